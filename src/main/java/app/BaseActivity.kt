@@ -1,0 +1,171 @@
+package app
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import androidx.core.app.ActivityCompat
+import androidx.core.app.ActivityOptionsCompat
+import java.io.IOException
+import java.nio.channels.FileChannel
+import java.security.MessageDigest
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import sg.zentanix.model.MaintenanceAppUpdateSubject
+import sg.zentanix.model.UpdateMaintenanceObject
+import sg.zentanix.sp.R
+
+abstract class BaseActivity : SecureActivity() {
+
+    @Inject
+    @field:Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
+    lateinit var subject: MutableStateFlow<MaintenanceAppUpdateSubject>
+
+    @Inject
+    @field:Named("TOKEN_DELINK_SUBJECT")
+    lateinit var tokenDelinkState: MutableStateFlow<Int>
+
+    @Volatile
+    var mediaItem = false
+    lateinit var updateMaintenance: UpdateMaintenanceObject
+
+    @Inject
+    @field:Named("AUTH_REQUEST_COUNT_SUBJECT")
+    lateinit var authRequestCount: MutableStateFlow<Int>
+
+    @Inject
+    @field:Named("AUTH_DOWNLOAD_STATE_SUBJECT")
+    lateinit var authDownloadState: MutableStateFlow<Int>
+
+    var counter = 51
+
+    protected open fun observeAuthRequests() {
+        authDownloadState.onEach { onAuthDownloadStateChanged(it) }.catch { }
+            .launchIn(activityScope())
+
+        // A StateFlow hands its current value to each new collector, so this runs at once with the
+        // current count and then on every change.
+        authRequestCount.onEach { openPushAuthentication() }.launchIn(activityScope())
+    }
+
+    open fun openPushAuthentication() {
+        // Only a positive count opens the push-authentication flow; zero or a negative count
+        // leaves the screen as it is.
+        if (authRequestCount.value > 0) {
+            NavigationActivity.start(
+                this,
+                R.navigation.push_authentication_navigation,
+                -1,
+                null,
+                2130772010,
+                android.R.anim.fade_out,
+                android.R.anim.fade_in,
+                2130772014
+            )
+        }
+    }
+
+    protected open fun checkAppLock() {
+        // A missing key reads as 0, which falls through to observing auth requests. Set-up (-1)
+        // and locked (1) navigate away instead.
+        when (sharedPreferences.getInt("APP_LOCKED", 0)) {
+            -1 -> navigateToSetup(ActivityOptionsCompat.makeCustomAnimation(this, 2130772012, android.R.anim.fade_out))
+
+            1 -> navigateToLockScreen(ActivityOptionsCompat.makeCustomAnimation(this, 2130772012, android.R.anim.fade_out))
+
+            else -> observeAuthRequests()
+        }
+    }
+
+    protected open fun observeTokenDelink() {
+        tokenDelinkState.onEach { state ->
+            when (state) {
+                // states that need no action
+                -11, -10, -2, -1, 1, 3 -> Unit
+                2 -> resetApp(1, "826-T400")
+                // The same reason can pair with different error codes, and -21 to -23 share reason
+                // 5, so keep both values when editing.
+                5 -> resetApp(3, "826-T100")
+                -20 -> resetApp(4, "826-T100")
+                -21 -> resetApp(5, "826-T400")
+                -22 -> resetApp(5, "826-T401")
+                -23 -> resetApp(5, "826-T402")
+                // unknown states are ignored
+                else -> Unit
+            }
+        }.catch { }.launchIn(activityScope())
+    }
+
+    fun resetApp(resetReason: Int, errorCode: String) {
+        val intent = Intent(this, AppResetActivity::class.java)
+        intent.putExtra("APP_RESET_REASON", resetReason)
+        intent.putExtra("APP_RESET_ERROR_CODE", errorCode)
+        // Clearing the task leaves the reset screen as the only activity, so Back cannot return to
+        // this one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val options = ActivityOptionsCompat.makeCustomAnimation(this, 2130772010, android.R.anim.fade_out)
+        ActivityCompat.startActivity(this, intent, options.toBundle())
+        finish()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        checkAppLock()
+        observeTokenDelink()
+
+        subject.onEach { }.catch { }.launchIn(activityScope())
+
+        deviceSecurityState.onEach { }.catch { }.launchIn(activityScope())
+
+        threatResultState.onEach { }.catch { }.launchIn(activityScope())
+    }
+
+    protected open fun onAuthDownloadStateChanged(state: Int) {
+    }
+
+    public override fun attachBaseContext(context: Context) {
+        super.attachBaseContext(context)
+    }
+
+    override fun getApplicationContext(): Context {
+        return super.getApplicationContext()
+    }
+
+    override fun getBaseContext(): Context {
+        return super.getBaseContext()
+    }
+
+    override fun getResources(): Resources {
+        return super.getResources()
+    }
+
+    public override fun onPause() {
+        super.onPause()
+    }
+
+    /**
+     * Hashes a window of the channel; size() reports the window length, not the file length.
+     */
+    class Default(private val state: FileChannel, private val start: Long, private val size: Long) : DigestSource {
+        override fun size(): Long {
+            return size
+        }
+
+        @Throws(IOException::class)
+        override fun feedDigests(digests: Array<MessageDigest>, offset: Long, size: Int) {
+            // The offset is relative to start: start=100, offset=20, size=8 maps bytes 100+20 to
+            // 127.
+            val state = this.state.map(FileChannel.MapMode.READ_ONLY, this.start + offset, size.toLong())
+            state.load()
+            for (digest in digests) {
+                // update() consumes the buffer, so it is rewound so every digest hashes the whole
+                // window.
+                state.position(0)
+                digest.update(state)
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app
+
+import android.os.Bundle
+
+/**
+ * Navigation actions leaving the DS authentication fragment.
+ */
+class DSAuthenticationFragmentDirections {
+
+    companion object
+
+    /**
+     * Only purpose is required; the texts may be null.
+     */
+    private data class ActionDSAuthenticationFragmentToDSPinVerifyFragment(
+        val purpose: String, val verifyText: String?, val setText: String?, val fromEService: String?
+    ) : NavArgsBundle {
+        // Resource id of the navigation action
+        override fun getActionId(): Int = 2131361884
+
+        /**
+         * Keys must match the argument names the PIN verify destination reads; null texts are
+         * still written, so the key exists with a null value.
+         */
+        override fun toBundle(): Bundle {
+            val result = Bundle()
+            result.putString("purpose", this.purpose)
+            result.putString("verifyText", this.verifyText)
+            result.putString("setText", this.setText)
+            result.putString("fromEService", this.fromEService)
+            return result
+        }
+    }
+
+    private data class ActionDSAuthenticationFragmentToBiometricAuthDialogFragment(
+        val positiveText: String?, val negativeText: String?, val generalErrorMsg: String?, val ownFragmentTag: String, val requestId: Int = 545
+    ): NavArgsBundle {
+        // Resource id of the navigation action
+        override fun getActionId(): Int = 2131361886
+
+        override fun toBundle(): Bundle {
+            val result = Bundle()
+            result.putString("positiveText", this.positiveText)
+            result.putString("negativeText", this.negativeText)
+            result.putString("generalErrorMsg", this.generalErrorMsg)
+            result.putString("ownFragmentTag", this.ownFragmentTag)
+            // Written as an Int, so the dialog must read it as Int; it is 545 unless the caller
+            // passes another id.
+            result.putInt("requestId", this.requestId)
+            return result
+        }
+    }
+}

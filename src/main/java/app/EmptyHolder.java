@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members, so an instance carries only its identity.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,8 @@
+package app;
+
+public interface FactoryCallback {
+    /**
+     * Callback that is handed a ProvidedFactory.
+     */
+    void onFactory(ProvidedFactory factory);
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface LevelListener {
+    void onLevel(LevelUpdate update);
+}

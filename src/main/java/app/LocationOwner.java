@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Implemented by elements that can report a lookup location.
+ */
+public interface LocationOwner {
+   Lookup.LocationInfo getLocation();
+}

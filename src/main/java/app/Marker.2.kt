@@ -1,0 +1,7 @@
+package app
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+interface Marker {
+}

@@ -1,0 +1,6 @@
+package app;
+
+public interface NotifyCallback {
+
+    void notify(NotifyPayload payload);
+}

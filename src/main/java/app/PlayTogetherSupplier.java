@@ -1,0 +1,19 @@
+package app;
+
+/**
+ * Stateless singleton: callers share INSTANCE, and the private constructor prevents other
+ * instances.
+ */
+final class PlayTogetherSupplier implements ValueProvider {
+    static final ValueProvider INSTANCE = new PlayTogetherSupplier();
+
+    @Override
+    public final Object get() {
+        // reading the flag makes sure its holder is initialized first
+        ConfigFlag<Long> flag = Flags.longFlag;
+        return PlayTogetherFactory.create();
+    }
+
+    private PlayTogetherSupplier() {
+    }
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Receives the Session produced by an asynchronous operation.
+ */
+public interface SessionCallback {
+    void onResult(Session session);
+}

@@ -1,0 +1,15 @@
+package app
+
+import android.graphics.drawable.Drawable
+
+internal class SetImageAction(private val viewHolder: PhotoCardAdapter.CardViewHolder) : LambdaBase(1), Callback1 {
+
+    override fun invoke(p1: Any?): Any {
+        // Nullable cast: passing null clears the photo image drawable.
+        val drawable = p1 as Drawable?
+
+        viewHolder.binding.photoImage.setImageDrawable(drawable)
+
+        return VoidResult.INSTANCE
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+final class ShrinkOrHideMarker {
+}

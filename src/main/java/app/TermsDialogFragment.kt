@@ -1,0 +1,130 @@
+package app
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+
+import o.JobIntentService
+import o.shouldUpRecreateTask
+
+class TermsDialogFragment : BaseDialogFragment() {
+
+    companion object {
+        fun show(
+            fragmentManager: shouldUpRecreateTask,
+            tag: String?,
+            positiveText: String?
+        ): CallbackDialogFragment {
+            val fragment = TermsDialogFragment()
+            // Arguments are set before show so the label survives the fragment being recreated.
+            fragment.arguments = Bundle().apply {
+                putString("POSITIVE_TEXT", positiveText)
+            }
+            fragment.show(
+                fragmentManager,
+                tag
+            )
+            return fragment
+        }
+    }
+
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        val positiveText: String
+        val arguments: Bundle? = this.arguments
+        val argumentText: String? = if (arguments != null) arguments.getString("POSITIVE_TEXT") else null
+        // A missing argument or a null value stored under POSITIVE_TEXT both fall back to the
+        // default button label resource.
+        if (argumentText == null) {
+            positiveText = getString(2131951677)
+        } else {
+            positiveText = argumentText
+        }
+        val binding: TermsDialogBinding =
+            JobIntentService.cancel(requireActivity().layoutInflater, 2131558663, null, false)
+        val html = getString(2131952139)
+        val msgLinkPrivacyPolicy = getString(2131952138)
+        val msgLinkTermsOfUse = getString(2131952137)
+        binding.messageText.setHtml(html)
+        // Reports which of the two links in the message was clicked.
+        binding.messageText.setOnClickATagListener { _, _, href ->
+            if (href == msgLinkPrivacyPolicy) {
+                this@TermsDialogFragment.listener?.onDialogEvent(1, this@TermsDialogFragment, this@TermsDialogFragment.tag)
+            } else if (href == msgLinkTermsOfUse) {
+                this@TermsDialogFragment.listener?.onDialogEvent(2, this@TermsDialogFragment, this@TermsDialogFragment.tag)
+            }
+            // The click counts as handled for every link, even one matching neither string.
+            true
+        }
+        val dialog = ActionDialog(requireActivity())
+        ActionDialog.setPositiveButton(dialog, positiveText) {
+            val fragment = this@TermsDialogFragment
+            val listener = fragment.listener
+            if (listener != null) {
+                listener.onDialogEvent(3, fragment, this@TermsDialogFragment.tag)
+            }
+            // Clearing the listener after the positive event means the dismiss and cancel
+            // callbacks that follow find no listener, so the host gets only event 3 from this
+            // button.
+            this@TermsDialogFragment.listener = null
+        }
+        dialog.dismissListeners.add {
+            val listener = this@TermsDialogFragment.listener
+            if (listener != null) {
+                listener.onDialogEvent(4, this@TermsDialogFragment, this@TermsDialogFragment.tag)
+            }
+        }
+        dialog.setOnDismissListener(ActionDialogListeners.DismissListener(dialog))
+        dialog.cancelListeners.add {
+            val fragment = this@TermsDialogFragment
+            val listener = fragment.listener
+            if (listener != null) {
+                listener.onDialogEvent(3, fragment, this@TermsDialogFragment.tag)
+            }
+        }
+        dialog.setOnCancelListener(ActionDialogListeners.CancelListener(dialog))
+        DialogContent.setContent(
+            dialog,
+            null,
+            binding.mRoot,
+            false,
+            false,
+            false,
+            57
+        )
+        // The dialog can't be cancelled by back press or an outside touch, so it closes only
+        // through its button or a dismiss called from code.
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        return dialog
+    }
+
+    override fun onAttach(context: Context) {
+        // The host context must implement the listener; super.onAttach runs only when it does, and
+        // any other host throws.
+        if (context is CallbackDialogFragment.Listener) {
+            this.listener = context
+            super.onAttach(context)
+            return
+        }
+        throw IllegalStateException(
+            "Activity must implement " + CallbackDialogFragment.Listener::class.java.simpleName as String
+        )
+    }
+
+    override fun onDismiss(dialogInterface: DialogInterface) {
+        val listener = this.listener
+        if (listener != null) {
+            listener.onDialogEvent(3, this, tag)
+        }
+        super.onDismiss(dialogInterface)
+    }
+
+    override fun onCancel(dialogInterface: DialogInterface) {
+        val listener = this.listener
+        if (listener != null) {
+            listener.onDialogEvent(4, this, tag)
+        }
+        super.onCancel(dialogInterface)
+    }
+}

@@ -1,0 +1,19 @@
+package app
+
+import android.view.View
+
+internal class ViewCancelNotifyAction(private val holder: PhotoCardAdapter) : LambdaBase(1), Callback1 {
+
+    override fun invoke(p1: Any?): Any {
+        // Non-null cast throws on null or non-View arguments; other ids are ignored.
+        if ((p1 as View).id != 2131362200)
+            return VoidResult.INSTANCE
+
+        val cancelNotifyListener = holder.cardClickListener
+        if (cancelNotifyListener != null) {
+            cancelNotifyListener.onCardClick(p1)
+        }
+
+        return VoidResult.INSTANCE
+    }
+}

@@ -1,0 +1,9 @@
+package auth;
+
+public class Loggable
+{
+    protected Loggable()
+    {
+    }
+    
+}

@@ -1,0 +1,15 @@
+package auth
+
+internal class ShowProgressDialogLambda(private val credential: HelpdeskFragment) :
+    LambdaBase(0),
+    NoArgFunction {
+
+    override fun invoke(): Any {
+        // Shown through the fragment's child manager under a fixed tag.
+        ProgressDialogFragment.show(
+            credential.childFragmentManager,
+            "PROGRESS_DIALOG_TAG", null, credential.getString(2131952634)
+        )
+        return UnitValue.INSTANCE
+    }
+}

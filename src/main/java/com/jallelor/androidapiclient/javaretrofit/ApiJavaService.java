@@ -1,0 +1,33 @@
+package com.jallelor.androidapiclient.javaretrofit;
+
+import o.Body;
+import o.Call;
+import o.MultipartBody;
+import o.Multipart;
+import o.POST;
+import o.Part;
+import o.Path;
+import o.RequestBody;
+
+public interface ApiJavaService {
+    /**
+     * claimType is substituted into the URL path.
+     */
+    @POST("claim/{claimType}/token")
+    Call<Token> getAccessToken(@Path("claimType") String claimType, @Body TokenRequest tokenRequest);
+
+    @POST("claim/verify/validate")
+    Call<ValidationResult> validate(@Body ValidationRequest validationRequest);
+
+    /**
+     * The file part has no name, so its MultipartBody.Part supplies its own name and filename.
+     */
+    @Multipart
+    @POST("claim/enrol/image")
+    Call<Token> enrolPhoto(@Part(value = "api_key") RequestBody apiKey,
+                           @Part(value = "secret") RequestBody secret,
+                           @Part(value = "rotation") RequestBody rotation,
+                           @Part(value = "token") RequestBody token,
+                           @Part MultipartBody.Part file,
+                           @Part(value = "source") RequestBody source);
+}

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Declares no members of its own; it only inherits BaseContract.
+ */
+interface ExtendedContract : BaseContract

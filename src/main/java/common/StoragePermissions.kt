@@ -1,0 +1,64 @@
+package common
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+
+// Callback of the permission request that is still waiting for a result
+private var listener: PermissionRequest.OnGrantedListener? = null
+
+val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+fun BasePermissionActivity.requestPermissions(action: String) {
+    if (!PermissionUtils.hasPermissions(this, *permissions)) {
+        // Only one pending request is kept; a new call replaces any earlier listener.
+        listener = object : PermissionRequest.OnGrantedListener {
+            override fun onGranted() {
+                onPermissionGranted(action)
+            }
+        }
+        if (PermissionUtils.shouldShowRationale(this, *permissions)) {
+            val currentListener = listener
+            if (currentListener != null) {
+                val basePermissionViewModel = viewModel
+                if (basePermissionViewModel != null) {
+                    // No system request is made on this path; the view model holds the listener
+                    // for the rationale dialog.
+                    basePermissionViewModel.permissionListener = currentListener
+                    DialogHelper.show(this, "PERMISSION_RATIONALE_DIALOGFRAG_TAG",
+                        BasePermissionActivity.RationaleDialog(this, 2131952442))
+                    return
+                }
+                throw NullPointerException()
+            }
+            return
+        }
+        ActivityCompat.requestPermissions(this, permissions,
+            3
+        )
+    } else {
+        onPermissionGranted(
+            action
+        )
+    }
+}
+
+fun BasePermissionActivity.onRequestPermissionsResult(
+    requestCode: Int,
+    grantResults: IntArray
+) {
+    // Must match the request code passed to ActivityCompat.requestPermissions above.
+    if (requestCode == 3) {
+        if (PermissionUtils.allGranted(*grantResults)) {
+            listener?.onGranted()
+        } else if (!PermissionUtils.shouldShowRationale(this, *permissions)) {
+            ToastHelper.show("Please go to your app settings to enable permissions",
+                application, 1
+            )
+        } else {
+            ToastHelper.show("Unable to perform operation without required permissions.", application)
+        }
+        // Cleared after every outcome, so a later result with this code cannot rerun an earlier
+        // action.
+        listener = null
+    }
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Supplies a Measurement on demand.
+ */
+public interface MeasurementSource {
+    Measurement resolve();
+}

@@ -1,0 +1,166 @@
+package internal;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    // Rolling counters whose parity steers the branches below.
+    private static int sPhase;
+    private static int sState;
+    private long mDirtyFlags;
+
+    public ActivityWebViewBindingImpl(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWebViewBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (LayoutToolbarLightBinding) objArr[6], (TextView) objArr[2]);
+        this.mDirtyFlags = -1;
+        setContainedBinding(this.toolbarLayout);
+        ((FrameLayout) objArr[0]).setTag(null);
+        ((ContainerView) objArr[1]).setTag(null);
+        this.textView.setTag(null);
+        view.setTag(2131362324, this);
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+        int i = sPhase + 37;
+        sState = i % 128;
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        int i2 = sPhase + 91;
+        sState = i2 % 128;
+        if (i2 % 2 == 0) {
+            int i3 = 27 / 0;
+        }
+    }
+
+    @Override
+    public final boolean notify(int i, int i2) {
+        int i3 = sPhase + 23;
+        sState = i3 % 128;
+        boolean z = true;
+        if (i == 0) {
+            boolean changed = onToolbarChange(i2);
+            int i4 = sState + 23;
+            sPhase = i4 % 128;
+            return changed;
+        }
+        int i5 = sPhase + 31;
+        sState = i5 % 128;
+        if (i5 % 2 != 0) {
+            z = false;
+        }
+        return z;
+    }
+
+    private boolean onToolbarChange(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        if ((j & 2) != 0) {
+            ((TextAdapters.TextSetter) null).setText(this.textView, this.textView.getResources().getString(2131952441, new Object[]{Integer.valueOf(3), Integer.valueOf(3)}));
+        }
+        executeBindingsOn(this.toolbarLayout);
+    }
+
+    static {
+        sState = 1;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        String[] strArr = new String[1];
+        int i = sState + 47;
+        sPhase = i % 128;
+        int[] indexes;
+        int[] layoutIds;
+        if (i % 2 != 0) {
+            strArr[0] = "layout_toolbar_light";
+            indexes = new int[0];
+            indexes[0] = 33;
+            layoutIds = new int[1];
+        } else {
+            strArr[0] = "layout_toolbar_light";
+            indexes = new int[]{6};
+            layoutIds = new int[1];
+        }
+        layoutIds[0] = 2131558665;
+        int i2 = sPhase + 53;
+        sState = i2 % 128;
+        if (i2 % 2 == 0) {
+            sIncludes.layouts[0] = strArr;
+            sIncludes.indexes[1] = indexes;
+            sIncludes.layoutIds[1] = layoutIds;
+        } else {
+            sIncludes.layouts[0] = strArr;
+            sIncludes.indexes[0] = indexes;
+            sIncludes.layoutIds[0] = layoutIds;
+        }
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362513, 3);
+        int i3 = sState + 1;
+        sPhase = i3 % 128;
+        sViewsWithIds.put(2131362526, 4);
+        sViewsWithIds.put(2131362557, 5);
+        int i4 = sPhase + 57;
+        sState = i4 % 128;
+        int index;
+        if (i4 % 2 != 0) {
+            sViewsWithIds.put(2131362417, 7);
+            sViewsWithIds.put(2131362301, 8);
+            index = 9;
+        } else {
+            sViewsWithIds.put(2131362417, 99);
+            sViewsWithIds.put(2131362301, 108);
+            index = 95;
+        }
+        sViewsWithIds.put(2131363223, index);
+        int i5 = sPhase + 25;
+        sState = i5 % 128;
+    }
+}

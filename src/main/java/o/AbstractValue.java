@@ -1,0 +1,10 @@
+package o;
+
+public abstract class AbstractValue {
+    private AbstractValue() {
+    }
+
+    public AbstractValue(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,26 @@
+package o
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * Looks up the back stack entry of a fixed destination.
+ */
+class ActionEntryLambda(private val fragment: Fragment) : LambdaBase(0), Callback0 {
+    /**
+     * The same destination id is used on every call.
+     */
+    private val resId = R.id.isController__entry
+
+    /**
+     * The result is declared nullable, so callers should check it before casting.
+     */
+    override fun invoke(): Any? {
+        val action = NavHostFragment.INotificationSideChannel(
+            fragment,
+        ).getEntry(
+            resId,
+        )
+        return action
+    }
+}

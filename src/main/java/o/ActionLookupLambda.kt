@@ -1,0 +1,18 @@
+package o
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * Navigates back from the host fragment when invoked.
+ */
+internal class ActionLookupLambda(private val target: HostFragment) : LambdaBase(1), Callback1 {
+
+    /**
+     * The argument is ignored; each call navigates back once and returns UnitValue.DEFAULT.
+     */
+    override fun invoke(p1: Any?): Any? {
+        NavHostFragment.INotificationSideChannel(target as Fragment).navigateBack()
+        return UnitValue.DEFAULT
+    }
+}

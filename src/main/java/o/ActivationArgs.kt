@@ -1,0 +1,46 @@
+package o
+
+import android.os.Bundle
+
+class ActivationArgs {
+    private class FromActivationArgs constructor(
+        val fromActivation: Boolean = false
+    ) : NotificationPayload {
+        override fun getResourceId(): Int {
+            return R.id.actionObActivationSuccessFragmentToStepByStepGuideFragment
+        }
+
+        override fun toBundle(): Bundle {
+            val bundle = Bundle()
+            bundle.putBoolean("fromActivation", this.fromActivation)
+            return bundle
+        }
+
+
+        /**
+         * Equality and hashing depend only on fromActivation, so instances with the same flag are
+         * interchangeable.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is FromActivationArgs) return false
+
+            if (fromActivation != other.fromActivation) return false
+
+            return true
+        }
+
+
+        override fun hashCode(): Int {
+            // Maps true to 1 and false to 0, consistent with equals.
+            var result = if (fromActivation) 1 else 0
+            return result
+        }
+
+        override fun toString(): String {
+            return "ActionObActivationSuccessFragmentToStepByStepGuideFragment(fromActivation=$fromActivation)"
+        }
+    }
+
+    companion object
+}

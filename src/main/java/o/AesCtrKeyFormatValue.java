@@ -1,0 +1,16 @@
+package o;
+
+public final class AesCtrKeyFormatValue
+extends AesCtrKey {
+    private clearY firstElement = null;
+    private AesCtrKeyFormat$Builder secondElement = null;
+
+    @Override
+    public AesCtrParams INotificationSideChannel() {
+        // Two elements in a fixed order: firstElement, then secondElement.
+        setHkdfHashType elements = new setHkdfHashType(2);
+        elements.INotificationSideChannel$Default(this.firstElement);
+        elements.INotificationSideChannel$Default(this.secondElement);
+        return new AesGcmSivKeyFormatOrBuilder(elements);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public final class AppIdOrigin {
+    public AppIdOrigin(AppMeasurementService appMeasurementService) {
+        int i = AppMeasurementJobService.cancelAll;
+    }
+}

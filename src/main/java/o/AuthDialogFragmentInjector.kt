@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Implementations receive the AuthDialogFragment instance they inject into.
+ */
+interface AuthDialogFragmentInjector {
+    fun injectAuthDialogFragment(dialog: AuthDialogFragment)
+}

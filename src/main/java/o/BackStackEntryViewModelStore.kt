@@ -1,0 +1,14 @@
+package o
+
+import androidx.navigation.NavBackStackEntry
+
+/** Returns the view model store of the lazily provided back stack entry. */
+class BackStackEntryViewModelStore(
+    private val order: LazyValue<*>
+) : LambdaBase(0), NoArgFunction {
+
+    override fun invoke(): Any? {
+        // Non-null cast: a null back stack entry throws here.
+        return (order.getValue() as NavBackStackEntry).viewModelStore
+    }
+}

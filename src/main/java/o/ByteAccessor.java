@@ -1,0 +1,3 @@
+package o;
+
+interface ByteAccessor { int size();  byte byteAt(int i); }

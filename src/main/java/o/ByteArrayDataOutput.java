@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to ByteWriter.
+ */
+public interface ByteArrayDataOutput extends ByteWriter {
+}

@@ -1,0 +1,16 @@
+package o
+
+import kotlinx.coroutines.channels.SendChannel
+
+// Invoked on completion; closes the scope's channel
+internal class ChannelCloser(
+    @kotlin.jvm.JvmField val channel: ChannelScope<*>
+) : (Throwable?) -> Unit {
+
+    /**
+     * The cause is ignored, so a failed or cancelled job ends the flow normally.
+     */
+    public override fun invoke(cause: Throwable?) {
+        (channel as SendChannel<*>).close()
+    }
+}

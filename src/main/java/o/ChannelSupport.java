@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface that declares no members of its own.
+ */
+public interface ChannelSupport {
+}

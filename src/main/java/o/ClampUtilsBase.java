@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty base type; ClampUtils adds only its static clamp.
+ */
+class ClampUtilsBase {
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Empty final class: no state, no behaviour, no subclasses allowed.
+ */
+public final class CollapsingHelper {}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Combines BaseContract and ExtraContract and declares nothing of its own.
+ */
+public interface CombinedContract extends BaseContract, ExtraContract {}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members; it only marks a BaseComponent subtype.
+ */
+public interface Component extends BaseComponent {
+}

@@ -1,0 +1,17 @@
+package o
+
+import android.graphics.drawable.Drawable
+
+internal class ConfigAction(private val logger: IconFragment) :
+    LambdaBase(1), Callback1 {
+    override fun invoke(p1: Any?): Any {
+        val drawable = p1 as Drawable?
+        if (IconFragment.getHolder(logger) != null) {
+            IconFragment.getHolder(logger)!!.views!!.badge!!
+                .setImageDrawable(drawable)
+        } else {
+            IconFragment.updateDrawable(logger, drawable)
+        }
+        return Unit
+    }
+}

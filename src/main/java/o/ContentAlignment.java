@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * This class declares no members and has no behaviour.
+ */
+final class ContentAlignment {
+}

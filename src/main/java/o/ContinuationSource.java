@@ -1,0 +1,9 @@
+package o;
+
+interface ContinuationSource {
+    int getCode();
+
+    SuccessContinuation getContinuation();
+
+    boolean cancel();
+}

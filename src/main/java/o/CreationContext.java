@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Anything that exposes a single int through getValue.
+ */
+public interface CreationContext {
+    int getValue();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it serves only as a type to implement.
+ */
+public interface DeadEvent {
+}

@@ -1,0 +1,25 @@
+package o
+
+/**
+ * A lambda that creates an [AnonymousSignIn] for the connection.
+ */
+internal class DefaultImplProvider(
+    private val connection: ConnectionHolder
+) : LambdaBase(0), Function0<Any> {
+    /**
+     * Each call builds a new AnonymousSignIn.
+     */
+    override fun invoke(): Any = AnonymousSignIn(connection)
+
+    companion object {
+        /**
+         * Starts the connection's pending transition and reports success.
+         */
+        @JvmStatic
+        fun tryStartPendingTransition(connection: ConnectionHolder): Boolean {
+            connection.startPendingTransition()
+            // True is returned whenever startPendingTransition returns without throwing.
+            return true
+        }
+    }
+}

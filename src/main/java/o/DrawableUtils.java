@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Empty class with no members beyond the default constructor.
+ */
+public final class DrawableUtils {}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Stateless singleton with no members.
+ */
+internal object EmptyHolder

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Stateless singleton; it does not implement Marker.
+ */
+object EmptyMarker

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Class with no members. It holds no state and declares no behavior.
+ */
+public final class EmptyParcelHolder {}

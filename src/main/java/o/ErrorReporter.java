@@ -1,0 +1,5 @@
+package o;
+
+public interface ErrorReporter {
+    void report(String dnsServer, String errorMessage, Throwable error);
+}

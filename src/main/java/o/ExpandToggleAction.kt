@@ -1,0 +1,22 @@
+package o
+
+import android.view.View
+import sg.zentanix.core.model.MyInfoCardDetail
+
+/**
+ * 展开/收起 MyInfoCardDetail 的 action
+ */
+internal class ExpandToggleAction(private val size: MyInfoCardAdapter) : LambdaBase(1), UnaryFunction {
+
+	override fun invoke(obj: Any): Any {
+		val	view = obj as View
+		val	detail = view.getTag() as? MyInfoCardDetail
+
+		// A view without a MyInfoCardDetail tag is skipped, so nothing is toggled or notified.
+		if (detail != null) {
+			detail.expand = !(detail.expand)
+			MyInfoCardAdapter.listenerOf(size).onDetailViewChanged(view)
+		}
+		return VoidResult.INSTANCE
+	}
+}

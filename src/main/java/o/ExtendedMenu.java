@@ -1,0 +1,6 @@
+package o;
+
+import android.view.Menu;
+
+public interface ExtendedMenu extends Menu {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subtype of Guava's Multiset that adds no members.
+ */
+public interface ExtendedMultiset extends com.google.common.collect.Multiset {
+}

@@ -1,0 +1,59 @@
+package o;
+
+import android.content.Context;
+
+public final class FingerprintAuthenticator implements ObjectHandler {
+    public Cancellable callback;
+
+    @Override
+    public final Object notify(Object unit) {
+        // Throws NullPointerException if the no-argument constructor was used and callback was
+        // never set.
+        callback.cancel();
+        return null;
+    }
+
+    public FingerprintAuthenticator() {
+    }
+
+    public FingerprintAuthenticator(Cancellable callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Checks run in this order: module present with hardware, then a registered fingerprint, then
+     * authentication starts. Each failure reports once and returns.
+     */
+    public static void notify(AuthenticationCallback callback) {
+        RestartLimit restartLimit = new RestartLimit(5);
+        FingerprintProvider provider = FingerprintProvider.INSTANCE;
+        FingerprintModule module = provider.fingerprintManager;
+        if (module != null && module.isHardwarePresent()) {
+            if (!provider.fingerprintManager.hasFingerprintRegistered()) {
+                Context context = provider.context;
+                callback.cancel(FailureReason.NO_FINGERPRINTS_REGISTERED, true,
+                        context != null ? context.getString(2131951824) : null);
+                return;
+            }
+            // A fresh handle replaces any earlier one in the shared reference before authenticate
+            // reads it back.
+            provider.cancellationSignal.set(new CancellationHandle());
+            provider.fingerprintManager.authenticate(provider.cancellationSignal.get(), callback, restartLimit);
+            return;
+        }
+        // Reached when there is no module or no hardware. Without a context the message is null.
+        Context context = provider.context;
+        callback.cancel(FailureReason.NO_HARDWARE, true,
+                context != null ? context.getString(2131951816) : null);
+    }
+
+    public interface Matcher {
+        boolean matches(FailureReason type);
+    }
+
+    public interface AuthListener {
+        void onError(String message);
+
+        void onHelp(String message);
+    }
+}

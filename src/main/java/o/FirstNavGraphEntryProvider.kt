@@ -1,0 +1,16 @@
+package o
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+
+/** Looks up the back stack entry of the navigation graph. */
+class FirstNavGraphEntryProvider(private val fragment: Fragment) : sha384(0), asBytes {
+    // Navigation graph id
+    private val navGraphId = 2131363215
+
+    override fun invoke(): Any? {
+        // findNavController throws IllegalStateException if no NavController is reachable from
+        // this fragment.
+        return NavHostFragment.findNavController(fragment).cancel(navGraphId)
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+
+/** Builds the view model factory for the hosting activity and the navigation graph entry. */
+class FirstNavGraphFactoryProducer(private val fragment: Fragment, private val order: edgeOrder) : sha384(0), asBytes {
+
+    override fun invoke(): Any? {
+        // Throws IllegalStateException if the fragment has no attached activity.
+        val context = fragment.requireActivity() as Context
+        // The resolved value must be a NavBackStackEntry, or the cast throws.
+        return `MediaSessionCompat$QueueItem`.INotificationSideChannel(context, order.INotificationSideChannel() as NavBackStackEntry)
+    }
+}

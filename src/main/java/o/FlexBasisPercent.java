@@ -1,0 +1,9 @@
+package o;
+
+interface FlexBasisPercent {
+    boolean isSet();
+
+    HeightSpec getHeight();
+
+    int getValue();
+}

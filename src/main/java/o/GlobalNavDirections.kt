@@ -1,0 +1,29 @@
+package o
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
+
+class GlobalNavDirections {
+
+    data class ActionGlobalNavCompCustomDialogFragment(private val arguments: NavComponentCustomDialogFragmentArguments) : NavArgsBundle {
+
+        override val actionId: Int
+            get() = R.id.action_global_nav_component_custom_dialog_fragment
+
+        override fun toBundle(): Bundle {
+            val result = Bundle()
+            if (Parcelable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
+                result.putParcelable("arguments", this.arguments as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
+                result.putSerializable("arguments", this.arguments as Serializable)
+            } else {
+                throw UnsupportedOperationException(NavComponentCustomDialogFragmentArguments::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
+        }
+    }
+
+    companion object
+}

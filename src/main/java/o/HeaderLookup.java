@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Both methods take the form's Class object as the lookup key.
+ */
+interface HeaderLookup {
+    HeaderInflater findInflater(Class<?> form);
+
+    boolean supports(Class<?> form);
+}

@@ -1,0 +1,14 @@
+package o
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+
+class InterfaceDescriptorBlock(private val fragment: Fragment) : LambdaBase(0), Supplier0 {
+    private var backStackEntryId = 2131362342
+
+    override fun invoke(): Any? {
+        // Navigation throws IllegalArgumentException if this destination id is not on the back
+        // stack.
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(backStackEntryId);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface KeyDataTransform {
+    boolean isEnabled();
+
+    KeyData decrypt(KeyData data);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface KeyedElement extends Keyed {
+
+}

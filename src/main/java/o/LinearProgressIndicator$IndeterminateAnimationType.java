@@ -1,0 +1,9 @@
+package o;
+
+final class LinearProgressIndicator$IndeterminateAnimationType
+  implements setMenuView
+{
+  static final setMenuView cancel = new LinearProgressIndicator$IndeterminateAnimationType();
+
+  private LinearProgressIndicator$IndeterminateAnimationType() {}
+}

@@ -1,0 +1,11 @@
+package o;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+
+@Deprecated
+public abstract interface ListPreference {
+    void notify(Context context, Glide glide, Registry registry);
+}

@@ -1,0 +1,8 @@
+package o;
+
+public enum MapDifference$ValueDifference
+{
+    REQUIRED, 
+    RECOMMENDED, 
+    OPTIONAL;
+}

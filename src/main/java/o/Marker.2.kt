@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no members; implementing types are identified by type alone.
+ */
+interface Marker

@@ -1,0 +1,17 @@
+package o
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+
+// Returns the back stack entry of a fixed destination from the fragment's nav controller.
+class NavBackStackReader(private var fragment: Fragment) : FunctionBase(0), NoArgFunction {
+    private var destinationId: Int = 2131362885
+
+    /**
+     * getBackStackEntry throws when this destination is absent from the back stack; it never
+     * returns null.
+     */
+    override fun invoke(): Any {
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(destinationId)
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+import androidx.navigation.NavBackStackEntry
+
+/** Supplies the view model store of the lazily resolved navigation graph entry. */
+class NavGraphViewModelStoreProducer(private val backStackEntry: edgeOrder) : sha384(0), asBytes {
+
+    override fun invoke(): Any? {
+        // Throws ClassCastException unless the resolved value is a NavBackStackEntry.
+        return (backStackEntry.INotificationSideChannel() as NavBackStackEntry).viewModelStore
+    }
+}

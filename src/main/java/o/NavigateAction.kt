@@ -1,0 +1,14 @@
+package o
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+
+class NavigateAction(private val fragment: Fragment, private val backStackEntry: LazyValue): BaseLambda(0), NoArgFunction {
+    override fun invoke(): Any {
+        // Each call resolves the activity and entry afresh; requireActivity throws when the
+        // fragment is detached.
+        val context = fragment.requireActivity() as Context
+        return `MediaSessionCompat$QueueItem`.INotificationSideChannel(context, backStackEntry.get() as NavBackStackEntry)
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no invoke, so implementers supply the nine-argument call themselves.
+ */
+interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> : BaseFunction<R>

@@ -1,0 +1,7 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public interface NotificationBuilderWithBuilderAccessor {
+    void INotificationSideChannel(Fragment fragment);
+}

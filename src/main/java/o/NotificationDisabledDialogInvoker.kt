@@ -1,0 +1,21 @@
+package o
+
+class NotificationDisabledDialogInvoker(flag: Boolean, private var ui: DialogHost) : LambdaBase(0), Producer<ElementOrder> {
+    // The constructor argument is not stored; this flag always starts as false.
+    private var flag: Boolean = false
+
+    override fun invoke(): ElementOrder {
+        // Read once before branching so both dialog variants get the same value.
+        val dialogFlag = ui.dialogFlag
+        // The flag is never set to true, so the two-button variant in the else branch always runs.
+        if (flag) {
+            val read = ui.read()
+            UserInfo.cancelAll.INotificationSideChannel(read, "NOTIFICATION_DISABLED_DIALOG_FRAG_TAG", "Enable login notifications", 2131231011, "Please turn on notifications in settings for this app to work properly. It\'ll be easier to log in next time – just tap on the notification.", "Okay", false, false, dialogFlag, false)
+        } else {
+            val read2 = ui.read()
+            // This variant adds a "Cancel" button next to "Okay".
+            UserInfo.cancelAll.cancel(read2, "NOTIFICATION_DISABLED_DIALOG_FRAG_TAG", "Enable login notifications", 2131231011, "Please turn on notifications in settings for this app to work properly. It\'ll be easier to log in next time – just tap on the notification.", "Okay", "Cancel", false, true, dialogFlag, false)
+        }
+        return ElementOrder.`INotificationSideChannel$Default`
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+final class NullResolver extends isBot {
+
+    @Override // o.isBot
+    public final resolveToLegacyUri INotificationSideChannel() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * equals and hashCode always throw, so instances cannot be compared or used as hash keys.
+ */
+public final class OptionalOverlayKey {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

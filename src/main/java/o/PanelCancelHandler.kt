@@ -1,0 +1,19 @@
+package o
+
+import android.view.View
+
+/**
+ * Lambda that hands the given view to the panel's renderer.
+ */
+internal class PanelCancelHandler(private val panel: OrderPanel) : LambdaBase(1), UnaryFunction {
+    override fun invoke(element: Any?) : Any {
+        // A null or non-View element makes this cast throw.
+        val view: View = element as View
+        val renderer= panel.renderer
+
+        renderer.bind(view)
+
+        // Always the same result, whatever view was bound.
+        return ElementOrder.Default
+    }
+}

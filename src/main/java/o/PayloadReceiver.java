@@ -1,0 +1,6 @@
+package o;
+
+public interface PayloadReceiver {
+
+    void accept(Payload payload);
+}

@@ -1,0 +1,5 @@
+package o;
+
+final class ProviderFactory implements EnumValueMap<Provider2> {
+
+}

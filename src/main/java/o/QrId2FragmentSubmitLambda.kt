@@ -1,0 +1,17 @@
+package o
+
+import sg.zentanix.viewModel.QrId2FragmentViewModel
+
+internal class QrId2FragmentSubmitLambda(private val fragment: QrId2Fragment) : sha384(0), asBytes<ElementOrder> {
+
+    override fun invoke(): ElementOrder {
+        val viewModel: QrId2FragmentViewModel = QrId2Fragment.getViewModel(fragment)
+        val qrId2FragmentArgs: QrId2FragmentArgs = QrId2Fragment.getArgs(fragment)
+        // Hand the QR code from the navigation arguments to the view model
+        viewModel.qrCode = qrId2FragmentArgs.qrCode
+        // The view model's qrCode is set first, so it already holds the value from these arguments
+        // when processQrCode is called.
+        viewModel.processQrCode()
+        return ElementOrder.`INotificationSideChannel$Default`
+    }
+}

@@ -1,0 +1,16 @@
+@file:JvmName("ReflectionCache")
+
+package o
+
+import android.os.Bundle
+import java.lang.reflect.Method
+
+/**
+ * Parameter-type list for a lookup of a method taking one Bundle.
+ */
+internal val bundleClasses: Array<Class<Bundle>> = arrayOf(Bundle::class.java)
+
+/**
+ * Keyed by NavigationArgs class, holding the Method resolved for it.
+ */
+internal val methodCache: MethodCache<ClassReference<out NavigationArgs>, Method> = MethodCache()

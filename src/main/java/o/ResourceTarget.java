@@ -1,0 +1,26 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * R is the loaded resource type passed to showResource. The other states pass drawables.
+ */
+public interface ResourceTarget<R> extends InstallViewModel {
+
+    void removeCallback(setLayoutManager cb);
+
+    void addSizeCallback(setLayoutManager cb);
+
+    LinearLayoutManager getRequest();
+
+    void setRequest(LinearLayoutManager request);
+
+    void clear(Drawable placeholder);
+
+    void showLoading(Drawable placeholder);
+
+    void showResource(R resource);
+
+    void showError(Drawable errorDrawable);
+
+}

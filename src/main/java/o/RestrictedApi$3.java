@@ -1,0 +1,27 @@
+package o;
+
+final class RestrictedApi$3 extends constructCompatStyleByName {
+    private static int flowSeed = 1;
+    private static int flowState;
+
+    RestrictedApi$3(constrain database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // odd counter values take the trapping branches
+        int first = flowSeed + 65;
+        flowState = first % 128;
+        if (first % 2 != 0) {
+            int trap = 41 / 0;
+        }
+        int second = ((flowSeed | 82) << 1) - (flowSeed ^ 82) - 1;
+        flowState = second % 128;
+        if (second % 2 != 0) {
+            ((Object) null).hashCode();
+        }
+        // Consumes every stored request, with no condition and no bound parameters.
+        return "UPDATE AuthenticationRequest SET consumed = 1";
+    }
+}

@@ -1,0 +1,17 @@
+package o
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+
+/** Looks up the back stack entry of the navigation graph. */
+class SecondNavGraphEntryProvider(private val fragment: Fragment) : sha384(0), asBytes {
+    // Navigation graph id
+    private val navGraphId = 2131363215
+
+    override fun invoke(): Any? {
+        // Throws IllegalStateException if no NavController is reachable from this fragment or its
+        // parents.
+        val navController = NavHostFragment.findNavController(fragment)
+        return navController.cancel(navGraphId)
+    }
+}

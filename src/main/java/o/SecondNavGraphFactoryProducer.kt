@@ -1,0 +1,17 @@
+package o
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+
+/** Builds the view model factory for the hosting activity and the navigation graph entry. */
+class SecondNavGraphFactoryProducer(private val fragment: Fragment, private val order: edgeOrder) : sha384(0), asBytes {
+
+    override fun invoke(): Any? {
+        // Throws IllegalStateException if the fragment has no attached activity.
+        val context = fragment.requireActivity() as Context
+        // Must be a NavBackStackEntry, or the cast throws.
+        val entry = order.INotificationSideChannel() as NavBackStackEntry
+        return `MediaSessionCompat$QueueItem`.INotificationSideChannel(context, entry)
+    }
+}

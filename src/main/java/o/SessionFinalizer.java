@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback that receives a ReportFilesProvider.
+ */
+public interface SessionFinalizer {
+    void onFinalize(ReportFilesProvider reportFilesProvider);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, and so holds no state or behavior.
+ */
+final class ShadowCompatRotation {
+}

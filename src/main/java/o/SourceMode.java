@@ -1,0 +1,7 @@
+package o;
+
+public enum SourceMode {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * BaseActivity.performCancel calls this with the activity itself.
+ */
+public interface TagConsumer {
+    public void accept(HostActivity t);
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Package-private class with no fields or behaviour.
+ */
+final class TargetNames {
+
+    TargetNames() {
+    }
+}

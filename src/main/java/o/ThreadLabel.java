@@ -1,0 +1,16 @@
+package o;
+
+public abstract class ThreadLabel {
+    private PlaybackStateCompat.ParamMap paramMap;
+    private String threadName;
+
+    @Override
+    public String toString() {
+        String details = paramMap.format();
+        // Empty details give the bare thread name, with no parentheses.
+        if ((details.length() > 0 ? 1 : 0) == 0) {
+            return this.threadName;
+        }
+        return this.threadName + " (" + details + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface Toggleable {
+   boolean isEnabled();
+
+   boolean isVisible();
+}

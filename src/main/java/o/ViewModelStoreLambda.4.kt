@@ -1,0 +1,14 @@
+package o
+
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Returns the view model store of the provided back stack entry.
+ */
+class ViewModelStoreLambda(private val order: ValueProvider) : LambdaBase(0), Callback0 {
+
+    override fun invoke(): Any {
+        // Throws if order yields null or anything but a NavBackStackEntry.
+        return (order.get() as NavBackStackEntry).viewModelStore
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Adds one no-argument cancel() to what containsValue declares.
+ */
+public interface Weigher extends containsValue
+{
+    void cancel();
+}

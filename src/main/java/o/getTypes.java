@@ -1,0 +1,5 @@
+package o;
+
+public interface getTypes extends TypeToInstanceMap {
+    newReentrantReadWriteLock read();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface isFinal {
+    mod INotificationSideChannel$Default(resolveType type);
+}

@@ -1,0 +1,4 @@
+package o;
+
+final class isFontScaleAtLeast2_0 implements onSubMenuSelected<getFallbackFont> {
+}

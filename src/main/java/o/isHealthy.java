@@ -1,0 +1,5 @@
+package o;
+
+public interface isHealthy extends awaitHealthy {
+    newKeyData cancel();
+}

@@ -1,0 +1,59 @@
+package o
+
+import android.content.Context
+import sg.zentanix.viewModel.CheckInLocationFragmentViewModel
+
+object setAccessToken {
+    private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
+    private var callback: onCreateDialog.cancelAll? = null
+
+    @JvmStatic
+    fun getLocationPermissions(): Array<String> {
+        return locationPermissions
+    }
+
+    @JvmStatic
+    fun requestPermission(fragment: `OAuthProvider$Builder`, flag: Boolean) {
+        val context = fragment.requireActivity() as Context
+        if (!`RsaSsaPkcs1PublicKey$Builder`.INotificationSideChannel(context, *locationPermissions)) {
+            // Kept so onPermissionResult can notify it after a grant; cleared after each code-0
+            // result.
+            callback = setIdToken(fragment, flag)
+            if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *locationPermissions)) {
+                fragment.requestPermissions(locationPermissions, 0)
+            } else {
+                val pending = callback
+                if (pending != null) {
+                    // Hand the pending callback to the view model before showing the rationale
+                    (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionCallback = pending
+                    fragment.asInterface()
+                }
+            }
+        } else {
+            // Permissions already held, so nothing is requested and no callback is stored.
+            fragment.setDefaultImpl(flag)
+        }
+    }
+
+    @JvmStatic
+    fun onPermissionResult(fragment: `OAuthProvider$Builder`, requestCode: Int, grantResults: IntArray) {
+        // Only request code 0 is handled, the code requestPermission passes to requestPermissions.
+        if (requestCode != 0) {
+            return
+        }
+        if (!`RsaSsaPkcs1PublicKey$Builder`.cancelAll(*grantResults)) {
+            if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *locationPermissions)) {
+                // Denied without rationale: the user chose not to be asked again
+                (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionCallback = null
+                fragment.getDefaultImpl = true
+                fragment.asInterface()
+            } else {
+                fragment.asInterface()
+            }
+        } else {
+            callback?.onPermissionGranted()
+        }
+        // Reset on grant and denial alike, so the next request starts without a stale callback.
+        callback = null
+    }
+}

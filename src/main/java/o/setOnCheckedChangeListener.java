@@ -1,0 +1,5 @@
+package o;
+
+public abstract class setOnCheckedChangeListener {
+    protected abstract int getValue();
+}

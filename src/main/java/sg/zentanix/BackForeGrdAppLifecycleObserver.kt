@@ -1,0 +1,190 @@
+package sg.zentanix
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import dagger.Lazy
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import o.AbstractGraph
+import o.AbstractValueGraph
+import o.CurrentTimeProvider
+import o.allowsParallelEdges
+import o.determineFrom
+import o.getActionCompatFromAction
+import o.getAnalytics
+import o.getChannelsCompat
+import o.getOsDisplayVersionString
+import o.grantDataCollectionPermission
+import o.peekCachedHashCode
+import o.populateThreadsList
+import o.setName
+import o.span
+
+@AbstractValueGraph
+class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
+    private val appContext: peekCachedHashCode,
+    private val prefs: SharedPreferences,
+    private val prefsEditor: SharedPreferences.Editor,
+    private val analytics: getAnalytics,
+    private val osVersion: getOsDisplayVersionString,
+    private val lazyDetermine: Lazy<determineFrom>,
+    private val lazyGrant: Lazy<grantDataCollectionPermission>,
+    @allowsParallelEdges("TOKEN_DELINK_SUBJECT")
+    private val tokenFlow: MutableStateFlow<Int>
+) : getChannelsCompat {
+    private val job = SupervisorJob()
+
+    // Resolved at runtime from the application on first use
+    private val longTrueAppTime by lazy {
+        ((populateThreadsList.INotificationSideChannel('\u0000', 86, 21) as Class<*>)
+            .getField("INotificationSideChannel").get(null) as CurrentTimeProvider.notify)
+            .fromApplication(appContext as Application)
+    }
+
+    init {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            prefsEditor.remove("CPU_ELAPSED_TIME")
+            prefsEditor.remove("SAVED_TIME")
+        }
+        val trueTimeStamp = appContext.cancel()
+        CoroutineScope(Dispatchers.Main + job)
+    }
+
+    @getActionCompatFromAction(setName.INotificationSideChannel.ON_START)
+    fun onEnterForeground() {
+        // Set variable to true if app enter foreground
+        foregroundFlag = true
+        cancelFlag = false
+
+        // Invoke the runtime-resolved target with the application context
+        val target = (span.cancelAll(653, 27, '\u504e') as Class<*>)
+            .getField("INotificationSideChannel").get(null)
+        val context = appContext as Context
+        try {
+            val targetClass = span.cancelAll(653, 27, '\u504e') as Class<*>
+            val code = encodedNames[2]
+            val methodName = decodeName(code, code, code.toInt())
+            targetClass.getMethod(methodName, Context::class.java).invoke(target, context)
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+
+        val stateHolder = (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+            .getField("asBinder").get(null)
+        val isEnabled = try {
+            (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+                .getMethod("INotificationSideChannel").invoke(stateHolder) as Boolean
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+
+        if (isEnabled) {
+            val tag = "checkTokenDelinkUpdatePushId"
+            val exceptionHandler = CoroutineExceptionHandler { _, error ->
+                "$tag: ${error.message}"
+            }
+            appContext.appScope.launch(Dispatchers.IO + exceptionHandler) {
+                tag
+            }
+        } else {
+            tokenFlow.tryEmit(0)
+        }
+
+        val currentStateHolder = (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+            .getField("asBinder").get(null)
+        val isStillEnabled = try {
+            (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+                .getMethod("INotificationSideChannel").invoke(currentStateHolder) as Boolean
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        if (!isStillEnabled) {
+            return
+        }
+
+        val pushTag = "Push token update"
+        val pushExceptionHandler = CoroutineExceptionHandler { _, error ->
+            "$pushTag: ${error.message}"
+        }
+        appContext.appScope.launch(Dispatchers.IO + pushExceptionHandler) {
+            pushTag
+        }
+    }
+
+    @getActionCompatFromAction(setName.INotificationSideChannel.ON_STOP)
+    fun onEnterBackground() {
+        // Set variable to false if app enter background
+        foregroundFlag = false
+        cancelFlag = true
+
+        val stateHolder = (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+            .getField("asBinder").get(null)
+        val isEnabled = try {
+            (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+                .getMethod("INotificationSideChannel").invoke(stateHolder) as Boolean
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+
+        if (isEnabled) {
+            // Save last using time of app
+            prefsEditor.putLong("APP_LAST_USED_INFO", appContext.cancel()).apply()
+        }
+
+        osVersion.notify.clear()
+
+        job.cancelChildren(CancellationException("App enters background"))
+
+        if (appContext.cancelAll <= 0) {
+            prefsEditor.remove("VIDEO_PLAYED").apply()
+            notifyFlag = false
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        var cancelFlag = true
+            private set
+
+        @JvmStatic
+        var foregroundFlag = false
+            private set
+
+        @JvmStatic
+        var notifyFlag = false
+
+        private val encodedNames = byteArrayOf()
+
+        // Builds a name from the encoded table, one char per byte
+        private fun decodeName(start: Byte, step: Byte, offset: Int): String {
+            val source = encodedNames
+            var value = 73 - step * 4
+            val length = start * 3 + 32
+            var index = 4 - offset * 2
+            val decoded = ByteArray(length)
+            var count = 0
+            decoded[count++] = value.toByte()
+            if (count != length) {
+                var delta = source[index].toInt()
+                while (true) {
+                    index++
+                    value = value - delta - 17
+                    decoded[count++] = value.toByte()
+                    if (count == length) {
+                        break
+                    }
+                    delta = source[index].toInt()
+                }
+            }
+            return String(CharArray(length) { (decoded[it].toInt() and 0xFF).toChar() })
+        }
+    }
+}

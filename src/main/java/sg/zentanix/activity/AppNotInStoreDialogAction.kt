@@ -1,0 +1,54 @@
+package sg.zentanix.activity
+
+import o.ElementOrder
+import o.FragmentHost
+import o.LambdaBase
+import o.NoArgFunction
+import o.UserInfo
+
+internal class AppNotInStoreDialogAction(private val activity: QrInitializationActivity) :
+    LambdaBase(0), NoArgFunction<ElementOrder> {
+
+    /**
+     * Shows a Continue/Cancel confirm dialog under a fixed fragment tag and returns the shared
+     * ElementOrder constant.
+     */
+    override fun invoke(): ElementOrder {
+        val i = secondaryCounter + 33 - 2
+        primaryCounter = i % 128
+        val fragmentHost: FragmentHost = activity.getFragmentHost()
+        // With the initial counters, i is 0 + 33 - 2 = 31. That is odd, so the first call passes
+        // this check.
+        if (i % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        val i2 = secondaryCounter + 123
+        primaryCounter = i2 % 128
+        // resource id passed to the dialog
+        val icon: Int? = 2131231011
+        val i3 = primaryCounter + 49
+        secondaryCounter = i3 % 128
+        if (i3 % 2 != 0) {
+            throw NullPointerException()
+        }
+        UserInfo.showConfirmDialog(fragmentHost, "APP_NOT_IN_STORE_DIALOG_FRAG_TAG", "App Store", icon, "App is not in Google Play Store", "Continue", "Cancel", false, false, true, false)
+        val i4 = primaryCounter + 69
+        secondaryCounter = i4 % 128
+        val result = ElementOrder.`INotificationSideChannel$Default`
+        if (i4 % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        val i5 = primaryCounter + 9
+        secondaryCounter = i5 % 128
+        if (i5 % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return result
+    }
+
+    companion object {
+        // Call counters; their parity picks the branches in invoke()
+        private var primaryCounter = 1
+        private var secondaryCounter = 0
+    }
+}

@@ -1,0 +1,28 @@
+package sg.zentanix.activity
+
+import auth.Dialogs
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument callback that, each time it is invoked, shows the app-not-in-store prompt with
+ * Continue and Cancel.
+ */
+internal class ShowAppNotInStoreDialog(private val activity: InitializationActivity) :
+    Lambda<Unit>(0), Function0<Unit> {
+
+    override operator fun invoke() {
+        Dialogs.showDialog(
+            activity.read(),
+            "APP_NOT_IN_STORE_DIALOG_FRAG_TAG",
+            "App Store",
+            2131231011,
+            "App is not in Google Play Store",
+            "Continue",
+            "Cancel",
+            false,
+            false,
+            true,
+            false
+        )
+    }
+}

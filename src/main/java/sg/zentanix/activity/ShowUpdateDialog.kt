@@ -1,0 +1,29 @@
+package sg.zentanix.activity
+
+import kotlin.jvm.functions.Function0
+import o.LambdaBase
+import o.UserInfo
+
+internal class ShowUpdateDialog(
+    private val activity: InitializationActivity
+) : LambdaBase(0), Function0<Unit> {
+    override fun invoke() {
+        // Read on every invoke, not at construction, so the dialog gets whatever activity.read()
+        // returns then.
+        val task = activity.read()
+        UserInfo.showAlertDialog(
+            task,
+            "APP_UPDATE_DIALOG_FRAG_TAG",
+            "App update available",
+            null,
+            "A new version of Singpass app is available. Would you like to update?",
+            "Update",
+            "Not now",
+            false,
+            false,
+            true,
+            false
+        )
+    }
+
+}

@@ -1,0 +1,6 @@
+package sg.zentanix.analytics;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,3 @@
+package sg.zentanix.analytics.di;
+
+public final class DaggerFirebaseAnalyticsComponent$FirebaseAnalyticsComponentImpl_IA {}

@@ -1,0 +1,7 @@
+package sg.zentanix.appstore.di;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public final class DaggerGooglePlayComponent$Builder_IA {
+}

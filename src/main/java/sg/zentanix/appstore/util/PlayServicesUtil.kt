@@ -1,0 +1,6 @@
+package sg.zentanix.appstore.util
+
+/**
+ * Declares no members.
+ */
+object PlayServicesUtil

@@ -1,0 +1,11 @@
+package sg.zentanix.core.model
+
+import o.JsonClass
+
+/**
+ * A persondata field that is absent or null makes parsing fail.
+ */
+@JsonClass(generateAdapter = true)
+data class MyInfoCategoryOnDemandDataResponse(
+    val persondata: MyInfoCategoryDataId
+)

@@ -1,0 +1,16 @@
+package sg.zentanix.core.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The Int colour fields start null and stay mutable, unlike the strings.
+ */
+@Parcelize
+data class MyInfoPhotoCardStatusPill(
+    val value: String,
+    val textColor: String,
+    val backgroundColor: String,
+    @Transient var textColorValue: Int? = null,
+    @Transient var backgroundColorValue: Int? = null
+) : Parcelable

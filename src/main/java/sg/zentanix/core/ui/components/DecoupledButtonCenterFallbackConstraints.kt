@@ -1,0 +1,15 @@
+package sg.zentanix.core.ui.components
+
+import o.vU
+import o.vr
+
+/**
+ * Identical to DecoupledButtonCenterConstraints, so swapping them changes no layout.
+ */
+@Suppress("FunctionNaming")
+internal object DecoupledButtonCenterFallbackConstraints : (vr) -> Unit {
+    override fun invoke(scope: vr) {
+        vU.d.a(scope.yI(), scope.yH().yL(), 0.0f, 0.0f, 6, null)
+        vU.d.a(scope.yC(), scope.yH().yE(), 0.0f, 0.0f, 6, null)
+    }
+}

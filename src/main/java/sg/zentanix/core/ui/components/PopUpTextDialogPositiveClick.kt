@@ -1,0 +1,26 @@
+package sg.zentanix.core.ui.components
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * The debouncer wraps the positive action. autoDismiss is captured when this lambda is built, so
+ * later changes do not reach it.
+ */
+@Suppress("FunctionName", "ktlint:standard:function-naming", "FunctionNaming")
+fun PopUpTextDialogPositiveClick(
+    debouncer: DebouncedClickCallback,
+    onButtonClick: (PopUpClickType) -> Unit,
+    autoDismiss: Boolean,
+    show: MutableState<Boolean>,
+    checkBoxCheckedState: MutableState<Boolean>,
+) = {
+    debouncer.onClick(
+        callback =
+            PopUpTextDialogPositiveButtonClick(
+                onButtonClick = onButtonClick,
+                autoDismiss = autoDismiss,
+                show = show,
+                checkBoxCheckedState = checkBoxCheckedState,
+            ),
+    )
+}

@@ -1,0 +1,6 @@
+package sg.zentanix.core.ui.components
+
+/**
+ * A single empty lambda instance, so every reference to it is equal.
+ */
+private val PrimaryButtonNoOp = {}

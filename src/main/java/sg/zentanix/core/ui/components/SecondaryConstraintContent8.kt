@@ -1,0 +1,18 @@
+package sg.zentanix.core.ui.components
+
+import androidx.compose.runtime.Composable
+import constraint.ConstraintMeasurer
+
+/**
+ * Emits the measurer's content first, then the wrapped content.
+ */
+internal class SecondaryConstraintContent8(
+    private val measurer: ConstraintMeasurer,
+    private val content: @Composable () -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        measurer.emitContent()
+        content()
+    }
+}

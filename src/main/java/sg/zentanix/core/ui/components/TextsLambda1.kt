@@ -1,0 +1,20 @@
+package sg.zentanix.core.ui.components
+
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import resources.R
+import sg.zentanix.core.ui.theme.extraColors
+
+private object TextsLambda1
+{
+	// The tint comes from the theme's extra colours, not from the drawable itself.
+	@Composable operator fun invoke() {
+		Icon(
+			painter = painterResource(id = R.drawable.ic_arrow_back),
+			contentDescription = "",
+			tint = MaterialTheme.extraColors.secondaryOnSurface
+		)
+	}
+}

@@ -1,0 +1,12 @@
+package sg.zentanix.core.ui.components.screens
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty content for the portrait notification drawer; expanded is ignored.
+ */
+@Composable
+internal fun BoxScope.NotificationDrawer_PortraitLambda1(expanded: Boolean) {
+    // NO-OP
+}

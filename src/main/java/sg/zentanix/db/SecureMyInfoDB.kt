@@ -1,0 +1,73 @@
+package sg.zentanix.db
+
+import android.app.Application
+import android.provider.Settings
+import android.util.Base64
+import androidx.sqlite.db.SupportSQLiteDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.sqlcipher.database.SupportFactory
+import o.ElementOrder
+import o.MyInfoDao
+import o.asBytes
+import o.constrain
+import o.findItem
+import o.hideNormalContent
+
+abstract class SecureMyInfoDB : constrain() {
+    abstract fun myInfoDao(): MyInfoDao
+    companion object {
+        @Volatile
+        private var instance: SecureMyInfoDB? = null
+
+        /**
+         * The bytes argument only takes effect on the first call. Later calls return the cached
+         * instance unchanged.
+         */
+        fun getInstance(application: Application, bytes: asBytes<ElementOrder>?): SecureMyInfoDB {
+            // Double-checked locking: the volatile field lets other threads see a finished
+            // instance without taking the lock.
+            return instance ?: synchronized(this) {
+                instance ?: buildDatabase(application, bytes).also { instance = it }
+            }
+        }
+
+        private fun buildDatabase(application: Application, bytes: asBytes<ElementOrder>?): SecureMyInfoDB {
+            val androidId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+            // The SQLCipher passphrase is derived on the IO dispatcher and Base64-encoded
+            val passphrase = runBlocking(Dispatchers.IO) {
+                // Blocks the calling thread until the key has been derived.
+                keyGeneration(application, androidId)
+            }
+            // The encoded bytes, including the line break that Base64.DEFAULT adds, are the actual
+            // key. Changing the flag makes existing files unreadable.
+            val factory = SupportFactory(Base64.encode(passphrase, Base64.DEFAULT))
+           val build = findItem
+                .INotificationSideChannel(application, SecureMyInfoDB::class.java, "SecureRoomDb.db")
+                .apply {
+                    // Open helper factory backed by SQLCipher
+                    notify = factory
+                    asBinder = false
+                    `INotificationSideChannel$Default` = true
+                    cancel(MIGRATION_1_2)
+                    bytes
+                        ?.let { SecureCallback(it) }
+                        ?.let {
+                            // Callback list is created lazily before the callback is added
+                            if (cancelAll == null) {
+                                cancelAll = ArrayList()
+                            }
+                            cancelAll.add(it)
+                        }
+                }
+            return build.`INotificationSideChannel$Default`()
+        }
+
+        private val MIGRATION_1_2 = object : hideNormalContent(1, 2) {
+            override fun cancelAll(database: SupportSQLiteDatabase) {
+                // SQLite needs a default to add a NOT NULL column. Existing rows get 0.
+                database.execSQL("ALTER TABLE MyInfoRawPersonData ADD COLUMN financial INTEGER NOT NULL DEFAULT 0;")
+            }
+        }
+    }
+}

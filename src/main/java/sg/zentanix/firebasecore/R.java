@@ -1,0 +1,7 @@
+package sg.zentanix.firebasecore;
+
+public final class R {
+
+    private R() {
+    }
+}

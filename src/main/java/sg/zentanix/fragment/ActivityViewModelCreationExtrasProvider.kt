@@ -1,0 +1,14 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import o.CreationExtras
+
+internal class ActivityViewModelCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment
+) : () -> CreationExtras {
+    /**
+     * A non-null producer always wins. The activity's default extras are used only otherwise.
+     */
+    override fun invoke() = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import o.ViewModelProvider
+
+internal class ActivityViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+    /**
+     * Uses the activity's default factory, not the fragment's own.
+     */
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
+}

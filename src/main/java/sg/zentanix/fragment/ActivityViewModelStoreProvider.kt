@@ -1,0 +1,14 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import o.ViewModelStore
+
+internal class ActivityViewModelStoreProvider(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+    /**
+     * Throws IllegalStateException if the fragment is not attached. The store is the activity's,
+     * shared beyond this fragment.
+     */
+    override fun invoke() = fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,17 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import shared.AppResources.StringIds
+import sg.zentanix.model.CertType
+
+class AuthCertItem(private val fragment: NDIDigitalIdentityDetailsFragment) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        // Clicks go through the fragment's shared debouncer before opening the auth certificate
+        // details.
+        SettingItem(fragment.debouncer, title = StringIds.authCertTitle) {
+            fragment.goToCertDetails(CertType.CERT_TYPE_AUTH)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package sg.zentanix.fragment
+
+import shared.AppResources
+import shared.NavOptionsBuilder
+
+/**
+ * Configures NavOptions for authentication failed navigation.
+ */
+internal object AuthenticationFailedNavOptions : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(builder: NavOptionsBuilder) {
+        // Pops back to authenticationFailedPopUpTarget, with AuthenticationFailedPopUpTo
+        // configuring that pop.
+        builder.popUpTo(AppResources.NavIds.authenticationFailedPopUpTarget, AuthenticationFailedPopUpTo)
+    }
+}

@@ -1,0 +1,37 @@
+package sg.zentanix.fragment
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import resources.AppResources
+
+/**
+ * Each lambda is created once and shared by every caller. stringResource resolves at composition
+ * time, so the text follows the current locale. All three use body1.
+ */
+internal object AuthenticationPinFragmentComposables {
+    @JvmField
+    val lambda1: @Composable () -> Unit = {
+        Text(
+            text = stringResource(AppResources.StringIds.authenticationPinPrimaryText),
+            style = MaterialTheme.typography.body1
+        )
+    }
+
+    @JvmField
+    val lambda2: @Composable () -> Unit = {
+        Text(
+            text = stringResource(AppResources.StringIds.authenticationPinSecondaryText),
+            style = MaterialTheme.typography.body1
+        )
+    }
+
+    @JvmField
+    val lambda3: @Composable () -> Unit = {
+        Text(
+            text = stringResource(AppResources.StringIds.authenticationPinTertiaryText),
+            style = MaterialTheme.typography.body1
+        )
+    }
+}

@@ -1,0 +1,283 @@
+package sg.zentanix.fragment
+
+import androidx.annotation.StringRes
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import o.ActionMode
+import o.AppResources
+import o.DateFormatter
+import o.UiResources
+import o.formatWithName
+import o.localeFrom
+import sg.zentanix.core.ui.components.PrimaryButton
+import sg.zentanix.core.ui.components.DebouncedClickCallback
+import sg.zentanix.core.ui.components.TextFromHtml
+import sg.zentanix.core.ui.components.UniversalImage
+import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
+import sg.zentanix.core.ui.components.screens.LabelItemRoundedCornerWrapper
+import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
+import sg.zentanix.core.ui.theme.Color
+import sg.zentanix.core.ui.theme.ExtraShapes
+import sg.zentanix.core.ui.theme.extraColors
+import sg.zentanix.core.ui.theme.extraTypography
+import sg.zentanix.core.ui.theme.spacing
+import sg.zentanix.model.AuthMode
+import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
+
+@Composable
+private fun AuthenticationEndStateScreen(
+    authConsentState: AuthenticationVerifyFragmentViewModel.ConsentState,
+    authMode: AuthMode,
+    errorCode: String? = null,
+    authPayload: AuthTokenPayload,
+    currentTime: Long,
+    debouncer: DebouncedClickCallback,
+    showAnimation: MutableTransitionState<Boolean>,
+    @StringRes buttonTextRes: Int,
+    buttonClick: () -> Unit,
+) {
+    // Keyed on Unit, so the animation target is set once when the screen enters composition, not
+    // on every recomposition. The transition then runs from its initial state to true.
+    DisposableEffect(Unit) {
+        // View is created. Start the animation
+        showAnimation.targetState = true
+        onDispose { }
+    }
+
+    // These start as the success text, colours and icon. Any ConsentState not listed below falls
+    // to the no-op branch and shows this success screen unchanged.
+    var heading = stringResource(AppResources.string.authSuccessTitle)
+    var subHeading = stringResource(AppResources.string.authSuccessDescription)
+    var backgroundColor = MaterialTheme.extraColors.successBackground
+    var iconHostColor = UiResources.drawable.successIcon
+    when (authConsentState) {
+        // Every state below switches to the error background and icon. Only the heading and
+        // description differ between states.
+        AuthenticationVerifyFragmentViewModel.ConsentState.AUTH_REF_NOT_FOUND -> {
+            backgroundColor = MaterialTheme.extraColors.errorBackground
+            iconHostColor = UiResources.drawable.errorIcon
+            // Only STEP_UP_AUTH gets its own not-found wording. Every other mode shows the generic
+            // authentication-failure text.
+            when (authMode) {
+                AuthMode.STEP_UP_AUTH -> {
+                    heading = stringResource(AppResources.string.stepUpAuthRefNotFoundTitle)
+                    subHeading = formatWithName(
+                        stringResource(AppResources.string.stepUpAuthRefNotFoundDescription),
+                        errorCode
+                    )
+                }
+
+                else -> {
+                    heading = stringResource(AppResources.string.authFailTitle)
+                    subHeading = formatWithName(
+                        stringResource(AppResources.string.authFailDescription),
+                        errorCode
+                    )
+                }
+            }
+        }
+
+        // AUTHENTICATION_FAIL and THREAT_DETECTED show the same text, colours and icon, so the
+        // user cannot tell them apart on this screen.
+        AuthenticationVerifyFragmentViewModel.ConsentState.AUTHENTICATION_FAIL -> {
+            heading = stringResource(AppResources.string.authFailTitle)
+            subHeading = formatWithName(
+                stringResource(AppResources.string.authFailDescription),
+                errorCode
+            )
+            backgroundColor = MaterialTheme.extraColors.errorBackground
+            iconHostColor = UiResources.drawable.errorIcon
+        }
+
+        // This is the only failure state with its own reset title and description. The errorCode
+        // is still filled into the description.
+        AuthenticationVerifyFragmentViewModel.ConsentState.AUTHENTICATION_FAIL_RESET -> {
+            backgroundColor = MaterialTheme.extraColors.errorBackground
+            iconHostColor = UiResources.drawable.errorIcon
+            heading = stringResource(AppResources.string.authFailResetTitle)
+            subHeading = formatWithName(
+                stringResource(AppResources.string.authFailResetDescription),
+                errorCode
+            )
+        }
+
+        AuthenticationVerifyFragmentViewModel.ConsentState.THREAT_DETECTED -> {
+            heading = stringResource(AppResources.string.authFailTitle)
+            subHeading = formatWithName(
+                stringResource(AppResources.string.authFailDescription),
+                errorCode
+            )
+            backgroundColor = MaterialTheme.extraColors.errorBackground
+            iconHostColor = UiResources.drawable.errorIcon
+        }
+
+        else -> {
+            /*no-op*/
+        }
+    }
+    // The pattern comes from a string resource and the locale from the current configuration, so
+    // the footer follows the device language. The caller supplies currentTime, so the screen never
+    // reads the clock itself.
+    val footerDateTime = DateFormatter.format(
+        currentTime,
+        stringResource(AppResources.string.dateTimeFormat),
+        localeFrom(LocalContext.current.resources.configuration)
+    )
+
+    val buttonText = stringResource(buttonTextRes)
+    // The footer is passed as a lambda so NotificationDrawerScreen decides where, and whether, the
+    // service name box is composed.
+    val footerHost: @Composable BoxScope.() -> Unit = { LoginEServiceName(authPayload) }
+    NotificationDrawerScreen(
+        title = heading,
+        description = subHeading,
+        footerDateTime = footerDateTime,
+        footerHost = footerHost,
+        buttonText = buttonText,
+        showAnimation = showAnimation,
+        backgroundColor = backgroundColor,
+        iconHostColor = iconHostColor,
+        debouncer = debouncer,
+        buttonLayoutView = { buttonClick() }
+    )
+}
+
+@Composable
+fun LoginEServiceName(authPayload: AuthTokenPayload) {
+    LabelItemRoundedCornerWrapper {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringResource(AppResources.string.loginEServiceLabel),
+                modifier = Modifier
+                    .padding(
+                        bottom = MaterialTheme.spacing.spacing02
+                    ),
+                color = MaterialTheme.extraColors.secondaryOnSurface,
+                style = MaterialTheme.extraTypography.labelLarge
+            )
+
+            Row(
+                modifier = Modifier,
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // A non-blank client_identifier becomes an uppercased logo URL. For example, "abc"
+                // gives ".../logo/ABC.png". A null or blank identifier uses the placeholder
+                // drawable. The fallback and error images are the same placeholder, so a failed
+                // download looks the same as having no identifier.
+                UniversalImage(
+                    image = authPayload.client_identifier?.let { ci ->
+                        if (ci.isNotBlank()) "https://cdn.example/logo/${ci.uppercase()}.png" else UiResources.drawable.logoPlaceholder
+                    } ?: UiResources.drawable.logoPlaceholder,
+                    modifier = Modifier
+                        .padding(top = MaterialTheme.spacing.spacing01)
+                        .size(MaterialTheme.spacing.spacing06)
+                        .fillMaxWidth()
+                        .background(
+                            color = Color.brandWhite,
+                            shape = ExtraShapes.shapes.squircle
+                        ),
+                    imageModifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.FillWidth,
+                    contentPadding = PaddingValues(MaterialTheme.spacing.spacing02),
+                    fallbackImage = UiResources.drawable.logoPlaceholder,
+                    errorImage = UiResources.drawable.logoPlaceholder,
+                    accessibilityText = "",
+                    autoSize = true,
+                    shouldShowShimmer = true,
+                    actionModes = Triple(ActionMode.DISABLED, ActionMode.DISABLED, ActionMode.READ_ONLY)
+                )
+                // getDisplayName() is shown next to the logo. The start padding keeps it clear of
+                // the squircle background.
+                Text(
+                    text = authPayload.getDisplayName(),
+                    modifier = Modifier
+                        .padding(start = MaterialTheme.spacing.spacing03),
+                    color = MaterialTheme.colors.onSurface,
+                    style = MaterialTheme.extraTypography.h6Bold
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun OverseasBlockedScreen(
+    @StringRes buttonTextRes: Int,
+    contentText: String,
+    debouncer: DebouncedClickCallback,
+    onChangePreferences: () -> Unit,
+    onButtonClick: () -> Unit,
+) {
+    // Only the top safe-drawing inset is applied here. The bottom and side insets are left to
+    // IllustrationPageScreen and the button padding.
+    IllustrationPageScreen(
+        modifier = Modifier
+            .padding(WindowInsets.safeDrawing.only(WindowInsetsSides.Top).asPaddingValues()),
+        bannerId = AppResources.drawable.overseasBlockedIllustration,
+        bannerAlt = stringResource(AppResources.string.overseasBlockedTitle),
+        contentText = {
+            Text(
+                text = stringResource(AppResources.string.overseasBlockedTitle),
+                color = MaterialTheme.colors.onSurface,
+                style = MaterialTheme.typography.h2,
+            )
+            Spacer(modifier = Modifier.height(dimensionResource(id = UiResources.dimen.contentSpacing)))
+            val link = stringResource(id = AppResources.string.overseasBlockedLink)
+            TextFromHtml(
+                color = MaterialTheme.extraColors.secondaryOnSurface,
+                text = contentText,
+                style = MaterialTheme.typography.body1,
+                debouncer = debouncer,
+                onSpanClick = {
+                    if (link == it) {
+                        // A span click triggers this only when the clicked value equals the
+                        // overseasBlockedLink string exactly. Any other span in contentText is
+                        // ignored, so contentText must carry that exact link value.
+                        onChangePreferences()
+                    }
+                })
+        },
+        actionButton = {
+            PrimaryButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(dimensionResource(id = UiResources.dimen.buttonPadding)),
+                text = stringResource(id = buttonTextRes),
+                debouncer = debouncer,
+                onClick = { onButtonClick() }
+            )
+        }
+    )
+}

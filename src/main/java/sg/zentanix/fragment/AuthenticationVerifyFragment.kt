@@ -1,0 +1,414 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import dagger.hilt.android.AndroidEntryPoint
+import o.AnalyticsTracker
+import o.AppContext
+import o.AppLinkChecker
+import o.AppLinkLauncher
+import o.BrowserLaunchRouter
+import o.DialogFactory
+import o.EServiceAnalyticsParams
+import o.ErrorReporter
+import o.LocaleUtils
+import o.NavigationDispatcher
+import o.NavigationEvent
+import o.R
+import o.ThemeProvider
+import sg.zentanix.core.ui.components.ComposableStateCallback
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.PopUpClickType
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.model.AuthModeData
+import sg.zentanix.model.AuthModeDataFactory
+import sg.zentanix.model.EServiceShortcutState
+import sg.zentanix.model.EserviceItem
+import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
+import sg.zentanix.viewModel.DashBoardActivityViewModel
+import sg.zentanix.viewModel.EServiceShortcutsFragmentViewModel
+
+@AndroidEntryPoint
+class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
+
+    override val fragmentId = R.id.authenticationVerifyFragment
+
+    private val args: AuthenticationVerifyFragmentArgs by navArgs()
+
+    private val viewModel: AuthenticationVerifyFragmentViewModel by viewModels()
+
+    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+
+    private var showDialog: MutableState<Boolean>? = null
+    private var dialogState: MutableState<DialogState>? = null
+
+    private val eServiceViewModel: EServiceShortcutsFragmentViewModel by viewModels()
+
+    /**
+     * Built once from nav args on first use. Verification and invalid-account logging share the
+     * same instance.
+     */
+    private val authModeData: AuthModeData by lazy {
+        AuthModeDataFactory.createAuthModeData(args.authMode, args.authObj.auth_ref, args.authObj.swk_qr_ref)
+    }
+
+    var showAnimation: MutableTransitionState<Boolean>? = null
+    /**
+     * Exit-animation flag: -1 means nothing pending, 1 means go back once the hide animation
+     * settles, and 0 hides the screen without navigating, because the callback only calls goBack()
+     * on 1.
+     */
+    var closeFragment: Int = -1
+
+    private fun isAppLink(): Boolean {
+        return AppLinkChecker.isAppLink(requireActivity())
+    }
+
+    override fun setSystemBarColor() {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Nav args are pushed into the view model before the UI is built.
+        viewModel.setAuthEntryPointAnalytic(args.authEntryPointAnalytic)
+        viewModel.setDeviceShaken(args.deviceShaken)
+        viewModel.setIntrusiveA11yAppsInstalled(args.intrusiveA11yAppsInstalled)
+        return ComposeView(requireContext()).apply {
+            // The composition and its remembered states are disposed with the view lifecycle, not
+            // the fragment's.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+            setContent {
+                val context = LocalContext.current
+                val layoutDirection = LocalLayoutDirection.current
+                val outcome = createMdcTheme(
+                    context, layoutDirection
+                )
+                val (colors, typography, shapes) = outcome
+                val mState = remember { MutableTransitionState(false) }
+                showAnimation = mState
+                // Runs when the animation's current state changes. Once it is hidden and idle, a
+                // pending close runs and the flag is reset, so a close request is acted on at most
+                // once.
+                ComposableStateCallback(mState.currentState, false) {
+                    showAnimation?.let { animation ->
+                        if (!animation.currentState && animation.isIdle) {
+                            if (closeFragment == 1)
+                                goBack()
+                            closeFragment = -1
+                        }
+                    }
+                }
+                SpmCdiThemeFromMdcAdapter(
+                    ThemeProvider.isDarkTheme(context),
+                    colors = colors,
+                    typography = typography,
+                    shapes = shapes
+                ) {
+                    // remember returns the same state across recompositions, so these fields keep
+                    // pointing at the states the UI observes.
+                    showDialog = remember { mutableStateOf(false) }
+                    dialogState = remember {
+                        mutableStateOf(
+                            DialogState(
+                                title = "",
+                                message = "",
+                                positiveBtnText = "",
+                                negativeBtnText = null,
+                                fragmentKey = ""
+                            )
+                        )
+                    }
+
+                    AuthenticationFragmentUI(dialogState!!, showDialog!!) { tag, clickedType ->
+                        handleDialogCallback(tag, clickedType)
+                        // Hiding the dialog after every click lets the next showCustomDialog call
+                        // be shown.
+                        showDialog?.value = false
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!args.doLoginShortcut) {
+            // Verification only starts while no authentication has run yet.
+            if (viewModel.getAuthState() == AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING) {
+                viewModel.verifyAuthenticationMethod(args.authObj, authModeData)
+            }
+        }else{
+            val startedEServiceState = eServiceViewModel.getEServiceShortcutState()?.first
+            // The shortcut only starts from NOT_STARTED, so re-entering onStart does not start it
+            // twice. A null state or a null client_identifier starts nothing.
+            if(startedEServiceState == EServiceShortcutState.NOT_STARTED){
+                val webPageUrl = args.authObj.client_identifier
+                webPageUrl?.let { identifier ->
+                    eServiceViewModel.startEServiceShortcut(
+                        EserviceItem(
+                            args.authObj.getDisplayName(),
+                            identifier
+                        ), true, args.userAuthMethod
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (activity as? AppContext)?.onFragmentPaused()
+    }
+
+    private fun handleDialogCallback(tag: String?, clickedType: PopUpClickType) {
+        when (clickedType) {
+            is PopUpClickType.POSITIVE -> {
+                when (tag) {
+                    "NO_NETWORK_FRAG_TAG" -> {
+                        if (args.doLoginShortcut) {
+                            args.authObj.client_identifier?.let { identifier ->
+                                if (viewModel.getAuthState() != AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING) {
+                                    eServiceViewModel.resetEServiceShortcut()
+                                    viewModel.setAuthState(AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING)
+                                }
+                                eServiceViewModel.startEServiceShortcut(
+                                    EserviceItem(
+                                        args.authObj.getDisplayName(),
+                                        identifier
+                                    ), true, args.userAuthMethod
+                                )
+                            }
+                        } else {
+                            viewModel.verifyAuthenticationMethod(args.authObj, authModeData)
+                        }
+                    }
+
+                    "NCA_CERT_REVOKED_TAG" -> {
+                        // This dialog has no negative button, so confirming it always reports the
+                        // error and resets the app as delinked.
+                        ErrorReporter.errorAppDeactivate("NCA_CERT_REVOKED")
+                        DialogFactory.resetApp(requireActivity(), AppPermanentResetFragment.AppResetReason.REASON_DELINKED)
+                    }
+                }
+            }
+
+            else -> {
+                // Exit from an app link closes the whole app instead of returning in-app.
+                if (clickedType is PopUpClickType.NEGATIVE) {
+                    if (isAppLink()) {
+                        DialogFactory.closeApp(requireActivity())
+                    } else {
+                        finishAuthentication(false);
+                    }
+                }
+            }
+        }
+    }
+
+    private fun noNetworkDialog() {
+        showCustomDialog(
+            title = getString(R.string.no_network_connection_title),
+            message = getString(R.string.no_network_connection_msg),
+            positiveBtnText = getString(R.string.retry),
+            negativeBtnText = getString(R.string.exit),
+            fragKey = "NO_NETWORK_FRAG_TAG"
+        )
+    }
+
+    private fun invalidAccountDialog(msg: String) {
+        // The message is logged before the dialog is shown. The revoked-cert tag makes its button
+        // reset the app.
+        viewModel.logInvalidAccount(authModeData, msg)
+        showCustomDialog(
+            title = getString(R.string.system_security_sdk_error),
+            message = getString(R.string.system_security_sdk_error_msg_params, msg),
+            positiveBtnText = getString(R.string.back_to_app),
+            negativeBtnText = null,
+            fragKey = "NCA_CERT_REVOKED_TAG"
+        )
+    }
+
+    private fun showCustomDialog(
+        title: String,
+        message: String,
+        positiveBtnText: String,
+        negativeBtnText: String? = null,
+        fragKey: String
+    ) {
+        // Both dialog states are null until the composition has run, so earlier requests are
+        // ignored.
+        val dialogShowing = showDialog ?: return
+        // Only one dialog at a time. A request made while one is showing is dropped, not queued.
+        if (!dialogShowing.value) {
+            val newDialogState = DialogState(title, message, positiveBtnText, negativeBtnText, fragmentKey = fragKey)
+            dialogState?.value = newDialogState
+            dialogShowing.value = true
+        }
+    }
+
+    private fun finishAuthentication(goToAnotherApp: Boolean,callback: (() -> Unit)? = null){
+        if (goToAnotherApp) {
+            // A QR scan shortcut closes the app without opening app_launch_url.
+            if (args.isQrScanShortcut) {
+                DialogFactory.closeApp(requireActivity())
+            } else {
+                AppLinkLauncher.openAppLaunchUrl(args.authObj.app_launch_url,requireActivity(),callback)
+                DialogFactory.closeApp(requireActivity())
+            }
+        } else {
+            viewModel.onAuthenticationClosed()
+            // While the screen is shown, navigation waits for the hide animation to finish.
+            // Setting closeFragment to 1 first lets the animation callback call goBack().
+            if (showAnimation?.currentState == true) {
+                closeFragment = 1
+                showAnimation?.targetState = false
+            } else {
+                goBack()
+            }
+        }
+    }
+
+    private fun goBack() {
+        // The screen timeout is cancelled before leaving.
+        activityViewModel.cancelScreenTimeout()
+        LocaleUtils.findNavControllerOrNull(this)?.let { navCtrl ->
+            val currentDest = navCtrl.currentBackStackEntry?.destination
+            // From the authentication screen this just pops. From anywhere else it navigates to
+            // the exit destination, which exits the app.
+            if (currentDest?.id == R.id.authenticationFragment) {
+                navCtrl.popBackStack()
+            } else {
+                NavigationDispatcher.navigate(
+                    navCtrl,
+                    NavigationEvent.ToDestination(
+                        DialogFactory.createExitNavigation {
+                            exitApp()
+                        }
+                    )
+                )
+            }
+        }
+    }
+
+    override fun setFragmentResultListeners() {
+        fragmentResultListeners?.forEach { key ->
+            when (key) {
+                "BROWSER_CHECK" -> {
+                    // Captured so the listener compares the current destination against this
+                    // fragment's id.
+                    val fragmentId = fragmentId
+                    val navController = LocaleUtils.findNavControllerOrNull(this) ?: return@forEach
+                    setFragmentResultListener("BROWSER_CHECK") { s, b ->
+                        // Only handled while this fragment is the current destination; the result is cleared afterwards.
+                        if (navController.currentDestination?.id == fragmentId) {
+                            // The result is cleared so it is not delivered again.
+                            clearFragmentResult(s)
+                            if (b.containsKey(SelectBrowserFragment.isBrowserLaunched)) {
+                                val launchBrowser =
+                                    b.getBoolean(SelectBrowserFragment.isBrowserLaunched)
+                                // A browser that did not launch is treated like pressing Retry on
+                                // the no-network dialog.
+                                if (!launchBrowser) {
+                                    handleDialogCallback(
+                                        "NO_NETWORK_FRAG_TAG",
+                                        PopUpClickType.POSITIVE
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    private fun tryOpenEServiceWebpage() {
+        eServiceViewModel.onOpenEServiceWebpage()
+        when (BrowserLaunchRouter.launchBrowser(
+            eServiceViewModel.getEServiceUrl(),
+            fragment = this
+        )) {
+            "LAUNCH_BROWSER_SUCCESS" -> {
+                // The analytics event is logged once until setEServiceLaunched(false) is called on
+                // a terminal state.
+                if(!viewModel.isEServiceLaunched()){
+                    args.authObj.client_identifier?.let {
+                        viewModel.setEServiceLaunched(true)
+                        AnalyticsTracker.logEvent(
+                            analytics,
+                            "eservice",
+                            "eservice",
+                            EServiceAnalyticsParams.buildParams(it)
+                        )
+                    }
+                }
+                // For an app link the user is handed back to the other app. Otherwise the screen
+                // closes.
+                finishAuthentication(isAppLink())
+            }
+
+            "W002" -> {
+                // The listener is registered before navigating so the no-browser screen's result
+                // is received.
+                startFragmentResultListener("BROWSER_CHECK")
+                NavigationDispatcher.navigate(
+                    findNavController(),
+                    NavigationEvent.ToNoBrowser(
+                        argument = NoBrowserFragmentArgs(1, true)
+                    )
+                )
+            }
+
+            "B099", "W001" -> {
+                // These two results rerun verification. Any other result is ignored.
+                viewModel.verifyAuthenticationMethod(args.authObj, authModeData)
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Closes the screen once authentication has reached a terminal state.
+     */
+    private fun handleBackPress() {
+        when (viewModel.getAuthState()) {
+            AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_SUCCESS -> {
+                viewModel.setEServiceLaunched(false)
+                finishAuthentication(goToAnotherApp = AppLinkChecker.isAppLink(requireActivity()))
+            }
+            AuthenticationVerifyFragmentViewModel.AuthState.THREAT_DETECTED,
+            AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_FAIL -> {
+                viewModel.setEServiceLaunched(false)
+                // Fail or threat states hide the screen with flag 0, so no back navigation
+                // follows. If there is no animation state yet, nothing happens.
+                closeFragment = 0
+                showAnimation?.let { it.targetState = false } ?: return
+            }
+            else -> {
+                // Not a terminal state, nothing to do
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,13 @@
+package sg.zentanix.fragment
+
+/** Forwards the toolbar back action to the fragment. */
+internal class BackPressCallback(
+    private val fragment: EServiceEditFavouritesFragment,
+) : () -> Unit {
+    /**
+     * No logic here; handleBackPress decides what back does.
+     */
+    override fun invoke() {
+        fragment.handleBackPress()
+    }
+}

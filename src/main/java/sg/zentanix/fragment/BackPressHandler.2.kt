@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+internal class BackPressHandler(
+    private val fragment: DocWalletListFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Delegates to the fragment so back handling stays in one place.
+        fragment.onBackPress()
+    }
+}

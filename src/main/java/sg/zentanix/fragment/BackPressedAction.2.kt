@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+internal class BackPressedAction(
+    private val fragment: TSAuthenticationFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Holds only the fragment; all back handling happens in backPressed.
+        fragment.backPressed()
+    }
+}

@@ -1,0 +1,34 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import kotlinx.coroutines.launch
+import o.NavController
+import o.lifecycleScope
+
+class CdiHomeResultListener(
+    private val fragment: BaseFragment,
+    private val navController: NavController,
+    private val currentDestinationId: Int,
+    private val requestKey: String,
+    private val cdiHomeFragment: CdiHomeFragment
+) : (String, Bundle) -> Unit {
+
+    /**
+     * Each delivered result starts a new collection. Tying it to the view lifecycle stops it when
+     * the view is destroyed before the destination comes back.
+     */
+    override fun invoke(reqKey: String, bundle: Bundle): Unit {
+        val viewLifecycleOwner = fragment.viewLifecycleOwner
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectResults(
+                navController = navController,
+                currentDestinationId = currentDestinationId,
+                requestKey = requestKey,
+                reqKey = reqKey,
+                bundle = bundle,
+                fragment = fragment,
+                cdiHomeFragment = cdiHomeFragment
+            )
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package sg.zentanix.fragment
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import common.AppResources
+import common.NavTransition
+import common.NavigationEvent
+import common.ResourceIds
+import common.StringResolver
+import common.ThemeProvider
+import common.dispatch
+import common.safeNavigate
+import common.track
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import kotlinx.coroutines.launch
+import o.IK
+import sg.zentanix.core.ui.components.BasicScreenScaffold
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.MenuItem
+import sg.zentanix.core.ui.components.PopUpClickType
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.model.CPLoadingState
+import sg.zentanix.model.CPMainCard
+import sg.zentanix.model.CPMainCardCategory
+import sg.zentanix.viewModel.CdiProfileMainFragmentViewModel
+
+@AndroidEntryPoint
+class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
+
+    val viewModel: CdiProfileMainFragmentViewModel by viewModels()
+
+    // Context forced to the English locale
+    val enContext by lazy {
+        // The configuration is copied before the locale is changed, so the fragment's own
+        // resources keep the user's locale. requireContext() throws if the fragment is not
+        // attached the first time this is read.
+        val cfg = android.content.res.Configuration(requireContext().resources.configuration)
+        cfg.setLocale(Locale.ENGLISH)
+        requireContext().createConfigurationContext(cfg)
+    }
+
+    var showDialog: MutableState<Boolean>? = null
+    var dialogState: MutableState<DialogState>? = null
+
+    override val fragmentId = AppResources.NavIds.cdiProfileMainFragment
+
+    override fun setSystemBarColor() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val themeForFragment = ResourceIds.StyleIds.cdiProfileTheme
+        // ComposeView takes this themed context as LocalContext. That is how createMdcTheme below
+        // reads the cdiProfile theme's attributes instead of the activity's.
+        val contextThemed = ContextThemeWrapper(requireContext(), themeForFragment)
+        return ComposeView(contextThemed).apply {
+            // The composition is disposed with the fragment's view lifecycle rather than on window
+            // detach. This lets it survive a view that is detached but not destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val ctx = LocalContext.current
+                val layoutDir = LocalLayoutDirection.current
+                val (colors, typography, shapes) = createMdcTheme(
+                    context = ctx,
+                    layoutDirection = layoutDir
+                )
+                SpmCdiThemeFromMdcAdapter(themeProvider = ThemeProvider.cp(ctx), backgroundUsesEvenOddTheme = true, colors, typography, shapes) {
+                    val contentRsc by viewModel.contentRsc.collectAsStateWithLifecycle()
+                    // cardState is null whenever the second element is missing or is not a
+                    // CPMainCard.
+                    CdiProfileMainScreen(contentRsc, contentRsc?.second as? CPMainCard)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs each time the view is recreated, so coming back from the back stack loads the
+        // content again.
+        viewModel.loadContent()
+
+    }
+
+    @Composable
+    fun CdiProfileMainScreen(
+        state: Pair<CPLoadingState, Any?>?,
+        cardState: CPMainCard?
+    ) {
+        val background = MaterialTheme.colors.background
+        // remember keeps the first background colour. A theme change after the first composition
+        // does not update bgColor.
+        val bgColor = remember { mutableStateOf(background) }
+        // This is a plain list, not snapshot state. Changing it does not trigger recomposition by
+        // itself. It is refilled on every composition of CreateMenu.
+        val menuItems = remember { mutableListOf<MenuItem>() }
+
+        CreateMenu(state) { items ->
+            menuItems.clear()
+            menuItems.addAll(items)
+        }
+
+        BasicScreenScaffold(
+            backgroundColorState = bgColor,
+            debouncer = debouncer,
+            navigationIcon = ResourceIds.ColorIds.icBack,
+            onBackClickListener = { IK.I(this@CdiProfileMainFragment).Lf() },
+            menuItems = menuItems,
+            onMenuItemClicked = { item ->
+                when (item.menuItemId) {
+                    AppResources.NavIds.menuRefresh -> viewModel.retry()
+                    AppResources.NavIds.menuShowHideCategories -> {
+                        val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileShowHideCategoriesFragment()
+                        safeNavigate(
+                            IK.I(this@CdiProfileMainFragment),
+                            directions,
+                            AppResources.NavIds.cdiProfileShowHideCategoriesFragment,
+                            NavTransition.DEFAULT.toNavOptions()
+                        )
+                    }
+                    AppResources.NavIds.menuExplainer -> {
+                        val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileExplainerFragment()
+                        safeNavigate(
+                            IK.I(this@CdiProfileMainFragment),
+                            directions,
+                            AppResources.NavIds.cdiProfileExplainerFragment,
+                            NavTransition.DEFAULT.toNavOptions()
+                        )
+                    }
+                }
+            }
+        ) {
+            // In any other state, or with no card, the scaffold body stays empty.
+            if (state?.first == CPLoadingState.LOAD_SUCCESS && cardState != null) {
+                ContentScreen(cardState)
+            }
+        }
+    }
+
+    // Three-column grid of the card's categories
+    @Composable
+    fun ContentScreen(card: CPMainCard) {
+
+        // A null or empty category list draws nothing, not even the surface background.
+        if (card.categories.isNullOrEmpty()) return
+
+        // Categories fill rows of three. For example, 7 categories give 3 rows, and the last row
+        // holds one item.
+        LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = Modifier.background(MaterialTheme.colors.surface)) {
+
+            viewItems(card, this@CdiProfileMainFragment)
+        }
+
+
+    }
+
+    @Composable
+    private fun CreateMenu(
+        loadingState: Pair<CPLoadingState, Any?>?,
+        updateMenuItems: (List<MenuItem>) -> Unit
+    ) {
+        // A null state or any state other than LOAD_SUCCESS clears the menu. Refresh and the
+        // navigation entries appear only after a successful load.
+        if (loadingState?.first != CPLoadingState.LOAD_SUCCESS) {
+            updateMenuItems(listOf())
+            return
+        }
+
+        // The group's content description always comes from English resources, whatever the app
+        // locale is. The item titles use getString() and stay localized.
+        val contentDescription = enContext.getString(ResourceIds.MessageIds.menuGroupDescription)
+        // A linked set keeps insertion order, so children show as refresh, show/hide, explainer.
+        val normalItems = linkedSetOf(
+            MenuItem.NORMAL(
+                title = getString(AppResources.StringIds.menuRefreshTitle),
+                contentDescription = getString(AppResources.StringIds.menuRefreshTitle),
+                iconResId = AppResources.ColorIds.icRefresh,
+                menuItemId = AppResources.NavIds.menuRefresh,
+            ),
+            MenuItem.NORMAL(
+                title = getString(AppResources.StringIds.menuShowHideCategoriesTitle),
+                contentDescription = getString(AppResources.StringIds.menuShowHideCategoriesTitle),
+                iconResId = ResourceIds.ColorIds.icMenuItem,
+                menuItemId = AppResources.NavIds.menuShowHideCategories,
+            ),
+            MenuItem.NORMAL(
+                title = getString(AppResources.StringIds.menuExplainerTitle),
+                contentDescription = getString(AppResources.StringIds.menuExplainerTitle),
+                iconResId = ResourceIds.ColorIds.icMenuItem,
+                menuItemId = AppResources.NavIds.menuExplainer,
+            )
+        )
+
+        val menuGroup = mutableListOf<MenuItem>()
+        // The toolbar gets a single group entry with an empty title. The three actions sit inside
+        // it.
+        menuGroup.add(
+            MenuItem.GROUP(
+                title = "",
+                contentDescription = contentDescription,
+                iconResId = ResourceIds.ColorIds.icMenuGroup,
+                menuItemId = AppResources.NavIds.menuGroup,
+                childrenList = normalItems
+            )
+        )
+
+        updateMenuItems(menuGroup.toList())
+    }
+
+    fun onCategoryClicked(rowItem: CPMainCardCategory) {
+        // Tracking happens only when the label is non-null. Navigation below happens either way.
+        rowItem.label?.let {
+            analytics.track("cdi_feature", "cdi_feature", StringResolver.resolve(it))
+        }
+        dispatch(
+            IK.I(this@CdiProfileMainFragment),
+            NavigationEvent.Category(
+                fragmentKey = viewModel.pageKey(),
+                categoryId = rowItem.categoryID,
+                catIdx = -1,
+                label = rowItem.label,
+                a11yLabel = rowItem.label
+            )
+        )
+    }
+
+    private fun popBack() {
+        // State is cleared before leaving the screen.
+        viewModel.clearState()
+        IK.I(this@CdiProfileMainFragment).Lf()
+    }
+
+    fun showCustomDialog(data: DialogState) {
+        // A call does nothing while showDialog is unset or a dialog is already showing. The second
+        // dialog is dropped, not queued. If dialogState is unset, the flag is still raised with
+        // the old data.
+        if (showDialog == null || showDialog!!.value) return
+        dialogState?.value = data
+        showDialog!!.value = true
+    }
+
+    fun onDialogClick(tag: String?, click: PopUpClickType?) {
+        // Unknown tags and null clicks are ignored.
+        when (tag) {
+            "CP_DLG_TAG_NETWORK_ERROR" -> {
+                when (click) {
+                    is PopUpClickType.POSITIVE -> viewModel.retry()
+                    is PopUpClickType.NEGATIVE -> popBack()
+                    else -> {
+                    }
+                }
+            }
+
+            "CP_DLG_TAG_NOT_FOUND" -> {
+                when (click) {
+                    is PopUpClickType.POSITIVE -> {
+                        lifecycleScope.launch {
+                            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                            }
+                        }
+                    }
+                    is PopUpClickType.NEGATIVE -> popBack()
+                    else -> {
+                    }
+                }
+            }
+
+            "CP_DLG_TAG_GENERIC" -> {
+                // For the generic dialog, only a positive click leaves the screen.
+                if (click is PopUpClickType.POSITIVE) popBack()
+            }
+        }
+    }
+
+}

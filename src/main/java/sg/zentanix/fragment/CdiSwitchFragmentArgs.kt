@@ -1,0 +1,23 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import o.HD
+
+data class CdiSwitchFragmentArgs(
+    val fragmentResultApi: Boolean = false
+) : HD {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CdiSwitchFragmentArgs {
+            // Replaces the caller's bundle class loader before any key is read.
+            bundle.classLoader = CdiSwitchFragmentArgs::class.java.classLoader
+            return CdiSwitchFragmentArgs(
+                fragmentResultApi = if (bundle.containsKey("fragmentResultApi")) {
+                    bundle.getBoolean("fragmentResultApi")
+                } else {
+                    false
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import o.HD
+
+data class CdiUnlinkConfirmationFragmentArgs(
+    val performUnlink: Boolean = false
+) : HD  {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CdiUnlinkConfirmationFragmentArgs {
+            // Replaces the caller's bundle class loader before any key is read.
+            bundle.classLoader = CdiUnlinkConfirmationFragmentArgs::class.java.classLoader
+            return CdiUnlinkConfirmationFragmentArgs(
+                performUnlink = if (bundle.containsKey("performUnlink")) {
+                    bundle.getBoolean("performUnlink")
+                } else {
+                    false
+                }
+            )
+        }
+    }
+}

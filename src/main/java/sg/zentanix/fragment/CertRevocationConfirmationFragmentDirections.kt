@@ -1,0 +1,15 @@
+package sg.zentanix.fragment
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.AppResources
+
+class CertRevocationConfirmationFragmentDirections private constructor() {
+    companion object {
+        /**
+         * This carries only the action id, so the success screen receives no arguments.
+         */
+        fun actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment(): NavDirections =
+                ActionOnlyNavDirections(AppResources.NavIds.actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment)
+    }
+}

@@ -1,0 +1,9 @@
+package sg.zentanix.fragment;
+
+/**
+ * Hook that gives a CertRevocationSuccessFragment its dependencies.
+ */
+public interface CertRevocationSuccessFragment_GeneratedInjector {
+  void injectCertRevocationSuccessFragment(
+      CertRevocationSuccessFragment certRevocationSuccessFragment);
+}

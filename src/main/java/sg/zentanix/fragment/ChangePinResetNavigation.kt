@@ -1,0 +1,22 @@
+package sg.zentanix.fragment
+
+import o.DialogFactory
+import o.FragmentNavigation
+import o.NavigationDispatcher
+import o.NavigationEvent
+
+internal class ChangePinResetNavigation(
+    private val fragment: ChangePinFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Goes to the reset-app screen with argument 1, using the slide/fade transitions from
+        // ChangePinNavOptions.
+        NavigationDispatcher.navigate(
+            FragmentNavigation.navControllerOf(fragment),
+            NavigationEvent.ResetApp(
+                DialogFactory.buildUponRightInLeftOutNavOptions(ChangePinNavOptions),
+                ResetAppFragmentArgs(1)
+            )
+        )
+    }
+}

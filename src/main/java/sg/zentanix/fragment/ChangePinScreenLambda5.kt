@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Callback with no arguments that does nothing when invoked.
+ */
+internal object ChangePinScreenLambda5 : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns the full width, so the entering content starts one width to the right.
+ */
+internal object ChangePinScreenLambda71 : Lambda<Int>(1), Function1<Int, Int> {
+    override fun invoke(it: Int): Int = it
+}

@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Negates the width, so the leaving content exits to the left.
+ */
+internal object ChangePinScreenLambda78 : Lambda<Int>(1), Function1<Int, Int> {
+    override fun invoke(it: Int): Int = -it
+}

@@ -1,0 +1,15 @@
+package sg.zentanix.fragment
+
+import android.view.MotionEvent
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class ChangePinScreenLambda81(private val fragment: ChangePinFragment) :
+    Lambda<Boolean>(1), Function1<MotionEvent, Boolean> {
+    /**
+     * Every touch goes to the detector, and its Boolean result is returned unchanged.
+     */
+    override fun invoke(it: MotionEvent): Boolean {
+        return fragment.inHumanClickDetectorUseCase.onTouchEvent(it)
+    }
+}

@@ -1,0 +1,22 @@
+package sg.zentanix.fragment
+
+import common.AppContext2
+import common.AppResources
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ChangePinScreenLambda82(private val fragment: ChangePinFragment) :
+    Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * requireActivity throws when the fragment is not attached, so this must only run while the
+     * fragment is attached.
+     */
+    override fun invoke() {
+        // The int argument and the last argument keep their defaults
+        AppContext2.LogLevel.showMessage(
+            fragment.getString(AppResources.StringIds.changePinMessage),
+            fragment.requireActivity().application,
+            force = true
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package sg.zentanix.fragment
+
+import common.AppResources
+import common.HostActivity
+
+/**
+ * Fades the incoming screen in; must run right after finish() or startActivity().
+ */
+internal val CloseAppTransition: (HostActivity) -> Unit = {
+    it.overridePendingTransition(
+        android.R.anim.fade_in,
+        AppResources.AnimIds.fadeOut
+    )
+}

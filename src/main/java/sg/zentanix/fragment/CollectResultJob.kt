@@ -1,0 +1,31 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.onCompletion
+import o.HI
+
+class CollectResultJob(
+    private val navController: HI,
+    private val currentDestinationId: Int,
+    private val requestKey: String,
+    private val reqKey: String,
+    private val bundle: Bundle,
+    private val fragment: BaseFragment,
+    private val verifyFragment: SgVerifyFragment
+) {
+    /**
+     * Suspends until the filtered back stack flow ends, usually when the collector cancels the
+     * scope's job; the completion log runs on cancellation too.
+     */
+    suspend fun run(scope: CoroutineScope){
+        TransformedFlow(navController.KZ(), currentDestinationId)
+            .onCompletion {
+                OnCompletionAction(requestKey).onCompletion(
+                    this,
+                    it
+                )
+            }
+            .collect(ResultCollector(requestKey, reqKey, bundle, fragment, scope, verifyFragment))
+    }
+}

@@ -1,0 +1,25 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import res.AppResources
+import res.ResourceIds
+import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
+
+object `ComposableSingletons$ObProvisioningFragmentKt` {
+    /**
+     * This is a plain full-screen loading state. It passes a message string and no custom content,
+     * unlike the activation screen.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        IndeterminateLoadingScreen(
+            modifier = Modifier.fillMaxSize(),
+            message = stringResource(AppResources.string.provisioning_loading_message),
+            imageRes = AppResources.drawable.provisioning_loading_image,
+            imageSize = dimensionResource(ResourceIds.dimen.provisioning_loading_image_size)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package sg.zentanix.fragment
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import res.AppResources
+
+/**
+ * Fixed PIN verification texts. Both use body1 and set no colour, so they take the surrounding
+ * content colour.
+ */
+internal object ComposableSingletonsPinVerifyFragment {
+
+    val lambda2: @Composable () -> Unit = {
+        Text(
+            text = stringResource(id = AppResources.StringIds.pinVerifyMessage),
+            style = MaterialTheme.typography.body1,
+        )
+    }
+
+    val lambda3: @Composable () -> Unit = {
+        Text(
+            text = stringResource(id = AppResources.StringIds.pinVerifyFollowUpMessage),
+            style = MaterialTheme.typography.body1,
+        )
+    }
+}

@@ -1,0 +1,183 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+
+import common.AppResources
+import common.ResourceIds
+
+import sg.zentanix.core.ui.components.TertiaryButton
+import sg.zentanix.core.ui.theme.extraTypography
+import sg.zentanix.core.ui.theme.spacing
+
+/**
+ * Used as the content lambda of a lazy list. Each call adds eight items, all in one fixed order.
+ */
+private class ContactUsContentItems(
+    private val fragment: ContactUsFragment,
+    private val contactTitleName: String,
+    private val contentImgRes: Int,
+    private val descString: String,
+    private val contactUsIssueTopic: ContactUsIssueTopic,
+    private val phoneNumber: String,
+    private val emailAddr: String,
+) : (LazyListScope) -> Unit {
+    /**
+     * The items have no keys, so each one is identified by its position. Reordering or inserting
+     * an item shifts the identity of every item after it.
+     */
+    override fun invoke(lazyColumn: LazyListScope): Unit = with(lazyColumn) {
+        item(
+            content = {
+                fragment.ContactUsTitleItem(
+                    title = contactTitleName
+                )
+            }
+        )
+
+        item(
+            content = {
+                fragment.ContactUsImageItem(
+                    imgRes = contentImgRes
+                )
+            }
+        )
+
+        item(
+            content = {
+                fragment.ContactUsDescriptionItem(
+                    descriptionContent = descString
+                )
+            }
+        )
+
+        item(
+            content = {
+                fragment.ContactUsActionsItem(
+                    contactUsIssueTopic = contactUsIssueTopic,
+                    phoneNumber = phoneNumber,
+                    contactTitleName = contactTitleName
+                )
+            }
+        )
+
+        item(
+            content = {
+                fragment.ContactUsHoursItem()
+            }
+        )
+
+        item(
+            content = {
+               fragment.ContactUsFooterItem()
+            }
+        )
+
+        item(
+            content = {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .semantics(mergeDescendants = true) {
+                            contactUsSemanticsAction(
+                                fragment,
+                                contactTitleName,
+                                emailAddr,
+                                contactUsIssueTopic
+                            )
+                        },
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    // The label's semantics are cleared so the merged node is not given the label
+                    // text on top of what contactUsSemanticsAction sets.
+                    Text(
+                        text = fragment.configContext.getString(
+                            AppResources.StringIds.emailLabel,
+                        ),
+                        modifier = Modifier
+                            .padding(top = MaterialTheme.spacing.spacing07)
+                            .clearAndSetSemantics { },
+                        style = MaterialTheme.extraTypography.labelBase,
+                        color = MaterialTheme.colors.onSurface
+                    )
+                    // Tapping and long-pressing share the same contactUsIssueTopic, so both act on
+                    // the same helpdesk.
+                    Text(
+                        text = emailAddr,
+                        style = MaterialTheme.typography.subtitle2,
+                        modifier = Modifier.combinedClickable(
+                            onLongClick = {
+                                contactUsLongPressAction(
+                                    fragment,
+                                    emailAddr,
+                                    contactUsIssueTopic
+                                )
+                            }
+                        ) {
+                            // Only the tap goes through the shared debouncer, so repeated taps are
+                            // dropped; the long press is not debounced.
+                            fragment.debouncer.onClick {
+                                contactUsIssueTopicAction(
+                                    fragment,
+                                    contactUsIssueTopic
+                                )
+                            }
+                        },
+                        textDecoration = TextDecoration.Underline,
+                        color = MaterialTheme.colors.primary
+                    )
+                }
+            }
+        )
+
+        // The topic name is used twice: in the visible button text and in its spoken description.
+        // Both must come from the same lookup.
+        item(
+            content = {
+                val topicName = fragment.configContext.getString(
+                    when (contactUsIssueTopic) {
+                        ContactUsIssueTopic.HELPDESK_SINGPASS -> AppResources.StringIds.singpassTopicName
+                        ContactUsIssueTopic.HELPDESK_MYINFO -> AppResources.StringIds.singpassTopicName
+                        ContactUsIssueTopic.HELPDESK_CORPPASS -> AppResources.StringIds.corppassTopicName
+                    }
+                )
+                TertiaryButton(
+                    text = fragment.configContext.getString(
+                        AppResources.StringIds.browseTopicFormat,
+                        topicName
+                    ),
+                    modifier = Modifier.padding(
+                        top = MaterialTheme.spacing.spacing05,
+                        bottom = MaterialTheme.spacing.spacing08
+                    ),
+                    textAlign = TextAlign.Start,
+                    iconRes = AppResources.DrawableIds.browseTopicIcon,
+                    isInPopup = false,
+                    cdiMode = fragment.cdiMode,
+                    semanticsLabelResId = fragment.configContext.getString(
+                        ResourceIds.MessageIds.browseTopicDescription,
+                        topicName
+                    ),
+                    debouncer = fragment.debouncer
+                ) {
+                    // The button takes the debouncer itself, so this click handler is not wrapped
+                    // a second time.
+                    fragment.onBrowseTopicClick(contactUsIssueTopic)
+                }
+            }
+        )
+    }
+}

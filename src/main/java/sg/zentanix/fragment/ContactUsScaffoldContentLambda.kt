@@ -1,0 +1,31 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import o.CollapsingToolbarScaffoldState
+import o.ComposeStateHelper
+import sg.zentanix.core.ui.components.TabItem
+
+internal class ContactUsScaffoldContentLambda(
+    private val fragment: ContactUsFragment,
+    private val collapsingToolbarScaffoldState: CollapsingToolbarScaffoldState,
+    private val tabPagerState: PagerState,
+    private val tabItemList: List<TabItem>,
+) {
+    @Composable
+    operator fun invoke(
+        paddingValues: PaddingValues,
+    ) {
+        // The same toolbar state is passed directly and inside the modifier. The screen and its
+        // modifier must share one instance to stay in step.
+        fragment.ContactUsScreen(
+            collapsingToolbarScaffoldState,
+            ComposeStateHelper.withCollapsingToolbar(Modifier, collapsingToolbarScaffoldState),
+            tabPagerState,
+            paddingValues,
+            tabItemList,
+        )
+    }
+}

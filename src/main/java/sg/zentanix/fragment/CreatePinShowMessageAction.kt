@@ -1,0 +1,19 @@
+package sg.zentanix.fragment
+
+import common.AppContext2
+import common.AppResources
+
+internal class CreatePinShowMessageAction(
+    private val fragment: ObCreatePinFragment,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Shown through the application context; requireActivity throws if the fragment is not
+        // attached.
+        AppContext2.showToast(
+            fragment.getString(AppResources.string.pin_toast_message),
+            fragment.requireActivity().application,
+            isWarning = true,
+        )
+    }
+}

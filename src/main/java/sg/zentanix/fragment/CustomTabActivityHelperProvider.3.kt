@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import o.CustomTabActivityHelper
+
+// Creates the helper behind the fragment's lazily initialised customTabActivityHelper.
+internal object CustomTabActivityHelperProvider : () -> CustomTabActivityHelper {
+    /**
+     * Returns a new helper on every call. Nothing is cached here.
+     */
+    override fun invoke(): CustomTabActivityHelper = CustomTabActivityHelper()
+}

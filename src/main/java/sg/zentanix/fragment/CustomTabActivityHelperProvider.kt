@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+import shared.CustomTabActivityHelper
+
+/**
+ * Each call builds a new CustomTabActivityHelper; callers never share one instance.
+ */
+internal object CustomTabActivityHelperProvider : () -> CustomTabActivityHelper {
+    override fun invoke() = CustomTabActivityHelper()
+}

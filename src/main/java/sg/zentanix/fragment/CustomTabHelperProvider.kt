@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+import shared.CustomTabActivityHelper
+
+internal object CustomTabHelperProvider : Function0<CustomTabActivityHelper> {
+    /**
+     * Each call builds a new helper, so callers never share one instance.
+     */
+    override fun invoke(): CustomTabActivityHelper = CustomTabActivityHelper()
+}

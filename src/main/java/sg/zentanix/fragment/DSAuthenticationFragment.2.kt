@@ -1,0 +1,33 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import o.AppResources
+import sg.zentanix.core.ui.components.ConsentButtonsBar
+import sg.zentanix.core.ui.components.DebouncedClickCallback
+
+// The button bar is only shown once loading has finished.
+@Composable
+private fun ButtonBarContent(
+    loading: Boolean,
+    debouncer: DebouncedClickCallback? = null,
+    buttonClick: (isTrusted: Boolean) -> Unit
+) {
+    // While loading, nothing is composed, so no click can reach buttonClick.
+    if (!loading) {
+        // The click value is passed to buttonClick unchanged, and debouncer, null by default, is
+        // handed on as given.
+        ConsentButtonsBar(
+            firstButtonText = stringResource(AppResources.string.ndi_label_cancel),
+            firstButtonTextColor = AppResources.color.ndi_item_not_selected,
+            secondButtonText = stringResource(AppResources.string.ndi_label_trust_and_continue),
+            secondButtonTextColor = AppResources.color.ndi_white,
+            debouncer = debouncer,
+            onButtonClick = { buttonClick(it) },
+            modifier = Modifier.fillMaxWidth()
+        )
+
+    }
+}

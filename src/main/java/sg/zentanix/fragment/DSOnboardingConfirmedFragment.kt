@@ -1,0 +1,139 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import o.AppNavOptions
+import o.AppR
+import o.BackHandlerCompose
+import o.Logger
+import o.R
+import o.ThemeProvider
+import o.safeNavigate
+import sg.zentanix.core.ui.components.ComposableStateCallback
+import sg.zentanix.core.ui.components.LargeScreenSupport
+import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.core.ui.theme.getExtraColors
+import sg.zentanix.viewModel.DSOnboardingProcessViewModel
+
+class DSOnboardingConfirmedFragment : Hilt_DSOnboardingConfirmedFragment() {
+
+    override val fragmentId: Int get() = AppR.id.dsOnboardingConfirmedFragment
+    /**
+     * Scoped to the onboarding nav graph, so entityName, tin and groupId come from the instance
+     * shared by every destination in that graph.
+     */
+    private val viewModel: DSOnboardingProcessViewModel
+            by hiltNavGraphViewModels(AppR.id.dsOnboardingNavGraph)
+
+    override fun setSystemBarColor() {
+    }
+
+    /**
+     * Set by the close icon and read once the drawer reaches its hidden state. The drawer is also
+     * hidden before the show animation, so without this flag the screen would navigate away at
+     * once.
+     */
+    var closeFragment: Boolean = false
+
+    override fun onCreateView(
+
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+
+    ): View = ComposeView(requireContext()).apply {
+
+        // Disposes the composition with the view lifecycle, since the fragment can outlive its
+        // view while on the back stack.
+        setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
+        )
+
+        setContent {
+            val context = LocalContext.current
+            val (colors, typography, shapes) = createMdcTheme(
+                context = context,
+                layoutDirection = LocalLayoutDirection.current
+            )
+            SpmCdiThemeFromMdcAdapter(
+                ThemeProvider.resolve(context),
+                colors = colors,
+                typography = typography,
+                shapes = shapes
+            ) {
+                val animationState = remember { MutableTransitionState(false) }
+                // Navigates away once the drawer has finished animating out after a close request.
+                ComposableStateCallback(
+                    expectedState = false,
+                    currentState = animationState.currentState
+                ) {
+                    if (closeFragment) {
+                        // Cleared before navigating so a later hidden state cannot trigger a
+                        // second navigation.
+                        closeFragment = false
+                        Logger.d(
+                            "Debug -- %s (info) -- %s",
+                            "NotificationDrawerScreenAnimationListener",
+                            "expected state happened and handled"
+                        )
+                        val action =
+                            DSOnboardingConfirmedFragmentDirections.actionDSOnboardingConfirmedFragmentToOnboarding()
+                        findNavController().safeNavigate(
+                            action,
+                            AppR.id.dsOnboardingConfirmedDestination,
+                            AppNavOptions.create()
+                        )
+                    }
+                }
+
+                // Back presses are consumed with no action, so in this screen only the close icon
+                // leads away.
+                BackHandlerCompose(true, onBackPress = {})
+
+                LargeScreenSupport {
+                    NotificationDrawerScreen(
+                        screenTitle = stringResource(id = AppR.string.dsOnboardingConfirmedTitle),
+                        buttonText = stringResource(id = AppR.string.dsOnboardingConfirmedButton),
+                        backgroundColor = getExtraColors(
+                            MaterialTheme
+                        ).successBackground,
+                        backgroundImage = R.drawable.ic_vector_check,
+                        debouncer = debouncer,
+                        content = {
+                            OnboardSuccessContent(
+                                entityName = viewModel.entityName,
+                                tin = viewModel.tin,
+                                groupId = viewModel.groupId,
+                                email = stringResource(id = AppR.string.dsOnboardingConfirmedEmail),
+                                isSingaporean = true
+                            )
+                        },
+                        animationState = animationState,
+                        onCloseIconPress = { closeFragment = true; animationState.targetState = false }
+                    )
+                }
+
+                // Starts the drawer's show animation when first composed.
+                DisposableEffect(Unit) {
+                    // currentState starts false, so this sets the target to true.
+                    animationState.targetState = !animationState.currentState
+                    onDispose {  }
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import resources.AppResources
+import resources.ResourceIds
+import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
+
+@Suppress(
+    "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
+    "Detekt.WildcardImport", "Detekt.ImportOrdering", "Detekt.FinalNewline")
+internal object DSOnboardingFragmentLambda1 {
+  @Composable
+  operator fun invoke() {
+    // Full-screen loading state for onboarding. Unlike the start screen, it adds a body2 subtext.
+    // Tint and spinner size use the same resource ids as the start screen, so both look alike.
+    IndeterminateLoadingScreen(
+      modifier = Modifier.fillMaxSize(),
+      text = stringResource(AppResources.StringIds.dsOnboardingText),
+      subtext = stringResource(AppResources.StringIds.dsOnboardingSubtext),
+      subtextStyle = MaterialTheme.typography.body2,
+      tint = AppResources.ColorIds.loadingColor,
+      progressSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
+    )
+  }
+}

@@ -1,0 +1,27 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import resources.AppResources
+import resources.ResourceIds
+import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
+
+@Suppress(
+    "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
+    "Detekt.WildcardImport", "Detekt.ImportOrdering", "Detekt.FinalNewline")
+internal object DSOnboardingStartFragmentLambda1 {
+  @Composable
+  operator fun invoke() {
+    // Same loading screen as DSOnboardingFragmentLambda1 but with only the start text and no
+    // subtext. Tint and spinner size share its resource ids.
+    IndeterminateLoadingScreen(
+      modifier = Modifier.fillMaxSize(),
+      text = stringResource(AppResources.StringIds.dsOnboardingStartText),
+      tint = AppResources.ColorIds.loadingColor,
+      progressSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
+    )
+  }
+}

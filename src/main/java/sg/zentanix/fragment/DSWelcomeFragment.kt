@@ -1,0 +1,425 @@
+package sg.zentanix.fragment
+
+import android.app.Application
+import android.os.Bundle
+import android.security.keystore.KeyPermanentlyInvalidatedException
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import dagger.hilt.android.AndroidEntryPoint
+import java.lang.reflect.Method
+import javax.crypto.Mac
+import javax.inject.Inject
+import o.dp
+import sg.zentanix.core.ui.components.BasicScreenScaffold
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.model.DigitalSigningParams
+import sg.zentanix.model.OnboardingProcess
+import sg.zentanix.viewModel.DSOnboardingProcessViewModel
+import shared.BiometricHelper
+import shared.BiometricSupport
+import shared.ClassResolver
+import shared.CoreUiR
+import shared.Destination
+import shared.LocalAuthManager
+import shared.LoggingController
+import shared.NavigationUtils
+import shared.R
+import shared.ThemeUtils
+import shared.findNavControllerOrNull
+import shared.isRootActivity
+import shared.navigateSafe
+import shared.navigateTo
+import timber.log.Timber
+
+@AndroidEntryPoint
+class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
+
+    var showDialog: MutableState<Boolean>? = null
+    var dialogState: MutableState<DialogState>? = null
+
+    private val viewModel: DSOnboardingProcessViewModel by viewModels()
+    override val fragmentId = R.id.dsWelcomeFragment
+
+    private val args by navArgs<DSWelcomeFragmentArgs>()
+
+    @Inject
+    lateinit var localAuthManager: LocalAuthManager
+
+    private var bioPrompt: dp? = null
+
+    /**
+     * Constant names are matched against args.signType with valueOf, so renaming a constant stops
+     * that string from parsing and it becomes null.
+     */
+    enum class DigitalSigningOnboardType {
+        SIGN_TYPE_DOC_QR,
+        SIGN_TYPE_TXN_QR,
+
+        SIGN_TYPE_DOC_APPLINK,
+        SIGN_TYPE_TXN_APPLINK,
+
+        SIGN_TYPE_DOC_RENEWAL,
+        SIGN_TYPE_TXN_RENEWAL,
+
+        SIGN_TYPE_SIGN_V2,
+        SIGN_TYPE_SIGN_V2_RENEWAL
+    }
+
+    /**
+     * At the root activity there is nothing to pop, so the app is finished instead.
+     */
+    fun handleBackPress(){
+        if(requireActivity().isRootActivity()) {
+            NavigationUtils.finishApp(requireActivity())
+        }else{
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // A null or blank signRef leaves the view model's transaction id untouched.
+        if (!args.signRef.isNullOrBlank()) {
+            viewModel.setTransUID(args.signRef)
+        }
+
+        // A missing, blank or unknown signType becomes null instead of crashing, because valueOf
+        // throws IllegalArgumentException for names not in the enum.
+        viewModel.setSignType(
+            if (args.signType.isNullOrBlank()) {
+                null
+            } else {
+                try {
+                    DigitalSigningOnboardType.valueOf(args.signType!!)
+                } catch (iex: IllegalArgumentException){
+                    null
+                }
+            }
+        )
+
+        // This is read once when the view is created, so later view model changes do not reach the
+        // composed content.
+        val isDsSigning = viewModel.isDocSigning() || viewModel.isTxnSigning()
+        viewModel.recordStartTime()
+
+        return requireContext().run{
+            ComposeView(this).apply {
+                // The composition is disposed with the fragment's view lifecycle, so a view kept
+                // on the back stack is released when its view is destroyed.
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent {
+                    val ctx = LocalContext.current
+                    val localLayoutDirection = LocalLayoutDirection.current
+                    val (colors, typography, shapes) =
+                        createMdcTheme(
+                            context = ctx,
+                            layoutDirection = localLayoutDirection
+                        )
+                    SpmCdiThemeFromMdcAdapter(
+                        isDarkTheme = ThemeUtils.isDarkMode(ctx),
+
+                        colors = colors,
+                        typography = typography,
+                        shapes = shapes
+                    ) {
+                        ContentScreen(
+                            isDsSigning,
+                            false
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The prompt starts again only while the state is still NOT_AUTHENTICATED, which
+     * gotoPinFingerprintEntry sets until a callback moves it on.
+     */
+    override fun onStart() {
+        super.onStart()
+        viewModel.getAuthStatus().let {
+            when (it) {
+                LocalAuthManager.AuthStatus.NOT_AUTHENTICATED -> {
+
+                    gotoPinFingerprintEntry()
+                }
+
+                else -> {
+                    // do nothing
+                }
+            }
+        }
+    }
+
+    /**
+     * PIN states, including PIN_AUTHENTICATING, are kept, so returning from the PIN screen does
+     * not show the prompt again.
+     */
+    override fun onStop() {
+        super.onStop()
+        viewModel.getAuthStatus().let {
+            when (it) {
+                LocalAuthManager.AuthStatus.AUTHENTICATED,
+                LocalAuthManager.AuthStatus.AUTHENTICATION_FAIL,
+                LocalAuthManager.AuthStatus.AUTHENTICATION_CANCELLED -> {
+                    viewModel.setAuthState(LocalAuthManager.AuthStatus.NOT_REQUIRED_YET)
+
+                }
+                else -> {
+                    // do nothing
+                }
+            }
+        }
+    }
+
+    /**
+     * While a dialog is showing, a new one is dropped. If either state holder was never assigned,
+     * nothing happens.
+     */
+    fun showCustomDialog(dialog: DialogState) {
+        showDialog?.let {
+            if (!it.value) {
+                // Update the dialog content
+                dialogState?.value = dialog
+                showDialog?.value = true
+            }
+        }
+    }
+
+    @Composable
+    fun ContentScreen(
+        isDsSigning: Boolean,
+        isSignCertRenewal: Boolean
+    ) {
+        val background = MaterialTheme.colors.background
+        // remember keeps the first background colour, so later theme changes do not replace it.
+        val scaffoldState = remember { mutableStateOf(background) }
+
+
+        BasicScreenScaffold(
+            debouncer = debouncer,
+            backgroundColor = scaffoldState,
+            navigationIcon = CoreUiR.drawable.ic_back,
+            backAction = {
+                handleBackPress()
+            }
+        ) {
+            DSWelcomeFragmentContent(isSignCertRenewal, isDsSigning)
+        }
+    }
+
+    @Composable
+    private fun DSWelcomeFragmentContent(
+        isSignCertRenewal: Boolean,
+        isDsSigning: Boolean
+    ) {
+    }
+
+    fun gotoPinFingerprintEntry() {
+        viewModel.setAuthState(LocalAuthManager.AuthStatus.NOT_AUTHENTICATED)
+        val applicationContext = requireActivity().application
+
+        Timber.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
+
+        // Without usable biometrics, the user goes straight to PIN entry, and the helper result
+        // decides whether renewal is flagged.
+        if (!BiometricSupport.isAvailable(applicationContext) ||
+            !BiometricHelper.hasEnrolledBiometrics(applicationContext)
+        ) {
+            // The helper object is resolved at runtime and its methods are looked up by name
+            val authHelper = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                .getField("INSTANCE").get(null)
+            val requiresRenewal = try {
+                // The Method is looked up by name once and then reused from the cache under this
+                // key.
+                var method = ClassResolver.methodCache[709576736]
+                if (method == null) {
+                    method = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                        .getMethod("aAO_", Application::class.java)
+                    ClassResolver.methodCache[709576736] = method
+                }
+                (method as Method).invoke(authHelper, applicationContext) as Boolean
+            } catch (e: Throwable) {
+                // Throwing the cause unwraps InvocationTargetException, so callers see the
+                // helper's own exception.
+                throw e.cause ?: e
+            }
+            // Navigation to PIN entry is requested before the second helper call below, and that
+            // call runs only when renewal is required.
+            gotoPinEntry(isDsSigning = false, isSignCertRenewal = requiresRenewal)
+            if (!requiresRenewal) {
+                return
+            }
+            val renewalHelper = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                .getField("INSTANCE").get(null)
+            try {
+                var method = ClassResolver.methodCache[-1631126456]
+                if (method == null) {
+                    method = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                        .getMethod("aAw_", Application::class.java)
+                    ClassResolver.methodCache[-1631126456] = method
+                }
+                (method as Method).invoke(renewalHelper, applicationContext)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            return
+        }
+        bioPrompt = BiometricHelper.showBiometricPrompt(
+            context = applicationContext,
+            useFragment = this,
+            localAuthManager = localAuthManager,
+            onSuccess = {
+                val mac = it?.fm()
+                if (mac == null) {
+                    gotoPinEntry(isDsSigning = false, isSignCertRenewal = false)
+                } else {
+                    val authHelper = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                        .getField("INSTANCE").get(null)
+                    val notcontain = try {
+                        var method = ClassResolver.methodCache[-881808702]
+                        if (method == null) {
+                            method = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                                .getMethod("aAz_", Application::class.java, Mac::class.java)
+                            ClassResolver.methodCache[-881808702] = method
+                        }
+                        (method as Method).invoke(authHelper, applicationContext, mac) as Boolean
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    // A false result counts as biometric success and skips PIN entry. A true
+                    // result sends the user to PIN entry with isDsSigning set.
+                    if (!notcontain) {
+                        viewModel.setAuthState(LocalAuthManager.AuthStatus.AUTHENTICATED)
+                        proceedToActivation()
+
+                    } else {
+                        gotoPinEntry(isDsSigning = true, isSignCertRenewal = false)
+                    }
+                }
+            },
+            onError = { errString, error ->
+
+
+                if (error is KeyPermanentlyInvalidatedException) {
+                    gotoPinEntry(isDsSigning = true, isSignCertRenewal = false)
+                } else {
+                    LoggingController.logEvent(
+                        "Biometrics: $errString",
+                        applicationContext,
+                        1
+                    )
+                    gotoPinEntry(isDsSigning = false, isSignCertRenewal = false)
+                }
+            },
+            onFailed = {
+                viewModel.setAuthState(LocalAuthManager.AuthStatus.AUTHENTICATION_CANCELLED)
+            },
+            onCancelled = {
+                gotoPinEntry(isDsSigning = false, isSignCertRenewal = false)
+            }
+        )
+    }
+
+
+    fun proceedToActivation() {
+        // The raw signRef and signType strings are forwarded, not the parsed enum, so an
+        // unrecognised type is passed on unchanged.
+        val startArgs = DSOnboardingStartFragmentArgs(
+            OnboardingProcess.DIGITAL_SIGNING_OB,
+            DigitalSigningParams(
+                args.signRef,
+                args.signType
+            ),
+            args.backToDashboard
+        )
+        val navController = findNavController()
+        val navOptions = NavigationUtils.buildNavOptions { }
+        navController.navigateTo(
+            Destination.DSOnboardingStart(navOptions, startArgs)
+        )
+    }
+
+    override fun setFragmentResultListeners() {
+        fragmentResultListeners?.forEach {
+            when (it) {
+                "KEY_CHECK_PIN" -> {
+                    // The listener is registered only when a NavController is attached.
+                    if (findNavControllerOrNull() != null) {
+                        setFragmentResultListener(
+                            "KEY_CHECK_PIN"
+                        ) { requestKey, bundle ->
+
+                            if (bundle.getBoolean(PinVerifyFragment.PIN_LEFT_BUTTON_CLICK)) {
+                                viewModel.setAuthState(LocalAuthManager.AuthStatus.PIN_AUTHENTICATION_FAILED)
+                                handleBackPress()
+
+                            } else if (bundle.getString(PinVerifyFragment.PIN_ENTRY_STRING) != null) {
+                                viewModel.setAuthState(LocalAuthManager.AuthStatus.PIN_AUTHENTICATED)
+                                proceedToActivation()
+                            }
+                            Unit
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun gotoPinEntry(
+        isDsSigning: Boolean,
+        isSignCertRenewal: Boolean
+    ) {
+        // The result listener is registered before navigating, so the PinVerify result is not
+        // missed.
+        startFragmentResultListener(
+            "KEY_CHECK_PIN"
+        )
+        viewModel.setAuthState(LocalAuthManager.AuthStatus.PIN_AUTHENTICATING)
+        val navController = findNavController()
+        val pinArgs = PinVerifyFragmentArgs(
+            purpose = "PURPOSE_CHECK_PIN",
+            modelNumber = getString(R.string.ds_pin_verify_text),
+            showLeftButton = true,
+            isDsSigning = isDsSigning,
+            isSignCertRenewal = isSignCertRenewal
+        )
+        navController.navigateTo(Destination.PinVerify(args = pinArgs))
+    }
+
+    fun gotoExplainer(){
+        findNavController().navigateSafe(
+            DSWelcomeFragmentDirections.actionDSWelcomeFragmentToDSExplainerFragment(),
+            R.id.dsExplainerFragment,
+            NavigationUtils.defaultNavOptions()
+        )
+    }
+
+    override fun setSystemBarColor() {}
+
+    companion object {
+
+    }
+
+}

@@ -1,0 +1,456 @@
+package sg.zentanix.fragment
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.evernote.android.state.State
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import common.AppResources.ColorIds
+import common.AppResources.NavIds
+import common.AppResources.StringIds
+import common.AuthActivity
+import common.CustomTabActivityHelper.BrowserCallbacks
+import common.DialogFactory
+import common.DocQrTypeHelper
+import common.Features.Feature
+import common.HyperlinkHandler
+import common.NavigationEvent
+import common.ResourceIds
+import common.ThemeProvider
+import common.findNavControllerOrNull
+import common.hasDestination
+import common.navigate
+import common.navigateSafely
+import common.track
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.MenuItem
+import sg.zentanix.core.ui.components.PopUpClickType
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.model.DocDetailsItem
+import sg.zentanix.model.DocDetailsState
+import sg.zentanix.viewModel.DocWalletViewModel
+import timber.log.Timber
+
+class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
+
+    override fun getFragmentId(): Int {
+        return NavIds.docWalletFragment
+    }
+
+    /**
+     * Scoped to the wallet nav graph, so destinations in that graph, such as the QR list, share
+     * this instance and its loaded document.
+     */
+    private val viewModel: DocWalletViewModel by hiltNavGraphViewModels(NavIds.docWalletGraph)
+
+    private val args: DocWalletFragmentArgs by navArgs()
+
+    private var showDialog: MutableState<Boolean>? = null
+    private var dialogState: MutableState<DialogState>? = null
+
+    override fun getCurrentFeature(): Feature? {
+        return Feature.DOC_WALLET
+    }
+
+    override fun notAuthenticatedState() {
+
+        val navController = findNavController()
+        val destinationId = navController.currentDestination?.id
+        // The overlay is popped inclusively before the document state is reset, so no overlay
+        // stays on screen over an emptied document.
+        if (destinationId != null && destinationId == NavIds.docWalletOverlayFragment) {
+            navController.popBackStack(destinationId, true)
+        }
+
+        viewModel.resetDocState()
+    }
+
+    override fun authenticatedState() {
+        // Fetches only when there is no loaded or in-flight document and no pending dialog.
+        // Re-authenticating therefore neither repeats a finished fetch nor starts a second one
+        // behind an open error.
+        if (viewModel.docState !is DocDetailsState.Success &&
+            viewModel.docState !is DocDetailsState.Loading &&
+            viewModel.dialogState == null
+        ) {
+            viewModel.launchFetch(args.documentType, args.documentId)
+        }
+    }
+
+    override fun authenticationFailedState() {
+        if (requireActivity() is AuthActivity) {
+            DialogFactory.onAuthenticationFailed(requireActivity())
+        } else {
+            // If home is in the graph, the user goes to login and the whole main graph is cleared.
+            // Otherwise the wallet flow is left by popping the list screen inclusively.
+            if (hasDestination(findNavController(), NavIds.homeFragment)) {
+                findNavController().navigate(
+                    NavigationEvent.Login(
+                        DialogFactory.buildUponLeftInRightOutNavOptions {
+                            this.popUpTo(NavIds.mainGraph) {
+                                this.inclusive = true
+                            }
+                        }
+                    )
+                )
+            } else {
+                findNavController().popBackStack(NavIds.docWalletListFragment, true)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logEntry()
+    }
+
+    override fun setSystemBarColor() {
+        // Keeps the system bar color unchanged.
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val context = requireContext()
+        return ComposeView(context).apply {
+            // Ties the composition to the fragment's view lifecycle, so it survives detach and is
+            // disposed when the view is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val context = LocalContext.current
+                val theme = createMdcTheme(context, layoutDirection = LocalLayoutDirection.current)
+
+                SpmCdiThemeFromMdcAdapter(
+                    shouldUseDarkTheme = ThemeProvider.shouldUseDarkTheme(context),
+                    colors = theme.colors,
+                    shapes = theme.shapes,
+                    typography = theme.typography
+                ) {
+                    DocWalletFragmentContent(context, this@DocWalletFragment)
+                }
+            }
+        }
+    }
+
+    @Composable
+    internal fun DocWalletFragmentContent(context: Context, fragment: DocWalletFragment) {
+        // The cast only succeeds while LocalContext is the hosting ComponentActivity.
+        val activity = context as ComponentActivity
+        DocWalletScreen(
+            context = context,
+            fragment = fragment,
+            docWalletFragmentArgs = args,
+            viewModel = viewModel,
+            onLifecycleEvent = { _, event ->
+                if (event == Lifecycle.Event.ON_START) {
+                    Timber.d("Debug -- %s (info) -- %s", "PinEntryScreen", "recomposing")
+                    // Re-applied on every start with transparent scrims, because setSystemBarColor
+                    // is left empty and does not restore the bars.
+                    activity.enableEdgeToEdge(statusBarStyle = SystemBarStyle.auto(0, 0))
+                }
+            },
+            onBackButtonClick = {
+                findNavController().popBackStack()
+            },
+            onShowDialog = { showDialog, dialogState ->
+                fragment.showDialog = showDialog
+                fragment.dialogState = dialogState
+            },
+            onDialogClick = { tag, clickType ->
+                fragment.handleDialogCallback(tag, clickType)
+            },
+            onParseDocMenuItems = { docDetailsItem, qrValue ->
+                fragment.createMenuItems(docDetailsItem, qrValue)
+            },
+            onItemShare = { item, qr ->
+                fragment.shareContent(item, qr)
+            },
+            onMaintenance = {
+                fragment.onMaintenance()
+            },
+            onDocInvalidDialog = {
+                fragment.showDocInvalidDialog(args.documentType, it)
+            },
+            onNoNetwork = {
+                fragment.showNoNetworkDialog()
+            },
+            onNoRefreshNeeded = {
+                fragment.showNoRefreshNeededDialog()
+            },
+            onNewerVersionAvailable = {
+                fragment.showNewerVersionAvailable()
+            },
+            onHealthCertQrExpired = {
+                fragment.showHealthCertQrExpiredDialog(it)
+            },
+            onError = {
+                fragment.showErrorDialog(it)
+            },
+            onViewQrCode = {
+                fragment.onViewQrCode(it)
+            }
+        )
+    }
+
+    private fun createMenuItems(docDetailsItem: DocDetailsItem, qr: String?): List<MenuItem> {
+        val menuItems = mutableListOf<MenuItem>()
+        // Refresh is listed first, and only when the status allows it and the view model permits
+        // another refresh.
+        if (DocQrTypeHelper.isRefreshEnabled(docDetailsItem.status) && (viewModel.canRefresh())) {
+            menuItems.add(MenuItem.NORMAL(getString(StringIds.docWalletRefresh), getString(StringIds.docWalletRefresh), ColorIds.refreshIcon, NavIds.menuRefresh))
+        }
+
+        // View QR is offered only for a document with QR content.
+        if (qr != null) {
+            menuItems.add(MenuItem.NORMAL(getString(StringIds.docWalletViewQr), getString(StringIds.docWalletViewQr), ResourceIds.ColorIds.qrCodeIcon, NavIds.menuViewQr))
+        }
+        // Returns a read-only copy.
+        return menuItems.toList()
+    }
+
+    private fun shareContent(item: DocDetailsItem, text: String?) {
+        val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_TEXT, text)
+            type = "text/plain"
+        }
+        // The chooser is shown with no title.
+        startActivity(Intent.createChooser(shareIntent, null))
+
+        // The event name is lowercased. For example, subtype "ABC" and relationship "Self" give
+        // "doc_wallet_document_share_abc_self".
+        getAnalytics().track(
+            "doc_wallet",
+            "doc_wallet",
+            "doc_wallet_document_share_${item.documentSubType}_${item.relationship}".lowercase()
+        )
+    }
+
+    private fun dynamicHyperlinkClick(link: String) {
+        HyperlinkHandler.handleLink(
+            context = null,
+            link = link,
+            activity = requireActivity(),
+            onFailure = {
+                HyperlinkHandler.openInAppBrowser(requireActivity(), ResourceIds.ColorIds.browserToolbar, link, this)
+            }
+        )
+    }
+
+    override fun openUri(uri: Uri?) {
+        // A null uri is ignored. Any other uri opens in the web view with close, navigation and
+        // share enabled.
+        uri?.toString()?.let {
+            val webViewFragmentArgs = SimpleWebViewFragmentArgs(it, isCloseVisible = true, showNavigation = true, hasShare = true)
+            findNavController().navigate(NavigationEvent.NavigateTo(args = webViewFragmentArgs))
+        }
+    }
+
+    //region Dialogs
+    private fun handleDialogCallback(
+        tag: String,
+        clickType: PopUpClickType
+    ) {
+        when (clickType) {
+            is PopUpClickType.POSITIVE -> {
+                when (tag) {
+                    // When a document is already loaded, the error only closes the dialog and the
+                    // loaded document stays on screen.
+                    DOC_WALLET_ERROR -> {
+                        popBackIfNoData()
+                    }
+
+                    DOC_WALLET_NO_NETWORK -> {
+                        // Retry forces a fetch.
+                        viewModel.launchFetch(args.documentType, args.documentId, forceFetch = true)
+                    }
+
+                    DOC_WALLET_MAINTENANCE -> {
+                        // Maintenance and newer-version dialogs both leave the screen on OK.
+                        findNavControllerOrNull(this)?.popBackStack()
+                    }
+                    DOC_NEWER_VERSION_AVAILABLE -> {
+                        findNavControllerOrNull(this)?.popBackStack()
+                    }
+                    else -> Unit
+                }
+            }
+            is PopUpClickType.NEGATIVE -> {
+                // Only the no-network dialog has a cancel action that can leave the screen.
+                if (tag == DOC_WALLET_NO_NETWORK) {
+                    popBackIfNoData()
+                }
+            }
+            is PopUpClickType.HYPERLINK -> {
+                dynamicHyperlinkClick(clickType.link)
+            }
+            else -> Unit
+        }
+        // Runs after every click, including tags with no branch, so the dialog state is always
+        // cleared once the user responds.
+        viewModel.clearDialogState()
+    }
+
+    //region #onMaintenance
+    private fun onMaintenance() {
+        val title = getString(StringIds.docWalletMaintenanceTitle)
+        val message = getString(StringIds.maintenanceMessage)
+        val positive = getString(StringIds.ok)
+        showCustomDialog(title, message, positive, tag = DOC_WALLET_MAINTENANCE)
+    }
+
+    private fun showDocInvalidDialog(docType: String, error: String) {
+        val title = getString(DocQrTypeHelper.getInvalidDocTitleRes(docType))
+        val message = getString(DocQrTypeHelper.getInvalidDocMessageRes(docType, error))
+        val positive = getString(StringIds.ok)
+        showCustomDialog(title, message, positive, tag = DOC_INVALID)
+    }
+    //endregion
+
+    //region #showNoNetworkDialog
+    private fun showNoNetworkDialog() {
+        val title = getString(StringIds.noNetworkTitle)
+        val message = getString(StringIds.noNetworkMessage)
+        val positive = getString(StringIds.retry)
+        val negative = getString(StringIds.cancel)
+        showCustomDialog(title, message, positive, negative, tag = DOC_WALLET_NO_NETWORK)
+    }
+    //endregion
+
+    private fun showNoRefreshNeededDialog() {
+        val message = getString(StringIds.docWalletNoRefreshNeeded)
+        val positive = getString(StringIds.ok)
+        // This dialog has no title.
+        showCustomDialog(message = message, positiveText = positive, tag = DOC_WALLET_REFRESH)
+    }
+
+    private fun showNewerVersionAvailable() {
+        val title = getString(StringIds.docWalletNewerVersionTitle)
+        val message = getString(StringIds.docWalletNewerVersionMessage)
+        val positive = getString(StringIds.ok)
+        showCustomDialog(title, message, positive, tag = DOC_NEWER_VERSION_AVAILABLE)
+    }
+
+    private fun showHealthCertQrExpiredDialog(qr: String) {
+        val isOther = viewModel.isHealthCertOther(qr)
+        val message = if (isOther) {
+            getString(StringIds.healthCertQrExpiredOtherMessage)
+        } else {
+            getString(StringIds.healthCertQrExpiredMessage)
+        }
+        val title = getString(StringIds.healthCertQrExpiredTitle)
+        val positive = getString(StringIds.ok)
+
+        // Only the "other" message is rendered as HTML.
+        showCustomDialog(title, message, positive, isHtml = isOther, tag = DIALOG_TAG_DOC_HEALTHCERT_QR_EXPIRED)
+    }
+
+    /**
+     * Persisted with the saved instance state. It is kept apart from DialogState and set just
+     * before the dialog is shown.
+     */
+    @State
+    var isDialogHtml: Boolean = false
+
+    //region #showErrorDialog
+    private fun showErrorDialog(detail: String, isHtml: Boolean = false) {
+        // The document type is matched case-insensitively. Through onError, isHtml stays false, so
+        // the plain health-cert message is used.
+        var message = if (args.documentType.equals("healthcert", ignoreCase = true)) {
+            if (isHtml) (getString(StringIds.healthCertErrorHtmlMessage, detail)) else getString(StringIds.healthCertErrorMessage, detail)
+        } else {
+            getString(StringIds.docWalletErrorMessage, detail)
+        }
+
+        val title = getString(StringIds.docWalletErrorTitle)
+        val positive = getString(StringIds.ok)
+        showCustomDialog(title, message, positive, isHtml = isHtml, tag = DOC_WALLET_ERROR)
+    }
+    //endregion
+
+    private fun onViewQrCode(item: DocDetailsItem) {
+        // Does nothing for an item without QR data.
+        if (item.qr != null) {
+            navigateSafely(
+                findNavController(),
+                DocWalletFragmentDirections.actionDocWalletFragmentToDocWalletQrListFragment(),
+                NavIds.docWalletQrListFragment,
+                DialogFactory.navOptions()
+            )
+        }
+    }
+
+    private fun popBackIfNoData() {
+        if (viewModel.docState !is DocDetailsState.Success) {
+            findNavController().popBackStack()
+        }
+    }
+
+    /**
+     * Logs the entry point into the doc wallet view
+     */
+    private fun logEntry() {
+        // Runs from onCreate. Arriving from the list screen logs "list". Any other previous
+        // destination, or none, logs "inbox".
+        val destinationId = findNavController().previousBackStackEntry?.destination?.id
+        getAnalytics().track(
+            "doc_wallet",
+            "doc_wallet",
+            "doc_wallet_document_entry_" +
+                if (destinationId != null && destinationId == NavIds.docWalletListFragment) {
+                    "list"
+                } else {
+                    "inbox"
+                }
+        )
+    }
+
+    private fun showCustomDialog(title: String? = null, message: String, positiveText: String, negativeText: String? = null, isHtml: Boolean = false, tag: String) {
+        // Requests are dropped, not queued, while a dialog is already showing or before the screen
+        // has handed over its dialog state. Only one dialog can be on screen at a time.
+        if (showDialog?.value == false) {
+            isDialogHtml = isHtml
+
+            dialogState?.value = DialogState(
+                title = title,
+                message = message,
+                positiveText = positiveText,
+                negativeText = negativeText,
+                tag = tag
+            )
+            showDialog?.value = true
+        }
+    }
+
+    //endregion
+
+    companion object {
+        /**
+         * These tags route clicks in handleDialogCallback. Invalid, refresh and
+         * health-cert-expired have no branch there, so a click on them only clears the dialog
+         * state.
+         */
+        private const val DOC_WALLET_MAINTENANCE = "DOC_WALLET_MAINTENANCE"
+        private const val DOC_NEWER_VERSION_AVAILABLE = "DOC_NEWER_VERSION_AVAILABLE"
+        private const val DOC_WALLET_ERROR = "DOC_WALLET_ERROR"
+        private const val DOC_WALLET_NO_NETWORK = "DOC_WALLET_NO_NETWORK"
+        private const val DOC_INVALID = "DOC_INVALID"
+        private const val DOC_WALLET_REFRESH = "DOC_WALLET_REFRESH"
+        private const val DIALOG_TAG_DOC_HEALTHCERT_QR_EXPIRED = "DIALOG_TAG_DOC_HEALTHCERT_QR_EXPIRED"
+    }
+}

@@ -1,0 +1,21 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import common.ResourceIds
+
+/**
+ * Same spacer as docWalletQrListFragmentLambda1; the two are separate values, so spacing changes
+ * must be made in both.
+ */
+val docWalletQrListFragmentLambda3: @Composable LazyItemScope.() -> Unit = {
+    Spacer(
+        Modifier.height(
+            dimensionResource(ResourceIds.DimenIds.sectionSpacing)
+        )
+    )
+}

@@ -1,0 +1,61 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import common.AppResources
+import common.CollapsingToolbarScaffoldState
+import common.CollapsingToolbarScope
+import common.collapsing
+import common.withFlag
+
+/**
+ * Spacing comes in as constructor values, so the caller sets the horizontal inset (space07) and
+ * the gap below the title (space06).
+ */
+internal class EServiceMainScreenBody(
+    private val space07: Dp,
+    private val space06: Dp,
+) {
+
+    @Composable
+    operator fun invoke(
+        collapsingToolbarScope: CollapsingToolbarScope,
+        collapsingToolbarScaffoldState: CollapsingToolbarScaffoldState
+    ) {
+        // The with block puts CollapsingToolbarScope in scope, and weight(1f) below is taken from
+        // it, so this body belongs inside that toolbar layout.
+        with(collapsingToolbarScope) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = space07)
+                    .withFlag()
+                    .weight(1f)
+                    .collapsing(
+                        state = collapsingToolbarScaffoldState,
+                    ),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Text(
+                    text = stringResource(id = AppResources.string.mainTitle),
+                    style = MaterialTheme.typography.h2,
+                    color = MaterialTheme.colors.onBackground,
+                )
+                // Adds a space06 gap under the title.
+                Spacer(Modifier.height(space06))
+            }
+        }
+    }
+}

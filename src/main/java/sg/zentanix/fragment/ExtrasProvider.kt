@@ -1,0 +1,24 @@
+package sg.zentanix.fragment
+
+import o.CreationExtras
+import o.HasDefaultViewModelProviderFactory
+import o.ViewModelDelegates
+import o.ViewModelStoreOwner
+
+private class ExtrasProvider(
+    private val extrasProducer: (() -> Any?)?,
+    private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // An explicit extras producer wins. If it is absent or returns null, the owner's default
+        // extras are used, or Empty when the owner has none.
+        return extrasProducer?.invoke() as CreationExtras?
+            ?: ViewModelDelegates.ownerOf(ownerDelegate).let { owner ->
+                if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelCreationExtras
+                } else {
+                    CreationExtras.Empty
+                }
+            }
+    }
+}

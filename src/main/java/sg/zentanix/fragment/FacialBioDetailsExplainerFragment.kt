@@ -1,0 +1,136 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import o.BackHandlerCompose
+import o.ThemeProvider
+import o.navController
+import sg.zentanix.core.model.ExplainerCardItem
+import sg.zentanix.core.model.ExplainerCardItem.ViewType
+import sg.zentanix.core.ui.components.LargeScreenSupport
+import sg.zentanix.core.ui.components.screens.ExplainerCard
+import sg.zentanix.core.ui.components.screens.ExplainerScreen
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+
+class FacialBioDetailsExplainerFragment : BaseFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        // The strings are resolved each time the view is created, so they follow the current
+        // locale.
+        val cardList: List<ExplainerCardItem> =
+            listOf(
+                 ExplainerCardItem(
+                     cardTitle = getString(R.string.facial_bio_explainer_card_1_title),
+                     cardIcon = 0,
+                     cardDescription = getString(R.string.facial_bio_explainer_card_1_description),
+                     viewType = ViewType.TEXT_ITEM,
+                 ),
+                ExplainerCardItem(
+                    cardTitle = getString(R.string.facial_bio_explainer_card_2_title),
+                    cardIcon = 0,
+                    cardDescription = getString(R.string.facial_bio_explainer_card_2_description),
+                    viewType = ViewType.TEXT_ITEM,
+                ),
+                ExplainerCardItem(
+                    cardTitle = getString(R.string.facial_bio_explainer_card_3_title),
+                    cardIcon = 0,
+                    cardDescription = getString(R.string.facial_bio_explainer_card_3_description),
+                    viewType = ViewType.TEXT_ITEM,
+                ),
+                ExplainerCardItem(
+                    cardTitle = getString(R.string.facial_bio_explainer_card_4_title),
+                    cardIcon = 0,
+                    cardDescription = getString(R.string.facial_bio_explainer_card_4_description),
+                    viewType = ViewType.TEXT_ITEM,
+                ),
+            )
+
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed when the fragment's view is destroyed, not when the
+            // fragment is. A fragment left on the back stack therefore keeps no composition tied
+            // to a dead view.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
+                    viewLifecycleOwner
+                )
+            )
+            setContent {
+                val newContext = LocalContext.current
+                val newLayoutDirectionAndTextReverse = LocalLayoutDirection.current
+                // Builds Compose colors, typography and shapes from the Material theme of the
+                // hosting context, so this screen matches the View-based theme. The layout
+                // direction is passed so that right-to-left locales get mirrored values.
+                val (colors, typography, shapes) = createMdcTheme(
+                    context = newContext,
+                    layoutDirection = newLayoutDirectionAndTextReverse
+                )
+                SpmCdiThemeFromMdcAdapter(
+                    cdiTheme = ThemeProvider.cdiThemeOf(newContext),
+                    colors = colors,
+                    typography = typography,
+                    shapes = shapes,
+                ) {
+                    // Always enabled, so while composed it takes every system back press and pops
+                    // the navigation back stack.
+                    BackHandlerCompose(
+                        enabled = true,
+                        onBack = {
+                            navController().popBackStack()
+                        }
+                    )
+
+                    LargeScreenSupport {
+                        FaceBioDetailsExplainerScreen(cardList)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun FaceBioDetailsExplainerScreen(list: List<ExplainerCardItem>) {
+        ExplainerScreen(
+            title = stringResource(R.string.facial_bio_explainer_title),
+            descriptionText = listOf(
+                stringResource(R.string.facial_bio_explainer_description),
+            ),
+            withNoteText = remember { mutableStateOf(true) },
+            onBackButtonClick = navController()::popBackStack,
+            debouncer = debouncer,
+            cardList = {
+                list.forEach { explainerCardItem ->
+                    ExplainerCard(item = explainerCardItem, useSpm = true)
+                    // A spacer follows every card, including the last.
+                    Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.explainer_card_spacing)))
+                }
+            }
+        )
+    }
+
+    override fun getFragmentId(): Int {
+        return R.id.facialBioDetailsExplainerFragment
+    }
+
+    /**
+     * The empty override means the base implementation does not run for this fragment.
+     */
+    override fun setSystemBarColor() {
+//        Not Implemented
+    }
+}

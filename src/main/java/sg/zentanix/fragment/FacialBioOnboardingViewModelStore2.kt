@@ -1,0 +1,15 @@
+package sg.zentanix.fragment
+
+import androidx.navigation.NavBackStackEntry
+
+import o.ViewModelStore
+
+// Supplies the view model store of the navigation graph's back stack entry.
+class FacialBioOnboardingViewModelStore2 (
+private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry> ) : kotlin.jvm.functions.Function0<ViewModelStore> {
+  /**
+   * Reading the lazy value resolves the back stack entry on first use. View models then live as
+   * long as that entry.
+   */
+  override fun invoke(): ViewModelStore = backStackEntryDelegate.value.viewModelStore
+}

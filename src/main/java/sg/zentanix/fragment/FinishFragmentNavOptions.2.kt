@@ -1,0 +1,13 @@
+package sg.zentanix.fragment
+
+import common.AppResources
+import o.HV
+
+internal object FinishFragmentNavOptions : (HV) -> Unit {
+    override fun invoke(builder: HV) {
+        // Uses finishPopUpId with a block that calls bx(true).
+        builder.a(AppResources.NavIds.finishPopUpId) { popUpToBuilder ->
+            popUpToBuilder.bx(true)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import common.AppResources
+import o.HV
+
+internal object FinishFragmentNavOptions : (HV) -> Unit {
+    override fun invoke(builder: HV) {
+        // Uses the same pop-up destination as HandleDialogClickFadeNavOptions.
+        builder.a(AppResources.NavIds.finishPopUpDestination) { bx(true) }
+    }
+}

@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import common.AppResources
+import o.HV
+
+internal object GotoContactUsNavOptions : (HV) -> Unit {
+    override fun invoke(builder: HV) {
+        // The only options object here that uses contactUsPopUpDestination.
+        builder.a(AppResources.NavIds.contactUsPopUpDestination) { bx(true) }
+    }
+}

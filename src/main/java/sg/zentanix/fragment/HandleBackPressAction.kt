@@ -1,0 +1,14 @@
+package sg.zentanix.fragment
+
+import androidx.compose.runtime.MutableState
+
+internal class HandleBackPressAction(
+    private val showPinKeyPad: MutableState<Boolean>,
+    private val fragment: AuthenticationPinFragment,
+) : () -> Unit {
+    /**
+     * Calls the same handleBackPress as HandleBackPressReference, so both back-press paths behave
+     * alike.
+     */
+    override fun invoke() = handleBackPress(showPinKeyPad, fragment)
+}

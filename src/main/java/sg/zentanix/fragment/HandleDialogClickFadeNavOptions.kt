@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import common.AppResources
+import o.HV
+
+internal object HandleDialogClickFadeNavOptions : (HV) -> Unit {
+    override fun invoke(builder: HV) {
+        // Matches FinishFragmentNavOptions; the two are changed separately.
+        builder.a(AppResources.NavIds.finishPopUpDestination) { bx(true) }
+    }
+}

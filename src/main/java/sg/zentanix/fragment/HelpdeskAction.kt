@@ -1,0 +1,34 @@
+package sg.zentanix.fragment
+
+import common.AnalyticsTracker
+import common.AppResources
+import common.DialogFactory
+import common.FragmentNavigation
+import common.LocaleUtils
+import common.NavigationDispatcher
+import common.NavigationEvent
+
+private class HelpdeskAction(
+    private val fromTutorial: Boolean,
+    private val fragment: SettingsFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        // From the tutorial, contact-us opens through a dispatched event with argument 1;
+        // otherwise the issue topic screen opens with a slide.
+        if (fromTutorial) {
+            val navController = FragmentNavigation.findNavController(fragment)
+            val args = ContactUsFragmentArgs(1)
+
+            NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateWithArgs(args = args))
+        } else {
+            LocaleUtils.navigate(
+                FragmentNavigation.findNavController(fragment),
+                SettingsFragmentDirections.actionSettingsFragmentToIssueTopicFragment(),
+                AppResources.NavIds.ISSUE_TOPIC,
+                DialogFactory.slideOptions(),
+            )
+        }
+        // Tracked on both paths, after navigation is started.
+        AnalyticsTracker.track(fragment.analytics, "user_feedback", "action", "helpdesk_setting")
+    }
+}

@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import o.CustomTabActivityHelper
+
+/**
+ * Each call returns a new CustomTabActivityHelper; nothing is cached or shared.
+ */
+internal object HomeFragmentCustomTabActivityHelperFactory :
+    () -> CustomTabActivityHelper {
+    override fun invoke(): CustomTabActivityHelper = CustomTabActivityHelper()
+}

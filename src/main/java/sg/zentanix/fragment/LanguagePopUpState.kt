@@ -1,0 +1,14 @@
+package sg.zentanix.fragment
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+internal object LanguagePopUpState : () -> MutableState<Boolean> {
+
+    /**
+     * Each call returns a new state, so the language pop-up always starts hidden.
+     */
+    override fun invoke(): MutableState<Boolean> {
+        return mutableStateOf(false)
+    }
+}

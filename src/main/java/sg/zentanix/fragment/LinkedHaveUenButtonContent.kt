@@ -1,0 +1,30 @@
+package sg.zentanix.fragment
+
+import android.content.Context
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import sg.zentanix.core.ui.components.DebouncedClickCallback
+import sg.zentanix.core.ui.components.PrimaryButton
+import resources.AppResources
+import resources.ResourceIds
+
+@Composable
+fun BoxScope.LinkedHaveUenButtonContent(
+    context: Context,
+    debouncer: DebouncedClickCallback,
+    backToHome: () -> Unit,
+) {
+    PrimaryButton(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(ResourceIds.DimenIds.buttonPadding)),
+        label = context.getString(AppResources.StringIds.backToHomeLabel),
+        debouncedClickWatcher = debouncer,
+        onClick = remember(backToHome) { { backToHome() } },
+    )
+}

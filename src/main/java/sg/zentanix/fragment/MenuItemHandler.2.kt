@@ -1,0 +1,19 @@
+package sg.zentanix.fragment
+
+import o.AppResources
+import o.FavouriteCountMapper
+import sg.zentanix.core.ui.components.MenuItem
+
+internal class MenuItemHandler(
+    private val fragment: EServiceSearchFavouritesFragment
+) : (MenuItem) -> Unit {
+    override fun invoke(menuItem: MenuItem) {
+        // Only save when the favourites were actually changed
+        if (menuItem.menuItemId == AppResources.NavIds.actionSave && fragment.editedState.value) {
+            // Logged before saving, with the event name picked from the number of selected
+            // favourites.
+            fragment.viewModel.logEvent(FavouriteCountMapper.eventNameFor(fragment.newFavouriteIds.size))
+            fragment.viewModel.saveFavourites(fragment.newFavouriteIds)
+        }
+    }
+}

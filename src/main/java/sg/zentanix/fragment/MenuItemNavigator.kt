@@ -1,0 +1,43 @@
+package sg.zentanix.fragment
+
+import shared.AppResources
+import shared.FragmentNavigation
+import shared.NavigationDispatcher
+import shared.NavigationEvent
+import sg.zentanix.core.ui.components.MenuItem
+
+/**
+ * Handles menu item selection and navigation.
+ *
+ * Navigates to the explainer screen when the explainer menu item is selected.
+ */
+internal class MenuItemNavigator(
+    private val fragment: DocWalletQrListFragment,
+) : Function1<MenuItem, Unit> {
+    override fun invoke(menuItem: MenuItem) {
+        // Any other menu item id is ignored, with no navigation or side effects.
+        if (menuItem.menuItemId == AppResources.NavIds.explainerMenuItem) {
+            // The brightness flag is switched off before leaving the QR list.
+            fragment.setScreenBrightness(false)
+            // The close listener is registered before navigating, keyed on
+            // EXPLAINER_FRAGMENT_CLOSE.
+            fragment.startFragmentResultListener("EXPLAINER_FRAGMENT_CLOSE")
+            val navController =
+                FragmentNavigation.findNavController(fragment)
+            // Body and title come from string resources; isExplainerScreen marks the destination
+            // as the explainer.
+            NavigationDispatcher.navigate(
+                navController = navController,
+                event =
+                    NavigationEvent.Navigate(
+                        arguments =
+                            ExplainerFragmentArgs(
+                                htmlResId = AppResources.StringIds.explainerContent,
+                                actionBarTitle = AppResources.StringIds.explainerTitle,
+                                isExplainerScreen = true,
+                            ),
+                    ),
+            )
+        }
+    }
+}

@@ -1,0 +1,758 @@
+package sg.zentanix.fragment
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import common.CategoryItem
+import common.CoreR
+import common.CustomTabActivityHelper
+import common.HyperlinkHandler
+import common.LocalAuthManager
+import common.MyInfoState
+import common.NavAnimations
+import common.NavigationEvent
+import common.NricMasker
+import common.R
+import common.ThemeProvider
+import common.navigateDirections
+import common.navigateSafe
+import common.navigateTo
+import common.trackEvent
+import common.withErrorCode
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import sg.zentanix.core.model.FloatingButton
+import sg.zentanix.core.model.MyInfoCard
+import sg.zentanix.core.model.MyInfoCardDetail
+import sg.zentanix.core.model.MyInfoCategoryData
+import sg.zentanix.core.ui.components.BasicScreenScaffold
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.MenuItem
+import sg.zentanix.core.ui.components.PopUpClickType
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.viewModel.MyInfoCategoryFragmentViewModel
+
+@AndroidEntryPoint
+class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityHelper.BrowserCallbacks {
+
+    private val args: MyInfoCategoryFragmentArgs by navArgs()
+
+    private val localAuthenticated = mutableStateOf(false)
+
+    private val viewModel: MyInfoCategoryFragmentViewModel by viewModels()
+
+    private val customTabActivityHelper: CustomTabActivityHelper by lazy {
+        CustomTabActivityHelper()
+    }
+
+    private var dialogState: MutableState<DialogState>? = null
+
+    private var showDialog: MutableState<Boolean>? = null
+
+    private var shouldCheckTriggerAuthOnResume: Boolean = false
+    var myinfoShowHideCategoryChanged = false
+    var showingMasked = false
+
+    override fun setFragmentResultListeners() {
+        super.setFragmentResultListeners()
+        fragmentResultListeners?.forEach {
+            when (it) {
+                "MYINFO_USER_SELECTED_CONSENT" ->
+                    setFragmentResultListenerAndClear(getFragmentId(), it) {
+                        // Refetches with the same force-refresh flag the view model already holds.
+                        viewModel.refetchWithConsent(args.categoryId, args.title, viewModel.isForceRefresh())
+                    }
+
+                "MYINFO_SHOW_HIDE_CATEGORY_CHANGED" ->
+                    setFragmentResultListenerAndClear(getFragmentId(), it) {
+                        viewModel.fetchPersonData(args.categoryId, args.title)
+                    }
+
+                "SHOW_MASKED_STATUS" ->
+                    setFragmentResultListenerAndClear(getFragmentId(), it) { bundle ->
+                        showingMasked = bundle.getBoolean(it)
+                        // Applies the masked state reported back by a nested list opened from this
+                        // screen.
+                        viewModel.updateHiddenStates(showingMasked)
+                    }
+            }
+        }
+    }
+
+    /**
+     * When the show/hide category screen has just been opened, the auth check is not run now. It
+     * is postponed once to the next onResume, and the flag is cleared so only that single check is
+     * postponed.
+     */
+    override fun checkTriggerAuth() {
+        if (myinfoShowHideCategoryChanged) {
+            myinfoShowHideCategoryChanged = false
+            shouldCheckTriggerAuthOnResume = true
+        } else {
+            super.checkTriggerAuth()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is cleared before calling checkTriggerAuth, so this call reaches
+        // super.checkTriggerAuth instead of postponing itself again.
+        if (shouldCheckTriggerAuthOnResume) {
+            shouldCheckTriggerAuthOnResume = false
+            checkTriggerAuth()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Bound per view here and unbound in onDestroyView, so each bind is paired with exactly
+        // one unbind.
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
+
+        // Cards passed as arguments seed the view model directly. onViewCreated then skips the
+        // network fetch.
+        args.cards?.let(viewModel::setCategories)
+
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed with the fragment's view lifecycle, not when the view is
+            // detached from the window.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val context = LocalContext.current
+                val (colors, typography, shapes) = createMdcTheme(
+                    context = context,
+                    layoutDirection = LocalLayoutDirection.current
+                )
+                SpmCdiThemeFromMdcAdapter(
+                    ThemeProvider.isDarkTheme(context),
+                    false,
+                    colors,
+                    typography,
+                    shapes
+                ) {
+                    // The fragment itself is passed in, so the composable content can reach its
+                    // handlers and state.
+                    MyInfoCategoryComposeContent(this@MyInfoCategoryFragment)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Fetches only when no cards were passed in and the view model has no list header state
+        // yet. A recreated view that keeps the same view model therefore does not fetch again.
+        if (args.cards == null && viewModel.getListHeaderState() == null) {
+            viewModel.startFetchIfExpired(args.categoryId, args.title)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The callback is cleared before unbinding, so the helper no longer calls back into a
+        // destroyed view.
+        customTabActivityHelper.setConnectionCallback(null)
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
+    }
+
+    override fun getFragmentId() = R.id.myInfoCategoryFragment
+
+    /**
+     * A null uri is ignored. Otherwise the link opens in the in-app web view with battery,
+     * security and modernisation checks on.
+     */
+    override fun openUri(uri: Uri?) {
+        uri?.let {
+            findNavController().navigateTo(
+                NavigationEvent.SimpleWebView(
+                    args = SimpleWebViewFragmentArgs(
+                        it.toString(),
+                        batteryCheck = true,
+                        securityCheck = true,
+                        modernisationCheck = true
+                    )
+                )
+            )
+        }
+    }
+
+    private fun goBack() {
+        // Only an instance opened with cards reports its mask state back. The parent registers for
+        // SHOW_MASKED_STATUS only when the opened list contains masked values.
+        if (args.cards != null && args.returnFragmentResult) {
+            setFragmentResult(
+                "SHOW_MASKED_STATUS",
+                bundleOf("SHOW_MASKED_STATUS" to showingMasked)
+            )
+        }
+        finishOrResetFragment()
+    }
+
+    private fun gotoMyInfoConsent() {
+        // Any running fetch is cancelled before leaving, so it cannot finish behind the consent
+        // screen.
+        viewModel.cancelFetchJob()
+        // The listener is registered before navigating, so the consent screen's result triggers
+        // refetchWithConsent here.
+        startFragmentResultListener("MYINFO_USER_SELECTED_CONSENT")
+        findNavController().navigateSafe(
+            MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoConsentFragment(true),
+            R.id.myInfoConsentFragment,
+            NavAnimations.modalNavOptions()
+        )
+    }
+
+    private fun onShowHideCategories() {
+        startFragmentResultListener("MYINFO_SHOW_HIDE_CATEGORY_CHANGED")
+        // Set before navigating so the auth check that fires on return is postponed to onResume
+        // (see checkTriggerAuth).
+        myinfoShowHideCategoryChanged = true
+        findNavController().navigateSafe(
+            MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoShowHideCategoryFragment(true),
+            R.id.myInfoShowHideCategoryFragment,
+            NavAnimations.modalNavOptions()
+        )
+    }
+
+    /**
+     * showCode 0 opens the card view, passing every idCard card of this group. 1 needs a non-blank
+     * barcode and 2 a non-blank QR code. Any other value, or a missing code, shows the generic
+     * error with the photo card fail tag, whose OK button refetches. A null cards list does
+     * nothing. cardIndex must be within the list, or get throws.
+     */
+    private fun goToCardQrBarCode(myInfoCard: MyInfoCard, cardIndex: Int, showCode: Int) {
+        viewModel.cancelFetchJob()
+
+        myInfoCard.cards?.get(cardIndex)?.let { card ->
+            val tagName = String.format("fab catid%d %s", args.categoryId, card.cardName_analytics)
+            when {
+                showCode == 0 -> {
+                    card.cardName_analytics?.let {
+                        analytics.trackEvent(
+                            "myinfo_feature",
+                            "myinfo_feature",
+                            String.format("open %s", tagName)
+                        )
+                    }
+
+                    findNavController().navigateSafe(
+                        MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardFragment(
+                            card,
+                            myInfoCard.cards?.filter { it.idCard }?.toTypedArray().orEmpty()
+                        ),
+                        R.id.identityCardFragment,
+                        NavAnimations.modalNavOptions()
+                    )
+                }
+
+                showCode == 1 &&
+                        !card.cardSummary?.barcode.isNullOrBlank() -> {
+                    analytics.trackEvent(
+                        "myinfo_feature",
+                        "myinfo_feature",
+                        String.format("open barcode %s", tagName)
+                    )
+                    findNavController().navigateSafe(
+                        MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardBarcodeFragment(
+                            card,
+                            null
+                        ),
+                        R.id.identityCardBarcodeFragment,
+                        NavAnimations.modalNavOptions()
+                    )
+                }
+
+                showCode == 2 &&
+                        !card.cardSummary?.qrcode.isNullOrBlank() -> {
+                    analytics.trackEvent(
+                        "myinfo_feature",
+                        "myinfo_feature",
+                        String.format("open qr %s", tagName)
+                    )
+                    findNavController().navigateSafe(
+                        MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardQrCodeFragment(
+                            card
+                        ),
+                        R.id.identityCardQrCodeFragment,
+                        NavAnimations.modalNavOptions()
+                    )
+                }
+
+                else ->
+                    errorGenericHttp(code = null, dialogTag = "MYINFO_PHOTO_CARD_FAIL_DIALOGFRAG_TAG")
+            }
+        }
+    }
+
+    private fun onHyperlinkClick(href: String?) {
+        HyperlinkHandler.handleHyperlink(
+            null,
+            href,
+            requireActivity()
+        ) {
+            HyperlinkHandler.openLink(
+                requireActivity(),
+                link = it,
+                caller = this
+            )
+        }
+    }
+
+    private fun onCachedDateExplainerClick() {
+        findNavController().navigateDirections(
+            MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment(),
+            R.id.myInfoCachedDateExplainerFragment
+        )
+    }
+
+    // region Auth
+    override fun getCurrentFeature() = LocalAuthManager.Feature.MYINFO_CATEGORY
+
+    override fun notAuthenticatedState() {
+        localAuthenticated.value = false
+    }
+
+    override fun authenticatedState() {
+        localAuthenticated.value = true
+    }
+
+    override fun authenticationFailedState() {
+        // A failed authentication pops the back stack up to and including the MyInfo screen.
+        findNavController().popBackStack(R.id.myInfoFragment, true)
+    }
+    // endregion
+
+    private fun onViewNotes(cardDetail: MyInfoCardDetail, card: MyInfoCard, title: String?) {
+        // With no nested details, the single link is opened directly. Otherwise another instance
+        // of this fragment is pushed, listing the nested details as one card.
+        if (cardDetail.valueHyperlinkCardDetails.isNullOrEmpty()) {
+            cardDetail.valueHyperlink?.link?.let {
+                HyperlinkHandler.openLink(
+                    requireActivity(),
+                    link = it,
+                    caller = this
+                )
+            }
+        } else {
+            // True if any nested detail carries a masked value. Only then does this screen listen
+            // for the returned mask state.
+            val masking = cardDetail.valueHyperlinkCardDetails?.any { it.maskedValue != null } ?: false
+            val cardSummary = MyInfoCard(
+                null,
+                null,
+                4,
+                0,
+                null,
+                cardDetail.valueHyperlinkCardDetails,
+                null,
+                null,
+                maskingEnabled = false
+            )
+            if (masking) {
+                startFragmentResultListener("SHOW_MASKED_STATUS")
+            }
+            // Opens this screen again, listing only the notes of the selected detail
+            findNavController().navigateSafe(
+                MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoCategoryFragment(
+                    99902,
+                    cardDetail.label ?: card.cardTitle ?: getString(R.string.notes),
+                    title,
+                    arrayOf(
+                        MyInfoCategoryData(null, -1, listOf(cardSummary))
+                    ),
+                    masking
+                ),
+                R.id.myInfoCategoryFragment,
+                NavAnimations.pushNavOptions()
+            )
+        }
+    }
+
+    private fun onViewAll(cardDetail: MyInfoCardDetail, card: MyInfoCard, subCategoryTitle: String?) {
+        // The nested list gets masking enabled only when one of its details has a masked value,
+        // and it keeps the detail's hidden flag.
+        val masking = cardDetail.cardDetails?.any { it.maskedValue != null } ?: false
+        val cardSummary = MyInfoCard(
+            null,
+            null,
+            4,
+            0,
+            null,
+            cardDetail.cardDetails,
+            null,
+            null,
+            hidden = cardDetail.hidden,
+            maskingEnabled = masking
+        )
+        if (masking) {
+            startFragmentResultListener("SHOW_MASKED_STATUS")
+        }
+        findNavController().navigateSafe(
+            MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoCategoryFragment(
+                99903,
+                null,
+                args.title,
+                arrayOf(
+                    MyInfoCategoryData(subCategoryTitle, -1, listOf(cardSummary))
+                ),
+                masking
+            ),
+            R.id.myInfoCategoryFragment,
+            NavAnimations.pushNavOptions()
+        )
+    }
+
+    private fun showCustomDialog(
+        titleText: String?,
+        contentText: String,
+        positiveText: String,
+        negativeText: String? = null,
+        dialogTag: String
+    ) {
+        // No dialog is shown until both states are set, or while one is already visible. The first
+        // dialog wins and later ones are dropped.
+        showDialog?.let { showDialog ->
+            if (showDialog.value.not()) {
+                dialogState?.value = DialogState(titleText, contentText, positiveText, negativeText, dialogTag = dialogTag)
+                showDialog.value = true
+            }
+        }
+    }
+
+    /**
+     * On the positive button, the tag decides between leaving the screen and retrying the request
+     * that failed. On the negative button, photo card tags fall back to refetching person data,
+     * and every other tag leaves.
+     */
+    private fun onDialogButtonClick(dialogTag: String, popUpClickType: PopUpClickType) {
+        when (popUpClickType) {
+            is PopUpClickType.POSITIVE -> {
+                when (dialogTag) {
+                    "MYINFO_FAIL_DIALOGFRAG_TAG",
+                    "MYINFO_PHOTO_CARD_NOT_FOUND_ERROR_DIALOGFRAG_TAG",
+                    "MYINFO_NOT_FOUND_ERROR_DIALOGFRAG_TAG",
+                    "MYINFO_NO_NDI_CERT_DIALOG_TAG" ->
+                        finishOrResetFragment()
+
+                    "MYINFO_NETWORK_ERROR_DIALOGFRAG_TAG",
+                    "MYINFO_LOAD_FAIL_DIALOGFRAG_TAG",
+                    "MYINFO_PHOTO_CARD_FAIL_DIALOGFRAG_TAG" ->
+                        viewModel.fetchPersonData(args.categoryId, args.title)
+
+                    "MYINFO_CONSENT_NETWORK_ERROR_DIALOGFRAG_TAG" ->
+                        viewModel.refetchWithConsent(args.categoryId, args.title, viewModel.isForceRefresh())
+
+                    "MYINFO_PHOTO_CARD_LOAD_FAIL_DIALOGFRAG_TAG",
+                    "MYINFO_PHOTO_CARD_NETWORK_ERROR_DIALOGFRAG_TAG" ->
+                        viewModel.getListHeaderState()?.second?.let {
+                            // Retries the photo card load with the card index and show code kept
+                            // in the header state. It does nothing when there is no header state.
+                            viewModel.loadMainCategoryData(it.cardindex, it.showcode)
+                        }
+                }
+            }
+
+            is PopUpClickType.NEGATIVE -> when (dialogTag) {
+                "MYINFO_PHOTO_CARD_NOT_FOUND_ERROR_DIALOGFRAG_TAG",
+                "MYINFO_PHOTO_CARD_LOAD_FAIL_DIALOGFRAG_TAG",
+                "MYINFO_PHOTO_CARD_NETWORK_ERROR_DIALOGFRAG_TAG" ->
+                    viewModel.fetchPersonData(args.categoryId, args.title)
+
+                else -> finishOrResetFragment()
+            }
+        }
+    }
+
+    private fun errorGenericHttp(
+        title: String? = null,
+        message: String? = null,
+        code: String?,
+        dialogTag: String? = null
+    ) {
+        // A title with a message is used as given. A message alone shows with no title. A title
+        // without a message falls through to the default strings. A non-null code is appended, so
+        // message "Failed" with code "500" becomes "Failed (500)".
+        val pair: Pair<String?, String> =
+            if (!title.isNullOrBlank() && !message.isNullOrBlank()) {
+                Pair(
+                    title,
+                    if (code != null) "$message ($code)" else message
+                )
+            } else if (title.isNullOrBlank() && !message.isNullOrBlank()) {
+                Pair(
+                    null,
+                    if (code != null) "$message ($code)" else message
+                )
+            } else {
+                Pair(
+                    getString(R.string.myinfo_error_title),
+                    if (code == null) {
+                        getString(R.string.myinfo_error_msg)
+                    } else {
+                        getString(R.string.myinfo_error_msg_with_result_code, code)
+                    }
+                )
+            }
+        showCustomDialog(
+            pair.first,
+            pair.second,
+            getString(R.string.error_ok),
+            dialogTag = dialogTag ?: "MYINFO_FAIL_DIALOGFRAG_TAG"
+        )
+    }
+
+    private fun errorLoadFail(dialogTag: String? = null) {
+        showCustomDialog(
+            getString(R.string.common_alert_actionfail_title),
+            getString(R.string.myinfo_shwhlth_actionfail_message),
+            getString(R.string.myinfo_shwhlth_more_information),
+            getString(R.string.common_cancel),
+            dialogTag ?: "MYINFO_LOAD_FAIL_DIALOGFRAG_TAG"
+        )
+    }
+
+    private fun errorMyinfoNotFound(dialogTag: String, errCode: String?) {
+        showCustomDialog(
+            getString(R.string.myinfo_shwhlth_notfound_title),
+            getString(R.string.myinfo_shwhlth_notfound_message).withErrorCode(errCode),
+            getString(R.string.error_ok),
+            dialogTag = dialogTag
+        )
+    }
+
+    private fun errorMyinfoNotAvailable(code: String?) {
+        showCustomDialog(
+            getString(R.string.myinfo_shwhlth_unavailable_title),
+            getString(R.string.myinfo_shwhlth_unavailable_message, code),
+            getString(R.string.error_ok),
+            dialogTag = "MYINFO_FAIL_DIALOGFRAG_TAG"
+        )
+    }
+
+    private fun errorMyinfoNdiError(code: String?, dialogTag: String? = null) {
+        showCustomDialog(
+            getString(R.string.myinfo_error_title),
+            getString(R.string.myinfo_shwhlth_unavailable_message, code),
+            getString(R.string.error_ok),
+            dialogTag = dialogTag ?: "MYINFO_FAIL_DIALOGFRAG_TAG"
+        )
+    }
+
+    private fun errorNoNdiCert() {
+        showCustomDialog(
+            getString(R.string.myinfo_error_title),
+            getString(R.string.myinfo_error_msg),
+            getString(R.string.error_ok),
+            dialogTag = "MYINFO_NO_NDI_CERT_DIALOG_TAG"
+        )
+    }
+
+    private fun errorNoNetwork(apiError: String?) {
+        // The tag records which request failed, so the positive button retries that same request.
+        val tag = when (apiError) {
+            "error_consent" ->
+                "MYINFO_CONSENT_NETWORK_ERROR_DIALOGFRAG_TAG"
+
+            "error_photo_card" ->
+                "MYINFO_PHOTO_CARD_NETWORK_ERROR_DIALOGFRAG_TAG"
+
+            else -> "MYINFO_NETWORK_ERROR_DIALOGFRAG_TAG"
+        }
+        showCustomDialog(
+            getString(R.string.myinfo_shwhlth_nonet_title),
+            getString(R.string.myinfo_shwhlth_nonet_message),
+            getString(R.string.myinfo_shwhlth_more_information),
+            getString(R.string.common_cancel),
+            tag
+        )
+    }
+
+    private fun finishOrResetFragment() {
+        // The selection is discarded first, and navigation runs in the callback.
+        viewModel.discardSelection {
+            findNavController().Li()
+        }
+    }
+
+    @Composable
+    private fun CreateMenu(
+        state: MyInfoState,
+        myInfoList: List<MyInfoCategoryData>,
+        updateMenuItem: (finalList: List<MenuItem>) -> Unit
+    ) {
+        // The menu is rebuilt on every composition and handed over as a whole list. Only the
+        // content states add items.
+        val menuList: MutableList<MenuItem> = mutableListOf()
+        when (state) {
+            MyInfoState.ContentState, MyInfoState.ContentRefreshState, MyInfoState.ContentCachedState -> {
+                // Refresh appears only for categories that support manual refresh, grouped under
+                // the "more" menu.
+                if (NricMasker.supportsManualRefresh(args.categoryId)) {
+                    val groupValue = stringResource(id = CoreR.string.menu_more)
+                    val menuItems = linkedSetOf(
+                        MenuItem.NORMAL(
+                            menuKey = stringResource(id = R.string.myinfo_action_refresh),
+                            menuValue = stringResource(id = R.string.myinfo_action_refresh),
+                            drawableRes = R.drawable.ic_refresh,
+                            menuItemId = R.id.menuRefresh
+                        )
+                    )
+                    menuList.add(
+                        MenuItem.GROUP(
+                            groupKey = "",
+                            groupValue = groupValue,
+                            menuItems = menuItems,
+                            drawableRes = CoreR.drawable.ic_more,
+                            groupId = R.id.menuGroupMore
+                        )
+                    )
+                }
+                // With no hidden-card state there is no toggle item. Otherwise the state also
+                // resyncs showingMasked, and while it is true the item offers "hide".
+                viewModel.findHiddenCardState(myInfoList)?.also { value ->
+                    showingMasked = value
+                    val (key, menuValue, drawableRes: Int) = when (showingMasked) {
+                        true -> Triple(
+                            R.string.myinfo_action_hide,
+                            R.string.myinfo_action_hide_description,
+                            CoreR.drawable.ic_hide
+                        )
+                        else -> Triple(
+                            R.string.myinfo_action_show,
+                            R.string.myinfo_action_show_description,
+                            CoreR.drawable.ic_show
+                        )
+                    }
+                    menuList.add(
+                        MenuItem.NORMAL(
+                            menuKey = stringResource(id = key),
+                            menuValue = stringResource(id = menuValue),
+                            drawableRes = drawableRes,
+                            menuItemId = R.id.menuToggleMasked
+                        )
+                    )
+                }
+            }
+            else -> {}
+        }
+        // Always called, even with an empty list, so the caller clears items left over from a
+        // content state.
+        updateMenuItem(menuList)
+    }
+
+    @Composable
+    private fun ContentScreenWithTitleBar(
+        state: MyInfoState,
+        myInfoList: List<CategoryItem>?,
+        lastUpdateTime: String?,
+        listState: LazyListState,
+        stickyHeaderState: MutableState<Boolean>,
+        stickyHeaderSizeHeight: MutableIntState,
+        floatingButton: FloatingButton? = null,
+        fabOnClick: ((Int, Int) -> Unit)? = null
+    ) {
+        // A separate scroll state from listState. Tapping the title scrolls this one back to the
+        // top.
+        val childScrollState = rememberLazyListState()
+        val background = MaterialTheme.colors.background
+        // Captured once at first composition. A later theme change does not update this colour.
+        val titleBarBackgroundColor = remember {
+            mutableStateOf(background)
+        }
+        val searchText = remember { mutableStateOf("") }
+        val menuItems = remember {
+            mutableStateListOf<MenuItem>()
+        }
+        val menuGroupItemData = viewModel.getCategoryList()
+
+        CreateMenu(
+            state = state,
+            myInfoList = menuGroupItemData,
+            updateMenuItem = { menuList ->
+                menuItems.clear()
+                menuItems.addAll(menuList)
+            }
+        )
+
+        val coroutineScope = rememberCoroutineScope()
+        val onMenuClick: (MenuItem) -> Unit = { menu ->
+            if (menu.menuItemId == R.id.menuToggleMasked) {
+                // Flips the local flag and pushes it to the view model. CreateMenu rederives it
+                // from the card list on the next composition.
+                showingMasked = !showingMasked
+                viewModel.updateHiddenStates(showingMasked)
+            } else if (menu.menuItemId == R.id.menuRefresh) {
+                analytics.trackEvent(
+                    "myinfo_feature",
+                    "myinfo_feature",
+                    String.format(
+                        "myinfo category manual %d",
+                        args.categoryId
+                    )
+                )
+                // The manual refresh is logged with the category id, then fetched again through
+                // consent.
+                viewModel.consentAndRefetch(args.categoryId, args.title)
+            }
+        }
+
+        BasicScreenScaffold(
+            debouncedClickCallback = getDebouncer(),
+            titleBarBackgroundColor = titleBarBackgroundColor,
+            textSelected = searchText,
+            navigationIcon = CoreR.drawable.ic_back,
+            onTitleClick = {
+                coroutineScope.launch {
+                    childScrollState.animateScrollToItem(0)
+                }
+            },
+            onBackClick = { goBack() },
+            menuItems = menuItems,
+            onMenuClick = onMenuClick,
+            floatingActionButton = {
+                MyInfoCategoryContentBody(
+                    state = state,
+                    extendedFab = floatingButton,
+                    fragment = this,
+                    fabOnClick = fabOnClick
+                )
+            },
+            content = { _, _, _ ->
+                MyInfoCategoryContentLayout(
+                    state, floatingButton, this,
+                    myInfoList, lastUpdateTime, listState, stickyHeaderState, stickyHeaderSizeHeight,
+                    coroutineScope, searchText
+                )
+            }
+        )
+    }
+
+    companion object
+}

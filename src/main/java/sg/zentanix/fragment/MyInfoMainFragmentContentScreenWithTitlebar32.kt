@@ -1,0 +1,20 @@
+package sg.zentanix.fragment
+
+import common.NavOptionsFactory
+import common.R
+import common.findNavController
+import common.navigateSafely
+
+internal class MyInfoMainFragmentContentScreenWithTitlebar32(
+    private val fragment: MyInfoMainFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Opens the show/hide category screen from myInfoMainFragment, with fresh nav options.
+        navigateSafely(
+            fragment.findNavController(),
+            MyInfoMainFragmentDirections.actionMyInfoMainFragmentToMyInfoShowHideCategoryFragment(),
+            R.id.myInfoMainFragment,
+            NavOptionsFactory.create(),
+        )
+    }
+}

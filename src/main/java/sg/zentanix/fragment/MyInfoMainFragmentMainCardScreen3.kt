@@ -1,0 +1,21 @@
+package sg.zentanix.fragment
+
+import androidx.compose.runtime.Composable
+import common.CollapsingToolbarBodyScope
+import common.CollapsingToolbarScaffoldState
+import sg.zentanix.core.model.MyInfoCard
+import sg.zentanix.core.ui.components.screens.GridScreen
+
+/**
+ * The toolbar state is ignored; the grid gets the card's categories directly.
+ */
+fun MyInfoMainFragmentMainCardScreen3(
+    mainCard: MyInfoCard,
+    fragment: MyInfoMainFragment,
+): @Composable CollapsingToolbarBodyScope.(CollapsingToolbarScaffoldState) -> Unit =
+    { _ ->
+        GridScreen(
+            categories = mainCard.categories,
+            categorySection = MyInfoMainFragmentMainCardScreen31(fragment),
+        )
+    }

@@ -1,0 +1,24 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import o.HD
+
+data class MyInfoShowHideCategoryFragmentArgs(
+    val returnFragmentResult: Boolean = false,
+) : HD {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): MyInfoShowHideCategoryFragmentArgs {
+            bundle.classLoader = MyInfoShowHideCategoryFragmentArgs::class.java.classLoader
+            val __returnFragmentResult : Boolean
+            // A missing key yields false, the same default as the constructor, so bundles without
+            // the flag still parse.
+            if (bundle.containsKey("returnFragmentResult")) {
+                __returnFragmentResult = bundle.getBoolean("returnFragmentResult")
+            } else {
+                __returnFragmentResult = false
+            }
+            return MyInfoShowHideCategoryFragmentArgs(__returnFragmentResult)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+import kotlin.Lazy
+
+class NDITermsFragmentHiltNavGraphViewModels4(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Wraps the graph entry's default factory in a Hilt factory tied to the host activity.
+     * requireActivity throws when the fragment is detached.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val activity = fragment.requireActivity()
+        val factoryPromise = backStackEntryDelegate.value.defaultViewModelProviderFactory
+        return HiltViewModelFactory(activity, factoryPromise)
+    }
+}

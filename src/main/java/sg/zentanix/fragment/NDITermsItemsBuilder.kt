@@ -1,0 +1,40 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import sg.zentanix.model.OnboardingProcess
+
+/**
+ * LazyColumn content for the terms screen. Items are emitted in display order: header and body,
+ * then the three clause rows, the acknowledgement row, and read-more last.
+ */
+private class NDITermsItemsBuilder(
+    private val onboardingProcess: OnboardingProcess,
+    private val userHasMyInfo: Boolean,
+    private val fragment: NDITermsFragment,
+    private val clause1State: MutableState<Boolean>,
+    private val needAcknowledgement: MutableState<Boolean>,
+    private val clause2State: MutableState<Boolean>,
+    private val clause3State: MutableState<Boolean>,
+    private val checkboxesFilled: MutableState<Boolean>,
+    private val readMoreClicked: () -> Unit,
+) : (LazyListScope) -> Unit {
+
+    /**
+     * Items have no keys, so adding or removing one here shifts every later position.
+     */
+    override fun invoke(lazyColumn: LazyListScope) {
+        with(lazyColumn) {
+            item { TermsHeaderContent(onboardingProcess, userHasMyInfo, fragment) }
+            item { TermsBodyContent(onboardingProcess, userHasMyInfo, fragment) }
+            item(content = termsLambda1)
+            item { Clause1Content(clause1State, needAcknowledgement, fragment) }
+            item { Clause2Content(clause2State, needAcknowledgement, fragment) }
+            item { Clause3Content(clause3State, needAcknowledgement, fragment) }
+            item { CheckboxesFilledContent(checkboxesFilled, needAcknowledgement) }
+            item(content = termsLambda3)
+            item(content = termsLambda4)
+            item { ReadMoreContent(readMoreClicked) }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import o.IK
+
+internal class NavGraphBackStackEntryLambda(
+    private val fragment: Fragment,
+    private val navGraphId: Int
+) : () -> NavBackStackEntry {
+
+    /**
+     * Resolves the entry for navGraphId on every call. Nothing is cached here.
+     */
+    override fun invoke(): NavBackStackEntry = IK.I(fragment).fV(navGraphId)
+}

@@ -1,0 +1,19 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import o.IK
+
+/**
+ * Lambda that looks up the [NavBackStackEntry] of the nav graph with [navGraphId].
+ */
+class NavGraphBackStackEntryProvider(
+    private val fragment: Fragment,
+    private val navGraphId: Int,
+) : () -> NavBackStackEntry {
+    /**
+     * Resolved on every call rather than cached.
+     */
+    override fun invoke(): NavBackStackEntry =
+        IK.I(fragment).getBackStackEntry(navGraphId)
+}

@@ -1,0 +1,16 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import o.IK
+
+internal class NavGraphEntryProvider(
+    private val fragment: Fragment,
+    private val navGraphId: Int
+) : Function0<NavBackStackEntry> {
+    /**
+     * Evaluated anew on every call; nothing here caches the resulting entry.
+     */
+    override fun invoke(): NavBackStackEntry =
+        IK.I(fragment).fV(navGraphId)
+}

@@ -1,0 +1,14 @@
+package sg.zentanix.fragment
+
+import kotlinx.coroutines.delay
+import o.IK
+
+/**
+ * Suspending function that waits for 300 milliseconds and then navigates the fragment back up
+ * the navigation graph.
+ */
+internal suspend fun navigateBackAfterDelay(fragment: CdiUnlinkFragment) {
+    // delay is cancellable: if the scope ends first, no navigation happens.
+    delay(300L)
+    IK.I(fragment).Lf()
+}

@@ -1,0 +1,14 @@
+package sg.zentanix.fragment
+
+import o.FragmentNavigation
+
+/**
+ * Looks up the nav controller from this fragment on every call instead of caching it.
+ */
+internal class NavigateBackLambda(
+    private val fragment: ContactUsFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        FragmentNavigation.navController(fragment).navigateBack()
+    }
+}

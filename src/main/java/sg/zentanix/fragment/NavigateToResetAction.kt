@@ -1,0 +1,20 @@
+package sg.zentanix.fragment
+
+import o.DialogFactory
+import o.NavigationEvent
+import o.dispatch
+import o.navController
+
+class NavigateToResetAction(private val fragment: AuthenticationPinFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Opens the reset screen with default dialog nav options, passing 1 as its argument.
+        fragment.navController().dispatch(
+            NavigationEvent.NavigateEvent(
+                navOptions = DialogFactory.DEFAULT.build(),
+                args = ResetAppFragmentArgs(1)
+            )
+        )
+    }
+
+}

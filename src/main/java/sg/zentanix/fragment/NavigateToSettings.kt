@@ -1,0 +1,25 @@
+package sg.zentanix.fragment
+
+import shared.FragmentNavigation
+import shared.NavigationDispatcher
+import shared.NavigationEvent
+
+/**
+ * Navigates from the tutorial to the settings screen.
+ *
+ * Dispatches a NavAction carrying SettingsFragmentArgs(true) to the nav controller
+ * resolved for the TutorialFragment.
+ */
+internal class NavigateToSettings(private val fragment: TutorialFragment) {
+
+    operator fun invoke() {
+        // The nav controller is resolved from the fragment on every call instead of being held.
+        // The true argument is passed to SettingsFragmentArgs each time.
+        NavigationDispatcher.dispatch(
+            FragmentNavigation.navControllerFor(fragment),
+            NavigationEvent.NavAction(
+                navArgs = SettingsFragmentArgs(true),
+            ),
+        )
+    }
+}

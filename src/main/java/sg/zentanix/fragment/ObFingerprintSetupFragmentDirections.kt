@@ -1,0 +1,17 @@
+package sg.zentanix.fragment
+
+import o.ActionOnlyNavDirections
+import o.AppResources
+import o.NavDirections
+
+class ObFingerprintSetupFragmentDirections {
+
+    companion object {
+        /**
+         * The only action from fingerprint setup. It carries the action id alone.
+         */
+        fun actionObFingerprintSetupFragmentToObActivationFragment(): NavDirections {
+            return ActionOnlyNavDirections(AppResources.NavIds.action_obFingerprintSetupFragment_to_obActivationFragment)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+import common.CustomTabActivityHelper
+
+/**
+ * Each invocation builds a new helper, so no instance is shared.
+ */
+internal object ObRegistrationFragmentCustomTabActivityHelper2 : Function0<CustomTabActivityHelper> {
+    override fun invoke(): CustomTabActivityHelper = CustomTabActivityHelper()
+}

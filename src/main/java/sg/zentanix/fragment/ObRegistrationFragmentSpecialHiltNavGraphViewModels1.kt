@@ -1,0 +1,19 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+
+internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels1(
+    private val fragment: Fragment,
+    private val navGraphId: Int
+) : Function0<NavBackStackEntry> {
+    /**
+     * Looked up on every call; getBackStackEntry throws if navGraphId is not on the back stack.
+     */
+    override fun invoke(): NavBackStackEntry {
+        val navController: NavController = fragment.findNavController()
+        return navController.getBackStackEntry(navGraphId)
+    }
+}

@@ -1,0 +1,16 @@
+package sg.zentanix.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavBackStackEntry
+
+internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels2(
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : Function0<ViewModelStore> {
+    /**
+     * Reading the lazy entry here resolves it on first use; later calls reuse it.
+     */
+    override fun invoke(): ViewModelStore {
+        val backStackEntry: NavBackStackEntry = backStackEntryDelegate.value
+        return backStackEntry.viewModelStore
+    }
+}

@@ -1,0 +1,16 @@
+package sg.zentanix.fragment
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+
+internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels3(
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : Function0<CreationExtras> {
+    /**
+     * Taken from the graph entry, so view models are created with that entry's extras.
+     */
+    override fun invoke(): CreationExtras {
+        val backStackEntry: NavBackStackEntry = backStackEntryDelegate.value
+        return backStackEntry.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,22 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels4(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Wraps the entry's default factory for Hilt; requireActivity throws if the fragment is not
+     * attached.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val activity: FragmentActivity = fragment.requireActivity()
+        val backStackEntry: NavBackStackEntry = backStackEntryDelegate.value
+        return HiltViewModelFactory(activity, backStackEntry.defaultViewModelProviderFactory)
+    }
+}

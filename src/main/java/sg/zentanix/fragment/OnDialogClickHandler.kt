@@ -1,0 +1,49 @@
+package sg.zentanix.fragment
+
+import android.content.ActivityNotFoundException
+import kotlin.text.isBlank
+import common.FragmentNavigation
+import common.DialogFactory
+import common.AppResources
+import common.Logger2
+
+/**
+ * Wrappers to allow forward calls from dialog PopUp click events to
+ * the [CdiProfileCategoryFragment] class
+ */
+
+suspend fun handleDialogClick( fragment: CdiProfileCategoryFragment) {
+    try {
+        // The intent is built first, so a failure here leaves navigation untouched.
+        val bugReportActivity = fragment.viewModel.buildContactUsIntent(
+            "404"
+        )
+        // Navigation runs before startActivity, so it has already happened if startActivity
+        // throws.
+        FragmentNavigation.navController(fragment).Lf()
+        fragment.startActivity(bugReportActivity)
+    } catch (e: Exception) {
+        Logger2.Companion.d(
+            null,
+            "Debug -- %s failed, message -- %s",
+            "sendingLogs",
+            "Error: $e"
+        )
+        // Only ActivityNotFoundException with a non-blank message gets the app-not-found dialog. A
+        // null or blank message, or any other exception, falls through to the generic error.
+        if (e is ActivityNotFoundException && e.message?.isBlank() == false) {
+            DialogFactory.showDialog(
+                context = fragment.requireContext(),
+                navController = FragmentNavigation.navController(fragment),
+                title = fragment.enContext.getString(AppResources.StringIds.appNotFoundTitle),
+                message = fragment.enContext.getString(AppResources.StringIds.appNotFoundMessage)
+            )
+        } else {
+            DialogFactory.showDialog(
+                context = fragment.requireContext(),
+                navController = FragmentNavigation.navController(fragment),
+                message = fragment.getString(AppResources.StringIds.genericError)
+            )
+        }
+    }
+}

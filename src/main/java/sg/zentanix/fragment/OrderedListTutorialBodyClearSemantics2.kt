@@ -1,0 +1,13 @@
+package sg.zentanix.fragment
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Same as the first variant: no property is set on the receiver.
+ */
+internal object OrderedListTutorialBodyClearSemantics2 : (SemanticsPropertyReceiver) -> Unit {
+
+    override fun invoke(clearAndSetSemantics: SemanticsPropertyReceiver) {
+        // Intentionally empty: the semantics are cleared and nothing is set back.
+    }
+}

@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+import o.ViewModelStoreOwner
+
+internal class OwnerProducerProvider(val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    /**
+     * Calls the producer on every invocation and caches nothing here.
+     */
+    override fun invoke() = ownerProducer()
+}

@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerProvider(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    /**
+     * Calls the producer on every invocation; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,18 @@
+package sg.zentanix.fragment
+
+import common.AppContext2
+import common.AppResources
+
+/**
+ * Shows the timeout message and cancels any message still showing, so notices do not stack.
+ */
+internal class PinVerifyFragmentPinVerifyingScreen2_2(private val fragment: PinVerifyFragment) :
+    () -> Unit {
+    override fun invoke() {
+        AppContext2.show(
+            fragment.getString(AppResources.StringIds.screenTimeoutMessage),
+            fragment.requireActivity().application,
+            cancelPrevious = true,
+        )
+    }
+}

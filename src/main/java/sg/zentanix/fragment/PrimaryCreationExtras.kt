@@ -1,0 +1,17 @@
+package sg.zentanix.fragment
+
+import androidx.navigation.NavBackStackEntry
+
+import o.CreationExtras
+import o.resolveBackStackEntry
+
+public class PrimaryCreationExtras(private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry>) :
+    Function0<CreationExtras> {
+    /**
+     * Taking the entry's default extras lets ViewModels see that entry's arguments through
+     * SavedStateHandle.
+     */
+    override fun invoke(): CreationExtras {
+        return resolveBackStackEntry(backStackEntryDelegate).defaultViewModelCreationExtras
+    }
+}

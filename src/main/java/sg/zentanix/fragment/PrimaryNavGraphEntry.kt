@@ -1,0 +1,16 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+
+import o.findNavController
+
+class PrimaryNavGraphEntry(private val fragment: Fragment, private val navGraphId: Int) :
+    Function0<NavBackStackEntry> {
+    /**
+     * getBackStackEntry throws IllegalArgumentException when navGraphId is not on the back stack.
+     */
+    override fun invoke(): NavBackStackEntry {
+        return fragment.findNavController().getBackStackEntry(navGraphId)
+    }
+}

@@ -1,0 +1,20 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+
+import o.HiltViewModelFactories
+import o.ViewModelProvider
+import o.resolveBackStackEntry
+
+public class PrimaryViewModelFactory(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry>
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return HiltViewModelFactories.createWithDelegate(
+            fragment.requireActivity(),
+            resolveBackStackEntry(backStackEntryDelegate).defaultViewModelProviderFactory
+        )
+    }
+}

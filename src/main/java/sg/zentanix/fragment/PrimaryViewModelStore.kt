@@ -1,0 +1,16 @@
+package sg.zentanix.fragment
+
+import androidx.navigation.NavBackStackEntry
+
+import o.ViewModelStore
+import o.resolveBackStackEntry
+
+public class PrimaryViewModelStore(private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry>) :
+    Function0<ViewModelStore> {
+    /**
+     * Scopes ViewModels to the entry's store, so they are shared by every user of that entry.
+     */
+    override fun invoke(): ViewModelStore {
+        return resolveBackStackEntry(backStackEntryDelegate).viewModelStore
+    }
+}

@@ -1,0 +1,21 @@
+package sg.zentanix.fragment
+
+import common.AnalyticsTracker
+import common.BrowserLaunchRouter
+import common.FragmentNavigation
+import common.NavigationDispatcher
+import common.NavigationEvent
+
+private class ProfileSettingsAction(
+    private val fragment: SettingsFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        val navController = FragmentNavigation.findNavController(fragment)
+        // The e-service is picked from the context at tap time; requireContext throws if the
+        // fragment is detached.
+        val eservice = BrowserLaunchRouter.eserviceFor(fragment.requireContext())
+
+        NavigationDispatcher.dispatch(navController, NavigationEvent.EserviceEvent(eserviceItem = eservice))
+        AnalyticsTracker.track(fragment.analytics, "misc", "event", "tap_profile_settings")
+    }
+}

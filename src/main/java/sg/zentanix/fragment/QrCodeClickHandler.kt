@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+internal class QrCodeClickHandler(
+    private val fragment: DocWalletQrListFragment,
+) : (String) -> Unit {
+    override fun invoke(code: String) {
+        // Passes the tapped code string unchanged to the fragment's click handler.
+        fragment.onClickQrCode(code)
+    }
+}

@@ -1,0 +1,13 @@
+package sg.zentanix.fragment;
+
+import o.LocalAuthManager;
+
+public final class RemoteAuthFragment_MembersInjector {
+  /**
+   * A plain field write with no null check, so a null argument replaces the field.
+   */
+  public static void injectLocalAuthManager(RemoteAuthFragment instance,
+      LocalAuthManager localAuthManager) {
+    instance.localAuthManager = localAuthManager;
+  }
+}

@@ -1,0 +1,58 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import o.DialogFactory
+import o.FragmentNavigation
+import o.FragmentResultHelper
+import o.GB
+import o.HI
+import o.Logger2
+import o.NavigationDispatcher
+import o.NavigationEvent
+
+class ResultClearListener(
+    private val fragment: BaseFragment,
+    private val navController: HI,
+    private val currentDestinationId: Int,
+    private val requestKey: String,
+    private val homeFragment: HomeFragment
+) : (String, Bundle) -> Unit {
+
+    override fun invoke(reqKey: String, bundle: Bundle) {
+        // The bundle is captured here and read only when an emission's destination id equals
+        // currentDestinationId, not when the result arrives.
+        GB.f(fragment.viewLifecycleOwner).launch {
+            navController.KZ()
+                .filter { backStackEntry ->
+                    backStackEntry.destination.id == currentDestinationId
+                }
+                .onCompletion {
+                    Logger2.logLevel.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+                }
+                .collect {
+                    Logger2.logLevel.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+                    val switchAccount = bundle.getString("SWITCH_ACCOUNT")
+                    homeFragment.homeViewModel.logEvent("switch_sp_to_uen")
+                    // Navigate away only when an account switch was requested
+                    if (switchAccount?.isNotBlank() == true) {
+                        NavigationDispatcher.dispatch(
+                            FragmentNavigation.navController(homeFragment),
+                            NavigationEvent.NavigationEventWithRequest(DialogFactory.DEFAULT.create())
+                        )
+                    }
+                    // The registration and the stored result for requestKey are removed before
+                    // cancelling, so neither outlives this single handling.
+                    fragment.fragmentResultListeners?.remove(requestKey)
+                    FragmentResultHelper.clearResultListener(fragment, requestKey)
+                    FragmentResultHelper.clearResult(fragment, requestKey)
+                    // Cancelling the launching job ends collection after the first match;
+                    // onCompletion still runs and logs on cancellation.
+                    this@launch.coroutineContext.job.cancel()
+                }
+        }
+    }
+}

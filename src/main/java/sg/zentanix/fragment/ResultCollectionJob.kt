@@ -1,0 +1,85 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.job
+import o.FragmentResultHelper
+import o.HI
+import o.LocalAuthManager
+import o.Logger2
+
+/**
+ * Same handling as ResultListener, but for disabling the always-hide ID card setting, run in a
+ * scope the caller provides.
+ */
+class ResultCollectionJob(
+    private val navController: HI,
+    private val currentDestinationId: Int,
+    private val requestKey: String,
+    private val reqKey: String,
+    private val bundle: Bundle,
+    private val fragment: BaseFragment,
+    private val settingsFragment: SettingsFragment) {
+
+    /**
+     * The caller's scope is cancelled once a result is handled, so it should hold only this
+     * collection.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        navController.KZ()
+            .filter { it.destination.id == currentDestinationId }
+            .onCompletion {
+                Logger2.Companion.d(
+                    "Debug -- %s (info) -- %s",
+                    "setFragmentResultListenerAndClear",
+                    "onCompletion for $requestKey"
+                )
+            }
+            .collect {
+                Logger2.Companion.d(
+                    "Debug -- %s (info) -- %s",
+                    "setFragmentResultListenerAndClear",
+                    "collect for $requestKey"
+                )
+                // A missing key falls back to false and takes the failure branch.
+                val result =
+                    bundle.getBoolean(
+                        "FRAGMENT_RESULT",
+                        false
+                    )
+                if (result) {
+                    // The view model's auth detail is set before the handler gets the same outcome
+                    // as a boolean.
+                    settingsFragment.viewModel
+                        .updateAuthDetail(LocalAuthManager.AuthDetail.AUTHENTICATED)
+                    settingsFragment.handleBiometricPinEntryAuthSuccess(
+                        SettingsFragment.SettingsAuthPurpose.DISABLE_ALWAYS_HIDE_ID_CARD,
+                        true
+                    )
+                } else {
+                    settingsFragment.viewModel.updateAuthDetail(
+                        LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL)
+                    settingsFragment.handleBiometricPinEntryAuthSuccess(
+                        SettingsFragment.SettingsAuthPurpose.DISABLE_ALWAYS_HIDE_ID_CARD,
+                        false
+                    )
+                }
+                // Removing the listener and the stored result stops this request key from firing
+                // again.
+                fragment.fragmentResultListeners?.remove(requestKey)
+                FragmentResultHelper.clearFragmentResultListener(
+                    fragment,
+                    requestKey
+                )
+                FragmentResultHelper.clearFragmentResult(
+                    fragment,
+                    requestKey
+                )
+                // The result is handled once; stop collecting further entries.
+                scope.coroutineContext.job.cancel()
+            }
+    }
+}

@@ -1,0 +1,68 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.job
+
+import o.FragmentResultHelper
+import o.Gt
+import o.HI
+import o.Logger2
+
+internal class ResultListenerCollector(
+    private val navController: HI,
+    private val currentDestinationId: Int,
+    private val requestKey: String,
+    private val reqKey: String,
+    private val bundle: Bundle,
+    private val setFragmentResultListenerAndClear: BaseFragment,
+    private val authenticationFragment: AuthenticationVerifyFragment
+) {
+    /**
+     * Suspends until the scope's job is cancelled, which happens after the first matching back
+     * stack entry is handled.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Only react to back stack entries of the current destination
+        navController.KZ()
+            .filter { entry ->
+                entry.destination.id == currentDestinationId
+            }.onCompletion {
+                // Also runs when the collection ends through the scope cancellation below.
+                Logger2.d(
+                    "Debug -- %s (info) -- %s",
+                    "setFragmentResultListenerAndClear",
+                    "onCompletion for $requestKey"
+                )
+            }
+            .collect {
+                Logger2.d(
+                    "Debug -- %s (info) -- %s",
+                    "setFragmentResultListenerAndClear",
+                    "collect for $requestKey"
+                )
+                // A missing BROWSER_CHECK key counts as false and finishes authentication instead.
+                if(bundle.getBoolean("BROWSER_CHECK", false)) {
+                    // The browser attempt runs each time the view lifecycle reaches STARTED, not
+                    // just once.
+                    authenticationFragment.launchAndRepeatWithViewLifecycle(Gt.a.STARTED) {
+                        authenticationFragment.tryOpenBrowser()
+                    }
+                } else {
+                    authenticationFragment.finishAuthentication(authenticationFragment.isAppLink())
+                }
+                // The listener is dropped from the fragment's own map before the helper clears the
+                // stored result and listener for this key.
+                setFragmentResultListenerAndClear.fragmentResultListeners?.remove(requestKey)
+                // Clear the stored result and the result listener for this key
+                FragmentResultHelper.clearResult(setFragmentResultListenerAndClear, requestKey)
+                FragmentResultHelper.clearResultListener(setFragmentResultListenerAndClear, requestKey)
+
+                // Cancel the collection as the result has been processed
+                scope.coroutineContext.job.cancel()
+            }
+    }
+}

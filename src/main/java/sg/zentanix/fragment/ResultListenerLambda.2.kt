@@ -1,0 +1,32 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import kotlinx.coroutines.launch
+import o.GB
+import o.HI
+
+class ResultListenerLambda(
+    private val fragment: BaseFragment,
+    private val navController: HI,
+    private val currentDestinationId: Int,
+    private val requestKey: String,
+    private val docWalletQrListFragment: DocWalletQrListFragment,
+) : (String, Bundle) -> Unit {
+
+    override fun invoke(reqKey: String, bundle: Bundle) {
+
+        // Reading viewLifecycleOwner throws when the fragment has no view, so results must arrive
+        // while the view exists. Both keys pass through unchanged.
+        GB.f(fragment.viewLifecycleOwner).launch(
+            block = ResultListenerBlock(
+                navController = navController,
+                currentDestinationId = currentDestinationId,
+                requestKey = requestKey,
+                reqKey = reqKey,
+                bundle = bundle,
+                fragment = fragment,
+                docWalletQrListFragment = docWalletQrListFragment
+            )
+        )
+    }
+}

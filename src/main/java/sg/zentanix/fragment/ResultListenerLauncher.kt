@@ -1,0 +1,24 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import kotlinx.coroutines.launch
+import o.GB
+import o.HI
+
+class ResultListenerLauncher(
+    private val fragment: BaseFragment,
+    private val navController: HI,
+    private val currentDestinationId: Int,
+    private val requestKey: String,
+    private val verifyFragment: SgVerifyFragment
+): (String,Bundle) -> Unit
+{
+    // Each delivered result launches its own coroutine, and that coroutine's scope is passed on,
+    // so cancelling its job ends only this collection.
+    override fun invoke(reqKey: String,bundle: Bundle) {
+        GB.f(fragment.viewLifecycleOwner).launch {
+            CollectResultJob(navController,currentDestinationId,requestKey,
+                reqKey,bundle,fragment,verifyFragment).run(this)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import kotlinx.coroutines.launch
+import o.GB
+import o.HI
+
+class ResultListenerTrue(
+    private val fragment: BaseFragment,
+    private val navController: HI,
+    private val currentDestinationId: Int,
+    private val requestKey: String,
+    private val owner: MyInfoConsentFragment
+) {
+    /**
+     * Each call launches a new coroutine, and the collector cancels it after the first entry for
+     * currentDestinationId, so each call handles one result.
+     */
+    operator fun invoke(reqKey: String, bundle: Bundle) {
+        GB.f(fragment.viewLifecycleOwner).launch {
+            ResultCollectTrue(
+                navController,
+                currentDestinationId,
+                requestKey,
+                reqKey,
+                bundle,
+                fragment,
+                owner
+            ).collect(this)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import common.AppResources
+
+@Composable
+internal fun GenericDeviceStatusFragment.ScreenContent(
+    skipMaintenanceImgModifier: Modifier,
+    paddingValues: PaddingValues
+) {
+    // An imageResId of -1 is replaced by the placeholder resource. Any other value, including 0,
+    // passes through as is.
+    GenericDeviceStatusScreen(
+        paddingValues,
+        skipMaintenanceImgModifier = skipMaintenanceImgModifier,
+        imageResId = args.imageResId.takeIf { it != -1 } ?: AppResources.ColorIds.imagePlaceholder,
+        drawerTitle = messageDrawerTitle,
+        drawerMessage = messageDrawerText,
+        primaryBtnText = args.buttonText,
+        tertiaryBtnText = args.linkText
+    )
+}

@@ -1,0 +1,16 @@
+package sg.zentanix.fragment
+
+import androidx.navigation.NavBackStackEntry
+
+import o.CreationExtras
+import o.resolveBackStackEntry
+
+public class SecondaryCreationExtras(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
+    Function0<CreationExtras> {
+    /**
+     * The resolved entry's default extras carry its navigation arguments into SavedStateHandle.
+     */
+    override fun invoke(): CreationExtras {
+        return resolveBackStackEntry(backStackEntryDelegate).defaultViewModelCreationExtras
+    }
+}

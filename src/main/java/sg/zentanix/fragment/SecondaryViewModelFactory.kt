@@ -1,0 +1,24 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+
+import o.HiltViewModelFactories
+import o.ViewModelProvider
+import o.resolveBackStackEntry
+
+public class SecondaryViewModelFactory(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Hilt wrapping is needed for injected ViewModels. This fails with IllegalStateException if no
+     * activity is attached.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return HiltViewModelFactories.createWithDelegate(
+            fragment.requireActivity(),
+            resolveBackStackEntry(backStackEntryDelegate).defaultViewModelProviderFactory
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package sg.zentanix.fragment
+
+import androidx.navigation.NavBackStackEntry
+
+import o.ViewModelStore
+import o.resolveBackStackEntry
+
+public class SecondaryViewModelStore(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
+    Function0<ViewModelStore> {
+    /**
+     * ViewModels are kept in the resolved entry's store and outlive any single fragment using it.
+     */
+    override fun invoke(): ViewModelStore {
+        return resolveBackStackEntry(backStackEntryDelegate).viewModelStore
+    }
+}

@@ -1,0 +1,212 @@
+package sg.zentanix.fragment
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.URLUtil
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.fragment.findNavController
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import common.AppResources.NavIds
+import common.AppResources.StringIds
+import common.CustomTabActivityHelper
+import common.HyperlinkHandler
+import common.NavigationDispatcher
+import common.NavigationEvent
+import common.ResourceIds
+import common.ThemeProvider
+import sg.zentanix.core.model.ExplainerCardItem
+import sg.zentanix.core.ui.components.LargeScreenSupport
+import sg.zentanix.core.ui.components.screens.ExplainerCard
+import sg.zentanix.core.ui.components.screens.ExplainerScreen
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.core.ui.theme.spacing
+
+/** Fragment that displays a screen containing information about the app security measures. */
+class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks {
+
+    /**
+     * Built on first read, which happens during composition, so getString runs while the fragment
+     * is attached. The strings are then reused on every recomposition instead of being resolved
+     * again.
+     */
+    private val securityMeasuresContentList: List<ExplainerCardItem> by lazy {
+        makeList()
+    }
+
+    override fun getFragmentId(): Int = NavIds.securityMeasuresExplainerFragment
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Dispose of the Composition when the view's LifecycleOwner
+            // is destroyed
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
+            )
+            setContent {
+                val context = LocalContext.current
+                val layoutDirection = LocalLayoutDirection.current
+                // Derive the Compose theme values from the MDC theme of the context
+                val (colors, typography, shapes) = createMdcTheme(
+                    context = context,
+                    layoutDirection = layoutDirection
+                )
+                // The app theme is combined with the MDC-derived colors, typography and shapes, so
+                // the Compose screen follows the view-based theme.
+                SpmCdiThemeFromMdcAdapter(
+                    ThemeProvider.provideTheme(context),
+                    colors = colors,
+                    typography = typography,
+                    shapes = shapes
+                ) {
+                    LargeScreenSupport {
+                        SecurityMeasureExplainerScreen()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Cards appear on screen in the order they are added. Only the third card sets hasHyperlink,
+     * so it alone can trigger dynamicHyperlinkClick.
+     */
+    private fun makeList(): List<ExplainerCardItem> {
+        return mutableListOf<ExplainerCardItem>().apply {
+            add(
+                ExplainerCardItem(
+                    title = getString(StringIds.securityMeasuresFirstTitle),
+                    description = getString(StringIds.securityMeasuresFirstDescription),
+                    isTextTitle = true,
+                    id = ExplainerCardItem.ViewType.TEXT_ITEM,
+                    hasHyperlink = false
+                )
+            )
+
+            add(
+                ExplainerCardItem(
+                    title = getString(StringIds.securityMeasuresSecondTitle),
+                    isTextTitle = true,
+                    subtitle = getString(StringIds.securityMeasuresSecondSubtitle),
+                    id = ExplainerCardItem.ViewType.TEXT_ITEM,
+                    description = getString(StringIds.securityMeasuresSecondDescription),
+                    hasHyperlink = false,
+                    )
+            )
+
+            add(
+                ExplainerCardItem(
+                    title = getString(StringIds.securityMeasuresThirdTitle),
+                    isTextTitle = true,
+                    subtitle = getString(StringIds.securityMeasuresThirdSubtitle),
+                    id = ExplainerCardItem.ViewType.TEXT_ITEM,
+                    description = getString(StringIds.securityMeasuresThirdDescription),
+                    hasHyperlink = true
+                )
+            )
+
+            add(
+                ExplainerCardItem(
+                    title = getString(StringIds.securityMeasuresFourthTitle),
+                    isTextTitle = true,
+                    description = getString(StringIds.securityMeasuresFourthDescription),
+                    id = ExplainerCardItem.ViewType.TEXT_ITEM,
+                    hasHyperlink = false
+                )
+            )
+        }
+    }
+
+    @Composable
+    fun SecurityMeasureExplainerScreen() {
+        // The header starts visible, and remember keeps that state across recompositions.
+        // Navigating up pops this fragment off the back stack.
+        ExplainerScreen(
+            topAppBarTitle = stringResource(StringIds.securityMeasuresTitle),
+            isHeaderVisible = remember { mutableStateOf(true) },
+            navigateUp = findNavController()::popBackStack,
+            debouncer = debouncer,
+            content = {
+                SecurityMeasureExplainerContent()
+            }
+        )
+    }
+
+    @Composable
+    private fun SecurityMeasureExplainerContent() {
+        val itemList = securityMeasuresContentList
+
+        for (item in itemList) {
+            ExplainerCard(
+                explainerItem = item,
+                isTextTitle = item.isTextTitle,
+                onHyperlinkClick = { link ->
+                    dynamicHyperlinkClick(link)
+                },
+            )
+            // Added after every card, the last one included, so the list ends with the same gap.
+            Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing03))
+        }
+    }
+
+    private fun dynamicHyperlinkClick(
+        link: String
+    ) {
+        // Tries the link handler first. Only when it falls back is a custom tab opened, with this
+        // fragment as the callback so openUri can take over.
+        HyperlinkHandler.openLink(
+            null,
+            url = link,
+            context = requireActivity(),
+            onFallback = {
+                HyperlinkHandler.openCustomTab(
+                    context = requireActivity(),
+                    colorSchemeId = ResourceIds.ColorIds.customTabColorScheme,
+                    url = link,
+                    callbacks = this
+                )
+            }
+        )
+    }
+
+    /**
+     * Called through the browser callbacks registered in dynamicHyperlinkClick, when the custom
+     * tab fallback hands the link back to the app.
+     */
+    override fun openUri(uri: Uri?) {
+        // check if the custom tab URL is https else ignore
+        val url = uri?.toString()?.takeIf { URLUtil.isHttpsUrl(it) }?.toString()
+        // A null, blank or non-HTTPS URI is dropped here, so only HTTPS pages reach the in-app web
+        // view, which opens them with JavaScript, DOM storage and zoom enabled.
+        if (!url.isNullOrBlank()) {
+            NavigationDispatcher.dispatch(
+                navigator = findNavController(),
+                event = NavigationEvent.NavigateTo(
+                    args = SimpleWebViewFragmentArgs(
+                        url = url,
+                        javascriptEnabled = true,
+                        domStorageEnabled = true,
+                        zoomEnabled = true
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package sg.zentanix.fragment
+
+import o.AnalyticsTracker
+import o.AppResources
+import o.BrowserLaunchRouter
+import o.DialogFactory
+import o.FragmentNavigation
+import o.NavControllerLookup
+import o.NavigationDispatcher
+import o.NavigationEvent
+
+internal class SecurityPreferencesAction(
+    private val fragment: AuthenticationVerifyFragment,
+) : () -> Unit {
+    override fun invoke() {
+        val navController = FragmentNavigation.findNavController(fragment)
+        val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
+            // The lookup may return null. A missing controller or entry falls back to
+            // defaultPopUpDestination.
+            val currentNavController = NavControllerLookup.findNavControllerOrNull(fragment)
+            val currentDestination = currentNavController?.currentEntry()?.destination
+            // Pop to a different destination when coming from the alternate origin screen
+            val popToId = if (currentDestination?.id == AppResources.NavIds.alternateOriginDestination) {
+                AppResources.NavIds.alternatePopUpDestination
+            } else {
+                AppResources.NavIds.defaultPopUpDestination
+            }
+            // Inclusive, so the chosen destination itself is popped as well.
+            popUpTo(popToId) { setInclusive(true) }
+        }
+        val eserviceItem = BrowserLaunchRouter.getEserviceItem(fragment.requireContext())
+        NavigationDispatcher.navigate(navController, NavigationEvent.EserviceEvent(navOptions, eserviceItem, fragment.isAppLink(), EServiceRedirectType.PortalSecurityPref))
+        // Logged only after navigate returns. If navigation throws, the event is not recorded.
+        AnalyticsTracker.logEvent(fragment.analytics, "misc", "event", "tap_security_preferences_on_blocked")
+    }
+}

@@ -1,0 +1,10 @@
+package sg.zentanix.fragment
+
+private class SettingTitleAction(
+    private val onTitleClick: (() -> Unit)?,
+) : () -> Unit {
+    override fun invoke() {
+        // A null callback makes this a no-op.
+        onTitleClick?.invoke()
+    }
+}

@@ -1,0 +1,24 @@
+package sg.zentanix.fragment
+
+import androidx.compose.runtime.Composable
+import o.AppResources
+import o.FragmentNavigation
+import sg.zentanix.core.ui.components.LargeScreenSupport
+
+internal class SettingsScreenLayoutContent(
+    private val fragment: SettingsFragment,
+) {
+
+    @Composable
+    operator fun invoke() {
+        // With no entry the comparison is false, so the screen counts as not opened from the
+        // tutorial.
+        val entry = FragmentNavigation.findNavController(fragment).Lb()
+        // The screen counts as opened from the tutorial when the back stack entry is the tutorial destination.
+        val fromTutorial = entry?.destination?.id == AppResources.NavIds.tutorialDestination
+        val application = fragment.requireActivity().application
+        LargeScreenSupport {
+            TutorialSettingsContent(fragment, fromTutorial, application)()
+        }
+    }
+}

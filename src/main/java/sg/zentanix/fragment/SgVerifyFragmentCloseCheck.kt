@@ -1,0 +1,28 @@
+package sg.zentanix.fragment
+
+import shared.DialogFactory
+import shared.FragmentNavigation
+import shared.Logger
+import shared.NavigationDispatcher
+import shared.NavigationEvent
+
+/**
+ * Deferred close check that acts only when closeFragment is 1.
+ */
+class SgVerifyFragmentCloseCheck(private val fragment: SgVerifyFragment) : () -> Unit {
+    override fun invoke() {
+        // A pending close request (1) is consumed once and the fragment navigates away
+        if (this@SgVerifyFragmentCloseCheck.fragment.closeFragment == 1) {
+            // Reset before navigating, so a second run of this check does not navigate again.
+            fragment.closeFragment = -1
+            Logger.instance.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
+            // Fade navigation whose options pop the verify destination inclusively.
+            NavigationDispatcher.navigate(
+                FragmentNavigation.findNavController(fragment),
+                NavigationEvent.NavigateEvent2(
+                    DialogFactory.instance.buildUponFadeInFadeOutNavOptions(SgVerifyFragmentFadeInFadeOut)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package sg.zentanix.fragment
+
+import shared.AppResources
+import shared.NavOptionsBuilder
+
+object SgVerifyFragmentFadeInFadeOut : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        // Pops up to and including the verify destination, so it leaves the back stack.
+        navOptionsBuilder.popUpTo(destinationId = AppResources.NavIds.sgVerifyDestination, SgVerifyFragmentPopUpTo)
+    }
+}

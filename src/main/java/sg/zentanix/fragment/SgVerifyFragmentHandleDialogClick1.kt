@@ -1,0 +1,13 @@
+package sg.zentanix.fragment
+
+import shared.AppResources
+import shared.NavOptionsBuilder
+
+/**
+ * Navigation options that pop the back stack back to the home destination.
+ */
+object SgVerifyFragmentHandleDialogClick1 : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        navOptionsBuilder.popUpTo(destinationId = AppResources.NavIds.homeDestination)
+    }
+}

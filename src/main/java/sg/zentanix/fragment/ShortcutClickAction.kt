@@ -1,0 +1,22 @@
+package sg.zentanix.fragment
+
+import common.NavigationDispatcher
+import common.NavigationEvent
+import common.findNavController
+import sg.zentanix.model.EserviceItem
+
+internal class ShortcutClickAction(
+    private val fragment: EServiceMainFragment,
+    private val item: EserviceItem,
+) : () -> Unit {
+
+    override fun invoke() {
+        // The clicked item travels in the event as the favourite item for the destination.
+        NavigationDispatcher.navigate(
+            navigation = fragment.findNavController(),
+            event = NavigationEvent.EserviceEvent(
+                eServiceFavouriteItem = item,
+            ),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package sg.zentanix.fragment
+
+import shared.CustomTabActivityHelper
+
+/**
+ * Returns a new helper on every call. No instance is shared.
+ */
+internal object SignV2FragmentCustomTabActivityHelper2 : () -> CustomTabActivityHelper {
+    override fun invoke(): CustomTabActivityHelper {
+        return CustomTabActivityHelper()
+    }
+}

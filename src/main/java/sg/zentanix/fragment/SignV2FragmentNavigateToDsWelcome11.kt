@@ -1,0 +1,12 @@
+package sg.zentanix.fragment
+
+import o.Ii
+
+/**
+ * Holds no state, so one instance serves every call from SignV2FragmentNavigateToDsWelcome1.
+ */
+internal object SignV2FragmentNavigateToDsWelcome11 : (Ii) -> Unit {
+    override fun invoke(popUpToBuilder: Ii) {
+        popUpToBuilder.bx(true)
+    }
+}

@@ -1,0 +1,22 @@
+package sg.zentanix.fragment
+
+import common.AnalyticsTracker
+import common.CustomTabActivityHelper
+import common.HyperlinkHandler
+import common.ResourceIds
+
+private class SingpassFaqAction(
+    private val fragment: SettingsFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        // requireActivity throws when detached, and the cast throws unless SettingsFragment
+        // implements BrowserCallbacks.
+        HyperlinkHandler.open(
+            fragment.requireActivity(),
+            ResourceIds.Colors.PRIMARY,
+            "https://go.gov.sg/singpass-faq",
+            fragment as CustomTabActivityHelper.BrowserCallbacks,
+        )
+        AnalyticsTracker.track(fragment.analytics, "user_feedback", "action", "setting_faq")
+    }
+}

@@ -1,0 +1,21 @@
+package sg.zentanix.fragment
+
+import common.AnalyticsTracker
+import common.CustomTabActivityHelper
+import common.HyperlinkHandler
+import common.ResourceIds
+
+private class SingpassFeedbackAction(
+    private val fragment: SettingsFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Same as the FAQ link: throws if detached or if the fragment lacks BrowserCallbacks.
+        HyperlinkHandler.open(
+            fragment.requireActivity(),
+            ResourceIds.Colors.PRIMARY,
+            "https://go.gov.sg/singpass-feedback-form",
+            fragment as CustomTabActivityHelper.BrowserCallbacks,
+        )
+        AnalyticsTracker.track(fragment.analytics, "user_feedback", "action", "setting_feedback")
+    }
+}

@@ -1,0 +1,13 @@
+package sg.zentanix.fragment
+
+import com.google.common.util.concurrent.ListenableFuture
+
+class TorchAwaitCancelOn(
+    private val `$future`: ListenableFuture<*>,
+) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        // When the coroutine is cancelled, the future is cancelled too; false means a running task
+        // is not interrupted.
+        `$future`.cancel(false)
+    }
+}

@@ -1,0 +1,35 @@
+package sg.zentanix.fragment
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import shared.AppResources
+import sg.zentanix.core.ui.components.SecondaryButton
+
+/**
+ * Button at the foot of the tutorial bottom sheet. Its click runs a SheetDismissAction built from
+ * the shared scope and sheet state, and it is gated by the fragment's debouncer.
+ */
+internal class TutorialSheetButton(
+    private val fragment: TutorialFragment,
+    private val scope: CoroutineScope,
+    private val sheetState: ModalBottomSheetState,
+) {
+
+    @Composable
+    operator fun invoke(boxScope: BoxScope) {
+        // with(boxScope) puts BoxScope in scope as the receiver for the button content.
+        with(boxScope) {
+            SecondaryButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(AppResources.StringIds.bottomSheetButtonLabel),
+                onClick = SheetDismissAction(scope, sheetState),
+                debouncer = fragment.debouncer,
+            )
+        }
+    }
+}

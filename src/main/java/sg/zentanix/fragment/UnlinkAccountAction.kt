@@ -1,0 +1,19 @@
+package sg.zentanix.fragment
+
+import common.AnalyticsTracker
+import common.FragmentNavigation
+import common.NavigationDispatcher
+import common.NavigationEvent
+
+private class UnlinkAccountAction(
+    private val fragment: SettingsFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        // The nav controller is looked up on each tap, then the unlink event is dispatched and
+        // tracked.
+        val navController = FragmentNavigation.findNavController(fragment)
+
+        NavigationDispatcher.dispatch(navController, NavigationEvent.UnlinkAccount())
+        AnalyticsTracker.track(fragment.analytics, "cdi_feature", "cdi_feature", "unlink_account")
+    }
+}

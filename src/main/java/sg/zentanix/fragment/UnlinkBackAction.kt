@@ -1,0 +1,24 @@
+package sg.zentanix.fragment
+
+import o.IK
+import sg.zentanix.model.CdiUnlinkState
+
+/**
+ * Back handler of the unlink flow. Differentiates the back action based on the current unlink
+ * state: AlreadyUnlinked routes the user to [CdiUnlinkFragment.backToPersonalHome]; all other
+ * states log an "unlink_back" event and navigate up.
+ */
+internal class UnlinkBackAction(
+    private val fragment: CdiUnlinkFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Once already unlinked, back goes to personal home instead of up, and no "unlink_back"
+        // event is logged.
+        if (fragment.viewModel.currentState() is CdiUnlinkState.AlreadyUnlinked) {
+            fragment.backToPersonalHome()
+        } else {
+            fragment.viewModel.logEvent("unlink_back")
+            IK.I(fragment).Lf()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package sg.zentanix.fragment
+
+import app.CategoryItem
+import sg.zentanix.core.model.MyInfoCard
+import sg.zentanix.core.model.MyInfoCardDetail
+
+/**
+ * Forwards a card's "View All" click together with the category title.
+ */
+internal class ViewAllAltClick(
+    private val onViewAll: (MyInfoCardDetail, MyInfoCard, String) -> Unit,
+    private val categoryData: CategoryItem
+) :
+    (MyInfoCardDetail, MyInfoCard) -> Unit {
+    override fun invoke(cardDetail: MyInfoCardDetail, card: MyInfoCard) {
+        // The cast runs at click time, not construction. It throws ClassCastException if
+        // categoryData is not a CardItem.
+        onViewAll(
+            cardDetail, card, (categoryData as CategoryItem.CardItem).title()
+        )
+    }
+}

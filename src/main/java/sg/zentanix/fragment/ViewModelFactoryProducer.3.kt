@@ -1,0 +1,21 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import o.HasDefaultViewModelProviderFactory
+import o.ViewModelOwners
+import o.ViewModelProvider
+import o.ViewModelStoreOwner
+
+class ViewModelFactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Prefers the owner's own default factory. The fragment's factory covers owners without
+        // one, and a null from the owner.
+        return ViewModelOwners.ownerOf(ownerDelegate).let { owner ->
+            if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+            } else {
+                fragment.defaultViewModelProviderFactory
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package sg.zentanix.fragment
+
+import androidx.fragment.app.Fragment
+import o.HasDefaultViewModelProviderFactory
+import o.ViewModelProvider
+import o.ViewModelStoreOwner
+import o.ownerOf
+
+internal class ViewModelFactoryProducer(
+    private val viewModelsFragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.ownerOf()
+        // Prefer the owner's default factory, falling back to the fragment's own.
+        if (owner is HasDefaultViewModelProviderFactory) {
+            // The type is nullable so that a null default factory from the owner is skipped, not
+            // returned.
+            val ownerFactory: ViewModelProvider.Factory? = owner.defaultViewModelProviderFactory
+            if (ownerFactory != null) {
+                return ownerFactory
+            }
+        }
+        // This is reached when the owner offers no default factory or offers null.
+        val factory = viewModelsFragment.defaultViewModelProviderFactory
+        return factory
+    }
+}

@@ -1,0 +1,12 @@
+package sg.zentanix.fragment
+
+import o.ViewModelStoreOwner
+
+private class ViewModelOwnerProducer(
+    private val ownerProducer: () -> Any?
+) : () -> ViewModelStoreOwner {
+    /**
+     * Throws if the producer returns null or a value that is not a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

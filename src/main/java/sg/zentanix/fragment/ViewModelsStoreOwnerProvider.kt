@@ -1,0 +1,12 @@
+package sg.zentanix.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelsStoreOwnerProvider(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls the producer on every invocation; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,7 @@
+package sg.zentanix.logging;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,14 @@
+package sg.zentanix.logging.di;
+
+/**
+ * Declares no members; it carries only its warning suppressions.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class DaggerPersistentLoggingComponent$Builder_IA {
+}

@@ -1,0 +1,16 @@
+package sg.zentanix.logging.di
+
+import android.app.Application
+
+import common.DiAnnotation
+
+import sg.zentanix.logging.db.PersistentLoggingDB
+
+object PersistentLoggingModule {
+
+	/**
+	 * The database comes from PersistentLoggingDB.getOrCreate rather than being constructed here.
+	 */
+	@DiAnnotation
+	fun provideLoggingDatabase(application: Application): PersistentLoggingDB = PersistentLoggingDB.getOrCreate(application)
+}

@@ -1,0 +1,14 @@
+package sg.zentanix.model
+
+import annotations.JsonModel
+
+/**
+ * nonce and iat are non-null; auth_ref and ff_id accept null.
+ */
+@JsonModel(generateAdapter = true)
+data class AuthRequestObject(
+    val auth_ref: String?,
+    val ff_id: String?,
+    val nonce: String,
+    val iat: Long
+)

@@ -1,0 +1,32 @@
+package sg.zentanix.model
+
+import android.os.Parcelable
+import java.util.Comparator
+import kotlinx.parcelize.Parcelize
+import o.JsonModel
+
+@Parcelize
+@JsonModel(generateAdapter = true)
+class ChildBirthRecordsModel(
+    val lifestatus: Code?,
+    val tob: Value?,
+    val sex: Code?,
+    val source: String?,
+    val classification: String?,
+    private val birthcertno: Value?,
+    private val dob: Value?,
+    private val name: Value?,
+    private val lastupdated: String?,
+    private val unavailable: Boolean? = null,
+    private val error: Boolean? = null
+) : Parcelable {
+
+    /**
+     * Records with no dob, or a dob without a value, sort before all others because compareBy
+     * ranks null lowest.
+     */
+    companion object {
+        // Orders child birth records by date of birth.
+        val comparator: Comparator<ChildBirthRecordsModel> = compareBy { it.dob?.value }
+    }
+}

@@ -1,0 +1,30 @@
+package sg.zentanix.model
+
+import o.aNm
+
+/**
+ * Only the three refresh fields have defaults; nullable fields such as expiryDate must still be
+ * passed, even as null.
+ */
+@aNm(aMn = true)
+data class DocDetailsItem(
+    val documentID: String,
+    val documentType: String,
+    val documentSubType: String,
+    val relationship: String,
+    val status: String,
+    val statusLabel: String?,
+    val documentName: String,
+    val issueDate: Long,
+    val issuerLogo: String,
+    val issuerName: String,
+    val createdDate: Long,
+    val isLatest: Boolean?,
+    val metadata: List<DocMetadata>,
+    val qr: List<DocQR>?,
+    val lastRefreshTime: Long = 0,
+    val isRefreshable: Boolean = false,
+    val hasRefreshedBefore: Boolean = false,
+    val isExpired: Boolean?,
+    val expiryDate: Long?
+)

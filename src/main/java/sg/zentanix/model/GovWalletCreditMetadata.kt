@@ -1,0 +1,9 @@
+package sg.zentanix.model
+
+import o.JsonClass
+
+/**
+ * Both fields are required and must not be null when parsed.
+ */
+@JsonClass(generateAdapter = true)
+data class GovWalletCreditMetadata(val label: String, val value: String)

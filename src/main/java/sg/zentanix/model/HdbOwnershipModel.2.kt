@@ -1,0 +1,22 @@
+package sg.zentanix.model
+
+import adapters.AdapterSpec
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes only primary-constructor properties; every field is nullable, so absent values
+ * parcel as null.
+ */
+@AdapterSpec(generate = true)
+@Parcelize
+class HdbOwnershipModel(
+    val source: String?,
+    val classification: String?,
+    val monthlyloaninstalment: DblValue?,
+    val outstandingloanbalance: DblValue?,
+    val lastupdated: String?,
+    val dateofownershiptransfer: Value?,
+    val unavailable: Boolean?,
+    val error: Boolean?
+) : Parcelable

@@ -1,0 +1,61 @@
+package sg.zentanix.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import auth.MappedModel
+import auth.MappedName
+
+@MappedModel(generated = true)
+data class MyInfoPrefNotifObject(
+    @MappedName(name = "profileupdatenotify") val profileUpdateNotify: String?,
+    @MappedName(name = "eservicerequestnotify") val eServiceRequestNotify: String?,
+    @MappedName(name = "updatedby") val updatedBy: String?,
+    @MappedName(name = "updateddate") val updatedDate: String?,
+    @MappedName(name = "createdby") val createdBy: String?,
+    @MappedName(name = "createddate") val createdDate: String?
+): Parcelable {
+    /**
+     * Zero because no field holds a file descriptor.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Fields are written in constructor order, and createFromParcel reads them back in that same
+     * order; adding, removing or reordering a field must change both together. Null values are
+     * written and read back as null.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.apply {
+            writeString(profileUpdateNotify)
+            writeString(eServiceRequestNotify)
+            writeString(updatedBy)
+            writeString(updatedDate)
+            writeString(createdBy)
+            writeString(createdDate)
+        }
+    }
+
+    class Creator : Parcelable.Creator<MyInfoPrefNotifObject> {
+        override fun createFromParcel(parcel: Parcel): MyInfoPrefNotifObject {
+            return MyInfoPrefNotifObject(
+                profileUpdateNotify = parcel.readString(),
+                eServiceRequestNotify = parcel.readString(),
+                updatedBy = parcel.readString(),
+                updatedDate = parcel.readString(),
+                createdBy = parcel.readString(),
+                createdDate = parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<MyInfoPrefNotifObject?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MyInfoPrefNotifObject> = Creator()
+    }
+}

@@ -1,0 +1,75 @@
+package sg.zentanix.model
+
+import com.squareup.moshi.Moshi
+import kotlin.collections.emptySet
+import o.aNh
+import o.aNk
+import o.aNn
+
+class NDIApiErrorResponseJsonAdapter(
+    moshi: Moshi
+    ) : aNh<NDIApiErrorResponse>() {
+    /**
+     * These names map, in order, to branches 0 to 3 in fromJson.
+     */
+    private val options: aNk.e = aNk.e
+                .j("id", "error", "error_description", "trace_id")
+
+    /**
+     * One nullable adapter serves all four fields, since each one is an optional String.
+     */
+    private val nullableStringAdapter: aNh<String?> = moshi.adapter(String::class.java,
+        emptySet(), "id")
+
+    /**
+     * Capacity 41 matches the length of the text: 22 + 19 characters.
+     */
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(NDIApiErrorResponse)") }
+
+    override fun fromJson(reader: aNk): NDIApiErrorResponse {
+        reader.beginObject()
+        var id: String? = null
+        var error: String? = null
+        var error_description: String? = null
+        var trace_id: String? = null
+        while (reader.hasNext()) {
+            // No field is required, so an empty object gives a response with every field null.
+            // Unknown names are skipped.
+            when (reader.e(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.XY()
+                    reader.skipValue()
+                }
+                0 -> id = nullableStringAdapter.fromJson(reader) // id
+                1 -> error = nullableStringAdapter.fromJson(reader) // error
+                2 -> error_description = nullableStringAdapter.fromJson(reader) // error_description
+                3 -> trace_id = nullableStringAdapter.fromJson(reader) // trace_id
+            }
+        }
+        reader.endObject()
+        return NDIApiErrorResponse(
+            id = id,
+            error = error,
+            error_description = error_description,
+            trace_id = trace_id
+        )
+    }
+
+    override fun toJson(writer: aNn, value: NDIApiErrorResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All four properties go to the adapter in this fixed order, whether they are null or not.
+        writer.aMr()
+        writer.ij("id")
+        nullableStringAdapter.toJson(writer, value.id)
+        writer.ij("error")
+        nullableStringAdapter.toJson(writer, value.error)
+        writer.ij("error_description")
+        nullableStringAdapter.toJson(writer, value.error_description)
+        writer.ij("trace_id")
+        nullableStringAdapter.toJson(writer, value.trace_id)
+        writer.aMw()
+    }
+}

@@ -1,0 +1,15 @@
+package sg.zentanix.model
+
+import auth.Keep
+
+@Keep(Default = true)
+data class NDIFacialBioFormFactorDetails(
+    val form_factor_type: String
+){
+    companion object{
+        /**
+         * form_factor_type accepts any string; this constant does not restrict it.
+         */
+        const val NDI_SOFT_TOKEN = "NDI_SOFT_TOKEN"
+    }
+}

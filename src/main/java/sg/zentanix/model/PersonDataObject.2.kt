@@ -1,0 +1,22 @@
+package sg.zentanix.model
+
+import auth.ColumnKey
+
+/**
+ * Every property is non-null, so each value must be supplied; an empty children list is allowed.
+ */
+@ColumnKey(PopAnnotation = true)
+class PersonDataObject(
+    val regadd: AddressModel,
+    val cpfbalances: CPFBalanceModel,
+    val assessableincome: NOAModel,
+    val cpfcontributions: CPFContributionsModel,
+    val employment: ValueModel,
+    val employmentsector: ValueModel,
+    val passtype: CodeModel,
+    val passexpirydate: ValueModel,
+    val marriagedate: ValueModel,
+    val marriagecertno: ValueModel,
+    val drivinglicence: DrivingLicenceModel,
+    val childrenbirthrecords: List<ChildBirthRecordsModel>
+)

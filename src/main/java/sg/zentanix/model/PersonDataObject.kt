@@ -1,0 +1,45 @@
+package sg.zentanix.model
+
+import json.JsonField
+import json.JsonModel
+
+/**
+ * Every property except message is non-nullable with no default, so each must be given when
+ * constructing. assessableincome maps to the hyphenated JSON key noa-basic, which cannot be a
+ * plain Kotlin property name.
+ */
+@JsonModel(generateAdapter = true)
+data class PersonDataObject(
+    val code: String,
+    val name: ValueModel,
+
+    val residentialstatus: CodeModel,
+    val passportnumber: ValueModel,
+    val passportexpirydate: ValueModel,
+    val mobileno: NumberModel,
+    val email: ValueModel,
+    val regadd: AddressModel,
+    val cpfbalances: CPFBalanceModel,
+
+    @JsonField(name = "noa-basic")
+    val assessableincome: NOAModel,
+    val cpfcontributions: CPFContributionsModel,
+    val employment: ValueModel,
+    val employmentsector: ValueModel,
+    val passtype: CodeModel,
+    val passexpirydate: ValueModel,
+    val marriagedate: ValueModel,
+
+    val marriagecertno: ValueModel,
+    val drivinglicence: DrivingLicenceModel,
+    val childrenbirthrecords: List<ChildBirthRecordsModel>,
+    val sponsoredchildrenrecords: List<SponsoredChildrenRecordsModel>,
+    val vehicles: List<PersonVehiclesModel>,
+    val hdbownership: List<HdbOwnershipModel>,
+    val election: ElectionModel,
+
+    // Kept out of serialization
+    @Transient
+    val message: String? = null
+
+)

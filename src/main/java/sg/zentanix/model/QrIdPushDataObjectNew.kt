@@ -1,0 +1,15 @@
+package sg.zentanix.model
+
+import annotation.JsonModel
+
+/**
+ * Only txnNo and state may be null; client_id, sub and callback are required.
+ */
+@JsonModel(generateAdapter = true)
+data class QrIdPushDataObjectNew(
+    val client_id: String,
+    val sub: String,
+    val callback: String,
+    val txnNo: String?,
+    val state: String?
+)

@@ -1,0 +1,8 @@
+package sg.zentanix.model
+
+import o.ModelSpec
+
+@ModelSpec(generateAdapter = true)
+data class QrResponseObject(
+    val token: String
+)

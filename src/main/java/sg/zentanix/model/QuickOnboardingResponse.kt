@@ -1,0 +1,16 @@
+package sg.zentanix.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import o.GenerateJsonAdapter
+
+/**
+ * Only form_factor_id may be null; uuid and reg_ref are required.
+ */
+@GenerateJsonAdapter(generateAdapter = true)
+@Parcelize
+data class QuickOnboardingResponse(
+    val uuid: String,
+    val reg_ref: String,
+    val form_factor_id: String?
+) : Parcelable

@@ -1,0 +1,4 @@
+package sg.zentanix.sgid.di.component;
+
+public final class DaggerSgidComponent$Builder_IA {
+}

@@ -1,0 +1,11 @@
+package sg.zentanix.sgid.di.module
+
+import o.ViewModelBase
+import sg.zentanix.sgid.viewModel.SgidRequestFragmentViewModel
+
+class SgidViewModelModule {
+    /**
+     * Exposes the request fragment view model as ViewModelBase.
+     */
+    fun bindViewModel(viewModel: SgidRequestFragmentViewModel): ViewModelBase = viewModel
+}

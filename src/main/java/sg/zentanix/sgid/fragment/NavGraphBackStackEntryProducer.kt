@@ -1,0 +1,19 @@
+package sg.zentanix.sgid.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import o.IR
+
+class NavGraphBackStackEntryProducer(private val fragment: Fragment, i: Int) :
+    () -> NavBackStackEntry {
+    // The graph id is fixed; the constructor argument is not used.
+    private val navGraphId = 2131362719
+    /**
+     * Each call looks the entry up afresh, keyed by navGraphId rather than the constructor
+     * argument.
+     */
+    override fun invoke(): NavBackStackEntry {
+        return IR.a.I(this.fragment)
+            .fV(this.navGraphId)
+    }
+}

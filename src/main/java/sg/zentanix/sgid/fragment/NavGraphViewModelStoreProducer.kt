@@ -1,0 +1,13 @@
+package sg.zentanix.sgid.fragment
+
+import androidx.navigation.NavBackStackEntry
+import kotlin.Lazy
+import o.Hi
+
+class NavGraphViewModelStoreProducer(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
+    () -> Hi {
+    override fun invoke(): Hi {
+        // The Lazy resolves the back stack entry on first access only.
+        return this.backStackEntryDelegate.value.viewModelStore
+    }
+}

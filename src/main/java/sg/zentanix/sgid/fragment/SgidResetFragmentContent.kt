@@ -1,0 +1,31 @@
+package sg.zentanix.sgid.fragment
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import sg.zentanix.core.ui.theme.extraColors
+import sg.zentanix.sgid.R
+
+@Suppress("FunctionNaming")
+object SgidResetFragmentContent {
+    @Composable
+    fun ColumnScope.Content() {
+        Text(
+            text = stringResource(id = R.string.txt_sgid_reset_title),
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.h2,
+        )
+        Spacer(modifier = Modifier.height(dimensionResource(id = 2131166087)))
+        Text(
+            text = stringResource(id = R.string.txt_sgid_reset_text),
+            color = MaterialTheme.extraColors.secondaryOnSurface,
+            style = MaterialTheme.typography.body1,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package sg.zentanix.sgid.model
+
+import o.JsonClass
+
+/**
+ * All three members are non-null with no defaults; k holds the symmetric key value.
+ */
+@JsonClass(generateAdapter = true)
+data class Jwk(
+    val alg: String,
+    val kty: String,
+    val k: String
+)

@@ -1,0 +1,12 @@
+package sg.zentanix.sgid.model
+
+/**
+ * Equality, hashCode and toString cover all five fields, including every key.
+ */
+data class SgidSignedPayload(
+    val pid: String,
+    val master_key: String,
+    val session_key: String,
+    val blocks: List<Map<String, SgidSignedBlock>>,
+    val block_keys: List<String>
+)

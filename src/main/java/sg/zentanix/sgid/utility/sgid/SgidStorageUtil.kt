@@ -1,0 +1,60 @@
+package sg.zentanix.sgid.utility.sgid
+
+import android.content.Context
+import com.squareup.moshi.Moshi
+import o.AppSource
+import o.EncryptedSharedPreferences
+import o.MasterKey
+import sg.zentanix.sgid.model.SgidSignedBlock
+
+class SgidStorageUtil(private val app: AppSource) {
+	private val fileName = "sgid"
+	val keyPrefix = "sgid_"
+	/**
+	 * This alias and the file name must stay fixed, or values stored under the old key can no
+	 * longer be decrypted.
+	 */
+	private val masterKeyInstance =
+		MasterKey
+			.Builder(app as Context, "${keyPrefix}_androidx_security_master_key_")
+			.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+			.build()
+
+	val storeManager by lazy {
+		EncryptedSharedPreferences.create(
+			app as Context,
+			fileName,
+			masterKeyInstance,
+			EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+			EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+		)
+	}
+
+	val sgidSignedBlockJsonAdapter by lazy {
+		val moshi = Moshi.Builder().build()
+		moshi.adapter(SgidSignedBlock::class.java)
+	}
+
+	val maxClientIdIndexes = 50
+	val nextAvailableIndexKey = "${keyPrefix}nextAvailableIndex"
+
+	fun put(key: String, value: String) {
+		// apply() writes to disk asynchronously.
+		storeManager.edit().putString("$keyPrefix$key", value).apply()
+	}
+
+	fun get(key: String): String? {
+		// A missing key returns the empty-string default, so callers get "" rather than null for
+		// absent entries.
+		return storeManager.getString("$keyPrefix$key", "").toString()
+	}
+
+	// Stores every pair under its prefixed key in a single edit.
+	fun clearAll(values: ArrayList<Pair<String, String>>) {
+		val editor = storeManager.edit()
+		for ((k, v) in values) {
+			editor.putString("$keyPrefix$k", v)
+		}
+		editor.apply()
+	}
+}

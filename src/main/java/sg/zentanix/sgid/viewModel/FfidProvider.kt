@@ -1,0 +1,31 @@
+package sg.zentanix.sgid.viewModel
+
+import android.content.SharedPreferences
+import android.os.Process
+import android.text.TextUtils
+import auth.ClassLookup
+
+/**
+ * Reads the stored NDI_FFID value on every invoke; nothing is cached.
+ */
+internal class FfidProvider(
+    private val viewModel: SgidRequestFragmentViewModel
+) : Function0<String?> {
+    override fun invoke(): String? {
+        val identifier = "NDI_FFID"
+        val ctx = SgidRequestFragmentViewModel.`access$getContext`(viewModel)
+        // The preferences are obtained reflectively; a failing call rethrows its underlying cause
+        val preferences = try {
+            (ClassLookup.resolve(
+                (Process.myPid() shr 22).toChar(),
+                TextUtils.getOffsetAfter("", 0) + 86,
+                20 - Process.getGidForName("")
+            ) as Class<*>).getMethod("cancel").invoke(ctx) as SharedPreferences
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        // A missing key yields an empty string, so despite the nullable return type this never
+        // returns null.
+        return preferences.getString(identifier, "") ?: ""
+    }
+}

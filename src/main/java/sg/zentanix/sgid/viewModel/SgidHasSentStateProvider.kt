@@ -1,0 +1,10 @@
+package sg.zentanix.sgid.viewModel
+
+import auth.StateHolder
+
+internal object SgidHasSentStateProvider : Function0<StateHolder<Boolean>> {
+    override fun invoke(): StateHolder<Boolean> {
+        // Each call builds a fresh holder whose initial value is false.
+        return StateHolder(false)
+    }
+}

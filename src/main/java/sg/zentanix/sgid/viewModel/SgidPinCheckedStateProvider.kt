@@ -1,0 +1,10 @@
+package sg.zentanix.sgid.viewModel
+
+import auth.StateHolder
+
+internal object SgidPinCheckedStateProvider : Function0<StateHolder<Boolean>> {
+    override fun invoke(): StateHolder<Boolean> {
+        // No initial value is passed, so StateHolder's own default applies.
+        return StateHolder()
+    }
+}

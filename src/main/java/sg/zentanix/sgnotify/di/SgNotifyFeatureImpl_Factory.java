@@ -1,0 +1,35 @@
+package sg.zentanix.sgnotify.di;
+
+import core.AppContainer;
+import core.ExtraDataHandler;
+import core.InstanceFactory;
+import core.InstanceProvider;
+import core.PushNotificationFeature;
+
+import sg.zentanix.sgnotify.db.InboxDB;
+import sg.zentanix.sgnotify.service.InboxRetrofitService;
+
+public final class SgNotifyFeatureImpl_Factory implements InstanceFactory<SgNotifyFeatureImpl> {
+    private InstanceProvider<AppContainer> appProvider;
+    private InstanceProvider<InboxRetrofitService> inboxRetrofitServiceProvider;
+    private InstanceProvider<InboxDB> inboxDBProvider;
+    private InstanceProvider<ExtraDataHandler> extraDataHandlerProvider;
+    private InstanceProvider<PushNotificationFeature> pushNotificationFeatureProvider;
+
+    /**
+     * Every call builds a new SgNotifyFeatureImpl and caches nothing, so anyone needing one shared
+     * instance must keep it.
+     */
+    @Override
+    public final SgNotifyFeatureImpl get() {
+        // Each dependency is resolved right before it is injected.
+        SgNotifyFeatureImpl instance = new SgNotifyFeatureImpl(appProvider.get());
+        // The constructor runs before these assignments, so it can use only the AppContainer; the
+        // four injected fields are still unset inside it.
+        SgNotifyFeatureImpl_MembersInjector.injectInboxRetrofitService(instance, inboxRetrofitServiceProvider.get());
+        SgNotifyFeatureImpl_MembersInjector.injectInboxDB(instance, inboxDBProvider.get());
+        SgNotifyFeatureImpl_MembersInjector.injectExtraDataHandler(instance, extraDataHandlerProvider.get());
+        SgNotifyFeatureImpl_MembersInjector.injectPushNotificationFeature(instance, pushNotificationFeatureProvider.get());
+        return instance;
+    }
+}

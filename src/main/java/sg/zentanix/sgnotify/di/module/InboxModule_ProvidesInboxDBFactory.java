@@ -1,0 +1,44 @@
+package sg.zentanix.sgnotify.di.module;
+
+import java.util.Objects;
+
+import shared.App;
+import shared.BindingFactory;
+import shared.ValueProvider;
+
+import sg.zentanix.sgnotify.db.InboxDB;
+
+/**
+ * Binding for InboxDB. Every get() calls the module again, and this factory stores no InboxDB
+ * between calls.
+ */
+public final class InboxModule_ProvidesInboxDBFactory implements BindingFactory<InboxDB> {
+  private final ValueProvider<App> appProvider;
+
+  private InboxModule_ProvidesInboxDBFactory(ValueProvider<App> appProvider) {
+    try {
+      this.appProvider = appProvider;
+    } catch (NullPointerException e) {
+      throw e;
+    }
+  }
+
+  public static InboxModule_ProvidesInboxDBFactory create(ValueProvider<App> appProvider) {
+    try {
+      return new InboxModule_ProvidesInboxDBFactory(appProvider);
+    } catch (IllegalStateException ex) {
+      throw ex;
+    }
+  }
+
+  @Override
+  public final InboxDB get() {
+    App app = appProvider.get();
+    InboxModule module = InboxModule.INSTANCE;
+    InboxDB db = module.providesInboxDB(app);
+    // A null from providesInboxDB fails here with NullPointerException and never reaches the
+    // caller.
+    Objects.requireNonNull(db, "Cannot return null from a non-@Nullable @Provides method");
+    return db;
+  }
+}

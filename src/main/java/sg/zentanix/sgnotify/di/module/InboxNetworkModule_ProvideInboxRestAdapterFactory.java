@@ -1,0 +1,61 @@
+package sg.zentanix.sgnotify.di.module;
+
+import java.util.Objects;
+
+import shared.ApiAdapter;
+import shared.BindingFactory;
+import shared.NetworkClient;
+import shared.ValueProvider;
+
+import sg.zentanix.service.NdiRequestAssertionInterceptor;
+
+/**
+ * Builds the inbox ApiAdapter from a NetworkClient and an NdiRequestAssertionInterceptor. Both
+ * come from providers that are not read until get().
+ */
+public final class InboxNetworkModule_ProvideInboxRestAdapterFactory implements BindingFactory<ApiAdapter> {
+  private final ValueProvider<NetworkClient> okHttpClientProvider;
+
+  private final ValueProvider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider;
+
+  private InboxNetworkModule_ProvideInboxRestAdapterFactory(
+      ValueProvider<NetworkClient> okHttpClientProvider,
+      ValueProvider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider) {
+    try {
+      this.okHttpClientProvider = okHttpClientProvider;
+      this.ndiRequestAssertionInterceptorProvider = ndiRequestAssertionInterceptorProvider;
+    } catch (IllegalArgumentException ex) {
+      throw ex;
+    } catch (Exception ex) {
+      throw ex;
+    }
+  }
+
+  /**
+   * Only stores the two providers and calls neither, so a failing provider first shows up at
+   * get().
+   */
+  public static InboxNetworkModule_ProvideInboxRestAdapterFactory create(
+      ValueProvider<NetworkClient> okHttpClientProvider,
+      ValueProvider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider) {
+    try {
+      return new InboxNetworkModule_ProvideInboxRestAdapterFactory(
+          okHttpClientProvider, ndiRequestAssertionInterceptorProvider);
+    } catch (RuntimeException ex) {
+      throw ex;
+    }
+  }
+
+  @Override
+  public final ApiAdapter get() {
+    NetworkClient okHttpClient = okHttpClientProvider.get();
+    // The client is resolved before the interceptor. If either provider throws, no adapter is
+    // built.
+    NdiRequestAssertionInterceptor interceptor = ndiRequestAssertionInterceptorProvider.get();
+    ApiAdapter adapter = InboxNetworkModule.INSTANCE.provideInboxRestAdapter(okHttpClient, interceptor);
+    // A null adapter from provideInboxRestAdapter ends in NullPointerException with this message,
+    // never a null return.
+    Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+}

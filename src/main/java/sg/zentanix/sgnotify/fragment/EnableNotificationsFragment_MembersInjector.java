@@ -1,0 +1,26 @@
+package sg.zentanix.sgnotify.fragment;
+
+import android.content.SharedPreferences;
+
+import common.Analytics;
+import common.Provider;
+import common.ViewModelFactory;
+
+public final class EnableNotificationsFragment_MembersInjector {
+  private Provider<Analytics> analyticsProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<SharedPreferences.Editor> editorProvider;
+
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  /**
+   * Stores the factory straight into the fragment's field with no check, so a null argument is
+   * kept as is.
+   */
+  public static void injectViewModelFactory(EnableNotificationsFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,34 @@
+package sg.zentanix.sgnotify.fragment
+
+import common.ViewModelScopes
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import sg.zentanix.sgnotify.viewModel.FetchTopicsExceptionHandler
+import sg.zentanix.sgnotify.viewModel.FetchTopicsTask
+
+/**
+ * Handles each boolean emission collected in `InboxFragment.onCreateView`:
+ * on `true` it launches the topic fetch and then fetches the categories.
+ */
+internal class InboxFetchTopicsCollector(
+    private val fragment: InboxFragment,
+) {
+    suspend operator fun invoke(shouldFetchTopics: Boolean) {
+        if (shouldFetchTopics) {
+            val viewModel = fragment.viewModel
+            // The query is read once here, so the launched fetch keeps this value even if the
+            // query changes later.
+            val query = fragment.searchQuery.value
+            val fetchTopicsExceptionHandler =
+                FetchTopicsExceptionHandler(CoroutineExceptionHandler, "fetchTopics")
+            ViewModelScopes.scopeOf(viewModel).launch(
+                viewModel.dispatcherProvider.dispatcher() + fetchTopicsExceptionHandler
+            ) {
+                FetchTopicsTask(viewModel, query).invoke()
+            }
+            // Called right after launch without waiting, so categories may be requested before
+            // topics finish.
+            fragment.viewModel.fetchCategories()
+        }
+    }
+}

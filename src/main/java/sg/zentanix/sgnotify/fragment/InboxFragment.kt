@@ -1,0 +1,831 @@
+package sg.zentanix.sgnotify.fragment
+
+import android.content.Context
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.navGraphViewModels
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import common.AnalyticsHelper
+import common.App
+import common.AppStore
+import common.CommonUtils
+import common.CustomTabActivityHelper
+import common.Destination
+import common.DestinationNavigator
+import common.ErrorHelper
+import common.Features
+import common.NavOptionsFactory
+import common.NotificationHelper
+import common.ViewModelFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
+import o.IR
+import o.Jf
+import o.Ju
+import o.Kd
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.MenuItem
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.exception.AppendShortPageException
+import sg.zentanix.exception.NoNetworkException
+import sg.zentanix.fragment.BaseAuthenticatedFragment
+import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.di.component.SgNotifyComponent
+import sg.zentanix.sgnotify.model.InboxListBaseItem
+import sg.zentanix.sgnotify.model.InboxMessageCategory
+import sg.zentanix.sgnotify.ui.InboxMainScreens
+import sg.zentanix.sgnotify.utility.InboxException
+import sg.zentanix.sgnotify.utility.InboxUtil
+import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
+import sg.zentanix.sgnotify.viewModel.NotificationSettingsFragmentViewModel
+
+class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.UriHandler {
+
+    lateinit var appStore: AppStore
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var app: App
+
+    /**
+     * Scoped to inbox_nav_graph, so this state is shared with the graph's other screens and
+     * survives navigating to them. The settings view model below is scoped to this fragment only.
+     */
+    private val viewModel: InboxFragmentViewModel by navGraphViewModels(R.id.inbox_nav_graph) {
+        ViewModelFactory.SavedStateFactory(this, arguments, viewModelFactory)
+    }
+
+    private val notificationSettingsViewModel: NotificationSettingsFragmentViewModel by viewModels {
+        viewModelFactory.forOwner(this)
+    }
+
+    private var showDialog: MutableState<Boolean>? = null
+    private var dialogState: MutableState<DialogState>? = null
+    private var lazyMessageItems: Kd<InboxListBaseItem>? = null
+    private var selectionMode: MutableState<Boolean>? = null
+    private var selectionList: SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
+    private var selectedFilter: MutableState<String?> = mutableStateOf(null)
+    private var filterList: State<List<InboxMessageCategory>> = mutableStateOf(emptyList())
+    private var prevLoadState: Jf? = null
+    private var dismissState: MutableState<Boolean>? = null
+    private var prevErrorState: Ju.c? = null
+    private val localAuthenticated = mutableStateOf(false)
+
+    /**
+     * Called from LoadStateListenerCompose with each Jf it observes. The error is taken from the
+     * first Ju.c found, checked in this order: cki.clP, cki.clM, cki.clN, ckh, ckc, cka. When
+     * several hold one, only that first one can raise a dialog.
+     */
+    private val loadStateListener = { loadState: Jf ->
+        if (loadState != prevLoadState) {
+            if (loadState.ckh is Ju.a)
+                onRefreshCompleted()
+        }
+        val errorState = loadState.cki.clP as? Ju.c
+            ?: loadState.cki.clM as? Ju.c
+            ?: loadState.cki.clN as? Ju.c
+            ?: loadState.ckh as? Ju.c
+            ?: loadState.ckc as? Ju.c
+            ?: loadState.cka as? Ju.c
+
+        errorState?.let {
+            // The listener runs again on every recomposition with the current state, so a Ju.c
+            // equal to the last one handled is skipped. Without this check the same dialog would
+            // be requested over and over.
+            if (it != prevErrorState) {
+                // A different Ju.c that carries the same clJ still updates prevErrorState, but it
+                // does not call onLoadError or show a dialog again.
+                if (it.clJ != prevErrorState?.clJ) {
+                    // This runs for every new clJ before any dialog decision, including the
+                    // short-page and "No New Messages" cases that show nothing.
+                    viewModel.onLoadError(it.clJ)
+                    when (val error = it.clJ) {
+                        is AppendShortPageException -> {
+                            // A short last page needs no dialog.
+                        }
+                        is InboxException -> {
+                            // Every InboxException code is tracked, including codes that fall
+                            // through to the generic dialog.
+                            InboxUtil.trackErrorCode(analytics, "884-E", error.errCode)
+                            when (error.errCode) {
+                                503 -> {
+                                    // A null or blank maintenanceMessage falls back to the "soon"
+                                    // string resource.
+                                    val message = viewModel.maintenanceMessage
+                                    showErrorDialog(
+                                        title = getString(R.string.inbox_server_maintenance_title),
+                                        message = if (message.isNullOrBlank()) {
+                                            getString(R.string.inbox_server_maintenance_message_soon)
+                                        } else {
+                                            message
+                                        },
+                                        positiveButtonText = getString(R.string.close_button),
+                                        dialogTag = DIALOG_TAG_SERVER_MAINTENANCE
+                                    )
+                                }
+
+                                404 -> {
+                                    showErrorDialog(
+                                        title = getString(R.string.inbox_error_generic_title),
+                                        message = getString(R.string.inbox_error_404_message),
+                                        positiveButtonText = getString(R.string.close_button),
+                                        dialogTag = DIALOG_TAG_ERROR_404
+                                    )
+                                }
+
+                                500 -> {
+                                    showErrorDialog(
+                                        title = getString(R.string.inbox_error_generic_title),
+                                        message = getString(R.string.inbox_error_500_message),
+                                        positiveButtonText = getString(R.string.close_button),
+                                        dialogTag = DIALOG_TAG_ERROR_500
+                                    )
+                                }
+
+                                // Only 401 and 400 offer a retry together with a cancel button.
+                                // Every other case shows a single close button.
+                                401 -> {
+                                    showErrorDialog(
+                                        title = getString(R.string.inbox_error_generic_title),
+                                        message = getString(R.string.inbox_error_401_message),
+                                        positiveButtonText = getString(R.string.try_again_button),
+                                        negativeButtonText = getString(R.string.cancel_button),
+                                        dialogTag = DIALOG_TAG_ERROR_401
+                                    )
+                                }
+
+                                400 -> {
+                                    showErrorDialog(
+                                        title = getString(R.string.inbox_error_generic_title),
+                                        message = getString(R.string.inbox_error_400_message),
+                                        positiveButtonText = getString(R.string.try_again_button),
+                                        negativeButtonText = getString(R.string.cancel_button),
+                                        dialogTag = DIALOG_TAG_ERROR_400
+                                    )
+                                }
+
+                                else -> {
+                                    showErrorDialog(
+                                        title = getString(R.string.inbox_error_generic_title),
+                                        message = getString(R.string.inbox_error_generic_message),
+                                        positiveButtonText = getString(R.string.close_button),
+                                        dialogTag = DIALOG_TAG_GENERIC_ERROR
+                                    )
+                                }
+                            }
+                        }
+                        is NoNetworkException -> {
+                            // The first no-network error always shows. Later ones show again only
+                            // while topicsCountFromCache is 0.
+                            if (!viewModel.hasShownNoNetworkDialog || viewModel.topicsCountFromCache == 0) {
+                                showErrorDialog(
+                                    title = getString(R.string.inbox_no_internet_title),
+                                    message = getString(R.string.inbox_no_internet_message),
+                                    positiveButtonText = getString(R.string.close_button),
+                                    dialogTag = DIALOG_TAG_NO_INTERNET
+                                )
+                                // The flag is set after showing, but showErrorDialog drops the
+                                // request if another dialog is already open. In that case the flag
+                                // is still set without the dialog having appeared.
+                                viewModel.hasShownNoNetworkDialog = true
+                            }
+                        }
+                        is RuntimeException -> {
+                            // These branches compare the exact message text. This branch sits
+                            // after the specific exception types because `when` takes the first
+                            // branch that matches.
+                            when (it.clJ.message) {
+                                "Inbox Kill Switch" -> {
+                                    showErrorDialog(
+                                        title = getString(R.string.inbox_in_maintenance_title),
+                                        message = getString(R.string.inbox_in_maintenance_message),
+                                        positiveButtonText = getString(R.string.close_button),
+                                        dialogTag = DIALOG_TAG_IN_MAINTENANCE
+                                    )
+                                }
+
+                                "No New Messages" -> {
+                                }
+
+                                else -> {
+                                    showErrorDialog(
+                                        title = getString(R.string.inbox_error_generic_title),
+                                        message = getString(R.string.inbox_error_generic_message),
+                                        positiveButtonText = getString(R.string.close_button),
+                                        dialogTag = DIALOG_TAG_GENERIC_ERROR
+                                    )
+                                }
+                            }
+                        }
+                        else -> {
+                            // A network error here gets the offline title and a message tagged
+                            // "884-E904". Both outcomes share the generic tag.
+                            if (ErrorHelper.isNetworkError(it.clJ)) {
+                                showErrorDialog(
+                                    title = getString(R.string.chip_connect_offline_toast),
+                                    message = CommonUtils.withErrorCode(
+                                        getString(R.string.mobile_browser_shortname),
+                                        "884-E904"
+                                    ),
+                                    positiveButtonText = getString(R.string.close_button),
+                                    dialogTag = DIALOG_TAG_GENERIC_ERROR
+                                )
+                            } else {
+                                showErrorDialog(
+                                    title = getString(R.string.inbox_error_generic_title),
+                                    message = getString(R.string.inbox_error_generic_message),
+                                    positiveButtonText = getString(R.string.close_button),
+                                    dialogTag = DIALOG_TAG_GENERIC_ERROR
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            // This is recorded even when no dialog was shown. A null errorState never resets it,
+            // so an error equal to the last one stays silent even if error-free states came in
+            // between.
+            prevErrorState = it
+        }
+        prevLoadState = loadState
+    }
+
+    private fun showErrorDialog(
+        title: String? = null,
+        message: String?,
+        positiveButtonText: String?,
+        negativeButtonText: String? = null,
+        dialogTag: String
+    ) {
+
+        // Only one dialog at a time: a request made while showDialog is true is dropped, not
+        // queued. Nothing is shown while showDialog is still null.
+        showDialog?.let {
+            if (!it.value) {
+                // The content is written before the flag is raised, so the dialog never opens with
+                // the previous state.
+                dialogState?.value = DialogState(
+                    title = title,
+                    message = message,
+                    positiveButton = positiveButtonText,
+                    negativeButton = negativeButtonText,
+                    tag = dialogTag
+                )
+                it.value = true
+            }
+        }
+    }
+
+    private val customTabActivityHelper by lazy { CustomTabActivityHelper() }
+
+    override fun getFragmentId() = R.id.in_app_inbox_main
+
+    override fun setSystemBarColor() {
+    }
+
+    override fun getCurrentFeature(): Features.Feature {
+        return Features.Feature.INBOX
+    }
+
+    override fun notAuthenticatedState() {
+        localAuthenticated.value = false
+    }
+
+    override fun authenticatedState() {
+        localAuthenticated.value = true
+        // Handles a bundle passed in from a push tap. It needs both messageId and topic to be
+        // non-blank; otherwise the bundle is left untouched.
+        val argExtra = requireActivity().intent.getBundleExtra("activityBundle")
+        argExtra?.let {
+            val messageId = it.getString("inboxMessageId", null)
+            val topic = it.getString("inboxMessageViewTrigger", null)
+            val category = it.getString("CATEGORY", null)
+            if (!messageId.isNullOrBlank() && !topic.isNullOrBlank()) {
+                AnalyticsHelper.logEvent(
+                    analytics,
+                    "sg_notify",
+                    "type",
+                    "tap_push_$category".lowercase()
+                )
+                CommonUtils.navigateSafely(
+                    IR.I(this),
+                    InboxFragmentDirections.actionToTopicCategory(messageId, topic),
+                    R.id.inboxTopicCategoryScreen,
+                    NavOptionsFactory.create()
+                )
+                // The extra is removed only after navigating, so a later authenticatedState call
+                // does not open the same message again.
+                requireActivity().intent.removeExtra("activityBundle")
+            }
+        }
+    }
+
+    override fun authenticationFailedState() {
+        DestinationNavigator.navigate(
+            IR.I(this),
+            Destination.AuthFailed(
+                NavOptionsFactory.create { }
+            )
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        viewModel.purgeSafeEntryPasses()
+        AnalyticsHelper.logEvent(
+            analytics,
+            "sg_notify",
+            "type",
+            "view_list".lowercase()
+        )
+        // This bind is paired with the unbind in onDestroyView, so each view creation binds once.
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
+
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            }
+        }
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            }
+        }
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            }
+        }
+
+        // Only a "SUCCESS" result leaves selection mode, clears the selection and reloads. Any
+        // other value, or a missing key, leaves the screen as it is.
+        setFragmentResultListener(
+            INBOX_FRAGMENT_RESULT_TAG
+        ) { _, bundle ->
+            // Extract data from the bundle
+            val state = bundle.getString("INBOX_ACTION_STATE")
+            if (state == "SUCCESS") {
+                selectionMode?.value = false
+                selectionList.clear()
+                refreshIfNotLoading()
+            }
+        }
+
+        return ComposeView(requireContext(), null, 0).apply {
+            // The composition is tied to the view lifecycle, not the fragment's. It is disposed
+            // when the view is destroyed, for example while the fragment waits on the back stack.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
+                    viewLifecycleOwner
+                )
+            )
+            setContent {
+                val context = LocalContext.current
+                val mdcTheme = createMdcTheme(context, LocalLayoutDirection.current)
+                SpmCdiThemeFromMdcAdapter(
+                    isDarkTheme = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
+                    colors = mdcTheme.component1(),
+                    typography = mdcTheme.component2(),
+                    shapes = mdcTheme.component3()
+                ) {
+                    InboxFragmentContent(
+                        this
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun InboxFragmentContent(view: ComposeView) {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (sharedPreferences.getBoolean("VISITED_NOTIFICATION_SETTINGS", false)) {
+            viewModel.sharedPreferences.edit().putBoolean("VISITED_NOTIFICATION_SETTINGS", true).apply()
+            viewModel.visitedNotificationSettings = true
+        }
+
+        notificationSettingsViewModel.updateNotificationEnabled(
+            NotificationHelper.areNotificationsEnabled(requireContext())
+        )
+    }
+
+    /**
+     * Injection happens before super.onAttach, so viewModelFactory is set before any lazy view
+     * model delegate is first read.
+     */
+    override fun onAttach(context: Context) {
+        SgNotifyComponent.from(context).inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The handler is cleared before unbinding so callbacks arriving after the view is gone
+        // reach nothing.
+        customTabActivityHelper.uriHandler = null
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
+    }
+
+    private fun exitSelectionMode() {
+        selectionMode?.value = false
+        selectionList.clear()
+    }
+
+    // Leaves selection mode first; otherwise navigates back.
+    private fun handleBackPress() {
+        // While in selection mode, back only leaves it, clearing the selection the same way
+        // exitSelectionMode does, and does not navigate.
+        if (selectionMode?.value == true) {
+            selectionMode?.value = false
+            selectionList.clear()
+            return
+        }
+        IR.I(this).Li()
+    }
+
+    // Reloads the message list unless any of its load states is still loading.
+    private fun refreshIfNotLoading() {
+        val loadState = lazyMessageItems?.crO?.value
+        val loadingState = loadState?.cki?.clP as? Ju.d
+            ?: loadState?.cki?.clM as? Ju.d
+            ?: loadState?.cki?.clN as? Ju.d
+            ?: loadState?.ckh as? Ju.d
+            ?: loadState?.ckc as? Ju.d
+            ?: loadState?.cka as? Ju.d
+        if (loadingState == null) {
+            // With no list yet the call is skipped, because lazyMessageItems is null.
+            lazyMessageItems?.MO()
+        }
+    }
+
+    private fun getSelectedCount(): Int {
+        return viewModel.selectedMessageCount(selectionList)
+    }
+
+    private fun openNotificationSettings() {
+        NotificationHelper.createSettingsIntent(requireContext())?.let {
+            startActivity(it)
+        }
+    }
+
+    private fun trackEvent(type: String) {
+        AnalyticsHelper.logEvent(analytics, "sg_notify", "type", type.lowercase())
+    }
+
+    private fun onRefreshCompleted() {
+    }
+
+    @Composable
+    fun InboxMainListScreen(
+        modifier: Modifier = Modifier,
+        contentPadding: PaddingValues,
+        lazyMessageItems: Kd<InboxListBaseItem>,
+        filterList: List<InboxMessageCategory>,
+        selectedFilter: MutableState<String?>,
+        selectionList: SnapshotStateMap<String, InboxListBaseItem>,
+        totalCount: State<Int>,
+        bottomInsetPadding: Float,
+        collapsingToolbarScaffoldState: CollapsingToolbarScaffoldState,
+    ) {
+        SideEffect { }
+
+        val isNotificationEnabled = viewModel.isNotificationEnabled
+            .collectAsStateWithLifecycle(initialValue = null)
+
+        val visitedNotificationSettings = viewModel.visitedNotificationSettings
+
+        if (isNotificationEnabled.value == true && !visitedNotificationSettings) {
+            AnalyticsHelper.logEvent(
+                analytics,
+                "sg_notify",
+                "type",
+                "promo_banner_shown".lowercase()
+            )
+        }
+
+        // The state is keyed on the selected filter, so switching filters starts again with false.
+        // rememberSaveable keeps it across configuration changes.
+        dismissState = rememberSaveable(selectedFilter.value) {
+            mutableStateOf(false)
+        }
+        InboxMainScreens(
+            Modifier
+                .fillMaxSize()
+                .then(modifier),
+            contentPadding,
+            bottomInsetPadding,
+            lazyMessageItems,
+            if (totalCount.value > 0) filterList else remember { mutableStateListOf<InboxMessageCategory>() },
+            selectedFilter.value,
+            totalCount.value,
+            { selectionMode?.value },
+            selectionList,
+            isNotificationEnabled.value ?: false,
+            visitedNotificationSettings,
+            { allow ->
+                if (allow) {
+                    trackEvent("promo_banner_tap_settings")
+                    CommonUtils.navigateSafely(
+                        IR.I(this),
+                        InboxFragmentDirections.actionToNotificationSettings(),
+                        R.id.inboxSettingsScreen,
+                        NavOptionsFactory.create()
+                    )
+                } else {
+                    trackEvent("promo_banner_not_now")
+                    // "Not now" saves the same flag as returning from settings, so the choice
+                    // persists across restarts.
+                    viewModel.sharedPreferences.edit().putBoolean("VISITED_NOTIFICATION_SETTINGS", true).apply()
+                    viewModel.visitedNotificationSettings = true
+                }
+            },
+            dismissState,
+            { item ->
+                viewModel.messageIdsAggregator.tryEmit(item)
+            },
+            debouncer,
+            { filter ->
+                selectedFilter.value = filter
+            },
+            {
+                trackEvent("tap_notification_banner")
+                openNotificationSettings()
+            },
+            {
+                // Selection mode is entered only once selectionMode exists and is currently off.
+                selectionMode?.let {
+                    if (!it.value) {
+                        this@InboxFragment.selectionMode?.value = true
+                    }
+                }
+            },
+            {
+                viewModel.markAllRead(true)
+            },
+            collapsingToolbarScaffoldState,
+            { isMFB ->
+                if (isMFB) {
+                    CommonUtils.findNavControllerOrNull(this)?.let {
+                        CommonUtils.navigateSafely(
+                            it,
+                            InboxFragmentDirections.actionToSearch(),
+                            R.id.inboxSearchMessagesScreen,
+                            NavOptionsFactory.create()
+                        )
+                    }
+                    trackEvent("view_search")
+                }
+            },
+            {
+                dismissState?.value = true
+                // A swipe marks only this item's id, within the currently selected filter.
+                viewModel.markTopicsRead(listOf(it.id), selectedFilter.value)
+                trackEvent("read_action_swipe")
+            },
+            { inboxListTopicItem ->
+                dismissState?.value = true
+                viewModel.markTopicPinned(inboxListTopicItem)
+                trackEvent("pin_action_swipe")
+            },
+            { clickedItem ->
+                if (clickedItem.totalCount > 1) {
+                    CommonUtils.navigateSafely(
+                        IR.I(this),
+                        InboxFragmentDirections.actionToTopicMessages(
+                            clickedItem.topicTitle,
+                            clickedItem.topicGroup,
+                            clickedItem.category,
+                            clickedItem.totalCount
+                        ),
+                        R.id.inboxMessagesScreen,
+                        NavOptionsFactory.create()
+                    )
+                    // The title is inserted raw and then lowercased by trackEvent, so a title
+                    // "Tax" is logged as "view_topic_multiple_tax".
+                    trackEvent("view_topic_multiple_${clickedItem.topicTitle}")
+                } else {
+                    CommonUtils.navigateSafely(
+                        IR.I(this),
+                        InboxFragmentDirections.actionToMessageDetail(clickedItem.messageId),
+                        R.id.inboxTopicCategoryScreen,
+                        NavOptionsFactory.create()
+                    )
+                    trackEvent("view_topic_single_${clickedItem.topicTitle}")
+                    trackEvent("view_single_${clickedItem.category}")
+
+                }
+            }
+        )
+    }
+
+    @Composable
+    private fun CreateMenuItems(
+        isSelectionMode: Boolean,
+        isErrorState: Boolean,
+        showSearch: Boolean = false,
+        onMenuItemsCreated: (List<MenuItem>) -> Unit
+    ) {
+        // The full menu appears only with no error and no selection. Either condition reduces the
+        // group to notification settings alone.
+        val menuGroup = if (!isErrorState && !isSelectionMode) {
+            MenuItem.GROUP(
+                "",
+                getString(R.string.menu_more_options),
+                R.drawable.ic_more_vertical,
+                R.id.inbox_menu,
+                items = linkedSetOf(
+                    MenuItem.NORMAL(
+                        getString(R.string.inbox_menu_select_messages),
+                        getString(R.string.inbox_menu_select_messages),
+                        R.drawable.ic_menu_item,
+                        R.id.select_messages
+                    ),
+                    MenuItem.NORMAL(
+                        getString(R.string.inbox_menu_mark_all_read),
+                        getString(R.string.inbox_menu_mark_all_read),
+                        R.drawable.ic_menu_item,
+                        R.id.mark_all_read
+                    ),
+                    MenuItem.NORMAL(
+                        getString(R.string.notification_settings_title),
+                        getString(R.string.notification_settings_title),
+                        R.drawable.ic_menu_item,
+                        R.id.notification_settings
+                    ),
+                    MenuItem.NORMAL(
+                        getString(R.string.inbox_delete_all),
+                        getString(R.string.inbox_delete_all),
+                        R.drawable.ic_menu_item,
+                        R.id.delete_all
+                    )
+                )
+            )
+        } else {
+            MenuItem.GROUP(
+                "",
+                getString(R.string.notification_settings_title),
+                R.drawable.ic_more_vertical,
+                R.id.inbox_multi_select_menu,
+                items = linkedSetOf(
+                    MenuItem.NORMAL(
+                        getString(R.string.notification_settings_title),
+                        getString(R.string.notification_settings_title),
+                        R.drawable.ic_menu_item,
+                        R.id.notification_settings
+                    )
+                )
+            )
+        }
+        val menuItems = mutableListOf<MenuItem>()
+        // In an error state the retry item takes the search item's place, so search never appears
+        // together with retry. The group is always added last.
+        if (isErrorState) {
+            menuItems.add(
+                MenuItem.NORMAL(
+                    getString(R.string.try_again_button),
+                    getString(R.string.try_again_button),
+                    R.drawable.ic_refresh,
+                    R.id.inbox_refresh
+                )
+            )
+        } else if (showSearch) {
+            menuItems.add(
+                MenuItem.NORMAL(
+                    getString(R.string.inbox_title_search),
+                    getString(R.string.inbox_title_search),
+                    R.drawable.ic_search,
+                    R.id.inbox_search
+                )
+            )
+        }
+        menuItems.add(menuGroup)
+        onMenuItemsCreated(menuItems)
+    }
+
+    private fun createMultiSelectMenuItems(
+        selectedItems: Map<String, InboxListBaseItem>?,
+        onMenuItemsCreated: (List<MenuItem>) -> Unit
+    ) {
+        // A null or empty selection yields an empty list, which clears the multi-select menu.
+        if (!selectedItems.isNullOrEmpty()) {
+            // The pin label is used when InboxUtil.hasUnpinnedItems returns true; otherwise the
+            // unpin label is used.
+            val pinTitle = if (InboxUtil.hasUnpinnedItems(selectedItems)) {
+                R.string.inbox_menu_multi_pin
+            } else {
+                R.string.inbox_menu_multi_unpin
+            }
+            onMenuItemsCreated(
+                listOf(
+                    MenuItem.GROUP(
+                        getString(R.string.inbox_menu_select_messages),
+                        getString(R.string.menu_more_options),
+                        R.drawable.ic_more_vertical,
+                        R.id.inbox_multi_select_menu,
+                        items = linkedSetOf(
+                            MenuItem.NORMAL(
+                                getString(pinTitle),
+                                getString(pinTitle),
+                                R.drawable.ic_menu_item,
+                                R.id.pin
+                            ),
+                            MenuItem.NORMAL(
+                                getString(R.string.inbox_menu_multi_read),
+                                getString(R.string.inbox_menu_multi_read),
+                                R.drawable.ic_menu_item,
+                                R.id.mark_as_read
+                            ),
+                            MenuItem.NORMAL(
+                                getString(R.string.inbox_menu_multi_delete),
+                                getString(R.string.inbox_menu_multi_delete),
+                                R.drawable.ic_menu_item,
+                                R.id.delete
+                            )
+                        )
+                    )
+                )
+            )
+            return
+        }
+        onMenuItemsCreated(emptyList())
+    }
+
+    @Composable
+    fun LoadStateListenerCompose(pagingItems: Kd<InboxListBaseItem>) {
+        // Reading through the delegate subscribes this composable to the state. Each new value
+        // recomposes it and reruns the listener, which is why the listener compares against the
+        // previous values.
+        val listener by pagingItems.crO
+        loadStateListener(listener)
+    }
+
+    override fun openUri(uri: Uri?) {
+        // A null or blank URI is ignored.
+        uri?.toString()?.let {
+            if (it.isNotBlank())
+                InboxUtil.handleUri(it, IR.I(this), requireContext())
+        }
+    }
+
+    companion object {
+        const val INBOX_FRAGMENT_RESULT_TAG = "INBOX_FRAGMENT_RESULT_TAG"
+        const val DIALOG_TAG_DELETE_MESSAGES = "DIALOG_TAG_DELETE_MESSAGES"
+        const val DIALOG_TAG_DELETE_MULTIPLE_MESSAGES = "DIALOG_TAG_DELETE_MULTIPLE_MESSAGES"
+        const val DIALOG_TAG_DELETE_ALL_MESSAGE = "DIALOG_TAG_DELETE_ALL_MESSAGE"
+        private const val DIALOG_TAG_UNRECOGNIZED_CTA = "DIALOG_TAG_UNRECOGNIZED_CTA"
+        const val DIALOG_TAG_IN_MAINTENANCE = "INBOX_TAG_IN_MAINTENANCE"
+        const val DIALOG_TAG_SERVER_MAINTENANCE = "DIALOG_TAG_SERVER_MAINTENANCE"
+        const val DIALOG_TAG_NO_INTERNET = "INBOX_DIALOG_TAG_NO_INTERNET"
+        const val DIALOG_TAG_GENERIC_ERROR = "INBOX_DIALOG_TAG_GENERIC_ERROR"
+        const val DIALOG_TAG_ERROR_404 = "INBOX_DIALOG_TAG_ERROR_404"
+        const val DIALOG_TAG_ERROR_500 = "INBOX_DIALOG_TAG_ERROR_500"
+        const val DIALOG_TAG_ERROR_401 = "INBOX_DIALOG_TAG_ERROR_401"
+        const val DIALOG_TAG_ERROR_400 = "INBOX_DIALOG_TAG_ERROR_400"
+
+        private val STATE_EXPANDED = intArrayOf(
+            R.attr.state_expanded,
+            -R.attr.state_collapsed
+        )
+
+        private val STATE_CONTRACTED = intArrayOf(
+            -R.attr.state_expanded,
+            R.attr.state_collapsed
+        )
+    }
+
+}

@@ -1,0 +1,46 @@
+package sg.zentanix.sgnotify.fragment;
+
+import android.content.SharedPreferences;
+
+import common.AppContext2;
+import common.AppStore;
+import common.Analytics;
+import common.LocalAuthManager;
+import common.Provider;
+import common.ViewModelFactory;
+
+public final class InboxFragment_MembersInjector {
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private Provider<AppContext2> appProvider;
+
+  private Provider<Analytics> analyticsProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<SharedPreferences.Editor> editorProvider;
+
+  private Provider<LocalAuthManager> localAuthManagerProvider;
+
+  private Provider<AppStore> appStoreProvider;
+
+  /**
+   * The three inject methods are independent single assignments, so their call order does not
+   * matter.
+   */
+  public static void injectViewModelFactory(InboxFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * The field is named app but takes an AppContext2, which is stored without any null check.
+   */
+  public static void injectApp(InboxFragment instance, AppContext2 app) {
+    instance.app = app;
+  }
+
+  public static void injectAppStore(InboxFragment instance, AppStore appStore) {
+    instance.appStore = appStore;
+  }
+}

@@ -1,0 +1,8 @@
+package sg.zentanix.sgnotify.fragment
+
+import o.CustomTabActivityHelper
+
+/**
+ * Built on first access, then shared by every use in this file.
+ */
+private val customTabActivityHelper: CustomTabActivityHelper by lazy { CustomTabActivityHelper() }

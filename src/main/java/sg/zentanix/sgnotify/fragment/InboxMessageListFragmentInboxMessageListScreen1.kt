@@ -1,0 +1,20 @@
+package sg.zentanix.sgnotify.fragment
+
+import o.Kd
+import sg.zentanix.sgnotify.model.InboxListBaseItem
+
+class InboxMessageListFragmentInboxMessageListScreen1( val lazyMessageItems: Kd<InboxListBaseItem>) : () -> Unit{
+
+    // Reads the current item count so the snapshot state is observed.
+    fun readSize() {
+
+        val messages = this.lazyMessageItems.crP.value
+        // The size is unused; only the read matters, so keep it even though it looks dead.
+        messages.size
+    }
+
+    override fun invoke() {
+
+        this.readSize()
+    }
+}

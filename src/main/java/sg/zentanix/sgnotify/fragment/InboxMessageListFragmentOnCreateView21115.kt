@@ -1,0 +1,9 @@
+package sg.zentanix.sgnotify.fragment
+
+object InboxMessageListFragmentOnCreateView21115 : () -> Unit{
+    /**
+     * Does nothing; serves wherever a callback is required but no action is wanted.
+     */
+    override fun invoke() {
+    }
+}

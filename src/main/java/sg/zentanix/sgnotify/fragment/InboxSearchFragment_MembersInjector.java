@@ -1,0 +1,45 @@
+package sg.zentanix.sgnotify.fragment;
+
+import android.content.SharedPreferences;
+
+import common.AppContext2;
+import common.AppStore;
+import common.Analytics;
+import common.LocalAuthManager;
+import common.Provider;
+import common.ViewModelFactory;
+
+public final class InboxSearchFragment_MembersInjector {
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private Provider<AppContext2> appProvider;
+
+  private Provider<Analytics> analyticsProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<SharedPreferences.Editor> editorProvider;
+
+  private Provider<LocalAuthManager> localAuthManagerProvider;
+
+  private Provider<AppStore> appStoreProvider;
+
+  /**
+   * The three inject methods write separate fields and share no state, so their order is free.
+   */
+  public static void injectViewModelFactory(InboxSearchFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Stores the AppContext2 in the field named app without checking for null.
+   */
+  public static void injectApp(InboxSearchFragment instance, AppContext2 app) {
+    instance.app = app;
+  }
+
+  public static void injectAppStore(InboxSearchFragment instance, AppStore appStore) {
+    instance.appStore = appStore;
+  }
+}

@@ -1,0 +1,32 @@
+package sg.zentanix.sgnotify.model
+
+import sg.zentanix.sgnotify.adapter.MoshiAdapters
+
+/**
+ * Each converter returns null for null input.
+ */
+object InboxDataConverter {
+
+        @JvmStatic
+        fun encodeMessages(list: List<InboxMessageCallToAction>?): String? {
+            return list?.let { MoshiAdapters.callToActionListAdapter().toJson(it) }
+        }
+
+        @JvmStatic
+        fun decodeMessages(s: String?): List<InboxMessageCallToAction>? {
+            // Malformed JSON makes Moshi throw rather than return null; only a null string, or
+            // literal JSON null, decodes to null.
+            return s?.let { MoshiAdapters.callToActionListAdapter().fromJson(it) }
+        }
+
+        @JvmStatic
+        fun encodeAction(obj: InboxMessageActionRequestObject?): String? {
+            return obj?.let { MoshiAdapters.actionRequestAdapter().toJson(it) }
+        }
+
+        @JvmStatic
+        fun decodeAction(s: String?): InboxMessageActionRequestObject? {
+            return s?.let { MoshiAdapters.actionRequestAdapter().fromJson(it) }
+        }
+
+}

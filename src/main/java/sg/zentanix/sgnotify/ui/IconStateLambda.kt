@@ -1,0 +1,16 @@
+package sg.zentanix.sgnotify.ui
+
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissState
+
+/**
+ * Returns null while no dismiss direction is set; callers must handle that case.
+ */
+internal class IconStateLambda(
+    private val dismissState: DismissState
+) : () -> DismissDirection? {
+
+    override fun invoke(): DismissDirection? = currentDismissDirection()
+
+    fun currentDismissDirection(): DismissDirection? = dismissState.dismissDirection
+}

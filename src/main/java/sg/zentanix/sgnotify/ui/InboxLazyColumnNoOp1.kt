@@ -1,0 +1,8 @@
+package sg.zentanix.sgnotify.ui
+
+/**
+ * Shared singleton no-argument callback that does nothing; always the same reference.
+ */
+private data object InboxLazyColumnNoOp1 : () -> Unit {
+    override fun invoke() = Unit
+}

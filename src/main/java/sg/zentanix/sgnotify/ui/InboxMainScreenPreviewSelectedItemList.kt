@@ -1,0 +1,12 @@
+package sg.zentanix.sgnotify.ui
+
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import sg.zentanix.sgnotify.model.InboxListBaseItem
+
+/**
+ * Returns a new empty map on each call, so nothing starts selected.
+ */
+@Suppress("FunctionName")
+internal fun InboxMainScreenPreviewSelectedItemList(): SnapshotStateMap<String, InboxListBaseItem> =
+    mutableStateMapOf()

@@ -1,0 +1,10 @@
+package sg.zentanix.sgnotify.ui
+
+import sg.zentanix.sgnotify.model.InboxListBaseItem
+
+/**
+ * Keys an item by its id, so items with equal ids share a key.
+ */
+private object ItemKeySelector : (InboxListBaseItem) -> Any {
+    override fun invoke(item: InboxListBaseItem) = item.id
+}

@@ -1,0 +1,34 @@
+package sg.zentanix.sgnotify.ui
+
+import androidx.compose.ui.unit.Dp
+import o.ConstraintRef
+import o.ConstraintScope
+import o.SizeSpec
+
+// Start of class ThreadOrLogoConstraints
+internal class ThreadOrLogoConstraints(
+    private val isThread: Boolean,
+    private val chevronIconRef: ConstraintRef,
+    private val unreadCountRef: ConstraintRef,
+    private val spacing03: Dp,
+    private val senderRef: ConstraintRef,
+    private val logoRef: ConstraintRef,
+    private val spacing04: Dp
+) : (ConstraintScope) -> Unit {
+    /**
+     * Thread rows sit spacing03 below the chevron, above the unread count, and start spacing03
+     * after the sender. Other rows span from the logo top to the unread top and start spacing04
+     * after the sender.
+     */
+    override fun invoke(scope: ConstraintScope) {
+        if (isThread) {
+            scope.linkTo(chevronIconRef.bottom, unreadCountRef.top, spacing03)
+            scope.start.linkTo(senderRef.end, spacing03)
+        } else {
+            scope.linkTo(logoRef.top, unreadCountRef.top)
+            scope.start.linkTo(senderRef.end, spacing04)
+        }
+        scope.width = SizeSpec.fillToConstraints
+    }
+}
+// End of class ThreadOrLogoConstraints

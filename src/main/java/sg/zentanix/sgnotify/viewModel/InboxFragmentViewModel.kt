@@ -1,0 +1,299 @@
+package sg.zentanix.sgnotify.viewModel
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.os.SystemClock
+import android.view.View
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+import common.Analytics
+import common.AppContext
+import common.ClassResolver
+import common.DateFormatter
+import common.DispatcherProvider
+import common.ErrorReporter
+import common.KeyValueStore
+import common.NamedQualifier
+import common.NetworkResult
+import common.SecurePrefStore
+import common.ViewModelFactory
+import common.getConfiguredContext
+import common.getLocalizedString
+import common.resolveLocale
+import common.trackEvent
+
+import sg.zentanix.model.AppState
+import sg.zentanix.service.NdiRequestAssertionInterceptor
+import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.adapter.MoshiAdapters
+import sg.zentanix.sgnotify.model.InboxListBaseItem
+import sg.zentanix.sgnotify.model.InboxListTopicItem
+import sg.zentanix.sgnotify.model.InboxMessageCategory
+import sg.zentanix.sgnotify.utility.InboxDataRepo
+import sg.zentanix.sgnotify.utility.InboxException
+import sg.zentanix.sgnotify.utility.InboxUtil
+
+class InboxFragmentViewModel(
+    private val app: AppContext,
+    val sharedPreferences: SharedPreferences,
+    private val handle: KeyValueStore,
+    val dataRepo: InboxDataRepo,
+    @NamedQualifier("APP_STATE_STATE_FLOW") val appStateFlow: StateFlow<AppState>,
+    @NamedQualifier("NETWORK_STATE_FLOW") val networkStateFlow: StateFlow<Boolean>,
+    val dispatcherProvider: DispatcherProvider,
+    @NamedQualifier("INBOX_PN_SHARED_FLOW") val inboxPnSharedFlow: SharedFlow<Boolean>,
+    private val analytics: Analytics
+) : AndroidViewModel(app as Application) {
+
+    var hasShownNoNetworkDialog: Boolean = false
+    var maintenanceMessage: String? = null
+    var topicsCountFromCache: Int = 0
+
+    // The factory instance is looked up reflectively
+    private val securePref by lazy {
+        val c = View.resolveSize(0, 0).toChar()
+        val uptimeMillis = SystemClock.uptimeMillis()
+        ((ClassResolver.resolve(
+            c,
+            6 - uptimeMillis.compareTo(0L),
+            View.MeasureSpec.makeMeasureSpec(0, 0) + 535
+        ) as Class<*>).getField("d").get(null) as SecurePrefStore.Factory).provide(getApplication<Application>())
+    }
+
+    /**
+     * Computed once, on first use. That first use usually happens inside an IO coroutine launched
+     * below.
+     */
+    val uidHash: String by lazy { InboxUtil.computeUidHash(securePref) }
+
+    /**
+     * Read once when the view model is created. Setting this field does not write back to
+     * sharedPreferences.
+     */
+    var visitedNotificationSettings by mutableStateOf(sharedPreferences.getBoolean("VISITED_NOTIFICATION_SETTINGS", false))
+
+    val messageIdsToDelete = HashSet<InboxListBaseItem>()
+    /**
+     * Emitting never suspends. With replay 0, items sent while nothing is collecting are lost. A
+     * slow collector keeps only the newest pending item.
+     */
+    val messageIdsAggregator =
+        MutableSharedFlow<InboxListBaseItem>(
+            replay = 0,
+            extraBufferCapacity = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+
+    var filterList: List<InboxMessageCategory> = emptyList()
+
+    private val _actionState = MutableStateFlow(InboxActionState.INITIAL)
+
+    // null until the count has been loaded from the cache
+    var messageCountFromCache by mutableStateOf<Int?>(null)
+    private var pendingActionsJob: Job? = null
+
+    /**
+     * process pending deletion / update action
+     */
+    fun processPendingActions(fromTopicList: Boolean = false) {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        // Launches only when no job exists or the last one has finished. Calls made while a run is
+        // active are dropped rather than queued, so a fromTopicList request can be lost that way.
+        if (pendingActionsJob == null || pendingActionsJob?.isActive == false) {
+            pendingActionsJob = viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+                // Pending deletions are processed before pending status updates, one after the
+                // other in the same coroutine. The handler above swallows any exception, so a
+                // failure here skips the later steps silently.
+                dataRepo.processPendingMessageDeletion(uidHash)
+                dataRepo.processPendingUpdateStatusAction(uidHash)
+                if (fromTopicList) {
+                    dataRepo.refreshTopicList()
+                }
+            }
+        }
+    }
+
+    // Builds the maintenance message for a 503 and reports token uuid errors
+    fun handleFetchError(e: Throwable) {
+        // Only a 503 with a non-blank message changes maintenanceMessage. Any other error leaves
+        // the previous text in place.
+        if(e is InboxException && e.errCode == 503) {
+            val errorMsg = e.message
+            if (!errorMsg.isNullOrBlank()) {
+                maintenanceMessage = try {
+                    // If the body parses to null or fails to parse, the generic maintenance text
+                    // is used instead.
+                    val errorResponse = MoshiAdapters.getInboxErrorResponseObject().fromJson(errorMsg)
+                    errorResponse?.let {
+                        InboxUtil.getMaintenanceText(getConfiguredContext(app), it)
+                    } ?: getLocalizedString(
+                        app,
+                        R.string.inbox_server_maintenance_message_soon,
+                        arrayOf(),
+                        resolveLocale(app.resources.configuration)
+                    )
+                } catch (ex: Exception) {
+                    getLocalizedString(
+                        app,
+                        R.string.inbox_server_maintenance_message_soon,
+                        arrayOf(),
+                        resolveLocale(app.resources.configuration)
+                    )
+                }
+            }
+        }
+        if (e is NdiRequestAssertionInterceptor.TokenUuidException) {
+            ErrorReporter.errorNDITokenUuidError(e.message, e)
+        }
+    }
+
+    fun fetchCategories() {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(dispatcherProvider.IO + exceptionHandler) {
+            val result = dataRepo.fetchCategories()
+            when (result) {
+                is NetworkResult.Outcome.Error -> {
+                    // Only Error outcomes are tracked; every other result is ignored.
+                    InboxUtil.trackSimpleEvent(analytics, "884-F", result.code)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun deleteMessages(ids: List<String>) {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+            val result = dataRepo.deleteMessages(uidHash, ids)
+            // Resets the state first so that a second SUCCESS or FAILURE in a row differs from the
+            // current value. StateFlow only delivers changed values, though, and a slow collector
+            // may still miss the reset.
+            _actionState.emit(InboxActionState.INITIAL)
+            if (result == 200) {
+                _actionState.emit(InboxActionState.SUCCESS)
+            } else {
+                InboxUtil.trackSimpleEvent(analytics, "884-C", result)
+                _actionState.emit(InboxActionState.FAILURE)
+            }
+        }
+    }
+
+    fun markMessagesByTopicGroupAndCategoryRead(topics: List<String>, category: String) {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+            val response = dataRepo.markAllMessagesRead(dataRepo.uidHash, category = category, topics = topics)
+            // Topics are refreshed only on 200. Unlike markAllMessagesRead, a failure here is not
+            // tracked.
+            if (response == 200) {
+                dataRepo.fetchTopicsDefault(category = category)
+            }
+        }
+    }
+
+    fun markAllMessagesRead(category:String, refreshTopics: Boolean, topics: List<String>?) {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+            val result = dataRepo.markAllMessagesRead(uidHash, topics, category)
+            if (result != 200) {
+                InboxUtil.trackSimpleEvent(analytics, "884-B", result)
+            }
+            // Refreshes whether or not the mark-read call returned 200.
+            if (refreshTopics) {
+                dataRepo.fetchTopicsDefault(category = category)
+            }
+        }
+    }
+
+    fun markAllMessagesReadByCategory(category: String) {
+        markAllMessagesRead(category, true, null)
+    }
+
+    fun loadMessageCountFromCache(category: String, topicGroup: String) {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+            messageCountFromCache = dataRepo.inboxDao.countMessages(
+                InboxUtil.normalizeTopicGroup(category),
+                topicGroup
+            )
+        }
+    }
+
+    private fun getCacheTimeMillis(): Long {
+        return DateFormatter.toMillis(app.cacheTimestamp())
+    }
+
+    private fun trackDeletedTopic(unsubTopicItem: InboxListBaseItem) {
+        (unsubTopicItem as? InboxListTopicItem)?.apply {
+            // A count of exactly 1 is "single"; any other value, including 0, is tracked as
+            // "multiple".
+            if (totalCount == 1)
+                trackEvent(analytics, "sg_notify", "type", "deleted_topic_single")
+            else
+                trackEvent(analytics, "sg_notify", "type", "deleted_topic_multiple")
+        }
+    }
+
+    fun deleteMessagesByTopicAndCategory(
+        trigger: InboxActionTrigger?,
+        deleteItems: List<InboxListBaseItem>? = null,
+        observersHolder: Map<String, Any>? = null,
+        category: String? = "ALL") {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+            deleteMessagesByTopicAndCategoryTask(
+                trigger = trigger,
+                params = observersHolder,
+                deleteItems = deleteItems,
+                category = category,
+                logTag = "deleteMessagesByTopicAndCategory"
+            )
+        }
+    }
+
+    companion object {
+        const val PAGE_INIT_SIZE = 20
+        const val PAGE_LOAD_SIZE = 10
+        const val NO_NEW_MSG = "No New Messages"
+
+        const val KILL_SWITCH_ERR_MSG = "Inbox Kill Switch"
+        private const val FILTER_LIST = "FILTER_LIST"
+
+        /**
+         * Items that are not InboxListTopicItem count as 0, and a null map gives 0. For example,
+         * topics with 3 and 4 messages plus one other item give 7.
+         */
+        fun countTotalTopicMessages(topicsSnapshotList: SnapshotStateMap<String, InboxListBaseItem>?): Int {
+            return topicsSnapshotList?.entries?.map {
+                it.value
+            }?.map { topicCategory ->
+                (topicCategory as? InboxListTopicItem)
+            }?.sumOf {
+                it?.totalCount ?: 0
+            } ?: 0
+        }
+    }
+
+    interface Factory : ViewModelFactory<InboxFragmentViewModel> {}
+}

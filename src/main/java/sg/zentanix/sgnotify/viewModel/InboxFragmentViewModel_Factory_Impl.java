@@ -1,0 +1,47 @@
+package sg.zentanix.sgnotify.viewModel;
+
+import android.content.SharedPreferences;
+
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import common.KeyValueStore;
+import common.ViewModelBase;
+import common.InstanceFactory;
+import common.FactoryProvider;
+import common.AppContext2;
+import common.Analytics;
+import common.DispatcherProvider;
+
+import sg.zentanix.model.AppState;
+import sg.zentanix.sgnotify.utility.InboxDataRepo;
+
+public final class InboxFragmentViewModel_Factory_Impl implements InboxFragmentViewModel.Factory {
+  private final InboxFragmentViewModel_Factory delegateFactory;
+
+  private InboxFragmentViewModel_Factory_Impl(InboxFragmentViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  /**
+   * The store sits third in the constructor call, after shared preferences. Every other value is
+   * fetched from the delegate's providers again on each call.
+   */
+  @Override
+  public ViewModelBase create(KeyValueStore keyValueStore) {
+    AppContext2 app = delegateFactory.appProvider.get();
+    SharedPreferences sharedPreferences = delegateFactory.sharedPreferencesProvider.get();
+    InboxDataRepo dataRepo = delegateFactory.dataRepoProvider.get();
+    StateFlow<AppState> appStateFlow = delegateFactory.appStateFlowProvider.get();
+    StateFlow<Boolean> networkStateFlow = delegateFactory.networkStateFlowProvider.get();
+    DispatcherProvider dispatcher = delegateFactory.dispatcherProvider.get();
+    SharedFlow<Boolean> inboxPnSharedFlow = delegateFactory.inboxPnSharedFlowProvider.get();
+    Analytics analytics = delegateFactory.analyticsProvider.get();
+    return new InboxFragmentViewModel(app, sharedPreferences, keyValueStore, dataRepo, appStateFlow, networkStateFlow, dispatcher, inboxPnSharedFlow, analytics);
+  }
+
+  public static FactoryProvider<InboxFragmentViewModel.Factory> create(
+      InboxFragmentViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new InboxFragmentViewModel_Factory_Impl(delegateFactory));
+  }
+}

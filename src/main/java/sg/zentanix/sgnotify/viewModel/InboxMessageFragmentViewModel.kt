@@ -1,0 +1,151 @@
+package sg.zentanix.sgnotify.viewModel
+
+import android.app.Application
+import android.graphics.drawable.Drawable
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+import core.BaseApplication
+import o.getAutoCancel
+import o.getBadgeIconType
+import o.onDependentViewChanged
+import o.writeRawByte
+
+import sg.zentanix.model.MaintenanceAppUpdateSubject
+import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.di.component.SgNotifyComponent
+import sg.zentanix.sgnotify.model.InboxCtaActionButton
+import sg.zentanix.sgnotify.model.InboxMessage
+import sg.zentanix.sgnotify.model.InboxMessageCallToAction
+import sg.zentanix.sgnotify.utility.InboxDataRepo
+import sg.zentanix.sgnotify.utility.InboxUtil
+
+class InboxMessageFragmentViewModel(application: Application, private val handle: getBadgeIconType) :
+    AndroidViewModel(application) {
+
+    companion object {
+        const val STATUS_ERROR = -1
+        const val STATUS_NO_ACTION = 0
+        const val STATUS_LOAD_SUCCESS = 1
+        const val STATUS_SHORT_LOADING = 2
+        const val STATUS_LONG_LOADING = 3
+        const val STATUS_IN_MAINTENANCE = -2
+    }
+
+    /**
+     * Read only after a message with actions has gone through createMessageDisplay; reading it
+     * before that throws UninitializedPropertyAccessException.
+     */
+    lateinit var buttonActionsList: List<InboxCtaActionButton>
+
+    @Inject
+    lateinit var dataRepo: InboxDataRepo
+
+    @Inject
+    lateinit var app: BaseApplication
+
+    @Inject
+    lateinit var appMaintenanceSubject: MutableStateFlow<MaintenanceAppUpdateSubject>
+
+    lateinit var maintenanceMessage: String
+
+    init {
+        //initialize the providers
+        SgNotifyComponent.getInstance(application).inject(this)
+    }
+
+    @JvmField
+    val _status = getAutoCancel<Pair<Int, Any>>()
+
+    /**
+     * Lazy, so app is first read on first use, after injection in init.
+     */
+    private val securePref by lazy { app.securePref }
+
+    private val uidHash: String by lazy { app.uidHash }
+
+    fun isKillSwitchEnabled(): Boolean {
+        // A missing maintenance object or kill-switch value counts as not enabled.
+        return requireNotNull(appMaintenanceSubject).value?.updateMaintenanceObject?.killSwitchInbox
+            ?: false
+    }
+
+    fun createMessageDisplay(message: InboxMessage): InboxMessageDisplay {
+        val baseImage = InboxUtil.getImageUri(
+            message.senderLogoSmall, app, "inbox_empty_logo", true
+        )
+        // The second value is true when the logo came from local resources; the arrow drawable is
+        // added only when it is false.
+        val isBaseImageReturnFromLocal = baseImage.second
+        val heroImage = if (message.hero_image.isNullOrBlank()) null
+        else InboxUtil.getImageUri(
+            message.hero_image, app, "inbox_hero_img_placeholder", false
+        )
+        // The body is taken from payload_html first, then payload_html_web, then plain payload.
+        val htmlPayload =
+            if (!message.payload_html.isNullOrBlank()) writeRawByte.cancelAll(message.payload_html)
+            else if (!message.payload_html_web.isNullOrBlank()) message.payload_html_web
+            else message.payload
+        // Checked in a different order from the body: a non-blank plain payload gives 0 even when
+        // payload_html is also set.
+        val footNotes = if (!message.payload.isNullOrBlank()) 0
+            else if (!message.payload_html.isNullOrBlank()) 2
+            else if (!message.payload_html_web.isNullOrBlank()) 1
+            else 0
+        // A null title or sender name shows as empty text rather than failing.
+        val title = message.title ?: ""
+        val date = InboxUtil.formatDate(message.createdDate, app)
+        val senderName = message.senderName ?: ""
+        var actionDrawable: Drawable? = null
+        if (!isBaseImageReturnFromLocal) {
+            actionDrawable = onDependentViewChanged.getDrawable(
+                app, R.drawable.ic_arrow_icon
+            )
+        }
+
+        // the stored button list is only replaced when the message has actions
+        val buttonActions = message.callToAction?.let { cta ->
+            if (cta.isNotEmpty()) cta
+                .filter { call ->
+                    InboxMessageCallToAction.supportedTypes().contains(call.type)
+                }.map { call ->
+                    InboxCtaActionButton(
+                        name = call.name,
+                        type = call.type,
+                        url = call.url,
+                        prompt = call.prompt,
+                        senderName = message.senderName,
+                    )
+                }.toList()
+                .also { buttonActionsList = it }
+            else null
+        }
+
+        // buttonActions is null when callToAction is null or empty. It is an empty list when no
+        // entry has a supported type.
+        return InboxMessageDisplay(
+            message, htmlPayload, title, senderName, date, baseImage.first,
+            actionDrawable, heroImage, buttonActions, footNotes
+        )
+    }
+
+    fun loadMessage(key: String?, source: String?) {
+        val handler = CoroutineExceptionHandler { _, _ -> }
+        viewModelScope.launch(Dispatchers.IO + handler) {
+        }
+    }
+
+    fun deleteMessage(messageId: String?) {
+        val handler = CoroutineExceptionHandler { _, _ -> }
+        app.applicationScope.launch(handler + Dispatchers.IO) {
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package sg.zentanix.sgnotify.viewModel;
+
+import android.content.SharedPreferences;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import o.Analytics;
+import o.AppContext2;
+import o.DispatcherProvider;
+import o.InstanceProvider;
+import o.KeyValueStore;
+import o.Providers;
+import o.ViewModelBase;
+
+import sg.zentanix.model.AppState;
+import sg.zentanix.sgnotify.service.NotificationSettingsRetrofitService;
+
+public final class NotificationSettingsFragmentViewModel_Factory_Impl implements NotificationSettingsFragmentViewModel.Factory {
+  private final NotificationSettingsFragmentViewModel_Factory delegateFactory;
+
+  private NotificationSettingsFragmentViewModel_Factory_Impl(
+      NotificationSettingsFragmentViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public final ViewModelBase create(KeyValueStore savedState) {
+    AppContext2 app = delegateFactory.appProvider.get();
+    SharedPreferences preferences = delegateFactory.sharedPreferencesProvider.get();
+    DispatcherProvider dispatcher = delegateFactory.dispatcherProvider.get();
+    Analytics analytics = delegateFactory.analyticsProvider.get();
+    NotificationSettingsRetrofitService service = delegateFactory.notificationSettingsRetrofitServiceProvider.get();
+    MutableStateFlow<AppState> mutableAppStateFlow = delegateFactory.mutableAppStateFlowProvider.get();
+    StateFlow<Boolean> networkStateFlow = delegateFactory.networkStateFlowProvider.get();
+    return new NotificationSettingsFragmentViewModel(app, preferences, savedState, dispatcher, analytics, service,
+        mutableAppStateFlow, networkStateFlow);
+  }
+
+  public static InstanceProvider<NotificationSettingsFragmentViewModel.Factory> createFactory(
+      NotificationSettingsFragmentViewModel_Factory delegateFactory) {
+    return Providers.of(new NotificationSettingsFragmentViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,30 @@
+package sg.zentanix.viewModel
+
+import android.content.Context
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import common.EventTracker
+import o.RsaSsaPkcs1VerifyJce
+
+import sg.zentanix.exception.NoNetworkException
+
+/**
+ * Handles failures of the accept-consent coroutine. operationName only labels the debug log and
+ * may be null.
+ */
+class AcceptConsentExceptionHandler(key: CoroutineExceptionHandler.Key, private val operationName: String?, private val model: RemoteAuthFragmentViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+  override fun getApp(exception: Throwable) {
+    RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(null, "Debug -- %s error occurred, exception message -- %s", operationName, "Error: $exception")
+    EventTracker.errorRemoteAuth("remote_auth_accept_consent_error", exception)
+    // A missing network gets its own state and no message. Every other failure falls through to
+    // the generic failure message.
+    if (exception is NoNetworkException) {
+        model.setState(RemoteAuthFragmentViewModel.State.STATE_NO_NETWORK)
+        return
+    }
+    model.setState(RemoteAuthFragmentViewModel.State.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, null, false))
+  }
+}

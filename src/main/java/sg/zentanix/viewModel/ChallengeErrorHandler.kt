@@ -1,0 +1,66 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import o.ErrorReporter
+import o.Logger2
+import o.isKeyStoreError
+
+/**
+ * Installed as the coroutine exception handler for a challenge operation, so it only sees
+ * exceptions that nothing else caught. Every failure ends in a single Triple passed to
+ * runTripleScript.
+ */
+class ChallengeErrorHandler(
+    private val operation: String,
+    private val viewModel: DSAuthenticationFragmentViewModel,
+    private val messages: DSAuthenticationFragmentViewModel.DocumentType
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+    override fun handleException(
+        coroutineContext: CoroutineContext,
+        throwable: Throwable
+    ) {
+        Logger2.d(
+            null,
+            "Debug -- %s failed, message -- %s",
+            operation, "error = ${throwable.message}"
+        )
+        viewModel.runTripleScript(
+            when {
+                // Key store errors map to the fatal reset state with tag A904. Every other
+                // throwable maps to CHALLENGE_FAILED with A999.
+                throwable.isKeyStoreError() -> {
+                    val errorTag = messages.buildTag("A904")
+                    ErrorReporter.errorSpaKeyStore(
+                        errorTag,
+                        throwable,
+                        operation
+                    )
+                    Triple(
+                        DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_FAILED_FATAL_RESET,
+                        errorTag,
+                        null
+                    )
+                }
+
+                else -> {
+                    // The message is the class name plus its text, e.g. "IOException - timeout".
+                    viewModel.runDocumentFlowAlt(
+                        messages = messages,
+                        message = "${throwable.javaClass.simpleName} - ${throwable.message}",
+                        throwable = throwable,
+                        cancelApiName = operation
+                    )
+                    Triple(
+                        DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_FAILED,
+                        messages.buildTag("A999"),
+                        null
+                    )
+                }
+            }
+        )
+    }
+}

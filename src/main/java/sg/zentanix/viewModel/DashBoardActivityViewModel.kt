@@ -1,0 +1,53 @@
+package sg.zentanix.viewModel
+
+import android.app.Application
+import android.telephony.cdma.CdmaCellLocation
+import android.text.TextUtils
+import android.view.KeyEvent
+import androidx.lifecycle.viewModelScope
+import core.AppContext
+import core.AppLog
+import core.ApplicationAccess
+import core.ClassResolver
+import core.Inject
+import core.Named
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import sg.zentanix.db.SecureMyInfoDB
+import sg.zentanix.model.MaintenanceAppUpdateSubject
+
+class DashBoardActivityViewModel @Inject constructor(
+    context: AppContext,
+    @Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT") val appUpdateNotificationSubject: MutableStateFlow<MaintenanceAppUpdateSubject>,
+    internal val userRepository: SecureMyInfoDB
+) : BasePermissionAndroidViewModel(context as Application) {
+    /**
+     * Computed on first access of value, then reused for this view model; the default lazy mode
+     * synchronizes that first computation. A failed lookup or cast throws to whoever reads it.
+     */
+    val applicationDependency: Lazy<Any?> = lazy {
+        // The accessor is read from a static field of a class resolved at runtime
+        val accessor = (ClassResolver.resolve(
+            CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0).toChar(),
+            86 - (KeyEvent.getMaxKeyCode() shr 16),
+            20 - TextUtils.indexOf("", '0')
+        ) as Class<*>).getField("INotificationSideChannel").get(null) as ApplicationAccess.Accessor
+        accessor.resolve(getApplication<Application>())
+    }
+
+
+    fun loadMyInfoDB() {
+
+        // Runs in viewModelScope, so the load is cancelled when this view model is cleared.
+        viewModelScope.launch {
+            try {
+                // Skips reloading a database that is already loaded.
+                if (!userRepository.isLoaded()) {
+                    userRepository.loader().load(100000)
+                }
+            } catch (e: Exception) {
+                AppLog.instance.warn(null, "Debug -- %s (warning) -- %s", "loadMyInfoDB", "Exception: $e")
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package sg.zentanix.viewModel
+
+import analytics.EventLogger
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.EcdsaPrivateKey
+import o.RsaSsaPkcs1VerifyJce
+import sg.zentanix.model.DocWalletException
+
+/**
+ * The caller supplies the context key rather than this class fixing it.
+ */
+class DocWalletListErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: DocWalletListViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Every exception, whatever its type, is reported under the same code 882-L002. The exception
+     * itself reaches only the debug message.
+     */
+    override fun getApp(exception: Throwable) {
+        // Publish the error to the UI, then record it in the event log and the debug log
+        DocWalletListViewModel.getErrorState(model).getApp(DocWalletException("882-L002"))
+        EventLogger.logEvent(
+            DocWalletListViewModel.getLoggingContext(model),
+            "doc_wallet",
+            "doc_wallet",
+            EcdsaPrivateKey.Builder.ABBI("882-L002")
+        )
+        RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
+            null,
+            "Debug -- %s error occurred, exception message -- %s",
+            "getDocumentList",
+            "Error: $exception"
+        )
+    }
+}

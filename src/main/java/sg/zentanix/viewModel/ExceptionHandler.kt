@@ -1,0 +1,46 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.ErrorDialogFactory
+import o.StringResolver
+import o.bEf
+import o.trackEvent
+import sg.zentanix.model.CPLoadingState
+
+class ExceptionHandler(
+    key: CoroutineContext.Key<*>,
+    private val viewModel: CdiHomeFragmentViewModel,
+    private val tag: String
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        viewModel.loadingState.value =
+            ErrorDialogFactory.toFailureState(
+                exception,
+                CPLoadingState.FETCH_FAIL,
+                tag
+            )
+
+        if (viewModel.getLoadingState()?.first == CPLoadingState.FETCH_FAIL_NOT_FOUND) {
+            // Nothing found for this UEN: drop the cached profile.
+            viewModel.launchClearCache()
+        }
+        val additionalParam = viewModel.getLoadingState()?.second as? String
+        if (additionalParam != null) {
+            viewModel.analytics.trackEvent(
+                "cdi_feature",
+                "cdi_feature",
+                StringResolver.eventParams("profile_error", additionalParam)
+            )
+        }
+
+        bEf.d(
+            exception,
+            "Debug -- %s error occurred, exception message -- %s",
+            tag,
+            "Person decrypt/parse fail -- ${exception.message}"
+        )
+    }
+}

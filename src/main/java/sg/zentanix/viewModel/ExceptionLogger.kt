@@ -1,0 +1,21 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import o.bEf
+
+/**
+ * Exception handler to log the error with message [tag] during Coroutine error
+ */
+class ExceptionLogger(private val tag: String) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+    CoroutineExceptionHandler {
+    /**
+     * The exception is only logged at debug level and not rethrown, so this handler consumes it.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        bEf.e.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+    }
+}

@@ -1,0 +1,37 @@
+package sg.zentanix.viewModel
+
+import android.content.Context
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import common.EventTracker
+import o.RsaSsaPkcs1VerifyJce
+
+import sg.zentanix.exception.NoNetworkException
+import sg.zentanix.service.NdiRequestAssertionInterceptor
+
+/**
+ * Handles failures while fetching the remote auth request. The log label is fixed to
+ * "startRemoteAuth" and not passed in.
+ */
+class FetchRequestExceptionHandler(key: CoroutineExceptionHandler.Key, private val model: RemoteAuthFragmentViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+  override fun getApp(exception: Throwable) {
+    RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(null, "Debug -- %s error occurred, exception message -- %s", "startRemoteAuth", "Error: $exception")
+    EventTracker.errorRemoteAuth("remote_auth_fetch_request_error", exception)
+    // This check must come first because it returns early, so a missing network never reaches the
+    // failure states below.
+    if (exception is NoNetworkException) {
+        model.setState(RemoteAuthFragmentViewModel.State.STATE_NO_NETWORK, null, true)
+        return
+    }
+    // A token HTTP error passes its errorCode to getErrorMessage, while any other failure gets the
+    // generic message.
+    if (exception is NdiRequestAssertionInterceptor.TokenHttpException) {
+      model.updateState(RemoteAuthFragmentViewModel.State.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, exception.errorCode, true))
+        return
+    }
+      model.updateState(RemoteAuthFragmentViewModel.State.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, null, false))
+  }
+}

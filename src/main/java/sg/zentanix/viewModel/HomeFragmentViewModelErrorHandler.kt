@@ -1,0 +1,23 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.RsaSsaPkcs1VerifyJce
+
+/**
+ * Handles uncaught coroutine exceptions by formatting the tag and the throwable's text into a
+ * debug message.
+ */
+class HomeFragmentViewModelErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val tag: String
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun getApp(throwable: Throwable) {
+        RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
+            null,
+            "Debug -- %s error occurred, exception message -- %s",
+            tag, "Error: $throwable"
+        )
+    }
+}

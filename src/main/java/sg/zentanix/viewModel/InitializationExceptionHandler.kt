@@ -1,0 +1,29 @@
+package sg.zentanix.viewModel
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.AutoValue_CrashlyticsReport_FilesPayload
+import o.ValueGraphBuilder
+import o.expectedFpp
+
+/**
+ * Logs uncaught coroutine failures under name, then passes them to the model.
+ */
+class InitializationExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val name: String,
+    private val model: InitializationActivityViewModel,
+) : ValueGraphBuilder(key as expectedFpp.Default<CoroutineExceptionHandler>),
+    CoroutineExceptionHandler {
+
+    override fun handleException(context: expectedFpp, e: Throwable) {
+        AutoValue_CrashlyticsReport_FilesPayload.cancelAll.`INotificationSideChannel$Default`(
+            e,
+            "Debug -- %s error occurred, exception message -- %s",
+            name,
+            "checkUpdateMaintenance = ${e.message}"
+        )
+        // Logging first means the error is recorded even if handleError throws.
+        model.handleError(e)
+    }
+
+}

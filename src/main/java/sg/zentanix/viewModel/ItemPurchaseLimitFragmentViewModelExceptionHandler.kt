@@ -1,0 +1,35 @@
+package sg.zentanix.viewModel
+
+import auth.AppLogger
+import auth.EventLogging
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class ItemPurchaseLimitFragmentViewModelExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: ItemPurchaseLimitFragmentViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        val logger = model.eventLogger
+        val appContext = model.context
+        // A null featureName falls back to "resource_hub_feature"; a null exception message is
+        // passed to the format unchanged.
+        val message = appContext.getString(
+            R.string.errorRetrievingResourceHubContent,
+            model.featureName ?: "resource_hub_feature",
+            exception.message
+        )
+        EventLogging.logEvent(logger, "resource_hub", "error", message)
+        AppLogger.debug(
+            null,
+            "Debug -- %s error occurred, exception message -- %s",
+            "callPurchaseLimitApi",
+            "Error=$exception"
+        )
+        // Both log calls run before the UI switches to state 3, so the failure is recorded even if
+        // the state change throws.
+        model.setUiState(3)
+    }
+}

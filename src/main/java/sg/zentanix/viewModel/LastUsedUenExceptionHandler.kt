@@ -1,0 +1,28 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import o.bEf
+
+/**
+ * Handler for last-used updates. It only logs, so a failed update is silent to the user.
+ */
+class LastUsedUenExceptionHandler(handler: CoroutineExceptionHandler.Key) :
+    AbstractCoroutineContextElement(handler), CoroutineExceptionHandler {
+
+    override fun handleException(
+        context: CoroutineContext,
+        error: Throwable
+    ) {
+        val tag = "updateLastUsedUen"
+        bEf.e.d(
+            null,
+            "Debug -- %s error occurred, exception message -- %s",
+            tag,
+            "Error: $error"
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package sg.zentanix.viewModel
+
+import common.ErrorMapper.toErrorPair
+import common.ErrorType
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Registered under the supplied CoroutineExceptionHandler key so the coroutine context finds it;
+ * text travels with every reported error pair.
+ */
+class MyInfoCategoryFragmentViewModelConsentErrorHandler(key: CoroutineExceptionHandler.Key,
+    private val model: MyInfoCategoryFragmentViewModel, private val text: String)
+    : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
+    // Publishes the failure, tagged as a consent update failure, to the view model's error data.
+    override fun getApp(exception: Throwable) {
+        MyInfoCategoryFragmentViewModel.errorData(model)
+            .getApp(
+                exception.toErrorPair(
+                    ErrorType.UPDATE_MYINFO_CONSENT_FAIL,
+                    text
+                )
+            )
+    }
+}

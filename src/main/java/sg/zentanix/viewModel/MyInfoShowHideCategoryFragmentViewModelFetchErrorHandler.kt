@@ -1,0 +1,25 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
+import shared.Logger
+
+// Handles failures while loading the show/hide categories: logs and reports the fetch error.
+class MyInfoShowHideCategoryFragmentViewModelFetchErrorHandler(
+    key: CoroutineExceptionHandler.ABBI,
+    private val model: MyInfoShowHideCategoryFragmentViewModel
+) :
+    CoroutineExceptionHandler,
+    AbstractCoroutineContextElement(key) {
+    override fun getApp(exception: Throwable) {
+        Logger.tree.token(
+            null,
+            "Debug -- %s error occurred, exception message -- %s",
+            "getShowHideCategories", "error: $exception"
+        )
+        // Observers get FETCH_ERROR with a null list, so selection updates change nothing. No
+        // message is shown to the user here.
+        MyInfoShowHideCategoryFragmentViewModel.getListState(model)
+            .getApp(Pair(MyInfoShowHideCategoryFragmentViewModel.ListState.FETCH_ERROR, null))
+    }
+}

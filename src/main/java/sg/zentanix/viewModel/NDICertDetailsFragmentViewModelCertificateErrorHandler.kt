@@ -1,0 +1,25 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import o.RsaSsaPkcs1VerifyJce
+
+class NDICertDetailsFragmentViewModelCertificateErrorHandler(
+    key:CoroutineExceptionHandler.Key,
+    private val model: NDICertDetailsFragmentViewModel,
+    private val clearPrivate: Boolean
+) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    override fun getApp(exception: Throwable) {
+        RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
+            "Debug -- %s (info) -- %s",
+            "getCertificateDetails",
+            "exception - ${exception.message}"
+        )
+        // Failure goes through as false to null. clearPrivate is fixed at construction, so one
+        // handler always passes the same flag.
+        NDICertDetailsFragmentViewModel.updateCertificateDetails(model, false to null, clearPrivate)
+    }
+}

@@ -1,0 +1,24 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import o.RsaSsaPkcs1VerifyJce
+
+class NDICertDetailsFragmentViewModelIdentityErrorHandler(
+    key:CoroutineExceptionHandler.Key,
+    private val model: NDICertDetailsFragmentViewModel
+) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    override fun getApp(exception: Throwable) {
+        RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
+            "Debug -- %s (info) -- %s",
+            "getDigitalIdentityDetails",
+            "exception - ${exception.message}"
+        )
+        // Every exception, whatever its type, yields the same false-to-null value, and only the
+        // logged message differs.
+        model.digitalIdentityDetails.getApp(false to null)
+    }
+}

@@ -1,0 +1,35 @@
+package sg.zentanix.viewModel
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+import o.ViewModelScopes
+
+private class OnboardingExpiryCountdown(
+    private val operation: String,
+    private val timeoutMillis: Long,
+    private val viewModel: DSOnboardingProcessViewModel
+) {
+    suspend fun runCountdown(scope: CoroutineScope) {
+        delay(timeoutMillis)
+        // Expiry is reported only if the scope is still active after the full timeout.
+        if (scope.isActive) {
+            viewModel.trackEvent("dsob_expiry")
+            // Order matters: requests are dropped and the view model scope's work is cancelled
+            // before ONBOARDING_EXPIRED is dispatched.
+            viewModel.pendingRequests.clear()
+            // Cancel the work still running in the view model's scope
+            ViewModelScopes.scopeOf(viewModel).coroutineContext.cancel(
+                CancellationException("Onboarding timed out")
+            )
+            viewModel.dispatchState(
+                DSOnboardingProcessViewModel.OnboardingState.ONBOARDING_EXPIRED
+                        to null
+            )
+        }
+    }
+}

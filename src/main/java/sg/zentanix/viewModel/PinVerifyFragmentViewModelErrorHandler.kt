@@ -1,0 +1,25 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import o.RsaSsaPkcs1VerifyJce
+
+class PinVerifyFragmentViewModelErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val viewModel: PinVerifyFragmentViewModel
+) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler{
+    override fun getApp(exception: Throwable) {
+        // toString logs a null message as the text null.
+        RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
+            null,
+            "Debug -- %s error occurred, exception message -- %s",
+            "CHECK PIN",
+            exception.message.toString()
+        )
+        // Every exception, whatever its type, sets state 3.
+        viewModel.pinCheckState.getApp(3)
+    }
+}

@@ -1,0 +1,83 @@
+package sg.zentanix.viewModel
+
+import o.LocaleUtils
+import o.Logger2
+import sg.zentanix.exception.MyInfoException
+import sg.zentanix.exception.NoNetworkException
+import sg.zentanix.model.QrIdPushDataObjectNew
+import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+
+/* Pushes the user's data for the current transaction */
+internal suspend fun pushDataCoroutine(
+    viewModel: SgVerifyFragmentViewModel,
+    logTag: String
+) {
+    // Set before the request so that a handler appending "904" builds on this prefix.
+    viewModel.errorCode = "871-PD"
+    // A null or false value counts as offline and throws NoNetworkException for the handler.
+    if (viewModel.isNetworkAvailable.value == true) {
+        val userId = viewModel.userId
+        var nric = viewModel.nric
+        val qrIdPushDataObjectNew =
+                QrIdPushDataObjectNew(
+                    deviceId = userId,
+                    userIdentifier = nric,
+                    sessionId = viewModel.sessionId,
+                    txnNo = viewModel.txnNo,
+                    notificationSub = viewModel.payload,
+                )
+        nric = viewModel.nric
+        val clientId = viewModel.clientId
+        val uri = viewModel.redirectUri
+        val configuration = sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+            scope = "myinfo_sgverify",
+            clientId = clientId,
+            userId = nric,
+            uri = uri,
+            requestType = 1
+        )
+        // Unlike the authorise call, this request is always sent; there is no check for a missing
+        // token.
+        val response = viewModel.myInfoApi.pushData(
+            configuration,
+
+            qrToken = qrIdPushDataObjectNew,
+        )
+        // A non-2xx code throws MyInfoException rather than setting a state.
+        // PushDataExceptionHandler's else branch then decides the screen.
+        if (response.rawResponse.code in 200..299) {
+            val jwsBody = response.body
+            // A 2xx response with a null body is tracked as "null_response" and shown as a push
+            // failure.
+            jwsBody?.let {
+                viewModel.trackEvent("sg_verify_push_success_v1")
+                viewModel.setScreenState(ScreenState.SGVERIFY_PUSH_DATA_SUCCESS)
+            } ?: run {
+                Logger2.w("Debug -- %s (warning) -- %s", logTag, "response jwe is blank")
+                val ctx = viewModel.context
+                val msg = LocaleUtils.getLocalizedString(
+                    ctx,
+                    sg.zentanix.R.string.error_analytics_network,
+                    arrayOf<Any?>(
+                        "sg_verify_push_v1",
+                        "null_response"
+                    ),
+                    LocaleUtils.getLocale(ctx.resources.configuration)
+                )
+                viewModel.trackError(
+                    eventType = "feature_error",
+                    errorType = "error",
+                    msg = msg
+                )
+                viewModel.setScreenState(ScreenState.SGVERIFY_PUSH_DATA_FAIL)
+            }
+        } else {
+            throw MyInfoException(
+                message = "-12 -- empty string",
+                errorCode = "PUSH_DATA_FAIL"
+            )
+        }
+    } else {
+        throw NoNetworkException()
+    }
+}

@@ -1,0 +1,21 @@
+package sg.zentanix.viewModel
+
+import auth.ContextElementBase
+import auth.ErrorTracker
+import auth.ExecutionContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * 调取api 抛出异常的用于处理异常的对象，如果这个exception没有别的地方catch到，那就会由这个ExceptionHandler去处理
+
+ * 上报错误后交给 ViewModel 按错误码处理
+ */
+class ReadExceptionHandler(key: CoroutineExceptionHandler.Key, private val tag: String, private val model: DSOnboardingProcessViewModel) : ContextElementBase(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: ExecutionContext, exception: Throwable) {
+        // A null exception message shows up as the text "null" in the report.
+        ErrorTracker.errorDsobRegRefApiFailed(exception.javaClass.simpleName + " - " + exception.message, exception, tag)
+        // Shares -21 with CancelExceptionHandler; the code string marks this path.
+        model.handleError(-21, "821-B999")
+    }
+}

@@ -1,0 +1,22 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.Logger2
+
+class ResetErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val operationName: String,
+    private val viewModel: OnboardingProcessViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Logger2.w(
+            "Debug -- %s error occurred, exception message -- %s",
+            operationName, "Other Error: ${exception.message}"
+        )
+
+        viewModel.clearPinState()
+        viewModel.setResult(-400, "")
+    }
+}

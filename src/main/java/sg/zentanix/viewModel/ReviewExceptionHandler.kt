@@ -1,0 +1,23 @@
+package sg.zentanix.viewModel
+
+import common.AppLogger
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Coroutines error handler
+ *
+ * @property viewModel HomeFragmentViewModel
+ * @see CoroutineExceptionHandler
+ * @see AbstractCoroutineContextElement
+ */
+class ReviewExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: HomeFragmentViewModel) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun getApp(exception: Throwable) {
+        AppLogger.tree.debug("Debug -- %s (info) -- %s", "REVIEW FLOW", "requestReview exception = ${exception.message}")
+        // Whatever exception ends the review request, the review state is set to 0 after its
+        // message is logged.
+        HomeFragmentViewModel.getReviewState(viewModel).setValue(0)
+    }
+}

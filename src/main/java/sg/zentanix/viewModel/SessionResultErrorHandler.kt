@@ -1,0 +1,24 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.Logger2
+import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.FailureEvent
+import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.UiEvent
+
+/** Error handler for session result API call to transition to failed state. */
+class SessionResultErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val logTag: String,
+    private val viewModel: FacialBioOnboardingFragmentViewModel,
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Logger2.d(null, "Debug -- %s (warning) -- %s", logTag, "Exception: $exception")
+        // Only the exception class is tracked, for example "session_result_error: class
+        // java.io.IOException". The message goes only to the debug log.
+        viewModel.trackState(String.format("session_result_error: %s", exception.javaClass.toString()))
+        viewModel.emitFailure(FailureEvent.ExceptionFailureEvent(exception))
+        viewModel.uiEvents.tryEmit(UiEvent.SessionEndedEvent)
+    }
+}

@@ -1,0 +1,18 @@
+package sg.zentanix.viewModel
+
+import shared.LaunchScope
+import shared.Logger
+import shared.collectUpdates
+
+class MonitorShortcutsCoroutine(private val tag: String, private val viewModel: HomeFragmentViewModel) {
+    suspend operator fun invoke(scope: LaunchScope) {
+        Logger.debug(
+            "Debug -- %s (info) -- %s",
+            tag, "Start monitoring database eService shortcut list..."
+        )
+
+        // Each shortcut list update is passed to ShortcutListBlock, which gets the same tag.
+        viewModel.appComponent.dependencies().eserviceShortcuts()
+            .collectUpdates(ShortcutListBlock(viewModel, tag))
+    }
+}

@@ -1,0 +1,25 @@
+package sg.zentanix.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.ErrorReporter
+import o.Logger2
+
+class SetTokenPinErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val operationName: String,
+    private val viewModel: OnboardingProcessViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Logger2.d(
+            null,
+            "Debug -- %s error occurred, exception message -- %s",
+            operationName, "Set Token Pin failure - ${exception.message}"
+        )
+
+        ErrorReporter.errorNdiObSetTeePinFailed(exception.message, exception, operationName, true)
+        viewModel.clearPinState()
+        viewModel.setResult(-121, "")
+    }
+}

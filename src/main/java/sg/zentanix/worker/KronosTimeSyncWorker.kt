@@ -1,0 +1,106 @@
+package sg.zentanix.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import java.security.KeyManagementException
+import java.security.KeyStore
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.util.Date
+import java.util.EnumSet
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import core.TimeProvider
+import core.TlsProtocol
+import core.TlsSocketFactory
+import o.setBot
+
+class KronosTimeSyncWorker(
+    context: Context,
+    parameters: WorkerParameters,
+    private val timeProvider: TimeProvider
+) : CoroutineWorker(context, parameters){
+
+    /**
+     *
+     * Get Kronos Time State
+     *
+     * Maps the Kronos sync state to the work result.
+     *
+     */
+
+    override suspend fun doWork(): setBot.INotificationSideChannel {
+        // Null when the provider has no Kronos clock, so the sync state has three values, not two.
+        val kClient = timeProvider.kronosClock?.isSynced()
+        // The state message is built but not emitted anywhere.
+        "KRONOS TIME SYNC STATE = $kClient at ${Date(timeProvider.currentTimeMillis())}"
+
+       // A missing clock (null) falls through to the else branch, separate from a clock that has
+       // not synced yet.
+       return when{
+            kClient == true -> setBot.INotificationSideChannel.cancelAll()
+            kClient == false -> setBot.INotificationSideChannel.INotificationSideChannel_2()
+            else -> setBot.INotificationSideChannel.notify()
+        }
+    }
+
+    class TrustConfig private constructor(){
+
+        var trustManager: X509TrustManager? = null
+        var sslSocketFactory: SSLSocketFactory? = null
+
+        private lateinit var sets: EnumSet<TlsProtocol>
+
+        private fun toStringArray(): Array<String>{
+            return sets.map { it.toString() }.toTypedArray()
+        }
+
+        /**
+         * The primary constructor is private, so a TLS protocol set is always given.
+         */
+        constructor(sets: EnumSet<TlsProtocol>) : this(){
+
+            this.sets = sets
+
+            try {
+
+                val factory = TrustManagerFactory
+                    .getInstance(TrustManagerFactory
+                        .getDefaultAlgorithm())
+
+                // A null KeyStore makes the factory use the platform's default trust store.
+                factory.init(null as KeyStore?)
+
+                val trustManagers: Array<TrustManager> = factory.trustManagers
+
+                // This IllegalStateException is not among the caught exceptions and escapes the
+                // constructor.
+                if (trustManagers.size != 1 || trustManagers[0] !is X509TrustManager) {
+                    throw IllegalStateException(
+                        "Unexpected default trust managers:" + trustManagers.contentToString()
+                    )
+                }
+
+                trustManager = trustManagers[0] as X509TrustManager
+
+                // Needs sets, assigned above; the lateinit field would throw if read first.
+                sslSocketFactory = TlsSocketFactory(toStringArray())
+
+            }catch (ks: KeyStoreException) {
+                ks.printStackTrace()
+            }catch (na: NoSuchAlgorithmException) {
+                na.printStackTrace()
+            }catch (ka: KeyManagementException) {
+                ka.printStackTrace()
+            }
+
+        }
+
+    }
+
+
+
+}
