@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven before compiling (see pom.xml).
 
-1. Copies the sources under src/main/java that are not on build/left-out.txt into target/build-src,
-   which is what the Kotlin and Java compilers read.
+1. Copies the sources under src/main/java that are not on build/left-out.txt, and those under
+   stubs/, into target/build-src, which is what the Kotlin and Java compilers read.
 2. Puts each unpacked AAR's classes.jar (and libs/*.jar) on the class path: their classes are laid
    into target/classes, which Maven puts on the compile and test class path.
 3. Compiles src/main/res with the libraries' resources by aapt (Android 10's, from Debian) against
@@ -15,6 +15,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 BUILD_SRC = os.path.join(TARGET, 'build-src')
+STUBS = os.path.join(ROOT, 'stubs')
 AARS = os.path.join(TARGET, 'aars')
 CLASSES = os.path.join(TARGET, 'classes')
 R_DIR = os.path.join(TARGET, 'generated-sources', 'r')
@@ -51,6 +52,16 @@ def copy_sources():
             if rel in exact or any(fnmatch.fnmatchcase(rel, g) for g in globs):
                 continue
             dest = os.path.join(BUILD_SRC, rel)
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copyfile(path, dest)
+            kept += 1
+    # stubs/: the stand-ins for outside code that can't be had here, built with the app.
+    for folder, _, files in os.walk(STUBS):
+        for name in files:
+            if not name.endswith(('.java', '.kt')):
+                continue
+            path = os.path.join(folder, name)
+            dest = os.path.join(BUILD_SRC, os.path.relpath(path, STUBS))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copyfile(path, dest)
             kept += 1
