@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import serialization.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null; renaming a snake_case property may change its serialized name.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ActivationFormFactorObject(
     val push_notification_id: String,
     val os_type: String

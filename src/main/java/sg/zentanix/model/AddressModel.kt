@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.GeneratedModel
+import com.squareup.moshi.JsonClass
 
-@GeneratedModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AddressModel(
     val country: Code?,
     val unit: Value?,

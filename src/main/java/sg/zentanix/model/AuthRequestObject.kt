@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import annotations.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * nonce and iat are non-null; auth_ref and ff_id accept null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthRequestObject(
     val auth_ref: String?,
     val ff_id: String?,

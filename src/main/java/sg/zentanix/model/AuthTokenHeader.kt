@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Header of an auth token; kid, typ and alg are all non-null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthTokenHeader(
     val kid: String,
     val typ: String,

@@ -6,9 +6,9 @@ import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import auth.Expirable
-import auth.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthTokenPayload(
     val req_type: String,
     val iat: Long,

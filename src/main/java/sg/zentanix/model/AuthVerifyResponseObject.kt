@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import codegen.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Callers must handle a null status, since the field is nullable.
  */
-@GenerateAdapter(enabled = true)
+@JsonClass(generateAdapter = true)
 data class AuthVerifyResponseObject(
     val status: String?,
 )

@@ -1,7 +1,7 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import annotations.ModelClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * fills in defaults, including button alphas 0.5 and 0.9 and an empty uuid.
  */
 @Parcelize
-@ModelClass(enabled = true)
+@JsonClass(generateAdapter = true)
 data class BannerObject(
     val ctaButtonText: String?,
     val ctaColorDk: String?,

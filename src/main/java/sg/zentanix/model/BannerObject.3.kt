@@ -2,13 +2,13 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a banner can be built with no arguments. Parcelize writes only
  * these constructor properties to a Parcel.
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class BannerObject(
     // specifies color of banner

@@ -1,14 +1,14 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import auth.ModelConfig
+import com.squareup.moshi.JsonClass
 
 /**
  * The componentN operators return the Nth constructor value (component2 is bgColorLt, component17
  * is uuid), so reordering the parameters changes what destructuring yields. Each accessor also
  * advances the shared counters before returning.
  */
-@ModelConfig(enabled = true)
+@JsonClass(generateAdapter = true)
 class BannerObject(
     private val bgColorDk: String,
     private val bgColorLt: String,

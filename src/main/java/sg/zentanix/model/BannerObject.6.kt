@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import auth.ModelOptions
+import com.squareup.moshi.JsonClass
 
-@ModelOptions(state = true)
+@JsonClass(generateAdapter = true)
 data class BannerObject(
     val BannerID: String,
     val BannerName: String,

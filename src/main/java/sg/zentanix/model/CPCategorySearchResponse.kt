@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.aNm
+import com.squareup.moshi.JsonClass
 
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class CPCategorySearchResponse(
     val entityData: List<CPCategoryCard>?,
     val recordNo: Int?,

@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only cardItemType and cardId are non-null, and neither has a default.

@@ -1,7 +1,7 @@
 package sg.zentanix.model
 
 import kotlin.jvm.Transient
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * imgUrl is transient and defaults to null, so JSON never fills it.

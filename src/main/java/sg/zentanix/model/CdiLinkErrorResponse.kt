@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so parsing fails if any is absent or null.

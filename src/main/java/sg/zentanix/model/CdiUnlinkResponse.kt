@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Read and written by CdiUnlinkResponseJsonAdapter, in which status is required.

@@ -2,10 +2,10 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 
-import o.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import o.JsonReader2
 import o.JsonWriter2
-import o.Util
+import com.squareup.moshi.internal.Util
 
 class CdiUnlinkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CdiUnlinkResponse>() {
     /**

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * form_factor is optional and defaults to null when callers omit it.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CertActivationRequest(
     val cert_serial_number: String,
     val reg_ref: String,

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a body missing any key still deserialises.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class CertRenewalResponse (
     val uuid:String?,
     val reg_ref:String?,

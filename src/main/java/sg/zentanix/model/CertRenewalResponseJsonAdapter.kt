@@ -2,24 +2,24 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 
-import o.aNh
-import o.aNk
-import o.aNn
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class CertRenewalResponseJsonAdapter(
   moshi: Moshi
-) : aNh<CertRenewalResponse>() {
+) : JsonAdapter<CertRenewalResponse>() {
   /**
    * Each name's position here is the index matched in fromJson. A new field must be appended here
    * and given a matching branch.
    */
-  private val options: aNk.e = aNk.e.j("uuid", "reg_ref", "nric",
+  private val options: JsonReader.Options = JsonReader.Options.of("uuid", "reg_ref", "nric",
       "full_name", "dob", "myinfo", "foreign_id", "foreign_id_coi")
 
   /**
    * One adapter serves all eight fields, since each is a String?.
    */
-  private val nullableStringAdapter: aNh<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "uuid")
 
   /**
@@ -29,7 +29,7 @@ class CertRenewalResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("CertRenewalResponse").append(')')
   }
 
-  override fun fromJson(reader: aNk): CertRenewalResponse {
+  override fun fromJson(reader: JsonReader): CertRenewalResponse {
     reader.beginObject()
     var uuid: String? = null
     var reg_ref: String? = null
@@ -41,7 +41,7 @@ class CertRenewalResponseJsonAdapter(
     var foreign_id_coi: String? = null
     // An absent key leaves its field null. A repeated key keeps the last value read.
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         0 -> uuid = nullableStringAdapter.fromJson(reader)
         1 -> reg_ref = nullableStringAdapter.fromJson(reader)
         2 -> nric = nullableStringAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class CertRenewalResponseJsonAdapter(
         7 -> foreign_id_coi = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
       }
@@ -70,29 +70,29 @@ class CertRenewalResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: aNn, value: CertRenewalResponse?) {
+  override fun toJson(writer: JsonWriter, value: CertRenewalResponse?) {
     // A null value is rejected instead of being written.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every key is written in a fixed order, even when its value is null.
-    writer.aMr()
-    writer.ij("uuid")
+    writer.beginObject()
+    writer.name("uuid")
     nullableStringAdapter.toJson(writer, value.uuid)
-    writer.ij("reg_ref")
+    writer.name("reg_ref")
     nullableStringAdapter.toJson(writer, value.reg_ref)
-    writer.ij("nric")
+    writer.name("nric")
     nullableStringAdapter.toJson(writer, value.nric)
-    writer.ij("full_name")
+    writer.name("full_name")
     nullableStringAdapter.toJson(writer, value.full_name)
-    writer.ij("dob")
+    writer.name("dob")
     nullableStringAdapter.toJson(writer, value.dob)
-    writer.ij("myinfo")
+    writer.name("myinfo")
     nullableStringAdapter.toJson(writer, value.myinfo)
-    writer.ij("foreign_id")
+    writer.name("foreign_id")
     nullableStringAdapter.toJson(writer, value.foreign_id)
-    writer.ij("foreign_id_coi")
+    writer.name("foreign_id_coi")
     nullableStringAdapter.toJson(writer, value.foreign_id_coi)
-    writer.aMw()
+    writer.endObject()
   }
 }

@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializableModel
+import com.squareup.moshi.JsonClass
 
-@SerializableModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ChildBirthRecordsModel(
     val birthcertno: Value?,
 

@@ -3,10 +3,10 @@ package sg.zentanix.model
 import android.os.Parcel
 import android.os.Parcelable
 import auth.DateParser
-import auth.SerializableModel
+import com.squareup.moshi.JsonClass
 import auth.StringOrder
 
-@SerializableModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ChildBirthRecordsModel(
     val tob: Value?,
 

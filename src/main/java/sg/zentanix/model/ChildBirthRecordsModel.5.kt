@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class ChildBirthRecordsModel (
         val lifestatus: Code,
         val tob: Value,

@@ -3,10 +3,10 @@ package sg.zentanix.model
 import android.os.Parcelable
 import java.util.Comparator
 import kotlinx.parcelize.Parcelize
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
 @Parcelize
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ChildBirthRecordsModel(
     val lifestatus: Code?,
     val tob: Value?,

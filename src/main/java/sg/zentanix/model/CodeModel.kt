@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.ModelOptions
+import com.squareup.moshi.JsonClass
 
-@ModelOptions(enabled = true)
+@JsonClass(generateAdapter = true)
 data class CodeModel (
     val lastupdated: String,
     val code: String,

@@ -18,11 +18,11 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import common.ClassResolver
 import common.IndexState
-import common.JsonModel
+import com.squareup.moshi.JsonClass
 import common.JsonName
 import java.lang.reflect.Method
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class ConsentPutObject(@JsonName(name = "consent") consent: String?) : Parcelable {
     private var consent: String? = consent
 

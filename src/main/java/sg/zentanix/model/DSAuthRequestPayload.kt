@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import codegen.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Properties are snake_case, and no field declares a separate serialized name.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DSAuthRequestPayload(
     val doc_hash: String,
 

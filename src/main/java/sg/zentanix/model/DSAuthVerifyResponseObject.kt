@@ -5,9 +5,9 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ExpandableListView
 import auth.KeyStream
-import auth.ModelMarker
+import com.squareup.moshi.JsonClass
 
-@ModelMarker(enabled = true)
+@JsonClass(generateAdapter = true)
 class DSAuthVerifyResponseObject(token: String) {
 
     private val tokenValue: String = token

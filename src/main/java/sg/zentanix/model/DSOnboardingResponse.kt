@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so every response must carry uuid and reg_ref.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DSOnboardingResponse(
     val uuid: String,
     val reg_ref: String

@@ -1,12 +1,12 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names double as JSON keys. The five reference, flow and operation strings default to
  * null, so they may be absent from JSON; the other four must be present.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class DeviceThreatObject (
     val time:Long,
     val security_authRef:String? = null,

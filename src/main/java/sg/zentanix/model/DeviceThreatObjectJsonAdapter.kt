@@ -2,36 +2,36 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNu
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DeviceThreatObject with the nine keys listed in options. The position of each
  * key in options is the index matched in fromJson, so reordering options breaks the mapping.
  */
-class DeviceThreatObjectJsonAdapter(moshi: Moshi) : aNh<DeviceThreatObject>() {
-  private val options: aNk.e = aNk.e.j("time", "security_authRef",
+class DeviceThreatObjectJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceThreatObject>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("time", "security_authRef",
       "security_docSignRef", "security_txnSignRef", "security_flow", "security_operation",
       "security_state", "security_clientId", "security_device_details")
 
-  private val longAdapter: aNh<Long> = moshi.e<Long>(Long::class.javaPrimitiveType!!,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.javaPrimitiveType!!,
       emptySet(), "time")
 
-  private val nullableStringAdapter: aNh<String?> = moshi.e<String?>(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "security_authRef")
 
-  private val listOfStringAdapter: aNh<List<String>> =
-      moshi.e<List<String>>(aNu.a(List::class.java, String::class.java), emptySet(),
+  private val listOfStringAdapter: JsonAdapter<List<String>> =
+      moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "security_state")
 
-  private val stringAdapter: aNh<String> = moshi.e<String>(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "security_clientId")
 
-  private val deviceDetailsAdapter: aNh<DeviceDetails> =
-      moshi.e<DeviceDetails>(DeviceDetails::class.java, emptySet(), "security_device_details")
+  private val deviceDetailsAdapter: JsonAdapter<DeviceDetails> =
+      moshi.adapter<DeviceDetails>(DeviceDetails::class.java, emptySet(), "security_device_details")
 
   /**
    * Holds the defaults constructor once it has been looked up. Concurrent first reads may each
@@ -46,7 +46,7 @@ class DeviceThreatObjectJsonAdapter(moshi: Moshi) : aNh<DeviceThreatObject>() {
   override fun toString(): String = buildString(40) {
       append("GeneratedJsonAdapter(").append("DeviceThreatObject").append(')') }
 
-  override fun fromJson(reader: aNk): DeviceThreatObject {
+  override fun fromJson(reader: JsonReader): DeviceThreatObject {
     var time: Long? = null
     var security_authRef: String? = null
     var security_docSignRef: String? = null
@@ -62,17 +62,17 @@ class DeviceThreatObjectJsonAdapter(moshi: Moshi) : aNh<DeviceThreatObject>() {
     reader.beginObject()
     while (reader.hasNext()) {
       // Returns the matching index into options, or -1 for a key not listed there.
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           time = longAdapter.fromJson(reader)
           // A JSON null for a required property fails at once, naming the property.
           if (time == null) {
-            throw aNv.d("time", "time", reader)
+            throw Util.unexpectedNull("time", "time", reader)
           }
         }
         1 -> {
@@ -98,21 +98,21 @@ class DeviceThreatObjectJsonAdapter(moshi: Moshi) : aNh<DeviceThreatObject>() {
         6 -> {
           security_state = listOfStringAdapter.fromJson(reader)
           if (security_state == null) {
-            throw aNv.d("security_state",
+            throw Util.unexpectedNull("security_state",
                 "security_state", reader)
           }
         }
         7 -> {
           security_clientId = stringAdapter.fromJson(reader)
           if (security_clientId == null) {
-            throw aNv.d("security_clientId",
+            throw Util.unexpectedNull("security_clientId",
                 "security_clientId", reader)
           }
         }
         8 -> {
           security_device_details = deviceDetailsAdapter.fromJson(reader)
           if (security_device_details == null) {
-            throw aNv.d("security_device_details",
+            throw Util.unexpectedNull("security_device_details",
                 "security_device_details", reader)
           }
         }
@@ -123,7 +123,7 @@ class DeviceThreatObjectJsonAdapter(moshi: Moshi) : aNh<DeviceThreatObject>() {
     if (mask == 0xffffffc1.toInt()) {
       // time is held as Long? while reading, so absence is checked here before it is passed on.
       if (time == null) {
-        throw aNv.a("time", "time", reader)
+        throw Util.missingProperty("time", "time", reader)
       }
       return DeviceThreatObject(
         time = time,
@@ -132,11 +132,11 @@ class DeviceThreatObjectJsonAdapter(moshi: Moshi) : aNh<DeviceThreatObject>() {
         security_txnSignRef = security_txnSignRef,
         security_flow = security_flow,
         security_operation = security_operation,
-        security_state = security_state ?: throw aNv.a("security_state", "security_state", reader),
-        security_clientId = security_clientId ?: throw aNv.a("security_clientId",
+        security_state = security_state ?: throw Util.missingProperty("security_state", "security_state", reader),
+        security_clientId = security_clientId ?: throw Util.missingProperty("security_clientId",
             "security_clientId", reader),
         security_device_details = security_device_details ?: throw
-            aNv.a("security_device_details", "security_device_details", reader)
+            Util.missingProperty("security_device_details", "security_device_details", reader)
       )
     } else {
       // Kotlin's synthetic defaults constructor takes the usual parameters, then an int mask whose
@@ -145,19 +145,19 @@ class DeviceThreatObjectJsonAdapter(moshi: Moshi) : aNh<DeviceThreatObject>() {
           this.constructorRef ?: DeviceThreatObject::class.java.getDeclaredConstructor(
           Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, List::class.java, String::class.java,
-          DeviceDetails::class.java, Int::class.javaPrimitiveType, aNv.jmM)
+          DeviceDetails::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // Required properties still absent after endObject fail here rather than being defaulted.
       return localConstructor.newInstance(
-        time ?: throw aNv.a("time", "time", reader),
+        time ?: throw Util.missingProperty("time", "time", reader),
         security_authRef,
         security_docSignRef,
         security_txnSignRef,
         security_flow,
         security_operation,
-        security_state ?: throw aNv.a("security_state", "security_state", reader),
-        security_clientId ?: throw aNv.a("security_clientId", "security_clientId", reader),
-        security_device_details ?: throw aNv.a("security_device_details",
+        security_state ?: throw Util.missingProperty("security_state", "security_state", reader),
+        security_clientId ?: throw Util.missingProperty("security_clientId", "security_clientId", reader),
+        security_device_details ?: throw Util.missingProperty("security_device_details",
             "security_device_details", reader),
         mask,
         null
@@ -169,29 +169,29 @@ class DeviceThreatObjectJsonAdapter(moshi: Moshi) : aNh<DeviceThreatObject>() {
    * Writes all nine keys in declaration order, passing optional nulls to the string adapter. A
    * null value itself is rejected unless the adapter is wrapped with nullSafe().
    */
-  override fun toJson(writer: aNn, value_: DeviceThreatObject?) {
+  override fun toJson(writer: JsonWriter, value_: DeviceThreatObject?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.aMr()
-    writer.ij("time")
+    writer.beginObject()
+    writer.name("time")
     longAdapter.toJson(writer, value_.time)
-    writer.ij("security_authRef")
+    writer.name("security_authRef")
     nullableStringAdapter.toJson(writer, value_.security_authRef)
-    writer.ij("security_docSignRef")
+    writer.name("security_docSignRef")
     nullableStringAdapter.toJson(writer, value_.security_docSignRef)
-    writer.ij("security_txnSignRef")
+    writer.name("security_txnSignRef")
     nullableStringAdapter.toJson(writer, value_.security_txnSignRef)
-    writer.ij("security_flow")
+    writer.name("security_flow")
     nullableStringAdapter.toJson(writer, value_.security_flow)
-    writer.ij("security_operation")
+    writer.name("security_operation")
     nullableStringAdapter.toJson(writer, value_.security_operation)
-    writer.ij("security_state")
+    writer.name("security_state")
     listOfStringAdapter.toJson(writer, value_.security_state)
-    writer.ij("security_clientId")
+    writer.name("security_clientId")
     stringAdapter.toJson(writer, value_.security_clientId)
-    writer.ij("security_device_details")
+    writer.name("security_device_details")
     deviceDetailsAdapter.toJson(writer, value_.security_device_details)
-    writer.aMw()
+    writer.endObject()
   }
 }

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * cert_serial_number has no default, so its key must be present and non-null in JSON.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class DigitalSigningRevocationRequest (
     val cert_serial_number:String
 )

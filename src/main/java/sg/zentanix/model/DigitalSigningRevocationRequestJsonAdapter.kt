@@ -1,15 +1,15 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class DigitalSigningRevocationRequestJsonAdapter(moshi: Moshi) : aNh<DigitalSigningRevocationRequest>() {
-  private val options: aNk.e = aNk.e.j("cert_serial_number")
+class DigitalSigningRevocationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DigitalSigningRevocationRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("cert_serial_number")
 
-  private val stringAdapter: aNh<String> = moshi.e<String>(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "cert_serial_number")
 
   /**
@@ -22,20 +22,20 @@ class DigitalSigningRevocationRequestJsonAdapter(moshi: Moshi) : aNh<DigitalSign
    * Keys other than cert_serial_number are skipped. A JSON null fails while reading, and an absent
    * key fails after endObject.
    */
-  override fun fromJson(reader: aNk): DigitalSigningRevocationRequest {
+  override fun fromJson(reader: JsonReader): DigitalSigningRevocationRequest {
     var cert_serial_number: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           cert_serial_number = stringAdapter.fromJson(reader)
           if (cert_serial_number == null) {
-            throw aNv.d("cert_serial_number",
+            throw Util.unexpectedNull("cert_serial_number",
                 "cert_serial_number", reader)
           }
         }
@@ -43,18 +43,18 @@ class DigitalSigningRevocationRequestJsonAdapter(moshi: Moshi) : aNh<DigitalSign
     }
     reader.endObject()
     return DigitalSigningRevocationRequest(
-        cert_serial_number = cert_serial_number ?: throw aNv.a("cert_serial_number",
+        cert_serial_number = cert_serial_number ?: throw Util.missingProperty("cert_serial_number",
             "cert_serial_number", reader)
     )
   }
 
-  override fun toJson(writer: aNn, value_: DigitalSigningRevocationRequest?) {
+  override fun toJson(writer: JsonWriter, value_: DigitalSigningRevocationRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.aMr()
-    writer.ij("cert_serial_number")
+    writer.beginObject()
+    writer.name("cert_serial_number")
     stringAdapter.toJson(writer, value_.cert_serial_number)
-    writer.aMw()
+    writer.endObject()
   }
 }

@@ -1,12 +1,12 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the three refresh fields have defaults; nullable fields such as expiryDate must still be
  * passed, even as null.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class DocDetailsItem(
     val documentID: String,
     val documentType: String,

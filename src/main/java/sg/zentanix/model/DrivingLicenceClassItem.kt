@@ -3,12 +3,12 @@ package sg.zentanix.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import o.Table.Cell
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents each item of class object
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class DrivingLicenceClassItem(
     @Cell(INotificationSideChannel = "class")

@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(enabled = true)
+@JsonClass(generateAdapter = true)
 data class DrivingLicenceItem(
     val classes: List<DrivingLicenceClassItem>?,
     val expirydate: Value?,

@@ -1,23 +1,23 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter class for [EServiceDynamicShortcut]
  */
 class EServiceDynamicShortcutJsonAdapter(
     moshi: Moshi
-) : aNh<EServiceDynamicShortcut>() {
+) : JsonAdapter<EServiceDynamicShortcut>() {
 
     /**
      * Keep these names in step with the when branches below: reader.e returns the name's position
      * here (client_external_id is 0, spm_favourite is 6) and -1 for a name not listed.
      */
-    private val options = aNk.e.j(
+    private val options = JsonReader.Options.of(
         "client_external_id",
         "name",
         "organisation_id",
@@ -27,7 +27,7 @@ class EServiceDynamicShortcutJsonAdapter(
         "spm_favourite"
     )
 
-    private val stringAdapter: aNh<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "client_external_id"
     )
 
@@ -35,7 +35,7 @@ class EServiceDynamicShortcutJsonAdapter(
         String::class.java, emptySet(), "name"
     )
 
-    private val eServiceDynamicLoginShortcutAdapter: aNh<EServiceDynamicLoginShortcut> = moshi.adapter(
+    private val eServiceDynamicLoginShortcutAdapter: JsonAdapter<EServiceDynamicLoginShortcut> = moshi.adapter(
         EServiceDynamicLoginShortcut::class.java, emptySet(), "login_shortcut"
     )
 
@@ -54,7 +54,7 @@ class EServiceDynamicShortcutJsonAdapter(
      * value. An explicit JSON null for client_external_id or login_shortcut throws at once; the
      * four nullable fields stay null when absent.
      */
-    override fun fromJson(reader: aNk): EServiceDynamicShortcut {
+    override fun fromJson(reader: JsonReader): EServiceDynamicShortcut {
         reader.beginObject()
         var _clientExternalId: String? = null
         var _name: String? = null
@@ -64,9 +64,9 @@ class EServiceDynamicShortcutJsonAdapter(
         var _isPopular: Boolean? = null
         var _spm_favourite: Boolean? = null
         while (reader.hasNext()) {
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 0 -> _clientExternalId = stringAdapter.fromJson(reader)
-                    ?: throw aNv.d(
+                    ?: throw Util.unexpectedNull(
                         "client_external_id",
                         "client_external_id", reader
                     )
@@ -78,7 +78,7 @@ class EServiceDynamicShortcutJsonAdapter(
                 3 -> _organisationName = nullableStringAdapter.fromJson(reader)
 
                 4 -> _loginShortcut = eServiceDynamicLoginShortcutAdapter.fromJson(reader)
-                    ?: throw aNv.d(
+                    ?: throw Util.unexpectedNull(
                         "login_shortcut",
                         "login_shortcut", reader
                     )
@@ -89,7 +89,7 @@ class EServiceDynamicShortcutJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
@@ -99,14 +99,14 @@ class EServiceDynamicShortcutJsonAdapter(
         // consumed.
         return EServiceDynamicShortcut(
             client_external_id = _clientExternalId
-                ?: throw aNv.a(
+                ?: throw Util.missingProperty(
                     "client_external_id",
                     "client_external_id", reader
                 ),
             name = _name,
             organisation_id = _organisationId,
             organisation_name = _organisationName,
-            login_shortcut = _loginShortcut ?: throw aNv.a(
+            login_shortcut = _loginShortcut ?: throw Util.missingProperty(
                 "login_shortcut", "login_shortcut", reader
             ),
             isPopular = _isPopular,
@@ -118,25 +118,25 @@ class EServiceDynamicShortcutJsonAdapter(
      * All seven keys are always written, in this fixed order, including nullable fields that hold
      * null.
      */
-    override fun toJson(writer: aNn, value: EServiceDynamicShortcut?) {
+    override fun toJson(writer: JsonWriter, value: EServiceDynamicShortcut?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("client_external_id")
+        writer.beginObject()
+        writer.name("client_external_id")
         stringAdapter.toJson(writer, value.client_external_id)
-        writer.ij("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.ij("organisation_id")
+        writer.name("organisation_id")
         nullableStringAdapter.toJson(writer, value.organisation_id)
-        writer.ij("organisation_name")
+        writer.name("organisation_name")
         nullableStringAdapter.toJson(writer, value.organisation_name)
-        writer.ij("login_shortcut")
+        writer.name("login_shortcut")
         eServiceDynamicLoginShortcutAdapter.toJson(writer, value.login_shortcut)
-        writer.ij("isPopular")
+        writer.name("isPopular")
         nullableBooleanAdapter.toJson(writer, value.isPopular)
-        writer.ij("spm_favourite")
+        writer.name("spm_favourite")
         nullableBooleanAdapter.toJson(writer, value.spm_favourite)
-        writer.aMw()
+        writer.endObject()
     }
 }

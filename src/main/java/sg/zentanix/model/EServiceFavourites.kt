@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * favs has no default, so a JSON object without it fails to parse.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class EServiceFavourites(
     val favs: List<EServiceId>
 )

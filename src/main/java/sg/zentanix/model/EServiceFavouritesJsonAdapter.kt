@@ -1,27 +1,27 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNu
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter class for [EServiceFavourites]
  */
 class EServiceFavouritesJsonAdapter(
     moshi: Moshi
-) : aNh<EServiceFavourites>() {
+) : JsonAdapter<EServiceFavourites>() {
 
-    private val options = aNk.e.j("favs")
+    private val options = JsonReader.Options.of("favs")
 
     /**
      * Element type EServiceId is passed with List, so each array entry is read as an EServiceId
      * object.
      */
     private val listOfEServiceIdAdapter = moshi.adapter<List<EServiceId>>(
-        aNu.a(List::class.java, EServiceId::class.java),
+        Types.newParameterizedType(List::class.java, EServiceId::class.java),
         emptySet(), "favs"
     )
 
@@ -31,37 +31,37 @@ class EServiceFavouritesJsonAdapter(
      * favs is required: explicit null throws immediately, a missing key throws after endObject. An
      * empty array is accepted. Unknown keys are skipped.
      */
-    override fun fromJson(reader: aNk): EServiceFavourites {
+    override fun fromJson(reader: JsonReader): EServiceFavourites {
         reader.beginObject()
         var _favs: List<EServiceId>? = null
         while (reader.hasNext()) {
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 0 -> _favs = listOfEServiceIdAdapter.fromJson(reader)
-                    ?: throw aNv.d("favs", "favs", reader)
+                    ?: throw Util.unexpectedNull("favs", "favs", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
         reader.endObject()
         return EServiceFavourites(
-            favs = _favs ?: throw aNv.a("favs", "favs", reader)
+            favs = _favs ?: throw Util.missingProperty("favs", "favs", reader)
         )
     }
 
     /**
      * Only favs is written; a null value throws.
      */
-    override fun toJson(writer: aNn, value: EServiceFavourites?) {
+    override fun toJson(writer: JsonWriter, value: EServiceFavourites?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("favs")
+        writer.beginObject()
+        writer.name("favs")
         listOfEServiceIdAdapter.toJson(writer, value.favs)
-        writer.aMw()
+        writer.endObject()
     }
 }

@@ -1,21 +1,21 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter class for [EServiceId]
  */
 class EServiceIdJsonAdapter(
     moshi: Moshi
-) : aNh<EServiceId>() {
+) : JsonAdapter<EServiceId>() {
 
-    private val options = aNk.e.j("id")
+    private val options = JsonReader.Options.of("id")
 
-    private val stringAdapter: aNh<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "id"
     )
 
@@ -25,37 +25,37 @@ class EServiceIdJsonAdapter(
      * id is required: explicit null throws while reading, a missing key throws after endObject. A
      * repeated id keeps the last value; other keys are skipped.
      */
-    override fun fromJson(reader: aNk): EServiceId {
+    override fun fromJson(reader: JsonReader): EServiceId {
         reader.beginObject()
         var _id: String? = null
         while (reader.hasNext()) {
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 0 -> _id = stringAdapter.fromJson(reader)
-                    ?: throw aNv.d("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
         reader.endObject()
         return EServiceId(
-            id = _id ?: throw aNv.a("id", "id", reader)
+            id = _id ?: throw Util.missingProperty("id", "id", reader)
         )
     }
 
     /**
      * Writes only the id key; a null value throws.
      */
-    override fun toJson(writer: aNn, value: EServiceId?) {
+    override fun toJson(writer: JsonWriter, value: EServiceId?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.aMw()
+        writer.endObject()
     }
 }

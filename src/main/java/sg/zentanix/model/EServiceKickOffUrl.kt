@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * kickOffUrl is a plain String; no URL format is enforced.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class EServiceKickOffUrl(
     val kickOffUrl: String
 )

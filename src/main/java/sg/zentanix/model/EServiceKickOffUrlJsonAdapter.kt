@@ -1,21 +1,21 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter class for [EServiceKickOffUrl]
  */
 class EServiceKickOffUrlJsonAdapter(
     moshi: Moshi
-) : aNh<EServiceKickOffUrl>() {
+) : JsonAdapter<EServiceKickOffUrl>() {
 
-    private val options = aNk.e.j("kickOffUrl")
+    private val options = JsonReader.Options.of("kickOffUrl")
 
-    private val stringAdapter: aNh<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "kickOffUrl"
     )
 
@@ -26,20 +26,20 @@ class EServiceKickOffUrlJsonAdapter(
      * endObject. Any string is accepted, and nothing checks that it is a URL. Unknown keys are
      * skipped.
      */
-    override fun fromJson(reader: aNk): EServiceKickOffUrl {
+    override fun fromJson(reader: JsonReader): EServiceKickOffUrl {
         reader.beginObject()
         var _kickOffUrl: String? = null
         while (reader.hasNext()) {
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 0 -> _kickOffUrl = stringAdapter.fromJson(reader)
-                    ?: throw aNv.d(
+                    ?: throw Util.unexpectedNull(
                         "kickOffUrl",
                         "kickOffUrl", reader
                     )
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
@@ -47,20 +47,20 @@ class EServiceKickOffUrlJsonAdapter(
         reader.endObject()
         return EServiceKickOffUrl(
             kickOffUrl = _kickOffUrl
-                ?: throw aNv.a("kickOffUrl", "kickOffUrl", reader)
+                ?: throw Util.missingProperty("kickOffUrl", "kickOffUrl", reader)
         )
     }
 
     /**
      * Writes only kickOffUrl; a null value throws.
      */
-    override fun toJson(writer: aNn, value: EServiceKickOffUrl?) {
+    override fun toJson(writer: JsonWriter, value: EServiceKickOffUrl?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("kickOffUrl")
+        writer.beginObject()
+        writer.name("kickOffUrl")
         stringAdapter.toJson(writer, value.kickOffUrl)
-        writer.aMw()
+        writer.endObject()
     }
 }

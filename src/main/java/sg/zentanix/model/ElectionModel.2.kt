@@ -1,10 +1,10 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import annotations.AdapterModel
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
-@AdapterModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class ElectionModel(
     val source: String? = null,

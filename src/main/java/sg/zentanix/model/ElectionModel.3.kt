@@ -1,10 +1,10 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import auth.ModelConfig
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
-@ModelConfig(sideChannelDefault = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class ElectionModel (
     val pollingstation: Code,

@@ -2,14 +2,14 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelize writes every primary-constructor property, private ones included, into the parcel.
  * Every parameter defaults to null, so the class can be built with no arguments.
  */
 @Parcelize
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 class ElectionModel(
     private val pollingstation: Code? = null,
     private val stationcode: Value? = null,

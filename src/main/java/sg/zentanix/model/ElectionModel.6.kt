@@ -2,13 +2,13 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import auth.ModelMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields are written in the order they are declared below; whatever reads the parcel must read
  * them back in exactly this order and with the same encoding.
  */
-@ModelMarker(enabled = true)
+@JsonClass(generateAdapter = true)
 class ElectionModel(
     private val pollingstation: Code?,
     private val stationcode: Value?,

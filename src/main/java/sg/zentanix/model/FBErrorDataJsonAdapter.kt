@@ -29,10 +29,10 @@ class FBErrorDataJsonAdapter(moshi: Moshi) : JsonAdapter<FBErrorData>() {
 
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.e(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown keys are skipped along with their value
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> code = this.nullableStringAdapter.fromJson(reader)
@@ -50,12 +50,12 @@ class FBErrorDataJsonAdapter(moshi: Moshi) : JsonAdapter<FBErrorData>() {
         if ((value_ == null)) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("code")
+        writer.beginObject()
+        writer.name("code")
         this.nullableStringAdapter.toJson(writer, value_.code)
-        writer.ij("description")
+        writer.name("description")
         this.nullableStringAdapter.toJson(writer, value_.description)
-        writer.aMw()
+        writer.endObject()
     }
 
 }

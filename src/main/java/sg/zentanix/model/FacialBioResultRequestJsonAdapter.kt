@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 // [Desc] ----generated code----
 class FacialBioResultRequestJsonAdapter(moshi: Moshi) :
@@ -34,14 +34,14 @@ class FacialBioResultRequestJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     // Unknown keys are skipped. A repeated key overwrites the earlier value, so the last one wins.
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         0 -> uuid = nullableStringAdapter.fromJson(reader)
         1 -> session_token = nullableStringAdapter.fromJson(reader)
         2 -> client = nullableStringAdapter.fromJson(reader)
         3 -> step_up_sfv = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
       }
@@ -63,16 +63,16 @@ class FacialBioResultRequestJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.aMr()
+    writer.beginObject()
     // Keys are written in this fixed order whatever the field values are.
-    writer.ij("uuid")
+    writer.name("uuid")
     nullableStringAdapter.toJson(writer, `value`.uuid)
-    writer.ij("session_token")
+    writer.name("session_token")
     nullableStringAdapter.toJson(writer, `value`.session_token)
-    writer.ij("client")
+    writer.name("client")
     nullableStringAdapter.toJson(writer, `value`.client)
-    writer.ij("step_up_sfv")
+    writer.name("step_up_sfv")
     nullableStringAdapter.toJson(writer, `value`.step_up_sfv)
-    writer.aMw()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a response missing any key still parses.

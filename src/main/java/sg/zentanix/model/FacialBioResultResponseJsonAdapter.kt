@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 // [Desc] ----generated code----
 class FacialBioResultResponseJsonAdapter(moshi: Moshi) :
@@ -46,7 +46,7 @@ class FacialBioResultResponseJsonAdapter(moshi: Moshi) :
     var retries_remaining: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         0 -> status = nullableStringAdapter.fromJson(reader)
         1 -> trace_id = nullableStringAdapter.fromJson(reader)
         2 -> result_data = nullableFacialBioResultDataAdapter.fromJson(reader)
@@ -54,7 +54,7 @@ class FacialBioResultResponseJsonAdapter(moshi: Moshi) :
         4 -> retries_remaining = nullableIntAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
       }
@@ -78,17 +78,17 @@ class FacialBioResultResponseJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All five keys are written in this fixed order.
-    writer.aMr()
-    writer.ij("status")
+    writer.beginObject()
+    writer.name("status")
     nullableStringAdapter.toJson(writer, `value`.status)
-    writer.ij("trace_id")
+    writer.name("trace_id")
     nullableStringAdapter.toJson(writer, `value`.trace_id)
-    writer.ij("result_data")
+    writer.name("result_data")
     nullableFacialBioResultDataAdapter.toJson(writer, `value`.result_data)
-    writer.ij("error_data")
+    writer.name("error_data")
     nullableFBErrorDataAdapter.toJson(writer, `value`.error_data)
-    writer.ij("retries_remaining")
+    writer.name("retries_remaining")
     nullableIntAdapter.toJson(writer, `value`.retries_remaining)
-    writer.aMw()
+    writer.endObject()
   }
 }

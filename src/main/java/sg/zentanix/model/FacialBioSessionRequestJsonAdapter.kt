@@ -1,10 +1,10 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 // [Desc] ----generated code----
 class FacialBioSessionRequestJsonAdapter(moshi: Moshi) :
@@ -25,13 +25,13 @@ class FacialBioSessionRequestJsonAdapter(moshi: Moshi) :
     var uuid: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for uuid fails here, inside the loop.
-        0 -> uuid = stringAdapter.fromJson(reader) ?: throw Util.d("uuid", "uuid",
+        0 -> uuid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uuid", "uuid",
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
       }
@@ -40,7 +40,7 @@ class FacialBioSessionRequestJsonAdapter(moshi: Moshi) :
     // A uuid key that never appeared is caught only after the object closes, and this is reported
     // separately from an explicit null.
     return FacialBioSessionRequest(
-        uuid = uuid ?: throw Util.a("uuid", "uuid", reader),
+        uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
     )
   }
 
@@ -48,9 +48,9 @@ class FacialBioSessionRequestJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.aMr()
-    writer.ij("uuid")
+    writer.beginObject()
+    writer.name("uuid")
     stringAdapter.toJson(writer, `value`.uuid)
-    writer.aMw()
+    writer.endObject()
   }
 }

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so callers must handle missing data and error data.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FacialBiometricResultResponse(
     val status: String?,
     val responsedata: FacialBioResultData?,

@@ -3,7 +3,7 @@ package sg.zentanix.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -2,10 +2,10 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 // [Desc] ----generated code----
 class FakeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FakeItem>() {
@@ -32,15 +32,15 @@ class FakeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FakeItem>() {
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for id fails here. Only an absent key falls back to the default.
-          id = stringAdapter.fromJson(reader) ?: throw Util.d("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
       }
@@ -56,7 +56,7 @@ class FakeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FakeItem>() {
       // default for id.
       val localConstructor: Constructor<FakeItem> = this.constructorRef ?:
           FakeItem::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
-          Util.jmM).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           id,
           mask0,
@@ -69,9 +69,9 @@ class FakeItemJsonAdapter(moshi: Moshi) : JsonAdapter<FakeItem>() {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.aMr()
-    writer.ij("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, `value`.id)
-    writer.aMw()
+    writer.endObject()
   }
 }

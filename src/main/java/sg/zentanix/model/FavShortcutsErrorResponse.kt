@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three properties are non-null with no defaults.
  */
-@JsonClass(generateAdapter=true)
+@JsonClass(generateAdapter = true)
 data class FavShortcutsErrorResponse(
     val id: String,
     val error : String,

@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * creditExpiry is the only field that may be absent or null when parsed.

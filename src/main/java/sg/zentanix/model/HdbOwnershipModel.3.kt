@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import auth.GeneratedModel
+import com.squareup.moshi.JsonClass
 
-@GeneratedModel(defaultCounter = true)
+@JsonClass(generateAdapter = true)
 class HdbOwnershipModel() : Parcelable {
 
     private val termoflease: Value? = null

@@ -2,14 +2,14 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an instance can be built with any subset present; unavailable and
  * error default to false rather than null.
  */
 @Parcelize
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class HdbOwnershipModel(
     val termoflease: Value? = null,
     val dateofpurchase: Value? = null,

@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class HdbOwnershipModel(
     val operator: sg.zentanix.model.Value? = null,
     val propertyType: sg.zentanix.model.Value? = null,

@@ -2,7 +2,7 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * value is nullable, so a missing or null "value" yields IntValue(null).

@@ -2,7 +2,7 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Parcelize
 @JsonClass(generateAdapter = true)

@@ -2,28 +2,28 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class MessageDrawerObjJsonAdapter(
     moshi: Moshi
-    ) : aNh<MessageDrawerObj>() {
+    ) : JsonAdapter<MessageDrawerObj>() {
     /**
      * The index of each name here is the branch number in fromJson, so reordering these strings
      * changes which field a key fills.
      */
-    private val options: aNk.e = aNk.e.j("entryPoint", "id",
+    private val options: JsonReader.Options = JsonReader.Options.of("entryPoint", "id",
         "showFullscreen", "messageContent")
 
-    private val stringAdapter: aNh<String> = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "entryPoint")
 
-    private val booleanAdapter: aNh<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
         emptySet(), "showFullscreen")
 
-    private val nullableMessageDrawerContentAdapter: aNh<MessageDrawerContent?> =
+    private val nullableMessageDrawerContentAdapter: JsonAdapter<MessageDrawerContent?> =
         moshi.adapter(MessageDrawerContent::class.java, emptySet(), "messageContent")
 
    /**
@@ -31,7 +31,7 @@ class MessageDrawerObjJsonAdapter(
     */
    override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(MessageDrawerObj)") }
 
-   override fun fromJson(reader: aNk): MessageDrawerObj {
+   override fun fromJson(reader: JsonReader): MessageDrawerObj {
         reader.beginObject()
         var entryPoint: String? = null
         var id: String? = null
@@ -39,49 +39,49 @@ class MessageDrawerObjJsonAdapter(
         var messageContent: MessageDrawerContent? = null
         while (reader.hasNext()) {
             // A repeated key is read again, and the last value wins.
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
-                // An explicit null here fails at once through aNv.d. A key that is missing fails
-                // after the loop through aNv.a instead.
+                // An explicit null here fails at once through Util.d. A key that is missing fails
+                // after the loop through Util.a instead.
                 0 -> entryPoint = stringAdapter.fromJson(reader)
-                    ?: throw aNv.d("entryPoint", "entryPoint", reader) // entryPoint
+                    ?: throw Util.unexpectedNull("entryPoint", "entryPoint", reader) // entryPoint
                 1 -> id = stringAdapter.fromJson(reader)
-                    ?: throw aNv.d("id", "id", reader) // id
+                    ?: throw Util.unexpectedNull("id", "id", reader) // id
                 2 -> showFullscreen = booleanAdapter.fromJson(reader)
-                    ?: throw aNv.d("showFullscreen", "showFullscreen", reader) // showFullscreen
+                    ?: throw Util.unexpectedNull("showFullscreen", "showFullscreen", reader) // showFullscreen
                 // messageContent is the only field allowed to be absent or null.
                 3 -> messageContent = nullableMessageDrawerContentAdapter.fromJson(reader) // messageContent
             }
         }
         reader.endObject()
         return MessageDrawerObj(
-            entryPoint = entryPoint ?: throw aNv.a("entryPoint", "entryPoint", reader),
-            id = id ?: throw aNv.a("id", "id", reader),
-            showFullscreen = showFullscreen ?: throw aNv.a("showFullscreen",
+            entryPoint = entryPoint ?: throw Util.missingProperty("entryPoint", "entryPoint", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            showFullscreen = showFullscreen ?: throw Util.missingProperty("showFullscreen",
                 "showFullscreen", reader),
 
             messageContent = messageContent
         )
     }
 
-    override fun toJson(writer: aNn, value: MessageDrawerObj?) {
+    override fun toJson(writer: JsonWriter, value: MessageDrawerObj?) {
         // A null value is rejected rather than written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("entryPoint")
+        writer.beginObject()
+        writer.name("entryPoint")
         stringAdapter.toJson(writer, value.entryPoint)
-        writer.ij("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.ij("showFullscreen")
+        writer.name("showFullscreen")
         booleanAdapter.toJson(writer, value.showFullscreen)
-        writer.ij("messageContent")
+        writer.name("messageContent")
         nullableMessageDrawerContentAdapter.toJson(writer, value.messageContent)
-        writer.aMw()
+        writer.endObject()
     }
 }

@@ -1,12 +1,11 @@
 package sg.zentanix.model
 
-import serialization.JsonMapping
-import serialization.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so callers must handle any of them being null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoErrorResponseObject(
     @JsonMapping.Field(name = "code") val code: Int?,
     @JsonMapping.Field(name = "error") val error: String?,

@@ -2,10 +2,10 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import auth.MappedModel
+import com.squareup.moshi.JsonClass
 import auth.MappedName
 
-@MappedModel(generated = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoPrefNotifObject(
     @MappedName(name = "profileupdatenotify") val profileUpdateNotify: String?,
     @MappedName(name = "eservicerequestnotify") val eServiceRequestNotify: String?,

@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NDIApiErrorResponse(
     val id: String?,
     val error: String?,

@@ -2,23 +2,23 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import o.aNh
-import o.aNk
-import o.aNn
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class NDIApiErrorResponseJsonAdapter(
     moshi: Moshi
-    ) : aNh<NDIApiErrorResponse>() {
+    ) : JsonAdapter<NDIApiErrorResponse>() {
     /**
      * These names map, in order, to branches 0 to 3 in fromJson.
      */
-    private val options: aNk.e = aNk.e
+    private val options: JsonReader.Options = JsonReader.Options
                 .j("id", "error", "error_description", "trace_id")
 
     /**
      * One nullable adapter serves all four fields, since each one is an optional String.
      */
-    private val nullableStringAdapter: aNh<String?> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "id")
 
     /**
@@ -26,7 +26,7 @@ class NDIApiErrorResponseJsonAdapter(
      */
     override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(NDIApiErrorResponse)") }
 
-    override fun fromJson(reader: aNk): NDIApiErrorResponse {
+    override fun fromJson(reader: JsonReader): NDIApiErrorResponse {
         reader.beginObject()
         var id: String? = null
         var error: String? = null
@@ -35,10 +35,10 @@ class NDIApiErrorResponseJsonAdapter(
         while (reader.hasNext()) {
             // No field is required, so an empty object gives a response with every field null.
             // Unknown names are skipped.
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> id = nullableStringAdapter.fromJson(reader) // id
@@ -56,20 +56,20 @@ class NDIApiErrorResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: aNn, value: NDIApiErrorResponse?) {
+    override fun toJson(writer: JsonWriter, value: NDIApiErrorResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four properties go to the adapter in this fixed order, whether they are null or not.
-        writer.aMr()
-        writer.ij("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.ij("error")
+        writer.name("error")
         nullableStringAdapter.toJson(writer, value.error)
-        writer.ij("error_description")
+        writer.name("error_description")
         nullableStringAdapter.toJson(writer, value.error_description)
-        writer.ij("trace_id")
+        writer.name("trace_id")
         nullableStringAdapter.toJson(writer, value.trace_id)
-        writer.aMw()
+        writer.endObject()
     }
 }

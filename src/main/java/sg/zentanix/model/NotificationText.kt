@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so callers must handle absent values.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationText(
         val dataToBeSigned: String? = null,
         val textToDisplay: String? = null,

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Token may be null; direct_authorization_response defaults to false when omitted.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OidcAuthRequest(
     val token: String?,
     val direct_authorization_response: Boolean = false

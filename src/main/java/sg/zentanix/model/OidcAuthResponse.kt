@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so callers must null-check each before use.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OidcAuthResponse(
     val status: String?,
     val authorization_response_uri: String?

@@ -1,12 +1,12 @@
 package sg.zentanix.model
 
-import codegen.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null and has no default, so each must be supplied. message is a JVM
  * transient field, yet the data class still includes it in equals, hashCode and copy.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PersonDataObject (
     val code: String,
     val name: ValueModel,

@@ -1,13 +1,13 @@
 package sg.zentanix.model
 
-import codegen.GeneratedModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property except cpfbalances is nullable, and the four lists default to null so callers may
  * leave them out. The generated equals, hashCode and copy still include message, even though its
  * field is marked transient.
  */
-@GeneratedModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PersonDataObject(
 	private val code: String?,
 	private val name: ValueModel?,

@@ -1,14 +1,14 @@
 package sg.zentanix.model
 
 import json.JsonField
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property except message is non-nullable with no default, so each must be given when
  * constructing. assessableincome maps to the hyphenated JSON key noa-basic, which cannot be a
  * plain Kotlin property name.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PersonDataObject(
     val code: String,
     val name: ValueModel,

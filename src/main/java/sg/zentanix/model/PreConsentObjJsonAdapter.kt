@@ -1,24 +1,24 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class PreConsentObjJsonAdapter(
     moshi: Moshi
-) : aNh<PreConsentObj>() {
+) : JsonAdapter<PreConsentObj>() {
     /**
      * Position in this list is the index the when branches below match on, so reordering the names
      * means renumbering those branches.
      */
-    private val options: aNk.e = aNk.e.j("preConsentFlag",
+    private val options: JsonReader.Options = JsonReader.Options.of("preConsentFlag",
             "preConsentContent")
 
-    private val nullableIntAdapter: aNh<Int?> =
+    private val nullableIntAdapter: JsonAdapter<Int?> =
             moshi.adapter(Int::class.javaObjectType, emptySet(), "preConsentFlag")
 
-    private val nullablePreConsentContentAdapter: aNh<PreConsentContent?> =
+    private val nullablePreConsentContentAdapter: JsonAdapter<PreConsentContent?> =
             moshi.adapter(PreConsentContent::class.java, emptySet(), "preConsentContent")
 
     /**
@@ -27,19 +27,19 @@ class PreConsentObjJsonAdapter(
     override fun toString(): String = buildString(35) {
             append("GeneratedJsonAdapter(").append("PreConsentObj").append(')') }
 
-    override fun fromJson(reader: aNk): PreConsentObj {
+    override fun fromJson(reader: JsonReader): PreConsentObj {
         var preConsentFlag: Int? = null
         var preConsentContent: PreConsentContent? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Neither field has a required check, so an empty object yields a PreConsentObj with
             // both fields null.
-            when (reader.e(this.options)) {
+            when (reader.selectName(this.options)) {
                 0 -> preConsentFlag = this.nullableIntAdapter.fromJson(reader)
                 1 -> preConsentContent = this.nullablePreConsentContentAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
@@ -51,15 +51,15 @@ class PreConsentObjJsonAdapter(
         )
     }
 
-    override fun toJson(writer: aNn, value_: PreConsentObj?) {
+    override fun toJson(writer: JsonWriter, value_: PreConsentObj?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("preConsentFlag")
+        writer.beginObject()
+        writer.name("preConsentFlag")
         this.nullableIntAdapter.toJson(writer, value_.preConsentFlag)
-        writer.ij("preConsentContent")
+        writer.name("preConsentContent")
         this.nullablePreConsentContentAdapter.toJson(writer, value_.preConsentContent)
-        writer.aMw()
+        writer.endObject()
     }
 }

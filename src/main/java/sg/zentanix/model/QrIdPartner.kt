@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Only client_fqdn is optional; it defaults to null when omitted.
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class QrIdPartner (val entityname:Value,val uen:Value,val client_name:Value, val client_fqdn:String? = null)

@@ -1,8 +1,8 @@
 package sg.zentanix.model
 
-import codegen.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QrIdPartnerObject(
     val partner: QrIdPartner,
     val scopes: List<QrIdScope>,

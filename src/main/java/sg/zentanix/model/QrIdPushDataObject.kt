@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import annotation.CodegenClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only txnNo and state may be null; the other three fields are required.
  */
-@CodegenClass(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QrIdPushDataObject(
     val client_id: String,
     val uinfin: String,

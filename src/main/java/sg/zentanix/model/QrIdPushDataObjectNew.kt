@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import annotation.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Only txnNo and state may be null; client_id, sub and callback are required.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QrIdPushDataObjectNew(
     val client_id: String,
     val sub: String,

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.DataModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Data class equality and hashing compare both code and desc together.
  */
-@DataModel(enabled = true)
+@JsonClass(generateAdapter = true)
 data class QrIdScope(
     val code: String,
     val desc: String

@@ -1,21 +1,21 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class QrIdScopeJsonAdapter(
     moshi: Moshi
-) : aNh<QrIdScope>() {
+) : JsonAdapter<QrIdScope>() {
     /**
      * Index 0 is code and 1 is desc, matching the when branches below.
      */
-    private val options: aNk.e = aNk.e.j("code", "desc")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "desc")
 
-    private val stringAdapter: aNh<String> = moshi.e(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "code")
 
     /**
@@ -24,16 +24,16 @@ class QrIdScopeJsonAdapter(
     override fun toString(): String = buildString(31) {
         append("GeneratedJsonAdapter(").append("QrIdScope").append(')') }
 
-    override fun fromJson(reader: aNk): QrIdScope {
+    override fun fromJson(reader: JsonReader): QrIdScope {
         var code: String? = null
         var desc: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.e(this.options)) {
-                0 -> code = this.stringAdapter.fromJson(reader) ?: throw aNv.d("code", "code", reader)
-                1 -> desc = this.stringAdapter.fromJson(reader) ?: throw aNv.d("desc", "desc", reader)
+            when (reader.selectName(this.options)) {
+                0 -> code = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+                1 -> desc = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("desc", "desc", reader)
                 -1 -> {
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
@@ -41,21 +41,21 @@ class QrIdScopeJsonAdapter(
         reader.endObject()
         // A key seen twice keeps its last value, and a key never seen fails here.
         return QrIdScope(
-                code = code ?: throw aNv.a("code", "code", reader),
-                desc = desc ?: throw aNv.a("desc", "desc", reader))
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                desc = desc ?: throw Util.missingProperty("desc", "desc", reader))
     }
 
-    override fun toJson(writer: aNn, value: QrIdScope?) {
+    override fun toJson(writer: JsonWriter, value: QrIdScope?) {
         // Only non-null values are written, and a null value throws rather than becoming a JSON
         // null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("code")
+        writer.beginObject()
+        writer.name("code")
         this.stringAdapter.toJson(writer, value.code)
-        writer.ij("desc")
+        writer.name("desc")
         this.stringAdapter.toJson(writer, value.desc)
-        writer.aMw()
+        writer.endObject()
     }
 }

@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.ModelAnnotation
+import com.squareup.moshi.JsonClass
 
-@ModelAnnotation(enabled = true)
+@JsonClass(generateAdapter = true)
 data class QrRequestObject(
     val ts: String?,
     val transactionId: String?,

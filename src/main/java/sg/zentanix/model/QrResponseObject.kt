@@ -1,8 +1,8 @@
 package sg.zentanix.model
 
-import o.ModelSpec
+import com.squareup.moshi.JsonClass
 
-@ModelSpec(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QrResponseObject(
     val token: String
 )

@@ -2,12 +2,12 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.GenerateJsonAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Only form_factor_id may be null; uuid and reg_ref are required.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class QuickOnboardingResponse(
     val uuid: String,

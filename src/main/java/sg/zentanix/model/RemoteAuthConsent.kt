@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null; the adapter rejects JSON missing either.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 public data class RemoteAuthConsent(
   val consent: String,
   val transactionToken: String,

@@ -1,18 +1,18 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class RemoteAuthConsentJsonAdapter(
   moshi: Moshi,
-) : aNh<RemoteAuthConsent>() {
-  private val options: aNk.e = aNk.e.j("consent",
+) : JsonAdapter<RemoteAuthConsent>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("consent",
       "transactionToken")
 
-  private val stringAdapter: aNh<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "consent")
 
   /**
@@ -21,42 +21,42 @@ public class RemoteAuthConsentJsonAdapter(
   override fun toString(): String = buildString(39) {
       append("GeneratedJsonAdapter(").append("RemoteAuthConsent").append(')') }
 
-  override fun fromJson(reader: aNk): RemoteAuthConsent {
+  override fun fromJson(reader: JsonReader): RemoteAuthConsent {
     var consent: String? = null
     var transactionToken: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         // Both keys are required: a null throws in its branch, and absence throws after the loop.
-        0 -> consent = stringAdapter.fromJson(reader) ?: throw aNv.d("consent", "consent",
+        0 -> consent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("consent", "consent",
             reader)
 
-        1 -> transactionToken = stringAdapter.fromJson(reader) ?: throw aNv.d("transactionToken", "transactionToken", reader)
+        1 -> transactionToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transactionToken", "transactionToken", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
     reader.endObject()
     return RemoteAuthConsent(
-        consent = consent ?: throw aNv.a("consent", "consent", reader),
-        transactionToken = transactionToken ?: throw aNv.a("transactionToken",
+        consent = consent ?: throw Util.missingProperty("consent", "consent", reader),
+        transactionToken = transactionToken ?: throw Util.missingProperty("transactionToken",
             "transactionToken", reader),
     )
   }
 
-  override fun toJson(writer: aNn, value_: RemoteAuthConsent?) {
+  override fun toJson(writer: JsonWriter, value_: RemoteAuthConsent?) {
     // A null consent is never serialized; wrap the adapter with nullSafe to allow it.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.aMr()
-    writer.ij("consent")
+    writer.beginObject()
+    writer.name("consent")
     stringAdapter.toJson(writer, value_.consent)
-    writer.ij("transactionToken")
+    writer.name("transactionToken")
     stringAdapter.toJson(writer, value_.transactionToken)
-    writer.aMw()
+    writer.endObject()
   }
 }

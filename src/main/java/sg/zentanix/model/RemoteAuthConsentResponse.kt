@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.aNm
+import com.squareup.moshi.JsonClass
 
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class RemoteAuthConsentResponse(
     var loading: Boolean,

@@ -1,20 +1,20 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNu
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
-    aNh<RemoteAuthConsentResponse>() {
+    JsonAdapter<RemoteAuthConsentResponse>() {
     /**
      * Case numbers in fromJson follow this order, with loading as 0 and sentDataSuccess as 8.
      * Adding, removing or reordering a name here means renumbering those cases.
      */
-    private val options: aNk.e =
-        aNk.e.j(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "loading",
             "entityNameStr",
             "clientNameStr",
@@ -26,19 +26,19 @@ class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
             "sentDataSuccess"
         )
 
-    private val booleanAdapter: aNh<Boolean> =
-        moshi.e(Boolean::class.java, emptySet(), "loading")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.java, emptySet(), "loading")
 
-    private val stringAdapter: aNh<String> =
-        moshi.e(String::class.java, emptySet(), "entityNameStr")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "entityNameStr")
 
     /**
      * This is the only adapter for a nullable property, so scope is the one field allowed to be
      * null or absent.
      */
-    private val nullableListOfRemoteAuthScopeAdapter: aNh<List<RemoteAuthScope>?> =
-        moshi.e(
-            aNu.a(List::class.java, RemoteAuthScope::class.java),
+    private val nullableListOfRemoteAuthScopeAdapter: JsonAdapter<List<RemoteAuthScope>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, RemoteAuthScope::class.java),
             emptySet(),
             "scope"
         )
@@ -52,7 +52,7 @@ class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
      * throws only after the object closes. If a name repeats, the last value wins because each
      * case simply reassigns.
      */
-    override fun fromJson(reader: aNk): RemoteAuthConsentResponse {
+    override fun fromJson(reader: JsonReader): RemoteAuthConsentResponse {
         var loading: Boolean? = null
         var entityNameStr: String? = null
         var clientNameStr: String? = null
@@ -64,33 +64,33 @@ class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
         var sentDataSuccess: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 0 ->
-                    loading = booleanAdapter.fromJson(reader) ?: throw aNv
+                    loading = booleanAdapter.fromJson(reader) ?: throw Util
                         .d("loading", "loading", reader)
                 1 ->
-                    entityNameStr = stringAdapter.fromJson(reader) ?: throw aNv
+                    entityNameStr = stringAdapter.fromJson(reader) ?: throw Util
                         .d(
                             "entityNameStr", "entityNameStr",
                             reader
                         )
                 2 ->
-                    clientNameStr = stringAdapter.fromJson(reader) ?: throw aNv
+                    clientNameStr = stringAdapter.fromJson(reader) ?: throw Util
                         .d(
                             "clientNameStr", "clientNameStr",
                             reader
                         )
                 3 ->
-                    domainStr = stringAdapter.fromJson(reader) ?: throw aNv
+                    domainStr = stringAdapter.fromJson(reader) ?: throw Util
                         .d("domainStr", "domainStr", reader)
                 4 ->
-                    logoUrlStr = stringAdapter.fromJson(reader) ?: throw aNv
+                    logoUrlStr = stringAdapter.fromJson(reader) ?: throw Util
                         .d(
                             "logoUrlStr", "logoUrlStr",
                             reader
                         )
                 5 ->
-                    contextStr = stringAdapter.fromJson(reader) ?: throw aNv
+                    contextStr = stringAdapter.fromJson(reader) ?: throw Util
                         .d(
                             "contextStr", "contextStr",
                             reader
@@ -98,20 +98,20 @@ class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
                 // There is no null check here, so an explicit null and a missing key both leave
                 // scope null.
                 6 -> scope = nullableListOfRemoteAuthScopeAdapter.fromJson(reader)
-                7 -> termStr = stringAdapter.fromJson(reader) ?: throw aNv
+                7 -> termStr = stringAdapter.fromJson(reader) ?: throw Util
                     .d(
                         "termStr", "termStr",
                         reader
                     )
                 8 ->
-                    sentDataSuccess = booleanAdapter.fromJson(reader) ?: throw aNv
+                    sentDataSuccess = booleanAdapter.fromJson(reader) ?: throw Util
                         .d(
                             "sentDataSuccess", "sentDataSuccess",
                             reader
                         )
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
@@ -119,15 +119,15 @@ class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Required properties that never appeared in the object are reported as missing.
         return RemoteAuthConsentResponse(
-            loading = loading ?: throw aNv.a("loading", "loading", reader),
-            entityNameStr = entityNameStr ?: throw aNv.a("entityNameStr", "entityNameStr", reader),
-            clientNameStr = clientNameStr ?: throw aNv.a("clientNameStr", "clientNameStr", reader),
-            domainStr = domainStr ?: throw aNv.a("domainStr", "domainStr", reader),
-            logoUrlStr = logoUrlStr ?: throw aNv.a("logoUrlStr", "logoUrlStr", reader),
-            contextStr = contextStr ?: throw aNv.a("contextStr", "contextStr", reader),
+            loading = loading ?: throw Util.missingProperty("loading", "loading", reader),
+            entityNameStr = entityNameStr ?: throw Util.missingProperty("entityNameStr", "entityNameStr", reader),
+            clientNameStr = clientNameStr ?: throw Util.missingProperty("clientNameStr", "clientNameStr", reader),
+            domainStr = domainStr ?: throw Util.missingProperty("domainStr", "domainStr", reader),
+            logoUrlStr = logoUrlStr ?: throw Util.missingProperty("logoUrlStr", "logoUrlStr", reader),
+            contextStr = contextStr ?: throw Util.missingProperty("contextStr", "contextStr", reader),
             scope = scope,
-            termStr = termStr ?: throw aNv.a("termStr", "termStr", reader),
-            sentDataSuccess = sentDataSuccess ?: throw aNv.a(
+            termStr = termStr ?: throw Util.missingProperty("termStr", "termStr", reader),
+            sentDataSuccess = sentDataSuccess ?: throw Util.missingProperty(
                 "sentDataSuccess", "sentDataSuccess",
                 reader
             )
@@ -138,31 +138,31 @@ class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
      * Writes all nine keys in the same order as options. A null argument throws instead of
      * producing a JSON null.
      */
-    override fun toJson(writer: aNn, value_: RemoteAuthConsentResponse?) {
+    override fun toJson(writer: JsonWriter, value_: RemoteAuthConsentResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // This opening call must come before any key is written, and the closing call after the
         // last value, so the object is well formed.
-        writer.aMr()
-        writer.ij("loading")
+        writer.beginObject()
+        writer.name("loading")
         booleanAdapter.toJson(writer, value_.loading)
-        writer.ij("entityNameStr")
+        writer.name("entityNameStr")
         stringAdapter.toJson(writer, value_.entityNameStr)
-        writer.ij("clientNameStr")
+        writer.name("clientNameStr")
         stringAdapter.toJson(writer, value_.clientNameStr)
-        writer.ij("domainStr")
+        writer.name("domainStr")
         stringAdapter.toJson(writer, value_.domainStr)
-        writer.ij("logoUrlStr")
+        writer.name("logoUrlStr")
         stringAdapter.toJson(writer, value_.logoUrlStr)
-        writer.ij("contextStr")
+        writer.name("contextStr")
         stringAdapter.toJson(writer, value_.contextStr)
-        writer.ij("scope")
+        writer.name("scope")
         nullableListOfRemoteAuthScopeAdapter.toJson(writer, value_.scope)
-        writer.ij("termStr")
+        writer.name("termStr")
         stringAdapter.toJson(writer, value_.termStr)
-        writer.ij("sentDataSuccess")
+        writer.name("sentDataSuccess")
         booleanAdapter.toJson(writer, value_.sentDataSuccess)
-        writer.aMw()
+        writer.endObject()
     }
 }

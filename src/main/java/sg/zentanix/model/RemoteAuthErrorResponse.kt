@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so JSON missing either one fails to parse.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class RemoteAuthErrorResponse(
     val code: Int,
     val message: String

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /**
  * Only entityname is required; uen and client_name may be null.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class RemoteAuthPartner(
     val entityname: String,
     val uen: String?,

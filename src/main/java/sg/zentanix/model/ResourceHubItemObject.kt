@@ -2,7 +2,7 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ResourceHubItemObject(

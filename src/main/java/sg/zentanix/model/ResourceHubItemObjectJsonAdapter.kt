@@ -2,11 +2,11 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Types
-import o.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ResourceHubItemObjectJsonAdapter(moshi: Moshi) :
     JsonAdapter<ResourceHubItemObject>() {

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so callers must handle either being absent.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SafeEntryCheckInResponseObject(
     val statusCode: Int? = null,
     val message: String? = null) {

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import annotations.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Value type: equality and hashing cover partner, scopes and consent together.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SgVerifyV2AuthoriseObject(
     val partner: QrId2Partner,
     val scopes: List<QrIdScope>,

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * transactionToken is optional and defaults to null when not supplied.
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class SgVerifyV2ConsentObject (
     val url: String,
     val method: String,

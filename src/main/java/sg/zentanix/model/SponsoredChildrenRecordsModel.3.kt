@@ -2,12 +2,12 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * unavailable and error default to null and play no part in the ordering.
  */
-@GenerateAdapter(enabled = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class SponsoredChildrenRecordsModel(
     val birthcountry: Code,

@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import o.AdapterModel
+import com.squareup.moshi.JsonClass
 
 // The arithmetic on stateOne/stateTwo only updates the shared counters; the returned values
 // come straight from the properties.
-@AdapterModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class SponsoredChildrenRecordsModel : Parcelable {
     private val lifestatus: Code?
     private val sex: Code?

@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 class SponsoredChildrenRecordsModel(
     private val birthcountry: Code?,
     private val lifestatus: Code?,

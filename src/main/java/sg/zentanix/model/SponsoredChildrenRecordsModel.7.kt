@@ -2,12 +2,12 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * unavailable has no default, so every construction must pass it, even as null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SponsoredChildrenRecordsModel(
 
     var birthcountry: Code? = null,

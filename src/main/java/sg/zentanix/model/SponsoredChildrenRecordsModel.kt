@@ -1,7 +1,7 @@
 package sg.zentanix.model
 
 import android.os.Parcelable
-import annotations.ModelClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import java.util.Comparator
 
@@ -9,7 +9,7 @@ import java.util.Comparator
  * Parcelize writes every constructor property to the parcel, the private ones included.
  */
 @Parcelize
-@ModelClass(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class SponsoredChildrenRecordsModel(
 
     // Birthcountry

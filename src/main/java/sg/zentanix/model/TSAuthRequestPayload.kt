@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Data class, so equality and hashCode compare all seven fields.
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class TSAuthRequestPayload(
     val sign_ref: String,
     val ff_id: String,

@@ -3,10 +3,10 @@ package sg.zentanix.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import common.ModelClass
+import com.squareup.moshi.JsonClass
 import common.StringCipher
 
-@ModelClass(enabled = true)
+@JsonClass(generateAdapter = true)
 data class TSAuthTokenPayload(
     val txn_id: String,
     val sign_ref: String,

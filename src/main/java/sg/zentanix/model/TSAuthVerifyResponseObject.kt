@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
 import android.view.ViewConfiguration
-import annotations.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TSAuthVerifyResponseObject(
         val token: String
 ) {

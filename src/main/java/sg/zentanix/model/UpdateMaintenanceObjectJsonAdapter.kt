@@ -2,22 +2,22 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNu
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps UpdateMaintenanceObject to and from a JSON object. minOSVersion, versionCode and
  * versionName may not be JSON null. Every other field accepts null or an absent key.
  */
-class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceObject>() {
+class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMaintenanceObject>() {
     /**
      * Each name's position in this list is its branch number in fromJson's when. Reordering or
      * inserting a name means renumbering those branches to match.
      */
-    private val options: aNk.e = aNk.e.j("minOSVersion",
+    private val options: JsonReader.Options = JsonReader.Options.of("minOSVersion",
             "nonMandatory", "versionCode", "versionName", "maintenance", "scamWarning", "preConsent",
             "messageDrawer", "stepUpDrawerReqSecs", "killSwitchEService", "killSwitchInbox",
             "killSwitchMyInfo", "killSwitchDocWallet", "killSwitchGovWallet", "killSwitchCdiProfile",
@@ -27,30 +27,30 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
      * This adapter is shared by minOSVersion and versionCode. It yields a non-null Int, so
      * fromJson throws on a JSON null for either field.
      */
-    private val intAdapter: aNh<Int> = moshi.e(Int::class.javaPrimitiveType!!,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
             emptySet(), "minOSVersion")
 
-    private val nullableListOfIntAdapter: aNh<List<Int>?> = moshi.e(aNu.a(List::class.java,
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             Integer::class.java), emptySet(), "nonMandatory")
 
-    private val stringAdapter: aNh<String> = moshi.e(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "versionName")
 
-    private val nullableMaintenanceObjAdapter: aNh<MaintenanceObj?> =
-            moshi.e(MaintenanceObj::class.java, emptySet(), "maintenance")
+    private val nullableMaintenanceObjAdapter: JsonAdapter<MaintenanceObj?> =
+            moshi.adapter(MaintenanceObj::class.java, emptySet(), "maintenance")
 
-    private val nullableScamWarningObjAdapter: aNh<ScamWarningObj?> =
-            moshi.e(ScamWarningObj::class.java, emptySet(), "scamWarning")
+    private val nullableScamWarningObjAdapter: JsonAdapter<ScamWarningObj?> =
+            moshi.adapter(ScamWarningObj::class.java, emptySet(), "scamWarning")
 
-    private val nullablePreConsentObjAdapter: aNh<PreConsentObj?> =
-            moshi.e(PreConsentObj::class.java, emptySet(), "preConsent")
+    private val nullablePreConsentObjAdapter: JsonAdapter<PreConsentObj?> =
+            moshi.adapter(PreConsentObj::class.java, emptySet(), "preConsent")
 
-    private val nullableMessageDrawerObjAdapter: aNh<MessageDrawerObj?> =
-            moshi.e(MessageDrawerObj::class.java, emptySet(), "messageDrawer")
+    private val nullableMessageDrawerObjAdapter: JsonAdapter<MessageDrawerObj?> =
+            moshi.adapter(MessageDrawerObj::class.java, emptySet(), "messageDrawer")
 
-    private val nullableIntAdapter: aNh<Int?> = moshi.e(Integer::class.java, emptySet(), "stepUpDrawerReqSecs")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Integer::class.java, emptySet(), "stepUpDrawerReqSecs")
 
-    private val nullableBooleanAdapter: aNh<Boolean?> = moshi.e(Boolean::class.javaObjectType, emptySet(), "killSwitchEService")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "killSwitchEService")
 
     /**
      * Cached on first use by the reflective path. Concurrent first calls may each look the
@@ -68,7 +68,7 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
         }.toString()
     }
 
-    override fun fromJson(reader: aNk): UpdateMaintenanceObject {
+    override fun fromJson(reader: JsonReader): UpdateMaintenanceObject {
         // The 0 only fills the argument slot. If the key never appears, bit 0 of mask0 stays set
         // and the constructor's own default for minOSVersion is used instead.
         var minOSVersion: Int? = 0
@@ -93,11 +93,11 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.e(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown keys are skipped whole, so extra fields in the payload do not break
                     // parsing.
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -105,7 +105,7 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
                     // An explicit JSON null throws here. A missing key is caught after the loop
                     // instead.
                     if (minOSVersion == null) {
-                        throw aNv.d("minOSVersion",
+                        throw Util.unexpectedNull("minOSVersion",
                                 "minOSVersion", reader)
                     }
 
@@ -116,14 +116,14 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
                 2 -> {
                     versionCode = this.intAdapter.fromJson(reader)
                     if (versionCode == null) {
-                        throw aNv.d("versionCode",
+                        throw Util.unexpectedNull("versionCode",
                                 "versionCode", reader)
                     }
                 }
                 3 -> {
                     versionName = this.stringAdapter.fromJson(reader)
                     if (versionName == null) {
-                        throw aNv.d("versionName",
+                        throw Util.unexpectedNull("versionName",
                                 "versionName", reader)
                     }
                 }
@@ -153,9 +153,9 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
             return UpdateMaintenanceObject(
                     minOSVersion!!,
                     nonMandatory,
-                    versionCode ?: throw aNv.a("versionCode",
+                    versionCode ?: throw Util.missingProperty("versionCode",
                             "versionCode", reader),
-                    versionName ?: throw aNv.a("versionName",
+                    versionName ?: throw Util.missingProperty("versionName",
                             "versionName", reader),
                     maintenance,
                     scamWarning,
@@ -200,7 +200,7 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
                                 Boolean::class.javaObjectType,
                                 Boolean::class.javaObjectType,
                                 Integer.TYPE,
-                                aNv.jmM)
+                                Util.DEFAULT_CONSTRUCTOR_MARKER)
 
                         this.constructorRef = constructor
                         constructor
@@ -212,9 +212,9 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
             // arguments to replace with defaults.
             return localConstructorInner.newInstance(
                     minOSVersion!!, nonMandatory,
-                    versionCode ?: throw aNv.a("versionCode",
+                    versionCode ?: throw Util.missingProperty("versionCode",
                             "versionCode", reader),
-                    versionName ?: throw aNv.a("versionName",
+                    versionName ?: throw Util.missingProperty("versionName",
                             "versionName", reader),
                     maintenance, scamWarning, preConsent, messageDrawer, stepUpDrawerReqSecs,
                     killSwitchEService, killSwitchInbox, killSwitchMyInfo, killSwitchDocWallet,
@@ -227,63 +227,63 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : aNh<UpdateMaintenanceOb
      * Writes every field in the same order as options. A null value_ throws rather than writing a
      * JSON null.
      */
-    override fun toJson(writer: aNn, value_: UpdateMaintenanceObject?) {
+    override fun toJson(writer: JsonWriter, value_: UpdateMaintenanceObject?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
+        writer.beginObject()
 
-        writer.ij("minOSVersion")
+        writer.name("minOSVersion")
         this.intAdapter.toJson(writer, value_.minOSVersion)
 
-        writer.ij("nonMandatory")
+        writer.name("nonMandatory")
         this.nullableListOfIntAdapter.toJson(writer, value_.nonMandatory)
 
-        writer.ij("versionCode")
+        writer.name("versionCode")
         this.intAdapter.toJson(writer, value_.versionCode)
 
-        writer.ij("versionName")
+        writer.name("versionName")
         this.stringAdapter.toJson(writer, value_.versionName)
 
-        writer.ij("maintenance")
+        writer.name("maintenance")
         this.nullableMaintenanceObjAdapter.toJson(writer, value_.maintenance)
 
-        writer.ij("scamWarning")
+        writer.name("scamWarning")
         this.nullableScamWarningObjAdapter.toJson(writer, value_.scamWarning)
 
-        writer.ij("preConsent")
+        writer.name("preConsent")
         this.nullablePreConsentObjAdapter.toJson(writer, value_.preConsent)
 
-        writer.ij("messageDrawer")
+        writer.name("messageDrawer")
         this.nullableMessageDrawerObjAdapter.toJson(writer, value_.messageDrawer)
 
-        writer.ij("stepUpDrawerReqSecs")
+        writer.name("stepUpDrawerReqSecs")
         this.nullableIntAdapter.toJson(writer, value_.stepUpDrawerReqSecs)
 
-        writer.ij("killSwitchEService")
+        writer.name("killSwitchEService")
         this.nullableBooleanAdapter.toJson(writer, value_.killSwitchEService)
 
-        writer.ij("killSwitchInbox")
+        writer.name("killSwitchInbox")
         this.nullableBooleanAdapter.toJson(writer, value_.killSwitchInbox)
 
-        writer.ij("killSwitchMyInfo")
+        writer.name("killSwitchMyInfo")
         this.nullableBooleanAdapter.toJson(writer, value_.killSwitchMyInfo)
 
-        writer.ij("killSwitchDocWallet")
+        writer.name("killSwitchDocWallet")
         this.nullableBooleanAdapter.toJson(writer, value_.killSwitchDocWallet)
 
-        writer.ij("killSwitchGovWallet")
+        writer.name("killSwitchGovWallet")
         this.nullableBooleanAdapter.toJson(writer, value_.killSwitchGovWallet)
 
-        writer.ij("killSwitchCdiProfile")
+        writer.name("killSwitchCdiProfile")
         this.nullableBooleanAdapter.toJson(writer, value_.killSwitchCdiProfile)
 
-        writer.ij("killSwitchInHumanDetection")
+        writer.name("killSwitchInHumanDetection")
         this.nullableBooleanAdapter.toJson(writer, value_.killSwitchInHumanDetection)
 
-        writer.ij("killSwitchTimerShakeDetection")
+        writer.name("killSwitchTimerShakeDetection")
         this.nullableBooleanAdapter.toJson(writer, value_.killSwitchTimerShakeDetection)
 
-        writer.aMw()
+        writer.endObject()
     }
 }

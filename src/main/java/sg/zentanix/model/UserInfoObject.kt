@@ -16,12 +16,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
-import support.AdapterModel
+import com.squareup.moshi.JsonClass
 import support.DecodeState
 import support.ReflectionCache
 import java.lang.reflect.Method
 
-@AdapterModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class UserInfoObject(
     private val nric: String?,
     private val uuid: String?,

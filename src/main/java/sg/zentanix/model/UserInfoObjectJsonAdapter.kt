@@ -2,23 +2,23 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps UserInfoObject to and from JSON. Every field is a nullable string, so no key is required
  * and none rejects JSON null.
  */
-class UserInfoObjectJsonAdapter(moshi: Moshi) : aNh<UserInfoObject>() {
-  private val options: aNk.e = aNk.e.j("nric", "uuid", "dob",
+class UserInfoObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoObject>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("nric", "uuid", "dob",
           "full_name", "myinfo", "foreign_id", "foreign_id_coi")
 
   /**
    * One adapter serves all seven fields.
    */
-  private val nullableStringAdapter: aNh<String?> = moshi.e(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
           emptySet(), "nric")
 
   @Volatile
@@ -31,7 +31,7 @@ class UserInfoObjectJsonAdapter(moshi: Moshi) : aNh<UserInfoObject>() {
       }.toString()
   }
 
-  override fun fromJson(reader: aNk): UserInfoObject {
+  override fun fromJson(reader: JsonReader): UserInfoObject {
       var nric: String? = null
       var uuid: String? = null
       var dob: String? = null
@@ -44,9 +44,9 @@ class UserInfoObjectJsonAdapter(moshi: Moshi) : aNh<UserInfoObject>() {
       var mask0 = -1
       reader.beginObject()
       while (reader.hasNext()) {
-          when (reader.e(this.options)) {
+          when (reader.selectName(this.options)) {
               -1 -> {
-                  reader.XY()
+                  reader.skipName()
                   reader.skipValue()
               }
               0 -> nric = this.nullableStringAdapter.fromJson(reader)
@@ -81,7 +81,7 @@ class UserInfoObjectJsonAdapter(moshi: Moshi) : aNh<UserInfoObject>() {
                               UserInfoObject::class.java.getDeclaredConstructor(String::class.java,
                               String::class.java, String::class.java, String::class.java,
                               String::class.java, String::class.java, String::class.java,
-                              Integer.TYPE, aNv.jmM)
+                              Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
 
                       this.constructorRef = constructor
                       constructor
@@ -94,33 +94,33 @@ class UserInfoObjectJsonAdapter(moshi: Moshi) : aNh<UserInfoObject>() {
       }
   }
 
-  override fun toJson(writer: aNn, value_: UserInfoObject?) {
+  override fun toJson(writer: JsonWriter, value_: UserInfoObject?) {
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.aMr()
+      writer.beginObject()
 
-      writer.ij("nric")
+      writer.name("nric")
       this.nullableStringAdapter.toJson(writer, value_.nric)
 
-      writer.ij("uuid")
+      writer.name("uuid")
       this.nullableStringAdapter.toJson(writer, value_.uuid)
 
-      writer.ij("dob")
+      writer.name("dob")
       this.nullableStringAdapter.toJson(writer, value_.dob)
 
-      writer.ij("full_name")
+      writer.name("full_name")
       this.nullableStringAdapter.toJson(writer, value_.full_name)
 
-      writer.ij("myinfo")
+      writer.name("myinfo")
       this.nullableStringAdapter.toJson(writer, value_.myinfo)
 
-      writer.ij("foreign_id")
+      writer.name("foreign_id")
       this.nullableStringAdapter.toJson(writer, value_.foreign_id)
 
-      writer.ij("foreign_id_coi")
+      writer.name("foreign_id_coi")
       this.nullableStringAdapter.toJson(writer, value_.foreign_id_coi)
 
-      writer.aMw()
+      writer.endObject()
   }
 }

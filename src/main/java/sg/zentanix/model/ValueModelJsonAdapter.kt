@@ -3,10 +3,10 @@ package sg.zentanix.model
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import o.EmptySets
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class ValueModelJsonAdapter(

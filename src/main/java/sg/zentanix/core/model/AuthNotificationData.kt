@@ -2,9 +2,9 @@ package sg.zentanix.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthNotificationData(
     @JvmField @field:Transient var messageId : String = "",
     @JvmField var used_device_info : UsedDeviceInfo?,

@@ -3,11 +3,11 @@ package sg.zentanix.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
-import auth.DataModel
+import com.squareup.moshi.JsonClass
 import auth.SessionStateMerger
 import auth.ExpirableRequest
 
-@DataModel(isDefault = true)
+@JsonClass(generateAdapter = true)
 data class AuthenticationRequest (
 
     @Transient

@@ -2,14 +2,14 @@ package sg.zentanix.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * A MyInfo card with its categories, details and display state.
  *
  * The transient members hold view state only; they are still written to a [Parcel].
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 class MyInfoCard(
         @JvmField val cardTitle: String?,
         @JvmField val cardItemType: Int,

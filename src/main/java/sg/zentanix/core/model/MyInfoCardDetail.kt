@@ -2,7 +2,7 @@ package sg.zentanix.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import auth.DataModel
+import com.squareup.moshi.JsonClass
 import auth.SessionStateUpdater
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.google.android.play.core.splitinstall.SplitInstallRequest
@@ -10,7 +10,7 @@ import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import java.util.Objects
 
-@DataModel(enabled = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoCardDetail(val label: String?,
                             val value: String?,
                             val valueHyperlink: MyInfoValueHyperlink?,

@@ -2,13 +2,13 @@ package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import o.JsonReader2
 import o.JsonWriter2
-import o.Types
-import o.Util
-import o.Util.missingProperty
-import o.Util.unexpectedNull
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes the six keys of MyInfoCategoryDataResponse. Only expirytimestamp is tracked as

@@ -1,6 +1,6 @@
 package sg.zentanix.core.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; a missing or null key fails parsing.

@@ -1,11 +1,11 @@
 package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
-import o.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import o.JsonReader2
 import o.JsonWriter2
-import o.Util.missingProperty
-import o.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * One String adapter serves all four keys, since every field is a non-null String.

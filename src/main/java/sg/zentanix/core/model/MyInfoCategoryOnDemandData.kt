@@ -2,7 +2,7 @@ package sg.zentanix.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * @property parentCardId - Expandable card to which the sub-category expandable card belongs

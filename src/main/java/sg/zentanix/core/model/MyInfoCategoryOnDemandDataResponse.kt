@@ -1,6 +1,6 @@
 package sg.zentanix.core.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A persondata field that is absent or null makes parsing fail.

@@ -1,6 +1,6 @@
 package sg.zentanix.core.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an error body carrying any subset of these fields still parses.

@@ -1,9 +1,9 @@
 package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class MyInfoErrorResponseObjectJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoErrorResponseObject>() {
     /**

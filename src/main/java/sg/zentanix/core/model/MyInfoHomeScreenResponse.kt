@@ -1,6 +1,6 @@
 package sg.zentanix.core.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When the JSON omits expirytimestamp, it defaults to -1.

@@ -2,9 +2,9 @@ package sg.zentanix.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import codegen.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(enabled = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoPhotoCard(
     val idCard: Boolean,
     val cardTitle: String,

@@ -1,11 +1,11 @@
 package sg.zentanix.core.model
 
-import o.GeneratedAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Only financial is nullable; consent, persondata and imgresource are non-null.
  */
-@GeneratedAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoResponse(
 	@JvmField
 	val consent: String,

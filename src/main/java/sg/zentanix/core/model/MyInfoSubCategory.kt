@@ -2,9 +2,9 @@ package sg.zentanix.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.AdapterModel
+import com.squareup.moshi.JsonClass
 
-@AdapterModel(generate = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoSubCategory(
     @JvmField val label: String?,
     @JvmField val show: Boolean?,

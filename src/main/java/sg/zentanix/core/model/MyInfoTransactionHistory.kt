@@ -3,9 +3,9 @@ package sg.zentanix.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.Transient
-import annotations.GeneratedModel
+import com.squareup.moshi.JsonClass
 
-@GeneratedModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoTransactionHistory (
     @JvmField val dateTime: Long,
     @JvmField val label: String,

@@ -2,9 +2,9 @@ package sg.zentanix.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.aNm
+import com.squareup.moshi.JsonClass
 
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoValueHyperlink(
     val text: String,
     val link: String,

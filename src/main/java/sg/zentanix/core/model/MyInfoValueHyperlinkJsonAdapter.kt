@@ -1,20 +1,20 @@
 package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class MyInfoValueHyperlinkJsonAdapter(moshi: Moshi) : aNh<MyInfoValueHyperlink>() {
+class MyInfoValueHyperlinkJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoValueHyperlink>() {
 
-    private val options: aNk.e =
-        aNk.e.j("text", "link", "dataType")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("text", "link", "dataType")
 
     /**
      * One String adapter serves text, link and dataType.
      */
-    private val stringAdapter: aNh<String> = moshi.e(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(), "text"
     )
@@ -26,7 +26,7 @@ class MyInfoValueHyperlinkJsonAdapter(moshi: Moshi) : aNh<MyInfoValueHyperlink>(
         append("GeneratedJsonAdapter(").append("MyInfoValueHyperlink").append(')')
     }
 
-    override fun fromJson(reader: aNk): MyInfoValueHyperlink {
+    override fun fromJson(reader: JsonReader): MyInfoValueHyperlink {
         reader.beginObject()
         var text: String? = null
         var link: String? = null
@@ -34,26 +34,26 @@ class MyInfoValueHyperlinkJsonAdapter(moshi: Moshi) : aNh<MyInfoValueHyperlink>(
         while (reader.hasNext()) {
             // Branches 0 to 2 follow the name order in options. Other names take -1, and their
             // values are skipped.
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     // A JSON null throws here. A later duplicate key overwrites the earlier value.
-                    text = stringAdapter.fromJson(reader) ?: throw aNv.d(
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "text",
                         "text", reader
                     )
                 }
                 1 -> {
-                    link = stringAdapter.fromJson(reader) ?: throw aNv.d(
+                    link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "link",
                         "link", reader
                     )
                 }
                 2 -> {
-                    dataType = stringAdapter.fromJson(reader) ?: throw aNv.d(
+                    dataType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dataType",
                         "dataType", reader
                     )
@@ -64,26 +64,26 @@ class MyInfoValueHyperlinkJsonAdapter(moshi: Moshi) : aNh<MyInfoValueHyperlink>(
         // All three fields are required, and an absent key throws only after the whole object has
         // been read.
         return MyInfoValueHyperlink(
-            text = text ?: throw aNv.a("text",
+            text = text ?: throw Util.missingProperty("text",
                 "text", reader),
-            link = link ?: throw aNv.a("link",
+            link = link ?: throw Util.missingProperty("link",
                 "link", reader),
-            dataType = dataType ?: throw aNv.a("dataType",
+            dataType = dataType ?: throw Util.missingProperty("dataType",
                 "dataType", reader)
         )
     }
 
-    override fun toJson(writer: aNn, value_: MyInfoValueHyperlink?) {
+    override fun toJson(writer: JsonWriter, value_: MyInfoValueHyperlink?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.ij("link")
+        writer.name("link")
         stringAdapter.toJson(writer, value_.link)
-        writer.ij("dataType")
+        writer.name("dataType")
         stringAdapter.toJson(writer, value_.dataType)
-        writer.aMw()
+        writer.endObject()
     }
 }

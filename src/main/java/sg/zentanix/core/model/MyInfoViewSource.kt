@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
-import o.KeepClass
+import com.squareup.moshi.JsonClass
 import o.SessionStateTransform
 
-@KeepClass(enabled = true)
+@JsonClass(generateAdapter = true)
 class MyInfoViewSource(
     @JvmField val buttonText: String?,
     @JvmField val buttonType: Int,

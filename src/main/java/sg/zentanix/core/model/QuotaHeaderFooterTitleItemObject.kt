@@ -1,13 +1,13 @@
 package sg.zentanix.core.model
 
-import common.AdapterClass
+import com.squareup.moshi.JsonClass
 import common.BaseItemObject
 
 /**
  * Header footer title object for quota view.
  *
  */
-@AdapterClass(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QuotaHeaderFooterTitleItemObject(
         @JvmField val itemtype: Int,
         @JvmField val title: String? = null,

@@ -1,11 +1,11 @@
 package sg.zentanix.core.model
 
 import auth.BaseModel
-import auth.JsonModel
+import com.squareup.moshi.JsonClass
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RemainingQuotaItemsObject(
     @JvmField val quotaSummary: List<QuotaItemObject>? = null
 ) {

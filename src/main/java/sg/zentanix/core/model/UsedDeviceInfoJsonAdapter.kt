@@ -2,9 +2,9 @@ package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
 import java.util.Objects
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import o.addNode
 
 class UsedDeviceInfoJsonAdapter(

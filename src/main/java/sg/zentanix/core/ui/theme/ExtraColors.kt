@@ -6,6 +6,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Each value sits in Compose snapshot state, so a composable that reads a property is recomposed
@@ -50,6 +52,57 @@ class ExtraColors internal constructor(
 
 
 ) {
+
+    /**
+     * The palettes of ExtraThemeColors name their roles by use (text, chips, dividers, overlays);
+     * each is read here into the role of ExtraColors that serves the same use. Whether the palette
+     * is a light one follows from its background tint. isDarkThemeValue and customFont have no
+     * role here.
+     */
+    internal constructor(
+        brand: Color, textSubtitle: Color, textPlaceholder: Color, textDisabled: Color,
+        textSuccess: Color, gradient50To60: Brush, gradient60To50: Brush, textGredient50To60: Brush,
+        textSuccessGredient50To60: Brush, textWarning: Color, textError: Color,
+        textSuccessBackground: Color, mobileOverlay: Color, dividerChip: Color, scamAlert: Color,
+        modalChipTitle: Color, surfaceText: Color, tileIconTint: Color, whiteBorderStrokeText: Color,
+        faqCardCondensedText: Color, dividerLight: Color, backgroundTint: Color,
+        dialogTranslucentOverlay: Color, chipInputFieldCTABackground: Color,
+        chipInputFieldCTABorderText: Color, chipLongPressedText: Color, iconMenuScreen: Color,
+        whiteBorderStrokeTextBackgrund: Color, dividerModal: Color, shadow: Color,
+        isDarkThemeValue: Boolean, customFont: FontFamily?,
+    ) : this(
+        brand = brand,
+        secondaryOnBackground = textSubtitle,
+        secondaryOnSurface = textPlaceholder,
+        divider = dividerModal,
+        success = textSuccess,
+        gradient5060 = gradient50To60,
+        gradient6050 = gradient60To50,
+        greyGradient5060 = textGredient50To60,
+        greenGradient5060 = textSuccessGredient50To60,
+        secondaryButton = chipInputFieldCTABackground,
+        errorBackground = textError,
+        successBackground = textSuccessBackground,
+        overlay = mobileOverlay,
+        onOverlay = dividerChip,
+        errorTextFieldBackground = scamAlert,
+        surfaceOnSurface = backgroundTint,
+        shimmerBackground = textDisabled,
+        shimmerHighlight = tileIconTint,
+        colorPill = chipLongPressedText,
+        colorOnTopAppBar = faqCardCondensedText,
+        colorCorpHeader = dividerLight,
+        colorOnHeader = faqCardCondensedText,
+        navBarColor = backgroundTint,
+        colorWhiteSearchBar = chipInputFieldCTABackground,
+        colorGreySearchBar = chipInputFieldCTABorderText,
+        colorCorpDisplayPic = dividerLight,
+        colorToastMessage = modalChipTitle,
+        colorHyperlink = chipLongPressedText,
+        colorBorder = surfaceText,
+        colorOutline = shadow,
+        isLight = backgroundTint.luminance() > 0.5f,
+    )
 
 
     /**

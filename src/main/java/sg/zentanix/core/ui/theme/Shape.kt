@@ -12,7 +12,7 @@ val SpmDefaultShapes = Shapes(
     large = RoundedCornerShape(Radius.large),
 )
 
-private val SquircleShape = GenericShape { size, _ ->
+internal val SquircleShape = GenericShape { size, _ ->
     val width = size.width
     val height = size.height
 

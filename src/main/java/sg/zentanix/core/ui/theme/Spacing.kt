@@ -16,5 +16,5 @@ data class Spacing(
     val spacing09: Dp = 40.dp, // 40
     val spacing10: Dp = 48.dp, // 48
     val spacing11: Dp = 64.dp, // 64
-    @JvmField val spacing12: Dp = 80.dp // 80
+    val spacing12: Dp = 80.dp // 80
 )

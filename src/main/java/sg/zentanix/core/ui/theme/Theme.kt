@@ -107,7 +107,7 @@ private fun SpmCdiCompositionProvider(
         localRadius provides memoizedRadius,
         localSpacing provides memoizedSpacings,
         localExtraTypography provides CompositionLocalExtraTypography,
-        localExtraColors provides memoizedExtraThemeColors,
+        LocalExtraColors provides memoizedExtraThemeColors,
         content = content
     )
 }
@@ -136,7 +136,7 @@ fun SpmCdiTheme(
                 }
             },
             typography = spmTypography,
-            shapes = spmDefaultShapes,
+            shapes = SpmDefaultShapes,
             content = content
         )
     }
@@ -171,7 +171,7 @@ fun SpmCdiThemeFromMdcAdapter(
                 }
             },
             typography = typography ?: spmTypography,
-            shapes = shapes ?: spmDefaultShapes,
+            shapes = shapes ?: SpmDefaultShapes,
             content = content
         )
     }
