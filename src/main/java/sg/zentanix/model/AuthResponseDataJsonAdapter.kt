@@ -18,8 +18,8 @@ class AuthResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<AuthResponseData>(
         "pushNotifData", "nodeid", "messageid"
     )
 
-    private val pushNotificationMsgAdapter = moshi.adapter(PushNotificationMsg::class.java, emptySet(), "pushnotificationdata")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "nodeid")
+    private val pushNotificationMsgAdapter = moshi.adapter<PushNotificationMsg>(PushNotificationMsg::class.java, emptySet(), "pushnotificationdata")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "nodeid")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(AuthResponseData)"

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 class AuthTokenHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<AuthTokenHeader>() {
 	private val options = JsonReader.Options.of("kid", "typ", "alg")
-	private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "kid")
+	private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "kid")
 
 	override fun fromJson(reader: JsonReader): AuthTokenHeader {
 		var kid: String? = null

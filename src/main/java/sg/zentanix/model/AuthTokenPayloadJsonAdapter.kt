@@ -23,10 +23,10 @@ class AuthTokenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<AuthTokenPayload>(
         "client_fqdn",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "req_type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "req_type")
     private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "iat")
     private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "qr")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "client_fqdn")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "client_fqdn")
 
     /**
      * Threads racing here may each look up the constructor, but they store the same one, so the

@@ -4,7 +4,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.NoAnnotations
 
 class CertRestResponseObjectJsonAdapter(
   moshi: Moshi
@@ -12,7 +11,7 @@ class CertRestResponseObjectJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("certificate")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, NoAnnotations.NO_ANNOTATIONS, "certificate")
+      moshi.adapter(String::class.java, emptySet(), "certificate")
 
   override fun fromJson(reader: JsonReader): CertRestResponseObject {
     // Stays null when the key is absent or its value is JSON null.

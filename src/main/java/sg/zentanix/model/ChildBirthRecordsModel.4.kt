@@ -2,9 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import auth.ModelAdapter
+import com.squareup.moshi.JsonClass
 
-@ModelAdapter(generated = true)
+@JsonClass(generateAdapter = true)
 class ChildBirthRecordsModel(
     val lifestatus: Code?,
     val tob: Value?,

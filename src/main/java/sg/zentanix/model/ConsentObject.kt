@@ -1,18 +1,18 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
-import auth.ColumnKey
-import auth.Table.Cell
+import com.squareup.moshi.JsonClass
 
-@ColumnKey(useDefault = true)
+@JsonClass(generateAdapter = true)
 data class ConsentObject (
-    @Cell(name = "category") val category: String?,
-    @Cell(name = "consent") val consent: String?,
-    @Cell(name = "updatedby") val updatedBy: String?,
-    @Cell(name = "updateddate") val updatedDate: String?,
-    @Cell(name = "createdby") val createdBy: String?,
-    @Cell(name = "createddate") val createdDate: String?
+    @Json(name = "category") val category: String?,
+    @Json(name = "consent") val consent: String?,
+    @Json(name = "updatedby") val updatedBy: String?,
+    @Json(name = "updateddate") val updatedDate: String?,
+    @Json(name = "createdby") val createdBy: String?,
+    @Json(name = "createddate") val createdDate: String?
 ) : Parcelable {
     /**
      * Zero because no file descriptors are written to the parcel.

@@ -1,5 +1,6 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.Json
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PointF
@@ -19,15 +20,14 @@ import android.widget.ExpandableListView
 import common.ClassResolver
 import common.IndexState
 import com.squareup.moshi.JsonClass
-import common.JsonName
 import java.lang.reflect.Method
 
 @JsonClass(generateAdapter = true)
-public class ConsentPutObject(@JsonName(name = "consent") consent: String?) : Parcelable {
+public class ConsentPutObject(@Json(name = "consent") consent: String?) : Parcelable {
     private var consent: String? = consent
 
     // Runs a reflected check before the copy is made; its result is kept in static fields of a loaded class
-    fun copy(@JsonName(name = "consent") consent: String? = this.consent): ConsentPutObject {
+    fun copy(@Json(name = "consent") consent: String? = this.consent): ConsentPutObject {
         val i = 2 % 2
         var os: Array<Any?>?
         var b: Byte = 0

@@ -1,7 +1,6 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.AnnotationSets
 import o.ConstructorMarkers
 import o.JsonTokenReader
 import o.JsonTokenWriter
@@ -15,19 +14,19 @@ class DrivingLicenceModelJsonAdapter(
         "totaldemeritpoints", "disqualification", "qdl", "lastupdated", "pdl", "source", "classification",
         "suspension", "unavailable", "error")
 
-    private val nullableDateItemAdapter: JsonValueAdapter<DateItem?> = moshi.adapter(DateItem::class.java, AnnotationSets.EMPTY,
+    private val nullableDateItemAdapter: JsonValueAdapter<DateItem?> = moshi.adapter(DateItem::class.java, emptySet(),
         "revocation")
 
-    private val nullableValueAdapter: JsonValueAdapter<Value?> = moshi.adapter(Value::class.java, AnnotationSets.EMPTY,
+    private val nullableValueAdapter: JsonValueAdapter<Value?> = moshi.adapter(Value::class.java, emptySet(),
         "totaldemeritpoints")
 
     private val nullableDrivingLicenceItemAdapter: JsonValueAdapter<DrivingLicenceItem?> =
-        moshi.adapter(DrivingLicenceItem::class.java, AnnotationSets.EMPTY, "qdl")
+        moshi.adapter(DrivingLicenceItem::class.java, emptySet(), "qdl")
 
-    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(String::class.java, AnnotationSets.EMPTY,
+    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "lastupdated")
 
-    private val nullableBooleanAdapter: JsonValueAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, AnnotationSets.EMPTY,
+    private val nullableBooleanAdapter: JsonValueAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
         "unavailable")
 
     /**

@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import adapters.AdapterSpec
+import com.squareup.moshi.JsonClass
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize writes only primary-constructor properties; every field is nullable, so absent values
  * parcel as null.
  */
-@AdapterSpec(generate = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 class HdbOwnershipModel(
     val source: String?,

@@ -1,5 +1,6 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MyInfoErrorResponseObject(
-    @JsonMapping.Field(name = "code") val code: Int?,
-    @JsonMapping.Field(name = "error") val error: String?,
-    @JsonMapping.Field(name = "fields") val fields: String?,
-    @JsonMapping.Field(name = "message") val message: String?
+    @Json(name = "code") val code: Int?,
+    @Json(name = "error") val error: String?,
+    @Json(name = "fields") val fields: String?,
+    @Json(name = "message") val message: String?
 ) {
     companion object {
         const val TOKEN_EXPIRES = 4

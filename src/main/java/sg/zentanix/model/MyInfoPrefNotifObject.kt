@@ -1,18 +1,18 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import auth.MappedName
 
 @JsonClass(generateAdapter = true)
 data class MyInfoPrefNotifObject(
-    @MappedName(name = "profileupdatenotify") val profileUpdateNotify: String?,
-    @MappedName(name = "eservicerequestnotify") val eServiceRequestNotify: String?,
-    @MappedName(name = "updatedby") val updatedBy: String?,
-    @MappedName(name = "updateddate") val updatedDate: String?,
-    @MappedName(name = "createdby") val createdBy: String?,
-    @MappedName(name = "createddate") val createdDate: String?
+    @Json(name = "profileupdatenotify") val profileUpdateNotify: String?,
+    @Json(name = "eservicerequestnotify") val eServiceRequestNotify: String?,
+    @Json(name = "updatedby") val updatedBy: String?,
+    @Json(name = "updateddate") val updatedDate: String?,
+    @Json(name = "createdby") val createdBy: String?,
+    @Json(name = "createddate") val createdDate: String?
 ): Parcelable {
     /**
      * Zero because no field holds a file descriptor.

@@ -1,14 +1,14 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
-import o.Keep
-import o.Table.Cell
+import com.squareup.moshi.JsonClass
 
-@Keep(enabled = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoPrefNotifPutObject(
-    @Cell(name = "profileupdatenotify") var profileUpdateNotify: String?,
-    @Cell(name = "eservicerequestnotify") var eServiceRequestNotify: String?) : Parcelable {
+    @Json(name = "profileupdatenotify") var profileUpdateNotify: String?,
+    @Json(name = "eservicerequestnotify") var eServiceRequestNotify: String?) : Parcelable {
 
     /**
      * Fields are written in this order and createFromParcel reads them back positionally, so both

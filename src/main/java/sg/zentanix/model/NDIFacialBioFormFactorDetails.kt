@@ -1,8 +1,8 @@
 package sg.zentanix.model
 
-import auth.Keep
+import com.squareup.moshi.JsonClass
 
-@Keep(Default = true)
+@JsonClass(generateAdapter = true)
 data class NDIFacialBioFormFactorDetails(
     val form_factor_type: String
 ){

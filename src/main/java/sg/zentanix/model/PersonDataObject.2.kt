@@ -1,11 +1,11 @@
 package sg.zentanix.model
 
-import auth.ColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null, so each value must be supplied; an empty children list is allowed.
  */
-@ColumnKey(PopAnnotation = true)
+@JsonClass(generateAdapter = true)
 class PersonDataObject(
     val regadd: AddressModel,
     val cpfbalances: CPFBalanceModel,

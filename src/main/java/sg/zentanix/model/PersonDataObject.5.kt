@@ -1,13 +1,13 @@
 package sg.zentanix.model
 
-import adapter.ModelAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * JvmOverloads gives Java callers constructors that drop trailing optional properties in
  * declaration order, so code and name are always required and reordering the parameters changes
  * those overloads.
  */
-@ModelAdapter(generate = true)
+@JsonClass(generateAdapter = true)
 class PersonDataObject @JvmOverloads constructor (
         val code: String,
         val name: ValueModel,

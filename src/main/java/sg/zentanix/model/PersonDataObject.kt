@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import json.JsonField
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -21,7 +21,7 @@ data class PersonDataObject(
     val regadd: AddressModel,
     val cpfbalances: CPFBalanceModel,
 
-    @JsonField(name = "noa-basic")
+    @Json(name = "noa-basic")
     val assessableincome: NOAModel,
     val cpfcontributions: CPFContributionsModel,
     val employment: ValueModel,

@@ -11,8 +11,8 @@ class QuickOnboardingResponseJsonAdapter(moshi: com.squareup.moshi.Moshi) : Json
      * branches in fromJson. Unknown keys give -1 and are skipped.
      */
     private val options = JsonReader.Options.of("uuid", "reg_ref", "form_factor_id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "uuid")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "form_factor_id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "uuid")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "form_factor_id")
 
     override fun fromJson(reader: JsonReader): QuickOnboardingResponse {
         reader.beginObject()

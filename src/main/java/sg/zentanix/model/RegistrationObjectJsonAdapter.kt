@@ -12,7 +12,7 @@ class RegistrationObjectJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationObje
         "ffid", "nric", "fullname", "dob", "myinfo", "uuid", "regRef", "isFacialBioOnboarding",
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "ffid")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "ffid")
     private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isFacialBioOnboarding")
 
     override fun fromJson(reader: JsonReader): RegistrationObject {

@@ -2,7 +2,6 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import lib.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,17 +15,17 @@ class ResourceHubCard_ResourceHubItemObjectJsonAdapter(moshi: Moshi) : JsonAdapt
      */
     private val options: JsonReader.Options = JsonReader.Options.of("icon", "text", "explainerText", "url", "toolbarTitle", "apiType", "responseType", "radius", "checkOutItem", "checkedInItemsSize", "isFirstLast")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "icon")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "icon")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "explainerText")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "explainerText")
 
-    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), EmptySet.INSTANCE, "radius")
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "radius")
 
-    private val nullableSafeEntryQueryResponseVenueItemAdapter: JsonAdapter<SafeEntryQueryResponseVenueItem?> = moshi.adapter(SafeEntryQueryResponseVenueItem::class.java, EmptySet.INSTANCE, "checkOutItem")
+    private val nullableSafeEntryQueryResponseVenueItemAdapter: JsonAdapter<SafeEntryQueryResponseVenueItem?> = moshi.adapter(SafeEntryQueryResponseVenueItem::class.java, emptySet(), "checkOutItem")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySet.INSTANCE, "checkedInItemsSize")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "checkedInItemsSize")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, EmptySet.INSTANCE, "isFirstLast")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFirstLast")
 
     @Volatile
     private var constructorRef: Constructor<ResourceHubCard.ResourceHubItemObject>? = null

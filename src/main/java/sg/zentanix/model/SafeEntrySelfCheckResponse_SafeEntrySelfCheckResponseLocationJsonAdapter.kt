@@ -16,7 +16,7 @@ class SafeEntrySelfCheckResponse_SafeEntrySelfCheckResponseLocationJsonAdapter(m
     private val options = JsonReader.Options.of("address", "postalCode",
             "description")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(),
             "address")
 
     override fun fromJson(reader: JsonReader): SafeEntrySelfCheckResponseLocation {

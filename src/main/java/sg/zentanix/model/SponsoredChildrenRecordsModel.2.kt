@@ -3,13 +3,13 @@ package sg.zentanix.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import util.ColumnKey
+import com.squareup.moshi.JsonClass
 import util.DateParser
 import util.ValueComparator
 
 @Keep
 @Parcelize
-@ColumnKey(useDefault = true)
+@JsonClass(generateAdapter = true)
 data class SponsoredChildrenRecordsModel(
         val nric: Value? = null,
         val dob: Value? = null,

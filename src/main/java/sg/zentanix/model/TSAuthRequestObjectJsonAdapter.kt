@@ -1,7 +1,6 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +14,7 @@ class TSAuthRequestObjectJsonAdapter(
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        EmptySet.INSTANCE, "user_id"
+        emptySet(), "user_id"
     )
 
     /**

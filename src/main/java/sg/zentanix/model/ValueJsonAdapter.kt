@@ -9,7 +9,7 @@ class ValueJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Value>() {
     private val options = JsonReader.Options.of("value")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "value")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "value")
 
     override fun fromJson(reader: JsonReader): Value = readValue(reader)
 

@@ -2,7 +2,6 @@ package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.EmptySets
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,11 +27,11 @@ class ValueModelJsonAdapter(
         "error"
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.EMPTY, "lastupdated")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "lastupdated")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySets.EMPTY, "value")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "value")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, EmptySets.EMPTY, "unavailable")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "unavailable")
 
     override fun fromJson(reader: JsonReader): ValueModel {
         var lastupdated: String? = null

@@ -1,6 +1,5 @@
 package sg.zentanix.core.model
 
-import auth.Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,14 +18,14 @@ public class AuthNotificationDataJsonAdapter(
       "expiry_time", "agency_acronym", "requested_time", "eservice_name")
 
   private val nullableUsedDeviceInfoAdapter: JsonAdapter<UsedDeviceInfo?> =
-      moshi.adapter<UsedDeviceInfo?>(UsedDeviceInfo::class.java, Annotations.emptySet,
+      moshi.adapter<UsedDeviceInfo?>(UsedDeviceInfo::class.java, emptySet(),
       "used_device_info")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.javaPrimitiveType!!,
-      Annotations.emptySet, "expiry_time")
+      emptySet(), "expiry_time")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
-      Annotations.emptySet, "agency_acronym")
+      emptySet(), "agency_acronym")
 
   // Declared for reflective construction; never assigned by this adapter.
   @Volatile

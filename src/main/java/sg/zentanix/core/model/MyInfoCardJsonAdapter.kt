@@ -2,7 +2,6 @@ package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import lib.EmptyCollections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,20 +27,20 @@ class MyInfoCardJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCard>() {
      * Shared by "cardTitle" and "photo"; the name given only labels error messages.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-			EmptyCollections.SET, "cardTitle")
+			emptySet(), "cardTitle")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-			EmptyCollections.SET, "cardItemType")
+			emptySet(), "cardItemType")
     private val nullableListOfMyInfoCategoryAdapter: JsonAdapter<List<MyInfoCategory>?> =
 			moshi.adapter(Types.newParameterizedType(List::class.java, MyInfoCategory::class.java),
-			EmptyCollections.SET, "categories")
+			emptySet(), "categories")
     private val nullableListOfMyInfoCardDetailAdapter: JsonAdapter<List<MyInfoCardDetail>?> =
 			moshi.adapter(Types.newParameterizedType(List::class.java, MyInfoCardDetail::class.java),
-			EmptyCollections.SET, "cardDetails")
+			emptySet(), "cardDetails")
     private val nullableMyInfoViewSourceAdapter: JsonAdapter<MyInfoViewSource?> =
-			moshi.adapter(MyInfoViewSource::class.java, EmptyCollections.SET, "viewSource")
+			moshi.adapter(MyInfoViewSource::class.java, emptySet(), "viewSource")
     private val nullableListOfMyInfoPhotoCardAdapter: JsonAdapter<List<MyInfoPhotoCard>?> =
 			moshi.adapter(Types.newParameterizedType(List::class.java, MyInfoPhotoCard::class.java),
-			EmptyCollections.SET, "cards")
+			emptySet(), "cards")
 
     override fun fromJson(reader: JsonReader): MyInfoCard {
         var cardTitle: String? = null

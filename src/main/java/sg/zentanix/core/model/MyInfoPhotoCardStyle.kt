@@ -2,9 +2,9 @@ package sg.zentanix.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.ColumnKey
+import com.squareup.moshi.JsonClass
 
-@ColumnKey(useDefault = true)
+@JsonClass(generateAdapter = true)
 data class MyInfoPhotoCardStyle(
     @JvmField val crest: Boolean,
     @JvmField val bannerText1: String?,

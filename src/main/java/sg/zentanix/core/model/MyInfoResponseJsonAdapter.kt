@@ -1,6 +1,5 @@
 package sg.zentanix.core.model
 
-import auth.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,20 +16,20 @@ class MyInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoResponse>() {
             "financial", "persondata", "imgresource")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::
-            class.java, EmptySet.INSTANCE, "consent")
+            class.java, emptySet(), "consent")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.javaObjectType, EmptySet.INSTANCE,
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(),
                     "financial")
 
     private val listOfMyInfoCardAdapter: JsonAdapter<List<MyInfoCard>> =
             moshi.adapter(Types.newParameterizedType(
-            List::class.java, MyInfoCard::class.java), EmptySet.INSTANCE,
+            List::class.java, MyInfoCard::class.java), emptySet(),
                     "persondata")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
             moshi.adapter(Types.newParameterizedType(
-            List::class.java, String::class.java), EmptySet.INSTANCE,
+            List::class.java, String::class.java), emptySet(),
                     "imgresource")
 
     override fun toString(): String = buildString(36) {

@@ -18,7 +18,7 @@ class MyInfoSubCategoryJsonAdapter(
         "localSelected"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "label")
 
     private val nullableBooleanAdapter =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "show")

@@ -1,7 +1,6 @@
 package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
-import json.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,12 +18,12 @@ public class MyInfoViewSourceItemJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("sourceType", "eServiceId", "label", "description")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySet.INSTANCE, "sourceType")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "sourceType")
 
   /**
    * This one adapter reads and writes all three optional string fields.
    */
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "eServiceId")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "eServiceId")
 
   /**
    * Capacity 42 is the exact length: 21 for the prefix, 20 for the type name and 1 for the closing
