@@ -24,8 +24,8 @@ class AuthTokenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<AuthTokenPayload>(
     )
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "req_type")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "iat")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "qr")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "iat")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "qr")
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "client_fqdn")
 
     /**

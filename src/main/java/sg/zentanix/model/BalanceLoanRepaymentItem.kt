@@ -1,5 +1,6 @@
 package sg.zentanix.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -35,8 +36,8 @@ public data class BalanceLoanRepaymentItem(
 	class Creator: Parcelable.Creator<BalanceLoanRepaymentItem> {
 		override fun createFromParcel(parcel: Parcel): BalanceLoanRepaymentItem {
 			// Must read in the exact order writeToParcel writes, or every later read misaligns.
-			val years = if (parcel.readInt() == 0) null else IntValue.CREATOR.createFromParcel(parcel)
-			val months = if (parcel.readInt() == 0) null else IntValue.CREATOR.createFromParcel(parcel)
+			val years = if (parcel.readInt() == 0) null else parcelableCreator<IntValue>().createFromParcel(parcel)
+			val months = if (parcel.readInt() == 0) null else parcelableCreator<IntValue>().createFromParcel(parcel)
 
 			return BalanceLoanRepaymentItem(years, months)
 		}

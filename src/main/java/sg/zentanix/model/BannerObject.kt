@@ -1,13 +1,16 @@
 package sg.zentanix.model
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
 /**
  * Every parameter except uuid has a default, so callers must always pass uuid, though it may be
  * null. The two alpha values default to 0.5 and 0.9 instead of null, so their getters always
  * return a number.
  */
-class BannerObject(val bgColorDk: String? = null, val bgColorLt: String? = null, val ctaButtonAction: String? = null, val ctaButtonText: String? = null, private val ctaColorDk: String? = null, private val ctaColorLt: String? = null, private val ctaButtonTextColorDk: String? = null, private val ctaButtonTextColorLt: String? = null, private val ctaButtonAlphaDk: Float = 0.5f, private val ctaButtonAlphaLt: Float = 0.9f, private val message: String? = null, private val bgStorageRef: String? = null, private val subText: String? = null, private val title: String? = null, private val txtColorDk: String? = null, private val txtColorLt: String? = null, private val uuid: String?) : Parcelable {
+@JsonClass(generateAdapter = true)
+class BannerObject(val bgColorDk: String? = null, val bgColorLt: String? = null, val ctaButtonAction: String? = null, val ctaButtonText: String? = null, private val ctaColorDk: String? = null, private val ctaColorLt: String? = null, private val ctaButtonTextColorDk: String? = null, private val ctaButtonTextColorLt: String? = null, private val ctaButtonAlphaDk: Float = 0.5f, private val ctaButtonAlphaLt: Float = 0.9f, val message: String? = null, private val bgStorageRef: String? = null, private val subText: String? = null, private val title: String? = null, private val txtColorDk: String? = null, private val txtColorLt: String? = null, private val uuid: String?) : Parcelable {
 
     /**
      * Ignores uuid and both alpha values, so a banner that carries only a uuid still counts as
@@ -75,6 +78,40 @@ class BannerObject(val bgColorDk: String? = null, val bgColorLt: String? = null,
 
     fun getUuid(): String? {
         return uuid
+    }
+
+    /** Writes the fields in constructor order; Creator reads them back in the same order. */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(bgColorDk)
+        parcel.writeString(bgColorLt)
+        parcel.writeString(ctaButtonAction)
+        parcel.writeString(ctaButtonText)
+        parcel.writeString(ctaColorDk)
+        parcel.writeString(ctaColorLt)
+        parcel.writeString(ctaButtonTextColorDk)
+        parcel.writeString(ctaButtonTextColorLt)
+        parcel.writeFloat(ctaButtonAlphaDk)
+        parcel.writeFloat(ctaButtonAlphaLt)
+        parcel.writeString(message)
+        parcel.writeString(bgStorageRef)
+        parcel.writeString(subText)
+        parcel.writeString(title)
+        parcel.writeString(txtColorDk)
+        parcel.writeString(txtColorLt)
+        parcel.writeString(uuid)
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<BannerObject> {
+        override fun createFromParcel(parcel: Parcel): BannerObject = BannerObject(
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readFloat(), parcel.readFloat(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString())
+
+        override fun newArray(size: Int): Array<BannerObject?> = arrayOfNulls(size)
     }
 
     companion object {

@@ -13,12 +13,12 @@ class ChildBirthRecordsModel(
     val sex: Code?,
     val source: String?,
     val classification: String?,
-    private val birthcertno: Value?,
-    private val dob: Value?,
-    private val name: Value?,
-    private val lastupdated: String?,
-    private val unavailable: Boolean? = null,
-    private val error: Boolean? = null
+    val birthcertno: Value?,
+    val dob: Value?,
+    val name: Value?,
+    val lastupdated: String?,
+    val unavailable: Boolean? = null,
+    val error: Boolean? = null
 ) : Parcelable {
 
     /**

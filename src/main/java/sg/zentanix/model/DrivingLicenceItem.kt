@@ -1,5 +1,6 @@
 package sg.zentanix.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -73,7 +74,7 @@ data class DrivingLicenceItem(
             // order as writeToParcel. Reordering constructor parameters or writes without the
             // other would misread the parcel.
             return DrivingLicenceItem(
-                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { _ -> DrivingLicenceClassItem.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { _ -> parcelableCreator<DrivingLicenceClassItem>().createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else Value.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Code.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Value.CREATOR.createFromParcel(parcel),

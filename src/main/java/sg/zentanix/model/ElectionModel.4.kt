@@ -34,8 +34,8 @@ data class ElectionModel(
     val sex: Code?,
     @Embedded
     val electordivision: Code?,
-    val source: String,
-    val classification: String,
+    val source: String?,
+    val classification: String?,
     @Embedded
     val pollingdistrict: Value?,
     @Embedded

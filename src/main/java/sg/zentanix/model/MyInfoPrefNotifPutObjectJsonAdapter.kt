@@ -18,7 +18,7 @@ class MyInfoPrefNotifPutObjectJsonAdapter(
         "eservicerequestnotify"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "profileUpdateNotify"

@@ -13,7 +13,7 @@ class NDIApiErrorResponseJsonAdapter(
      * These names map, in order, to branches 0 to 3 in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options
-                .j("id", "error", "error_description", "trace_id")
+                .of("id", "error", "error_description", "trace_id")
 
     /**
      * One nullable adapter serves all four fields, since each one is an optional String.

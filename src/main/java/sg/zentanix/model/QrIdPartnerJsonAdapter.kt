@@ -24,7 +24,7 @@ class QrIdPartnerJsonAdapter(moshi: Moshi) : JsonAdapter<QrIdPartner>() {
     /**
      * The [JsonAdapter] to use when parsing [Value] objects.
      */
-    private val valueAdapter = moshi.adapter(
+    private val valueAdapter = moshi.adapter<Value>(
         Value::class.java,
         emptySet(),
         "entityname"
@@ -33,7 +33,7 @@ class QrIdPartnerJsonAdapter(moshi: Moshi) : JsonAdapter<QrIdPartner>() {
     /**
      * The [JsonAdapter] to use when parsing [String] objects.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "client_fqdn"

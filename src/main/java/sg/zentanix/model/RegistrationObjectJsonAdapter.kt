@@ -13,7 +13,7 @@ class RegistrationObjectJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationObje
     )
 
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "ffid")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isFacialBioOnboarding")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isFacialBioOnboarding")
 
     override fun fromJson(reader: JsonReader): RegistrationObject {
         var ffid: String? = null

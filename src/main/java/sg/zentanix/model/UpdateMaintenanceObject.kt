@@ -1,5 +1,6 @@
 package sg.zentanix.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -36,7 +37,7 @@ data class UpdateMaintenanceObject(
         },
         parcel.readInt(),
         parcel.readString(),
-        if (parcel.readInt() != 0) MaintenanceObj.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<MaintenanceObj>().createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchEService
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchInbox
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null  // killSwitchMyInfo

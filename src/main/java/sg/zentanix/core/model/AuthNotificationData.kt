@@ -44,7 +44,7 @@ data class AuthNotificationData(
     companion object CREATOR : Parcelable.Creator<AuthNotificationData> {
         override fun createFromParcel(parcel: Parcel): AuthNotificationData {
             return AuthNotificationData(
-                parcel.readString(),
+                parcel.readString()!!,
                 when (parcel.readInt()) {
                     // Only 0 means absent; any other flag value reads a nested UsedDeviceInfo.
                     0 -> null

@@ -19,7 +19,7 @@ data class MyInfoCategoryData(
 		return MyInfoCategoryData(
 			subCategoryTitle = subCategoryTitle,
 			cardId = cardId,
-			subCategoryCards = subCategoryCards?.map { it.deepCopy() },
+			subCategoryCards = subCategoryCards?.map { MyInfoCard.duplicate(it) },
 			categoryType = categoryType
 		)
 	}

@@ -1,5 +1,6 @@
 package sg.zentanix.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -128,7 +129,7 @@ data class MyInfoPhotoCardStyle(
                 pattern = if (parcel.readInt() != 0) parcel.readInt() else null,
                 banner = if (parcel.readInt() != 0) parcel.readInt() else null,
                 fontColor = parcel.readString(),
-                pill = if (parcel.readInt() != 0) MyInfoPhotoCardStatusPill.CREATOR.createFromParcel(parcel) else null,
+                pill = if (parcel.readInt() != 0) parcelableCreator<MyInfoPhotoCardStatusPill>().createFromParcel(parcel) else null,
                 bannerText1ColorValue = if (parcel.readInt() != 0) parcel.readInt() else null,
                 bannerText2ColorValue = if (parcel.readInt() != 0) parcel.readInt() else null,
                 fontColorValue = if (parcel.readInt() != 0) parcel.readInt() else null,

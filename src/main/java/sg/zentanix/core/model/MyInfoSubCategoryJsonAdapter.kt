@@ -23,7 +23,7 @@ class MyInfoSubCategoryJsonAdapter(
     private val nullableBooleanAdapter =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "show")
 
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "subcategoryID")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "subcategoryID")
 
     @Volatile
     private var constructorRef: Constructor<MyInfoSubCategory>? = null

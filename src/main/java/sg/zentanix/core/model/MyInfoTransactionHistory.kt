@@ -58,8 +58,8 @@ data class MyInfoTransactionHistory (
         override fun createFromParcel(parcel: Parcel): MyInfoTransactionHistory {
             return MyInfoTransactionHistory(
                 dateTime = parcel.readLong(),
-                label = parcel.readString(),
-                sublabel = parcel.readString(),
+                label = parcel.readString()!!,
+                sublabel = parcel.readString()!!,
                 details = (0 until parcel.readInt()).map {
                     // Entries were written inline without a type tag, so they are rebuilt through
                     // this CREATOR.
