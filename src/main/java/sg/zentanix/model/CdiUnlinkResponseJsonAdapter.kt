@@ -3,8 +3,8 @@ package sg.zentanix.model
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonAdapter
-import o.JsonReader2
-import o.JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class CdiUnlinkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CdiUnlinkResponse>() {
@@ -12,8 +12,8 @@ class CdiUnlinkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CdiUnlinkResponse
      * A name's position in this list is what selectName returns below, and -1 means an unknown
      * name.
      */
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of("status")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("status")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "status")
 
@@ -23,7 +23,7 @@ class CdiUnlinkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CdiUnlinkResponse
         }
     }
 
-    override fun fromJson(reader: JsonReader2): CdiUnlinkResponse {
+    override fun fromJson(reader: JsonReader): CdiUnlinkResponse {
         var status: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -47,7 +47,7 @@ class CdiUnlinkResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CdiUnlinkResponse
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CdiUnlinkResponse?) {
+    override fun toJson(writer: JsonWriter, value: CdiUnlinkResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,32 +1,32 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.ConstructorMarkers
-import o.JsonTokenReader
-import o.JsonTokenWriter
-import o.JsonValueAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
 import java.lang.reflect.Constructor
 
 class DrivingLicenceModelJsonAdapter(
     moshi: Moshi
-) : JsonValueAdapter<DrivingLicenceModel>() {
-    private val options: JsonTokenReader.NameOptions = JsonTokenReader.NameOptions.of("revocation",
+) : JsonAdapter<DrivingLicenceModel>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("revocation",
         "totaldemeritpoints", "disqualification", "qdl", "lastupdated", "pdl", "source", "classification",
         "suspension", "unavailable", "error")
 
-    private val nullableDateItemAdapter: JsonValueAdapter<DateItem?> = moshi.adapter(DateItem::class.java, emptySet(),
+    private val nullableDateItemAdapter: JsonAdapter<DateItem?> = moshi.adapter(DateItem::class.java, emptySet(),
         "revocation")
 
-    private val nullableValueAdapter: JsonValueAdapter<Value?> = moshi.adapter(Value::class.java, emptySet(),
+    private val nullableValueAdapter: JsonAdapter<Value?> = moshi.adapter(Value::class.java, emptySet(),
         "totaldemeritpoints")
 
-    private val nullableDrivingLicenceItemAdapter: JsonValueAdapter<DrivingLicenceItem?> =
+    private val nullableDrivingLicenceItemAdapter: JsonAdapter<DrivingLicenceItem?> =
         moshi.adapter(DrivingLicenceItem::class.java, emptySet(), "qdl")
 
-    private val nullableStringAdapter: JsonValueAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "lastupdated")
 
-    private val nullableBooleanAdapter: JsonValueAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
         "unavailable")
 
     /**
@@ -40,7 +40,7 @@ class DrivingLicenceModelJsonAdapter(
         append("GeneratedJsonAdapter(").append("DrivingLicenceModel").append(')')
     }
 
-    override fun fromJson(reader: JsonTokenReader): DrivingLicenceModel {
+    override fun fromJson(reader: JsonReader): DrivingLicenceModel {
         var revocation: DateItem? = null
         var totaldemeritpoints: Value? = null
         var disqualification: DateItem? = null
@@ -104,7 +104,7 @@ class DrivingLicenceModelJsonAdapter(
                 DrivingLicenceItem::class.java, String::class.java, DrivingLicenceItem::class.java,
                 String::class.java, String::class.java, DateItem::class.java, Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The mask says which parameters take their default, and the trailing null fills the
             // marker parameter.
@@ -113,7 +113,7 @@ class DrivingLicenceModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonTokenWriter, value: DrivingLicenceModel?) {
+    override fun toJson(writer: JsonWriter, value: DrivingLicenceModel?) {
         if (value == null) {
             // This adapter writes only non-null models; a null model needs the nullSafe wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

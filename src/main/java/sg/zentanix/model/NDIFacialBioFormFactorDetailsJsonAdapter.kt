@@ -1,53 +1,53 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.Tables
-import o.TreeMultimap
-import o.columnComparator
-import o.immutableCell
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 
 public class NDIFacialBioFormFactorDetailsJsonAdapter(moshi: Moshi) :
-    Tables<NDIFacialBioFormFactorDetails>() {
-  private val options: immutableCell.cancel =
-      immutableCell.cancel.`INotificationSideChannel$Default`("form_factor_type")
+    JsonAdapter<NDIFacialBioFormFactorDetails>() {
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("form_factor_type")
 
-  private val stringAdapter: Tables<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "form_factor_type")
 
-  public override fun fromJson(reader: immutableCell): NDIFacialBioFormFactorDetails {
+  public override fun fromJson(reader: JsonReader): NDIFacialBioFormFactorDetails {
     var form_factor_type: String? = null
-    reader.cancel()
-    while (reader.setDefaultImpl()) {
-      when (reader.cancelAll(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null throws at once instead of being treated as absent.
         0 -> form_factor_type = stringAdapter.fromJson(reader)
-            ?: throw TreeMultimap.INotificationSideChannel("form_factor_type", "form_factor_type",
+            ?: throw Util.unexpectedNull("form_factor_type", "form_factor_type",
                 reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.`MediaBrowserCompat$ItemReceiver`()
-          reader.`MediaBrowserCompat$CustomActionResultReceiver`()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.INotificationSideChannel()
+    reader.endObject()
     // A key that never appears leaves form_factor_type null, so construction throws here; if the
     // key repeats, the last value read wins.
     return NDIFacialBioFormFactorDetails(
-        form_factor_type = form_factor_type ?: throw TreeMultimap.cancel("form_factor_type",
+        form_factor_type = form_factor_type ?: throw Util.missingProperty("form_factor_type",
             "form_factor_type", reader)
     )
   }
 
-  public override fun toJson(writer: columnComparator, value: NDIFacialBioFormFactorDetails?) {
+  public override fun toJson(writer: JsonWriter, value: NDIFacialBioFormFactorDetails?) {
     // Null values are rejected rather than written.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.`INotificationSideChannel$Default`()
-    writer.INotificationSideChannel("form_factor_type")
+    writer.beginObject()
+    writer.name("form_factor_type")
     stringAdapter.toJson(writer, value.form_factor_type)
-    writer.cancel()
+    writer.endObject()
   }
 
   /**

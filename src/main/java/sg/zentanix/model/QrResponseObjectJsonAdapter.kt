@@ -8,18 +8,18 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import o.Tables
-import o.TreeMultimap
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import o.addNode
 import o.asDescendingMapOfRanges
-import o.columnComparator
-import o.immutableCell
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Type
 import java.util.Objects
 
-class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
-    private val `options`: immutableCell.cancel
-    private val stringAdapter: Tables<String>
+class QrResponseObjectJsonAdapter(moshi: Moshi) : JsonAdapter<QrResponseObject>() {
+    private val `options`: JsonReader.Options
+    private val stringAdapter: JsonAdapter<String>
 
     // Decodes an encoded string from the two key arrays, the offset and the mask.
     private fun transform(first: CharArray, second: CharArray, offset: Int, mask: Char, encoded: CharArray): String {
@@ -54,7 +54,7 @@ class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
         }
     }
 
-    override fun fromJson(reader: immutableCell): QrResponseObject? {
+    override fun fromJson(reader: JsonReader): QrResponseObject? {
         val next = stateB + 57
         state = next % 128
         if (next % 2 == 0) {
@@ -65,12 +65,12 @@ class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
         return readObject(reader)
     }
 
-    override fun toJson(columnComparator: columnComparator, qrResponseObject: QrResponseObject?) {
+    override fun toJson(JsonWriter: JsonWriter, qrResponseObject: QrResponseObject?) {
         state = (stateB + 17) % 128
         val first = state + 57
         stateB = first % 128
         Objects.requireNonNull(qrResponseObject, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        columnComparator.`INotificationSideChannel$Default`()
+        JsonWriter.`INotificationSideChannel$Default`()
         if (first % 2 != 0) {
             (null as QrResponseObjectJsonAdapter?)!!.hashCode()
         }
@@ -87,15 +87,15 @@ class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
             offset = -598627954 ushr timeoutSign
             mask = 43705 ushr TextUtils.lastIndexOf("", 'D', 0)
         }
-        columnComparator.INotificationSideChannel(transform(charArrayOf(), charArrayOf(), offset, mask.toChar(), charArrayOf()).intern())
+        JsonWriter.INotificationSideChannel(transform(charArrayOf(), charArrayOf(), offset, mask.toChar(), charArrayOf()).intern())
         val third = state + 101
         stateB = third % 128
-        stringAdapter.toJson(columnComparator, qrResponseObject!!.token)
+        stringAdapter.toJson(JsonWriter, qrResponseObject!!.token)
         if (third % 2 != 0) {
             (null as QrResponseObjectJsonAdapter?)!!.hashCode()
         }
         stateB = (state + 53) % 128
-        columnComparator.cancel()
+        JsonWriter.cancel()
         state = (stateB + 111) % 128
         state = (stateB + 83) % 128
     }
@@ -116,14 +116,14 @@ class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
         }
     }
 
-    fun readObject(jsonReader: immutableCell): QrResponseObject {
+    fun readObject(jsonReader: JsonReader): QrResponseObject {
         state = (stateB + 89) % 128
-        jsonReader.cancel()
+        jsonReader.beginObject()
         stateB = (state + 39) % 128
         var token: String? = null
         while (true) {
-            if (!jsonReader.setDefaultImpl()) {
-                jsonReader.INotificationSideChannel()
+            if (!jsonReader.hasNext()) {
+                jsonReader.endObject()
                 if (token != null) {
                     val qrResponseObject = QrResponseObject(token)
                     val next = stateB + 119
@@ -148,9 +148,9 @@ class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
                 val second = state + 5
                 stateB = second % 128
                 val exception: JsonDataException = if (second % 2 == 0) {
-                    TreeMultimap.cancel(propertyName, transform(charArrayOf(), charArrayOf(), jsonOffset, ((tapTimeout shr 16) + 43706).toChar(), charArrayOf()).intern(), jsonReader)
+                    Util.missingProperty(propertyName, transform(charArrayOf(), charArrayOf(), jsonOffset, ((tapTimeout shr 16) + 43706).toChar(), charArrayOf()).intern(), jsonReader)
                 } else {
-                    TreeMultimap.cancel(propertyName, transform(charArrayOf(), charArrayOf(), jsonOffset, (43706 % (tapTimeout % 56)).toChar(), charArrayOf()).intern(), jsonReader)
+                    Util.missingProperty(propertyName, transform(charArrayOf(), charArrayOf(), jsonOffset, (43706 % (tapTimeout % 56)).toChar(), charArrayOf()).intern(), jsonReader)
                 }
                 val third = stateB + 45
                 state = third % 128
@@ -164,14 +164,14 @@ class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
             state = first % 128
             val index: Int
             if (first % 2 != 0) {
-                index = jsonReader.cancelAll(options)
+                index = jsonReader.selectName(options)
             } else {
-                index = jsonReader.cancelAll(options)
+                index = jsonReader.selectName(options)
                 5 / 0
             }
             if (index == -1) {
-                jsonReader.`MediaBrowserCompat$ItemReceiver`()
-                jsonReader.`MediaBrowserCompat$CustomActionResultReceiver`()
+                jsonReader.skipName()
+                jsonReader.skipValue()
                 stateB = (state + 39) % 128
                 continue
             }
@@ -215,7 +215,7 @@ class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
             } else {
                 transform(charArrayOf(), charArrayOf(), jsonOffset, (View.MeasureSpec.getSize(0) + 43706).toChar(), charArrayOf()).intern()
             }
-            throw TreeMultimap.INotificationSideChannel(propertyName, jsonName, jsonReader)
+            throw Util.unexpectedNull(propertyName, jsonName, jsonReader)
         }
     }
 
@@ -231,12 +231,12 @@ class QrResponseObjectJsonAdapter(moshi: Moshi) : Tables<QrResponseObject>() {
         val names = arrayOfNulls<String>(1)
         val flingOffset = -((-(ViewConfiguration.getMinimumFlingVelocity() shr 16)).inv()) - 598627954
         names[0] = transform(charArrayOf(), charArrayOf(), flingOffset, (View.MeasureSpec.getSize(0) + 43706).toChar(), charArrayOf()).intern()
-        options = immutableCell.cancel.`INotificationSideChannel$Default`(names)
+        options = JsonReader.Options.of(names)
         val type: Type = String::class.java
         @Suppress("UNCHECKED_CAST")
         val annotations = addNode.`INotificationSideChannel$Default` as Set<Annotation>
         val packedPositionChild = ExpandableListView.getPackedPositionChild(0L)
         val cacheSizeShift = -(ViewConfiguration.getMaximumDrawingCacheSize() shr 24)
-        stringAdapter = moshi.notify(type, annotations, transform(charArrayOf(), charArrayOf(), packedPositionChild - 598627952, (cacheSizeShift + 43706).toChar(), charArrayOf()).intern())
+        stringAdapter = moshi.adapter(type, annotations, transform(charArrayOf(), charArrayOf(), packedPositionChild - 598627952, (cacheSizeShift + 43706).toChar(), charArrayOf()).intern())
     }
 }

@@ -67,31 +67,31 @@ class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 ->
                     loading = booleanAdapter.fromJson(reader) ?: throw Util
-                        .d("loading", "loading", reader)
+                        .unexpectedNull("loading", "loading", reader)
                 1 ->
                     entityNameStr = stringAdapter.fromJson(reader) ?: throw Util
-                        .d(
+                        .unexpectedNull(
                             "entityNameStr", "entityNameStr",
                             reader
                         )
                 2 ->
                     clientNameStr = stringAdapter.fromJson(reader) ?: throw Util
-                        .d(
+                        .unexpectedNull(
                             "clientNameStr", "clientNameStr",
                             reader
                         )
                 3 ->
                     domainStr = stringAdapter.fromJson(reader) ?: throw Util
-                        .d("domainStr", "domainStr", reader)
+                        .unexpectedNull("domainStr", "domainStr", reader)
                 4 ->
                     logoUrlStr = stringAdapter.fromJson(reader) ?: throw Util
-                        .d(
+                        .unexpectedNull(
                             "logoUrlStr", "logoUrlStr",
                             reader
                         )
                 5 ->
                     contextStr = stringAdapter.fromJson(reader) ?: throw Util
-                        .d(
+                        .unexpectedNull(
                             "contextStr", "contextStr",
                             reader
                         )
@@ -99,13 +99,13 @@ class RemoteAuthConsentResponseJsonAdapter(moshi: Moshi) :
                 // scope null.
                 6 -> scope = nullableListOfRemoteAuthScopeAdapter.fromJson(reader)
                 7 -> termStr = stringAdapter.fromJson(reader) ?: throw Util
-                    .d(
+                    .unexpectedNull(
                         "termStr", "termStr",
                         reader
                     )
                 8 ->
                     sentDataSuccess = booleanAdapter.fromJson(reader) ?: throw Util
-                        .d(
+                        .unexpectedNull(
                             "sentDataSuccess", "sentDataSuccess",
                             reader
                         )

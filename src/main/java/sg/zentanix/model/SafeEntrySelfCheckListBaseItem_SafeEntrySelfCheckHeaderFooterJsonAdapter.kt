@@ -1,49 +1,48 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import o.Tables
-import o.addNode
-import o.columnComparator
-import o.immutableCell
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 class SafeEntrySelfCheckListBaseItem_SafeEntrySelfCheckHeaderFooterJsonAdapter(moshi: Moshi) :
-  Tables<SafeEntrySelfCheckListBaseItem.SafeEntrySelfCheckHeaderFooter>() {
+  JsonAdapter<SafeEntrySelfCheckListBaseItem.SafeEntrySelfCheckHeaderFooter>() {
   /**
    * Names are matched by position, so header is 0, subHeader 1, link 2 and footer 3 in fromJson;
    * reordering this list without the when branches assigns values to the wrong fields.
    */
-  private val options: immutableCell.cancel = immutableCell.cancel.`INotificationSideChannel$Default`("header", "subHeader",
+  private val options: JsonReader.Options = JsonReader.Options.of("header", "subHeader",
       "link", "footer")
 
-  private val nullableStringAdapter: Tables<String?> = moshi.notify(String::class.java,
-      addNode.`INotificationSideChannel$Default`, "header")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "header")
 
   override fun toString(): String = "GeneratedJsonAdapter(SafeEntrySelfCheckListBaseItem.SafeEntrySelfCheckHeaderFooter)"
 
-  override fun fromJson(cell: immutableCell): SafeEntrySelfCheckListBaseItem.SafeEntrySelfCheckHeaderFooter {
+  override fun fromJson(cell: JsonReader): SafeEntrySelfCheckListBaseItem.SafeEntrySelfCheckHeaderFooter {
     // Absent names leave their field null, so an empty object gives an item with all four fields
     // null.
     var header: String? = null
     var subHeader: String? = null
     var link: String? = null
     var footer: String? = null
-    cell.cancel()
-    while (cell.setDefaultImpl()) {
+    cell.beginObject()
+    while (cell.hasNext()) {
       // A repeated name overwrites the earlier value, so the last one wins.
-      when (cell.cancelAll(options)) {
+      when (cell.selectName(options)) {
         0 -> header = nullableStringAdapter.fromJson(cell)
         1 -> subHeader = nullableStringAdapter.fromJson(cell)
         2 -> link = nullableStringAdapter.fromJson(cell)
         3 -> footer = nullableStringAdapter.fromJson(cell)
         -1 -> {
           // Unknown name, skip it.
-          cell.`MediaBrowserCompat$ItemReceiver`()
-          cell.`MediaBrowserCompat$CustomActionResultReceiver`()
+          cell.skipName()
+          cell.skipValue()
         }
       }
     }
-    cell.INotificationSideChannel()
+    cell.endObject()
     return SafeEntrySelfCheckListBaseItem.SafeEntrySelfCheckHeaderFooter(
         header = header,
         subHeader = subHeader,
@@ -52,21 +51,21 @@ class SafeEntrySelfCheckListBaseItem_SafeEntrySelfCheckHeaderFooterJsonAdapter(m
     )
   }
 
-  override fun toJson(writer: columnComparator,
+  override fun toJson(writer: JsonWriter,
       value: SafeEntrySelfCheckListBaseItem.SafeEntrySelfCheckHeaderFooter?) {
     // Only the item must be non-null; its fields may be null.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.`INotificationSideChannel$Default`()
-    writer.INotificationSideChannel("header")
+    writer.beginObject()
+    writer.name("header")
     nullableStringAdapter.toJson(writer, value.header)
-    writer.INotificationSideChannel("subHeader")
+    writer.name("subHeader")
     nullableStringAdapter.toJson(writer, value.subHeader)
-    writer.INotificationSideChannel("link")
+    writer.name("link")
     nullableStringAdapter.toJson(writer, value.link)
-    writer.INotificationSideChannel("footer")
+    writer.name("footer")
     nullableStringAdapter.toJson(writer, value.footer)
-    writer.cancel()
+    writer.endObject()
   }
 }

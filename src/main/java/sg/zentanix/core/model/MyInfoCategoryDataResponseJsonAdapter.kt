@@ -3,8 +3,8 @@ package sg.zentanix.core.model
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import o.JsonReader2
-import o.JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
@@ -20,7 +20,7 @@ class MyInfoCategoryDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCa
 	 * The position of each name is the index selectName returns, so this order must match the when
 	 * branches in fromJson.
 	 */
-	private val options: JsonReader2.Options = JsonReader2.Options.of("consent", "financial", "floatingbutton", "persondata", "imgresource", "expirytimestamp")
+	private val options: JsonReader.Options = JsonReader.Options.of("consent", "financial", "floatingbutton", "persondata", "imgresource", "expirytimestamp")
 
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "consent")
 
@@ -40,7 +40,7 @@ class MyInfoCategoryDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCa
 
 	override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(MyInfoCategoryDataResponse)") }
 
-	override fun fromJson(reader: JsonReader2): MyInfoCategoryDataResponse {
+	override fun fromJson(reader: JsonReader): MyInfoCategoryDataResponse {
 		// The 0 is only a placeholder. If the key is absent, bit 5 stays set and the defaults
 		// constructor uses its own default instead.
 		var expiry: Long = 0L
@@ -109,7 +109,7 @@ class MyInfoCategoryDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCa
 	/**
 	 * A null value throws; callers needing null must wrap the adapter with nullSafe().
 	 */
-	override fun toJson(writer: JsonWriter2, value: MyInfoCategoryDataResponse?) {
+	override fun toJson(writer: JsonWriter, value: MyInfoCategoryDataResponse?) {
 		if (value == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}

@@ -2,8 +2,8 @@ package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import o.JsonReader2
-import o.JsonWriter2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -15,13 +15,13 @@ class MyInfoCategoryErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoC
 	/**
 	 * Index order must match the when branches in fromJson.
 	 */
-	private val options: JsonReader2.Options = JsonReader2.Options.of("id", "error", "errorDescription", "errorTitle")
+	private val options: JsonReader.Options = JsonReader.Options.of("id", "error", "errorDescription", "errorTitle")
 
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
 	override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(MyInfoCategoryErrorResponse)") }
 
-	override fun fromJson(reader: JsonReader2): MyInfoCategoryErrorResponse {
+	override fun fromJson(reader: JsonReader): MyInfoCategoryErrorResponse {
 		reader.beginObject()
 		var id: String? = null
 		var error: String? = null
@@ -65,7 +65,7 @@ class MyInfoCategoryErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoC
 		)
 	}
 
-	override fun toJson(writer: JsonWriter2, value: MyInfoCategoryErrorResponse?) {
+	override fun toJson(writer: JsonWriter, value: MyInfoCategoryErrorResponse?) {
 		// A null value throws rather than writing JSON null.
 		if (value == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

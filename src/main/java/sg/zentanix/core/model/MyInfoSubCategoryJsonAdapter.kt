@@ -21,7 +21,7 @@ class MyInfoSubCategoryJsonAdapter(
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "label")
 
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "show")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "show")
 
     private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "subcategoryID")
 

@@ -5,7 +5,6 @@ import java.util.Objects
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.addNode
 
 class UsedDeviceInfoJsonAdapter(
     moshi: Moshi
@@ -17,7 +16,7 @@ class UsedDeviceInfoJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("browser_type")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, addNode.`INotificationSideChannel$Default` as Set<Annotation>, "browser_type")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "browser_type")
 
     companion object {
         // Shared counters that pick between paths; on some parities a path fails on purpose.
