@@ -10,13 +10,14 @@ import common.EventTracker
 import o.RsaSsaPkcs1VerifyJce
 
 import sg.zentanix.exception.NoNetworkException
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Handles failures of the accept-consent coroutine. operationName only labels the debug log and
  * may be null.
  */
 class AcceptConsentExceptionHandler(key: CoroutineExceptionHandler.Key, private val operationName: String?, private val model: RemoteAuthFragmentViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-  override fun getApp(exception: Throwable) {
+  override fun handleException(context: CoroutineContext, exception: Throwable) {
     RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(null, "Debug -- %s error occurred, exception message -- %s", operationName, "Error: $exception")
     EventTracker.errorRemoteAuth("remote_auth_accept_consent_error", exception)
     // A missing network gets its own state and no message. Every other failure falls through to

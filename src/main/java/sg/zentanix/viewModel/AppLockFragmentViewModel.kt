@@ -23,15 +23,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import o.AppContext
 import o.DispatcherProvider
-import o.Injectable
 import o.KeyValueStore
-import o.Logger
 import o.PinEvent
 import o.ReflectionCache
 import o.StorageModule
-import o.ViewModelScopes
+import timber.log.Timber
+import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 
-class AppLockFragmentViewModel @Injectable constructor(
+class AppLockFragmentViewModel @Inject constructor(
     private val clock: AppContext,
     private val unlockRepository: KeyValueStore,
     private val prefs: SharedPreferences,
@@ -131,7 +131,7 @@ class AppLockFragmentViewModel @Injectable constructor(
             if (it.isActive) return
         }
 
-        job = ViewModelScopes.scopeOf(this).launch(
+        job = this.viewModelScope.launch(
             context = dispatchers.dispatcher() + LoggingErrorHandler("startListenOnUnlockTime"),
         ) {
 
@@ -221,8 +221,8 @@ class AppLockFragmentViewModel @Injectable constructor(
                 exception: Throwable,
             ) {
                 val error = "Error: $exception"
-                Logger.shared.d(
-                    null,
+                Timber.d(
+                    null as Throwable?,
                     "Debug -- %s error occurred, exception message -- %s",
                     tag,
                     error,

@@ -1,13 +1,13 @@
 package sg.zentanix.viewModel
 
 import android.app.Application
-import common.AppLogger
 import common.DeviceStatusChecker
 import common.ErrorReporter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import sg.zentanix.model.AuthTokenPayload
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * Holds the payload so the failure report can include its qrType.
@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 class AuthPayloadExceptionHandler(key: CoroutineExceptionHandler.Key, private val model: AuthenticationVerifyFragmentViewModel, private val payload : AuthTokenPayload) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, e: Throwable) {
-        AppLogger.instance.debug(null, "Debug -- %s failed, message -- %s", "authenticateLogin", e.message.toString())
+        Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "authenticateLogin", e.message.toString())
         // State is reset before the report is built, so the reset still happens if the device
         // status check throws.
         model.resetState(-1)

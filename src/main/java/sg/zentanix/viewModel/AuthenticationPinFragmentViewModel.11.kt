@@ -18,13 +18,13 @@ import kotlinx.coroutines.withContext
 import o.AppDispatchers
 import o.AuthFlow
 import o.InterpreterFrame
-import o.Logger
 import o.PinManager
 import o.PinSettings
 import o.PointerType
 import o.ReflectionCache
 import o.ScopeOwner
 import o.Scopes
+import timber.log.Timber
 
 /**
  * View model for the PIN screen. checkPin runs an instruction program on an InterpreterFrame, and
@@ -348,8 +348,8 @@ public class AuthenticationPinFragmentViewModel (
                                     model.updatePinState(state)
                                 }
                             } catch (e: Exception) {
-                                Logger.d(
-                                    null,
+                                Timber.d(
+                                    null as Throwable?,
                                     "Debug -- %s error occurred, exception message -- %s",
                                     "CHECK PIN",
                                     e.message.toString()

@@ -17,8 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 import o.EventLogger
 import o.PinVerifier
 import o.ReflectionCache
-import o.Inject
-import o.Named
 import o.AuthModuleRegistry
 import o.PinSession
 import o.PinFlow
@@ -27,6 +25,8 @@ import o.CdiLinkRepository
 import o.Analytics
 import o.CoroutineDispatchers
 import sg.zentanix.model.AppState
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * The injected repository must also be an Application. Otherwise the cast in the superclass call

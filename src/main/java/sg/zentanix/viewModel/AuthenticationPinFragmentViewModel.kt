@@ -5,8 +5,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.Logger
 import o.PinEvent
+import timber.log.Timber
 
 /**
  * Passes the remaining whole seconds to the view model on every tick.
@@ -43,8 +43,8 @@ class PinCheckErrorHandler(
         context: CoroutineContext,
         exception: Throwable,
     ) {
-        Logger.shared.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             "CHECK PIN",
             exception.message.toString(),

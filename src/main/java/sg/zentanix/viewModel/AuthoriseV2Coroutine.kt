@@ -1,10 +1,10 @@
 package sg.zentanix.viewModel
 
 import o.LocaleUtils
-import o.Logger2
 import o.ResponseHeaders
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+import timber.log.Timber
 
 /* Authorises the V2 request and loads the partner, scopes and consent details */
 internal suspend fun authoriseV2Coroutine(
@@ -61,7 +61,7 @@ internal suspend fun authoriseV2Coroutine(
                 viewModel.setScreenState(ScreenState.SGVERIFY_V2_AUTHORISE_SUCCESS)
             } ?: run {
                 viewModel.hideLoading()
-                Logger2.w("Debug -- %s (warning) -- %s", logTag, "decryption fail")
+                Timber.w("Debug -- %s (warning) -- %s", logTag, "decryption fail")
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
@@ -81,7 +81,7 @@ internal suspend fun authoriseV2Coroutine(
             }
         } else {
             viewModel.hideLoading()
-            Logger2.w("Debug -- %s (warning) -- %s", logTag, "partner scope response string is null - ${response?.rawResponse?.code}")
+            Timber.w("Debug -- %s (warning) -- %s", logTag, "partner scope response string is null - ${response?.rawResponse?.code}")
             val ctx = viewModel.context
             val msg = LocaleUtils.getLocalizedString(
                 ctx,

@@ -5,12 +5,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
 import o.AppLinkChecker
-import o.Logger2
 import o.LocaleUtils
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+import timber.log.Timber
 
 /**
  * Exception handler for the SgVerify V2 authorise call
@@ -45,18 +45,18 @@ class AuthoriseV2ExceptionHandler(
                     errorType = "error",
                     msg = msg
                 )
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
                 viewModel.setScreenState(ScreenState.SGVERIFY_V2_AUTHORISE_FAIL)
             }
 
             is NoNetworkException -> {
                 viewModel.hideLoading()
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                 viewModel.setScreenState(ScreenState.SGVERIFY_V2_AUTHORISE_NETWORK_FAIL)
             }
             is NdiRequestAssertionInterceptor.TokenUuidException -> {
                 viewModel.hideLoading()
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                 // Token UUID failures go to the error reporter and are shown as the generic
                 // authorise failure.
                 ErrorReporter.errorNDITokenUuidError(exception.message, exception)
@@ -65,7 +65,7 @@ class AuthoriseV2ExceptionHandler(
             }
             else -> {
                 viewModel.hideLoading()
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                 // A key store error appends "904" to the current code, e.g. "871-CA" becomes
                 // "871-CA904", and leads to the reset state. The return skips the analytics event
                 // below.

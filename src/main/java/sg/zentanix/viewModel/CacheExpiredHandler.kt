@@ -4,9 +4,9 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import o.Logger2
-import o.ViewModelScopes
 import sg.zentanix.exception.CacheExpiredException
+import timber.log.Timber
+import androidx.lifecycle.viewModelScope
 
 class CacheExpiredHandler(
     private val viewModel: MyInfoMainFragmentViewModel,
@@ -15,13 +15,13 @@ class CacheExpiredHandler(
 
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
         if (throwable is CacheExpiredException) {
-            ViewModelScopes.scopeOf(viewModel).launch(viewModel.myInfoRepository.io()) {
+            viewModel.viewModelScope.launch(viewModel.myInfoRepository.io()) {
                 viewModel.secureDb.deletePersonData(viewModel.personDataId)
             }
             viewModel.workScheduler.cancelWork("MyInfoWorker")
         }
 
-        Logger2.shared.debug(
+        Timber.d(
             throwable,
             "Debug -- %s error occurred, exception message -- %s",
             tag,

@@ -1,8 +1,9 @@
 package sg.zentanix.viewModel
 
-import common.AppLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Campaign Error Handler
@@ -14,9 +15,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class CampaignErrorHandler(key: CoroutineExceptionHandler.Key, private val tag: String) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Logs the whole exception rather than its message alone, so its class name appears. The
         // tag identifies the failing operation.
-        AppLogger.tree.error(null, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+        Timber.e(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
     }
 }

@@ -2,8 +2,9 @@ package sg.zentanix.viewModel
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
-import common.AppLogger
 import common.AnalyticsEvents
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 class CampaignExceptionHandler(
     coroutineContext: CoroutineExceptionHandler.Key,
@@ -11,10 +12,10 @@ class CampaignExceptionHandler(
     private val viewModel: QrAuthenticationFragmentViewModel,
 ) : AbstractCoroutineContextElement(coroutineContext), CoroutineExceptionHandler {
 
-    override fun getApp(e: Throwable) {
+    override fun handleException(context: CoroutineContext, e: Throwable) {
         // A null message is logged as the text "null" through toString().
-        AppLogger.instance.log(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s", campaignName,
             e.message.toString(),
         )

@@ -32,26 +32,26 @@ import o.Hg
 import o.LocalAuthManager
 import o.ProfileDao
 import o.ReflectionCache
-import o.aOZ
-import o.aPa
-import o.bEf
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.AppState
 import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 import sg.zentanix.model.UenItem
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
 
-class CdiHomeFragmentViewModel @aOZ constructor(
+class CdiHomeFragmentViewModel @Inject constructor(
     internal val analytics: Analytics,
     private val timeProvider: AppContext2,
     private val configRepository: ConfigRepository,
     private val preferences: SharedPreferences,
     private val secureDbLazy: dagger.Lazy<SecureCdiDB>,
     private val dispatchers: DispatcherProvider,
-    @aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
-    @aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
-    @aPa("MUTABLE_UEN_STATE_FLOW") private val uenStateFlow: MutableStateFlow<UenItem?>
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
+    @Named("MUTABLE_UEN_STATE_FLOW") private val uenStateFlow: MutableStateFlow<UenItem?>
 ) : AndroidViewModel(timeProvider as Application) {
 
     private val mainCard: MutableState<CPMainCard?> = mutableStateOf(null)
@@ -179,8 +179,8 @@ class CdiHomeFragmentViewModel @aOZ constructor(
                             )
                     }
                 } catch (e: Exception) {
-                    bEf.d(
-                        null,
+                    Timber.d(
+                        null as Throwable?,
                         "Debug -- %s error occurred, exception message -- %s",
                         "fetchCdiProfileData",
                         "Error: ${e.toString()}"
@@ -195,7 +195,7 @@ class CdiHomeFragmentViewModel @aOZ constructor(
                         pageLimit
                     )
                 } catch (e: Exception) {
-                    bEf.d(
+                    Timber.d(
                         e,
                         "Debug -- %s error occurred, exception message -- %s",
                         "fetchCdiProfileData",
@@ -267,8 +267,8 @@ class CdiHomeFragmentViewModel @aOZ constructor(
                     }
                 }
                 .catch {
-                    bEf.d(
-                        null,
+                    Timber.d(
+                        null as Throwable?,
                         "Debug -- %s error occurred, exception message -- %s",
                         "getFirebaseCdiKillSwitchResponse",
                         "exception occurred ${it.message}"
@@ -282,8 +282,8 @@ class CdiHomeFragmentViewModel @aOZ constructor(
             try {
                 cdiDao.clearUenCache(uenNo, emptyList())
             } catch (e: Exception) {
-                bEf.d(
-                    null,
+                Timber.d(
+                    null as Throwable?,
                     "Debug -- %s error occurred, exception message -- %s",
                     "clearProfileCache",
                     "Error: $e"

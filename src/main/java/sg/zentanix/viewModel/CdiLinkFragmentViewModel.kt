@@ -31,17 +31,14 @@ import kotlinx.coroutines.launch
 import o.AnalyticsClient
 import o.AnalyticsTracker
 import o.AppLinkChecker
-import o.BaseViewModel
 import o.CdiLinkApi
 import o.ClassResolver
 import o.DispatcherProvider
-import o.Injectable
 import o.JsonAdapters
 import o.MainApplication
 import o.PreferenceStore
 import o.Qualified
 import o.StringResolver
-import o.ViewModelScopes
 
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.NoNetworkException
@@ -50,6 +47,9 @@ import sg.zentanix.model.CdiLinkState
 import sg.zentanix.model.CdiLinkStatusResult
 import sg.zentanix.model.UenItem
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 /**
  * ViewModel for the CDI link screen.
@@ -60,7 +60,7 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
  *
  */
 class CdiLinkFragmentViewModel
-@Injectable
+@Inject
 constructor(
     private val analytics: AnalyticsClient,
     private val repository: MainApplication,
@@ -69,7 +69,7 @@ constructor(
     private val preferences: SharedPreferences,
     @Qualified("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
     private val dispatchers: DispatcherProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     // UEN list from the last status fetch, used when the user taps Link
     private var uenList: List<UenItem>? = null
@@ -91,7 +91,7 @@ constructor(
         // Every exception thrown in this coroutine, including the CdiLinkException codes below, is
         // turned into a Failure state by this handler.
         val handler = FetchLinkStatusErrorHandler(this, "fetchLinkStatus")
-        ViewModelScopes.scopeOf(this).launch(dispatchers.ioDispatcher() + handler) {
+        this.viewModelScope.launch(dispatchers.ioDispatcher() + handler) {
             // Checked before Loading is set, so with no network the state goes straight from its
             // current value to Failure.
             if (networkStateFlow.value != true) {
@@ -286,7 +286,7 @@ constructor(
         // This handler uses LP codes, the fetch handler uses LG codes, so a reported code shows
         // which call failed.
         val handler = LinkAccountErrorHandler(this, "linkAccount")
-        ViewModelScopes.scopeOf(this).launch(dispatchers.ioDispatcher() + handler) {
+        this.viewModelScope.launch(dispatchers.ioDispatcher() + handler) {
             if (networkStateFlow.value != true) {
                 throw NoNetworkException()
             }

@@ -31,8 +31,6 @@ import o.ErrorDialogFactory
 import o.Hc
 import o.KeyValueStore
 import o.ReflectionCache
-import o.aOZ
-import o.aPa
 import o.errorDescription
 import o.track
 
@@ -47,16 +45,18 @@ import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPQueryParam
 import sg.zentanix.model.CPShowHideCategoryManager
 import sg.zentanix.model.CdiProfileException
+import javax.inject.Inject
+import javax.inject.Named
 
-class CdiProfileCategoryFragmentViewModel @aOZ constructor(
+class CdiProfileCategoryFragmentViewModel @Inject constructor(
     private val analytics: Analytics,
     private val application: AppContext,
     private val config: KeyValueStore,
     private val apiService: ApiService,
     private val secureDb: Lazy<SecureCdiDB>,
     private val dispatchers: DispatcherProvider,
-    @aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
-    @aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>
 ) : AndroidViewModel(application) {
 
     companion object {

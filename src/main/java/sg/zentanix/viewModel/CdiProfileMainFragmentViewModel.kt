@@ -24,14 +24,10 @@ import o.AppContext
 import o.CdiProfileHelper
 import o.ContactUsIntentBuilder
 import o.DispatcherProvider
-import o.Inject
 import o.KeyValueStore
-import o.Logger
-import o.Named
 import o.ProfileRepository
 import o.ReflectionCache
 import o.StringResolver
-import o.ViewModelScopes
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.CacheExpiredException
 import sg.zentanix.exception.NoNetworkException
@@ -40,6 +36,10 @@ import sg.zentanix.model.AppState
 import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 import sg.zentanix.model.UenItem
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.viewModelScope
 
 class CdiProfileMainFragmentViewModel @Inject constructor(
     private val analytics: Analytics,
@@ -126,12 +126,12 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
         }
         val exceptionHandler = CoroutineExceptionHandler { _, ex ->
             if (ex is CacheExpiredException) {
-                val scope = ViewModelScopes.scopeOf(this@CdiProfileMainFragmentViewModel)
+                val scope = this@CdiProfileMainFragmentViewModel.viewModelScope
                 scope.launch(dispatchers.ioContext()) {
                     secureDaoLazy.get().getSecureDao().saveProfile(hashedUenID, version)
                 }
             }
-            Logger.tree.d(
+            Timber.d(
                 ex,
                 "Debug -- %s error occurred, exception message -- %s",
                 "getCachedData",
@@ -139,7 +139,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
             )
             onCacheRetrieved(null)
         }
-        ViewModelScopes.scopeOf(this).launch(dispatchers.ioContext() + exceptionHandler) {
+        this.viewModelScope.launch(dispatchers.ioContext() + exceptionHandler) {
             loadingState.value = CPLoadingState.LOADING to null
             CdiProfileHelper.loadProfile(hashedUenID, preferences, secureDaoLazy.get().getSecureDao())?.apply {
                 cardState.value = first
@@ -151,7 +151,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
     }
 
     fun startLongLoadingTimer() {
-        ViewModelScopes.scopeOf(this).launch(dispatchers.ioContext()) {
+        this.viewModelScope.launch(dispatchers.ioContext()) {
             val currentLoadingState = loadingState.value?.first
             if (currentLoadingState != CPLoadingState.LONG_LOADING) {
                 loadingState.value = CPLoadingState.LONG_LOADING to null
@@ -180,12 +180,12 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
 
     // region private operations
     private fun clearProfileCache() {
-        ViewModelScopes.scopeOf(this@CdiProfileMainFragmentViewModel).launch(dispatchers.ioContext()) {
+        this@CdiProfileMainFragmentViewModel.viewModelScope.launch(dispatchers.ioContext()) {
             try {
                 secureDaoLazy.get().getSecureDao().clearCache(uenNumber(), emptyList())
             } catch (e: Exception) {
-                Logger.tree.d(
-                    null,
+                Timber.d(
+                    null as Throwable?,
                     "Debug -- %s error occurred, exception message -- %s",
                     "clearProfileCache",
                     "Error: $e"
@@ -232,7 +232,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
                 }
             }
         }
-        ViewModelScopes.scopeOf(this).launch(dispatchers.ioContext() + exceptionHandler) {
+        this.viewModelScope.launch(dispatchers.ioContext() + exceptionHandler) {
             if (networkState.value != true) {
                 throw NoNetworkException()
             }

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.StateFlow
 import o.AppContext
 import o.CdiProfileLoader
 import o.DispatcherProvider
-import o.Inject
 import o.KeyValueStore
-import o.Logger2
-import o.Named
-import o.ViewModelBase
-import o.ViewModelScopes
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 import sg.zentanix.model.CPShowHideCategoryManager
 import sg.zentanix.model.CdiProfileEntityData
 import sg.zentanix.model.UenItem
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
     private val application: AppContext,
@@ -60,7 +60,7 @@ class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
         val exceptionHandler = LoadErrorHandler(tag = "loadCachedData")
         // Exceptions are only logged by LoadErrorHandler, so a failed load leaves loadingState at
         // LOADING.
-        ViewModelScopes.scopeOf(this as ViewModelBase).launch(dispatcherProvider.io()+ exceptionHandler) {
+        (this as ViewModel).viewModelScope.launch(dispatcherProvider.io()+ exceptionHandler) {
             _loadingState.value = CPLoadingState.LOADING to null
             val mainCard = CdiProfileLoader.loadProfileCard(getUenNo(), preferences, secureCdiDb.get().secureDao)
             // No cached card for this UEN is reported as FETCH_LOAD_FAIL, and the earlier card is
@@ -86,7 +86,7 @@ class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
     fun saveCategories() {
         // A null result from saveSettings writes nothing and starts no coroutine.
         _categoryManager.value?.saveSettings()?.let {
-            ViewModelScopes.scopeOf(this as ViewModelBase).launch(dispatcherProvider.io()) {
+            (this as ViewModel).viewModelScope.launch(dispatcherProvider.io()) {
                 secureCdiDb.get().secureDao.saveProfileData(
                     CdiProfileEntityData(
                         getUenNo(),
@@ -102,7 +102,7 @@ class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
     class LoadErrorHandler(private val tag: String) : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger2.tree.d(exception, "Debug -- %s error occurred, exception message -- %s", tag, "Person decrypt/parse fail -- ${exception.message}")
+            Timber.d(exception, "Debug -- %s error occurred, exception message -- %s", tag, "Person decrypt/parse fail -- ${exception.message}")
         }
     }
 }

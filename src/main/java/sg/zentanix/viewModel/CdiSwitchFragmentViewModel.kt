@@ -35,8 +35,6 @@ import o.LocaleUtils
 import o.ReflectionCache
 import o.SecurePreferenceStore
 import o.StringResolver
-import o.aOZ
-import o.aPa
 import sg.zentanix.R
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.NoNetworkException
@@ -45,12 +43,14 @@ import sg.zentanix.model.CdiLinkStatusResult
 import sg.zentanix.model.CdiNotAuthorisedException
 import sg.zentanix.model.UenItem
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Builds the account-switch list: the personal profile, then the linked UENs, filtered by
  * searchQuery. UI state is exposed through a Compose state holder.
  */
-class CdiSwitchFragmentViewModel @aOZ constructor(
+class CdiSwitchFragmentViewModel @Inject constructor(
     private val analyticsTracker: Analytics,
     private val contextProvider: AppContext2,
     private val cdiRepository: CdiRepository,

@@ -18,14 +18,11 @@ import common.AppLinkChecker
 import common.CdiRepository
 import common.DispatcherProvider
 import common.ErrorCodeMapper
-import common.InjectConstructor
 import common.JsonTypeAdapter
 import common.NamedQualifier
 import common.PreferenceStore
 import common.ReflectionCache
 import common.UenRepository
-import common.ViewModelBase
-import common.ViewModelScopes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -38,12 +35,15 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.lang.reflect.Method
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs the unlink request and exposes progress through stateHolder. Failures thrown in the
  * coroutine reach UnlinkErrorHandler, which sets the UnlinkingFailed state.
  */
-class CdiUnlinkConfirmationFragmentViewModel @InjectConstructor constructor(
+class CdiUnlinkConfirmationFragmentViewModel @Inject constructor(
     internal val analytics: Analytics,
     private val apiClient: AppContext2,
     private val unlinkRepository: CdiRepository,
@@ -51,7 +51,7 @@ class CdiUnlinkConfirmationFragmentViewModel @InjectConstructor constructor(
     private val preferences: SharedPreferences,
     @NamedQualifier("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
     private val dispatchers: DispatcherProvider
-) : ViewModelBase() {
+) : ViewModel() {
 
     internal val stateHolder = mutableStateOf<CdiUnlinkState>(CdiUnlinkState.Awaiting)
 
@@ -77,7 +77,7 @@ class CdiUnlinkConfirmationFragmentViewModel @InjectConstructor constructor(
             this,
             "performCdiUnlink"
         )
-        ViewModelScopes.scopeOf(this).launch(dispatchers.dispatcher() + exceptionHandler) {
+        this.viewModelScope.launch(dispatchers.dispatcher() + exceptionHandler) {
             // Loading is set before any check can throw, so every failure moves the state from
             // Loading to UnlinkingFailed through the handler.
             stateHolder.value = CdiUnlinkState.Loading

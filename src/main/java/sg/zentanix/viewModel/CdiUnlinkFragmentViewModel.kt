@@ -24,21 +24,21 @@ import o.CdiRepository
 import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.ErrorReporter
-import o.Inject
-import o.Logger2
-import o.Named
 import o.ReflectionCache
 import o.SecurePrefs
 import o.StringResolver
 import o.UenRepository
-import o.ViewModelBase
-import o.ViewModelScopes
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.CdiLinkException
 import sg.zentanix.model.CdiLinkKeyStoreException
 import sg.zentanix.model.CdiUnlinkState
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class CdiUnlinkFragmentViewModel @Inject constructor(
     val analytics: Analytics,
@@ -49,7 +49,7 @@ class CdiUnlinkFragmentViewModel @Inject constructor(
     @Named("NETWORK_STATE_FLOW")
     private val networkState: StateFlow<Boolean>,
     private val dispatchers: DispatcherProvider
-) : ViewModelBase() {
+) : ViewModel() {
 
     private val _state = mutableStateOf<CdiUnlinkState>(CdiUnlinkState.Loading)
 
@@ -151,7 +151,7 @@ class CdiUnlinkFragmentViewModel @Inject constructor(
                 }
             )
             // Runs after the state is set, for every failure type.
-            Logger2.d(
+            Timber.d(
                 null as Throwable?,
                 "Debug -- %s error occurred, exception message -- %s",
                 operation,
@@ -165,7 +165,7 @@ class CdiUnlinkFragmentViewModel @Inject constructor(
         // success, lets a new fetch start.
         if (_state.value is CdiUnlinkState.LoadingUen) return
         val op = "fetchUenList"
-        ViewModelScopes.scopeOf(this).launch(dispatchers.background() + ExceptionHandler(CoroutineExceptionHandler, this, op)) {
+        this.viewModelScope.launch(dispatchers.background() + ExceptionHandler(CoroutineExceptionHandler, this, op)) {
             // LoadingUen is set before the network check, so an offline call still goes
             // LoadingUen, then FetchFailed through the handler.
             setState(CdiUnlinkState.LoadingUen)
@@ -332,7 +332,7 @@ class CdiUnlinkFragmentViewModel @Inject constructor(
                     }
                 )
             } catch (e: Exception) {
-                Logger2.d(
+                Timber.d(
                     null as Throwable?,
                     "Debug -- %s error occurred, exception message -- %s",
                     op,

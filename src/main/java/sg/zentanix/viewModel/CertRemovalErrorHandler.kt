@@ -15,9 +15,9 @@ import kotlin.math.sign
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import o.KeyAliasSource
-import o.Logger2
 import o.ReflectionCache
-import o.ViewModelScopes
+import timber.log.Timber
+import androidx.lifecycle.viewModelScope
 
 class CertRemovalErrorHandler(
     key: CoroutineExceptionHandler.Key,
@@ -26,13 +26,13 @@ class CertRemovalErrorHandler(
     private val request: KeyAliasSource.CertRequest
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.w(
+        Timber.w(
             "Debug -- %s error occurred, exception message -- %s",
             operationName, "Other Error: ${exception.message}"
         )
 
         // best EFFORT to clear user certificate, in case it exists, but in case fails, do not hold the whole reset process
-        ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers().background()) {
+        viewModel.viewModelScope.launch(viewModel.dispatchers().background()) {
             try {
                 // the removal object and its suspending method are resolved by reflection
                 val certStore = (ReflectionCache.loadClass(
@@ -66,7 +66,7 @@ class CertRemovalErrorHandler(
                     }
                 }
             } catch (e: Exception) {
-                Logger2.w(
+                Timber.w(
                     "Debug -- %s error occurred, exception message -- %s",
                     operationName, "Error while removing user cert - ${exception.message}"
                 )

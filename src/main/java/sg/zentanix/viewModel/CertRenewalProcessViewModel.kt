@@ -11,7 +11,6 @@ import core.DispatcherProvider
 import core.ErrorReporter
 import core.KeyValueStore
 import core.LocalAuthManager
-import core.Logger
 import core.NcaCertUtil
 import core.PreferencesProvider
 import core.trackEvent
@@ -26,6 +25,7 @@ import sg.zentanix.model.CertRenewalResponse
 import sg.zentanix.model.NdiJwkSetCache
 import sg.zentanix.model.RegistrationObject
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 class CertRenewalProcessViewModel @Inject constructor(
     private val appContext: AppContext,
@@ -83,7 +83,7 @@ class CertRenewalProcessViewModel @Inject constructor(
         private val viewModel: CertRenewalProcessViewModel
     ): AbstractCoroutineContextElement(exceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.w("Debug -- %s error occurred, exception message -- %s", tag, "Other Error: ${exception.message}")
+            Timber.w("Debug -- %s error occurred, exception message -- %s", tag, "Other Error: ${exception.message}")
 
             if (exception is NdiRequestAssertionInterceptor.TokenUuidException) {
                 ErrorReporter.errorNDITokenUuidError(exception.message, exception)
@@ -118,7 +118,7 @@ class CertRenewalProcessViewModel @Inject constructor(
             // No setFailure call here, so nothing is reported to ErrorReporter and tryCount is not
             // increased.
             if (networkState.value != true) {
-                Logger.w("Debug -- %s failed, message -- %s", tag, "No Network")
+                Timber.w("Debug -- %s failed, message -- %s", tag, "No Network")
                 stateHolder.value = RenewalState.AR_ONBOARDING_NO_INTERNET to null
                 return@launch
             }
@@ -170,7 +170,7 @@ class CertRenewalProcessViewModel @Inject constructor(
                 else -> null
             }
             if (dataError != null) {
-                Logger.w("Debug -- %s failed, message -- %s", tag,
+                Timber.w("Debug -- %s failed, message -- %s", tag,
                     "Data error: $dataError")
                 setFailure(RenewalState.AR_ONBOARDING_FAIL_FATAL, dataError)
                 return@launch
@@ -181,13 +181,13 @@ class CertRenewalProcessViewModel @Inject constructor(
             // and could match an empty UUID in the response.
             val (certUuid, certError) = NcaCertUtil.getCertUuid()
             if (certUuid.isNullOrBlank()) {
-                Logger.w("Debug -- %s failed, message -- %s", tag,
+                Timber.w("Debug -- %s failed, message -- %s", tag,
                     "Could not get UUID from cert ($certError)")
                 setFailure(RenewalState.AR_ONBOARDING_FAIL_FATAL, "R900")
                 return@launch
             }
             if (certUuid != certResponse?.uuid) {
-                Logger.w("Debug -- %s failed, message -- %s", tag,
+                Timber.w("Debug -- %s failed, message -- %s", tag,
                     "UUID from NDI's API not the same as UUID in NCA Cert")
                 setFailure(RenewalState.AR_ONBOARDING_FAIL_FATAL, "R901")
                 return@launch

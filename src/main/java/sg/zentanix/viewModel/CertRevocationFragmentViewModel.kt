@@ -22,19 +22,19 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import o.CertToAliasMap
 import o.DispatcherProvider
-import o.Inject
 import o.KeyAliasSource
 import o.KeyValueStore
 import o.LocalAuthManager
 import o.MainApplication
-import o.Named
 import o.PreferenceStore
 import o.ReflectionCache
 import o.RevocationApi
-import o.ViewModelScopes
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.DigitalSigningRevocationRequest
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.viewModelScope
 
 /**
  * CertRevocationFragmentViewModel class
@@ -85,7 +85,7 @@ class CertRevocationFragmentViewModel @Inject constructor(
         val errorHandler = RevokeErrorHandler(::startRevokeCert.name, this)
         val tag: String = ::startRevokeCert.name
 
-        ViewModelScopes.scopeOf(this).launch(dispatcherProvider.dispatcher() + errorHandler) {
+        this.viewModelScope.launch(dispatcherProvider.dispatcher() + errorHandler) {
 
             if (networkStateFlow.value != true) {
                 throw NoNetworkException()

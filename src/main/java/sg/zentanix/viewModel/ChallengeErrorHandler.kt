@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.ErrorReporter
-import o.Logger2
 import o.isKeyStoreError
+import timber.log.Timber
 
 /**
  * Installed as the coroutine exception handler for a challenge operation, so it only sees
@@ -23,8 +23,8 @@ class ChallengeErrorHandler(
         coroutineContext: CoroutineContext,
         throwable: Throwable
     ) {
-        Logger2.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s failed, message -- %s",
             operation, "error = ${throwable.message}"
         )

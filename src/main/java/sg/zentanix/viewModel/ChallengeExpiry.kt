@@ -3,10 +3,10 @@ package sg.zentanix.viewModel
 import kotlin.Triple
 
 import shared.CoroutineUtils
-import shared.Logger
 import shared.TaskScope
 
 import sg.zentanix.model.BaseDSTSTokenPayload
+import timber.log.Timber
 
 // Waits until the challenge token expires; if the scope is still active afterwards, posts CHALLENGE_EXPIRED.
 internal suspend fun DSAuthenticationFragmentViewModel.awaitChallengeExpiry(baseToken: BaseDSTSTokenPayload, operation: String, flowType: Int, scope: TaskScope) {
@@ -20,7 +20,7 @@ internal suspend fun DSAuthenticationFragmentViewModel.awaitChallengeExpiry(base
     // past expiry waits 0 ms rather than a negative delay.
     val remaining = if(expired > now) expired - now else 0L
 
-    Logger.tree.info(
+    Timber.i(
         "Debug -- %s (info) -- %s",
         operation,
         "Expires in $remaining ms"
@@ -37,7 +37,7 @@ internal suspend fun DSAuthenticationFragmentViewModel.awaitChallengeExpiry(base
             )
         )
 
-        Logger.tree.info(
+        Timber.i(
             "Debug -- %s (info) -- %s",
             operation,
             "Expired"

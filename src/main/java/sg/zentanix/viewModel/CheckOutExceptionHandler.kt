@@ -5,7 +5,6 @@ import auth.ExecutionContext
 import auth.HttpResponse
 import auth.JsonParsers
 import auth.StringChecks
-import auth.ViewModelScopes
 import auth.logEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +13,7 @@ import retrofit2.HttpException
 import sg.zentanix.model.SafeEntryCheckInResponseObject
 import sg.zentanix.model.SafeEntryQueryResponseVenueItem
 import java.io.IOException
+import androidx.lifecycle.viewModelScope
 
 /**
  * Turns a failed check-out into user feedback: a TT-only backend message goes to the view model,
@@ -43,7 +43,7 @@ class CheckOutExceptionHandler(key: CoroutineExceptionHandler.Key, private val m
                     // Case-insensitive match, so "tt-only" also takes this path.
                     if (StringChecks.contains(errorDetails, "TT-only", true)) {
                         // "TT-only" responses are handed back to the view model in the background
-                        ViewModelScopes.scopeOf(model).launch(Dispatchers.IO) {
+                        model.viewModelScope.launch(Dispatchers.IO) {
                             model.handleTtOnlyCheckOut(item, errorDetails)
                         }
                     } else {

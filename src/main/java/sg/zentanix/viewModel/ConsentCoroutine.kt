@@ -1,9 +1,9 @@
 package sg.zentanix.viewModel
 
 import o.LocaleUtils
-import o.Logger2
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+import timber.log.Timber
 
 /* Sends the user's consent decision for the V2 flow */
 internal suspend fun consentCoroutine(
@@ -40,7 +40,7 @@ internal suspend fun consentCoroutine(
         } else {
             // A failed response is tracked with its HTTP code under the true or false consent
             // event, matching the decision.
-            Logger2.w("Debug -- %s (warning) -- %s", logTag, "response not successful")
+            Timber.w("Debug -- %s (warning) -- %s", logTag, "response not successful")
             if (isConsent) {
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(

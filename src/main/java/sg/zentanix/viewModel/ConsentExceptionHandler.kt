@@ -5,11 +5,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
 import o.AppLinkChecker
-import o.Logger2
 import o.LocaleUtils
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+import timber.log.Timber
 
 /**
  * Exception handler for the V2 consent call
@@ -46,7 +46,7 @@ class ConsentExceptionHandler(
                         errorType = "error",
                         msg = msg
                     )
-                    Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
+                    Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
                     viewModel.setScreenState(ScreenState.SGVERIFY_V2_CONSENT_TRUE_FAIL)
                 } else {
                     val ctx = viewModel.context
@@ -64,7 +64,7 @@ class ConsentExceptionHandler(
                         errorType = "error",
                         msg = msg
                     )
-                    Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
+                    Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
                     viewModel.setScreenState(ScreenState.SGVERIFY_V2_CONSENT_FALSE_FAIL)
                 }
             }
@@ -78,7 +78,7 @@ class ConsentExceptionHandler(
                 // The key store check runs only when consent was given. After a refusal, a key
                 // store error goes to the false failure state.
                 if (consent) {
-                    Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                    Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                     // Appends "904" to the error code, e.g. "871-C" becomes "871-C904". The return
                     // skips the analytics below.
                     if (AppLinkChecker.isKeyStoreError(exception)) {
@@ -106,7 +106,7 @@ class ConsentExceptionHandler(
                 } else {
                     // After a refusal, every non-HTTP error is tracked with its message, which may
                     // be null.
-                    Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                    Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                     val ctx = viewModel.context
                     val msg = LocaleUtils.getLocalizedString(
                         ctx,

@@ -1,13 +1,13 @@
 package sg.zentanix.viewModel
 
 import auth.AppDependencies
-import auth.BaseViewModel
-import auth.Injectable
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
 
 /**
  * Adds nothing to BaseViewModel; built through the Injectable constructor.
  */
-class ContactUsFragmentViewModel @Injectable constructor(
+class ContactUsFragmentViewModel @Inject constructor(
     app: AppDependencies,
-) : BaseViewModel() {
+) : ViewModel() {
 }

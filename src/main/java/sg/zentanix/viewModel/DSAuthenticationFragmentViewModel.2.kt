@@ -20,24 +20,24 @@ import o.Interpreter
 import o.KeyValueStore
 import o.ReflectionCache
 import o.TokenRepository
-import o.aOZ
-import o.aPa
 import sg.zentanix.model.BaseDSTSTokenPayload
 import sg.zentanix.model.NdiJwkSetCache
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * The object passed as userRepository must also be an Application, or the cast in the superclass
  * call fails during construction.
  */
-class DSAuthenticationFragmentViewModel @aOZ constructor(
+class DSAuthenticationFragmentViewModel @Inject constructor(
     private val userRepository: AppContext2,
     private val tokenRepository: TokenRepository,
     private val sharedPreferences: SharedPreferences.Editor,
     private val analyticsClient: Analytics,
-    @aPa("NDI_DS_TS_JWKS_CACHE") private val ndiDSTSJwkSetCache: NdiJwkSetCache,
+    @Named("NDI_DS_TS_JWKS_CACHE") private val ndiDSTSJwkSetCache: NdiJwkSetCache,
     private val crashReporter: KeyValueStore,
     private val ndiCoroutineManager: DispatcherProvider,
-    @aPa("NETWORK_STATE_FLOW") private val authStateFlow: StateFlow<Boolean>
+    @Named("NETWORK_STATE_FLOW") private val authStateFlow: StateFlow<Boolean>
 ) : AndroidViewModel(userRepository as Application) {
 
     // Reads "dob" from the preferences returned by the reflectively resolved "aBc_" method.

@@ -16,9 +16,9 @@ import o.Interpreter
 import o.Logger
 import o.ScopedViewModel
 import o.UnitObject
-import o.ViewModelScopes
 import sg.zentanix.model.BaseDSTSTokenPayload
 import sg.zentanix.model.DSAuthTokenPayload
+import androidx.lifecycle.viewModelScope
 
 /**
  * View model for the digital signing flow. startDigitalSigning runs an int program and maps its
@@ -364,7 +364,7 @@ class DSAuthenticationFragmentViewModel(application: Application) : AndroidViewM
                         interpreter.intArg = 1
                         interpreter.step(2)
                         interpreter.step(3)
-                        interpreter.result = ViewModelScopes.scopeOf(interpreter.operand as ScopedViewModel)
+                        interpreter.result = (interpreter.operand as ScopedViewModel).viewModelScope
                         interpreter.step(4)
                     }
                     -40 -> {

@@ -6,15 +6,15 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
 import core.AppContext
-import core.AppLog
 import core.ApplicationAccess
 import core.ClassResolver
-import core.Inject
-import core.Named
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.MaintenanceAppUpdateSubject
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
 
 class DashBoardActivityViewModel @Inject constructor(
     context: AppContext,
@@ -46,7 +46,7 @@ class DashBoardActivityViewModel @Inject constructor(
                     userRepository.loader().load(100000)
                 }
             } catch (e: Exception) {
-                AppLog.instance.warn(null, "Debug -- %s (warning) -- %s", "loadMyInfoDB", "Exception: $e")
+                Timber.w(null as Throwable?, "Debug -- %s (warning) -- %s", "loadMyInfoDB", "Exception: $e")
             }
         }
     }

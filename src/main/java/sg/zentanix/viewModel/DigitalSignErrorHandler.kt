@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.ErrorReporter
-import o.Logger2
 import o.isKeyStoreError
+import timber.log.Timber
 
 /**
  * Exception handler for a digital sign operation. It mirrors the challenge handler but uses B tags
@@ -22,8 +22,8 @@ class DigitalSignErrorHandler(
         coroutineContext: CoroutineContext,
         throwable: Throwable
     ) {
-        Logger2.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s failed, message -- %s",
             operation, "error = ${throwable.message}"
         )

@@ -4,7 +4,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import logging.Logger
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Logs the failure, then pushes a fixed pair into the view model's goal live data.
@@ -22,7 +23,7 @@ class DismissCampaignExceptionHandler(
         private var secondaryCounter = 0
     }
 
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Shared counter bookkeeping; the branches below depend on its parity.
         val s2 = primaryCounter
         val s3 = 19
@@ -45,7 +46,7 @@ class DismissCampaignExceptionHandler(
             args[0] = tag
             args[1] = "exception=$exception"
         }
-        Logger.log(null, "Debug -- %s (warning) -- %s", *args)
+        Timber.d(null as Throwable?, "Debug -- %s (warning) -- %s", *args)
         val partialSignal = viewModel.goalLiveData()
         val pair = Pair(3, "83-99902")
         val t = secondaryCounter

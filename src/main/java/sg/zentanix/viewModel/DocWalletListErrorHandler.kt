@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import o.EcdsaPrivateKey
 import o.RsaSsaPkcs1VerifyJce
 import sg.zentanix.model.DocWalletException
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The caller supplies the context key rather than this class fixing it.
@@ -18,7 +19,7 @@ class DocWalletListErrorHandler(
      * Every exception, whatever its type, is reported under the same code 882-L002. The exception
      * itself reaches only the debug message.
      */
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Publish the error to the UI, then record it in the event log and the debug log
         DocWalletListViewModel.getErrorState(model).getApp(DocWalletException("882-L002"))
         EventLogger.logEvent(

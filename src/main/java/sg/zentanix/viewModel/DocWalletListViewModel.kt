@@ -33,13 +33,8 @@ import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.ErrorKeyMapper
 import o.ErrorReporter
-import o.Inject
 import o.JsonUtils
-import o.Logger
-import o.Named
 import o.ReflectionCache
-import o.ViewModelBase
-import o.ViewModelScopes
 
 import sg.zentanix.db.SecureDocWalletDB
 import sg.zentanix.exception.NoNetworkException
@@ -48,6 +43,11 @@ import sg.zentanix.model.DocListItem
 import sg.zentanix.model.DocListState
 import sg.zentanix.model.DocWalletException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class DocWalletListViewModel @Inject constructor(
     private val repository: AppContext2,
@@ -60,7 +60,7 @@ class DocWalletListViewModel @Inject constructor(
     @Named("NETWORK_STATE_FLOW")
     private val networkStateFlow: StateFlow<Boolean>,
     private val dispatcherProvider: DispatcherProvider,
-) : ViewModelBase() {
+) : ViewModel() {
 
     private var observeJob: Job? = null
     private var fetchJob: Job? = null
@@ -96,7 +96,7 @@ class DocWalletListViewModel @Inject constructor(
 
         // Cancelling first stops repeated calls from leaving two collectors writing _state.
         observeJob?.cancel()
-        observeJob = ViewModelScopes.scopeOf(this).launch(
+        observeJob = this.viewModelScope.launch(
             dispatcherProvider.dispatcher() + CoroutineExceptionHandler { _, throwable ->
                 _error.value = DocWalletException("882-L002")
 
@@ -107,7 +107,7 @@ class DocWalletListViewModel @Inject constructor(
                     ErrorKeyMapper.getErrorKeyFromCode("882-L002"),
                 )
 
-                Logger.log.d(
+                Timber.d(
                     null as Throwable?,
                     "Debug -- %s error occurred, exception message -- %s",
                     "getDocumentList",
@@ -130,7 +130,7 @@ class DocWalletListViewModel @Inject constructor(
 
         // Cancelling first stops two fetches from racing over _isLoading and _error.
         fetchJob?.cancel()
-        fetchJob = ViewModelScopes.scopeOf(this).launch(
+        fetchJob = this.viewModelScope.launch(
             dispatcherProvider.dispatcher() + CoroutineExceptionHandler { _, throwable ->
                 when (throwable) {
                     is NoNetworkException -> {
@@ -189,7 +189,7 @@ class DocWalletListViewModel @Inject constructor(
                 // exception.
                 _isLoading.value = false
 
-                Logger.log.d(
+                Timber.d(
                     null as Throwable?,
                     "Debug -- %s error occurred, exception message -- %s",
                     "getDocumentList",
@@ -358,7 +358,7 @@ class DocWalletListViewModel @Inject constructor(
 
         val parsedBody = JsonUtils.parse(adapter, errorBody)
 
-        Logger.log.e(
+        Timber.e(
             "Debug -- %s error occurred, exception message -- %s",
             "Document LIST",
             "$code ${parsedBody?.errorDescription}"

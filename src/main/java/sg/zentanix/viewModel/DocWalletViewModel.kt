@@ -41,9 +41,6 @@ import o.EZ
 import o.Hc
 import o.Hg
 import o.aNh
-import o.aOZ
-import o.aPa
-import o.bEf
 import o.bvy
 import sg.zentanix.db.SecureDocWalletDB
 import sg.zentanix.exception.NoNetworkException
@@ -59,9 +56,12 @@ import sg.zentanix.model.DocWalletErrorResponse
 import sg.zentanix.model.DocWalletException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import java.lang.reflect.Method
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
 
 class DocWalletViewModel
-    @aOZ
+    @Inject
     constructor(
         private val clock: BaseApplication,
         private val apiClient: DocWalletService,
@@ -133,7 +133,7 @@ class DocWalletViewModel
                     _dialogState.value = DocDetailsDialogState.NoRefreshNeeded
                 }
             } else {
-                bEf.e.w(
+                Timber.w(
                     "Debug -- %s (warning) -- %s",
                     "refreshDocument",
                     "state is not Success but able to refresh",
@@ -331,8 +331,8 @@ class DocWalletViewModel
                         )
                     }
                 }
-                bEf.e.d(
-                    null,
+                Timber.d(
+                    null as Throwable?,
                     "Debug -- %s error occurred, exception message -- %s",
                     "fetchDocument",
                     "Error: $throwable",
@@ -590,7 +590,7 @@ class DocWalletViewModel
             // parsedError is null, and the log shows "null null".
             val errorMessage = response.lsM?.Vd()?.aRq()?.bufferedReader().use { it?.readText() }
             val parsedError = JsonParser.fromJsonOrNull(adapter, errorMessage)
-            bEf.e.e(
+            Timber.e(
                 "Debug -- %s error occurred, exception message -- %s",
                 "Document GET",
                 "$code ${parsedError?.error} ${parsedError?.errorDescription}",

@@ -36,7 +36,6 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import o.BaseApplication
 import o.BrowserLaunchRouter
-import o.DebugLog
 import o.DispatcherProvider
 import o.ErrorCodeFormatter
 import o.ErrorCodeMapper
@@ -56,6 +55,7 @@ import sg.zentanix.model.EserviceItem
 import sg.zentanix.model.FavShortcutsException
 import sg.zentanix.model.FavouritesSaveState
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 class EServiceMainFragmentViewModel @Inject constructor(
     context: BaseApplication,
@@ -310,7 +310,7 @@ class EServiceMainFragmentViewModel @Inject constructor(
                 // or the save state.
                 val errorResponse = ErrorCodeMapper.favShortcutsErrorAdapter().fromJsonOrNull(errorText)
                 logError(ErrorCodeFormatter.format(error))
-                DebugLog.e(
+                Timber.e(
                     "Debug -- %s error occurred, exception message -- %s",
                     operationName,
                     "$error ${errorResponse?.errorDescription}"
@@ -358,7 +358,7 @@ class EServiceMainFragmentViewModel @Inject constructor(
     ) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            DebugLog.d(null, "Debug -- %s error occurred, exception message -- %s",
+            Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
                 operationName, exception.message)
             when (exception) {
                 is NoNetworkException -> {

@@ -1,10 +1,10 @@
 package sg.zentanix.viewModel
 
-import common.ViewModelScopes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * A custom coroutine exception handler (recovery) for errors
@@ -60,7 +60,7 @@ class ErrorRecoveryHandler(
              * - Runs [checkKeyState] with the given cdiMode on the view model's
              *   IO dispatcher.
              */
-            ViewModelScopes.scopeOf(viewModel).launch(context= viewModel.dispatchers.ioDispatcher) {
+            viewModel.viewModelScope.launch(context= viewModel.dispatchers.ioDispatcher) {
                 viewModel.checkKeyState(/*cdiMode=*/cdiMode)
             }
         }

@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorDialogFactory
 import o.StringResolver
-import o.bEf
 import o.trackEvent
 import sg.zentanix.model.CPLoadingState
+import timber.log.Timber
 
 class ExceptionHandler(
     key: CoroutineContext.Key<*>,
@@ -36,7 +36,7 @@ class ExceptionHandler(
             )
         }
 
-        bEf.d(
+        Timber.d(
             exception,
             "Debug -- %s error occurred, exception message -- %s",
             tag,

@@ -3,9 +3,9 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.Logger2
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.FailureEvent
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.UiEvent
+import timber.log.Timber
 
 /**
  * Logs the exception under logTag, then reports it as an exception failure and ends the session.
@@ -18,7 +18,7 @@ class ExceptionLogHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.d(null, "Debug -- %s (warning) -- %s", logTag, "Exception: $exception")
+        Timber.d(null as Throwable?, "Debug -- %s (warning) -- %s", logTag, "Exception: $exception")
         viewModel.emitFailure(FailureEvent.ExceptionFailureEvent(exception))
         viewModel.uiEvents.tryEmit(UiEvent.SessionEndedEvent)
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.bEf
+import timber.log.Timber
 
 /**
  * Exception handler to log the error with message [tag] during Coroutine error
@@ -16,6 +16,6 @@ class ExceptionLogger(private val tag: String) : AbstractCoroutineContextElement
      * The exception is only logged at debug level and not rethrown, so this handler consumes it.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        bEf.e.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
     }
 }

@@ -2,7 +2,8 @@ package sg.zentanix.viewModel
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.AppLog
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Logs the error, and posts to viewLiveData
@@ -14,8 +15,8 @@ class SessionErrorHandler(key: CoroutineExceptionHandler.Key,
     : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     // Handles an exception not caught inside the coroutine
-    override fun getApp(exception: Throwable) {
-        AppLog.tree.log(null, "Debug -- %s (warning) -- %s", tag, "Exception: $exception")
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.d(null as Throwable?, "Debug -- %s (warning) -- %s", tag, "Exception: $exception")
         // The current value is read before the new pair replaces it. A null value, when nothing
         // has been posted yet, falls to the else branch.
         viewModel.viewLiveData.getApp(

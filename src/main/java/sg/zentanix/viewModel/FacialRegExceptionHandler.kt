@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.bEf
+import timber.log.Timber
 
 class FacialRegExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -20,7 +20,7 @@ class FacialRegExceptionHandler(
     override fun handleException(context: CoroutineContext, error: Throwable) {
         val obj = arrayOf<Any?>(TAG, "error = ${error.message}")
         val message = "Debug -- %s failed, message -- %s"
-        bEf.e.d(null as Throwable?, message, *obj)
+        Timber.d(null as Throwable?, message, *obj)
         viewModel.emitResult("82-J004", true)
     }
 }

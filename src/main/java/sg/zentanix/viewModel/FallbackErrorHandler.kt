@@ -3,7 +3,7 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.Logger2
+import timber.log.Timber
 
 class FallbackErrorHandler(
     key: CoroutineExceptionHandler.Key,
@@ -11,7 +11,7 @@ class FallbackErrorHandler(
     private val viewModel: OnboardingProcessViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.w(
+        Timber.w(
             "Debug -- %s error occurred, exception message -- %s",
             operationName, "Other Error: ${exception.message}"
         )

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.AccountListItem
 import o.ErrorReporter
-import o.bEf
 
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 /**
  * Coroutine exception handler for the account-list fetch. It turns any uncaught error into an
@@ -33,8 +33,8 @@ class FetchAccountListExceptionHandler(
             tag = tag
         )
 
-        bEf.e.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             tag,
             "Error: $error"

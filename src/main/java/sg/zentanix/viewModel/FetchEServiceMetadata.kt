@@ -19,12 +19,12 @@ import common.ClassResolver
 import common.ErrorMessages
 import common.JsonAdapters
 import common.JsonParsing
-import o.bEf
 
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.model.FavShortcutsException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 /**
  * Delegate class to hold the functions required for downloading, processing and updating eService metadata
@@ -180,7 +180,7 @@ internal class FetchEServiceMetadata(private val logTag: String, private val vie
             }
             // errorResponse may be null, so the log line uses a safe call for its description.
             val errorResponse = JsonParsing.parseOrNull(errorAdapter, errorBody)
-            bEf.e.w(
+            Timber.w(
                 "Dynamic eService list fetch failed",
                 "message=$errorCode ${errorResponse?.errorDescription}"
             )

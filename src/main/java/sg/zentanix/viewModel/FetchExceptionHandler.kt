@@ -3,7 +3,7 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.Logger2
+import timber.log.Timber
 
 internal class FetchExceptionHandler(
     key: CoroutineContext.Key<*>,
@@ -14,7 +14,7 @@ internal class FetchExceptionHandler(
      * as Errors. It logs the failure and sets FETCH_ERROR with no list, but shows no toast.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.debug(null, "Debug -- %s error occurred, exception message -- %s",
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
             "getShowHideCategories",
             "error: ${exception}"
         )

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.AppLinkChecker
 import o.ErrorReporter
-import o.Logger2
 import o.StringResolver
 
 import sg.zentanix.exception.NoNetworkException
@@ -15,6 +14,7 @@ import sg.zentanix.model.CdiLinkException
 import sg.zentanix.model.CdiLinkKeyStoreException
 import sg.zentanix.model.CdiLinkState
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 /** Handles errors from fetchLinkStatus for [CdiLinkFragmentViewModel]. */
 internal class FetchLinkStatusErrorHandler(
@@ -55,8 +55,8 @@ internal class FetchLinkStatusErrorHandler(
             }
         }
         // Logged for every exception, with the label fixed to "fetchLinkStatus".
-        Logger2.d(
-            null, "Debug -- %s error occurred, exception message -- %s", *arrayOf(
+        Timber.d(
+            null as Throwable?, "Debug -- %s error occurred, exception message -- %s", *arrayOf(
                 "fetchLinkStatus",
                 "Error: $exception"
             )

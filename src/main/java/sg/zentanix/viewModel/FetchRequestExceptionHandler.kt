@@ -11,13 +11,14 @@ import o.RsaSsaPkcs1VerifyJce
 
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Handles failures while fetching the remote auth request. The log label is fixed to
  * "startRemoteAuth" and not passed in.
  */
 class FetchRequestExceptionHandler(key: CoroutineExceptionHandler.Key, private val model: RemoteAuthFragmentViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-  override fun getApp(exception: Throwable) {
+  override fun handleException(context: CoroutineContext, exception: Throwable) {
     RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(null, "Debug -- %s error occurred, exception message -- %s", "startRemoteAuth", "Error: $exception")
     EventTracker.errorRemoteAuth("remote_auth_fetch_request_error", exception)
     // This check must come first because it returns early, so a missing network never reaches the

@@ -4,7 +4,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import logging.Logger
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Logs the exception, posts its class as an error, then pushes goalName with code 10 to the goal
@@ -26,7 +27,7 @@ class GetAppExceptionHandler(
         private var primaryCounter = 1
     }
 
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Shared counter bookkeeping; the branches below depend on its parity.
         val start = secondaryCounter
         val partialSum = start and 69
@@ -52,7 +53,7 @@ class GetAppExceptionHandler(
         val messageSum = (messageCounter and 11) + (messageCounter or 11)
         primaryCounter = messageSum % 128
         args[1] = message
-        Logger.log(null, "Debug -- %s (warning) -- %s", *args)
+        Timber.d(null as Throwable?, "Debug -- %s (warning) -- %s", *args)
         val errorCounter = primaryCounter
         val errorSum = ((errorCounter or 110) shl 1) - (errorCounter xor 110) - 1
         secondaryCounter = errorSum % 128

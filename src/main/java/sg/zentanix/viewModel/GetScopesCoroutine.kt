@@ -2,11 +2,11 @@ package sg.zentanix.viewModel
 
 import o.AppLinkChecker
 import o.ErrorCodeMapper
-import o.Logger2
 import o.LocaleUtils
 import sg.zentanix.exception.MyInfoException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+import timber.log.Timber
 
 /* Loads and decrypts the partner details and requested scopes */
 internal suspend fun getScopesCoroutine(
@@ -64,7 +64,7 @@ internal suspend fun getScopesCoroutine(
                 viewModel.setScreenState(ScreenState.SGVERIFY_GET_SCOPES_SUCCESS)
             } ?: run {
                 viewModel.hideLoading()
-                Logger2.w("Debug -- %s (warning) -- %s", logTag, "decryption fail")
+                Timber.w("Debug -- %s (warning) -- %s", logTag, "decryption fail")
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,

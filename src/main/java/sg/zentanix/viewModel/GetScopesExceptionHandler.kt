@@ -5,12 +5,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
 import o.AppLinkChecker
-import o.Logger2
 import o.LocaleUtils
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+import timber.log.Timber
 
 /**
  * Exception handler for the partner scopes call
@@ -49,31 +49,31 @@ class GetScopesExceptionHandler(
                 // falls through to the generic failure.
                 when (exception.code()) {
                     401 -> {
-                        Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
+                        Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
                         viewModel.setScreenState(ScreenState.SGVERIFY_GET_SCOPES_FAIL_401)
                     }
                     403 -> {
-                        Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
+                        Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
                         viewModel.setScreenState(ScreenState.SGVERIFY_GET_SCOPES_FAIL_403)
                     }
                     404 -> {
-                        Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
+                        Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
                         viewModel.setScreenState(ScreenState.SGVERIFY_GET_SCOPES_FAIL_404)
                     }
                     else -> {
-                        Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
+                        Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
                         viewModel.setScreenState(ScreenState.SGVERIFY_GET_SCOPES_FAIL)
                     }
                 }
             }
             is NoNetworkException -> {
                 viewModel.hideLoading()
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                 viewModel.setScreenState(ScreenState.SGVERIFY_GET_SCOPES_NETWORK_FAIL)
             }
             is NdiRequestAssertionInterceptor.TokenUuidException -> {
                 viewModel.hideLoading()
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                 // Token UUID failures go to the error reporter and use the generic scopes failure
                 // state.
                 ErrorReporter.errorNDITokenUuidError(exception.message, exception)
@@ -81,7 +81,7 @@ class GetScopesExceptionHandler(
             }
             else -> {
                 viewModel.hideLoading()
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                 // A key store error appends "904" to the error code, e.g. "871-CS" becomes
                 // "871-CS904", and shows the reset state. The return skips analytics.
                 if (AppLinkChecker.isKeyStoreError(exception)) {

@@ -25,22 +25,22 @@ import o.Hc
 import o.Hg
 import o.PreferenceStore
 import o.ReflectionCache
-import o.aOZ
-import o.aPa
-import o.bEf
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.AppState
 import sg.zentanix.model.GovWalletException
 import sg.zentanix.model.GovWalletUiState
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
 
-class GovWalletViewModel @aOZ constructor(
+class GovWalletViewModel @Inject constructor(
     private val analytics: Analytics,
     private val repository: AppContext,
     private val dispatchers: DispatcherProvider,
     private val api: GovWalletApi,
-    @aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
-    @aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
 ): Hg() {
 
     private val uiState = mutableStateOf<GovWalletUiState>(GovWalletUiState.Loading)
@@ -119,8 +119,8 @@ class GovWalletViewModel @aOZ constructor(
                 }
             }
 
-            bEf.e.d(
-                null,
+            Timber.d(
+                null as Throwable?,
                 "Debug -- %s error occurred, exception message -- %s",
                 "fetchBalanceList",
                 "Error: $exception"

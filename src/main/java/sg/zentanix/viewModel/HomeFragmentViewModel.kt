@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.collectLatest
 import common.ErrorReporter
 import common.ErrorStateMapper
 import common.FavouriteCountMapper
-import common.Logger
 import common.MyInfoState
 import common.trackEvent
 
@@ -26,6 +25,7 @@ import sg.zentanix.core.model.MyInfoHomeScreenResponse
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.model.FavShortcutsException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 /**
  * This class handles the logic for the Home screen.
@@ -73,8 +73,8 @@ class HomeFragmentViewModel : ViewModel() {
     class DeleteMyInfoDbExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.d(
-                null, "Debug -- %s error occurred, exception message -- %s",
+            Timber.d(
+                null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
                 "deleteUnencryptedMyInfoDb", "Error: $exception"
             )
         }
@@ -87,7 +87,7 @@ class HomeFragmentViewModel : ViewModel() {
     class TokenErrorHandler(key: CoroutineExceptionHandler.Key, private val tag: String) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.d(null, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+            Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
             // Only TokenUuidException is reported; every other exception is just logged.
             if (exception is NdiRequestAssertionInterceptor.TokenUuidException) {
                 ErrorReporter.errorNDITokenUuidError(exception.message, exception)
@@ -103,7 +103,7 @@ class HomeFragmentViewModel : ViewModel() {
         private val tag: String
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.d(null, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+            Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
         }
     }
 
@@ -138,7 +138,7 @@ class HomeFragmentViewModel : ViewModel() {
         private val viewModel: HomeFragmentViewModel
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.d(null, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+            Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
             // Stored for every exception type before the type-specific handling below.
             viewModel.eServiceError = exception
             if (exception is FavShortcutsException) {
@@ -229,8 +229,8 @@ class HomeFragmentViewModel : ViewModel() {
      * Logs only the message; the exception is not rethrown here.
      */
     private fun <T> killSwitchErrorHandler(): suspend FlowCollector<T>.(Throwable) -> Unit = { exception ->
-        Logger.d(
-            null, "Debug -- %s error occurred, exception message -- %s",
+        Timber.d(
+            null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
             "getFirebaseEservicesKillSwitchResponse", "exception occurred ${exception.message}"
         )
     }
@@ -239,8 +239,8 @@ class HomeFragmentViewModel : ViewModel() {
      * Logs only the message; the exception is not rethrown here.
      */
     private fun <T> certCheckErrorHandler(): suspend FlowCollector<T>.(Throwable) -> Unit = { exception ->
-        Logger.d(
-            null, "Debug -- %s error occurred, exception message -- %s",
+        Timber.d(
+            null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
             "getCertCheckUpdates", "exception occurred ${exception.message}"
         )
     }

@@ -3,6 +3,7 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.RsaSsaPkcs1VerifyJce
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Handles uncaught coroutine exceptions by formatting the tag and the throwable's text into a
@@ -13,7 +14,7 @@ class HomeFragmentViewModelErrorHandler(
     private val tag: String
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
-    override fun getApp(throwable: Throwable) {
+    override fun handleException(context: CoroutineContext, throwable: Throwable) {
         RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
             null,
             "Debug -- %s error occurred, exception message -- %s",

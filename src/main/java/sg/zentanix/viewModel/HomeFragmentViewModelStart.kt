@@ -6,6 +6,7 @@ import common.ErrorHandler
 import common.ErrorType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.CoroutineContext
 
 /**
  * [CoroutineExceptionHandler] for loading the MyInfo section.
@@ -23,7 +24,7 @@ class HomeFragmentViewModelStart(
      * Handles a failure while loading the MyInfo section. The error is always classified as
      * FETCH_MYINFO_FAIL and tagged "createMyInfoSection", whichever way the exception arrives.
      */
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         val i1 = nextState
         val i2 = i1 and 57
         val i3 = (i1 or 57) and i2.inv()

@@ -5,9 +5,9 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
-import o.Logger2
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.FailureEvent
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.UiEvent
+import timber.log.Timber
 
 /**
  * Reports uncaught session-init exceptions as failure codes. IOException maps to one code and
@@ -19,7 +19,7 @@ class InitErrorHandler(
     private val viewModel: FacialBioOnboardingFragmentViewModel,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.d(null, "Debug -- %s (warning) -- %s", logTag, "exception=$exception")
+        Timber.d(null as Throwable?, "Debug -- %s (warning) -- %s", logTag, "exception=$exception")
         val errorType = if (exception is IOException) "83-99907" else "83-99908"
         // The code is emitted before the session-ended event so observers see the cause before the
         // end.

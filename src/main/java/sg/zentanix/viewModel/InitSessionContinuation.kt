@@ -3,12 +3,12 @@ package sg.zentanix.viewModel
 import o.ErrorBodyParser
 import o.JsonProvider
 import o.JsonUtil
-import o.Logger2
 import o.SessionApi
 import sg.zentanix.model.FacialBioSessionRequest
 import sg.zentanix.model.FacialBioSessionResponse
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.FailureEvent
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.UiEvent
+import timber.log.Timber
 
 /** Initializes the verification session with the backend and starts the camera scan on success. */
 internal class InitSessionContinuation(
@@ -57,7 +57,7 @@ internal class InitSessionContinuation(
             // With no error data in the body, this uses the same default code as the missing-token
             // case.
             val errorCode = result.error_data?.code ?: "83-99902"
-            Logger2.w(
+            Timber.w(
                 "Debug -- %s failed, message -- %s",
                 logTag,
                 "Face verification session init failed with error=$errorCode HttpError=${response.raw.code}",

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import o.AppConfig
-import o.DebugLog
 import o.LiveEvent
 import o.NetworkChecker
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.MaintenanceAppUpdateSubject
+import timber.log.Timber
 
 class InitializationActivityViewModel(application: Application) :
         BasePermissionAndroidViewModel(application) {
@@ -24,7 +24,7 @@ class InitializationActivityViewModel(application: Application) :
         // Runs on the IO dispatcher. Failures go to handleError, not the caller.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleError(throwable) } + Dispatchers.IO) {
             if (!NetworkChecker.isNetworkAvailable(mApplication)) {
-                DebugLog.debug("Debug -- %s failed, message -- %s", "checkUpdateMaintenance", "No Network")
+                Timber.d("Debug -- %s failed, message -- %s", "checkUpdateMaintenance", "No Network")
                 // Thrown rather than returned so the exception handler passes it to handleError.
                 throw NoNetworkException()
             }

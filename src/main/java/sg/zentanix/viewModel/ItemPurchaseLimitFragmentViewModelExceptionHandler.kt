@@ -1,10 +1,10 @@
 package sg.zentanix.viewModel
 
-import auth.AppLogger
 import auth.EventLogging
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 class ItemPurchaseLimitFragmentViewModelExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -22,8 +22,8 @@ class ItemPurchaseLimitFragmentViewModelExceptionHandler(
             exception.message
         )
         EventLogging.logEvent(logger, "resource_hub", "error", message)
-        AppLogger.debug(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             "callPurchaseLimitApi",
             "Error=$exception"

@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import common.AppLogger
+import timber.log.Timber
 
 class KillSwitchErrorLogger {
 
@@ -8,7 +8,7 @@ class KillSwitchErrorLogger {
      * Only logs the failure; nothing is rethrown or returned.
      */
     suspend operator fun invoke(collector: Any?, error: Throwable) {
-        AppLogger.tree.error(null, "Debug -- %s error occurred, exception message -- %s",
+        Timber.e(null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
             "getFirebaseEservicesKillSwitchResponse", "exception occurred ${error.message}")
     }
 

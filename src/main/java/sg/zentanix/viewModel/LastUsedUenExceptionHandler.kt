@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.bEf
+import timber.log.Timber
 
 /**
  * Handler for last-used updates. It only logs, so a failed update is silent to the user.
@@ -18,8 +18,8 @@ class LastUsedUenExceptionHandler(handler: CoroutineExceptionHandler.Key) :
         error: Throwable
     ) {
         val tag = "updateLastUsedUen"
-        bEf.e.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             tag,
             "Error: $error"

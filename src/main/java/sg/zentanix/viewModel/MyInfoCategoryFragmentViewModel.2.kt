@@ -42,7 +42,6 @@ import common.DispatcherProvider
 import common.ErrorCodeMapper
 import common.KeyValueStore
 import common.LocaleUtils
-import common.Logger2
 import common.MyInfoApiService
 import common.MyInfoCacheStore
 import common.MyInfoState
@@ -51,8 +50,6 @@ import common.NricMasker
 import common.PinVerifier
 import common.ReflectionCache
 import common.ViewEvent
-import o.aOZ
-import o.aPa
 
 import sg.zentanix.core.model.FloatingButton
 import sg.zentanix.core.model.MyInfoCard
@@ -69,17 +66,20 @@ import sg.zentanix.featuremodule.PersistentLoggingFeature
 import sg.zentanix.model.AppState
 import sg.zentanix.model.MyInfoRawPersonData
 import sg.zentanix.model.NdiJwkSetCache
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
 
-class MyInfoCategoryFragmentViewModel @aOZ constructor(
+class MyInfoCategoryFragmentViewModel @Inject constructor(
     private val clock: AppContext2,
     private val featureFlags: KeyValueStore,
     private val sessionStore: MyInfoApiService,
     private val preferences: SharedPreferences,
     private val secureDbProvider: Lazy<SecureMyInfoDB>,
-    @aPa("APP_STATE_STATE_FLOW") private val appState: StateFlow<AppState?>,
-    @aPa("MYINFO_PROFILE_JWKS") private val jwkSetCache: NdiJwkSetCache,
+    @Named("APP_STATE_STATE_FLOW") private val appState: StateFlow<AppState?>,
+    @Named("MYINFO_PROFILE_JWKS") private val jwkSetCache: NdiJwkSetCache,
     val coroutineContexts: DispatcherProvider,
-    @aPa("NETWORK_STATE_FLOW") private val networkState: StateFlow<Boolean?>,
+    @Named("NETWORK_STATE_FLOW") private val networkState: StateFlow<Boolean?>,
     private val loggingFeature: PersistentLoggingFeature,
     private val myInfoUseCase: MyInfoUseCase,
     private val dataFormatter: Analytics
@@ -261,8 +261,8 @@ class MyInfoCategoryFragmentViewModel @aOZ constructor(
             viewState.value = Pair(MyInfoState.UpdatingConsentState, null)
             val tag = "updateConsentAndReFetchData"
             val handler = CoroutineExceptionHandler { _, throwable ->
-                Logger2.instance.d(
-                    null, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
+                Timber.d(
+                    null as Throwable?, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
                         tag, "error: $throwable"
                     )
                 )
@@ -283,8 +283,8 @@ class MyInfoCategoryFragmentViewModel @aOZ constructor(
             networkFetchMyInfoPersonData(categoryId, categoryTitle, isRefresh = refresh)
         }
         val handler = CoroutineExceptionHandler { _, throwable ->
-            Logger2.instance.d(
-                null, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
+            Timber.d(
+                null as Throwable?, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
                     tag, "error: $throwable"
                 )
             )
@@ -315,8 +315,8 @@ class MyInfoCategoryFragmentViewModel @aOZ constructor(
     ) {
         val tag = "networkFetchMyInfoPersonData"
         val handler = CoroutineExceptionHandler { _, throwable ->
-            Logger2.instance.d(
-                null, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
+            Timber.d(
+                null as Throwable?, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
                     tag, "error: $throwable"
                 )
             )
@@ -435,8 +435,8 @@ class MyInfoCategoryFragmentViewModel @aOZ constructor(
     fun getMyInfoMainCategoryData(categoryId: Int, subcategoryId: Int) {
         val tag = "getMyInfoMainCategoryData"
         val handler = CoroutineExceptionHandler { _, throwable ->
-            Logger2.instance.d(
-                null, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
+            Timber.d(
+                null as Throwable?, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
                     tag, "error: $throwable"
                 )
             )
@@ -508,8 +508,8 @@ class MyInfoCategoryFragmentViewModel @aOZ constructor(
                 }
             }
         } catch (e: Exception) {
-            Logger2.instance.d(
-                null, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
+            Timber.d(
+                null as Throwable?, "Debug -- %s error occurred, exception message -- %s", arrayOf<Any?>(
                     tag, "error: $e"
                 )
             )

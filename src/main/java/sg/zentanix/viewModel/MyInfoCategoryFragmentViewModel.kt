@@ -16,10 +16,10 @@ import shared.MyInfoCacheStore
 import shared.MyInfoState
 import shared.NricMasker
 import shared.ViewEvent
-import shared.ViewModelScopes
 import sg.zentanix.exception.CacheExpiredException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.ConsentPutObject
+import androidx.lifecycle.viewModelScope
 
 class MyInfoCategoryFragmentViewModel : LifecycleViewModel() {
 
@@ -39,7 +39,7 @@ class MyInfoCategoryFragmentViewModel : LifecycleViewModel() {
 			// Only cache expiry triggers a reload on the io dispatcher and cancels "MyInfoWorker";
 			// every other exception is just logged and then handed to onFailure.
 			if (exception is CacheExpiredException) {
-				ViewModelScopes.scopeOf(viewModel).launch(
+				viewModel.viewModelScope.launch(
 					viewModel.dispatchers.io()
 				) {
 					viewModel.reloadCategory(categoryId)
@@ -115,7 +115,7 @@ class MyInfoCategoryFragmentViewModel : LifecycleViewModel() {
 	) {
 		val exceptionHandler = ParseErrorHandler(CoroutineExceptionHandler, this, tag)
 
-		ViewModelScopes.scopeOf(this).launch(dispatchers.io() + exceptionHandler) {
+		this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
 			// A null network value counts as offline, and the exception goes to ParseErrorHandler.
 			if (networkAvailable.value != true) {
 				throw NoNetworkException()
@@ -163,7 +163,7 @@ class MyInfoCategoryFragmentViewModel : LifecycleViewModel() {
 		val exceptionHandler =
 			CacheExpiryExceptionHandler(CoroutineExceptionHandler, this, tag, onFailure, categoryId)
 
-		ViewModelScopes.scopeOf(this).launch(dispatchers.io() + exceptionHandler) {
+		this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
 			setState(Pair(MyInfoState.LoadingState, null))
 			if (loadError != null) {
 				onFailure()

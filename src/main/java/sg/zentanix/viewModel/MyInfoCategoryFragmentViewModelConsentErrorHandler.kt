@@ -4,6 +4,7 @@ import common.ErrorMapper.toErrorPair
 import common.ErrorType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Registered under the supplied CoroutineExceptionHandler key so the coroutine context finds it;
@@ -13,7 +14,7 @@ class MyInfoCategoryFragmentViewModelConsentErrorHandler(key: CoroutineException
     private val model: MyInfoCategoryFragmentViewModel, private val text: String)
     : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
     // Publishes the failure, tagged as a consent update failure, to the view model's error data.
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         MyInfoCategoryFragmentViewModel.errorData(model)
             .getApp(
                 exception.toErrorPair(

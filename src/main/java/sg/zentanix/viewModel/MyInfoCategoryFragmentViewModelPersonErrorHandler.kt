@@ -3,9 +3,10 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 import common.Debug
-import common.Logger
 import common.launch
 import sg.zentanix.exception.CacheExpiredException
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 /**
  * count is passed only to the expired-cache task.
@@ -15,7 +16,7 @@ class MyInfoCategoryFragmentViewModelPersonErrorHandler(
    private val model: MyInfoCategoryFragmentViewModel, private val text: String,
    private val action: () -> Unit, private val count: Int) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     // An expired cache starts the cache task and cancels the MyInfo worker; every failure is then logged and the action runs.
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is CacheExpiredException) {
             Debug.scopeOf(model).launch(
                 MyInfoCategoryFragmentViewModel.dispatchers(model).dispatcher(),
@@ -25,7 +26,7 @@ class MyInfoCategoryFragmentViewModelPersonErrorHandler(
         }
         // The second argument labels every failure a person decrypt/parse fail, even an expired
         // cache.
-        Logger.error(
+        Timber.e(
             exception,
             "Debug -- %s error occurred, exception message -- %s",
             text,

@@ -4,11 +4,12 @@ import common.ErrorResolver
 import common.ErrorType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.CoroutineContext
 
 class MyInfoErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: HomeFragmentViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // MY INFO FETCH ERROR SCENARIO
         val (errorType, message) = ErrorResolver.resolve(exception, ErrorType.FETCH_MYINFO_FAIL, "createMyInfoSection")
         // Every exception reaches the view model through sendMyInfo as a resolved type and

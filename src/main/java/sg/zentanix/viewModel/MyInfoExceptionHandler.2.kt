@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import common.ErrorResponseParser
 import common.EventTracker
 import common.JsonProvider
-import common.Logger
 import common.TextChecks
 import common.ValuePair
 
@@ -19,6 +18,7 @@ import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.MyInfoErrorResponseObject
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 /**
  * This class is a custom coroutine exception handler
@@ -38,7 +38,7 @@ class MyInfoExceptionHandler(
         when (throwable) {
             // NDI token error
             is NdiRequestAssertionInterceptor.TokenHttpException -> {
-                Logger.instance.logException(
+                Timber.e(
                     throwable,
                     "Debug -- %s error occurred, exception message -- %s",
                     tag,
@@ -50,7 +50,7 @@ class MyInfoExceptionHandler(
             }
             // General IOException
             is IOException -> {
-                Logger.instance.logException(
+                Timber.e(
                     throwable,
                     "Debug -- %s error occurred, exception message -- %s",
                     tag,
@@ -73,7 +73,7 @@ class MyInfoExceptionHandler(
                         val errorBody =
                             errorResponse?.errorBody()?.string()
                         if (errorBody == null || TextChecks.isBlank(errorBody)) {
-                            Logger.instance.logException(
+                            Timber.e(
                                 throwable,
                                 "Debug -- %s error occurred, exception message -- %s",
                                 tag,
@@ -95,14 +95,14 @@ class MyInfoExceptionHandler(
                             .cancelAll(ValuePair(-1, "M${throwable.code()}"))
                         // Code 4 means the token expired
                         if (responseObject?.code == 4) {
-                            Logger.instance.logException(
+                            Timber.e(
                                 throwable,
                                 "Debug -- %s error occurred, exception message -- %s",
                                 tag,
                                 "TOKEN EXPIRED, httpStatusCode : $httpStatusCode, error ${throwable.message}"
                             )
                         } else {
-                            Logger.instance.logException(
+                            Timber.e(
                                 throwable,
                                 "Debug -- %s error occurred, exception message -- %s",
                                 tag,
@@ -113,7 +113,7 @@ class MyInfoExceptionHandler(
                         EventTracker.errorMyInfoGetPersonData("401", responseObject?.code.toString())
                     }
                     404 -> {
-                        Logger.instance.logException(
+                        Timber.e(
                             throwable,
                             "Debug -- %s error occurred, exception message -- %s",
                             tag,
@@ -124,7 +124,7 @@ class MyInfoExceptionHandler(
                     }
                     // Server errors
                     in 500..599 -> {
-                        Logger.instance.logException(
+                        Timber.e(
                             throwable,
                             "Debug -- %s error occurred, exception message -- %s",
                             tag,
@@ -137,7 +137,7 @@ class MyInfoExceptionHandler(
                         EventTracker.errorMyInfoGetPersonData(httpStatusCode.toString(), null)
                     }
                     else -> {
-                        Logger.instance.logException(
+                        Timber.e(
                             throwable,
                             "Debug -- %s error occurred, exception message -- %s",
                             tag,
@@ -151,7 +151,7 @@ class MyInfoExceptionHandler(
                 }
             }
             is NoNetworkException -> {
-                Logger.instance.logMessage(
+                Timber.d(
                     "Debug -- %s error occurred, exception message -- %s",
                     tag,
                     "FETCH_MYINFO_FAIL -- ${throwable.message}"
@@ -162,7 +162,7 @@ class MyInfoExceptionHandler(
                 // The view model is told about the error first, before logging and posting the
                 // generic -1 with no detail.
                 MyInfoFragmentViewModel.onUnexpectedError(viewModel, throwable)
-                Logger.instance.logMessage(
+                Timber.d(
                     "Debug -- %s error occurred, exception message -- %s",
                     tag,
                     "FETCH_MYINFO_FAIL -- ${throwable.message}"

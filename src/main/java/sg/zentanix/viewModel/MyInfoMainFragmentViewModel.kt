@@ -24,7 +24,6 @@ import o.ErrorReporter
 import o.GetMyInfoMainCategoryUseCase
 import o.KeyValueStore
 import o.LocaleUtils
-import o.Logger2
 import o.MutableObservableData
 import o.MyInfoApiService
 import o.MyInfoCacheStore
@@ -34,9 +33,6 @@ import o.NricMasker
 import o.ObservableData
 import o.PinVerifier
 import o.ReflectionCache
-import o.ViewModelScopes
-import o.aOZ
-import o.aPa
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.exception.NoNetworkException
@@ -44,16 +40,20 @@ import sg.zentanix.featuremodule.PersistentLoggingFeature
 import sg.zentanix.model.AppState
 import sg.zentanix.model.ConsentPutObject
 import sg.zentanix.model.NdiJwkSetCache
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.viewModelScope
 
-class MyInfoMainFragmentViewModel @aOZ constructor(
+class MyInfoMainFragmentViewModel @Inject constructor(
     private val appContext: AppContext2,
     private val sessionStore: KeyValueStore,
     private val networkService: MyInfoApiService,
     private val secureDbLazy: Lazy<SecureMyInfoDB>,
-    @aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
-    @aPa("MYINFO_PROFILE_JWKS") private val jwkSetCache: NdiJwkSetCache,
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
+    @Named("MYINFO_PROFILE_JWKS") private val jwkSetCache: NdiJwkSetCache,
     internal val myInfoRepository: DispatcherProvider,
-    @aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
     private val loggingFeature: PersistentLoggingFeature,
     private val mainCategoryUseCase: GetMyInfoMainCategoryUseCase
 ) : AndroidViewModel(appContext as Application) {
@@ -201,7 +201,7 @@ class MyInfoMainFragmentViewModel @aOZ constructor(
             viewState.value = MyInfoState.LongLoadingState to null
             consentPending = consentGiven
             val errorHandler = ErrorStateHandler(this, "updateConsentAndReFetchData")
-            ViewModelScopes.scopeOf(this).launch(myInfoRepository.io() + errorHandler) {
+            this.viewModelScope.launch(myInfoRepository.io() + errorHandler) {
                 if (networkStateFlow.value != true) throw NoNetworkException()
                 val consent = if (consentGiven) "" else ""
                 val consentBody = ConsentPutObject(consent)
@@ -248,7 +248,7 @@ class MyInfoMainFragmentViewModel @aOZ constructor(
         val operationName = "getCachedData"
         viewState.value = MyInfoState.LoadingState to null
         val errorHandler = CacheExpiredHandler(this, operationName)
-        ViewModelScopes.scopeOf(this).launch(myInfoRepository.io() + errorHandler) {
+        this.viewModelScope.launch(myInfoRepository.io() + errorHandler) {
             mainCategoryUseCase.cachedMainCategory()
                 .collect { data ->
                     lastFetchTime = data.expirytimestamp
@@ -276,7 +276,7 @@ class MyInfoMainFragmentViewModel @aOZ constructor(
     ) {
         val operationName = "networkFetchMyInfoPersonData"
         val errorHandler = FetchErrorHandler(this, operationName)
-        ViewModelScopes.scopeOf(this).launch(myInfoRepository.io() + errorHandler) {
+        this.viewModelScope.launch(myInfoRepository.io() + errorHandler) {
             val data = mainCategoryUseCase.fetchMainCategory(category)
             MyInfoCacheStore.scheduleExpiry(
                 appContext,
@@ -293,7 +293,7 @@ class MyInfoMainFragmentViewModel @aOZ constructor(
                     (if (financialFlag) MyInfoState.ContentRefreshState else MyInfoState.ContentState) to null
                 }
             } catch (inner: Exception) {
-                Logger2.shared.debug(
+                Timber.d(
                     inner,
                     "Debug -- %s error occurred, exception message -- %s",
                     operationName,
@@ -305,7 +305,7 @@ class MyInfoMainFragmentViewModel @aOZ constructor(
     }
 
     fun loadCategoryList() {
-        ViewModelScopes.scopeOf(this).launch(myInfoRepository.io()) {
+        this.viewModelScope.launch(myInfoRepository.io()) {
             secureDb.clearCategories(CategoryFilter.profileCategoryIds())
             if (viewState.value?.first != MyInfoState.LongLoadingRetryState) {
                 viewState.value = MyInfoState.LongLoadingRetryState to null
@@ -320,7 +320,7 @@ class MyInfoMainFragmentViewModel @aOZ constructor(
 
     fun refreshLastUpdatedTime() {
         val handler = LoggingErrorHandler("lastUpdatedTime")
-        ViewModelScopes.scopeOf(this).launch(handler + myInfoRepository.io()) {
+        this.viewModelScope.launch(handler + myInfoRepository.io()) {
             val ts = secureDb.getPersonData(10)?.lastUpdateTime?.toLong() ?: -1L
             val args = arrayOf("lastUpdatedTime", "myInfoMain lastUpdatedTime: $ts")
             lastUpdatedLabel.publish(NricMasker.formatLastUpdated(LocaleUtils.currentLocale(appContext), ts))

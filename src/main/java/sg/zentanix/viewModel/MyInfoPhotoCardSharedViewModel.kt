@@ -1,11 +1,11 @@
 package sg.zentanix.viewModel
 
-import auth.BaseViewModel
-import auth.Injectable
 
 import sg.zentanix.core.model.MyInfoPhotoCard
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
 
-class MyInfoPhotoCardSharedViewModel @Injectable constructor() : BaseViewModel() {
+class MyInfoPhotoCardSharedViewModel @Inject constructor() : ViewModel() {
 
     @JvmField
     var photoCards: List<MyInfoPhotoCard>? = null

@@ -10,23 +10,23 @@ import o.CategoryFilter
 import o.CategoryParser
 import o.DispatcherProvider
 import o.ErrorCodeMapper
-import o.Injectable
 import o.LocaleUtils
-import o.Logger2
 import o.NricMasker
 import o.QualifierName
-import o.ViewModelScopes
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoSubCategory
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.AppState
+import timber.log.Timber
+import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds MyInfo categories with show/hide state per subcategory.
  * Reads stored data from [SecureMyInfoDB], removes excluded categories,
  * and persists changes when a subcategory is toggled.
  */
-class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
+class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
     private val appContext: AppContext2,
     private val dbLazy: dagger.Lazy<SecureMyInfoDB>,
     @QualifierName("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
@@ -71,7 +71,7 @@ class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
 
         // Only fetch if we're in a state that needs it
         if (pairState.value.first in listOf( ViewState.INITIAL_STATE, ViewState.RELOAD_LIST )) {
-            ViewModelScopes.scopeOf(this).launch(
+            this.viewModelScope.launch(
                 context = dispatchers.io() + FetchExceptionHandler(CoroutineExceptionHandler, this)
             ) {
                 fetchShowHideCategories()
@@ -114,7 +114,7 @@ class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
                     locale = LocaleUtils.localeOf(appContext.resources.configuration)),
                 appContext
             )
-            Logger2.debug(null, "Debug -- %s error occurred, exception message -- %s",
+            Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
                 "getShowHideCategories",
                 "error: ${exception}"
             )
@@ -124,7 +124,7 @@ class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
 
     // Updates the matching subcategory in the current list and persists the list.
     fun saveShowHideCategory(categoryId: Int, subCategory: MyInfoSubCategory) {
-        ViewModelScopes.scopeOf(this).launch(
+        this.viewModelScope.launch(
             context = dispatchers.io() + SaveExceptionHandler(CoroutineExceptionHandler, this)
         ) {
             // The list is read when the coroutine runs, not when this is called. With no loaded

@@ -2,7 +2,8 @@ package sg.zentanix.viewModel
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
-import shared.Logger
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 // Handles failures while loading the show/hide categories: logs and reports the fetch error.
 class MyInfoShowHideCategoryFragmentViewModelFetchErrorHandler(
@@ -11,9 +12,9 @@ class MyInfoShowHideCategoryFragmentViewModelFetchErrorHandler(
 ) :
     CoroutineExceptionHandler,
     AbstractCoroutineContextElement(key) {
-    override fun getApp(exception: Throwable) {
-        Logger.tree.token(
-            null,
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             "getShowHideCategories", "error: $exception"
         )

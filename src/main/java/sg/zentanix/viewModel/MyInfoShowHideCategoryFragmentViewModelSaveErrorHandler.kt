@@ -3,7 +3,8 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 import shared.BaseApplication
-import shared.Logger
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 // Handles failures while saving the show/hide categories: logs, informs the user and asks for a reload.
 class MyInfoShowHideCategoryFragmentViewModelSaveErrorHandler(
@@ -15,9 +16,9 @@ class MyInfoShowHideCategoryFragmentViewModelSaveErrorHandler(
     /**
      * Unlike a fetch failure, a save failure is also shown to the user.
      */
-    override fun getApp(exception: Throwable) {
-        Logger.tree.token(
-            null,
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             "saveShowHideCategories", "Error: $exception"
         )

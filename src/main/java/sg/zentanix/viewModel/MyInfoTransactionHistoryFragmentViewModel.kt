@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import auth.ClassLookup
 import auth.ConnectivityChecker
-import auth.Logger
 import auth.MainApplication
 import auth.PreferenceStore
 import auth.Repository
@@ -24,6 +23,7 @@ import sg.zentanix.model.NdiJwkSetCache
 import java.util.Locale
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * View model associated with the Transaction History screen
@@ -179,8 +179,8 @@ class EvaluatedKey(
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.debug(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             operation,
             "Error: $exception"

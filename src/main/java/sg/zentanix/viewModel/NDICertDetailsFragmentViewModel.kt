@@ -16,18 +16,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import o.AppContext2
 import o.DispatcherProvider
-import o.Inject
 import o.KeyAliasSource
 import o.KeyValueStore
 import o.LocaleUtils
-import o.Logger2
 import o.NricMasker
 import o.ReflectionCache
 import o.SharedPreferenceSource
-import o.ViewModelBase
-import o.ViewModelScopes
 import sg.zentanix.model.NdiCertDetailItem
 import sg.zentanix.model.NdiCertDetailSection
+import timber.log.Timber
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class NDICertDetailsFragmentViewModel @Inject constructor(
     private val context: AppContext2,
@@ -149,7 +149,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
 
     fun loadCertDetails(isAuthCert: Boolean) {
         val exceptionHandler = CertDetailsExceptionHandler(this, isAuthCert)
-        ViewModelScopes.scopeOf(this as ViewModelBase).launch(Dispatchers.IO + exceptionHandler) {
+        (this as ViewModel).viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val alias = if (isAuthCert) KeyAliasSource.AliasHolder.Auth else KeyAliasSource.AliasHolder.Signing
             val ndiCertRepo = (ReflectionCache.resolveClass(
                 0.toChar(),
@@ -236,7 +236,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
 
     fun loadDigitalIdentityDetails() {
         val exceptionHandler = DigitalIdentityExceptionHandler(this)
-        ViewModelScopes.scopeOf(this as ViewModelBase).launch(Dispatchers.IO + exceptionHandler) {
+        (this as ViewModel).viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val ndiCertRepo = (ReflectionCache.resolveClass(
                 0.toChar(),
                 5,
@@ -379,7 +379,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
                 (result as Boolean?) ?: false
             }
         } catch (ex: Exception) {
-            Logger2.LogLevel.w(
+            Timber.w(
                 "Debug -- %s failed, message -- %s", "CheckHardware",
                 "Check Hardware endpoint return error: ${ex.message}"
             )

@@ -5,6 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.RsaSsaPkcs1VerifyJce
+import kotlin.coroutines.CoroutineContext
 
 class NDICertDetailsFragmentViewModelCertificateErrorHandler(
     key:CoroutineExceptionHandler.Key,
@@ -12,7 +13,7 @@ class NDICertDetailsFragmentViewModelCertificateErrorHandler(
     private val clearPrivate: Boolean
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
             "Debug -- %s (info) -- %s",
             "getCertificateDetails",

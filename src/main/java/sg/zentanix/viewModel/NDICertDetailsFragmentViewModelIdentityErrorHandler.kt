@@ -5,13 +5,14 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.RsaSsaPkcs1VerifyJce
+import kotlin.coroutines.CoroutineContext
 
 class NDICertDetailsFragmentViewModelIdentityErrorHandler(
     key:CoroutineExceptionHandler.Key,
     private val model: NDICertDetailsFragmentViewModel
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
             "Debug -- %s (info) -- %s",
             "getDigitalIdentityDetails",

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import androidx.lifecycle.viewModelScope
 
-import o.ViewModelScopes
 
 private class OnboardingExpiryCountdown(
     private val operation: String,
@@ -23,7 +23,7 @@ private class OnboardingExpiryCountdown(
             // before ONBOARDING_EXPIRED is dispatched.
             viewModel.pendingRequests.clear()
             // Cancel the work still running in the view model's scope
-            ViewModelScopes.scopeOf(viewModel).coroutineContext.cancel(
+            viewModel.viewModelScope.coroutineContext.cancel(
                 CancellationException("Onboarding timed out")
             )
             viewModel.dispatchState(

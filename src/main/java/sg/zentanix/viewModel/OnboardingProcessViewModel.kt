@@ -2,10 +2,10 @@ package sg.zentanix.viewModel
 
 import android.app.Application
 import auth.ClassResolver
-import auth.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * Logs a failed onboarding coroutine, cancels the model's work and reports error T810.
@@ -18,7 +18,7 @@ class OnboardingErrorHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // A null exception message is logged as "Other Error: null".
-        Logger.instance.debug(
+        Timber.d(
             "Debug -- %s error occurred, exception message -- %s",
             source,
             "Other Error: ${exception.message}"
@@ -41,7 +41,7 @@ class OnboardingCertificateErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.instance.debug(
+        Timber.d(
             "Debug -- %s error occurred, exception message -- %s",
             source,
             "Other Error: ${exception.message}"

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import core.PinVerifier
-import core.Logger2
+import timber.log.Timber
 
 /**
  * Exception handler for PIN verification coroutine errors.
@@ -20,8 +20,8 @@ class PinExceptionHandler(
      * message.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.LogLevel.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             *arrayOf("CHECK PIN", exception.message.toString())
         )

@@ -20,18 +20,18 @@ import o.KeyValueStore
 import o.PinEvent
 import o.PinVerifier
 import o.ReflectionCache
-import o.aOZ
-import o.aPa
 import sg.zentanix.fragment.PinVerifyFragmentArgs
 import sg.zentanix.model.AppState
+import javax.inject.Inject
+import javax.inject.Named
 
-class PinVerifyFragmentViewModel @aOZ constructor(
+class PinVerifyFragmentViewModel @Inject constructor(
     private val appHandle: AppContext2,
     private val savedStateHandle: KeyValueStore,
     private val prefsEditor: SharedPreferences.Editor,
     private val authClient: Analytics,
     private val navigator: DispatcherProvider,
-    @aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
     private val navigator2: HumanClickDetectorUseCase,
 ) : AndroidViewModel(appHandle) {
 

@@ -5,13 +5,14 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.RsaSsaPkcs1VerifyJce
+import kotlin.coroutines.CoroutineContext
 
 class PinVerifyFragmentViewModelErrorHandler(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: PinVerifyFragmentViewModel
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler{
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // toString logs a null message as the text null.
         RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
             null,

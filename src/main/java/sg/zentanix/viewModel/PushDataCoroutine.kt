@@ -1,11 +1,11 @@
 package sg.zentanix.viewModel
 
 import o.LocaleUtils
-import o.Logger2
 import sg.zentanix.exception.MyInfoException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.QrIdPushDataObjectNew
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+import timber.log.Timber
 
 /* Pushes the user's data for the current transaction */
 internal suspend fun pushDataCoroutine(
@@ -53,7 +53,7 @@ internal suspend fun pushDataCoroutine(
                 viewModel.trackEvent("sg_verify_push_success_v1")
                 viewModel.setScreenState(ScreenState.SGVERIFY_PUSH_DATA_SUCCESS)
             } ?: run {
-                Logger2.w("Debug -- %s (warning) -- %s", logTag, "response jwe is blank")
+                Timber.w("Debug -- %s (warning) -- %s", logTag, "response jwe is blank")
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,

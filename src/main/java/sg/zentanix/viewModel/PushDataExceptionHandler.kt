@@ -5,12 +5,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
 import o.AppLinkChecker
-import o.Logger2
 import o.LocaleUtils
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
+import timber.log.Timber
 
 /**
  * Exception handler for the push data call
@@ -45,7 +45,7 @@ class PushDataExceptionHandler(
                     errorType = "error",
                     msg = msg
                 )
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message())
                 // 401, 403, 404, 500 and 504 each have their own state. Any other code uses the
                 // generic push failure.
                 when (exception.code()) {
@@ -75,14 +75,14 @@ class PushDataExceptionHandler(
                 viewModel.setScreenState(ScreenState.SGVERIFY_PUSH_DATA_NETWORK_FAIL)
             }
             is NdiRequestAssertionInterceptor.TokenUuidException -> {
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                 // Token UUID failures go to the error reporter and use the generic push failure
                 // state.
                 ErrorReporter.errorNDITokenUuidError(exception.message, exception)
                 viewModel.setScreenState(ScreenState.SGVERIFY_PUSH_DATA_FAIL)
             }
             else -> {
-                Logger2.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
+                Timber.d(exception, "Debug -- %s (warning) -- %s", logTag, exception.message)
                 // A key store error appends "904", e.g. "871-PD" becomes "871-PD904", and shows
                 // the reset state. The return skips analytics.
                 if (AppLinkChecker.isKeyStoreError(exception)) {

@@ -16,8 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import o.AppContext2
 import o.KeyValueStore
-import o.aOZ
-import o.aPa
 import o.Analytics
 import o.ApiFactory
 import o.AuthApiClient
@@ -35,20 +33,22 @@ import sg.zentanix.model.NdiJwkSetCache
 import sg.zentanix.model.QrAuthResponse
 import sg.zentanix.model.ScamLoadingThreatLevel
 import sg.zentanix.model.ScamWarningLoadingObject
+import javax.inject.Inject
+import javax.inject.Named
 
-class QrAuthenticationFragmentViewModel @aOZ constructor(
+class QrAuthenticationFragmentViewModel @Inject constructor(
     private val appContext: AppContext2,
     private val keyValueStore: KeyValueStore,
     private val scamWarningRepository: ScamWarningRepository,
     private val authApiClient: AuthApiClient,
-    @aPa("NDI_AUTH_JWKS_CACHE")
+    @Named("NDI_AUTH_JWKS_CACHE")
     private val jwkSetCache: NdiJwkSetCache,
     private val consentRepository: DispatcherProvider,
     private val preferences: SharedPreferences,
-    @aPa("NETWORK_STATE_FLOW")
+    @Named("NETWORK_STATE_FLOW")
     private val busyState: StateFlow<Boolean>,
     private val authModel: Analytics,
-    @aPa("APP_STATE_STATE_FLOW")
+    @Named("APP_STATE_STATE_FLOW")
     private val appStateFlow: StateFlow<AppState?>
 ) : AndroidViewModel(appContext as Application) {
 

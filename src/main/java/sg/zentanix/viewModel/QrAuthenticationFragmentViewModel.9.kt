@@ -7,9 +7,6 @@ import common.AnalyticsTracker
 import common.AuthTokenService
 import common.DispatcherProvider
 import common.FlowInterpreter2
-import common.Logger2
-import common.ViewModelBase
-import common.ViewModelScopes
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -22,6 +19,9 @@ import sg.zentanix.model.AuthMode
 import sg.zentanix.model.AuthModeData
 import sg.zentanix.model.AuthTokenPayload
 import sg.zentanix.model.QrAuthResponse
+import timber.log.Timber
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class QrAuthenticationFragmentViewModel constructor(
     application: Application,
@@ -395,8 +395,8 @@ class QrAuthenticationFragmentViewModel constructor(
                                         ) as Analytics
                                     )
                                 } catch (e: Throwable) {
-                                    Logger2.shared.d(
-                                        null,
+                                    Timber.d(
+                                        null as Throwable?,
                                         "Debug -- %s error occurred, exception message -- %s",
                                         tag,
                                         e.message.toString()
@@ -484,14 +484,14 @@ class QrAuthenticationFragmentViewModel constructor(
                         interpreter.register = 1
                         interpreter.execute(3)
                         interpreter.execute(4)
-                        interpreter.result = ViewModelScopes.scopeOf(interpreter.popped as ViewModelBase)
+                        interpreter.result = (interpreter.popped as ViewModel).viewModelScope
                         interpreter.execute(5)
                     }
                     -30 -> {
                         interpreter.register = 1
                         interpreter.execute(3)
                         interpreter.execute(4)
-                        interpreter.result = interpreter.popped as ViewModelBase
+                        interpreter.result = interpreter.popped as ViewModel
                         interpreter.execute(5)
                     }
                     -29 -> {
@@ -514,8 +514,8 @@ class QrAuthenticationFragmentViewModel constructor(
                         val handlerModel = interpreter.popped as QrAuthenticationFragmentViewModel
                         interpreter.execute(4)
                         interpreter.result = CoroutineExceptionHandler { _, throwable ->
-                            Logger2.shared.d(
-                                null,
+                            Timber.d(
+                                null as Throwable?,
                                 "Debug -- %s error occurred, exception message -- %s",
                                 flowTag,
                                 throwable.message.toString()

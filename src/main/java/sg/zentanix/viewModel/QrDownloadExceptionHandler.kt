@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import core.AuthEventLogger
 import core.AuthEventSource
 import core.ErrorReporter
-import core.Logger2
 import sg.zentanix.exception.JwtSignatureVerificationFailedException
 import sg.zentanix.exception.JwtVerificationFailedException
 import sg.zentanix.model.AuthMode
 import sg.zentanix.model.AuthModeData
 import sg.zentanix.model.QrAuthResponse
+import timber.log.Timber
 
 /**
  * Exception handler for QR authentication download errors.
@@ -29,8 +29,8 @@ class QrDownloadExceptionHandler(
      * message.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.LogLevel.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             *arrayOf(errorCode, exception.message.toString())
         )

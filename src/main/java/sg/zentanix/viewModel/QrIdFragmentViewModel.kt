@@ -3,7 +3,6 @@ package sg.zentanix.viewModel
 import android.app.Application
 import android.content.SharedPreferences
 import common.BaseApplication
-import common.Injectable
 import common.ObservableValue
 import common.RuntimeResolver
 import java.util.Locale
@@ -11,12 +10,13 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import o.Hkdf
 import o.WireFormat
+import javax.inject.Inject
 
 /**
  * Each lazy value below is computed on first access and reused after that, so the runtime
  * resolution happens only once per view model.
  */
-class QrIdFragmentViewModel @Injectable constructor(
+class QrIdFragmentViewModel @Inject constructor(
     internal val baseApplication: BaseApplication
 ) : BasePermissionAndroidViewModel(baseApplication as Application) {
 

@@ -4,10 +4,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
-import o.Logger2
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.viewModel.SignV2FragmentViewModel.State.STATE_NO_NETWORK
 import sg.zentanix.viewModel.SignV2FragmentViewModel.State.STATE_SIGN_CONSENT_FAILED
+import timber.log.Timber
 
 /**
  * Maps errors from rejecting consent to view model states; all non-network errors share one code.
@@ -19,7 +19,7 @@ class RejectConsentExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Logs and reports every exception before picking a state, including network failures.
-        Logger2.Default.d(null, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
         ErrorReporter.errorSignV2("reject_consent_error", exception)
 
         // The first matching branch wins, so the NoNetworkException branch must stay first.

@@ -36,13 +36,11 @@ import common.KeyValueStore
 import common.LocalAuthManager
 import common.LocalStore
 import common.LocaleUtils
-import common.Logger
 import common.PreferenceStore
 import common.ReflectionCache
 import common.ResetDatabase
 import common.SgNotifyModule
 import common.TokenDelink
-import common.ViewModelScopes
 import dagger.Lazy
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
@@ -55,6 +53,8 @@ import kotlinx.coroutines.launch
 import sg.zentanix.core.model.MyInfoPhotoData
 import sg.zentanix.model.UenItem
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
+import androidx.lifecycle.viewModelScope
 
 class ResetAppFragmentViewModel @InjectionPoint constructor(
     private val appContext: AppContext,
@@ -164,10 +164,10 @@ class ResetAppFragmentViewModel @InjectionPoint constructor(
         val handler = ResetExceptionHandler(CoroutineExceptionHandler, this)
         val functionName = "startSpDeactivation"
 
-        ViewModelScopes.scopeOf(this).launch(dispatchers.dispatcher() + handler) {
+        this.viewModelScope.launch(dispatchers.dispatcher() + handler) {
             if (networkState.value != true) {
                 markNoInternet()
-                Logger.instance.w("Debug -- %s failed, message -- %s", functionName, "Error: NO_NETWORK")
+                Timber.w("Debug -- %s failed, message -- %s", functionName, "Error: NO_NETWORK")
                 return@launch
             }
             val activationCheck = (ReflectionCache.loadClass(
@@ -413,7 +413,7 @@ class ResetAppFragmentViewModel @InjectionPoint constructor(
 
             when (errorCode) {
                 in HttpErrorRange.CLIENT_ERROR.range ->
-                    ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
@@ -421,12 +421,12 @@ class ResetAppFragmentViewModel @InjectionPoint constructor(
                         }
                     }
                 in HttpErrorRange.SERVER_ERROR.range -> {
-                    Logger.instance.w(
+                    Timber.w(
                         "Debug -- %s failed, message -- %s",
                         "handleDeactivationErrorResponse",
                         "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
                     )
-                    ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
@@ -435,12 +435,12 @@ class ResetAppFragmentViewModel @InjectionPoint constructor(
                     }
                 }
                 else -> {
-                    Logger.instance.w(
+                    Timber.w(
                         "Debug -- %s failed, message -- %s",
                         "handleDeactivationErrorResponse",
                         "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
                     )
-                    ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {

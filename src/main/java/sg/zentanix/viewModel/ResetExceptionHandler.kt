@@ -2,12 +2,12 @@ package sg.zentanix.viewModel
 
 import android.security.keystore.KeyExpiredException
 import common.ErrorReporter
-import common.ViewModelScopes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import androidx.lifecycle.viewModelScope
 
 class ResetExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -19,7 +19,7 @@ class ResetExceptionHandler(
     ) {
         when (exception) {
             is KeyExpiredException -> {
-                ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                     ResetAppFragmentViewModel.reset(viewModel, false)
                 }
             }
@@ -28,12 +28,12 @@ class ResetExceptionHandler(
             }
             is NdiRequestAssertionInterceptor.TokenUuidException -> {
                 ErrorReporter.errorNDITokenUuidError(exception.message, exception)
-                ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                     ResetAppFragmentViewModel.reset(viewModel, false)
                 }
             }
             else -> {
-                ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                     ResetAppFragmentViewModel.reset(viewModel, false)
                 }
             }

@@ -4,11 +4,11 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
-import o.Logger2
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.viewModel.SignV2FragmentViewModel.State.STATE_NO_NETWORK
 import sg.zentanix.viewModel.SignV2FragmentViewModel.State.STATE_RETRIEVE_CONSENT_FAILED
+import timber.log.Timber
 
 /**
  * Maps errors from retrieving consent to view model states, adding the HTTP or token details to
@@ -20,7 +20,7 @@ class RetrieveConsentExceptionHandler(
     private val viewModel: SignV2FragmentViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.Default.d(null, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
         ErrorReporter.errorSignV2("retrieve_consent_error", exception)
 
         when(exception) {

@@ -1,8 +1,9 @@
 package sg.zentanix.viewModel
 
-import common.AppLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Coroutines error handler
@@ -14,8 +15,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class ReviewExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: HomeFragmentViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
-    override fun getApp(exception: Throwable) {
-        AppLogger.tree.debug("Debug -- %s (info) -- %s", "REVIEW FLOW", "requestReview exception = ${exception.message}")
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.d("Debug -- %s (info) -- %s", "REVIEW FLOW", "requestReview exception = ${exception.message}")
         // Whatever exception ends the review request, the review state is set to 0 after its
         // message is logged.
         HomeFragmentViewModel.getReviewState(viewModel).setValue(0)

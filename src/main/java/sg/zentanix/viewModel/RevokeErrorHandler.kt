@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import o.ErrorReporter
-import o.Logger
-import o.ViewModelScopes
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
+import androidx.lifecycle.viewModelScope
 
 /**
  * RevokeErrorHandler
@@ -30,7 +30,7 @@ class RevokeErrorHandler(
      * @param exception Throwable
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.debug(null, "Debug -- %s failed, message -- %s", methodName, "Error: $exception")
+        Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", methodName, "Error: $exception")
 
         when (exception) {
             is NdiRequestAssertionInterceptor.TokenUuidException -> {
@@ -44,7 +44,7 @@ class RevokeErrorHandler(
         }
 
         // Remove the key and update progress even though the request failed
-        ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatcherProvider.dispatcher()) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher()) {
             viewModel.revokeCert()
         }
     }

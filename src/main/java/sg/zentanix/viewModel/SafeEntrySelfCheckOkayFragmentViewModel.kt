@@ -14,7 +14,6 @@ import auth.BaseApplication
 import auth.ClassTable
 import auth.EmitEvent
 import auth.EventEmitter
-import auth.InjectConstructor
 import auth.Logging
 import auth.ObservableValue
 import auth.PrefsStore
@@ -23,8 +22,9 @@ import auth.TextChecks
 import auth.ValueHolder
 
 import sg.zentanix.db.SafeEntryDB
+import javax.inject.Inject
 
-class SafeEntrySelfCheckOkayFragmentViewModel @InjectConstructor constructor(
+class SafeEntrySelfCheckOkayFragmentViewModel @Inject constructor(
     application: BaseApplication,
     private val db: SafeEntryDB,
     private val scope: SelfCheckRepository

@@ -5,14 +5,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.AppContext2
 import o.LocaleUtils
-import o.Logger2
+import timber.log.Timber
 
 internal class SaveExceptionHandler(
     key: CoroutineContext.Key<*>,
     private val viewModel: MyInfoShowHideCategoryFragmentViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.debug(null, "Debug -- %s error occurred, exception message -- %s",
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
             "saveShowHideCategories",
             "Error: ${exception}"
         )

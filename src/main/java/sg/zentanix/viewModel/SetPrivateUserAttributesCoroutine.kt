@@ -1,12 +1,12 @@
 package sg.zentanix.viewModel
 
 import shared.LaunchScope
-import shared.Logger
 import shared.collectUpdates
+import timber.log.Timber
 
 class MonitorShortcutsCoroutine(private val tag: String, private val viewModel: HomeFragmentViewModel) {
     suspend operator fun invoke(scope: LaunchScope) {
-        Logger.debug(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             tag, "Start monitoring database eService shortcut list..."
         )

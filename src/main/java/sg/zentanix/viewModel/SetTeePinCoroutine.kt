@@ -9,8 +9,8 @@ import kotlin.math.sign
 import kotlin.text.Regex
 import o.BiometricPromptLauncher
 import o.ErrorReporter
-import o.Logger2
 import o.ReflectionCache
+import timber.log.Timber
 
 class SetTeePinCoroutine(
     private val pin: String,
@@ -20,7 +20,7 @@ class SetTeePinCoroutine(
     fun run() {
         val tokenSerialPattern = Regex("")
         if (!tokenSerialPattern.matches(pin)) {
-            Logger2.w(
+            Timber.w(
                 "Debug -- %s error occurred, exception message -- %s",
                 tag, "tokenSerial did not fit the right format of 6 digits"
             )

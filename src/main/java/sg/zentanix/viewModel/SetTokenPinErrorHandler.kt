@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
-import o.Logger2
+import timber.log.Timber
 
 class SetTokenPinErrorHandler(
     key: CoroutineExceptionHandler.Key,
@@ -12,8 +12,8 @@ class SetTokenPinErrorHandler(
     private val viewModel: OnboardingProcessViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             operationName, "Set Token Pin failure - ${exception.message}"
         )

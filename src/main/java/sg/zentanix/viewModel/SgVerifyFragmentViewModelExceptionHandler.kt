@@ -3,9 +3,9 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.AppLogger
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
+import timber.log.Timber
 
 // Reports a failed SgVerify consent request and moves the view model into the matching error state.
 class SgVerifyFragmentViewModelExceptionHandler(
@@ -32,7 +32,7 @@ class SgVerifyFragmentViewModelExceptionHandler(
                             "${throwable.code()} - ${throwable.message()}"
                         )
                     viewModel.trackEvent("feature_error", "error", errorMessage)
-                    AppLogger.warn(
+                    Timber.w(
                         throwable,
                         "Debug -- %s (warning) -- %s",
                         tag,
@@ -47,7 +47,7 @@ class SgVerifyFragmentViewModelExceptionHandler(
                             "${throwable.code()} - ${throwable.message()}"
                         )
                     viewModel.trackEvent("feature_error", "error", errorMessage)
-                    AppLogger.warn(
+                    Timber.w(
                         throwable,
                         "Debug -- %s (warning) -- %s",
                         tag,
@@ -67,7 +67,7 @@ class SgVerifyFragmentViewModelExceptionHandler(
                 // Here the warning is logged before tracking, which is the reverse of the HTTP
                 // branch.
                 if (!consent) {
-                    AppLogger.warn(
+                    Timber.w(
                         throwable,
                         "Debug -- %s (warning) -- %s",
                         tag,
@@ -84,7 +84,7 @@ class SgVerifyFragmentViewModelExceptionHandler(
                     viewModel.trackEvent("feature_error", "error", errorMessage)
                     viewModel.showError(SgVerifyFragmentViewModel.ErrorCode.SGVERIFY_V2_CONSENT_FALSE_FAIL)
                 } else {
-                    AppLogger.warn(
+                    Timber.w(
                         throwable,
                         "Debug -- %s (warning) -- %s",
                         tag,

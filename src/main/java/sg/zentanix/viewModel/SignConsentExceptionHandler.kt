@@ -4,10 +4,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.ErrorReporter
-import o.Logger2
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.viewModel.SignV2FragmentViewModel.State.STATE_NO_NETWORK
 import sg.zentanix.viewModel.SignV2FragmentViewModel.State.STATE_SIGN_CONSENT_FAILED
+import timber.log.Timber
 
 /**
  * Maps errors from signing consent to view model states, using different codes for runtime and
@@ -19,7 +19,7 @@ class SignConsentExceptionHandler(
     private val viewModel: SignV2FragmentViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.Default.d(null, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "Error: $exception")
         ErrorReporter.errorSignV2("sign_consent_error", exception)
 
         // Order matters because the first matching branch wins: NoNetworkException must stay above

@@ -3,11 +3,12 @@ package sg.zentanix.viewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 
-import shared.Logger
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 // Reports uncaught failures of the signing coroutine and posts DIGITAL_SIGN_FAILED with the flow's error code.
 class SigningExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: DSAuthenticationFragmentViewModel, private val flowType: Int, private val operation: String) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         val exceptionMessageBuilder = StringBuilder()
         exceptionMessageBuilder.append(exception.javaClass.simpleName)
         exceptionMessageBuilder.append(" - ${exception.message}")
@@ -20,8 +21,8 @@ class SigningExceptionHandler(key: CoroutineExceptionHandler.Key, private val vi
             exception,
             operation
         )
-        Logger.tree.error(
-            null,
+        Timber.e(
+            null as Throwable?,
             "Debug -- %s failed, message -- %s",
             operation,
             "error = ${exception.message}"

@@ -1,11 +1,11 @@
 package sg.zentanix.viewModel
 
 import common.ErrorReporter
-import common.Logger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 class TransactionExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -17,7 +17,7 @@ class TransactionExceptionHandler(
      * Setting the error status also clears the loading state, so a later fetch is not blocked.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.d(null, "Debug -- %s error occurred, exception message -- %s", operationName, "Error: $exception")
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", operationName, "Error: $exception")
         // Only token UUID failures are sent to the error reporter. All failures are logged.
         if (exception is NdiRequestAssertionInterceptor.TokenUuidException) {
             ErrorReporter.errorNDITokenUuidError(exception.message, exception)

@@ -5,7 +5,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import common.AppLinkChecker
 import common.ErrorReporter
-import common.Logger2
 import common.AnalyticsTracker
 import common.StringResolver
 import sg.zentanix.exception.NoNetworkException
@@ -13,6 +12,7 @@ import sg.zentanix.model.CdiUnlinkException
 import sg.zentanix.model.CdiUnlinkKeyStoreException
 import sg.zentanix.model.CdiUnlinkState
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
 
 /**
  * Coroutine exception handler for performUnlink. It maps each failure to UnlinkingFailed and
@@ -68,8 +68,8 @@ internal class UnlinkErrorHandler(
         }
 
         viewModel.stateHolder.value = errorState
-        Logger2.Default.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             requestTag,
             "Error: $exception"
