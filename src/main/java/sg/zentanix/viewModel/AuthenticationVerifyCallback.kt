@@ -2,7 +2,7 @@ package sg.zentanix.viewModel
 
 import common.AnalyticsExt
 import common.ResultCallback
-import sg.zentanix.R
+import sg.zentanix.sp.R
 
 class AuthenticationVerifyCallback internal constructor(private val model: AuthenticationVerifyFragmentViewModel) : ResultCallback {
     override fun onSuccess(result: Any?) {

@@ -65,7 +65,7 @@ internal suspend fun authoriseV2Coroutine(
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_authorise_v2",
                         "decryption_fail"
@@ -85,7 +85,7 @@ internal suspend fun authoriseV2Coroutine(
             val ctx = viewModel.context
             val msg = LocaleUtils.getLocalizedString(
                 ctx,
-                sg.zentanix.R.string.error_analytics_network,
+                sg.zentanix.sp.R.string.error_analytics_network,
                 arrayOf<Any?>(
                     "sg_verify_authorise_v2",
                     "${response?.rawResponse?.code}"

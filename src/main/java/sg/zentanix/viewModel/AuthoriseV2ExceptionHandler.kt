@@ -33,7 +33,7 @@ class AuthoriseV2ExceptionHandler(
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_authorise_v2",
                         "${exception.code()} - ${exception.message()}"
@@ -79,7 +79,7 @@ class AuthoriseV2ExceptionHandler(
                 // exception.message may be null here, so the analytics text can carry no detail.
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_authorise_v2",
                         exception.message

@@ -27,8 +27,6 @@ import o.AppContext2
 import o.ConfigRepository
 import o.DispatcherProvider
 import o.ErrorDialogFactory
-import o.Hc
-import o.Hg
 import o.LocalAuthManager
 import o.ProfileDao
 import o.ReflectionCache
@@ -41,6 +39,7 @@ import sg.zentanix.model.UenItem
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.lifecycle.viewModelScope
 
 class CdiHomeFragmentViewModel @Inject constructor(
     internal val analytics: Analytics,
@@ -157,7 +156,7 @@ class CdiHomeFragmentViewModel @Inject constructor(
         val exceptionHandler =
             ExceptionHandler(CoroutineExceptionHandler, this, "fetchCdiProfileData")
 
-        Hc.c(this as Hg).launch(dispatchers.getIo() + exceptionHandler) {
+        viewModelScope.launch(dispatchers.getIo() + exceptionHandler) {
 
             loadingState.value = Pair(CPLoadingState.LOADING, null)
 
@@ -274,11 +273,11 @@ class CdiHomeFragmentViewModel @Inject constructor(
                         "exception occurred ${it.message}"
                     )
                 }
-                .launchIn(Hc.c(this as Hg))
+                .launchIn(viewModelScope)
     }
 
     internal fun launchClearCache() {
-        Hc.c(this as Hg).launch(dispatchers.getIo()) {
+        viewModelScope.launch(dispatchers.getIo()) {
             try {
                 cdiDao.clearUenCache(uenNo, emptyList())
             } catch (e: Exception) {

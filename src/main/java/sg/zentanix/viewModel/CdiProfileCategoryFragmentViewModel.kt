@@ -28,7 +28,6 @@ import o.AssertionProvider
 import o.ContactUsIntentBuilder
 import o.DispatcherProvider
 import o.ErrorDialogFactory
-import o.Hc
 import o.KeyValueStore
 import o.ReflectionCache
 import o.errorDescription
@@ -47,6 +46,7 @@ import sg.zentanix.model.CPShowHideCategoryManager
 import sg.zentanix.model.CdiProfileException
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.lifecycle.viewModelScope
 
 class CdiProfileCategoryFragmentViewModel @Inject constructor(
     private val analytics: Analytics,
@@ -188,7 +188,7 @@ class CdiProfileCategoryFragmentViewModel @Inject constructor(
                 }
         }
 
-        Hc.c(this).launch(dispatchers.io() + handlers) {
+        viewModelScope.launch(dispatchers.io() + handlers) {
             debugLog(errorTag, "Start network fetch CDI profile data for categoryId=${query.categoryId}")
 
             val showHideManager = loadShowHideSettings(query.uen)

@@ -29,13 +29,11 @@ import o.CdiRepository
 import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.ErrorReporter
-import o.Hc
-import o.Hg
 import o.LocaleUtils
 import o.ReflectionCache
 import o.SecurePreferenceStore
 import o.StringResolver
-import sg.zentanix.R
+import sg.zentanix.sp.R
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.CdiLinkException
@@ -45,6 +43,8 @@ import sg.zentanix.model.UenItem
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 /**
  * Builds the account-switch list: the personal profile, then the linked UENs, filtered by
@@ -59,7 +59,7 @@ class CdiSwitchFragmentViewModel @Inject constructor(
     @param:aPa("UEN_STATE_FLOW") private val lastUsedUenFlow: StateFlow<UenItem?>,
     @param:aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
     private val dispatcherProvider: DispatcherProvider
-) : Hg() {
+) : ViewModel() {
 
     enum class LoadState {
         LOADING,
@@ -113,7 +113,7 @@ class CdiSwitchFragmentViewModel @Inject constructor(
 
         // Every throw inside this block ends in FetchAccountListExceptionHandler, which replaces
         // the loading row with an error row.
-        Hc.c(this).launch(
+        viewModelScope.launch(
             dispatcherProvider.io +
             FetchAccountListExceptionHandler(
                 handler = CoroutineExceptionHandler,

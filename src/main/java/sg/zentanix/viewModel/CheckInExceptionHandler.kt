@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import retrofit2.HttpException
 import sg.zentanix.model.SafeEntryCheckInResponseObject
+import sg.zentanix.sp.R
 
 class CheckInExceptionHandler(
     key: CoroutineExceptionHandler.Key,

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sg.zentanix.R
+import sg.zentanix.sp.R
 import sg.zentanix.db.SafeEntryDB
 import sg.zentanix.model.SafeEntryFamilyMember
 import sg.zentanix.model.SafeEntryManageFamilyListFooter

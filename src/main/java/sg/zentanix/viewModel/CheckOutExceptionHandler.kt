@@ -14,6 +14,7 @@ import sg.zentanix.model.SafeEntryCheckInResponseObject
 import sg.zentanix.model.SafeEntryQueryResponseVenueItem
 import java.io.IOException
 import androidx.lifecycle.viewModelScope
+import sg.zentanix.sp.R
 
 /**
  * Turns a failed check-out into user feedback: a TT-only backend message goes to the view model,

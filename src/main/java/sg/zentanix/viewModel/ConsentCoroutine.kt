@@ -45,7 +45,7 @@ internal suspend fun consentCoroutine(
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_consent_true_fail_v2",
                         "${response.rawResponse.code}"
@@ -62,7 +62,7 @@ internal suspend fun consentCoroutine(
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_consent_false_fail_v2",
                         "${response.rawResponse.code}"

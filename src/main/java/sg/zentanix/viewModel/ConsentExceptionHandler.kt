@@ -34,7 +34,7 @@ class ConsentExceptionHandler(
                     val ctx = viewModel.context
                     val msg = LocaleUtils.getLocalizedString(
                         ctx,
-                        sg.zentanix.R.string.error_analytics_network,
+                        sg.zentanix.sp.R.string.error_analytics_network,
                         arrayOf<Any?>(
                             "sg_verify_consent_true_fail_v2",
                             "${exception.code()} - ${exception.message()}"
@@ -52,7 +52,7 @@ class ConsentExceptionHandler(
                     val ctx = viewModel.context
                     val msg = LocaleUtils.getLocalizedString(
                         ctx,
-                        sg.zentanix.R.string.error_analytics_network,
+                        sg.zentanix.sp.R.string.error_analytics_network,
                         arrayOf<Any?>(
                             "sg_verify_consent_false_fail_v2",
                             "${exception.code()} - ${exception.message()}"
@@ -90,7 +90,7 @@ class ConsentExceptionHandler(
                     val ctx = viewModel.context
                     val msg = LocaleUtils.getLocalizedString(
                         ctx,
-                        sg.zentanix.R.string.error_analytics_network,
+                        sg.zentanix.sp.R.string.error_analytics_network,
                         arrayOf<Any?>(
                             "sg_verify_consent_true_fail_v2",
                             exception.message
@@ -110,7 +110,7 @@ class ConsentExceptionHandler(
                     val ctx = viewModel.context
                     val msg = LocaleUtils.getLocalizedString(
                         ctx,
-                        sg.zentanix.R.string.error_analytics_network,
+                        sg.zentanix.sp.R.string.error_analytics_network,
                         arrayOf<Any?>(
                             "sg_verify_consent_false_fail_v2",
                             exception.message

@@ -38,8 +38,6 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.hours
 import o.EZ
-import o.Hc
-import o.Hg
 import o.aNh
 import o.bvy
 import sg.zentanix.db.SecureDocWalletDB
@@ -59,6 +57,8 @@ import java.lang.reflect.Method
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 class DocWalletViewModel
     @Inject
@@ -70,7 +70,7 @@ class DocWalletViewModel
         @param:aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
         @param:aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
         private val dispatchers: DispatcherProvider,
-    ) : Hg() {
+    ) : ViewModel() {
         private val _docState = mutableStateOf<DocDetailsState>(DocDetailsState.NotAuth)
         private val _dialogState = mutableStateOf<DocDetailsDialogState?>(null)
         private val _docExpired = mutableStateOf(false)
@@ -96,7 +96,7 @@ class DocWalletViewModel
             val handler = CoroutineErrorHandler()
             // Exceptions from requestDocument and the DAO calls end in CoroutineErrorHandler,
             // which turns them into dialog states.
-            Hc.c(this).launch(dispatchers.io() + handler) {
+            viewModelScope.launch(dispatchers.io() + handler) {
                 // The kill switch is checked before cache or network, so Maintenance is all the
                 // user sees.
                 if (isKillSwitchOn()) {

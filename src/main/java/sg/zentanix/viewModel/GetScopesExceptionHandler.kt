@@ -33,7 +33,7 @@ class GetScopesExceptionHandler(
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_partner_v1",
                         "${exception.code()} - ${exception.message()}"
@@ -94,7 +94,7 @@ class GetScopesExceptionHandler(
                 // exception.message may be null, so the tracked text can be empty of detail.
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_partner_v1",
                         exception.message

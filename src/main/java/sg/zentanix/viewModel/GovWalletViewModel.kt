@@ -21,8 +21,6 @@ import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.ErrorReporter
 import o.GovWalletApi
-import o.Hc
-import o.Hg
 import o.PreferenceStore
 import o.ReflectionCache
 import sg.zentanix.exception.NoNetworkException
@@ -33,6 +31,8 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 class GovWalletViewModel @Inject constructor(
     private val analytics: Analytics,
@@ -41,7 +41,7 @@ class GovWalletViewModel @Inject constructor(
     private val api: GovWalletApi,
     @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
     @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
-): Hg() {
+): ViewModel() {
 
     private val uiState = mutableStateOf<GovWalletUiState>(GovWalletUiState.Loading)
 
@@ -134,7 +134,7 @@ class GovWalletViewModel @Inject constructor(
         )
         // Anything thrown inside this block, including the GovWalletExceptions below, lands in
         // ExceptionHandler. No step here catches its own failures.
-        Hc.c(this).launch(dispatchers.ioDispatcher() + exceptionHandler) {
+        viewModelScope.launch(dispatchers.ioDispatcher() + exceptionHandler) {
             // The kill switch is checked before connectivity, so Maintenance shows even when
             // offline.
             if (isKillSwitchOn()) {

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import sg.zentanix.R
+import sg.zentanix.sp.R
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.core.model.MyInfoHomeScreenResponse
 import sg.zentanix.db.GeneralDB

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
+import sg.zentanix.sp.R
 
 class ItemPurchaseLimitFragmentViewModelExceptionHandler(
     key: CoroutineExceptionHandler.Key,

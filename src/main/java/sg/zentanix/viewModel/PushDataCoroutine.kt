@@ -57,7 +57,7 @@ internal suspend fun pushDataCoroutine(
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_push_v1",
                         "null_response"

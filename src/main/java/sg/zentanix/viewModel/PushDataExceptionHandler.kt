@@ -31,7 +31,7 @@ class PushDataExceptionHandler(
                 val ctx = viewModel.context
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_push_v1",
                         "${exception.code()} - ${exception.message()}"
@@ -96,7 +96,7 @@ class PushDataExceptionHandler(
                 // shown as a push failure.
                 val msg = LocaleUtils.getLocalizedString(
                     ctx,
-                    sg.zentanix.R.string.error_analytics_network,
+                    sg.zentanix.sp.R.string.error_analytics_network,
                     arrayOf<Any?>(
                         "sg_verify_push_v1",
                         exception.message

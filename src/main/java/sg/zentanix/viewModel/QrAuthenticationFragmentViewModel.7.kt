@@ -25,6 +25,7 @@ import o.DispatcherProvider
 import o.TimeProvider
 import retrofit2.HttpException
 import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.sp.R
 
 /**
  * Drives the QR authentication screen. It covers the pre-consent step, the consent checks, and the

@@ -1,6 +1,7 @@
 package sg.zentanix.viewModel
 
 import sg.zentanix.core.ui.components.MenuItem
+import sg.zentanix.sp.R
 
 /**
  * A [Function0][kotlin.jvm.functions.Function0] that provides the menu items

@@ -10,6 +10,7 @@ import o.RsaSsaPkcs1VerifyJce
 import retrofit2.HttpException
 
 import sg.zentanix.exception.NoNetworkException
+import sg.zentanix.sp.R
 
 class SgVerifyFragmentViewModel {
     // Supplies a new empty list on each call.

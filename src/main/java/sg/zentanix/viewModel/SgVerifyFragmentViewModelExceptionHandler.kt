@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import timber.log.Timber
+import sg.zentanix.sp.R
 
 // Reports a failed SgVerify consent request and moves the view model into the matching error state.
 class SgVerifyFragmentViewModelExceptionHandler(

@@ -2,7 +2,7 @@ package sg.zentanix.viewModel
 
 import common.AnalyticsExt
 import kotlinx.coroutines.CoroutineExceptionHandler
-import sg.zentanix.R
+import sg.zentanix.sp.R
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
