@@ -22,7 +22,7 @@ class MyInfoExceptionHandler(key: CoroutineExceptionHandler.Key, private val mod
             }
 
             // Every exception is logged under tag, an expired cache included.
-            Timber.cancelAll(exception, "Debug -- %s error occurred, exception message -- %s", tag, "Person decrypt/parse fail -- "+exception.message)
+            Timber.d(exception, "Debug -- %s error occurred, exception message -- %s", tag, "Person decrypt/parse fail -- "+exception.message)
 
             // onFailure runs even after a cache-expired restart has been launched.
             onFailure()

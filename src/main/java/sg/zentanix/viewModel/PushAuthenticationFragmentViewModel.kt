@@ -1,15 +1,172 @@
 package sg.zentanix.viewModel
 
-import androidx.lifecycle.ViewModel
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import common.AuthRequestFilter
+import common.BaseApplication
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import o.PushNotificationStore
 import sg.zentanix.core.model.AuthenticationRequest
 import sg.zentanix.db.AuthPushNotificationDB
 
-class PushAuthenticationFragmentViewModel(
-    private val db: AuthPushNotificationDB,
-) : ViewModel() {
+class PushAuthenticationFragmentViewModel @Inject constructor(
+    private val app: BaseApplication,
+    private val authPushNotificationDB: AuthPushNotificationDB
+) : AndroidViewModel(app) {
+
+    val authRequests = MutableLiveData<List<AuthenticationRequest>>()
+
+    @OptIn(FlowPreview::class)
+    private fun observePending() {
+        authPushNotificationDB
+            .dao()
+            .observeRequests(AuthRequestFilter.pending())
+            // debounce bursts of DB emissions
+            .debounce(500L)
+            .flowOn(Dispatchers.IO)
+            .onEach { listOfPendingAuthRequest ->
+                // mark expiries and publish the list to observers
+                markExpired(listOfPendingAuthRequest)
+                // flowOn moves only the upstream to IO; this block runs in viewModelScope on the
+                // main thread, so setting value directly is allowed.
+                authRequests.value = listOfPendingAuthRequest
+            }
+            .catch { e -> Log.d("authPushNotificationDB", "Error observing pending $e") }
+            .launchIn(viewModelScope)
+    }
+
+    private val notifiedMessageIds = emptySet<String>().toMutableSet()
+
+    private val defaultMessageIds = emptySet<String>().toMutableSet()
+
+    init {
+        observePending()
+    }
+
+    /**
+     * Groups the requests in [list] by eService. Within each group only the first
+     * request can stay active; every other request is marked as expired.
+     * The first request is marked as expired once its expiry time has passed.
+     *
+     * Message ids of requests marked as expired are recorded in [notifiedMessageIds].
+     *
+     * @param list The list of AuthenticationRequest objects to check.
+     */
+    private fun markExpired(list: List<AuthenticationRequest>) {
+        if (list.isEmpty()) return
+        // Requests without notification data all fall into one group under a null key.
+        val groupedList = list.groupBy { authRequest -> authRequest.notification_data?.eservice_name }
+        groupedList.values.forEach { requests ->
+            requests.forEachIndexed { index, authRequest ->
+                if (index == 0) {
+                    if (!notifiedMessageIds.contains(authRequest.messageId)) {
+                        val currentTime = app.currentTime()
+                        val notificationData = authRequest.notification_data
+                        // A request without notification data never expires here.
+                        if (notificationData != null && notificationData.expiry_time < currentTime) {
+                            authRequest.expired = true
+                            notifiedMessageIds.add(authRequest.messageId)
+                        }
+                    } else {
+                        // Once its id is recorded, the first request stays expired without
+                        // checking its time again.
+                        authRequest.expired = true
+                    }
+                } else {
+                    authRequest.expired = true
+                    notifiedMessageIds.add(authRequest.messageId)
+                }
+            }
+        }
+    }
+
+    // Job of the scheduled expiry update
+    private var job: Job? = null
+
+    override
+    fun onCleared() {
+        super.onCleared()
+        // Stops a pending expiry update once the ViewModel is cleared.
+        job?.cancel()
+        job = null
+    }
+
+    private suspend fun updateExpiredRequests() {
+        val list = authRequests.value
+        if (list != null) {
+            val updatedList = mutableListOf<AuthenticationRequest>()
+            var needsUpdate = false
+
+            for (authRequest in list) {
+                // Changes are made on copies, leaving the objects in the current list untouched.
+                val cancelledRequest = AuthenticationRequest.copyOf(authRequest)
+                if (!cancelledRequest.expired) {
+                    val currentTime = app.currentTime()
+                    val notificationData = cancelledRequest.notification_data
+                    cancelledRequest.expired =
+                        notificationData != null && notificationData.expiry_time < currentTime
+                    if (cancelledRequest.expired) {
+                        notifiedMessageIds.add(cancelledRequest.messageId)
+                        needsUpdate = true
+                    }
+                }
+                updatedList.add(cancelledRequest)
+            }
+
+            // Publishes only when at least one request newly expired, so observers are not
+            // notified with an unchanged list.
+            if (needsUpdate) {
+                // LiveData.value may only be set on the main thread, and this runs on the IO
+                // dispatcher.
+                withContext(Dispatchers.Main) {
+                    authRequests.value = updatedList
+                }
+            }
+        }
+    }
+
+    // Schedules an expiry update at the nearest upcoming expiry time
+    fun refresh() {
+        val requests = authRequests.value
+        if (requests.isNullOrEmpty()) return
+
+        // Only one scheduled update is pending at a time; calling refresh again replaces it.
+        job?.cancel()
+        job = null
+
+        val now = app.currentTime()
+        var nearestExpiry = 0L
+        requests.forEach { authRequest ->
+            val expiryTime = authRequest.notification_data?.expiry_time ?: return@forEach
+            // Keeps the smallest expiry still after now. For example, with now 1000 and expiries
+            // 900, 1500 and 1200, the nearest is 1200 and the delay is 200.
+            if (expiryTime > now && (nearestExpiry == 0L || nearestExpiry > expiryTime)) {
+                nearestExpiry = expiryTime
+            }
+        }
+
+        // Zero means no future expiry was found, so this also returns when every expiry has
+        // already passed or none is set; no update is scheduled then.
+        if (nearestExpiry <= now) return
+
+        job = viewModelScope.launch(Dispatchers.IO) {
+            delay(nearestExpiry - now)
+            updateExpiredRequests()
+        }
+    }
 
     /**
      * Handles cancelling of Push notifications
@@ -20,7 +177,7 @@ class PushAuthenticationFragmentViewModel(
         // Returns at once; the launched work is cancelled if this ViewModel is cleared before it
         // finishes.
         viewModelScope.launch {
-            PushNotificationStore.cancelAll(db, request)
+            PushNotificationStore.cancelAll(authPushNotificationDB, request)
         }
     }
 }

@@ -23,7 +23,7 @@ import timber.log.Timber
 /**
  * This class is a custom coroutine exception handler
  */
-class MyInfoExceptionHandler(
+class MyInfoRequestExceptionHandler(
     key: CoroutineExceptionHandler.Key,
     private val tag: String,
     private val viewModel: MyInfoFragmentViewModel
