@@ -19,14 +19,14 @@ import common.ThreadUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.AbstractGraph
 import o.getAutoCancel
 import o.getOnlyElement
 import o.weak
 import sg.zentanix.model.AuthTokenPayload
 import kotlin.math.sign
+import javax.inject.Inject
 
-class AuthenticationVerifyFragmentViewModel @AbstractGraph constructor(
+class AuthenticationVerifyFragmentViewModel @Inject constructor(
     private val authManager: MainApplication,
     private val defaultPreference: SharedPreferences,
     private val preferencesEditor: SharedPreferences.Editor,

@@ -2,7 +2,6 @@ package sg.zentanix.viewModel
 
 import retrofit2.HttpException
 
-import shared.DebugLogger
 import shared.MyInfoCacheStore
 import shared.MyInfoState
 import shared.NricMasker
@@ -12,6 +11,7 @@ import shared.trackEvent
 import sg.zentanix.core.model.MyInfoCategoryDataResponse
 import sg.zentanix.exception.MyInfoException
 import sg.zentanix.exception.NoNetworkException
+import timber.log.Timber
 
 /**
  * Loads [MyInfoCategoryFragmentViewModel] data from the remote API, processes it, and emits the resulting [MyInfoState].
@@ -199,7 +199,7 @@ internal class CategoryDataLoader(
      * Writes a debug log and emits an error state for the current category load flow.
      */
     private fun logFailure(message: String, exception: Exception) {
-        DebugLogger.d(exception, "Debug -- %s error occurred, exception message -- %s", tag, message + exception.message)
+        Timber.d(exception, "Debug -- %s error occurred, exception message -- %s", tag, message + exception.message)
         viewModel.postState(MyInfoState.ErrorState() to null)
     }
 }

@@ -37,7 +37,6 @@ import o.DispatcherProvider
 import o.JsonAdapters
 import o.MainApplication
 import o.PreferenceStore
-import o.Qualified
 import o.StringResolver
 
 import sg.zentanix.db.SecureCdiDB
@@ -50,6 +49,7 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Named
 
 /**
  * ViewModel for the CDI link screen.
@@ -67,7 +67,7 @@ constructor(
     private val apiService: CdiLinkApi,
     private val secureCdiDbLazy: Lazy<SecureCdiDB>,
     private val preferences: SharedPreferences,
-    @Qualified("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
     private val dispatchers: DispatcherProvider
 ) : ViewModel() {
 

@@ -56,8 +56,8 @@ class CdiSwitchFragmentViewModel @Inject constructor(
     private val cdiRepository: CdiRepository,
     private val secureCdiDbLazy: Lazy<SecureCdiDB>,
     private val prefs: SharedPreferences,
-    @param:aPa("UEN_STATE_FLOW") private val lastUsedUenFlow: StateFlow<UenItem?>,
-    @param:aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
+    @Named("UEN_STATE_FLOW") private val lastUsedUenFlow: StateFlow<UenItem?>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {
 

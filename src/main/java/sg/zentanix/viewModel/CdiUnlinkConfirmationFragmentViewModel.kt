@@ -19,7 +19,6 @@ import common.CdiRepository
 import common.DispatcherProvider
 import common.ErrorCodeMapper
 import common.JsonTypeAdapter
-import common.NamedQualifier
 import common.PreferenceStore
 import common.ReflectionCache
 import common.UenRepository
@@ -38,6 +37,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Named
 
 /**
  * Runs the unlink request and exposes progress through stateHolder. Failures thrown in the
@@ -49,7 +49,7 @@ class CdiUnlinkConfirmationFragmentViewModel @Inject constructor(
     private val unlinkRepository: CdiRepository,
     private val secureDbLazy: dagger.Lazy<SecureCdiDB>,
     private val preferences: SharedPreferences,
-    @NamedQualifier("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
     private val dispatchers: DispatcherProvider
 ) : ViewModel() {
 

@@ -7,7 +7,6 @@ import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import auth.Holder
-import auth.Keep
 import auth.LambdaBase
 import auth.Loader
 import auth.Order
@@ -22,12 +21,13 @@ import auth.Wrapper
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import javax.inject.Inject
 
 /**
  * The context source is cast to Application, so anything passed here that is not an Application
  * throws ClassCastException during construction.
  */
-class ChangePinFragmentViewModel @Keep constructor(
+class ChangePinFragmentViewModel @Inject constructor(
     private val code: ContextSource,
     private val editor: SharedPreferences.Editor,
     private val pinSink: PinSink,

@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.AndroidViewModel
-import o.AbstractGraph
 import o.AesSivKeyManager
 import o.BaseApplication
 import o.ClassResolver
@@ -20,8 +19,9 @@ import o.nodeOrder
 import sg.zentanix.db.SafeEntryDB
 import java.util.regex.Pattern
 import kotlin.math.sign
+import javax.inject.Inject
 
-class CheckInAddMembersFragmentViewModel @AbstractGraph constructor(
+class CheckInAddMembersFragmentViewModel @Inject constructor(
     val app: BaseApplication,
     private val db: SafeEntryDB,
     private val stateHandle: getBadgeIconType

@@ -14,7 +14,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.AbstractGraph
 import o.ClassResolver
 import o.MainApplication
 import o.NameFormatter
@@ -31,8 +30,9 @@ import sg.zentanix.model.SafeEntryCheckInRequestObject
 import sg.zentanix.model.SafeEntryQueryResponseVenueItem
 import sg.zentanix.security.CipherClient
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import javax.inject.Inject
 
-class CheckOutFragmentViewModel @AbstractGraph constructor(
+class CheckOutFragmentViewModel @Inject constructor(
     private val cacheStoreIndexValue : MainApplication,
     private val safeEntryCheckOutPublisher : SafeEntryService,
     private val latchChecker : writeInt32,

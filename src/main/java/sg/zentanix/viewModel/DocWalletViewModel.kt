@@ -67,8 +67,8 @@ class DocWalletViewModel
         private val apiClient: DocWalletService,
         private val dbLazy: dagger.Lazy<SecureDocWalletDB>,
         private val analytics: AnalyticsTracker,
-        @param:aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
-        @param:aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
+        @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
+        @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
         private val dispatchers: DispatcherProvider,
     ) : ViewModel() {
         private val _docState = mutableStateOf<DocDetailsState>(DocDetailsState.NotAuth)

@@ -9,10 +9,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import o.AbstractGraph
 import o.`AnalyticsConnector$ConditionalUserProperty`
 import o.CurrentTimeProvider
-import o.allowsParallelEdges
 import o.asBytes
 import o.edgeOrder
 import o.getAutoCancel
@@ -24,15 +22,17 @@ import o.successors
 import o.writeInt32
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.model.MaintenanceObj
+import javax.inject.Inject
+import javax.inject.Named
 
-class InitializationActivityViewModel @AbstractGraph constructor(
+class InitializationActivityViewModel @Inject constructor(
     application: peekCachedHashCode,
     badgeIconType: getBadgeIconType,
     private val userProperty: `AnalyticsConnector$ConditionalUserProperty`,
     private val prefs: SharedPreferences,
     editor: SharedPreferences.Editor,
     int32Writer: writeInt32,
-    @allowsParallelEdges("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
+    @Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
     private val appUpdateSubject: MutableStateFlow<MaintenanceAppUpdateSubject?>,
 ) : BasePermissionAndroidViewModel(application as Application) {
     private class AppUpdateBlock(private val model: InitializationActivityViewModel) :

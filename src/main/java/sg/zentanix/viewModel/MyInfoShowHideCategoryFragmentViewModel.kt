@@ -12,7 +12,6 @@ import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.LocaleUtils
 import o.NricMasker
-import o.QualifierName
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoSubCategory
 import sg.zentanix.db.SecureMyInfoDB
@@ -20,6 +19,7 @@ import sg.zentanix.model.AppState
 import timber.log.Timber
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
+import javax.inject.Named
 
 /**
  * Holds MyInfo categories with show/hide state per subcategory.
@@ -29,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
     private val appContext: AppContext2,
     private val dbLazy: dagger.Lazy<SecureMyInfoDB>,
-    @QualifierName("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
     private val dispatchers: DispatcherProvider
 ) : AndroidViewModel(appContext) {
 

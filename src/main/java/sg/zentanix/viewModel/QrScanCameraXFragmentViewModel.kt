@@ -6,14 +6,14 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
-import o.AbstractGraph
 import o.AnalyticsKt
 import o.CurrentTimeProvider
 import o.getCardBackgroundColor
 import o.peekCachedHashCode
 import o.populateThreadsList
+import javax.inject.Inject
 
-class QrScanCameraXFragmentViewModel @AbstractGraph constructor(
+class QrScanCameraXFragmentViewModel @Inject constructor(
     internal val savedStateHandle: peekCachedHashCode,
     val mIdsForAdapter: Array<AnalyticsKt>
 ) : AndroidViewModel(savedStateHandle as Application) {

@@ -24,14 +24,12 @@ import common.ApiResponse
 import common.AppContext
 import common.AppReset
 import common.AppResetter
-import common.BindingName
 import common.CleanupHelper
 import common.DeactivationApi
 import common.DispatcherProvider
 import common.ErrorReporter
 import common.ErrorUtils
 import common.HttpErrorRange
-import common.InjectionPoint
 import common.KeyValueStore
 import common.LocalAuthManager
 import common.LocalStore
@@ -55,26 +53,28 @@ import sg.zentanix.model.UenItem
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import timber.log.Timber
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import javax.inject.Named
 
-class ResetAppFragmentViewModel @InjectionPoint constructor(
+class ResetAppFragmentViewModel @Inject constructor(
     private val appContext: AppContext,
     private val userStore: KeyValueStore,
     private val prefsEditor: SharedPreferences.Editor,
-    @BindingName("MUTABLE_TOKEN_DELINK_STATE_FLOW")
+    @Named("MUTABLE_TOKEN_DELINK_STATE_FLOW")
     private val deactivationState: MutableStateFlow<TokenDelink.State>,
-    @BindingName("APP_PERMANENT_RESET_DBS")
+    @Named("APP_PERMANENT_RESET_DBS")
     private val resetDatabases: Lazy<Array<ResetDatabase>>,
     private val apiService: DeactivationApi,
     private val analytics: Analytics,
-    @BindingName("NETWORK_STATE_FLOW")
+    @Named("NETWORK_STATE_FLOW")
     private val networkState: StateFlow<Boolean>,
     private val resetUseCase: SgNotifyModule,
     private val cleanupHelper: CleanupHelper,
     private val sessionState: LocalAuthManager,
     internal val dispatchers: DispatcherProvider,
-    @BindingName("MUTABLE_UEN_STATE_FLOW")
+    @Named("MUTABLE_UEN_STATE_FLOW")
     private val uenState: MutableStateFlow<UenItem?>,
-    @BindingName("MYINFO_PHOTO_CACHE")
+    @Named("MYINFO_PHOTO_CACHE")
     private val photoCache: ConcurrentHashMap<String, MyInfoPhotoData>
 ) : AndroidViewModel(
     appContext as Application
