@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import o.AppContext
 import o.DispatcherProvider
 import o.KeyValueStore
 import o.PinEvent
@@ -30,9 +29,10 @@ import o.StorageModule
 import timber.log.Timber
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class AppLockFragmentViewModel @Inject constructor(
-    private val clock: AppContext,
+    private val clock: NdiApplication,
     private val unlockRepository: KeyValueStore,
     private val prefs: SharedPreferences,
     private val dispatchers: DispatcherProvider,
@@ -180,7 +180,7 @@ class AppLockFragmentViewModel @Inject constructor(
      * the next update.
      */
     private fun computeSecondDelay(): Long {
-        val now = clock.currentTimeMillis()
+        val now = clock.networkTimeMillis()
 
         val secDur = lockDuration.value
         val secNow = TimeUnit.MILLISECONDS.toSeconds(now - lockTime.value)

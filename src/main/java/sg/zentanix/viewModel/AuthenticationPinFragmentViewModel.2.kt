@@ -12,12 +12,12 @@ import java.util.Timer
 import kotlin.Lazy
 import kotlinx.coroutines.flow.StateFlow
 
-import core.AppContext2
 import core.Analytics
 import core.DispatcherProvider
 import core.HumanClickDetectorUseCase
 import core.KeyValueStore
 import sg.zentanix.model.AppState
+import app.NdiApplication
 
 class AuthenticationPinFragmentViewModel constructor( application: Application,
 
@@ -42,7 +42,7 @@ private var savedStateB = 1
 
     private var countDownTimer: CountDownTimer? = null
 
-    private lateinit var repository: AppContext2
+    private lateinit var repository: NdiApplication
 
     private lateinit var settingsStore: KeyValueStore
 

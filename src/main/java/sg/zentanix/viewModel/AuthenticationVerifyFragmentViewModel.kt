@@ -13,7 +13,6 @@ import common.BackStackOperation
 import common.ClassResolver
 import common.ClearBackstackOperation
 import o.CurrentTimeProvider
-import common.MainApplication
 import common.NetworkUtils
 import common.ThreadUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,9 +24,10 @@ import o.weak
 import sg.zentanix.model.AuthTokenPayload
 import kotlin.math.sign
 import javax.inject.Inject
+import app.NdiApplication
 
 class AuthenticationVerifyFragmentViewModel @Inject constructor(
-    private val authManager: MainApplication,
+    private val authManager: NdiApplication,
     private val defaultPreference: SharedPreferences,
     private val preferencesEditor: SharedPreferences.Editor,
     private val clearBackstackOperation: ClearBackstackOperation,

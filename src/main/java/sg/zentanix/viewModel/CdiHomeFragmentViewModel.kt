@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.Analytics
 import o.ApiFactory
-import o.AppContext2
 import o.ConfigRepository
 import o.DispatcherProvider
 import o.ErrorDialogFactory
@@ -40,10 +39,11 @@ import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class CdiHomeFragmentViewModel @Inject constructor(
     internal val analytics: Analytics,
-    private val timeProvider: AppContext2,
+    private val timeProvider: NdiApplication,
     private val configRepository: ConfigRepository,
     private val preferences: SharedPreferences,
     private val secureDbLazy: dagger.Lazy<SecureCdiDB>,
@@ -92,7 +92,7 @@ class CdiHomeFragmentViewModel @Inject constructor(
             if (loadingState.value?.first == CPLoadingState.LOAD_SUCCESS &&
                 !ErrorDialogFactory.isExpired(
                     lastFetchedEpochMilliSec,
-                    timeProvider.currentTimeMillis()
+                    timeProvider.networkTimeMillis()
                 )
             ) {
                 // Current list not expired. No need to fetch.
@@ -174,7 +174,7 @@ class CdiHomeFragmentViewModel @Inject constructor(
                         continueToCallEndpoint =
                             ErrorDialogFactory.isExpired(
                                 lastFetchedEpochMilliSec,
-                                timeProvider.currentTimeMillis()
+                                timeProvider.networkTimeMillis()
                             )
                     }
                 } catch (e: Exception) {

@@ -35,7 +35,6 @@ import o.CdiLinkApi
 import o.ClassResolver
 import o.DispatcherProvider
 import o.JsonAdapters
-import o.MainApplication
 import o.PreferenceStore
 import o.StringResolver
 
@@ -50,6 +49,7 @@ import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Named
+import app.NdiApplication
 
 /**
  * ViewModel for the CDI link screen.
@@ -63,7 +63,7 @@ class CdiLinkFragmentViewModel
 @Inject
 constructor(
     private val analytics: AnalyticsClient,
-    private val repository: MainApplication,
+    private val repository: NdiApplication,
     private val apiService: CdiLinkApi,
     private val secureCdiDbLazy: Lazy<SecureCdiDB>,
     private val preferences: SharedPreferences,

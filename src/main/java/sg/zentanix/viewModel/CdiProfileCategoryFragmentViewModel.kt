@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import o.AnalyticsParams
 import o.ApiService
-import o.AppContext
 import o.AssertionProvider
 import o.ContactUsIntentBuilder
 import o.DispatcherProvider
@@ -47,10 +46,11 @@ import sg.zentanix.model.CdiProfileException
 import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class CdiProfileCategoryFragmentViewModel @Inject constructor(
     private val analytics: Analytics,
-    private val application: AppContext,
+    private val application: NdiApplication,
     private val config: KeyValueStore,
     private val apiService: ApiService,
     private val secureDb: Lazy<SecureCdiDB>,

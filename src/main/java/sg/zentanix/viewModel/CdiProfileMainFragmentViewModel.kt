@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import o.AnalyticsTracker
 import o.ApiFactory
-import o.AppContext
 import o.CdiProfileHelper
 import o.ContactUsIntentBuilder
 import o.DispatcherProvider
@@ -40,10 +39,11 @@ import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class CdiProfileMainFragmentViewModel @Inject constructor(
     private val analytics: Analytics,
-    private val appContext: AppContext,
+    private val appContext: NdiApplication,
     private val keyValueStore: KeyValueStore,
     private val profileRepository: ProfileRepository,
     private val preferences: SharedPreferences,

@@ -9,7 +9,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
-import o.AppContext
 import o.CdiProfileLoader
 import o.DispatcherProvider
 import o.KeyValueStore
@@ -24,9 +23,10 @@ import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
-    private val application: AppContext,
+    private val application: NdiApplication,
     private val config: KeyValueStore,
     private val preferences: SharedPreferences,
     private val secureCdiDb: Lazy<SecureCdiDB>,

@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 import o.AccountListItem
 import o.Analytics
 import o.AnalyticsTracker
-import o.AppContext2
 import o.AppLinkChecker
 import o.CdiRepository
 import o.DispatcherProvider
@@ -45,6 +44,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import app.NdiApplication
 
 /**
  * Builds the account-switch list: the personal profile, then the linked UENs, filtered by
@@ -52,7 +52,7 @@ import androidx.lifecycle.ViewModel
  */
 class CdiSwitchFragmentViewModel @Inject constructor(
     private val analyticsTracker: Analytics,
-    private val contextProvider: AppContext2,
+    private val contextProvider: NdiApplication,
     private val cdiRepository: CdiRepository,
     private val secureCdiDbLazy: Lazy<SecureCdiDB>,
     private val prefs: SharedPreferences,

@@ -13,7 +13,6 @@ import android.view.ViewConfiguration
 import androidx.compose.runtime.mutableStateOf
 import common.Analytics
 import common.AnalyticsTracker
-import common.AppContext2
 import common.AppLinkChecker
 import common.CdiRepository
 import common.DispatcherProvider
@@ -38,6 +37,7 @@ import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Named
+import app.NdiApplication
 
 /**
  * Runs the unlink request and exposes progress through stateHolder. Failures thrown in the
@@ -45,7 +45,7 @@ import javax.inject.Named
  */
 class CdiUnlinkConfirmationFragmentViewModel @Inject constructor(
     internal val analytics: Analytics,
-    private val apiClient: AppContext2,
+    private val apiClient: NdiApplication,
     private val unlinkRepository: CdiRepository,
     private val secureDbLazy: dagger.Lazy<SecureCdiDB>,
     private val preferences: SharedPreferences,

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.Analytics
 import o.AnalyticsTracker
-import o.AppContext2
 import o.AppLinkChecker
 import o.CdiRepository
 import o.DispatcherProvider
@@ -39,10 +38,11 @@ import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class CdiUnlinkFragmentViewModel @Inject constructor(
     val analytics: Analytics,
-    private val application: AppContext2,
+    private val application: NdiApplication,
     private val repository: CdiRepository,
     private val secureCdiDb: Lazy<SecureCdiDB>,
     private val preferences: SharedPreferences,

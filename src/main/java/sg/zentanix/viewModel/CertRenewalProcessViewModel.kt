@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import core.Analytics
-import core.AppContext
 import core.CertRepository
 import core.DispatcherProvider
 import core.ErrorReporter
@@ -26,9 +25,10 @@ import sg.zentanix.model.NdiJwkSetCache
 import sg.zentanix.model.RegistrationObject
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import timber.log.Timber
+import app.NdiApplication
 
 class CertRenewalProcessViewModel @Inject constructor(
-    private val appContext: AppContext,
+    private val appContext: NdiApplication,
     private val keyValueStore: KeyValueStore,
     private val dispatchers: DispatcherProvider,
     private val analytics: Analytics,

@@ -25,7 +25,6 @@ import o.DispatcherProvider
 import o.KeyAliasSource
 import o.KeyValueStore
 import o.LocalAuthManager
-import o.MainApplication
 import o.PreferenceStore
 import o.ReflectionCache
 import o.RevocationApi
@@ -35,12 +34,13 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 /**
  * CertRevocationFragmentViewModel class
  */
 class CertRevocationFragmentViewModel @Inject constructor(
-    private val application: MainApplication,
+    private val application: NdiApplication,
     private val settingsStore: KeyValueStore,
     private val revocationApi: RevocationApi,
     private val configStore: Analytics,

@@ -12,7 +12,6 @@ import auth.Loader
 import auth.Order
 import auth.PinSink
 import auth.CancelHandler
-import auth.ContextSource
 import auth.Ids
 import auth.ThreadClock
 import auth.Thunk
@@ -22,13 +21,14 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
+import app.NdiApplication
 
 /**
  * The context source is cast to Application, so anything passed here that is not an Application
  * throws ClassCastException during construction.
  */
 class ChangePinFragmentViewModel @Inject constructor(
-    private val code: ContextSource,
+    private val code: NdiApplication,
     private val editor: SharedPreferences.Editor,
     private val pinSink: PinSink,
     private val cancelHandler: CancelHandler

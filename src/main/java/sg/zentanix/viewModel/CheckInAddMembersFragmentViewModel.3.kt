@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.AndroidViewModel
 import o.AesSivKeyManager
-import o.BaseApplication
 import o.ClassResolver
 import o.CurrentTimeProvider
 import o.getAutoCancel
@@ -20,9 +19,10 @@ import sg.zentanix.db.SafeEntryDB
 import java.util.regex.Pattern
 import kotlin.math.sign
 import javax.inject.Inject
+import app.NdiApplication
 
 class CheckInAddMembersFragmentViewModel @Inject constructor(
-    val app: BaseApplication,
+    val app: NdiApplication,
     private val db: SafeEntryDB,
     private val stateHandle: getBadgeIconType
 ) : AndroidViewModel(
@@ -131,7 +131,7 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
 
         // Returns null for empty input, 0 for an acceptable partial entry, 1 for a valid
         // NRIC/FIN, -1 for a wrong format and -2 for a failed check letter.
-        fun validateNric(str: String, app: BaseApplication): nodeOrder<Int, String?>? {
+        fun validateNric(str: String, app: NdiApplication): nodeOrder<Int, String?>? {
             var nodeorder: nodeOrder<Int, String?>? = null
             val length = str.length
             // Empty input gives null rather than an error pair, so an untouched field shows no

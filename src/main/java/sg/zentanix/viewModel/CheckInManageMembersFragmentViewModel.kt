@@ -11,7 +11,6 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.firebase.FirebaseApp
-import common.App
 import common.ElapsedTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -22,8 +21,9 @@ import sg.zentanix.db.SafeEntryDB
 import sg.zentanix.model.SafeEntryFamilyMember
 import sg.zentanix.model.SafeEntryManageFamilyListFooter
 import sg.zentanix.model.SafeEntryManageFamilyListHeader
+import app.NdiApplication
 
-class CheckInManageMembersFragmentViewModel @Inject constructor(private val app: App, private val safeEntryDb: SafeEntryDB) : BasePermissionAndroidViewModel(app) {
+class CheckInManageMembersFragmentViewModel @Inject constructor(private val app: NdiApplication, private val safeEntryDb: SafeEntryDB) : BasePermissionAndroidViewModel(app) {
 
     val memberCount = MutableLiveData(0)
 
@@ -71,7 +71,7 @@ class CheckInManageMembersFragmentViewModel @Inject constructor(private val app:
     }
 
     private fun List<SafeEntryFamilyMember>?.setPositions(): List<SafeEntryFamilyMember>? {
-        val c = app.currentTime()
+        val c = app.networkTimeMillis()
         if (this != null) {
             for ((i, s) in this.withIndex()) {
                 s.position = i

@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import o.ClassResolver
-import o.MainApplication
 import o.NameFormatter
 import o.NetworkState
 import o.PreferenceProvider
@@ -31,9 +30,10 @@ import sg.zentanix.model.SafeEntryQueryResponseVenueItem
 import sg.zentanix.security.CipherClient
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import javax.inject.Inject
+import app.NdiApplication
 
 class CheckOutFragmentViewModel @Inject constructor(
-    private val cacheStoreIndexValue : MainApplication,
+    private val cacheStoreIndexValue : NdiApplication,
     private val safeEntryCheckOutPublisher : SafeEntryService,
     private val latchChecker : writeInt32,
     private val safeEntryDB: SafeEntryDB,
@@ -189,7 +189,7 @@ class CheckOutFragmentViewModel @Inject constructor(
         if (responseObject.code() in 200..299) {
             val message = responseObject.body()?.message
             // A message that is missing or not a number falls back to the current time.
-            val checkOutTime = message?.toLongOrNull() ?: cacheStoreIndexValue.currentTime()
+            val checkOutTime = message?.toLongOrNull() ?: cacheStoreIndexValue.networkTimeMillis()
             // The local row is updated in a separate coroutine, so the status is posted only after
             // the DAO call returns.
             viewModelScope.launch(Dispatchers.IO) {
@@ -222,9 +222,9 @@ class CheckOutFragmentViewModel @Inject constructor(
         val updated = safeEntryDB.safeEntryDao()
             .checkOut(queryVenue.checkInTime, queryVenue.appId, queryVenue.tenantId)
         if (updated <= 0) {
-            setStatus(-1, TimeFormatter.format(cacheStoreIndexValue.currentTime()), true)
+            setStatus(-1, TimeFormatter.format(cacheStoreIndexValue.networkTimeMillis()), true)
         } else {
-            setStatus(2, TimeFormatter.format(cacheStoreIndexValue.currentTime()), true)
+            setStatus(2, TimeFormatter.format(cacheStoreIndexValue.networkTimeMillis()), true)
         }
     }
 

@@ -11,7 +11,6 @@ import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.lifecycle.AndroidViewModel
-import core.AppContext2
 import core.AuthConstants
 import core.Interpreter
 import core.KeyStoreManager
@@ -22,6 +21,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import java.lang.reflect.Array as ReflectArray
+import app.NdiApplication
 
 class DSAuthenticationFragmentViewModel @Inject constructor(
     application: Application
@@ -65,7 +65,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         USER_CANCELED
     }
 
-    private val repository: AppContext2
+    private val repository: NdiApplication
 
     private val prefsEditor: SharedPreferences.Editor
 

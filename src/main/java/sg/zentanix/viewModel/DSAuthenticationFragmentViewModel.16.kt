@@ -2,15 +2,15 @@ package sg.zentanix.viewModel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import core.AppContext2
 import sg.zentanix.model.NdiJwkSetCache
+import app.NdiApplication
 
 /** 數位簽署驗真 ViewModel。 */
 class DSAuthenticationFragmentViewModel (
     application: Application
 ) : AndroidViewModel(application) {
 
-    private lateinit var repository: AppContext2
+    private lateinit var repository: NdiApplication
     private lateinit var jwkSetCache: NdiJwkSetCache
 
     /** 根據文件類型取得完整交易標籤，格式為 `822-<tag>` 或 `823-<tag>`。 */

@@ -11,7 +11,6 @@ import androidx.lifecycle.AndroidViewModel
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import o.AppContext2
 import o.Analytics
 import o.ApiFactory
 import o.DateFormatter
@@ -24,13 +23,14 @@ import sg.zentanix.model.BaseDSTSTokenPayload
 import sg.zentanix.model.NdiJwkSetCache
 import javax.inject.Inject
 import javax.inject.Named
+import app.NdiApplication
 
 /**
  * The object passed as userRepository must also be an Application, or the cast in the superclass
  * call fails during construction.
  */
 class DSAuthenticationFragmentViewModel @Inject constructor(
-    private val userRepository: AppContext2,
+    private val userRepository: NdiApplication,
     private val tokenRepository: TokenRepository,
     private val sharedPreferences: SharedPreferences.Editor,
     private val analyticsClient: Analytics,

@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.AndroidViewModel
 import core.Analytics
-import core.AppContext2
 import core.DispatcherProvider
 import core.KeyValueStore
 import core.LocalAuthManager
@@ -19,11 +18,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import sg.zentanix.model.NdiJwkSetCache
+import app.NdiApplication
 
 @HiltViewModel
 class DSAuthenticationFragmentViewModel @Inject constructor(
 	application: Application,
-    private val repository: AppContext2,
+    private val repository: NdiApplication,
     private val ndiClient: Analytics,
     private val jwkSetCache: NdiJwkSetCache,
 	private val logger :  KeyValueStore,

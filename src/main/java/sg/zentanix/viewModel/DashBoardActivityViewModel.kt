@@ -5,7 +5,6 @@ import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
-import core.AppContext
 import core.ApplicationAccess
 import core.ClassResolver
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,9 +14,10 @@ import sg.zentanix.model.MaintenanceAppUpdateSubject
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
+import app.NdiApplication
 
 class DashBoardActivityViewModel @Inject constructor(
-    context: AppContext,
+    context: NdiApplication,
     @Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT") val appUpdateNotificationSubject: MutableStateFlow<MaintenanceAppUpdateSubject>,
     internal val userRepository: SecureMyInfoDB
 ) : BasePermissionAndroidViewModel(context as Application) {

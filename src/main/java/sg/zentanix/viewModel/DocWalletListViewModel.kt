@@ -28,7 +28,6 @@ import o.Analytics
 import o.AnalyticsTracker
 import o.ApiResponse
 import o.ApiService
-import o.AppContext2
 import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.ErrorKeyMapper
@@ -48,9 +47,10 @@ import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class DocWalletListViewModel @Inject constructor(
-    private val repository: AppContext2,
+    private val repository: NdiApplication,
     private val apiService: ApiService,
     private val dbLazy: Lazy<SecureDocWalletDB>,
     private val preferences: SharedPreferences,

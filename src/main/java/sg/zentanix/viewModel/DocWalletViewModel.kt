@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import com.google.zxing.BarcodeFormat
 import common.AnalyticsLogger
 import common.AnalyticsTracker
-import common.BaseApplication
 import common.DateTimeUtils
 import common.DispatcherProvider
 import common.DocStatusHelper
@@ -59,11 +58,12 @@ import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import app.NdiApplication
 
 class DocWalletViewModel
     @Inject
     constructor(
-        private val clock: BaseApplication,
+        private val clock: NdiApplication,
         private val apiClient: DocWalletService,
         private val dbLazy: dagger.Lazy<SecureDocWalletDB>,
         private val analytics: AnalyticsTracker,
@@ -122,11 +122,11 @@ class DocWalletViewModel
                     item.qr?.any { q ->
                         "online".equals(q.type, ignoreCase = true) &&
                             q.expiryDate != null &&
-                            clock.currentTimeMillis() >= q.expiryDate
+                            clock.networkTimeMillis() >= q.expiryDate
                     } == true
                 // Example: last refresh at 10:00 and now 13:59 gives no refresh unless an online
                 // code has expired. From 14:00 a refresh is due.
-                val shouldRefresh = hasExpiredOnline || (clock.currentTimeMillis() - item.lastRefreshTime) >= HOURS_4MS
+                val shouldRefresh = hasExpiredOnline || (clock.networkTimeMillis() - item.lastRefreshTime) >= HOURS_4MS
                 if (shouldRefresh) {
                     loadDocument(item.documentType, item.documentID, forceRefresh = true)
                 } else {
@@ -243,7 +243,7 @@ class DocWalletViewModel
         }
 
         // An expiry equal to the current time already counts as past. A null expiry is never past.
-        fun isPastExpiry(expiry: Long?): Boolean = expiry?.let { it <= clock.currentTimeMillis() } ?: false
+        fun isPastExpiry(expiry: Long?): Boolean = expiry?.let { it <= clock.networkTimeMillis() } ?: false
 
         // Returns null when the document is revoked, has no online code, its online code has
         // expired, or the document is flagged expired. VAC HealthCerts choose their text by
@@ -257,7 +257,7 @@ class DocWalletViewModel
                         "online".equals(qr.type, ignoreCase = true) }
                     when {
                         qr == null -> return null
-                        qr.expiryDate?.let { it <= clock.currentTimeMillis() } ?: false -> return null
+                        qr.expiryDate?.let { it <= clock.networkTimeMillis() } ?: false -> return null
                         _docExpired.value -> return null
                         "HealthCert".equals(item.documentType, ignoreCase = true) && "VAC".equals(item.documentSubType, ignoreCase = true) -> {
                           val context = clock as Context
@@ -359,7 +359,7 @@ class DocWalletViewModel
             // expiryDate known, a cached copy is never stale by age.
             val stale =
                 if (effectiveExpired == null || effectiveExpiry == null) {
-                    val ageDays = DateTimeUtils.daysBetween(cached.lastRefreshTime, clock.currentTimeMillis())
+                    val ageDays = DateTimeUtils.daysBetween(cached.lastRefreshTime, clock.networkTimeMillis())
                     // The check is strictly greater, so an age of exactly DAYS_BEFORE_STALE days
                     // still counts as fresh.
                     ageDays > DAYS_BEFORE_STALE
@@ -560,7 +560,7 @@ class DocWalletViewModel
                 // refresh that canRefresh allows for VAC HealthCerts.
                 val enriched =
                     body.copy(
-                        lastRefreshTime = clock.currentTimeMillis(),
+                        lastRefreshTime = clock.networkTimeMillis(),
                         hasRefreshedBefore = true,
                     )
                 repo.saveDocumentDetails(enriched)
@@ -650,7 +650,7 @@ class DocWalletViewModel
             val expired = isExpired ?: false
             val requiresDialog =
                 expiryDate != null &&
-                    (expired || expiryDate < clock.currentTimeMillis())
+                    (expired || expiryDate < clock.networkTimeMillis())
             if (requiresDialog) {
                 // Nothing in this class sets the flag back to false, and resetDocState leaves it
                 // as is.

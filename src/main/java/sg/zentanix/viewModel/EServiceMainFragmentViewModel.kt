@@ -34,7 +34,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.Analytics
-import o.BaseApplication
 import o.BrowserLaunchRouter
 import o.DispatcherProvider
 import o.ErrorCodeFormatter
@@ -56,9 +55,10 @@ import sg.zentanix.model.FavShortcutsException
 import sg.zentanix.model.FavouritesSaveState
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import timber.log.Timber
+import app.NdiApplication
 
 class EServiceMainFragmentViewModel @Inject constructor(
-    context: BaseApplication,
+    context: NdiApplication,
     private val preferences: SharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     val errorLogger: Analytics,

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.AnalyticsTracker
 import o.Analytics
-import o.AppContext
 import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.ErrorReporter
@@ -33,10 +32,11 @@ import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import app.NdiApplication
 
 class GovWalletViewModel @Inject constructor(
     private val analytics: Analytics,
-    private val repository: AppContext,
+    private val repository: NdiApplication,
     private val dispatchers: DispatcherProvider,
     private val api: GovWalletApi,
     @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,

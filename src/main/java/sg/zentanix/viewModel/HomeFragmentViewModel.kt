@@ -10,7 +10,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import common.Analytics
 import common.AnalyticsTracker
-import common.AppContext
 import common.AppStore
 import common.AuthModuleRepo
 import common.BrowserLaunchRouter
@@ -71,9 +70,10 @@ import common.trackEvent
 import sg.zentanix.model.FavShortcutsException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import timber.log.Timber
+import app.NdiApplication
 
 class HomeFragmentViewModel @Inject constructor(
-    private val appContext: AppContext,
+    private val appContext: NdiApplication,
     private val keyValueStore: SavedStateHandle,
     private val prefsEditor: SharedPreferences.Editor,
     private val prefs: SharedPreferences,
@@ -224,16 +224,16 @@ class HomeFragmentViewModel @Inject constructor(
             }
             prefs.contains("RATE_REVIEW_FALLBACK_INTERVAL") -> {
                 val lastPrompt = prefs.getLong("RATE_REVIEW_FALLBACK_INTERVAL", 0L)
-                val daysSince = DateFormatter.daysBetween(lastPrompt, appContext.currentTimeMillis())
+                val daysSince = DateFormatter.daysBetween(lastPrompt, appContext.networkTimeMillis())
                 if (daysSince < 30L) {
                     _reviewActionState.setValue(ReviewAction.USER_ACTION_NONE)
                 } else {
-                    prefsEditor.putLong("RATE_REVIEW_FALLBACK_INTERVAL", appContext.currentTimeMillis()).apply()
+                    prefsEditor.putLong("RATE_REVIEW_FALLBACK_INTERVAL", appContext.networkTimeMillis()).apply()
                     _reviewActionState.setValue(ReviewAction.USER_ACTION_ASK_FOR_REVIEW_FALLBACK)
                 }
             }
             else -> {
-                prefsEditor.putLong("RATE_REVIEW_FALLBACK_INTERVAL", appContext.currentTimeMillis()).apply()
+                prefsEditor.putLong("RATE_REVIEW_FALLBACK_INTERVAL", appContext.networkTimeMillis()).apply()
                 _reviewActionState.setValue(ReviewAction.USER_ACTION_ASK_FOR_REVIEW_FALLBACK)
             }
         }
@@ -533,7 +533,7 @@ class HomeFragmentViewModel @Inject constructor(
                 arrayOf(),
                 LocaleUtils.getLocale(appContext.resources.configuration)
             )
-            AppContext.showToast(message, getApplication())
+            NdiApplication.showToast(message, getApplication())
         }
 
         publishMyInfoSection(MyInfoState.ContentState, cards, null, true)

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import o.`AnalyticsConnector$ConditionalUserProperty`
 import o.CurrentTimeProvider
 import o.getBadgeIconType
-import o.peekCachedHashCode
 import o.populateThreadsList
 import o.writeInt32
 import sg.zentanix.model.MaintenanceAppUpdateSubject
@@ -35,9 +34,10 @@ import timber.log.Timber
 import support.UserNameValidator
 import auth.MaintenanceConfig
 import auth.MaintenanceHandler
+import app.NdiApplication
 
 class InitializationActivityViewModel @Inject constructor(
-    application: peekCachedHashCode,
+    application: NdiApplication,
     badgeIconType: getBadgeIconType,
     private val userProperty: `AnalyticsConnector$ConditionalUserProperty`,
     private val prefs: SharedPreferences,

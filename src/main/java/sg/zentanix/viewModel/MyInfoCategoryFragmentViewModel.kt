@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import common.AppContext2
 import common.Analytics
 import common.AppLinkChecker
 import common.ApiFactory
@@ -79,9 +78,10 @@ import shared.ViewEvent
 import sg.zentanix.exception.CacheExpiredException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.ConsentPutObject
+import app.NdiApplication
 
 class MyInfoCategoryFragmentViewModel @Inject constructor(
-    private val clock: AppContext2,
+    private val clock: NdiApplication,
     private val featureFlags: KeyValueStore,
     private val sessionStore: MyInfoApiService,
     private val preferences: SharedPreferences,
@@ -136,7 +136,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
     private var lastCacheTime: Long? = -1
     fun isCacheFresh(): Boolean {
         return MyInfoCacheStore.isRecent(
-            lastCacheTime ?: -1L, clock.currentTimeMillis()
+            lastCacheTime ?: -1L, clock.networkTimeMillis()
         )
     }
 
@@ -153,7 +153,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
 
     fun startFetchingMyInfoIfDataExpired(categoryId: Int, categoryTitle: String?) {
         if (viewState.value?.first == MyInfoState.ContentState) {
-            val now = clock.currentTimeMillis()
+            val now = clock.networkTimeMillis()
             if (!MyInfoCacheStore.isExpired(
                     lastFetchTime,
                     now
@@ -339,7 +339,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
             } else {
                 processMyInfoResponse(sessionStore.fetchCategoryData(categoryId, categoryTitle, jwkSetCache))
             }
-            lastFetchTime = clock.currentTimeMillis()
+            lastFetchTime = clock.networkTimeMillis()
             categoryList.value = categories
             listHeaderState.value = Triple(buildCategoryItems(categories), null, formatLastUpdated(lastCacheTime))
             updateStateAfterFetch(isRefresh, categories)
@@ -494,7 +494,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         }
         val updatedResponse = cachedResponse.copy(persondata = persondata)
         val json = ErrorCodeMapper.categoryDataResponseAdapter().toJson(updatedResponse)
-        lastCacheTime = clock.currentTimeMillis()
+        lastCacheTime = clock.networkTimeMillis()
         secureDbProvider.get().getRawPersonDao().insert(
             cached.copy(data = json, lastUpdatedTime = lastCacheTime)
         )

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ApiFactory
-import o.AppContext2
 import o.CategoryFilter
 import o.CategoryRepository
 import o.DispatcherProvider
@@ -44,9 +43,10 @@ import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class MyInfoMainFragmentViewModel @Inject constructor(
-    private val appContext: AppContext2,
+    private val appContext: NdiApplication,
     private val sessionStore: KeyValueStore,
     private val networkService: MyInfoApiService,
     private val secureDbLazy: Lazy<SecureMyInfoDB>,
@@ -99,7 +99,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
 
     fun startFetchingIfExpired() {
         if (viewState.value?.first == MyInfoState.ContentState) {
-            val timestamp = appContext.currentTime()
+            val timestamp = appContext.networkTimeMillis()
             if (!MyInfoCacheStore.isExpired(lastFetchTime, timestamp)) {
                 val args = arrayOf("startFetchingMyInfoIfDataExpired", "Current list not expired. No need to fetch.")
                 return

@@ -5,7 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import o.AppContext2
 import o.CategoryFilter
 import o.CategoryParser
 import o.DispatcherProvider
@@ -20,6 +19,7 @@ import timber.log.Timber
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import javax.inject.Named
+import app.NdiApplication
 
 /**
  * Holds MyInfo categories with show/hide state per subcategory.
@@ -27,7 +27,7 @@ import javax.inject.Named
  * and persists changes when a subcategory is toggled.
  */
 class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
-    private val appContext: AppContext2,
+    private val appContext: NdiApplication,
     private val dbLazy: dagger.Lazy<SecureMyInfoDB>,
     @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
     private val dispatchers: DispatcherProvider
@@ -109,7 +109,7 @@ class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
         } catch (exception: Exception) {
             // Exceptions stop here, so FetchExceptionHandler only sees throwables that are not
             // Exceptions.
-            AppContext2.showToast(
+            NdiApplication.showToast(
                 LocaleUtils.getString(appContext, 2132018452,
                     locale = LocaleUtils.localeOf(appContext.resources.configuration)),
                 appContext
@@ -164,7 +164,7 @@ class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
             model.pairState.value = pair
         }
 
-        fun getAppContext(model: MyInfoShowHideCategoryFragmentViewModel): AppContext2 {
+        fun getAppContext(model: MyInfoShowHideCategoryFragmentViewModel): NdiApplication {
             return model.appContext
         }
     }

@@ -2,9 +2,9 @@ package sg.zentanix.viewModel
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
-import shared.BaseApplication
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
+import app.NdiApplication
 
 // Handles failures while saving the show/hide categories: logs, informs the user and asks for a reload.
 class MyInfoShowHideCategoryFragmentViewModelSaveErrorHandler(
@@ -22,7 +22,7 @@ class MyInfoShowHideCategoryFragmentViewModelSaveErrorHandler(
             "Debug -- %s error occurred, exception message -- %s",
             "saveShowHideCategories", "Error: $exception"
         )
-        BaseApplication.showMessage(
+        NdiApplication.showMessage(
             "Something went wrong",
             MyInfoShowHideCategoryFragmentViewModel.getApplication(model)
         )

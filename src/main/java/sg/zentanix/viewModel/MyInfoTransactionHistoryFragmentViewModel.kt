@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import auth.ClassLookup
 import auth.ConnectivityChecker
-import auth.MainApplication
 import auth.PreferenceStore
 import auth.Repository
 import auth.ThreadChecker
@@ -24,6 +23,7 @@ import java.util.Locale
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
+import app.NdiApplication
 
 /**
  * View model associated with the Transaction History screen
@@ -31,7 +31,7 @@ import timber.log.Timber
  * @property jwkSetCache Cache storing the JWK set
  */
 class MyInfoTransactionHistoryFragmentViewModel @Inject constructor(
-    application: MainApplication,
+    application: NdiApplication,
     sessionLibrary: Repository,
     @Named("MYINFO_PROFILE_JWKS")
     private val jwkSetCache: NdiJwkSetCache

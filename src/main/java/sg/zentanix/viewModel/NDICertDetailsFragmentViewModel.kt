@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import o.AppContext2
 import o.DispatcherProvider
 import o.KeyAliasSource
 import o.KeyValueStore
@@ -28,9 +27,10 @@ import timber.log.Timber
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
 class NDICertDetailsFragmentViewModel @Inject constructor(
-    private val context: AppContext2,
+    private val context: NdiApplication,
     private val repository: KeyValueStore,
     private val dispatcherProvider: DispatcherProvider
 ) : AndroidViewModel(context as Application) {

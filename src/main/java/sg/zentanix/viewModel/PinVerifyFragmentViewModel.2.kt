@@ -12,7 +12,6 @@ import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.flow.StateFlow
 import o.Analytics
 import o.ApiFactory
-import o.AppContext2
 import o.DispatcherProvider
 import o.FlowInterpreter
 import o.HumanClickDetectorUseCase
@@ -24,9 +23,10 @@ import sg.zentanix.fragment.PinVerifyFragmentArgs
 import sg.zentanix.model.AppState
 import javax.inject.Inject
 import javax.inject.Named
+import app.NdiApplication
 
 class PinVerifyFragmentViewModel @Inject constructor(
-    private val appHandle: AppContext2,
+    private val appHandle: NdiApplication,
     private val savedStateHandle: KeyValueStore,
     private val prefsEditor: SharedPreferences.Editor,
     private val authClient: Analytics,

@@ -9,12 +9,12 @@ import androidx.lifecycle.AndroidViewModel
 import kotlin.Lazy
 import kotlinx.coroutines.flow.StateFlow
 import common.Analytics
-import common.AppContext
 import common.DispatcherProvider
 import common.HumanClickDetectorUseCase
 import common.KeyValueStore
 import sg.zentanix.fragment.PinVerifyFragmentArgs
 import sg.zentanix.model.AppState
+import app.NdiApplication
 
 class PinVerifyFragmentViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -27,7 +27,7 @@ class PinVerifyFragmentViewModel(application: Application) : AndroidViewModel(ap
     private lateinit var humanClickDetectorUseCase: HumanClickDetectorUseCase
     private lateinit var keyValueStore: KeyValueStore
     private lateinit var appState: StateFlow<AppState>
-    private lateinit var appContext: AppContext
+    private lateinit var appContext: NdiApplication
     private lateinit var args: PinVerifyFragmentArgs
     private lateinit var remainingAttempts: MutableIntState
     private lateinit var lazyDependency: Lazy<*>

@@ -7,14 +7,14 @@ import com.google.mlkit.common.sdkinternal.TaskQueue
 
 import java.io.Closeable
 
-import common.AppContext
 import common.PostableLiveData
 import common.StatusPair
 
 import sg.zentanix.model.ThreatAppObject
 import javax.inject.Inject
+import app.NdiApplication
 
-class PostThreatDisplayActivityViewModel @Inject constructor(internal val appContext: AppContext, preferences: SharedPreferences) : BasePermissionAndroidViewModel(appContext as Application) {
+class PostThreatDisplayActivityViewModel @Inject constructor(internal val appContext: NdiApplication, preferences: SharedPreferences) : BasePermissionAndroidViewModel(appContext as Application) {
     val sharedPreferences = preferences
     /**
      * Holds a status code paired with the matched apps, or null where none are reported;

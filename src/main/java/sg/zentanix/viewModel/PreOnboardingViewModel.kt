@@ -16,10 +16,10 @@ import o.CurrentTimeProvider
 import o.InstallerPackageNameProvider
 import o.constrain
 import o.grantDataCollectionPermission
-import o.peekCachedHashCode
 import o.populateThreadsList
 import o.shouldShowIcon
 import o.valueOrNull
+import app.NdiApplication
 
 class PreOnboardingViewModel(application: Application) : AndroidViewModel(application) {
     private var mUserCategoryFlow: MutableStateFlow<String> = MutableStateFlow("")
@@ -28,7 +28,7 @@ class PreOnboardingViewModel(application: Application) : AndroidViewModel(applic
         ETIDispatcherMessage("")
     }
 
-    private val mApp: peekCachedHashCode = getApplication()
+    private val mApp: NdiApplication = getApplication()
 
     private lateinit var mPermission: grantDataCollectionPermission
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import common.AuthRequestFilter
-import common.BaseApplication
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -21,9 +20,10 @@ import kotlinx.coroutines.withContext
 import o.PushNotificationStore
 import sg.zentanix.core.model.AuthenticationRequest
 import sg.zentanix.db.AuthPushNotificationDB
+import app.NdiApplication
 
 class PushAuthenticationFragmentViewModel @Inject constructor(
-    private val app: BaseApplication,
+    private val app: NdiApplication,
     private val authPushNotificationDB: AuthPushNotificationDB
 ) : AndroidViewModel(app) {
 
@@ -73,7 +73,7 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
             requests.forEachIndexed { index, authRequest ->
                 if (index == 0) {
                     if (!notifiedMessageIds.contains(authRequest.messageId)) {
-                        val currentTime = app.currentTime()
+                        val currentTime = app.networkTimeMillis()
                         val notificationData = authRequest.notification_data
                         // A request without notification data never expires here.
                         if (notificationData != null && notificationData.expiry_time < currentTime) {
@@ -114,7 +114,7 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
                 // Changes are made on copies, leaving the objects in the current list untouched.
                 val cancelledRequest = AuthenticationRequest.copyOf(authRequest)
                 if (!cancelledRequest.expired) {
-                    val currentTime = app.currentTime()
+                    val currentTime = app.networkTimeMillis()
                     val notificationData = cancelledRequest.notification_data
                     cancelledRequest.expired =
                         notificationData != null && notificationData.expiry_time < currentTime
@@ -147,7 +147,7 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
         job?.cancel()
         job = null
 
-        val now = app.currentTime()
+        val now = app.networkTimeMillis()
         var nearestExpiry = 0L
         requests.forEach { authRequest ->
             val expiryTime = authRequest.notification_data?.expiry_time ?: return@forEach

@@ -4,15 +4,15 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import androidx.lifecycle.AndroidViewModel
-import core.AppContext2
 import core.FlowInterpreter2
 import core.LocaleUtils
 import core.PreConsentUtils
 import sg.zentanix.model.PreConsentMessage
 import sg.zentanix.model.PreConsentObj
+import app.NdiApplication
 
 class QrAuthenticationFragmentViewModel(
-    private val authRepository: AppContext2,
+    private val authRepository: NdiApplication,
     private val preferences: SharedPreferences,
     application: Application
 ) : AndroidViewModel(application) {
@@ -249,7 +249,7 @@ class QrAuthenticationFragmentViewModel(
                         vm.intArg = 1
                         vm.exec(3)
                         vm.exec(4)
-                        vm.storedValue = (vm.popped as AppContext2).getAuthClients()
+                        vm.storedValue = (vm.popped as NdiApplication).getAuthClients()
                         vm.exec(233)
                     }
                     -20 -> {

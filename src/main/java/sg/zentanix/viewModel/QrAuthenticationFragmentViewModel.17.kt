@@ -12,9 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import support.ContextSource
 import support.ContextSources
 import support.FlowInterpreter
+import app.NdiApplication
 
 /**
  * ViewModel whose flow logic runs as an opcode program inside executeFlow instead of as direct
@@ -255,14 +255,14 @@ class QrAuthenticationFragmentViewModel @JvmOverloads constructor(
                         interpreter.intOperand = 1
                         interpreter.step(3)
                         interpreter.step(4)
-                        interpreter.objectOperand = ContextSources.resolve(interpreter.objectResult as ContextSource)
+                        interpreter.objectOperand = ContextSources.resolve(interpreter.objectResult as NdiApplication)
                         interpreter.step(5)
                     }
                     -21 -> {
                         interpreter.intOperand = 1
                         interpreter.step(3)
                         interpreter.step(4)
-                        interpreter.objectOperand = interpreter.objectResult as ContextSource?
+                        interpreter.objectOperand = interpreter.objectResult as NdiApplication?
                         interpreter.step(5)
                     }
                     -20 -> return

@@ -14,7 +14,6 @@ import androidx.lifecycle.AndroidViewModel
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import o.AppContext2
 import o.KeyValueStore
 import o.Analytics
 import o.ApiFactory
@@ -35,9 +34,10 @@ import sg.zentanix.model.ScamLoadingThreatLevel
 import sg.zentanix.model.ScamWarningLoadingObject
 import javax.inject.Inject
 import javax.inject.Named
+import app.NdiApplication
 
 class QrAuthenticationFragmentViewModel @Inject constructor(
-    private val appContext: AppContext2,
+    private val appContext: NdiApplication,
     private val keyValueStore: KeyValueStore,
     private val scamWarningRepository: ScamWarningRepository,
     private val authApiClient: AuthApiClient,
@@ -111,7 +111,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
     // True when the scam loading screen is due according to the last known threat level
     private val scamLoadingDue: Lazy<Boolean> = lazy {
-        val now = appContext.now()
+        val now = appContext.networkTimeMillis()
         val lastShown = preferences.getLong("SCAM_WARNING_LOADING_LAST_SHOWN_TIMESTAMP", 0L)
         // The threat level is stored as an enum ordinal. Reordering ScamLoadingThreatLevel would
         // change the meaning of values already saved. With nothing stored, the hourly rule

@@ -2,7 +2,6 @@ package sg.zentanix.viewModel
 
 import android.app.Application
 import android.content.SharedPreferences
-import common.BaseApplication
 import common.ObservableValue
 import common.RuntimeResolver
 import java.util.Locale
@@ -11,13 +10,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import o.Hkdf
 import o.WireFormat
 import javax.inject.Inject
+import app.NdiApplication
 
 /**
  * Each lazy value below is computed on first access and reused after that, so the runtime
  * resolution happens only once per view model.
  */
 class QrIdFragmentViewModel @Inject constructor(
-    internal val baseApplication: BaseApplication
+    internal val baseApplication: NdiApplication
 ) : BasePermissionAndroidViewModel(baseApplication as Application) {
 
     // The factory is a static field of a class resolved at runtime; it builds the object that hands out the preferences.

@@ -9,12 +9,12 @@ import androidx.lifecycle.AndroidViewModel
 import o.AnalyticsKt
 import o.CurrentTimeProvider
 import o.getCardBackgroundColor
-import o.peekCachedHashCode
 import o.populateThreadsList
 import javax.inject.Inject
+import app.NdiApplication
 
 class QrScanCameraXFragmentViewModel @Inject constructor(
-    internal val savedStateHandle: peekCachedHashCode,
+    internal val savedStateHandle: NdiApplication,
     val mIdsForAdapter: Array<AnalyticsKt>
 ) : AndroidViewModel(savedStateHandle as Application) {
     /**

@@ -21,7 +21,6 @@ import androidx.lifecycle.AndroidViewModel
 import common.Analytics
 import common.AnalyticsTracker
 import common.ApiResponse
-import common.AppContext
 import common.AppReset
 import common.AppResetter
 import common.CleanupHelper
@@ -55,9 +54,10 @@ import timber.log.Timber
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import javax.inject.Named
+import app.NdiApplication
 
 class ResetAppFragmentViewModel @Inject constructor(
-    private val appContext: AppContext,
+    private val appContext: NdiApplication,
     private val userStore: KeyValueStore,
     private val prefsEditor: SharedPreferences.Editor,
     @Named("MUTABLE_TOKEN_DELINK_STATE_FLOW")

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import auth.BaseApplication
 import auth.ClassTable
 import auth.EmitEvent
 import auth.EventEmitter
@@ -23,14 +22,15 @@ import auth.ValueHolder
 
 import sg.zentanix.db.SafeEntryDB
 import javax.inject.Inject
+import app.NdiApplication
 
 class SafeEntrySelfCheckOkayFragmentViewModel @Inject constructor(
-    application: BaseApplication,
+    application: NdiApplication,
     private val db: SafeEntryDB,
     private val scope: SelfCheckRepository
 ) : AndroidViewModel(application) {
 
-    val countdownTime: BaseApplication = application
+    val countdownTime: NdiApplication = application
 
     // The store class and the members used below are resolved by reflection.
     private val preferenceStore: Any by lazy {

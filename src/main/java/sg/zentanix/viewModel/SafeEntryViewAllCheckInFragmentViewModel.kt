@@ -4,13 +4,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-import shared.MainApplication
 
 import sg.zentanix.db.SafeEntryDB
 import sg.zentanix.model.SafeEntryQueryResponseVenueItem
 import javax.inject.Inject
+import app.NdiApplication
 
-class SafeEntryViewAllCheckInFragmentViewModel @Inject constructor(application: MainApplication, safeEntryDB: SafeEntryDB) : AndroidViewModel(application) {
+class SafeEntryViewAllCheckInFragmentViewModel @Inject constructor(application: NdiApplication, safeEntryDB: SafeEntryDB) : AndroidViewModel(application) {
     val positionedCheckIns: LiveData<List<SafeEntryQueryResponseVenueItem>>
 
     init {

@@ -3,9 +3,9 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.AppContext2
 import o.LocaleUtils
 import timber.log.Timber
+import app.NdiApplication
 
 internal class SaveExceptionHandler(
     key: CoroutineContext.Key<*>,
@@ -17,7 +17,7 @@ internal class SaveExceptionHandler(
             "Error: ${exception}"
         )
         // A failed save shows the same string resource as a failed fetch.
-        AppContext2.showToast(
+        NdiApplication.showToast(
             LocaleUtils.getString(
                 MyInfoShowHideCategoryFragmentViewModel.getAppContext(viewModel),
                 2132018452,
