@@ -31,7 +31,7 @@ internal suspend fun DSAuthenticationFragmentViewModel.awaitChallengeExpiry(base
         // Flow type 1 posts "822-A996"; any other flow type posts "823-A996".
         errorEvent.getApp(
             Triple(
-                DSAuthenticationFragmentViewModel.ChallengeStatus.CHALLENGE_EXPIRED,
+                DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_EXPIRED,
                 if(flowType == 1) "822-A996" else "823-A996",
                 null
             )

@@ -167,5 +167,9 @@ class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
         fun getAppContext(model: MyInfoShowHideCategoryFragmentViewModel): NdiApplication {
             return model.appContext
         }
+
+        fun getDatabase(model: MyInfoShowHideCategoryFragmentViewModel): SecureMyInfoDB {
+            return model.dbLazy.get()
+        }
     }
 }

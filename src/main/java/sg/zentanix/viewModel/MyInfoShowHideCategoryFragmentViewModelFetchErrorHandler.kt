@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 
 // Handles failures while loading the show/hide categories: logs and reports the fetch error.
 class MyInfoShowHideCategoryFragmentViewModelFetchErrorHandler(
-    key: CoroutineExceptionHandler.ABBI,
+    key: CoroutineExceptionHandler.Key,
     private val model: MyInfoShowHideCategoryFragmentViewModel
 ) :
     CoroutineExceptionHandler,
@@ -20,7 +20,7 @@ class MyInfoShowHideCategoryFragmentViewModelFetchErrorHandler(
         )
         // Observers get FETCH_ERROR with a null list, so selection updates change nothing. No
         // message is shown to the user here.
-        MyInfoShowHideCategoryFragmentViewModel.getListState(model)
-            .getApp(Pair(MyInfoShowHideCategoryFragmentViewModel.ListState.FETCH_ERROR, null))
+        MyInfoShowHideCategoryFragmentViewModel.setState(model,
+            Pair(MyInfoShowHideCategoryFragmentViewModel.ViewState.FETCH_ERROR, null))
     }
 }

@@ -8,7 +8,7 @@ import app.NdiApplication
 
 // Handles failures while saving the show/hide categories: logs, informs the user and asks for a reload.
 class MyInfoShowHideCategoryFragmentViewModelSaveErrorHandler(
-    key: CoroutineExceptionHandler.ABBI,
+    key: CoroutineExceptionHandler.Key,
     private val model: MyInfoShowHideCategoryFragmentViewModel
 ) :
     CoroutineExceptionHandler,
@@ -22,13 +22,13 @@ class MyInfoShowHideCategoryFragmentViewModelSaveErrorHandler(
             "Debug -- %s error occurred, exception message -- %s",
             "saveShowHideCategories", "Error: $exception"
         )
-        NdiApplication.showMessage(
+        NdiApplication.showToast(
             "Something went wrong",
-            MyInfoShowHideCategoryFragmentViewModel.getApplication(model)
+            MyInfoShowHideCategoryFragmentViewModel.getAppContext(model)
         )
         // The list slot is null, so later selection updates find no categories and save nothing
         // until the list is refilled.
-        MyInfoShowHideCategoryFragmentViewModel.getListState(model)
-            .getApp(Pair(MyInfoShowHideCategoryFragmentViewModel.ListState.RELOAD_LIST, null))
+        MyInfoShowHideCategoryFragmentViewModel.setState(model,
+            Pair(MyInfoShowHideCategoryFragmentViewModel.ViewState.RELOAD_LIST, null))
     }
 }

@@ -13,7 +13,7 @@ class MyInfoShowHideCategoryFragmentViewModelUpdateSelection(
 
     suspend fun invokeSuspend(): Any? {
         // If the state holds no list, as after a fetch or save error, nothing is changed or saved.
-        val response = MyInfoShowHideCategoryFragmentViewModel.getListState(model).value as Pair<*, *>?
+        val response = model.getState() as Pair<*, *>?
         val categories = response?.second as List<MyInfoCategory>?
         categories?.find { it.categoryID == categoryId }
             ?.subcategories?.find { it2 -> it2.subcategoryID == subCategory.subcategoryID }
@@ -22,7 +22,7 @@ class MyInfoShowHideCategoryFragmentViewModelUpdateSelection(
                 // emitted.
                 it.localSelected = subCategory.localSelected
                 MyInfoCategoryStore.saveCategories(
-                    MyInfoShowHideCategoryFragmentViewModel.getApplication(model),
+                    MyInfoShowHideCategoryFragmentViewModel.getAppContext(model),
                     MyInfoShowHideCategoryFragmentViewModel.getDatabase(model),
                     categories
                 )

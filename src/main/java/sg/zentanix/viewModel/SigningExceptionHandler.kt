@@ -28,6 +28,6 @@ class SigningExceptionHandler(key: CoroutineExceptionHandler.Key, private val vi
             "error = ${exception.message}"
         )
         // Flow type 1 maps to "822-B999"; every other value, including 0, maps to "823-B999".
-        viewModel.errorEvent.getApp(Triple(DSAuthenticationFragmentViewModel.SigningStatus.DIGITAL_SIGN_FAILED, if(flowType == 1) "822-B999" else "823-B999", null))
+        viewModel.errorEvent.getApp(Triple(DSAuthenticationFragmentViewModel.DigitalSignState.DIGITAL_SIGN_FAILED, if(flowType == 1) "822-B999" else "823-B999", null))
     }
 }
