@@ -44,6 +44,29 @@ class DSOnboardingProcessViewModel(
         }
     }
 
+    /**
+     * Steps and outcomes of the DS onboarding that the screens react to.
+     */
+    enum class OnboardingState {
+        NOT_STARTED,
+        DS_REG_START_SUCCESS,
+        DS_REG_NO_INTERNET,
+        DS_REG_FATAL_ERROR,
+        DS_GET_REGREF_400,
+        DS_GET_REGREF_500,
+        DS_ASPTOKEN_RESPONSE_FAILED_400,
+        DS_ASPTOKEN_RESPONSE_FAILED_500,
+        DS_CERT_NO_INTERNET,
+        DS_CERT_DOWNLOAD_FAILED_400,
+        DS_CERT_DOWNLOAD_FAILED_500,
+        DS_CERT_FATAL_ERROR,
+        NDI_ACTIVATION_FAILED_400,
+        NDI_ACTIVATION_FAILED_500,
+        DS_ONBOARDING_SUCCESS,
+        ONBOARDING_EXPIRED,
+        PROCESS_FATAL
+    }
+
     // --------------------------------------------------------------------
     // Private Helpers
     // --------------------------------------------------------------------
