@@ -13,21 +13,21 @@ import common.BackStackOperation
 import common.ClassResolver
 import common.ClearBackstackOperation
 import o.CurrentTimeProvider
-import common.MainApplication
 import common.NetworkUtils
 import common.ThreadUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.AbstractGraph
 import o.getAutoCancel
 import o.getOnlyElement
 import o.weak
 import sg.zentanix.model.AuthTokenPayload
 import kotlin.math.sign
+import javax.inject.Inject
+import app.NdiApplication
 
-class AuthenticationVerifyFragmentViewModel @AbstractGraph constructor(
-    private val authManager: MainApplication,
+class AuthenticationVerifyFragmentViewModel @Inject constructor(
+    private val authManager: NdiApplication,
     private val defaultPreference: SharedPreferences,
     private val preferencesEditor: SharedPreferences.Editor,
     private val clearBackstackOperation: ClearBackstackOperation,

@@ -23,35 +23,34 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.Analytics
 import o.ApiFactory
-import o.AppContext2
 import o.ConfigRepository
 import o.DispatcherProvider
 import o.ErrorDialogFactory
-import o.Hc
-import o.Hg
 import o.LocalAuthManager
 import o.ProfileDao
 import o.ReflectionCache
-import o.aOZ
-import o.aPa
-import o.bEf
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.AppState
 import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 import sg.zentanix.model.UenItem
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
-class CdiHomeFragmentViewModel @aOZ constructor(
+class CdiHomeFragmentViewModel @Inject constructor(
     internal val analytics: Analytics,
-    private val timeProvider: AppContext2,
+    private val timeProvider: NdiApplication,
     private val configRepository: ConfigRepository,
     private val preferences: SharedPreferences,
     private val secureDbLazy: dagger.Lazy<SecureCdiDB>,
     private val dispatchers: DispatcherProvider,
-    @aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
-    @aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
-    @aPa("MUTABLE_UEN_STATE_FLOW") private val uenStateFlow: MutableStateFlow<UenItem?>
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
+    @Named("MUTABLE_UEN_STATE_FLOW") private val uenStateFlow: MutableStateFlow<UenItem?>
 ) : AndroidViewModel(timeProvider as Application) {
 
     private val mainCard: MutableState<CPMainCard?> = mutableStateOf(null)
@@ -93,7 +92,7 @@ class CdiHomeFragmentViewModel @aOZ constructor(
             if (loadingState.value?.first == CPLoadingState.LOAD_SUCCESS &&
                 !ErrorDialogFactory.isExpired(
                     lastFetchedEpochMilliSec,
-                    timeProvider.currentTimeMillis()
+                    timeProvider.networkTimeMillis()
                 )
             ) {
                 // Current list not expired. No need to fetch.
@@ -157,7 +156,7 @@ class CdiHomeFragmentViewModel @aOZ constructor(
         val exceptionHandler =
             ExceptionHandler(CoroutineExceptionHandler, this, "fetchCdiProfileData")
 
-        Hc.c(this as Hg).launch(dispatchers.getIo() + exceptionHandler) {
+        viewModelScope.launch(dispatchers.getIo() + exceptionHandler) {
 
             loadingState.value = Pair(CPLoadingState.LOADING, null)
 
@@ -175,12 +174,12 @@ class CdiHomeFragmentViewModel @aOZ constructor(
                         continueToCallEndpoint =
                             ErrorDialogFactory.isExpired(
                                 lastFetchedEpochMilliSec,
-                                timeProvider.currentTimeMillis()
+                                timeProvider.networkTimeMillis()
                             )
                     }
                 } catch (e: Exception) {
-                    bEf.d(
-                        null,
+                    Timber.d(
+                        null as Throwable?,
                         "Debug -- %s error occurred, exception message -- %s",
                         "fetchCdiProfileData",
                         "Error: ${e.toString()}"
@@ -195,7 +194,7 @@ class CdiHomeFragmentViewModel @aOZ constructor(
                         pageLimit
                     )
                 } catch (e: Exception) {
-                    bEf.d(
+                    Timber.d(
                         e,
                         "Debug -- %s error occurred, exception message -- %s",
                         "fetchCdiProfileData",
@@ -267,23 +266,23 @@ class CdiHomeFragmentViewModel @aOZ constructor(
                     }
                 }
                 .catch {
-                    bEf.d(
-                        null,
+                    Timber.d(
+                        null as Throwable?,
                         "Debug -- %s error occurred, exception message -- %s",
                         "getFirebaseCdiKillSwitchResponse",
                         "exception occurred ${it.message}"
                     )
                 }
-                .launchIn(Hc.c(this as Hg))
+                .launchIn(viewModelScope)
     }
 
     internal fun launchClearCache() {
-        Hc.c(this as Hg).launch(dispatchers.getIo()) {
+        viewModelScope.launch(dispatchers.getIo()) {
             try {
                 cdiDao.clearUenCache(uenNo, emptyList())
             } catch (e: Exception) {
-                bEf.d(
-                    null,
+                Timber.d(
+                    null as Throwable?,
                     "Debug -- %s error occurred, exception message -- %s",
                     "clearProfileCache",
                     "Error: $e"

@@ -23,16 +23,12 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import o.AnalyticsParams
 import o.ApiService
-import o.AppContext
 import o.AssertionProvider
 import o.ContactUsIntentBuilder
 import o.DispatcherProvider
 import o.ErrorDialogFactory
-import o.Hc
 import o.KeyValueStore
 import o.ReflectionCache
-import o.aOZ
-import o.aPa
 import o.errorDescription
 import o.track
 
@@ -47,16 +43,20 @@ import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPQueryParam
 import sg.zentanix.model.CPShowHideCategoryManager
 import sg.zentanix.model.CdiProfileException
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.viewModelScope
+import app.NdiApplication
 
-class CdiProfileCategoryFragmentViewModel @aOZ constructor(
+class CdiProfileCategoryFragmentViewModel @Inject constructor(
     private val analytics: Analytics,
-    private val application: AppContext,
+    private val application: NdiApplication,
     private val config: KeyValueStore,
     private val apiService: ApiService,
     private val secureDb: Lazy<SecureCdiDB>,
     private val dispatchers: DispatcherProvider,
-    @aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
-    @aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>
 ) : AndroidViewModel(application) {
 
     companion object {
@@ -188,7 +188,7 @@ class CdiProfileCategoryFragmentViewModel @aOZ constructor(
                 }
         }
 
-        Hc.c(this).launch(dispatchers.io() + handlers) {
+        viewModelScope.launch(dispatchers.io() + handlers) {
             debugLog(errorTag, "Start network fetch CDI profile data for categoryId=${query.categoryId}")
 
             val showHideManager = loadShowHideSettings(query.uen)

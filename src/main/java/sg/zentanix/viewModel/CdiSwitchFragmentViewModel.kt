@@ -23,21 +23,16 @@ import kotlinx.coroutines.launch
 import o.AccountListItem
 import o.Analytics
 import o.AnalyticsTracker
-import o.AppContext2
 import o.AppLinkChecker
 import o.CdiRepository
 import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.ErrorReporter
-import o.Hc
-import o.Hg
 import o.LocaleUtils
 import o.ReflectionCache
 import o.SecurePreferenceStore
 import o.StringResolver
-import o.aOZ
-import o.aPa
-import sg.zentanix.R
+import sg.zentanix.sp.R
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.CdiLinkException
@@ -45,21 +40,26 @@ import sg.zentanix.model.CdiLinkStatusResult
 import sg.zentanix.model.CdiNotAuthorisedException
 import sg.zentanix.model.UenItem
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
+import app.NdiApplication
 
 /**
  * Builds the account-switch list: the personal profile, then the linked UENs, filtered by
  * searchQuery. UI state is exposed through a Compose state holder.
  */
-class CdiSwitchFragmentViewModel @aOZ constructor(
+class CdiSwitchFragmentViewModel @Inject constructor(
     private val analyticsTracker: Analytics,
-    private val contextProvider: AppContext2,
+    private val contextProvider: NdiApplication,
     private val cdiRepository: CdiRepository,
     private val secureCdiDbLazy: Lazy<SecureCdiDB>,
     private val prefs: SharedPreferences,
-    @param:aPa("UEN_STATE_FLOW") private val lastUsedUenFlow: StateFlow<UenItem?>,
-    @param:aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
+    @Named("UEN_STATE_FLOW") private val lastUsedUenFlow: StateFlow<UenItem?>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean?>,
     private val dispatcherProvider: DispatcherProvider
-) : Hg() {
+) : ViewModel() {
 
     enum class LoadState {
         LOADING,
@@ -113,7 +113,7 @@ class CdiSwitchFragmentViewModel @aOZ constructor(
 
         // Every throw inside this block ends in FetchAccountListExceptionHandler, which replaces
         // the loading row with an error row.
-        Hc.c(this).launch(
+        viewModelScope.launch(
             dispatcherProvider.io +
             FetchAccountListExceptionHandler(
                 handler = CoroutineExceptionHandler,

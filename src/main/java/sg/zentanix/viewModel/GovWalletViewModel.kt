@@ -16,32 +16,32 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.AnalyticsTracker
 import o.Analytics
-import o.AppContext
 import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.ErrorReporter
 import o.GovWalletApi
-import o.Hc
-import o.Hg
 import o.PreferenceStore
 import o.ReflectionCache
-import o.aOZ
-import o.aPa
-import o.bEf
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.AppState
 import sg.zentanix.model.GovWalletException
 import sg.zentanix.model.GovWalletUiState
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
+import app.NdiApplication
 
-class GovWalletViewModel @aOZ constructor(
+class GovWalletViewModel @Inject constructor(
     private val analytics: Analytics,
-    private val repository: AppContext,
+    private val repository: NdiApplication,
     private val dispatchers: DispatcherProvider,
     private val api: GovWalletApi,
-    @aPa("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
-    @aPa("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
-): Hg() {
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
+    @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
+): ViewModel() {
 
     private val uiState = mutableStateOf<GovWalletUiState>(GovWalletUiState.Loading)
 
@@ -119,8 +119,8 @@ class GovWalletViewModel @aOZ constructor(
                 }
             }
 
-            bEf.e.d(
-                null,
+            Timber.d(
+                null as Throwable?,
                 "Debug -- %s error occurred, exception message -- %s",
                 "fetchBalanceList",
                 "Error: $exception"
@@ -134,7 +134,7 @@ class GovWalletViewModel @aOZ constructor(
         )
         // Anything thrown inside this block, including the GovWalletExceptions below, lands in
         // ExceptionHandler. No step here catches its own failures.
-        Hc.c(this).launch(dispatchers.ioDispatcher() + exceptionHandler) {
+        viewModelScope.launch(dispatchers.ioDispatcher() + exceptionHandler) {
             // The kill switch is checked before connectivity, so Maintenance shows even when
             // offline.
             if (isKillSwitchOn()) {

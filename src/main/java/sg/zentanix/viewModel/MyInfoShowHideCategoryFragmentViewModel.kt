@@ -5,31 +5,31 @@ import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import o.AppContext2
 import o.CategoryFilter
 import o.CategoryParser
 import o.DispatcherProvider
 import o.ErrorCodeMapper
-import o.Injectable
 import o.LocaleUtils
-import o.Logger2
 import o.NricMasker
-import o.QualifierName
-import o.ViewModelScopes
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoSubCategory
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.AppState
+import timber.log.Timber
+import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import javax.inject.Named
+import app.NdiApplication
 
 /**
  * Holds MyInfo categories with show/hide state per subcategory.
  * Reads stored data from [SecureMyInfoDB], removes excluded categories,
  * and persists changes when a subcategory is toggled.
  */
-class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
-    private val appContext: AppContext2,
+class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
+    private val appContext: NdiApplication,
     private val dbLazy: dagger.Lazy<SecureMyInfoDB>,
-    @QualifierName("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
     private val dispatchers: DispatcherProvider
 ) : AndroidViewModel(appContext) {
 
@@ -71,7 +71,7 @@ class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
 
         // Only fetch if we're in a state that needs it
         if (pairState.value.first in listOf( ViewState.INITIAL_STATE, ViewState.RELOAD_LIST )) {
-            ViewModelScopes.scopeOf(this).launch(
+            this.viewModelScope.launch(
                 context = dispatchers.io() + FetchExceptionHandler(CoroutineExceptionHandler, this)
             ) {
                 fetchShowHideCategories()
@@ -109,12 +109,12 @@ class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
         } catch (exception: Exception) {
             // Exceptions stop here, so FetchExceptionHandler only sees throwables that are not
             // Exceptions.
-            AppContext2.showToast(
+            NdiApplication.showToast(
                 LocaleUtils.getString(appContext, 2132018452,
                     locale = LocaleUtils.localeOf(appContext.resources.configuration)),
                 appContext
             )
-            Logger2.debug(null, "Debug -- %s error occurred, exception message -- %s",
+            Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
                 "getShowHideCategories",
                 "error: ${exception}"
             )
@@ -124,7 +124,7 @@ class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
 
     // Updates the matching subcategory in the current list and persists the list.
     fun saveShowHideCategory(categoryId: Int, subCategory: MyInfoSubCategory) {
-        ViewModelScopes.scopeOf(this).launch(
+        this.viewModelScope.launch(
             context = dispatchers.io() + SaveExceptionHandler(CoroutineExceptionHandler, this)
         ) {
             // The list is read when the coroutine runs, not when this is called. With no loaded
@@ -164,8 +164,12 @@ class MyInfoShowHideCategoryFragmentViewModel @Injectable constructor(
             model.pairState.value = pair
         }
 
-        fun getAppContext(model: MyInfoShowHideCategoryFragmentViewModel): AppContext2 {
+        fun getAppContext(model: MyInfoShowHideCategoryFragmentViewModel): NdiApplication {
             return model.appContext
+        }
+
+        fun getDatabase(model: MyInfoShowHideCategoryFragmentViewModel): SecureMyInfoDB {
+            return model.dbLazy.get()
         }
     }
 }

@@ -2,12 +2,13 @@ package sg.zentanix.viewModel
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
-import shared.BaseApplication
-import shared.Logger
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
+import app.NdiApplication
 
 // Handles failures while saving the show/hide categories: logs, informs the user and asks for a reload.
 class MyInfoShowHideCategoryFragmentViewModelSaveErrorHandler(
-    key: CoroutineExceptionHandler.ABBI,
+    key: CoroutineExceptionHandler.Key,
     private val model: MyInfoShowHideCategoryFragmentViewModel
 ) :
     CoroutineExceptionHandler,
@@ -15,19 +16,19 @@ class MyInfoShowHideCategoryFragmentViewModelSaveErrorHandler(
     /**
      * Unlike a fetch failure, a save failure is also shown to the user.
      */
-    override fun getApp(exception: Throwable) {
-        Logger.tree.token(
-            null,
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             "saveShowHideCategories", "Error: $exception"
         )
-        BaseApplication.showMessage(
+        NdiApplication.showToast(
             "Something went wrong",
-            MyInfoShowHideCategoryFragmentViewModel.getApplication(model)
+            MyInfoShowHideCategoryFragmentViewModel.getAppContext(model)
         )
         // The list slot is null, so later selection updates find no categories and save nothing
         // until the list is refilled.
-        MyInfoShowHideCategoryFragmentViewModel.getListState(model)
-            .getApp(Pair(MyInfoShowHideCategoryFragmentViewModel.ListState.RELOAD_LIST, null))
+        MyInfoShowHideCategoryFragmentViewModel.setState(model,
+            Pair(MyInfoShowHideCategoryFragmentViewModel.ViewState.RELOAD_LIST, null))
     }
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import auth.ClassLookup
 import auth.ConnectivityChecker
-import auth.Logger
-import auth.MainApplication
 import auth.PreferenceStore
 import auth.Repository
 import auth.ThreadChecker
@@ -24,6 +22,8 @@ import sg.zentanix.model.NdiJwkSetCache
 import java.util.Locale
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
+import app.NdiApplication
 
 /**
  * View model associated with the Transaction History screen
@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
  * @property jwkSetCache Cache storing the JWK set
  */
 class MyInfoTransactionHistoryFragmentViewModel @Inject constructor(
-    application: MainApplication,
+    application: NdiApplication,
     sessionLibrary: Repository,
     @Named("MYINFO_PROFILE_JWKS")
     private val jwkSetCache: NdiJwkSetCache
@@ -179,8 +179,8 @@ class EvaluatedKey(
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.debug(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             operation,
             "Error: $exception"

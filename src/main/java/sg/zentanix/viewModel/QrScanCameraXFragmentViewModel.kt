@@ -6,15 +6,15 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
-import o.AbstractGraph
 import o.AnalyticsKt
 import o.CurrentTimeProvider
 import o.getCardBackgroundColor
-import o.peekCachedHashCode
 import o.populateThreadsList
+import javax.inject.Inject
+import app.NdiApplication
 
-class QrScanCameraXFragmentViewModel @AbstractGraph constructor(
-    internal val savedStateHandle: peekCachedHashCode,
+class QrScanCameraXFragmentViewModel @Inject constructor(
+    internal val savedStateHandle: NdiApplication,
     val mIdsForAdapter: Array<AnalyticsKt>
 ) : AndroidViewModel(savedStateHandle as Application) {
     /**

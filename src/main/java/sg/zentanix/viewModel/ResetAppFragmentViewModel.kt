@@ -21,28 +21,23 @@ import androidx.lifecycle.AndroidViewModel
 import common.Analytics
 import common.AnalyticsTracker
 import common.ApiResponse
-import common.AppContext
 import common.AppReset
 import common.AppResetter
-import common.BindingName
 import common.CleanupHelper
 import common.DeactivationApi
 import common.DispatcherProvider
 import common.ErrorReporter
 import common.ErrorUtils
 import common.HttpErrorRange
-import common.InjectionPoint
 import common.KeyValueStore
 import common.LocalAuthManager
 import common.LocalStore
 import common.LocaleUtils
-import common.Logger
 import common.PreferenceStore
 import common.ReflectionCache
 import common.ResetDatabase
 import common.SgNotifyModule
 import common.TokenDelink
-import common.ViewModelScopes
 import dagger.Lazy
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
@@ -55,26 +50,31 @@ import kotlinx.coroutines.launch
 import sg.zentanix.core.model.MyInfoPhotoData
 import sg.zentanix.model.UenItem
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import timber.log.Timber
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import javax.inject.Named
+import app.NdiApplication
 
-class ResetAppFragmentViewModel @InjectionPoint constructor(
-    private val appContext: AppContext,
+class ResetAppFragmentViewModel @Inject constructor(
+    private val appContext: NdiApplication,
     private val userStore: KeyValueStore,
     private val prefsEditor: SharedPreferences.Editor,
-    @BindingName("MUTABLE_TOKEN_DELINK_STATE_FLOW")
+    @Named("MUTABLE_TOKEN_DELINK_STATE_FLOW")
     private val deactivationState: MutableStateFlow<TokenDelink.State>,
-    @BindingName("APP_PERMANENT_RESET_DBS")
+    @Named("APP_PERMANENT_RESET_DBS")
     private val resetDatabases: Lazy<Array<ResetDatabase>>,
     private val apiService: DeactivationApi,
     private val analytics: Analytics,
-    @BindingName("NETWORK_STATE_FLOW")
+    @Named("NETWORK_STATE_FLOW")
     private val networkState: StateFlow<Boolean>,
     private val resetUseCase: SgNotifyModule,
     private val cleanupHelper: CleanupHelper,
     private val sessionState: LocalAuthManager,
     internal val dispatchers: DispatcherProvider,
-    @BindingName("MUTABLE_UEN_STATE_FLOW")
+    @Named("MUTABLE_UEN_STATE_FLOW")
     private val uenState: MutableStateFlow<UenItem?>,
-    @BindingName("MYINFO_PHOTO_CACHE")
+    @Named("MYINFO_PHOTO_CACHE")
     private val photoCache: ConcurrentHashMap<String, MyInfoPhotoData>
 ) : AndroidViewModel(
     appContext as Application
@@ -164,10 +164,10 @@ class ResetAppFragmentViewModel @InjectionPoint constructor(
         val handler = ResetExceptionHandler(CoroutineExceptionHandler, this)
         val functionName = "startSpDeactivation"
 
-        ViewModelScopes.scopeOf(this).launch(dispatchers.dispatcher() + handler) {
+        this.viewModelScope.launch(dispatchers.dispatcher() + handler) {
             if (networkState.value != true) {
                 markNoInternet()
-                Logger.instance.w("Debug -- %s failed, message -- %s", functionName, "Error: NO_NETWORK")
+                Timber.w("Debug -- %s failed, message -- %s", functionName, "Error: NO_NETWORK")
                 return@launch
             }
             val activationCheck = (ReflectionCache.loadClass(
@@ -413,7 +413,7 @@ class ResetAppFragmentViewModel @InjectionPoint constructor(
 
             when (errorCode) {
                 in HttpErrorRange.CLIENT_ERROR.range ->
-                    ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
@@ -421,12 +421,12 @@ class ResetAppFragmentViewModel @InjectionPoint constructor(
                         }
                     }
                 in HttpErrorRange.SERVER_ERROR.range -> {
-                    Logger.instance.w(
+                    Timber.w(
                         "Debug -- %s failed, message -- %s",
                         "handleDeactivationErrorResponse",
                         "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
                     )
-                    ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
@@ -435,12 +435,12 @@ class ResetAppFragmentViewModel @InjectionPoint constructor(
                     }
                 }
                 else -> {
-                    Logger.instance.w(
+                    Timber.w(
                         "Debug -- %s failed, message -- %s",
                         "handleDeactivationErrorResponse",
                         "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
                     )
-                    ViewModelScopes.scopeOf(viewModel).launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {

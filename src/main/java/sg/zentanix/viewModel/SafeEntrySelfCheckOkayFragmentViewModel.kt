@@ -10,11 +10,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import auth.BaseApplication
 import auth.ClassTable
 import auth.EmitEvent
 import auth.EventEmitter
-import auth.InjectConstructor
 import auth.Logging
 import auth.ObservableValue
 import auth.PrefsStore
@@ -23,14 +21,16 @@ import auth.TextChecks
 import auth.ValueHolder
 
 import sg.zentanix.db.SafeEntryDB
+import javax.inject.Inject
+import app.NdiApplication
 
-class SafeEntrySelfCheckOkayFragmentViewModel @InjectConstructor constructor(
-    application: BaseApplication,
+class SafeEntrySelfCheckOkayFragmentViewModel @Inject constructor(
+    application: NdiApplication,
     private val db: SafeEntryDB,
     private val scope: SelfCheckRepository
 ) : AndroidViewModel(application) {
 
-    val countdownTime: BaseApplication = application
+    val countdownTime: NdiApplication = application
 
     // The store class and the members used below are resolved by reflection.
     private val preferenceStore: Any by lazy {

@@ -3,21 +3,21 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.AppContext2
 import o.LocaleUtils
-import o.Logger2
+import timber.log.Timber
+import app.NdiApplication
 
 internal class SaveExceptionHandler(
     key: CoroutineContext.Key<*>,
     private val viewModel: MyInfoShowHideCategoryFragmentViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.debug(null, "Debug -- %s error occurred, exception message -- %s",
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
             "saveShowHideCategories",
             "Error: ${exception}"
         )
         // A failed save shows the same string resource as a failed fetch.
-        AppContext2.showToast(
+        NdiApplication.showToast(
             LocaleUtils.getString(
                 MyInfoShowHideCategoryFragmentViewModel.getAppContext(viewModel),
                 2132018452,

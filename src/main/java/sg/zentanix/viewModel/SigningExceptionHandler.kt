@@ -3,11 +3,12 @@ package sg.zentanix.viewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 
-import shared.Logger
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
 
 // Reports uncaught failures of the signing coroutine and posts DIGITAL_SIGN_FAILED with the flow's error code.
 class SigningExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: DSAuthenticationFragmentViewModel, private val flowType: Int, private val operation: String) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-    override fun getApp(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         val exceptionMessageBuilder = StringBuilder()
         exceptionMessageBuilder.append(exception.javaClass.simpleName)
         exceptionMessageBuilder.append(" - ${exception.message}")
@@ -20,13 +21,13 @@ class SigningExceptionHandler(key: CoroutineExceptionHandler.Key, private val vi
             exception,
             operation
         )
-        Logger.tree.error(
-            null,
+        Timber.e(
+            null as Throwable?,
             "Debug -- %s failed, message -- %s",
             operation,
             "error = ${exception.message}"
         )
         // Flow type 1 maps to "822-B999"; every other value, including 0, maps to "823-B999".
-        viewModel.errorEvent.getApp(Triple(DSAuthenticationFragmentViewModel.SigningStatus.DIGITAL_SIGN_FAILED, if(flowType == 1) "822-B999" else "823-B999", null))
+        viewModel.errorEvent.getApp(Triple(DSAuthenticationFragmentViewModel.DigitalSignState.DIGITAL_SIGN_FAILED, if(flowType == 1) "822-B999" else "823-B999", null))
     }
 }
