@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,13 +23,13 @@ public final class AuthRequestBindingImpl extends AuthRequestBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
 
-    public AuthRequestBindingImpl(BindingComponent component, View view) {
+    public AuthRequestBindingImpl(DataBindingComponent component, View view) {
         // 38 slots. Indices 0 to 5 are the views bound directly in the constructor, and the
         // remaining slots come from sViewsWithIds.
         this(component, view, mapBindings(component, view, 38, sIncludes, sViewsWithIds));
     }
 
-    private AuthRequestBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private AuthRequestBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (Button)bindings[4], (Button)bindings[5], (Button)bindings[3], (TextView)bindings[2]);
         // Directly bound views get their tags cleared. The root view holds this binding under the
         // tag set below.

@@ -1,10 +1,11 @@
 package app
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
-class BackStackFactoryLambda(private val fragment: Fragment, private val order: EntryProvider) : LambdaBase(0), () -> Any {
+class BackStackFactoryLambda(private val fragment: Fragment, private val order: EntryProvider) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         // requireActivity throws IllegalStateException when the fragment is not attached, so

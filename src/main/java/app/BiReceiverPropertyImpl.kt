@@ -1,5 +1,6 @@
 package app
 
+import kotlin.jvm.internal.Lambda
 import java.lang.reflect.Field
 
 open class BiReceiverPropertyImpl<D, E, V>(container: DeclarationContainer, descriptor: PropertyInfo) : PropertyBase<V>(container, descriptor),
@@ -14,7 +15,7 @@ open class BiReceiverPropertyImpl<D, E, V>(container: DeclarationContainer, desc
      * The delegate is built lazily through LazyValues.Cached, so getAccessor and invokeDelegate
      * both obtain it from this one holder instead of constructing their own.
      */
-    private val holder = LazyValues.Cached<Delegate<D, E, V>>(object : LambdaBase(0), NoArgFunction {
+    private val holder = LazyValues.Cached<Delegate<D, E, V>>(object : Lambda<Any?>(0), () -> Any? {
         override fun invoke(): Delegate<D, E, V> = Delegate(this@BiReceiverPropertyImpl)
     })
 
@@ -23,7 +24,7 @@ open class BiReceiverPropertyImpl<D, E, V>(container: DeclarationContainer, desc
         // Resolves the backing field only when the descriptor reports one; the result is not kept
         LazyFactory.create(
             LazyMode.PUBLICATION,
-            object : LambdaBase(0), NoArgFunction {
+            object : Lambda<Any?>(0), () -> Any? {
             override fun invoke() =
                 self.let { property ->
                     if ((property.descriptorRef.invoke() as PropertyInfo).hasField())

@@ -1,16 +1,17 @@
 package app
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import sg.zentanix.sp.R
 
-internal class CancelViewAction(private val adapter: PhotoCardAdapter) : LambdaBase(1), Callback1 {
+internal class CancelViewAction(private val adapter: PhotoCardAdapter) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any {
         val view = p1 as View
         val mId = view.id
         // Only these three view ids reach the listener; other clicks return without effect.
         if (mId != 2131362200 && mId != R.id.ivBarcodeIcon && mId != R.id.ivQrCodeIcon) {
-            return VoidResult.INSTANCE
+            return Unit
         }
 
         val cancelListener = adapter.cardClickListener
@@ -18,6 +19,6 @@ internal class CancelViewAction(private val adapter: PhotoCardAdapter) : LambdaB
             cancelListener.onCardClick(view)
         }
 
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,8 @@
 package app
 
-internal class DefaultFactoryProducer : ProducerBase(0), Producer {
+import kotlin.jvm.internal.Lambda
+
+internal class DefaultFactoryProducer : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val factory = DefaultFactory()

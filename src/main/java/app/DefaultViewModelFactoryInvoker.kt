@@ -1,6 +1,8 @@
 package app
 
-class DefaultViewModelFactoryInvoker(private val receiver: ViewModelHost) : LambdaBase(0), NoArgFunction {
+import kotlin.jvm.internal.Lambda
+
+class DefaultViewModelFactoryInvoker(private val receiver: ViewModelHost) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // Reads the property on every call instead of caching it.

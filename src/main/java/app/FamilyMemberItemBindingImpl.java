@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -56,12 +57,12 @@ public final class FamilyMemberItemBindingImpl extends FamilyMemberItemBinding  
         sViewsWithIds.put(sg.zentanix.sp.R.id.ivFamilyHubIcon, 11);
     }
 
-    public FamilyMemberItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public FamilyMemberItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array, so every index put into sViewsWithIds must stay
         // below 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FamilyMemberItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FamilyMemberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 to 3 are tagged views, so their tags are cleared below. Slots 6 and 9 come from
         // sViewsWithIds.
         super(bindingComponent, root

@@ -1,8 +1,9 @@
 package app
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
-class FragmentOwnerProducer(private val fragment: Fragment) : ProducerBase(0), Producer {
+class FragmentOwnerProducer(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // counter is never reassigned from 1, so next is always 44, even, and the fragment itself

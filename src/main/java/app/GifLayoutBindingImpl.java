@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,15 +17,15 @@ public final class GifLayoutBindingImpl extends GifLayoutBinding
     private static int sCounter = 1;
     private static int sSecondary = 0;
     
-    public GifLayoutBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public GifLayoutBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, bindingsFor(bindingComponent, view));
     }
     
-    private static Object[] bindingsFor(final BindingComponent bindingComponent, final View view) {
+    private static Object[] bindingsFor(final DataBindingComponent bindingComponent, final View view) {
         return mapBindings(bindingComponent, view, 7, GifLayoutBindingImpl.sIncludes, GifLayoutBindingImpl.sViewsWithIds);
     }
     
-    private GifLayoutBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private GifLayoutBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // The bindings array is indexed by the slots set up in sViewsWithIds. Slot 0 is the root
         // container.
         super(bindingComponent, view, (GifImageView)bindings[5], (ContentLayout)bindings[0], (TextView)bindings[6]);

@@ -1,8 +1,9 @@
 package app
 
+import kotlin.jvm.internal.Lambda
 import android.view.MenuItem
 
-internal class HandlerFactoryProducer(private val handler: ScreenFragment) : ProducerBase(0), Producer {
+internal class HandlerFactoryProducer(private val handler: ScreenFragment) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val factory = HandlerFactory(handler)

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,13 +42,13 @@ public final class IconTextBindingImpl extends IconTextBinding {
         }
     }
 
-    public IconTextBindingImpl(BindingComponent component, View view) {
+    public IconTextBindingImpl(DataBindingComponent component, View view) {
         // 4 binding slots: 0 is the root, 2 and 3 are the image and text views, and the other
         // mapped ids fill slots 1 to 3.
         this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private IconTextBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private IconTextBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ImageView)bindings[2], (TextView)bindings[3]);
         ((LayoutContainer)bindings[0]).setTag((Object)null);
         view.setTag(2131362324, this);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,13 +26,13 @@ public final class InfoScreenBindingImpl extends InfoScreenBinding {
 
     private final LinearLayout rootLayout;
 
-    public InfoScreenBindingImpl(BindingComponent component, View view) {
+    public InfoScreenBindingImpl(DataBindingComponent component, View view) {
         // There are 8 binding slots. Slot 0 is the root layout, slot 1 is the toolbar include, and
         // slots 6 and 7 are the text views the constructor casts.
         this(component, view, mapBindings(component, view, 8, includedLayouts, viewsWithIds));
     }
 
-    private InfoScreenBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private InfoScreenBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ToolbarLightBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[7]);
         // All bits are set while the base class and the contained binding are wired, so any early
         // pending check reports true.

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public abstract class ItemSectionBinding extends ViewDataBinding {
         int i = (sCounterB & 71) + (sCounterB | 71);
         sCounterA = i % 128;
         boolean attach = true;
-        BindingComponent component;
+        DataBindingComponent component;
         // The counter parity decides whether attachToParent is passed as true or false.
         if (i % 2 == 0) {
             component = JobIntentService.cancel();

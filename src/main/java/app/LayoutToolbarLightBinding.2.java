@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,13 +62,13 @@ public final class LayoutToolbarLightBinding extends LayoutToolbarLightBindingBa
         state = (counter + 27) % 128;
     }
 
-    public LayoutToolbarLightBinding(BindingComponent dataBindingComponent, View root) {
+    public LayoutToolbarLightBinding(DataBindingComponent dataBindingComponent, View root) {
         // Both 13 and the two static tables must agree with the slot casts in the private
         // constructor.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 13, includes, viewIdMap));
     }
 
-    private LayoutToolbarLightBinding(BindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private LayoutToolbarLightBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Slot 7 is cast to ToolbarBinding, so it must be the included layout's slot.
         super(dataBindingComponent, root, (HeaderView) bindings[8], (com.google.android.material.card.MaterialCardView) bindings[9], (FrameLayout) bindings[1], (ToolbarBinding) bindings[7], (TextView) bindings[3]);
         this.dirtyFlags = -1;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,13 +87,13 @@ public final class LayoutToolbarLightBinding extends TitleBinding {
         }
     }
 
-    public LayoutToolbarLightBinding(BindingComponent bindingComponent, View root) {
+    public LayoutToolbarLightBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills an 11-slot array from the view tree before the private constructor
         // casts each slot to its view type.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, bindingMap, viewIdToIndex));
     }
 
-    private LayoutToolbarLightBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutToolbarLightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[9], (ImageView) bindings[2], (TextView) bindings[3]);
         setContainedBinding(this.includedBinding);
         this.iconView.setTag(null);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -38,10 +39,10 @@ public final class ListHeaderItemBindingImpl extends ListHeaderItemBinding  {
         sViewsWithIds.put(sg.zentanix.sp.R.id.tvTitle, i2);
     }
 
-    public ListHeaderItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public ListHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ListHeaderItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root layout, which has no field, so it is cast and cleared inline.
         super(bindingComponent, root
             , (Space) bindings[3]

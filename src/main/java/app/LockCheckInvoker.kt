@@ -1,8 +1,9 @@
 package app
 
+import kotlin.jvm.internal.Lambda
 import android.content.SharedPreferences
 
-class LockCheckInvoker internal constructor(private val screen: LockScreen) : LambdaBase(0), NoArgFunction {
+class LockCheckInvoker internal constructor(private val screen: LockScreen) : Lambda<Any?>(0), () -> Any? {
 
     companion object {
 

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
-    public MyInfoCardBindingImpl(BindingComponent dataBindingComponent, View root) {
+    public MyInfoCardBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6,
                 sIncludes, sViewsWithIds));
     }
-    private MyInfoCardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyInfoCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
             (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1;

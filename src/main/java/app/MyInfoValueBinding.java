@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ public final class MyInfoValueBinding extends MyInfoValueBaseBinding {
     private long mDirtyFlags;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    public MyInfoValueBinding(BindingComponent dataBindingComponent, View root) {
+    public MyInfoValueBinding(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
-    private MyInfoValueBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyInfoValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
             (TextView) bindings[0]);
         this.mDirtyFlags = -1;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,11 +25,11 @@ public final class PhotoCardItemBindingImpl extends PhotoCardItemBinding {
     private static int sCounterA = 0;
     private static int sCounterB = 1;
     
-    public PhotoCardItemBindingImpl(BindingComponent view, View view2) {
+    public PhotoCardItemBindingImpl(DataBindingComponent view, View view2) {
         this(view, view2, mapBindings(view, view2, 4, sIncludedLayouts, sIncludes));
     }
 
-    private PhotoCardItemBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private PhotoCardItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ImageView) objArr[3], (ContainerLayout) objArr[0], (TextView) objArr[1], (TextView) objArr[2]);
         this.mDirtyFlags = -1L;
         this.photoView.setTag(null);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,14 +21,14 @@ public final class PhotoCardScreenBindingImpl extends PhotoCardScreenBinding {
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
 
-    public PhotoCardScreenBindingImpl(BindingComponent component, View view) {
+    public PhotoCardScreenBindingImpl(DataBindingComponent component, View view) {
         // There are 8 slots. Slot 0 is the main layout, slot 1 the scroll view, slots 3 and 4 the
         // toolbar and details includes, slot 5 the card info view and slot 7 the text view. Slots
         // 2 and 6 are the other two linear layouts.
         this(component, view, mapBindings(component, view, 8, includedLayouts, viewsWithIds));
     }
 
-    private PhotoCardScreenBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private PhotoCardScreenBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (CardInfoView) bindings[5], (PhotoCardDetailsBinding) bindings[4], (ToolbarLightBinding) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[6], (LinearLayout) bindings[0], (ScrollView) bindings[1], (TextView) bindings[7]);
         int seed = flowState;
         int step = (seed & ~0x23 | ~seed & 0x23) - ~((seed & 0x23) << 1) - 1;

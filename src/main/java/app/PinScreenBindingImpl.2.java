@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
     private long dirtyFlags = -1L;
     private final ContainerLayout mActionView;
 
-    public PinScreenBindingImpl(BindingComponent component, View view) {
+    public PinScreenBindingImpl(DataBindingComponent component, View view) {
         // The bindings array has 24 slots, the same size given to IncludedLayouts in the static
         // initializer.
         this(component, view, cancel(component, view, 24, includes, viewIds), nextParity());
@@ -61,7 +62,7 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
     /**
      * Slots 15 and 16 hold the included toolbar and keyboard bindings, matching includes.indexes.
      */
-    private PinScreenBindingImpl(BindingComponent component, View view, Object[] bindings, boolean oddParity) {
+    private PinScreenBindingImpl(DataBindingComponent component, View view, Object[] bindings, boolean oddParity) {
         super(component, view, (ContentPanel)bindings[19], (LayoutPinKeyboardBinding)bindings[16], (LayoutToolbarLightBinding)bindings[15], (TextView)bindings[4], !oddParity ? (StyledTextView)bindings[3] : (StyledTextView)bindings[4], !oddParity ? (StyledTextView)bindings[7] : (StyledTextView)bindings[80], !oddParity ? (TextView)bindings[2] : (TextView)bindings[4], (TextView)bindings[6], (ViewSwitcher)bindings[18]);
         // Registers the included bindings with this one so that their rebinds go through this
         // binding.

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -129,15 +130,15 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
         sPreviousState = next % 128;
     }
 
-    public PinScreenBindingImpl(BindingComponent bindingComponent, View view) {
+    public PinScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 23, includedLayouts, sViewIdToLayoutId));
     }
 
-    private PinScreenBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PinScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         this(bindingComponent, view, bindings, advanceConstructorState());
     }
 
-    private PinScreenBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings, boolean oddState) {
+    private PinScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings, boolean oddState) {
         super(bindingComponent, view, (com.google.android.material.card.MaterialCardView) bindings[19],
                 (PinKeyboardBinding) bindings[12], (ToolbarLightBinding) bindings[11],
                 (PinCodeView) bindings[oddState ? 18 : 68], (ContainerView) bindings[1],

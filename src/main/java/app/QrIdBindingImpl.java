@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ViewFlipper;
@@ -36,11 +37,11 @@ public final class QrIdBindingImpl extends QrIdBinding {
         sparseIntArray.put(2131362242, 6);
     }
 
-    public QrIdBindingImpl(BindingComponent bindingComponent, View view) {
+    public QrIdBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includes, viewIds));
     }
 
-    private QrIdBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private QrIdBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ContentView) objArr[6], (LayoutQrIdCardLayoutBinding) objArr[2], (LayoutQrIdSuccessLayoutBinding) objArr[4], (LayoutToolbarLightBinding) objArr[5], (LayoutSpinnerLoadingBinding) objArr[3], (ViewFlipper) objArr[1]);
         setContainedBinding(this.qrIdCard);
         setContainedBinding(this.qrIdSuccess);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -350,13 +351,13 @@ public final class ResetAppBindingImpl extends ResetAppBinding {
         return false;
     }
 
-    public ResetAppBindingImpl(BindingComponent bindingComponent, View view) {
+    public ResetAppBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Six bound views, as set up in includes: the root at 0, the ViewFlipper at 1, the toolbar
         // at 2 and the dialogs at 3 to 5.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, includes, viewsWithIds));
     }
 
-    private ResetAppBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ResetAppBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LayoutGenericImageYesNoButtonsBinding) bindings[4], (LayoutGenericImageYesNoButtonsBinding) bindings[5], (LayoutGenericImageYesNoButtonsBinding) bindings[3], (LayoutToolbarLightBinding) bindings[2], (ViewFlipper) bindings[1]);
         // Only mirrorCounter changes here, so stateCounter keeps its parity.
         int next = stateCounter + 99 - 1 - 0 - 1;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -51,13 +52,13 @@ public final class ResourceHubItemBinding extends ResourceHubItemBindingBase {
         }
     }
 
-    public ResourceHubItemBinding(BindingComponent bindingComponent, View root) {
+    public ResourceHubItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six view slots are mapped. Slots 0 to 2 are the tagged root, name and space views, and
         // the others come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ResourceHubItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ResourceHubItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Space) bindings[2], (MaterialCardView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.space.setTag(null);

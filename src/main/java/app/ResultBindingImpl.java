@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -116,12 +117,12 @@ public final class ResultBindingImpl extends ResultBinding {
         int i22 = i21 % 2;
     }
 
-    public ResultBindingImpl(BindingComponent bindingComponent, View view) {
+    public ResultBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 18 is the slot count and has to cover the highest index in viewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, includedLayouts, viewsWithIds));
     }
 
-    private ResultBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ResultBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (Button) objArr[16], (SectionLayout) objArr[11], (SectionLayout) objArr[10], (LayoutToolbarLightBinding) objArr[5], (ImageView) objArr[12], (ImageView) objArr[8], (ScreenLayout) objArr[0], (TextView) objArr[17], (TextView) objArr[13], (TextView) objArr[9], (TextView) objArr[14], (TriesLeftView) objArr[15]);
         this.dirtyFlags = -1;
         cancel(this.toolbar);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -92,19 +93,19 @@ public final class ScreenBindingImpl extends ScreenBinding {
         oddCounter = (evenCounter + 0x5b) % 128;
     }
 
-    public ScreenBindingImpl(BindingComponent current, View readOnly) {
+    public ScreenBindingImpl(DataBindingComponent current, View readOnly) {
         // Collects the root's views into a 31-slot array, using the include and id tables above.
         this(current, readOnly, cancel(current, readOnly, 31, includes, viewsWithIds));
     }
 
-    private ScreenBindingImpl(BindingComponent event, View send, Object[] next) {
+    private ScreenBindingImpl(DataBindingComponent event, View send, Object[] next) {
         this(event, send, next, stepConstructorCounter());
     }
 
     /**
      * regularPath picks which slots supply three of the fields passed to super.
      */
-    private ScreenBindingImpl(BindingComponent event, View send, Object[] next, boolean regularPath) {
+    private ScreenBindingImpl(DataBindingComponent event, View send, Object[] next, boolean regularPath) {
         super(event, send, (Button) next[2], ((FrameLayout) next[25]), ((FrameLayout) next[20]), regularPath ? ((FrameLayout) next[4]) : ((FrameLayout) next[3]), regularPath ? ((LayoutTtOnlyErrorBinding) next[10]) : ((LayoutTtOnlyErrorBinding) next[53]), regularPath ? ((LayoutToolbarLightBinding) next[9]) : ((LayoutToolbarLightBinding) next[63]), ((ContentLayout) next[14]), ((ContainerLayout) next[11]), ((TextView) next[29]));
         // -1 sets every bit, so hasPendingBindings reports true until invalidateAll narrows the
         // value to 4.

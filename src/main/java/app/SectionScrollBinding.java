@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,12 +49,12 @@ public final class SectionScrollBinding extends ItemSectionBinding {
         }
     }
 
-    public SectionScrollBinding(BindingComponent bindingComponent, View view) {
+    public SectionScrollBinding(DataBindingComponent bindingComponent, View view) {
         // There are 3 slots: 0 is the root ScrollView, 1 is the container and 2 is the title.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewIdMap));
     }
 
-    private SectionScrollBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SectionScrollBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LinearLayout) objArr[1], (TextView) objArr[2]);
         this.mDirtyFlags = -1L;
         ((ScrollView) objArr[0]).setTag(null);

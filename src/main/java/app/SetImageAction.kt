@@ -1,8 +1,9 @@
 package app
 
+import kotlin.jvm.internal.Lambda
 import android.graphics.drawable.Drawable
 
-internal class SetImageAction(private val viewHolder: PhotoCardAdapter.CardViewHolder) : LambdaBase(1), Callback1 {
+internal class SetImageAction(private val viewHolder: PhotoCardAdapter.CardViewHolder) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any {
         // Nullable cast: passing null clears the photo image drawable.
@@ -10,6 +11,6 @@ internal class SetImageAction(private val viewHolder: PhotoCardAdapter.CardViewH
 
         viewHolder.binding.photoImage.setImageDrawable(drawable)
 
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

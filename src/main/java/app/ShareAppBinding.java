@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,13 +32,13 @@ public final class ShareAppBinding extends ShareAppBindingBase {
         branchState = ((i2 & 17) + (i2 | 17)) % 128;
     }
 
-    public ShareAppBinding(BindingComponent component, View view) {
+    public ShareAppBinding(DataBindingComponent component, View view) {
         // Three views are mapped: index 0 is the root, and 1 and 2 are the views listed in
         // viewsWithIds.
         this(component, view, mapBindings(component, view, 3, includes, viewsWithIds));
     }
 
-    private ShareAppBinding(BindingComponent component, View view, Object[] bindings) {
+    private ShareAppBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);

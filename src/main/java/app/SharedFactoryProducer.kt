@@ -1,6 +1,8 @@
 package app
 
-internal class SharedFactoryProducer : ProducerBase(0), Producer {
+import kotlin.jvm.internal.Lambda
+
+internal class SharedFactoryProducer : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val factory = SharedFactory()

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,13 +73,13 @@ public final class StateCrestBindingImpl extends StateCrestBinding {
         generation = i16 % 128;
     }
 
-    public StateCrestBindingImpl(BindingComponent bindingComponent, View view) {
+    public StateCrestBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Ten slots. Every value stored in viewIndices must stay below 10, or the base class is
         // handed a slot outside the array.
         this(bindingComponent, view, cancel(bindingComponent, view, 10, bindingInfo, viewIndices));
     }
 
-    private StateCrestBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private StateCrestBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 9, 7 and 0 must hold views of these types, or the casts throw ClassCastException.
         super(bindingComponent, view, (BoundView) bindings[9], (BoundView) bindings[7], (RootLayout) bindings[0]);
         this.activeState = -1L;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -71,13 +72,13 @@ public final class StepByStepBinding extends StepByStepBindingBase {
         }
     }
 
-    public StepByStepBinding(BindingComponent bindingComponent, View view) {
+    public StepByStepBinding(DataBindingComponent bindingComponent, View view) {
         // The slot count 11 must stay equal to the IncludedLayouts size, or the constructor's
         // casts read the wrong slots.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, INCLUDES, sViewsWithIds));
     }
 
-    private StepByStepBinding(BindingComponent dagger, View view, Object[] bindings) {
+    private StepByStepBinding(DataBindingComponent dagger, View view, Object[] bindings) {
         // These casts depend on the slot numbers set in the static block: 5 to 7 for the image
         // items and 8 for the toolbar.
         super(dagger, view, (StepImageItemBinding) bindings[5], (StepImageItemBinding) bindings[6], (StepImageItemBinding) bindings[7], (ToolbarLightBinding) bindings[8]);

@@ -1,6 +1,8 @@
 package app
 
-class StoreProducer(private val ownerProducer: Producer) : ProducerBase(0), Producer {
+import kotlin.jvm.internal.Lambda
+
+class StoreProducer(private val ownerProducer: Producer) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val entry = counter + 81

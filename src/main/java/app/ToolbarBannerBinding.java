@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,11 +60,11 @@ public final class ToolbarBannerBinding extends ToolbarBannerBindingBase {
         int i8 = i7 % 2;
     }
 
-    public ToolbarBannerBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarBannerBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, bindingInfo, viewIndexes));
     }
 
-    private ToolbarBannerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarBannerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The indexes match the static block: 2 and 1 are the includes, 3 is the bound view.
         super(bindingComponent, view, (LayoutDashboardNdiBannerBinding) objArr[2], (LayoutToolbarLightBinding) objArr[1], (BoundView) objArr[3]);
         this.dirtyFlags = -1;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -98,13 +99,13 @@ public final class ToolbarBinding extends BindingBase {
         sIndexA = step % 128;
     }
 
-    public ToolbarBinding(BindingComponent bindingComponent, View root) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // The 16 must match the size given to INCLUDES, or the slots above fall outside the mapped
         // array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, INCLUDES, sViewIds));
     }
 
-    private ToolbarBinding(BindingComponent bindingComponent, View root, Object[] objArr) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (Button) objArr[14], (FrameLayout) objArr[3], (LinearLayout) objArr[0], (FrameLayout) objArr[1], (InAppNotificationView) objArr[15], (LayoutMyinfoLongLoadingBinding) objArr[9], ToolbarBinding.fixedOf(objArr), ToolbarBinding.view1Of(objArr), (ContainerView) objArr[2], (TextView) objArr[13], (TextView) objArr[12]);
         this.contentFrame.setTag(null);
         this.rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -71,11 +72,11 @@ public final class ToolbarLightBinding extends WebPageBinding {
         sFlowCounter = ((low & high) + (high | low)) % 128;
     }
 
-    public ToolbarLightBinding(BindingComponent bindingComponent, View root) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, cancel(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarLightBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 is the layout root, 2 the included toolbar, 3 the WebView and 4 the
         // ContentView; slot 1 is the container below.
         super(bindingComponent, root, (ContentView) bindings[4], (FrameLayout) bindings[0], (IncludedToolbarBinding) bindings[2], (WebView) bindings[3]);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,12 +90,12 @@ public final class ToolbarLightBinding extends ToolbarLightBindingBase {
       }
    }
 
-   public ToolbarLightBinding(BindingComponent component, View root) {
+   public ToolbarLightBinding(DataBindingComponent component, View root) {
       // Views are located once; slot 6 holds the included toolbar and slot 2 the text view.
       this(component, root, mapBindings(component, root, 11, sIncludes, sViewsWithIds));
    }
 
-   private ToolbarLightBinding(BindingComponent component, View root, Object[] views) {
+   private ToolbarLightBinding(DataBindingComponent component, View root, Object[] views) {
       super(component, root, (LayoutToolbarLightBinding)views[6], (TextView)views[2]);
       // Every bit stays set until construction ends, then only bit 2 remains, so the first
       // executeBindings sets the text.

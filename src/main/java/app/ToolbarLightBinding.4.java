@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,11 +17,11 @@ public final class ToolbarLightBinding extends ToolbarLightBindingBase {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private long dirtyFlags;
 
-    public ToolbarLightBinding(BindingComponent enqueuer, View view) {
+    public ToolbarLightBinding(DataBindingComponent enqueuer, View view) {
         this(enqueuer, view, cancel(enqueuer, view, 3, INCLUDES, ids));
     }
 
-    private ToolbarLightBinding(BindingComponent enqueuer, View view, Object[] os) {
+    private ToolbarLightBinding(DataBindingComponent enqueuer, View view, Object[] os) {
         // os[1] is the included toolbar, as INCLUDES.indexes[0] holds 1.
         super(enqueuer, view, (LayoutToolbarLightBinding) os[1]);
         this.dirtyFlags = -1;

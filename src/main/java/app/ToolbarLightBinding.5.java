@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -80,13 +81,13 @@ public final class ToolbarLightBinding extends BaseToolbarLightBinding {
         }
     }
 
-    public ToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         // The count 14 must match the size of sBindingInfo, or the view array will not line up
         // with the indices above.
         this(bindingComponent, view, cancel(bindingComponent, view, 14, sBindingInfo, sViewIdToIndex));
     }
 
-    private ToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The bound view array holds the button at index 3, the included toolbar binding at 7 and
         // the container at 1.
         super(bindingComponent, view, (Button) objArr[3], (ToolbarBinding) objArr[7], (FrameLayout) objArr[1]);

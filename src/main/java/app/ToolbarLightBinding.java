@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,11 +25,11 @@ public final class ToolbarLightBinding extends GifActionsBinding {
     private long dirtyFlags;
     private final RootLayout mIncludedToolbar;
 
-    public ToolbarLightBinding(BindingComponent component, View view) {
+    public ToolbarLightBinding(DataBindingComponent component, View view) {
         this(component, view, cancel(component, view, 15, INCLUDES, VIEW_IDS));
     }
 
-    private ToolbarLightBinding(BindingComponent component, View view, Object[] views) {
+    private ToolbarLightBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (Button) views[1], (FrameLayout) views[14], (GifImageView) views[7], (GifImageView) views[9], (GifImageView) views[11], (LayoutToolbarLightBinding) views[2], (TextView) views[8], (TextView) views[10]);
         this.dirtyFlags = -1L;
         this.btnAnnotations.setTag(null);

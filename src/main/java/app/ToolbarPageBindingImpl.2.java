@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -76,11 +77,11 @@ public final class ToolbarPageBindingImpl extends ToolbarPageBinding {
         }
     }
 
-    public ToolbarPageBindingImpl(BindingComponent component, View view) {
+    public ToolbarPageBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, includedLayouts, sViewIds));
     }
 
-    private ToolbarPageBindingImpl(BindingComponent component, View view, Object[] args) {
+    private ToolbarPageBindingImpl(DataBindingComponent component, View view, Object[] args) {
         super(component, view, (PanelView) args[6], (ToolbarLightBinding) args[3], (WidgetView) args[5], (TextView) args[4]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.toolbar);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -85,13 +86,13 @@ public final class ToolbarPageBindingImpl extends ToolbarPageBinding {
         branchCounter = lastNext % 128;
     }
 
-    public ToolbarPageBindingImpl(BindingComponent bindingComponent, View view) {
+    public ToolbarPageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The six-element array from cancel supplies every view that the private constructor casts
         // by index.
         this(bindingComponent, view, cancel(bindingComponent, view, 6, includes, viewsWithIds));
     }
 
-    private ToolbarPageBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarPageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (PanelView) bindings[4], (ToolbarLightBinding) bindings[2],
                 (ContainerView) bindings[1], (TextView) bindings[5]);
         // This runs after super so that includedToolbar is already assigned.

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +19,12 @@ public final class ToolbarScreenBindingImpl extends ToolbarScreenBinding {
     private long dirtyFlags = -1L;
     private static final ViewDataBinding.IncludedLayouts includes;
 
-    public ToolbarScreenBindingImpl(BindingComponent bindingComponent, View view) {
+    public ToolbarScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 4 is the number of slots in the bound-view array filled by mapBindings.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    private ToolbarScreenBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot order: 0 root, 1 included toolbar, 2 content, 3 secondary.
         super(bindingComponent, view, (ScreenSecondaryView) objArr[3], (LayoutToolbarLightBinding) objArr[1], (ScreenContentView) objArr[2]);
         setContainedBinding(this.includedToolbar);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,12 +53,12 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         }
     }
 
-    public TransactionHistoryBinding(BindingComponent component, View view) {
+    public TransactionHistoryBinding(DataBindingComponent component, View view) {
         // Seven binding slots are mapped from the view tree.
         this(component, view, mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private TransactionHistoryBinding(BindingComponent component, View view, Object[] bindings) {
+    private TransactionHistoryBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ItemLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[1],
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         containerView.setTag(null);

@@ -1,6 +1,8 @@
 package app
 
-class ViewModelStoreInvoker(private val receiver: ViewModelHost) : LambdaBase(0), NoArgFunction {
+import kotlin.jvm.internal.Lambda
+
+class ViewModelStoreInvoker(private val receiver: ViewModelHost) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // Reads the store on every call instead of caching it.

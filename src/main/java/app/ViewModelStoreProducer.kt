@@ -1,8 +1,9 @@
 package app
 
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry
 
-class ViewModelStoreProducer(private var entryRef: LazyRef) : LambdaBase(0), NoArgFunction {
+class ViewModelStoreProducer(private var entryRef: LazyRef) : Lambda<Any?>(0), () -> Any? {
 
 
     companion object {

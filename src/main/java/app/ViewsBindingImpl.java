@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,10 +21,10 @@ public final class ViewsBindingImpl extends ViewsBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ViewsBindingImpl(BindingComponent bindingComponent, View[] roots) {
+    public ViewsBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, INotificationSideChannel(bindingComponent, roots, sIncludes, sViewsWithIds));
     }
-    private ViewsBindingImpl(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ViewsBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] becomes the binding root, so an empty roots array throws here.
         super(bindingComponent, roots[0]
             , (ViewsRootLayout) bindings[0]

@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -123,13 +124,13 @@ public final class ActivitySettingsBinding extends ActivitySettingsBindingBase {
         int parity6 = next6 % 2;
     }
 
-    public ActivitySettingsBinding(BindingComponent bindingComponent, View view) {
+    public ActivitySettingsBinding(DataBindingComponent bindingComponent, View view) {
         // mapBindings() walks the view tree once and returns 44 entries, filled from the view
         // tags, the include tables and sViewIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 44, sIncludes, sViewIds));
     }
 
-    private ActivitySettingsBinding(BindingComponent bindingComponent, View view, Object[] os) {
+    private ActivitySettingsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         this(bindingComponent, view, os, includeSlots());
     }
 
@@ -138,7 +139,7 @@ public final class ActivitySettingsBinding extends ActivitySettingsBindingBase {
      * layout_settings_item slot (31), matching the include tables. The fixed indices in the other
      * casts must likewise match sIncludes and sViewIds.
      */
-    private ActivitySettingsBinding(BindingComponent bindingComponent, View view, Object[] os, int[] slots) {
+    private ActivitySettingsBinding(DataBindingComponent bindingComponent, View view, Object[] os, int[] slots) {
         super(bindingComponent, view, (ScrollContainer) os[2], (RowLayout) os[32], (RowLayout) os[41],
                 (RowLayout) os[35], (RowLayout) os[34], (RowLayout) os[42], (RowLayout) os[slots[0]],
                 (RowLayout) os[slots[1]], (RowLayout) os[slots[2]], (LayoutToolbarLightBinding) os[slots[3]],

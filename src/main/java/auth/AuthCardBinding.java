@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ public final class AuthCardBinding extends AuthCardBindingBase {
     private final RootContainerView mRootLayout;
     private long mDirtyFlags;
 
-    public AuthCardBinding(BindingComponent context, View rootView) {
+    public AuthCardBinding(DataBindingComponent context, View rootView) {
         this(context, rootView, cancel(context, rootView, 6, INCLUDES, VIEWS));
     }
 
-    private AuthCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AuthCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LayoutToolbarLightBinding) bindings[5], (LayoutNdiAuthenticationCardBinding) bindings[4], (TextView) bindings[1]);
         // -1 marks everything dirty until the call below narrows it to bit 4.
         this.mDirtyFlags = -1;

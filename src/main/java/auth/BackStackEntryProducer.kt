@@ -1,10 +1,11 @@
 package auth
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 
-class BackStackEntryProducer(private val fragment: Fragment) : BaseLambda(0), Producer {
+class BackStackEntryProducer(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
     // Destination id whose back stack entry is looked up
     private val destinationId: Int = 2131363012
 

@@ -25,7 +25,7 @@ internal class CallHelpdeskLambda(
             "action",
             "helpdesk_call"
         )
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(action: Any?, count: CoroutineContinuation<*>): CoroutineContinuation<UnitValue> {
@@ -37,7 +37,7 @@ internal class CallHelpdeskLambda(
 
     override fun invoke(action: UnitValue?, count: CoroutineContinuation<*>): Any? {
         // Each call builds a fresh instance carrying the same number and fragment.
-        return (create(action, count) as CallHelpdeskLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(action, count) as CallHelpdeskLambda).invokeSuspend(Unit)
     }
 
 }

@@ -1,6 +1,8 @@
 package auth
 
-internal class EmptyListProducer : BaseLambda(0), Producer {
+import kotlin.jvm.internal.Lambda
+
+internal class EmptyListProducer : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any {
         val list: List<Any?> = ArrayList<Any?>()

@@ -1,12 +1,13 @@
 package auth
 
+import kotlin.jvm.internal.Lambda
 import sg.zentanix.viewModel.QrIdFragmentViewModel
 
 /**
  * Copies the fragment's arguments into its view model and loads it.
  */
 internal class ForwardArgsLambda(private val fragment: QrIdFragment
-) : LambdaBase(0), Invocable<Any> {
+) : Lambda<Any?>(0), Invocable<Any> {
 
     override fun invoke(): Any {
         val qrIdFragmentViewModel: QrIdFragmentViewModel = QrIdFragment.viewModelOf(fragment)
@@ -22,6 +23,6 @@ internal class ForwardArgsLambda(private val fragment: QrIdFragment
 
         // Loads only after all three arguments are assigned.
         qrIdFragmentViewModel.load()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,8 @@
 package auth
 
-internal class HostCallbackProducer(private val host: HostFragment) : BaseLambda(0), Producer {
+import kotlin.jvm.internal.Lambda
+
+internal class HostCallbackProducer(private val host: HostFragment) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any {
         return HostCallback(host)

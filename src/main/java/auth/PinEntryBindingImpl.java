@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -197,14 +198,14 @@ public final class PinEntryBindingImpl extends PinEntryBinding {
 		executeBindingsOn(this.pinKeyboard);
 	}
 
-	public PinEntryBindingImpl(BindingComponent bindingComponent, View root) {
+	public PinEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// mapBindings fills a 39-slot array. The indexes read below (0 to 38) must stay in that
 		// range.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sIndexMap));
 
 	}
 
-	private PinEntryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private PinEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 				((LayoutPinKeyboardBinding) bindings[19]),
 				((LayoutToolbarLightBinding) bindings[18]),

@@ -1,8 +1,10 @@
 package auth
 
+import kotlin.jvm.internal.Lambda
+
 internal class ShowProgressDialogLambda(private val credential: HelpdeskFragment) :
-    LambdaBase(0),
-    NoArgFunction {
+    Lambda<Any?>(0),
+    () -> Any? {
 
     override fun invoke(): Any {
         // Shown through the fragment's child manager under a fixed tag.
@@ -10,6 +12,6 @@ internal class ShowProgressDialogLambda(private val credential: HelpdeskFragment
             credential.childFragmentManager,
             "PROGRESS_DIALOG_TAG", null, credential.getString(2131952634)
         )
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

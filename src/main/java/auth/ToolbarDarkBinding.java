@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,12 +16,12 @@ public final class ToolbarDarkBinding extends ToolbarDarkBindingBase {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public ToolbarDarkBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarDarkBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: root at 0, toolbar at 1, subtitle at 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarDarkBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarDarkBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ToolbarView) objArr[1], (TextView) objArr[2]);
         // All bits are set until construction completes.
         this.mDirtyFlags = -1;

@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -122,14 +123,14 @@ public final class ToolbarLightBinding extends ToolbarBindingBase {
             sViewsWithIds.put(2131363491, 29);
         }
     }
-    public ToolbarLightBinding(BindingComponent bindingComponent, View root) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     /**
      * While sSlotCopy is still 62 from the static block, advanceSlot() computes 163, which is odd,
      * so bindings[10] and bindings[9] are used.
      */
-    private ToolbarLightBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // advanceSlot() stores a value of the same parity in sSlot, so both indexes follow one branch.
         super(bindingComponent, root, (Button) bindings[2], (FrameLayout) bindings[24],
                 (FrameLayout) bindings[19], (FrameLayout) bindings[4],

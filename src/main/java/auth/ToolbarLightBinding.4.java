@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -37,11 +38,11 @@ public final class ToolbarLightBinding extends ToolbarLightBindingBase {
         sViewsWithIds.put(R.id.item_toolbar_title_action, 11);
     }
 
-    public ToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (Button) objArr[3], (FrameLayout) objArr[1], (LayoutToolbarLightBinding) objArr[7], (ImageView) objArr[9], (TextView) objArr[10], (TextView) objArr[11]);
         // All bits are set while super runs, so any early query reports pending work.
         this.mDirtyFlags = -1;

@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -113,13 +114,13 @@ public final class ToolbarLightBinding extends BaseToolbarLightBinding {
         }
     }
 
-    public ToolbarLightBinding(BindingComponent mBindingComponent, View root) {
+    public ToolbarLightBinding(DataBindingComponent mBindingComponent, View root) {
         // The tables filled at class load are shared by every instance and are never changed after
         // the static block.
         this(mBindingComponent, root, cancel(mBindingComponent, root, 14, includes, sViewsWithIds));
     }
 
-    private ToolbarLightBinding(BindingComponent mBindingComponent, View root, Object[] bindings) {
+    private ToolbarLightBinding(DataBindingComponent mBindingComponent, View root, Object[] bindings) {
         // Slot casts must agree with sViewsWithIds; for example slot 12 is the view whose id maps
         // to 12 above, so changing either side alone gives a ClassCastException.
         super(mBindingComponent, root, (ContentLayout) bindings[1], (LinearLayout) bindings[0], (LayoutToolbarLightBinding) bindings[6], (ImageView) bindings[2], (View) bindings[3], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9]);

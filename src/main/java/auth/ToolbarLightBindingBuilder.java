@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -102,11 +103,11 @@ public final class ToolbarLightBindingBuilder extends BaseToolbarLightBindingBui
         parity = next % 2;
     }
 
-    public ToolbarLightBindingBuilder(BindingComponent mBindingComponent, View root) {
+    public ToolbarLightBindingBuilder(DataBindingComponent mBindingComponent, View root) {
         this(mBindingComponent, root, cancel(mBindingComponent, root, 12, includes, sViewsWithIds));
     }
 
-    private ToolbarLightBindingBuilder(BindingComponent mBindingComponent, View root, Object[] bindings) {
+    private ToolbarLightBindingBuilder(DataBindingComponent mBindingComponent, View root, Object[] bindings) {
         // Slots 0 and 2 have no field, so the constructor clears their tags directly from the
         // array.
         super(mBindingComponent, root, (Button) bindings[3], (FrameLayout) bindings[1], (LayoutToolbarLightBinding) bindings[7]);

@@ -1,5 +1,6 @@
 package auth;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -106,13 +107,13 @@ public final class ToolbarPinBinding extends ViewDataBindingBase {
         mStateB = ((n2 ^ n3) + ((n3 & n2) << 1)) % 128;
     }
 
-    public ToolbarPinBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarPinBinding(DataBindingComponent bindingComponent, View view) {
         // Every index used by the casts in the private constructor must be one that INCLUDES or
         // VIEW_IDS assigns, or the cast meets a null or a view of the wrong type.
         this(bindingComponent, view, cancel(bindingComponent, view, 23, INCLUDES, VIEW_IDS));
     }
 
-    private ToolbarPinBinding(BindingComponent bindingComponent, View view, Object[] arrobject) {
+    private ToolbarPinBinding(DataBindingComponent bindingComponent, View view, Object[] arrobject) {
         super(bindingComponent, view, (MaterialCardView)arrobject[19], (LayoutPinKeyboardBinding)arrobject[11], (LayoutToolbarLightBinding)arrobject[12], (ContentView)arrobject[18], (ContentLayout)arrobject[1], (TextView)arrobject[16], (TextView)arrobject[22], (TextView)arrobject[17], (TextView)arrobject[21], (ViewSwitcher)arrobject[13]);
         int n = mStateA + 86;
         int n2 = ~n + ((n & ~0) << 1);

@@ -1,5 +1,6 @@
 package auth
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
@@ -7,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 class ViewModelFactoryProducer(
     private val fragment: Fragment,
     private val lazyEntry: LazyHolder
-) : BaseLambda(0), Producer {
+) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any {
         // requireActivity throws when the fragment is detached, so invoke only while it is

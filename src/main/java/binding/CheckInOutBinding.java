@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -126,13 +127,13 @@ public final class CheckInOutBinding extends CheckInOutBindingBase {
         }
     }
 
-    public CheckInOutBinding(BindingComponent bindingComponent, View view) {
+    public CheckInOutBinding(DataBindingComponent bindingComponent, View view) {
         // mapBindings walks the inflated tree once and returns one slot per tagged or mapped view;
         // the private constructor indexes into that array.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 23, INCLUDES, VIEW_IDS));
     }
 
-    private CheckInOutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckInOutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root LinearLayout, and included layouts arrive as their own binding
         // objects.
         super(bindingComponent, root, (Button) bindings[4], (Button) bindings[5], (Button) bindings[8], (ContainerView) bindings[1], (PanelView) bindings[10], (MaterialCardView) bindings[(selectFirst() ? 2 : 4)], (FrameLayout) bindings[(selectFirst() ? 6 : 24)], (FrameLayout) bindings[(selectFirst() ? 9 : 98)], (CheckInItemBinding) bindings[(selectFirst() ? 17 : 24)], (CheckInOutPassBinding) bindings[18], (TtOnlyErrorBinding) bindings[19], (ToolbarLightBinding) bindings[16], (DeclarationTextView) bindings[3]);

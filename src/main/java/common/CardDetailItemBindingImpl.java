@@ -1,5 +1,6 @@
 package common;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,13 +23,13 @@ public final class CardDetailItemBindingImpl extends CardDetailItemBinding
     private static int stubIndex = 1;
     private long dirtyFlags = -1L;
     
-    public CardDetailItemBindingImpl(final BindingComponent component, final View view) {
+    public CardDetailItemBindingImpl(final DataBindingComponent component, final View view) {
         // 4 is the number of bound views. Indexes 0 to 3 are the layout, label, value and masked
         // views.
         this(component, view, mapBindings(component, view, 4, CardDetailItemBindingImpl.sIncludes, CardDetailItemBindingImpl.sViewsWithIds));
     }
     
-    private CardDetailItemBindingImpl(final BindingComponent component, final View view, final Object[] bindings) {
+    private CardDetailItemBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (LinearLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
         this.layout.setTag((Object)null);
         this.labelView.setTag((Object)null);

@@ -1,5 +1,6 @@
 package core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,12 +20,12 @@ public final class FragmentCertDetailBinding extends FragmentCertDetailBindingBa
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
     
-    public FragmentCertDetailBinding(final BindingComponent bindingComponent, final View view) {
+    public FragmentCertDetailBinding(final DataBindingComponent bindingComponent, final View view) {
         // There are three view slots: the layout at 0 and the buttons at 1 and 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, FragmentCertDetailBinding.sIncludes, FragmentCertDetailBinding.sViewsWithIds));
     }
     
-    private FragmentCertDetailBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private FragmentCertDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // The array order must match the base constructor: first button, second button, layout.
         super(bindingComponent, view, (Button)array[1], (Button)array[2], (LinearLayout)array[0]);
         this.firstButton.setTag(null);

@@ -1,5 +1,6 @@
 package core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,12 +47,12 @@ public final class ItemCertDetailBinding extends ItemCertDetailBindingBase
         ItemCertDetailBinding.sIsVip = total % 128;
     }
     
-    public ItemCertDetailBinding(final BindingComponent bindingComponent, final View view) {
+    public ItemCertDetailBinding(final DataBindingComponent bindingComponent, final View view) {
         // There are four view slots: the root at index 0 plus the three ids mapped above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, ItemCertDetailBinding.sIncludes, ItemCertDetailBinding.sViewsWithIds));
     }
     
-    private ItemCertDetailBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemCertDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view);
         ((LinearLayout)array[0]).setTag(null);
         // A keyed tag on the root view holds this binding.

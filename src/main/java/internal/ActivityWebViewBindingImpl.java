@@ -1,5 +1,6 @@
 package internal;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,11 +16,11 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     private static int sState;
     private long mDirtyFlags;
 
-    public ActivityWebViewBindingImpl(BindingComponent bindingComponent, View view) {
+    public ActivityWebViewBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ActivityWebViewBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActivityWebViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LayoutToolbarLightBinding) objArr[6], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.toolbarLayout);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -63,13 +64,13 @@ public final class ActionButtonsBinding extends ActionButtonsBindingBase {
 
   private long mDirtyFlags = -1L;
 
-  public ActionButtonsBinding(BindingComponent bindingComponent, View view) {
+  public ActionButtonsBinding(DataBindingComponent bindingComponent, View view) {
     // mapBindings fills a ten-slot array, placing each view id found in sViewsWithIds at its
     // mapped slot.
     this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sBindings, sViewsWithIds));
   }
 
-  private ActionButtonsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private ActionButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (Button) bindings[2], (TextView) bindings[9], (FrameLayout) bindings[0]);
     this.button.setTag(null);
     ((CustomView) bindings[1]).setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -98,11 +99,11 @@ public final class ActivityAppsBinding extends ActivityAppsBindingBase {
         parity = next % 2;
     }
 
-    public ActivityAppsBinding(BindingComponent bindingComponent, View view) {
+    public ActivityAppsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, sBindingInfo, sViewsWithIds));
     }
 
-    private ActivityAppsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityAppsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order: 3 button, 1 frame, 11 progress, 9 toolbar, 4 image, 12 list. Slots 0 and 2
         // are handled below.
         super(bindingComponent, view, (Button) bindings[3], (FrameLayout) bindings[1], (ProgressIndicatorView) bindings[11], (LayoutToolbarLightBinding) bindings[9], (ImageView) bindings[4], (AppsListView) bindings[12]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,11 +20,11 @@ public final class ActivityDetailBinding extends AbstractBinding {
     private long mDirtyFlags = -1;
     private final ContentLayout mboundView0;
 
-    public ActivityDetailBinding(BindingComponent component, View view) {
+    public ActivityDetailBinding(DataBindingComponent component, View view) {
         this(component, view, loadFields(component, view));
     }
 
-    private static Object[] loadFields(BindingComponent component, View view) {
+    private static Object[] loadFields(DataBindingComponent component, View view) {
         try {
             // 53 is the number of view slots in the returned array. It must cover every index read
             // in the constructor and stored in INCLUDES and sViewIdMap.
@@ -33,7 +34,7 @@ public final class ActivityDetailBinding extends AbstractBinding {
         }
     }
 
-    private ActivityDetailBinding(BindingComponent component, View view, Object[] os) {
+    private ActivityDetailBinding(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (FrameLayout) os[3], (ToolbarLightBinding) os[10], (CardDualButtonBinding) os[11], (ImageView) os[18], (ImageView) os[22], (ImageView) os[25], (ContentLayout) os[20], (LinearLayout) os[2], (IncludedBinding) os[44], (IncludedBinding) os[42], (IncludedBinding) os[40], (IncludedBinding) os[48], (IncludedBinding) os[46], (TextView) os[12], (TextView) os[28], (TextView) os[29], (TextView) os[30], (TextView) os[31], (TextView) os[35], (TextView) os[36], (TextView) os[34], (TextView) os[19], (TextView) os[21], (TextView) os[50], (TextView) os[26], (TextView) os[33], (TextView) os[32], (TextView) os[37], (TextView) os[24], (TextView) os[23], (View) os[8], (View) os[17]);
         // Clearing the tags mapBindings used keeps these views from being matched again as bound
         // views.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -116,13 +117,13 @@ public final class AuthCardBindingImpl extends AuthCardBinding {
         }
     }
 
-    public AuthCardBindingImpl(BindingComponent component, View view) {
+    public AuthCardBindingImpl(DataBindingComponent component, View view) {
         // mapBindings fills one array entry per slot, and the cast indexes below rely on that slot
         // numbering.
         this(component, view, mapBindings(component, view, 50, INCLUDES, VIEW_IDS));
     }
 
-    private AuthCardBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private AuthCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (Button) bindings[4], (FrameLayout) bindings[3], (CardSectionView) bindings[12], (ActionRowLayout) bindings[27], (ActionRowLayout) bindings[30], (ActionRowLayout) bindings[31], (DualButtonBinding) bindings[10], (ImageView) bindings[15], (ImageView) bindings[18], (ImageView) bindings[21], (CardContainerLayout) bindings[16], (LinearLayout) bindings[32], (ShimmerPlaceholder) bindings[43], (ShimmerPlaceholder) bindings[41], (ShimmerPlaceholder) bindings[33], (ShimmerPlaceholder) bindings[35], (ShimmerPlaceholder) bindings[47], (ShimmerPlaceholder) bindings[45], (TextView) bindings[2], (TextView) bindings[23], (TextView) bindings[22], (TextView) bindings[17], (TextView) bindings[29], (TextView) bindings[25], (TextView) bindings[24], (TextView) bindings[20], (TextView) bindings[19], (View) bindings[7], (View) bindings[8], (View) bindings[28]);
         // All bits are set while the views are wired, then replaced by the single full refresh bit
         // below.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -61,13 +62,13 @@ public final class BannerCardBinding extends BannerCardLayoutBinding {
         sStateB = (sStateA + 29) % 128;
     }
 
-    public BannerCardBinding(BindingComponent bindingComponent, View view) {
+    public BannerCardBinding(DataBindingComponent bindingComponent, View view) {
         // The 18 here is the slot count. Every index read in the private constructor must stay
         // below it.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
-    private BannerCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private BannerCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[12], (MaterialCardView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[5], (Space) bindings[11], (Space) bindings[9], (Space) bindings[7], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         this.ctaButton.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,12 +50,12 @@ public final class CardBindingImpl extends CardBindingBase   {
         nextIndex = last % 128;
     }
 
-    public CardBindingImpl(BindingComponent bindingComponent, View root) {
+    public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 8 slots from the view tree, using viewIds to place each view. Slots
         // with no entry stay null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    private CardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These slot indexes must match the indexes put into viewIds. Otherwise a cast fails or a
         // field receives null.
         super(bindingComponent, root, (ContainerLayout) bindings[0], (ImageView) bindings[7], (ImageView) bindings[5], (LinkTextView) bindings[1]);

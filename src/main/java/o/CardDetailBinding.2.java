@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,11 +18,11 @@ public final class CardDetailBinding extends BaseCardDetailBinding {
     private static int invocationIndex = 1;
     private static int lastIndex = 0;
 
-    public CardDetailBinding(final BindingComponent bindingComponent, final View view) {
+    public CardDetailBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) includedLayouts, (SparseIntArray) sparseIndices));
     }
 
-    private CardDetailBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private CardDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (TextView) array[1]);
         this.dirtyFlags = -1L;
         ((FrameLayout) array[0]).setTag((Object) null);

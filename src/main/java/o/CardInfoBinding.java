@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,12 +53,12 @@ public final class CardInfoBinding extends MyInfoCardBinding {
         int i6 = i5 % 2;
     }
 
-    public CardInfoBinding(BindingComponent bindingComponent, View view) {
+    public CardInfoBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is the bindings array size. Slot 7 holds the CardSpacerView registered for 2131362996.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private CardInfoBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CardInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialCardView) bindings[1], (CardSpacerView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.cardView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +23,7 @@ public final class CheckInOutPassBinding extends BindingBase {
     private static final SparseIntArray viewIds;
     private long dirtyFlags;
 
-    public CheckInOutPassBinding(BindingComponent bindingComponent, View view) {
+    public CheckInOutPassBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, cancel(bindingComponent, view, 14, includedLayouts, viewIds));
     }
 
@@ -92,7 +93,7 @@ public final class CheckInOutPassBinding extends BindingBase {
         return changed;
     }
 
-    private CheckInOutPassBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CheckInOutPassBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The array holds the 14 views resolved from the layout, so its indexes must match the
         // includedLayouts and viewIds tables below.
         super(bindingComponent, view, (Button) objArr[2], (Button) objArr[5], (StatusImageView) objArr[1], (TitleBinding) objArr[10], (FrameLayout) objArr[3], (FrameLayout) objArr[6], (ProgressBinding) objArr[8], (ContainerBinding) objArr[9], (FooterBinding) objArr[7], (ErrorBinding) objArr[11]);

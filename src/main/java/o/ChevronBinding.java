@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,11 +31,11 @@ public final class ChevronBinding extends TextBinding {
         final int nextParity = next % 2;
     }
 
-    public ChevronBinding(final BindingComponent component, final View view) {
+    public ChevronBinding(final DataBindingComponent component, final View view) {
         this(component, view, mapBindings(component, view, 3, ChevronBinding.includes, ChevronBinding.viewsWithIds));
     }
 
-    private ChevronBinding(final BindingComponent component, final View view, final Object[] array) {
+    private ChevronBinding(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (TextView)array[1]);
         // All bits are set until invalidateAll narrows them to the full-refresh bit.
         this.dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,12 +44,12 @@ public final class ContainerBinding extends BindingBase {
         }
     }
 
-    public ContainerBinding(BindingComponent component, View view) {
+    public ContainerBinding(DataBindingComponent component, View view) {
         // 2 is the slot count: the root at slot 0 and the mapped view at slot 1.
         this(component, view, cancel(component, view, 2, sIncludes, sViewIds));
     }
 
-    private ContainerBinding(BindingComponent component, View view, Object[] objArr) {
+    private ContainerBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view);
         this.mDirtyFlags = -1;
         ((FrameLayout) objArr[0]).setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,13 +48,13 @@ public final class DataBindingImpl extends ItemBinding {
         }
     }
 
-    public DataBindingImpl(BindingComponent bindingComponent, View view) {
+    public DataBindingImpl(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills six slots, and sViewsWithIds puts the action container and close
         // button at indexes 4 and 5.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private DataBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DataBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Space) bindings[3], (ImageButton) bindings[5], (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.spacer.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,13 +23,13 @@ public final class DetailSettingsBinding extends BaseDetailSettingsBinding {
     private long mDirtyFlags;
     private final ContentLayout mContentLayout;
 
-    public DetailSettingsBinding(BindingComponent bindingComponent, View view) {
+    public DetailSettingsBinding(DataBindingComponent bindingComponent, View view) {
         // There are 44 slots. Included layouts sit in slots 16 and 17, and views found by id sit
         // in slots 12 to 43.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 44, sIncludes, sViewIds));
     }
 
-    private DetailSettingsBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private DetailSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ContentLayout) objArr[1], (FrameLayout) objArr[11], (LayoutToolbarLightBinding) objArr[16], (LayoutCardDualButtonBinding) objArr[17], (ImageView) objArr[29], (ImageView) objArr[23], (ImageView) objArr[32], (ContentLayout) objArr[27], (DetailRowView) objArr[2], (DetailRowView) objArr[3], (DetailRowView) objArr[6], (DetailRowView) objArr[7], (DetailRowView) objArr[8], (DetailRowView) objArr[9], (TableLayout) objArr[33], (TableRow) objArr[34], (TableRow) objArr[37], (TableRow) objArr[40], (TextView) objArr[18], (TextView) objArr[5], (TextView) objArr[39], (TextView) objArr[38], (TextView) objArr[28], (TextView) objArr[4], (TextView) objArr[10], (TextView) objArr[36], (TextView) objArr[35], (TextView) objArr[42], (TextView) objArr[41], (TextView) objArr[31], (TextView) objArr[30]);
         // This is replaced by invalidateAll below, which sets only the full-rebind bit.
         this.mDirtyFlags = -1;

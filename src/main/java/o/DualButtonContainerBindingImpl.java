@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,11 +68,11 @@ public final class DualButtonContainerBindingImpl extends DualButtonContainerBin
         sIndex = (sSeed + 87) % 128;
     }
 
-    public DualButtonContainerBindingImpl(BindingComponent bindingComponent, View root) {
+    public DualButtonContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, cancel(bindingComponent, root, 11, includes, viewIds));
     }
 
-    private DualButtonContainerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DualButtonContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout)bindings[0], (LayoutCardDualButtonBinding)bindings[6]);
         // Flags start all-set, then narrow to bit 4 so the first bind runs the initial pass.
         this.dirtyFlags = -1L;

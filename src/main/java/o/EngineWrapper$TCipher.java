@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +20,12 @@ public final class EngineWrapper$TCipher extends EngineWrapper {
      */
     private long dirtyFlags;
 
-    public EngineWrapper$TCipher(BindingComponent component, View view) {
+    public EngineWrapper$TCipher(DataBindingComponent component, View view) {
         // One bound view, the TextView at index 0.
         this(component, view, ViewDataBinding.mapBindings(component, view, 1, sArray, sCancel));
     }
 
-    private EngineWrapper$TCipher(BindingComponent component, View view, Object[] objArr) {
+    private EngineWrapper$TCipher(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (TextView) objArr[0]);
         this.dirtyFlags = -1L;
         this.cancelView.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public abstract class EngineWrapper$TKeyAgreement extends ViewDataBinding {
         sFlagA = i % 128;
         // an even counter step attaches the inflated layout to its parent
         boolean z = i % 2 == 0;
-        BindingComponent component = JobIntentService.cancel();
+        DataBindingComponent component = JobIntentService.cancel();
         int i2 = sFlagB;
         int i3 = (i2 & 49) + (i2 | 49);
         sFlagA = i3 % 128;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -23,12 +24,12 @@ public final class EngineWrapper$TKeyFactory extends EngineWrapper$TKeyAgreement
      */
     private long dirtyFlags = -1;
 
-    public EngineWrapper$TKeyFactory(BindingComponent component, View view) {
+    public EngineWrapper$TKeyFactory(DataBindingComponent component, View view) {
         // Three bound nodes: index 0 is the root LinearLayout, 1 the label and 2 the check box.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, sCancel, sArray));
     }
 
-    private EngineWrapper$TKeyFactory(BindingComponent component, View view, Object[] objArr) {
+    private EngineWrapper$TKeyFactory(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (MaterialCheckBox) objArr[2], (TextView) objArr[1]);
         ((LinearLayout) objArr[0]).setTag(null);
         this.checkBox.setTag(null);

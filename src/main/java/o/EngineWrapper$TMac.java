@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,11 +17,11 @@ public final class EngineWrapper$TMac extends EngineWrapper$TKeyPairGenerator {
      */
     private long mDirtyFlags = -1;
 
-    public EngineWrapper$TMac(BindingComponent component, View view) {
+    public EngineWrapper$TMac(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 1, array, sParseMap));
     }
 
-    private EngineWrapper$TMac(BindingComponent component, View view, Object[] objArr) {
+    private EngineWrapper$TMac(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (TextView) objArr[0]);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,11 +48,11 @@ public final class EngineWrapper$TMessageDigest extends EngineWrapper$TSignature
         }
     }
 
-    public EngineWrapper$TMessageDigest(BindingComponent component, View view) {
+    public EngineWrapper$TMessageDigest(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, sArray, sCancel));
     }
 
-    private EngineWrapper$TMessageDigest(BindingComponent component, View view, Object[] objArr) {
+    private EngineWrapper$TMessageDigest(DataBindingComponent component, View view, Object[] objArr) {
         // Index 0 is the container and 1 the label, both found by tag. Indexes 2 to 6 come from
         // sCancel; for example, R.id.requestMoney at 5 becomes cancelView.
         super(component, view, (ContainerView) objArr[0], (View) objArr[3], (View) objArr[2], (DetailItemView) objArr[5], (DetailItemLayout) objArr[6], (ImageView) objArr[4], (TextView) objArr[1]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,13 +59,13 @@ public final class EserviceOverviewItemBindingImpl extends EserviceOverviewItemB
         }
     }
 
-    public EserviceOverviewItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public EserviceOverviewItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 13 is the size of the bindings array, so every index used in viewsWithIds and in the
         // private constructor must be below 13.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 13, includedLayouts, viewsWithIds));
     }
 
-    private EserviceOverviewItemBindingImpl(BindingComponent bindingComponent, View view, Object[] os) {
+    private EserviceOverviewItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
         // The casts must match the view types at these array indices, or construction throws
         // ClassCastException.
         super(bindingComponent, view, (CardContentLayout) os[2], (MaterialCardView) os[1], (OverlayLayout) os[5], (ItemIconView) os[10], (TextView) os[6], (TextView) os[3], (TextView) os[4]);

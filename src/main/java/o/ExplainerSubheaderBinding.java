@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -71,13 +72,13 @@ public final class ExplainerSubheaderBinding extends TextSection {
         }
     }
 
-    public ExplainerSubheaderBinding(BindingComponent component, View view) {
+    public ExplainerSubheaderBinding(DataBindingComponent component, View view) {
         // mapBindings yields three slots: 0 is the root, 1 the text view, 2 the included title
         // layout. The private constructor relies on this order.
         this(component, view, mapBindings(component, view, 3, includedLayouts, viewsWithIds));
     }
 
-    private ExplainerSubheaderBinding(BindingComponent component, View view, Object[] bindings) {
+    private ExplainerSubheaderBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1], (TitleLayoutBinding) bindings[2]);
         ((RootLayout) bindings[0]).setTag(null);
         textView.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,11 +67,11 @@ public final class GuideItemBinding extends BaseGuideItemBinding {
         }
     }
 
-    public GuideItemBinding(BindingComponent bindingComponent, View view) {
+    public GuideItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewIds));
     }
 
-    private GuideItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private GuideItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Index map: 0 is the root frame, 1 the card view, 2 the guide image, 3 the play indicator
         // and 4 the included card item binding.
         super(bindingComponent, view, (FrameLayout) objArr[3], (ListCardItemBinding) objArr[4], (ImageView) objArr[2]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,11 +48,11 @@ public final class HeaderBinding extends BaseHeaderBinding {
         remainder = a % 2;
     }
     
-    public HeaderBinding(final BindingComponent component, final View view) {
+    public HeaderBinding(final DataBindingComponent component, final View view) {
         this(component, view, mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
     
-    private HeaderBinding(final BindingComponent component, final View view, final Object[] array) {
+    private HeaderBinding(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (ImageButton)array[5], (LinearLayout)array[6], (TextView)array[1], (TextView)array[2]);
         this.mDirtyFlags = -1L;
         ((FrameLayout)array[0]).setTag((Object)null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -22,13 +23,13 @@ public final class ImageTextsBinding extends BaseImageTextsBinding {
     private long dirtyFlags;
     private final RootLayout rootLayout;
 
-    public ImageTextsBinding(BindingComponent component, View root) {
+    public ImageTextsBinding(DataBindingComponent component, View root) {
         // Four view slots: index 0 is the root layout, and indices 1 to 3 are the views passed to
         // the base constructor.
         this(component, root, mapBindings(component, root, 4, includes, viewsWithIds));
     }
 
-    private ImageTextsBinding(BindingComponent component, View root, Object[] bindings) {
+    private ImageTextsBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         // All bits are set until invalidateAll narrows them to the full-refresh bit.
         this.dirtyFlags = -1L;

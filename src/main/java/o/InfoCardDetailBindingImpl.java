@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,11 +23,11 @@ public final class InfoCardDetailBindingImpl extends InfoCardDetailBinding {
 
   private long mDirtyFlags;
 
-  public InfoCardDetailBindingImpl(BindingComponent bindingComponent, View root) {
+  public InfoCardDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is the number of view slots. The constructor below reads indices 0 to 3.
     this(bindingComponent, root, cancel(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private InfoCardDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private InfoCardDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ContainerLayout) bindings[0]
         , (ImageView) bindings[3]

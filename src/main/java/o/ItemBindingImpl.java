@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,12 +65,12 @@ public final class ItemBindingImpl extends ItemBindingBase   {
         }
     }
 
-    public ItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots are mapped, indexes 0 to 4, and every index the constructor reads must fall
         // in that range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    private ItemBindingImpl(BindingComponent bindingComponent, View root, Object[] rowData) {
+    private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] rowData) {
         super(bindingComponent, root, (TextView) rowData[4], (TextView) rowData[2], (TextView) rowData[3]);
         ((LinearLayout) rowData[0]).setTag(null);
         root.setTag(2131362324, this);

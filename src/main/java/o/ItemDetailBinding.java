@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -33,12 +34,12 @@ public final class ItemDetailBinding extends ItemBinding
         ItemDetailBinding.sViewsWithIds.put(2131362251, n3);
     }
     
-    public ItemDetailBinding(final BindingComponent bindingComponent, final View view) {
+    public ItemDetailBinding(final DataBindingComponent bindingComponent, final View view) {
         // Three views are mapped: the root at 0, the TextView at 1 and the other ID at 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, ItemDetailBinding.sIncludes, ItemDetailBinding.sViewsWithIds));
     }
     
-    private ItemDetailBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (TextView)array[1]);
         ((DetailRootView)array[0]).setTag((Object)null);
         view.setTag(2131362324, (Object)this);

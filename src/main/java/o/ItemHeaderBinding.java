@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +22,12 @@ public final class ItemHeaderBinding extends AbstractItemBinding {
         sViewsWithIds = null;
     }
     
-    public ItemHeaderBinding(final BindingComponent bindingComponent, final View view) {
+    public ItemHeaderBinding(final DataBindingComponent bindingComponent, final View view) {
         // One view is mapped, and index 0 becomes the header root.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, ItemHeaderBinding.sIncludes, ItemHeaderBinding.sViewsWithIds));
     }
     
-    private ItemHeaderBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemHeaderBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (HeaderView)array[0]);
         ((AbstractItemBinding)this).headerView.setTag((Object)null);
         view.setTag(2131362324, (Object)this);

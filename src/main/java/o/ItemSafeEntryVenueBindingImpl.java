@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,12 +78,12 @@ public final class ItemSafeEntryVenueBindingImpl extends SafeEntryVenueItemBindi
         return i5 % 2 == 0;
     }
 
-    public ItemSafeEntryVenueBindingImpl(BindingComponent bindingComponent, View view) {
+    public ItemSafeEntryVenueBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Nine slots hold the root and the views that are bound or given ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private ItemSafeEntryVenueBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemSafeEntryVenueBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[2], (TextView) objArr[8], (TextView) objArr[1], (TextView) objArr[5], (CustomView) objArr[4], (TextView) objArr[3], (TextView) objArr[7]);
         this.mDirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -113,15 +114,15 @@ public final class LayoutBinding extends DataBinder {
         return i2 % 2 == 0;
     }
 
-    public LayoutBinding(BindingComponent bindingComponent, View view) {
+    public LayoutBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, INCLUDES, SPARSE_IDS));
     }
 
-    private LayoutBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         this(bindingComponent, view, objArr, pickDefaultIndices());
     }
 
-    private LayoutBinding(BindingComponent bindingComponent, View view, Object[] objArr, boolean defaultIndices) {
+    private LayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr, boolean defaultIndices) {
         super(bindingComponent, view, (ContentLayout) objArr[0], (FrameLayout) objArr[8],
                 (FrameLayout) objArr[10], (LayoutMyinfoLoadingBinding) objArr[6],
                 (LayoutMyinfoLongLoadingBinding) objArr[7],

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -93,13 +94,13 @@ public final class LayoutCardDualButtonBinding extends LayoutCardDualButtonBindi
         }
     }
 
-    public LayoutCardDualButtonBinding(BindingComponent bindingComponent, View view) {
+    public LayoutCardDualButtonBinding(DataBindingComponent bindingComponent, View view) {
         // The returned array is indexed by view slot. The private constructor reads slots 0, 1, 2,
         // 3, 4 and 8.
         this(bindingComponent, view, cancel(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private LayoutCardDualButtonBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LayoutCardDualButtonBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 4 becomes titleText and slot 3 becomes subtitleText, because the base assigns them
         // in argument order.
         super(bindingComponent, view, (FrameLayout) objArr[0], (DualButtonBinding) objArr[8], (ImageView) objArr[2], (TextView) objArr[4], (TextView) objArr[3]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -98,13 +99,13 @@ public final class LayoutToolbarBinding extends ToolbarBindingBase {
         }
     }
 
-    public LayoutToolbarBinding(BindingComponent component, View view) {
+    public LayoutToolbarBinding(DataBindingComponent component, View view) {
         // The 8 must match the size sIncludes was built with, because the constructor indexes
         // slots 0 to 7.
         this(component, view, cancel(component, view, 8, sIncludes, sViewIds));
     }
 
-    private LayoutToolbarBinding(BindingComponent component, View view, Object[] objArr) {
+    private LayoutToolbarBinding(DataBindingComponent component, View view, Object[] objArr) {
         // Slot order: 0 screen, 1 spinner, 2 loadingView, 3 container, 5 key, 7 toolbarView; slot
         // 4 is read below as mChild.
         super(component, view, (ScreenLayout) objArr[0], (LayoutSpinnerLoadingBinding) objArr[5], (LinearLayout) objArr[3], (SpinnerLayout) objArr[1], (View) objArr[2], (View) objArr[7]);

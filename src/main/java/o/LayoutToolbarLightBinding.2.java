@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -100,11 +101,11 @@ public final class LayoutToolbarLightBinding extends ScreenBinding {
         sAltGuard = (sGuard + 101) % 128;
     }
 
-    public LayoutToolbarLightBinding(BindingComponent worker, View v) {
+    public LayoutToolbarLightBinding(DataBindingComponent worker, View v) {
         this(worker, v, mapBindings(worker, v, 31, INCLUDES, sViewIds));
     }
 
-    private LayoutToolbarLightBinding(BindingComponent worker, View v, Object[] args) {
+    private LayoutToolbarLightBinding(DataBindingComponent worker, View v, Object[] args) {
         super(worker, v, (Button) args[6], (ContainerLayout) args[1], (SectionLayout) args[15], (com.google.android.flexbox.FlexboxLayout) args[25], (FrameLayout) args[4], (ToolbarBinding) args[13], (ScrollContainer) args[3], (GroupLayout) args[26], (com.google.android.material.textfield.TextInputEditText) args[21], (TextView) args[29], (TextView) args[18], (TextView) args[22], (TextView) args[24]);
         this.btnClose.setTag(null);
         this.clNoInternet.setTag(null);

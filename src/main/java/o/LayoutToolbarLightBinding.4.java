@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -75,11 +76,11 @@ public final class LayoutToolbarLightBinding extends LayoutToolbarLightBindingBa
         flowMarker = (flowCounter + 81) % 128;
     }
 
-    public LayoutToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public LayoutToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, includedLayouts, viewsWithIds));
     }
 
-    private LayoutToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private LayoutToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // These indexes must agree with the slots registered above. For example, btnEditName is at
         // 14 and cbWhite is at 9.
         super(bindingComponent, view, (Button) views[14], (CheckBoxView) views[9], (FrameLayout) views[2], (ToolbarLightBinding) views[7], (ContentContainerView) views[1]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -44,13 +45,13 @@ public final class LayoutToolbarLightBinding extends ScreenBinding {
         return false;
     }
 
-    public LayoutToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public LayoutToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         // The array holds 15 slots, matching IncludedLayouts(15). Slots come from sBindingMap and
         // sViewIdMap.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 15, sBindingMap, sViewIdMap));
     }
 
-    private LayoutToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LayoutToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 8 is the included toolbar binding registered in the static block.
         super(bindingComponent, view, (Button) objArr[4], (PanelView) objArr[10], (FrameLayout) objArr[2], (ToolbarBinding) objArr[8], (ScreenLayout) objArr[1], (OverlayView) objArr[9]);
         this.mainView.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -80,13 +81,13 @@ public final class ListCardItemBinding extends BindingBase {
         sViewIds.put(R.id.tvPlayedText2, playedText2Index);
     }
 
-    public ListCardItemBinding(BindingComponent component, View root) {
+    public ListCardItemBinding(DataBindingComponent component, View root) {
         // The root is scanned into a 15-slot array; the indices used below match sViewIds and the
         // include index 6.
         this(component, root, cancel(component, root, 15, sIncludes, sViewIds));
     }
 
-    private ListCardItemBinding(BindingComponent component, View root, Object[] holder) {
+    private ListCardItemBinding(DataBindingComponent component, View root, Object[] holder) {
         super(component, root, (FrameLayout) holder[8], (ContentLayout) holder[10], (EcdsaVerifyJce) holder[6], (RoundedCornerImageView) holder[3], (ImageView) holder[9], (RoundedCornerImageView) holder[11], (CustomTextView) holder[4], (TextView) holder[2], (TextView) holder[13], (View) holder[5]);
         this.cancel(this.includedCard);
         this.ivImage.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,12 +33,12 @@ public final class ListItemTextBinding extends BaseTextBinding {
         }
     }
 
-    public ListItemTextBinding(BindingComponent p_bindingComponent, View p_root) {
+    public ListItemTextBinding(DataBindingComponent p_bindingComponent, View p_root) {
         // There are 2 bound views: index 0 is the root frame and index 1 is the text view.
         this(p_bindingComponent, p_root, mapBindings(p_bindingComponent, p_root, 2, sIncludes, sViewIds));
     }
 
-    private ListItemTextBinding(BindingComponent p_bindingComponent, View p_root, Object[] bindings) {
+    private ListItemTextBinding(DataBindingComponent p_bindingComponent, View p_root, Object[] bindings) {
         super(p_bindingComponent, p_root, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,13 +22,13 @@ public final class LongListBaseImpl extends LongListBase {
     // Bit 1: included row changed, bit 2: everything needs rebinding.
     private long flags = -1;
 
-    public LongListBaseImpl(BindingComponent bindingComponent, View view) {
+    public LongListBaseImpl(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills ten slots using BINDINGS and VIEW_IDS; the private constructor casts
         // each slot by position.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, BINDINGS, VIEW_IDS));
     }
 
-    private LongListBaseImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LongListBaseImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ToolbarRow) objArr[9], (FrameLayout) objArr[2], (TitleView) objArr[0], (ContentRow) objArr[3], (ImageView) objArr[5], (ImageView) objArr[8], (ButtonBar) objArr[1], (IconView) objArr[7], (Divider) objArr[4], (TextView) objArr[6]);
         // Clears the tags mapBindings used to locate these views, so they carry no binding markers
         // afterwards.

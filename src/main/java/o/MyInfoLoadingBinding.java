@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -123,11 +124,11 @@ public final class MyInfoLoadingBinding extends MyInfoLoadingBindingBase {
         sViewIds.put(2131363337, 13);
     }
 
-    public MyInfoLoadingBinding(BindingComponent dataBindingComponent, View view) {
+    public MyInfoLoadingBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 14, sIncludes, sViewIds));
     }
 
-    private MyInfoLoadingBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private MyInfoLoadingBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ContainerLayout) bindings[0], (LayoutMyinfoLoadingBinding) bindings[5], (LayoutMyinfoLongLoadingBinding) bindings[6]);
         // Every bit is set at first, then invalidateAll below replaces the flags with 4.
         this.mDirtyFlags = -1;

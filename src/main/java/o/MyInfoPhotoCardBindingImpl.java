@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -98,12 +99,12 @@ public final class MyInfoPhotoCardBindingImpl extends PhotoCardViewBinding {
         int parity8 = mixed8 % 2;
     }
 
-    public MyInfoPhotoCardBindingImpl(BindingComponent component, View view) {
+    public MyInfoPhotoCardBindingImpl(DataBindingComponent component, View view) {
         // Reserves 25 slots. The private constructor reads indices up to 23.
         this(component, view, cancel(component, view, 25, sIncludes, sViewIdToIndex));
     }
 
-    private MyInfoPhotoCardBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private MyInfoPhotoCardBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         // Slots are cast by position, so each index must match the slot assigned to that view when
         // the layout was scanned.
         super(component, view, (MaterialCardView) objArr[0], (MaterialCardView) objArr[5], (ExpandableDetailsLayout) objArr[22], (ImageView) objArr[18], (ImageView) objArr[8], (CardSectionView) objArr[17], (ImageView) objArr[20], (ImageView) objArr[9], (ImageView) objArr[3], (ImageView) objArr[6], (LinearLayout) objArr[23], (LinearLayout) objArr[21], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[7], (TextView) objArr[4], (FrameLayout) objArr[16]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -41,12 +42,12 @@ public final class MyInfoViewSourceItemBinding extends MyInfoViewSourceItemBindi
         int totalParity = total % 2;
     }
 
-    public MyInfoViewSourceItemBinding(BindingComponent dataBindingComponent, View rootView) {
+    public MyInfoViewSourceItemBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // 4 is the size of the bindings array. The private constructor reads slots 0 to 3.
         this(dataBindingComponent, rootView, mapBindings(dataBindingComponent, rootView, 4, sIncludes, sViewsWithIds));
     }
 
-    private MyInfoViewSourceItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyInfoViewSourceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[3], (ContainerLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);

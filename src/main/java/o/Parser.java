@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -115,16 +116,16 @@ public final class Parser extends MessageLiteOrBuilder {
         }
     }
 
-    public Parser(BindingComponent bindingComponent, View view) {
+    public Parser(DataBindingComponent bindingComponent, View view) {
         // The 12 matches the bound-view count given to includedLayouts.
         this(bindingComponent, view, cancel(bindingComponent, view, 12, includedLayouts, viewIdIndexes));
     }
 
-    private Parser(BindingComponent bindingComponent, View view, Object[] boundViews) {
+    private Parser(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         this(bindingComponent, view, boundViews, advanceOnCreate());
     }
 
-    private Parser(BindingComponent bindingComponent, View view, Object[] boundViews, boolean oddStep) {
+    private Parser(DataBindingComponent bindingComponent, View view, Object[] boundViews, boolean oddStep) {
         // Slot 7 is the card include and slot 11 a mapped text view. The first call after class
         // setup sees 37 + 3 = 40 in advanceOnCreate, which is even, so slots 6 and 10 are used.
         super(bindingComponent, view, (FrameLayout) boundViews[1], (CardDualButtonBinding) boundViews[7], (ToolbarLightBinding) boundViews[oddStep ? 50 : 6], (TextView) boundViews[oddStep ? 3 : 10], (TextView) boundViews[11]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,13 +39,13 @@ public final class PermissionPromptBinding extends PermissionPromptBindingBase {
 		PermissionPromptBinding.sViewsWithIds.put(2131363367, 12);
 	}
 
-	public PermissionPromptBinding(final BindingComponent bindingComponent, final View view) {
+	public PermissionPromptBinding(final DataBindingComponent bindingComponent, final View view) {
 		// The count 13 must match the size of sIncludes, or mapBindings indexes past the slot
 		// array.
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 13, PermissionPromptBinding.sIncludes, PermissionPromptBinding.sViewsWithIds));
 	}
 
-	private PermissionPromptBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+	private PermissionPromptBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
 		super(bindingComponent, view, (LayoutCardDualButtonBinding) array[7], (LayoutToolbarLightBinding) array[6]);
 		this.mDirtyFlags = -1L;
 		// Registering the included bindings lets them rebind and follow the lifecycle along with

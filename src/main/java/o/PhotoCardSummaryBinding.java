@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,12 +75,12 @@ public final class PhotoCardSummaryBinding extends PhotoCardSummaryBindingBase {
         }
     }
 
-    public PhotoCardSummaryBinding(BindingComponent bindingComponent, View view) {
+    public PhotoCardSummaryBinding(DataBindingComponent bindingComponent, View view) {
         // Passes the same count, layout info and id map that the static block built.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, bindingInfo, sViewIdMap));
     }
 
-    private PhotoCardSummaryBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private PhotoCardSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 0 to 2 are the root container, the bound container and the included card binding,
         // in that order.
         super(bindingComponent, view, (CardRootLayout) objArr[0], (FrameLayout) objArr[1], (FrameLayout) objArr[4], (LayoutMyinfoCardPhotoCardSummaryBinding) objArr[2], (ImageView) objArr[3], (ImageView) objArr[7], (ImageView) objArr[6]);

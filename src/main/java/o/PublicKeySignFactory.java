@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -111,11 +112,11 @@ public final class PublicKeySignFactory extends PublicKeyVerifyFactory {
         parity = step % 2;
     }
 
-    public PublicKeySignFactory(BindingComponent bindingComponent, View view) {
+    public PublicKeySignFactory(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds));
     }
 
-    private PublicKeySignFactory(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PublicKeySignFactory(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardLayout) bindings[1], (Button) bindings[4], (FrameLayout) bindings[3], (IconView) bindings[22], (IconView) bindings[25], (DualButtonBinding) bindings[11], (TextView) bindings[2], (TextView) bindings[18], (TextView) bindings[20]);
         this.cardView.setTag(null);
         this.flagView.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,12 +21,12 @@ public final class QrIdBinding extends FlipperBinding {
     private static int stateA;
     private static int stateB = 1;
 
-    public QrIdBinding(BindingComponent component, View view) {
+    public QrIdBinding(DataBindingComponent component, View view) {
         // Seven view slots are collected, matching the size of sIncludes.
         this(component, view, cancel(component, view, 7, sIncludes, sIdMap), swapOrder());
     }
 
-    private QrIdBinding(BindingComponent component, View view, Object[] objects, boolean swapped) {
+    private QrIdBinding(DataBindingComponent component, View view, Object[] objects, boolean swapped) {
         // The swapped flag picks the toolbar and flipper slots from different indexes.
         super(component, view, (LayoutQrIdCardLayoutBinding) objects[2], (LayoutQrIdSuccessLayoutBinding) objects[4], (LayoutToolbarLightBinding) objects[swapped ? 4 : 5], (LayoutSpinnerLoadingBinding) objects[3], (ViewFlipper) objects[swapped ? 0 : 1]);
         // All bits set so that nothing counts as clean before the refresh below runs.

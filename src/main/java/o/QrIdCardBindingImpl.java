@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,11 +75,11 @@ public final class QrIdCardBindingImpl extends QrIdCardBinding {
         }
     }
 
-    public QrIdCardBindingImpl(BindingComponent component, View view) {
+    public QrIdCardBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 7, QrIdCardBindingImpl.sIncludes, QrIdCardBindingImpl.sViewsWithIds));
     }
 
-    private QrIdCardBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private QrIdCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Index order must match the layout mapping: 4 frame, 5 QR card include, 6 dual button
         // include, 1 logo, 3 and 2 plain views. Index 0 is the root.
         super(component, view, (FrameLayout) bindings[4], (TableLayoutBinding) bindings[5], (CardDualButtonBinding) bindings[6], (LogoView) bindings[1], (View) bindings[3], (View) bindings[2]);

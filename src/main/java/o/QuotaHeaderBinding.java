@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,11 +37,11 @@ public final class QuotaHeaderBinding extends QuotaHeaderBindingBase {
   
   private final Space mboundView2;
   
-  public QuotaHeaderBinding(BindingComponent bindingComponent, View view) {
+  public QuotaHeaderBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sBindings, sViewsWithIds));
   }
   
-  private QuotaHeaderBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private QuotaHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (CustomTextView) bindings[3], (TextView) bindings[1]);
     this.mDirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);

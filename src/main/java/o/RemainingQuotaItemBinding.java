@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -61,12 +62,12 @@ public final class RemainingQuotaItemBinding extends QuotaItemBinding {
         int parity = third % 2;
     }
 
-    public RemainingQuotaItemBinding(BindingComponent component, View view) {
+    public RemainingQuotaItemBinding(DataBindingComponent component, View view) {
         // Fourteen slots, one per view index used by the id map and the super call.
         this(component, view, mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private RemainingQuotaItemBinding(BindingComponent component, View view, Object[] views) {
+    private RemainingQuotaItemBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (View) views[8], (TextView) views[2], (TextView) views[3], (QuotaProgressView) views[1], (TextView) views[4], (TextView) views[5]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (QuotaItemLayout) views[0];

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -73,13 +74,13 @@ public final class ResolutionItemBinding extends ResolutionLayoutBinding {
         }
     }
 
-    public ResolutionItemBinding(BindingComponent bindingComponent, View view) {
+    public ResolutionItemBinding(DataBindingComponent bindingComponent, View view) {
         // 14 is the length of the bindings array. Each id registered in sViewsWithIds selects a
         // slot in it by its mapped index.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private ResolutionItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ResolutionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[3], (ImageView) bindings[2], (TextView) bindings[9]);
         // Default tags are cleared. The binding itself is stored under the keyed tag below, so it
         // can be found from the root view.

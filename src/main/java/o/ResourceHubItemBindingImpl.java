@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -60,12 +61,12 @@ public final class ResourceHubItemBindingImpl extends ResourceHubItemBinding {
         }
     }
 
-    public ResourceHubItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public ResourceHubItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The layout is mapped into 5 binding slots.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ResourceHubItemBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ResourceHubItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Space) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[1]);
         // -1 marks everything dirty while the constructor runs. It is narrowed to 16 before the
         // first rebind.

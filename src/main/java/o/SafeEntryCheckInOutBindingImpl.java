@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -104,13 +105,13 @@ public final class SafeEntryCheckInOutBindingImpl extends ActivitySafeEntryCheck
         viewsWithIds.put(2131362211, bindingIndex);
     }
 
-    public SafeEntryCheckInOutBindingImpl(BindingComponent bindingComponent, View view) {
+    public SafeEntryCheckInOutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The slot count here and the include and id tables above describe the same layout, so
         // they must change together.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, includedLayouts, viewsWithIds));
     }
 
-    private SafeEntryCheckInOutBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SafeEntryCheckInOutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[4], (CheckInOutPanelView) bindings[1], (FrameLayout) bindings[2], (LayoutSafeEntryCheckInOutPassBinding) bindings[9], (LayoutToolbarLightBinding) bindings[8]);
         int i = flowKey;
         int i1 = ((i | 17) << 1) - (i ^ 17);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,12 +18,12 @@ public final class SafeEntryFamilyListFooterBinding extends SafeEntryManageFamil
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public SafeEntryFamilyListFooterBinding(BindingComponent bindingComponent, View v) {
+    public SafeEntryFamilyListFooterBinding(DataBindingComponent bindingComponent, View v) {
         // Two view slots, the container and the message text, with no id table.
         this(bindingComponent, v, mapBindings(bindingComponent, v, 2, sIncludes, sViewsWithIds));
     }
 
-    private SafeEntryFamilyListFooterBinding(BindingComponent bindingComponent, View v, Object[] bindings) {
+    private SafeEntryFamilyListFooterBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, (FrameLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);

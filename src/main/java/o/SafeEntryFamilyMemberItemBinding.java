@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -34,13 +35,13 @@ public final class SafeEntryFamilyMemberItemBinding extends SafeEntryFamilyMembe
         sViewsWithIds.put(2131363257, 12);
     }
 
-    public SafeEntryFamilyMemberItemBinding(BindingComponent bindingComponent, View v) {
+    public SafeEntryFamilyMemberItemBinding(DataBindingComponent bindingComponent, View v) {
         // Thirteen view slots: slots 0 to 4 come from tagged views and slots 5 to 12 from the id
         // table above.
         this(bindingComponent, v, mapBindings(bindingComponent, v, 13, sIncludes, sViewsWithIds));
     }
 
-    private SafeEntryFamilyMemberItemBinding(BindingComponent bindingComponent, View v, Object[] bindings) {
+    private SafeEntryFamilyMemberItemBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, (ItemLayout) bindings[0], (View) bindings[7], (ImageView) bindings[1], (MaterialCheckBox) bindings[4], (TextView) bindings[12], (ContentLayout) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.itemLayout.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -40,7 +41,7 @@ public final class SafeEntryHeaderFooterBinding extends SafeEntryHeaderBinding {
         }
     }
 
-    public SafeEntryHeaderFooterBinding(BindingComponent component, View view) {
+    public SafeEntryHeaderFooterBinding(DataBindingComponent component, View view) {
         // The layout is expected to supply five bound views.
         this(component, view, cancel(component, view, 5, sIncludes, sViewsWithIds));
     }
@@ -57,7 +58,7 @@ public final class SafeEntryHeaderFooterBinding extends SafeEntryHeaderBinding {
         return false;
     }
 
-    private SafeEntryHeaderFooterBinding(BindingComponent component, View view, Object[] objArr) {
+    private SafeEntryHeaderFooterBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[4], (TextView) objArr[3]);
         ((LinearLayout) objArr[0]).setTag(null);
         this.subHeaderView.setTag(null);

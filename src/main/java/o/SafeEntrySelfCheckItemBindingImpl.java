@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -105,12 +106,12 @@ public final class SafeEntrySelfCheckItemBindingImpl extends SafeEntrySelfCheckI
         parity = next % 2;
     }
 
-    public SafeEntrySelfCheckItemBindingImpl(BindingComponent component, View view) {
+    public SafeEntrySelfCheckItemBindingImpl(DataBindingComponent component, View view) {
         // 17 is the size of the bindings array; indices 0 to 16 are read from it.
         this(component, view, cancel(component, view, 17, SafeEntrySelfCheckItemBindingImpl.bindingComponent, SafeEntrySelfCheckItemBindingImpl.sViewsWithIds));
     }
 
-    private SafeEntrySelfCheckItemBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private SafeEntrySelfCheckItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, ((SelfCheckItemView)bindings[15]), ((ImageButton)bindings[11]), ((ImageView)bindings[14]), ((LinearLayout)bindings[9]), ((TextView)bindings[4]), ((TextView)bindings[3]), ((TextView)bindings[2]), ((KeysetInfo$KeyInfoOrBuilder)bindings[5]));
         ((LinearLayout)bindings[0]).setTag(null);
         ((SelfCheckCardView)bindings[1]).setTag(null);

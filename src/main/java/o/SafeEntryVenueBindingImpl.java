@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -21,17 +22,17 @@ public final class SafeEntryVenueBindingImpl extends ContactUsBinding {
     private final ContentLayout contentLayout;
     private long dirtyFlags;
 
-    public SafeEntryVenueBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public SafeEntryVenueBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // The 22 is the size of the bindings array, so valid slots are 0 to 21 and must agree with
         // includedLayouts and viewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 22, SafeEntryVenueBindingImpl.includedLayouts, SafeEntryVenueBindingImpl.viewsWithIds));
     }
 
-    private SafeEntryVenueBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private SafeEntryVenueBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         this(bindingComponent, view, bindings, selectViews(bindings));
     }
 
-    private SafeEntryVenueBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] bindings, final Object[] views) {
+    private SafeEntryVenueBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings, final Object[] views) {
         super(bindingComponent, view, (LayoutFaqCardBinding)views[0], (LayoutToolbarLightBinding)views[1], (TextView)views[2], (TextView)views[3], (View)views[4], (View)bindings[19]);
         // Every bit is set until invalidateAll below narrows the flags to the full-rebind bit.
         this.dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -86,11 +87,11 @@ public final class ScrollToolbarBinding extends BaseToolbarBinding {
         }
     }
 
-    public ScrollToolbarBinding(BindingComponent dataBindingComponent, View view) {
+    public ScrollToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ScrollToolbarBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ScrollToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Index 2 must hold the included toolbar binding and index 10 a TextView, or these casts
         // fail.
         super(dataBindingComponent, view, (LayoutToolbarLightBinding) objArr[2], (TextView) objArr[10]);

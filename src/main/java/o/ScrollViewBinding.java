@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -38,11 +39,11 @@ public final class ScrollViewBinding extends ScrollViewBindingBase {
   
   private long mDirtyFlags;
   
-  public ScrollViewBinding(BindingComponent bindingComponent, View view) {
+  public ScrollViewBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sBindings, sViewsWithIds));
   }
   
-  private ScrollViewBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private ScrollViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (ContentView) bindings[2], (TextView) bindings[1]);
     // -1 marks every bit dirty until the lock below narrows the flags to bit 0.
     this.mDirtyFlags = -1L;

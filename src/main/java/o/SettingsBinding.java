@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,11 +36,11 @@ public final class SettingsBinding extends BaseSettingsBinding {
         sViewIds.put(2131363570, 7);
     }
 
-    public SettingsBinding(BindingComponent bindingComponent, View view) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewIds));
     }
 
-    private SettingsBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LayoutToolbarLightBinding) objArr[4], (TabLayout) objArr[6], (TextView) objArr[3], (TextView) objArr[2], (ActionsView) objArr[7]);
         // This is overwritten below with only the full-rebind bit before the first rebind is
         // requested.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -116,18 +117,18 @@ public final class SettingsBindingImpl extends SettingsBinding {
         parity = next % 2;
     }
 
-    public SettingsBindingImpl(BindingComponent component, View view) {
+    public SettingsBindingImpl(DataBindingComponent component, View view) {
         // The 33 must equal the size given to sIncludes. Slots 0 to 3 are the tagged views, slots
         // 15 to 23 are the nine includes, and the remaining slots from 4 to 32 come from
         // sViewsWithIds, which makes 33 in all.
         this(component, view, mapBindings(component, view, 33, sIncludes, sViewsWithIds));
     }
 
-    private SettingsBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, bindings, nextItemIndexes());
     }
 
-    private SettingsBindingImpl(BindingComponent component, View view, Object[] bindings, int[] itemIndexes) {
+    private SettingsBindingImpl(DataBindingComponent component, View view, Object[] bindings, int[] itemIndexes) {
         // Each cast must match the layout placed at that slot in sIncludes. Slot 19 is item entry
         // 15 + 4, the can-disable layout. Slot 20 is 15 + 5, the new-feature layout. Slot 23 is
         // the toolbar. Moving an include means changing both places.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,12 +31,12 @@ public final class StepItemBinding extends DataBinder {
         sViewsWithIds.put(R.id.spacer, (next % 2 != 0 ? 9 : 88) != 9 ? 5 : 4);
     }
 
-    public StepItemBinding(BindingComponent enqueuer, View vi) {
+    public StepItemBinding(DataBindingComponent enqueuer, View vi) {
         // Maps six views from the layout; bindings[0] is the root.
         this(enqueuer, vi, mapBindings(enqueuer, vi, 6, sIncludes, sViewsWithIds));
     }
 
-    private StepItemBinding(BindingComponent enqueuer, View vi, Object[] bindings) {
+    private StepItemBinding(DataBindingComponent enqueuer, View vi, Object[] bindings) {
         super(enqueuer, vi, (GifImageView) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[3],
                 (View) bindings[5], (View) bindings[1]);

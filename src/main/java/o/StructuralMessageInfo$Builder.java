@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -88,11 +89,11 @@ public final class StructuralMessageInfo$Builder extends ProtoSyntax {
         return false;
     }
 
-    public StructuralMessageInfo$Builder(BindingComponent bindingComponent, View view) {
+    public StructuralMessageInfo$Builder(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, INCLUDES, sViewsWithIds));
     }
 
-    private StructuralMessageInfo$Builder(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private StructuralMessageInfo$Builder(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (PrimaryView) objArr[4], (LayoutToolbarLightBinding) objArr[2], (NotificationCompat$GroupAlertBehavior) objArr[1], (SecondaryView) objArr[5]);
         // Registers the toolbar as a child binding, so its rebinds run through this binding.
         setContainedBinding(this.includedToolbar);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,13 +41,13 @@ public final class TitleMessageBinding extends TitleMessageBindingBase {
         sViewsWithIds.put(sg.zentanix.sp.R.id.tvMessage, messageIndex);
     }
 
-    public TitleMessageBinding(BindingComponent bindingComponent, View root) {
+    public TitleMessageBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills a 4-slot view array. The private constructor reads slot 0 as the root
         // container and slot 1 as the content layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TitleMessageBinding(BindingComponent bindingComponent, View root, Object[] objects) {
+    private TitleMessageBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (ContainerLayout) objects[0], (LinearLayout) objects[1]);
         // Starts with every bit set, then is narrowed to the value 2 below, which is the only flag
         // this class ever sets.

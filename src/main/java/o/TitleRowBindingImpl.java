@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,13 +33,13 @@ public final class TitleRowBindingImpl extends TitleRowBinding {
         int parity = next % 2;
     }
 
-    public TitleRowBindingImpl(BindingComponent bindingComponent, View view) {
+    public TitleRowBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three bindings: index 0 is the root layout, index 1 is tvTitle, and index 2 is
         // ivChevron.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleRowBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TitleRowBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         ((RowLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -107,12 +108,12 @@ public final class ToolbarBinding$ContentBinding extends ContentBindingBase {
         }
     }
 
-    public ToolbarBinding$ContentBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarBinding$ContentBinding(DataBindingComponent bindingComponent, View view) {
         // The slot count and both tables must stay in step with the static block.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBinding$ContentBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarBinding$ContentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LayoutToolbarLightBinding) objArr[5]);
         // Every bit is set during setup, then narrowed to bit 2 once the views are tagged.
         this.mDirtyFlags = -1;

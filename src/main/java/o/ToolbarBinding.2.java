@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,14 +19,14 @@ public final class ToolbarBinding extends ToolbarBindingBase {
     private static int sFlagB;
     private long pendingFlags;
     private static int sFlagA;
-    public ToolbarBinding(BindingComponent component, View root) {
+    public ToolbarBinding(DataBindingComponent component, View root) {
         // Gathers the layout's 16 view slots into one array. Slot 7 holds the included toolbar,
         // slot 3 the icon and slot 2 the label.
         this(component, root, cancel(component, root, 16, sIncludes, sViewsWithIds));
     }
 
     
-    private ToolbarBinding(BindingComponent component, View root, Object[] views) {
+    private ToolbarBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (LightToolbarBinding) views[7], (ImageView) views[3], (TextView) views[2]);
         // All bits stay set until the constructor reaches its own dirty marking below.
         this.pendingFlags = -1L;

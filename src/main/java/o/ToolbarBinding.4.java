@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,13 +18,13 @@ public final class ToolbarBinding extends ToolbarHostBinding {
     private final LinearLayout toolbar;
     private static final SparseIntArray viewsWithIds;
 
-    public ToolbarBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // There are nine slots: 0 is the root, 1 a tagged child and 5 the include. The rest are
         // filled by id through viewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includes, viewsWithIds));
     }
 
-    private ToolbarBinding(BindingComponent bindingComponent, View view, Object[] boundViews) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, (LayoutToolbarLightBinding) boundViews[5]);
         this.dirtyFlags = -1;
         setContainedBinding(this.includedToolbar);

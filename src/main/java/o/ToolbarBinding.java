@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -117,12 +118,12 @@ public final class ToolbarBinding extends ToolbarBindingBase {
         flowCounter = i21 % 128;
     }
 
-    public ToolbarBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // The slot count and both tables must stay in step with the static block.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (PanelView) objArr[25], (LayoutToolbarLightBinding) objArr[10], (HeaderLayout) objArr[1], (BadgeView) objArr[26], (com.google.android.material.textview.MaterialTextView) objArr[15], (com.google.android.material.textview.MaterialTextView) objArr[29], (com.google.android.material.textview.MaterialTextView) objArr[30], (com.google.android.material.textview.MaterialTextView) objArr[16], (View) objArr[8]);
         // Every bit is set while setup runs, then narrowed to bit 4 once the views are tagged.
         this.mDirtyFlags = -1;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,12 +39,12 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         int i8 = i7 % 2;
     }
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View view) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 is the slot count: slot 0 is the root app bar and slot 1 the toolbar.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppBarLayout) objArr[0], (MaterialToolbar) objArr[1]);
         this.mDirtyFlags = -1L;
         this.appBar.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -97,11 +98,11 @@ public final class ToolbarCardBinding extends ToolbarCardBindingBase {
     }
   }
 
-  public ToolbarCardBinding(BindingComponent bindingComponent, View root) {
+  public ToolbarCardBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, bindViews(bindingComponent, root));
   }
 
-  private ToolbarCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ToolbarCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The indexes 1, 6 and 7 must stay in step with the include and view-id tables above.
     super(bindingComponent, root, (FrameLayout) bindings[1]
         , (CardDualButtonBinding) bindings[6]
@@ -118,7 +119,7 @@ public final class ToolbarCardBinding extends ToolbarCardBindingBase {
     INotificationSideChannel$Stub();
   }
 
-  private static Object[] bindViews(BindingComponent bindingComponent, View root) {
+  private static Object[] bindViews(DataBindingComponent bindingComponent, View root) {
     return mapBindings(bindingComponent, root, 12, sIncludes, sViewIds);
   }
 

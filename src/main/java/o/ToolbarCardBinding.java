@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,11 +17,11 @@ public final class ToolbarCardBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public ToolbarCardBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ToolbarBinding) bindings[1], (CardBinding) bindings[5], (DualButtonBinding) bindings[6]);
         // All bits start dirty until invalidateAll narrows them to 4.
         this.mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -79,11 +80,11 @@ public final class ToolbarFlipperBindingImpl extends ToolbarFlipperBinding {
         }
     }
 
-    public ToolbarFlipperBindingImpl(BindingComponent dataBindingComponent, View root) {
+    public ToolbarFlipperBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarFlipperBindingImpl(BindingComponent dataBindingComponent, View root, Object[] data) {
+    private ToolbarFlipperBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] data) {
         // Slots used: 1 toolbar, 2 flipper, 4 layout, 6 scroll view, 9 keyInfo. Changing the id
         // map without changing these casts breaks the constructor.
         super(dataBindingComponent, root, (LayoutToolbarLightBinding) data[1], (LinearLayout) data[4], (ScrollView) data[6], (KeysetInfo$KeyInfoOrBuilder) data[9], (ViewFlipper) data[2]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,11 +39,11 @@ public final class ToolbarLightBinding extends PermissionsExplainerBinding {
         sparseIntArray.put(2131363234, 9);
     }
 
-    public ToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, INCLUDES, VIEW_IDS));
     }
 
-    private ToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot order must match the superclass parameters; swapping 5 and 6 would swap which
         // section gets which text.
         super(bindingComponent, view, (LayoutToolbarLightBinding) objArr[7], (TextSection) objArr[6], (TextSection) objArr[5]);

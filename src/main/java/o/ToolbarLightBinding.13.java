@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -225,11 +226,11 @@ public final class ToolbarLightBinding extends ToolbarLightBindingBase {
         return super.hashCode();
     }
 
-    public ToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LayoutToolbarLightBinding) objArr[7], (StyledTextView) objArr[4], (TextView) objArr[3]);
         // Registers the included binding so it follows this binding's lifecycle owner.
         setContainedBinding(this.mIncludedLayout);

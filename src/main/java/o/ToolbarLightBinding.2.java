@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -92,11 +93,11 @@ public final class ToolbarLightBinding extends MessageLayoutBinding {
         }
     }
 
-    public ToolbarLightBinding(BindingComponent component, View view) {
+    public ToolbarLightBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarLightBinding(BindingComponent component, View view, Object[] bindings) {
+    private ToolbarLightBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (Button) bindings[11], (FrameLayout) bindings[1], (LayoutToolbarLightBinding) bindings[6], (ImageView) bindings[8], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[12]);
         this.contentFrame.setTag(null);
         cancel(this.toolbar);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,13 +76,13 @@ public final class ToolbarLightBinding extends LayoutToolbarLightBinding {
         sFlowCounter = (((sum | 0xffffffff) << 1) - ~sum) % 128;
     }
 
-    public ToolbarLightBinding(BindingComponent component, View root) {
+    public ToolbarLightBinding(DataBindingComponent component, View root) {
         // The bindings array holds the root at 0, the toolbar content at 1, image, name and
         // version at 2 to 4, and the included toolbar at 10.
         this(component, root, mapBindings(component, root, 12, INCLUDES, VIEWS));
     }
 
-    private ToolbarLightBinding(BindingComponent component, View root, Object[] bindings) {
+    private ToolbarLightBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (IncludedToolbarBinding) bindings[10], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         setContainedBinding(this.includedToolbar);

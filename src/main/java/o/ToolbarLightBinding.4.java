@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -80,11 +81,11 @@ public final class ToolbarLightBinding extends FieldType {
         sViewsWithIds.put(2131363570, i);
     }
 
-    public ToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, cancel(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ToolbarLayoutBinding) objArr[2]);
         // All bits stay set while the constructor runs; bit 2 alone then requests the first full
         // bind.

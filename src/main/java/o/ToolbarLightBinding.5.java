@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,14 +23,14 @@ public final class ToolbarLightBinding extends ToolbarLightBaseBinding {
     private final LinearLayout mRoot;
 
 
-    public ToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         // Ten must match the slot count in sIncludes, and the slot indices used by the casts
         // below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
 
-    private ToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot indices are fixed by the static tables: 1 container, 2 button, 6 included toolbar,
         // 8 image, 9 text.
         super(bindingComponent, view, (Button) bindings[2], (ContainerView) bindings[1], (IncludedToolbarBinding) bindings[6], (ImageView) bindings[8], (TextView) bindings[9]);

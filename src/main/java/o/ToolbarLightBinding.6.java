@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -92,13 +93,13 @@ public final class ToolbarLightBinding extends ToolbarContainerBinding {
     int parity1 = result % 2;
   }
 
-  public ToolbarLightBinding(BindingComponent component, View view) {
+  public ToolbarLightBinding(DataBindingComponent component, View view) {
     // Finds the 14 views once and passes them on. The private constructor casts each slot to a
     // fixed type, so moving a slot in the layout breaks those casts.
     this(component, view, cancel(component, view, 14, bindingView, viewProvider));
   }
 
-  private ToolbarLightBinding(BindingComponent component, View view, Object[] objArr) {
+  private ToolbarLightBinding(DataBindingComponent component, View view, Object[] objArr) {
     super(component, view, (Button) objArr[3], (ContentView) objArr[9], (FrameLayout) objArr[1], (ToolbarLayoutBinding) objArr[8], (OverlayView) objArr[4]);
     this.titleView.setTag(null);
     this.toolbar.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -69,13 +70,13 @@ public final class ToolbarLightBinding extends WebPageBinding {
         }
     }
 
-    public ToolbarLightBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarLightBinding(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills a 6-slot array using sIncludes and sViewsWithIds. The private
         // constructor reads slots 0 to 5.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarLightBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarLightBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (SectionView) objArr[5], (SectionView) objArr[3], (LayoutToolbarLightBinding) objArr[2], (WebView) objArr[4]);
         // Links the included toolbar binding to this one.
         setContainedBinding(this.toolbar);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -80,13 +81,13 @@ public final class ToolbarTabsBinding extends TabsBindingBase {
         }
     }
 
-    public ToolbarTabsBinding(BindingComponent dataBindingComponent, View view) {
+    public ToolbarTabsBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 8 must match the size of sIncludes and cover every index used in
         // sViewsWithIds. Otherwise the casts in the private constructor fail.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarTabsBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ToolbarTabsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Index 0 is the root, 1 the coordinator, 2 the included toolbar, 4 and 5 text views, 6
         // the tabs and 7 the content binding.
         super(dataBindingComponent, view, (LayoutToolbarLightBinding) objArr[2], (TabLayout) objArr[6], (TextView) objArr[5], (TextView) objArr[4], (ContentBinding) objArr[7]);

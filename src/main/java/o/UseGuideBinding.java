@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -106,11 +107,11 @@ public final class UseGuideBinding extends UseGuideBindingBase {
         idMap.put(2131363480, lastIndex);
     }
 
-    public UseGuideBinding(BindingComponent bindingComponent, View root) {
+    public UseGuideBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, bindingInfo, idMap));
     }
 
-    private UseGuideBinding(BindingComponent bindingComponent, View root, Object[] mapBindings) {
+    private UseGuideBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // Cards 5, 6 and 7 become the first to third includes; the toolbar at 8 becomes the
         // fourth.
         super(bindingComponent, root, (GuideItemCardBinding) mapBindings[5], (GuideItemCardBinding) mapBindings[6], (GuideItemCardBinding) mapBindings[7], (ToolbarLightBinding) mapBindings[8]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -75,12 +76,12 @@ public final class WebViewBinding extends WebViewLayoutBinding {
         }
     }
 
-    public WebViewBinding(BindingComponent component, View view) {
+    public WebViewBinding(DataBindingComponent component, View view) {
         // The 5 must match the slot count given to IncludedLayouts.
         this(component, view, mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding(BindingComponent component, View view, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (WebOverlayView) bindings[4], (LinearLayout) bindings[0], (LayoutToolbarLightBinding) bindings[2], (WebView) bindings[3]);
         this.contentLayout.setTag(null);
         cancel(this.toolbarLayout);

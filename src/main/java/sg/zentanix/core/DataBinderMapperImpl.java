@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.BaseDataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.LayoutDialogProgressBinding;
 import o.LayoutDialogTextBinding;
 import o.LayoutToolbarLightBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.ConstraintContainer;
 import common.LifecycleOwner;
 
@@ -88,11 +88,11 @@ public class FragmentSgidNotAvailableBindingImpl extends FragmentSgidNotAvailabl
         }
     }
 
-    public FragmentSgidNotAvailableBindingImpl(BindingComponent bindingComponent, View view) {
+    public FragmentSgidNotAvailableBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSgidNotAvailableBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentSgidNotAvailableBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 must hold the include declared in the static block; any other layout there fails
         // this cast.
         super(bindingComponent, view, (LayoutSgidNotAvailableBinding) bindings[1]);

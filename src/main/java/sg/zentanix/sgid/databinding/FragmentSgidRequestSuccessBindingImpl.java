@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import o.BindingUtils;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.GroupView;
 
 import pl.droidsonroids.gif.GifImageView;

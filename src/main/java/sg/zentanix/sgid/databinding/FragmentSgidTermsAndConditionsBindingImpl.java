@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import o.ConstraintLayout;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.LifecycleOwner;
 
 import sg.zentanix.sgid.R;

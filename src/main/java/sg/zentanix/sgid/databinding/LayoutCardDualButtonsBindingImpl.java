@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.TextBindingAdapter;
 import o.ViewBindingAdapters;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.IncludedView;
 import common.ViewBindings;
 
@@ -82,13 +82,13 @@ public class LayoutSgidNotAvailableBindingImpl extends LayoutSgidNotAvailableBin
 
     private final IncludedView mboundView1;
 
-    public LayoutSgidNotAvailableBindingImpl(BindingComponent bindingComponent, View view) {
+    public LayoutSgidNotAvailableBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The private constructor casts slots 0 to 8, so every slot put into sViewsWithIds must
         // fall inside the 9 passed here.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private LayoutSgidNotAvailableBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LayoutSgidNotAvailableBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (Button) objArr[2], (MaterialCardView) objArr[6], (View) objArr[3], (View) objArr[4], (View) objArr[5], (GifImageView) objArr[7], (TextView) objArr[8], (FrameLayout) objArr[0]);
         // All bits are set while the views are wired, so nothing looks clean before the first
         // rebind is requested.

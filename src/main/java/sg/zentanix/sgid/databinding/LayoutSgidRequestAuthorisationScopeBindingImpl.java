@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import sg.zentanix.sgid.R;
 
@@ -35,12 +35,12 @@ public class LayoutSgidRequestAuthorisationScopeBindingImpl extends LayoutSgidRe
 
     private final LinearLayout mboundView0;
 
-    public LayoutSgidRequestAuthorisationScopeBindingImpl(BindingComponent bindingComponent, View view) {
+    public LayoutSgidRequestAuthorisationScopeBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root LinearLayout at 0 and the TextView at 1.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private LayoutSgidRequestAuthorisationScopeBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LayoutSgidRequestAuthorisationScopeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[1]);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objArr[0];

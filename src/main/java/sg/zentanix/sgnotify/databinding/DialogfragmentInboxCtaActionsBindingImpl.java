@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.RootLayout;
 
 import sg.zentanix.sgnotify.R;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import lib.ConstraintLayout;
-import lib.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.Group;
 import lib.LayoutToolbarLightBinding;
 import lib.LifecycleOwner;

@@ -1,5 +1,6 @@
 package sg.zentanix.sgnotify.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -130,13 +131,13 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding  {
     // variables
     private long mDirtyFlags = -1L;
 
-    public FragmentInboxBindingImpl(lib.BindingComponent bindingComponent, View root) {
+    public FragmentInboxBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentInboxBindingImpl(lib.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentInboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, bindings, selectViews(bindings));
     }
-    private FragmentInboxBindingImpl(lib.BindingComponent bindingComponent, View root, Object[] bindings, Object[] otherArgs) {
+    private FragmentInboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings, Object[] otherArgs) {
         // Slot numbers must agree with the static tables: 8 toolbar, 9 announcement header, 10 top
         // header and 11 bottom header includes, plus 6, 7 and 12 to 15 from sViewsWithIds.
         super(bindingComponent, root, (android.widget.FrameLayout) bindings[12],

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 
-import shared.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import shared.BindingLifecycleOwner;
 import shared.ConstraintGroup;
 import shared.ContentLayout;
@@ -50,13 +50,13 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
 
     private final ContentLayout mboundView1;
 
-    public FragmentInboxMessageBindingImpl(BindingComponent bindingComponent, View view) {
+    public FragmentInboxMessageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 41 is the number of view slots; every index cast below must be below it and match
         // sIncludes and sViewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 41, sIncludes, sViewsWithIds));
     }
 
-    private FragmentInboxMessageBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentInboxMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (DividerBarrier) bindings[19], (ContentLayout) bindings[32], (ContentLayout) bindings[25], (LoadingProgressBar) bindings[37], (FrameLayout) bindings[17], (FrameLayout) bindings[7], (FrameLayout) bindings[35], (PaddingGuideline) bindings[12], (PaddingGuideline) bindings[11], (ConstraintGroup) bindings[14], (ConstraintGroup) bindings[13], (ConstraintGroup) bindings[26], (ConstraintGroup) bindings[38], (View) bindings[8], (LayoutInboxCtaButtonBinding) bindings[10], (LightToolbarBinding) bindings[9], (ImageView) bindings[27], (ImageView) bindings[28], (ImageView) bindings[33], (ImageView) bindings[3], (LinearLayout) bindings[0], (InboxScrollView) bindings[24], (ShimmerContainer) bindings[31], (ShimmerContainer) bindings[18], (ShimmerContainer) bindings[22], (ShimmerContainer) bindings[20], (ShimmerContainer) bindings[15], (TextView) bindings[29], (MessageTextView) bindings[30], (TextView) bindings[6], (TextView) bindings[23], (TextView) bindings[5], (TextView) bindings[21], (TextView) bindings[2], (TextView) bindings[16], (ImageView) bindings[34], (ImageView) bindings[4], (View) bindings[40], (View) bindings[39], (WebView) bindings[36]);
         // Marks everything dirty, but invalidateAll() at the end replaces this with the
         // full-rebind bit 8.

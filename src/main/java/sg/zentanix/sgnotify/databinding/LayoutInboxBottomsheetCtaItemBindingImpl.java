@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import sg.zentanix.sgnotify.R;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import sg.zentanix.sgnotify.R;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import o.BindingAdapters;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import sg.zentanix.sgnotify.R;
 import sg.zentanix.sgnotify.model.InboxListSectionHeader;

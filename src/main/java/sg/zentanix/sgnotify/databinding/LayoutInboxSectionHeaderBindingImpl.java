@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import lib.ConstraintLayout;
-import lib.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.TextViewBindingAdapter;
 import lib.ViewBindingAdapter;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.ConstraintLayout;
 import o.DrawableLoader;
 import o.Guideline;
@@ -67,11 +67,11 @@ public class LayoutInboxSectionMessageBindingImpl extends LayoutInboxSectionMess
         int i8 = i7 % 2;
     }
 
-    public LayoutInboxSectionMessageBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutInboxSectionMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private LayoutInboxSectionMessageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutInboxSectionMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[7], (ConstraintLayout) bindings[0], (FrameLayout) bindings[13], (Guideline) bindings[12], (View) bindings[9], (View) bindings[10], (Guideline) bindings[11], (ImageView) bindings[14], (ImageView) bindings[3], (MaterialCheckBox) bindings[2], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[4], (View) bindings[1]);
         this.mDirtyFlags = -1L;
         this.btnAction.setTag(null);

@@ -15,7 +15,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import o.AppCompatResources;
 import o.BindingAdapters;
 import o.ConstraintLayout;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.Guideline;
 import o.TextBindings;
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.LayoutGuide;
 import common.RootLayout;
 import common.TextBindings;
@@ -82,10 +82,10 @@ public class LayoutInboxSpecialMessageGroupBindingImpl extends LayoutInboxSpecia
         }
         return false;
     }
-    public LayoutInboxSpecialMessageGroupBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutInboxSpecialMessageGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LayoutInboxSpecialMessageGroupBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutInboxSpecialMessageGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RootLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[9]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.RootLayout;
 
 import sg.zentanix.sgnotify.R;
@@ -53,10 +53,10 @@ public class LayoutInboxTurnOnNotificationBindingImpl extends LayoutInboxTurnOnN
         }
         return false;
     }
-    public LayoutInboxTurnOnNotificationBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutInboxTurnOnNotificationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutInboxTurnOnNotificationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutInboxTurnOnNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
