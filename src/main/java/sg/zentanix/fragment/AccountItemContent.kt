@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import shared.AccountListItem
-import shared.AppResources
+import o.AppResources
 
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.components.TextFromHtml

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import o.AppResources
 import o.Logger2
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.FailureEvent

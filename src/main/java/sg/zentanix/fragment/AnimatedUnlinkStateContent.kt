@@ -11,7 +11,7 @@ import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
 import sg.zentanix.model.CdiUnlinkState
 
 import o.R
-import o.ResourceIds
+import resources.ResourceIds
 import o.fillScreen
 
 /**

@@ -26,12 +26,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
+import o.AppResources
 import common.DialogFactory
 import common.ErrorReporter
 import common.NavigateEvent
 import common.NavigationDispatcher
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.collectLatest

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import shared.AppResources.StringIds
+import o.AppResources.StringIds
 import sg.zentanix.model.CertType
 
 class AuthCertItem(private val fragment: NDIDigitalIdentityDetailsFragment) {

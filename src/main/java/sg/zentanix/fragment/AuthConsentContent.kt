@@ -11,7 +11,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.model.AuthTokenPayload

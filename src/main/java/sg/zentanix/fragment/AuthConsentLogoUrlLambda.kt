@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import java.util.Locale
 import kotlin.Pair
-import common.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.model.AuthTokenPayload
 
 @Suppress("KotlinFunctionalInterfaceNotAllowed")

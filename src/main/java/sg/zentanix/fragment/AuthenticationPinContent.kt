@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import common.AnalyticsLogger
 import common.PinVerifier
-import common.ResourceIds
+import resources.ResourceIds
 import common.rememberStateList
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold

@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
+import o.AppResources
 
 /**
  * Each lambda is created once and shared by every caller. stringResource resolves at composition

@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import shared.AppResources
+import o.AppResources
 import shared.EServiceAnalyticsParams
-import shared.ResourceIds
+import resources.ResourceIds
 import shared.logEvent
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.model.AuthMode

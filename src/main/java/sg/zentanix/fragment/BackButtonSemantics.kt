@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
-import shared.AppResources
+import o.AppResources
 
 /**
  * Applies content description and test tag semantics to the back button

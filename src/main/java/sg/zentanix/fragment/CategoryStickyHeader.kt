@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-import app.AppResources
+import o.AppResources
 
 import sg.zentanix.core.ui.theme.spacing
 

@@ -33,7 +33,7 @@ import shared.BrowserSupport.BrowserCallbacks
 import shared.CustomTabActivityHelper
 import shared.NavAnimation
 import shared.NavigationEvent
-import shared.ResourceIds
+import resources.ResourceIds
 import shared.ThemeProvider
 import shared.navigateSafely
 import shared.navigateTo

@@ -34,14 +34,14 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
+import o.AppResources
 import common.CustomTabActivityHelper
 import common.FragmentNavigation
 import common.HyperlinkHandler
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.NavigationExtras
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import common.ThemedContextWrapper
 import common.bottomInsetPadding

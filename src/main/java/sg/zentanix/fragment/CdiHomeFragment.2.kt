@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import res.AppResources
-import res.ResourceIds
+import o.AppResources
+import resources.ResourceIds
 
 import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.theme.extraTypography

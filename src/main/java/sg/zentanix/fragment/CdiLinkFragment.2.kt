@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import o.Analytics
 import o.AnalyticsTracker
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.ConsentDrawerScreen

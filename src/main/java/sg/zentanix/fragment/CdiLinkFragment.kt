@@ -26,7 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AnalyticsTracker
-import common.AppResources
+import o.AppResources
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.Features
@@ -35,7 +35,7 @@ import common.LocaleUtils
 import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import common.ThemedContextWrapper
 import common.fill

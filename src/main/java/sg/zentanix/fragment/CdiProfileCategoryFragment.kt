@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.SearchBarTextButton
 import sg.zentanix.core.ui.components.TextWithHighlightedTerm

@@ -24,7 +24,7 @@ import o.FragmentNavigation
 import o.HyperlinkHandler
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ResourceIds
+import resources.ResourceIds
 import o.ThemeProvider
 import o.ThemedContextWrapper
 import sg.zentanix.core.model.ExplainerCardItem

@@ -26,10 +26,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
+import o.AppResources
 import common.NavTransition
 import common.NavigationEvent
-import common.ResourceIds
+import resources.ResourceIds
 import common.StringResolver
 import common.ThemeProvider
 import common.dispatch

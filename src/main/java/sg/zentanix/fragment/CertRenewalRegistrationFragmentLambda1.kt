@@ -7,7 +7,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 
 /**
  * Full-size loading screen. The spinner colour is passed as a resource id rather than a resolved

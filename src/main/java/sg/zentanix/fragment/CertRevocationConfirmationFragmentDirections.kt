@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.AppResources
+import o.AppResources
 
 class CertRevocationConfirmationFragmentDirections private constructor() {
     companion object {

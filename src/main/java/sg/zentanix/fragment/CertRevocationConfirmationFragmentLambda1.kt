@@ -11,7 +11,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.extraColors
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 
 /**
  * Title and message stacked in the caller's column, separated by paragraphSpacing. The message

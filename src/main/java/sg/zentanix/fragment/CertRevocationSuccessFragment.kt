@@ -17,9 +17,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.AppResources
+import o.AppResources
 import app.Logger2
-import app.ResourceIds
+import resources.ResourceIds
 import app.ThemeProvider
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import o.AppResources
 import o.DialogFactory
 import o.PinEvent
-import o.ResourceIds
+import resources.ResourceIds
 import o.getPinErrorMessage
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Ref
 import o.AppResources
 import o.FragmentNavigation
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import common.AppContext2
-import common.AppResources
+import o.AppResources
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

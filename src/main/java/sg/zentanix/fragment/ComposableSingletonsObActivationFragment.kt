@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import res.AppResources
-import res.ResourceIds
+import o.AppResources
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography

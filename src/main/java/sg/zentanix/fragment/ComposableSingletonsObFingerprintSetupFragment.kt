@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import res.AppResources
+import o.AppResources
 
 object `ComposableSingletons$ObFingerprintSetupFragmentKt` {
     /**

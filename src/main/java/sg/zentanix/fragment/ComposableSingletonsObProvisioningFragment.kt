@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import res.AppResources
-import res.ResourceIds
+import o.AppResources
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
 object `ComposableSingletons$ObProvisioningFragmentKt` {

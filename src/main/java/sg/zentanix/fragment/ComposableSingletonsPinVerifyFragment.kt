@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import res.AppResources
+import o.AppResources
 
 /**
  * Fixed PIN verification texts. Both use body1 and set no colour, so they take the surrounding

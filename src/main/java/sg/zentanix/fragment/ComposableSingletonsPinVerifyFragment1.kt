@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import res.AppResources
+import o.AppResources
 
 /**
  * No colour is set, so the text takes its colour from the style and surrounding content.

@@ -15,8 +15,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
-import common.AppResources
-import common.ResourceIds
+import o.AppResources
+import resources.ResourceIds
 
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.theme.extraTypography

@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import common.AppResources
+import o.AppResources
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 
 // Handles a completed PIN entry on the create or confirm view.

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import common.AppContext2
-import common.AppResources
+import o.AppResources
 
 internal class CreatePinShowMessageAction(
     private val fragment: ObCreatePinFragment,

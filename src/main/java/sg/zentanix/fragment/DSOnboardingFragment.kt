@@ -17,7 +17,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.AppResources
+import o.AppResources
 import shared.DialogFactory
 import shared.NavigationEvent
 import shared.ThemeProvider

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
+import o.AppResources
 import resources.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 

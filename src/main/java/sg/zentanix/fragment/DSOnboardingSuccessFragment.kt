@@ -18,13 +18,13 @@ import androidx.navigation.fragment.findNavController
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.AppResources
+import o.AppResources
 import shared.BackHandlerCompose
 import shared.Logger2
 import shared.NavOptionsFactory
 import shared.NavigationDispatcher
 import shared.NavigationEvent
-import shared.ResourceIds
+import resources.ResourceIds
 import shared.ThemeProvider
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport

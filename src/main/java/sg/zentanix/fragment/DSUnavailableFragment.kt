@@ -29,13 +29,13 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AnalyticsTracker
 import common.AppLinkChecker
-import common.AppResources
+import o.AppResources
 import common.DateFormatter
 import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ReflectionCache
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import java.lang.reflect.Method
 import sg.zentanix.App

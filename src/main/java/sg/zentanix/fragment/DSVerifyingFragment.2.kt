@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import common.AppResources
+import o.AppResources
 import common.DateFormatter
 import common.LocaleUtils
 import common.UiResources

@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import app.AppResources
+import o.AppResources
 
 /**
  * Not instantiable; navigation actions are exposed only through the companion.

@@ -33,9 +33,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import app.AppResources.NavIds
-import app.ResourceIds.ColorIds
-import app.ResourceIds.DimenIds
+import o.AppResources.NavIds
+import resources.ResourceIds.ColorIds
+import resources.ResourceIds.DimenIds
 import app.ThemeProvider
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.AppResources
+import o.AppResources
 import common.DialogFactory
 import common.FragmentNavigation
 import common.LocaleUtils

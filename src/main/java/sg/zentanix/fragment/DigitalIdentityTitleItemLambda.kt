@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
+import o.AppResources
 
 internal object DigitalIdentityTitleItemLambda {
     @Composable

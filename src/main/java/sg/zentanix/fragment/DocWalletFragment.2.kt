@@ -22,11 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import shared.AppResources
+import o.AppResources
 import shared.DateFormatter
 import shared.DocQrTypeHelper
 import shared.LocaleUtils
-import shared.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.SecondaryButton
 import sg.zentanix.core.ui.components.SurfaceBottomGradient

@@ -22,9 +22,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources.ColorIds
-import common.AppResources.NavIds
-import common.AppResources.StringIds
+import o.AppResources.ColorIds
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 import common.AuthActivity
 import common.CustomTabActivityHelper.BrowserCallbacks
 import common.DialogFactory
@@ -32,7 +32,7 @@ import common.DocQrTypeHelper
 import common.Features.Feature
 import common.HyperlinkHandler
 import common.NavigationEvent
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import common.findNavControllerOrNull
 import common.hasDestination

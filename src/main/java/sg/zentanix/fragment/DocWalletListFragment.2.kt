@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import o.AppResources
 import o.DateFormatter
-import o.ResourceIds
+import resources.ResourceIds
 import o.currentLocale
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.NetworkFetchedImage

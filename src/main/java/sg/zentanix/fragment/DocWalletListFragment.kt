@@ -25,13 +25,13 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppLinkChecker
 import common.AnalyticsTracker
-import common.AppResources
+import o.AppResources
 import common.DialogFactory
 import common.HostBackHandler
 import common.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import common.navigateSafely
 import common.screenModifier

@@ -43,12 +43,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import shared.AppResources
+import o.AppResources
 import shared.CollapseMode
 import shared.CollapsingToolbarScaffold
 import shared.DateFormatter
 import shared.DocQrTypeHelper
-import shared.ResourceIds
+import resources.ResourceIds
 import shared.applyEmptyCardStyle
 import shared.collapseWithToolbar
 import shared.getPrimaryLocale

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import common.ResourceIds
+import resources.ResourceIds
 
 /**
  * Vertical gap of sectionSpacing height, read through dimensionResource so it follows the current

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import common.AppResources
-import common.ResourceIds
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Padding is sectionSpacing on the start, top and end, but headerBottomPadding below, so the

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import common.ResourceIds
+import resources.ResourceIds
 
 /**
  * Same spacer as docWalletQrListFragmentLambda1; the two are separate values, so spacing changes

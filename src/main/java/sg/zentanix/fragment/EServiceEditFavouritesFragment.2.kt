@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import kotlin.text.isNullOrBlank
-import resources.AppResources
+import o.AppResources
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight

@@ -65,9 +65,9 @@ import sg.zentanix.viewModel.EServiceMainFragmentViewModel
 import o.AppResources.DrawableIds
 import o.AppResources.NavIds
 import o.AppResources.StringIds
-import o.ResourceIds.ColorIds
-import o.ResourceIds.DimenIds
-import o.ResourceIds.MessageIds
+import resources.ResourceIds.ColorIds
+import resources.ResourceIds.DimenIds
+import resources.ResourceIds.MessageIds
 import o.ThemeProvider
 import o.findNavControllerOrNull
 

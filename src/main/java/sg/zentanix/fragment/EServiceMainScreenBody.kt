@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import common.AppResources
+import o.AppResources
 import common.CollapsingToolbarScaffoldState
 import common.CollapsingToolbarScope
 import common.collapsing

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import shared.AppResources
+import o.AppResources
 import shared.CoreResources
 import shared.FragmentNavigation
 import shared.ThemeProvider

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import sg.zentanix.core.ui.theme.getExtraTypography
 import sg.zentanix.model.UenItem
-import resources.AppResources
+import o.AppResources
 import resources.ResourceIds
 
 /** LazyColumn content: title, UEN count and the UEN items keyed by their UEN number. */

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.FragmentExplainerBinding
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import common.fitSystemWindowsAllEnabled
 import common.setOnDebouncedClickListener

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import common.AppResources
+import o.AppResources
 import sg.zentanix.model.EserviceItem
 
 /** Toggles an e-service as favourite, or warns when the maximum is already reached. */

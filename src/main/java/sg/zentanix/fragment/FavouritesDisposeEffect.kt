@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
-import common.AppResources
+import o.AppResources
 
 internal class FavouritesDisposeEffect(
     private val isEServiceInMaintenance: State<Boolean>,

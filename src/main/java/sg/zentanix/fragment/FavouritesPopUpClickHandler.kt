@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.compose.runtime.MutableState
-import common.AppResources
+import o.AppResources
 import common.FragmentNavigation
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.res.stringResource
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
-import common.AppResources
+import o.AppResources
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingDialog

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
-import common.AppResources
+import o.AppResources
 
 internal class ForwardButtonSemantics(
     private val pagerState: PagerState,

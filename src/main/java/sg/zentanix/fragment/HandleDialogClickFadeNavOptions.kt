@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.AppResources
+import o.AppResources
 import o.HV
 
 internal object HandleDialogClickFadeNavOptions : (HV) -> Unit {

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
+import o.AppResources
 import resources.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.theme.extraColors

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import common.AnalyticsTracker
-import common.AppResources
+import o.AppResources
 import common.DialogFactory
 import common.FragmentNavigation
 import common.LocaleUtils

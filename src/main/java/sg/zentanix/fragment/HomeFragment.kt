@@ -63,7 +63,7 @@ import o.MyInfoAdapter
 import o.NameMasker
 import o.NavigationEvent
 import o.ReflectionCache
-import o.ResourceIds
+import resources.ResourceIds
 import o.ThemeProvider
 import o.ToastHelper
 import o.applyScrollPadding

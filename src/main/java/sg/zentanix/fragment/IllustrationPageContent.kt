@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
-import common.ResourceIds
+import o.AppResources
+import resources.ResourceIds
 
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TertiaryButton

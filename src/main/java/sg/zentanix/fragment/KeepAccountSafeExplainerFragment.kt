@@ -21,12 +21,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppContext2
-import common.AppResources.NavIds
-import common.AppResources.StringIds
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 import common.ContactUsEmailSender
 import common.DialogFactory
 import common.Logger2
-import common.ResourceIds.DimenIds
+import resources.ResourceIds.DimenIds
 import common.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.PrimaryButton
-import resources.AppResources
+import o.AppResources
 import resources.ResourceIds
 
 @Composable

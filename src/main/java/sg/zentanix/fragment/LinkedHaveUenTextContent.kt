@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import resources.AppResources
+import o.AppResources
 
 @Composable
 fun ColumnScope.LinkedHaveUenTextContent(

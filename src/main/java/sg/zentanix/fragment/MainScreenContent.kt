@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 
-import support.AppResources
+import o.AppResources
 import support.DestinationNavigator
 import support.FlowStateCollector
 import support.FragmentNavigation

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.AppResources
+import o.AppResources
 import common.FavouriteCountMapper
 import sg.zentanix.core.ui.components.MenuItem
 

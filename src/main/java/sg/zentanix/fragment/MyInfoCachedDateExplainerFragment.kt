@@ -17,7 +17,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 import o.ThemeProvider
 import o.navController
 import sg.zentanix.core.model.ExplainerCardItem

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import o.HQ
 import o.Hx
-import res.AppResources
+import o.AppResources
 import sg.zentanix.core.model.MyInfoCategoryData
 import sg.zentanix.core.model.MyInfoPhotoCard
 

@@ -25,7 +25,7 @@ import o.FragmentNavigation
 import o.HyperlinkHandler
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ResourceIds
+import resources.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport

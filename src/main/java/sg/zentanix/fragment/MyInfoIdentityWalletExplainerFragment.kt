@@ -17,9 +17,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
+import o.AppResources
 import common.FragmentNavigation
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import sg.zentanix.core.model.ExplainerCardItem

@@ -28,9 +28,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import shared.AppResources
+import o.AppResources
 import shared.MyInfoState
-import shared.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.UniversalImage

@@ -31,7 +31,7 @@ import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.components.screens.MainGridScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.viewModel.MyInfoMainFragmentViewModel
-import common.AppResources
+import o.AppResources
 import common.CoreResources
 import common.MyInfoState
 import common.NavOptionsFactory

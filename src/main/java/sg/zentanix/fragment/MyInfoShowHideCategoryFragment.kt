@@ -40,7 +40,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoSubCategory

@@ -25,10 +25,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.AppResources
+import o.AppResources
 import shared.FragmentNavigation
 import shared.LocalAuthManager
-import shared.ResourceIds
+import resources.ResourceIds
 import shared.ThemeProvider
 import sg.zentanix.core.model.MyInfoTransactionHistoryDetails
 import sg.zentanix.core.ui.components.BasicScreenScaffold

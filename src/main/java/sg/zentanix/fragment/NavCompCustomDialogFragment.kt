@@ -18,7 +18,7 @@ import o.DialogSingleChoiceLists
 import o.FragmentNavigation
 import o.FragmentResultHelper
 import o.HyperlinkHandler
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.model.DialogType
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments

@@ -29,7 +29,7 @@ import o.AppResources
 import o.AppStore
 import o.DialogFactory
 import o.HyperlinkHandler
-import o.ResourceIds
+import resources.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport

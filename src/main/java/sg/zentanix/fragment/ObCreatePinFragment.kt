@@ -25,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
+import o.AppResources
 import common.DialogFactory
 import common.HumanClickDetectorUseCase
 import common.ThemeProvider

@@ -38,7 +38,7 @@ import o.Logger2
 import o.NameSanitizer
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ResourceIds
+import resources.ResourceIds
 import o.SafeNavigation
 import o.ThemeProvider
 import o.TokenDelink

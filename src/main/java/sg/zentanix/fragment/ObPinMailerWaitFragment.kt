@@ -19,7 +19,7 @@ import o.AppResources.StringIds
 import o.BackHandlerCompose
 import o.FragmentFactory
 import o.Logger
-import o.ResourceIds.ColorIds
+import resources.ResourceIds.ColorIds
 import o.ThemeProvider
 import o.navigateWithArgs
 import sg.zentanix.core.ui.components.ComposableStateCallback

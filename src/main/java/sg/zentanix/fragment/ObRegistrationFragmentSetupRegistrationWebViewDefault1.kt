@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import common.AppResources
+import o.AppResources
 import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import kotlin.text.isBlank
 import common.FragmentNavigation
 import common.DialogFactory
-import common.AppResources
+import o.AppResources
 import common.Logger2
 
 /**

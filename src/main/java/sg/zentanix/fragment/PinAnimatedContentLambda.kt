@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Density
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import resources.AppResources
+import o.AppResources
 import sg.zentanix.core.ui.components.screens.PinEntryScreenKt
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 

@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import common.AppResources
+import o.AppResources
 import common.DialogFactory
 import common.FragmentNavigation
 import common.PinEvent
-import common.ResourceIds
+import resources.ResourceIds
 
 /**
  * Composable content for the PIN screen. It draws the screen from the given state, then updates

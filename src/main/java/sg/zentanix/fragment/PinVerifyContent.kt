@@ -18,7 +18,7 @@ import common.AnalyticsTracker
 import common.BackHandlerCompose
 import common.ComposeStateHelper
 import common.PinEvent
-import common.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog

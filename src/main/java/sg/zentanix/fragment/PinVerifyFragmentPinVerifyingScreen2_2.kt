@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import common.AppContext2
-import common.AppResources
+import o.AppResources
 
 /**
  * Shows the timeout message and cancels any message still showing, so notices do not stack.

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import o.HV
-import support.AppResources
+import o.AppResources
 
 /**
  * Stateless; one instance is reused for every edit-favourites navigation.

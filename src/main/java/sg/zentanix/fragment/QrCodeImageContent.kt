@@ -12,8 +12,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import common.AppResources
-import common.ResourceIds
+import o.AppResources
+import resources.ResourceIds
 
 class QrCodeImageContent(
     private val isExpired: Boolean,

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import android.os.Bundle
 
-import app.AppResources
+import o.AppResources
 import o.HQ
 import o.Hx
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import common.ResourceIds.StringIds
+import resources.ResourceIds.StringIds
 import common.handleBack
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 import o.formatWith
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.DebouncedClickCallback

@@ -28,7 +28,7 @@ import o.FragmentNavigation
 import o.LocaleUtils
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TertiaryButton

@@ -24,11 +24,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
+import o.AppResources
 import common.DialogFactory
 import common.HostActivity
 import common.Logger2
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import common.TokenDelink
 import common.formatWith

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import common.AppResources
+import o.AppResources
 
 @Composable
 internal fun GenericDeviceStatusFragment.ScreenContent(

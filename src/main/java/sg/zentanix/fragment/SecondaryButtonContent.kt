@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import o.AppLinkChecker
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.SecondaryButton
 
 class SecondaryButtonContent(private val fragment: AuthenticationPinFragment) {

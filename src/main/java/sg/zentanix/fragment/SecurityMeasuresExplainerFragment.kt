@@ -20,13 +20,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources.NavIds
-import common.AppResources.StringIds
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport

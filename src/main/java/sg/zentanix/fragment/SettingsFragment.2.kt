@@ -46,7 +46,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import o.AppResources
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.LocalBitmapImage
 import sg.zentanix.core.ui.components.TextBadge

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.AppResources.NavIds
+import o.AppResources.NavIds
 
 /**
  * Not instantiable; use the companion functions.

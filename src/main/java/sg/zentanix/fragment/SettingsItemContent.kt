@@ -17,12 +17,12 @@ import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.SettingsFragmentViewModel
 
-import common.AppResources.ColorIds
-import common.AppResources.StringIds
+import o.AppResources.ColorIds
+import o.AppResources.StringIds
 import common.NavigationEvent
-import common.ResourceIds
-import common.ResourceIds.DimenIds
-import common.ResourceIds.MessageIds
+import resources.ResourceIds
+import resources.ResourceIds.DimenIds
+import resources.ResourceIds.MessageIds
 
 /**
  * Renders one settings row per list index; `items` fixes the order, and the popup and toggle

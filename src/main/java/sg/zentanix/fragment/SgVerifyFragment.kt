@@ -66,7 +66,7 @@ import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinVerifier
 import o.ReflectionCache
-import o.ResourceIds.MessageIds
+import resources.ResourceIds.MessageIds
 import o.ThemeProvider
 
 import sg.zentanix.core.ui.components.ComposableStateCallback

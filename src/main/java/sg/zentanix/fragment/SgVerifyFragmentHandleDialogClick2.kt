@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.AppResources
+import o.AppResources
 import shared.NavOptionsBuilder
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import shared.AppResources
+import o.AppResources
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 
 class SgVerifyFragmentScaffold(

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import common.AppLinkChecker
-import common.AppResources
+import o.AppResources
 import common.CoreResources
 import common.DateFormatter
 import common.DialogFactory

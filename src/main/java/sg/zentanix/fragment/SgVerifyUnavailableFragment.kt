@@ -22,7 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import shared.AppLinkChecker
-import shared.AppResources
+import o.AppResources
 import shared.BackHandlerCompose
 import shared.CoreResources
 import shared.DialogFactory

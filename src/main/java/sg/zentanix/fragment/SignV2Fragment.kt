@@ -54,7 +54,7 @@ import o.Logger2
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinEvent
-import o.ResourceIds
+import resources.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import o.HV
-import shared.AppResources
+import o.AppResources
 
 /**
  * Uses home_pop_up_destination, while contact-us and welcome use the sign flow destination.

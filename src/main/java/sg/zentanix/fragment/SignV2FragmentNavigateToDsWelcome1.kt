@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import o.HV
-import shared.AppResources
+import o.AppResources
 
 /**
  * Uses the same sign flow destination as SignV2FragmentGotoContactUs1.

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import shared.AppResources.ColorIds
-import shared.AppResources.StringIds
+import o.AppResources.ColorIds
+import o.AppResources.StringIds
 import shared.FragmentNavigation
 import shared.NavigationDispatcher
 import shared.NavigationEvent

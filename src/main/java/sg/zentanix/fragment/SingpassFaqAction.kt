@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import common.AnalyticsTracker
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
-import common.ResourceIds
+import resources.ResourceIds
 
 private class SingpassFaqAction(
     private val fragment: SettingsFragment,

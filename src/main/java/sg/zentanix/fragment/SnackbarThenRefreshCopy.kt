@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.compose.material.ScaffoldState
-import common.AppResources
+import o.AppResources
 
 /** Shows the favourites snackbar, then notifies the view model. */
 internal class SnackbarThenRefreshCopy(

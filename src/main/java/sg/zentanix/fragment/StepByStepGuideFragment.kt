@@ -23,11 +23,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
+import o.AppResources
 import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -7,9 +7,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
+import o.AppResources
 import common.DateFormatter
-import common.ResourceIds
+import resources.ResourceIds
 import common.formatText
 import common.localeOf
 

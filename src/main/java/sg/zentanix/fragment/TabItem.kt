@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.AppResources
+import o.AppResources
 
 /**
  * index is stored explicitly, so reordering the entries does not change it.

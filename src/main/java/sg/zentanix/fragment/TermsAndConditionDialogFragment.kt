@@ -9,12 +9,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import common.AppResources
+import o.AppResources
 import common.CustomTabActivityHelper
 import common.DialogBuilder
 import common.HyperlinkHandler
 import common.NavigationEvent
-import common.ResourceIds
+import resources.ResourceIds
 import common.TermsDialogBinding
 import common.navigateTo
 import common.setCancelButton

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
+import o.AppResources
 
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing

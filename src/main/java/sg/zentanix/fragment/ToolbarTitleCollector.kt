@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import resources.AppResources
+import o.AppResources
 
 // Shows the toolbar title only once the list is scrolled past its first item.
 internal suspend fun collectToolbarTitle(

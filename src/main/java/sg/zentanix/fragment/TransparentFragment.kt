@@ -28,7 +28,7 @@ import o.HyperlinkHandler
 import o.Logger
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ResourceIds
+import resources.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.ui.components.CheckBoxPopUpDialogType
 import sg.zentanix.core.ui.components.CheckBoxPopUpResultType

@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import common.AppResources
+import o.AppResources
 import common.ComposeStateHelper
 import sg.zentanix.core.ui.components.CustomPagerIndicator
 import sg.zentanix.core.ui.components.PrimaryButton

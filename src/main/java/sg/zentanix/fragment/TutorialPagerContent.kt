@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
-import shared.AppResources
+import o.AppResources
 
 /**
  * Renders a single tutorial pager page.

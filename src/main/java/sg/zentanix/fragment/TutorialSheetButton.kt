@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
-import shared.AppResources
+import o.AppResources
 import sg.zentanix.core.ui.components.SecondaryButton
 
 /**

@@ -1,7 +1,7 @@
 package com.jallelor.androidapiclient.javaretrofit;
 
-import o.Call;
-import o.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Has a single method, so it can be written as a lambda.

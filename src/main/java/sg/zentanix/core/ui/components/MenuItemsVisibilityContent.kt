@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
-import o.ResourceIds
+import resources.ResourceIds
 import kotlin.math.roundToInt
 
 /**

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import res.ResourceIds
+import resources.ResourceIds
 
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.radius

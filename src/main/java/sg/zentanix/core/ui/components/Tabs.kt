@@ -33,7 +33,7 @@ import com.google.accompanist.pager.pagerTabIndicatorOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import common.ResourceIds
+import resources.ResourceIds
 import common.analytics
 
 import sg.zentanix.core.ui.theme.spacing

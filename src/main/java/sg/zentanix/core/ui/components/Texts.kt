@@ -87,7 +87,7 @@ import common.DebugLogger
 import common.HtmlDetector
 import common.HtmlParser
 import common.HtmlTextView
-import common.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.theme.getExtraColors
 import sg.zentanix.core.ui.theme.getRadius
 import sg.zentanix.core.ui.theme.getSpacing

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import shared.ResourceIds
+import resources.ResourceIds
 
 /**
  * Animated content of the top app bar that shows the back icon button

@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import o.ActionMode
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.theme.Color
 import sg.zentanix.core.ui.theme.ExtraShapes

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.dimensionResource
-import o.ResourceIds.DimenIds
+import resources.ResourceIds.DimenIds
 import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
 import sg.zentanix.core.ui.components.placeholder.placeholder
 import sg.zentanix.core.ui.theme.Elevation

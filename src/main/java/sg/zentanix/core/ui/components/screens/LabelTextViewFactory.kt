@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.widget.TextView
 import o.ContextColorHelper
-import o.ResourceIds
+import resources.ResourceIds
 
 private object LabelTextViewFactory : (Context) -> TextView {
     override fun invoke(context: Context): TextView {

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import o.ResourceIds
+import resources.ResourceIds
 import o.navBarPadding
 import o.withTestTag
 import sg.zentanix.core.ui.components.AnimatedVectorDrawableRepeating

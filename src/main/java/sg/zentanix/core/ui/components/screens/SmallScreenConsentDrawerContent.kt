@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import o.ActionMode
-import o.ResourceIds
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
 import sg.zentanix.core.ui.components.placeholder.placeholder
