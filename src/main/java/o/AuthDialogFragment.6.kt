@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.installations.FirebaseInstallations

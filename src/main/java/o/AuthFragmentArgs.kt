@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 class AuthFragmentArgs private constructor(val signRef: String?) : NavArgs {

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -8,7 +11,7 @@ class AuthFragmentDirections {
     companion object
 
     data class ActionPushAuthenticationFragmentToAuthenticationPinFragment(private val authObj: AuthObject) :
-        NavArgsBundle {
+        NavDirections {
         override val actionId: Int = R.id.action_push_authenticationFragment_to_authenticationPinFragment
         override fun asBundle(): Bundle {
             val column = AuthObject::class.java

@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment

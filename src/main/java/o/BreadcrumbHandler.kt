@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import sg.zentanix.core.model.MyInfoCard
 import java.io.OutputStream
@@ -9,7 +11,7 @@ class BreadcrumbHandler private constructor(
     @JvmField val categoryId: Int,
     @JvmField val title: String,
     @JvmField val cards: Array<MyInfoCard>?,
-) : NavigationArgs {
+) : NavArgs {
 
     // Arrays are compared by reference, as a data class would do.
     override fun equals(other: Any?): Boolean {

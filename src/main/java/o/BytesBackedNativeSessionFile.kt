@@ -1,9 +1,12 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 
 class BytesBackedNativeSessionFile {
-    class ActionMyInfoPhotoCardFragmentToMyInfoBarcodeFragment(private val photoCardId: Int, private val showBarCode: Boolean, private val showQrCode: Boolean) : NavArgsBundle {
+    class ActionMyInfoPhotoCardFragmentToMyInfoBarcodeFragment(private val photoCardId: Int, private val showBarCode: Boolean, private val showQrCode: Boolean) : NavDirections {
         override fun covert(): Bundle {
             val bundle = Bundle()
             // The destination reads these values back by these exact key strings, so each key must

@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import android.view.View
 
 internal class CancelAllViewBinder(private val request: UserProfileChangeRequest) : LambdaBase(1), UnaryFunction<Any?, Any?> {

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -18,7 +21,7 @@ class CheckInFragmentDirections {
             extraValue: String? = null,
         thirdFlag: Boolean = false,
             fourthFlag: Boolean = false,
-    ): NavArgsBundle {
+    ): NavDirections {
             // Arguments pass by position, so swapping two Boolean flags would still compile.
             return NavGraphDirections.GlobalAction(firstFlag, value, secondFlag, extraValue, thirdFlag, fourthFlag)
         }
@@ -30,7 +33,7 @@ class CheckInFragmentDirections {
     private data class ActionCheckInFragmentToCheckInMultipleFragment(
         private val venueItem: SafeEntryQueryResponseVenueItem,
         private val toolbarTitle: String,
-    ) : NavArgsBundle {
+    ) : NavDirections {
 
         override val actionId: Int
     get() = R.id.action_checkInFragment_to_checkInMultipleFragment

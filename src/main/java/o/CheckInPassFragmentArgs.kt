@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -10,7 +12,7 @@ import sg.zentanix.model.ResourceHubCard
  */
 data class CheckInPassFragmentArgs private constructor(
     val resourceHubItem: ResourceHubCard.ResourceHubItemObject,
-) : NavigationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         @Suppress("DEPRECATION")

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -9,7 +12,7 @@ public class CheckInQrFragmentDirections private constructor() {
   private data class ActionCheckInQrFragmentToCheckInQrMultipleFragment(
     private val venueItem: SafeEntryQueryResponseVenueItem,
     private val toolbarTitle: String
-  ) : NavArgsBundle {
+  ) : NavDirections {
     public override val actionId: Int
       get() = R.id.action_checkInQrFragment_to_checkInQrMultipleFragment
 
@@ -39,11 +42,11 @@ public class CheckInQrFragmentDirections private constructor() {
       optionalValue: String? = null,
       thirdFlag: Boolean = false,
       fourthFlag: Boolean = false
-    ): NavArgsBundle {
+    ): NavDirections {
       val action = CheckInQrMultipleFragmentActions.actionCheckInQrFragmentToCheckInQrMultipleFragment(
         firstFlag, value, secondFlag, optionalValue, thirdFlag, fourthFlag)
-      // The cast throws ClassCastException if the returned action is not a NavArgsBundle.
-      return action as NavArgsBundle
+      // The cast throws ClassCastException if the returned action is not a NavDirections.
+      return action as NavDirections
     }
   }
 }

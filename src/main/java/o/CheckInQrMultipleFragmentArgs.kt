@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -11,7 +13,7 @@ import sg.zentanix.model.SafeEntryQueryResponseVenueItem
 data class CheckInQrMultipleFragmentArgs private constructor(
     val venueItem: SafeEntryQueryResponseVenueItem,
     val toolbarTitle: String
-) : NavigationArgs {
+) : NavArgs {
     open class Link {
         @JvmField var value : LinkValue? = null
         @JvmField var next : Link? = null

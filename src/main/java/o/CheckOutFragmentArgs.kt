@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.IOException
@@ -17,7 +19,7 @@ import sg.zentanix.model.ResourceHubCard.ResourceHubItemObject
  */
 public data class CheckOutFragmentArgs private constructor(
     public val resourceHubItem: ResourceHubItemObject
-) : NavigationArgs {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): CheckOutFragmentArgs {

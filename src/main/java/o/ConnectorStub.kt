@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import android.view.MenuItem
 import kotlin.jvm.internal.Lambda
 

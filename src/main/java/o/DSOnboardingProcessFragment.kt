@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import android.content.Context
 import android.os.Bundle
 import android.util.Base64

@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -14,7 +16,7 @@ class DialogArgs {
         private val titleText: String?,
         showLockIcon: Boolean,
         private val useOwnToolbar: Boolean
-    ) : NavArgsBundle {
+    ) : NavDirections {
 
         // The passed value is not kept; the lock icon flag is always false.
         private val showLockIcon: Boolean = false
@@ -73,7 +75,7 @@ class DialogArgs {
 
     class CustomDialogArgs(
         private val arguments: NavComponentCustomDialogFragmentArguments
-    ) : NavArgsBundle {
+    ) : NavDirections {
 
         override fun toBundle(): Bundle {
             val result = Bundle()

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 
 class DialogConstants {
@@ -8,7 +11,7 @@ class DialogConstants {
 
 	class ToBiometricAuthDialogFragment(private val positiveText: String?, private val negativeText: String?,
 		                                private val generalErrorMsg: String?, private val ownFragmentTag: String,
-		                                requestId: Int) : NavArgsBundle {
+		                                requestId: Int) : NavDirections {
 
 		// The request id is always 467; the constructor argument is not stored.
 		private val requestId: Int = 467
@@ -61,7 +64,7 @@ class DialogConstants {
 	}
 
 	class ToTSPinVerifyFragment(private val purpose: String, private val verifyText: String?,
-		                        private val setText: String?, private val fromEService: String?) : NavArgsBundle {
+		                        private val setText: String?, private val fromEService: String?) : NavDirections {
 
 		override val actionId: Int
 			get() = R.id.action_ts_authentication_fragment_to_ts_pin_verify_fragment

@@ -1,5 +1,7 @@
 package o;
 
+
+import sg.zentanix.sp.R;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import java.io.Serializable
 import java.util.Objects
@@ -11,7 +13,7 @@ class FingerPrintAuthDialogFragmentArgs private constructor(
     @JvmField internal val generalErrorMsg: String?,
     @JvmField internal val ownFragmentTag: String,
     @JvmField internal val requestId: Int
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -11,7 +14,7 @@ class FragmentArgs {
     class PreRegistration(
             private val preRegObject: PreRegistrationObject,
             private val timeStarted: Long
-    ) : NavArgsBundle {
+    ) : NavDirections {
 
         override fun layoutId() = R.id.actionObRegistrationFragmentToFacialBioOnboardingFragment
 
@@ -59,7 +62,7 @@ class FragmentArgs {
     class Registration(
             private val type: Int,
             private val regObj: RegistrationObject?
-    ) : NavArgsBundle {
+    ) : NavDirections {
         /**
          * The no-argument form gives type -1 and a null regObj.
          */

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -8,7 +11,7 @@ import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 class GlobalNavDirections {
     class ActionGlobalNavCompCustomDialogFragment(
             private val navArgs: NavComponentCustomDialogFragmentArguments
-    ) : NavArgsBundle {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.action_global_navCompCustomDialogFragment
 
         /**

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -7,7 +10,7 @@ import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 
 class GlobalNavDirections {
 
-    data class ActionGlobalNavCompCustomDialogFragment(private val arguments: NavComponentCustomDialogFragmentArguments) : NavArgsBundle {
+    data class ActionGlobalNavCompCustomDialogFragment(private val arguments: NavComponentCustomDialogFragmentArguments) : NavDirections {
 
         override val actionId: Int
             get() = R.id.action_global_nav_component_custom_dialog_fragment

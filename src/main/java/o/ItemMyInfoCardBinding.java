@@ -1,5 +1,7 @@
 package o;
 
+
+import sg.zentanix.sp.R;
 import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import android.content.Intent
 import android.content.SharedPreferences
 import android.text.TextUtils

@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import android.view.MenuItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import sg.zentanix.core.model.MyInfoCard
 

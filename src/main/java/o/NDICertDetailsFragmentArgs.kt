@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import java.security.AlgorithmParameters
 import java.security.MessageDigest

@@ -1,5 +1,8 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -8,7 +11,7 @@ import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 class NavActions {
     companion object
     class NavCompCustomDialogFragmentAction(private val arguments: NavComponentCustomDialogFragmentArguments) :
-        NavArgsBundle {
+        NavDirections {
             override fun actionId(): Int = R.id.action_global_qrScan_nav_comp_custom_dialog_fragment
 
             /**
@@ -47,7 +50,7 @@ class NavActions {
         private val titleText: String?,
         showLockIcon: Boolean,
         useOwnToolbar: Boolean
-    ) : NavArgsBundle {
+    ) : NavDirections {
             // The flag arguments are not stored; these fields always hold fixed values.
             private val useUrlAsTitle: Boolean = false
             private val enableJs: Boolean = true

@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -21,7 +23,7 @@ class NavArgsHolder {
          */
         constructor(b: Byte) : this()
     }
-    class SimpleWebViewAction(private val useUrlAsTitle: Boolean, private val filePath: String, private val enableJs: Boolean, private val titleText: String?, private val showLockIcon: Boolean, private val useOwnToolbar: Boolean) : NavArgsBundle {
+    class SimpleWebViewAction(private val useUrlAsTitle: Boolean, private val filePath: String, private val enableJs: Boolean, private val titleText: String?, private val showLockIcon: Boolean, private val useOwnToolbar: Boolean) : NavDirections {
         override fun toBundle(): Bundle {
             return Bundle().apply {
                 putBoolean("useUrlAsTitle", useUrlAsTitle)
@@ -71,7 +73,7 @@ class NavArgsHolder {
         }
 
     }
-    class SafeEntryFragmentAction(private val arguments: NavComponentCustomDialogFragmentArguments) : NavArgsBundle {
+    class SafeEntryFragmentAction(private val arguments: NavComponentCustomDialogFragmentArguments) : NavDirections {
         override fun toBundle(): Bundle {
             return Bundle().apply {
                 // Both checks test the declared class rather than the instance, so every call

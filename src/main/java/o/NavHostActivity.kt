@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavDirections
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -38,7 +40,7 @@ class NavHostActivity : BaseActivity(), ActionHandler.Callback {
         // When launched with this extra, the activity goes straight to the action destination
         // after the graph is set up.
         if (getIntent().getBooleanExtra("EXTRA_GO_TO_PIN_MAILER", false)) {
-            val directions: NavArgsBundle = NavTargets.ActionOnly(2131361975)
+            val directions: NavDirections = NavTargets.ActionOnly(2131361975)
             navController!!.navigate(directions.actionId, directions.arguments, null, null)
         }
     }

@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 public class NoBrowserFragmentArgs private constructor(

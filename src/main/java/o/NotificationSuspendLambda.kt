@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.CoroutineScope
 

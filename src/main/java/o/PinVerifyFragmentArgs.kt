@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import java.io.Serializable
 
@@ -8,7 +10,7 @@ data class PinVerifyFragmentArgs private constructor(
     val verifyText: String?,
     val setText: String?,
     val fromEService: String?
-) : NavigationArgs {
+) : NavArgs {
     open class Payload : Serializable {
         @JvmField
         var id: Int = 0

@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 // Shows a process fatal fail dialog
 internal class ProcessFatalFailDialog(private val host: ViewControllerBase) : Function0<Unit> {
     /**

@@ -1,12 +1,14 @@
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class QrIdFragmentArgs(
     val qrString: String,
     val appLinkMode: Boolean,
     val fromNFC: Boolean
-) : NavigationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): QrIdFragmentArgs {

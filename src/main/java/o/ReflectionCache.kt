@@ -2,6 +2,8 @@
 
 package o
 
+
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import java.lang.reflect.Method
 
@@ -11,6 +13,6 @@ import java.lang.reflect.Method
 internal val bundleClasses: Array<Class<Bundle>> = arrayOf(Bundle::class.java)
 
 /**
- * Keyed by NavigationArgs class, holding the Method resolved for it.
+ * Keyed by NavArgs class, holding the Method resolved for it.
  */
-internal val methodCache: MethodCache<ClassReference<out NavigationArgs>, Method> = MethodCache()
+internal val methodCache: MethodCache<ClassReference<out NavArgs>, Method> = MethodCache()

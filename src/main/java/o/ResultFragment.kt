@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

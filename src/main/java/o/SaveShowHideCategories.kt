@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

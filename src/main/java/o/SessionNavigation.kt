@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -14,7 +16,7 @@ class SessionNavigation {
     /**
     Purpose: To launch PIN for the authentication process
      */
-    class ToAuthenticationPinFragment(private val authObj: AuthObject) : NavArgsBundle {
+    class ToAuthenticationPinFragment(private val authObj: AuthObject) : NavDirections {
         override val actionId: Int
             get() = sg.zentanix.R.id.action_pushAuthenticationFragment_to_authenticationPinFragment
 
@@ -53,7 +55,7 @@ class SessionNavigation {
         private val generalErrorMsg: String?,
         private val ownFragmentTag: String,
         requestId: Int
-    ) : NavArgsBundle {
+    ) : NavDirections {
         // The passed request id is not used; this action always carries 390.
         private val requestId: Int = 390
 
@@ -106,7 +108,7 @@ class SessionNavigation {
         private val param1: String?,
         doneAction: Int,
         private val authRef: String
-    ) : NavArgsBundle {
+    ) : NavDirections {
         // The passed done action is not used; this action always carries 2.
         private val doneAction: Int = 2
 

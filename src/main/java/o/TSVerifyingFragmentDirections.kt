@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 class TSVerifyingFragmentDirections {

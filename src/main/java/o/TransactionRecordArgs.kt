@@ -1,12 +1,15 @@
 package o
 
+
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.core.model.MyInfoTransactionHistory
 
 class TransactionHistoryDirections {
-    internal class TransactionRecordArgs(val transactionRecord: MyInfoTransactionHistory) : NavArgsBundle {
+    internal class TransactionRecordArgs(val transactionRecord: MyInfoTransactionHistory) : NavDirections {
         override val actionId: Int
             get() = R.id.section_removed
 

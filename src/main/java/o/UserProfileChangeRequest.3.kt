@@ -1,5 +1,7 @@
 package o
 
+
+import sg.zentanix.sp.R
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.viewModels

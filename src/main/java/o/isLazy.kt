@@ -1,5 +1,7 @@
 package o
 
+
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 /**
@@ -9,7 +11,7 @@ import android.os.Bundle
 class isLazy private constructor() {
     companion object
 
-    private class ActionEServiceShortcutsFragmentToNoBrowserFragment(type: Int) : NavArgsBundle {
+    private class ActionEServiceShortcutsFragmentToNoBrowserFragment(type: Int) : NavDirections {
         // The constructor argument is not used; the stored type is always 1
         private val type: Int = 1
 
@@ -52,7 +54,7 @@ class isLazy private constructor() {
         private val verifyText: String?,
         private val setText: String?,
         private val fromEService: String?
-    ) : NavArgsBundle {
+    ) : NavDirections {
 
         override fun getLayoutId(): Int {
             return 2131361969

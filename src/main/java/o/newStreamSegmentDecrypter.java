@@ -1,5 +1,7 @@
 package o;
 
+
+import sg.zentanix.sp.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
