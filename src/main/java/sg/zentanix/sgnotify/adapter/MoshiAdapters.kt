@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify.adapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import common.MoshiProvider
-import o.TreeMultimap
+import com.squareup.moshi.internal.Util
 import sg.zentanix.sgnotify.model.FormFactorAttributesPayload
 import sg.zentanix.sgnotify.model.InboxApiCtaRequestObject
 import sg.zentanix.sgnotify.model.InboxApiCtaResponseObject
@@ -25,54 +25,54 @@ object MoshiAdapters {
      * adapter here passes the same set, so changing it changes the lookup for all of them.
      */
     val hashMapStrStr: JsonAdapter<Map<String, String>> =
-        MoshiProvider.getMoshi().adapter(Map::class.java, TreeMultimap.cancelAll, null)
+        MoshiProvider.getMoshi().adapter(Map::class.java, Util.NO_ANNOTATIONS, null)
 
     val inboxErrorResponseObject: JsonAdapter<InboxErrorResponseObject> =
         MoshiProvider.getMoshi().adapter(
             InboxErrorResponseObject::class.java,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
 
     val inboxApiCtaRequestObject: JsonAdapter<InboxApiCtaRequestObject> =
         MoshiProvider.getMoshi().adapter(
             InboxApiCtaRequestObject::class.java,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
 
     val inboxApiCtaResponseObject: JsonAdapter<InboxApiCtaResponseObject> =
         MoshiProvider.getMoshi().adapter(
             InboxApiCtaResponseObject::class.java,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
 
     val inboxActionRequest: JsonAdapter<InboxMessageActionRequestObject> =
         MoshiProvider.getMoshi().adapter(
             InboxMessageActionRequestObject::class.java,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
 
     val networkInboxActionRequest: JsonAdapter<NetworkInboxActionRequestObject> =
         MoshiProvider.getMoshi().adapter(
             NetworkInboxActionRequestObject::class.java,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
 
     val inboxFcmMessage: JsonAdapter<InboxFcmMessage> =
         MoshiProvider.getMoshi().adapter(
             InboxFcmMessage::class.java,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
 
     val formFactorAttributesPayload: JsonAdapter<FormFactorAttributesPayload> =
         MoshiProvider.getMoshi().adapter(
             FormFactorAttributesPayload::class.java,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
 
@@ -80,7 +80,7 @@ object MoshiAdapters {
     val inboxErrorResponse: JsonAdapter<InboxErrorResponse> =
         MoshiProvider.getMoshi().adapter(
             InboxErrorResponse::class.java,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
 
@@ -94,7 +94,7 @@ object MoshiAdapters {
             )
         return MoshiProvider.getMoshi().adapter(
             callToActionListAdapter,
-            TreeMultimap.cancelAll,
+            Util.NO_ANNOTATIONS,
             null
         )
     }

@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.model
 
-import annotations.ModelClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Equality and hashing cover all four fields, comparing list contents element-wise.
  */
-@ModelClass(enabled = true)
+@JsonClass(generateAdapter = true)
 data class FormFactorAttributesPayload(
     val id: String,
     val type: String,

@@ -1,8 +1,8 @@
 package sg.zentanix.sgnotify.model
 
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FormFactorAttributesRequest(
     val jws: String
 )

@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.model
 
-import codegen.GeneratedAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds only uid; generateAdapter = true requests a generated adapter.
  */
-@GeneratedAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InboxApiCtaRequestObject(
     val uid: String
 )

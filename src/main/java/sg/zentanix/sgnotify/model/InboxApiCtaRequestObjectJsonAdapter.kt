@@ -1,17 +1,17 @@
 package sg.zentanix.sgnotify.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class InboxApiCtaRequestObjectJsonAdapter(moshi: Moshi) : aNh<InboxApiCtaRequestObject>() {
+class InboxApiCtaRequestObjectJsonAdapter(moshi: Moshi) : JsonAdapter<InboxApiCtaRequestObject>() {
     /**
      * Only "uid" is recognized, and every other name is skipped in the -1 branch.
      */
-    private val options = aNk.e.j("uid")
-    private val stringAdapter: aNh<String> = moshi.adapter(
+    private val options = JsonReader.Options.of("uid")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "uid"
     )
 
@@ -25,13 +25,13 @@ class InboxApiCtaRequestObjectJsonAdapter(moshi: Moshi) : aNh<InboxApiCtaRequest
         }
     }
 
-    override fun fromJson(reader: aNk): InboxApiCtaRequestObject {
+    override fun fromJson(reader: JsonReader): InboxApiCtaRequestObject {
         var uid: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -40,26 +40,26 @@ class InboxApiCtaRequestObjectJsonAdapter(moshi: Moshi) : aNh<InboxApiCtaRequest
                     // uid is required: a null value throws here, and a missing name throws after
                     // endObject.
                     if (uid == null) {
-                        throw aNv.d("uid", "uid", reader)
+                        throw Util.unexpectedNull("uid", "uid", reader)
                     }
                 }
             }
         }
         reader.endObject()
         if (uid == null) {
-            throw aNv.a("uid", "uid", reader)
+            throw Util.missingProperty("uid", "uid", reader)
         }
         return InboxApiCtaRequestObject(uid = uid)
     }
 
-    override fun toJson(writer: aNn, value: InboxApiCtaRequestObject?) {
+    override fun toJson(writer: JsonWriter, value: InboxApiCtaRequestObject?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Exactly one name is written, so extra input fields are not carried over.
-        writer.aMr()
-        writer.ij("uid")
+        writer.beginObject()
+        writer.name("uid")
         stringAdapter.toJson(writer, value.uid)
-        writer.aMw()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.model
 
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaulting message to null also gives the class a no-argument constructor.
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class InboxApiCtaResponseObject(
     @JvmField val message: String? = null,
 )

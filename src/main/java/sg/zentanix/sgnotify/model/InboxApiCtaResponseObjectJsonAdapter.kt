@@ -2,20 +2,20 @@ package sg.zentanix.sgnotify.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class InboxApiCtaResponseObjectJsonAdapter(moshi: Moshi) : aNh<InboxApiCtaResponseObject>() {
+class InboxApiCtaResponseObjectJsonAdapter(moshi: Moshi) : JsonAdapter<InboxApiCtaResponseObject>() {
     /**
      * Volatile makes a constructor cached by one thread visible to others. Two threads may both
      * look it up, and either result is kept.
      */
     @Volatile
     private var constructorRef: Constructor<InboxApiCtaResponseObject>? = null
-    private val options = aNk.e.j("message")
-    private val nullableStringAdapter: aNh<String?> = moshi.adapter(
+    private val options = JsonReader.Options.of("message")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(), "message"
     )
 
@@ -29,15 +29,15 @@ class InboxApiCtaResponseObjectJsonAdapter(moshi: Moshi) : aNh<InboxApiCtaRespon
         }
     }
 
-    override fun fromJson(reader: aNk): InboxApiCtaResponseObject {
+    override fun fromJson(reader: JsonReader): InboxApiCtaResponseObject {
         var message: String? = null
         // -1 while "message" is absent, -2 once it has been read
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -58,20 +58,20 @@ class InboxApiCtaResponseObjectJsonAdapter(moshi: Moshi) : aNh<InboxApiCtaRespon
         // A missing property is filled in by the synthetic constructor with the default value
         val localConstructor: Constructor<InboxApiCtaResponseObject> = this.constructorRef
             ?: InboxApiCtaResponseObject::class.java.getDeclaredConstructor(
-                String::class.java, Int::class.javaPrimitiveType, aNv.jmM
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // A mask of -1 has every bit set, which marks message as missing. The last argument is
         // passed as null.
         return localConstructor.newInstance(message, mask, null)
     }
 
-    override fun toJson(writer: aNn, value: InboxApiCtaResponseObject?) {
+    override fun toJson(writer: JsonWriter, value: InboxApiCtaResponseObject?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("message")
+        writer.beginObject()
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value.message)
-        writer.aMw()
+        writer.endObject()
     }
 }

@@ -1,14 +1,14 @@
 package sg.zentanix.sgnotify.model
 
-import o.aNf
-import o.aNm
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents the response object for fetching inbox categories.
  *
  * @property categories A list of inbox message categories, or null if no categories are available.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class InboxCategoriesResponseObject(
-    @aNf(name = "categories") val categories: List<InboxMessageCategory>?
+    @Json(name = "categories") val categories: List<InboxMessageCategory>?
 )

@@ -1,10 +1,10 @@
 package sg.zentanix.sgnotify.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNu
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Moshi JsonAdapter for [InboxCategoriesResponseObject] to handle JSON serialization and deserialization.
@@ -15,18 +15,18 @@ import o.aNu
  * @param moshi The Moshi instance used for JSON conversion.
  */
 class InboxCategoriesResponseObjectJsonAdapter(moshi: Moshi) :
-    aNh<InboxCategoriesResponseObject>() {
+    JsonAdapter<InboxCategoriesResponseObject>() {
     /**
      * There is a single option, so branch 0 is the only field assignment.
      */
-    private val options = aNk.e.j("categories")
+    private val options = JsonReader.Options.of("categories")
     /**
      * With this nullable adapter, an absent name and an explicit null both leave categories null,
      * while an empty array yields an empty list.
      */
-    private val nullableListOfInboxMessageCategoryAdapter: aNh<List<InboxMessageCategory>?> =
+    private val nullableListOfInboxMessageCategoryAdapter: JsonAdapter<List<InboxMessageCategory>?> =
         moshi.adapter(
-            aNu.a(
+            Types.newParameterizedType(
                 List::class.java, InboxMessageCategory::class.java
             ), emptySet(), "categories"
         )
@@ -48,13 +48,13 @@ class InboxCategoriesResponseObjectJsonAdapter(moshi: Moshi) :
      * @param reader The JSON reader used to read the JSON data.
      * @return The parsed [InboxCategoriesResponseObject].
      */
-    override fun fromJson(reader: aNk): InboxCategoriesResponseObject {
+    override fun fromJson(reader: JsonReader): InboxCategoriesResponseObject {
         var categories: List<InboxMessageCategory>? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.e(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.XY()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -73,14 +73,14 @@ class InboxCategoriesResponseObjectJsonAdapter(moshi: Moshi) :
      * @param writer The JSON writer used to write the JSON data.
      * @param value The [InboxCategoriesResponseObject] to serialize.
      */
-    override fun toJson(writer: aNn, value: InboxCategoriesResponseObject?) {
+    override fun toJson(writer: JsonWriter, value: InboxCategoriesResponseObject?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.aMr()
-        writer.ij("categories")
+        writer.beginObject()
+        writer.name("categories")
         // The name is always written, even when categories is null.
         nullableListOfInboxMessageCategoryAdapter.toJson(writer, value.categories)
-        writer.aMw()
+        writer.endObject()
     }
 }

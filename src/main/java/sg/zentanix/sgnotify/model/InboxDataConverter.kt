@@ -9,24 +9,24 @@ object InboxDataConverter {
 
         @JvmStatic
         fun encodeMessages(list: List<InboxMessageCallToAction>?): String? {
-            return list?.let { MoshiAdapters.callToActionListAdapter().toJson(it) }
+            return list?.let { MoshiAdapters.inboxMessageCallToActionListAdapter().toJson(it) }
         }
 
         @JvmStatic
         fun decodeMessages(s: String?): List<InboxMessageCallToAction>? {
             // Malformed JSON makes Moshi throw rather than return null; only a null string, or
             // literal JSON null, decodes to null.
-            return s?.let { MoshiAdapters.callToActionListAdapter().fromJson(it) }
+            return s?.let { MoshiAdapters.inboxMessageCallToActionListAdapter().fromJson(it) }
         }
 
         @JvmStatic
         fun encodeAction(obj: InboxMessageActionRequestObject?): String? {
-            return obj?.let { MoshiAdapters.actionRequestAdapter().toJson(it) }
+            return obj?.let { MoshiAdapters.inboxActionRequest.toJson(it) }
         }
 
         @JvmStatic
         fun decodeAction(s: String?): InboxMessageActionRequestObject? {
-            return s?.let { MoshiAdapters.actionRequestAdapter().fromJson(it) }
+            return s?.let { MoshiAdapters.inboxActionRequest.fromJson(it) }
         }
 
 }

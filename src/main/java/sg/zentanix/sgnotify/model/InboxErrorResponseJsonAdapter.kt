@@ -17,7 +17,7 @@ class InboxErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InboxErrorRespon
         "error_details",
         "trace_id"
     )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): InboxErrorResponse {
         reader.beginObject()

@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.model
 
-import o.Json
-import o.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only status is nullable; start_time and end_time map to the time fields.

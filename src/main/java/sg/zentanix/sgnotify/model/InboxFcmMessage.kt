@@ -1,47 +1,47 @@
 package sg.zentanix.sgnotify.model
 
-import auth.JsonMapping.Key
-import auth.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@JsonModel(true)
+@JsonClass(generateAdapter = true)
 data class InboxFcmMessage(
 
-    @Key("msg_id")
+    @Json(name = "msg_id")
     val messageId: String,
-    @Key("sender_name")
+    @Json(name = "sender_name")
     val senderName: String? = null,
-    @Key("sender_id")
+    @Json(name = "sender_id")
     val senderId: String? = null,
-    @Key("sender_logo_small")
+    @Json(name = "sender_logo_small")
     val senderLogoSmall: String? = null,
-    @Key("title")
+    @Json(name = "title")
     val title: String? = null,
-    @Key("body")
+    @Json(name = "body")
     val shortMessage: String? = null,
-    @Key("payload")
+    @Json(name = "payload")
     val payload: String? = null,
-    @Key("category")
+    @Json(name = "category")
     val category: String? = null,
-    @Key("created_date")
+    @Json(name = "created_date")
     val createdDate: Long? = null,
-    @Key("action_name")
+    @Json(name = "action_name")
     val actionName: String? = null,
-    @Key("action_url")
+    @Json(name = "action_url")
     val actionUrl: String? = null,
-    @Key("action_type")
+    @Json(name = "action_type")
     val actionType: String? = null,
-    @Key("two_pass")
+    @Json(name = "two_pass")
     val two_pass: String? = null,
-    @Key("payload_html")
+    @Json(name = "payload_html")
     val payload_html: String? = null,
 
-    @Key("rich_text_ntf")
+    @Json(name = "rich_text_ntf")
     internal val rich_text_ntf: String? = null,
 
-    @Key("hero_image")
+    @Json(name = "hero_image")
     val hero_image: String? = null,
 
-    @Key("cta")
+    @Json(name = "cta")
     val callToAction: List<InboxMessageCallToAction>? = null
 
 )

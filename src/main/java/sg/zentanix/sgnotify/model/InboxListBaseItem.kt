@@ -4,10 +4,10 @@ import androidx.annotation.IntDef
 
 abstract class InboxListBaseItem(
     private val itemType: Int,
-    private val id: String
+    open val id: String
 ) {
-    fun getItemType() = itemType
-    fun getId() = id
+    open fun getItemType() = itemType
+    open fun getItemId(): String = id
 
     /**
      * Hash is just the item type, which stays consistent with identity equality.

@@ -2,7 +2,7 @@ package sg.zentanix.sgnotify.model
 
 class InboxListSpecialMessageGroupItem(
     private val itemType : Int,
-    @JvmField val id: String,
+    override val id: String,
     @JvmField var messageCount: Int,
     @JvmField var unreadCount : Int,
     @JvmField var selectionMode : Boolean,

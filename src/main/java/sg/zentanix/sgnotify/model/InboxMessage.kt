@@ -1,31 +1,31 @@
 package sg.zentanix.sgnotify.model
 
-import o.Table.Cell
-import o.getColumnKey
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class InboxMessage(
 
         // Server-provided info
-        @Cell(INotificationSideChannel = "msg_id") val messageId: String,
+        @Json(name = "msg_id") val messageId: String,
 
-        @Cell(INotificationSideChannel = "sender_name") val senderName: String? = null,
-        @Cell(INotificationSideChannel = "sender_id") val senderId: String? = null,
-        @Cell(INotificationSideChannel = "sender_logo_small") val senderLogoSmall: String? = null,
+        @Json(name = "sender_name") val senderName: String? = null,
+        @Json(name = "sender_id") val senderId: String? = null,
+        @Json(name = "sender_logo_small") val senderLogoSmall: String? = null,
 
-        @Cell(INotificationSideChannel = "title") val title: String? = null,
-        @Cell(INotificationSideChannel = "short_msg") val shortMessage: String? = null,
-        @Cell(INotificationSideChannel = "payload") val payload: String? = null,
-        @Cell(INotificationSideChannel = "hero_image") val hero_image: String? = null,
-        @Cell(INotificationSideChannel = "payload_html") val payload_html: String? = null,
-        @Cell(INotificationSideChannel = "payload_html_web") val payload_html_web: String? = null,
+        @Json(name = "title") val title: String? = null,
+        @Json(name = "short_msg") val shortMessage: String? = null,
+        @Json(name = "payload") val payload: String? = null,
+        @Json(name = "hero_image") val hero_image: String? = null,
+        @Json(name = "payload_html") val payload_html: String? = null,
+        @Json(name = "payload_html_web") val payload_html_web: String? = null,
 
         // 'category' can be "ANNOUNCEMENTS" or "MESSAGES"
-        @Cell(INotificationSideChannel = "category") @CATEGORYSTATES val category: String? = null,
-        @Cell(INotificationSideChannel = "created_date") val createdDate: Long? = null,
-        @Cell(INotificationSideChannel = "status") @STATUSSTATES val serverStatus: String? = null,
-        @Cell(INotificationSideChannel = "is_secure") val isSecure: String? = null,
-        @Cell(INotificationSideChannel = "cta") val callToAction : List<InboxMessageCallToAction>? = null,
+        @Json(name = "category") @CATEGORYSTATES val category: String? = null,
+        @Json(name = "created_date") val createdDate: Long? = null,
+        @Json(name = "status") @STATUSSTATES val serverStatus: String? = null,
+        @Json(name = "is_secure") val isSecure: String? = null,
+        @Json(name = "cta") val callToAction : List<InboxMessageCallToAction>? = null,
         val actionRequest : InboxMessageActionRequestObject? = null,
 
         // Local info ===================================================

@@ -1,18 +1,39 @@
 package sg.zentanix.sgnotify.model
 
-import o.Table
-import o.getColumnKey
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlin.annotation.AnnotationRetention
 
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class InboxMessageCallToAction(
-    @Table.Cell(INotificationSideChannel = "action_name") val name: String? = null,
-    @Table.Cell(INotificationSideChannel = "action_url") val url: String?,
-    @Table.Cell(INotificationSideChannel = "action_type") val type: String = HYPERLINK,
-    @Table.Cell(INotificationSideChannel = "action_prompt") val prompt: String? = null
-) {
+    @Json(name = "action_name") val name: String? = null,
+    @Json(name = "action_url") val url: String?,
+    @Json(name = "action_type") val type: String = HYPERLINK,
+    @Json(name = "action_prompt") val prompt: String? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(url)
+        parcel.writeString(type)
+        parcel.writeString(prompt)
+    }
 
     companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<InboxMessageCallToAction> =
+            object : Parcelable.Creator<InboxMessageCallToAction> {
+                override fun createFromParcel(parcel: Parcel) = InboxMessageCallToAction(
+                    parcel.readString(), parcel.readString(), parcel.readString() ?: HYPERLINK, parcel.readString()
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<InboxMessageCallToAction>(size)
+            }
 
         /**
          * HYPERLINK is also the default type when none is given.

@@ -1,8 +1,8 @@
 package sg.zentanix.sgnotify.model
 
 import androidx.annotation.StringDef
-import o.Json
-import o.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so every field must be present and non-null in the JSON.

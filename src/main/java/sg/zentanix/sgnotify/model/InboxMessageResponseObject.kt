@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.model
 
-import o.Json
-import o.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing JSON key decodes as null.

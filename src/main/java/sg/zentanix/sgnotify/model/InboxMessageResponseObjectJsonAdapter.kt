@@ -1,10 +1,10 @@
 package sg.zentanix.sgnotify.model
 
 import com.squareup.moshi.Moshi
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class InboxMessageResponseObjectJsonAdapter(
   moshi: Moshi

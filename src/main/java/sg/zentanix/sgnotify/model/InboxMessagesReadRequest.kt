@@ -1,11 +1,13 @@
 package sg.zentanix.sgnotify.model
 
-import annotations.ModelAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds only the id list; data class equality compares list contents in order.
  */
-@ModelAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InboxMessagesReadRequest (
-    val messageid_lists: List<String>
+    val messageid_lists: List<String>,
+    val category: String? = null,
+    val topic_groups: List<String>? = null
 )

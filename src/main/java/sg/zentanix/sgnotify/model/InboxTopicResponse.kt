@@ -1,28 +1,28 @@
 package sg.zentanix.sgnotify.model
 
-import o.aNf
-import o.aNm
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only topicGroup and category are required; every other field may be absent and then falls back
  * to its null default.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class InboxTopicResponse(
-    @aNf(name = "topic_group")
+    @Json(name = "topic_group")
     val topicGroup: String,
-    @aNf(name = "topic_name")
+    @Json(name = "topic_name")
     val topicName: String? = null,
-    @aNf(name = "category")
+    @Json(name = "category")
     val category: String,
-    @aNf(name = "topic_category_label")
+    @Json(name = "topic_category_label")
     val topicCategoryLabel: String? = null,
-    @aNf(name = "unread_count")
+    @Json(name = "unread_count")
     val unreadCount: Int? = null,
-    @aNf(name = "total_count")
+    @Json(name = "total_count")
     val totalCount: Int? = null,
-    @aNf(name = "latest_inbox_message")
+    @Json(name = "latest_inbox_message")
     val latestMessage: InboxTopicLatestMessage? = null,
-    @aNf(name = "is_pinned")
+    @Json(name = "is_pinned")
     val isPinned: Boolean? = null
 )

@@ -2,33 +2,33 @@ package sg.zentanix.sgnotify.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNv
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class InboxTopicResponseJsonAdapter(moshi: Moshi) : aNh<InboxTopicResponse>() {
+class InboxTopicResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InboxTopicResponse>() {
   /**
    * The position of each key here fixes the index matched below, so reordering keys means
    * renumbering the branches.
    */
-  private val options: aNk.e = aNk.e.j("topic_group",
+  private val options: JsonReader.Options = JsonReader.Options.of("topic_group",
       "topic_name", "category", "topic_category_label", "unread_count", "total_count",
       "latest_inbox_message", "is_pinned")
 
-  private val stringAdapter: aNh<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "topicGroup")
 
-  private val nullableStringAdapter: aNh<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "topicName")
 
-  private val nullableIntAdapter: aNh<Int?> = moshi.adapter(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "unreadCount")
 
-  private val nullableInboxTopicLatestMessageAdapter: aNh<InboxTopicLatestMessage?> =
+  private val nullableInboxTopicLatestMessageAdapter: JsonAdapter<InboxTopicLatestMessage?> =
       moshi.adapter(InboxTopicLatestMessage::class.java, emptySet(), "latestMessage")
 
-  private val nullableBooleanAdapter: aNh<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isPinned")
 
   @Volatile
@@ -38,7 +38,7 @@ class InboxTopicResponseJsonAdapter(moshi: Moshi) : aNh<InboxTopicResponse>() {
       append("GeneratedJsonAdapter(").append("InboxTopicResponse").append(')')
   }
 
-  override fun fromJson(reader: aNk): InboxTopicResponse {
+  override fun fromJson(reader: JsonReader): InboxTopicResponse {
     var topicGroup: String? = null
     var topicName: String? = null
     var category: String? = null
@@ -54,16 +54,16 @@ class InboxTopicResponseJsonAdapter(moshi: Moshi) : aNh<InboxTopicResponse>() {
     var mask = -1
     reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys and their values are passed over instead of failing the read.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null for a required key fails here; a missing key fails only when the object
         // is built below.
         0 -> topicGroup = stringAdapter.fromJson(reader)
-            ?: throw aNv.d("topicGroup", "topic_group", reader)
+            ?: throw Util.unexpectedNull("topicGroup", "topic_group", reader)
 
         1 -> {
           topicName = nullableStringAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class InboxTopicResponseJsonAdapter(moshi: Moshi) : aNh<InboxTopicResponse>() {
         }
 
         2 -> category = stringAdapter.fromJson(reader)
-            ?: throw aNv.d("category", "category", reader)
+            ?: throw Util.unexpectedNull("category", "category", reader)
 
         3 -> {
           topicCategoryLabel = nullableStringAdapter.fromJson(reader)
@@ -104,9 +104,9 @@ class InboxTopicResponseJsonAdapter(moshi: Moshi) : aNh<InboxTopicResponse>() {
     if (mask == -251) {
 	  @Suppress("UNCHECKED_CAST")
       return InboxTopicResponse(
-          topicGroup = topicGroup ?: throw aNv.a("topicGroup", "topic_group",
+          topicGroup = topicGroup ?: throw Util.missingProperty("topicGroup", "topic_group",
                reader),
-          category = category ?: throw aNv.a("category", "category", reader),
+          category = category ?: throw Util.missingProperty("category", "category", reader),
           topicName = topicName,
           topicCategoryLabel = topicCategoryLabel,
           unreadCount = unreadCount,
@@ -121,13 +121,13 @@ class InboxTopicResponseJsonAdapter(moshi: Moshi) : aNh<InboxTopicResponse>() {
           InboxTopicResponse::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
           Int::class.javaObjectType, InboxTopicLatestMessage::class.java, Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, aNv.jmM).also { constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Each set bit in mask makes the matching parameter take its declared default; the trailing
       // argument is always null.
       return localConstructor.newInstance(
-          topicGroup ?: throw aNv.a("topicGroup", "topic_group", reader),
+          topicGroup ?: throw Util.missingProperty("topicGroup", "topic_group", reader),
           topicName,
-          category ?: throw aNv.a("category", "category", reader),
+          category ?: throw Util.missingProperty("category", "category", reader),
           topicCategoryLabel,
           unreadCount,
           totalCount,
@@ -139,29 +139,29 @@ class InboxTopicResponseJsonAdapter(moshi: Moshi) : aNh<InboxTopicResponse>() {
     }
   }
 
-  override fun toJson(writer: aNn, value_: InboxTopicResponse?) {
+  override fun toJson(writer: JsonWriter, value_: InboxTopicResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every key is written on each call, in a fixed order, with nulls handed to the nullable
     // adapters.
-    writer.aMr()
-    writer.ij("topic_group")
+    writer.beginObject()
+    writer.name("topic_group")
     stringAdapter.toJson(writer, value_.topicGroup)
-    writer.ij("topic_name")
+    writer.name("topic_name")
     nullableStringAdapter.toJson(writer, value_.topicName)
-    writer.ij("category")
+    writer.name("category")
     stringAdapter.toJson(writer, value_.category)
-    writer.ij("topic_category_label")
+    writer.name("topic_category_label")
     nullableStringAdapter.toJson(writer, value_.topicCategoryLabel)
-    writer.ij("unread_count")
+    writer.name("unread_count")
     nullableIntAdapter.toJson(writer, value_.unreadCount)
-    writer.ij("total_count")
+    writer.name("total_count")
     nullableIntAdapter.toJson(writer, value_.totalCount)
-    writer.ij("latest_inbox_message")
+    writer.name("latest_inbox_message")
     nullableInboxTopicLatestMessageAdapter.toJson(writer, value_.latestMessage)
-    writer.ij("is_pinned")
+    writer.name("is_pinned")
     nullableBooleanAdapter.toJson(writer, value_.isPinned)
-    writer.aMw()
+    writer.endObject()
   }
 }

@@ -1,15 +1,15 @@
 package sg.zentanix.sgnotify.model
 
-import o.aNf
-import o.aNm
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable without defaults, so an absent key yields null.
  */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class InboxTopicResponseObject(
-    @aNf(name = "topics")
+    @Json(name = "topics")
     val topicList: List<InboxTopicResponse>?,
-    @aNf(name = "next_page")
+    @Json(name = "next_page")
     val nextPage: Int?
 )

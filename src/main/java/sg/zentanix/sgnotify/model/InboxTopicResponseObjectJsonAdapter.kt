@@ -1,20 +1,20 @@
 package sg.zentanix.sgnotify.model
 
 import com.squareup.moshi.Moshi
-import o.aNh
-import o.aNk
-import o.aNn
-import o.aNu
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class InboxTopicResponseObjectJsonAdapter(moshi: Moshi) :
-    aNh<InboxTopicResponseObject>() {
-  private val options: aNk.e = aNk.e.j("topics", "next_page")
+    JsonAdapter<InboxTopicResponseObject>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("topics", "next_page")
 
-  private val nullableListOfInboxTopicResponseAdapter: aNh<List<InboxTopicResponse>?> =
-      moshi.adapter(aNu.a(List::class.java,
+  private val nullableListOfInboxTopicResponseAdapter: JsonAdapter<List<InboxTopicResponse>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       InboxTopicResponse::class.java), emptySet(), "topicList")
 
-  private val nullableIntAdapter: aNh<Int?> = moshi.adapter(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "nextPage")
 
   override fun toString(): String = buildString(46) {
@@ -25,15 +25,15 @@ class InboxTopicResponseObjectJsonAdapter(moshi: Moshi) :
    * Neither field has a default, so no mask is tracked; a missing or null key leaves the field
    * null.
    */
-  override fun fromJson(reader: aNk): InboxTopicResponseObject {
+  override fun fromJson(reader: JsonReader): InboxTopicResponseObject {
     var topicList: List<InboxTopicResponse>? = null
     var nextPage: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.e(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped along with their values.
-          reader.XY()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> topicList = nullableListOfInboxTopicResponseAdapter.fromJson(reader)
@@ -47,17 +47,17 @@ class InboxTopicResponseObjectJsonAdapter(moshi: Moshi) :
     )
   }
 
-  override fun toJson(writer: aNn, value_: InboxTopicResponseObject?) {
+  override fun toJson(writer: JsonWriter, value_: InboxTopicResponseObject?) {
     // A null top-level value is rejected; null fields inside it are still handed to their
     // adapters.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.aMr()
-    writer.ij("topics")
+    writer.beginObject()
+    writer.name("topics")
     nullableListOfInboxTopicResponseAdapter.toJson(writer, value_.topicList)
-    writer.ij("next_page")
+    writer.name("next_page")
     nullableIntAdapter.toJson(writer, value_.nextPage)
-    writer.aMw()
+    writer.endObject()
   }
 }

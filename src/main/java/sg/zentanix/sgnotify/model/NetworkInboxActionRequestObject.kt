@@ -1,13 +1,13 @@
 package sg.zentanix.sgnotify.model
 
-import o.JsonField
-import o.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body whose JSON keys are snake_case; trigger_origin may be null.
  */
-@JsonModel(isDefault = true)
+@JsonClass(generateAdapter = true)
 data class NetworkInboxActionRequestObject constructor(
-    @JsonField(name = "action") val action: String,
-    @JsonField(name = "trigger_origin") val triggerOrigin: String?,
+    @Json(name = "action") val action: String,
+    @Json(name = "trigger_origin") val triggerOrigin: String?,
 )

@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NotificationSettingsObject(

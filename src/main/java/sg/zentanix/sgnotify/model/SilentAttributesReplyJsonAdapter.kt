@@ -16,9 +16,9 @@ class SilentAttributesReplyJsonAdapter(moshi: Moshi) : JsonAdapter<SilentAttribu
     private val options = JsonReader.Options.of(
         "pn_token", "model", "os_type", "os_version", "app_version", "env", "timestamp", "reply_to"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "pn_token")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "timestamp")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "reply_to")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pn_token")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "timestamp")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "reply_to")
 
     /**
      * Two threads may both look up the constructor, and each stores an equivalent one, so the race

@@ -1,5 +1,6 @@
 package sg.zentanix.sgnotify.service
 
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,5 +14,5 @@ interface SilentPushReplyService {
      * The leading slash resolves against the base URL's host, replacing any base path.
      */
     @POST("/silent/attributes")
-    suspend fun notify(@Body data: SilentAttributesReply): Response<Unit>
+    suspend fun notify(@Body data: SilentAttributesReply): Response<ResponseBody>
 }

@@ -6,15 +6,15 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import auth.DebugLog
-import auth.PushNotificationFeature
+import common.FcmPushNotificationFeature
 import sg.zentanix.sgnotify.model.SilentAttributesReply
 import sg.zentanix.sgnotify.service.SilentPushReplyService
+import timber.log.Timber
 
 class SilentPushReplyWorker(
     private val context: Context,
     private val workerParameters: WorkerParameters,
-    private val pushNotificationFeature: PushNotificationFeature?,
+    private val pushNotificationFeature: FcmPushNotificationFeature?,
     private val silentPushReplyService: SilentPushReplyService
 ) : CoroutineWorker(context, workerParameters) {
 
@@ -22,18 +22,18 @@ class SilentPushReplyWorker(
         try {
             val inputData = workerParameters.inputData
             val token: String =
-                pushNotificationFeature?.fetchToken() ?: ""
+                pushNotificationFeature?.getPushToken() ?: ""
             sendAttributes(inputData, token)
         } catch (e: Throwable) {
-            DebugLog.log(
-                null,
+            Timber.d(
+                null as Throwable?,
                 "Debug -- \u0025s failed, message -- \u0025s",
-                arrayOf<Any?>("sendSilentPushReply", e.message)
+                *arrayOf<Any?>("sendSilentPushReply", e.message)
             )
             if (runAttemptCount <= MAX_RETRIES) ListenableWorker.Result.retry() else ListenableWorker.Result.failure()
         }
 
-    private suspend fun sendAttributes(data: Data, token: String?): ListenableWorker.Result {
+    private suspend fun sendAttributes(data: Data, token: String): ListenableWorker.Result {
         val timestamp =
             if (data.keyValueMap[DATA_TAG_TIMESTAMP] is Long) (data.keyValueMap[DATA_TAG_TIMESTAMP] as? Long)!! else -1L
         val sourceMessageId =
@@ -41,14 +41,14 @@ class SilentPushReplyWorker(
 
         val response = silentPushReplyService.notify(
             SilentAttributesReply(
-                token = token,
-                deviceId = Build.MODEL,
-                platform = "ANDROID",
-                osVersion = Build.VERSION.RELEASE,
-                appVersion = "",
-                uniqueness = decodeString(false, 241, 6, 21, charArrayOf()).intern(),
-                occurred = timestamp,
-                sourceMessageId = sourceMessageId,
+                pn_token = token,
+                model = Build.MODEL,
+                os_type = "ANDROID",
+                os_version = Build.VERSION.RELEASE,
+                app_version = "",
+                env = decodeString(false, 241, 6, 21, charArrayOf()).intern(),
+                timestamp = timestamp,
+                reply_to = sourceMessageId,
             )
         )
         response.body()?.close()
