@@ -4,21 +4,22 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import shared.InstanceProvider;
-import shared.PushNotificationFeature;
+import common.FcmPushNotificationFeature;
+
+import javax.inject.Provider;
 
 import sg.zentanix.sgnotify.service.SilentPushReplyService;
 
 public final class SilentPushReplyWorker_Factory {
   private static int sideChannelState = 1;
   private static int cancelState;
-  InstanceProvider<PushNotificationFeature> pushNotificationFeatureProvider;
-  InstanceProvider<SilentPushReplyService> silentPushReplyServiceProvider;
+  Provider<FcmPushNotificationFeature> pushNotificationFeatureProvider;
+  Provider<SilentPushReplyService> silentPushReplyServiceProvider;
   /**
    * The worker is built from the passed dependencies before the parity check runs.
    */
   public static SilentPushReplyWorker newInstance(Context context, WorkerParameters params,
-                                                  PushNotificationFeature pushNotificationFeature, SilentPushReplyService silentPushReplyService) {
+                                                  FcmPushNotificationFeature pushNotificationFeature, SilentPushReplyService silentPushReplyService) {
     SilentPushReplyWorker instance = new SilentPushReplyWorker(context, params, pushNotificationFeature, silentPushReplyService);
     // Parity counter; an even value fails the check and throws.
     int i = (cancelState & 69) + (cancelState | 69);
