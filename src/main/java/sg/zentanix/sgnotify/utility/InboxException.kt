@@ -31,8 +31,8 @@ class InboxException @JvmOverloads constructor(
     /**
      * Always includes the code, so a null message still gives a useful string.
      */
-    override val localizedMessage: String
-        get() = if (message == null) {
+    override fun getLocalizedMessage(): String =
+        if (message == null) {
             "InboxException code=$errCode"
         } else {
             "InboxException code=$errCode message=$message"

@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import o.CoroutinesRoom;
-import o.CursorUtil;
-import o.DBUtil;
-import o.EntityInsertionAdapter;
-import o.RoomDatabase;
-import o.RoomSQLiteQuery;
-import o.SupportSQLiteOpenHelper;
-import o.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import sg.zentanix.sgnotify.model.InboxMessageCategory;
 
@@ -44,10 +44,10 @@ public final class InboxCategoryDao_Impl extends InboxCategoryDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, InboxMessageCategory value) {
                 // Bind positions 1 to 4 must follow the column order in the INSERT above.
-                stmt.bindString(1, value.category);
-                stmt.bindString(2, value.name);
-                stmt.bindLong(3, value.unreadCount);
-                stmt.bindLong(4, value.totalCount);
+                stmt.bindString(1, value.getCategory());
+                stmt.bindString(2, value.getName());
+                stmt.bindLong(3, value.getUnreadCount());
+                stmt.bindLong(4, value.getTotalCount());
             }
         };
     }
@@ -55,7 +55,7 @@ public final class InboxCategoryDao_Impl extends InboxCategoryDao {
     @Override
     public final Object insertCategories(final List<InboxMessageCategory> categories,
             final Continuation<? super List<Long>> p1) {
-        return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 // The whole list is written in one transaction, so either every category is stored
@@ -64,7 +64,7 @@ public final class InboxCategoryDao_Impl extends InboxCategoryDao {
                 try {
                     // The ids come back in the same order as the categories list.
                     List<Long> _result = __insertionAdapterOfInboxMessageCategory.insertAndReturnIdsList(categories);
-                    SupportSQLiteOpenHelper internalOpenHelper = __db.internalOpenHelper;
+                    SupportSQLiteOpenHelper internalOpenHelper = __db.getOpenHelper();
                     // Marking success before endTransaction is what commits. If the insert throws,
                     // this line is skipped and endTransaction rolls the batch back.
                     internalOpenHelper.getWritableDatabase().setTransactionSuccessful();
@@ -110,7 +110,7 @@ public final class InboxCategoryDao_Impl extends InboxCategoryDao {
                             _item = new InboxMessageCategory(_tmpCategory,_tmpName,_tmpUnreadCount,_tmpTotalCount);
                             _result.add(_item);
                         }
-                        SupportSQLiteOpenHelper internalOpenHelper = __db.internalOpenHelper;
+                        SupportSQLiteOpenHelper internalOpenHelper = __db.getOpenHelper();
                         internalOpenHelper.getWritableDatabase().setTransactionSuccessful();
                         return _result;
                     } finally {

@@ -10,16 +10,15 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import o.CancellationHelper;
-import o.CoroutinesRoom;
-import o.CursorUtil;
-import o.DBUtil;
-import o.EntityInsertionAdapter;
-import o.RoomDatabase;
-import o.RoomSQLiteQuery;
-import o.SharedSQLiteStatement;
-import o.SupportSQLiteOpenHelper;
-import o.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import sg.zentanix.sgnotify.model.InboxTopicRemoteKey;
 
@@ -45,13 +44,13 @@ public final class InboxTopicRemoteKeyDao_Impl extends InboxTopicRemoteKeyDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, InboxTopicRemoteKey value) {
-                stmt.bindString(1, value.category);
+                stmt.bindString(1, value.getCategory());
                 // A null nextKey is stored as SQL NULL, and getRemoteKey maps NULL back to null,
                 // so the null survives a round trip.
-                if (value.nextKey == null) {
+                if (value.getNextKey() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindLong(2, value.nextKey);
+                    stmt.bindLong(2, value.getNextKey());
                 }
             }
         };
@@ -69,13 +68,13 @@ public final class InboxTopicRemoteKeyDao_Impl extends InboxTopicRemoteKeyDao {
     @Override
     public final Object insertRemoteKey(final InboxTopicRemoteKey mediatorKey,
             final Continuation<? super Unit> p1) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfInboxTopicRemoteKey.insert(mediatorKey);
-                    SupportSQLiteOpenHelper internalOpenHelper = __db.internalOpenHelper;
+                    SupportSQLiteOpenHelper internalOpenHelper = __db.getOpenHelper();
                     internalOpenHelper.getWritableDatabase().setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -87,7 +86,7 @@ public final class InboxTopicRemoteKeyDao_Impl extends InboxTopicRemoteKeyDao {
 
     @Override
     public final Object deleteRemoteKey(final String category, final Continuation<? super Unit> p1) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCategory.acquire();
@@ -98,7 +97,7 @@ public final class InboxTopicRemoteKeyDao_Impl extends InboxTopicRemoteKeyDao {
                         // Deleting a category that has no key affects zero rows and is not an
                         // error.
                         _stmt.executeUpdateDelete();
-                        SupportSQLiteOpenHelper internalOpenHelper = __db.internalOpenHelper;
+                        SupportSQLiteOpenHelper internalOpenHelper = __db.getOpenHelper();
                         internalOpenHelper.getWritableDatabase().setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -106,9 +105,7 @@ public final class InboxTopicRemoteKeyDao_Impl extends InboxTopicRemoteKeyDao {
                     }
                 } finally {
                     // Unlock the shared statement only if it is the one handed out above
-                    if (_stmt == __preparedStmtOfDeleteByCategory.stmt$delegate.getValue()) {
-                        __preparedStmtOfDeleteByCategory.lock.set(false);
-                    }
+                    __preparedStmtOfDeleteByCategory.release(_stmt);
                 }
             }
         }, p1);
@@ -120,12 +117,10 @@ public final class InboxTopicRemoteKeyDao_Impl extends InboxTopicRemoteKeyDao {
         final String _sql = "SELECT * FROM InboxTopicRemoteKey WHERE category = ?";
         // The 1 is the argument count. Slots are 1-based, so index 1 below is the first ?.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        // 4 marks a string binding
-        _statement.bindingTypes[1] = 4;
-        _statement.stringBindings[1] = category;
+        _statement.bindString(1, category);
         // The signal lets the query be aborted when the calling coroutine is cancelled.
-        final CancellationSignal _cancellationSignal = CancellationHelper.INSTANCE.createCancellationSignal();
-        return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<InboxTopicRemoteKey>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<InboxTopicRemoteKey>() {
             @Override
             public InboxTopicRemoteKey call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -1,0 +1,35 @@
+package sg.zentanix.sgnotify.utility
+
+import android.content.Context
+import java.text.DateFormat
+import java.util.Date
+import java.util.TimeZone
+import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.model.InboxErrorResponseObject
+
+/**
+ * The inbox module's shared helpers.
+ */
+object InboxUtil {
+
+    /** The zone the maintenance window is shown in. */
+    val maintenanceTimeZone: TimeZone by lazy { MaintenanceTimeZone.invoke() }
+
+    private val maintenanceDateFormat: DateFormat by lazy { MaintenanceDateFormatter.invoke() }
+
+    private val maintenanceTimeFormat: DateFormat by lazy { MaintenanceTimeFormatter.invoke() }
+
+    /**
+     * The maintenance notice for a 503 answer: the window from start_time to end_time (epoch
+     * milliseconds), each as a day and a time.
+     */
+    fun getMaintenanceText(context: Context, error: InboxErrorResponseObject): String {
+        val start = Date(error.startTime)
+        val end = Date(error.endTime)
+        return context.getString(
+            R.string.inbox_server_maintenance_message,
+            maintenanceDateFormat.format(start), maintenanceTimeFormat.format(start),
+            maintenanceDateFormat.format(end), maintenanceTimeFormat.format(end)
+        )
+    }
+}
