@@ -1,11 +1,11 @@
 package sg.zentanix.sgid.model
 
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds one encrypted payload; each block key maps to exactly one SgidSignedBlock.
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class EncryptedRequestedDataObject(
     val pid:String,
     val session_key:String,

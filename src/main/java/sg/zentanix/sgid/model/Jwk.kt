@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three members are non-null with no defaults; k holds the symmetric key value.

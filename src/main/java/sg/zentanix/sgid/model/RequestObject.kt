@@ -1,12 +1,12 @@
 package sg.zentanix.sgid.model
 
-import o.ModelAnnotation
+import com.squareup.moshi.JsonClass
 
 /**
  * Only request_id can be reassigned after construction; api_version and request_type are
  * module-internal.
  */
-@ModelAnnotation(enabled = true)
+@JsonClass(generateAdapter = true)
 data class RequestObject(
     @JvmField var request_id: String?,
     @JvmField val client_id: String,

@@ -1,11 +1,11 @@
 package sg.zentanix.sgid.model
 
-import o.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * redirect_uri is nullable, so callers must handle a response without one.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SgidAuthorisedResponseObject(
     val redirect_uri: String?
 )

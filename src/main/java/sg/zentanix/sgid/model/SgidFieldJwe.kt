@@ -1,9 +1,9 @@
 package sg.zentanix.sgid.model
 
-import o.aNm
+import com.squareup.moshi.JsonClass
 
 /* Each field is present as a JWE and a sign */
-@aNm(aMn = true)
+@JsonClass(generateAdapter = true)
 data class SgidFieldJwe(
         val jwe: String,
         val sign: String

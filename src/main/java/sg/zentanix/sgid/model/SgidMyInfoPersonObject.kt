@@ -1,11 +1,11 @@
 package sg.zentanix.sgid.model
 
-import o.getColumnKey
+import com.squareup.moshi.JsonClass
 
 /**
  * Data class, so equality and hashCode depend on both uuid and personJwe.
  */
-@getColumnKey(`INotificationSideChannel$Default` = true)
+@JsonClass(generateAdapter = true)
 data class SgidMyInfoPersonObject(
     val uuid: String,
     val personJwe: String
