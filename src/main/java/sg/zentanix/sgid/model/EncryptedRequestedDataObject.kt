@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
 data class EncryptedRequestedDataObject(
     val pid:String,
     val session_key:String,
-    val block:Map<String,SgidSignedBlock>,
+    val block:Map<String,SgidSignedBlock?>,
     val enc_key:String
 )

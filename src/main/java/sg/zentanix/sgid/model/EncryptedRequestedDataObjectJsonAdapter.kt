@@ -24,7 +24,7 @@ class EncryptedRequestedDataObjectJsonAdapter(
    * Only the map itself must be non-null; a key mapped to JSON null decodes to a null entry.
    */
   private val mutableMapOfStringNullableSgidSignedBlockAdapter:
-      JsonAdapter<Map<String, SgidSignedBlock>> =
+      JsonAdapter<Map<String, SgidSignedBlock?>> =
       moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
       SgidSignedBlock::class.java), emptySet(), "block")
 
@@ -35,7 +35,7 @@ class EncryptedRequestedDataObjectJsonAdapter(
   override fun fromJson(reader: JsonReader): EncryptedRequestedDataObject {
     var pid: String? = null
     var session_key: String? = null
-    var block: Map<String, SgidSignedBlock>? = null
+    var block: Map<String, SgidSignedBlock?>? = null
     var enc_key: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

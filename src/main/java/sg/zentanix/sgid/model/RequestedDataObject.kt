@@ -6,6 +6,6 @@ package sg.zentanix.sgid.model
 data class RequestedDataObject(
     val pid: String,
     val session_key: String,
-    val block: Map<String,SgidSignedBlock>,
+    val block: Map<String,SgidSignedBlock?>,
     val block_key: String,
 ){}

@@ -22,8 +22,8 @@ class RequestedDataObjectJsonAdapter(
      */
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "pid")
 
-    private val blockAdapter: JsonAdapter<Map<String, SgidSignedBlock>?> =
-        moshi.adapter<Map<String, SgidSignedBlock>?>(Types.newParameterizedType(MutableMap::class.java,
+    private val blockAdapter: JsonAdapter<Map<String, SgidSignedBlock?>?> =
+        moshi.adapter<Map<String, SgidSignedBlock?>?>(Types.newParameterizedType(MutableMap::class.java,
             String::class.java, SgidSignedBlock::class.java), emptySet(), "block")
 
     /**
@@ -37,7 +37,7 @@ class RequestedDataObjectJsonAdapter(
     override fun fromJson(reader: JsonReader): RequestedDataObject {
         var pid: String? = null
         var sessionKey: String? = null
-        var block: Map<String, SgidSignedBlock>? = null
+        var block: Map<String, SgidSignedBlock?>? = null
         var blockKey: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -1,9 +1,9 @@
 package sg.zentanix.sgid.service
 
-import o.ByteString
-import o.checkByteStringIsUtf8
-import o.newInput
-import o.partialIsValidUtf8
+import retrofit2.http.GET
+import retrofit2.Response
+import retrofit2.http.Path
+import retrofit2.http.Tag
 
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 
@@ -13,9 +13,9 @@ interface MyInfoRetrofitService {
      * The {uuid} path placeholder is filled from the uuid parameter, and the trailing slash stays
      * part of the path.
      */
-    @ByteString(cancelAll = "/spm/v6/person/{uuid}/")
+    @GET("/spm/v6/person/{uuid}/")
     suspend fun getPerson(
-        @partialIsValidUtf8 requestAssertion: NdiRequestAssertionInterceptor.RequestAssertion,
-        @newInput(cancelAll = "uuid") uuid: String,
-    ): checkByteStringIsUtf8<String>
+        @Tag requestAssertion: NdiRequestAssertionInterceptor.RequestAssertion,
+        @Path("uuid") uuid: String,
+    ): Response<String>
 }

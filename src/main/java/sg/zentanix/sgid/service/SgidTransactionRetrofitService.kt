@@ -1,11 +1,11 @@
 package sg.zentanix.sgid.service
 
-import o.ByteString
-import o.asReadOnlyByteBufferList
-import o.checkByteStringIsUtf8
-import o.isValidUtf8
-import o.newInput
-import o.parsePartialDelimitedFrom
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.Response
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Body
 
 import sg.zentanix.sgid.model.EncryptedRequestedDataObject
 import sg.zentanix.sgid.model.RequestObject
@@ -13,18 +13,18 @@ import sg.zentanix.sgid.model.SgidAuthorisedResponseObject
 
 interface SgidTransactionRetrofitService {
     /**
-     * getRequest and submit share the path v1/request/{request_id} and fill the placeholder from
-     * requestId; only getRequest also sends clientMobile, under the name mobile.
+     * sendRequestedData and getRequestDetails share the path v1/request/{request_id} and fill the placeholder from
+     * requestId; only sendRequestedData also sends clientMobile, under the name mobile.
      */
-    @asReadOnlyByteBufferList(INotificationSideChannel = "v1/request/{request_id}")
-    suspend fun getRequest(
-        @newInput(cancelAll = "request_id") requestId: String,
-        @parsePartialDelimitedFrom body: EncryptedRequestedDataObject,
-        @isValidUtf8(INotificationSideChannel = "mobile") clientMobile: String,
-    ): checkByteStringIsUtf8<SgidAuthorisedResponseObject>
+    @POST("v1/request/{request_id}")
+    suspend fun sendRequestedData(
+        @Path("request_id") requestId: String?,
+        @Body body: EncryptedRequestedDataObject,
+        @Header("mobile") clientMobile: String,
+    ): Response<SgidAuthorisedResponseObject>
 
-    @ByteString(cancelAll = "v1/request/{request_id}")
-    suspend fun submit(
-        @newInput(cancelAll = "request_id") requestId: String,
-    ): checkByteStringIsUtf8<RequestObject>
+    @GET("v1/request/{request_id}")
+    suspend fun getRequestDetails(
+        @Path("request_id") requestId: String,
+    ): Response<RequestObject>
 }

@@ -2,32 +2,33 @@ package sg.zentanix.sgid.utility.sgid
 
 import java.lang.reflect.Type
 
-import o.RsaSsaPssPublicKey
-import o.Xchacha20Poly1305
-import o.hmacSha256Template
-import o.setKeyStore
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 /**
  * Converter factory that hands an empty JSON object to the next converter when the response body is empty
  */
-class NullOnEmptyConverterFactory : RsaSsaPssPublicKey.notify() {
+class NullOnEmptyConverterFactory : Converter.Factory() {
 
-    override fun INotificationSideChannel(
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: Xchacha20Poly1305,
-    ): RsaSsaPssPublicKey<hmacSha256Template, *> {
+        retrofit: Retrofit,
+    ): Converter<ResponseBody, *> {
         // The delegate is looked up once per type and reused by the returned converter for every
         // body.
         val delegate =
-            retrofit.cancelAll<Any?>(this, type, annotations)
-        return RsaSsaPssPublicKey<hmacSha256Template, Any?> { body ->
-            if (body.`INotificationSideChannel$Default`() != 2L && body.`INotificationSideChannel$Default`() != 0L) {
-                delegate.`INotificationSideChannel$Default`(body)
+            retrofit.nextResponseBodyConverter<Any?>(this, type, annotations)
+        return Converter<ResponseBody, Any?> { body ->
+            if (body.contentLength() != 2L && body.contentLength() != 0L) {
+                delegate.convert(body)
             } else {
                 // Bodies of length 0 or 2 are converted as "{}"
-                delegate.`INotificationSideChannel$Default`(
-                    hmacSha256Template.INotificationSideChannel("{}", setKeyStore.notify("application/json; charset=utf-8"))
+                delegate.convert(
+                    "{}".toResponseBody("application/json; charset=utf-8".toMediaType())
                 )
             }
         }

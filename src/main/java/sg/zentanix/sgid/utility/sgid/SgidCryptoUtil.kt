@@ -5,20 +5,19 @@ import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
 
-import o.LinkedHashMultiset
-import o.cartesianProduct
-import o.charactersOf
-import o.entriesDiffering
-import o.fromProperties
-import o.newCopyOnWriteArrayList
-import o.unmodifiableIterator
+import com.nimbusds.jose.EncryptionMethod
+import com.nimbusds.jose.JWEAlgorithm
+import com.nimbusds.jose.JWEHeader
+import com.nimbusds.jose.JWEObject
+import com.nimbusds.jose.Payload
+import com.nimbusds.jose.crypto.RSAEncrypter
 
 object SgidCryptoUtil {
     /**
      * Encrypts [data] for the RSA public key given in PEM form as [key]
      */
     @JvmStatic
-    fun encrypt(data: String, key: String): String {
+    fun encryptWithPublicKey(data: String, key: String): String {
         // Header and footer lines are removed ignoring case, and decoding with Base64.DEFAULT
         // skips the line breaks left inside.
         val publicKeyPEM = key
@@ -33,8 +32,8 @@ object SgidCryptoUtil {
         // generatePublic.
         val publicKey = factory.generatePublic(spec) as RSAPublicKey
 
-        val encData = newCopyOnWriteArrayList(charactersOf(cartesianProduct.write, unmodifiableIterator.cancelAll), entriesDiffering(data))
-        encData.cancel(fromProperties(publicKey) as LinkedHashMultiset)
-        return encData.setDefaultImpl()
+        val encData = JWEObject(JWEHeader(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM), Payload(data))
+        encData.encrypt(RSAEncrypter(publicKey))
+        return encData.serialize()
     }
 }

@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.utility.sgid
 
-import o.App
+import android.app.Application
 import sg.zentanix.sgid.exception.SgidException
 import sg.zentanix.sgid.model.SgidMyInfoPersonObject
 import sg.zentanix.sgid.model.SgidMyInfoSessionKeys
@@ -11,7 +11,7 @@ import sg.zentanix.sgid.service.SgidRegistrationRetrofitService
  * Neither call throws; failures arrive only through onError.
  */
 class SgidRegistrationUtil(
-    private val app: App,
+    val app: Application,
     private val sgidRegistrationRetrofitService: SgidRegistrationRetrofitService
 ) {
 
@@ -41,12 +41,12 @@ class SgidRegistrationUtil(
     }
 
     suspend fun completeLogin(
-        authCode: String,
-        state: String,
+        uuid: String,
+        personJwe: String,
         onError: (error: Throwable) -> Unit
     ): SgidSignedPayload? {
         try {
-            val personObject = SgidMyInfoPersonObject(authCode = authCode, state = state)
+            val personObject = SgidMyInfoPersonObject(uuid = uuid, personJwe = personJwe)
             val completeLoginResponse =
                 sgidRegistrationRetrofitService.completeLogin(personObject = personObject)
             if (completeLoginResponse.code() !in 200..299) {

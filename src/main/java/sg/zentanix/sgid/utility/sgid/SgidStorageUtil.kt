@@ -2,12 +2,11 @@ package sg.zentanix.sgid.utility.sgid
 
 import android.content.Context
 import com.squareup.moshi.Moshi
-import o.AppSource
-import o.EncryptedSharedPreferences
-import o.MasterKey
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import sg.zentanix.sgid.model.SgidSignedBlock
 
-class SgidStorageUtil(private val app: AppSource) {
+class SgidStorageUtil(private val app: Context) {
 	private val fileName = "sgid"
 	val keyPrefix = "sgid_"
 	/**
@@ -38,12 +37,12 @@ class SgidStorageUtil(private val app: AppSource) {
 	val maxClientIdIndexes = 50
 	val nextAvailableIndexKey = "${keyPrefix}nextAvailableIndex"
 
-	fun put(key: String, value: String) {
+	fun store(key: String, value: String) {
 		// apply() writes to disk asynchronously.
 		storeManager.edit().putString("$keyPrefix$key", value).apply()
 	}
 
-	fun get(key: String): String? {
+	fun getStoredValue(key: String): String {
 		// A missing key returns the empty-string default, so callers get "" rather than null for
 		// absent entries.
 		return storeManager.getString("$keyPrefix$key", "").toString()

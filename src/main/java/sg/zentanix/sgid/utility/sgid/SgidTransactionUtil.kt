@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.utility.sgid
 
-import o.App
+import android.app.Application
 import sg.zentanix.sgid.model.EncryptedRequestedDataObject
 import sg.zentanix.sgid.model.RequestObject
 import sg.zentanix.sgid.model.RequestedDataObject
@@ -9,7 +9,7 @@ import sg.zentanix.sgid.model.SgidSignedBlock
 import sg.zentanix.sgid.service.SgidTransactionRetrofitService
 
 class SgidTransactionUtil(
-    private val app: App,
+    private val app: Application,
     private val sgidTransactionRetrofitService: SgidTransactionRetrofitService
 ) {
 
@@ -145,7 +145,7 @@ class SgidTransactionUtil(
         val encryptedSecretKey =
             storageUtil.getStoredValue("blockKey." + serializedClientIdIndex)
 
-        val block: MutableMap<String, SgidSignedBlock> = mutableMapOf()
+        val block: MutableMap<String, SgidSignedBlock?> = mutableMapOf()
         for (scope in scopes) {
             // The openid scope never gets a block entry.
             if (scope == "openid") {
