@@ -2,9 +2,9 @@ package sg.zentanix.logging.db
 
 import android.app.Application
 import androidx.room.Database
-import o.Room
-import o.RoomDatabase
-import o.RoomDatabase.JournalMode
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.RoomDatabase.JournalMode
 
 @Database(
     entities = [PersistentLoggingEntry::class],

@@ -3,7 +3,7 @@ package sg.zentanix.logging.db
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The table name is repeated in the Dao's DELETE query, so rename both together. Timestamp is the
@@ -15,30 +15,30 @@ data class PersistentLoggingEntry(
 
     @PrimaryKey
     @ColumnInfo(name = "timestamp")
-    val timestamp: Long,
+    @JvmField val timestamp: Long,
 
     @ColumnInfo(name = "errorName")
-    val errorName: String?,
+    @JvmField val errorName: String?,
 
     @ColumnInfo(name = "message")
-    val message: String?,
+    @JvmField val message: String?,
 
     @ColumnInfo(name = "ffid")
-    val ffid: String?,
+    @JvmField val ffid: String?,
 
     @ColumnInfo(name = "appState")
-    val appState: String?,
+    @JvmField val appState: String?,
 
     @ColumnInfo(name = "appBuild")
-    val appBuild: String?,
+    @JvmField val appBuild: String?,
 
     @ColumnInfo(name = "appPackage")
-    val appPackage: String?,
+    @JvmField val appPackage: String?,
 
     @ColumnInfo(name = "appVersion")
-    val appVersion: String?,
+    @JvmField val appVersion: String?,
 
     @ColumnInfo(name = "deviceInfo")
-    val deviceInfo: String?
+    @JvmField val deviceInfo: String?
 
 )

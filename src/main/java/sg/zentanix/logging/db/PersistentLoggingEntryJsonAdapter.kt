@@ -1,10 +1,10 @@
 package sg.zentanix.logging.db
 
 import com.squareup.moshi.Moshi
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * ```kotlin

@@ -2,19 +2,19 @@ package sg.zentanix.logging.db;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import o.DatabaseHolder;
-import o.RowInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds one PersistentLoggingEntry to the nine placeholders of the INSERT OR REPLACE statement.
  */
-class PersistentLoggingInsertionAdapter extends RowInsertionAdapter<PersistentLoggingEntry> {
+class PersistentLoggingInsertionAdapter extends EntityInsertionAdapter<PersistentLoggingEntry> {
     private static int lastState;
     private static int nextState = 1;
 
     final PersistentLoggingDao_Impl dao;
 
-    PersistentLoggingInsertionAdapter(PersistentLoggingDao_Impl hVar, DatabaseHolder hdu) {
+    PersistentLoggingInsertionAdapter(PersistentLoggingDao_Impl hVar, RoomDatabase hdu) {
         super(hdu);
         this.dao = hVar;
     }

@@ -1,15 +1,15 @@
 package sg.zentanix.logging.db;
 
-import o.DatabaseHolder;
-import o.StatementTemplate;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class PersistentLoggingRecordSizeStatement extends StatementTemplate {
+class PersistentLoggingRecordSizeStatement extends SharedSQLiteStatement {
     private static int lastState;
     private static int nextState = 1;
 
     final PersistentLoggingDao_Impl dao;
 
-    PersistentLoggingRecordSizeStatement(PersistentLoggingDao_Impl hVar, DatabaseHolder hdu) {
+    PersistentLoggingRecordSizeStatement(PersistentLoggingDao_Impl hVar, RoomDatabase hdu) {
         super(hdu);
         this.dao = hVar;
     }
