@@ -3,36 +3,37 @@ package sg.zentanix.db;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.NotificationDao;
-import o.NotificationDao_Impl;
-import o.RequestDao;
-import o.RequestDao_Impl;
-import o.computeHorizontalScrollExtent;
-import o.constructCompatStyleForBundle;
-import o.getTimestamp;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+
+import o.AuthenticationRequestStore;
+import o.AuthenticationRequestStoreImpl;
+import o.PushNotificationDao;
+import o.auth;
 
 /**
  * Room-style database with three tables, a per-table schema check on open, and lazily created
  * DAOs.
  */
 public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
-  private volatile NotificationDao lazyDao;
+  private volatile PushNotificationDao lazyDao;
 
-  private volatile RequestDao otherDao;
+  private volatile AuthenticationRequestStore otherDao;
 
   @Override
-  public final SupportSQLiteOpenHelper notify(EventStoreModule_DbNameFactory.Default config) {
-    final constructCompatStyleForBundle openCallback = new constructCompatStyleForBundle(config, new constructCompatStyleForBundle.cancel(2) {
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void notify(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // id is the only AUTOINCREMENT key. ts and isRead are NOT NULL here and in the validation
         // map.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PushNotificationMsg` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `notificationType` TEXT, `notificationId` TEXT, `data` TEXT, `ts` INTEGER NOT NULL, `isRead` INTEGER NOT NULL)");
@@ -46,7 +47,7 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
       }
 
       @Override
-      public void setTransactionSuccessful(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // All three tables are dropped, with their data, before any registered callback sees the
         // database.
         _db.execSQL("DROP TABLE IF EXISTS `PushNotificationMsg`");
@@ -54,124 +55,124 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
         _db.execSQL("DROP TABLE IF EXISTS `AuthNotificationData`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).cancel(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getDefaultImpl(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void create(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The handle is stored before INotificationSideChannel and the callbacks receive it.
         mDatabase = _db;
-        AuthPushNotificationDB_Impl.this.INotificationSideChannel(_db);
+        AuthPushNotificationDB_Impl.this.internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).create(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void INotificationSideChannel(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void getDefaultImpl(SupportSQLiteDatabase _db) {
-        getTimestamp.notify(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected constructCompatStyleForBundle.RemoteActionCompatParcelizer onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         // The capacity of 6 matches the column count. Every entry must mirror the CREATE statement
         // for PushNotificationMsg in name, type and primary-key position, or validation fails.
-        final HashMap<String, constructCompatStyleForBundle.IconCompatParcelizer> _columnsPushNotificationMsg = new HashMap<String, constructCompatStyleForBundle.IconCompatParcelizer>(6);
-        _columnsPushNotificationMsg.put("id", new constructCompatStyleForBundle.IconCompatParcelizer("id", "INTEGER", true, 1, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsPushNotificationMsg.put("notificationType", new constructCompatStyleForBundle.IconCompatParcelizer("notificationType", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsPushNotificationMsg.put("notificationId", new constructCompatStyleForBundle.IconCompatParcelizer("notificationId", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsPushNotificationMsg.put("data", new constructCompatStyleForBundle.IconCompatParcelizer("data", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsPushNotificationMsg.put("ts", new constructCompatStyleForBundle.IconCompatParcelizer("ts", "INTEGER", true, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsPushNotificationMsg.put("isRead", new constructCompatStyleForBundle.IconCompatParcelizer("isRead", "INTEGER", true, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
+        final HashMap<String, TableInfo.Column> _columnsPushNotificationMsg = new HashMap<String, TableInfo.Column>(6);
+        _columnsPushNotificationMsg.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPushNotificationMsg.put("notificationType", new TableInfo.Column("notificationType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPushNotificationMsg.put("notificationId", new TableInfo.Column("notificationId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPushNotificationMsg.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPushNotificationMsg.put("ts", new TableInfo.Column("ts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPushNotificationMsg.put("isRead", new TableInfo.Column("isRead", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysPushNotificationMsg = new HashSet(0);
         final HashSet _indicesPushNotificationMsg = new HashSet(0);
-        final constructCompatStyleForBundle.cancelAll _infoPushNotificationMsg = new constructCompatStyleForBundle.cancelAll("PushNotificationMsg", _columnsPushNotificationMsg, _foreignKeysPushNotificationMsg, _indicesPushNotificationMsg);
-        final constructCompatStyleForBundle.cancelAll _existingPushNotificationMsg = constructCompatStyleForBundle.cancelAll.setTransactionSuccessful(_db, "PushNotificationMsg");
+        final TableInfo _infoPushNotificationMsg = new TableInfo("PushNotificationMsg", _columnsPushNotificationMsg, _foreignKeysPushNotificationMsg, _indicesPushNotificationMsg);
+        final TableInfo _existingPushNotificationMsg = TableInfo.read(_db, "PushNotificationMsg");
         // Validation stops at the first table that differs, so later tables are not compared. The
         // message carries both the expected and the found table.
         if (! _infoPushNotificationMsg.equals(_existingPushNotificationMsg)) {
-          return new constructCompatStyleForBundle.RemoteActionCompatParcelizer(false, "PushNotificationMsg(sg.zentanix.dto.PushNotificationMsg).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PushNotificationMsg(sg.zentanix.dto.PushNotificationMsg).\n"
                   + " Expected:\n" + _infoPushNotificationMsg + "\n"
                   + " Found:\n" + _existingPushNotificationMsg);
         }
         // There are ten entries, one per column of AuthenticationRequest. requestId is the only
         // primary-key column, at position 1.
-        final HashMap<String, constructCompatStyleForBundle.IconCompatParcelizer> _columnsAuthenticationRequest = new HashMap<String, constructCompatStyleForBundle.IconCompatParcelizer>(10);
-        _columnsAuthenticationRequest.put("requestId", new constructCompatStyleForBundle.IconCompatParcelizer("requestId", "TEXT", true, 1, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("accountId", new constructCompatStyleForBundle.IconCompatParcelizer("accountId", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("nameSpace", new constructCompatStyleForBundle.IconCompatParcelizer("nameSpace", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("nodeId", new constructCompatStyleForBundle.IconCompatParcelizer("nodeId", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("data", new constructCompatStyleForBundle.IconCompatParcelizer("data", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("ts", new constructCompatStyleForBundle.IconCompatParcelizer("ts", "INTEGER", true, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("isRead", new constructCompatStyleForBundle.IconCompatParcelizer("isRead", "INTEGER", true, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("status", new constructCompatStyleForBundle.IconCompatParcelizer("status", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("response", new constructCompatStyleForBundle.IconCompatParcelizer("response", "TEXT", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
-        _columnsAuthenticationRequest.put("pushNotificationId", new constructCompatStyleForBundle.IconCompatParcelizer("pushNotificationId", "INTEGER", false, 0, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
+        final HashMap<String, TableInfo.Column> _columnsAuthenticationRequest = new HashMap<String, TableInfo.Column>(10);
+        _columnsAuthenticationRequest.put("requestId", new TableInfo.Column("requestId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("accountId", new TableInfo.Column("accountId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("nameSpace", new TableInfo.Column("nameSpace", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("nodeId", new TableInfo.Column("nodeId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("ts", new TableInfo.Column("ts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("isRead", new TableInfo.Column("isRead", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("response", new TableInfo.Column("response", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthenticationRequest.put("pushNotificationId", new TableInfo.Column("pushNotificationId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAuthenticationRequest = new HashSet(0);
         final HashSet _indicesAuthenticationRequest = new HashSet(0);
-        final constructCompatStyleForBundle.cancelAll _infoAuthenticationRequest = new constructCompatStyleForBundle.cancelAll("AuthenticationRequest", _columnsAuthenticationRequest, _foreignKeysAuthenticationRequest, _indicesAuthenticationRequest);
-        final constructCompatStyleForBundle.cancelAll _existingAuthenticationRequest = constructCompatStyleForBundle.cancelAll.setTransactionSuccessful(_db, "AuthenticationRequest");
+        final TableInfo _infoAuthenticationRequest = new TableInfo("AuthenticationRequest", _columnsAuthenticationRequest, _foreignKeysAuthenticationRequest, _indicesAuthenticationRequest);
+        final TableInfo _existingAuthenticationRequest = TableInfo.read(_db, "AuthenticationRequest");
         if (! _infoAuthenticationRequest.equals(_existingAuthenticationRequest)) {
-          return new constructCompatStyleForBundle.RemoteActionCompatParcelizer(false, "AuthenticationRequest(sg.zentanix.dto.AuthenticationRequest).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AuthenticationRequest(sg.zentanix.dto.AuthenticationRequest).\n"
                   + " Expected:\n" + _infoAuthenticationRequest + "\n"
                   + " Found:\n" + _existingAuthenticationRequest);
         }
-        final HashMap<String, constructCompatStyleForBundle.IconCompatParcelizer> _columnsAuthNotificationData = new HashMap<String, constructCompatStyleForBundle.IconCompatParcelizer>(1);
-        _columnsAuthNotificationData.put("requestId", new constructCompatStyleForBundle.IconCompatParcelizer("requestId", "TEXT", true, 1, null, constructCompatStyleForBundle.IconCompatParcelizer.IconCompatParcelizer));
+        final HashMap<String, TableInfo.Column> _columnsAuthNotificationData = new HashMap<String, TableInfo.Column>(1);
+        _columnsAuthNotificationData.put("requestId", new TableInfo.Column("requestId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAuthNotificationData = new HashSet(0);
         final HashSet _indicesAuthNotificationData = new HashSet(0);
-        final constructCompatStyleForBundle.cancelAll _infoAuthNotificationData = new constructCompatStyleForBundle.cancelAll("AuthNotificationData", _columnsAuthNotificationData, _foreignKeysAuthNotificationData, _indicesAuthNotificationData);
-        final constructCompatStyleForBundle.cancelAll _existingAuthNotificationData = constructCompatStyleForBundle.cancelAll.setTransactionSuccessful(_db, "AuthNotificationData");
+        final TableInfo _infoAuthNotificationData = new TableInfo("AuthNotificationData", _columnsAuthNotificationData, _foreignKeysAuthNotificationData, _indicesAuthNotificationData);
+        final TableInfo _existingAuthNotificationData = TableInfo.read(_db, "AuthNotificationData");
         if (! _infoAuthNotificationData.equals(_existingAuthNotificationData)) {
-          return new constructCompatStyleForBundle.RemoteActionCompatParcelizer(false, "AuthNotificationData(sg.zentanix.model.AuthNotificationData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AuthNotificationData(sg.zentanix.model.AuthNotificationData).\n"
                   + " Expected:\n" + _infoAuthNotificationData + "\n"
                   + " Found:\n" + _existingAuthNotificationData);
         }
         // Success is returned only after all three tables match.
-        return new constructCompatStyleForBundle.RemoteActionCompatParcelizer(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2ad0ba5e2d38baf9b076633285e4443b", "9116eec2c149a8cdf353f04a75bcc976");
     // The builder takes the name from config, then the open callback, and the factory in config
     // builds the helper from it.
-    final SupportSQLiteOpenHelper.Configuration.notify _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.INotificationSideChannel(config.INotificationSideChannel$Default);
-    _sqliteConfigBuilder.cancel = config.read;
-    _sqliteConfigBuilder.cancelAll = openCallback;
-    final SupportSQLiteOpenHelper _helper = config.IconCompatParcelizer.create(_sqliteConfigBuilder.cancelAll());
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(openCallback);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
     return _helper;
   }
 
   @Override
-  public final getTimestamp setDefaultImpl() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // There are no shadow tables or views. The name list must contain every table created above.
-    return new getTimestamp(this, _shadowTablesMap, _viewTables, new String[]{"PushNotificationMsg", "AuthenticationRequest", "AuthNotificationData"});
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"PushNotificationMsg", "AuthenticationRequest", "AuthNotificationData"});
   }
 
   @Override
-  public final void getDefaultImpl() {
-    super.INotificationSideChannel();
-    final SupportSQLiteDatabase _db = mOpenHelper.getWritableDatabase();
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      super.asBinder();
+      super.beginTransaction();
       // No foreign keys are declared on any table, so the order of these deletes does not affect
       // constraints.
       _db.execSQL("DELETE FROM `PushNotificationMsg`");
@@ -179,14 +180,10 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
       _db.execSQL("DELETE FROM `AuthNotificationData`");
       // This is reached only if all three deletes succeed. An exception skips it, and the
       // transaction is then ended in the finally block without being marked successful.
-      mOpenHelper.getWritableDatabase().setTransactionSuccessful();
+      super.setTransactionSuccessful();
     } finally {
       // End the transaction, through the auto-closer when one is configured
-      if (mAutoCloser == null) {
-        cancel();
-      } else {
-        mAutoCloser.notify(new computeHorizontalScrollExtent(this));
-      }
+      super.endTransaction();
       // The WAL checkpoint runs first so the deleted rows are written into the main file before
       // VACUUM. The cursor is closed at once because only the side effect is wanted. SQLite
       // refuses VACUUM inside an open transaction, so it runs only when none is active.
@@ -198,16 +195,16 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> INotificationSideChannel$Stub() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO interface maps to the converter classes its implementation reports as required.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(NotificationDao.class, NotificationDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RequestDao.class, RequestDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PushNotificationDao.class, auth.getRequiredConverters());
+    _typeConvertersMap.put(AuthenticationRequestStore.class, AuthenticationRequestStoreImpl.getDependencies());
     return _typeConvertersMap;
   }
 
   @Override
-  public final NotificationDao notificationDao() {
+  public final PushNotificationDao notificationDao() {
     // Double-checked lazy creation. The field is volatile so the unlocked read sees a fully built
     // DAO. The second null check inside the lock keeps racing threads from each creating one.
     if (lazyDao != null) {
@@ -215,7 +212,7 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
     } else {
       synchronized(this) {
         if(lazyDao == null) {
-          lazyDao = new NotificationDao_Impl(this);
+          lazyDao = new auth(this);
         }
         return lazyDao;
       }
@@ -223,14 +220,14 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
   }
 
   @Override
-  public final RequestDao requestDao() {
+  public final AuthenticationRequestStore requestDao() {
     // Same double-checked pattern as notificationDao, on its own volatile field.
     if (otherDao != null) {
       return otherDao;
     } else {
       synchronized(this) {
         if(otherDao == null) {
-          otherDao = new RequestDao_Impl(this);
+          otherDao = new AuthenticationRequestStoreImpl(this);
         }
         return otherDao;
       }
