@@ -29,7 +29,7 @@ class  ProminentLayoutManager(linearLayoutManager: Context?, orientation : Int) 
     }
 
     // width enlarged by the inverse of the smallest scale
-    override fun notify(state: RecyclerView.State): Int {
+    override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
         return (width / (1 - minScale)).roundToInt()
     }
 
