@@ -6,14 +6,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import java.text.ParseException
 import java.util.concurrent.TimeUnit
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import o.AppStore
-import o.BackoffPolicy
-import o.Constraints2
-import o.ExistingWorkPolicy
-import o.NetworkType
-import o.OneTimeWorkRequest
-import o.PinVerifier
-import o.WorkInfo
 import sg.zentanix.security.CipherClient
 
 class AppIntegrityWorker(
@@ -46,8 +46,8 @@ class AppIntegrityWorker(
                 Result.failure()
             } catch (exception: RuntimeException) {
                 // If the attempts run out, return failure result to not schedule the worker again.
-                if (workerParams.deH > 3) {
-                    // Retries while deH is 3 or less; at 4 the work stops for good.
+                if (workerParams.runAttemptCount > 3) {
+                    // Retries while runAttemptCount is 3 or less; at 4 the work stops for good.
                     Result.failure()
                 } else {
                     Result.retry()
@@ -66,7 +66,7 @@ class AppIntegrityWorker(
     }
 
     companion object {
-        fun enqueueIntegrityWork(workManager: PinVerifier) {
+        fun enqueueIntegrityWork(workManager: WorkManager) {
             try {
                 // A failed status query is ignored and falls through, so the work is still
                 // scheduled.
@@ -87,7 +87,7 @@ class AppIntegrityWorker(
                 // If any case worker will be scheduled below
             }
 
-            val constraint = Constraints2.Builder()
+            val constraint = Constraints.Builder()
                 // Constraints the worker should run only when connected to Internet
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
