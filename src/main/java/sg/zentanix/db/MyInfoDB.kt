@@ -2,19 +2,18 @@ package sg.zentanix.db
 
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteDatabase
-import java.util.ArrayList
-import storage.DatabaseBase
-import storage.DatabaseBuilder
-import storage.VersionMigration
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
 
-abstract class MyInfoDB : DatabaseBase() {
+abstract class MyInfoDB : RoomDatabase() {
 
     companion object {
         private var instance: MyInfoDB? = null
 
         private val lock = Any()
 
-        private val migration: VersionMigration = MyInfoDBMigration()
+        private val migration: Migration = MyInfoDBMigration()
 
         /**
          * Builds the database once under the lock, so concurrent first calls share one instance
@@ -25,28 +24,23 @@ abstract class MyInfoDB : DatabaseBase() {
                 if (instance == null) {
                     // The application context keeps the long-lived singleton from holding on to an
                     // activity's context.
-                    val builder = DatabaseBuilder.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         context.applicationContext,
                         MyInfoDB::class.java,
                         "MyInfoDB.db"
                     )
                     builder.apply {
-                        requireMigration = false
-                        allowDestructiveMigrationOnDowngrade = true
-                        val migrating = addMigration(migration)
-                        val callback = object : DatabaseBase.Callback() {
+                        fallbackToDestructiveMigration()
+                        fallbackToDestructiveMigrationOnDowngrade()
+                        val migrating = addMigrations(migration)
+                        val callback = object : RoomDatabase.Callback() {
                             override fun onCreate(database: SupportSQLiteDatabase) {
                                 super.onCreate(database)
                                 // Tag and message of the creation notice
                                 arrayOf<Any>("MyInfoDB", "DATABASE CREATED!")
                             }
                         }
-                        // The callback list can be null on the builder, so it is created before
-                        // the creation callback is added.
-                        if (migrating.callbacks == null) {
-                            migrating.callbacks = ArrayList()
-                        }
-                        migrating.callbacks.add(callback)
+                        migrating.addCallback(callback)
                         instance = migrating.build() as MyInfoDB
                     }
                 }
