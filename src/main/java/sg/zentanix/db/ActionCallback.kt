@@ -2,11 +2,9 @@ package sg.zentanix.db
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import auth.Action
-import auth.BaseDatabase
-import auth.Completion
+import androidx.room.RoomDatabase
 
-class ActionCallback(private val action: Action<Completion>) : BaseDatabase.Callback() {
+class ActionCallback(private val action: () -> Unit) : RoomDatabase.Callback() {
     override fun onCreate(database: SupportSQLiteDatabase) {
         super.onCreate(database)
         // Runs when the database is first created, not on later opens.

@@ -1,14 +1,12 @@
 package sg.zentanix.db
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import o.ElementOrder
-import o.asBytes
-import o.constrain
+import androidx.room.RoomDatabase
 
-class SecureCallback(private val bytes: asBytes<ElementOrder>) : constrain.cancel() {
+class SecureCallback(private val bytes: () -> Unit) : RoomDatabase.Callback() {
 
-    override fun cancelAll(db: SupportSQLiteDatabase) {
-        super.cancelAll(db)
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        super.onCreate(db)
         // Runs the supplied action after the base handling, each time this fires.
         bytes.invoke()
     }

@@ -1,17 +1,17 @@
 package sg.zentanix.db
 
-import o.LX
-import o.MJ
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class TriggerCallback : LX.b() {
+class TriggerCallback : RoomDatabase.Callback() {
     // Deleting a document also deletes its details
-    override fun k(db: MJ) {
-        super.k(db)
-        db.bD("CREATE TRIGGER IF NOT EXISTS delete_doc_trigger \nAFTER DELETE ON DocumentList\nFOR EACH ROW \nBEGIN \nDELETE FROM DocumentDetails WHERE documentID = OLD.documentID;\nEND")
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        super.onCreate(db)
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS delete_doc_trigger \nAFTER DELETE ON DocumentList\nFOR EACH ROW \nBEGIN \nDELETE FROM DocumentDetails WHERE documentID = OLD.documentID;\nEND")
     }
 
-    override fun l(db: MJ) {
-        super.l(db)
-        db.bD("PRAGMA recursive_triggers = 0;")
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        super.onOpen(db)
+        db.execSQL("PRAGMA recursive_triggers = 0;")
     }
 }
