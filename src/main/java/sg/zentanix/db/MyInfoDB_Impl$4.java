@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import repackaged.DBUtil;
-import repackaged.RoomDatabase;
-import repackaged.RoomOpenHelper;
-import repackaged.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Delegate handed to RoomOpenHelper. It creates, drops and validates the schema, and forwards

@@ -12,15 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import repackaged.AutoCloser;
+import androidx.room.AutoCloser;
 import repackaged.EndTransactionFunction;
-import repackaged.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import repackaged.MyInfoCustomiseDataDao;
 import repackaged.MyInfoCustomiseDataDao_Impl;
 import repackaged.MyInfoRawPersonDataDao;
 import repackaged.MyInfoRawPersonDataDao_Impl;
-import repackaged.RoomDatabase;
-import repackaged.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Room database for the tables MyInfoCustomiseData and MyInfoRawPersonData. The two counters are

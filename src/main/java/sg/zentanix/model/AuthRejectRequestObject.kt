@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Read and written by AuthRejectRequestObjectJsonAdapter, which rejects a missing or null nonce.

@@ -1,8 +1,8 @@
 package sg.zentanix.model
 
-import auth.JsonAdapter
-import auth.JsonReader
-import auth.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class CsrCertRequestObjectJsonAdapter(

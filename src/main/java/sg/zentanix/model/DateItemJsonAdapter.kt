@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import lib.JsonAdapter
-import lib.JsonReader
-import lib.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class DateItemJsonAdapter(moshi: Moshi) : JsonAdapter<DateItem>() {
 

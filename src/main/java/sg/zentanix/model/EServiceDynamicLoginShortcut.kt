@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * display_name is the only field that must be present and non-null.

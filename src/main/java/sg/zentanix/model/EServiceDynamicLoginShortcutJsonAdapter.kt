@@ -1,10 +1,10 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class EServiceDynamicLoginShortcutJsonAdapter(
   moshi: Moshi

@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * client_external_id and login_shortcut must be present and non-null to parse.

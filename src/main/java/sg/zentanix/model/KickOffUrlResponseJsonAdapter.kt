@@ -1,9 +1,9 @@
 package sg.zentanix.model
 
-import auth.JsonAdapter
-import auth.JsonReader
-import auth.JsonWriter
-import auth.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 
 class KickOffUrlResponseJsonAdapter(

@@ -3,11 +3,11 @@ package sg.zentanix.model
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import lib.EmptySet
-import lib.JsonAdapter
-import lib.JsonReader
-import lib.JsonWriter
-import lib.Types
-import lib.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ResourceHubCard_ResourceHubItemObjectJsonAdapter(moshi: Moshi) : JsonAdapter<ResourceHubCard.ResourceHubItemObject>() {
     /**

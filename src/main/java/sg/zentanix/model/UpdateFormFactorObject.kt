@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import lib.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi reads both fields as required and non-null.

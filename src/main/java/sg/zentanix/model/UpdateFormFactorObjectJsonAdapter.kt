@@ -1,10 +1,10 @@
 package sg.zentanix.model
 
 import com.squareup.moshi.Moshi
-import lib.JsonAdapter
-import lib.JsonReader
-import lib.JsonWriter
-import lib.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class UpdateFormFactorObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateFormFactorObject>() {
     private val options: JsonReader.Options

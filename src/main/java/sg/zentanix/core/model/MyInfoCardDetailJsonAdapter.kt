@@ -1,10 +1,10 @@
 package sg.zentanix.core.model
 
-import auth.JsonAdapter
-import auth.JsonReader
-import auth.JsonWriter
-import auth.Types
-import auth.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Objects

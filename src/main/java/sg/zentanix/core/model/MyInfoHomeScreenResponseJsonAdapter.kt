@@ -2,11 +2,11 @@ package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Types
-import json.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MyInfoHomeScreenResponse as a JSON object with five fixed keys. Unknown keys

@@ -2,10 +2,10 @@ package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
 import json.EmptySet
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated [JsonAdapter] for [MyInfoViewSourceItem].

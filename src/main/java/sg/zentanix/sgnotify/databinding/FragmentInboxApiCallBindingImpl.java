@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import lib.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import lib.Group;
+import androidx.constraintlayout.widget.Group;
 import lib.LayoutToolbarLightBinding;
-import lib.LifecycleOwner;
-import lib.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import sg.zentanix.sgnotify.R;
 
