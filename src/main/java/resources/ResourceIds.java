@@ -14,7 +14,10 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+        public static final int GROUP_ICON_COLOR = R.color.GROUP_ICON_COLOR;
         public static final int HYPERLINK = R.color.HYPERLINK;
+        public static final int MENU_ICON_COLOR = R.color.MENU_ICON_COLOR;
+        public static final int TITLE_BAR_COLOR = R.color.TITLE_BAR_COLOR;
         public static final int appLockIllustration = R.drawable.app_lock_illustration;
         public static final int bg_settings_header = R.drawable.bg_settings_header;
         public static final int browserToolbar = R.color.browserToolbar;
@@ -32,6 +35,7 @@ public final class ResourceIds {
         public static final int eServiceMenuSecondItemColor = R.color.eServiceMenuSecondItemColor;
         public static final int error = R.drawable.error;
         public static final int explainer = R.color.explainer;
+        public static final int fallbackLogo = R.drawable.fallback_logo;
         public static final int icBack = R.drawable.ic_back;
         public static final int icMenuGroup = R.drawable.ic_menu_group;
         public static final int icMenuItem = R.drawable.ic_menu_item;
@@ -92,6 +96,7 @@ public final class ResourceIds {
         public static final int cdiLinkItemSpacing = R.dimen.cdiLinkItemSpacing;
         public static final int contentPadding = R.dimen.contentPadding;
         public static final int contentSpacing = R.dimen.contentSpacing;
+        public static final int cornerRadius = R.dimen.cornerRadius;
         public static final int descriptionTopMargin = R.dimen.descriptionTopMargin;
         public static final int dialogPadding = R.dimen.dialogPadding;
         public static final int dividerStartIndent = R.dimen.dividerStartIndent;
@@ -133,6 +138,10 @@ public final class ResourceIds {
         public static final int paddingLarge = R.dimen.paddingLarge;
         public static final int pageMargin = R.dimen.pageMargin;
         public static final int paragraphSpacing = R.dimen.paragraphSpacing;
+        public static final int pillHandleBottomSpacing = R.dimen.pillHandleBottomSpacing;
+        public static final int pillHandleHeight = R.dimen.pillHandleHeight;
+        public static final int pillHandleTopSpacing = R.dimen.pillHandleTopSpacing;
+        public static final int pillHandleWidth = R.dimen.pillHandleWidth;
         public static final int pinFieldPadding = R.dimen.pinFieldPadding;
         public static final int profile_image_size = R.dimen.profile_image_size;
         public static final int qrCodePadding = R.dimen.qrCodePadding;
@@ -144,6 +153,8 @@ public final class ResourceIds {
         public static final int spacingLarge = R.dimen.spacingLarge;
         public static final int spacingMedium = R.dimen.spacingMedium;
         public static final int spacingSmall = R.dimen.spacingSmall;
+        public static final int surfaceBottomGradientHeight = R.dimen.surfaceBottomGradientHeight;
+        public static final int surfaceTopGradientHeight = R.dimen.surfaceTopGradientHeight;
         public static final int tabRowPadding = R.dimen.tabRowPadding;
         public static final int textEndPadding = R.dimen.textEndPadding;
         public static final int titleSpacing = R.dimen.titleSpacing;
@@ -218,6 +229,7 @@ public final class ResourceIds {
     }
 
     public static final class StringIds {
+        public static final int MYINFO_GROUP_TITLE = R.string.MYINFO_GROUP_TITLE;
         public static final int remote_auth_title = R.string.remote_auth_title;
 
         private StringIds() {

@@ -34,12 +34,12 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.ActivityPopups
 import common.BackHandlerCompose
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.ErrorReporter
 import common.FragmentNavigation
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.R
+import sg.zentanix.sp.R
 import common.ReflectionCache
 import common.ThemeProvider
 import common.logEvent

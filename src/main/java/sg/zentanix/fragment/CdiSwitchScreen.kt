@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
-import shared.CoreUiResources
+import resources.ResourceIds as CoreUiResources
 
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.theme.spacing

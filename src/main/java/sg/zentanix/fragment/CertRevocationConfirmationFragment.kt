@@ -42,12 +42,12 @@ import kotlinx.coroutines.launch
 import common.BiometricBondLocalCrypto
 import common.BiometricPreferences
 import common.BiometricPromptLauncher
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.EventLogger
 import common.LocalAuthManager
 import common.LocalAuthManager.AuthenticationState
 import common.NavigationEvent
-import common.R
+import sg.zentanix.sp.R
 import common.ScreenUtils
 import common.ToastUtils
 import common.findNavControllerSafely

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 
-import resources.R
+import sg.zentanix.sp.R
 
 internal class Clause2Item(
     private val clause2State: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import common.AppLinkLauncher
 import common.FragmentNavigation
 import common.Logger2
 import common.QrCodeImageAnalyzer
-import common.R
+import sg.zentanix.sp.R
 import common.VibratorUtils
 
 /**

@@ -35,11 +35,11 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import shared.CoreR
+import sg.zentanix.sp.R as CoreR
 import shared.FragmentComposeBinding
 import shared.Logger2
 import shared.MainApplication
-import shared.R
+import sg.zentanix.sp.R
 import shared.ThemeUtils
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LegacyTextWithHtml

@@ -57,14 +57,14 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppLogger
 import common.BiometricPromptLauncher
 import common.BiometricSecurity
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.PromptInfoForFingerprint
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeProvider
 import common.findNavControllerOrNull
 import dagger.hilt.android.AndroidEntryPoint

@@ -68,7 +68,7 @@ import shared.LocalAuthManager
 import shared.Logger2
 import shared.NavigationEvent
 import shared.PinEvent
-import shared.R
+import sg.zentanix.sp.R
 import shared.ReflectionBridge
 import shared.ThemeSettings
 import shared.TimestampFormatter

@@ -47,7 +47,7 @@ import common.Extensions
 import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeProvider
 
 /**

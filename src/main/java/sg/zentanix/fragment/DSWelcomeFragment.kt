@@ -34,12 +34,12 @@ import sg.zentanix.viewModel.DSOnboardingProcessViewModel
 import shared.BiometricHelper
 import shared.BiometricSupport
 import shared.ClassResolver
-import shared.CoreUiR
+import sg.zentanix.sp.R as CoreUiR
 import shared.Destination
 import shared.LocalAuthManager
 import shared.LoggingController
 import shared.NavigationUtils
-import shared.R
+import sg.zentanix.sp.R
 import shared.ThemeUtils
 import shared.findNavControllerOrNull
 import shared.isRootActivity

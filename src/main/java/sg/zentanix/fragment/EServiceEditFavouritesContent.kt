@@ -17,7 +17,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 
-import common.R
+import sg.zentanix.sp.R
 import common.rememberStateList
 
 import sg.zentanix.core.ui.components.LargeScreenSupport

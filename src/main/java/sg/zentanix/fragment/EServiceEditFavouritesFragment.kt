@@ -36,10 +36,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.FavouritesComparer
 import common.NavOptionsProvider
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeSettings
 import common.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint

@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import common.R
+import sg.zentanix.sp.R
 
 class EServiceEditFavouritesFragmentDirections {
     companion object {

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppResources
-import shared.CoreResources
+import resources.ResourceIds as CoreResources
 import shared.FragmentNavigation
 import shared.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem

@@ -28,7 +28,7 @@ import common.BiometricCapability
 import common.BiometricKeyStore
 import common.BiometricPromptHelper
 import common.BrowserUtils
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.EServiceAnalyticsActions
 import common.EServiceHelper
 import common.ErrorReporter
@@ -39,7 +39,7 @@ import common.LocalAuthManager.AuthDetail
 import common.LoginMode
 import common.NavDirection
 import common.NavigationUtil
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeUtils
 import common.fillSystemBars
 import common.findNavControllerOrNull

@@ -47,7 +47,7 @@ import common.ErrorCodes
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.NavigationHelper
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeProvider
 import common.logAnalyticCustomEvent
 import common.navigateWithPopUpTo

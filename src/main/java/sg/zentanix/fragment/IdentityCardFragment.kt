@@ -14,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import common.CardSizeCalculator
-import common.CoreUiR
+import sg.zentanix.sp.R as CoreUiR
 import common.FragmentIdentityCardBinding
 import common.IdCardBinding
 import common.LocalAuthManager
 import common.Logger2
 import common.PhotoCardBindingHelper
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeProvider
 import common.applyInsetsWithFlags
 import common.initializeToolbarWithNavigationIcon

@@ -34,10 +34,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.R
+import sg.zentanix.sp.R
 import common.SecuredSharedPrefFactory
 import common.ThemeProvider
 import common.logEvent

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 
 import app.Analytics
 import app.CategoryListItem
-import app.R
+import sg.zentanix.sp.R
 import app.currentLocale
 import app.trackEvent
 

@@ -27,7 +27,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.CategoryItem
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.LocalAuthManager
@@ -35,7 +35,7 @@ import common.MyInfoState
 import common.NavAnimations
 import common.NavigationEvent
 import common.NricMasker
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeProvider
 import common.navigateDirections
 import common.navigateSafe

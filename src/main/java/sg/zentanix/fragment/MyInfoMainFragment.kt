@@ -32,7 +32,7 @@ import sg.zentanix.core.ui.components.screens.MainGridScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.viewModel.MyInfoMainFragmentViewModel
 import o.AppResources
-import common.CoreResources
+import resources.ResourceIds as CoreResources
 import common.MyInfoState
 import common.NavOptionsFactory
 import common.NavigationDispatcher

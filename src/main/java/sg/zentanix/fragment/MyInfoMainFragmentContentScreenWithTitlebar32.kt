@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import common.NavOptionsFactory
-import common.R
+import sg.zentanix.sp.R
 import common.findNavController
 import common.navigateSafely
 

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import common.NavOptionsConfig
-import common.R
+import sg.zentanix.sp.R
 
 internal object MyInfoMainFragmentNavOptions : Function1<NavOptionsConfig, Unit> {
     override fun invoke(p1: NavOptionsConfig) {

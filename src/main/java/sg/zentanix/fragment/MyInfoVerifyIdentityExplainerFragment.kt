@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
-import app.CoreR
-import app.R
+import sg.zentanix.sp.R as CoreR
+import sg.zentanix.sp.R
 import app.ThemeSettings
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import sg.zentanix.core.model.ExplainerCardItem

@@ -31,7 +31,7 @@ import common.FragmentNavigation
 import common.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

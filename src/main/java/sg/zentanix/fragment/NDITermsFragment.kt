@@ -39,7 +39,7 @@ import common.BackPressChecks
 import common.DialogHandler
 import common.DisplayUtils
 import common.NavigationUtils
-import common.R
+import sg.zentanix.sp.R
 import common.withBottomInsets
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import res.R
+import sg.zentanix.sp.R
 import sg.zentanix.core.ui.components.screens.ConsentContentLazyColumnWrapper
 import sg.zentanix.model.UenItem
 

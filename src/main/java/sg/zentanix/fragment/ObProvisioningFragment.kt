@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.BackHandlerCompose
 import app.DialogFactory
 import app.Logger
-import app.R
+import sg.zentanix.sp.R
 import app.ThemeProvider
 import app.safeNavigate
 import sg.zentanix.core.ui.components.DialogState

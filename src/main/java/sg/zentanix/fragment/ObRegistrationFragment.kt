@@ -31,7 +31,7 @@ import common.DialogFactory
 import common.FragmentObRegistrationBinding
 import common.JsonProvider
 import common.NavigationEvent
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeProvider
 import common.UiR
 import common.UrlUtils

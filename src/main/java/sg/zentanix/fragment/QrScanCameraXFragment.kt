@@ -35,7 +35,7 @@ import common.AnalyticsTracker
 import common.AppContext2
 import common.CameraUtils
 import common.ClassResolver
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.FragmentQrScanCameraxBinding
@@ -43,7 +43,7 @@ import common.Logger
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.QrCodeAnalyzer
-import common.R
+import sg.zentanix.sp.R
 import common.ScopedExecutor
 import common.ThemeProvider
 import common.applyInsets

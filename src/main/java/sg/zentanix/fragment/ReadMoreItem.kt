@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import resources.R
+import sg.zentanix.sp.R
 
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.theme.spacing

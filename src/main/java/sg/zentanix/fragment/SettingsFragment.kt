@@ -39,14 +39,14 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.BiometricKeyStore
 import common.BiometricPromptLauncher
 import common.BiometricUtils
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.LocalAuthManager
 import common.LocalAuthManager.AuthDetail
 import common.NameFormatter
 import common.NavigationEvent
-import common.R
+import sg.zentanix.sp.R
 import common.ThemeProvider
 import common.ToastHelper
 import common.findNavControllerOrNull

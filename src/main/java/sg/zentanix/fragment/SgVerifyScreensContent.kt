@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import common.AppLinkChecker
 import o.AppResources
-import common.CoreResources
+import resources.ResourceIds as CoreResources
 import common.DateFormatter
 import common.DialogFactory
 import common.LocaleUtils

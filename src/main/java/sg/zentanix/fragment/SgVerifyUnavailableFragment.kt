@@ -24,7 +24,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import shared.AppLinkChecker
 import o.AppResources
 import shared.BackHandlerCompose
-import shared.CoreResources
+import resources.ResourceIds as CoreResources
 import shared.DialogFactory
 import shared.ErrorCodeBuilder
 import shared.FragmentNavigation

@@ -24,7 +24,7 @@ import common.DarkModeUtils
 import common.Logger
 import common.NavOptionsFactory
 import common.NavigationTarget
-import common.R
+import sg.zentanix.sp.R
 import common.logToFirebase
 import common.navigateTo
 import dagger.hilt.android.AndroidEntryPoint

@@ -46,7 +46,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AnalyticsTracker
 import common.AppLinkChecker
 import common.BiometricPromptLauncher
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.CoroutineDispatchersProvider
 import common.DateFormatter
 import common.DialogFactory
@@ -57,7 +57,7 @@ import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.PinEvent
-import common.R
+import sg.zentanix.sp.R
 import common.SignCertConfig
 import common.SpregCertUtil
 import common.ThemeOverlays

@@ -1,6 +1,6 @@
 package sg.zentanix.push.di;
 
-import common.Provider;
+import javax.inject.Provider;
 import common.FirebaseInitializerFeature;
 
 public final class FcmPushNotificationFeatureImpl_MembersInjector {

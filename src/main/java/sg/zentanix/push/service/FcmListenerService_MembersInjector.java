@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import common.Analytics;
 import common.AppContext2;
-import common.Provider;
+import javax.inject.Provider;
 import common.SgNotifyModule;
 
 /**

@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.di;
 
-import common.Provider;
+import javax.inject.Provider;
 
 public final class SgidFeatureImpl_Factory implements Provider<SgidFeatureImpl> {
     private static int seed = 1;

@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.fragment;
 
-import common.Provider;
+import javax.inject.Provider;
 import common.auth;
 
 public final class SgidRequestSuccessFragment_MembersInjector {

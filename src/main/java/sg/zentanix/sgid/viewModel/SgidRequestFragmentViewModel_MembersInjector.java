@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.viewModel;
 
-import common.Provider;
+import javax.inject.Provider;
 import common.App;
 import common.auth;
 

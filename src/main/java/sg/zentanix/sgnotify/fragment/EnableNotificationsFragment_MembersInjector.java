@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify.fragment;
 import android.content.SharedPreferences;
 
 import common.Analytics;
-import common.Provider;
+import javax.inject.Provider;
 import common.ViewModelFactory;
 
 public final class EnableNotificationsFragment_MembersInjector {

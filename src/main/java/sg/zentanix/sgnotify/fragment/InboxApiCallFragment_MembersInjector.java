@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import common.Analytics;
 import common.LocalAuthManager;
-import common.Provider;
+import javax.inject.Provider;
 import common.ViewModelFactory;
 
 public final class InboxApiCallFragment_MembersInjector {

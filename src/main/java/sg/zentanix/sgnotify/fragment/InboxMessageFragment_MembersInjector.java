@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import common.Analytics;
 import common.AppStore;
 import common.LocalAuthManager;
-import common.Provider;
+import javax.inject.Provider;
 import common.ViewModelFactory;
 
 public final class InboxMessageFragment_MembersInjector {

@@ -6,7 +6,7 @@ import common.AppContext2;
 import common.AppStore;
 import common.Analytics;
 import common.LocalAuthManager;
-import common.Provider;
+import javax.inject.Provider;
 import common.ViewModelFactory;
 
 public final class InboxSearchFragment_MembersInjector {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import common.Provider;
+import javax.inject.Provider;
 import common.AppContext2;
 import common.Analytics;
 import common.DispatcherProvider;

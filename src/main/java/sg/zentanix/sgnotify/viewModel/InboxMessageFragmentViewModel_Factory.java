@@ -2,7 +2,7 @@ package sg.zentanix.sgnotify.viewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import common.Provider;
+import javax.inject.Provider;
 import common.AppContext2;
 import common.Analytics;
 import common.DispatcherProvider;

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.dimensionResource
-import resources.CoreUiResources
+import resources.ResourceIds as CoreUiResources
 import sg.zentanix.core.ui.theme.Color
 
 /**

@@ -63,7 +63,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.constraintlayout.compose.Dimension
-import core.R
+import sg.zentanix.sp.R
 import core.toTextUnit
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import common.R
+import sg.zentanix.sp.R
 import common.getActivity
 
 @Composable

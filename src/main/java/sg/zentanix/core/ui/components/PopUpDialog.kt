@@ -67,7 +67,7 @@ import androidx.compose.ui.window.SecureFlagPolicy
 import kotlinx.coroutines.launch
 
 import common.ItemCollection
-import common.R
+import sg.zentanix.sp.R
 import common.edgeToEdgePadding
 
 import sg.zentanix.core.ui.theme.radius

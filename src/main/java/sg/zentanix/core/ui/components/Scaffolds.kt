@@ -64,7 +64,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.accompanist.insets.ui.Scaffold
 import kotlin.math.roundToInt
-import common.R
+import sg.zentanix.sp.R
 import common.defaultNavigationBarColor
 import common.findActivity
 import common.insetModifier

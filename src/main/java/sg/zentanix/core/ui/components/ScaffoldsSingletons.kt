@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import resources.R
+import sg.zentanix.sp.R
 
 /**
  * Every member is a composable lambda held in a val, so each call site shares one instance.

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import resources.R
+import sg.zentanix.sp.R
 import sg.zentanix.core.ui.theme.extraColors
 
 private object TextsLambda1

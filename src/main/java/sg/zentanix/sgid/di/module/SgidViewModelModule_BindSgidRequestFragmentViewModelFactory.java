@@ -1,7 +1,7 @@
 package sg.zentanix.sgid.di.module;
 
 import common.Factory;
-import common.Provider;
+import javax.inject.Provider;
 import o.Hg;
 
 import sg.zentanix.sgid.viewModel.SgidRequestFragmentViewModel;

@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify.di.module;
 import java.util.Objects;
 
 import shared.Factory;
-import shared.Provider;
+import javax.inject.Provider;
 import shared.RestAdapter;
 
 import sg.zentanix.sgnotify.service.InboxRetrofitService;

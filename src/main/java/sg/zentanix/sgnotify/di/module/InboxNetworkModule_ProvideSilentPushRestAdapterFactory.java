@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import shared.Factory;
 import shared.HttpClient;
-import shared.Provider;
+import javax.inject.Provider;
 import shared.RestAdapter;
 
 /**

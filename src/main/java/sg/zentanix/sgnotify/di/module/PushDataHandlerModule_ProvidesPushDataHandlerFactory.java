@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import shared.DataHandler;
 import shared.Factory;
-import shared.Provider;
+import javax.inject.Provider;
 
 import sg.zentanix.sgnotify.utility.InboxPushDataHandler;
 import sg.zentanix.sgnotify.utility.SilentPushHandler;

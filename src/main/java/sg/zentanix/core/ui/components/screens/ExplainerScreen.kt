@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
 import shared.CollapsingToolbarScaffold
-import shared.R
+import sg.zentanix.sp.R
 import shared.ScrollStrategy
 import shared.nonScaledSp
 import shared.rememberCollapsingToolbarScaffoldState

@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 
-import common.R
+import sg.zentanix.sp.R
 import common.buttonContainer
 import common.findActivity
 

@@ -42,7 +42,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import common.ImageCachePolicy
-import common.R
+import sg.zentanix.sp.R
 import common.TextHelper
 import common.collectFlowAsState
 import common.displayName
