@@ -2,11 +2,11 @@ package abbi.io.abbisdk.db;
 
 import abbi.io.abbisdk.PromotionDao;
 
-import o.getNotificationArrayFromBundle;
+import androidx.room.RoomDatabase;
 
 /**
  * WMDatabase_Impl implements promotionDao() as one lazily created, shared instance.
  */
-public abstract class WMDatabase extends getNotificationArrayFromBundle {
+public abstract class WMDatabase extends RoomDatabase {
     public abstract PromotionDao promotionDao();
 }

@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.getBubbleMetadata;
-import o.getInvisibleActions;
-import o.getSubText;
-import o.getTimeoutAfter;
-import o.stop;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Database with a single Promotion table. The create, validation and clear steps below must all
@@ -26,8 +26,8 @@ public final class WMDatabase_Impl extends WMDatabase {
   public volatile PromotionDao _promotionDao;
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(getBubbleMetadata configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new getSubText(configuration, new getSubText.restart(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // promotion_id and revision_id have no UNIQUE constraint or index, so duplicate pairs are
@@ -54,7 +54,7 @@ public final class WMDatabase_Impl extends WMDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).restart(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -67,14 +67,14 @@ public final class WMDatabase_Impl extends WMDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).dismissCampaign(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        stop.restart(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -82,47 +82,44 @@ public final class WMDatabase_Impl extends WMDatabase {
       }
 
       @Override
-      public getSubText.dismissCampaign onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, getTimeoutAfter.clearPrivateUserAttributes> _columnsPromotion = new HashMap<String, getTimeoutAfter.clearPrivateUserAttributes>(4);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsPromotion = new HashMap<String, TableInfo.Column>(4);
         // The fourth value is 1 only for uid, the PRIMARY KEY column in the CREATE statement. Keep
         // both in step.
-        _columnsPromotion.put("uid", new getTimeoutAfter.clearPrivateUserAttributes("uid", "INTEGER", true, 1, null, 1));
-        _columnsPromotion.put("promotion_id", new getTimeoutAfter.clearPrivateUserAttributes("promotion_id", "TEXT", true, 0, null, 1));
-        _columnsPromotion.put("revision_id", new getTimeoutAfter.clearPrivateUserAttributes("revision_id", "TEXT", true, 0, null, 1));
-        _columnsPromotion.put("content", new getTimeoutAfter.clearPrivateUserAttributes("content", "TEXT", true, 0, null, 1));
-        final HashSet<getTimeoutAfter.getApp> _foreignKeysPromotion = new HashSet<getTimeoutAfter.getApp>(0);
+        _columnsPromotion.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+        _columnsPromotion.put("promotion_id", new TableInfo.Column("promotion_id", "TEXT", true, 0, null, 1));
+        _columnsPromotion.put("revision_id", new TableInfo.Column("revision_id", "TEXT", true, 0, null, 1));
+        _columnsPromotion.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPromotion = new HashSet<TableInfo.ForeignKey>(0);
         // No indices or foreign keys are expected. Adding either to the CREATE statement without
         // adding it here makes validation fail.
-        final HashSet<getTimeoutAfter.restart> _indicesPromotion = new HashSet<getTimeoutAfter.restart>(0);
-        final getTimeoutAfter _infoPromotion = new getTimeoutAfter("Promotion", _columnsPromotion, _foreignKeysPromotion, _indicesPromotion);
-        final Map<String, getTimeoutAfter.clearPrivateUserAttributes> _existingColumnsPromotion = getTimeoutAfter.getApp(_db, "Promotion");
-        final Set<getTimeoutAfter.getApp> _existingForeignKeysPromotion = getTimeoutAfter.ABBI(_db, "Promotion");
-        final Set<getTimeoutAfter.restart> _existingIndicesPromotion = getTimeoutAfter.restart(_db, "Promotion");
-        final getTimeoutAfter _existingPromotion = new getTimeoutAfter("Promotion", _existingColumnsPromotion, _existingForeignKeysPromotion, _existingIndicesPromotion);
+        final HashSet<TableInfo.Index> _indicesPromotion = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPromotion = new TableInfo("Promotion", _columnsPromotion, _foreignKeysPromotion, _indicesPromotion);
+        final TableInfo _existingPromotion = TableInfo.read(_db, "Promotion");
         // Any difference in columns, foreign keys or indices fails validation, and the message
         // shows both layouts.
         if (! _infoPromotion.equals(_existingPromotion)) {
-          return new getSubText.dismissCampaign(false, "Promotion(abbi.io.abbisdk.db.Promotion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Promotion(abbi.io.abbisdk.db.Promotion).\n"
                   + " Expected:\n" + _infoPromotion + "\n"
                   + " Found:\n" + _existingPromotion);
         }
-        return new getSubText.dismissCampaign(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0a25f705ed9fff7bba7d1e05a46398be", "f2041b7df9e04d1739684ee57258ed81");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.getApp)
-        .name(configuration.setPrivateUserAttributes)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.setPrivateUserAttribute.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public getInvisibleActions createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only Promotion is tracked, with no shadow tables or views.
-    return new getInvisibleActions(this, _shadowTablesMap, _viewTables, "Promotion");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Promotion");
   }
 
   @Override
