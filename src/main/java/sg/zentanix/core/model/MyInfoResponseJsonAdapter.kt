@@ -1,5 +1,6 @@
 package sg.zentanix.core.model
 
+import auth.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

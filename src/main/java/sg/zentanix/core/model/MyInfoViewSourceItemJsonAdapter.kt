@@ -1,6 +1,7 @@
 package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
+import json.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
