@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
@@ -23,7 +24,6 @@ import o.FragmentNavigation
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PreferenceStore
-import o.R
 import o.ThemeProvider
 import o.Toaster
 import o.UiR

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.fragment.app.Fragment
-import o.Hp
 
 internal class ActivityCreationExtrasProvider(
-    private val extrasProducer: (() -> Hp)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
-) : Function0<Hp> {
-    override fun invoke(): Hp {
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
         // A caller's producer wins; activity defaults apply only when none is given.
         return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }

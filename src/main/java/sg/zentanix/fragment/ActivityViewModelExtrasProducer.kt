@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.fragment.app.Fragment
-import o.Hp
 
 class ActivityViewModelExtrasProducer(
-    private val extrasProducer: (() -> Hp)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     val fragment: Fragment
 
-) : () -> Hp {
-    override fun invoke(): Hp {
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         // Activity defaults are used only when no extras producer was passed.
         val extrasProducer = extrasProducer?.invoke()
         return extrasProducer?: fragment.requireActivity().defaultViewModelCreationExtras

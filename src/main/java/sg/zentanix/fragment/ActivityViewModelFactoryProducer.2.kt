@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
-import o.Hd
 
 class ActivityViewModelFactoryProducer(
     val fragment: Fragment
-) : () -> Hd.d {
+) : () -> ViewModelProvider.Factory {
     /**
      * The factory comes from the host activity. Throws while the fragment is detached.
      */
-    override fun invoke(): Hd.d {
+    override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

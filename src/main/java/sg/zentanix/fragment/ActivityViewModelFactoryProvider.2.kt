@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
-import o.Hd
 
 internal class ActivityViewModelFactoryProvider(
     private val fragment: Fragment
-) : Function0<Hd.d> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Requires an attached fragment, otherwise requireActivity throws IllegalStateException.
      */
-    override fun invoke(): Hd.d =
+    override fun invoke(): ViewModelProvider.Factory =
         fragment.requireActivity().defaultViewModelProviderFactory
 }

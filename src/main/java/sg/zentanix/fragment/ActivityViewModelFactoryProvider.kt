@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
-import o.ViewModelProvider
 
 internal class ActivityViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     /**

@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
-import o.Hd
 
 internal class ActivityViewModelProviderFactoryLambda(
     private val fragment: Fragment
-) : () -> Hd.d {
+) : () -> ViewModelProvider.Factory {
 
     /**
      * Activity default factory. requireActivity throws when the fragment is not attached.
      */
-    override fun invoke(): Hd.d = fragment.requireActivity().defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.fragment.app.Fragment
-import o.Hi
 
 internal class ActivityViewModelStoreLambda(
     private val fragment: Fragment
-) : () -> Hi {
+) : () -> ViewModelStore {
 
     /**
      * Uses the activity's store, not the fragment's. Throws if the fragment is detached.
      */
-    override fun invoke(): Hi = fragment.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

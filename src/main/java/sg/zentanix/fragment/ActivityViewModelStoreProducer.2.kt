@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.fragment.app.Fragment
-import o.Hi
 
 class ActivityViewModelStoreProducer(
     private val fragment: Fragment
-) : () -> Hi {
+) : () -> ViewModelStore {
     /**
      * The store belongs to the host activity. Throws while the fragment is detached.
      */
-    override fun invoke(): Hi {
+    override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }
 }

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.fragment.app.Fragment
-import o.Hi
 
 internal class ActivityViewModelStoreProvider(
     private val fragment: Fragment
-) : Function0<Hi> {
+) : Function0<ViewModelStore> {
     /**
      * Throws IllegalStateException when the fragment is not attached to an activity.
      */
-    override fun invoke(): Hi = fragment.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.fragment.app.Fragment
-import o.ViewModelStore
 
 internal class ActivityViewModelStoreProvider(
     private val fragment: Fragment

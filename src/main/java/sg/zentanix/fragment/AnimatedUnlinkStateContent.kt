@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
@@ -10,7 +11,6 @@ import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
 import sg.zentanix.model.CdiUnlinkState
 
-import o.R
 import o.ResourceIds
 import o.fillScreen
 

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Process
@@ -39,7 +40,6 @@ import common.ErrorReporter
 import common.FragmentNavigation
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.R
 import common.ReflectionCache
 import common.ThemeProvider
 import common.logEvent

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 data class AppPermanentResetFragmentArgs(
         val appResetReason: String,
         val appResetErrorCode: String?
-) : HD {
+) : NavArgs {
     /**
      * Keys must match those read in fromBundle; a null error code is stored as null.
      */

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import javax.inject.Inject
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,12 +28,10 @@ import o.AccessibilityAnnouncer
 import o.BiometricPromptLauncher
 import o.BundleFactory
 import o.HumanClickDetectorUseCase
-import o.Inject
 import o.LifecycleAwareShakeDetection
 import o.LocalAuthManager
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.R
 import o.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpDialog

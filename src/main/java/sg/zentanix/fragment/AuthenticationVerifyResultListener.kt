@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o.HI
 import o.lifecycleScope
 
 /**
@@ -11,7 +11,7 @@ import o.lifecycleScope
  */
 internal class AuthenticationVerifyResultListener(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val verifyFragment: AuthenticationVerifyFragment

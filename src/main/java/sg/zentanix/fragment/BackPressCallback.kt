@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 /** Forwards the toolbar back action to the fragment. */
-internal class BackPressCallback(
+internal class EServiceEditFavouritesBackPressCallback(
     private val fragment: EServiceEditFavouritesFragment,
 ) : () -> Unit {
     /**

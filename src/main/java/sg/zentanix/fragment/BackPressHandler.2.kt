@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-internal class BackPressHandler(
+internal class DocWalletListBackPressHandler(
     private val fragment: DocWalletListFragment,
 ) : () -> Unit {
     override fun invoke() {

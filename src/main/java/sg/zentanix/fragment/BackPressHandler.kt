@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-internal class BackPressHandler(
+internal class DSWelcomeBackPressHandler(
     private val fragment: DSWelcomeFragment,
 ) : () -> Unit {
     /**

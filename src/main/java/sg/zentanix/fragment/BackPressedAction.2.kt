@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-internal class BackPressedAction(
+internal class TSAuthenticationBackPressedAction(
     private val fragment: TSAuthenticationFragment
 ) : () -> Unit {
     override fun invoke() {

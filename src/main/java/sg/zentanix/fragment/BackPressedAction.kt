@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-internal class BackPressedAction(
+internal class DocWalletQrListBackPressedAction(
     private val fragment: DocWalletQrListFragment,
 ) : Function0<Unit> {
     /**

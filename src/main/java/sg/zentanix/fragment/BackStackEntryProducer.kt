@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.IK
 
 class BackStackEntryProducer(
     private val fragment: Fragment,
@@ -10,5 +10,5 @@ class BackStackEntryProducer(
 ):() -> NavBackStackEntry
 {
     // Each invocation repeats the lookup by id; nothing is cached here.
-    override fun invoke(): NavBackStackEntry  = IK.I(fragment).fV(id)
+    override fun invoke(): NavBackStackEntry  = NavHostFragment.findNavController(fragment).getBackStackEntry(id)
 }

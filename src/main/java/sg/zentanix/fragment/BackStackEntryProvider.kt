@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.IK
 
 class BackStackEntryProvider(
     private val fragment: Fragment,
@@ -13,6 +13,6 @@ class BackStackEntryProvider(
      * Looked up anew on every call; nothing here caches the entry.
      */
     override fun invoke(): NavBackStackEntry =
-        IK.I(fragment).fV(navGraphId)
+        NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
 
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import javax.inject.Inject
 import android.app.Application
 import android.graphics.Color
 import android.media.AudioTrack
@@ -22,7 +23,6 @@ import kotlinx.coroutines.launch
 import o.AppContext2
 import o.AppResources
 import o.BiometricPromptLauncher
-import o.Inject
 import o.Logger2
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail

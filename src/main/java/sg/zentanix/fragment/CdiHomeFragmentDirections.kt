@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import o.AppResources
-import o.NavDirections
 
 class CdiHomeFragmentDirections private constructor() {
 	companion object {

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import o.Logger2
-import o.NavController
 
 /**
  * Suspends until the enclosing scope is cancelled. The collector does this after the first

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.launch
-import o.NavController
 import o.lifecycleScope
 
 class CdiHomeResultListener(

@@ -10,7 +10,7 @@ import common.CollapsingToolbarBodyScope
 import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 
-internal class CdiHomeScreenContent(
+internal class CdiHomeCardScreenContent(
     private val loadingState: Pair<CPLoadingState, Any?>?,
     private val fragment: CdiHomeFragment,
     private val card: CPMainCard,

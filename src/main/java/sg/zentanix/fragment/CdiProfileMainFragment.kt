@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +39,6 @@ import common.track
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
-import o.IK
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
@@ -128,7 +128,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             backgroundColorState = bgColor,
             debouncer = debouncer,
             navigationIcon = ResourceIds.ColorIds.icBack,
-            onBackClickListener = { IK.I(this@CdiProfileMainFragment).Lf() },
+            onBackClickListener = { NavHostFragment.findNavController(this@CdiProfileMainFragment).popBackStack() },
             menuItems = menuItems,
             onMenuItemClicked = { item ->
                 when (item.menuItemId) {
@@ -136,7 +136,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
                     AppResources.NavIds.menuShowHideCategories -> {
                         val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileShowHideCategoriesFragment()
                         safeNavigate(
-                            IK.I(this@CdiProfileMainFragment),
+                            NavHostFragment.findNavController(this@CdiProfileMainFragment),
                             directions,
                             AppResources.NavIds.cdiProfileShowHideCategoriesFragment,
                             NavTransition.DEFAULT.toNavOptions()
@@ -145,7 +145,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
                     AppResources.NavIds.menuExplainer -> {
                         val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileExplainerFragment()
                         safeNavigate(
-                            IK.I(this@CdiProfileMainFragment),
+                            NavHostFragment.findNavController(this@CdiProfileMainFragment),
                             directions,
                             AppResources.NavIds.cdiProfileExplainerFragment,
                             NavTransition.DEFAULT.toNavOptions()
@@ -237,7 +237,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             analytics.track("cdi_feature", "cdi_feature", StringResolver.resolve(it))
         }
         dispatch(
-            IK.I(this@CdiProfileMainFragment),
+            NavHostFragment.findNavController(this@CdiProfileMainFragment),
             NavigationEvent.Category(
                 fragmentKey = viewModel.pageKey(),
                 categoryId = rowItem.categoryID,
@@ -251,7 +251,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
     private fun popBack() {
         // State is cleared before leaving the screen.
         viewModel.clearState()
-        IK.I(this@CdiProfileMainFragment).Lf()
+        NavHostFragment.findNavController(this@CdiProfileMainFragment).popBackStack()
     }
 
     fun showCustomDialog(data: DialogState) {

@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.fragment.app.Fragment
-import o.Hp
 
 class CdiSwitchFragmentActivityExtras(
-    private val extrasProducer: (() -> Hp?)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment,
-) : () -> Hp {
+) : () -> CreationExtras {
     /**
      * A null producer, or a null result, falls back to the host activity's extras.
      */
-    override fun invoke(): Hp =
+    override fun invoke(): CreationExtras =
         extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

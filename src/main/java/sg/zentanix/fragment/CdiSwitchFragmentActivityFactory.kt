@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
-import o.Hd
 
-class CdiSwitchFragmentActivityFactory(private val fragment: Fragment) : () -> Hd.d {
+class CdiSwitchFragmentActivityFactory(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     /**
      * Uses the host activity's factory; requireActivity throws if the fragment is detached.
      */
-    override fun invoke(): Hd.d = fragment.requireActivity().defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -1,24 +1,23 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import o.FC
-import o.Gs
-import o.Hl
-import o.Hp
 
 class CdiSwitchFragmentOwnerExtras(
-    private val extrasProducer: (() -> Hp?)?,
-    private val ownerDelegate: Lazy<Hl>,
-) : () -> Hp {
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> CreationExtras {
     /**
      * A non-null result from the producer wins; only otherwise is the owner delegate used.
      */
-    override fun invoke(): Hp = extrasProducer?.invoke() ?: run {
-        val owner = FC.e(ownerDelegate)
-        if (owner is Gs) {
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: run {
+        val owner = ownerDelegate.value
+        if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            Hp.b
+            CreationExtras.Empty
         }
     }
 }

@@ -1,10 +1,11 @@
 package sg.zentanix.fragment
 
-import o.Hl
+import androidx.lifecycle.ViewModelStoreOwner
 
-class CdiSwitchFragmentOwnerSupplier(private val ownerProducer: () -> Hl) : () -> Hl {
+
+class CdiSwitchFragmentOwnerSupplier(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
     /**
      * Calls the producer on every invocation; nothing is cached here.
      */
-    override fun invoke(): Hl = ownerProducer.invoke()
+    override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke()
 }

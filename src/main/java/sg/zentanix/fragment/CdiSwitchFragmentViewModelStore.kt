@@ -1,13 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import o.FC
-import o.Hi
-import o.Hl
 
-class CdiSwitchFragmentViewModelStore(private val ownerDelegate: Lazy<Hl>) : () -> Hi {
+class CdiSwitchFragmentViewModelStore(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * Construction only stores the delegate; it is handed to FC.e on each call.
      */
-    override fun invoke(): Hi = FC.e(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import javax.inject.Inject
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,13 +38,10 @@ import kotlinx.coroutines.flow.StateFlow
 import o.AppExtensions
 import o.CoreUiR
 import o.DialogFactory
-import o.IK
 import o.LocalAuthManager
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.R
 import o.ThemeProvider
-import o.aOZ
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.screens.ConsentContentLazyColumnWrapper
@@ -63,7 +63,7 @@ class CdiUnlinkFragment : CdiFragment() {
     private lateinit var showDialog: MutableState<Boolean>
     private var dialogState: MutableState<DialogState>? = null
 
-    @aOZ
+    @Inject
     lateinit var uenStateFlow: StateFlow<UenItem?>
 
     // CDI mode applies when a UEN has been provided
@@ -95,7 +95,7 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     override fun authenticationFailedState() {
-        IK.I(this).Lf()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onCreateView(
@@ -151,7 +151,7 @@ class CdiUnlinkFragment : CdiFragment() {
             backgroundColor = backgroundColor,
             onBackClick = {
                 viewModel.logUnlinkAction("unlink_back")
-                IK.I(this@CdiUnlinkFragment).Lf()
+                NavHostFragment.findNavController(this@CdiUnlinkFragment).popBackStack()
             },
         ) {
             Column {
@@ -282,7 +282,7 @@ class CdiUnlinkFragment : CdiFragment() {
 
     private fun backToPersonalHome() {
         NavigationDispatcher.navigate(
-            IK.I(this),
+            NavHostFragment.findNavController(this),
             NavigationEvent.PersonalHome(DialogFactory.build { }),
         )
     }
@@ -335,7 +335,7 @@ class CdiUnlinkFragment : CdiFragment() {
 
     private fun onUnlinkClicked(performUnlink: Boolean) {
         AppExtensions.navigateSafely(
-            IK.I(this),
+            NavHostFragment.findNavController(this),
             CdiUnlinkFragmentDirections.actionCdiUnlinkFragmentToCdiUnlinkConfirmationFragment(
                 performUnlink,
             ),

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 
-import o.NavDirections
-import o.R
 
 class CdiUnlinkFragmentDirections {
   private data class ActionCdiUnlinkFragmentToCdiUnlinkConfirmationFragment(

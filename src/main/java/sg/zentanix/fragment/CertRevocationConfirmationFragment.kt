@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.view.LayoutInflater
@@ -47,7 +48,6 @@ import common.EventLogger
 import common.LocalAuthManager
 import common.LocalAuthManager.AuthenticationState
 import common.NavigationEvent
-import common.R
 import common.ScreenUtils
 import common.ToastUtils
 import common.findNavControllerSafely

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import javax.inject.Inject
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -26,8 +28,6 @@ import androidx.fragment.app.viewModels
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.HumanClickDetectorUseCase
-import o.Inject
-import o.R
 import o.ThemeProvider
 import sg.zentanix.core.ui.components.screens.PinEntryScreen
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import o.bEf
 
-class CloseFragmentAction(
+class RemoteAuthCloseFragmentAction(
     private val fragment: RemoteAuthFragment
 ) : () -> Unit {
     override fun invoke() {

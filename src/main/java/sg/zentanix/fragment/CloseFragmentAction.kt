@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import o.Logger2
 
-internal class CloseFragmentAction(private val fragment: AuthenticationVerifyFragment) : () -> Unit {
+internal class AuthenticationVerifyCloseFragmentAction(private val fragment: AuthenticationVerifyFragment) : () -> Unit {
     override fun invoke() {
         // 1: go back, 0: finish authentication; -1 marks the request as handled
         when (fragment.closeFragment) {

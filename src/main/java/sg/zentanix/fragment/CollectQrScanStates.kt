@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -8,7 +9,6 @@ import common.AppLinkLauncher
 import common.FragmentNavigation
 import common.Logger2
 import common.QrCodeImageAnalyzer
-import common.R
 import common.VibratorUtils
 
 /**

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onCompletion
-import o.HI
 
 class CollectResultJob(
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val reqKey: String,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +40,6 @@ import shared.CoreR
 import shared.FragmentComposeBinding
 import shared.Logger2
 import shared.MainApplication
-import shared.R
 import shared.ThemeUtils
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LegacyTextWithHtml

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.job
@@ -7,7 +8,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import o.FragmentResultHelper
-import o.HI
 import o.Logger2
 
 /**
@@ -16,7 +16,7 @@ import o.Logger2
  */
 class ConsentResultListener(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val myInfoFragment: MyInfoCategoryFragment

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -64,7 +65,6 @@ import common.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.PromptInfoForFingerprint
-import common.R
 import common.ThemeProvider
 import common.findNavControllerOrNull
 import dagger.hilt.android.AndroidEntryPoint

@@ -3,7 +3,6 @@ package sg.zentanix.fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import o.FC
 
 public class CreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
@@ -19,7 +18,7 @@ public class CreationExtrasProducer(
             val extras = producer.invoke()
             if (extras != null) return extras
         }
-        val owner = FC.e(ownerDelegate)
+        val owner = ownerDelegate.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
     }

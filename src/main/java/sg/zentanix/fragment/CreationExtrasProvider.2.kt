@@ -1,18 +1,17 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
-import o.FP
-import o.Hp
 
 class CreationExtrasProvider(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
-) : () -> Hp {
+) : () -> CreationExtras {
 
     /**
      * Extras come from the back-stack entry, not from the fragment itself.
      */
-    override fun invoke(): Hp =
-        FP.c(backStackEntryDelegate).defaultViewModelCreationExtras
+    override fun invoke(): CreationExtras =
+        backStackEntryDelegate.value.defaultViewModelCreationExtras
 
 }

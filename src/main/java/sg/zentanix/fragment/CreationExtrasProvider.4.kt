@@ -1,17 +1,17 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import o.Gs
-import o.Hl
-import o.Hp
 
 internal class CreationExtrasProvider(
-    private val extrasProducer: (() -> Hp)?,
-    private val ownerDelegate: Lazy<Hl>
-) : () -> Hp {
-    override fun invoke(): Hp {
-        // Order: explicit producer, then the owner's defaults if it is a Gs, else Hp.b.
-        return extrasProducer?.invoke() ?: (ownerDelegate.value as? Gs)?.defaultViewModelCreationExtras
-        ?: Hp.b
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // Order: explicit producer, then the owner's defaults if it is a HasDefaultViewModelProviderFactory, else CreationExtras.Empty.
+        return extrasProducer?.invoke() ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: CreationExtras.Empty
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal object CurrentViewIndexInitializer : Lambda<MutableState<ObCreatePinFragment.CreatePinUiStates>>(0), Function0<MutableState<ObCreatePinFragment.CreatePinUiStates>> {
+internal object ObCreatePinCurrentViewIndexInitializer : Lambda<MutableState<ObCreatePinFragment.CreatePinUiStates>>(0), Function0<MutableState<ObCreatePinFragment.CreatePinUiStates>> {
   /**
    * The flow always begins at the create step, not the confirm step.
    */

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.app.Application
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -68,7 +69,6 @@ import shared.LocalAuthManager
 import shared.Logger2
 import shared.NavigationEvent
 import shared.PinEvent
-import shared.R
 import shared.ReflectionBridge
 import shared.ThemeSettings
 import shared.TimestampFormatter

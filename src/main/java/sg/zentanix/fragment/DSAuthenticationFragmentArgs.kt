@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 data class DSAuthenticationFragmentArgs(
   val signRef: String? = null
-) : HD {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     // The key is written even when signRef is null, so containsKey holds after toBundle.

@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
-import o.HQ
-import o.Hx
-import o.R
 
 class DSAuthenticationFragmentDirections private constructor() {
   private data class ActionDSAuthenticationFragmentToDigitalSigningUnavailable(
     val errorType: String = "NO_NCA_CERT_ERROR"
-  ) : HQ {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_dSAuthenticationFragment_to_digitalSigningUnavailable
 
     /**
@@ -23,13 +23,13 @@ class DSAuthenticationFragmentDirections private constructor() {
   }
 
   companion object {
-    fun actionDSAuthenticationFragmentToDSVerifyingFragment(): HQ =
-        Hx(R.id.action_dSAuthenticationFragment_to_dSVerifyingFragment)
+    fun actionDSAuthenticationFragmentToDSVerifyingFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_dSAuthenticationFragment_to_dSVerifyingFragment)
 
     /**
      * errorType is always passed here, so the data class default is never used from this path.
      */
-    fun actionDSAuthenticationFragmentToDigitalSigningUnavailable(errorType: String): HQ
+    fun actionDSAuthenticationFragmentToDigitalSigningUnavailable(errorType: String): NavDirections
         = ActionDSAuthenticationFragmentToDigitalSigningUnavailable(errorType)
   }
 }

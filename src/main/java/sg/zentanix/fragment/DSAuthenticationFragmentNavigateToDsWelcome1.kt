@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import o.AppResources
-import o.HV
 
-internal object DSAuthenticationFragmentNavigateToDsWelcome1 : (HV) -> Unit {
+internal object DSAuthenticationFragmentNavigateToDsWelcome1 : (NavOptionsBuilder) -> Unit {
 
-    override fun invoke(navOptionsBuilder: HV) {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Pops up to AppResources.NavIds.popUpToDestination, with
         // DSAuthenticationFragmentNavigateToDsWelcome11 as the nested options block.
         navOptionsBuilder.a(AppResources.NavIds.popUpToDestination, DSAuthenticationFragmentNavigateToDsWelcome11)

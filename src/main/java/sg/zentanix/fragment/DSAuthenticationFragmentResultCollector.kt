@@ -1,11 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import o.Fj
 import o.LocalAuthManager
 import o.bEf
 
@@ -64,8 +65,8 @@ class DSAuthenticationFragmentResultCollector<T>(
 
         // Clean-up runs for every result key, including ones matching neither branch.
         fragment.fragmentResultListeners?.remove(requestKey)
-        Fj.b(fragment, requestKey)
-        Fj.e(fragment, requestKey)
+        fragment.clearFragmentResult(requestKey)
+        fragment.clearFragmentResultListener(requestKey)
         // Cancelling the scope ends collection; otherwise a later matching entry would be handled
         // again.
         scope.coroutineContext.job.cancel()

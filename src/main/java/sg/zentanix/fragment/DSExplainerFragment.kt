@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,6 @@ import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeResolver
-import sg.zentanix.R
 import sg.zentanix.core.R as CoreR
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.model.ExplainerCardItem.ViewType

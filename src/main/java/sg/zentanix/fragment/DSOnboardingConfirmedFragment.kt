@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import o.AppNavOptions
 import o.AppR
 import o.BackHandlerCompose
 import o.Logger
-import o.R
 import o.ThemeProvider
 import o.safeNavigate
 import sg.zentanix.core.ui.components.ComposableStateCallback

@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import o.AppResources
-import o.HQ
-import o.Hx
 
 class DSOnboardingConfirmedFragmentDirections private constructor() {
     companion object {
         /**
          * This action takes no arguments, only its action id.
          */
-        fun actionDSOnboardingConfirmedFragmentToOnboarding(): HQ =
-            Hx(AppResources.id.action_DSOnboardingConfirmedFragment_to_onboarding)
+        fun actionDSOnboardingConfirmedFragmentToOnboarding(): NavDirections =
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingConfirmedFragment_to_onboarding)
     }
 }

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 class DSOnboardingFailureFragmentArgs(
     val errorCode: String
-) : HD {
+) : NavArgs {
     /**
      * Equality and hashCode depend only on errorCode.
      */

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,6 @@ import o.DialogFactory
 import o.Logger2
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.R
 import o.ThemeProvider
 import o.findNavControllerOrNull
 import o.navigateD

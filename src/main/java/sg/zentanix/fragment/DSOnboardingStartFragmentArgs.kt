@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HD
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 
@@ -15,7 +15,7 @@ class DSOnboardingStartFragmentArgs(
     val process: OnboardingProcess,
     val signingParam: DigitalSigningParams? = null,
     val backToDashboard: Boolean = false
-) : HD {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import o.AppResources
-import o.HQ
-import o.Hx
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
@@ -20,7 +20,7 @@ class DSOnboardingStartFragmentDirections private constructor() {
         val process: OnboardingProcess,
         val regObj: RegistrationObject? = null,
         val signingParam: DigitalSigningParams? = null
-    ) : HQ {
+    ) : NavDirections {
         override fun getActionId(): Int = AppResources.id.action_DSOnboardingStartFragment_to_NDITermsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -83,16 +83,16 @@ class DSOnboardingStartFragmentDirections private constructor() {
             process: OnboardingProcess,
             regObj: RegistrationObject? = null,
             signingParam: DigitalSigningParams? = null
-        ): HQ =
+        ): NavDirections =
             ActionDSOnboardingStartFragmentToNDITermsFragment(process, regObj, signingParam)
 
         /**
          * These two actions take no arguments.
          */
-        fun actionDSOnboardingStartFragmentToDSOnboardingSuccessFragment(): HQ =
-            Hx(AppResources.id.action_DSOnboardingStartFragment_to_DSOnboardingSuccessFragment)
+        fun actionDSOnboardingStartFragmentToDSOnboardingSuccessFragment(): NavDirections =
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingStartFragment_to_DSOnboardingSuccessFragment)
 
-        fun actionDSOnboardingStartFragmentToDSExplainerFragment(): HQ =
-            Hx(AppResources.id.action_DSOnboardingStartFragment_to_DSOnboardingExplainerFragment)
+        fun actionDSOnboardingStartFragmentToDSExplainerFragment(): NavDirections =
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingStartFragment_to_DSOnboardingExplainerFragment)
     }
 }

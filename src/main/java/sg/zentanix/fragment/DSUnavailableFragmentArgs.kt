@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 /**
  * errorType defaults to NO_NCA_CERT_ERROR, both here and in fromBundle when the key is absent.
  */
 class DSUnavailableFragmentArgs(
     val errorType: String = "NO_NCA_CERT_ERROR"
-) : HD {
+) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false

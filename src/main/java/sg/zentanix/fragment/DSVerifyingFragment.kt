@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +48,6 @@ import common.Extensions
 import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.R
 import common.ThemeProvider
 
 /**

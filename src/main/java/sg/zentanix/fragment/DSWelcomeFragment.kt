@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.app.Application
 import android.os.Bundle
 import android.security.keystore.KeyPermanentlyInvalidatedException
@@ -39,7 +40,6 @@ import shared.Destination
 import shared.LocalAuthManager
 import shared.LoggingController
 import shared.NavigationUtils
-import shared.R
 import shared.ThemeUtils
 import shared.findNavControllerOrNull
 import shared.isRootActivity

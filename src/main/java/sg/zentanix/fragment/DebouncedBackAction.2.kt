@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 /**
  * Back action run through the fragment's debouncer with its default delay.
  */
-internal class DebouncedBackAction(
+internal class MyInfoShowHideCategoryDebouncedBackAction(
     private val fragment: MyInfoShowHideCategoryFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -1,18 +1,18 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import o.FragmentResultHelper
-import o.HI
 import o.Logger2
 
 /**
  * Applies the masked-status result once the navigation destination id equals currentDestinationId.
  */
-class DestinationSelectionCollection(private val navController: HI,
+class DestinationSelectionCollection(private val navController: NavController,
                                      private val currentDestinationId: Int,
                                      private val requestKey: String,
                                      private val reqKey: String,

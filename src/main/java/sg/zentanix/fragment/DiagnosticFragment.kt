@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,6 @@ import app.ResourceIds.DimenIds
 import app.ThemeProvider
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import o.IK
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
@@ -91,7 +91,7 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
                             onClickListenerDebouncer = debouncer,
                             title = remember { mutableStateOf("Diagnostics") },
                             menuItems = menuItems,
-                            backAction = { IK.I(this@DiagnosticFragment).Lf() },
+                            backAction = { NavHostFragment.findNavController(this@DiagnosticFragment).popBackStack() },
                             menuAction = {
                                 when (it.menuItemId) {
                                     // The menu Finish action and a tap on an END card both call
@@ -151,7 +151,7 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
                                                         // from this fragment.
                                                         UiStateType.DISABLE -> run {
                                                             viewModel.disable()
-                                                            IK.I(this@DiagnosticFragment).Lf()
+                                                            NavHostFragment.findNavController(this@DiagnosticFragment).popBackStack()
                                                         }
                                                         // SEND only opens the pop-up. Leaving the screen
                                                         // happens when the pop-up is confirmed.
@@ -210,7 +210,7 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
             debouncerCallback = debouncer,
             onFinished = {
                 showPopUp.value = false
-                IK.I(this@DiagnosticFragment).Lf()
+                NavHostFragment.findNavController(this@DiagnosticFragment).popBackStack()
             },
         )
     }

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.IK
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 
@@ -13,7 +13,7 @@ import sg.zentanix.core.ui.components.PopUpClickType
  * navigate up on CDI_UL_DLG_TAG_FAILURE_RESET, call retry on the ViewModel for
  * CDI_UL_DLG_TAG_NETWORK_ERROR and CDI_UL_DLG_TAG_GENERIC.
  */
-internal class DialogClickHandler(
+internal class CdiUnlinkDialogClickHandler(
     private val dialogState: MutableState<DialogState>,
     private val scope: CoroutineScope,
     private val fragment: CdiUnlinkFragment
@@ -29,7 +29,7 @@ internal class DialogClickHandler(
         } else if (popUpClickType is PopUpClickType.POSITIVE) {
             when (dialogTag) {
                 "CDI_UL_DLG_TAG_FAILURE_RESET" ->
-                    IK.I(fragment).Lf()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 "CDI_UL_DLG_TAG_NETWORK_ERROR" ->
                     fragment.viewModel.retry()
                 "CDI_UL_DLG_TAG_GENERIC" ->

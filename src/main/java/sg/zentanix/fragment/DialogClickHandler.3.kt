@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 
-internal class DialogClickHandler(
+internal class TSAuthenticationDialogClickHandler(
     private val fragment: TSAuthenticationFragment,
     private val dialogState: MutableState<DialogState>
 ) : (PopUpClickType) -> Unit {

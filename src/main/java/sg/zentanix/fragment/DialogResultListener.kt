@@ -1,19 +1,19 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import o.BundleHelper
 import o.FragmentResultHelper
-import o.HI
 import o.Logger2
 import o.lifecycleScope
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 
 class DialogResultListener(
         private val fragment: BaseFragment,
-        private val navController: HI,
+        private val navController: NavController,
         private val destinationId: Int,
         private val requestKey: String,
         private val homeFragment: HomeFragment

@@ -13,7 +13,7 @@ import sg.zentanix.core.ui.components.screens.consentScreenContent
 import sg.zentanix.model.TSAuthTokenPayload
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel
 
-internal class DigitalSigningScreenContent(
+internal class TSAuthenticationDigitalSigningScreenContent(
     private val loadingState: MutableState<Pair<Boolean, TSAuthTokenPayload>>,
     private val fragment: TSAuthenticationFragment,
     private val list: List<ConsentContentItem>

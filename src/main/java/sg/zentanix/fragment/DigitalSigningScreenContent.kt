@@ -12,7 +12,7 @@ import sg.zentanix.core.ui.components.screens.consentScreenContent
 import sg.zentanix.model.DSAuthTokenPayload
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel
 
-internal class DigitalSigningScreenContent(
+internal class DSAuthenticationDigitalSigningScreenContent(
     private val loadingState: MutableState<Pair<Boolean, DSAuthTokenPayload>>,
     private val fragment: DSAuthenticationFragment,
     private val contentItems: List<ConsentContentItem>,

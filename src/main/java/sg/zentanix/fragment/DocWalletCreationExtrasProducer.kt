@@ -1,13 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import o.FC
-import o.Gs
-import o.Hl
-import o.Hp
 
-class DocWalletCreationExtrasProducer(private val extrasProducer: Function0<Hp?>?, private val ownerDelegate: Lazy<Hl>) : Function0<Hp> {
-    override operator fun invoke(): Hp {
+class DocWalletCreationExtrasProducer(private val extrasProducer: Function0<CreationExtras?>?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
+    override operator fun invoke(): CreationExtras {
         val producer = extrasProducer
         // Caller-supplied extras win. A null producer and a null result both fall through to the
         // owner's defaults.
@@ -17,13 +16,13 @@ class DocWalletCreationExtrasProducer(private val extrasProducer: Function0<Hp?>
                 return extras
             }
         }
-        val owner = FC.e(ownerDelegate)
-        val factoryOwner = owner as? Gs
+        val owner = ownerDelegate.value
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         return if (factoryOwner != null) {
             factoryOwner.defaultViewModelCreationExtras
         } else {
-            // Used when the owner is not a Gs.
-            Hp.b
+            // Used when the owner is not a HasDefaultViewModelProviderFactory.
+            CreationExtras.Empty
         }
     }
 }

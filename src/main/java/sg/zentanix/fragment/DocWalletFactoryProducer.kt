@@ -1,17 +1,16 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 import kotlin.Lazy
-import o.FC
-import o.Gs
-import o.Hd
-import o.Hl
 
-class DocWalletFactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<Hl>) : Function0<Hd.d> {
-    override operator fun invoke(): Hd.d {
-        val owner = FC.e(ownerDelegate)
-        val factoryOwner = owner as? Gs
-        // Prefers the owner's default factory when it is a Gs. Otherwise uses the fragment's own
+class DocWalletFactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
+    override operator fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.value
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
+        // Prefers the owner's default factory when it is a HasDefaultViewModelProviderFactory. Otherwise uses the fragment's own
         // factory.
         return factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
-import o.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import o.AppResources
-import o.NavDirections
 
 class DocWalletFragmentDirections {
   companion object {

@@ -1,10 +1,11 @@
 package sg.zentanix.fragment
 
-import o.Hl
+import androidx.lifecycle.ViewModelStoreOwner
 
-class DocWalletOwnerProducer(private val ownerProducer: Function0<Hl>) : Function0<Hl> {
+
+class DocWalletOwnerProducer(private val ownerProducer: Function0<ViewModelStoreOwner>) : Function0<ViewModelStoreOwner> {
     /**
      * Delegates on every call and caches no result.
      */
-    override operator fun invoke(): Hl = ownerProducer.invoke()
+    override operator fun invoke(): ViewModelStoreOwner = ownerProducer.invoke()
 }

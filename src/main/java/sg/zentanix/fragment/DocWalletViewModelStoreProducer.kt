@@ -1,13 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import o.FC
-import o.Hi
-import o.Hl
 
-class DocWalletViewModelStoreProducer(private val ownerDelegate: Lazy<Hl>) : Function0<Hi> {
+class DocWalletViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     /**
      * Reads the store from the owner held by the lazy delegate.
      */
-    override operator fun invoke(): Hi = FC.e(ownerDelegate).viewModelStore
+    override operator fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.CoreR
 import common.FavouritesComparer
 import common.NavOptionsProvider
-import common.R
 import common.ThemeSettings
 import common.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import common.R
 
 class EServiceEditFavouritesFragmentDirections {
     companion object {

@@ -1,8 +1,9 @@
 package sg.zentanix.fragment
 
-import o.ActionOnlyNavDirections
-import o.NavDirections
-import o.R
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
+
 
 class EServiceMainFragmentDirections {
     companion object {

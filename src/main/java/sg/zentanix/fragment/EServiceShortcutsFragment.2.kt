@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.view.LayoutInflater
@@ -39,7 +40,6 @@ import common.LocalAuthManager.AuthDetail
 import common.LoginMode
 import common.NavDirection
 import common.NavigationUtil
-import common.R
 import common.ThemeUtils
 import common.fillSystemBars
 import common.findNavControllerOrNull

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 /**
  * Arguments passed as a Bundle. Each default here is the same value fromBundle falls back to when
@@ -18,7 +18,7 @@ public data class ExplainerFragmentArgs(
     public val title: String? = null,
     public val returnFragmentResult: Boolean = false,
     public val wrappedContent: Boolean = false
-) : HD {
+) : NavArgs {
     /**
      * Writes every key, null strings and -1 ids included, so fromBundle of this result gives back
      * an equal instance.

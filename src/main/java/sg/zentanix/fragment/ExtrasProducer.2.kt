@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.fragment.app.Fragment
-import o.Hp
 
 class ExtrasProducer(
-    private val extrasProducer: (() -> Hp)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
-):() -> Hp
+):() -> CreationExtras
 {
     // A supplied producer wins; otherwise the attached activity's default extras apply.
-    override fun invoke(): Hp
+    override fun invoke(): CreationExtras
         = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

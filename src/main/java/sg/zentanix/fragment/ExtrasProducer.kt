@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
-import o.CreationExtras
-import o.FC
-import o.HasDefaultViewModelProviderFactory
-import o.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
 
 /**
  * Delegate for default view model creation extras
@@ -16,6 +16,6 @@ class ExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, privat
      */
     override fun invoke(): CreationExtras =
         extrasProducer?.invoke()
-            ?: (FC.e(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
 }

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
-import o.CreationExtras
-import o.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import o.ViewModelDelegates
-import o.ViewModelStoreOwner
 
 private class ExtrasProvider(
     private val extrasProducer: (() -> Any?)?,

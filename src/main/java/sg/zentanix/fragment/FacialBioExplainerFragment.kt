@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppResources
 import o.CoreResources
 import o.DialogFactory
-import o.IK
 import o.LocaleUtils
 import o.Q
 import o.ThemeProvider
@@ -72,7 +72,7 @@ class FacialBioExplainerFragment : BaseFragment() {
                 ) {
                     // This block holds the same call that onBack receives below.
                     Q.d(true) {
-                        IK.I(this@FacialBioExplainerFragment).Lf()
+                        NavHostFragment.findNavController(this@FacialBioExplainerFragment).popBackStack()
                     }
                     LargeScreenSupport {
                         FacialBioExplainerScreen(itemList)
@@ -89,7 +89,7 @@ class FacialBioExplainerFragment : BaseFragment() {
         ExplainerScreen(
             titleId,
             state = remember { mutableStateOf(true) },
-            onBack = IK.I(this)::Lf,
+            onBack = NavHostFragment.findNavController(this)::Lf,
             debouncer = debouncer,
         ) {
             itemList.forEach { item ->
@@ -130,7 +130,7 @@ class FacialBioExplainerFragment : BaseFragment() {
                 // The id passed here is facialBioOnboardingFragment, which matches the source
                 // named in the action, not the id returned by getFragmentId().
                 LocaleUtils.safeNavigate(
-                    IK.I(this),
+                    NavHostFragment.findNavController(this),
                     directions,
                     AppResources.id.facialBioOnboardingFragment,
                     DialogFactory.STANDARD.toNavOptions(),

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import o.AppResources
-import o.HQ
-import o.Hx
 
 class FacialBioExplainerFragmentDirections {
 
@@ -10,8 +10,8 @@ class FacialBioExplainerFragmentDirections {
         /**
          * Takes no arguments and carries only the action id.
          */
-        fun actionFacialBioOnboardingFragmentToFacialBioDetailsExplainerFragment(): HQ =
-            Hx(AppResources.id.action_facialBioOnboardingFragment_to_facialBioDetailsExplainerFragment)
+        fun actionFacialBioOnboardingFragmentToFacialBioDetailsExplainerFragment(): NavDirections =
+            ActionOnlyNavDirections(AppResources.id.action_facialBioOnboardingFragment_to_facialBioDetailsExplainerFragment)
 
     }
 }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
-import o.CreationExtras
 
 // Supplies the default creation extras of the navigation graph's back stack entry.
 class FacialBioOnboardingCreationExtras7 (

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -47,7 +48,6 @@ import common.ErrorCodes
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.NavigationHelper
-import common.R
 import common.ThemeProvider
 import common.logAnalyticCustomEvent
 import common.navigateWithPopUpTo

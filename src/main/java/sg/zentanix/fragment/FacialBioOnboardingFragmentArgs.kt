@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 
 import java.io.Serializable
 
-import o.NavArgs
 
 import sg.zentanix.model.PreRegistrationObject
 

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 
 import java.io.Serializable
 
-import o.ActionOnlyNavDirections
 import o.AppResources
-import o.NavDirections
 
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess

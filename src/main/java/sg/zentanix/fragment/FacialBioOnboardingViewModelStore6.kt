@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-import o.ViewModelStore
 
 // Supplies the view model store of the navigation graph's back stack entry.
 class FacialBioOnboardingViewModelStore6 (

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import o.FC
 
 public class FactoryProducer(
     private val fragment: Fragment,
@@ -15,7 +14,7 @@ public class FactoryProducer(
      * fragment's own default factory is used.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = FC.e(ownerDelegate)
+        val owner = ownerDelegate.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         if (factoryOwner != null) {
             val factory = factoryOwner.defaultViewModelProviderFactory

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
-import o.Hd
 
 class FactoryProducer(
     private val fragment: Fragment
-): () -> Hd.d
+): () -> ViewModelProvider.Factory
 {
     // Uses the activity's default factory; throws if the fragment is not attached.
-    override fun invoke(): Hd.d = fragment.requireActivity().defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -1,11 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 
-import o.FC
-import o.HasDefaultViewModelProviderFactory
-import o.ViewModelProvider
-import o.ViewModelStoreOwner
 
 /**
  * Delegate for default view model providerfactory
@@ -17,6 +16,6 @@ class FactoryProducer(private val fragment: Fragment,private val ownerDelegate: 
      * factory is always returned.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        (FC.e(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 }

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
-import o.HasDefaultViewModelProviderFactory
 import o.ViewModelDelegates
-import o.ViewModelProvider
-import o.ViewModelStoreOwner
 
 private class FactoryProvider(
     private val fragment: Fragment,

@@ -26,7 +26,7 @@ import sg.zentanix.model.FavouritesSaveState
  * Scaffold content as a composable function object. favouritesSaveState and topBarColor are fixed
  * at construction, so a new instance is needed to show a different save state or colour.
  */
-class FavouritesScaffoldContent(
+class EServiceSearchFavouritesFavouritesScaffoldContent(
     private val scaffoldState: ScaffoldState,
     private val fragment: EServiceSearchFavouritesFragment,
     private val menu: SnapshotStateList<MenuItem>,

@@ -18,7 +18,7 @@ import sg.zentanix.model.FavouritesSaveState
  * Hosts the edit-favourites screen and its save dialog. All inputs are plain values fixed at
  * construction, so a changed save state needs a new instance.
  */
-internal class FavouritesScaffoldContent(
+internal class EServiceEditFavouritesFavouritesScaffoldContent(
     private val scaffoldState: ScaffoldState,
     private val fragment: EServiceEditFavouritesFragment,
     private val menu: SnapshotStateList<MenuItem>,

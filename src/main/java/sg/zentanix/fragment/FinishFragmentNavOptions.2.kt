@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-internal object FinishFragmentNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+internal object FinishFragmentNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Uses finishPopUpId with a block that calls bx(true).
         builder.a(AppResources.NavIds.finishPopUpId) { popUpToBuilder ->
             popUpToBuilder.bx(true)

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-internal object FinishFragmentNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+internal object FinishFragmentNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Uses the same pop-up destination as HandleDialogClickFadeNavOptions.
         builder.a(AppResources.NavIds.finishPopUpDestination) { bx(true) }
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import common.DialogFactory
 import common.FragmentNavigation
@@ -10,14 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
-import o.HI
 
 /**
  * Handles the result in bundle once for the current destination, then cancels this scope's job.
  * Every emission reads the same captured bundle, so only the first one matters.
  */
 suspend fun CoroutineScope.initiateResultCollection(
-    navController: HI,
+    navController: NavController,
     currentDestinationId: Int,
     requestKey: String,
     reqKey: String,

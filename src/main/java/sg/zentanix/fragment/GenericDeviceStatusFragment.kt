@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -65,7 +66,6 @@ import o.MaintenanceSettings
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.NotificationHelper
-import o.R
 import o.ThemeProvider
 import o.vibrate
 import sg.zentanix.core.ui.components.SurfaceBottomGradient

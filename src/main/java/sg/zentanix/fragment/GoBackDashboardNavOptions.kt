@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
 /**
  * Nav options that pop up to popUpToDestination, set up by GoBackDashboardPopUpTo.
  */
-object GoBackDashboardNavOptions : (HV) -> Unit {
-    override fun invoke(invoke: HV) {
+object GoBackDashboardNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(invoke: NavOptionsBuilder) {
         invoke.run {
             a(AppResources.NavIds.popUpToDestination, GoBackDashboardPopUpTo)
         }

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
+
 
 /**
- * Pop-up-to setup that calls bx(true) on the given Ii. It has no state, so one instance is shared.
+ * Pop-up-to setup that calls bx(true) on the given PopUpToBuilder. It has no state, so one instance is shared.
  */
-object GoBackDashboardPopUpTo : (Ii) -> Unit {
-    override fun invoke(invoke: Ii) {
+object GoBackDashboardPopUpTo : (PopUpToBuilder) -> Unit {
+    override fun invoke(invoke: PopUpToBuilder) {
         invoke.run {
             bx(true)
         }

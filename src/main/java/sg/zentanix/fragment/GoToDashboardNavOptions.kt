@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import o.AppResources
-import o.HV
 
-internal object GoToDashboardNavOptions : (HV) -> Unit {
-    override fun invoke(buildUponLeftInRightOutNavOptions: HV) {
+internal object GoToDashboardNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(buildUponLeftInRightOutNavOptions: NavOptionsBuilder) {
         // Pairs popUpToDestination with GoToDashboardPopUpTo as its configuration block.
         buildUponLeftInRightOutNavOptions.a(AppResources.NavIds.popUpToDestination, GoToDashboardPopUpTo)
     }

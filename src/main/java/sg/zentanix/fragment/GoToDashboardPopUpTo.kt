@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
+
 
 /**
  * Stateless singleton, so one instance is shared by every caller.
  */
-internal object GoToDashboardPopUpTo : (Ii) -> Unit {
-    override fun invoke(popUpTo: Ii) {
+internal object GoToDashboardPopUpTo : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
         popUpTo.bx(true)
     }
 }

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import o.AppResources
-import o.HV
 
 /**
  * Stateless singleton: every call targets NavIds.HOME and applies GoToHomePopUpTo.
  */
-object GoToHomeNavOptions : (HV) -> Unit {
-    override fun invoke(it: HV) {
+object GoToHomeNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(it: NavOptionsBuilder) {
         it.a(AppResources.NavIds.HOME, GoToHomePopUpTo)
     }
 }

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
+
 
 /**
  * Stateless singleton shared across navigations; it always passes true, whatever the call.
  */
-object GoToHomePopUpTo : (Ii) -> Unit {
-    override fun invoke(it: Ii) {
+object GoToHomePopUpTo : (PopUpToBuilder) -> Unit {
+    override fun invoke(it: PopUpToBuilder) {
         it.bx(true)
     }
 }

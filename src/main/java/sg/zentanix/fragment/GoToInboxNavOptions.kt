@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import o.AppResources
-import o.HV
 
 /**
  * Stateless singleton: every call targets inbox_navigation and applies GoToInboxPopUpTo.
  */
-object GoToInboxNavOptions : (HV) -> Unit {
-    override fun invoke(it: HV) {
+object GoToInboxNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(it: NavOptionsBuilder) {
         it.a(AppResources.NavIds.inbox_navigation, GoToInboxPopUpTo)
     }
 }

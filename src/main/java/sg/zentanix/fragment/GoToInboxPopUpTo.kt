@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
+
 
 /**
  * Stateless singleton shared across navigations; it always passes true, whatever the call.
  */
-object GoToInboxPopUpTo : (Ii) -> Unit {
-    override fun invoke(it: Ii) {
+object GoToInboxPopUpTo : (PopUpToBuilder) -> Unit {
+    override fun invoke(it: PopUpToBuilder) {
         it.bx(true)
     }
 }

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-internal object GotoContactUsNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+internal object GotoContactUsNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Uses forwardPopUpId, the same target as NavigateToDsWelcomeNavOptions.
         builder.a(AppResources.NavIds.forwardPopUpId) { popUpToBuilder ->
             popUpToBuilder.bx(true)

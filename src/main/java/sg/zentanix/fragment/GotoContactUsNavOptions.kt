@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-internal object GotoContactUsNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+internal object GotoContactUsNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // The only options object here that uses contactUsPopUpDestination.
         builder.a(AppResources.NavIds.contactUsPopUpDestination) { bx(true) }
     }

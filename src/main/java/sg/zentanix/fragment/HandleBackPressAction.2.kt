@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-internal class HandleBackPressAction(
+internal class EServiceEditFavouritesHandleBackPressAction(
     private val fragment: EServiceEditFavouritesFragment,
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.compose.runtime.MutableState
 
-internal class HandleBackPressAction(
+internal class AuthenticationPinHandleBackPressAction(
     private val showPinKeyPad: MutableState<Boolean>,
     private val fragment: AuthenticationPinFragment,
 ) : () -> Unit {

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-internal object HandleDialogClickFadeNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+internal object HandleDialogClickFadeNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Matches FinishFragmentNavOptions; the two are changed separately.
         builder.a(AppResources.NavIds.finishPopUpDestination) { bx(true) }
     }

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-internal object HandleDialogClickNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+internal object HandleDialogClickNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // The only options object here that uses dialogClickPopUpDestination.
         builder.a(AppResources.NavIds.dialogClickPopUpDestination) { bx(true) }
     }

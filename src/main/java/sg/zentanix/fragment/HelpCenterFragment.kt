@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,6 @@ import o.NavControllerUtils
 import o.NavOptionsProvider
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.R
 import o.ThemeProvider
 import o.ViewNavigation
 import sg.zentanix.core.ui.components.BasicScreenScaffold

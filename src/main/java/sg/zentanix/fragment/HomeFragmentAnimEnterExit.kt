@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.AnimBuilder
 import o.AppResources
-import o.Hw
 
-internal object HomeFragmentAnimEnterExit : (Hw) -> Unit {
+internal object HomeFragmentAnimEnterExit : (AnimBuilder) -> Unit {
     /**
      * Mixes app animation ids with the platform fade_out and fade_in resources.
      */
-    override fun invoke(builder: Hw) {
+    override fun invoke(builder: AnimBuilder) {
         builder.apply {
             fM(AppResources.AnimIds.enterAnim)
             fQ(android.R.anim.fade_out)

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HQ
-import o.Hx
-import o.R
 import sg.zentanix.core.model.MyInfoPhotoCard
 
 /**
@@ -15,7 +15,7 @@ import sg.zentanix.core.model.MyInfoPhotoCard
 class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToCdiSwitchFragment(
         val fragmentResultApi: Boolean = false
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_homeFragment_to_cdiSwitchFragment
 
         override val arguments: Bundle
@@ -32,7 +32,7 @@ class HomeFragmentDirections private constructor() {
         val photoCard: MyInfoPhotoCard,
         val maskedMap: Bundle?,
         val returnFragmentResult: Boolean
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_homeFragment_to_identityCardBarcodeFragment
 
         /**
@@ -70,7 +70,7 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToIdentityCardFragment(
         val photoCard: MyInfoPhotoCard,
         val nricCards: Array<MyInfoPhotoCard>
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_homeFragment_to_identityCardFragment
 
         override val arguments: Bundle
@@ -95,7 +95,7 @@ class HomeFragmentDirections private constructor() {
         val photoCard: MyInfoPhotoCard,
         val maskedMap: Bundle?,
         val returnFragmentResult: Boolean
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_homeFragment_to_identityCardQrCodeFragment
 
         override val arguments: Bundle
@@ -120,7 +120,7 @@ class HomeFragmentDirections private constructor() {
 
     companion object {
         fun actionHomeFragmentToIdentityCardFragment(photoCard: MyInfoPhotoCard,
-                nricCards: Array<MyInfoPhotoCard>): HQ =
+                nricCards: Array<MyInfoPhotoCard>): NavDirections =
                 ActionHomeFragmentToIdentityCardFragment(photoCard, nricCards)
 
         /**
@@ -128,25 +128,25 @@ class HomeFragmentDirections private constructor() {
          * the same value fromBundle uses when the key is absent.
          */
         fun actionHomeFragmentToIdentityCardBarcodeFragment(photoCard: MyInfoPhotoCard,
-                maskedMap: Bundle?, returnFragmentResult: Boolean = false): HQ =
+                maskedMap: Bundle?, returnFragmentResult: Boolean = false): NavDirections =
                 ActionHomeFragmentToIdentityCardBarcodeFragment(photoCard,
                 maskedMap, returnFragmentResult)
 
         fun actionHomeFragmentToIdentityCardQrCodeFragment(photoCard: MyInfoPhotoCard,
-                maskedMap: Bundle? = null, returnFragmentResult: Boolean = false): HQ =
+                maskedMap: Bundle? = null, returnFragmentResult: Boolean = false): NavDirections =
                 ActionHomeFragmentToIdentityCardQrCodeFragment(photoCard, maskedMap,
                 returnFragmentResult)
 
-        fun actionHomeFragmentToCdiSwitchFragment(fragmentResultApi: Boolean): HQ =
+        fun actionHomeFragmentToCdiSwitchFragment(fragmentResultApi: Boolean): NavDirections =
                 ActionHomeFragmentToCdiSwitchFragment(fragmentResultApi)
 
-        fun actionHomeFragmentToEServiceEditFavouritesFragment(): HQ =
-                Hx(R.id.action_homeFragment_to_eServiceEditFavouritesFragment)
+        fun actionHomeFragmentToEServiceEditFavouritesFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_homeFragment_to_eServiceEditFavouritesFragment)
 
-        fun actionHomeFragmentToEServiceMainFragment(): HQ =
-                Hx(R.id.action_homeFragment_to_eServiceMainFragment)
+        fun actionHomeFragmentToEServiceMainFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_homeFragment_to_eServiceMainFragment)
 
-        fun actionHomeFragmentToMyInfoIdentityWalletExplainerFragment(): HQ =
-                Hx(R.id.action_homeFragment_to_myInfoIdentityWalletExplainerFragment)
+        fun actionHomeFragmentToMyInfoIdentityWalletExplainerFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_homeFragment_to_myInfoIdentityWalletExplainerFragment)
     }
 }

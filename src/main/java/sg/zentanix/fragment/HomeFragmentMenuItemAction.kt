@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.MenuItem
 import o.AppResources
-import o.IK
 import o.NavigationDispatcher
 import o.NavigationEvent
 
@@ -11,7 +11,7 @@ internal fun HomeFragment.handleMenuItem(item: MenuItem) {
     when (item.itemId) {
         AppResources.NavIds.settingsNav ->
             NavigationDispatcher.dispatch(
-                IK.I(this),
+                NavHostFragment.findNavController(this),
                 NavigationEvent.NavAction(
                     args = SettingsFragmentArgs(false)
                 )

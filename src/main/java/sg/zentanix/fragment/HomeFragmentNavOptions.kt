@@ -1,9 +1,10 @@
 package sg.zentanix.fragment
 
-import o.HV
+import androidx.navigation.NavOptionsBuilder
 
-internal object HomeFragmentNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+
+internal object HomeFragmentNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Reuses the single HomeFragmentAnimEnterExit object; no per-call state is kept.
         builder.b(HomeFragmentAnimEnterExit)
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,6 @@ import common.applyMargins
 import common.bind
 import common.findNavControllerOrNull
 import dagger.hilt.android.AndroidEntryPoint
-import sg.zentanix.R
 import sg.zentanix.core.model.MyInfoPhotoCard
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.viewModel.MyInfoMainFragmentViewModel

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HD
 import sg.zentanix.core.model.MyInfoPhotoCard
 
 @Suppress("unused")
@@ -11,7 +11,7 @@ data class IdentityCardBarcodeFragmentArgs(
     val photoCard: MyInfoPhotoCard,
     val maskedMap: Bundle?,
     val returnFragmentResult: Boolean
-) : HD {
+) : NavArgs {
     companion object {
         @Suppress("RestrictedApi", "DEPRECATION", "ktlint:standard:max-line-length")
         @JvmStatic

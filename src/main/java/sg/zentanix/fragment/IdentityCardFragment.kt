@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import sg.zentanix.sp.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +23,6 @@ import common.IdCardBinding
 import common.LocalAuthManager
 import common.Logger2
 import common.PhotoCardBindingHelper
-import common.R
 import common.ThemeProvider
 import common.applyInsetsWithFlags
 import common.initializeToolbarWithNavigationIcon
@@ -33,7 +35,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.Fj
 import sg.zentanix.core.model.MyInfoPhotoCard
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.viewModel.MyInfoMainFragmentViewModel
@@ -245,8 +246,8 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
                                         // setFragmentResultListeners call from registering this
                                         // listener again.
                                         fragmentResultListeners?.remove(requestKey)
-                                        Fj.b(this@IdentityCardFragment, requestKey)
-                                        Fj.e(this@IdentityCardFragment, requestKey)
+                                        this@IdentityCardFragment.clearFragmentResult(requestKey)
+                                        this@IdentityCardFragment.clearFragmentResultListener(requestKey)
                                         // stop collecting once the result has been handled
                                         this@launch.coroutineContext.job.cancel()
                                     }

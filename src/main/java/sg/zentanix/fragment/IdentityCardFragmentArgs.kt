@@ -1,16 +1,16 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HD
 import sg.zentanix.core.model.MyInfoPhotoCard
 
 @Suppress("unused")
 data class IdentityCardFragmentArgs(
     val photoCard: MyInfoPhotoCard,
     val nricCards: Array<MyInfoPhotoCard>
-) : HD {
+) : NavArgs {
     companion object {
         @Suppress("RestrictedApi", "DEPRECATION", "ktlint:standard:max-line-length")
         @JvmStatic

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import javax.inject.Inject
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,15 +40,12 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.CoreR
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.R
 import common.SecuredSharedPrefFactory
 import common.ThemeProvider
 import common.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.StateFlow
-import o.IK
 import o.aI
-import o.aOZ
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.UniversalImage
@@ -58,7 +58,7 @@ import sg.zentanix.model.UenItem
 @AndroidEntryPoint
 class IssueTopicFragment : Hilt_IssueTopicFragment() {
 
-    @aOZ
+    @Inject
     lateinit var uenStateFlow: StateFlow<UenItem?>
 
     /**
@@ -107,7 +107,7 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
                     LargeScreenSupport {
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            onBack = { IK.I(this@IssueTopicFragment).Li() },
+                            onBack = { NavHostFragment.findNavController(this@IssueTopicFragment).Li() },
                         ) { paddingValues ->
                             IssueTopicScreen(paddingValues)
                         }
@@ -186,7 +186,7 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
     private fun issueOnClick(issueTopic: ContactUsIssueTopic) {
         val navArgs = ContactUsFragmentArgs(0, issueTopic = issueTopic)
         NavigationDispatcher.navigate(
-            IK.I(this),
+            NavHostFragment.findNavController(this),
             NavigationEvent.NavigateWithArgs(
                 args = navArgs
             )

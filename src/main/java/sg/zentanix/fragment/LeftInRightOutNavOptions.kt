@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-object LeftInRightOutNavOptions : (HV) -> Unit {
-    override fun invoke(navOptionsBuilder: HV) {
+object LeftInRightOutNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Uses its own pop-up id and, unlike RightInLeftOutNavOptions, makes no bq call.
         navOptionsBuilder.a(AppResources.NavIds.leftInRightOutPopUpId) {
             bx(true)

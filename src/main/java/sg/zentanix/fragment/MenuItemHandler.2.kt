@@ -4,7 +4,7 @@ import o.AppResources
 import o.FavouriteCountMapper
 import sg.zentanix.core.ui.components.MenuItem
 
-internal class MenuItemHandler(
+internal class EServiceSearchFavouritesMenuItemHandler(
     private val fragment: EServiceSearchFavouritesFragment
 ) : (MenuItem) -> Unit {
     override fun invoke(menuItem: MenuItem) {

@@ -5,7 +5,7 @@ import common.FavouriteCountMapper
 import sg.zentanix.core.ui.components.MenuItem
 
 /** Handles the toolbar menu: save the edited favourites or open search. */
-internal class MenuItemHandler(
+internal class EServiceEditFavouritesMenuItemHandler(
     private val fragment: EServiceEditFavouritesFragment,
 ) : (MenuItem) -> Unit {
     override fun invoke(item: MenuItem) {

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -57,7 +58,6 @@ import kotlinx.coroutines.launch
 
 import app.Analytics
 import app.CategoryListItem
-import app.R
 import app.currentLocale
 import app.trackEvent
 

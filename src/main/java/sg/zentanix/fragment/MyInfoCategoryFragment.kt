@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +36,6 @@ import common.MyInfoState
 import common.NavAnimations
 import common.NavigationEvent
 import common.NricMasker
-import common.R
 import common.ThemeProvider
 import common.navigateDirections
 import common.navigateSafe

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HQ
-import o.Hx
 import res.AppResources
 import sg.zentanix.core.model.MyInfoCategoryData
 import sg.zentanix.core.model.MyInfoPhotoCard
@@ -12,7 +12,7 @@ import sg.zentanix.core.model.MyInfoPhotoCard
 class MyInfoCategoryFragmentDirections {
     /**
      * This class is kept private so callers only obtain it through the companion factory, typed as
-     * HQ. The action id is fixed per class and is the same for every instance.
+     * NavDirections. The action id is fixed per class and is the same for every instance.
      */
     private class ActionMyInfoCategoryFragmentToMyInfoCategoryFragment(
         public val categoryId: Int,
@@ -20,7 +20,7 @@ class MyInfoCategoryFragmentDirections {
         public val actionBarTitle: String?,
         public val cards: Array<MyInfoCategoryData>?,
         public val returnFragmentResult: Boolean
-    ) : HQ {
+    ) : NavDirections {
         public override val actionId: Int =
                 AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoCategoryFragment
 
@@ -76,7 +76,7 @@ class MyInfoCategoryFragmentDirections {
 
     private class ActionMyInfoCategoryFragmentToMyInfoShowHideCategoryFragment(
         public val returnFragmentResult: Boolean = false
-    ) : HQ {
+    ) : NavDirections {
         public override val actionId: Int =
                 AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoShowHideCategoryFragment
 
@@ -107,7 +107,7 @@ class MyInfoCategoryFragmentDirections {
 
     private class ActionMyInfoCategoryFragmentToMyInfoConsentFragment(
         public val noConsent: Boolean = false
-    ) : HQ {
+    ) : NavDirections {
         public override val actionId: Int =
                 AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoConsentFragment
 
@@ -142,7 +142,7 @@ class MyInfoCategoryFragmentDirections {
     private class ActionMyInfoCategoryFragmentToIdentityCardFragment(
         public val photoCard: MyInfoPhotoCard,
         public val nricCards: Array<MyInfoPhotoCard>
-    ) : HQ {
+    ) : NavDirections {
         public override val actionId: Int =
                 AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardFragment
 
@@ -190,7 +190,7 @@ class MyInfoCategoryFragmentDirections {
         public val photoCard: MyInfoPhotoCard,
         public val maskedMap: Bundle?,
         public val returnFragmentResult: Boolean
-    ) : HQ {
+    ) : NavDirections {
         public override val actionId: Int =
                 AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardBarcodeFragment
 
@@ -246,7 +246,7 @@ class MyInfoCategoryFragmentDirections {
         public val photoCard: MyInfoPhotoCard,
         public val maskedMap: Bundle?,
         public val returnFragmentResult: Boolean
-    ) : HQ {
+    ) : NavDirections {
         public override val actionId: Int =
                 AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardQrCodeFragment
 
@@ -303,33 +303,33 @@ class MyInfoCategoryFragmentDirections {
             actionBarTitle: String?,
             cards: Array<MyInfoCategoryData>?,
             returnFragmentResult: Boolean
-        ): HQ = ActionMyInfoCategoryFragmentToMyInfoCategoryFragment(categoryId,
+        ): NavDirections = ActionMyInfoCategoryFragmentToMyInfoCategoryFragment(categoryId,
                 title, actionBarTitle, cards, returnFragmentResult)
 
-        public fun actionMyInfoCategoryFragmentToMyInfoShowHideCategoryFragment(returnFragmentResult: Boolean): HQ = ActionMyInfoCategoryFragmentToMyInfoShowHideCategoryFragment(returnFragmentResult)
+        public fun actionMyInfoCategoryFragmentToMyInfoShowHideCategoryFragment(returnFragmentResult: Boolean): NavDirections = ActionMyInfoCategoryFragmentToMyInfoShowHideCategoryFragment(returnFragmentResult)
 
         public fun actionMyInfoCategoryFragmentToMyInfoConsentFragment(noConsent: Boolean):
-                HQ =
+                NavDirections =
                 ActionMyInfoCategoryFragmentToMyInfoConsentFragment(noConsent)
 
         public fun actionMyInfoCategoryFragmentToIdentityCardFragment(photoCard: MyInfoPhotoCard,
-                nricCards: Array<MyInfoPhotoCard>): HQ =
+                nricCards: Array<MyInfoPhotoCard>): NavDirections =
                 ActionMyInfoCategoryFragmentToIdentityCardFragment(photoCard, nricCards)
 
         public fun actionMyInfoCategoryFragmentToIdentityCardBarcodeFragment(photoCard:
                 MyInfoPhotoCard, maskedMap: Bundle?, returnFragmentResult: Boolean = false):
-                HQ = ActionMyInfoCategoryFragmentToIdentityCardBarcodeFragment(photoCard,
+                NavDirections = ActionMyInfoCategoryFragmentToIdentityCardBarcodeFragment(photoCard,
                 maskedMap, returnFragmentResult)
 
         public fun actionMyInfoCategoryFragmentToIdentityCardQrCodeFragment(photoCard:
                 MyInfoPhotoCard, maskedMap: Bundle? = null, returnFragmentResult: Boolean = false):
-                HQ = ActionMyInfoCategoryFragmentToIdentityCardQrCodeFragment(photoCard,
+                NavDirections = ActionMyInfoCategoryFragmentToIdentityCardQrCodeFragment(photoCard,
                 maskedMap, returnFragmentResult)
 
         /**
          * This action carries no arguments, only its action id.
          */
-        public fun actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment(): HQ
-                = Hx(AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoCachedDateExplainerFragment)
+        public fun actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment(): NavDirections
+                = ActionOnlyNavDirections(AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoCachedDateExplainerFragment)
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import javax.inject.Inject
 import android.app.Application
 import android.graphics.Color
 import android.graphics.PointF
@@ -55,7 +56,6 @@ import o.NavigationEvent
 import o.PinEvent
 import o.ReflectionCache
 import o.ThemeProvider
-import o.aOZ
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
@@ -79,7 +79,7 @@ class MyInfoConsentFragment : BaseFragment() {
 
     private val args: MyInfoConsentFragmentArgs by navArgs()
 
-    @aOZ
+    @Inject
     lateinit var localAuthManager: LocalAuthManager
 
     /**

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import common.NavOptionsFactory
-import common.R
 import common.findNavController
 import common.navigateSafely
 

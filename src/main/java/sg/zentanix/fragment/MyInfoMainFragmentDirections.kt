@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
-import o.HQ
-import o.Hx
-import o.R
 
 /**
  * The constructor is private, so this class is never instantiated; use the companion factory
@@ -12,7 +12,7 @@ import o.R
 class MyInfoMainFragmentDirections private constructor() {
     private data class ActionMyInfoMainFragmentToMyInfoShowHideCategoryFragment(
         val returnFragmentResult: Boolean = false,
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_myInfoMainFragment_to_myInfoShowHideCategoryFragment
 
         override val arguments: Bundle
@@ -27,7 +27,7 @@ class MyInfoMainFragmentDirections private constructor() {
 
     private data class ActionMyInfoMainFragmentToMyInfoConsentFragment(
         val noConsent: Boolean = false,
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_myInfoMainFragment_to_myInfoConsentFragment
 
         override val arguments: Bundle
@@ -39,10 +39,10 @@ class MyInfoMainFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionMyInfoMainFragmentToMyInfoExplainerFragment(): HQ =
-            Hx(R.id.action_myInfoMainFragment_to_myInfoExplainerFragment)
+        fun actionMyInfoMainFragmentToMyInfoExplainerFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_myInfoMainFragment_to_myInfoExplainerFragment)
 
-        fun actionMyInfoMainFragmentToMyInfoShowHideCategoryFragment(returnFragmentResult: Boolean = false): HQ =
+        fun actionMyInfoMainFragmentToMyInfoShowHideCategoryFragment(returnFragmentResult: Boolean = false): NavDirections =
             ActionMyInfoMainFragmentToMyInfoShowHideCategoryFragment(returnFragmentResult)
 
         /**
@@ -50,6 +50,6 @@ class MyInfoMainFragmentDirections private constructor() {
          * false.
          */
         fun actionMyInfoMainFragmentToMyInfoConsentFragment(noConsent: Boolean = false):
-                HQ = ActionMyInfoMainFragmentToMyInfoConsentFragment(noConsent)
+                NavDirections = ActionMyInfoMainFragmentToMyInfoConsentFragment(noConsent)
     }
 }

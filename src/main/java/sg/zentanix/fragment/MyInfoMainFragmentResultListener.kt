@@ -1,16 +1,16 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.launch
-import o.GB
-import o.HI
 
 /**
  * Fragment result listener that handles the result inside the view lifecycle scope of [baseFragment]
  */
 class MyInfoMainFragmentResultListener(
     private val baseFragment: BaseFragment<*, *>,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val mainFragment: MyInfoMainFragment
@@ -22,7 +22,7 @@ class MyInfoMainFragmentResultListener(
     override fun invoke(reqKey: String, bundle: Bundle) {
         // The delivered key (reqKey) and this listener's own requestKey are both forwarded, and
         // the result is handled in a launched coroutine that may run after invoke returns.
-        GB.f(baseFragment.viewLifecycleOwner).launch {
+        baseFragment.viewLifecycleOwner.lifecycleScope.launch {
             navController.handleFragmentResult(
                 currentDestinationId = currentDestinationId,
                 requestKey = requestKey,

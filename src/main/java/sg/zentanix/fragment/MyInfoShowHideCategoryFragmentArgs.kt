@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 data class MyInfoShowHideCategoryFragmentArgs(
     val returnFragmentResult: Boolean = false,
-) : HD {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MyInfoShowHideCategoryFragmentArgs {

@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HD
 import sg.zentanix.core.model.MyInfoTransactionHistory
 
 data class MyInfoTransactionHistoryDetailsFragmentArgs(
     val transactionRecord: MyInfoTransactionHistory,
-) : HD {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MyInfoTransactionHistoryDetailsFragmentArgs {

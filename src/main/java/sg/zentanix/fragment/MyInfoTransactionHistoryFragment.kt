@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -30,7 +31,6 @@ import o.LocaleUtils
 import o.MyInfoTransactionHistoryBinding
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.R
 import o.ShimmerGroup
 import o.TransactionAdapter
 import o.applyInsets

@@ -1,16 +1,16 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HQ
-import o.R
 import sg.zentanix.core.model.MyInfoTransactionHistory
 
 class MyInfoTransactionHistoryFragmentDirections private constructor() {
     private data class ActionMyInfoTransactionHistoryFragmentToMyInfoTransactionHistoryDetailsFragment(
         val transactionRecord: MyInfoTransactionHistory,
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int =
             R.id.action_myInfoTransactionHistoryFragment_to_myInfoTransactionHistoryDetailsFragment
 
@@ -41,7 +41,7 @@ class MyInfoTransactionHistoryFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionMyInfoTransactionHistoryFragmentToMyInfoTransactionHistoryDetailsFragment(transactionRecord: MyInfoTransactionHistory): HQ =
+        fun actionMyInfoTransactionHistoryFragmentToMyInfoTransactionHistoryDetailsFragment(transactionRecord: MyInfoTransactionHistory): NavDirections =
             ActionMyInfoTransactionHistoryFragmentToMyInfoTransactionHistoryDetailsFragment(transactionRecord)
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import app.CoreR
-import app.R
 import app.ThemeSettings
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import sg.zentanix.core.model.ExplainerCardItem

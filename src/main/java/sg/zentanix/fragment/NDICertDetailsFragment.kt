@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,6 @@ import o.CoreUiR
 import o.LocalAuthManager
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.R
 import o.ThemeProvider
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,6 @@ import common.FragmentNavigation
 import common.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.R
 import common.ThemeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import o.AppResources
-import o.NavDirections
 import sg.zentanix.model.CertType
 
 /**

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavDirections
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import o.AppResources
 import o.DialogFactory
 import o.FragmentNavigation
-import o.HQ
 import o.NavigationUtils
 import sg.zentanix.model.OnboardingProcess
 
@@ -48,7 +48,7 @@ private class NDITermsContentLambda(
                 }
                 // AUTH_RENEWAL_OB forwards args.regObj and DIGITAL_SIGNING_OB forwards null, both
                 // with -1L as the start time.
-                val direction: HQ =
+                val direction: NavDirections =
                     when (fragment.args.process) {
                         OnboardingProcess.AUTH_RENEWAL_OB -> {
                             NDITermsFragmentDirections.actionNDITermsFragmentToOnboarding(

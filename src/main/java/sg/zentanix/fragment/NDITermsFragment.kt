@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import sg.zentanix.sp.R
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -39,11 +41,9 @@ import common.BackPressChecks
 import common.DialogHandler
 import common.DisplayUtils
 import common.NavigationUtils
-import common.R
 import common.withBottomInsets
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import o.IK
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.SecondaryPrimaryButtonBar
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
@@ -144,7 +144,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
                 OnboardingProcess.FACIAL_VERIFICATION_OB,
                 OnboardingProcess.DIGITAL_SIGNING_OB,
                 OnboardingProcess.AUTH_RENEWAL_OB -> {
-                    NavigationUtils.findNavControllerOrNull(this)?.Lf()
+                    NavigationUtils.findNavControllerOrNull(this)?.popBackStack()
                 }
 
                 else -> Unit
@@ -348,7 +348,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val currentDestin = IK.I(this).Lb()
+        val currentDestin = NavHostFragment.findNavController(this).Lb()
         // Only user-locked landscape or portrait orientations are reset, and only on this
         // destination. Any other requested orientation is left as is.
         if (currentDestin?.destination?.id == R.id.orientationCheckDestination) {

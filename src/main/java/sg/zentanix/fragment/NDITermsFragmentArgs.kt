@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HD
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
@@ -12,7 +12,7 @@ data class NDITermsFragmentArgs(
     val process: OnboardingProcess,
     val regObj: RegistrationObject?,
     @JvmField val signingParam: DigitalSigningParams?
-) : HD {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): NDITermsFragmentArgs {

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import o.AppResources
-import o.HQ
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
 
@@ -13,7 +13,7 @@ class NDITermsFragmentDirections {
         @JvmField val timeStarted: Long,
         @JvmField val regObj: RegistrationObject?,
         @JvmField val process: OnboardingProcess
-    ) : HQ {
+    ) : NavDirections {
         override fun getActionId(): Int = AppResources.NavIds.action_NDITermsFragment_to_onboarding
 
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -59,6 +59,6 @@ class NDITermsFragmentDirections {
             timeStarted: Long,
             regObj: RegistrationObject?,
             process: OnboardingProcess
-        ): HQ = ActionNDITermsFragmentToOnboarding(timeStarted, regObj, process)
+        ): NavDirections = ActionNDITermsFragmentToOnboarding(timeStarted, regObj, process)
     }
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 /**
  * Every property has a default, so callers may pass any subset of keys. The Int resource fields
@@ -27,7 +27,7 @@ data class NavCompCustomDialogFragmentArgs(
     val dialogType: Int = 0,
     val fragmentResultApi: Boolean = false,
     val isHtmlText: Boolean = false
-) : HD {
+) : NavArgs {
     /**
      * Every key is written, including null strings, so fromBundle(toBundle()) gives back an equal
      * instance. The key names here must match the ones read in fromBundle.

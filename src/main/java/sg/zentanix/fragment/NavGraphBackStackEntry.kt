@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.IK
 
 /**
  * Provides the [NavBackStackEntry] of the navigation graph [navGraphId] from the [fragment]'s navigation.
@@ -15,5 +15,5 @@ class NavGraphBackStackEntry(
      * Evaluated on every call; callers wanting one entry wrap this in a Lazy.
      */
     override fun invoke(): NavBackStackEntry =
-        IK.I(fragment).fV(navGraphId)
+        NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
 }

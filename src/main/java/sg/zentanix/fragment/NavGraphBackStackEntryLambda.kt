@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.IK
 
 internal class NavGraphBackStackEntryLambda(
     private val fragment: Fragment,
@@ -12,5 +12,5 @@ internal class NavGraphBackStackEntryLambda(
     /**
      * Resolves the entry for navGraphId on every call. Nothing is cached here.
      */
-    override fun invoke(): NavBackStackEntry = IK.I(fragment).fV(navGraphId)
+    override fun invoke(): NavBackStackEntry = NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
 }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.IK
 
 /**
  * Lambda that looks up the [NavBackStackEntry] of the nav graph with [navGraphId].
@@ -15,5 +15,5 @@ class NavGraphBackStackEntryProvider(
      * Resolved on every call rather than cached.
      */
     override fun invoke(): NavBackStackEntry =
-        IK.I(fragment).getBackStackEntry(navGraphId)
+        NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
 }

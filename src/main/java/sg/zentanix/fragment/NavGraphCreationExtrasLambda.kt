@@ -1,15 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.Hp
 
 internal class NavGraphCreationExtrasLambda(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
-) : () -> Hp {
+) : () -> CreationExtras {
 
     /**
      * Reads the extras from the delegate's entry, so they match its store.
      */
-    override fun invoke(): Hp = FP.c(backStackEntryDelegate).defaultViewModelCreationExtras
+    override fun invoke(): CreationExtras = backStackEntryDelegate.value.defaultViewModelCreationExtras
 }

@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import o.Hp
 import o.NavBackStackEntryKt
 
 class NavGraphCreationExtrasProvider(
     private val backStackEntryDelegate: Lazy<*>
-) : Function0<Hp> {
+) : Function0<CreationExtras> {
     /**
      * Nothing is resolved at construction; the entry is read only when invoked.
      */
-    override fun invoke(): Hp =
+    override fun invoke(): CreationExtras =
         NavBackStackEntryKt.entryOf(backStackEntryDelegate).defaultViewModelCreationExtras
 }

@@ -1,8 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
-import o.CreationExtras
-import o.FP
 
 /**
  * Lambda that resolves the nav graph's default [CreationExtras] from its back stack entry.
@@ -14,5 +13,5 @@ class NavGraphCreationExtrasProvider(
      * Reads the same Lazy entry as the store provider, so both come from one graph.
      */
     override fun invoke(): CreationExtras =
-        FP.c(backStackEntryDelegate).defaultViewModelCreationExtras
+        backStackEntryDelegate.value.defaultViewModelCreationExtras
 }

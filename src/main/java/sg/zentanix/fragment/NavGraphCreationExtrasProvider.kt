@@ -1,16 +1,15 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.Hp
 
 /**
  * Unlike the activity variant, no caller-supplied extras producer can override these.
  */
 internal class NavGraphCreationExtrasProvider(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
-) : Function0<Hp> {
-    override fun invoke(): Hp {
-        return FP.c(backStackEntryDelegate).defaultViewModelCreationExtras
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        return backStackEntryDelegate.value.defaultViewModelCreationExtras
     }
 }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.IK
 
 internal class NavGraphEntryProvider(
     private val fragment: Fragment,
@@ -12,5 +12,5 @@ internal class NavGraphEntryProvider(
      * Evaluated anew on every call; nothing here caches the resulting entry.
      */
     override fun invoke(): NavBackStackEntry =
-        IK.I(fragment).fV(navGraphId)
+        NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
 }

@@ -1,10 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.FQ
-import o.ViewModelProvider
 
 /**
  * Lambda that returns the [ViewModelProvider.Factory] for the nav graph view models,
@@ -19,8 +18,8 @@ class NavGraphFactoryProvider(
      * to an activity.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        FQ.b(
+        HiltViewModelFactory.createInternal(
             fragment.requireActivity(),
-            FP.c(backStackEntryDelegate).defaultViewModelProviderFactory,
+            backStackEntryDelegate.value.defaultViewModelProviderFactory,
         )
 }

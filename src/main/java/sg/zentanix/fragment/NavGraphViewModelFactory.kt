@@ -1,10 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.FQ
-import o.Hd
 
 /**
  * Provides the view model factory built from the host activity and the default factory
@@ -13,14 +12,14 @@ import o.Hd
 class NavGraphViewModelFactory(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
-) : () -> Hd.d {
+) : () -> ViewModelProvider.Factory {
     /**
      * requireActivity throws IllegalStateException when the fragment is not attached, so call only
      * while attached.
      */
-    override fun invoke(): Hd.d =
-        FQ.b(
+    override fun invoke(): ViewModelProvider.Factory =
+        HiltViewModelFactory.createInternal(
             fragment.requireActivity(),
-            FP.c(backStackEntryDelegate).defaultViewModelProviderFactory
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
         )
 }

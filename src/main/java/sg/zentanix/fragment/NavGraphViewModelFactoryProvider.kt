@@ -1,22 +1,21 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.FQ
-import o.Hd
 
 internal class NavGraphViewModelFactoryProvider(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
-) : Function0<Hd.d> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Activity and entry factory are read per call; requireActivity throws if the fragment is
      * detached.
      */
-    override fun invoke(): Hd.d =
-        FQ.b(
+    override fun invoke(): ViewModelProvider.Factory =
+        HiltViewModelFactory.createInternal(
             fragment.requireActivity(),
-            FP.c(backStackEntryDelegate).defaultViewModelProviderFactory
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
         )
 }

@@ -1,22 +1,21 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.FQ
-import o.Hd
 
 internal class NavGraphViewModelProviderFactoryLambda(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
-) : () -> Hd.d {
+) : () -> ViewModelProvider.Factory {
 
     /**
      * Pairs the hosting activity with the entry's default factory. requireActivity throws if the
      * fragment is detached.
      */
-    override fun invoke(): Hd.d = FQ.b(
+    override fun invoke(): ViewModelProvider.Factory = HiltViewModelFactory.createInternal(
         fragment.requireActivity(),
-        FP.c(backStackEntryDelegate).defaultViewModelProviderFactory
+        backStackEntryDelegate.value.defaultViewModelProviderFactory
     )
 }

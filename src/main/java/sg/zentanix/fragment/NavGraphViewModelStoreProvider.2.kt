@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import kotlin.Lazy
-import o.Hi
 import o.NavBackStackEntryKt
 
 class NavGraphViewModelStoreProvider(
     private val backStackEntryDelegate: Lazy<*>
-) : Function0<Hi> {
+) : Function0<ViewModelStore> {
     /**
      * Going through the Lazy defers resolving the back-stack entry until the first call.
      */
-    override fun invoke(): Hi =
+    override fun invoke(): ViewModelStore =
         NavBackStackEntryKt.entryOf(backStackEntryDelegate).viewModelStore
 }

@@ -1,8 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.ViewModelStore
 
 /**
  * Lambda that resolves the nav graph's [ViewModelStore] from its back stack entry.
@@ -13,5 +12,5 @@ class NavGraphViewModelStoreProvider(
     /**
      * Only the Lazy is held, so the entry is read when invoked, not at construction.
      */
-    override fun invoke(): ViewModelStore = FP.c(backStackEntryDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = backStackEntryDelegate.value.viewModelStore
 }

@@ -1,14 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.Hi
 
 /**
  * Taking a Lazy rather than an entry keeps construction from forcing the lookup.
  */
 internal class NavGraphViewModelStoreProvider(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
-) : Function0<Hi> {
-    override fun invoke(): Hi = FP.c(backStackEntryDelegate).viewModelStore
+) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = backStackEntryDelegate.value.viewModelStore
 }

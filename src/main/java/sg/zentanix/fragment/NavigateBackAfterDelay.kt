@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.delay
-import o.IK
 
 /**
  * Suspending function that waits for 300 milliseconds and then navigates the fragment back up
@@ -10,5 +10,5 @@ import o.IK
 internal suspend fun navigateBackAfterDelay(fragment: CdiUnlinkFragment) {
     // delay is cancellable: if the scope ends first, no navigation happens.
     delay(300L)
-    IK.I(fragment).Lf()
+    NavHostFragment.findNavController(fragment).popBackStack()
 }

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-internal object NavigateToDsWelcomeNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+internal object NavigateToDsWelcomeNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Uses forwardPopUpId, the same target as GotoContactUsNavOptions.
         builder.a(AppResources.NavIds.forwardPopUpId) { popUpToBuilder ->
             popUpToBuilder.bx(true)

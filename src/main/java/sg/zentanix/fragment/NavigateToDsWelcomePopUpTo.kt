@@ -1,9 +1,10 @@
 package sg.zentanix.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
 
-internal object NavigateToDsWelcomePopUpTo : (Ii) -> Unit {
-    override fun invoke(builder: Ii) {
+
+internal object NavigateToDsWelcomePopUpTo : (PopUpToBuilder) -> Unit {
+    override fun invoke(builder: PopUpToBuilder) {
         // Calls only bx(true) and names no destination, unlike the other options objects.
         builder.bx(true)
     }

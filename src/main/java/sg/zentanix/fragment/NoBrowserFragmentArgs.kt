@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 /**
  * Neither property has a default, so callers must always supply type.
@@ -9,7 +9,7 @@ import o.HD
 data class NoBrowserFragmentArgs(
     val type: Int,
     val fragmentResultApi: Boolean
-) : HD {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putInt("type", this.type)

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HD
 import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
 
 /**
@@ -12,7 +12,7 @@ import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
  */
 data class NoticeBottomSheetDrawerFragmentArgs(
     val noticeBottomSheetDrawerObject: NoticeBottomSheetDrawerObject
-) : HD {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // Parcelable is tested first, so a type that implements both is stored as Parcelable.

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import javax.inject.Inject
+import sg.zentanix.sp.R
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Process
@@ -30,11 +32,9 @@ import kotlinx.coroutines.launch
 import o.BackHandlerCompose
 import o.DialogFactory
 import o.FragmentNavigation
-import o.Inject
 import o.LifecycleRepeat
 import o.LifecycleScopes
 import o.Logger
-import o.R
 import o.ReflectionCache
 import o.SafeNavigation
 import o.ThemeProvider

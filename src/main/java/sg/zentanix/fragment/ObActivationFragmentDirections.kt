@@ -1,16 +1,16 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 import o.AppResources
-import o.HQ
-import o.Hx
 
 class ObActivationFragmentDirections {
   private class ActionObActivationFragmentToObFailureUnusableFragment(
     public val errorCode: String,
     public val failureType: Int
-  ) : HQ {
+  ) : NavDirections {
     override fun getActionId(): Int = AppResources.NavIds.action_obActivationFragment_to_obFailureUnusableFragment
 
     override fun getArguments(): Bundle {
@@ -58,7 +58,7 @@ class ObActivationFragmentDirections {
 
   private class ActionObActivationFragmentToDSOnboardingFailureFragment(
     public val errorCode: String
-  ) : HQ {
+  ) : NavDirections {
     override fun getActionId(): Int = AppResources.NavIds.action_obActivationFragment_to_DSOnboardingFailureFragment
 
     override fun getArguments(): Bundle {
@@ -95,18 +95,18 @@ class ObActivationFragmentDirections {
   }
 
   public companion object {
-    public fun actionObActivationFragmentToObActivationSuccessFragment(): HQ =
-        Hx(AppResources.NavIds.action_obActivationFragment_to_obActivationSuccessFragment)
+    public fun actionObActivationFragmentToObActivationSuccessFragment(): NavDirections =
+        ActionOnlyNavDirections(AppResources.NavIds.action_obActivationFragment_to_obActivationSuccessFragment)
 
     /**
-     * Callers receive the HQ type, while the concrete action class stays private to this file.
+     * Callers receive the NavDirections type, while the concrete action class stays private to this file.
      */
     public fun actionObActivationFragmentToObFailureUnusableFragment(errorCode: String,
-        failureType: Int): HQ =
+        failureType: Int): NavDirections =
         ActionObActivationFragmentToObFailureUnusableFragment(errorCode,
         failureType)
 
     public fun actionObActivationFragmentToDSOnboardingFailureFragment(errorCode: String):
-        HQ = ActionObActivationFragmentToDSOnboardingFailureFragment(errorCode)
+        NavDirections = ActionObActivationFragmentToDSOnboardingFailureFragment(errorCode)
   }
 }

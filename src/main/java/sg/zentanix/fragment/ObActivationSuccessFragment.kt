@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -24,7 +25,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.CoreUiR
 import o.DialogFactory
 import o.Logger
-import o.R
 import o.ThemeProvider
 import o.hasDestination
 import o.navigate

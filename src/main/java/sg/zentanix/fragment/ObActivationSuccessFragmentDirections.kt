@@ -1,18 +1,18 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import o.AppResources
-import o.HQ
-import o.Hx
 
 class ObActivationSuccessFragmentDirections {
   public companion object {
     /**
-     * Neither action carries arguments, so each call only wraps its navigation id in Hx.
+     * Neither action carries arguments, so each call only wraps its navigation id in ActionOnlyNavDirections.
      */
-    public fun actionObActivationSuccessFragmentToStepByStepGuideFragment(): HQ =
-        Hx(AppResources.NavIds.action_obActivationSuccessFragment_to_stepByStepGuideFragment)
+    public fun actionObActivationSuccessFragmentToStepByStepGuideFragment(): NavDirections =
+        ActionOnlyNavDirections(AppResources.NavIds.action_obActivationSuccessFragment_to_stepByStepGuideFragment)
 
-    public fun actionObActivationSuccessFragmentToEnableNotificationsFragment(): HQ =
-        Hx(AppResources.NavIds.action_obActivationSuccessFragment_to_enableNotificationsFragment)
+    public fun actionObActivationSuccessFragmentToEnableNotificationsFragment(): NavDirections =
+        ActionOnlyNavDirections(AppResources.NavIds.action_obActivationSuccessFragment_to_enableNotificationsFragment)
   }
 }

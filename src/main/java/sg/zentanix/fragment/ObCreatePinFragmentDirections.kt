@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
-import o.ActionOnlyNavDirections
 import o.AppResources
-import o.NavDirections
 
 /**
  * Actions leaving the Create PIN screen. Only the failure action carries arguments.

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.NavArgs
 
 /**
  * Arguments for the failure screen. failureType is -1 when the bundle lacks it.

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import kotlinx.coroutines.launch
 import app.BackHandlerCompose
 import app.DialogFactory
 import app.Logger
-import app.R
 import app.ThemeProvider
 import app.safeNavigate
 import sg.zentanix.core.ui.components.DialogState

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 import androidx.annotation.CheckResult
 
-import o.ActionOnlyNavDirections
 import o.AppResources
-import o.NavDirections
 
 class ObProvisioningFragmentDirections {
   /**

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -31,7 +32,6 @@ import common.DialogFactory
 import common.FragmentObRegistrationBinding
 import common.JsonProvider
 import common.NavigationEvent
-import common.R
 import common.ThemeProvider
 import common.UiR
 import common.UrlUtils

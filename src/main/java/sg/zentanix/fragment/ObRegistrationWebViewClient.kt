@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -14,7 +15,6 @@ import o.HashSupport
 import o.HyperlinkHandler
 import o.Logger
 import o.NdiConstants
-import o.R
 import o.UrlMatcher
 
 class ObRegistrationWebViewClient(private val fragment: ObRegistrationFragment) : WebViewClientCompat() {

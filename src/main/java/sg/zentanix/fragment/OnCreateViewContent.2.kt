@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
@@ -16,7 +17,6 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import o.AppResources
 import o.ComposeStateHelper
 import o.Hj
-import o.IK
 import o.Q
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
@@ -30,7 +30,7 @@ import java.util.LinkedHashSet
 /**
  * Represents the content of the onCreateView method
  */
-class OnCreateViewContent(
+class EServiceSearchFavouritesOnCreateViewContent(
     private val fragment: EServiceSearchFavouritesFragment
 ) {
 
@@ -108,7 +108,7 @@ class OnCreateViewContent(
             val saveState = viewModel.favouritesSaveState()
             if (saveState is FavouritesSaveState.SAVED) {
                 viewModel.setFavouritesSaved(true)
-                IK.I(this).Lf()
+                NavHostFragment.findNavController(this).popBackStack()
             } else if (saveState is FavouritesSaveState.FAILURE) {
                 // Resetting first means this failure shows its dialog once; otherwise every
                 // recomposition would read FAILURE again and reopen it.

@@ -6,7 +6,7 @@ import common.BackHandlerCompose
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.theme.Color
 
-internal class OnCreateViewContent(private val fragment: CdiHomeFragment) {
+internal class CdiHomeOnCreateViewContent(private val fragment: CdiHomeFragment) {
 
     @Composable
     fun Content() {

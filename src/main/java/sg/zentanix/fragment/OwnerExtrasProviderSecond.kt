@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
-import o.CreationExtras
-import o.FC
-import o.HasDefaultViewModelProviderFactory
-import o.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
 
 internal class OwnerExtrasProviderSecond(
     private val extrasProducer: (() -> CreationExtras)?,
@@ -13,7 +13,7 @@ internal class OwnerExtrasProviderSecond(
     // A non-null producer takes precedence. Otherwise the owner's extras, or Empty when the owner
     // has no default factory.
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?:
-    FC.e(ownerDelegate).let { owner ->
+    ownerDelegate.value.let { owner ->
         if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelCreationExtras
         else

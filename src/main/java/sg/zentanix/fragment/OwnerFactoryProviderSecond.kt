@@ -1,10 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
-import o.FC
-import o.HasDefaultViewModelProviderFactory
-import o.ViewModelProvider
-import o.ViewModelStoreOwner
 
 internal class OwnerFactoryProviderSecond(
     private val fragment: Fragment,
@@ -12,7 +11,7 @@ internal class OwnerFactoryProviderSecond(
 {
     // Prefers the owner's default factory. Otherwise uses the fragment's factory, even though the
     // store comes from the owner.
-    override fun invoke(): ViewModelProvider.Factory = FC.e(ownerDelegate).let { owner ->
+    override fun invoke(): ViewModelProvider.Factory = ownerDelegate.value.let { owner ->
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
-import o.FC
-import o.ViewModelStore
-import o.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 internal class OwnerStoreProviderSecond(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * Uses the store of the owner reached through ownerDelegate, not the fragment's.
      */
-    override fun invoke() = FC.e(ownerDelegate).viewModelStore
+    override fun invoke() = ownerDelegate.value.viewModelStore
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.NavArgs
 import o.SavedStateHandle
 
 /**

@@ -1,9 +1,10 @@
 package sg.zentanix.fragment
 
-import o.HV
+import androidx.navigation.NavOptionsBuilder
 
-object PinVerifyNavOptionsAction : Function1<HV, Unit> {
-    override fun invoke(builder: HV) {
+
+object PinVerifyNavOptionsAction : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Passes PinVerifyAnimBuilderAction as the builder's only configuration.
         builder.b(PinVerifyAnimBuilderAction)
     }

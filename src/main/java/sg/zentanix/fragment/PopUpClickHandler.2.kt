@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 
-class PopUpClickHandler(
+class RemoteAuthPopUpClickHandler(
     private val fragment: RemoteAuthFragment,
     private val state: MutableState<DialogState>
 ) : (PopUpClickType) -> Unit {

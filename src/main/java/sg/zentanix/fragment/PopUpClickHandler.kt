@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 
-internal class PopUpClickHandler(
+internal class AuthenticationVerifyPopUpClickHandler(
     private val state: MutableState<DialogState>,
     private val fragment: AuthenticationVerifyFragment,
 ) : (PopUpClickType) -> Unit {

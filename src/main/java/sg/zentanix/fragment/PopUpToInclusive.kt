@@ -1,15 +1,16 @@
 package sg.zentanix.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
+
 
 /**
  * Configures the popUpTo step used by [BackToPersonalHomeOptions].
  */
-internal object PopUpToInclusive : (Ii) -> Unit {
+internal object PopUpToInclusive : (PopUpToBuilder) -> Unit {
     /**
      * Holds no state, so this one object serves every call.
      */
-    override fun invoke(popUpTo: Ii) {
+    override fun invoke(popUpTo: PopUpToBuilder) {
         popUpTo.bx(true)
     }
 }

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
+
 
 /**
  * Stateless, so one shared instance serves every pop-up-to configuration.
  */
-internal object PopUpToNotInclusive : Function1<Ii, Unit> {
-    override fun invoke(popUpTo: Ii) {
+internal object PopUpToNotInclusive : Function1<PopUpToBuilder, Unit> {
+    override fun invoke(popUpTo: PopUpToBuilder) {
         popUpTo.bx(false)
     }
 }

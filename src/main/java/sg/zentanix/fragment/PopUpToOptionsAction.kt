@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
-import o.HV
+import androidx.navigation.NavOptionsBuilder
 import support.AppResources
 
 /**
  * Stateless; one instance is reused for every edit-favourites navigation.
  */
-internal object PopUpToOptionsAction : Function1<HV, Unit> {
-    override fun invoke(options: HV) {
+internal object PopUpToOptionsAction : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(options: NavOptionsBuilder) {
         options.a(
             AppResources.NavIds.popUpDestination,
             PopUpToNotInclusive

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-import o.ViewModelStore
 import o.resolveBackStackEntry
 
 public class PrimaryViewModelStore(private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry>) :

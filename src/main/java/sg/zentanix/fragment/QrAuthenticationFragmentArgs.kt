@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.HD
 import sg.zentanix.model.AuthMode
 
 /**
@@ -14,7 +14,7 @@ data class QrAuthenticationFragmentArgs(
     val swkQrRef: String = "",
     val authMode: AuthMode = AuthMode.SCAN_QR,
     val authEntryPointAnalytic: String? = null
-) : HD {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putString("auth_ref", this.authRef)

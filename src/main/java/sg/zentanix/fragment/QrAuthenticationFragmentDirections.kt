@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import o.AppResources
 import o.EServiceLoginRequest
-import o.HQ
 import sg.zentanix.model.AuthMode
 import sg.zentanix.model.AuthTokenPayload
 
@@ -14,7 +14,7 @@ import sg.zentanix.model.AuthTokenPayload
  */
 class QrAuthenticationFragmentDirections private constructor() {
     /**
-     * Private, so callers only ever see it as HQ.
+     * Private, so callers only ever see it as NavDirections.
      */
     private data class ActionQrAuthenticationFragmentToAuthenticationVerifyFragment(
         val authObj: AuthTokenPayload,
@@ -25,7 +25,7 @@ class QrAuthenticationFragmentDirections private constructor() {
         val authEntryPointAnalytic: String?,
         val deviceShaken: Boolean,
         val intrusiveA11yAppsInstalled: Boolean
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int = AppResources.NavIds.action_qrAuthenticationFragment_to_authenticationVerifyFragment
 
         /**
@@ -77,7 +77,7 @@ class QrAuthenticationFragmentDirections private constructor() {
 
     companion object {
         /**
-         * Only way to create this action; returns it typed as HQ.
+         * Only way to create this action; returns it typed as NavDirections.
          */
         fun actionQrAuthenticationFragmentToAuthenticationVerifyFragment(
             authObj: AuthTokenPayload,
@@ -88,7 +88,7 @@ class QrAuthenticationFragmentDirections private constructor() {
             authEntryPointAnalytic: String?,
             deviceShaken: Boolean,
             intrusiveA11yAppsInstalled: Boolean
-        ): HQ = QrAuthenticationFragmentDirections.ActionQrAuthenticationFragmentToAuthenticationVerifyFragment(
+        ): NavDirections = QrAuthenticationFragmentDirections.ActionQrAuthenticationFragmentToAuthenticationVerifyFragment(
             authObj,
             userAuthMethod,
             authMode,

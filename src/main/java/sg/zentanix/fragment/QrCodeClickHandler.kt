@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-internal class QrCodeClickHandler(
+internal class DocWalletQrListQrCodeClickHandler(
     private val fragment: DocWalletQrListFragment,
 ) : (String) -> Unit {
     override fun invoke(code: String) {

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -43,7 +44,6 @@ import common.Logger
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.QrCodeAnalyzer
-import common.R
 import common.ScopedExecutor
 import common.ThemeProvider
 import common.applyInsets

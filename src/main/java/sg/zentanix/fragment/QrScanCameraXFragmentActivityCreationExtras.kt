@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.fragment.app.Fragment
-import o.CreationExtras
 
 class QrScanCameraXFragmentActivityCreationExtras(
     private val `$extrasProducer`: (() -> CreationExtras)?,

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
-import o.ViewModelProvider
 
 class QrScanCameraXFragmentActivityViewModelFactory(
     private val `$this_activityViewModels`: Fragment,

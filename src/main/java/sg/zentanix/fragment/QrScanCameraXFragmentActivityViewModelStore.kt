@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.fragment.app.Fragment
-import o.ViewModelStore
 
 class QrScanCameraXFragmentActivityViewModelStore(
     private val `$this_activityViewModels`: Fragment,

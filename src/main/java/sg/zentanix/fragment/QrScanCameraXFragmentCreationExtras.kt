@@ -1,19 +1,18 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 
-import o.FC
-import o.Gs
-import o.Hl
-import o.Hp
 
 class QrScanCameraXFragmentCreationExtras(
-    private val extrasProducer: Function0<Hp?>?,
-    private val ownerDelegate: Lazy<Hl>
-) : Function0<Hp> {
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
 
-    override fun invoke(): Hp {
+    override fun invoke(): CreationExtras {
         // Local copy lets the null check smart-cast the nullable property.
         val extrasProducer = extrasProducer
         // A producer that returns null falls through to the owner's extras, not out as null.
@@ -23,9 +22,9 @@ class QrScanCameraXFragmentCreationExtras(
         }
 
         // Fall back to the owner's extras, or the empty extras object
-        val owner = FC.e(ownerDelegate)
-        val hasDefault = owner as? Gs
+        val owner = ownerDelegate.value
+        val hasDefault = owner as? HasDefaultViewModelProviderFactory
         return hasDefault?.defaultViewModelCreationExtras
-            ?: Hp.b
+            ?: CreationExtras.Empty
     }
 }

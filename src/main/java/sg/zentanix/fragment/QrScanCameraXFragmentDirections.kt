@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 import app.AppResources
-import o.HQ
-import o.Hx
 
 class QrScanCameraXFragmentDirections {
     /**
@@ -13,7 +13,7 @@ class QrScanCameraXFragmentDirections {
     private class ActionQrScanFragmentToDigitalSigningUnavailable(
         val appLinkMode: Boolean,
         val errorType: String
-    ) : HQ {
+    ) : NavDirections {
         override val actionId: Int
             get() = AppResources.NavIds.actionQrScanFragmentToDigitalSigningUnavailable
 
@@ -57,16 +57,16 @@ class QrScanCameraXFragmentDirections {
         fun actionQrScanFragmentToDigitalSigningUnavailable(
             appLinkMode: Boolean,
             errorType: String
-        ): HQ {
+        ): NavDirections {
             return ActionQrScanFragmentToDigitalSigningUnavailable(appLinkMode, errorType)
         }
 
-        fun actionQrScanFragmentToSgVerifyUnavailable(): HQ {
-            return Hx(AppResources.NavIds.actionQrScanFragmentToSgVerifyUnavailable)
+        fun actionQrScanFragmentToSgVerifyUnavailable(): NavDirections {
+            return ActionOnlyNavDirections(AppResources.NavIds.actionQrScanFragmentToSgVerifyUnavailable)
         }
 
-        fun actionQrScanFragmentToKeepAccountSafeFragment(): HQ {
-            return Hx(AppResources.NavIds.actionQrScanFragmentToKeepAccountSafeFragment)
+        fun actionQrScanFragmentToKeepAccountSafeFragment(): NavDirections {
+            return ActionOnlyNavDirections(AppResources.NavIds.actionQrScanFragmentToKeepAccountSafeFragment)
         }
     }
 }

@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
-import o.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 class QrScanCameraXFragmentViewModelStoreOwner(
     private val ownerProducer: () -> ViewModelStoreOwner,

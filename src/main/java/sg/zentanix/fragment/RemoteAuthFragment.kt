@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import sg.zentanix.sp.R
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
@@ -35,7 +37,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import javax.inject.Inject
-import sg.zentanix.R
 import sg.zentanix.core.R as CoreR
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
@@ -54,7 +55,6 @@ import common.NavigationEvent
 import common.PinEvent
 import common.ReflectionCache
 import common.ThemeProvider
-import o.IK
 import o.bEf
 
 @AndroidEntryPoint
@@ -143,7 +143,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                     is PopUpClickType.NEGATIVE -> {
                         // Cancelling before any consent was chosen leaves the screen. After a
                         // choice, it cancels the pending consent instead.
-                        if (giveConsent == null) IK.I(this).Lf()
+                        if (giveConsent == null) NavHostFragment.findNavController(this).popBackStack()
                         else viewModel.cancelConsent()
                     }
                     else -> {}
@@ -329,7 +329,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
             }
 
             RemoteAuthFragmentViewModel.RemoteAuthStep.STATE_GETTING_REMOTE_AUTH_SUCCESS -> {
-                IK.I(this).Lf()
+                NavHostFragment.findNavController(this).popBackStack()
             }
 
             // Back is ignored while a fetch or a consent request is in flight.
@@ -337,7 +337,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
             else -> {
                 // Any other step, such as a failure, leaves right away, either to home or via IK.
                 backPressState = false
-                if (args.backToDashboard) goToHome() else IK.I(this).Lf()
+                if (args.backToDashboard) goToHome() else NavHostFragment.findNavController(this).popBackStack()
             }
         }
     }
@@ -515,7 +515,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                 showCardImages = true
             )
         ).apply {
-            NavigationDispatcher.navigate(IK.I(this@RemoteAuthFragment), this)
+            NavigationDispatcher.navigate(NavHostFragment.findNavController(this@RemoteAuthFragment), this)
         }
     }
 
@@ -535,7 +535,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                 nestedNavVisible = true
             )
         ).apply {
-            NavigationDispatcher.navigate(IK.I(this@RemoteAuthFragment), this)
+            NavigationDispatcher.navigate(NavHostFragment.findNavController(this@RemoteAuthFragment), this)
         }
     }
 

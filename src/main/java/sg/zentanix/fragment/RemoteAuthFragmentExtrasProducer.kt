@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import o.CreationExtras
-import o.HasDefaultViewModelProviderFactory
-import o.ViewModelStoreOwner
 
 // Uses the caller's extras if given, else the owner's defaults, else empty extras.
 class RemoteAuthFragmentExtrasProducer(

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 import kotlin.Lazy
-import o.HasDefaultViewModelProviderFactory
-import o.ViewModelProvider
-import o.ViewModelStoreOwner
 
 // Uses the owner's default factory if it has one, else the fragment's.
 class RemoteAuthFragmentFactoryProducer(

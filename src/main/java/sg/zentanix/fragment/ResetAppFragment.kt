@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,6 @@ import common.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
-import o.IK
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -199,10 +199,10 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                 }
 
                 false -> {
-                    // States 31 and 32 go to DialogFactory instead of IK.I(this).Lf(), so leaving
+                    // States 31 and 32 go to DialogFactory instead of NavHostFragment.findNavController(this).popBackStack(), so leaving
                     // in those states shows that dialog.
                     if (viewModel.resetState != 31 && viewModel.resetState != 32) {
-                        IK.I(this@ResetAppFragment).Lf()
+                        NavHostFragment.findNavController(this@ResetAppFragment).popBackStack()
                     } else {
                         DialogFactory.show(
                             requireActivity(),
@@ -422,9 +422,9 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                     }
 
                     is PopUpClickType.NEGATIVE -> {
-                        // The error is cleared before IK.I(this).Lf() is called.
+                        // The error is cleared before NavHostFragment.findNavController(this).popBackStack() is called.
                         viewModel.clearError()
-                        IK.I(this).Lf()
+                        NavHostFragment.findNavController(this).popBackStack()
                     }
 
                     else -> {}
@@ -435,7 +435,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                 when (clickType) {
                     is PopUpClickType.POSITIVE -> {
                         viewModel.clearError()
-                        IK.I(this).Lf()
+                        NavHostFragment.findNavController(this).popBackStack()
                     }
 
                     else -> {}
@@ -452,7 +452,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
 
                     is PopUpClickType.NEGATIVE -> {
                         viewModel.clearError()
-                        IK.I(this).Lf()
+                        NavHostFragment.findNavController(this).popBackStack()
                     }
 
                     else -> {}

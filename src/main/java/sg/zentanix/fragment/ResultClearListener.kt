@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
@@ -8,15 +10,13 @@ import kotlinx.coroutines.launch
 import o.DialogFactory
 import o.FragmentNavigation
 import o.FragmentResultHelper
-import o.GB
-import o.HI
 import o.Logger2
 import o.NavigationDispatcher
 import o.NavigationEvent
 
 class ResultClearListener(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val homeFragment: HomeFragment
@@ -25,7 +25,7 @@ class ResultClearListener(
     override fun invoke(reqKey: String, bundle: Bundle) {
         // The bundle is captured here and read only when an emission's destination id equals
         // currentDestinationId, not when the result arrives.
-        GB.f(fragment.viewLifecycleOwner).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             navController.KZ()
                 .filter { backStackEntry ->
                     backStackEntry.destination.id == currentDestinationId

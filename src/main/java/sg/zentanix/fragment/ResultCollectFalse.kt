@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onCompletion
-import o.HI
 
 /**
  * Waits until the back stack returns to the given destination, then hands the result over.
  */
 class ResultCollectFalse(
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val reqKey: String,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -7,7 +8,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import o.FragmentResultHelper
-import o.HI
 import o.LocalAuthManager
 import o.Logger2
 
@@ -16,7 +16,7 @@ import o.Logger2
  * scope the caller provides.
  */
 class ResultCollectionJob(
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val reqKey: String,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.job
 import o.FragmentResultHelper
 import o.Logger
 
-class ResultCollector(
+class NDIDigitalIdentityDetailsResultCollector(
     private val requestKey: String,
     private val reqKey: String,
     private val bundle: Bundle,

@@ -1,19 +1,20 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.FlowCollector
 import o.AuthResult
-import o.Fj
 import o.Logger
 
 /**
  * Handles the first matching entry, then removes the listener, calls Fj with the request key, and
  * cancels the launching job.
  */
-class ResultCollector(
+class SgVerifyResultCollector(
     private val requestKey: String,
     private val reqKey: String,
     private val bundle: Bundle,
@@ -47,8 +48,8 @@ class ResultCollector(
                 verifyFragment.viewModel.setAuthenticated(false)
             }
             fragment.fragmentResultListeners?.remove(requestKey)
-            Fj.b(fragment, requestKey)
-            Fj.e(fragment, requestKey)
+            fragment.clearFragmentResult(requestKey)
+            fragment.clearFragmentResultListener(requestKey)
             scope.coroutineContext.job.cancel() // stops collecting the back stack flow
         }
 }

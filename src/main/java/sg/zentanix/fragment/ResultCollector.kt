@@ -11,7 +11,7 @@ import common.Logger2
 /**
  * Collector that handles fragment results from navigation back stack entries.
  */
-class ResultCollector(
+class CdiProfileCategoryResultCollector(
     private val requestKey: String,
     private val reqKey: String,
     private val bundle: Bundle,

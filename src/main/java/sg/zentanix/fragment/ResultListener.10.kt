@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 
-internal class ResultListener(
+internal class SignV2ResultListener(
     private val fragment: BaseFragment,
     private val navController: NavController,
     private val currentDestinationId: Int,

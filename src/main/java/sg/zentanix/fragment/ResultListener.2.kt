@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import common.FragmentResultHelper
 import common.Logger2
 
-class ResultListener(
+class EServiceMainResultListener(
     private val baseFragment: BaseFragment,
     private val navController: NavController,
     private val destinationId: Int,

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,16 +12,14 @@ import o.BundleUtils
 import o.DialogFactory
 import o.FragmentNavigation
 import o.FragmentResultHelper
-import o.GB
-import o.HI
 import o.Logger2
 import o.NavEvent
 import o.NavigationDispatcher
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 
-class ResultListener(
+class HomeResultListener(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val destinationId: Int,
     private val requestKey: String,
     private val homeFragment: HomeFragment
@@ -29,7 +29,7 @@ class ResultListener(
         val owner = fragment.viewLifecycleOwner
         // Only entries for destinationId reach the collector, and the first of them ends the
         // collection.
-        GB.f(owner).launch {
+        owner.lifecycleScope.launch {
             val flowProducer =  navController.KZ()
             val filtered = DestinationFilterFlow(flowProducer, destinationId)
             // The cause is ignored, so normal completion, failure and the cancel at the end of

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
@@ -8,7 +10,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
-import o.Fj
 import o.bEf
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 import sg.zentanix.viewModel.HomeFragmentViewModel
@@ -22,7 +23,7 @@ import sg.zentanix.viewModel.HomeFragmentViewModel
  * @property requestKey The request key for the result.
  * @property homeFragment The home fragment.
  */
-internal class ResultListener(
+internal class HomeReviewResultListener(
     private val baseFragment: BaseFragment, private val navController: NavController, private val currentDestinationId: Int, private val requestKey: String, private val homeFragment: HomeFragment
 ) :
     (String, Bundle) -> Unit {
@@ -58,8 +59,8 @@ internal class ResultListener(
                 }
                 // Cleanup runs for every result, whatever its code.
                 baseFragment.fragmentResultListeners?.remove(requestKey)
-                Fj.b(baseFragment, requestKey)
-                Fj.e(baseFragment, requestKey)
+                baseFragment.clearFragmentResult(requestKey)
+                baseFragment.clearFragmentResultListener(requestKey)
                 // Stop collecting once the result has been handled
                 this@launch.coroutineContext.job.cancel()
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 
-class ResultListener(private val fragment: BaseFragment,
+class MyInfoConsentResultListener(private val fragment: BaseFragment,
                      private val navController: NavController,
                      private val currentDestinationId: Int,
                      private val requestKey: String, private val consentFragment: MyInfoConsentFragment) : (String, Bundle) -> Unit {

@@ -1,18 +1,18 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import o.Logger
-import o.NavController
 import o.lifecycleScope
 
 /**
  * Fragment result callback. The result is handled only once navigation is back on
  * currentDestinationId, not when it arrives.
  */
-class ResultListener(private val fragment: BaseFragment, private val navController: NavController,
+class NDIDigitalIdentityDetailsResultListener(private val fragment: BaseFragment, private val navController: NavController,
                      private val currentDestinationId: Int, private val requestKey: String,
                      private val detailsFragment: NDIDigitalIdentityDetailsFragment) : (String, Bundle) -> Unit {
 

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collect
@@ -8,16 +9,15 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import o.FragmentResultHelper
-import o.HI
 import o.Logger2
 
 /**
  * Handles a fragment result for one request key by waiting until navigation shows the destination
  * captured at construction, then reporting the auth outcome once.
  */
-class ResultListener(
+class SettingsDialogResultListener(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val settingsFragment: SettingsFragment

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.launch
-import o.GB
-import o.HI
 
-class ResultListener(
+class SgVerifyResultListener(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val verifyFragment: SgVerifyFragment
@@ -16,7 +16,7 @@ class ResultListener(
     // Every result gets a separate coroutine; run receives that coroutine's own scope, which the
     // collector later cancels to stop collecting.
     override fun invoke(reqKey: String,bundle: Bundle) {
-        GB.f(fragment.viewLifecycleOwner).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             CollectResultJob(navController,currentDestinationId,requestKey,
                 reqKey,bundle,fragment,verifyFragment).run(this)
         }

@@ -1,16 +1,16 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.fragment.app.clearFragmentResultListener
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import o.GB
-import o.HI
 
 // On a fragment result, collects the back stack entries of the current destination in the view lifecycle scope
-class ResultListener(
+class DSAuthenticationResultListener(
     private val baseFragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val owner: DSAuthenticationFragment
@@ -18,7 +18,7 @@ class ResultListener(
     override fun invoke(reqKey: String, bundle: Bundle) {
         // Launched from viewLifecycleOwner rather than the fragment itself, so this work follows
         // the view's lifetime.
-        GB.f(baseFragment.viewLifecycleOwner).launch {
+        baseFragment.viewLifecycleOwner.lifecycleScope.launch {
             navController.KZ()
                 .destinationEntryFlow(currentDestinationId)
                 .onCompletion {

@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import o.FragmentResultHelper
 import o.Logger2
-import o.NavController
 
-internal class ResultListenerCollector(
+internal class MyInfoMainResultListenerCollector(
     private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import android.os.Bundle
 
 import kotlinx.coroutines.CoroutineScope
@@ -8,12 +10,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 
 import o.FragmentResultHelper
-import o.Gt
-import o.HI
 import o.Logger2
 
-internal class ResultListenerCollector(
-    private val navController: HI,
+internal class AuthenticationVerifyResultListenerCollector(
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val reqKey: String,
@@ -48,7 +48,7 @@ internal class ResultListenerCollector(
                 if(bundle.getBoolean("BROWSER_CHECK", false)) {
                     // The browser attempt runs each time the view lifecycle reaches STARTED, not
                     // just once.
-                    authenticationFragment.launchAndRepeatWithViewLifecycle(Gt.a.STARTED) {
+                    authenticationFragment.launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
                         authenticationFragment.tryOpenBrowser()
                     }
                 } else {

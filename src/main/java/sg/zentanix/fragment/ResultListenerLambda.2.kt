@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.launch
-import o.GB
-import o.HI
 
-class ResultListenerLambda(
+class DocWalletQrListResultListenerLambda(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val docWalletQrListFragment: DocWalletQrListFragment,
@@ -17,7 +17,7 @@ class ResultListenerLambda(
 
         // Reading viewLifecycleOwner throws when the fragment has no view, so results must arrive
         // while the view exists. Both keys pass through unchanged.
-        GB.f(fragment.viewLifecycleOwner).launch(
+        fragment.viewLifecycleOwner.lifecycleScope.launch(
             block = ResultListenerBlock(
                 navController = navController,
                 currentDestinationId = currentDestinationId,

@@ -14,7 +14,7 @@ import shared.ownerScope
 /**
  * Called from setFragmentResultListenerAndClear when Result is received
  */
-class ResultListenerLambda (
+class MyInfoCategoryResultListenerLambda (
     private val fragment: BaseFragment,
     private val myNavController: NavigationHost,
     private val myCurrentDestinationId: Int,

@@ -1,20 +1,21 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import auth.LocalAuthManager
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.Fj
-import o.GB
-import o.HI
 import o.bEf
 
 // Fragment result listener that handles the result once the current destination is on top again
-class ResultListenerLambda(
+class PinVerifyResultListenerLambda(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val remoteFragment: RemoteAuthFragment
@@ -25,7 +26,7 @@ class ResultListenerLambda(
      * handled once.
      */
     override fun invoke(reqKey: String, bundle: Bundle) {
-        GB.f(fragment.viewLifecycleOwner).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             navController.KZ()
                 .filter { it.destination.id == currentDestinationId }
                 .onCompletion { bEf.e.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear","onCompletion for $requestKey") }
@@ -38,7 +39,7 @@ class ResultListenerLambda(
                     // Other keys skip the handling but still reach the cleanup and cancel below.
                     when (reqKey) {
                         PinVerifyFragment.getCheckPinRequestKey(1203) -> {
-                            GB.f(remoteFragment.viewLifecycleOwner).launch {
+                            remoteFragment.viewLifecycleOwner.lifecycleScope.launch {
                                 remoteFragment.handlePinResult(result)
                             }
                         }
@@ -54,8 +55,8 @@ class ResultListenerLambda(
 
                     // Cleanup uses the constructor's requestKey, not the incoming reqKey.
                     fragment.fragmentResultListeners?.remove(requestKey)
-                    Fj.b(fragment, requestKey)
-                    Fj.e(fragment, requestKey)
+                    fragment.clearFragmentResult(requestKey)
+                    fragment.clearFragmentResultListener(requestKey)
                     // Cancelling the launched job stops collection after the first matching
                     // emission, so one result is handled once. onCompletion then logs.
                     this@launch.coroutineContext.job.cancel()

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.Flow
@@ -10,10 +11,9 @@ import kotlinx.coroutines.launch
 import common.FragmentResultHelper
 import common.Logger2
 import common.scopeOf
-import o.HI
 
-// ResultListenerLambda
-internal class ResultListenerLambda(private val fragment: BaseFragment, private val navController: HI, private val currentDestinationId: Int, private val requestKey: String, private val homeFragment: CdiHomeFragment) : (String, Bundle) -> Unit {
+// CdiHomeResultListenerLambda
+internal class CdiHomeResultListenerLambda(private val fragment: BaseFragment, private val navController: NavController, private val currentDestinationId: Int, private val requestKey: String, private val homeFragment: CdiHomeFragment) : (String, Bundle) -> Unit {
     override operator fun invoke(reqKey: String, bundle: Bundle) {
         fragment.viewLifecycleOwner.scopeOf().launch {
 

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onCompletion
-import o.HI
 
 /**
  * Sets up a fragment result listener scope that collects navigation back stack entries
@@ -11,7 +11,7 @@ import o.HI
  */
 suspend fun observeResults(
     scope: CoroutineScope,
-    navController: HI,
+    navController: NavController,
     currentDestinationId: Int,
     requestKey: String,
     reqKey: String,

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.launch
-import o.GB
-import o.HI
 
 class ResultListenerTrue(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val owner: MyInfoConsentFragment
@@ -17,7 +17,7 @@ class ResultListenerTrue(
      * currentDestinationId, so each call handles one result.
      */
     operator fun invoke(reqKey: String, bundle: Bundle) {
-        GB.f(fragment.viewLifecycleOwner).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             ResultCollectTrue(
                 navController,
                 currentDestinationId,

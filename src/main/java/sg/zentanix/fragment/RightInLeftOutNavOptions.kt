@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavOptionsBuilder
 import common.AppResources
-import o.HV
 
-object RightInLeftOutNavOptions : ((HV) -> Unit) {
+object RightInLeftOutNavOptions : ((NavOptionsBuilder) -> Unit) {
 
-    override fun invoke(navOptionsBuilder: HV) {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         navOptionsBuilder.a(AppResources.NavIds.rightInLeftOutPopUpId) {
             bx(true)
         }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
-import o.CreationExtras
 import o.resolveBackStackEntry
 
 public class SecondaryCreationExtras(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
 import o.HiltViewModelFactories
-import o.ViewModelProvider
 import o.resolveBackStackEntry
 
 public class SecondaryViewModelFactory(

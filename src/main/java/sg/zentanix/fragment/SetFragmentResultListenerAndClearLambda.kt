@@ -1,16 +1,16 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import android.os.Bundle
 import android.util.Log
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import o.GB
-import o.HI
 
 internal class SetFragmentResultListenerAndClearLambda(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val destinationId: Int,
     private val requestKey: String,
     private val owner: TSAuthenticationFragment
@@ -21,7 +21,7 @@ internal class SetFragmentResultListenerAndClearLambda(
      * each other here.
      */
     override fun invoke(reqKey: String, bundle: Bundle) {
-        GB.f(fragment.viewLifecycleOwner).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Deliver the result only once the listening destination is current again
             navController.KZ()
                 .filter { it.destination.id == destinationId }

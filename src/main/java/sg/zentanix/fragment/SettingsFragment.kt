@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.net.Uri
 import android.os.Bundle
 import android.security.keystore.KeyPermanentlyInvalidatedException
@@ -46,7 +47,6 @@ import common.LocalAuthManager
 import common.LocalAuthManager.AuthDetail
 import common.NameFormatter
 import common.NavigationEvent
-import common.R
 import common.ThemeProvider
 import common.ToastHelper
 import common.findNavControllerOrNull

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 /**
  * Navigation arguments for [SgVerifyFragment].
@@ -25,7 +25,7 @@ class SgVerifyFragmentArgs(
     val appLaunchURL: String? = null,
     @JvmField
     val param1: String? = null
-) : HD {
+) : NavArgs {
 
     /**
      * Creates a Bundle holding all the arguments.

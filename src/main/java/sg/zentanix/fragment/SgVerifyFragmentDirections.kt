@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import o.AppResources
-import o.HQ
-import o.Hx
 
 /**
  * Navigation directions from [SgVerifyFragment].
@@ -13,9 +13,9 @@ class SgVerifyFragmentDirections private constructor() {
         /**
          * Directions to navigate to 'action_sgVerifyFragment_to_sgVerifyUnavailableFragment'.
          */
-        fun actionSgVerifyFragmentToSgVerifyUnavailableFragment(): HQ {
-            // Each call constructs a new Hx from this action id alone.
-            return Hx(AppResources.id.action_sgVerifyFragment_to_sgVerifyUnavailableFragment)
+        fun actionSgVerifyFragmentToSgVerifyUnavailableFragment(): NavDirections {
+            // Each call constructs a new ActionOnlyNavDirections from this action id alone.
+            return ActionOnlyNavDirections(AppResources.id.action_sgVerifyFragment_to_sgVerifyUnavailableFragment)
         }
     }
 }

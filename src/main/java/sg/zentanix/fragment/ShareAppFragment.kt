@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -24,7 +25,6 @@ import common.DarkModeUtils
 import common.Logger
 import common.NavOptionsFactory
 import common.NavigationTarget
-import common.R
 import common.logToFirebase
 import common.navigateTo
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,18 +1,17 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import o.FC
-import o.Gs
-import o.Hp
 
 class SignV2ExtrasProvider(
-    private val extrasProducer: (() -> Hp?)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val ownerDelegate: Lazy<*>
-) : () -> Hp {
-    override fun invoke(): Hp {
-        // Order: explicit producer, then the owner's defaults if it is a Gs, else Hp.b.
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // Order: explicit producer, then the owner's defaults if it is a HasDefaultViewModelProviderFactory, else CreationExtras.Empty.
         return extrasProducer?.invoke()
-            ?: (FC.e(ownerDelegate) as? Gs)?.defaultViewModelCreationExtras
-            ?: Hp.b
+            ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
     }
 }

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 data class SignV2FragmentArgs(
     val signV2RequestUrl: String,
     val backToDashboard: Boolean = false
-) : HD {
+) : NavArgs {
     /**
      * Keys must match those read by fromBundle so a round trip yields an equal instance.
      */

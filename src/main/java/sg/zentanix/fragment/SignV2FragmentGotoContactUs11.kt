@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
+
 
 /**
  * Holds no state, so one instance serves every call from SignV2FragmentGotoContactUs1.
  */
-internal object SignV2FragmentGotoContactUs11 : (Ii) -> Unit {
-    override fun invoke(popUpToBuilder: Ii) {
+internal object SignV2FragmentGotoContactUs11 : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpToBuilder: PopUpToBuilder) {
         popUpToBuilder.bx(true)
     }
 }

@@ -1,10 +1,11 @@
 package sg.zentanix.fragment
 
-import o.Hl
+import androidx.lifecycle.ViewModelStoreOwner
 
-class SignV2OwnerCastProvider(private val ownerProducer: () -> Any?) : () -> Hl {
-    override fun invoke(): Hl {
-        // Throws if the producer's value is null or not an Hl.
-        return ownerProducer() as Hl
+
+class SignV2OwnerCastProvider(private val ownerProducer: () -> Any?) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Throws if the producer's value is null or not an ViewModelStoreOwner.
+        return ownerProducer() as ViewModelStoreOwner
     }
 }

@@ -1,12 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import kotlin.Lazy
-import o.FC
-import o.Hi
 
-class SignV2StoreProvider(private val ownerDelegate: Lazy<*>) : () -> Hi {
-    override fun invoke(): Hi {
+class SignV2StoreProvider(private val ownerDelegate: Lazy<*>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
         // Looked up through the delegate on every call; nothing is cached here.
-        return FC.e(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

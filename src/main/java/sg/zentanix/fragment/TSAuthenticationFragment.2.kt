@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.view.LayoutInflater
@@ -57,7 +58,6 @@ import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.PinEvent
-import common.R
 import common.SignCertConfig
 import common.SpregCertUtil
 import common.ThemeOverlays

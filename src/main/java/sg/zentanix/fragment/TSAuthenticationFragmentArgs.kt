@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.HD
 
 data class TSAuthenticationFragmentArgs(
     val signRef: String? = null,
-) : HD {
+) : NavArgs {
 
     fun toBundle(): Bundle = Bundle().also { result ->
         result.putString("sign_ref", this.signRef)

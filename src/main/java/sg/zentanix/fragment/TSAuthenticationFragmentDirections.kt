@@ -1,19 +1,19 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import o.AppResources
-import o.HQ
-import o.Hx
 
 class TSAuthenticationFragmentDirections private constructor() {
 
     companion object {
-        fun actionTSAuthenticationFragmentToTSVerifyingFragment(): HQ =
-            Hx(AppResources.NavIds.actionTSAuthenticationFragmentToTSVerifyingFragment)
+        fun actionTSAuthenticationFragmentToTSVerifyingFragment(): NavDirections =
+            ActionOnlyNavDirections(AppResources.NavIds.actionTSAuthenticationFragmentToTSVerifyingFragment)
 
         fun actionTSAuthenticationFragmentToDigitalSigningUnavailable(
             errorType: String,
-        ): HQ =
+        ): NavDirections =
             ActionTSAuthenticationFragmentToDigitalSigningUnavailable(errorType)
     }
 
@@ -23,7 +23,7 @@ class TSAuthenticationFragmentDirections private constructor() {
      */
     private data class ActionTSAuthenticationFragmentToDigitalSigningUnavailable(
         val errorType: String = "NO_NCA_CERT_ERROR",
-    ) : HQ {
+    ) : NavDirections {
 
         override val actionId: Int = AppResources.NavIds.actionTSAuthenticationFragmentToDigitalSigningUnavailable
 

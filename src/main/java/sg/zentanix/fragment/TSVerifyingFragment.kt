@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,6 @@ import o.NavigationEvent
 import o.ThemeProvider
 import o.appendUnderline
 import o.findNavControllerOrNull
-import sg.zentanix.R
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import javax.inject.Inject
+import sg.zentanix.sp.R
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
@@ -55,10 +57,8 @@ import o.AppStore
 import o.DialogFactory
 import o.ErrorReporter
 import o.HyperlinkHandler
-import o.Inject
 import o.LinkOpener
 import o.NavigationEvent
-import o.R
 import o.navigate
 import o.navigateSafely
 import sg.zentanix.core.ui.components.DialogState

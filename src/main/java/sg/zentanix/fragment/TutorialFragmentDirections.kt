@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 
 import o.AppResources
-import o.NavDirections
 
 /**
  * This class cannot be instantiated; directions are built only through the companion function.

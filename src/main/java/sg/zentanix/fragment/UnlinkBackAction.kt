@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import o.IK
+import androidx.navigation.fragment.NavHostFragment
 import sg.zentanix.model.CdiUnlinkState
 
 /**
@@ -18,7 +18,7 @@ internal class UnlinkBackAction(
             fragment.backToPersonalHome()
         } else {
             fragment.viewModel.logEvent("unlink_back")
-            IK.I(fragment).Lf()
+            NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

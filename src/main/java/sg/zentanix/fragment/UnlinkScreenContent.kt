@@ -17,7 +17,7 @@ import sg.zentanix.core.ui.components.screens.ConsentDrawerScreen
  * [headerConsentTitle], the unlink / cancel actions ([unlinkButtonText] / [cancelButtonText]) and
  * the UEN list drawn by [uenListContent].
  */
-internal class UnlinkScreenContent(
+internal class CdiUnlinkUnlinkScreenContent(
     private val headerConsentTitle: String,
     private val unlinkButtonText: String,
     private val cancelButtonText: String,

@@ -7,7 +7,7 @@ import sg.zentanix.core.model.MyInfoCardDetail
 /**
  * Forwards a card's "View All" click together with the category title.
  */
-internal class ViewAllClick(
+internal class MyInfoViewAllClick(
     private val onViewAll: (MyInfoCardDetail, MyInfoCard, String) -> Unit,
     private val categoryData: CategoryItem
 ) :

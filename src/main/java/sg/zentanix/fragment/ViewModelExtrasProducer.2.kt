@@ -1,23 +1,23 @@
 package sg.zentanix.fragment
 
-import o.FC
-import o.Gs
-import o.Hl
-import o.Hp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
 
 /**
  * Simple producer function that returns the creation extras for the viewModel creation
  */
 class ViewModelExtrasProducer(
-    private val extrasProducer: (() -> Hp)?,
-    private val ownerDelegate: Lazy<Hl>) : () -> Hp {
-    override fun invoke(): Hp {
-        // An explicit extrasProducer always wins; otherwise the owner's extras, or Hp.b when the
-        // owner is not a Gs.
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // An explicit extrasProducer always wins; otherwise the owner's extras, or CreationExtras.Empty when the
+        // owner is not a HasDefaultViewModelProviderFactory.
         return extrasProducer?.invoke() ?: run {
-            val owner = FC.e(ownerDelegate)
-            (owner as? Gs)?.defaultViewModelCreationExtras
-                ?: Hp.b
+            val owner = ownerDelegate.value
+            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
         }
     }
 }

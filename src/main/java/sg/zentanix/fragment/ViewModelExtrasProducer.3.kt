@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
-import o.CreationExtras
-import o.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import o.ViewModelOwners
-import o.ViewModelStoreOwner
 
 class ViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     override fun invoke(): CreationExtras {

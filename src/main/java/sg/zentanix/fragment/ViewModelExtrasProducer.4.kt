@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
-import o.CreationExtras
-import o.HasDefaultViewModelProviderFactory
-import o.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import o.ownerOf
 
 internal class ViewModelExtrasProducer(

@@ -1,10 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
-import o.FC
-import o.Gs
-import o.Hd
-import o.Hl
 
 /**
  * Simple producer function that returns the provider factory for the viewModel.
@@ -12,13 +11,13 @@ import o.Hl
  */
 class ViewModelFactoryProducer(
     private val fragment: Fragment,
-    private val ownerDelegate: Lazy<Hl>
-) : () -> Hd.d {
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
 
-    override fun invoke(): Hd.d {
-        // Falls back to the fragment's factory both when the owner is not a Gs and when its
+    override fun invoke(): ViewModelProvider.Factory {
+        // Falls back to the fragment's factory both when the owner is not a HasDefaultViewModelProviderFactory and when its
         // factory is null.
-        return (FC.e(ownerDelegate) as? Gs)?.let {
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.let {
             it.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         } ?: fragment.defaultViewModelProviderFactory
     }

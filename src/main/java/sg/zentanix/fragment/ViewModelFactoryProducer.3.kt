@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
-import o.HasDefaultViewModelProviderFactory
 import o.ViewModelOwners
-import o.ViewModelProvider
-import o.ViewModelStoreOwner
 
 class ViewModelFactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
-import o.HasDefaultViewModelProviderFactory
-import o.ViewModelProvider
-import o.ViewModelStoreOwner
 import o.ownerOf
 
 internal class ViewModelFactoryProducer(

@@ -1,25 +1,24 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
-import o.FP
-import o.FQ
-import o.Hd
 
 class ViewModelFactoryProvider(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
-) : () -> Hd.d {
+) : () -> ViewModelProvider.Factory {
 
     /**
      * requireActivity throws IllegalStateException when the fragment is detached, so invoke only
      * while attached.
      */
-    override fun invoke(): Hd.d =
-        FQ.b(
+    override fun invoke(): ViewModelProvider.Factory =
+        HiltViewModelFactory.createInternal(
             fragment.requireActivity(),
-            FP.c(backStackEntryDelegate).defaultViewModelProviderFactory
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
         )
 
 }

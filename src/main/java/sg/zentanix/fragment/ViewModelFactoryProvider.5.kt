@@ -1,19 +1,19 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 import kotlin.Lazy
-import o.Gs
-import o.Hd
-import o.Hl
 
 internal class ViewModelFactoryProvider(
     private val fragment: Fragment,
-    private val ownerDelegate: Lazy<Hl>
-) : () -> Hd.d {
-    override fun invoke(): Hd.d {
-        // Uses the owner's factory only when the owner is a Gs; otherwise the fragment's default
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Uses the owner's factory only when the owner is a HasDefaultViewModelProviderFactory; otherwise the fragment's default
         // factory.
-        return (ownerDelegate.value as? Gs)?.defaultViewModelProviderFactory
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,15 +1,16 @@
 package sg.zentanix.fragment
 
-import o.Hl
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 /**
  * Simple producer function that returns the owner of the viewModel store
  */
-class ViewModelOwnerProducer(private val ownerProducer: () -> Hl): () -> Hl {
+class ViewModelOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner): () -> ViewModelStoreOwner {
     /**
      * Calls ownerProducer on every invocation; nothing is cached here.
      */
-    override fun invoke(): Hl {
+    override fun invoke(): ViewModelStoreOwner {
         return ownerProducer()
     }
 

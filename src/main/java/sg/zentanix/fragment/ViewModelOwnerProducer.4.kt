@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
-import o.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 class ViewModelOwnerProducer(private val ownerProducer: () -> Any?) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {

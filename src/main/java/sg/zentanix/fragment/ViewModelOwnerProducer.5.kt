@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
-import o.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 internal class ViewModelOwnerProducer(private val ownerProducer: Function0<*>) :
     Function0<ViewModelStoreOwner> {

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import o.Hl
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 class ViewModelOwnerProducer(
     private val ownerProducer: () -> Any?
-) : () -> Hl {
+) : () -> ViewModelStoreOwner {
     /**
-     * A null or non-Hl owner fails this cast and throws.
+     * A null or non-ViewModelStoreOwner owner fails this cast and throws.
      */
-    override fun invoke() = ownerProducer() as Hl
+    override fun invoke() = ownerProducer() as ViewModelStoreOwner
 }

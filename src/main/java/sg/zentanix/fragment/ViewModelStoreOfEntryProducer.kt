@@ -1,13 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
-import o.FP
-import o.Hi
 
 class ViewModelStoreOfEntryProducer(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
-): () -> Hi
+): () -> ViewModelStore
 {
     // Construction only stores the Lazy; the entry is reached only when invoke runs.
-    override fun invoke(): Hi = FP.c(backStackEntryDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = backStackEntryDelegate.value.viewModelStore
 }

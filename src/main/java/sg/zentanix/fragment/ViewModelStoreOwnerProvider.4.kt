@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import o.Hl
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 internal class ViewModelStoreOwnerProvider(
-    private val ownerProducer: () -> Hl
-) : () -> Hl {
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
     /**
      * Calls ownerProducer on every invocation; nothing is cached here.
      */
-    override fun invoke(): Hl = ownerProducer()
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

@@ -1,10 +1,11 @@
 package sg.zentanix.fragment
 
-import o.Hl
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 /**
  * Calls ownerProducer each time; this class caches nothing.
  */
-class ViewModelStoreOwnerProvider(private val ownerProducer: () -> Hl) : () -> Hl {
-    override fun invoke(): Hl = ownerProducer()
+class ViewModelStoreOwnerProvider(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

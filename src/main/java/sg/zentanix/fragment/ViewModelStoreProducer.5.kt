@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import o.ViewModelOwners
-import o.ViewModelStore
-import o.ViewModelStoreOwner
 
 class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
-import o.FC
-import o.Hi
-import o.Hl
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 class ViewModelStoreProducer(
-    private val ownerDelegate: Lazy<Hl>
-) : () -> Hi {
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
     /**
      * The store is read again on every call and never cached here.
      */
-    override fun invoke(): Hi = FC.e(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

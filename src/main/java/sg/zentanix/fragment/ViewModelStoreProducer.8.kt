@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
 import androidx.fragment.app.Fragment
-import o.Hi
 
 class ViewModelStoreProducer(
     private val fragment: Fragment
-): () -> Hi {
+): () -> ViewModelStore {
     /**
      * Throws when the fragment is detached; the store is the activity's, shared across its
      * fragments.
      */
-    override fun invoke(): Hi = fragment.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

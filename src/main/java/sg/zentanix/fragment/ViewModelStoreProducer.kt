@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
-import o.FC
-import o.ViewModelStore
-import o.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 /**
  * Provides the view model store of the lazily resolved owner
@@ -12,5 +12,5 @@ class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner
     /**
      * ownerDelegate is read only when the store is requested, not at construction.
      */
-    override fun invoke(): ViewModelStore = FC.e(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

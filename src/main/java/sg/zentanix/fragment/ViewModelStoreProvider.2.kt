@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import o.ViewModelDelegates
-import o.ViewModelStore
-import o.ViewModelStoreOwner
 
 private class ViewModelStoreProvider(
     private val ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>

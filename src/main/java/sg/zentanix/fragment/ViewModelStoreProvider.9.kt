@@ -1,14 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import o.Hi
-import o.Hl
 
 internal class ViewModelStoreProvider(
-    private val ownerDelegate: Lazy<Hl>
-) : () -> Hi {
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
     /**
      * Reads the lazy owner, then returns that owner's viewModelStore.
      */
-    override fun invoke(): Hi = ownerDelegate.value.viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

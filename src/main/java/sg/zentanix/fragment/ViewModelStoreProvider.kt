@@ -1,11 +1,12 @@
 package sg.zentanix.fragment
 
-import o.Hi
-import o.Hl
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 /**
  * The first call resolves the lazy owner; each call returns its viewModelStore.
  */
-class ViewModelStoreProvider(private val ownerDelegate: Lazy<Hl>) : () -> Hi {
-    override fun invoke(): Hi = ownerDelegate.value.viewModelStore
+class ViewModelStoreProvider(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -6,7 +6,7 @@ import sg.zentanix.core.model.MyInfoCardDetail
 /**
  * Forwards a card's "View Notes" click together with the section title.
  */
-internal class ViewNotesClick(
+internal class MyInfoViewNotesClick(
     private val onViewNotes: (MyInfoCardDetail, MyInfoCard, String) -> Unit,
     private val title: String
 ) :
