@@ -199,6 +199,8 @@ def library_r_classes(app_symbols, libraries):
             jtype, rtype, name, value = line.rstrip('\n').split(' ', 3)
             table[(rtype, name)] = (jtype, value)
     for package, r_txt in libraries:
+        restore_framework_attrs(table, r_txt)
+    for package, r_txt in libraries:
         wanted = {}
         if os.path.isfile(r_txt):
             with open(r_txt, encoding='utf-8') as f:
@@ -217,6 +219,42 @@ def library_r_classes(app_symbols, libraries):
         os.makedirs(out, exist_ok=True)
         with open(os.path.join(out, 'R.java'), 'w', encoding='utf-8') as f:
             f.write('package %s;\n\npublic final class R {\n%s\n}\n' % (package, '\n'.join(body)))
+
+
+def restore_framework_attrs(table, r_txt):
+    """Puts back into the styleables the framework attributes newer than aapt's API 29 that
+    filter_library_res took out (android:lStar ...): the library code reads them by index, and the
+    runtime framework knows them. Each array gets the attribute's framework id in sorted place, and
+    each of its entries the index it now has."""
+    if not os.path.isfile(r_txt):
+        return
+    arrays, name = {}, None
+    with open(r_txt, encoding='utf-8') as f:
+        for line in f:
+            parts = line.split(' ', 3)
+            if len(parts) < 4 or parts[1] != 'styleable':
+                continue
+            if parts[0] == 'int[]':
+                name = parts[2]
+                ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', parts[3])]
+                arrays[name] = (ids, [])
+            elif name and parts[2].startswith(name + '_'):
+                arrays[name][1].append((parts[2], int(parts[3])))
+    for name, (lib_ids, children) in arrays.items():
+        if ('styleable', name) not in table:
+            continue
+        app_ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', table[('styleable', name)][1])]
+        missing = [i for i in lib_ids if 0x01010000 <= i < 0x01020000 and i not in app_ids]
+        if not missing:
+            continue
+        ids = sorted(app_ids + missing)
+        table[('styleable', name)] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i in ids))
+        for child, index in children:
+            if ('styleable', child) in table:
+                attr = app_ids[int(table[('styleable', child)][1])]
+            else:
+                attr = lib_ids[index]
+            table[('styleable', child)] = ('int', str(ids.index(attr)))
 
 
 def compile_resources():

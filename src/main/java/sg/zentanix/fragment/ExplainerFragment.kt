@@ -21,12 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.FragmentExplainerBinding
-import common.ResourceIds
 import common.ThemeProvider
 import common.fitSystemWindowsAllEnabled
 import common.setOnDebouncedClickListener
 import kotlin.math.roundToInt
 import sg.zentanix.core.ui.components.DebouncedClickCallback
+import sg.zentanix.sp.R
 
 class ExplainerFragment : BottomSheetDialogFragment() {
 
@@ -44,10 +44,10 @@ class ExplainerFragment : BottomSheetDialogFragment() {
                 0,
                 0,
                 0,
-                insets.getInsets(WindowInsetsCompat.Type.DG()).bottom,
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom,
             )
             WindowInsetsCompat.Builder(insets)
-                .setInsets(WindowInsetsCompat.Type.DG(), params)
+                .setInsets(WindowInsetsCompat.Type.systemBars(), params)
                 .build()
         }
 
@@ -79,7 +79,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
         _binding = FragmentExplainerBinding.inflate(inflater, container, false)
 
         _binding?.btnDismiss?.setOnDebouncedClickListener(debouncer = debouncer) {
-            findNavController().Li()
+            findNavController().popBackStack()
         }
 
         // Store the tapped link in the fragment result and close the sheet
@@ -88,7 +88,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
                 // The URL rides in the same bundle as the close flag, so onDismiss returns it with
                 // that flag.
                 fragmentResultBundle.putString("EXPLAINER_FRAGMENT_RESULT", url)
-                findNavController().Li()
+                findNavController().popBackStack()
             }
             true
         }
@@ -155,7 +155,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
         }
         (activity)?.let {
             if (ThemeProvider.isTablet(it)) {
-                val sheetWidth = resources.getDimensionPixelSize(ResourceIds.Dimens.sheet_max_width)
+                val sheetWidth = resources.getDimensionPixelSize(R.dimen.sheet_max_width)
                 bottomSheetBehavior.maxWidth =
                     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) (sheetWidth * 0.95).roundToInt() else sheetWidth
             }
@@ -181,7 +181,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
             val bottomSheetView: FrameLayout? =
                 dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
             // Apply the sheet background
-            bottomSheetView?.setBackgroundResource(ResourceIds.Colors.sheet_background)
+            bottomSheetView?.setBackgroundResource(R.color.sheet_background)
 
             //Apply height to view to the expanded offset
             val behavior = dialog?.behavior
@@ -304,7 +304,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
         }
     }
 
-    override fun getTheme() = ResourceIds.Styles.ExplainerBottomSheetDialog
+    override fun getTheme() = R.style.ExplainerBottomSheetDialog
 
     /**
      * Pins the button container to the visible bottom edge of the sheet while it moves. Example:
