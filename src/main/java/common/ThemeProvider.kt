@@ -2,8 +2,10 @@ package common
 
 import android.app.Activity
 import android.content.Context
+import android.view.Window
+import androidx.core.content.ContextCompat
 
-/** Screen measures that the screens lay their sheets and dialogs out by. */
+/** Screen measures that the screens lay their sheets and dialogs out by, and the window's bar colour. */
 object ThemeProvider {
 
     /** Width and height of the activity's window area in pixels. */
@@ -18,4 +20,9 @@ object ThemeProvider {
 
     /** The height to reserve for a view of the given height; null when there is none to reserve. */
     fun scaleHeight(height: Float): Float? = if (height > 0f) height else null
+
+    /** Colours the window's status bar with the colour resource [colorRes]. */
+    fun applyWindowColor(context: Context, window: Window, colorRes: Int) {
+        window.statusBarColor = ContextCompat.getColor(context, colorRes)
+    }
 }

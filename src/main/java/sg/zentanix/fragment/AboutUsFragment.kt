@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import sg.zentanix.sp.R
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -20,7 +21,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.CustomTabActivityHelper
 import o.CustomTabUtils
-import o.FragmentNavigation
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PreferenceStore
@@ -111,7 +111,7 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
                     LargeScreenSupport {
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            onUpPress = { FragmentNavigation.of(this@AboutUsFragment).popBackStack() },
+                            onUpPress = { NavHostFragment.findNavController(this@AboutUsFragment).popBackStack() },
                         ) {
 
                             AboutUsScreen(
@@ -269,7 +269,7 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
         }
 
         NavigationDispatcher.dispatch(
-            FragmentNavigation.of(this),
+            NavHostFragment.findNavController(this),
             NavigationEvent.NavigateTo(
                 args = args,
             ),

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import o.AppResources
-import o.Logger2
 import o.ResourceIds
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
@@ -27,7 +27,7 @@ internal class AnimatedStateContent(
         it: FailureEvent,
     ) {
         // This logs every time this content composes for a state, not just once per state change.
-        Logger2.Companion.d("Debug -- %s (info) -- %s", "facial state", "current ui state = $it")
+        Timber.d("Debug -- %s (info) -- %s", "facial state", "current ui state = $it")
 
         // Verifying and Loading share one spinner screen. Only its text differs, chosen by
         // spinnerText.

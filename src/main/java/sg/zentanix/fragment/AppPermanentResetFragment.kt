@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import sg.zentanix.sp.R
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -37,7 +38,6 @@ import common.ActivityPopups
 import common.BackHandlerCompose
 import common.CoreR
 import common.ErrorReporter
-import common.FragmentNavigation
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ReflectionCache
@@ -389,7 +389,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
          */
         val openRegistrationFragment: () -> Unit = {
             NavigationDispatcher.navigate(
-                FragmentNavigation.findNavController(this),
+                NavHostFragment.findNavController(this),
                 NavigationEvent.NavigateWithArgs(
                     args = ContactUsFragmentArgs(
                         contactUsErrorCode = args.appResetErrorCode

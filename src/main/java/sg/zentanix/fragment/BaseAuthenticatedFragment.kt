@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import javax.inject.Inject
 import android.app.Application
 import android.graphics.Color
@@ -23,7 +24,6 @@ import kotlinx.coroutines.launch
 import o.AppContext2
 import o.AppResources
 import o.BiometricPromptLauncher
-import o.Logger2
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
 import o.LocalAuthManager.Feature
@@ -88,7 +88,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 	}
 
 	open fun checkTriggerAuth() {
-		Logger2.logLevel.debug("Debug -- %s (info) -- %s", "checkTriggerAuth", "Current auth state: feature=$authenticationState")
+		Timber.d("Debug -- %s (info) -- %s", "checkTriggerAuth", "Current auth state: feature=$authenticationState")
 		when (authenticationState) {
 			AuthDetail.NOT_AUTHENTICATED -> {
 				notAuthenticatedState()
@@ -111,7 +111,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 
 	override fun onStart() {
 		super.onStart()
-		Logger2.logLevel.debug("Debug -- %s (info) -- %s", "onStart", "Entered authenticated space from ${javaClass.simpleName}")
+		Timber.d("Debug -- %s (info) -- %s", "onStart", "Entered authenticated space from ${javaClass.simpleName}")
 		val isPreviousSameProtectedFeatureGroup = getCurrentSavedStateHandle()?.get<Boolean>(
 			LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP
 		) ?: false
@@ -128,7 +128,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 
 	override fun onStop() {
 		super.onStop()
-		Logger2.logLevel.debug("Debug -- %s (info) -- %s", "onStop", "Leave authenticated space from ${javaClass.simpleName}")
+		Timber.d("Debug -- %s (info) -- %s", "onStop", "Leave authenticated space from ${javaClass.simpleName}")
 		// On a configuration change while authenticated, the flag is set so the recreated
 		// fragment's onStart can skip the prompt.
 		if (activity?.isChangingConfigurations == true &&
@@ -167,14 +167,14 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 								backStackEntryFlow
 									.filter { it.destination.id == currentDestinationId }
 									.onCompletion {
-										Logger2.logLevel.debug(
+										Timber.d(
 											"Debug -- %s (info) -- %s",
 											"setFragmentResultListenerAndClear",
 											"onCompletion for $key"
 										)
 									}
 									.collect {
-										Logger2.logLevel.debug(
+										Timber.d(
 											"Debug -- %s (info) -- %s",
 											"setFragmentResultListenerAndClear",
 											"collect for $key"

@@ -1,17 +1,17 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResultListener
+import common.ThemeProvider
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.evernote.android.state.StateSaver
 import java.util.ArrayList
-import o.FragmentNavigation
-import o.FragmentResultHelper
-import o.Logger2
 import o.NoticeDrawerHelper
-import o.ThemeProvider
-import o.addItem
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 
 abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceListener {
@@ -27,7 +27,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
 
     override fun onStart() {
         super.onStart()
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "onStart for ${this.javaClass.simpleName}"
@@ -49,7 +49,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
 
     override fun onResume() {
         super.onResume()
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "onResume for ${this.javaClass.simpleName}"
@@ -58,7 +58,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
 
     override fun onStop() {
         super.onStop()
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "onStop for ${this.javaClass.simpleName}"
@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "ON onViewCreated for ${this.javaClass.simpleName}"
@@ -82,7 +82,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
         // restoration.
         StateSaver.restoreInstanceState(this, savedInstanceState)
         super.onViewStateRestored(savedInstanceState)
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "ON onViewStateRestored for ${this.javaClass.simpleName}"
@@ -93,7 +93,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
         // Fields are written before super so they land in the same outState bundle.
         StateSaver.saveInstanceState(this, outState)
         super.onSaveInstanceState(outState)
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "ON onSaveInstanceState for ${this.javaClass.simpleName}"
@@ -101,7 +101,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
     }
 
     override fun onAttach(context: Context) {
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "ON onAttach for ${this.javaClass.simpleName}"
@@ -110,7 +110,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
     }
 
     override fun onDetach() {
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "ON onDetach for ${this.javaClass.simpleName}"
@@ -128,72 +128,62 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
      * clearMessageAuthReqDrawerListeners.
      */
     private fun setNoticeDrawerListeners() {
-        FragmentResultHelper.setListener(
-            this,
-            "MESSAGE_DRAWER_TAG",
+        this.setFragmentResultListener("MESSAGE_DRAWER_TAG",
             { _, bundle ->
                 NoticeDrawerHelper.showMessageDrawer(bundle, requireActivity())
             }
         )
 
-        FragmentResultHelper.setListener(
-            this,
-            "AUTH_REQ_DRAWER_TAG",
+        this.setFragmentResultListener("AUTH_REQ_DRAWER_TAG",
             { _, bundle ->
                 NoticeDrawerHelper.showAuthReqDrawer(
                     bundle,
                     requireActivity(),
-                    FragmentNavigation.findNavController(this)
+                    NavHostFragment.findNavController(this)
                 )
             }
         )
 
-        FragmentResultHelper.setListener(
-            this,
-            "DRAWER_FORCE_DISMISS",
+        this.setFragmentResultListener("DRAWER_FORCE_DISMISS",
             { _, _ ->
                 NoticeDrawerHelper.forceDismiss(
                     requireActivity(),
-                    FragmentNavigation.findNavController(this)
+                    NavHostFragment.findNavController(this)
                 )
             }
         )
 
-        FragmentResultHelper.setListener(
-            this,
-            "SIGN_V2_DRAWER_TAG",
+        this.setFragmentResultListener("SIGN_V2_DRAWER_TAG",
             { _, bundle ->
                 NoticeDrawerHelper.showSignV2Drawer(
                     bundle,
                     requireActivity(),
-                    FragmentNavigation.findNavController(this)
+                    NavHostFragment.findNavController(this)
                 )
             }
         )
 
-        FragmentResultHelper.setListener(
-            this,
-            "INBOX_MSG_DRAWER_TAG",
+        this.setFragmentResultListener("INBOX_MSG_DRAWER_TAG",
             { _, bundle ->
                 NoticeDrawerHelper.showInboxMsgDrawer(
                     bundle,
                     requireActivity(),
-                    FragmentNavigation.findNavController(this)
+                    NavHostFragment.findNavController(this)
                 )
             }
         )
     }
 
     private fun clearMessageAuthReqDrawerListeners() {
-        FragmentResultHelper.removeListener(this, "MESSAGE_DRAWER_TAG")
-        FragmentResultHelper.removeListener(this, "AUTH_REQ_DRAWER_TAG")
-        FragmentResultHelper.removeListener(this, "DRAWER_FORCE_DISMISS")
-        FragmentResultHelper.removeListener(this, "SIGN_V2_DRAWER_TAG")
-        FragmentResultHelper.removeListener(this, "INBOX_MSG_DRAWER_TAG")
+        this.clearFragmentResultListener("MESSAGE_DRAWER_TAG")
+        this.clearFragmentResultListener("AUTH_REQ_DRAWER_TAG")
+        this.clearFragmentResultListener("DRAWER_FORCE_DISMISS")
+        this.clearFragmentResultListener("SIGN_V2_DRAWER_TAG")
+        this.clearFragmentResultListener("INBOX_MSG_DRAWER_TAG")
     }
 
     override fun onDestroyView() {
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "ON onDestroyView for ${this.javaClass.simpleName}"
@@ -208,15 +198,15 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
      */
     protected fun isFragmentCurrentDestination(): Boolean {
         try {
-            val navController = FragmentNavigation.findNavController(this)
-            val destinationId = navController.currentDestination()?.id
+            val navController = NavHostFragment.findNavController(this)
+            val destinationId = navController.currentDestination?.id
 
             // Only a destination id equal to fragmentId counts as a match.
             if (destinationId == this.fragmentId) {
                 return true
             }
         } catch (e: Exception) {
-            Logger2.e.d(
+            Timber.d(
                 null as Throwable?,
                 "Debug -- %s (warning) -- %s",
                 "isCurrentDestination",
@@ -245,7 +235,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
         if (fragmentResultListeners == null) {
             fragmentResultListeners = ArrayList()
         }
-        fragmentResultListeners?.addItem(requestKey)
+        fragmentResultListeners?.add(requestKey)
         // Calls setFragmentResultListeners again so overrides register the handler for the new
         // key.
         setFragmentResultListeners()
@@ -253,7 +243,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger2.e.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "fragment lifecycle",
             "ON onDestroy for ${this.javaClass.simpleName}"
@@ -262,7 +252,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
         // Only keys recorded through startFragmentResultListener are cleared here; keys survive
         // recreation through the saved state.
         fragmentResultListeners?.forEach {
-            FragmentResultHelper.clearResultListener(this, it)
+            this.clearFragmentResultListener(it)
         }
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,7 +37,6 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppResources
 import common.CustomTabActivityHelper
-import common.FragmentNavigation
 import common.HyperlinkHandler
 import common.NavigationDispatcher
 import common.NavigationEvent
@@ -103,7 +103,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
         BasicScreenScaffold(
             debouncer = debouncer,
             bgHeaderId = ResourceIds.ColorIds.bg_settings_header,
-            onUpPressed = { FragmentNavigation.findNavController(this@CdiHelpCenterFragment).navigateUp() }
+            onUpPressed = { NavHostFragment.findNavController(this@CdiHelpCenterFragment).navigateUp() }
         ) {
             val scrollState = rememberLazyListState()
 
@@ -188,12 +188,12 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
         if (stringResId == AppResources.StringIds.section_tutorials_summary) {
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiExplainerFragment()
-            FragmentNavigation.findNavController(this@CdiHelpCenterFragment)
+            NavHostFragment.findNavController(this@CdiHelpCenterFragment)
                 .navigateTo(directions, AppResources.NavIds.fragment_cdi_explainer, NavigationExtras.STANDARD.toNavOptions())
         } else if (stringResId == AppResources.StringIds.section_tutorials_profile_summary) {
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiProfileExplainerFragment()
-            FragmentNavigation.findNavController(this@CdiHelpCenterFragment)
+            NavHostFragment.findNavController(this@CdiHelpCenterFragment)
                 .navigateTo(directions, AppResources.NavIds.fragment_cdi_profile_explainer, NavigationExtras.STANDARD.toNavOptions())
         }
     }
@@ -204,7 +204,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
      */
     override fun openUri(uri: Uri?) {
         uri?.let {
-            NavigationDispatcher.dispatch(FragmentNavigation.findNavController(this), NavigationEvent.NavigateTo(
+            NavigationDispatcher.dispatch(NavHostFragment.findNavController(this), NavigationEvent.NavigateTo(
                 args = SimpleWebViewFragmentArgs(
                     url = it.toString(),
                     autoReadAloud = true,

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
-import o.Logger2
 
 /**
  * Suspends until the enclosing scope is cancelled. The collector does this after the first
@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.collectResults(
         .onCompletion {
             // Runs on normal completion and on cancellation, so it also logs after the collector
             // cancels its own job.
-            Logger2.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "completed for $requestKey")
+            Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "completed for $requestKey")
         }
         .collect(
             CdiHomeResultCollector<NavBackStackEntry>(

@@ -1,5 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
@@ -7,9 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 import o.AnalyticsTracker
 import o.DialogFactory
-import o.FragmentNavigation
-import o.FragmentResultHelper
-import o.Logger2
 import o.NavigationDispatcher
 import o.NavigationEvent
 
@@ -23,14 +24,14 @@ internal class CdiHomeResultCollector<T>(
 ) : FlowCollector<NavBackStackEntry> {
 
     override suspend fun emit(value: NavBackStackEntry): Unit {
-        Logger2.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
 
         // A non-blank SWITCH_ACCOUNT value takes the UEN-to-UEN switch. A missing or blank value
         // takes the other switch, and each branch logs its own analytics label.
         if (!bundle.getString("SWITCH_ACCOUNT").isNullOrBlank()) {
             val first = DialogFactory.uenSwitchNavOptions(SwitchUenNavOptions)
             with(cdiHomeFragment) {
-                NavigationDispatcher.navigate(FragmentNavigation.findNavController(this), NavigationEvent.NavigationEventWithRequest(first))
+                NavigationDispatcher.navigate(NavHostFragment.findNavController(this), NavigationEvent.NavigationEventWithRequest(first))
             }
             with(cdiHomeFragment) {
                 AnalyticsTracker.logEvent(analytics, "cdi_feature", "cdi_feature", "switch_uen_to_uen")
@@ -38,7 +39,7 @@ internal class CdiHomeResultCollector<T>(
         } else {
             val destination = DialogFactory.singpassSwitchNavOptions(SwitchSpNavOptions)
             with(cdiHomeFragment) {
-                NavigationDispatcher.navigate(FragmentNavigation.findNavController(this), NavigationEvent.NavigateEvent2(destination))
+                NavigationDispatcher.navigate(NavHostFragment.findNavController(this), NavigationEvent.NavigateEvent2(destination))
             }
             with(cdiHomeFragment) {
                 AnalyticsTracker.logEvent(analytics, "cdi_feature", "cdi_feature", "switch_uen_to_sp")
@@ -50,9 +51,9 @@ internal class CdiHomeResultCollector<T>(
         // result.
         val firstCandidate = scope
         fragment.fragmentResultListeners?.remove(requestKey)
-        FragmentResultHelper.clearFragmentResult(fragment, requestKey)
+        fragment.clearFragmentResult(requestKey)
 
-        FragmentResultHelper.clearFragmentResultListener(fragment, requestKey)
+        fragment.clearFragmentResultListener(requestKey)
         // Cancelling the launching coroutine's job stops the back stack collection, so one result
         // triggers only one navigation.
         firstCandidate.coroutineContext.job.cancel()

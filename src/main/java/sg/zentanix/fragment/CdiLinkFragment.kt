@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
@@ -32,7 +33,6 @@ import common.DialogFactory
 import common.Features
 import common.HyperlinkHandler
 import common.LocaleUtils
-import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ResourceIds
@@ -177,7 +177,7 @@ class CdiLinkFragment :
                         // later callback cannot dispatch a second time.
                         if (closeFragment) {
                             closeFragment = false
-                            Logger2.logLevel.debug(
+                            Timber.d(
                                 "Debug -- %s (info) -- %s",
                                 "NotificationDrawerScreenAnimationListener",
                                 "expected state happened and handled",

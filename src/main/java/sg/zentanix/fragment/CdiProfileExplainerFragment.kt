@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppResources
 import o.CustomTabActivityHelper
-import o.FragmentNavigation
 import o.HyperlinkHandler
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -131,7 +131,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
         // A null uri is ignored. Pages open with the JavaScript interface disabled.
         uri?.apply {
             NavigationDispatcher.navigateTo(
-                FragmentNavigation.navController(this@CdiProfileExplainerFragment),
+                NavHostFragment.findNavController(this@CdiProfileExplainerFragment),
                 NavigationEvent.OpenSimpleWebView(
                     args = SimpleWebViewFragmentArgs(
                         simpleWebViewPageUrl = uri.toString(),
@@ -178,7 +178,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
             title = title,
             description = description,
             isLargeScreen = isLargeScreen,
-            onBackClicked = FragmentNavigation.navController(this@CdiProfileExplainerFragment)::popBackStack,
+            onBackClicked = NavHostFragment.findNavController(this@CdiProfileExplainerFragment)::popBackStack,
             debouncer = debouncer,
             content = { AboutProfileContent() },
         )

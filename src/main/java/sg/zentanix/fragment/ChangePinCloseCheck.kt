@@ -1,7 +1,8 @@
 package sg.zentanix.fragment
 
-import o.FragmentNavigation
-import o.Logger2
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
+
 
 internal class ChangePinCloseCheck(
     private val fragment: ChangePinFragment,
@@ -11,12 +12,12 @@ internal class ChangePinCloseCheck(
         // pop twice.
         if (fragment.closeFragment) {
             fragment.closeFragment = false
-            Logger2.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "NotificationDrawerScreenAnimationListener",
                 "expected state happened and handled"
             )
-            FragmentNavigation.navControllerOf(fragment).navigateBack()
+            NavHostFragment.findNavController(fragment).navigateBack()
         }
     }
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import o.DialogFactory
-import o.FragmentNavigation
 import o.NavigationDispatcher
 import o.NavigationEvent
 
@@ -12,7 +12,7 @@ internal class ChangePinResetNavigation(
         // Goes to the reset-app screen with argument 1, using the slide/fade transitions from
         // ChangePinNavOptions.
         NavigationDispatcher.navigate(
-            FragmentNavigation.navControllerOf(fragment),
+            NavHostFragment.findNavController(fragment),
             NavigationEvent.ResetApp(
                 DialogFactory.buildUponRightInLeftOutNavOptions(ChangePinNavOptions),
                 ResetAppFragmentArgs(1)

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
@@ -14,7 +15,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Ref
 import o.AppResources
-import o.FragmentNavigation
 import o.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -118,7 +118,7 @@ private fun handleBackPress(
             is ChangePinFragment.ChangePinUiStates.CURRENT_PIN_VIEW, is ChangePinFragment.ChangePinUiStates.NEW_PIN_VIEW -> {
                 // From the current or new PIN view, back leaves this destination through the nav
                 // controller.
-                FragmentNavigation.findNavController(fragment).Lf()
+                NavHostFragment.findNavController(fragment).Lf()
             }
             is ChangePinFragment.ChangePinUiStates.NOTIFICATION_DRAWER_VIEW -> {
                 // Turning the handler off first keeps a repeated back press from running this

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import o.BackStackOwner
-import o.FragmentResultHelper
 import o.Logger
 
 internal class ClearResultListener (
@@ -48,14 +49,10 @@ internal class ClearResultListener (
                 // Removes the listener entry and clears both the stored result and the listener,
                 // so the same result is not delivered again.
                 fragment.fragmentResultListeners?.remove(requestKey)
-                FragmentResultHelper.clearResult(
-                    fragment,
-                    requestKey
+                fragment.clearFragmentResult(requestKey
                 )
 
-                FragmentResultHelper.clearListener(
-                    fragment,
-                    requestKey
+                fragment.clearFragmentResultListener(requestKey
                 )
 
                 // Stop collecting once the result has been handled

@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
-import o.bEf
+import timber.log.Timber
+
 
 class RemoteAuthCloseFragmentAction(
     private val fragment: RemoteAuthFragment
@@ -12,7 +13,7 @@ class RemoteAuthCloseFragmentAction(
         if (currentIndex == 0) {
             // Reset before navigating, so a repeated call becomes a no-op.
             fragment.closeFragment = resetValue
-            bEf.e.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "NotificationDrawerScreenAnimationListener",
                 "expected state happened and handled"
@@ -20,7 +21,7 @@ class RemoteAuthCloseFragmentAction(
             fragment.goToInboxMainList()
         } else if (currentIndex == 1) {
             fragment.closeFragment = resetValue
-            bEf.e.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "NotificationDrawerScreenAnimationListener",
                 "expected state happened and handled"

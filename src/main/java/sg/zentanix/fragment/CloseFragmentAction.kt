@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
-import o.Logger2
+import timber.log.Timber
+
 
 internal class AuthenticationVerifyCloseFragmentAction(private val fragment: AuthenticationVerifyFragment) : () -> Unit {
     override fun invoke() {
@@ -10,7 +11,7 @@ internal class AuthenticationVerifyCloseFragmentAction(private val fragment: Aut
                 // Cleared before navigating, so a second invocation does nothing. Values other
                 // than 1 and 0, including -1, are ignored.
                 fragment.closeFragment = -1
-                Logger2.shared.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "NotificationDrawerScreenAnimationListener",
                     "expected state happened and handled",
@@ -20,7 +21,7 @@ internal class AuthenticationVerifyCloseFragmentAction(private val fragment: Aut
 
             0 -> {
                 fragment.closeFragment = -1
-                Logger2.shared.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "NotificationDrawerScreenAnimationListener",
                     "expected state happened and handled",

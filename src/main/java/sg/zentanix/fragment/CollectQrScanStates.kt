@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import sg.zentanix.sp.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import common.AlertDialogResult
 import common.AppLinkLauncher
-import common.FragmentNavigation
-import common.Logger2
 import common.QrCodeImageAnalyzer
 import common.VibratorUtils
 
@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.collectQrScanStates(
 
         // The scope is cancelled on every emission, the initial (null, null) state included. This
         // emission is still handled in full, and collection stops at its next suspension.
-        Logger2.d("Debug -- %s (info) -- %s", "QrCodeImageAnalyzer.OnBarcodeDetected", "state = $state")
+        Timber.d("Debug -- %s (info) -- %s", "QrCodeImageAnalyzer.OnBarcodeDetected", "state = $state")
 
         // We can terminate the instance
         this@collectQrScanStates.cancel()
@@ -36,7 +36,7 @@ internal suspend fun CoroutineScope.collectQrScanStates(
             hasBarCodeDetected == true
             && !barCodeContent.isNullOrEmpty()
         ) {
-            Logger2.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "QrCodeImageAnalyzer.OnBarcodeDetected",
                 "BAR CODE DETECTED = $barCodeContent"
@@ -52,7 +52,7 @@ internal suspend fun CoroutineScope.collectQrScanStates(
                 )
             }
 
-            Logger2.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "QrCodeImageAnalyzer.OnBarcodeDetected",
                 "validators = ${fragment.viewModel.appLinkValidators().size}"
@@ -66,7 +66,7 @@ internal suspend fun CoroutineScope.collectQrScanStates(
             )
 
             if (validateResult == null) {
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "QrCodeImageAnalyzer.OnBarcodeDetected",
                     "validateResult = null"
@@ -154,7 +154,7 @@ internal suspend fun CoroutineScope.collectQrScanStates(
                             // counts an error callback that runs before that return.
                             validateResult.second.execute(
                                 fragmentNavigation = WeakReference(
-                                    FragmentNavigation.forFragment(fragment)
+                                    NavHostFragment.findNavController(fragment)
                                 ),
                                 activity = WeakReference(fragment.requireActivity()),
                                 data = dataState
@@ -195,7 +195,7 @@ internal suspend fun CoroutineScope.collectQrScanStates(
                                     if (!hasErrorCallback) {
                                         AlertDialogResult.getErrorDialog(
                                             fragment.requireActivity(),
-                                            FragmentNavigation.forFragment(fragment)
+                                            NavHostFragment.findNavController(fragment)
                                         )
                                     }
                                 }
@@ -229,7 +229,7 @@ internal suspend fun CoroutineScope.collectQrScanStates(
                 && barCodeContent == null
             ) {
                 // (null, null) is the initial state and is only logged.
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "QrCodeImageAnalyzer.OnBarcodeDetected",
                     "INITIAL STATE"
@@ -237,7 +237,7 @@ internal suspend fun CoroutineScope.collectQrScanStates(
             } else {
                 // Every other pair lands here, such as (false, "abc") or (true, ""), and resets
                 // the barcode state.
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "QrCodeImageAnalyzer.OnBarcodeDetected",
                     "UNKNOWN STATE"

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
-import common.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 
 class CompletionLogger(private val requestKey: String) {
@@ -10,6 +10,6 @@ class CompletionLogger(private val requestKey: String) {
      * logged.
      */
     operator fun invoke(collector: FlowCollector<NavBackStackEntry>, cause: Throwable?) {
-        Logger2.log.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
     }
 }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
-import o.Logger2
 
 internal class CompletionLogger(
     private val requestKey: String
@@ -12,6 +12,6 @@ internal class CompletionLogger(
      * logged.
      */
     override suspend operator fun invoke(collector: FlowCollector<NavBackStackEntry>, cause: Throwable?) {
-        Logger2.instance.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
     }
 }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
-import common.Logger2
 
 // CompletionLogger
 internal class CompletionLogger(private val requestKey: String) : suspend FlowCollector<NavBackStackEntry>.(Throwable?) -> Unit {
@@ -10,6 +10,6 @@ internal class CompletionLogger(private val requestKey: String) : suspend FlowCo
      * Also runs when collection is cancelled after handling. In that case cause is non-null.
      */
     override suspend operator fun invoke(collector: FlowCollector<NavBackStackEntry>, cause: Throwable?) {
-        Logger2.level.debug("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import sg.zentanix.sp.R
 import android.app.Application
 import android.os.Bundle
@@ -38,7 +39,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import shared.CoreR
 import shared.FragmentComposeBinding
-import shared.Logger2
 import shared.MainApplication
 import shared.ThemeUtils
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -169,7 +169,7 @@ class ComposeFragment : BaseFragment() {
                         navigationIcon = CoreR.drawable.icNavigationBack,
                         menuItems = menuItems,
                         onTopAppBarBackIconClick = {
-                            Logger2.LogLevel.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "topAppBarBackIconClick")
+                            Timber.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "topAppBarBackIconClick")
                             findNavController().Lf()},
                         progressColor = progressColor,
                         title = appBarTitle,
@@ -179,18 +179,18 @@ class ComposeFragment : BaseFragment() {
                                 // menuGroup itself, do nothing.
                                 R.id.menuToggleLoading -> {
                                     loading.value = !loading.value
-                                    Logger2.LogLevel.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "menuitem click - " + menuItem.title)
+                                    Timber.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "menuitem click - " + menuItem.title)
                                 }
                                 R.id.menuShowDialog -> {
-                                    Logger2.LogLevel.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "menuitem click - " + menuItem.title)
+                                    Timber.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "menuitem click - " + menuItem.title)
                                     showDialog.value = true
                                 }
                                 // Both group sub-items only log their title.
                                 R.id.menuGroupFirstItem -> {
-                                    Logger2.LogLevel.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "menuitem click - " + menuItem.title)
+                                    Timber.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "menuitem click - " + menuItem.title)
                                 }
                                 R.id.menuGroupSecondItem -> {
-                                    Logger2.LogLevel.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "menuitem click - " + menuItem.title)
+                                    Timber.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "menuitem click - " + menuItem.title)
                                 }
                             }
                         },

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -7,8 +10,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
-import o.FragmentResultHelper
-import o.Logger2
 
 /**
  * Applies a consent result to myInfoFragment once the navigation destination matches, then
@@ -29,9 +30,9 @@ class ConsentResultListener(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             navController.KZ().filter { it.destination.id == currentDestinationId }
                 .onCompletion {
-                    Logger2.debugLog.log("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
                 }.collect {
-                    Logger2.debugLog.log("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
                     with(myInfoFragment) {
                         // A missing key reads as false and is treated as declined consent.
                         if (bundle.getBoolean("MYINFO_USER_SELECTED_CONSENT", false)) {
@@ -47,12 +48,9 @@ class ConsentResultListener(
                     // Clears the listener and stored result so a later return doesn't apply the
                     // same bundle again.
                     fragment.fragmentResultListeners?.remove(requestKey)
-                    FragmentResultHelper.clearFragmentResultListener(
-                    fragment,
-                    requestKey
+                    fragment.clearFragmentResultListener(requestKey
                     )
-                    FragmentResultHelper.clearFragmentResult(
-                fragment,requestKey
+                    fragment.clearFragmentResult(requestKey
                     )
                     // Cancelling the job ends collection after the first match; onCompletion still
                     // logs.

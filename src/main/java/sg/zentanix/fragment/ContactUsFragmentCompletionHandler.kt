@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
-import o.Logger2
 
 class ContactUsFragmentCompletionHandler(
     private val requestKey: String,
@@ -15,6 +15,6 @@ class ContactUsFragmentCompletionHandler(
         emitter: FlowCollector<NavBackStackEntry>,
         cause: Throwable?,
     ) {
-        Logger2.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
     }
 }

@@ -1,13 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import o.FragmentResultHelper
 import o.LocalAuthManager
-import o.Logger2
 
 class ContactUsFragmentResultCollector(
     private val requestKey: String,
@@ -18,7 +19,7 @@ class ContactUsFragmentResultCollector(
     private val contactUsFragment: ContactUsFragment,
 ): FlowCollector<NavBackStackEntry> {
     override suspend fun emit(value: NavBackStackEntry) {
-        Logger2.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
         // A missing key defaults to false, so an absent result counts as a failed authentication.
         if (bundle.getBoolean("FRAGMENT_RESULT", false)) {
             // store result in view model
@@ -52,8 +53,8 @@ class ContactUsFragmentResultCollector(
         // again. Cancelling the job then ends the collection, so only the first matching entry is
         // handled.
         baseFragment.fragmentResultListeners?.remove(requestKey)
-        FragmentResultHelper.clearResultListener(baseFragment, requestKey)
-        FragmentResultHelper.clearResult(baseFragment, requestKey)
+        baseFragment.clearFragmentResultListener(requestKey)
+        baseFragment.clearFragmentResult(requestKey)
         scope.coroutineContext.job.cancel()
     }
 }

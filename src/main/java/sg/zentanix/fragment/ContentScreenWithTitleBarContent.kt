@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -12,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalLayoutDirection
 import kotlinx.coroutines.CoroutineScope
 import common.CategoryItem
-import common.FragmentNavigation
 import common.MyInfoState
 import common.ViewSourceHelper
 import sg.zentanix.core.model.FloatingButton
@@ -96,7 +96,7 @@ internal class ContentScreenWithTitleBarContent(
                                 items[0],
                                 fragment.requireActivity(),
                                 fragment.analytics,
-                                FragmentNavigation.navController(fragment)
+                                NavHostFragment.findNavController(fragment)
                             )
                         }
                     },

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import sg.zentanix.sp.R
 import android.app.Application
 import android.content.SharedPreferences
@@ -66,7 +67,6 @@ import shared.CertificateStore
 import shared.DialogFactory
 import shared.DispatcherProvider
 import shared.LocalAuthManager
-import shared.Logger2
 import shared.NavigationEvent
 import shared.PinEvent
 import shared.ReflectionBridge
@@ -421,7 +421,7 @@ class DSAuthenticationFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
 
-        Logger2.d("Debug -- %s (info) -- %s", "config changed", "isChangingConfigurations: ${this.activity?.isChangingConfigurations.toString()}")
+        Timber.d("Debug -- %s (info) -- %s", "config changed", "isChangingConfigurations: ${this.activity?.isChangingConfigurations.toString()}")
 
         // During a configuration change the authentication state is kept and only flagged for
         // onStart. Any other stop calls startAuthentication(false).

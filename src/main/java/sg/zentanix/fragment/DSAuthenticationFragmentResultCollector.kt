@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
@@ -8,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 import o.LocalAuthManager
-import o.bEf
 
 class DSAuthenticationFragmentResultCollector<T>(
     private val requestKey: String,
@@ -20,7 +20,7 @@ class DSAuthenticationFragmentResultCollector<T>(
 ) : FlowCollector<NavBackStackEntry> {
 
     override suspend fun emit(entry: NavBackStackEntry) {
-        bEf.e.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
 
         // Mode 545 moves on to verifying only on success; mode 546 records the result and always
         // reports it to onPinVerified.

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppLinkChecker
 import o.DialogFactory
-import o.Logger2
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.ThemeProvider
@@ -224,7 +224,7 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                     LaunchedEffect(viewModel.processStatus) {
                         // Keyed on processStatus, so navigation fires once per status change
                         // rather than on every recomposition.
-                        Logger2.d("Debug -- %s (info) -- %s", TAG, "processStatus: $processState")
+                        Timber.d("Debug -- %s (info) -- %s", TAG, "processStatus: $processState")
                         when (processState) {
                             DSOnboardingProcessViewModel.OnboardingState.DS_REG_START_SUCCESS -> {
                                 val action = DSOnboardingStartFragmentDirections.actionDSOnboardingStartFragmentToNDITermsFragment(

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import shared.AppResources
 import shared.BackHandlerCompose
-import shared.Logger2
 import shared.NavOptionsFactory
 import shared.NavigationDispatcher
 import shared.NavigationEvent
@@ -117,7 +117,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
                                     // Cleared before navigating so the callback acts at most once
                                     // per tap, even if it fires again.
                                     closeFragment = false
-                                    Logger2.d(
+                                    Timber.d(
                                         "Debug -- %s (info) -- %s",
                                         "NotificationDrawerScreenAnimationListener",
                                         "expected state happened and handled")

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +46,6 @@ import common.AppLinkChecker
 import common.AppLinkLauncher
 import common.DialogFactory
 import common.Extensions
-import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
@@ -132,7 +132,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                             // Reset before leaving so a later settle at false does not navigate up
                             // a second time.
                             closeFragment = -1
-                            Logger2.logLevel.info(
+                            Timber.i(
                                 "Debug -- %s (info) -- %s",
                                 "NotificationDrawerScreenAnimationListener",
                                 "expected state happened and handled"

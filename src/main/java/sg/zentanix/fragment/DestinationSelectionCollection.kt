@@ -1,13 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
-import o.FragmentResultHelper
-import o.Logger2
 
 /**
  * Applies the masked-status result once the navigation destination id equals currentDestinationId.
@@ -26,9 +27,9 @@ class DestinationSelectionCollection(private val navController: NavController,
     suspend operator fun invoke(scope: CoroutineScope) {
         navController.KZ().filter { it.destination.id == currentDestinationId }
             .onCompletion {
-                Logger2.debugLog.log("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+                Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
             }.collect {
-                Logger2.debugLog.log(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "collect for $requestKey"
@@ -39,11 +40,9 @@ class DestinationSelectionCollection(private val navController: NavController,
                 // Removing the listener and stored result keeps this bundle from being applied
                 // again.
                 fragment.fragmentResultListeners?.remove(requestKey)
-                        FragmentResultHelper.clearFragmentResultListener(
-                    fragment, requestKey
+                        fragment.clearFragmentResultListener(requestKey
                     )
-                        FragmentResultHelper.clearFragmentResult(
-                    fragment, requestKey
+                        fragment.clearFragmentResult(requestKey
                     )
                 scope.coroutineContext.job.cancel()
             }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.MutableState
 
-import common.FragmentNavigation
 import common.ModuleResources
 
 import sg.zentanix.core.ui.components.DialogState
@@ -24,7 +24,7 @@ class DialogResultHandler(
                 // nothing pending is kept after leaving.
                 fragment.viewModel.updateFavouritesSaveState(null)
                 fragment.viewModel.clearPendingPreferenceAndSearchState()
-                FragmentNavigation.findNavController(fragment).navigateBack()
+                NavHostFragment.findNavController(fragment).navigateBack()
             }
         } else if (clickType is PopUpClickType.POSITIVE) {
             val tag = dialogState.value.dialogTag
@@ -37,7 +37,7 @@ class DialogResultHandler(
             } else if (tag == "ESERVICE_KILLSWITCH_DIAG_FRAG_TAG") {
                 // The maintenance dialog's only button leaves for the maintenance exit
                 // destination.
-                FragmentNavigation.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                     .popBackStackTo(ModuleResources.NavIds.maintenance_exit_destination, false)
             }
         }

@@ -1,13 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import o.BundleHelper
-import o.FragmentResultHelper
-import o.Logger2
 import o.lifecycleScope
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 
@@ -25,12 +26,12 @@ class DialogResultListener(
             // Nothing is handled until an entry for destinationId is emitted.
             DestinationFilterFlow(navController.KZ(), destinationId)
                     .onCompletion { _ ->
-                        Logger2.LogLevel.debug("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear",
+                        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear",
                                 "onCompletion for $requestKey",
                         )
                     }
                     .collect {
-                        Logger2.LogLevel.debug("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear",
+                        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear",
                                 "collect for $requestKey",
                         )
                         // A missing result gives null, which falls to the else branch but still
@@ -63,8 +64,8 @@ class DialogResultListener(
                         fragment.fragmentResultListeners?.remove(requestKey)
                         // Clearing the result and listener stops the same bundle from being
                         // handled again.
-                        FragmentResultHelper.clearFragmentResult(fragment, requestKey)
-                        FragmentResultHelper.removeFragmentResultListener(fragment, requestKey)
+                        fragment.clearFragmentResult(requestKey)
+                        fragment.clearFragmentResultListener(requestKey)
                         // Cancelling ends collection after the first match, so each result is
                         // handled once.
                         coroutineContext.job.cancel()

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import common.AppResources
 import common.DialogFactory
-import common.FragmentNavigation
 import common.LocaleUtils
 
 private class DigitalIdentityDetailsAction(
@@ -11,7 +11,7 @@ private class DigitalIdentityDetailsAction(
     override fun invoke() {
         // Opens the details screen with a fade, unlike the slide used for transaction history.
         LocaleUtils.navigate(
-            FragmentNavigation.findNavController(fragment),
+            NavHostFragment.findNavController(fragment),
             SettingsFragmentDirections.actionSettingsFragmentToNDIDigitalIdentityDetailsFragment(),
             AppResources.NavIds.DIGITAL_IDENTITY_DETAILS,
             DialogFactory.fadeOptions(),

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import o.AppResources
-import o.FragmentNavigation
 import o.NavOptionsPresets
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -49,7 +49,7 @@ internal class DigitalIdentityDetailsLazyColumn(
                 labelRes = AppResources.StringIds.detailsNavigationLabel,
                 showTopDivider = true,
                 onClick = {
-                    val navController = FragmentNavigation.findNavController(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     val navOptions = NavOptionsPresets.buildUponRightInLeftOutNavOptions {
                         // Enter and pop-enter use app animations, while exit fades out and
                         // pop-exit fades in from the platform set.

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppResources
 import o.CoreResources
-import o.FragmentNavigation
 import o.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -85,7 +85,7 @@ class DocWalletExplainerFragment : BaseFragment() {
             explainerHeaderTxt,
             explainerDescText,
             enabledState,
-            FragmentNavigation.findNavController(this)::popBackStack,
+            NavHostFragment.findNavController(this)::popBackStack,
             getDebouncer(),
             {
                 // Every card, including the last, is followed by a spacer, so trailing space

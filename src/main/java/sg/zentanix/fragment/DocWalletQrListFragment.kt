@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
@@ -32,7 +33,6 @@ import o.DialogFactory
 import o.DisplayUtils
 import o.HyperlinkHandler
 import o.LocaleUtils
-import o.Logger2
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.ToastUtils
@@ -285,7 +285,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
                 startActivity(it)
             }
         } catch (e: Throwable) {
-            Logger2.d(null, "Debug -- %s failed, message -- %s", "launch url", e.toString())
+            Timber.d(null, "Debug -- %s failed, message -- %s", "launch url", e.toString())
             ToastUtils.showToast(
                 getString(AppResources.StringIds.OPEN_LINK_FAILED),
                 requireActivity().application,

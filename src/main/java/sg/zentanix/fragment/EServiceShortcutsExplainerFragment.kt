@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import shared.AppResources
 import shared.CoreResources
-import shared.FragmentNavigation
 import shared.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -88,7 +88,7 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
         // Bottom navigation starts visible; remember keeps this state across recompositions but
         // not across view recreation.
         val bottomNavVisibility = remember { mutableStateOf(true) }
-        val navController = FragmentNavigation.navControllerFor(this)
+        val navController = NavHostFragment.findNavController(this)
 
         // Back presses pop the navigation back stack rather than finishing the activity.
         ExplainerScreen(

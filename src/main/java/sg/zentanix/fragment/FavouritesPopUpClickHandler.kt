@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.MutableState
 import common.AppResources
-import common.FragmentNavigation
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 
@@ -18,7 +18,7 @@ internal class FavouritesPopUpClickHandler(
                 // every other tag.
                 if (dialogState.value.dialogTag == "DIALOG_TAG_UNSAVED_CHANGES") {
                     fragment.viewModel.logEvent("fav_discard_unsaved_changes")
-                    FragmentNavigation.navController(fragment).navigateBack()
+                    NavHostFragment.findNavController(fragment).navigateBack()
                 }
             }
             is PopUpClickType.POSITIVE -> {
@@ -32,7 +32,7 @@ internal class FavouritesPopUpClickHandler(
                         fragment.viewModel.saveFavourites(fragment.newFavouriteIds)
                     }
                     "ESERVICE_KILLSWITCH_DIAG_FRAG_TAG" -> {
-                        FragmentNavigation.navController(fragment)
+                        NavHostFragment.findNavController(fragment)
                             .popBackStackTo(AppResources.id.killswitch_return_destination, false)
                     }
                 }

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import common.Logger2
+import timber.log.Timber
+
 
 /**
  * Only the exception message is forwarded; a null message appears as the text null.
  */
 internal fun logFirebaseError(e: Throwable) {
-    Logger2.d(
+    Timber.d(
         null,
         "Debug -- %s error occurred, exception message -- %s",
         "getFirebaseFullScreenMessageResponse",

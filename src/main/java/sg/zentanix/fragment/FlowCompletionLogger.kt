@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
-import o.Logger2
 
 class FlowCompletionLogger(
     private val requestKey: String,
@@ -13,6 +13,6 @@ class FlowCompletionLogger(
      * from normal completion.
      */
     override suspend fun invoke(collector: FlowCollector<in NavBackStackEntry>, cause: Throwable?) {
-        Logger2.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
     }
 }

@@ -1,10 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavController
 import android.os.Bundle
 import common.DialogFactory
-import common.FragmentNavigation
-import common.FragmentResultHelper
 import common.LocalAuthManager
 import common.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +51,7 @@ suspend fun CoroutineScope.initiateResultCollection(
                 sgVerifyFragment.viewModel.markVerified()
                 DialogFactory.navigateAfterAuth(
                     sgVerifyFragment.requireActivity(),
-                    FragmentNavigation.of(sgVerifyFragment)
+                    NavHostFragment.findNavController(sgVerifyFragment)
                 )
             } else {
                 val flag = if (sgVerifyFragment.viewModel.isV2()) {
@@ -72,8 +73,8 @@ suspend fun CoroutineScope.initiateResultCollection(
             // cancelling, so none of it outlives this handled result.
             baseFragment.fragmentResultListeners?.remove(requestKey)
 
-            FragmentResultHelper.clearFragmentResult(baseFragment, requestKey)
-            FragmentResultHelper.removeListener(baseFragment, requestKey)
+            baseFragment.clearFragmentResult(requestKey)
+            baseFragment.clearFragmentResultListener(requestKey)
 
             // The result is handled once, so stop the collecting coroutine
             this@initiateResultCollection.coroutineContext.job.cancel()

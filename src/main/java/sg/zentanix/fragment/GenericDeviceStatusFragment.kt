@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import sg.zentanix.sp.R
 import android.content.Intent
 import android.net.Uri
@@ -60,7 +61,6 @@ import o.CoreR
 import o.CustomTabActivityHelper
 import o.DialogFactory
 import o.HyperlinkHandler
-import o.Logger2
 import o.LocaleUtils
 import o.MaintenanceSettings
 import o.NavigationDispatcher
@@ -377,7 +377,7 @@ class GenericDeviceStatusFragment :
         if (maintenanceLongClicked.value) {
             if (maintenanceClickCountDown == 0) {
                 MaintenanceSettings.instance.isSkipped = true
-                Logger2.debugLevel.debug("skip maintenance = " + MaintenanceSettings.instance.isSkipped)
+                Timber.d("skip maintenance = " + MaintenanceSettings.instance.isSkipped)
                 vibrate(vibrator, waveform, -1)
                 DialogFactory.instance.showLeaveDialog(requireActivity())
             } else {
@@ -445,7 +445,7 @@ class GenericDeviceStatusFragment :
                 state?.messageDrawerObj?.let { firebaseObj ->
                     if (!firebaseObj.showFullscreen) {
                         forceCloseFullScreen.value = true
-                        Logger2.debugLevel.debug(
+                        Timber.d(
                             "Debug -- %s (info) -- %s",
                             "getFirebaseFullScreenMessageResponse",
                             "showFullscreen=${firebaseObj.showFullscreen}",
@@ -476,7 +476,7 @@ class GenericDeviceStatusFragment :
                                 }
                             }
                         }
-                        Logger2.debugLevel.debug(
+                        Timber.d(
                             "Debug -- %s (info) -- %s",
                             "getFirebaseFullScreenMessageResponse",
                             "messageDrawerInfo=$messageDrawerInfo",

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.CommonR
-import o.FragmentNavigation
 import o.NavControllerUtils
 import o.NavOptionsProvider
 import o.NavigationDispatcher
@@ -185,7 +185,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                 // Every branch passes the target destination id and the default nav options
                 // together with the generated action. A new branch should follow the same pattern.
                 NavControllerUtils.navigate(
-                    FragmentNavigation.findNavController(this),
+                    NavHostFragment.findNavController(this),
                     action,
                     R.id.docWalletExplainerFragment,
                     NavOptionsProvider.defaultNavOptions()
@@ -197,7 +197,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToMyInfoIdentityWalletExplainerFragment()
                 NavControllerUtils.navigate(
-                    FragmentNavigation.findNavController(this),
+                    NavHostFragment.findNavController(this),
                     action,
                     R.id.myInfoIdentityWalletExplainerFragment,
                     NavOptionsProvider.defaultNavOptions()
@@ -209,7 +209,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToMyInfoVerifyIdentityExplainerFragment()
                 NavControllerUtils.navigate(
-                    FragmentNavigation.findNavController(this),
+                    NavHostFragment.findNavController(this),
                     action,
                     R.id.myInfoVerifyIdentityExplainerFragment,
                     NavOptionsProvider.defaultNavOptions()
@@ -221,7 +221,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToMyInfoExplainerFragment()
                 NavControllerUtils.navigate(
-                    FragmentNavigation.findNavController(this),
+                    NavHostFragment.findNavController(this),
                     action,
                     R.id.myInfoExplainerFragment,
                     NavOptionsProvider.defaultNavOptions()
@@ -233,7 +233,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToStepByStepGuideFragment()
                 NavControllerUtils.navigate(
-                    FragmentNavigation.findNavController(this),
+                    NavHostFragment.findNavController(this),
                     action,
                     R.id.stepByStepGuideFragment,
                     NavOptionsProvider.defaultNavOptions()
@@ -245,7 +245,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToDSExplainerFragment()
                 NavControllerUtils.navigate(
-                    FragmentNavigation.findNavController(this),
+                    NavHostFragment.findNavController(this),
                     action,
                     R.id.dsExplainerFragment,
                     NavOptionsProvider.defaultNavOptions()
@@ -257,7 +257,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToEServiceShortcutsExplainerFragment()
                 NavControllerUtils.navigate(
-                    FragmentNavigation.findNavController(this),
+                    NavHostFragment.findNavController(this),
                     action,
                     R.id.eServiceShortcutsExplainerFragment,
                     NavOptionsProvider.defaultNavOptions()

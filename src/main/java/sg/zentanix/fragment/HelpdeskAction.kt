@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import common.AnalyticsTracker
 import common.AppResources
 import common.DialogFactory
-import common.FragmentNavigation
 import common.LocaleUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
@@ -16,13 +16,13 @@ private class HelpdeskAction(
         // From the tutorial, contact-us opens through a dispatched event with argument 1;
         // otherwise the issue topic screen opens with a slide.
         if (fromTutorial) {
-            val navController = FragmentNavigation.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             val args = ContactUsFragmentArgs(1)
 
             NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateWithArgs(args = args))
         } else {
             LocaleUtils.navigate(
-                FragmentNavigation.findNavController(fragment),
+                NavHostFragment.findNavController(fragment),
                 SettingsFragmentDirections.actionSettingsFragmentToIssueTopicFragment(),
                 AppResources.NavIds.ISSUE_TOPIC,
                 DialogFactory.slideOptions(),

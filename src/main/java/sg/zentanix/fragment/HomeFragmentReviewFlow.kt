@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
-import o.bEf
+import timber.log.Timber
 import sg.zentanix.viewModel.HomeFragmentViewModel
 
 internal suspend fun HomeFragment.launchReviewFlow(userAction: HomeFragmentViewModel.ReviewAction) {
     // Skipped when appStore is null; the log and onReviewAction still run.
     appStore?.launchReview(requireActivity())
-    bEf.e.d("Debug -- %s (info) -- %s", "REVIEW FLOW", "REVIEW FLOW LAUNCHED!!!!")
+    Timber.d("Debug -- %s (info) -- %s", "REVIEW FLOW", "REVIEW FLOW LAUNCHED!!!!")
     homeViewModel.onReviewAction(userAction)
 }

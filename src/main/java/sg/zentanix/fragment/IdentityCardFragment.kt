@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import sg.zentanix.sp.R
@@ -21,7 +22,6 @@ import common.CoreUiR
 import common.FragmentIdentityCardBinding
 import common.IdCardBinding
 import common.LocalAuthManager
-import common.Logger2
 import common.PhotoCardBindingHelper
 import common.ThemeProvider
 import common.applyInsetsWithFlags
@@ -124,7 +124,7 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
             }
         )
 
-        Logger2.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "cardview transitionName = ",
             getString(R.string.card_transition_name, args.photoCard.cardId)
@@ -215,14 +215,14 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
                                 controller.currentBackStackEntryFlow
                                     .filter { entry -> entry.destination.id == currentDestinationId }
                                     .onCompletion {
-                                        Logger2.d(
+                                        Timber.d(
                                             "Debug -- %s (info) -- %s",
                                             "setFragmentResultListenerAndClear",
                                             "onCompletion for $requestKey"
                                         )
                                     }
                                     .collect {
-                                        Logger2.d(
+                                        Timber.d(
                                             "Debug -- %s (info) -- %s",
                                             "setFragmentResultListenerAndClear",
                                             "collect for $requestKey"
@@ -285,7 +285,7 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
             idCardBindingHelperList.clear()
             nricCards?.forEach { card ->
                 val cardBinding = IdCardBinding.inflate(layoutInflater, binding.nricContainer, false)
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "barcode transitionName = ",
                     getString(R.string.card_transition_name, card.cardId)
@@ -391,7 +391,7 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
         ) {
             photoCard?.let { card ->
                 view?.run {
-                    Logger2.d("Transition name: $transitionName")
+                    Timber.d("Transition name: $transitionName")
                     // The result listener is registered before navigating so the masked map sent
                     // back by the barcode or QR screen is received.
                     startFragmentResultListener("MASKED_ITEM_MAP")

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,6 @@ import common.IdCardBinding
 import common.IdentityCardQrCodeBinding
 import common.LocalAuthManager
 import common.LocaleUtils
-import common.Logger2
 import common.PhotoCardBindingHelper
 import common.ViewInsetsHelper
 import common.setDebouncedClickListener
@@ -254,7 +254,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         layoutBindingGetter: () -> IdCardBinding?
     ) : PhotoCardBindingHelper(photoCard, debouncer, activityGetter, layoutBindingGetter) {
         override fun onShowDetailsClicked() {
-            Logger2.d("Debug -- %s (info) -- %s", "onShowDetailsClicked", "showingFullDetails=${photoCard.showingFullDetails}")
+            Timber.d("Debug -- %s (info) -- %s", "onShowDetailsClicked", "showingFullDetails=${photoCard.showingFullDetails}")
             fillDetails(!photoCard.showingFullDetails)
         }
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.util.Size
 import androidx.camera.core.CameraUnavailableException
 import java.util.concurrent.CancellationException
@@ -11,7 +12,6 @@ import common.CameraController
 import common.CustomCameraSelector
 import common.ImageAnalysisOptions
 import common.LifecycleOwner
-import common.Logger2
 import common.MainExecutor
 
 /**
@@ -98,7 +98,7 @@ internal suspend fun initCameraXForQrScan(
                 // initialize Flow observer for scanned/detected data/content of barcode
                 fragment.initQrScanObserver()
             } ?: run {
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "IMAGE ANALYZER OCCURRED",
                     "Unable to setup image analyzer"
@@ -110,10 +110,10 @@ internal suspend fun initCameraXForQrScan(
         }
 
     } catch (ex: CameraUnavailableException) {
-        Logger2.d("Debug -- %s (info) -- %s", "CAMERA ERROR OCCURRED", ex.message.toString())
+        Timber.d("Debug -- %s (info) -- %s", "CAMERA ERROR OCCURRED", ex.message.toString())
         fragment.showCameraAccessError(cameraFailure = false)
     } catch (ex: Exception) {
-        Logger2.d("Debug -- %s (info) -- %s", "CAMERA ERROR OCCURRED", ex.message.toString())
+        Timber.d("Debug -- %s (info) -- %s", "CAMERA ERROR OCCURRED", ex.message.toString())
         fragment.showCameraAccessError(cameraFailure = false)
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,6 @@ import common.AppResources.NavIds
 import common.AppResources.StringIds
 import common.ContactUsEmailSender
 import common.DialogFactory
-import common.Logger2
 import common.ResourceIds.DimenIds
 import common.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -176,7 +176,7 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
                 // which lands in the catch below.
                 startActivity(intent)
             } catch (e: Exception) {
-                Logger2.d(null, "Debug -- %s failed, message -- %s", "sendingEmail", "Error: $e")
+                Timber.d(null, "Debug -- %s failed, message -- %s", "sendingEmail", "Error: $e")
                 val errorMessage = e.message
                 // Only an ActivityNotFoundException with a non-blank message gets the "no email
                 // app" dialog; the same exception with a null or blank message, and any other

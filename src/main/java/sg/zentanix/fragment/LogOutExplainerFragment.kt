@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.os.Bundle
@@ -19,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppResources
 import o.CoreResources
-import o.FragmentNavigation
 import o.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -101,7 +101,7 @@ class LogOutExplainerFragment : BaseFragment() {
             subtitles = listOf(stringResource(AppResources.StringIds.logoutExplainerSubtitle)),
             showDataAvailable = remember { mutableStateOf(true) },
             // The nav controller is resolved once per composition and bound to the callback
-            onBackCallback = FragmentNavigation.navController(this)::popBackStack,
+            onBackCallback = NavHostFragment.findNavController(this)::popBackStack,
             debouncer = getDebouncer(),
             lazyListContent = { LogoutExplainerContent() },
         )

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import shared.AppResources
-import shared.FragmentNavigation
 import shared.NavigationDispatcher
 import shared.NavigationEvent
 import sg.zentanix.core.ui.components.MenuItem
@@ -23,7 +23,7 @@ internal class MenuItemNavigator(
             // EXPLAINER_FRAGMENT_CLOSE.
             fragment.startFragmentResultListener("EXPLAINER_FRAGMENT_CLOSE")
             val navController =
-                FragmentNavigation.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
             // Body and title come from string resources; isExplainerScreen marks the destination
             // as the explainer.
             NavigationDispatcher.navigate(

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
-import o.Logger2
 
 /**
  * Logs the completion of the result flow for the given request key
@@ -13,7 +13,7 @@ private class MyInfoConsentCompletionLogger(private val requestKey: String) {
      * same as normal completion.
      */
     operator fun invoke(collector: FlowCollector<NavBackStackEntry>, cause: Throwable?) {
-        Logger2.instance.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "setFragmentResultListenerAndClear",
             "onCompletion for $requestKey"

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import android.app.Application
 import android.graphics.Color
@@ -47,8 +49,6 @@ import o.AppResources.StringIds
 import o.BiometricPromptLauncher
 import o.BundleFactory
 import o.ErrorLogger
-import o.FragmentNavigation
-import o.FragmentResultHelper
 import o.LocalAuthManager
 import o.Logger
 import o.NavigationDispatcher
@@ -88,7 +88,7 @@ class MyInfoConsentFragment : BaseFragment() {
      */
     private val cameFromMyInfoCategory: Boolean by lazy {
         val entry =
-            FragmentNavigation.findNavController(this@MyInfoConsentFragment).currentBackStackEntry
+            NavHostFragment.findNavController(this@MyInfoConsentFragment).currentBackStackEntry
         entry?.destination?.id == NavIds.myInfoCategoryDestination
     }
 
@@ -154,22 +154,20 @@ class MyInfoConsentFragment : BaseFragment() {
     }
 
     private fun setUserSelectedConsent(consent: Boolean) {
-        val navController = FragmentNavigation.findNavController(this@MyInfoConsentFragment)
+        val navController = NavHostFragment.findNavController(this@MyInfoConsentFragment)
         // The result must be set before navigateUp so the previous destination receives it. The
         // request key and the bundle key are the same string.
-        FragmentResultHelper.setFragmentResult(
-            this@MyInfoConsentFragment,
-            "MYINFO_USER_SELECTED_CONSENT",
+        this@MyInfoConsentFragment.setFragmentResult("MYINFO_USER_SELECTED_CONSENT",
             BundleFactory.create("MYINFO_USER_SELECTED_CONSENT" to consent),
         )
         navController.navigateUp()
     }
 
     private fun popToMain() {
-        val navController = FragmentNavigation.findNavController(this@MyInfoConsentFragment)
+        val navController = NavHostFragment.findNavController(this@MyInfoConsentFragment)
         // Inclusive pop, so myInfoCategoryRoot itself is removed along with everything above it.
         if (cameFromMyInfoCategory) {
-            FragmentNavigation.findNavController(this@MyInfoConsentFragment)
+            NavHostFragment.findNavController(this@MyInfoConsentFragment)
                 .popBackStack(NavIds.myInfoCategoryRoot, true)
         } else {
             navController.navigateUp()
@@ -181,7 +179,7 @@ class MyInfoConsentFragment : BaseFragment() {
         if (args.noConsent) {
             popToMain()
         } else {
-            FragmentNavigation.findNavController(this@MyInfoConsentFragment).navigateUp()
+            NavHostFragment.findNavController(this@MyInfoConsentFragment).navigateUp()
         }
     }
 
@@ -321,7 +319,7 @@ class MyInfoConsentFragment : BaseFragment() {
         // The listener is registered before navigating so the PIN screen's result is not missed.
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(authRequestCode))
         NavigationDispatcher.navigate(
-            FragmentNavigation.findNavController(this@MyInfoConsentFragment),
+            NavHostFragment.findNavController(this@MyInfoConsentFragment),
             NavigationEvent.NavigateToPinEntry(
                 args =
                     PinVerifyFragmentArgs(

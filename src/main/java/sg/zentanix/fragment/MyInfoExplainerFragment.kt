@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.AppResources
 import o.CustomTabActivityHelper
-import o.FragmentNavigation
 import o.HyperlinkHandler
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -112,7 +112,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
             isTopAppBarShow = remember {
                 mutableStateOf(true)
             },
-            onBackClick = FragmentNavigation.findNavController(this@MyInfoExplainerFragment)::popBackStack,
+            onBackClick = NavHostFragment.findNavController(this@MyInfoExplainerFragment)::popBackStack,
             onNextButtonClick = debouncer,
             bodyContent = {
                 // List of components contents
@@ -157,7 +157,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
                 title = getString(ResourceIds.string.web_view_title),
             )
             NavigationDispatcher.navigate(
-                FragmentNavigation.findNavController(this@MyInfoExplainerFragment),
+                NavHostFragment.findNavController(this@MyInfoExplainerFragment),
                 NavigationEvent.ToSimpleWebView(args = args)
             )
         }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppResources
-import common.FragmentNavigation
 import common.ResourceIds
 import common.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -104,7 +104,7 @@ class MyInfoIdentityWalletExplainerFragment :
                     stringResource(AppResources.StringIds.EXPLAINER_BODY),
                 ),
             remember { mutableStateOf(true) },
-            onBackPressed = FragmentNavigation.navController(this@MyInfoIdentityWalletExplainerFragment)::popBackStack,
+            onBackPressed = NavHostFragment.findNavController(this@MyInfoIdentityWalletExplainerFragment)::popBackStack,
             onClickDebouncer = debouncer,
             onBottomChildContent = {
                 cardItems.forEach { item ->

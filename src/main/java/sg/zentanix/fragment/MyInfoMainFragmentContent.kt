@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import o.AppResources
-import o.FragmentNavigation
 import o.MyInfoState
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.core.ui.components.rememberDialogState
@@ -48,7 +48,7 @@ class MyInfoMainFragmentContent internal constructor(private val fragment: MyInf
         } else if (enum == MyInfoState.ContentState || enum == MyInfoState.ContentRefreshState) {
             if (fragment.refreshingMyinfo) {
                 // Flags the current back stack entry that MyInfo has been refreshed
-                val currentBackStackEntry = FragmentNavigation.navController(fragment).currentBackStackEntry
+                val currentBackStackEntry = NavHostFragment.findNavController(fragment).currentBackStackEntry
                 if (currentBackStackEntry != null) {
                     currentBackStackEntry.savedStateHandle.set(
                         "HANDLE_KEY_MYINFO_REFRESHED",

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import shared.AppResources
-import shared.FragmentNavigation
 import shared.LocalAuthManager
 import shared.ResourceIds
 import shared.ThemeProvider
@@ -58,7 +58,7 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
         get() = LocalAuthManager.Feature.MYINFO_TRANSACTION_HISTORY
 
     fun handleBackPressed() {
-        FragmentNavigation.findNavController(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onCreateView(
@@ -101,7 +101,7 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
         // so rapid repeated taps are handled by it.
         BasicScreenScaffold(
             debouncer = debouncer,
-            onBack = { FragmentNavigation.findNavController(this).popBackStack() },
+            onBack = { NavHostFragment.findNavController(this).popBackStack() },
         ) { padding ->
             LazyColumn(
                 modifier = Modifier
@@ -208,6 +208,6 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
      * destination instead of showing the record.
      */
     override fun authenticationFailedState() {
-        FragmentNavigation.findNavController(this).popBackStackTo(AppResources.NavIds.authenticationFailedPopUpTo, true)
+        NavHostFragment.findNavController(this).popBackStackTo(AppResources.NavIds.authenticationFailedPopUpTo, true)
     }
 }

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavDirections
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import o.AppResources
 import o.DialogFactory
-import o.FragmentNavigation
 import o.NavigationUtils
 import sg.zentanix.model.OnboardingProcess
 
@@ -77,7 +77,7 @@ private class NDITermsContentLambda(
                         }
                     }
                 NavigationUtils.navigate(
-                    FragmentNavigation.controller(fragment),
+                    NavHostFragment.findNavController(fragment),
                     direction,
                     AppResources.Functions.onboardingActionId,
                     DialogFactory.defaultDialog(),

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -15,8 +17,6 @@ import o.CustomTabActivityHelper
 import o.DialogCheckBoxes
 import o.DialogCustomViews
 import o.DialogSingleChoiceLists
-import o.FragmentNavigation
-import o.FragmentResultHelper
 import o.HyperlinkHandler
 import o.ResourceIds
 import sg.zentanix.model.DialogType
@@ -132,9 +132,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
         // nothing is delivered at all.
         if(argBundle.fragmentResultApi) {
             result.dialogTag?.let { tag ->
-                FragmentResultHelper.setFragmentResult(
-                    this,
-                    tag,
+                this.setFragmentResult(tag,
                     BundleFactory.bundleOf(
                         "DIALOG_ACTION" to result
                     )
@@ -143,7 +141,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
         } else {
             // If there is no previous back stack entry, the result is dropped without notice.
             // Callers read it from their own saved state handle under "DIALOG_ACTION".
-            FragmentNavigation.findNavController(this).previousBackStackEntry?.savedStateHandle?.set(
+            NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set(
                 "DIALOG_ACTION",
                 result
             )
@@ -201,7 +199,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                                 checked = args.checkBoxPrompt?.let { DialogCheckBoxes.isCheckPromptChecked(dialog) }
                             )
                         )
-                        FragmentNavigation.findNavController(this@NavCompCustomDialogFragment).popBackStack()
+                        NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
                     }
 
                     // additional dialog settings
@@ -210,7 +208,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                         // no negative button.
                         negativeButton(negativeText = args.negativeText) {
                             returnResult(NavCompCustomDialogFragmentResult(ownFragmentTag, 22))
-                            FragmentNavigation.findNavController(this@NavCompCustomDialogFragment).popBackStack()
+                            NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
                         }
                     }
 
@@ -218,7 +216,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                     args.neutralText?.takeIf { it.isNotBlank() }?.let {
                         neutralButton(neutralText = args.neutralText) {
                             returnResult(NavCompCustomDialogFragmentResult(ownFragmentTag, 99))
-                            FragmentNavigation.findNavController(this@NavCompCustomDialogFragment).popBackStack()
+                            NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
                         }
                     }
 
@@ -268,11 +266,11 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                             )
                         )
 
-                        FragmentNavigation.findNavController(this@NavCompCustomDialogFragment).popBackStack()
+                        NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
                     }
                     // Cancelling the radio list pops the dialog without sending any result.
                     // parseBackArguments makes sure this text is non-blank for RADIO_BUTTON.
-                    negativeButton(negativeText = args.negativeText) { FragmentNavigation.findNavController(this@NavCompCustomDialogFragment).popBackStack() }
+                    negativeButton(negativeText = args.negativeText) { NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack() }
                     cancelOnTouchOutside(cancelable = args.cancelableOnOutsideTouch)
                     cancelable(isCancelable = args.cancelable)
                 }
@@ -285,14 +283,14 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                         // CUSTOM_VIEW's positive result carries only the tag and code. Anything
                         // typed into the custom layout is not part of it.
                         returnResult(NavCompCustomDialogFragmentResult(ownFragmentTag, 33))
-                        FragmentNavigation.findNavController(this@NavCompCustomDialogFragment).popBackStack()
+                        NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
                     }
                     args.negativeText?.takeIf { it.isNotBlank() }?.let {
                         negativeButton(
                             negativeText = args.negativeText
                         ) {
                             returnResult(NavCompCustomDialogFragmentResult(ownFragmentTag, 22))
-                            FragmentNavigation.findNavController(this@NavCompCustomDialogFragment).popBackStack()
+                            NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
                         }
                     }
 

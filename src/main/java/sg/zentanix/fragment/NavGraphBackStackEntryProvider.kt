@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.FragmentNavigation
 
 class NavGraphBackStackEntryProvider(
     private val fragment: Fragment,
@@ -10,6 +10,6 @@ class NavGraphBackStackEntryProvider(
 ) : Function0<NavBackStackEntry> {
     override fun invoke(): NavBackStackEntry {
         // The lookup runs on every call; this class caches nothing.
-        return FragmentNavigation.I(fragment).fV(navGraphId)
+        return NavHostFragment.findNavController(fragment).fV(navGraphId)
     }
 }

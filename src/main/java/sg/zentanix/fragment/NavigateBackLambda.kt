@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
-import o.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
+
 
 /**
  * Looks up the nav controller from this fragment on every call instead of caching it.
@@ -9,6 +10,6 @@ internal class NavigateBackLambda(
     private val fragment: ContactUsFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        FragmentNavigation.navController(fragment).navigateBack()
+        NavHostFragment.findNavController(fragment).navigateBack()
     }
 }

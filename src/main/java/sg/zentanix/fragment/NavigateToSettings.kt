@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import shared.NavigationDispatcher
 import shared.NavigationEvent
 
@@ -16,7 +16,7 @@ internal class NavigateToSettings(private val fragment: TutorialFragment) {
         // The nav controller is resolved from the fragment on every call instead of being held.
         // The true argument is passed to SettingsFragmentArgs each time.
         NavigationDispatcher.dispatch(
-            FragmentNavigation.navControllerFor(fragment),
+            NavHostFragment.findNavController(fragment),
             NavigationEvent.NavAction(
                 navArgs = SettingsFragmentArgs(true),
             ),

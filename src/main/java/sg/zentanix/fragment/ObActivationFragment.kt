@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import sg.zentanix.sp.R
 import android.content.SharedPreferences
@@ -31,7 +32,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.BackHandlerCompose
 import o.DialogFactory
-import o.FragmentNavigation
 import o.LifecycleRepeat
 import o.LifecycleScopes
 import o.Logger
@@ -139,7 +139,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                                     when (dialog.value.dialogTag) {
                                         "OB_EXPIRY_DIALOG" -> {
                                             // Any button on the expiry dialog pops this screen.
-                                            FragmentNavigation.findNavController(this@ObActivationFragment).popBackStack()
+                                            NavHostFragment.findNavController(this@ObActivationFragment).popBackStack()
                                             return@onClick
                                         }
 
@@ -152,7 +152,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                                                     val args = arrayOf<Any?>(viewModel)
                                                     OnboardingProcessViewModel.dispatch(args, -717539210, 717539218, System.identityHashCode(args[0]))
                                                 }
-                                                is PopUpClickType.NEGATIVE -> FragmentNavigation.findNavController(this@ObActivationFragment).popBackStack()
+                                                is PopUpClickType.NEGATIVE -> NavHostFragment.findNavController(this@ObActivationFragment).popBackStack()
                                                 else -> {}
                                             }
                                             return@onClick
@@ -196,7 +196,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                                 errorCode = it.second ?: "A920",
                                 bubbleTip = if (viewModel.isUpdateFlow()) 8 else if (viewModel.isNewUserFlow()) 7 else 10
                             )
-                            SafeNavigation.navigate(FragmentNavigation.findNavController(this@ObActivationFragment), action, R.id.obFailureUnusableFragment, DialogFactory.instance.navOptions())
+                            SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obFailureUnusableFragment, DialogFactory.instance.navOptions())
                         }
 
                         400 -> {
@@ -236,7 +236,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                     -> {
                         viewModel.stopProcess()
                         val action = ObActivationFragmentDirections.actionObActivationFragmentToDSOnboardingFailureFragment(errorCode = errorCode ?: "A920")
-                        SafeNavigation.navigate(FragmentNavigation.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.instance.navOptions())
+                        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.instance.navOptions())
                     }
 
                     OnboardingState.DS_CERT_NO_INTERNET,
@@ -253,7 +253,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                     -> {
                         viewModel.stopProcess()
                         val action = ObActivationFragmentDirections.actionObActivationFragmentToDSOnboardingFailureFragment(errorCode = errorCode ?: "A920")
-                        SafeNavigation.navigate(FragmentNavigation.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.instance.navOptions())
+                        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.instance.navOptions())
                     }
 
                     else -> {
@@ -298,7 +298,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
 
     private fun navigateToSuccess() {
         val action = ObActivationFragmentDirections.actionObActivationFragmentToObActivationSuccessFragment()
-        SafeNavigation.navigate(FragmentNavigation.findNavController(this@ObActivationFragment), action, R.id.obActivationSuccessFragment, DialogFactory.instance.navOptions())
+        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obActivationSuccessFragment, DialogFactory.instance.navOptions())
     }
 
     private fun showCustomDialog(dialog: DialogState) {

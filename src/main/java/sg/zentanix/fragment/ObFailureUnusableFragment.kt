@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,8 +35,6 @@ import o.DialogFactory
 import o.DialogHost
 import o.EmailTemplates
 import o.ErrorReporter
-import o.FragmentNavigation
-import o.Logger2
 import o.NameSanitizer
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -191,7 +191,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                                 // Reset before acting, so a repeated callback for the same hidden
                                 // state does not pop or close a second time.
                                 closeFragment = -1
-                                Logger2.d(
+                                Timber.d(
                                     "Debug -- %s (info) -- %s",
                                     "NotificationDrawerScreenAnimationListener",
                                     "expected state happened and handled"
@@ -213,7 +213,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
 
                             1 -> {
                                 closeFragment = -1
-                                Logger2.d(
+                                Timber.d(
                                     "Debug -- %s (info) -- %s",
                                     "NotificationDrawerScreenAnimationListener",
                                     "expected state happened and handled"
@@ -279,14 +279,14 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
             }
 
             else -> {
-                FragmentNavigation.findNavController(this@ObFailureUnusableFragment).popBackStack()
+                NavHostFragment.findNavController(this@ObFailureUnusableFragment).popBackStack()
             }
         }
     }
 
     private fun goToContactUsFragment() {
         NavigationDispatcher.navigate(
-            FragmentNavigation.findNavController(this),
+            NavHostFragment.findNavController(this),
             NavigationEvent.NavigateWithArgs(
                 navOptions = DialogFactory.buildUponBottomInFadeOutNavOptions {
                     // inclusive = true also removes contactUsPopUpTarget itself from the back
@@ -300,7 +300,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
 
     private fun goToFirebaseErrorExplainer() {
         NavigationDispatcher.navigate(
-            FragmentNavigation.findNavController(this),
+            NavHostFragment.findNavController(this),
             NavigationEvent.NavigateToExplainer(
                 args = ExplainerFragmentArgs(
                     headerText = AppResources.StringIds.firebaseErrorExplainerHeader,
@@ -348,7 +348,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                         // call does not depend on the fragment still being attached.
                         ActivityCompat.startActivity(currentContext, emailIntent, null)
                     } catch (error: Exception) {
-                        Logger2.d(
+                        Timber.d(
                             null,
                             "Debug -- %s error occurred, exception message -- %s",
                             SEND_EMAIL_TO_HELPDESK,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,6 @@ import kotlinx.coroutines.launch
 
 import o.CoreRes
 import o.DialogFactory
-import o.Logger2
 import o.Res
 import o.ThemeProvider
 import o.safeNavigate
@@ -132,7 +132,7 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
                     ComposableStateCallback(currentState = state.currentState, targetState = false) {
                         if (navigateToCreatePin) {
                             navigateToCreatePin = false
-                            Logger2.logD("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
+                            Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
 
                             // Activation comes before PIN creation when the view model requires
                             // it.

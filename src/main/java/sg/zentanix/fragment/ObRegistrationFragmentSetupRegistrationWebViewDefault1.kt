@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import android.webkit.WebSettings
@@ -9,7 +10,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import common.AppResources
-import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
@@ -49,7 +49,7 @@ internal suspend fun observeRegistrationWebView(
                 Class.forName("java.lang.System").getMethod("identityHashCode", Any::class.java).invoke(null, bioViewModel) as Int
             ) as Long?
             if (storedSessionId == null || localSessionId != storedSessionId) {
-                Logger2.log.d("Debug -- %s (info) -- %s", logTag, "Clearing previous session")
+                Timber.d("Debug -- %s (info) -- %s", logTag, "Clearing previous session")
                 registrationFragment.clearCache()
                 registrationFragment.bioViewModel.resetSession()
                 val model = registrationFragment.bioViewModel
@@ -72,8 +72,8 @@ internal suspend fun observeRegistrationWebView(
             // Page script reaches this object by the name "jsListener", so that name must match
             // the page.
             registrationFragment.binding.webView.addJavascriptInterface(registrationFragment.jsListener, "jsListener")
-            Logger2.log.d("Debug -- %s (info) -- %s", logTag, "Start with $navigationUrl")
-            Logger2.log.d("Debug -- %s (info) -- %s", logTag, "With headers: ${registrationFragment.additionalHttpHeaders}")
+            Timber.d("Debug -- %s (info) -- %s", logTag, "Start with $navigationUrl")
+            Timber.d("Debug -- %s (info) -- %s", logTag, "With headers: ${registrationFragment.additionalHttpHeaders}")
             // Order of preference: the saveState bundle, then the view model's savedWebState, then
             // a fresh load of navigationUrl with the extra headers.
             if (saveState == null && registrationFragment.viewModel.savedWebState == null) {

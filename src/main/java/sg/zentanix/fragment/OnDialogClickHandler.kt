@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import android.content.ActivityNotFoundException
 import kotlin.text.isBlank
-import common.FragmentNavigation
 import common.DialogFactory
 import common.AppResources
-import common.Logger2
 
 /**
  * Wrappers to allow forward calls from dialog PopUp click events to
@@ -20,10 +20,10 @@ suspend fun handleDialogClick( fragment: CdiProfileCategoryFragment) {
         )
         // Navigation runs before startActivity, so it has already happened if startActivity
         // throws.
-        FragmentNavigation.navController(fragment).Lf()
+        NavHostFragment.findNavController(fragment).Lf()
         fragment.startActivity(bugReportActivity)
     } catch (e: Exception) {
-        Logger2.Companion.d(
+        Timber.d(
             null,
             "Debug -- %s failed, message -- %s",
             "sendingLogs",
@@ -34,14 +34,14 @@ suspend fun handleDialogClick( fragment: CdiProfileCategoryFragment) {
         if (e is ActivityNotFoundException && e.message?.isBlank() == false) {
             DialogFactory.showDialog(
                 context = fragment.requireContext(),
-                navController = FragmentNavigation.navController(fragment),
+                navController = NavHostFragment.findNavController(fragment),
                 title = fragment.enContext.getString(AppResources.StringIds.appNotFoundTitle),
                 message = fragment.enContext.getString(AppResources.StringIds.appNotFoundMessage)
             )
         } else {
             DialogFactory.showDialog(
                 context = fragment.requireContext(),
-                navController = FragmentNavigation.navController(fragment),
+                navController = NavHostFragment.findNavController(fragment),
                 message = fragment.getString(AppResources.StringIds.genericError)
             )
         }

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 import o.FragmentResultHelper
-import o.Logger2
 
 class PinResultCollector(
     private val requestKey: String,
@@ -19,7 +19,7 @@ class PinResultCollector(
      * value is never read, so any emitted entry triggers handling.
      */
     override suspend fun emit(value: NavBackStackEntry) {
-        Logger2.Companion.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
         val stringExtra: String = reqKey
         // A missing "FRAGMENT_RESULT" entry is read as false.
         val resultBoolean =  bundle.getBoolean("FRAGMENT_RESULT", false)

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -7,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import common.AppResources
 import common.DialogFactory
-import common.FragmentNavigation
 import common.PinEvent
 import common.ResourceIds
 
@@ -123,13 +123,13 @@ internal class PinScreenContent(
                 when (fragment.purpose) {
                     "PURPOSE_CHECK_PIN" -> {
                         fragment.setResult(true, status == PinEvent.Action.Verified, fragment.viewModel.resultData())
-                        FragmentNavigation.of(fragment).popBack()
+                        NavHostFragment.findNavController(fragment).popBack()
                     }
                     "PURPOSE_CHECK_PIN_WITH_SUCCESS_PAGE",
                     "PURPOSE_FINGERPRINT" -> {
                         fragment.setResult(true, status == PinEvent.Action.Verified, fragment.viewModel.resultData())
                     }
-                    else -> FragmentNavigation.of(fragment).popBack()
+                    else -> NavHostFragment.findNavController(fragment).popBack()
                 }
             }
             PinEvent.Action.NoOp -> {

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.MutableState
 
-import common.FragmentNavigation
 
 import sg.zentanix.core.ui.components.PopUpClickType
 
@@ -13,7 +13,7 @@ internal class PopUpClickListener(
     override fun invoke(it: PopUpClickType) {
         // Any click type on the expiry dialog navigates back; clicks on other dialogs do nothing.
         if (state.value.dialogTag == "OB_EXPIRY_DIALOG") {
-            FragmentNavigation.of(fragment).navigateBack()
+            NavHostFragment.findNavController(fragment).navigateBack()
         }
     }
 }

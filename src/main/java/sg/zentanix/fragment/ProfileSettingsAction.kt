@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import common.AnalyticsTracker
 import common.BrowserLaunchRouter
-import common.FragmentNavigation
 import common.NavigationDispatcher
 import common.NavigationEvent
 
@@ -10,7 +10,7 @@ private class ProfileSettingsAction(
     private val fragment: SettingsFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        val navController = FragmentNavigation.findNavController(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
         // The e-service is picked from the context at tap time; requireContext throws if the
         // fragment is detached.
         val eservice = BrowserLaunchRouter.eserviceFor(fragment.requireContext())

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.fragment.NavHostFragment
 import sg.zentanix.sp.R
 import android.app.Application
@@ -55,7 +56,6 @@ import common.NavigationEvent
 import common.PinEvent
 import common.ReflectionCache
 import common.ThemeProvider
-import o.bEf
 
 @AndroidEntryPoint
 class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.BrowserCallbacks {
@@ -230,7 +230,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
 
     override fun onStop() {
         super.onStop()
-        bEf.e.d("Debug -- %s (info) -- %s", "config changed", "isChangingConfigurations: ${activity?.isChangingConfigurations}")
+        Timber.d("Debug -- %s (info) -- %s", "config changed", "isChangingConfigurations: ${activity?.isChangingConfigurations}")
         // The prompt-showing flag is kept across rotation and cleared only on a real stop.
         if (activity?.isChangingConfigurations == true) {
             configChanged = true
@@ -540,7 +540,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     }
 
     private fun openUrl(url: String?) {
-        bEf.e.d("Debug -- %s (info) -- %s", "openUrl", "Handling link click: $url")
+        Timber.d("Debug -- %s (info) -- %s", "openUrl", "Handling link click: $url")
         // Null or blank URLs are ignored.
         if (!url.isNullOrBlank()) {
             HyperlinkHandler.openUrl(requireActivity(), CoreR.color.custom_tab_toolbar, url, this)

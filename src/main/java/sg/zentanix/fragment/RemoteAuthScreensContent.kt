@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,6 @@ import o.AppResources.StringIds
 import o.DateFormatter
 import o.DialogFactory
 import o.ErrorCodes
-import o.FragmentNavigation
 import o.LocaleUtils
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -217,7 +217,7 @@ internal class RemoteAuthScreensContent(
                                 debounceController = fragment.debouncer,
                                 onClick = {
                                     val appNavGraph =
-                                        FragmentNavigation.findNavController(fragment)
+                                        NavHostFragment.findNavController(fragment)
                                     val direction =
                                         DialogFactory.shared.create()
                                     val errorCode = ErrorCodes.format("881", "FN000")

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppResources
 import common.DialogFactory
 import common.HostActivity
-import common.Logger2
 import common.ResourceIds
 import common.ThemeProvider
 import common.TokenDelink
@@ -365,7 +365,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
             }
         }
 
-        Logger2.d("Debug -- %s (info) -- %s", "resetApp", "Resetting based on ${args.type}")
+        Timber.d("Debug -- %s (info) -- %s", "resetApp", "Resetting based on ${args.type}")
         viewModel.recoverFromError()
     }
 

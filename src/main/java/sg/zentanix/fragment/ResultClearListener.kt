@@ -1,5 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import android.os.Bundle
@@ -8,9 +12,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import o.DialogFactory
-import o.FragmentNavigation
-import o.FragmentResultHelper
-import o.Logger2
 import o.NavigationDispatcher
 import o.NavigationEvent
 
@@ -31,24 +32,24 @@ class ResultClearListener(
                     backStackEntry.destination.id == currentDestinationId
                 }
                 .onCompletion {
-                    Logger2.logLevel.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
                 }
                 .collect {
-                    Logger2.logLevel.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
                     val switchAccount = bundle.getString("SWITCH_ACCOUNT")
                     homeFragment.homeViewModel.logEvent("switch_sp_to_uen")
                     // Navigate away only when an account switch was requested
                     if (switchAccount?.isNotBlank() == true) {
                         NavigationDispatcher.dispatch(
-                            FragmentNavigation.navController(homeFragment),
+                            NavHostFragment.findNavController(homeFragment),
                             NavigationEvent.NavigationEventWithRequest(DialogFactory.DEFAULT.create())
                         )
                     }
                     // The registration and the stored result for requestKey are removed before
                     // cancelling, so neither outlives this single handling.
                     fragment.fragmentResultListeners?.remove(requestKey)
-                    FragmentResultHelper.clearResultListener(fragment, requestKey)
-                    FragmentResultHelper.clearResult(fragment, requestKey)
+                    fragment.clearFragmentResultListener(requestKey)
+                    fragment.clearFragmentResult(requestKey)
                     // Cancelling the launching job ends collection after the first match;
                     // onCompletion still runs and logs on cancellation.
                     this@launch.coroutineContext.job.cancel()

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
-import o.Logger2
 
 /**
  * Logs the request key once the result flow completes.
@@ -14,7 +14,7 @@ class ResultClearLogger(
          * Cause is null on normal completion; it is only logged around, never rethrown or handled.
          */
         override suspend fun invoke(collector: FlowCollector<NavBackStackEntry>, cause: Throwable?) {
-            Logger2.logLevel.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "setFragmentResultListenerAndClear",
                 "onCompletion for $requestKey"

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
@@ -7,9 +10,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
-import o.FragmentResultHelper
 import o.LocalAuthManager
-import o.Logger2
 
 /**
  * Same handling as ResultListener, but for disabling the always-hide ID card setting, run in a
@@ -32,14 +33,14 @@ class ResultCollectionJob(
         navController.KZ()
             .filter { it.destination.id == currentDestinationId }
             .onCompletion {
-                Logger2.Companion.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "onCompletion for $requestKey"
                 )
             }
             .collect {
-                Logger2.Companion.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "collect for $requestKey"
@@ -70,13 +71,9 @@ class ResultCollectionJob(
                 // Removing the listener and the stored result stops this request key from firing
                 // again.
                 fragment.fragmentResultListeners?.remove(requestKey)
-                FragmentResultHelper.clearFragmentResultListener(
-                    fragment,
-                    requestKey
+                fragment.clearFragmentResultListener(requestKey
                 )
-                FragmentResultHelper.clearFragmentResult(
-                    fragment,
-                    requestKey
+                fragment.clearFragmentResult(requestKey
                 )
                 // The result is handled once; stop collecting further entries.
                 scope.coroutineContext.job.cancel()

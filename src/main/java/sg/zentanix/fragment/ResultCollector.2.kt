@@ -1,11 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import o.FragmentResultHelper
 import o.Logger
 
 class NDIDigitalIdentityDetailsResultCollector(
@@ -25,8 +26,8 @@ class NDIDigitalIdentityDetailsResultCollector(
             detailsFragment.renewCertificate()
         }
         fragment.fragmentResultListeners?.remove(requestKey)
-        FragmentResultHelper.clearListener(fragment, requestKey)
-        FragmentResultHelper.clearResult(fragment, requestKey)
+        fragment.clearFragmentResultListener(requestKey)
+        fragment.clearFragmentResult(requestKey)
         // Cancelling the launching coroutine ends the flow collection, so later back stack changes
         // never run this handler again.
         scope.coroutineContext.job.cancel()

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import common.FragmentResultHelper
-import common.Logger2
 
 /**
  * Collector that handles fragment results from navigation back stack entries.
@@ -20,7 +21,7 @@ class CdiProfileCategoryResultCollector(
     private val fragment: CdiProfileCategoryFragment
 ) : FlowCollector<NavBackStackEntry> {
     override suspend fun emit(value: NavBackStackEntry) {
-        Logger2.Companion.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "setFragmentResultListenerAndClear",
             "collect for $requestKey"
@@ -35,13 +36,9 @@ class CdiProfileCategoryResultCollector(
         // is cancelled. This way the result is handled once.
         baseFragment.fragmentResultListeners?.remove(requestKey)
         
-        FragmentResultHelper.clearResult(
-            baseFragment,
-            requestKey
+        baseFragment.clearFragmentResult(requestKey
         )
-        FragmentResultHelper.clearResultListener(
-            baseFragment,
-            requestKey
+        baseFragment.clearFragmentResultListener(requestKey
         )
         // Stop collecting once the result has been handled
         scope.coroutineContext.job.cancel()

@@ -1,9 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
-import common.FragmentResultHelper
-import common.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
@@ -17,7 +18,7 @@ class ResultCollectorTrue(
     private val owner: MyInfoConsentFragment
 ) : FlowCollector<NavBackStackEntry> {
     override suspend fun emit(value: NavBackStackEntry) {
-        Logger2.log.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
         // A missing or non-boolean FRAGMENT_RESULT reads as false, so only an explicit true
         // reaches handleAuthenticationState.
         val result = bundle.getBoolean("FRAGMENT_RESULT", false)
@@ -26,8 +27,8 @@ class ResultCollectorTrue(
         }
         // The result is handled once: drop the listener and stop collecting
         fragment.fragmentResultListeners?.remove(requestKey)
-        FragmentResultHelper.clearFragmentResult(fragment, requestKey)
-        FragmentResultHelper.clearFragmentResultListener(fragment, requestKey)
+        fragment.clearFragmentResult(requestKey)
+        fragment.clearFragmentResultListener(requestKey)
         // Cancels the coroutine launched for this result, so later matching back stack entries are
         // never handled.
         scope.coroutineContext.job.cancel()

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
-import common.Logger2
+import timber.log.Timber
+
 
 internal class ResultCompletionHandler(private val requestKey: String) {
     /**
      * Only logs; the cause, including cancellation from ResultFlowCollector, is ignored.
      */
     suspend operator fun invoke(e: Throwable?) {
-        Logger2.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
     }
 }

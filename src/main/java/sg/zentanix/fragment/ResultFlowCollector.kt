@@ -1,10 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
-import common.FragmentResultHelper
-import common.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
@@ -19,7 +20,7 @@ internal class ResultFlowCollector(
     private val owner: SignV2Fragment,
 ) : FlowCollector<NavBackStackEntry> {
     override suspend fun emit(value: NavBackStackEntry) {
-        Logger2.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
 
         val result = bundle.getBoolean("FRAGMENT_RESULT", false)
         // Consent handling applies only to the check-pin result; other results are just cleared.
@@ -33,8 +34,8 @@ internal class ResultFlowCollector(
         }
 
         fragment.fragmentResultListeners?.remove(requestKey)
-        FragmentResultHelper.clearListener(fragment, requestKey)
-        FragmentResultHelper.clearResult(fragment, requestKey)
+        fragment.clearFragmentResultListener(requestKey)
+        fragment.clearFragmentResult(requestKey)
         // Cancelling the collecting job stops after the first matching entry, so each result is
         // handled once.
         val j = scope.coroutineContext.job

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -7,8 +10,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import common.FragmentResultHelper
-import common.Logger2
 
 class EServiceMainResultListener(
     private val baseFragment: BaseFragment,
@@ -27,26 +28,26 @@ class EServiceMainResultListener(
             navController.currentBackStackEntryFlow
                 .filter { it.destination.id == destinationId }
                 .onCompletion {
-                    Logger2.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear", "onCompletion for $requestKey")
 
                 }
 
                 .collect { entry ->
-                    Logger2.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear", "collect for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear", "collect for $requestKey")
 
                     // A missing key reads as false; the flag is only ever set here, never cleared.
                     if (bundle.getBoolean("KEY_SAVED_FAVOURITES",false)) {
 
-                        Logger2.d("Debug -- %s (info) -- %s","isFromFavSaved", "result isFromSaved updated")
+                        Timber.d("Debug -- %s (info) -- %s","isFromFavSaved", "result isFromSaved updated")
 
                         mainFragment.isFromFavSaved = true
                     }
 
                     baseFragment.fragmentResultListeners?.remove(requestKey)
 
-                    FragmentResultHelper.clearResultListener(baseFragment, requestKey)
+                    baseFragment.clearFragmentResultListener(requestKey)
 
-                    FragmentResultHelper.clearResult(baseFragment, requestKey)
+                    baseFragment.clearFragmentResult(requestKey)
 
                     // The result is handled once; stop collecting by cancelling the launched job.
                     coroutineContext.job.cancel()

@@ -1,5 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import android.os.Bundle
@@ -10,9 +14,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import o.BundleUtils
 import o.DialogFactory
-import o.FragmentNavigation
-import o.FragmentResultHelper
-import o.Logger2
 import o.NavEvent
 import o.NavigationDispatcher
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
@@ -39,7 +40,7 @@ class HomeResultListener(
             }
             val collector = object : FlowCollector<NavBackStackEntry> {
                 override suspend fun emit(value: NavBackStackEntry) {
-                    Logger2.Companion.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
                     // If there is no "DIALOG_ACTION" result, or its code is neither 22 nor 33,
                     // nothing is shown but cleanup below still runs.
                     BundleUtils.getParcelable(
@@ -50,15 +51,15 @@ class HomeResultListener(
                         when (it.code) {
                             22 -> DialogFactory.show(homeFragment.requireActivity())
                             33 -> NavigationDispatcher.dispatch(
-                                FragmentNavigation.findNavController(homeFragment),
+                                NavHostFragment.findNavController(homeFragment),
                                 NavEvent.NavigateEvent(DialogFactory.buildNavOptions(ClearBackStackOptions))
                             )
                         }
                     }
                     // The listener and stored result for requestKey are cleared before cancelling.
                     fragment.fragmentResultListeners?.remove(requestKey)
-                    FragmentResultHelper.clearListener(fragment, requestKey)
-                    FragmentResultHelper.clearResult(fragment, requestKey)
+                    fragment.clearFragmentResultListener(requestKey)
+                    fragment.clearFragmentResult(requestKey)
                     // Cancelling the launched job ends collection, so the result is handled once.
                     this@launch.coroutineContext.job.cancel()
                 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
@@ -10,7 +11,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
-import o.bEf
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 import sg.zentanix.viewModel.HomeFragmentViewModel
 
@@ -44,7 +44,7 @@ internal class HomeReviewResultListener(
                 onCollectionCompleted(requestKey)
             }
             flow.collect { navEntry ->
-                bEf.e.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+                Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
                 // A missing or wrongly typed parcelable gives null, which skips the review
                 // fallback but still clears the listener.
                 val result = BundleCompat.getParcelable(bundle, "DIALOG_ACTION", NavCompCustomDialogFragmentResult::class.java)

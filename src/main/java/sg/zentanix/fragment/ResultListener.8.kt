@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -8,8 +11,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.FragmentResultHelper
-import o.Logger2
 
 /**
  * Handles a fragment result for one request key by waiting until navigation shows the destination
@@ -31,14 +32,14 @@ class SettingsDialogResultListener(
                 .KZ()
                 .filter { it.destination.id == currentDestinationId }
                 .onCompletion {
-                    Logger2.Companion.d(
+                    Timber.d(
                         "Debug -- %s (info) -- %s",
                         "setFragmentResultListenerAndClear",
                         "onCompletion for $requestKey"
                     )
                 }
                 .collect {
-                    Logger2.Companion.d(
+                    Timber.d(
                         "Debug -- %s (info) -- %s",
                         "setFragmentResultListenerAndClear",
                         "collect for $requestKey"
@@ -56,8 +57,8 @@ class SettingsDialogResultListener(
                     // Clearing the listener and the stored result stops the same key from being
                     // handled again.
                     fragment.fragmentResultListeners?.remove(requestKey)
-                    FragmentResultHelper.clearFragmentResultListener(fragment, requestKey)
-                    FragmentResultHelper.clearFragmentResult(fragment, requestKey)
+                    fragment.clearFragmentResultListener(requestKey)
+                    fragment.clearFragmentResult(requestKey)
                     // The result is handled once; stop collecting further entries.
                     coroutineContext.job.cancel()
                 }

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
-import o.FragmentResultHelper
-import o.Logger2
 
 internal class MyInfoMainResultListenerCollector(
     private val navController: NavController,
@@ -27,14 +28,14 @@ internal class MyInfoMainResultListenerCollector(
             .onCompletion {
                 // Also runs when the job is cancelled below, so this logs after every handled
                 // result.
-                Logger2.LogLevel.log(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "onCompletion for ${requestKey}"
                 )
             }
             .collect {
-                Logger2.LogLevel.log(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "collect for ${requestKey}"
@@ -51,8 +52,8 @@ internal class MyInfoMainResultListenerCollector(
                 // Clearing the map entry, the listener and the stored result keeps the same result
                 // from being handled twice.
                 baseFragment.fragmentResultListeners?.remove(requestKey)
-                FragmentResultHelper.clearListener(baseFragment, requestKey)
-                FragmentResultHelper.clearResult(baseFragment, requestKey)
+                baseFragment.clearFragmentResultListener(requestKey)
+                baseFragment.clearFragmentResult(requestKey)
                 // Cancelling the scope's job ends this collection after the first matching entry,
                 // and any other work in that scope.
                 scope.coroutineContext.job.cancel()

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import android.os.Bundle
@@ -9,8 +12,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 
-import o.FragmentResultHelper
-import o.Logger2
 
 internal class AuthenticationVerifyResultListenerCollector(
     private val navController: NavController,
@@ -32,14 +33,14 @@ internal class AuthenticationVerifyResultListenerCollector(
                 entry.destination.id == currentDestinationId
             }.onCompletion {
                 // Also runs when the collection ends through the scope cancellation below.
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "onCompletion for $requestKey"
                 )
             }
             .collect {
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "collect for $requestKey"
@@ -58,8 +59,8 @@ internal class AuthenticationVerifyResultListenerCollector(
                 // stored result and listener for this key.
                 setFragmentResultListenerAndClear.fragmentResultListeners?.remove(requestKey)
                 // Clear the stored result and the result listener for this key
-                FragmentResultHelper.clearResult(setFragmentResultListenerAndClear, requestKey)
-                FragmentResultHelper.clearResultListener(setFragmentResultListenerAndClear, requestKey)
+                setFragmentResultListenerAndClear.clearFragmentResult(requestKey)
+                setFragmentResultListenerAndClear.clearFragmentResultListener(requestKey)
 
                 // Cancel the collection as the result has been processed
                 scope.coroutineContext.job.cancel()

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +11,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.bEf
 
 // Fragment result listener that handles the result once the current destination is on top again
 class PinVerifyResultListenerLambda(
@@ -29,9 +29,9 @@ class PinVerifyResultListenerLambda(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             navController.KZ()
                 .filter { it.destination.id == currentDestinationId }
-                .onCompletion { bEf.e.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear","onCompletion for $requestKey") }
+                .onCompletion { Timber.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear","onCompletion for $requestKey") }
                 .collect {
-                    bEf.e.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear","collect for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s","setFragmentResultListenerAndClear","collect for $requestKey")
                     // A missing FRAGMENT_RESULT key reads as false, so it counts as a failed
                     // check.
                     val result = bundle.getBoolean("FRAGMENT_RESULT", false)

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
@@ -8,8 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import common.FragmentResultHelper
-import common.Logger2
 import common.scopeOf
 
 // CdiHomeResultListenerLambda
@@ -22,14 +23,14 @@ internal class CdiHomeResultListenerLambda(private val fragment: BaseFragment, p
             // Handles the first entry of the current destination, then clears the listener and stops collecting
             DestinationEntryFlow(upstream, currentDestinationId).onCompletion(CompletionLogger(requestKey)).collect(object : FlowCollector<NavBackStackEntry> {
                 override suspend fun emit(value: NavBackStackEntry) {
-                    Logger2.level.debug("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
                     // A bundle without FRAGMENT_RESULT counts as false.
                     homeFragment.handleAuthenticatedState(CdiHomeFragment.AUTH_REQUEST_CODE_SWITCH_ACCOUNT, bundle.getBoolean("FRAGMENT_RESULT", false))
                     // The map entry, registered listener and stored result are all dropped, so
                     // this key is handled once.
                     fragment.fragmentResultListeners?.remove(requestKey)
-                    FragmentResultHelper.clearResultListener(fragment, requestKey)
-                    FragmentResultHelper.clearResult(fragment, requestKey)
+                    fragment.clearFragmentResultListener(requestKey)
+                    fragment.clearFragmentResult(requestKey)
                     // Cancelling the launching job ends collection after the first matching entry.
                     // Without it, every later entry for this destination would run the handler
                     // again with the same bundle.

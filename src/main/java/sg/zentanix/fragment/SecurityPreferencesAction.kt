@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import o.AnalyticsTracker
 import o.AppResources
 import o.BrowserLaunchRouter
 import o.DialogFactory
-import o.FragmentNavigation
 import o.NavControllerLookup
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -13,7 +13,7 @@ internal class SecurityPreferencesAction(
     private val fragment: AuthenticationVerifyFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val navController = FragmentNavigation.findNavController(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
         val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
             // The lookup may return null. A missing controller or entry falls back to
             // defaultPopUpDestination.

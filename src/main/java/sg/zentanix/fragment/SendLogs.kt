@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import o.AppResources
 import o.DialogFactory
-import o.FragmentNavigation
-import o.Logger2
 
 /**
  * Closes this screen before starting the returned intent. Any failure is logged and answered with
@@ -15,11 +15,11 @@ private suspend fun CdiProfileMainFragment.sendLogs() {
     try {
         // If the result is not an Intent, the cast throws and the catch below handles it.
         val activity = viewModel.fetchIntent("404") as Intent
-        FragmentNavigation.of(this).close()
+        NavHostFragment.findNavController(this).close()
         startActivity(activity)
     } catch (exception: Exception) {
         // Logs only the exception text, not the throwable.
-        Logger2.d(null as Throwable?, "Debug -- %s failed, message -- %s", "sendingLogs", "Error: $exception")
+        Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "sendingLogs", "Error: $exception")
         // A missing activity with a non-blank message shows the titled not-found dialog. A blank
         // message falls back to the generic error.
         if (exception is ActivityNotFoundException) {
@@ -27,21 +27,21 @@ private suspend fun CdiProfileMainFragment.sendLogs() {
             if (!errorMessage.isNullOrBlank()) {
                 DialogFactory.showTitledDialog(
                     requireContext(),
-                    FragmentNavigation.of(this),
+                    NavHostFragment.findNavController(this),
                     enContext.getString(AppResources.string.activity_not_found_title),
                     enContext.getString(AppResources.string.activity_not_found_message),
                 )
             } else {
                 DialogFactory.showDialog(
                     requireContext(),
-                    FragmentNavigation.of(this),
+                    NavHostFragment.findNavController(this),
                     info = enContext.getString(AppResources.string.generic_error_message),
                 )
             }
         } else {
             DialogFactory.showDialog(
                 requireContext(),
-                FragmentNavigation.of(this),
+                NavHostFragment.findNavController(this),
                 info = enContext.getString(AppResources.string.generic_error_message),
             )
         }

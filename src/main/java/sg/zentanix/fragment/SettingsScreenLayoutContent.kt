@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.Composable
 import o.AppResources
-import o.FragmentNavigation
 import sg.zentanix.core.ui.components.LargeScreenSupport
 
 internal class SettingsScreenLayoutContent(
@@ -13,7 +13,7 @@ internal class SettingsScreenLayoutContent(
     operator fun invoke() {
         // With no entry the comparison is false, so the screen counts as not opened from the
         // tutorial.
-        val entry = FragmentNavigation.findNavController(fragment).Lb()
+        val entry = NavHostFragment.findNavController(fragment).Lb()
         // The screen counts as opened from the tutorial when the back stack entry is the tutorial destination.
         val fromTutorial = entry?.destination?.id == AppResources.NavIds.tutorialDestination
         val application = fragment.requireActivity().application

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -55,8 +57,6 @@ import o.BackHandlerCompose
 import o.BiometricPromptLauncher
 import o.DialogFactory
 import o.FlowStateCollector
-import o.FragmentNavigation
-import o.FragmentResultHelper
 import o.Injected
 import o.LocaleUtils
 import o.LocalAuthManager
@@ -141,7 +141,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                 // Other callbacks while the state is false leave the fragment in place.
                 ComposableStateCallback(state.currentState, false) {
                     if (closeFragment == 1) {
-                        FragmentNavigation.findNavController(this@SgVerifyFragment).popBackStack()
+                        NavHostFragment.findNavController(this@SgVerifyFragment).popBackStack()
                     }
                 }
                 BackHandlerCompose.BackPressHandler(backPressEnabled.value) { handleBackPress() }
@@ -460,7 +460,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         } else {
             viewModel.cancelSession()
             NavigationDispatcher.navigate(
-                FragmentNavigation.findNavController(this),
+                NavHostFragment.findNavController(this),
                 NavigationEvent.NavigateToDashboard(DialogFactory.dashboardNavOptions { })
             )
         }
@@ -468,7 +468,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     private fun goToSgVerifyUnavailable() {
         LocaleUtils.navigate(
-            FragmentNavigation.findNavController(this),
+            NavHostFragment.findNavController(this),
             SgVerifyFragmentDirections.actionSgVerifyFragmentToSgVerifyUnavailableFragment(),
             NavIds.sgVerifyUnavailablePopUpTarget,
             DialogFactory.defaultNavOptions()
@@ -479,7 +479,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         viewModel.cancelSession()
         // Popping inclusively removes the whole sgVerify graph, and its graph-scoped view model
         // goes with it.
-        FragmentNavigation.findNavController(this).popBackStack(NavIds.sgVerifyNavGraph, true)
+        NavHostFragment.findNavController(this).popBackStack(NavIds.sgVerifyNavGraph, true)
     }
 
     private fun gotoPinFingerprintEntry(requestCode: Int) {
@@ -883,7 +883,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                 if (AppLinkChecker.isAppLinkMode(requireActivity())) {
                     DialogFactory.closeAppLink(requireActivity())
                 } else {
-                    FragmentNavigation.findNavController(this).popBackStack()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
             else -> {}
@@ -901,7 +901,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                     val fragmentId = getFragmentId()
                     val navController = LocaleUtils.findNavControllerOrNull(this)
                     if (navController != null) {
-                        FragmentResultHelper.setResultListener(this, checkPinRequestKey) { _, bundle ->
+                        this.setFragmentResultListener(checkPinRequestKey) { _, bundle ->
                             if (navController.currentDestination?.id == fragmentId) {
                                 updateAuthState(
                                     if (bundle.getBoolean(checkPinRequestKey)) AuthDetail.AUTHENTICATED else AuthDetail.AUTHENTICATION_FAIL,
@@ -917,7 +917,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                     val fragmentId = getFragmentId()
                     val navController = LocaleUtils.findNavControllerOrNull(this)
                     if (navController != null) {
-                        FragmentResultHelper.setResultListener(this, checkPinRequestKey) { _, bundle ->
+                        this.setFragmentResultListener(checkPinRequestKey) { _, bundle ->
                             if (navController.currentDestination?.id == fragmentId) {
                                 updateAuthState(
                                     if (bundle.getBoolean(checkPinRequestKey)) AuthDetail.AUTHENTICATED else AuthDetail.AUTHENTICATION_FAIL,
@@ -981,7 +981,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                         // Any non-positive click cancels the session before it opens contact-us.
                         viewModel.cancelSession()
                         NavigationDispatcher.navigate(
-                            FragmentNavigation.findNavController(this),
+                            NavHostFragment.findNavController(this),
                             NavigationEvent.NavigateWithArgs(DialogFactory.contactUsNavOptions { })
                         )
                     }
@@ -1000,7 +1000,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
                     else -> {
                         NavigationDispatcher.navigate(
-                            FragmentNavigation.findNavController(this),
+                            NavHostFragment.findNavController(this),
                             NavigationEvent.NavigateWithArgs(
                                 DialogFactory.contactUsNavOptions { },
                                 ContactUsFragmentArgs(supportNumber = viewModel.supportNumber())

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import shared.DialogFactory
-import shared.FragmentNavigation
 import shared.Logger
 import shared.NavigationDispatcher
 import shared.NavigationEvent
@@ -18,7 +18,7 @@ class SgVerifyFragmentCloseCheck(private val fragment: SgVerifyFragment) : () ->
             Logger.instance.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
             // Fade navigation whose options pop the verify destination inclusively.
             NavigationDispatcher.navigate(
-                FragmentNavigation.findNavController(fragment),
+                NavHostFragment.findNavController(fragment),
                 NavigationEvent.NavigateEvent2(
                     DialogFactory.instance.buildUponFadeInFadeOutNavOptions(SgVerifyFragmentFadeInFadeOut)
                 )

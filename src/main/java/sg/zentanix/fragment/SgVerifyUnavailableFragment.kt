@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,6 @@ import shared.BackHandlerCompose
 import shared.CoreResources
 import shared.DialogFactory
 import shared.ErrorCodeBuilder
-import shared.FragmentNavigation
 import shared.NavigationEvent
 import shared.ThemeProvider
 import shared.dispatch
@@ -119,7 +119,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                                     text = stringResource(AppResources.StringIds.contactUs),
                                                     onClick = {
                                                         val args = ContactUsFragmentArgs(fnCode = ErrorCodeBuilder.build("871", "FN000"))
-                                                        FragmentNavigation.navController(this@SgVerifyUnavailableFragment)
+                                                        NavHostFragment.findNavController(this@SgVerifyUnavailableFragment)
                                                             .dispatch(NavigationEvent.NavigateWithArgs(args = args))
                                                     },
                                                     debounce = debouncer,
@@ -143,7 +143,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
         if (isAppLinkMode) {
             DialogFactory.exitAppLink(requireActivity())
         } else {
-            FragmentNavigation.navController(this).dispatch(
+            NavHostFragment.findNavController(this).dispatch(
                 NavigationEvent.Home(
                     DialogFactory.buildUponFadeInFadeOutNavOptions {
                         // Inclusive pop removes the existing home entry and everything above it,

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import o.FragmentResultHelper
-import o.Logger2
 
 class ShortcutsBrowserCheckCollector(
     private val requestKey: String,
@@ -21,7 +22,7 @@ class ShortcutsBrowserCheckCollector(
      * later entries.
      */
     override suspend fun emit(entry: NavBackStackEntry) {
-        Logger2.logLevel.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
         // A missing BROWSER_CHECK flag reads as false, so an absent result takes the cancel path.
         if (bundle.getBoolean("BROWSER_CHECK", false)) {
             shortcutsFragment.pinCheckIfNeeded()
@@ -34,8 +35,8 @@ class ShortcutsBrowserCheckCollector(
         // Runs on both branches, so the listener and stored result for requestKey are cleared
         // either way.
         baseFragment.fragmentResultListeners?.remove(requestKey)
-        FragmentResultHelper.clearFragmentResult(baseFragment, requestKey)
-        FragmentResultHelper.clearFragmentResultListener(baseFragment, requestKey)
+        baseFragment.clearFragmentResult(requestKey)
+        baseFragment.clearFragmentResultListener(requestKey)
         scope.coroutineContext.job.cancel()
     }
 }

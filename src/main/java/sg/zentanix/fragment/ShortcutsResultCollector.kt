@@ -1,13 +1,14 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 import o.AuthEvent.AuthDetail
-import o.FragmentResultHelper
-import o.Logger2
 import sg.zentanix.viewModel.EServiceShortcutsFragmentViewModel
 
 class ShortcutsResultCollector(
@@ -23,7 +24,7 @@ class ShortcutsResultCollector(
      * matches are ignored.
      */
     override suspend fun emit(entry: NavBackStackEntry) {
-        Logger2.logLevel.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
         // A missing FRAGMENT_RESULT reads as false and takes the cancellation path.
         if (bundle.getBoolean("FRAGMENT_RESULT", false)) {
             // Handle result when user is authenticated
@@ -62,8 +63,8 @@ class ShortcutsResultCollector(
         // Runs after either branch, so the listener for requestKey is removed whether login
         // started or was cancelled.
         baseFragment.fragmentResultListeners?.remove(requestKey)
-        FragmentResultHelper.clearFragmentResult(baseFragment, requestKey)
-        FragmentResultHelper.clearFragmentResultListener(baseFragment, requestKey)
+        baseFragment.clearFragmentResult(requestKey)
+        baseFragment.clearFragmentResultListener(requestKey)
         scope.coroutineContext.job.cancel()
     }
 }

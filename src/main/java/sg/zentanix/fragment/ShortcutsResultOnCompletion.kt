@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
-import o.Logger2
 
 class ShortcutsResultOnCompletion(private val requestKey: String) : suspend (FlowCollector<NavBackStackEntry>,
         Throwable?) -> Unit {
@@ -11,6 +11,6 @@ class ShortcutsResultOnCompletion(private val requestKey: String) : suspend (Flo
      * null cause on normal end.
      */
     override suspend fun invoke(collector: FlowCollector<NavBackStackEntry>, cause: Throwable?) {
-        Logger2.logLevel.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
     }
 }

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
+import timber.log.Timber
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -43,14 +46,11 @@ import o.BiometricPromptLauncher
 import o.CustomTabActivityHelper
 import o.DialogFactory
 import o.DispatcherProvider
-import o.FragmentNavigation
-import o.FragmentResultHelper
 import o.HyperlinkHandler
 import o.KeyAliasSource
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
 import o.LocaleUtils
-import o.Logger2
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinEvent
@@ -129,7 +129,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         fragmentResultListeners?.forEach { requestKey ->
             if (requestKey.startsWith("KEY_CHECK_PIN")) {
                 LocaleUtils.findNavControllerOrNull(this)?.let {
-                    FragmentResultHelper.setFragmentResultListener(this, requestKey) { _, bundle ->
+                    this.setFragmentResultListener(requestKey) { _, bundle ->
                         if (bundle.getBoolean(requestKey)) {
                             // The PIN screen reports its result as a boolean stored under the same
                             // request key; a missing value reads as false and counts as a failure.
@@ -270,7 +270,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
                     }
                 } else if (click is PopUpClickType.NEGATIVE) {
                     if (giveConsent == null) {
-                        FragmentNavigation.findNavController(this).popBackStack()
+                        NavHostFragment.findNavController(this).popBackStack()
                     } else {
                         viewModel.abortConsent()
                     }
@@ -325,7 +325,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
 
             SignV2Outcome.STATE_RETRIEVE_CONSENT_SUCCESS -> {
                 // Once consent is loaded and not yet answered, back simply pops this screen.
-                FragmentNavigation.findNavController(this).popBackStack()
+                NavHostFragment.findNavController(this).popBackStack()
             }
 
             else -> {
@@ -339,7 +339,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
                     }
 
                     else -> {
-                        FragmentNavigation.findNavController(this).popBackStack()
+                        NavHostFragment.findNavController(this).popBackStack()
                     }
                 }
             }
@@ -354,7 +354,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     }
 
     internal fun goToInboxMainList() {
-        FragmentNavigation.findNavController(this).popBackStack(AppResources.id.fragment_inbox_list, false)
+        NavHostFragment.findNavController(this).popBackStack(AppResources.id.fragment_inbox_list, false)
     }
 
     /**
@@ -363,7 +363,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     internal fun navigateToDsWelcome(
         renewal: Boolean = false,
     ) {
-        val navController = FragmentNavigation.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         val navOptions = DialogFactory.dsWelcomeNavOptions { }
         val signRequestUrl = args.signV2RequestUrl
         // The renewal intent string tells the welcome screen to renew the existing certificate
@@ -375,7 +375,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     }
 
     private fun gotoContactUs() {
-        val navController = FragmentNavigation.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         val navOptions = DialogFactory.contactUsNavOptions { }
         // The error code is the second value of the sign state only when that value is a String;
         // anything else passes null.
@@ -444,7 +444,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
 
         // Setting PIN_AUTHENTICATING before navigating keeps onResume from launching entry a
         // second time when this fragment resumes.
-        val navController = FragmentNavigation.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         val title = getString(AppResources.string.title_enter_your_PIN)
         val pinArgs = PinVerifyFragmentArgs(
             "PURPOSE_CHECK_PIN",
@@ -483,13 +483,13 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
             enableBackNavigation = true,
         )
         NavigationDispatcher.navigate(
-            FragmentNavigation.findNavController(this),
+            NavHostFragment.findNavController(this),
             NavigationEvent.SimpleWebView(args = webViewArgs)
         )
     }
 
     internal fun openUrl(url: String?) {
-        Logger2.d("Debug -- %s (info) -- %s", "openUrl", "Handling link click: $url")
+        Timber.d("Debug -- %s (info) -- %s", "openUrl", "Handling link click: $url")
         // Null or blank links are logged and ignored.
         if (!url.isNullOrBlank()) {
             HyperlinkHandler.openCustomTab(

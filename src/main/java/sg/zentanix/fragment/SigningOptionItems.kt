@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -10,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import shared.AppResources.ColorIds
 import shared.AppResources.StringIds
-import shared.FragmentNavigation
 import shared.NavigationDispatcher
 import shared.NavigationEvent
 import sg.zentanix.core.ui.theme.spacing
@@ -31,7 +31,7 @@ class SigningOptionItems(private val fragment: NDIDigitalIdentityDetailsFragment
                 }
             } else if (fragment.viewModel.canRequestDocSign()) {
                 TertiaryButtonItem(text = StringIds.docSignButtonText, textColor = ColorIds.docSignButtonTextColor, backgroundColor = MaterialTheme.colors.surface, fullWidth = true, debouncer = fragment.debouncer) {
-                    val nav = FragmentNavigation.navController(fragment)
+                    val nav = NavHostFragment.findNavController(fragment)
                     // The sign type goes to the welcome screen as a fixed string.
                     val args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR")
                     NavigationDispatcher.navigate(nav, NavigationEvent.DsWelcome(args = args))

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.security.keystore.KeyPermanentlyInvalidatedException
@@ -54,7 +55,6 @@ import common.DialogFactory
 import common.LocalAuthManager
 import common.LocalAuthManager.AuthDetail
 import common.Logger
-import common.Logger2
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.PinEvent
@@ -876,7 +876,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
 
     override fun onStop() {
         super.onStop()
-        Logger2.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "config changed",
             "isChangingConfigurations: ${activity?.isChangingConfigurations}"
@@ -909,7 +909,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
 
         val application = requireActivity().application
 
-        Logger2.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
+        Timber.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
 
         // Without enabled and available biometrics, this falls straight back to PIN entry.
         if (!PinEvent.isBiometricEnabled(application)

@@ -1,12 +1,13 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
-import o.FragmentResultHelper
 import o.LocalAuthManager
-import o.Logger2
 
 class TSAuthenticationFragmentResultEmitter(
     private val requestKey: String,
@@ -17,7 +18,7 @@ class TSAuthenticationFragmentResultEmitter(
     private val host: TSAuthenticationFragment
 ) {
     suspend operator fun invoke(entry: NavBackStackEntry) {
-        Logger2.instance.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "setFragmentResultListenerAndClear",
             "collect for $requestKey"
@@ -49,8 +50,8 @@ class TSAuthenticationFragmentResultEmitter(
         }
         // Listener and stored result are removed so the same result is not handled twice.
         baseFragment.fragmentResultListeners?.remove(requestKey)
-        FragmentResultHelper.clearFragmentResultListener(baseFragment, requestKey)
-        FragmentResultHelper.clearFragmentResult(baseFragment, requestKey)
+        baseFragment.clearFragmentResultListener(requestKey)
+        baseFragment.clearFragmentResult(requestKey)
         // Cancelling the collecting job stops the flow after the first handled entry.
         scope.coroutineContext.job.cancel()
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import o.AnalyticsTracker
 import o.AppLinkChecker
 import o.AppLinkLauncher
 import o.DialogFactory
-import o.FragmentNavigation
 import o.Logger
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -107,7 +107,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                     } else if (closeFragment == 1) {
                         closeFragment = -1
                         Logger.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
-                        NavigationDispatcher.navigate(navigator = FragmentNavigation.findNavController(this@TSVerifyingFragment), event = NavigationEvent.NavigateWithOptions(
+                        NavigationDispatcher.navigate(navigator = NavHostFragment.findNavController(this@TSVerifyingFragment), event = NavigationEvent.NavigateWithOptions(
                             directions = DialogFactory.buildUponFadeInFadeOutNavOptions {
                                 // Clears the back stack up to and including the dashboard
                                 // destination before showing it again.
@@ -209,7 +209,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                 when (clickType) {
                     is PopUpClickType.POSITIVE -> {
                         NavigationDispatcher.navigate(
-                            navigator = FragmentNavigation.findNavController(this),
+                            navigator = NavHostFragment.findNavController(this),
                             event = NavigationEvent.NavigateToArgs(
                                 actionDirection = DialogFactory.buildUponRightInFadeOutNavOptions {
                                     // Popping the whole singing_navigation graph also clears the
@@ -350,7 +350,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
     internal fun getErrorString(signingError: String?): String = signingError ?: DocumentType.Transaction.buildTag("B999")
 
     private fun gotoContactUs() {
-        val navigator = FragmentNavigation.findNavController(this)
+        val navigator = NavHostFragment.findNavController(this)
         val directions = DialogFactory.buildUponRightInLeftOutNavOptions {
             // Removing this fragment means back from Contact Us does not return to the verifying
             // screen.
@@ -389,7 +389,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
         if(AppLinkChecker.isAppLink(requireActivity())) {
             DialogFactory.closeActivity(activity = requireActivity())
         } else {
-            FragmentNavigation.findNavController(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 

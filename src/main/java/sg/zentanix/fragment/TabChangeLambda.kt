@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.compose.foundation.pager.PagerState
-import o.Logger2
 
 /**
  * Syncs the view model's issue topic and tab index with the pager's current page.
@@ -14,7 +14,7 @@ internal class TabChangeLambda(
         // The topic is picked by page index, so ContactUsIssueTopic entries must stay in tab
         // order. The guard skips writes when already synced.
         if (tabPagerState.currentPage != fragment.viewModel.currentTabIndex()) {
-            Logger2.instance.d("Tab Index Changed ${tabPagerState.currentPage}")
+            Timber.d("Tab Index Changed ${tabPagerState.currentPage}")
             fragment.viewModel.setIssueTopic(ContactUsIssueTopic.entries[tabPagerState.currentPage])
             fragment.viewModel.setCurrentTabIndex(tabPagerState.currentPage)
         }

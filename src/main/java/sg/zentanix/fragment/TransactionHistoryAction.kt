@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import common.AppResources
 import common.DialogFactory
-import common.FragmentNavigation
 import common.LocaleUtils
 
 private class TransactionHistoryAction(
@@ -12,7 +12,7 @@ private class TransactionHistoryAction(
         // Opens transaction history with a slide, like the helpdesk topic screen; digital identity
         // fades.
         LocaleUtils.navigate(
-            FragmentNavigation.findNavController(fragment),
+            NavHostFragment.findNavController(fragment),
             SettingsFragmentDirections.actionSettingsFragmentToTransactionHistoryFragment(),
             AppResources.NavIds.TRANSACTION_HISTORY,
             DialogFactory.slideOptions(),

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
-import o.bEf
 
 internal class TutorialFragmentOnBackPress(
     private val pagerState: PagerState,
@@ -16,7 +16,7 @@ internal class TutorialFragmentOnBackPress(
                 pagerState.animateScrollToPage(pagerState.currentPage - 1)
             }
         } catch (ex: IllegalArgumentException) {
-            bEf.e.d(
+            Timber.d(
                 null,
                 "Debug -- %s error occurred, exception message -- %s",
                 "onBackPress",

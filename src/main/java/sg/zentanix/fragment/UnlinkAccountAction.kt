@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import common.AnalyticsTracker
-import common.FragmentNavigation
 import common.NavigationDispatcher
 import common.NavigationEvent
 
@@ -11,7 +11,7 @@ private class UnlinkAccountAction(
     override fun invoke() {
         // The nav controller is looked up on each tap, then the unlink event is dispatched and
         // tracked.
-        val navController = FragmentNavigation.findNavController(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
 
         NavigationDispatcher.dispatch(navController, NavigationEvent.UnlinkAccount())
         AnalyticsTracker.track(fragment.analytics, "cdi_feature", "cdi_feature", "unlink_account")

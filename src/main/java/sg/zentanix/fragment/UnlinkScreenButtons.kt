@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import common.FragmentNavigation
 import sg.zentanix.core.ui.components.SecondaryPrimaryButtonBar
 
 internal class UnlinkScreenButtons(
@@ -34,7 +34,7 @@ internal class UnlinkScreenButtons(
                     fragment.onUnlinkClicked(performUnlinkOnclick)
                 } else {
                     fragment.viewModel.logEvent("unlink_cancel")
-                    FragmentNavigation.from(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
         }
