@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
@@ -10,8 +11,7 @@ import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
 import sg.zentanix.model.CdiUnlinkState
 
-import o.R
-import resources.ResourceIds
+import o.ResourceIds
 import o.fillScreen
 
 /**

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.NavHostFragment
+import sg.zentanix.sp.R
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Process
@@ -36,10 +38,8 @@ import common.ActivityPopups
 import common.BackHandlerCompose
 import sg.zentanix.sp.R as CoreR
 import common.ErrorReporter
-import common.FragmentNavigation
 import common.NavigationDispatcher
 import common.NavigationEvent
-import sg.zentanix.sp.R
 import common.ReflectionCache
 import common.ThemeProvider
 import common.logEvent
@@ -389,7 +389,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
          */
         val openRegistrationFragment: () -> Unit = {
             NavigationDispatcher.navigate(
-                FragmentNavigation.findNavController(this),
+                NavHostFragment.findNavController(this),
                 NavigationEvent.NavigateWithArgs(
                     args = ContactUsFragmentArgs(
                         contactUsErrorCode = args.appResetErrorCode

@@ -1,8 +1,9 @@
 package sg.zentanix.fragment
 
-import o.Logger2
+import timber.log.Timber
 
-internal class CloseFragmentAction(private val fragment: AuthenticationVerifyFragment) : () -> Unit {
+
+internal class AuthenticationVerifyCloseFragmentAction(private val fragment: AuthenticationVerifyFragment) : () -> Unit {
     override fun invoke() {
         // 1: go back, 0: finish authentication; -1 marks the request as handled
         when (fragment.closeFragment) {
@@ -10,7 +11,7 @@ internal class CloseFragmentAction(private val fragment: AuthenticationVerifyFra
                 // Cleared before navigating, so a second invocation does nothing. Values other
                 // than 1 and 0, including -1, are ignored.
                 fragment.closeFragment = -1
-                Logger2.shared.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "NotificationDrawerScreenAnimationListener",
                     "expected state happened and handled",
@@ -20,7 +21,7 @@ internal class CloseFragmentAction(private val fragment: AuthenticationVerifyFra
 
             0 -> {
                 fragment.closeFragment = -1
-                Logger2.shared.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "NotificationDrawerScreenAnimationListener",
                     "expected state happened and handled",

@@ -1,13 +1,14 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import o.Fj
 import o.LocalAuthManager
-import o.bEf
 
 class DSAuthenticationFragmentResultCollector<T>(
     private val requestKey: String,
@@ -19,7 +20,7 @@ class DSAuthenticationFragmentResultCollector<T>(
 ) : FlowCollector<NavBackStackEntry> {
 
     override suspend fun emit(entry: NavBackStackEntry) {
-        bEf.e.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
 
         // Mode 545 moves on to verifying only on success; mode 546 records the result and always
         // reports it to onPinVerified.
@@ -64,8 +65,8 @@ class DSAuthenticationFragmentResultCollector<T>(
 
         // Clean-up runs for every result key, including ones matching neither branch.
         fragment.fragmentResultListeners?.remove(requestKey)
-        Fj.b(fragment, requestKey)
-        Fj.e(fragment, requestKey)
+        fragment.clearFragmentResult(requestKey)
+        fragment.clearFragmentResultListener(requestKey)
         // Cancelling the scope ends collection; otherwise a later matching entry would be handled
         // again.
         scope.coroutineContext.job.cancel()

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
-import o.AppResources
-import o.HV
+import androidx.navigation.NavOptionsBuilder
+import common.AppResources
 
-internal object HandleDialogClickFadeNavOptions : (HV) -> Unit {
-    override fun invoke(builder: HV) {
+internal object HandleDialogClickFadeNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Matches FinishFragmentNavOptions; the two are changed separately.
         builder.a(AppResources.NavIds.finishPopUpDestination) { bx(true) }
     }

@@ -1,5 +1,9 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import sg.zentanix.sp.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,9 +22,7 @@ import sg.zentanix.sp.R as CoreUiR
 import common.FragmentIdentityCardBinding
 import common.IdCardBinding
 import common.LocalAuthManager
-import common.Logger2
 import common.PhotoCardBindingHelper
-import sg.zentanix.sp.R
 import common.ThemeProvider
 import common.applyInsetsWithFlags
 import common.initializeToolbarWithNavigationIcon
@@ -33,7 +35,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.Fj
 import sg.zentanix.core.model.MyInfoPhotoCard
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.viewModel.MyInfoMainFragmentViewModel
@@ -123,7 +124,7 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
             }
         )
 
-        Logger2.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "cardview transitionName = ",
             getString(R.string.card_transition_name, args.photoCard.cardId)
@@ -214,14 +215,14 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
                                 controller.currentBackStackEntryFlow
                                     .filter { entry -> entry.destination.id == currentDestinationId }
                                     .onCompletion {
-                                        Logger2.d(
+                                        Timber.d(
                                             "Debug -- %s (info) -- %s",
                                             "setFragmentResultListenerAndClear",
                                             "onCompletion for $requestKey"
                                         )
                                     }
                                     .collect {
-                                        Logger2.d(
+                                        Timber.d(
                                             "Debug -- %s (info) -- %s",
                                             "setFragmentResultListenerAndClear",
                                             "collect for $requestKey"
@@ -245,8 +246,8 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
                                         // setFragmentResultListeners call from registering this
                                         // listener again.
                                         fragmentResultListeners?.remove(requestKey)
-                                        Fj.b(this@IdentityCardFragment, requestKey)
-                                        Fj.e(this@IdentityCardFragment, requestKey)
+                                        this@IdentityCardFragment.clearFragmentResult(requestKey)
+                                        this@IdentityCardFragment.clearFragmentResultListener(requestKey)
                                         // stop collecting once the result has been handled
                                         this@launch.coroutineContext.job.cancel()
                                     }
@@ -284,7 +285,7 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
             idCardBindingHelperList.clear()
             nricCards?.forEach { card ->
                 val cardBinding = IdCardBinding.inflate(layoutInflater, binding.nricContainer, false)
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "barcode transitionName = ",
                     getString(R.string.card_transition_name, card.cardId)
@@ -390,7 +391,7 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
         ) {
             photoCard?.let { card ->
                 view?.run {
-                    Logger2.d("Transition name: $transitionName")
+                    Timber.d("Transition name: $transitionName")
                     // The result listener is registered before navigating so the masked map sent
                     // back by the barcode or QR screen is received.
                     startFragmentResultListener("MASKED_ITEM_MAP")

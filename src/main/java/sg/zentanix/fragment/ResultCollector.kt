@@ -1,17 +1,18 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import common.FragmentResultHelper
-import common.Logger2
 
 /**
  * Collector that handles fragment results from navigation back stack entries.
  */
-class ResultCollector(
+class CdiProfileCategoryResultCollector(
     private val requestKey: String,
     private val reqKey: String,
     private val bundle: Bundle,
@@ -20,7 +21,7 @@ class ResultCollector(
     private val fragment: CdiProfileCategoryFragment
 ) : FlowCollector<NavBackStackEntry> {
     override suspend fun emit(value: NavBackStackEntry) {
-        Logger2.Companion.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "setFragmentResultListenerAndClear",
             "collect for $requestKey"
@@ -35,13 +36,9 @@ class ResultCollector(
         // is cancelled. This way the result is handled once.
         baseFragment.fragmentResultListeners?.remove(requestKey)
         
-        FragmentResultHelper.clearResult(
-            baseFragment,
-            requestKey
+        baseFragment.clearFragmentResult(requestKey
         )
-        FragmentResultHelper.clearResultListener(
-            baseFragment,
-            requestKey
+        baseFragment.clearFragmentResultListener(requestKey
         )
         // Stop collecting once the result has been handled
         scope.coroutineContext.job.cancel()

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import timber.log.Timber
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
@@ -8,8 +11,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
-import o.Fj
-import o.bEf
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 import sg.zentanix.viewModel.HomeFragmentViewModel
 
@@ -22,7 +23,7 @@ import sg.zentanix.viewModel.HomeFragmentViewModel
  * @property requestKey The request key for the result.
  * @property homeFragment The home fragment.
  */
-internal class ResultListener(
+internal class HomeReviewResultListener(
     private val baseFragment: BaseFragment, private val navController: NavController, private val currentDestinationId: Int, private val requestKey: String, private val homeFragment: HomeFragment
 ) :
     (String, Bundle) -> Unit {
@@ -43,7 +44,7 @@ internal class ResultListener(
                 onCollectionCompleted(requestKey)
             }
             flow.collect { navEntry ->
-                bEf.e.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+                Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
                 // A missing or wrongly typed parcelable gives null, which skips the review
                 // fallback but still clears the listener.
                 val result = BundleCompat.getParcelable(bundle, "DIALOG_ACTION", NavCompCustomDialogFragmentResult::class.java)
@@ -58,8 +59,8 @@ internal class ResultListener(
                 }
                 // Cleanup runs for every result, whatever its code.
                 baseFragment.fragmentResultListeners?.remove(requestKey)
-                Fj.b(baseFragment, requestKey)
-                Fj.e(baseFragment, requestKey)
+                baseFragment.clearFragmentResult(requestKey)
+                baseFragment.clearFragmentResultListener(requestKey)
                 // Stop collecting once the result has been handled
                 this@launch.coroutineContext.job.cancel()
             }

@@ -1,5 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
+import androidx.navigation.NavController
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collect
@@ -7,17 +11,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.FragmentResultHelper
-import o.HI
-import o.Logger2
 
 /**
  * Handles a fragment result for one request key by waiting until navigation shows the destination
  * captured at construction, then reporting the auth outcome once.
  */
-class ResultListener(
+class SettingsDialogResultListener(
     private val fragment: BaseFragment,
-    private val navController: HI,
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val settingsFragment: SettingsFragment
@@ -31,14 +32,14 @@ class ResultListener(
                 .KZ()
                 .filter { it.destination.id == currentDestinationId }
                 .onCompletion {
-                    Logger2.Companion.d(
+                    Timber.d(
                         "Debug -- %s (info) -- %s",
                         "setFragmentResultListenerAndClear",
                         "onCompletion for $requestKey"
                     )
                 }
                 .collect {
-                    Logger2.Companion.d(
+                    Timber.d(
                         "Debug -- %s (info) -- %s",
                         "setFragmentResultListenerAndClear",
                         "collect for $requestKey"
@@ -56,8 +57,8 @@ class ResultListener(
                     // Clearing the listener and the stored result stops the same key from being
                     // handled again.
                     fragment.fragmentResultListeners?.remove(requestKey)
-                    FragmentResultHelper.clearFragmentResultListener(fragment, requestKey)
-                    FragmentResultHelper.clearFragmentResult(fragment, requestKey)
+                    fragment.clearFragmentResultListener(requestKey)
+                    fragment.clearFragmentResult(requestKey)
                     // The result is handled once; stop collecting further entries.
                     coroutineContext.job.cancel()
                 }

@@ -1,5 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import timber.log.Timber
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import android.os.Bundle
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,13 +12,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 
-import o.FragmentResultHelper
-import o.Gt
-import o.HI
-import o.Logger2
 
-internal class ResultListenerCollector(
-    private val navController: HI,
+internal class AuthenticationVerifyResultListenerCollector(
+    private val navController: NavController,
     private val currentDestinationId: Int,
     private val requestKey: String,
     private val reqKey: String,
@@ -32,14 +33,14 @@ internal class ResultListenerCollector(
                 entry.destination.id == currentDestinationId
             }.onCompletion {
                 // Also runs when the collection ends through the scope cancellation below.
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "onCompletion for $requestKey"
                 )
             }
             .collect {
-                Logger2.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "collect for $requestKey"
@@ -48,7 +49,7 @@ internal class ResultListenerCollector(
                 if(bundle.getBoolean("BROWSER_CHECK", false)) {
                     // The browser attempt runs each time the view lifecycle reaches STARTED, not
                     // just once.
-                    authenticationFragment.launchAndRepeatWithViewLifecycle(Gt.a.STARTED) {
+                    authenticationFragment.launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
                         authenticationFragment.tryOpenBrowser()
                     }
                 } else {
@@ -58,8 +59,8 @@ internal class ResultListenerCollector(
                 // stored result and listener for this key.
                 setFragmentResultListenerAndClear.fragmentResultListeners?.remove(requestKey)
                 // Clear the stored result and the result listener for this key
-                FragmentResultHelper.clearResult(setFragmentResultListenerAndClear, requestKey)
-                FragmentResultHelper.clearResultListener(setFragmentResultListenerAndClear, requestKey)
+                setFragmentResultListenerAndClear.clearFragmentResult(requestKey)
+                setFragmentResultListenerAndClear.clearFragmentResultListener(requestKey)
 
                 // Cancel the collection as the result has been processed
                 scope.coroutineContext.job.cancel()
