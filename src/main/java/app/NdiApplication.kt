@@ -9,13 +9,25 @@ import android.os.Handler
 import android.os.Process
 import android.util.Log
 import android.widget.Toast
+import androidx.core.provider.FontRequest
+import androidx.emoji2.text.EmojiCompat as EmojiSupport
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
+import androidx.lifecycle.ProcessLifecycleOwner as ProcessOwner
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.ExistingPeriodicWorkPolicy as PeriodicWorkPolicy
+import androidx.work.WorkManager as WorkScheduler
+import auth.SyncedClock as NtpClock
+import auth.SyncedClockFactory
 import com.evernote.android.state.StateSaver
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import o.Canceller
+import o.IdManager
 import org.conscrypt.Conscrypt
 import sg.zentanix.BackForeGrdAppLifecycleObserver
 import sg.zentanix.core.utility.AuthError
@@ -25,6 +37,8 @@ import sg.zentanix.db.AuthPushNotificationDB
 import java.io.FileInputStream
 import java.security.Security
 import java.util.Arrays
+import javax.inject.Inject as Injected
+import timber.log.Timber as LogTrees
 
 class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
 
@@ -92,6 +106,7 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
         class CrashlyticsTree(private val app: NdiApplication) : LogTrees.Tree() {
             override fun log(
                 priority: Int,
+                tag: String?,
                 message: String,
                 t: Throwable?
             ) {
@@ -170,18 +185,19 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
     /**
      * lateinit proxy throws if it is read before injection has filled it.
      */
-    override fun getWorkConfiguration(): WorkConfiguration {
-        val builder = WorkConfiguration.Builder()
-        builder.workerFactory = proxy
-        return WorkConfiguration(builder)
-    }
+    override val workManagerConfiguration: WorkConfiguration
+        get() {
+            val builder = WorkConfiguration.Builder()
+            builder.setWorkerFactory(proxy)
+            return builder.build()
+        }
 
     /**
      * Falls back to the device clock when ntpClock is unset, yields null or throws.
      */
     fun networkTimeMillis(): Long {
         return try {
-            ntpClock?.currentTimeMs()?.toLong() ?: System.currentTimeMillis()
+            ntpClock?.cancelAll() ?: System.currentTimeMillis()
         } catch (e: Exception) {
             System.currentTimeMillis()
         }
@@ -198,10 +214,14 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
 
             scope.launch(Dispatchers.IO, block = EarlyStartupWork(this))
 
-            val coreFontsRequest = FontLookup.Request(
+            // The provider's signing certificates are not in this tree: the empty list lets no
+            // provider pass the check, so the emoji font is not fetched and EmojiCompat fails its
+            // load.
+            val coreFontsRequest = FontRequest(
                 "com.google.android.gms.fonts",
                 "com.google.android.gms",
-                "Noto Color Emoji Compat"
+                "Noto Color Emoji Compat",
+                emptyList()
             )
             val coreFontsProvider = EmojiFontConfig(
                 applicationContext,
@@ -232,25 +252,25 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
                 "time.apple.com"
             )
 
-            val clock = NtpClocks.createClock(
+            val clock = SyncedClockFactory.defaultBuilder(
                 this,
-                NtpSyncCallback(this),
+                Canceller(this),
                 q
             )
             clock.syncInBackground()
 
             // The named work is enqueued with REPLACE, so repeated launches keep a single periodic
             // instance.
-            iconHolder.cancelWorkByTag("ServerTimeWorker")
-            iconHolder.enqueueNamedPeriodicWork(
+            iconHolder.cancelAllWorkByTag("ServerTimeWorker")
+            iconHolder.enqueueUniquePeriodicWork(
                 "KronosTimeSyncWorker",
                 PeriodicWorkPolicy.REPLACE,
-                TimeSyncWork.periodicRequest()
+                IdManager.createTimeSyncWorkRequest()
             )
             // Assigned only after the sync has started. Until then networkTimeMillis returns
             // device time.
             ntpClock = clock
-            iconHolder.cancelNamedWork("NDIReminderWorker")
+            iconHolder.cancelUniqueWork("NDIReminderWorker")
 
             scope.launch(exceptionHandler + Dispatchers.IO) {
                 // The target class is resolved from an encoded name and called reflectively

@@ -1,0 +1,4 @@
+package app
+
+/** Guards access to the application while it is locked. */
+interface AccessGuard
