@@ -1,23 +1,44 @@
 package app
 
+import android.app.Activity
 import android.content.SharedPreferences
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.work.ListenableWorker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.StorageModule
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import o.Initializer
 import o.WorkerCreator
+import core.InitializationActivityInjector
 import sg.zentanix.BackForeGrdAppLifecycleObserver
+import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.db.AuthPushNotificationDB
+import sg.zentanix.model.MaintenanceAppUpdateSubject
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
  * singleton is made on first use from the first commit's modules; [inject] fills the
  * application's injected fields.
  */
-class AppComponent(private val app: NdiApplication) {
+class AppComponent(private val app: NdiApplication) : GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     val preferences: SharedPreferences by lazy { StorageModule.preferencesFor(app) }
 
@@ -41,6 +62,17 @@ class AppComponent(private val app: NdiApplication) {
     /** TOKEN_DELINK_SUBJECT */
     val tokenDelinkState: MutableStateFlow<Int> by lazy { Initializer.tokenDelinkSubject() }
 
+    /** APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT */
+    val appUpdateSubject: MutableStateFlow<MaintenanceAppUpdateSubject?> by lazy {
+        Initializer.appUpdateNotificationMaintenanceSubject()
+    }
+
+    /** AUTH_REQUEST_COUNT_SUBJECT */
+    val authRequestCount: MutableStateFlow<Int> by lazy { Initializer.authRequestCountSubject() }
+
+    /** AUTH_DOWNLOAD_STATE_SUBJECT */
+    val authDownloadState: MutableStateFlow<Int> by lazy { Initializer.authDownloadStateSubject() }
+
     /** The creators of the workers that take dependencies, by worker class name. */
     private val workerCreators: Map<String, Provider<WorkerCreator<out ListenableWorker>>> = emptyMap()
 
@@ -50,6 +82,18 @@ class AppComponent(private val app: NdiApplication) {
         BackForeGrdAppLifecycleObserver(app, preferences, editor, tokenDelinkState)
     }
 
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        object : ActivityRetainedComponentBuilder {
+            private var holder: SavedStateHandleHolder? = null
+
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
+                this.holder = holder
+                return this
+            }
+
+            override fun build(): ActivityRetainedComponent = RetainedComponent(this@AppComponent)
+        }
+
     fun inject(target: NdiApplication) {
         target.preferences = preferences
         target.lifecycleObserver = lifecycleObserver
@@ -57,5 +101,79 @@ class AppComponent(private val app: NdiApplication) {
         target.proxy = workerFactory
         target.notifyBackend = crashReporter
         target.stateFlow = debuggableState
+    }
+}
+
+/** The graph that lives as long as an activity's retained state (across configuration changes). */
+class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, GeneratedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+
+    override fun activityComponentBuilder(): ActivityComponentBuilder =
+        object : ActivityComponentBuilder {
+            private var activity: Activity? = null
+
+            override fun activity(activity: Activity): ActivityComponentBuilder {
+                this.activity = activity
+                return this
+            }
+
+            override fun build(): ActivityComponent = ActivityGraph(this@RetainedComponent, activity!!)
+        }
+}
+
+/** One activity's graph: injects the activities that ask it to, and makes their view models. */
+class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : ActivityComponent,
+    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector {
+
+    private val app: AppComponent get() = retained.app
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            ViewModelGraph.viewModelKeys(),
+            ViewModelGraph.Builder(app)
+        )
+
+    override fun onInitialize(initializationActivity: InitializationActivity) {
+        initializationActivity.preferences = app.preferences
+        injectBaseActivity(initializationActivity)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun injectBaseActivity(target: BaseActivity) {
+        // The subject holds null until an update or maintenance notice is set.
+        target.subject = app.appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>
+        target.tokenDelinkState = app.tokenDelinkState
+        target.authRequestCount = app.authRequestCount
+        target.authDownloadState = app.authDownloadState
+    }
+}
+
+/**
+ * The graph of one view model: holds the makers of the view models that take dependencies, by
+ * class; the others are made by their default factory.
+ */
+class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHandle) : ViewModelComponent,
+    GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = emptyMap()
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    class Builder(private val app: AppComponent) : ViewModelComponentBuilder {
+        private var savedStateHandle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+            savedStateHandle = handle
+            return this
+        }
+
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): ViewModelComponent = ViewModelGraph(app, savedStateHandle!!)
+    }
+
+    companion object {
+        /** The view models that [getHiltViewModelMap] makes. */
+        fun viewModelKeys(): Map<Class<*>, Boolean> = emptyMap()
     }
 }

@@ -1,16 +1,22 @@
 package app
 
 import android.app.Application
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * The application's injecting base: the first call of onCreate builds the app-level graph and
- * fills the application's injected fields before its own start-up runs.
+ * The application's injecting base: holds the app-level graph ([AppComponent]) for Hilt's
+ * managers, which the activities' and fragments' injecting bases reach through the application,
+ * and fills the application's injected fields before its own start-up runs.
  */
-abstract class InjectedApplication : Application() {
+abstract class InjectedApplication : Application(), GeneratedComponentManagerHolder {
     private var injected = false
 
-    /** The app-level dependency graph, one per process. */
-    val component: AppComponent by lazy { AppComponent(this as NdiApplication) }
+    private val componentManager = ApplicationComponentManager { AppComponent(this as NdiApplication) }
+
+    override fun componentManager(): ApplicationComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
         inject()
@@ -20,7 +26,7 @@ abstract class InjectedApplication : Application() {
     protected fun inject() {
         if (!injected) {
             injected = true
-            component.inject(this as NdiApplication)
+            (generatedComponent() as AppComponent).inject(this as NdiApplication)
         }
     }
 }

@@ -2,7 +2,7 @@ package core;
 
 import sg.zentanix.activity.InitializationActivity;
 
-public final class InitializationCallback implements ResultListener {
+public final class InitializationCallback implements androidx.lifecycle.Observer<Object> {
 
     private static int sCounter = 1;
     private static int sSeed;
@@ -18,7 +18,7 @@ public final class InitializationCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object arg) {
+    public final void onChanged(Object arg) {
         // Counter bookkeeping around the call; an even result dereferences null
         int seed = sSeed;
         // first works out to sSeed + 125. sSeed is never assigned, so first is 125 and odd.

@@ -2,6 +2,9 @@ package o;
 
 import android.content.Context;
 
+import core.InitializationActivityInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import sg.zentanix.activity.InitializationActivity;
 
 public abstract class ActivityInitializer extends ActivityInitializerBase {
@@ -72,12 +75,13 @@ public abstract class ActivityInitializer extends ActivityInitializerBase {
                             failure = e2;
                             break outer;
                         }
-                        UnicodeEscaper escaper;
+                        GeneratedComponentManager<?> escaper;
                         try {
                             try {
-                                // This throws ClassCastException unless this is a UnicodeEscaper
-                                // and af_ returns an InitializationTarget.
-                                escaper = (UnicodeEscaper) this;
+                                // This throws ClassCastException unless this is a
+                                // GeneratedComponentManager and generatedComponent returns an
+                                // InitializationActivityInjector.
+                                escaper = (GeneratedComponentManager<?>) this;
                             } catch (IndexOutOfBoundsException e2) {
                                 failure = e2;
                                 break outer;
@@ -90,7 +94,7 @@ public abstract class ActivityInitializer extends ActivityInitializerBase {
                         try {
                             try {
                                 try {
-                                    value = escaper.af_();
+                                    value = escaper.generatedComponent();
                                 } catch (IndexOutOfBoundsException e2) {
                                     failure = e2;
                                     break outer;
@@ -103,12 +107,12 @@ public abstract class ActivityInitializer extends ActivityInitializerBase {
                             failure1 = e2;
                             break middle;
                         }
-                        InitializationTarget tag;
+                        InitializationActivityInjector tag;
                         try {
                             try {
                                 try {
                                     try {
-                                        tag = (InitializationTarget) value;
+                                        tag = (InitializationActivityInjector) value;
                                     } catch (IndexOutOfBoundsException e2) {
                                         failure = e2;
                                         break outer;
@@ -160,7 +164,7 @@ public abstract class ActivityInitializer extends ActivityInitializerBase {
                             }
                             try {
                                 try {
-                                    tag.attach(activity);
+                                    tag.onInitialize(activity);
                                 } catch (NullPointerException e2) {
                                     failure1 = e2;
                                     break inner;
@@ -170,7 +174,7 @@ public abstract class ActivityInitializer extends ActivityInitializerBase {
                                 break inner;
                             }
                         } else {
-                            tag.attach((InitializationActivity) this);
+                            tag.onInitialize((InitializationActivity) this);
                             try {
                                 int unused = 35 / 0;
                             } catch (Throwable e2) {

@@ -6,7 +6,7 @@ import android.content.Context;
  * Bridges the listener's context callback to ActivityInitializer.initActivity. The context
  * argument is ignored.
  */
-final class ActivityInitializerCallback implements androidx.preference.EditTextPreference.cancelAll {
+final class ActivityInitializerCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     private static int nextSequence;
     private static int sequence = 1;
     private ActivityInitializer tag;
@@ -27,7 +27,7 @@ final class ActivityInitializerCallback implements androidx.preference.EditTextP
      * only on its first run.
      */
     @Override
-    public final void INotificationSideChannel(Context context) {
+    public final void onContextAvailable(Context context) {
         RuntimeException failure;
         outer: {
             int seed;

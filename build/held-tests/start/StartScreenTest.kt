@@ -1,0 +1,62 @@
+package start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import sg.zentanix.activity.InitializationActivity
+
+/**
+ * Starts the app at its launcher, with its own manifest and Application, lets the start flow run,
+ * prints what the screen shows and writes it to target/start-screen.png. A fresh install first
+ * asks to accept the terms of use.
+ */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartScreenTest {
+    @Test
+    fun aFreshInstallFirstShowsTheTermsOfUse() {
+        val activity = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val dialog = activity.supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        val views = listOfNotNull(activity.window.decorView, dialog?.dialog?.window?.decorView)
+        println("Screen: ${activity.javaClass.simpleName}" + (dialog?.let { " with dialog ${it.tag}" } ?: ""))
+        views.flatMap { texts(it) }.forEach { println("  $it") }
+        writePng(views, File("target/start-screen.png"))
+
+        assertEquals("TOU_PRIVACY_DIALOG_FRAG_TAG", dialog?.tag)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the activity's window, then each window above it, centred, as the screen shows them. */
+    private fun writePng(views: List<View>, file: File) {
+        val screen = views.first()
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        views.forEach { view ->
+            canvas.save()
+            canvas.translate((screen.width - view.width) / 2f, (screen.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+}
