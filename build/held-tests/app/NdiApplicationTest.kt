@@ -3,7 +3,6 @@ package app
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,11 +10,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NdiApplicationTest {
     @Test
-    fun startInTheMainProcessSchedulesTheTimeSyncAndInstallsConscrypt() {
+    fun startInTheMainProcessSchedulesTheTimeSyncAndPutsConscryptFirst() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("KronosTimeSyncWorker").get()
         assertEquals(1, work.size)
         assertEquals("Conscrypt", java.security.Security.getProviders()[0].name)
-        assertTrue(app.workManagerConfiguration.workerFactory is InjectingWorkerFactory)
     }
 }

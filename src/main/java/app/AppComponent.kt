@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.ListenableWorker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -25,7 +28,6 @@ import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import o.Initializer
-import o.WorkerCreator
 import core.InitializationActivityInjector
 import sg.zentanix.BackForeGrdAppLifecycleObserver
 import sg.zentanix.activity.InitializationActivity
@@ -74,9 +76,13 @@ class AppComponent(private val app: NdiApplication) : GeneratedComponent,
     val authDownloadState: MutableStateFlow<Int> by lazy { Initializer.authDownloadStateSubject() }
 
     /** The creators of the workers that take dependencies, by worker class name. */
-    private val workerCreators: Map<String, Provider<WorkerCreator<out ListenableWorker>>> = emptyMap()
+    private val workerCreators: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = emptyMap()
 
-    val workerFactory: InjectingWorkerFactory by lazy { InjectingWorkerFactory(workerCreators) }
+    /**
+     * Builds each worker that has a creator here, by its class name; WorkManager builds the others
+     * itself.
+     */
+    val workerFactory: HiltWorkerFactory by lazy { WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerCreators) }
 
     val lifecycleObserver: BackForeGrdAppLifecycleObserver by lazy {
         BackForeGrdAppLifecycleObserver(app, preferences, editor, tokenDelinkState)

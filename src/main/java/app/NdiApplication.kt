@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.core.provider.FontRequest
 import androidx.emoji2.text.EmojiCompat as EmojiSupport
 import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiFontConfig
+import androidx.hilt.work.HiltWorkerFactory as InjectingWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner as ProcessOwner
 import androidx.work.Configuration as WorkConfiguration
 import androidx.work.ExistingPeriodicWorkPolicy as PeriodicWorkPolicy
