@@ -15,14 +15,11 @@ object AppSetup {
     }
 
     /**
-     * Records every uncaught exception with the crash reporter before the previous handler runs.
+     * Tells the crash reporter which application and version its reports come from.
      */
     fun attachReporter(application: Application, reporter: FirebaseCrashlytics) {
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
-            reporter.setCustomKey("process", application.packageName)
-            reporter.recordException(throwable)
-            previous?.uncaughtException(thread, throwable)
-        }
+        val info = application.packageManager.getPackageInfo(application.packageName, 0)
+        reporter.setCustomKey("package", application.packageName)
+        reporter.setCustomKey("version", info.versionName ?: "")
     }
 }
