@@ -84,6 +84,10 @@ class AppComponent(private val app: NdiApplication) : GeneratedComponent,
      */
     val workerFactory: HiltWorkerFactory by lazy { WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerCreators) }
 
+    // Its constructor (sg/zentanix/BackForeGrdAppLifecycleObserver) also takes the analytics, the
+    // OS-version holder and two lazy dependencies, whose types (o.getAnalytics,
+    // o.getOsDisplayVersionString, o.determineFrom, o.grantDataCollectionPermission) are not joined
+    // yet; they are added here with them.
     val lifecycleObserver: BackForeGrdAppLifecycleObserver by lazy {
         BackForeGrdAppLifecycleObserver(app, preferences, editor, tokenDelinkState)
     }
