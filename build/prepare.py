@@ -190,58 +190,14 @@ def manifest_package(d):
     return m.group(1) if m else None
 
 
-def restore_framework_attrs(table, app_children, r_txt):
-    """Puts back into a styleable the framework attributes newer than aapt's API 29 (android:lStar
-    ...) that filter_library_res took out of the library's resources: the library's code reads
-    them by index, and the Android that Robolectric runs knows them. Their ids come from the
-    library's R.txt; the styleable's array and indices are laid out again in id order."""
-    styleables, current = {}, None
-    with open(r_txt, encoding='utf-8') as f:
-        for line in f:
-            parts = line.rstrip('\n').split(' ', 3)
-            if len(parts) != 4 or parts[1] != 'styleable':
-                continue
-            if parts[0] == 'int[]':
-                current = parts[2]
-                ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', parts[3])]
-                styleables[current] = (ids, {})
-            elif current and parts[2].startswith(current + '_'):
-                styleables[current][1][parts[2]] = int(parts[3])
-    for name, (ids, children) in styleables.items():
-        if ('styleable', name) not in table:
-            continue
-        missing = {child: ids[index] for child, index in children.items()
-                   if child.startswith(name + '_android_') and ('styleable', child) not in table
-                   and index < len(ids)}
-        if not missing:
-            continue
-        array = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', table[('styleable', name)][1])]
-        entries = [(array[int(table[('styleable', child)][1])], child) for child in app_children[name]]
-        entries += [(attr_id, child) for child, attr_id in missing.items()]
-        entries.sort()
-        table[('styleable', name)] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i, _ in entries))
-        app_children[name] = [child for _, child in entries]
-        for index, (_, child) in enumerate(entries):
-            table[('styleable', child)] = ('int', str(index))
-
-
 def library_r_classes(app_symbols, libraries):
     """Writes each library's R class as the app's build would: the library's own symbols (its
     R.txt) with the ids that aapt gave them in the one resource package."""
-    table, app_children, styleable = {}, {}, None
+    table = {}
     with open(app_symbols, encoding='utf-8') as f:
         for line in f:
             jtype, rtype, name, value = line.rstrip('\n').split(' ', 3)
             table[(rtype, name)] = (jtype, value)
-            if rtype == 'styleable':
-                if jtype == 'int[]':
-                    styleable = name
-                    app_children[name] = []
-                else:
-                    app_children[styleable].append(name)
-    for package, r_txt in libraries:
-        if os.path.isfile(r_txt):
-            restore_framework_attrs(table, app_children, r_txt)
     for package, r_txt in libraries:
         restore_framework_attrs(table, r_txt)
     for package, r_txt in libraries:
