@@ -1,6 +1,5 @@
 package sg.zentanix.core.model
 
-import auth.Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -2,7 +2,6 @@ package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import lib.EmptyCollections
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

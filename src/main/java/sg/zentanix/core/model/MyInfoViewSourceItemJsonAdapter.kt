@@ -1,7 +1,6 @@
 package sg.zentanix.core.model
 
 import com.squareup.moshi.Moshi
-import json.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
