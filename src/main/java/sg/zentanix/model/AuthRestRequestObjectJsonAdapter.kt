@@ -59,8 +59,8 @@ class AuthRestRequestObjectJsonAdapter(
             AuthRestRequestObject(
                 token = token,
                 fraud_analytics_behavioural_data =
-                    fraud_analytics_behavioural_data,
-                direct_authorization_response = direct_authorization_response)
+                    fraud_analytics_behavioural_data!!,
+                direct_authorization_response = direct_authorization_response!!)
         } else {
             // Otherwise the synthetic defaults constructor fills each parameter whose mask bit is
             // still set. The trailing null is the marker argument.

@@ -27,7 +27,7 @@ class CPFContributionsModelJsonAdapter(moshi: Moshi) : JsonAdapter<CPFContributi
     )
 
     private val nullableMutableListOfPersonCPFContributionItemAdapter:
-            JsonAdapter<MutableList<PersonCPFContributionItem>?> = moshi.adapter(
+            JsonAdapter<List<PersonCPFContributionItem>?> = moshi.adapter(
         Types.newParameterizedType(
             MutableList::class.java,
             PersonCPFContributionItem::class.java,
@@ -50,7 +50,7 @@ class CPFContributionsModelJsonAdapter(moshi: Moshi) : JsonAdapter<CPFContributi
     override fun fromJson(reader: JsonReader): CPFContributionsModel? {
         var lastupdated: String? = null
         var source: String? = null
-        var history: MutableList<PersonCPFContributionItem>? = null
+        var history: List<PersonCPFContributionItem>? = null
         var classification: String? = null
         var unavailable: Boolean? = null
         var error: Boolean? = null

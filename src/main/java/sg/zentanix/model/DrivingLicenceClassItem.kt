@@ -2,7 +2,7 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.Table.Cell
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 @Parcelize
 data class DrivingLicenceClassItem(
-    @Cell(INotificationSideChannel = "class")
+    @Json(name = "class")
     val classType: Value?,
     val issuedate : Value?
 ) : Parcelable

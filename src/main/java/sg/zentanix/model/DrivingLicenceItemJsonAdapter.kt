@@ -18,7 +18,7 @@ class DrivingLicenceItemJsonAdapter(
         "expirydate", "validity", "serialno", "unavailable", "error")
 
     private val nullableMutableListOfDrivingLicenceClassItemAdapter:
-            JsonAdapter<MutableList<DrivingLicenceClassItem>?> =
+            JsonAdapter<List<DrivingLicenceClassItem>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             DrivingLicenceClassItem::class.java), emptySet(), "classes")
 
@@ -45,7 +45,7 @@ class DrivingLicenceItemJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): DrivingLicenceItem {
-        var classes: MutableList<DrivingLicenceClassItem>? = null
+        var classes: List<DrivingLicenceClassItem>? = null
         var expirydate: Value? = null
         var validity: Code? = null
         var serialno: Value? = null

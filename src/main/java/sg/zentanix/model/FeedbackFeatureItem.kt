@@ -3,12 +3,11 @@ package sg.zentanix.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import common.nodeOrder
 import java.io.Serializable
 
 data class FeedbackFeatureItem(private val itemType: Int = 2,
                                @StringRes val drawableResInt: Int,
-                               val feedbackLinkFeatureString: nodeOrder<String, String>,
+                               val feedbackLinkFeatureString: Pair<String, String>,
                                val featureSecondLine: String?): DashBoardBaseItem(itemType), Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -31,7 +30,7 @@ data class FeedbackFeatureItem(private val itemType: Int = 2,
             val drawableResInt = parcel.readInt()
             // Type arguments are erased, so wrong element types pass here and fail only when used.
             @Suppress("UNCHECKED_CAST")
-            val feedbackLinkFeatureString = parcel.readSerializable() as nodeOrder<String, String>
+            val feedbackLinkFeatureString = parcel.readSerializable() as Pair<String, String>
             val featureSecondLine = parcel.readString()
             return FeedbackFeatureItem(itemType, drawableResInt, feedbackLinkFeatureString, featureSecondLine)
         }

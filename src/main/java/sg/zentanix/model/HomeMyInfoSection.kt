@@ -18,7 +18,7 @@ data class HomeMyInfoSection(
 ) : Parcelable {
     // Copies this section together with its card.
     fun copy(): HomeMyInfoSection {
-        val card = myInfoCard?.copy()
+        val card = myInfoCard?.let { MyInfoCard.duplicate(it) }
         // shown and errorState are vars, so changing them on the copy leaves this section
         // unchanged.
         return HomeMyInfoSection(

@@ -1,11 +1,14 @@
 package sg.zentanix.model
 
+import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * status becomes "active" only when the key is absent.
  */
 @JsonClass(generateAdapter = true)
+@Parcelize
 data class RemoteAuthScope(
 
     val code: String,
@@ -14,4 +17,4 @@ data class RemoteAuthScope(
 
     val status: String = "active",
 
-)
+) : Parcelable

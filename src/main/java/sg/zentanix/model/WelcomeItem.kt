@@ -2,7 +2,6 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o.nodeOrder
 
 /**
  * Parcelize writes only these constructor properties; the base item is rebuilt from itemType when
@@ -13,8 +12,8 @@ data class WelcomeItem(
     private val itemType: Int,
     val imageResId: Int,
     var played: Boolean,
-    var afterPlayText1: nodeOrder<String, String>,
-    var afterPlayText2: nodeOrder<String, String>,
+    var afterPlayText1: Pair<String, String>,
+    var afterPlayText2: Pair<String, String>,
     var welcomeMessage: String,
     var fingerPrintEnableMsg: String,
     var fingerprintEnabled: Boolean

@@ -114,7 +114,7 @@ class MyInfoCardDetailJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCardDetail>(
     override fun toJson(writer: JsonWriter, value_: MyInfoCardDetail?) {
         // A null value_ throws here with the given message. Callers that need to write null must
         // wrap this adapter with nullSafe().
-        val value_hyperlinkcardDetails = Objects.requireNonNull(value_,
+        val value_hyperlinkcardDetails = Objects.requireNonNull<MyInfoCardDetail>(value_,
             "value_ was null! Wrap in .nullSafe() to write nullable values.")
         // Fields are written in the same order as options. itemType goes through the primitive int
         // adapter because it can never be null.
