@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import o.toTextUnit
+import core.toTextUnit
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing

@@ -34,7 +34,7 @@ import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -63,7 +63,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.constraintlayout.compose.Dimension
-import core.R
+import sg.zentanix.sp.R
 import core.toTextUnit
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
@@ -99,9 +99,9 @@ fun PrimaryButton(
 
     val buttonColors = ButtonDefaults.buttonColors(
         backgroundColor = Color.Transparent,
-        contentColor = ThemeColor.brandWhite,
+        contentColor = ThemeColor.BrandWhite,
         disabledBackgroundColor = Color.Transparent,
-        disabledContentColor = ThemeColor.grey20,
+        disabledContentColor = ThemeColor.Grey20,
     )
 
     // Any long-click or double-click callback switches GradientButton to its combinedClickable
@@ -218,17 +218,17 @@ fun SecondaryButton(
     // Background and content colours are chosen by theme lightness.
     val btnColors = if (MaterialTheme.colors.isLight) {
         ButtonDefaults.buttonColors(
-            backgroundColor = ThemeColor.grey20,
-            contentColor = ThemeColor.grey100,
-            disabledBackgroundColor = ThemeColor.grey20,
-            disabledContentColor = ThemeColor.grey60,
+            backgroundColor = ThemeColor.Grey20,
+            contentColor = ThemeColor.Grey100,
+            disabledBackgroundColor = ThemeColor.Grey20,
+            disabledContentColor = ThemeColor.Grey60,
         )
     } else {
         ButtonDefaults.buttonColors(
-            backgroundColor = ThemeColor.grey80,
-            contentColor = ThemeColor.grey10,
-            disabledBackgroundColor = ThemeColor.grey80,
-            disabledContentColor = ThemeColor.grey50,
+            backgroundColor = ThemeColor.Grey80,
+            contentColor = ThemeColor.Grey10,
+            disabledBackgroundColor = ThemeColor.Grey80,
+            disabledContentColor = ThemeColor.Grey50,
         )
     }
 
@@ -327,13 +327,13 @@ fun TertiaryButton(
     // cdiMode or red outside it.
     val textColor: Color = if (cdiMode) {
         if (enabled && textOnCdiBackground) {
-            if (isDarkMode) ThemeColor.grey100 else ThemeColor.grey10
+            if (isDarkMode) ThemeColor.Grey100 else ThemeColor.Grey10
         } else if (enabled && !isPressed) {
             MaterialTheme.colors.primary
         } else if (!enabled) {
             MaterialTheme.colors.onSurface
         } else {
-            if (isDarkMode) ThemeColor.blue30 else ThemeColor.blue80
+            if (isDarkMode) ThemeColor.Blue30 else ThemeColor.Blue80
         }
     } else {
         if (enabled && !isPressed) {
@@ -341,7 +341,7 @@ fun TertiaryButton(
         } else if (!enabled) {
             MaterialTheme.colors.onSurface
         } else {
-            if (isDarkMode) ThemeColor.red30 else ThemeColor.red80
+            if (isDarkMode) ThemeColor.Red30 else ThemeColor.Red80
         }
     }
 
@@ -461,9 +461,9 @@ private fun decoupledButtonConstraints(
             // drawableEnd true puts the icon after the text. The chain bias of 0.5 centres the
             // text, spacer and icon as one group.
             if (drawableEnd) {
-                createHorizontalChain(buttonTextRef, spacer, icon, chainStyle = ChainStyle.Bias(bias = horizontalChainBias))
+                createHorizontalChain(buttonTextRef, spacer, icon, chainStyle = ChainStyle.Packed(bias = horizontalChainBias))
             } else {
-                createHorizontalChain(icon, spacer, buttonTextRef, chainStyle = ChainStyle.Bias(bias = horizontalChainBias))
+                createHorizontalChain(icon, spacer, buttonTextRef, chainStyle = ChainStyle.Packed(bias = horizontalChainBias))
             }
 
             constrain(buttonTextRef) {
@@ -583,7 +583,7 @@ private fun GradientButton(
         Surface(
             modifier = modifier.combinedClickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 enabled = enabled,
                 onLongClick = onLongClick,
                 onDoubleClick = onDoubleClick,

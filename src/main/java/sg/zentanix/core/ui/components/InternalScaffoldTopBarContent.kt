@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /**
  * Top bar of the internal scaffold, showing the contextual app bar when invoked with `true` and the regular one otherwise
@@ -15,7 +16,7 @@ internal class InternalScaffoldTopBarContent(
     val topAppBarTitleCentered: Boolean,
     val topAppBarTitle: State<String>,
     val topAppBarTitleNeeded: Boolean,
-    val topAppBarElevation: Float,
+    val topAppBarElevation: Dp,
     val topAppBarClick: () -> Unit,
     val topAppBarBackIcon: Int,
     val showTopAppBarBackIcon: State<Boolean>,
@@ -32,7 +33,7 @@ internal class InternalScaffoldTopBarContent(
     val topContextualAppBarTitleCentered: Boolean,
     val topContextualAppBarTitle: State<String>,
     val topContextualAppBarTitleNeeded: Boolean,
-    val topContextualAppBarElevation: Float,
+    val topContextualAppBarElevation: Dp,
     val topContextualAppBarClick: () -> Unit,
     val topContextualAppBarBackIcon: Int,
     val showTopContextualAppBarBackIcon: State<Boolean>,

@@ -10,6 +10,6 @@ internal class OverflownMenuItemDismiss(private val expandDropDown: MutableState
         // Closed before the click reaches [debouncer], whatever the debouncer then does with it.
         expandDropDown.value = false
         // A new wrapper is built per click so the debounced call carries this [item].
-        debouncer.onClick(OverflownMenuItemInvoke(menuItemClick, item))
+        debouncer.onClick(doClick = OverflownMenuItemInvoke(menuItemClick, item))
     }
 }

@@ -10,6 +10,6 @@ internal class OverflownMenuItemNormalDismiss(private val expandDropDown: Mutabl
         // Closed before the click reaches [debouncer], whatever the debouncer then does with it.
         expandDropDown.value = false
         // A new wrapper is built per click so the debounced call carries this [innerItem].
-        debouncer.onClick(OverflownMenuItemNormalInvoke(menuItemClick, innerItem))
+        debouncer.onClick(doClick = OverflownMenuItemNormalInvoke(menuItemClick, innerItem))
     }
 }

@@ -12,7 +12,7 @@ fun PopUpDialogCheckBoxClick(
     checkBoxCheckedState: MutableState<Boolean>,
 ) = { checked: Boolean ->
     debouncer.onClick(
-        callback =
+        doClick =
             PopUpDialogCheckedWriter(
                 checked = checked,
                 checkBoxCheckedState = checkBoxCheckedState,

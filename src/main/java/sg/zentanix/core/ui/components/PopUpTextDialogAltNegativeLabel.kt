@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-class PopUpTextDialogAltNegativeLabel(private val negativeButton: String) : @Composable (RowScope.() -> Unit) {
+class PopUpTextDialogAltNegativeLabel(private val negativeButton: String) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Kotlin's uppercase() is locale-independent, so the negative label's casing does not vary

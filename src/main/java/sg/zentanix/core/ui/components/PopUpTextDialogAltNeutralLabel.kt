@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-class PopUpTextDialogAltNeutralLabel(private val neutralButton: String) : @Composable (RowScope.() -> Unit) {
+class PopUpTextDialogAltNeutralLabel(private val neutralButton: String) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The label is uppercased without regard to device locale and right-aligned in button

@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-class PopUpTextDialogAltPositiveLabel(private val positiveButton: String) : @Composable (RowScope.() -> Unit) {
+class PopUpTextDialogAltPositiveLabel(private val positiveButton: String) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The receiver scope is unused; the positive label is uppercased locale-independently with

@@ -12,7 +12,7 @@ fun PopUpTextDialogCheckBoxClick(
     checkBoxCheckedState: MutableState<Boolean>,
 ) = { checked: Boolean ->
     debouncer.onClick(
-        callback =
+        doClick =
             PopUpTextDialogCheckedWriter(
                 checked = checked,
                 checkBoxCheckedState = checkBoxCheckedState,

@@ -15,7 +15,7 @@ fun PopUpTextDialogNegativeClick(
     checkBoxCheckedState: MutableState<Boolean>,
 ) = {
     debouncer.onClick(
-        callback =
+        doClick =
             PopUpTextDialogNegativeButtonClick(
                 onButtonClick = onButtonClick,
                 autoDismiss = autoDismiss,

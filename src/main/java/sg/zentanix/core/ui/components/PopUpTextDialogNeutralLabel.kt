@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-class PopUpTextDialogNeutralLabel(private val neutralButton: String) : @Composable (RowScope.() -> Unit) {
+class PopUpTextDialogNeutralLabel(private val neutralButton: String) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The RowScope receiver goes unused; Kotlin's uppercase() ignores the device locale when

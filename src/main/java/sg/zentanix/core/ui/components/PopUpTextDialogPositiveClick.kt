@@ -15,7 +15,7 @@ fun PopUpTextDialogPositiveClick(
     checkBoxCheckedState: MutableState<Boolean>,
 ) = {
     debouncer.onClick(
-        callback =
+        doClick =
             PopUpTextDialogPositiveButtonClick(
                 onButtonClick = onButtonClick,
                 autoDismiss = autoDismiss,

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextLayoutResult
 /**
  * Reports the line count of each text layout; does nothing when onLineCountSet is null.
  */
-private class PrimaryButtonLineCountListener(
+internal class PrimaryButtonLineCountListener(
     val onLineCountSet: ((Int) -> Unit)?
 ) : (TextLayoutResult) -> Unit {
     override fun invoke(p1: TextLayoutResult) {

@@ -10,6 +10,6 @@ internal class ShownMenuItemNormalDismiss(private val expandDropDown: MutableSta
         // Closed before the click reaches [debouncer], whatever the debouncer then does with it.
         expandDropDown.value = false
         // A new wrapper is built per click so the debounced call carries this [innerItem].
-        debouncer.onClick(ShownMenuItemNormalInvoke(menuItemClick, innerItem))
+        debouncer.onClick(doClick = ShownMenuItemNormalInvoke(menuItemClick, innerItem))
     }
 }

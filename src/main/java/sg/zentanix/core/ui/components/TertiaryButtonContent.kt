@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import o.fixedTextUnit
+import core.toTextUnit
 
 @Composable
 private fun TertiaryButtonContent(
@@ -55,7 +55,7 @@ private fun TertiaryButtonContent(
         true -> {
           // Only fontSize and lineHeight pass through fixedTextUnit; other button style fields
           // stay.
-          MaterialTheme.typography.button.copy(fontSize = fixedTextUnit(MaterialTheme.typography.button.fontSize.value), lineHeight = fixedTextUnit(MaterialTheme.typography.button.lineHeight.value))
+          MaterialTheme.typography.button.copy(fontSize = MaterialTheme.typography.button.fontSize.value.toTextUnit(), lineHeight = MaterialTheme.typography.button.lineHeight.value.toTextUnit())
         }
         else -> MaterialTheme.typography.button
       },
