@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import common.R
-import common.getActivity
+import sg.zentanix.sp.R
+import common.findActivity
 
 @Composable
 fun LargeScreenSupport(
@@ -43,7 +43,7 @@ fun LargeScreenSupport(
     val context = LocalContext.current
     // The cast throws if the context does not resolve to a ComponentActivity, which
     // enableEdgeToEdge needs.
-    val activity = context.getActivity() as ComponentActivity
+    val activity = context.findActivity() as ComponentActivity
     val width = LocalConfiguration.current.screenWidthDp
 
     // Narrow screens show the content full width; wider ones center it in a 600dp column.

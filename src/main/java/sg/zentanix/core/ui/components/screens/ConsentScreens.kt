@@ -66,7 +66,7 @@ import androidx.lifecycle.Lifecycle
 import coil.compose.AsyncImage
 import o.R
 import o.consentButtonBar
-import o.findActivity
+import common.findActivity
 import sg.zentanix.core.ui.components.OnLifecycleEvent
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
 import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight

@@ -54,7 +54,7 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import o.R
-import o.findActivity
+import common.findActivity
 import o.navBarPadding
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.OnLifecycleEvent

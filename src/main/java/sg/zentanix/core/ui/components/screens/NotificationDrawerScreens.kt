@@ -40,7 +40,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import o.R
 import o.bottomInsetsPadding
-import o.getActivity
+import common.findActivity
 import sg.zentanix.core.ui.components.AnimatedVectorDrawable
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.OnLifecycleEvent
@@ -81,7 +81,7 @@ fun NotificationDrawerScreen(
         val context = LocalContext.current
         // The cast throws unless the activity found from this context is a ComponentActivity, so
         // this screen cannot run under any other kind of host.
-        val activity = context.getActivity() as ComponentActivity
+        val activity = context.findActivity() as ComponentActivity
         // Runs on every ON_START, not just the first composition, so the style is applied again
         // each time the screen comes back to the foreground.
         OnLifecycleEvent { _, event ->

@@ -50,7 +50,7 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.delay
 import o.HealthIcons
 import o.Logger
-import o.findActivity
+import common.findActivity
 import sg.zentanix.core.ui.components.OnLifecycleEvent
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography

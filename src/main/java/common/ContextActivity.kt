@@ -1,0 +1,18 @@
+package common
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+/**
+ * The activity this context belongs to: the context itself, or the first activity found by
+ * unwrapping ContextWrappers (as Compose's LocalContext often is); null when there is none.
+ */
+fun Context.findActivity(): Activity? {
+    var context: Context? = this
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
+}
