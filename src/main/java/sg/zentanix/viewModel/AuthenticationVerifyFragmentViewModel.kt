@@ -127,4 +127,21 @@ class AuthenticationVerifyFragmentViewModel @Inject constructor(
             }
         )
     }
+
+    /**
+     * Where the verification of an authentication request stands, as the screen shows it.
+     */
+    enum class AuthState {
+        NOT_AUTHENTICATING,
+        VERIFYING_AUTHENTICATION,
+        AUTHENTICATION_SUCCESS,
+        AUTHENTICATION_FAIL,
+        AUTHENTICATION_FAIL_RESET,
+        AUTH_REF_NOT_FOUND,
+        FAIL_NO_NETWORK,
+        NCA_CERT_REVOKED,
+        THREAT_DETECTED,
+        ACCESS_BLOCKED_SAFEGUARD,
+        ACCESS_BLOCKED_SECURITY_PREFERENCES
+    }
 }
