@@ -6,15 +6,14 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
+import kotlin.jvm.internal.Lambda
 import auth.Holder
-import auth.LambdaBase
 import auth.Loader
 import auth.Order
 import auth.PinSink
 import auth.CancelHandler
 import auth.Ids
 import auth.ThreadClock
-import auth.Thunk
 import auth.Token
 import auth.Wrapper
 import com.google.android.gms.tasks.SuccessContinuation
@@ -37,7 +36,7 @@ class ChangePinFragmentViewModel @Inject constructor(
     var pin: String = String()
     val attempts = Holder<Int>()
 
-    private val order = Wrapper(object : LambdaBase<Any>(0), Thunk<Any> {
+    private val order = Wrapper(object : Lambda<Any>(0), () -> Any {
         override fun invoke(): Any {
             // Loads the reflector class at runtime and builds the value from the application.
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()

@@ -1,10 +1,9 @@
 package sg.zentanix.viewModel
 
 import android.util.ArrayMap
-import common.LambdaBase
-import common.ResultSupplier
+import kotlin.jvm.internal.Lambda
 
-internal object `CheckInLocationFragmentViewModel$ArrayMapFactory` : LambdaBase(0), ResultSupplier {
+internal object `CheckInLocationFragmentViewModel$ArrayMapFactory` : Lambda<Any>(0), () -> Any {
     private var seed = 1
     private var mask = 0
 

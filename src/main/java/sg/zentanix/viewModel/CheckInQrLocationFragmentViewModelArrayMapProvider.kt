@@ -1,11 +1,10 @@
 package sg.zentanix.viewModel
 
 import android.util.ArrayMap
-import o.asBytes
-import o.sha384
+import kotlin.jvm.internal.Lambda
 
 /** Supplies a new, empty map. */
-internal class CheckInQrLocationFragmentViewModelArrayMapProvider : sha384(0),
+internal class CheckInQrLocationFragmentViewModelArrayMapProvider : Lambda<ArrayMap<String, Biometric>>(0),
     asBytes<ArrayMap<String, Biometric>> {
 
     override fun invoke(): ArrayMap<String, Biometric> {

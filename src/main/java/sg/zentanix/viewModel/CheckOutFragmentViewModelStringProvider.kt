@@ -5,12 +5,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import o.ClassLookup
-import o.LambdaBase
-import o.NoArgFunction
 import o.ValueHolder
+import kotlin.jvm.internal.Lambda
 
 // Reads a text value from a holder reached through reflection; yields "" when the holder has none.
-internal class CheckOutFragmentViewModelStringProvider internal constructor() : LambdaBase(0), NoArgFunction {
+internal class CheckOutFragmentViewModelStringProvider internal constructor() : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         var string = ""
         val i0 = state

@@ -2,10 +2,9 @@ package sg.zentanix.viewModel
 
 import auth.ClassResolver
 import auth.DescriptorSource
-import auth.LambdaBase
-import auth.NoArgFunction
+import kotlin.jvm.internal.Lambda
 
-object DescriptorLambda : LambdaBase(0), NoArgFunction {
+object DescriptorLambda : Lambda<String>(0), () -> String {
     override fun invoke(): String {
         // 通过反射取得描述字符串，为空时返回空字符串
         val idMethodName = "asBinder"

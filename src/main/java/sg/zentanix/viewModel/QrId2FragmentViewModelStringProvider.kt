@@ -6,15 +6,14 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.widget.ExpandableListView
 import o.ClassDecoder
-import o.Invocable
-import o.LambdaBase
 import o.ValueHolder
+import kotlin.jvm.internal.Lambda
 
 /**
  * Reads a string from an object that is resolved through reflection at runtime.
  * Yields an empty string when that value is null.
  */
-internal class QrId2FragmentViewModelStringProvider internal constructor() : LambdaBase(0), Invocable {
+internal class QrId2FragmentViewModelStringProvider internal constructor() : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         val sourceKey = (TextUtils.lastIndexOf("", '0') + 43467).toChar()
         val sourceFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)

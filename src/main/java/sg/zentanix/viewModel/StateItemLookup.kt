@@ -1,12 +1,11 @@
 package sg.zentanix.viewModel
 
 import o.ElementOrder
-import o.asInt
-import o.sha384
+import kotlin.jvm.internal.Lambda
 
 internal class StateItemLookup(
     private val model: InitializationActivityViewModel
-) : sha384(1), asInt {
+) : Lambda<Any>(1), (Any?) -> Any {
 
     override fun invoke(value: Any?): Any {
         // Non-Number input throws ClassCastException; toInt truncates, so 2.9 becomes 2.

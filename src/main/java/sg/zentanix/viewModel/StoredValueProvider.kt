@@ -6,12 +6,11 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewConfiguration
 import o.ClassResolver
-import o.LambdaBase
-import o.NoArgFunction
 import o.ValueRecord
+import kotlin.jvm.internal.Lambda
 
 /** Reads the string held by a record fetched through reflection, or an empty string when it holds none. */
-internal class StoredValueProvider internal constructor() : LambdaBase(0), NoArgFunction {
+internal class StoredValueProvider internal constructor() : Lambda<Any>(0), () -> Any {
     companion object {
         @JvmField
         val INSTANCE = StoredValueProvider()
