@@ -18,13 +18,13 @@ import common.ThreadUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.getAutoCancel
 import o.getOnlyElement
 import o.weak
 import sg.zentanix.model.AuthTokenPayload
 import kotlin.math.sign
 import javax.inject.Inject
 import app.NdiApplication
+import androidx.lifecycle.MutableLiveData
 
 class AuthenticationVerifyFragmentViewModel @Inject constructor(
     private val authManager: NdiApplication,
@@ -66,16 +66,16 @@ class AuthenticationVerifyFragmentViewModel @Inject constructor(
         preferences.getString("NDI_FFID", null) ?: ""
     }
 
-    val status = getAutoCancel<Int>( 0 )
+    val status = MutableLiveData<Int>( 0 )
 
-    val nuDetectPayload = getAutoCancel<String>()
+    val nuDetectPayload = MutableLiveData<String>()
 
     // Sets the value directly on the main thread unless a post is forced
     private fun updateStatus(value: Int, forcePost: Boolean) {
         if (ThreadUtils.isMainThread() && !forcePost) {
-            status.`INotificationSideChannel$Default`( value )
+            status.setValue( value )
         } else {
-            status.cancelAll( value )
+            status.postValue( value )
         }
     }
 
@@ -84,7 +84,7 @@ class AuthenticationVerifyFragmentViewModel @Inject constructor(
         isPasswordEmpty: Boolean,
         methodId: String?
     ) {
-        val current = status.`INotificationSideChannel$Default`()
+        val current = status.getValue()
         // Status 1 marks a run in progress; a second call while it is set returns without
         // launching another.
         if (current != null && current == 1) {
@@ -111,7 +111,7 @@ class AuthenticationVerifyFragmentViewModel @Inject constructor(
         } else {
             val networkError = arrayOf( "NuDetect", "No Network!" )
             // -3 is the no-network status; no fetch is attempted.
-            status.`INotificationSideChannel$Default`( -3 )
+            status.setValue( -3 )
         }
     }
 
@@ -123,7 +123,7 @@ class AuthenticationVerifyFragmentViewModel @Inject constructor(
         viewModelScope.launch(
             Dispatchers.IO + errorHandler,
             block = {
-                nuDetectPayload.cancelAll( ffid )
+                nuDetectPayload.postValue( ffid )
             }
         )
     }

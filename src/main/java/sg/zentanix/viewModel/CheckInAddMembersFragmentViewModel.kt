@@ -12,9 +12,7 @@ import androidx.lifecycle.AndroidViewModel
 import o.AesSivKeyManager
 import o.ClassResolver
 import o.CurrentTimeProvider
-import o.getAutoCancel
 import o.getBadgeIconType
-import o.nodeOrder
 import sg.zentanix.db.SafeEntryDB
 import java.util.regex.Pattern
 import kotlin.math.sign
@@ -43,7 +41,7 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
 ) : AndroidViewModel(
     app as Application
 ) {
-    val addMemberResult: getAutoCancel<nodeOrder<Int, String?>>
+    val addMemberResult: MutableLiveData<Pair<Int, String?>>
 
     lateinit var memberNric: String
 
@@ -100,9 +98,9 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
         i = obj ?: 0
 
         @Suppress("UNCHECKED_CAST")
-        val order = nodeOrder(i, stateHandle.INotificationSideChannel["LIVE_DATA_ADD_MEMBER_MSG"]) as nodeOrder<Int, String?>
+        val order = Pair(i, stateHandle.INotificationSideChannel["LIVE_DATA_ADD_MEMBER_MSG"]) as Pair<Int, String?>
 
-        this.addMemberResult = getAutoCancel<nodeOrder<Int, String?>>(order)
+        this.addMemberResult = MutableLiveData<Pair<Int, String?>>(order)
     }
 
     fun updateAddMemberStatus(status: Int, message: String?, post: Boolean) {
@@ -113,10 +111,10 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
         // The post flag only selects which of two update calls on addMemberResult receives the
         // pair.
         if (post) {
-            addMemberResult.cancelAll(nodeOrder<Int, String?>(status, message))
+            addMemberResult.postValue(Pair<Int, String?>(status, message))
             return
         }
-        addMemberResult.`INotificationSideChannel$Default`(nodeOrder<Int, String?>(status, message))
+        addMemberResult.setValue(Pair<Int, String?>(status, message))
         return
     }
 
@@ -341,8 +339,8 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
 
         // Returns null for empty input, 0 for an acceptable partial entry, 1 for a valid
         // NRIC/FIN, -1 for a wrong format and -2 for a failed check letter.
-        fun validateNric(str: String, app: NdiApplication): nodeOrder<Int, String?>? {
-            var nodeorder: nodeOrder<Int, String?>? = null
+        fun validateNric(str: String, app: NdiApplication): Pair<Int, String?>? {
+            var nodeorder: Pair<Int, String?>? = null
             val length = str.length
             // Empty input gives null rather than an error pair, so an untouched field shows no
             // message.
@@ -353,9 +351,9 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
             } else if (length == 1) {
 
                 nodeorder = if (Pattern.matches("^[STFG]$", str)) {
-                    nodeOrder<Int, String?>(0, null)
+                    Pair<Int, String?>(0, null)
                 } else {
-                    nodeOrder<Int, String?>(-1, "Not an NRIC/FIN number. NRIC/FIN begins with \"S\", \"F\", \"T\" or G\" and ends with a letter.")
+                    Pair<Int, String?>(-1, "Not an NRIC/FIN number. NRIC/FIN begins with \"S\", \"F\", \"T\" or G\" and ends with a letter.")
                 }
 
             } else if (length <= 8) {
@@ -363,16 +361,16 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
                 // Two to eight characters are treated as an entry still being typed: a prefix and
                 // up to seven digits, with no check letter yet.
                 nodeorder = if (Pattern.matches("^[STFG]\\d{1,7}$", str)) {
-                    nodeOrder<Int, String?>(0, null)
+                    Pair<Int, String?>(0, null)
                 } else {
-                    nodeOrder<Int, String?>(-1, "Not an NRIC/FIN number. NRIC/FIN begins with \"S\", \"F\", \"T\" or G\" and ends with a letter.")
+                    Pair<Int, String?>(-1, "Not an NRIC/FIN number. NRIC/FIN begins with \"S\", \"F\", \"T\" or G\" and ends with a letter.")
                 }
 
             } else {
                 val matcher = pattern.matcher(str)
                 if (!matcher.matches()) {
                     // Nine or more characters that miss the full pattern give -2, not -1.
-                    return nodeOrder<Int, String?>(-2, "Invalid NRIC/FIN. Enter a valid NRIC/FIN.")
+                    return Pair<Int, String?>(-2, "Invalid NRIC/FIN. Enter a valid NRIC/FIN.")
                 }
                 val prefix = matcher.group(1)
                 val digits = matcher.group(2)
@@ -400,9 +398,9 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
                     stCheckLetters
                 }
                 nodeorder = if (AesSivKeyManager.notify(checkLetter, letters[letterIndex], true)) {
-                    nodeOrder<Int, String?>(1, null)
+                    Pair<Int, String?>(1, null)
                 } else {
-                    nodeOrder<Int, String?>(-2, "Invalid NRIC/FIN. Enter a valid NRIC/FIN.")
+                    Pair<Int, String?>(-2, "Invalid NRIC/FIN. Enter a valid NRIC/FIN.")
                 }
             }
             return nodeorder
