@@ -7,10 +7,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import common.EventTracker
-import o.RsaSsaPkcs1VerifyJce
 
 import sg.zentanix.exception.NoNetworkException
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * Handles failures of the accept-consent coroutine. operationName only labels the debug log and
@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class AcceptConsentExceptionHandler(key: CoroutineExceptionHandler.Key, private val operationName: String?, private val model: RemoteAuthFragmentViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
-    RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(null, "Debug -- %s error occurred, exception message -- %s", operationName, "Error: $exception")
+    Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", operationName, "Error: $exception")
     EventTracker.errorRemoteAuth("remote_auth_accept_consent_error", exception)
     // A missing network gets its own state and no message. Every other failure falls through to
     // the generic failure message.

@@ -4,9 +4,9 @@ import analytics.EventLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.EcdsaPrivateKey
-import o.RsaSsaPkcs1VerifyJce
 import sg.zentanix.model.DocWalletException
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * The caller supplies the context key rather than this class fixing it.
@@ -28,8 +28,8 @@ class DocWalletListErrorHandler(
             "doc_wallet",
             EcdsaPrivateKey.Builder.ABBI("882-L002")
         )
-        RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             "getDocumentList",
             "Error: $exception"

@@ -7,11 +7,11 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import common.EventTracker
-import o.RsaSsaPkcs1VerifyJce
 
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * Handles failures while fetching the remote auth request. The log label is fixed to
@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class FetchRequestExceptionHandler(key: CoroutineExceptionHandler.Key, private val model: RemoteAuthFragmentViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
-    RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(null, "Debug -- %s error occurred, exception message -- %s", "startRemoteAuth", "Error: $exception")
+    Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", "startRemoteAuth", "Error: $exception")
     EventTracker.errorRemoteAuth("remote_auth_fetch_request_error", exception)
     // This check must come first because it returns early, so a missing network never reaches the
     // failure states below.

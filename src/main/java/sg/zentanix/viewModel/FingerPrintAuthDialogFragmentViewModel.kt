@@ -12,10 +12,10 @@ import o.AudioAttributesImplBaseParcelizer
 import o.`EngineWrapper$TSignature`
 import o.ExperimentalApi
 import o.`LoaderManagerImpl$LoaderViewModel`
-import o.RsaSsaPkcs1VerifyJce
 import o.SingleGeneratedAdapterObserver
 import o.aes256CtrHmacSha2564KBTemplate
 import o.getNestedScrollAxes
+import timber.log.Timber
 
 class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -112,7 +112,7 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
     reason: `LoaderManagerImpl$LoaderViewModel`?,
     chars: CharSequence
   ) {
-    RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
+    Timber.d(
       "Debug -- %s failed, message -- %s",
       "authenticationFailed",
       "Failure reason = " + reason + ", error message  " + chars
@@ -128,7 +128,7 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
         // count. For example, a third failure logs "count: 3".
         failureCount++
         authState.clearPrivateUserAttributes(4)
-        RsaSsaPkcs1VerifyJce.ABBI.getApp(
+        Timber.d(
           "Debug -- %s failed, message -- %s",
           "Fingerprint authentication",
           "count: $failureCount"
@@ -167,7 +167,7 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
     authState.clearPrivateUserAttributes(3)
     failureCount++
     authState.clearPrivateUserAttributes(4)
-    RsaSsaPkcs1VerifyJce.ABBI.getApp(
+    Timber.d(
       "Debug -- %s failed, message -- %s",
       "Fingerprint authentication",
       "error: $message count: $failureCount"
@@ -190,12 +190,12 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
 
   private class Logger : SingleGeneratedAdapterObserver.restart {
     override fun restart(s: String?) {
-      RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
-        null, "Debug -- %s error occurred, exception message -- %s", "Fingerprint", s)
+      Timber.d(
+        null as Throwable?, "Debug -- %s error occurred, exception message -- %s", "Fingerprint", s)
     }
 
     override fun dismissCampaign(s: String?) {
-      RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
+      Timber.d(
         "Debug -- %s (info) -- %s", "Fingerprint", s)
 
     }

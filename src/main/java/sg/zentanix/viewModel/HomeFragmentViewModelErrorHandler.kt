@@ -2,8 +2,8 @@ package sg.zentanix.viewModel
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.RsaSsaPkcs1VerifyJce
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * Handles uncaught coroutine exceptions by formatting the tag and the throwable's text into a
@@ -15,8 +15,8 @@ class HomeFragmentViewModelErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
-        RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             tag, "Error: $throwable"
         )

@@ -1,9 +1,9 @@
 package sg.zentanix.viewModel
 
 import mapper.EserviceShortcutMapper
-import o.RsaSsaPkcs1VerifyJce
 import sg.zentanix.db.GeneralDB
 import sg.zentanix.model.EserviceItem
+import timber.log.Timber
 
 internal class HomeFragmentViewModelLoadEServices(
     private val model: HomeFragmentViewModel,
@@ -16,7 +16,7 @@ internal class HomeFragmentViewModelLoadEServices(
         val generalDB: GeneralDB = HomeFragmentViewModel.getGeneralDb(model)
         // Reads every stored eService row, so the logged size is the full table count.
         val latestEServiceList: List<EserviceItem> = generalDB.eserviceDao().getAll()
-        RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             tag, "Latest eService shortcut list size=${latestEServiceList.size}"
         )

@@ -1,9 +1,9 @@
 package sg.zentanix.viewModel
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.AutoValue_CrashlyticsReport_FilesPayload
 import o.ValueGraphBuilder
 import o.expectedFpp
+import timber.log.Timber
 
 /**
  * Logs uncaught coroutine failures under name, then passes them to the model.
@@ -16,7 +16,7 @@ class InitializationExceptionHandler(
     CoroutineExceptionHandler {
 
     override fun handleException(context: expectedFpp, e: Throwable) {
-        AutoValue_CrashlyticsReport_FilesPayload.cancelAll.`INotificationSideChannel$Default`(
+        Timber.d(
             e,
             "Debug -- %s error occurred, exception message -- %s",
             name,

@@ -4,7 +4,6 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.AesSivKeyManager
-import o.AutoValue_CrashlyticsReport_FilesPayload
 import o.MoshiProvider
 import o.ValueGraphBuilder
 import o.expectedFpp
@@ -13,6 +12,7 @@ import o.nodeOrder
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.MyInfoErrorResponseObject
+import timber.log.Timber
 
 /**
  * Coroutine exception handler that maps each failure to a code/message pair built by nodeOrder and
@@ -39,7 +39,7 @@ class MyInfoFragmentViewModelExceptionHandler(
         when (exception) {
             is IOException -> {
                 val exceptionMessage = "Debug -- %s error occurred, exception message -- %s"
-                AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
+                Timber.d(
                     exception,
                     exceptionMessage,
                     operationName,
@@ -61,7 +61,7 @@ class MyInfoFragmentViewModelExceptionHandler(
                         val exceptionMessage = "Debug -- %s error occurred, exception message -- %s"
                         // Here httpStatusCode always renders as "null".
                         val exceptionDetails = "Moshi parse failed : $httpStatusCode, error ${exception.message}"
-                        AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
+                        Timber.d(
                             exception,
                             exceptionMessage,
                             operationName,
@@ -91,7 +91,7 @@ class MyInfoFragmentViewModelExceptionHandler(
                             if (jsonResponse?.code == 4) {
                                 // Code 4 changes only the log text. The posted value is the same
                                 // -1 pair either way.
-                                AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
+                                Timber.d(
                                     exception,
                                     "Debug -- %s error occurred, exception message -- %s",
                                     operationName,
@@ -102,7 +102,7 @@ class MyInfoFragmentViewModelExceptionHandler(
                                     "Debug -- %s error occurred, exception message -- %s"
                                 val messageDetails =
                                     "httpStatusCode : $httpStatusCode, error ${exception.message}"
-                                AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
+                                Timber.d(
                                     exception,
                                     exceptionMessage,
                                     operationName,
@@ -118,7 +118,7 @@ class MyInfoFragmentViewModelExceptionHandler(
                                 "Debug -- %s error occurred, exception message -- %s"
                             val exceptionDetails =
                                 "httpStatusCode : $httpStatusCode, error ${exception.message}"
-                            AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
+                            Timber.d(
                                 exception,
                                 exceptionMessage,
                                 operationName,
@@ -134,7 +134,7 @@ class MyInfoFragmentViewModelExceptionHandler(
                     else -> {
                         val exceptionMessage = "Debug -- %s error occurred, exception message -- %s"
                         val exceptionDetails = "Moshi parse failed : $httpStatusCode, error ${exception.message}"
-                        AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
+                        Timber.d(
                             exception,
                             exceptionMessage,
                             operationName,
@@ -152,7 +152,7 @@ class MyInfoFragmentViewModelExceptionHandler(
 
             is NoNetworkException -> {
                 // This overload is passed no throwable, so only the formatted text is logged.
-                AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancel(
+                Timber.d(
                     "Debug -- %s error occurred, exception message -- %s",
                     operationName,
                     "$callContext -- ${exception.message}"
@@ -163,7 +163,7 @@ class MyInfoFragmentViewModelExceptionHandler(
             }
 
             else -> {
-                AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
+                Timber.d(
                     exception,
                     "Debug -- %s error occurred, exception message -- %s",
                     operationName,

@@ -4,8 +4,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.RsaSsaPkcs1VerifyJce
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 class NDICertDetailsFragmentViewModelCertificateErrorHandler(
     key:CoroutineExceptionHandler.Key,
@@ -14,7 +14,7 @@ class NDICertDetailsFragmentViewModelCertificateErrorHandler(
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "getCertificateDetails",
             "exception - ${exception.message}"

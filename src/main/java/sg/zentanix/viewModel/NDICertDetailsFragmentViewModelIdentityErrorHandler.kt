@@ -4,8 +4,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.RsaSsaPkcs1VerifyJce
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 class NDICertDetailsFragmentViewModelIdentityErrorHandler(
     key:CoroutineExceptionHandler.Key,
@@ -13,7 +13,7 @@ class NDICertDetailsFragmentViewModelIdentityErrorHandler(
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        RsaSsaPkcs1VerifyJce.ABBI.dismissCampaign(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "getDigitalIdentityDetails",
             "exception - ${exception.message}"

@@ -9,7 +9,6 @@ import timber.log.Timber
 import common.ErrorLogger
 import common.ndiAccountEid
 import kotlinx.coroutines.coroutineScope
-import o.AutoValue_CrashlyticsReport_FilesPayload
 
 /**
  * Logs a failed onboarding coroutine, cancels the model's work and reports error T810.
@@ -84,7 +83,7 @@ class OnboardingProcessViewModel(private val mApplication: Application):
             // and never reach the security layer.
             val is6digits = Regex("^\\d{6}\$").matches(teePin)
             if (!is6digits) {
-                AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancel(
+                Timber.d(
                     "Debug -- %s error occurred, exception message -- %s",
                     tokenSerial,
                     "tokenSerial ($tokenSerial) did not fit the right format of 6 digits"

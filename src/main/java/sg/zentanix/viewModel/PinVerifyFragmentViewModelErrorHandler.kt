@@ -4,8 +4,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.RsaSsaPkcs1VerifyJce
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 class PinVerifyFragmentViewModelErrorHandler(
     key: CoroutineExceptionHandler.Key,
@@ -14,8 +14,8 @@ class PinVerifyFragmentViewModelErrorHandler(
     CoroutineExceptionHandler{
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // toString logs a null message as the text null.
-        RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             "CHECK PIN",
             exception.message.toString()

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
-import o.AutoValue_CrashlyticsReport_FilesPayload
 import o.CurrentTimeProvider
 import o.InstallerPackageNameProvider
 import o.constrain
@@ -20,6 +19,7 @@ import o.populateThreadsList
 import o.shouldShowIcon
 import o.valueOrNull
 import app.NdiApplication
+import timber.log.Timber
 
 class PreOnboardingViewModel(application: Application) : AndroidViewModel(application) {
     private var mUserCategoryFlow: MutableStateFlow<String> = MutableStateFlow("")
@@ -86,8 +86,8 @@ class PreOnboardingViewModel(application: Application) : AndroidViewModel(applic
      * Failures are reported under the given name to tell concurrent jobs apart.
      */
     private fun exceptionHandler(name: String) = CoroutineExceptionHandler { _, e ->
-        AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
-            null, "Debug -- %s failed, message -- %s", name, "error = ${e.message}"
+        Timber.d(
+            null as Throwable?, "Debug -- %s failed, message -- %s", name, "error = ${e.message}"
         )
         cancelAll("82-J004", true, null, 4)
     }

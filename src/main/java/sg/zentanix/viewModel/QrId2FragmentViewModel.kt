@@ -5,10 +5,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.AutoValue_CrashlyticsReport_FilesPayload
 import o.writeMessageSetExtension
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
+import timber.log.Timber
 
 /**
  * Every path ends in updateState with a negative code: -3 for HTTP and unexpected errors, -6 when
@@ -38,15 +38,15 @@ class QrId2FragmentExceptionHandler(
                 "error",
                 context.getString(2131951795, "sg_verify_authorise_v2", "$code - $errorMessage")
             )
-            AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(e, "Debug -- %s (warning) -- %s", tag, e.message())
+            Timber.d(e, "Debug -- %s (warning) -- %s", tag, e.message())
             QrId2FragmentViewModel.updateState(model, -3)
         } else if (e is NoNetworkException) {
             QrId2FragmentViewModel.onRequestFailed(model)
-            AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(e, "Debug -- %s (warning) -- %s", tag, e.message)
+            Timber.d(e, "Debug -- %s (warning) -- %s", tag, e.message)
             QrId2FragmentViewModel.updateState(model, -6)
         } else {
             QrId2FragmentViewModel.onRequestFailed(model)
-            AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(e, "Debug -- %s (warning) -- %s", tag, e.message)
+            Timber.d(e, "Debug -- %s (warning) -- %s", tag, e.message)
             val analytics = QrId2FragmentViewModel.getAnalytics(model)
             val context = model.context
             // May be null; the format argument then renders as "null".

@@ -5,12 +5,12 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.RsaSsaPkcs1VerifyJce
 
 import retrofit2.HttpException
 
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.sp.R
+import timber.log.Timber
 
 class SgVerifyFragmentViewModel {
     // Supplies a new empty list on each call.
@@ -33,7 +33,7 @@ class SgVerifyFragmentViewModel {
                 // failures, is not reported through getApp.
                 if (e is NoNetworkException) {
                     viewModel.setPrivateUserAttributes()
-                    RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
+                    Timber.d(
                         e,
                         "Debug -- %s (warning) -- %s",
                         arg,
@@ -42,7 +42,7 @@ class SgVerifyFragmentViewModel {
                     viewModel.restart(ABBI.SGVERIFY_V2_AUTHORISE_NETWORK_FAIL)
                 } else {
                     viewModel.setPrivateUserAttributes()
-                    RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
+                    Timber.d(
                         e,
                         "Debug -- %s (warning) -- %s",
                         arg,
@@ -73,7 +73,7 @@ class SgVerifyFragmentViewModel {
                     "${e.code()} - ${e.message()}"
                 )
             )
-            RsaSsaPkcs1VerifyJce.ABBI.clearPrivateUserAttributes(
+            Timber.d(
                 e,
                 "Debug -- %s (warning) -- %s",
                 arg,
