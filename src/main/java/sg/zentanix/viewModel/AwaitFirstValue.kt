@@ -12,7 +12,7 @@ internal class AwaitFirstValue (
     suspend fun invoke(scope: CoroutineScope): Any? {
         // Nulls are skipped; first throws NoSuchElementException if the flow completes without
         // one.
-        val flow = model.valueFlow.filterNotNull()
+        val flow = model.appUpdateSubject.filterNotNull()
         return flow.first()
     }
 

@@ -44,7 +44,7 @@ class InitializationActivityViewModel @Inject constructor(
     editor: SharedPreferences.Editor,
     int32Writer: writeInt32,
     @Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
-    private val appUpdateSubject: MutableStateFlow<MaintenanceAppUpdateSubject?>,
+    internal val appUpdateSubject: MutableStateFlow<MaintenanceAppUpdateSubject?>,
     private val maintenanceConfig: MaintenanceConfig.Provider,
 ) : BasePermissionAndroidViewModel(application as Application) {
     private class AppUpdateBlock(private val model: InitializationActivityViewModel) :
@@ -71,7 +71,7 @@ class InitializationActivityViewModel @Inject constructor(
 
     private var requestCode = 51
 
-    private val initEvent = MutableLiveData<Int>()
+    internal val initEvent = MutableLiveData<Int>()
 
     /**
      * Null until setMaintenance supplies an object.

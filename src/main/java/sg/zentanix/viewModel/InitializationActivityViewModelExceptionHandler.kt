@@ -14,6 +14,6 @@ class InitializationActivityViewModelExceptionHandler(
      * never inspected or logged.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        this.model.statusTracker.updateStatus(24)
+        this.model.initEvent.postValue(24)
     }
 }
