@@ -98,7 +98,7 @@ class InitializationActivityViewModel @Inject constructor(
         }
 
         // Setup runs before the terms check, so it has run whichever branch follows.
-        Setup.initialize(application as Application, editor)
+        copyTouAcceptance(application as Application, editor)
 
         // A missing "touAccept" key counts as not accepted, so a first launch takes the else
         // branch.
