@@ -1,6 +1,8 @@
 package o
 
 
+
+import kotlin.jvm.internal.Lambda
 import sg.zentanix.sp.R
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -8,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 /**
  * Looks up the back stack entry of a fixed destination.
  */
-class ActionEntryLambda(private val fragment: Fragment) : LambdaBase(0), Callback0 {
+class ActionEntryLambda(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
     /**
      * The same destination id is used on every call.
      */

@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Navigates back from the host fragment when invoked.
  */
-internal class ActionLookupLambda(private val target: HostFragment) : LambdaBase(1), Callback1 {
+internal class ActionLookupLambda(private val target: HostFragment) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * The argument is ignored; each call navigates back once and returns UnitValue.DEFAULT.

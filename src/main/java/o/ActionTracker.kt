@@ -1,6 +1,7 @@
 package o
 
-internal object ActionTracker : BaseLambda(0), NoArgFunction {
+import kotlin.jvm.internal.Lambda
+internal object ActionTracker : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         // Each call yields a new DefaultValue; the object itself holds no state.
         return DefaultValue();

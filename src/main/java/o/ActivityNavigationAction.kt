@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
@@ -8,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 class ActivityNavigationAction(
     private val fragment: Fragment,
     private val order: LazyValue<*>
-) : LambdaBase(0), NoArgFunction {
+) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // requireActivity throws if the fragment is not attached; the back stack entry may be

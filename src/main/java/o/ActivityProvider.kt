@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 
 class ActivityProvider(
     private val outerProp: ValueSupplier?,
     private val innerProp: EntryProvider
-) : LambdaBase(0), ValueSupplier {
+) : Lambda<Any?>(0), () -> Any? {
     /**
      * Uses the factory from outerProp when it yields one, else the back-stack entry's default.
      */

@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment

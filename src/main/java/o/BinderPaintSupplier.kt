@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.graphics.Paint
 
-internal class BinderPaintSupplier internal constructor() : sha384(0), asBytes {
+internal class BinderPaintSupplier internal constructor() : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         val result = Paint()
         val current = lastIndex

@@ -1,10 +1,12 @@
 package o
 
 
+
+import kotlin.jvm.internal.Lambda
 import sg.zentanix.sp.R
 import android.view.View
 
-internal class CancelAllViewBinder(private val request: UserProfileChangeRequest) : LambdaBase(1), UnaryFunction<Any?, Any?> {
+internal class CancelAllViewBinder(private val request: UserProfileChangeRequest) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         if ((p1 as View).id == R.id.toolbar_options) {
             // A null extension throws here, before either view is changed.
@@ -43,6 +45,6 @@ internal class CancelAllViewBinder(private val request: UserProfileChangeRequest
             }
         }
         // Returned for every view, including clicks on views other than the toolbar options.
-        return ElementOrder.INSTANCE
+        return Unit
     }
 }

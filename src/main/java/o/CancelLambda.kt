@@ -1,8 +1,9 @@
 package o
 
-internal class CancelLambda(private val cancel: doWriteAppExceptionMarker) : sha384(0), asBytes<ElementOrder> {
+import kotlin.jvm.internal.Lambda
+internal class CancelLambda(private val cancel: doWriteAppExceptionMarker) : Lambda<Unit>(0), () -> Unit {
 
-    override fun invoke(): ElementOrder {
+    override fun invoke(): Unit {
         var seed = stateB
         var next = (seed and 0x11) + (seed or 0x11)
         stateA = next % 128

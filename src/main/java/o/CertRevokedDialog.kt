@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 // Shows certificate revoked dialog
 internal class CertRevokedDialog(private val host: ViewControllerBase, private val detail: String) : Function0<Unit> {

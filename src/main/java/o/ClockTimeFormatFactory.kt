@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class ClockTimeFormatFactory : LambdaBase(0), NoArgFunction {
+internal class ClockTimeFormatFactory : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         // Twelve-hour clock with an English AM/PM marker.

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,8 +39,8 @@ class ComponentContainer : MultiFactorInfo() {
             title = ToolbarHelper.resolveTitle(
                     NavHostFragment.findNavController(this), getString(2131952157))
         }
-        val onNavigationClick = object : LambdaBase(1), Callback1<View, ElementOrder> {
-            override fun invoke(view: View): ElementOrder {
+        val onNavigationClick = object : Lambda<Unit>(1), (View) -> Unit {
+            override fun invoke(view: View): Unit {
                 // The toolbar's navigation button behaves like the back button of the parent
                 // activity.
                 `parentActivity$delegate`.value.onBackPressed()

@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 import android.view.MenuItem
 import kotlin.jvm.internal.Lambda

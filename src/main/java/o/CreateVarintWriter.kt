@@ -1,6 +1,7 @@
 package o
 
-internal object CreateVarintWriter : LambdaBase(0), Invokable {
+import kotlin.jvm.internal.Lambda
+internal object CreateVarintWriter : Lambda<Any>(0), () -> Any {
     // Counters carried over between calls
     private var selectBestPackageName = 1
     private var hooksCount = 0

@@ -1,6 +1,7 @@
 package o
 
-internal class CurrentTimeNotify internal constructor() : sha384(0), asBytes {
+import kotlin.jvm.internal.Lambda
+internal class CurrentTimeNotify internal constructor() : Lambda<Int>(0), () -> Int {
     override fun invoke(): Int {
         return decodeInt()
     }

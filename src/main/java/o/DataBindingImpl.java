@@ -1,6 +1,5 @@
 package o;
 
-
 import sg.zentanix.sp.R;
 import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal object DateTimeSeparatorFormat : LambdaBase(0), NoArgFunction {
+internal object DateTimeSeparatorFormat : Lambda<Any>(0), () -> Any {
     private var counter = 1
     private var residue = 0
 

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal object DayMonthYearFormat : LambdaBase(0), NoArgFunction {
+internal object DayMonthYearFormat : Lambda<Any>(0), () -> Any {
     private var counter = 1
     private var residue = 0
 

@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
-internal class DayMonthYearFormatterFactory : LambdaBase(0), NoArgFunction {
+internal class DayMonthYearFormatterFactory : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         // State is never written after its 0 start, so i is always 59 and odd.

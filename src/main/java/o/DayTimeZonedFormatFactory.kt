@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class DayTimeZonedFormatFactory : LambdaBase(0), NoArgFunction {
+internal class DayTimeZonedFormatFactory : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         // A no-break space joins the time and AM/PM.

@@ -1,11 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * A lambda that creates an [AnonymousSignIn] for the connection.
  */
 internal class DefaultImplProvider(
     private val connection: ConnectionHolder
-) : LambdaBase(0), Function0<Any> {
+) : Lambda<Any>(0), () -> Any {
     /**
      * Each call builds a new AnonymousSignIn.
      */

@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.graphics.Rect
 
-internal class DefaultImplRectSupplier internal constructor() : sha384(0), asBytes {
+internal class DefaultImplRectSupplier internal constructor() : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         val result = Rect()
         val current = lastIndex

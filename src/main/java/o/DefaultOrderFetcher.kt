@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Lambda that hands the image view of the state's views to the panel's renderer.
  */
@@ -7,9 +8,9 @@ package o
 internal class DefaultOrderFetcher(
     private val panel: OrderPanel,
     private val state: OrderPanel.State
-) : LambdaBase(1), UnaryFunction {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
-     * The element argument is ignored; this always returns ElementOrder.Default.
+     * The element argument is ignored; this always returns Unit.
      */
     override fun invoke(element: Any?): Any? {
         val renderer: OrderPanel.ValidFragmentManager = panel.renderer
@@ -17,6 +18,6 @@ internal class DefaultOrderFetcher(
         // Only the image view is bound.
         renderer.bind(views.image)
 
-        return ElementOrder.Default
+        return Unit
     }
 }

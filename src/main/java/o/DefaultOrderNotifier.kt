@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 
 /**
@@ -9,9 +10,9 @@ import android.view.View
 internal class DefaultOrderNotifier(
     private val panel: OrderPanel,
     private val state: OrderPanel.State
-) : LambdaBase(1), UnaryFunction {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
-     * The element argument is ignored; this always returns ElementOrder.Default.
+     * The element argument is ignored; this always returns Unit.
      */
     override fun invoke(element: Any?): Any? {
         val renderer: OrderPanel.ValidFragmentManager = panel.renderer
@@ -20,6 +21,6 @@ internal class DefaultOrderNotifier(
         val view: View = views.binding.root
         renderer.bind(view)
 
-        return ElementOrder.Default
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable

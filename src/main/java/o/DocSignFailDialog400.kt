@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Shows the sign-failure dialog tagged 400 through the static show helper, with the document name
  * formatted into the message.
@@ -7,7 +8,7 @@ package o
 internal class DocSignFailDialog400(
     private val fragment: DocumentProcessFragment,
     private val docName: String?
-) : LambdaBase(0), Function0<Any> {
+) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         val i = cycle + 18

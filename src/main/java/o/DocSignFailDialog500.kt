@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.os.Bundle
 
 /**
@@ -10,7 +11,7 @@ import android.os.Bundle
 internal class DocSignFailDialog500(
     private val fragment: DocumentProcessFragment,
     private val docName: String?
-) : LambdaBase(0), Function0<Any> {
+) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         // Each counter step reduces to adding a constant and taking % 128; here it is cycle + 115.

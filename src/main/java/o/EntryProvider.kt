@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Resolves the back stack entry for a fixed destination of the fragment's NavController.
  */
-class EntryProvider(private val fragment: Fragment) : LambdaBase(0), NoArgFunction {
+class EntryProvider(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
     private val destinationId: Int = 2131362885
 
     override fun invoke(): Any? {

@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import sg.zentanix.core.model.MyInfoCardDetail
 
 /**
  * 展开/收起 MyInfoCardDetail 的 action
  */
-internal class ExpandToggleAction(private val size: MyInfoCardAdapter) : LambdaBase(1), UnaryFunction {
+internal class ExpandToggleAction(private val size: MyInfoCardAdapter) : Lambda<Any>(1), (Any) -> Any {
 
 	override fun invoke(obj: Any): Any {
 		val	view = obj as View
@@ -17,6 +18,6 @@ internal class ExpandToggleAction(private val size: MyInfoCardAdapter) : LambdaB
 			detail.expand = !(detail.expand)
 			MyInfoCardAdapter.listenerOf(size).onDetailViewChanged(view)
 		}
-		return VoidResult.INSTANCE
+		return Unit
 	}
 }

@@ -1,14 +1,15 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
 /**
  * Shows the fingerprint diagnostic dialog through the owner's child fragment manager, using three
  * owner strings, and returns the default ElementOrder.
  */
-internal class FingerprintDiagLambda(private val owner: doWriteAppExceptionMarker) : sha384(0), asBytes<ElementOrder> {
+internal class FingerprintDiagLambda(private val owner: doWriteAppExceptionMarker) : Lambda<Unit>(0), () -> Unit {
 
-    override fun invoke(): ElementOrder {
+    override fun invoke(): Unit {
         var seed = stateA
         // These three steps add 0x33 to seed. For example, stateA 0 gives 51, which is odd, so the
         // else branch runs.
@@ -54,7 +55,7 @@ internal class FingerprintDiagLambda(private val owner: doWriteAppExceptionMarke
         seed = stateA
         next = (seed xor 0x3d) + ((seed and 0x3d) shl 1)
         stateB = next % 128
-        val order: ElementOrder
+        val order: Unit
         if (next % 2 == 0) {
             // Both branches show the dialog under the same tag, so the branch taken does not
             // change which dialog appears.

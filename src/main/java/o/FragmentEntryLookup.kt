@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
-class FragmentEntryLookup(private val fragment: Fragment): BaseLambda(0), NoArgFunction {
+class FragmentEntryLookup(private val fragment: Fragment): Lambda<Any>(0), () -> Any {
     // Navigation destination whose back stack entry is looked up.
     private val destinationId: Int = 2131362892
 

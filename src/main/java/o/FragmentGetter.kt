@@ -1,11 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
 /**
  * Returns the fragment given at construction, unchanged, on every call that completes.
  */
-class FragmentGetter(private val fragment: Fragment) : LambdaBase(0), Callback0 {
+class FragmentGetter(private val fragment: Fragment) : Lambda<Any>(0), () -> Any {
     // Parity counters; some states make invoke() throw on purpose.
     private companion object {
         private var checkState = 1

@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
-class FragmentHolder(private val fragment: Fragment) : sha384(0), asBytes {
+class FragmentHolder(private val fragment: Fragment) : Lambda<Fragment>(0), () -> Fragment {
     /**
      * Returns the same fragment passed in at construction on every call.
      */

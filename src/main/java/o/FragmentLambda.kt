@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
-class FragmentLambda(private val getValue: Fragment) : sha384(0), asBytes<Fragment> {
+class FragmentLambda(private val getValue: Fragment) : Lambda<Fragment>(0), () -> Fragment {
 
     override fun invoke(): Fragment {
         val seed = stateA

@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment

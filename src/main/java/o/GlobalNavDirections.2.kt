@@ -1,6 +1,5 @@
 package o
 
-
 import androidx.navigation.NavDirections
 import sg.zentanix.sp.R
 import android.os.Bundle

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.os.Handler
 import android.os.Looper
 
-internal object HostActivityMainHandlerProducer : LambdaBase(0), ValueProvider {
+internal object HostActivityMainHandlerProducer : Lambda<Any?>(0), () -> Any? {
     private var state = 0
     private var counter = 1
 

@@ -1,6 +1,7 @@
 package o
 
-class HostActivityStoreProducer(private val owner: MediaBrowserCompat.ItemReceiver) : LambdaBase(0), ValueProvider {
+import kotlin.jvm.internal.Lambda
+class HostActivityStoreProducer(private val owner: MediaBrowserCompat.ItemReceiver) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val previous = state

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal object HourMinuteFormat : LambdaBase(0), NoArgFunction {
+internal object HourMinuteFormat : Lambda<Any>(0), () -> Any {
     private var counter = 0
     private var residue = 1
 

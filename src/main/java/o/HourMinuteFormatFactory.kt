@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class HourMinuteFormatFactory : LambdaBase(0), NoArgFunction {
+internal class HourMinuteFormatFactory : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         val simpleDateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)

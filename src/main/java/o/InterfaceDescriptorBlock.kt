@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
-class InterfaceDescriptorBlock(private val fragment: Fragment) : LambdaBase(0), Supplier0 {
+class InterfaceDescriptorBlock(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
     private var backStackEntryId = 2131362342
 
     override fun invoke(): Any? {

@@ -1,6 +1,5 @@
 package o;
 
-
 import sg.zentanix.sp.R;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,11 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.util.Locale
 
 /**
  * UrlHelper.formatName applies this to each word. For example, "SMITH" gives "Smith".
  */
-internal class LowerCaseFunction : sha384(1), asInt<String, CharSequence> {
+internal class LowerCaseFunction : Lambda<CharSequence>(1), (String) -> CharSequence {
     companion object {
         val INSTANCE: LowerCaseFunction = LowerCaseFunction()
     }

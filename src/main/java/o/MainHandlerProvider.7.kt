@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.os.Handler
 import android.os.Looper
 
-internal object MainHandlerProvider : sha384(0), asBytes {
+internal object MainHandlerProvider : Lambda<Handler>(0), () -> Handler {
     /**
      * Each call builds a new Handler, always bound to the main looper.
      */

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import sg.zentanix.viewModel.`MyInfoFragmentViewModel$Io$Launch$Block`
 /**
  * Menu dispatch for MyInfoFragment; invoke only builds a MenuItemListener bound to the fragment.
  */
-internal class MenuItemActionHandler(private val fragment: MyInfoFragment) : LambdaBase(0), NoArgFunction {
+internal class MenuItemActionHandler(private val fragment: MyInfoFragment) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val listener = MenuItemListener(fragment)

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class MonthYearFormatFactory : LambdaBase(0), NoArgFunction {
+internal class MonthYearFormatFactory : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         val format = SimpleDateFormat("MMMM yyyy", Locale.ENGLISH)

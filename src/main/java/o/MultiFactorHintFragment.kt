@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater

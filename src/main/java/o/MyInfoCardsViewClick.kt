@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 
-internal class MyInfoCardsViewClick(private val cardsView: MyInfoCardsView) : sha384(1), asInt<View, ElementOrder> {
+internal class MyInfoCardsViewClick(private val cardsView: MyInfoCardsView) : Lambda<Unit>(1), (View) -> Unit {
 
-    override fun invoke(view: View): ElementOrder {
+    override fun invoke(view: View): Unit {
         // Every clicked view reaches the listener, with no id check.
         MyInfoCardsView.getCardClickListener(cardsView).onCardClick(view)
         return ElementOrder.`INotificationSideChannel$Default`

@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.sp.R
 
-internal class MyInfoCardsViewShowHideClick(private val cardsView: MyInfoCardsView) : sha384(1), asInt<View, ElementOrder> {
+internal class MyInfoCardsViewShowHideClick(private val cardsView: MyInfoCardsView) : Lambda<Unit>(1), (View) -> Unit {
 
-    override fun invoke(view: View): ElementOrder {
+    override fun invoke(view: View): Unit {
         if (view.id == R.id.tvActionShowHide) {
             // Toggle the card's hidden state before passing the click on.
             val card = view.tag as? MyInfoCard

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import o.MyInfoCardsView.CardTransformer
 
-internal class MyInfoCardsViewTransformerFactory(private val context: Context) : sha384(0), asBytes<CardTransformer> {
+internal class MyInfoCardsViewTransformerFactory(private val context: Context) : Lambda<CardTransformer>(0), () -> CardTransformer {
 
     override fun invoke(): CardTransformer {
         val builder = CardTransformer.Builder()

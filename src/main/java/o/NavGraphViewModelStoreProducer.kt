@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry
 
 /** Supplies the view model store of the lazily resolved navigation graph entry. */
-class NavGraphViewModelStoreProducer(private val backStackEntry: edgeOrder) : sha384(0), asBytes {
+class NavGraphViewModelStoreProducer(private val backStackEntry: edgeOrder) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // Throws ClassCastException unless the resolved value is a NavBackStackEntry.

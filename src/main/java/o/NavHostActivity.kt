@@ -1,6 +1,5 @@
 package o
 
-
 import androidx.navigation.NavDirections
 import android.app.Activity
 import android.app.ActivityManager

@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
-class NavigateAction(private val fragment: Fragment, private val backStackEntry: LazyValue): BaseLambda(0), NoArgFunction {
+class NavigateAction(private val fragment: Fragment, private val backStackEntry: LazyValue): Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         // Each call resolves the activity and entry afresh; requireActivity throws when the
         // fragment is detached.

@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Shows the network connection confirm dialog in the owner's child fragment manager and returns
  * NoResult.INSTANCE.
  */
-internal class NetworkErrorAction(private val owner: DialogHostFragment) : LambdaBase(0), Callback0 {
+internal class NetworkErrorAction(private val owner: DialogHostFragment) : Lambda<Any>(0), () -> Any {
     // Parity counters; some states make invoke() throw on purpose.
     private companion object {
         private var branchState = 0

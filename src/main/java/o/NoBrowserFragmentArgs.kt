@@ -1,6 +1,5 @@
 package o
 
-
 import androidx.navigation.NavArgs
 import android.os.Bundle
 

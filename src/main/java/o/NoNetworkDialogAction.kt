@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /** Shows the "no network" dialog on the marker fragment's child fragment manager. */
 internal class NoNetworkDialogAction(
     private val marker: CrashlyticsFileMarker
-) : LambdaBase(0), NoArgFunction {
+) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // The child fragment manager belongs to this fragment; the tag names the dialog there.

@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Ignores its argument, null included, and always maps it to NoResult.INSTANCE; callers share the
  * companion's instance.
  */
-internal class NoResultMapper : LambdaBase(1), Callback1 {
+internal class NoResultMapper : Lambda<Any?>(1), (Any?) -> Any? {
     companion object {
         // Parity counters; some states make invoke() throw on purpose.
         private var flowState = 1

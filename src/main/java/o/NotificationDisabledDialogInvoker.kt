@@ -1,10 +1,11 @@
 package o
 
-class NotificationDisabledDialogInvoker(flag: Boolean, private var ui: DialogHost) : LambdaBase(0), Producer<ElementOrder> {
+import kotlin.jvm.internal.Lambda
+class NotificationDisabledDialogInvoker(flag: Boolean, private var ui: DialogHost) : Lambda<Unit>(0), () -> Unit {
     // The constructor argument is not stored; this flag always starts as false.
     private var flag: Boolean = false
 
-    override fun invoke(): ElementOrder {
+    override fun invoke(): Unit {
         // Read once before branching so both dialog variants get the same value.
         val dialogFlag = ui.dialogFlag
         // The flag is never set to true, so the two-button variant in the else branch always runs.

@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.CoroutineScope

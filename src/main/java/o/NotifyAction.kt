@@ -1,12 +1,12 @@
 package o
 
-internal class NotifyAction(private val host: TagHost, messageRes: Int) :
-    LambdaBase(0), Callback0<EmptyResult> {
+import kotlin.jvm.internal.Lambda
+internal class NotifyAction(private val host: TagHost, messageRes: Int) : Lambda<Unit>(0), () -> Unit {
 
     // String resource used as the dialog message
     private val message: Int = 2131952442
 
-    override fun invoke(): EmptyResult {
+    override fun invoke(): Unit {
         val start = stateA
         val masked = start and 108
         val merged = start or 108
@@ -72,8 +72,8 @@ internal class NotifyAction(private val host: TagHost, messageRes: Int) :
                 false
             )
         }
-        // Both dialog branches return EmptyResult.Default.
-        val elementOrder = EmptyResult.Default
+        // Both dialog branches return Unit.
+        val elementOrder = Unit
         val state = stateA
         val wide = state or 69
         stateC = ((wide shl 1) - ((state.inv() and 69) or (state and 69.inv()))) % 128

@@ -1,6 +1,7 @@
 package o
 
-internal class OAuthProviderHelperLambda internal constructor() : LambdaBase(0), Producer {
+import kotlin.jvm.internal.Lambda
+internal class OAuthProviderHelperLambda internal constructor() : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         return CustomTabsHelper()

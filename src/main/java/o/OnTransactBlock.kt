@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
-class OnTransactBlock(private val fragment: Fragment) : LambdaBase(0), Supplier0 {
+class OnTransactBlock(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
 
     companion object {
         private var interfaceState = 1

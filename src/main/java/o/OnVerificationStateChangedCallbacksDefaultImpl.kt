@@ -1,6 +1,7 @@
 package o
 
-internal class OnVerificationStateChangedCallbacksDefaultImpl internal constructor() : sha384(0), asBytes {
+import kotlin.jvm.internal.Lambda
+internal class OnVerificationStateChangedCallbacksDefaultImpl internal constructor() : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val result = computeMessageSizeNoTag(0.toByte())

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class OnVerificationStateChangedCallbacksWrite(private val fragment: Fragment) : sha384(0), asBytes {
+class OnVerificationStateChangedCallbacksWrite(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // Rolling state counter; an odd sum dereferences null on purpose.

@@ -1,11 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 
 /**
  * Lambda that hands the given view to the panel's renderer.
  */
-internal class OrderClickHandler(private val panel: OrderPanel) : LambdaBase(1), UnaryFunction {
+internal class OrderClickHandler(private val panel: OrderPanel) : Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(element: Any?) : Any {
         // A null or non-View element makes this cast throw.
         val view: View = element as View
@@ -14,6 +15,6 @@ internal class OrderClickHandler(private val panel: OrderPanel) : LambdaBase(1),
         renderer.bind(view)
 
         // Always the same result, whatever view was bound.
-        return ElementOrder.Default
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import android.graphics.drawable.Drawable
 
@@ -7,7 +8,7 @@ import android.graphics.drawable.Drawable
  * Lambda that loads a drawable and tints it with a color resource.
  */
 
-internal class PanelIconProvider(private val panel: OrderPanel) : LambdaBase(0), NullaryFunction {
+internal class PanelIconProvider(private val panel: OrderPanel) : Lambda<Any?>(0), () -> Any? {
     /**
      * Returns null when the drawable cannot be loaded.
      */

@@ -1,7 +1,8 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /** Lambda that returns a dimension resource of the panel's context in pixels. */
-internal class PanelPaddingProvider(private val panel: OrderPanel): LambdaBase(0), NullaryFunction {
+internal class PanelPaddingProvider(private val panel: OrderPanel): Lambda<Any>(0), () -> Any {
     override fun invoke(): Any
     {
         val ctx = OrderPanel.contextOf(panel)

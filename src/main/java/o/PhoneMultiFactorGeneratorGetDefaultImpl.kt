@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 
-class PhoneMultiFactorGeneratorGetDefaultImpl(private val fragment: Fragment) : sha384(0), asBytes {
+class PhoneMultiFactorGeneratorGetDefaultImpl(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // Rolling state counter; an odd sum dereferences null on purpose.

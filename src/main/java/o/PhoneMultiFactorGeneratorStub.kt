@@ -1,6 +1,7 @@
 package o
 
-class PhoneMultiFactorGeneratorStub(private val delegate: asBytes) : sha384(0), asBytes {
+import kotlin.jvm.internal.Lambda
+class PhoneMultiFactorGeneratorStub(private val delegate: asBytes) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // Rolling state counter; an even sum dereferences null on purpose.

@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Shows the process-failure message dialog. Unlike the sign-failure dialogs, its message takes no
  * document name.
  */
 internal class ProcessFailDialog(
     private val fragment: DocumentProcessFragment
-) : LambdaBase(0), Function0<Any> {
+) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         val phase0 = phase

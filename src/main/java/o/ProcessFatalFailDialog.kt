@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 // Shows a process fatal fail dialog
 internal class ProcessFatalFailDialog(private val host: ViewControllerBase) : Function0<Unit> {

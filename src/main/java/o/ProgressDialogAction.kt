@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Shows the progress dialog under a fixed tag, passing null as the third argument and a resource
  * string as the message.
  */
-internal class ProgressDialogAction(private val owner: DialogHostFragment) : LambdaBase(0), Callback0 {
+internal class ProgressDialogAction(private val owner: DialogHostFragment) : Lambda<Any>(0), () -> Any {
     // Parity counters; some states make invoke() throw on purpose.
     private companion object {
         private var branchState = 0

@@ -1,11 +1,12 @@
 package o
 
-internal class QrId2FragmentActionLambda(private val fragment: QrId2Fragment) : sha384(0), asBytes<ElementOrder> {
+import kotlin.jvm.internal.Lambda
+internal class QrId2FragmentActionLambda(private val fragment: QrId2Fragment) : Lambda<Unit>(0), () -> Unit {
 
     /**
      * Delegates to performAction and always returns the same fixed ElementOrder constant.
      */
-    override fun invoke(): ElementOrder {
+    override fun invoke(): Unit {
         QrId2Fragment.performAction(fragment)
         return ElementOrder.`INotificationSideChannel$Default`
     }

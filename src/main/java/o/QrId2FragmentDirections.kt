@@ -1,6 +1,5 @@
 package o
 
-
 import androidx.navigation.NavDirections
 import android.os.Bundle
 

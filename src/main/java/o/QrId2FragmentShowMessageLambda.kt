@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.animation.Animation
 import android.widget.TextView
 import android.widget.ViewFlipper
 
-internal class QrId2FragmentShowMessageLambda(private val fragment: QrId2Fragment) : sha384(0), asBytes<ElementOrder> {
+internal class QrId2FragmentShowMessageLambda(private val fragment: QrId2Fragment) : Lambda<Unit>(0), () -> Unit {
 
-    override fun invoke(): ElementOrder {
+    override fun invoke(): Unit {
         QrId2Fragment.prepareMessage(fragment)
         // A null binding throws NullPointerException here rather than skipping the message update.
         val qrId2FragmentCaptureBinding: QrId2FragmentCaptureBinding = fragment.binding ?: throw NullPointerException()

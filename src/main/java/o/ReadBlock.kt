@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry
 
-class ReadBlock(private val source: Source) : LambdaBase(0), Supplier0 {
+class ReadBlock(private val source: Source) : Lambda<Any?>(0), () -> Any? {
 
     companion object {
         private var cancelState = 0

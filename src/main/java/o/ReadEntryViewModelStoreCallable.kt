@@ -1,8 +1,9 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry
 
-class ReadEntryViewModelStoreCallable(private val order: EntrySource) : LambdaBase(0), Invokable {
+class ReadEntryViewModelStoreCallable(private val order: EntrySource) : Lambda<Any>(0), () -> Any {
     companion object {
         // Counters carried over between calls
         private var onConnect = 1

@@ -2,7 +2,6 @@
 
 package o
 
-
 import androidx.navigation.NavArgs
 import android.os.Bundle
 import java.lang.reflect.Method

@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
-class ResolveEntryCallable(private val fragment: Fragment, private val entrySource: EntrySource) : LambdaBase(0), Invokable {
+class ResolveEntryCallable(private val fragment: Fragment, private val entrySource: EntrySource) : Lambda<Any>(0), () -> Any {
     companion object {
         // Counters carried over between calls
         private var contains = 0

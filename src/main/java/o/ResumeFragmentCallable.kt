@@ -1,11 +1,13 @@
 package o
 
 
+
+import kotlin.jvm.internal.Lambda
 import sg.zentanix.sp.R
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
-class ResumeFragmentCallable(private val fragment: Fragment) : LambdaBase(0), Invokable {
+class ResumeFragmentCallable(private val fragment: Fragment) : Lambda<Any>(0), () -> Any {
     private val position = R.id.monsoon_button
 
     companion object {

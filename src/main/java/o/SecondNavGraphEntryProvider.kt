@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
 /** Looks up the back stack entry of the navigation graph. */
-class SecondNavGraphEntryProvider(private val fragment: Fragment) : sha384(0), asBytes {
+class SecondNavGraphEntryProvider(private val fragment: Fragment) : Lambda<Any?>(0), () -> Any? {
     // Navigation graph id
     private val navGraphId = 2131363215
 

@@ -1,11 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
 /** Builds the view model factory for the hosting activity and the navigation graph entry. */
-class SecondNavGraphFactoryProducer(private val fragment: Fragment, private val order: edgeOrder) : sha384(0), asBytes {
+class SecondNavGraphFactoryProducer(private val fragment: Fragment, private val order: edgeOrder) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // Throws IllegalStateException if the fragment has no attached activity.

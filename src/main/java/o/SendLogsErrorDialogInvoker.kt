@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Builds and shows the send-logs error dialog from the stored message. The message may be null.
  */
-class SendLogsErrorDialogInvoker(private val ui: DialogHost, private val message: String?) : LambdaBase(0), Producer<ElementOrder> {
-    override fun invoke(): ElementOrder {
+class SendLogsErrorDialogInvoker(private val ui: DialogHost, private val message: String?) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke(): Unit {
         val task = ui.read()
         val text: String
         val message = message

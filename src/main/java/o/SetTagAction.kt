@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import sg.zentanix.core.model.MyInfoCardDetail
 
 /**
@@ -7,13 +8,13 @@ import sg.zentanix.core.model.MyInfoCardDetail
  */
 internal class SetTagAction(private val helper: DetailViewHolder,
 	private val detail: MyInfoCardDetail,
-	private val size: MyInfoCardAdapter) : LambdaBase(2), BiFunction {
+	private val size: MyInfoCardAdapter) : Lambda<Any>(2), (Any, Any) -> Any {
 
 	override fun invoke(parameter1: Any, parameter2: Any): Any {
 		// set MyInfoCardDetail as clear_btn tag
 		helper.clear_btn.setTag(detail)
 		// The tag is set first so the listener can read the detail back from clear_btn.
 		MyInfoCardAdapter.listenerOf(size).onDetailViewChanged(helper.clear_btn)
-		return VoidResult.INSTANCE
+		return Unit
 	}
 }

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class ShortDateFormatFactory : LambdaBase(0), NoArgFunction {
+internal class ShortDateFormatFactory : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         // With 'yy', parsed years land within 80 years before and 20 after the present.

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class ShortTimeZonedFormatFactory : LambdaBase(0), NoArgFunction {
+internal class ShortTimeZonedFormatFactory : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         // A no-break space keeps the time and AM/PM together.

@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import sg.zentanix.core.model.MyInfoCardDetail
 
 /**
  * tag 为 MyInfoCardDetail 时通知监听器
  */
-internal class TagDetailAction(private val size: MyInfoCardAdapter) : LambdaBase(1), UnaryFunction {
+internal class TagDetailAction(private val size: MyInfoCardAdapter) : Lambda<Any>(1), (Any) -> Any {
 
 	override fun invoke(obj: Any): Any {
 		val	view = obj as View
@@ -16,6 +17,6 @@ internal class TagDetailAction(private val size: MyInfoCardAdapter) : LambdaBase
 		if (detail != null) {
 			MyInfoCardAdapter.listenerOf(size).onDetailViewChanged(view)
 		}
-		return VoidResult.INSTANCE
+		return Unit
 	}
 }

@@ -1,6 +1,5 @@
 package o
 
-
 import sg.zentanix.sp.R
 import android.view.LayoutInflater
 import android.view.View

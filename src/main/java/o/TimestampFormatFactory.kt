@@ -1,11 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-internal class TimestampFormatFactory : LambdaBase(0), NoArgFunction {
+internal class TimestampFormatFactory : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         // A new instance on each call, so no two callers share one SimpleDateFormat; 'z' prints

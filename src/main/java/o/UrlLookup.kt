@@ -1,12 +1,13 @@
 package o
 
-internal class UrlLookup(private val host: TagHost) : LambdaBase(1), Callback1<String, EmptyResult> {
+import kotlin.jvm.internal.Lambda
+internal class UrlLookup(private val host: TagHost) : Lambda<Unit>(1), (String) -> Unit {
 
     /**
      * Records p1 on the host, passes it to SizeComputer.computeSize, and returns
-     * EmptyResult.Default.
+     * Unit.
      */
-    override fun invoke(p1: String): EmptyResult {
+    override fun invoke(p1: String): Unit {
         val start = stateA
         val common = start and 0x7b
         val merged = (start xor 0x7b) or common
@@ -26,7 +27,7 @@ internal class UrlLookup(private val host: TagHost) : LambdaBase(1), Callback1<S
         val tagHost : TagHost = this.host
         val url = tagHost.pendingUrl
         SizeComputer.computeSize(owner, url)
-        val elementOrder = EmptyResult.Default
+        val elementOrder = Unit
         val last = stateB
         stateA = ((last xor 99) + ((last and 99) shl 1)) % 128
         return elementOrder

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
@@ -8,7 +9,7 @@ import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel
 class UserProfileChangeRequest {
     private var cancel: ValueHolder? = null
     
-    internal class INotificationSideChannel (private val notify: UserProfileChangeRequest) : LambdaBase(0), Callback0 {
+    internal class INotificationSideChannel (private val notify: UserProfileChangeRequest) : Lambda<Any>(0), () -> Any {
         override fun invoke(): Any {
             // Cancels first, then returns the same marker.
             return ElementOrder.`INotificationSideChannel$Default`.also { UserProfileChangeRequest.`INotificationSideChannel$Stub`(notify) }

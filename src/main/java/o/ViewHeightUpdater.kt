@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import android.view.ViewGroup
 
@@ -9,7 +10,7 @@ class ViewHeightUpdater(
     adjustBottom: Boolean,
     isFlag: Boolean,
     view: View
-) : LambdaBase(3), TriFunction {
+) : Lambda<Unit>(3), (Any?, Any?, Any?) -> Unit {
     private var useSystemInsets: Boolean = true
     private var adjustTop: Boolean = true
     private var adjustBottom: Boolean = false
@@ -24,9 +25,9 @@ class ViewHeightUpdater(
      * Untyped entry point. A wrong argument type throws ClassCastException, and any Number for the
      * height is truncated to Int.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): UnitValue {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit {
         invoke(p1 as View, p2 as WindowInsetsWrapper, (p3 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     protected fun invoke(view: View, windowInsetsCompat: WindowInsetsWrapper, height: Int) {

@@ -1,9 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Fetches the owner afresh on every call and returns its ViewModelStore.
  */
-class ViewModelStoreGetter(private val ownerProducer: NoArgFunction) : LambdaBase(0), NoArgFunction {
+class ViewModelStoreGetter(private val ownerProducer: NoArgFunction) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val toggle = flowToggle

@@ -1,6 +1,7 @@
 package o
 
-class ViewModelStoreLambda(private val source: asBytes<Any?>) : sha384(0), asBytes<Any?> {
+import kotlin.jvm.internal.Lambda
+class ViewModelStoreLambda(private val source: asBytes<Any?>) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         // Source is called on every invoke, and a result that is not getLocalOnly throws
         // ClassCastException.

@@ -1,6 +1,7 @@
 package o
 
-class ViewModelStoreLambda(private val ContextScope: asBytes<getLocalOnly>) : sha384(0), asBytes<getLocusId> {
+import kotlin.jvm.internal.Lambda
+class ViewModelStoreLambda(private val ContextScope: asBytes<getLocalOnly>) : Lambda<getLocusId>(0), () -> getLocusId {
 
     override fun invoke(): getLocusId {
         val seed = stateA

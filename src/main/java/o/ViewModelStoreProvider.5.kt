@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 /**
  * Gets the view model store from the wrapped provider's result; a result that is not a
  * ViewModelOwner fails the cast.
  */
-class ViewModelStoreProvider(private val provider: Callback0) : LambdaBase(0), Callback0 {
+class ViewModelStoreProvider(private val provider: Callback0) : Lambda<Any>(0), () -> Any {
     // Parity counters; some states make invoke() throw on purpose.
     private companion object {
         private var flowState = 0

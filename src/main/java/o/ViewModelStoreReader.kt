@@ -1,12 +1,13 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry
 
 /**
  * Returns the ViewModelStore of a lazily resolved back stack entry, so view models live as long as
  * that entry.
  */
-class ViewModelStoreReader(private val lazyEntry: LazyValue) : LambdaBase(0), NoArgFunction {
+class ViewModelStoreReader(private val lazyEntry: LazyValue) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val toggle = flowToggle

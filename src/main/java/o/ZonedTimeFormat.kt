@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal object ZonedTimeFormat : LambdaBase(0), NoArgFunction {
+internal object ZonedTimeFormat : Lambda<Any>(0), () -> Any {
     private var counter = 1
     private var residue = 0
 
