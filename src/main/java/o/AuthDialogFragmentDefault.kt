@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import sg.zentanix.viewModel.TSAuthenticationFragmentViewModel
 
 /** Cancels the fragment's authentication view model. */

@@ -42,18 +42,18 @@ internal class BlockingAnalyticsEventLoggerSetDefaultImpl5(private val logger: B
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Both paths end with ElementOrder.INSTANCE.
-        return ElementOrder.INSTANCE
+        // Both paths end with Unit.
+        return Unit
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as nodeOrder?, p2 as approximateElementCount<*>?) as BlockingAnalyticsEventLoggerSetDefaultImpl5).invokeSuspend(ElementOrder.INSTANCE)
+        return (create(p1 as nodeOrder?, p2 as approximateElementCount<*>?) as BlockingAnalyticsEventLoggerSetDefaultImpl5).invokeSuspend(Unit)
     }
 
-    override fun create(`value`: Any?, order: approximateElementCount<*>?): approximateElementCount<ElementOrder> {
+    override fun create(`value`: Any?, order: approximateElementCount<*>?): approximateElementCount<Unit> {
         val imagesBean = BlockingAnalyticsEventLoggerSetDefaultImpl5(logger, order as approximateElementCount<in BlockingAnalyticsEventLoggerSetDefaultImpl5>?)
         imagesBean.argument = value
-        return imagesBean as approximateElementCount<ElementOrder>
+        return imagesBean as approximateElementCount<Unit>
     }
 
 }

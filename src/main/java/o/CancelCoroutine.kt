@@ -12,11 +12,11 @@ internal class CancelCoroutine(private val bytes: HostFragment, completion: Susp
         return (create(p1 as ValuePair<*, *>, p2 as SuspendContinuation<*>) as CancelCoroutine).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
     }
 
-    override fun create(notify: Any?, completion: SuspendContinuation<*>): SuspendContinuation<ElementOrder> {
+    override fun create(notify: Any?, completion: SuspendContinuation<*>): SuspendContinuation<Unit> {
         val CancelCoroutine = CancelCoroutine(bytes, completion as SuspendContinuation<in CancelCoroutine>)
         // The value goes on the new copy, leaving this instance's own value untouched.
         CancelCoroutine.value = notify
-        return (CancelCoroutine as SuspendContinuation<ElementOrder>)
+        return (CancelCoroutine as SuspendContinuation<Unit>)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import o.AesSivKeyManager
-import o.ElementOrder
 import o.HashingOutputStream
 import o.JobIntentService
 import o.MultiFactorInfo

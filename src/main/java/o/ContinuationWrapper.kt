@@ -8,7 +8,7 @@ internal class ContinuationWrapper(
     private val values: doWriteAppExceptionMarker,
     continuation: approximateElementCount<in ContinuationWrapper>
 ) : fromBytes(2, continuation as approximateElementCount<Any?>),
-    hashLong<CoroutineScope, approximateElementCount<in ElementOrder>, Any?> {
+    hashLong<CoroutineScope, approximateElementCount<in Unit>, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         var seed = stateB
@@ -46,7 +46,7 @@ internal class ContinuationWrapper(
         return order
     }
 
-    override fun invoke(scope: CoroutineScope, continuation: approximateElementCount<in ElementOrder>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: approximateElementCount<in Unit>): Any? {
         var seed = stateB
         val common = seed and 0xb
         val either = seed or 0xb
@@ -73,7 +73,7 @@ internal class ContinuationWrapper(
     /**
      * The copy keeps the flag and values but is bound to the given completion.
      */
-    override fun create(value: Any?, completion: approximateElementCount<*>): approximateElementCount<ElementOrder> {
+    override fun create(value: Any?, completion: approximateElementCount<*>): approximateElementCount<Unit> {
         val wrapper = ContinuationWrapper(ContextScope, values, completion as approximateElementCount<in ContinuationWrapper>)
         val seed = stateB
         val next = (seed and 0x6f) + (seed or 0x6f)

@@ -4,7 +4,7 @@ internal object DefaultOrderFunction : asInt {
     /**
      * The argument is ignored, so every input, null included, maps to this value.
      */
-    override fun invoke(it: Any?): ElementOrder {
+    override fun invoke(it: Any?): Unit {
         return ElementOrder.`INotificationSideChannel$Default`
     }
 }

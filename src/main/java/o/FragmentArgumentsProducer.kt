@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 

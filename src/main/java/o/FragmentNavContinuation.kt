@@ -19,10 +19,10 @@ internal class FragmentNavContinuation(
      * Each run gets a fresh instance sharing the same fragment, with the emitted value kept in
      * pair for invokeSuspend.
      */
-    override fun create(value: Any?, continuation: CoroutineContinuation<*>): CoroutineContinuation<ElementOrder> {
+    override fun create(value: Any?, continuation: CoroutineContinuation<*>): CoroutineContinuation<Unit> {
         val fragmentNavContinuation = FragmentNavContinuation(this.log, continuation as CoroutineContinuation<in FragmentNavContinuation>)
         fragmentNavContinuation.pair = value
-        return fragmentNavContinuation as CoroutineContinuation<ElementOrder>
+        return fragmentNavContinuation as CoroutineContinuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -69,7 +69,7 @@ internal class MaintenanceCheckContinuation(private var host: MaintenanceActivit
         return ElementOrder.`INotificationSideChannel$Default`
     }
 
-    override fun create(obj: Any?, completion: approximateElementCount<*>?): approximateElementCount<ElementOrder> {
+    override fun create(obj: Any?, completion: approximateElementCount<*>?): approximateElementCount<Unit> {
         val mCoroutine = MaintenanceCheckContinuation(
             this.host,
             completion as approximateElementCount<Any?>?
@@ -77,7 +77,7 @@ internal class MaintenanceCheckContinuation(private var host: MaintenanceActivit
         // Each invocation gets a fresh instance carrying its own subject, so concurrent calls do
         // not share state.
         mCoroutine.subject = obj
-        return mCoroutine as approximateElementCount<ElementOrder>
+        return mCoroutine as approximateElementCount<Unit>
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {

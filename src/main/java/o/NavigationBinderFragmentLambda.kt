@@ -29,7 +29,7 @@ internal class NavigationBinderFragmentLambda(
         (create(scope as CoroutineScope, continuation as approximateElementCount<*>) as NavigationBinderFragmentLambda)
             .invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
 
-    override fun create(value: Any?, continuation: approximateElementCount<*>): approximateElementCount<ElementOrder> =
+    override fun create(value: Any?, continuation: approximateElementCount<*>): approximateElementCount<Unit> =
         NavigationBinderFragmentLambda(fragment, continuation as approximateElementCount<Any?>)
-            as approximateElementCount<ElementOrder>
+            as approximateElementCount<Unit>
 }

@@ -53,11 +53,11 @@ internal class NavigationBinderLambda(
         (create(scope as nodeOrder, continuation as approximateElementCount<*>) as NavigationBinderLambda)
             .invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
 
-    override fun create(value: Any?, continuation: approximateElementCount<*>): approximateElementCount<ElementOrder> {
+    override fun create(value: Any?, continuation: approximateElementCount<*>): approximateElementCount<Unit> {
         val lambda = NavigationBinderLambda(fragment, continuation as approximateElementCount<Any?>)
         // The first run casts this value to nodeOrder, so it must be set before invokeSuspend is
         // called.
         lambda.pair = value
-        return lambda as approximateElementCount<ElementOrder>
+        return lambda as approximateElementCount<Unit>
     }
 }

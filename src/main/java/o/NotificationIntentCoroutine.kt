@@ -8,14 +8,14 @@ internal class NotificationIntentCoroutine(private val firstText: String,
                                            continuation: approximateElementCount<in NotificationIntentCoroutine>) :
         fromBytes(2, continuation as approximateElementCount<Any?>), hashLong {
 
-    override fun create(value: Any?, continuation: approximateElementCount<*>): approximateElementCount<ElementOrder> {
+    override fun create(value: Any?, continuation: approximateElementCount<*>): approximateElementCount<Unit> {
         return NotificationIntentCoroutine(firstText, secondText, credential,
-                continuation as approximateElementCount<in NotificationIntentCoroutine>) as approximateElementCount<ElementOrder>
+                continuation as approximateElementCount<in NotificationIntentCoroutine>) as approximateElementCount<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val response = create(p1 as CoroutineScope, p2 as approximateElementCount<*>) as NotificationIntentCoroutine
-        return response.invokeSuspend(ElementOrder.INSTANCE)
+        return response.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

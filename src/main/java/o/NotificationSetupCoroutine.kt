@@ -19,20 +19,20 @@ internal class NotificationSetupCoroutine(
         // Navigates with no options or extras.
         navController.navigate(directions.actionId(), directions.arguments(), null, null)
         ActivityViewHelper.Companion.applyToView(logger.requireActivity(), 2131362596, 0)
-        return ElementOrder.Default
+        return Unit
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         // Each call runs a fresh copy built by create, so this instance is never resumed directly.
         val coroutine = create(scope as CoroutineScope, continuation as CoroutineContinuation<*>) as NotificationSetupCoroutine
-        return coroutine.invokeSuspend(ElementOrder.Default)
+        return coroutine.invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: CoroutineContinuation<*>?): CoroutineContinuation<ElementOrder> {
+    override fun create(value: Any?, completion: CoroutineContinuation<*>?): CoroutineContinuation<Unit> {
         return NotificationSetupCoroutine(
             logger,
             completion as CoroutineContinuation<in NotificationSetupCoroutine>?
-        ) as CoroutineContinuation<ElementOrder>
+        ) as CoroutineContinuation<Unit>
     }
 }

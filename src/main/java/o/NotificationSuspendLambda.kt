@@ -8,7 +8,7 @@ internal class NotificationSuspendLambda(
     private val host: HostFragment,
     completion: approximateElementCount<in NotificationSuspendLambda>
 ) : fromBytes(2, completion as approximateElementCount<Any?>),
-    hashLong<CoroutineScope, approximateElementCount<in ElementOrder>, Any?> {
+    hashLong<CoroutineScope, approximateElementCount<in Unit>, Any?> {
 
     override fun invokeSuspend(o: Any?): Any? {
         // A failed resume carries the exception to rethrow
@@ -24,15 +24,15 @@ internal class NotificationSuspendLambda(
         return ElementOrder.`INotificationSideChannel$Default`
     }
 
-    override fun invoke(p1: CoroutineScope, p2: approximateElementCount<in ElementOrder>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: approximateElementCount<in Unit>): Any? {
         // Each call builds a new instance through create, so no state carries over between
         // launches.
         return (create(p1, p2) as NotificationSuspendLambda).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
     }
 
-    override fun create(value: Any?, completion: approximateElementCount<*>): approximateElementCount<ElementOrder> {
+    override fun create(value: Any?, completion: approximateElementCount<*>): approximateElementCount<Unit> {
         // The incoming value is ignored; only host and the new completion are kept.
         return NotificationSuspendLambda(host, completion as approximateElementCount<in NotificationSuspendLambda>)
-            as approximateElementCount<ElementOrder>
+            as approximateElementCount<Unit>
     }
 }

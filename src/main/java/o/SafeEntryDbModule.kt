@@ -44,7 +44,7 @@ class ContextServiceFactory : getLayoutDirection<ContextService> {
 }
 
 interface UpdateMaintenanceHandler {
-    fun show(activity: Activity, continuation: approximateElementCount<in ElementOrder>): Any?
+    fun show(activity: Activity, continuation: approximateElementCount<in Unit>): Any?
     val name: String
     fun dismiss(activity: Activity)
     fun resolveStatus(updateState: UpdateMaintenanceObject, flag: Boolean): Int
@@ -53,12 +53,12 @@ interface UpdateMaintenanceHandler {
     val isEnabled: Boolean
     fun open(activity: Activity, id: String, priority: Int?)
     val isCancelled: Boolean
-    fun refresh(continuation: approximateElementCount<in ElementOrder>): Any?
+    fun refresh(continuation: approximateElementCount<in Unit>): Any?
     fun showDialog(
         activity: Activity,
-        onDialog: asInt<in Dialog, ElementOrder>,
-        onText: asInt<in String, ElementOrder>,
-        state: asBytes<ElementOrder>
+        onDialog: asInt<in Dialog, Unit>,
+        onText: asInt<in String, Unit>,
+        state: asBytes<Unit>
     )
 
     interface Factory {

@@ -30,11 +30,11 @@ internal class ShowNotificationCoroutine(
             .invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
     }
 
-    override fun create(p1: Any?, completion: approximateElementCount<*>): approximateElementCount<ElementOrder> {
+    override fun create(p1: Any?, completion: approximateElementCount<*>): approximateElementCount<Unit> {
         // p1 is dropped; every copy reuses the same connection.
         return ShowNotificationCoroutine(
             connection,
             completion as approximateElementCount<in ShowNotificationCoroutine>
-        ) as approximateElementCount<ElementOrder>
+        ) as approximateElementCount<Unit>
     }
 }

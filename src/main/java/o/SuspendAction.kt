@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class SuspendAction(
     private val conversationId: ViewController,
     count: Continuation<*>?,
-) : fromBytes(2, count as Continuation<Any?>?), hashLong<nodeOrder, Continuation<in ElementOrder>, Any?> {
+) : fromBytes(2, count as Continuation<Any?>?), hashLong<nodeOrder, Continuation<in Unit>, Any?> {
     /**
      * 0 means not yet started and 1 means resumed after the main-thread call; any other value is
      * rejected.
@@ -62,14 +62,14 @@ internal class SuspendAction(
         return ElementOrder.`INotificationSideChannel$Default`;
     }
 
-    override fun create(o: Any?, continuation: Continuation<*>): Continuation<ElementOrder> {
+    override fun create(o: Any?, continuation: Continuation<*>): Continuation<Unit> {
         // Each invocation gets a fresh instance, so the argument stored in value is not shared.
         val suspendAction = SuspendAction(conversationId, continuation)
         suspendAction.value = o
-        return suspendAction as Continuation<ElementOrder>
+        return suspendAction as Continuation<Unit>
     }
 
-    override fun invoke(o: nodeOrder, continuation: Continuation<in ElementOrder>): Any? {
+    override fun invoke(o: nodeOrder, continuation: Continuation<in Unit>): Any? {
         return (create(o, continuation) as SuspendAction).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`);
     }
 }

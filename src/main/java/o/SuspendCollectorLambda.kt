@@ -16,10 +16,10 @@ internal class SuspendCollectorLambda(
         }
     }
 
-    override fun create(count: Any?, completion: approximateElementCount<*>): approximateElementCount<ElementOrder> {
+    override fun create(count: Any?, completion: approximateElementCount<*>): approximateElementCount<Unit> {
         // Builds a fresh instance bound to the given completion; the first argument is ignored.
         val lambda = SuspendCollectorLambda(this.fragment, completion as approximateElementCount<in SuspendCollectorLambda>)
-        return lambda as approximateElementCount<ElementOrder>
+        return lambda as approximateElementCount<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -19,7 +19,7 @@ internal class TotalCountCollector(
         }
         throw result.cancel
     }
-    public override fun create(value: Any?, completion: approximateElementCount<*>?): approximateElementCount<ElementOrder> {
+    public override fun create(value: Any?, completion: approximateElementCount<*>?): approximateElementCount<Unit> {
         val lambda = TotalCountCollector(this.synchronized, completion as approximateElementCount<in TotalCountCollector>?)
         // Casting fails unless value is an Int; each call gets a fresh instance sharing the same
         // holder.
