@@ -159,9 +159,9 @@ public final class CheckInOutPassBinding extends BindingBase {
         if ((j & 32) != 0) {
             ViewBindingAdapters.applyWindowInsets(this.primaryButton, true);
             ViewBindingAdapters.applyWindowInsets(this.secondaryButton, true);
-            ViewBindingAdapters.applyWindowInsetSides(this.statusView, false, true, false, false);
-            ViewBindingAdapters.applyWindowInsetSides(this.topFrame, false, true, false, false);
-            ViewBindingAdapters.applyWindowInsetSides(this.bottomFrame, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.statusView, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.topFrame, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.bottomFrame, false, true, false, false);
             this.passBinding.setActive(false);
         }
         if (j2 != 0) {

@@ -83,7 +83,7 @@ public final class ContentBindingImpl extends BindingBase {
         }
         // Bit 1 is the only flag used. It is set by the constructor and by invalidateAll.
         if ((dirtyFlags & 1L) != 0L) {
-            ViewBindingAdapters.bindFlags(mRoot, false, true, false, false);
+            ViewBindingAdapters.applyInsets(mRoot, false, true, false, false);
         }
     }
 

@@ -165,7 +165,7 @@ public final class DualButtonContainerBindingImpl extends DualButtonContainerBin
 
         // Mask 6 covers bits 2 and 4, so the initial pass applies these flags too.
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.bindFlags(this.container, false, false, false, false);
+            ViewBindingAdapters.applyInsets(this.container, false, false, false, false);
         }
 
         if ((dirty & 4L) != 0L) {

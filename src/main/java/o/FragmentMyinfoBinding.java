@@ -306,7 +306,7 @@ public final class FragmentMyinfoBinding extends FragmentMyinfoBindingBase
       // On a full rebind, the second include's flag is cleared and the root's layout flags are
       // applied.
       this.mboundView52.setFlag(false);
-      BindingAdapters.setLayoutFlags(this.mRootView, false, true, false, false);
+      ViewBindingAdapters.applyInsets(this.mRootView, false, true, false, false);
     }
     // The included bindings run on every pass, even when only bit 1 or 2 was set.
     executeBindingsOn(this.mboundView22);

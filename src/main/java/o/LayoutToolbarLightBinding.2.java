@@ -216,8 +216,8 @@ public final class LayoutToolbarLightBinding extends ScreenBinding {
         }
         if ((j & 2L) != 0L) {
             BindingAdapters.bindFlag(this.btnClose, true);
-            BindingAdapters.bindEdges(this.contentView, false, true, false, false);
-            BindingAdapters.bindEdges(this.tvLayoutToolbarLightTitle, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.contentView, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.tvLayoutToolbarLightTitle, false, true, false, false);
         }
         // The included toolbar is handed on every pass, whatever the flags hold.
         INotificationSideChannel(this.layoutToolbar);

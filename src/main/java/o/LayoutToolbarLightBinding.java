@@ -134,8 +134,8 @@ public final class LayoutToolbarLightBinding extends ScreenBinding {
         // A toolbar-only change (value 1) skips this block.
         if ((j & 2) != 0) {
             ViewBindingAdapters.setFlags(this.mainView, true);
-            ViewBindingAdapters.setFlags(this.headerView, false, true, false, false);
-            ViewBindingAdapters.setFlags(this.contentView, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.headerView, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.contentView, false, true, false, false);
         }
         // The included binding runs on every pass, whatever the flags hold.
         executeBindingsOn(this.toolbarBinding);

@@ -302,7 +302,7 @@ public final class Parser extends MessageLiteOrBuilder {
         // Bit 4 comes only from invalidateAll, so the flags and button texts are applied only on a
         // full rebind.
         if ((dirty & 4L) != 0L) {
-            ViewBindingAdapters.applyFlags(this.boundView, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.boundView, false, true, false, false);
             CardDualButtonBinding cardDualButton = this.cardBinding;
             this.mRoot.getResources();
             cardDualButton.setFirstButtonText("Reset");

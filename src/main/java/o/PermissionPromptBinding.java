@@ -125,7 +125,7 @@ public final class PermissionPromptBinding extends PermissionPromptBindingBase {
 			final LayoutCardDualButtonBinding buttons2 = super.buttons;
 			this.mRoot.getResources();
 			buttons2.setSecondaryButtonText("Don't Allow");
-			ViewBindingAdapters.applyEdgeFlags(this.mboundView0, false, true, false, false);
+			ViewBindingAdapters.applyInsets(this.mboundView0, false, true, false, false);
 		}
 		// Included bindings run after the button texts are set, so they pick up the new values.
 		executeBindingsOn(super.toolbar);

@@ -129,7 +129,7 @@ public final class StructuralMessageInfo$Builder extends ProtoSyntax {
         }
         // Insets are applied only on a full invalidation, not when just the toolbar changed.
         if ((2 & dirtyFlags) != 0) {
-            BindingAdapters.applyInsets(this.contentView, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.contentView, false, true, false, false);
         }
         // The toolbar binding runs on every pass, including when only bit 1 is set.
         executeBindingsOn(this.includedToolbar);

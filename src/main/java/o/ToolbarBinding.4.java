@@ -127,7 +127,7 @@ public final class ToolbarBinding extends ToolbarHostBinding {
         }
         // Side flags are applied only after full invalidation, not for bit 1 alone.
         if ((flags & 2) != 0) {
-            BindingAdapters.applySideFlags(this.toolbar, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.toolbar, false, true, false, false);
         }
         // The included binding is executed on every pass, regardless of flags.
         executeBindingsOn(this.includedToolbar);

@@ -82,7 +82,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             this.mDirtyFlags = 0;
         }
         if ((1 & j) != 0) {
-            ViewBindingAdapters.applyFlags(this.appBar, true, false, false, false);
+            ViewBindingAdapters.applyInsets(this.appBar, true, false, false, false);
         }
     }
 

@@ -258,7 +258,7 @@ public final class ToolbarCardBinding extends ToolbarCardBindingBase {
         mDirtyFlags = noFlags;
       }
       if ((dirtyFlags & 0x4L) != 0) {
-        BindingAdapters.setViewFlags(container, true, true, false, false);
+        ViewBindingAdapters.applyInsets(container, true, true, false, false);
         CardDualButtonBinding primaryTarget = cardButtons;
         mRoot.getResources();
         primaryTarget.setPrimaryButtonText("Reset");

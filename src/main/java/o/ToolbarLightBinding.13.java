@@ -208,7 +208,7 @@ public final class ToolbarLightBinding extends ToolbarLightBindingBase {
         CharSequence subtitle = this.mSubtitle;
         // The content view's flags are applied only on full invalidation.
         if ((8 & j) != 0) {
-            ViewBindingAdapters.bindFlags(this.mBoundView1, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.mBoundView1, false, true, false, false);
         }
         // 12 is 4 | 8: a subtitle change or a full invalidation.
         if ((12 & j) != 0) {

@@ -220,7 +220,7 @@ public final class ToolbarLightBinding extends LayoutToolbarLightBinding {
         // Insets are applied only on a full pass, never on a name or version change.
         if ((8 & dirtyFlags) != 0) {
             ViewBindingAdapters.applyInsets(this.headerView, true);
-            ViewBindingAdapters.applyInsetPadding(this.mRoot, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.mRoot, false, true, false, false);
         }
         // 10 is 8 | 2: a full pass or a name change.
         if ((10 & dirtyFlags) != 0) {

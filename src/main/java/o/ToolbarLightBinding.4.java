@@ -201,7 +201,7 @@ public final class ToolbarLightBinding extends FieldType {
         // Bit 2 comes only from a full invalidation, so a toolbar change (bit 1) alone does not
         // reapply the container's view flags.
         if ((j & 2) != 0) {
-            ViewBindingAdapters.setViewFlags(this.mContainer, true, true, false, false);
+            ViewBindingAdapters.applyInsets(this.mContainer, true, true, false, false);
         }
         // Runs on every pass, whichever bits were set.
         INotificationSideChannel(this.toolbar);

@@ -155,7 +155,7 @@ public final class ToolbarLightBinding extends ToolbarLightBaseBinding {
         // here.
         if ((dirtyFlags & 2) != 0) {
             BindingAdapters.applyInsets(this.actionView, true);
-            BindingAdapters.applyInsetsPadding(this.mRoot, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.mRoot, false, true, false, false);
         }
         INotificationSideChannel(this.includedToolbar);
     }

@@ -134,7 +134,7 @@ public final class ToolbarLightBinding extends ToolbarLayoutBinding {
 
       if ((dirtyFlags & 4L) != 0L) {
          BindingAdapters.setFlag(this.flaggedView, true);
-         BindingAdapters.setFlags(this.toolbarRoot, false, true, false, false);
+         ViewBindingAdapters.applyInsets(this.toolbarRoot, false, true, false, false);
       }
 
       if ((dirtyFlags & 6L) != 0L) {

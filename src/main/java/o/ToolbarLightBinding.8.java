@@ -175,7 +175,7 @@ public final class ToolbarLightBinding extends WebPageBinding {
         // Taken only when bit 2 is set, after construction or invalidateAll. Bit 1 alone does not
         // reapply the container flags.
         if (((j & 2) != 0 ? (char) 7 : (char) 'E') == 7) {
-            ViewBindingAdapters.applyFlags(this.mContainer, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.mContainer, false, true, false, false);
         }
         // The toolbar is executed on every pass, whatever the flags.
         executeBindingsOn(this.toolbar);

@@ -196,7 +196,7 @@ public final class ToolbarPinBinding extends PinScreenBinding {
         }
         View.OnClickListener onClickListener = this.mClickHandler;
         if ((j & 8) != 0) {
-            BindingAdapters.bindViewFlags(this.mPinBinding, true, true, false, false);
+            ViewBindingAdapters.applyInsets(this.mPinBinding, true, true, false, false);
         }
         // 12 is 4 | 8, so the handler is pushed when it is set or on a full rebind.
         if ((12 & j) != 0) {

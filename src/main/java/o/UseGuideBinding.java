@@ -334,7 +334,7 @@ public final class UseGuideBinding extends UseGuideBindingBase {
             z = false;
         }
         if (z) {
-            BindingAdapters.applyFlags(this.toolbar, true, true, false, false);
+            ViewBindingAdapters.applyInsets(this.toolbar, true, true, false, false);
         }
         // Includes are executed on every pass, whatever the flags say, and each checks its own
         // pending state.
