@@ -17,7 +17,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.CustomTabUtils
 import o.FragmentNavigation
 import o.NavigationDispatcher
@@ -67,13 +67,13 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         /** Custom Tab */
-        customTabActivityHelper.bindService(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
         // The first URL plus the two bundles keyed by the Custom Tabs URL key match the three
         // pages opened from this screen.
-        customTabActivityHelper.setConnectionListener(object : CustomTabActivityHelper.ConnectionListener {
+        customTabActivityHelper.setConnectionCallback(object : CustomTabActivityHelper.ConnectionCallback {
             override fun onCustomTabsConnected() {
                 // Feedback page first, privacy statement and terms of use as further URLs
-                customTabActivityHelper.launchUrls(
+                customTabActivityHelper.mayLaunchUrl(
                     "https://feedback.example/feedback-form".toUri(),
                     null,
                     listOf(
@@ -220,8 +220,8 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
         super.onDestroyView()
         // The listener is cleared before unbinding so that a late connect callback cannot launch
         // URLs for a view that is already gone.
-        customTabActivityHelper.setConnectionListener(null)
-        customTabActivityHelper.unbindService(requireActivity())
+        customTabActivityHelper.setConnectionCallback(null)
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     override fun openUri(uri: Uri?) {

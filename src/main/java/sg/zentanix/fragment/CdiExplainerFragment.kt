@@ -30,7 +30,7 @@ import java.util.Locale
 import javax.inject.Inject
 import shared.Analytics
 import shared.BrowserSupport.BrowserCallbacks
-import shared.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import shared.NavAnimation
 import shared.NavigationEvent
 import resources.ResourceIds

@@ -141,7 +141,7 @@ class CdiLinkFragment :
     ): View {
         // This bind is paired with the unbind in onDestroyView, so each view lifetime binds
         // exactly once.
-        customTabActivityHelper.bind(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
         val contextWrapper = ThemedContextWrapper(requireContext(), ResourceIds.ThemeIds.cdiTheme)
         return ComposeView(contextWrapper).apply {
             // Disposes the composition with the view's lifecycle rather than on window detach,
@@ -473,8 +473,8 @@ class CdiLinkFragment :
         super.onDestroyView()
         // Callbacks are cleared before unbinding so no browser callback reaches this fragment
         // after its view is gone.
-        customTabActivityHelper.setCallbacks(null)
-        customTabActivityHelper.unbind(requireActivity())
+        customTabActivityHelper.setConnectionCallback(null)
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     /**

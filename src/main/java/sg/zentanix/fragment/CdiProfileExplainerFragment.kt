@@ -19,7 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppResources
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.FragmentNavigation
 import o.HyperlinkHandler
 import o.NavigationDispatcher

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import o.AppResources
 import o.BackHandlerCompose
 import o.CoreResources
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.HyperlinkHandler
 import o.LocaleUtils
 import o.NavigationDispatcher

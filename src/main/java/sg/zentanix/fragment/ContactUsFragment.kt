@@ -182,14 +182,14 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
 
         // On connect, the helper opens the Singpass FAQ and passes the corporate features page as
         // a further URL in the session bundle.
-        this.customTabActivityHelper.bind(requireActivity())
-        this.customTabActivityHelper.setCallbacks(object :
+        this.customTabActivityHelper.bindCustomTabsService(requireActivity())
+        this.customTabActivityHelper.setConnectionCallback(object :
             CustomTabActivityHelper.ConnectionCallback {
             override fun onCustomTabsConnected() {
                 val uri = Uri.parse("https://go.gov.sg/singpass-faq")
                 val customTabsSession =
                     bundleOf(Pair("android.support.customtabs.otherurls.URL", "https://go.gov.sg/spcorpfeatures/"))
-                customTabActivityHelper.launchUrl(
+                customTabActivityHelper.mayLaunchUrl(
                     uri, null, listOf(customTabsSession)
                 )
             }
@@ -344,8 +344,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         super.onDestroyView()
         // The callbacks are cleared before unbinding, so no later connection event opens a URL
         // from a fragment that has no view.
-        this.customTabActivityHelper.setCallbacks(null)
-        this.customTabActivityHelper.unbind(requireActivity())
+        this.customTabActivityHelper.setConnectionCallback(null)
+        this.customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     fun openEmailOrTriggerAuthentication(topic: ContactUsIssueTopic) {

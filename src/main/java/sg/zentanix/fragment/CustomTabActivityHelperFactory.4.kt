@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 
 internal object CustomTabActivityHelperFactory : () -> CustomTabActivityHelper {
 

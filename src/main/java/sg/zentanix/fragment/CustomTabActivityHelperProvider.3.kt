@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 
 // Creates the helper behind the fragment's lazily initialised customTabActivityHelper.
 internal object CustomTabActivityHelperProvider : () -> CustomTabActivityHelper {

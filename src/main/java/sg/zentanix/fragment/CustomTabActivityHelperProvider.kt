@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 
 /**
  * Each call builds a new CustomTabActivityHelper; callers never share one instance.

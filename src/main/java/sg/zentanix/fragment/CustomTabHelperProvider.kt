@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 
 internal object CustomTabHelperProvider : Function0<CustomTabActivityHelper> {
     /**

@@ -56,7 +56,7 @@ import o.AnalyticsTracker
 import o.AppContext
 import o.AppStore
 import o.CoreR
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.DialogFactory
 import o.HyperlinkHandler
 import o.Logger2

@@ -51,7 +51,7 @@ import o.BannerAdapter
 import o.BiometricHelper
 import o.BiometricPromptLauncher
 import o.CardSizeCalculator
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.CustomTabResources
 import o.DialogFactory
 import o.EServiceAdapter
@@ -607,12 +607,12 @@ class HomeFragment : Hilt_HomeFragment(),
             }
         }
 
-        customTabActivityHelper.bindCustomTabService(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
         // Once the custom tab service connects, the feedback form is launched. openUri must
         // compare against the same URL to give it the feedback title.
-        customTabActivityHelper.setBrowserCallbacks(object : CustomTabActivityHelper.ConnectionCallback {
+        customTabActivityHelper.setConnectionCallback(object : CustomTabActivityHelper.ConnectionCallback {
                 override fun onCustomTabsConnected() {
-                    customTabActivityHelper.launchUri(
+                    customTabActivityHelper.mayLaunchUrl(
                         Uri.parse("https://feedback.example/app-feedback-form"), null, null
                     )
                 }
@@ -871,8 +871,8 @@ class HomeFragment : Hilt_HomeFragment(),
         super.onDestroyView()
         // Callbacks are cleared before unbinding, so a late connection cannot launch a tab for a
         // destroyed view.
-        customTabActivityHelper.setBrowserCallbacks(null)
-        customTabActivityHelper.unbindCustomTabService(requireActivity())
+        customTabActivityHelper.setConnectionCallback(null)
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     override fun openUri(uri: Uri?) {

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 
 /**
  * Each call returns a new CustomTabActivityHelper; nothing is cached or shared.

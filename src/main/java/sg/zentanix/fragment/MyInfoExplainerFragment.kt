@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.AppResources
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.FragmentNavigation
 import o.HyperlinkHandler
 import o.NavigationDispatcher

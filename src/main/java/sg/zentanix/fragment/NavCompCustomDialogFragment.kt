@@ -11,7 +11,7 @@ import o.AppContext
 import o.AppDialogFragment
 import o.BundleFactory
 import o.ContextColorHelper
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.DialogCheckBoxes
 import o.DialogCustomViews
 import o.DialogSingleChoiceLists

@@ -153,12 +153,12 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     with(customTabActivityHelper) {
-      bind(requireActivity())
+      bindCustomTabsService(requireActivity())
       // When the service connects, it opens the feedback form. The bundles pass two more URLs
       // under the Custom Tabs other-URLs key.
-      setCallbacks(object : CustomTabActivityHelper.Listener {
+      setConnectionCallback(object : CustomTabActivityHelper.ConnectionCallback {
         override fun onCustomTabsConnected() {
-          launch(
+          mayLaunchUrl(
             "https://links.example/feedback-form".toUri(), null, listOf(
               bundleOf("android.support.customtabs.otherurls.URL" to "https://www.agency.example/report_vulnerability"),
               bundleOf("android.support.customtabs.otherurls.URL" to "https://links.example/faq")
@@ -193,8 +193,8 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
    */
   override fun onDestroyView() {
     super.onDestroyView()
-    customTabActivityHelper.setCallbacks(null)
-    customTabActivityHelper.unbind(requireActivity())
+    customTabActivityHelper.setConnectionCallback(null)
+    customTabActivityHelper.unbindCustomTabsService(requireActivity())
   }
 
   // ── Compose content ───────────────────────────────────────────

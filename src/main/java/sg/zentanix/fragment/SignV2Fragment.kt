@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import o.AppResources
 import o.BiometricPromptLauncher
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.DialogFactory
 import o.DispatcherProvider
 import o.FragmentNavigation
@@ -464,7 +464,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         // view is gone.
         customTabActivityHelper.apply {
             setConnectionCallback(null)
-            destroyCustomTabsServiceConnection(requireActivity())
+            unbindCustomTabsService(requireActivity())
         }
     }
 

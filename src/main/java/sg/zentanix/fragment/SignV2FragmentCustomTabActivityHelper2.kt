@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 
 /**
  * Returns a new helper on every call. No instance is shared.

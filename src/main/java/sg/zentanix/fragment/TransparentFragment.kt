@@ -23,7 +23,7 @@ import o.AppContext
 import o.AppResources
 import o.AppStore
 import o.BackHandlerCompose
-import o.CustomTabActivityHelper.BrowserCallbacks
+import common.CustomTabActivityHelper.BrowserCallbacks
 import o.HyperlinkHandler
 import o.Logger
 import o.NavigationDispatcher

@@ -52,7 +52,7 @@ import kotlin.math.roundToInt
 import shared.AnalyticsTracker
 import shared.AppStoreLauncher
 import shared.AppToast
-import shared.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import shared.Injected
 import shared.InsetsListener
 import shared.NavControllerFinder
@@ -75,7 +75,7 @@ import sg.zentanix.sgnotify.di.component.SgNotifyComponent
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
 import sg.zentanix.sgnotify.utility.InboxUtil
 
-class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActivityHelper.UriOpener {
+class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActivityHelper.BrowserCallbacks {
     private val args: InboxCtaActionsDialogFragmentArgs by navArgs()
 
     // Clears the listener and consumes the insets so no automatic padding is applied
@@ -127,7 +127,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
     ): View {
         val ctaAction = args.ctaAction
         // Bound per view; unbound in onDestroyView, so the two calls must stay paired.
-        customTabActivityHelper.bindService(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
 
         return ComposeView(requireContext()).apply {
             // Ties composition disposal to the view lifecycle rather than window detachment,
@@ -357,8 +357,8 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared before unbinding so no callback reaches this fragment after its view is gone.
-        customTabActivityHelper.callback = null
-        customTabActivityHelper.unbindService(requireActivity())
+        customTabActivityHelper.connectionCallback = null
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
         // The show listener calls requireActivity, so it must not fire after the view is
         // destroyed.
         dialog?.setOnShowListener(null)

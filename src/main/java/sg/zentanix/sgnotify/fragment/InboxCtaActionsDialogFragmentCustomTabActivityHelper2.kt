@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.LambdaBase
 import o.NoArgFunction
 

@@ -68,7 +68,7 @@ import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
 import sg.zentanix.sgnotify.viewModel.NotificationSettingsFragmentViewModel
 
-class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.UriHandler {
+class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
     lateinit var appStore: AppStore
 
@@ -457,7 +457,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.UriHa
         super.onDestroyView()
         // The handler is cleared before unbinding so callbacks arriving after the view is gone
         // reach nothing.
-        customTabActivityHelper.uriHandler = null
+        customTabActivityHelper.connectionCallback = null
         customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 

@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 
 internal object InboxFragmentCustomTabActivityHelper2 : () -> CustomTabActivityHelper {
     /**

@@ -59,7 +59,7 @@ import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.viewModel.InboxMessageDisplay
 import sg.zentanix.sgnotify.viewModel.InboxMessageFragmentViewModel
 
-class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.NavigationCallback {
+class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
     private val viewModel: InboxMessageFragmentViewModel by viewModels()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
@@ -181,7 +181,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.NavigationC
             }
         }
 
-        customTabActivityHelper.bind(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
         return binding!!.root
     }
 
@@ -196,8 +196,8 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.NavigationC
         // The callback is cleared before unbinding so a navigation event cannot reach this
         // fragment after its view is destroyed. This pairs with the bind in onCreateView, once per
         // view.
-        customTabActivityHelper.callback = null
-        customTabActivityHelper.unbind(requireActivity())
+        customTabActivityHelper.connectionCallback = null
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     // true when the message has several actions, shown in a bottom sheet instead of a single button

@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 
 /**
  * Built on first access, then shared by every use in this file.

@@ -257,7 +257,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
     ): View {
         // Attached here and detached in onDestroyView, so the helper follows the view's lifetime
         // and not the fragment's.
-        customTabActivityHelper.attach(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
 
         launchAndRepeatWithViewLifecycle {
 
@@ -420,8 +420,8 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
         super.onDestroyView()
         // The callback is cleared before detaching, so it cannot reach this fragment after its
         // view is gone.
-        customTabActivityHelper.callback = null
-        customTabActivityHelper.detach(requireActivity())
+        customTabActivityHelper.connectionCallback = null
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
 
