@@ -2,12 +2,11 @@ package sg.zentanix.analytics
 
 import android.content.Context
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.AnalyticsFeature
-import common.BundleBuilder
 import common.FirebaseInitializerFeature
-import common.KeyValue
 import sg.zentanix.analytics.di.FirebaseAnalyticsComponent
 
 class AnalyticsFeatureImpl(app: Context) : AnalyticsFeature {
@@ -49,9 +48,9 @@ class AnalyticsFeatureImpl(app: Context) : AnalyticsFeature {
         // The same value fills both screen class and screen name.
         firebaseAnalytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
-            BundleBuilder.build(
-                KeyValue(FirebaseAnalytics.Param.SCREEN_CLASS, screenName),
-                KeyValue(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+            bundleOf(
+                Pair(FirebaseAnalytics.Param.SCREEN_CLASS, screenName),
+                Pair(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             )
         )
     }
