@@ -1,12 +1,12 @@
 package sg.zentanix.analytics;
 
 import auth.FirebaseInitializerFeature;
-import auth.InstanceProvider;
+import javax.inject.Provider;
 
 public final class AnalyticsFeatureImpl_MembersInjector {
     private static int cancelSlot = 1;
     private static int sideChannelSlot;
-    private InstanceProvider<FirebaseInitializerFeature> p0Provider;
+    private Provider<FirebaseInitializerFeature> p0Provider;
 
     /**
      * Stores the feature in the impl's field. The counter arithmetic around it does not affect

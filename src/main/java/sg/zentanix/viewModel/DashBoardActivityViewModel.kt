@@ -9,7 +9,7 @@ import core.AppContext
 import core.AppLog
 import core.ApplicationAccess
 import core.ClassResolver
-import core.Inject
+import javax.inject.Inject
 import core.Named
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

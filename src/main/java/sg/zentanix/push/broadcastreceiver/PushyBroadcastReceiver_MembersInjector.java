@@ -1,12 +1,12 @@
 package sg.zentanix.push.broadcastreceiver;
 
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import common.AnalyticsTracker;
 import common.App;
-import common.InstanceProvider;
 import common.NamedQualifier;
 import common.SgNotifyModule;
 
@@ -14,12 +14,12 @@ import sg.zentanix.db.AuthPushNotificationDB;
 import sg.zentanix.model.PushNotificationMsg;
 
 public final class PushyBroadcastReceiver_MembersInjector {
-    private InstanceProvider<AuthPushNotificationDB> authPushNotificationDBProvider;
-    private InstanceProvider<App> appProvider;
-    private InstanceProvider<MutableSharedFlow<PushNotificationMsg>> pushActiNotificationSubjectProvider;
-    private InstanceProvider<AnalyticsTracker> analyticsProvider;
-    private InstanceProvider<SharedPreferences> sharedPreferencesProvider;
-    private InstanceProvider<SgNotifyModule> sgNotifyModuleProvider;
+    private Provider<AuthPushNotificationDB> authPushNotificationDBProvider;
+    private Provider<App> appProvider;
+    private Provider<MutableSharedFlow<PushNotificationMsg>> pushActiNotificationSubjectProvider;
+    private Provider<AnalyticsTracker> analyticsProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<SgNotifyModule> sgNotifyModuleProvider;
 
     // Two counters that are advanced on every injection; some parities end in a deliberate exception.
     private static int sequenceAlt = 0;

@@ -7,7 +7,7 @@ import common.Analytics;
 import common.AppContext2;
 import common.CoreModuleDependencies;
 import common.FirebaseModuleDependencies;
-import common.Preconditions;
+import dagger.internal.Preconditions;
 import common.PushNotificationModuleDependencies;
 
 import sg.zentanix.push.service.FcmListenerService;

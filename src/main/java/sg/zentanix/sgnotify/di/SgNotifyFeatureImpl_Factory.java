@@ -1,20 +1,20 @@
 package sg.zentanix.sgnotify.di;
 
 import core.AppContainer;
+import javax.inject.Provider;
 import core.ExtraDataHandler;
 import core.InstanceFactory;
-import core.InstanceProvider;
 import core.PushNotificationFeature;
 
 import sg.zentanix.sgnotify.db.InboxDB;
 import sg.zentanix.sgnotify.service.InboxRetrofitService;
 
 public final class SgNotifyFeatureImpl_Factory implements InstanceFactory<SgNotifyFeatureImpl> {
-    private InstanceProvider<AppContainer> appProvider;
-    private InstanceProvider<InboxRetrofitService> inboxRetrofitServiceProvider;
-    private InstanceProvider<InboxDB> inboxDBProvider;
-    private InstanceProvider<ExtraDataHandler> extraDataHandlerProvider;
-    private InstanceProvider<PushNotificationFeature> pushNotificationFeatureProvider;
+    private Provider<AppContainer> appProvider;
+    private Provider<InboxRetrofitService> inboxRetrofitServiceProvider;
+    private Provider<InboxDB> inboxDBProvider;
+    private Provider<ExtraDataHandler> extraDataHandlerProvider;
+    private Provider<PushNotificationFeature> pushNotificationFeatureProvider;
 
     /**
      * Every call builds a new SgNotifyFeatureImpl and caches nothing, so anyone needing one shared

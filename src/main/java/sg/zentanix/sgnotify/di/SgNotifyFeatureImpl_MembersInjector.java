@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.di;
 
 import core.ExtraDataHandler;
-import core.InstanceProvider;
+import javax.inject.Provider;
 import core.PushNotificationFeature;
 
 import sg.zentanix.sgnotify.db.InboxDB;
@@ -12,10 +12,10 @@ import sg.zentanix.sgnotify.service.InboxRetrofitService;
  * visible within package sg.zentanix.sgnotify.di.
  */
 public final class SgNotifyFeatureImpl_MembersInjector {
-    private InstanceProvider<InboxRetrofitService> inboxRetrofitServiceProvider;
-    private InstanceProvider<InboxDB> inboxDBProvider;
-    private InstanceProvider<ExtraDataHandler> extraDataHandlerProvider;
-    private InstanceProvider<PushNotificationFeature> pushNotificationFeatureProvider;
+    private Provider<InboxRetrofitService> inboxRetrofitServiceProvider;
+    private Provider<InboxDB> inboxDBProvider;
+    private Provider<ExtraDataHandler> extraDataHandlerProvider;
+    private Provider<PushNotificationFeature> pushNotificationFeatureProvider;
 
     /**
      * Assigns with no null check and overwrites any earlier value, as do the three setters below.

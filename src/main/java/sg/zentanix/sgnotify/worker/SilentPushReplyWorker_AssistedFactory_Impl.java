@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.worker;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 import androidx.work.WorkerParameters;
 
 import shared.BaseWorker;
-import shared.InstanceProvider;
 import shared.PushNotificationFeature;
 
 import sg.zentanix.sgnotify.service.SilentPushReplyService;
@@ -25,7 +25,7 @@ public final class SilentPushReplyWorker_AssistedFactory_Impl implements SilentP
             53;
     SilentPushReplyWorker_AssistedFactory_Impl.sideChannelDefault = i % 128;
     final SilentPushReplyWorker_Factory delegateFactory;
-    final InstanceProvider<PushNotificationFeature> pushNotificationFeatureProvider;
+    final Provider<PushNotificationFeature> pushNotificationFeatureProvider;
     if (!(i % 2 != 0)) {
       delegateFactory = this.delegateFactory;
       pushNotificationFeatureProvider = delegateFactory.pushNotificationFeatureProvider;

@@ -1,10 +1,10 @@
 package sg.zentanix.sgnotify.worker;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 import androidx.work.WorkerParameters;
 
-import shared.InstanceProvider;
 import shared.PushNotificationFeature;
 
 import sg.zentanix.sgnotify.service.SilentPushReplyService;
@@ -12,8 +12,8 @@ import sg.zentanix.sgnotify.service.SilentPushReplyService;
 public final class SilentPushReplyWorker_Factory {
   private static int sideChannelState = 1;
   private static int cancelState;
-  InstanceProvider<PushNotificationFeature> pushNotificationFeatureProvider;
-  InstanceProvider<SilentPushReplyService> silentPushReplyServiceProvider;
+  Provider<PushNotificationFeature> pushNotificationFeatureProvider;
+  Provider<SilentPushReplyService> silentPushReplyServiceProvider;
   /**
    * The worker is built from the passed dependencies before the parity check runs.
    */

@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.di.module;
 
-import common.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import o.Hg;
 

@@ -1,10 +1,10 @@
 package sg.zentanix.sgnotify.di.module;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 import shared.App;
 import shared.BindingFactory;
-import shared.ValueProvider;
 
 import sg.zentanix.sgnotify.db.InboxDB;
 
@@ -13,9 +13,9 @@ import sg.zentanix.sgnotify.db.InboxDB;
  * between calls.
  */
 public final class InboxModule_ProvidesInboxDBFactory implements BindingFactory<InboxDB> {
-  private final ValueProvider<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private InboxModule_ProvidesInboxDBFactory(ValueProvider<App> appProvider) {
+  private InboxModule_ProvidesInboxDBFactory(Provider<App> appProvider) {
     try {
       this.appProvider = appProvider;
     } catch (NullPointerException e) {
@@ -23,7 +23,7 @@ public final class InboxModule_ProvidesInboxDBFactory implements BindingFactory<
     }
   }
 
-  public static InboxModule_ProvidesInboxDBFactory create(ValueProvider<App> appProvider) {
+  public static InboxModule_ProvidesInboxDBFactory create(Provider<App> appProvider) {
     try {
       return new InboxModule_ProvidesInboxDBFactory(appProvider);
     } catch (IllegalStateException ex) {

@@ -1,10 +1,10 @@
 package sg.zentanix.sgnotify.di.module;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 import shared.App;
 import shared.BindingFactory;
-import shared.ValueProvider;
 
 import sg.zentanix.sgnotify.utility.SilentPushHandler;
 
@@ -13,10 +13,10 @@ import sg.zentanix.sgnotify.utility.SilentPushHandler;
  * runs, not at creation.
  */
 public final class InboxModule_ProvidesInboxSilentMessageHandlerFactory implements BindingFactory<SilentPushHandler> {
-  private final ValueProvider<App> appProvider;
+  private final Provider<App> appProvider;
 
   private InboxModule_ProvidesInboxSilentMessageHandlerFactory(
-      ValueProvider<App> appProvider
+      Provider<App> appProvider
   ) {
     try {
       this.appProvider = appProvider;
@@ -26,7 +26,7 @@ public final class InboxModule_ProvidesInboxSilentMessageHandlerFactory implemen
   }
 
   public static InboxModule_ProvidesInboxSilentMessageHandlerFactory create(
-      ValueProvider<App> appProvider) {
+      Provider<App> appProvider) {
     try {
       return new InboxModule_ProvidesInboxSilentMessageHandlerFactory(appProvider);
     } catch (ArrayStoreException ex) {

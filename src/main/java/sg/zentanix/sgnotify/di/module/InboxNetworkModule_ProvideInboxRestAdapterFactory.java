@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.di.module;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 import shared.ApiAdapter;
 import shared.BindingFactory;
 import shared.NetworkClient;
-import shared.ValueProvider;
 
 import sg.zentanix.service.NdiRequestAssertionInterceptor;
 
@@ -14,13 +14,13 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor;
  * come from providers that are not read until get().
  */
 public final class InboxNetworkModule_ProvideInboxRestAdapterFactory implements BindingFactory<ApiAdapter> {
-  private final ValueProvider<NetworkClient> okHttpClientProvider;
+  private final Provider<NetworkClient> okHttpClientProvider;
 
-  private final ValueProvider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider;
+  private final Provider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider;
 
   private InboxNetworkModule_ProvideInboxRestAdapterFactory(
-      ValueProvider<NetworkClient> okHttpClientProvider,
-      ValueProvider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider) {
+      Provider<NetworkClient> okHttpClientProvider,
+      Provider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider) {
     try {
       this.okHttpClientProvider = okHttpClientProvider;
       this.ndiRequestAssertionInterceptorProvider = ndiRequestAssertionInterceptorProvider;
@@ -36,8 +36,8 @@ public final class InboxNetworkModule_ProvideInboxRestAdapterFactory implements 
    * get().
    */
   public static InboxNetworkModule_ProvideInboxRestAdapterFactory create(
-      ValueProvider<NetworkClient> okHttpClientProvider,
-      ValueProvider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider) {
+      Provider<NetworkClient> okHttpClientProvider,
+      Provider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider) {
     try {
       return new InboxNetworkModule_ProvideInboxRestAdapterFactory(
           okHttpClientProvider, ndiRequestAssertionInterceptorProvider);

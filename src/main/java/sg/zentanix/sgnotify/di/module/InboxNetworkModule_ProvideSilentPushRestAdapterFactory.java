@@ -2,7 +2,7 @@ package sg.zentanix.sgnotify.di.module;
 
 import java.util.Objects;
 
-import shared.Factory;
+import dagger.internal.Factory;
 import shared.HttpClient;
 import javax.inject.Provider;
 import shared.RestAdapter;

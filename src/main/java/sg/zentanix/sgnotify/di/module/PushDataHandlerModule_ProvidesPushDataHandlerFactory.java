@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify.di.module;
 import java.util.Objects;
 
 import shared.DataHandler;
-import shared.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import sg.zentanix.sgnotify.utility.InboxPushDataHandler;
