@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import di.Provider;
-import di.Factory;
+import dagger.internal.Factory;
 
 import sg.zentanix.model.MaintenanceAppUpdateSubject;
 

@@ -2,7 +2,7 @@ package sg.zentanix.appstore;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import di.Named;
+import javax.inject.Named;
 import di.Provider;
 
 import sg.zentanix.model.MaintenanceAppUpdateSubject;

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import o.AppResources
-import shared.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 object SgVerifyFragmentFadeInFadeOut : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {

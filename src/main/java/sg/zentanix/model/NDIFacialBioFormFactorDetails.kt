@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import auth.Keep
+import androidx.annotation.Keep
 
 @Keep(Default = true)
 data class NDIFacialBioFormFactorDetails(

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import auth.Holder
-import auth.Keep
+import androidx.annotation.Keep
 import auth.LambdaBase
 import auth.Loader
 import auth.Order

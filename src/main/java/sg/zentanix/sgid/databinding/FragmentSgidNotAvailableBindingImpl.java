@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 import common.ConstraintContainer;
-import common.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import sg.zentanix.sgid.R;
 

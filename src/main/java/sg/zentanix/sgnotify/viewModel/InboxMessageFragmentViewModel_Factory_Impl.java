@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import common.KeyValueStore;
 import common.ViewModelBase;
-import common.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import common.FactoryProvider;
 import common.AppContext2;
 import common.Analytics;

@@ -39,8 +39,8 @@ import core.StartStopToken;
 import core.StartStopTokens;
 import core.SystemJobLauncher;
 import core.WorkGenerationalId;
-import core.WorkLauncher;
-import core.WorkManagerImpl;
+import androidx.work.impl.WorkLauncher;
+import androidx.work.impl.WorkManagerImpl;
 
 public class SystemJobService extends JobService implements ExecutionListener {
 
