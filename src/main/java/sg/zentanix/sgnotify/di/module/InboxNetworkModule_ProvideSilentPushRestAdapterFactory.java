@@ -2,9 +2,9 @@ package sg.zentanix.sgnotify.di.module;
 
 import java.util.Objects;
 
-import shared.Factory;
+import dagger.internal.Factory;
 import shared.HttpClient;
-import shared.Provider;
+import javax.inject.Provider;
 import shared.RestAdapter;
 
 /**

@@ -2,8 +2,8 @@ package sg.zentanix.sgnotify.di.module;
 
 import java.util.Objects;
 
-import shared.Factory;
-import shared.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import shared.RestAdapter;
 
 import sg.zentanix.sgnotify.service.SilentPushReplyService;

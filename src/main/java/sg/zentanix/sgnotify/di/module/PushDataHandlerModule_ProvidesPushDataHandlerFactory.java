@@ -3,8 +3,8 @@ package sg.zentanix.sgnotify.di.module;
 import java.util.Objects;
 
 import shared.DataHandler;
-import shared.Factory;
-import shared.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import sg.zentanix.sgnotify.utility.InboxPushDataHandler;
 import sg.zentanix.sgnotify.utility.SilentPushHandler;
