@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import com.squareup.moshi.JsonClass
+import androidx.annotation.Keep
 
 @JsonClass(generateAdapter = true)
 data class NDIFacialBioFormFactorDetails(

@@ -7,6 +7,8 @@ import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
 import core.ApplicationAccess
 import core.ClassResolver
+import javax.inject.Inject
+import core.Named
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import sg.zentanix.db.SecureMyInfoDB

@@ -1,19 +1,18 @@
 package sg.zentanix.sgnotify.worker;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 import androidx.work.WorkerParameters;
 
-import common.FcmPushNotificationFeature;
-
-import javax.inject.Provider;
+import shared.PushNotificationFeature;
 
 import sg.zentanix.sgnotify.service.SilentPushReplyService;
 
 public final class SilentPushReplyWorker_Factory {
   private static int sideChannelState = 1;
   private static int cancelState;
-  Provider<FcmPushNotificationFeature> pushNotificationFeatureProvider;
+  Provider<PushNotificationFeature> pushNotificationFeatureProvider;
   Provider<SilentPushReplyService> silentPushReplyServiceProvider;
   /**
    * The worker is built from the passed dependencies before the parity check runs.
