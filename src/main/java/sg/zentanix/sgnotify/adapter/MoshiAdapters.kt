@@ -12,6 +12,7 @@ import sg.zentanix.sgnotify.model.InboxErrorResponseObject
 import sg.zentanix.sgnotify.model.InboxFcmMessage
 import sg.zentanix.sgnotify.model.InboxMessageActionRequestObject
 import sg.zentanix.sgnotify.model.InboxMessageCallToAction
+import sg.zentanix.sgnotify.model.InboxTopicPinRequest
 import sg.zentanix.sgnotify.model.NetworkInboxActionRequestObject
 
 /**
@@ -76,6 +77,13 @@ object MoshiAdapters {
             null
         )
 
+
+    val inboxTopicPinRequest: JsonAdapter<InboxTopicPinRequest> =
+        MoshiProvider.getMoshi().adapter(
+            InboxTopicPinRequest::class.java,
+            Util.NO_ANNOTATIONS,
+            null
+        )
 
     val inboxErrorResponse: JsonAdapter<InboxErrorResponse> =
         MoshiProvider.getMoshi().adapter(

@@ -29,4 +29,14 @@ object InboxDataConverter {
             return s?.let { MoshiAdapters.inboxActionRequest.fromJson(it) }
         }
 
+        @JvmStatic
+        fun topicPinRequestToJson(obj: InboxTopicPinRequest?): String? {
+            return obj?.let { MoshiAdapters.inboxTopicPinRequest.toJson(it) }
+        }
+
+        @JvmStatic
+        fun jsonToTopicPinRequest(s: String?): InboxTopicPinRequest? {
+            return s?.let { MoshiAdapters.inboxTopicPinRequest.fromJson(it) }
+        }
+
 }

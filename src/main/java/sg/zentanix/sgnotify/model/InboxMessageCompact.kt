@@ -10,6 +10,7 @@ data class InboxMessageCompact(
     val title : String?,
     val shortMessage : String?,
     val category : String?,
+    val categoryLabel : String?,
     val createdDate: Long?,
     val serverStatus : String?,
     val callToAction: List<InboxMessageCallToAction>?,

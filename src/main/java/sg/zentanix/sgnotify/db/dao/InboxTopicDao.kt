@@ -35,7 +35,7 @@ abstract class InboxTopicDao {
 
   abstract suspend fun clearTopicMessages(userId: String, topicIds: List<String>): Int
 
-  abstract suspend fun deleteTopicMessages(userId: String, ids: List<String>): Int
+  abstract suspend fun unpinTopics(category: String?, topicGroups: List<String>): Int
 
   abstract suspend fun setPinned(flag: Boolean, topicId: String): Int
 

@@ -2,9 +2,9 @@ package sg.zentanix.sgnotify.db.dao;
 
 import java.util.concurrent.Callable;
 
-import o.MG;
-import o.MK;
-import o.Mc;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every row of one topic group across all categories. The shared statement's lock flag is
@@ -21,26 +21,24 @@ class InboxTopicDao_Impl$10 implements Callable {
     }
 
     private Integer executeInt() {
-        MK statement = InboxTopicDao_Impl.getDeleteByTopicGroupStatement(this$0).QM();
-        statement.a(1, val$topicGroup);
+        SupportSQLiteStatement statement = InboxTopicDao_Impl.getDeleteByTopicGroupStatement(this$0).acquire();
+        statement.bindString(1, val$topicGroup);
         try {
-            InboxTopicDao_Impl.getDb(this$0).Qv();
+            InboxTopicDao_Impl.getDb(this$0).beginTransaction();
             try {
-                int updated = statement.Qp();
-                MG openHelper = InboxTopicDao_Impl.getDb(this$0).internalOpenHelper;
+                int updated = statement.executeUpdateDelete();
+                SupportSQLiteOpenHelper openHelper = InboxTopicDao_Impl.getDb(this$0).getOpenHelper();
                 if (openHelper == null) {
                     openHelper = null;
                 }
-                openHelper.Qg().setTransactionSuccessful();
+                openHelper.getWritableDatabase().setTransactionSuccessful();
                 return Integer.valueOf(updated);
             } finally {
-                InboxTopicDao_Impl.getDb(this$0).QB();
+                InboxTopicDao_Impl.getDb(this$0).endTransaction();
             }
         } finally {
-            Mc sharedStatement = InboxTopicDao_Impl.getDeleteByTopicGroupStatement(this$0);
-            if (statement == (MK) sharedStatement.stmt$delegate.getValue()) {
-                sharedStatement.lock.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = InboxTopicDao_Impl.getDeleteByTopicGroupStatement(this$0);
+            sharedStatement.release(statement);
         }
     }
 }

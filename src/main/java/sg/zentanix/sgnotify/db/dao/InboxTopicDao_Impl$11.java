@@ -2,9 +2,9 @@ package sg.zentanix.sgnotify.db.dao;
 
 import java.util.concurrent.Callable;
 
-import o.MG;
-import o.MK;
-import o.Mc;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes the topics whose latestMessageId equals val$messageId. The lock flag is cleared after
@@ -20,26 +20,24 @@ class InboxTopicDao_Impl$11 implements Callable {
     }
 
     private Integer executeInt() {
-        MK statement = InboxTopicDao_Impl.getDeleteByMessageIdStatement(this$0).QM();
-        statement.a(1, val$messageId);
+        SupportSQLiteStatement statement = InboxTopicDao_Impl.getDeleteByMessageIdStatement(this$0).acquire();
+        statement.bindString(1, val$messageId);
         try {
-            InboxTopicDao_Impl.getDb(this$0).Qv();
+            InboxTopicDao_Impl.getDb(this$0).beginTransaction();
             try {
-                int updated = statement.Qp();
-                MG openHelper = InboxTopicDao_Impl.getDb(this$0).internalOpenHelper;
+                int updated = statement.executeUpdateDelete();
+                SupportSQLiteOpenHelper openHelper = InboxTopicDao_Impl.getDb(this$0).getOpenHelper();
                 if (openHelper == null) {
                     openHelper = null;
                 }
-                openHelper.Qg().setTransactionSuccessful();
+                openHelper.getWritableDatabase().setTransactionSuccessful();
                 return Integer.valueOf(updated);
             } finally {
-                InboxTopicDao_Impl.getDb(this$0).QB();
+                InboxTopicDao_Impl.getDb(this$0).endTransaction();
             }
         } finally {
-            Mc sharedStatement = InboxTopicDao_Impl.getDeleteByMessageIdStatement(this$0);
-            if (statement == (MK) sharedStatement.stmt$delegate.getValue()) {
-                sharedStatement.lock.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = InboxTopicDao_Impl.getDeleteByMessageIdStatement(this$0);
+            sharedStatement.release(statement);
         }
     }
 }

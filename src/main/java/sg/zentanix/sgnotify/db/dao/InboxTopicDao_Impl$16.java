@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o.Mb;
-import o.Mo;
-import o.Mq;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import sg.zentanix.sgnotify.model.InboxDataConverter;
 import sg.zentanix.sgnotify.model.InboxTopic;
@@ -20,7 +20,7 @@ import sg.zentanix.sgnotify.model.InboxTopicPinRequest;
  */
 class InboxTopicDao_Impl$16 implements Callable {
     InboxTopicDao_Impl this$0;
-    Mb val$_statement;
+    RoomSQLiteQuery val$_statement;
 
     @Override
     public Object call() {
@@ -28,19 +28,19 @@ class InboxTopicDao_Impl$16 implements Callable {
     }
 
     private List<InboxTopic> executeList() {
-        Cursor cursor = Mq.Zl_(InboxTopicDao_Impl.getDb(this$0), val$_statement, false);
+        Cursor cursor = DBUtil.query(InboxTopicDao_Impl.getDb(this$0), val$_statement, false);
         try {
-            int topicGroupIndex = Mo.Zk_(cursor, "topicGroup");
-            int topicNameIndex = Mo.Zk_(cursor, "topicName");
-            int categoryIndex = Mo.Zk_(cursor, "category");
-            int topicCategoryLabelIndex = Mo.Zk_(cursor, "topicCategoryLabel");
-            int unreadCountIndex = Mo.Zk_(cursor, "unreadCount");
-            int totalCountIndex = Mo.Zk_(cursor, "totalCount");
-            int latestMessageIdIndex = Mo.Zk_(cursor, "latestMessageId");
-            int isPinnedIndex = Mo.Zk_(cursor, "isPinned");
-            int latestMessageCreatedDateIndex = Mo.Zk_(cursor, "latestMessageCreatedDate");
-            int actionRequestIndex = Mo.Zk_(cursor, "actionRequest");
-            int localFlagsIndex = Mo.Zk_(cursor, "localFlags");
+            int topicGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicGroup");
+            int topicNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicName");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int topicCategoryLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicCategoryLabel");
+            int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int totalCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCount");
+            int latestMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageId");
+            int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+            int latestMessageCreatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageCreatedDate");
+            int actionRequestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionRequest");
+            int localFlagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFlags");
             // The list is sized from the row count so it does not regrow while rows are added.
             ArrayList<InboxTopic> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -66,7 +66,7 @@ class InboxTopicDao_Impl$16 implements Callable {
         } finally {
             // Closing happens in finally, so a row that fails to parse still closes the cursor.
             cursor.close();
-            val$_statement.QH();
+            val$_statement.release();
         }
     }
 }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o.Mb;
-import o.Mq;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import sg.zentanix.sgnotify.model.InboxTopicByCategory;
 
 class InboxTopicDao_Impl$17 implements Callable {
     InboxTopicDao_Impl this$0;
-    Mb val$_statement;
+    RoomSQLiteQuery val$_statement;
 
     @Override
     public Object call() {
@@ -21,7 +21,7 @@ class InboxTopicDao_Impl$17 implements Callable {
     }
 
     private List<InboxTopicByCategory> executeList() {
-        Cursor cursor = Mq.Zl_(InboxTopicDao_Impl.getDb(this$0), val$_statement, false);
+        Cursor cursor = DBUtil.query(InboxTopicDao_Impl.getDb(this$0), val$_statement, false);
         try {
             ArrayList<InboxTopicByCategory> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -32,7 +32,7 @@ class InboxTopicDao_Impl$17 implements Callable {
             return result;
         } finally {
             cursor.close();
-            val$_statement.QH();
+            val$_statement.release();
         }
     }
 }

@@ -3,9 +3,9 @@ package sg.zentanix.sgnotify.db.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o.MG;
-import o.MK;
-import o.Mp;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 /**
  * Sets the same unreadCount on every listed topic group, in all categories. The count takes
@@ -26,26 +26,26 @@ class InboxTopicDao_Impl$21 implements Callable {
         sb.append("UPDATE InboxTopic SET unreadCount = ");
         sb.append("?");
         sb.append(" WHERE topicGroup in (");
-        Mp.d(sb, val$topicGroupList.size());
+        StringUtil.appendPlaceholders(sb, val$topicGroupList.size());
         sb.append(")");
-        MK statement = InboxTopicDao_Impl.getDb(this$0).bE(sb.toString());
-        statement.f(1, val$unreadCount);
+        SupportSQLiteStatement statement = InboxTopicDao_Impl.getDb(this$0).compileStatement(sb.toString());
+        statement.bindLong(1, val$unreadCount);
         int i = 2;
         for (String topicGroup : (List<String>) val$topicGroupList) {
-            statement.a(i, topicGroup);
+            statement.bindString(i, topicGroup);
             i++;
         }
-        InboxTopicDao_Impl.getDb(this$0).Qv();
+        InboxTopicDao_Impl.getDb(this$0).beginTransaction();
         try {
-            int updated = statement.Qp();
-            MG openHelper = InboxTopicDao_Impl.getDb(this$0).internalOpenHelper;
+            int updated = statement.executeUpdateDelete();
+            SupportSQLiteOpenHelper openHelper = InboxTopicDao_Impl.getDb(this$0).getOpenHelper();
             if (openHelper == null) {
                 openHelper = null;
             }
-            openHelper.Qg().setTransactionSuccessful();
+            openHelper.getWritableDatabase().setTransactionSuccessful();
             return Integer.valueOf(updated);
         } finally {
-            InboxTopicDao_Impl.getDb(this$0).QB();
+            InboxTopicDao_Impl.getDb(this$0).endTransaction();
         }
     }
 }

@@ -3,9 +3,9 @@ package sg.zentanix.sgnotify.db.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o.MG;
-import o.MK;
-import o.Mp;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 /**
  * Sets localFlags to 8 for the listed groups, limited to val$category unless it is null. The new
@@ -40,41 +40,41 @@ class InboxTopicDao_Impl$22 implements Callable {
         sb.append(" is NULL or category == ");
         sb.append("?");
         sb.append(") AND (topicGroup in (");
-        Mp.d(sb, val$topicGroups.size());
+        StringUtil.appendPlaceholders(sb, val$topicGroups.size());
         sb.append(")) ");
-        MK statement = InboxTopicDao_Impl.getDb(this$0).bE(sb.toString());
-        statement.f(1, val$flagBitMask);
+        SupportSQLiteStatement statement = InboxTopicDao_Impl.getDb(this$0).compileStatement(sb.toString());
+        statement.bindLong(1, val$flagBitMask);
         // The category fills both the second and third placeholders because the SQL checks it
         // twice: once for null, once for equality.
         String category = val$category;
         if (category == null) {
-            statement.hr(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, category);
+            statement.bindString(2, category);
         }
         String category2 = val$category;
         if (category2 == null) {
-            statement.hr(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, category2);
+            statement.bindString(3, category2);
         }
         // Topic groups start at position 4, after the flag and the two category slots.
         int i = 4;
         for (String topicGroup : (List<String>) val$topicGroups) {
-            statement.a(i, topicGroup);
+            statement.bindString(i, topicGroup);
             i++;
         }
-        InboxTopicDao_Impl.getDb(this$0).Qv();
+        InboxTopicDao_Impl.getDb(this$0).beginTransaction();
         try {
-            int updated = statement.Qp();
-            MG openHelper = InboxTopicDao_Impl.getDb(this$0).internalOpenHelper;
+            int updated = statement.executeUpdateDelete();
+            SupportSQLiteOpenHelper openHelper = InboxTopicDao_Impl.getDb(this$0).getOpenHelper();
             if (openHelper == null) {
                 openHelper = null;
             }
-            openHelper.Qg().setTransactionSuccessful();
+            openHelper.getWritableDatabase().setTransactionSuccessful();
             return Integer.valueOf(updated);
         } finally {
-            InboxTopicDao_Impl.getDb(this$0).QB();
+            InboxTopicDao_Impl.getDb(this$0).endTransaction();
         }
     }
 }

@@ -3,9 +3,9 @@ package sg.zentanix.sgnotify.db.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o.MG;
-import o.MK;
-import o.Mp;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes every row of each listed topic group, in every category. Groups are bound from position
@@ -23,25 +23,25 @@ class InboxTopicDao_Impl$24 implements Callable {
     private Integer executeInt() {
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM InboxTopic WHERE topicGroup in (");
-        Mp.d(sb, val$topicGroupList.size());
+        StringUtil.appendPlaceholders(sb, val$topicGroupList.size());
         sb.append(")");
-        MK statement = InboxTopicDao_Impl.getDb(this$0).bE(sb.toString());
+        SupportSQLiteStatement statement = InboxTopicDao_Impl.getDb(this$0).compileStatement(sb.toString());
         int i = 1;
         for (String topicGroup : (List<String>) val$topicGroupList) {
-            statement.a(i, topicGroup);
+            statement.bindString(i, topicGroup);
             i++;
         }
-        InboxTopicDao_Impl.getDb(this$0).Qv();
+        InboxTopicDao_Impl.getDb(this$0).beginTransaction();
         try {
-            int updated = statement.Qp();
-            MG openHelper = InboxTopicDao_Impl.getDb(this$0).internalOpenHelper;
+            int updated = statement.executeUpdateDelete();
+            SupportSQLiteOpenHelper openHelper = InboxTopicDao_Impl.getDb(this$0).getOpenHelper();
             if (openHelper == null) {
                 openHelper = null;
             }
-            openHelper.Qg().setTransactionSuccessful();
+            openHelper.getWritableDatabase().setTransactionSuccessful();
             return Integer.valueOf(updated);
         } finally {
-            InboxTopicDao_Impl.getDb(this$0).QB();
+            InboxTopicDao_Impl.getDb(this$0).endTransaction();
         }
     }
 }

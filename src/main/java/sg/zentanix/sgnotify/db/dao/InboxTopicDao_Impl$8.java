@@ -2,9 +2,9 @@ package sg.zentanix.sgnotify.db.dao;
 
 import java.util.concurrent.Callable;
 
-import o.MG;
-import o.MK;
-import o.Mc;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets localFlags to 8 on topics of val$category, or on every topic when it is null, through the
@@ -28,42 +28,40 @@ class InboxTopicDao_Impl$8 implements Callable {
     }
 
     private Integer executeInt() {
-        MK statement = InboxTopicDao_Impl.getSetFlagsStatement(this$0).QM();
-        statement.f(1, val$flagBitMask);
+        SupportSQLiteStatement statement = InboxTopicDao_Impl.getSetFlagsStatement(this$0).acquire();
+        statement.bindLong(1, val$flagBitMask);
         // The category is bound at both positions 2 and 3 because the SQL tests it once for null
         // and once for equality.
         String category = val$category;
         if (category == null) {
-            statement.hr(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, category);
+            statement.bindString(2, category);
         }
         String category2 = val$category;
         if (category2 == null) {
-            statement.hr(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, category2);
+            statement.bindString(3, category2);
         }
         try {
-            InboxTopicDao_Impl.getDb(this$0).Qv();
+            InboxTopicDao_Impl.getDb(this$0).beginTransaction();
             try {
-                int updated = statement.Qp();
-                MG openHelper = InboxTopicDao_Impl.getDb(this$0).internalOpenHelper;
+                int updated = statement.executeUpdateDelete();
+                SupportSQLiteOpenHelper openHelper = InboxTopicDao_Impl.getDb(this$0).getOpenHelper();
                 if (openHelper == null) {
                     openHelper = null;
                 }
-                openHelper.Qg().setTransactionSuccessful();
+                openHelper.getWritableDatabase().setTransactionSuccessful();
                 return Integer.valueOf(updated);
             } finally {
-                InboxTopicDao_Impl.getDb(this$0).QB();
+                InboxTopicDao_Impl.getDb(this$0).endTransaction();
             }
         } finally {
             // The lock flag is cleared only if stmt$delegate still holds the statement used here,
             // and only after the transaction has ended.
-            Mc sharedStatement = InboxTopicDao_Impl.getSetFlagsStatement(this$0);
-            if (statement == (MK) sharedStatement.stmt$delegate.getValue()) {
-                sharedStatement.lock.set(false);
-            }
+            SharedSQLiteStatement sharedStatement = InboxTopicDao_Impl.getSetFlagsStatement(this$0);
+            sharedStatement.release(statement);
         }
     }
 }

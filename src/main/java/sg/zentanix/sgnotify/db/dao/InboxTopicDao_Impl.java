@@ -13,21 +13,20 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import o.JO;
-import o.LE;
-import o.LL;
-import o.LX;
-import o.MC;
-import o.MG;
-import o.MK;
-import o.Mb;
-import o.Mc;
-import o.Mj;
-import o.Mn;
-import o.Mo;
-import o.Mp;
-import o.Mq;
-import o.uU;
+import androidx.paging.PagingSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.collection.ArrayMap;
 
 import sg.zentanix.sgnotify.model.InboxDataConverter;
 import sg.zentanix.sgnotify.model.InboxMessageCompact;
@@ -42,115 +41,115 @@ import sg.zentanix.sgnotify.model.InboxTopicPinRequest;
  */
 public final class InboxTopicDao_Impl extends InboxTopicDao
 {
-    private final InboxDataConverter __inboxDataConverter = new InboxDataConverter();
-    private final LX __db;
-    private final LL<InboxTopic> __insertionAdapterOfInboxTopic;
-    private final Mc __preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory;
-    private final Mc __preparedStmtOfUpdatePinnedToAllByCategory;
-    private final Mc __preparedStmtOfDeleteTopicByTopicGroup;
-    private final Mc __preparedStmtOfDeleteTopicByMessageId;
-    private final Mc __preparedStmtOfDeleteAll;
+    private final InboxDataConverter __inboxDataConverter = InboxDataConverter.INSTANCE;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<InboxTopic> __insertionAdapterOfInboxTopic;
+    private final SharedSQLiteStatement __preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory;
+    private final SharedSQLiteStatement __preparedStmtOfUpdatePinnedToAllByCategory;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTopicByTopicGroup;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTopicByMessageId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public InboxTopicDao_Impl(LX __db)
+    public InboxTopicDao_Impl(RoomDatabase __db)
     {
         this.__db = __db;
         // Bind positions 1 to 11 follow the column order of the INSERT returned by Qo below.
         // Adding or reordering a column means moving every index here with it.
-        __insertionAdapterOfInboxTopic = new LL(__db)
+        __insertionAdapterOfInboxTopic = new EntityInsertionAdapter(__db)
         {
             @Override
-            public final void b(MK stmt, Object entity)
+            public final void bind(SupportSQLiteStatement stmt, Object entity)
             {
                 InboxTopic topic = (InboxTopic) entity;
                 // topicGroup, category and localFlags are bound without a null branch. Every other
                 // column gets its own null branch.
-                stmt.a(1, topic.topicGroup);
-                if (topic.topicName == null)
+                stmt.bindString(1, topic.getTopicGroup());
+                if (topic.getTopicName() == null)
                 {
-                    stmt.hr(2);
+                    stmt.bindNull(2);
                 }
                 else
                 {
-                    stmt.a(2, topic.topicName);
+                    stmt.bindString(2, topic.getTopicName());
                 }
-                stmt.a(3, topic.category);
-                if (topic.topicCategoryLabel == null)
+                stmt.bindString(3, topic.getCategory());
+                if (topic.getTopicCategoryLabel() == null)
                 {
-                    stmt.hr(4);
-                }
-                else
-                {
-                    stmt.a(4, topic.topicCategoryLabel);
-                }
-                if (topic.unreadCount == null)
-                {
-                    stmt.hr(5);
+                    stmt.bindNull(4);
                 }
                 else
                 {
-                    stmt.f(5, topic.unreadCount.intValue());
+                    stmt.bindString(4, topic.getTopicCategoryLabel());
                 }
-                if (topic.totalCount == null)
+                if (topic.getUnreadCount() == null)
                 {
-                    stmt.hr(6);
-                }
-                else
-                {
-                    stmt.f(6, topic.totalCount.intValue());
-                }
-                if (topic.latestMessageId == null)
-                {
-                    stmt.hr(7);
+                    stmt.bindNull(5);
                 }
                 else
                 {
-                    stmt.a(7, topic.latestMessageId);
+                    stmt.bindLong(5, topic.getUnreadCount().intValue());
+                }
+                if (topic.getTotalCount() == null)
+                {
+                    stmt.bindNull(6);
+                }
+                else
+                {
+                    stmt.bindLong(6, topic.getTotalCount().intValue());
+                }
+                if (topic.getLatestMessageId() == null)
+                {
+                    stmt.bindNull(7);
+                }
+                else
+                {
+                    stmt.bindString(7, topic.getLatestMessageId());
                 }
                 // A Boolean is stored as 1 or 0, and null stays null. The readers turn any nonzero
                 // value back into true.
-                Integer pinnedValue = topic.isPinned == null ? null : Integer.valueOf(topic.isPinned.booleanValue() ? 1 : 0);
+                Integer pinnedValue = topic.isPinned() == null ? null : Integer.valueOf(topic.isPinned().booleanValue() ? 1 : 0);
                 if (pinnedValue == null)
                 {
-                    stmt.hr(8);
+                    stmt.bindNull(8);
                 }
                 else
                 {
-                    stmt.f(8, pinnedValue.intValue());
+                    stmt.bindLong(8, pinnedValue.intValue());
                 }
-                if (topic.latestMessageCreatedDate == null)
+                if (topic.getLatestMessageCreatedDate() == null)
                 {
-                    stmt.hr(9);
+                    stmt.bindNull(9);
                 }
                 else
                 {
-                    stmt.f(9, topic.latestMessageCreatedDate.longValue());
+                    stmt.bindLong(9, topic.getLatestMessageCreatedDate().longValue());
                 }
                 // actionRequest is stored as JSON text, and the read paths parse it back with
                 // jsonToTopicPinRequest.
-                String actionRequestJson = InboxDataConverter.topicPinRequestToJson(topic.actionRequest);
+                String actionRequestJson = InboxDataConverter.topicPinRequestToJson(topic.getActionRequest());
                 if (actionRequestJson == null)
                 {
-                    stmt.hr(10);
+                    stmt.bindNull(10);
                 }
                 else
                 {
-                    stmt.a(10, actionRequestJson);
+                    stmt.bindString(10, actionRequestJson);
                 }
-                stmt.f(11, topic.localFlags);
+                stmt.bindLong(11, topic.getLocalFlags());
             }
 
             @Override
-            public final String Qo()
+            public final String createQuery()
             {
                 // OR REPLACE makes a row that conflicts with an existing key overwrite that row
                 // instead of failing the batch.
                 return "INSERT OR REPLACE INTO `InboxTopic` (`topicGroup`,`topicName`,`category`,`topicCategoryLabel`,`unreadCount`,`totalCount`,`latestMessageId`,`isPinned`,`latestMessageCreatedDate`,`actionRequest`,`localFlags`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        __preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory = new Mc(__db)
+        __preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory = new SharedSQLiteStatement(__db)
         {
             @Override
-            public final String Qo()
+            public final String createQuery()
             {
                 // The new value replaces localFlags outright and is not combined with the existing
                 // bits. A null category matches every row because "? is NULL" is then true, which
@@ -158,37 +157,37 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
                 return "UPDATE InboxTopic SET localFlags = ? WHERE (? is NULL or category == ?)";
             }
         };
-        __preparedStmtOfUpdatePinnedToAllByCategory = new Mc(__db)
+        __preparedStmtOfUpdatePinnedToAllByCategory = new SharedSQLiteStatement(__db)
         {
             @Override
-            public final String Qo()
+            public final String createQuery()
             {
                 // The same category goes into the third and fourth placeholders. When it is null,
                 // the topic group is updated in every category.
                 return "UPDATE InboxTopic SET isPinned = ? WHERE topicGroup = ? AND (? is NULL or category == ?)";
             }
         };
-        __preparedStmtOfDeleteTopicByTopicGroup = new Mc(__db)
+        __preparedStmtOfDeleteTopicByTopicGroup = new SharedSQLiteStatement(__db)
         {
             @Override
-            public final String Qo()
+            public final String createQuery()
             {
                 return "DELETE FROM InboxTopic WHERE topicGroup = ?";
             }
         };
-        __preparedStmtOfDeleteTopicByMessageId = new Mc(__db)
+        __preparedStmtOfDeleteTopicByMessageId = new SharedSQLiteStatement(__db)
         {
             @Override
-            public final String Qo()
+            public final String createQuery()
             {
                 // Only the topic's latestMessageId column is matched.
                 return "DELETE FROM InboxTopic WHERE latestMessageId = ?";
             }
         };
-        __preparedStmtOfDeleteAll = new Mc(__db)
+        __preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db)
         {
             @Override
-            public final String Qo()
+            public final String createQuery()
             {
                 return "DELETE FROM InboxTopic";
             }
@@ -205,7 +204,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     }
 
     // Fills the map with the latest messages for its keys; maps with more than 999 keys are fetched in chunks
-    private void loadMessages(uU<String, InboxMessageCompact> map)
+    private void loadMessages(ArrayMap<String, InboxMessageCompact> map)
     {
         Set<String> messageIds = map.keySet();
         // With no keys there is nothing to fetch, and no empty IN list is ever built.
@@ -217,7 +216,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
         // most 999 keys.
         if (map.size() > 999)
         {
-            Mn.c(map, chunk -> {
+            RelationUtil.recursiveFetchArrayMap(map, false, chunk -> {
                 loadMessages(chunk);
                 return Unit.INSTANCE;
             });
@@ -226,24 +225,23 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT `messageId`,`senderName`,`senderLogoSmall`,`title`,`shortMessage`,`category`,`categoryLabel`,`createdDate`,`serverStatus`,`callToAction`,`localFlags` FROM `WogData` WHERE `messageId` IN (");
         int size = messageIds.size();
-        Mp.d(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
         String sql = sb.toString();
-        Mb query = Mb.k(sql, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, size);
         // Placeholders are numbered from 1 in key-set iteration order. With 3 keys, the IN list
         // has 3 markers bound at positions 1, 2 and 3.
         Iterator<String> it = messageIds.iterator();
         int i = 1;
         while (it.hasNext())
         {
-            query.cLJ[i] = 4;
-            query.cLP[i] = it.next();
+            query.bindString(i, it.next());
             i++;
         }
-        Cursor cursor = Mq.Zl_(__db, query, false);
+        Cursor cursor = DBUtil.query(__db, query, false);
         try
         {
-            int messageIdIndex = Mo.Zj_(cursor, "messageId");
+            int messageIdIndex = CursorUtil.getColumnIndex(cursor, "messageId");
             // Without a messageId column the map is left as given, with every value still null.
             if (messageIdIndex == -1)
             {
@@ -268,7 +266,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
                     Long createdDate = cursor.isNull(7) ? null : Long.valueOf(cursor.getLong(7));
                     String serverStatus = cursor.isNull(8) ? null : cursor.getString(8);
                     String callToActionJson = cursor.isNull(9) ? null : cursor.getString(9);
-                    map.put(key, new InboxMessageCompact(messageId, senderName, senderLogoSmall, title, shortMessage, category, categoryLabel, createdDate, serverStatus, InboxDataConverter.jsonToCallToActions(callToActionJson), cursor.getInt(10)));
+                    map.put(key, new InboxMessageCompact(messageId, senderName, senderLogoSmall, title, shortMessage, category, categoryLabel, createdDate, serverStatus, InboxDataConverter.decodeMessages(callToActionJson), cursor.getInt(10)));
                 }
             }
         }
@@ -286,7 +284,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     @Override
     public final Object insertTopics(final List<InboxTopic> topicsList, Continuation<? super List<Long>> continuation)
     {
-        return LE.d(__db, new Callable()
+        return CoroutinesRoom.execute(__db, true, new Callable()
         {
             @Override
             public Object call()
@@ -296,16 +294,16 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
 
             private List<Long> executeList()
             {
-                __db.Qv();
+                __db.beginTransaction();
                 try
                 {
-                    List ids = __insertionAdapterOfInboxTopic.y(topicsList);
-                    __db.internalOpenHelper.Qg().setTransactionSuccessful();
+                    List ids = __insertionAdapterOfInboxTopic.insertAndReturnIdsList(topicsList);
+                    __db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     return ids;
                 }
                 finally
                 {
-                    __db.QB();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -319,13 +317,13 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     @Override
     public final Object deleteTopic(String str, Continuation<? super Integer> continuation)
     {
-        return LE.d(__db, new InboxTopicDao_Impl$8(this, 8, str), continuation);
+        return CoroutinesRoom.execute(__db, true, new InboxTopicDao_Impl$8(this, 8, str), continuation);
     }
 
     @Override
     public final Object setPinned(final boolean isPinned, final String topicGroup, Continuation<? super Integer> continuation)
     {
-        return LE.d(__db, new Callable()
+        return CoroutinesRoom.execute(__db, true, new Callable()
         {
             @Override
             public Object call()
@@ -335,56 +333,53 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
 
             private Integer executeInt()
             {
-                MK statement = getUpdatePinnedStatement(InboxTopicDao_Impl.this).QM();
+                SupportSQLiteStatement statement = getUpdatePinnedStatement(InboxTopicDao_Impl.this).acquire();
                 // Stored as 1 or 0, the same way the insert adapter encodes isPinned.
-                statement.f(1, isPinned ? 1L : 0L);
-                statement.a(2, topicGroup);
+                statement.bindLong(1, isPinned ? 1L : 0L);
+                statement.bindString(2, topicGroup);
                 // No category is passed in, so the category filter is bound as null
                 String category = null;
                 if (category == null)
                 {
-                    statement.hr(3);
+                    statement.bindNull(3);
                 }
                 else
                 {
-                    statement.a(3, category);
+                    statement.bindString(3, category);
                 }
                 if (category == null)
                 {
-                    statement.hr(4);
+                    statement.bindNull(4);
                 }
                 else
                 {
-                    statement.a(4, category);
+                    statement.bindString(4, category);
                 }
                 try
                 {
-                    __db.Qv();
+                    __db.beginTransaction();
                     try
                     {
-                        int updated = statement.Qp();
-                        MG openHelper = __db.internalOpenHelper;
+                        int updated = statement.executeUpdateDelete();
+                        SupportSQLiteOpenHelper openHelper = __db.getOpenHelper();
                         if (openHelper == null)
                         {
                             openHelper = null;
                         }
-                        openHelper.Qg().setTransactionSuccessful();
+                        openHelper.getWritableDatabase().setTransactionSuccessful();
                         return Integer.valueOf(updated);
                     }
                     finally
                     {
-                        __db.QB();
+                        __db.endTransaction();
                     }
                 }
                 finally
                 {
                     // The lock flag is cleared only when the statement used here is the one held
                     // in stmt$delegate, and only after the transaction has ended.
-                    Mc updatePinnedStatement = getUpdatePinnedStatement(InboxTopicDao_Impl.this);
-                    if (statement == (MK) updatePinnedStatement.stmt$delegate.getValue())
-                    {
-                        updatePinnedStatement.lock.set(false);
-                    }
+                    SharedSQLiteStatement updatePinnedStatement = getUpdatePinnedStatement(InboxTopicDao_Impl.this);
+                    updatePinnedStatement.release(statement);
                 }
             }
         }, continuation);
@@ -393,7 +388,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     @Override
     public final Object countTopics(Continuation<? super Integer> continuation)
     {
-        return LE.d(__db, new Callable()
+        return CoroutinesRoom.execute(__db, true, new Callable()
         {
             @Override
             public Object call()
@@ -403,65 +398,61 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
 
             private Integer executeInt()
             {
-                MK statement = __preparedStmtOfDeleteAll.QM();
+                SupportSQLiteStatement statement = __preparedStmtOfDeleteAll.acquire();
                 try
                 {
-                    __db.Qv();
+                    __db.beginTransaction();
                     try
                     {
-                        int updated = statement.Qp();
-                        MG openHelper = __db.internalOpenHelper;
+                        int updated = statement.executeUpdateDelete();
+                        SupportSQLiteOpenHelper openHelper = __db.getOpenHelper();
                         if (openHelper == null)
                         {
                             openHelper = null;
                         }
-                        openHelper.Qg().setTransactionSuccessful();
+                        openHelper.getWritableDatabase().setTransactionSuccessful();
                         return Integer.valueOf(updated);
                     }
                     finally
                     {
-                        __db.QB();
+                        __db.endTransaction();
                     }
                 }
                 finally
                 {
-                    Mc sharedStatement = __preparedStmtOfDeleteAll;
-                    if (statement == (MK) sharedStatement.stmt$delegate.getValue())
-                    {
-                        sharedStatement.lock.set(false);
-                    }
+                    SharedSQLiteStatement sharedStatement = __preparedStmtOfDeleteAll;
+                    sharedStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final JO<Integer, InboxTopicAndLatestMessage> pagingTopics(final String str)
+    public final PagingSource<Integer, InboxTopicAndLatestMessage> pagingTopics(final String str)
     {
         // Only a localFlags value of exactly 8 is hidden, so a row holding 12 (8 plus other bits)
         // still appears. Rows come newest latestMessageCreatedDate first.
-        final Mb query = Mb.k("SELECT * FROM InboxTopic WHERE category = ? AND localFlags != 8 ORDER BY latestMessageCreatedDate DESC", 1);
-        query.cLJ[1] = 4;
-        query.cLP[1] = str;
-        return new Mj<InboxTopicAndLatestMessage>(query, __db, new String[] {"WogData", "InboxTopic"})
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InboxTopic WHERE category = ? AND localFlags != 8 ORDER BY latestMessageCreatedDate DESC", 1);
+        query.bindString(1, str);
+        return new LimitOffsetPagingSource<InboxTopicAndLatestMessage>(query, __db, new String[] {"WogData", "InboxTopic"})
         {
             @Override
-            public final List<InboxTopicAndLatestMessage> aBC_(Cursor cursor)
+            public final List<InboxTopicAndLatestMessage> convertRows(Cursor cursor)
             {
-                int topicGroupIndex = Mo.Zk_(cursor, "topicGroup");
-                int topicNameIndex = Mo.Zk_(cursor, "topicName");
-                int categoryIndex = Mo.Zk_(cursor, "category");
-                int topicCategoryLabelIndex = Mo.Zk_(cursor, "topicCategoryLabel");
-                int unreadCountIndex = Mo.Zk_(cursor, "unreadCount");
-                int totalCountIndex = Mo.Zk_(cursor, "totalCount");
-                int latestMessageIdIndex = Mo.Zk_(cursor, "latestMessageId");
-                int isPinnedIndex = Mo.Zk_(cursor, "isPinned");
-                int latestMessageCreatedDateIndex = Mo.Zk_(cursor, "latestMessageCreatedDate");
-                int actionRequestIndex = Mo.Zk_(cursor, "actionRequest");
-                int localFlagsIndex = Mo.Zk_(cursor, "localFlags");
+                int topicGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicGroup");
+                int topicNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicName");
+                int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int topicCategoryLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicCategoryLabel");
+                int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+                int totalCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCount");
+                int latestMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageId");
+                int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                int latestMessageCreatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageCreatedDate");
+                int actionRequestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionRequest");
+                int localFlagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFlags");
                 // The cursor is read twice: first to gather the latest message ids, then to build
                 // the result.
-                uU<String, InboxMessageCompact> latestMessages = new uU<>();
+                ArrayMap<String, InboxMessageCompact> latestMessages = new ArrayMap<>();
                 while (cursor.moveToNext()) {
                     String messageId = cursor.isNull(latestMessageIdIndex) ? null : cursor.getString(latestMessageIdIndex);
                     if (messageId != null) {
@@ -508,13 +499,11 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     public final Object getTopic(String str, String str2, Continuation<? super InboxTopic> continuation)
     {
         // Returns null when no row matches. LIMIT 1 means only one row is ever read.
-        final Mb query = Mb.k("SELECT * FROM InboxTopic WHERE topicGroup = ? AND category = ? LIMIT 1", 2);
-        query.cLJ[1] = 4;
-        query.cLP[1] = str;
-        query.cLJ[2] = 4;
-        query.cLP[2] = str2;
-        CancellationSignal cancellationSignal = MC.b.ZP_();
-        return LE.YY_(__db, cancellationSignal, new Callable()
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InboxTopic WHERE topicGroup = ? AND category = ? LIMIT 1", 2);
+        query.bindString(1, str);
+        query.bindString(2, str2);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable()
         {
             @Override
             public Object call()
@@ -524,20 +513,20 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
 
             private InboxTopic executeTopic()
             {
-                Cursor cursor = Mq.Zl_(__db, query, false);
+                Cursor cursor = DBUtil.query(__db, query, false);
                 try
                 {
-                    int topicGroupIndex = Mo.Zk_(cursor, "topicGroup");
-                    int topicNameIndex = Mo.Zk_(cursor, "topicName");
-                    int categoryIndex = Mo.Zk_(cursor, "category");
-                    int topicCategoryLabelIndex = Mo.Zk_(cursor, "topicCategoryLabel");
-                    int unreadCountIndex = Mo.Zk_(cursor, "unreadCount");
-                    int totalCountIndex = Mo.Zk_(cursor, "totalCount");
-                    int latestMessageIdIndex = Mo.Zk_(cursor, "latestMessageId");
-                    int isPinnedIndex = Mo.Zk_(cursor, "isPinned");
-                    int latestMessageCreatedDateIndex = Mo.Zk_(cursor, "latestMessageCreatedDate");
-                    int actionRequestIndex = Mo.Zk_(cursor, "actionRequest");
-                    int localFlagsIndex = Mo.Zk_(cursor, "localFlags");
+                    int topicGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicGroup");
+                    int topicNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicName");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int topicCategoryLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicCategoryLabel");
+                    int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+                    int totalCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalCount");
+                    int latestMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageId");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int latestMessageCreatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageCreatedDate");
+                    int actionRequestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actionRequest");
+                    int localFlagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFlags");
                     InboxTopic inboxTopic = null;
                     if (cursor.moveToFirst())
                     {
@@ -559,7 +548,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
                 finally
                 {
                     cursor.close();
-                    query.QH();
+                    query.release();
                 }
             }
         }, continuation);
@@ -572,9 +561,9 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
         // BY TopicGroup matches topicGroup because SQLite compares column names
         // case-insensitively. The query does not fix which row of a group supplies the other
         // columns.
-        final Mb query = Mb.k("SELECT `topicGroup`, `category`, `isPinned`, `actionRequest`, `localFlags` FROM (SELECT DISTINCT * FROM InboxTopic WHERE actionRequest NOT NULL GROUP BY TopicGroup)", 0);
-        CancellationSignal cancellationSignal = MC.b.ZP_();
-        return LE.YY_(__db, cancellationSignal, new Callable()
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `topicGroup`, `category`, `isPinned`, `actionRequest`, `localFlags` FROM (SELECT DISTINCT * FROM InboxTopic WHERE actionRequest NOT NULL GROUP BY TopicGroup)", 0);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable()
         {
             @Override
             public Object call()
@@ -584,7 +573,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
 
             private List<InboxTopicCompact> executeList()
             {
-                Cursor cursor = Mq.Zl_(__db, query, false);
+                Cursor cursor = DBUtil.query(__db, query, false);
                 try
                 {
                     ArrayList<InboxTopicCompact> result = new ArrayList<>(cursor.getCount());
@@ -604,7 +593,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
                 finally
                 {
                     cursor.close();
-                    query.QH();
+                    query.release();
                 }
             }
         }, continuation);
@@ -614,11 +603,10 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     public final Object getPinRequest(String str, Continuation<? super InboxTopicPinRequest> continuation)
     {
         // Reads the first matching row in any category. With no row, the result is null.
-        final Mb query = Mb.k("SELECT actionRequest FROM InboxTopic WHERE topicGroup = ? LIMIT 1", 1);
-        query.cLJ[1] = 4;
-        query.cLP[1] = str;
-        CancellationSignal cancellationSignal = MC.b.ZP_();
-        return LE.YY_(__db, cancellationSignal, new Callable()
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT actionRequest FROM InboxTopic WHERE topicGroup = ? LIMIT 1", 1);
+        query.bindString(1, str);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable()
         {
             @Override
             public Object call()
@@ -628,7 +616,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
 
             private InboxTopicPinRequest executePinRequest()
             {
-                Cursor cursor = Mq.Zl_(__db, query, false);
+                Cursor cursor = DBUtil.query(__db, query, false);
                 try
                 {
                     InboxTopicPinRequest inboxTopicPinRequest = null;
@@ -642,7 +630,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
                 finally
                 {
                     cursor.close();
-                    query.QH();
+                    query.release();
                 }
             }
         }, continuation);
@@ -654,11 +642,10 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
         // Counts topics in the category whose localFlags is not exactly 8, the same filter
         // pagingTopics uses. COUNT always returns a row, so the 0 fallback only covers an empty
         // cursor.
-        final Mb query = Mb.k("SELECT COUNT(*) FROM InboxTopic WHERE localFlags != 8 AND category = ?", 1);
-        query.cLJ[1] = 4;
-        query.cLP[1] = str;
-        CancellationSignal cancellationSignal = MC.b.ZP_();
-        return LE.YY_(__db, cancellationSignal, new Callable()
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM InboxTopic WHERE localFlags != 8 AND category = ?", 1);
+        query.bindString(1, str);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable()
         {
             @Override
             public Object call()
@@ -668,7 +655,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
 
             private Integer executeInt()
             {
-                Cursor cursor = Mq.Zl_(__db, query, false);
+                Cursor cursor = DBUtil.query(__db, query, false);
                 try
                 {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -676,7 +663,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
                 finally
                 {
                     cursor.close();
-                    query.QH();
+                    query.release();
                 }
             }
         }, continuation);
@@ -689,13 +676,13 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     @Override
     public final Object clearTopicMessages(final String str, final List<String> topicGroups, Continuation<? super Integer> continuation)
     {
-        return LE.d(__db, new InboxTopicDao_Impl$22(this, topicGroups, 8, str), continuation);
+        return CoroutinesRoom.execute(__db, true, new InboxTopicDao_Impl$22(this, topicGroups, 8, str), continuation);
     }
 
     @Override
     public final Object updatePinState(final List<String> topicGroupList, final InboxTopicPinRequest inboxTopicPinRequest, Continuation<? super Integer> continuation)
     {
-        return LE.d(__db, new Callable()
+        return CoroutinesRoom.execute(__db, true, new Callable()
         {
             @Override
             public Object call()
@@ -710,35 +697,35 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
                 sb.append("UPDATE InboxTopic SET actionRequest = ");
                 sb.append("?");
                 sb.append(" WHERE topicGroup in (");
-                Mp.d(sb, topicGroupList.size());
+                StringUtil.appendPlaceholders(sb, topicGroupList.size());
                 sb.append(")");
                 String sql = sb.toString();
-                MK statement = __db.bE(sql);
+                SupportSQLiteStatement statement = __db.compileStatement(sql);
                 // If this leaves actionRequest NULL, the topic drops out of getAllTopics, which
                 // selects only non-null requests.
                 String actionRequestJson = InboxDataConverter.topicPinRequestToJson(inboxTopicPinRequest);
                 if (actionRequestJson == null) {
-                    statement.hr(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, actionRequestJson);
+                    statement.bindString(1, actionRequestJson);
                 }
                 Iterator<String> it = topicGroupList.iterator();
                 int i = 2;
                 while (it.hasNext()) {
-                    statement.a(i, it.next());
+                    statement.bindString(i, it.next());
                     i++;
                 }
-                __db.Qv();
+                __db.beginTransaction();
                 try {
-                    int updated = statement.Qp();
-                    MG openHelper = __db.internalOpenHelper;
+                    int updated = statement.executeUpdateDelete();
+                    SupportSQLiteOpenHelper openHelper = __db.getOpenHelper();
                     if (openHelper == null) {
                         openHelper = null;
                     }
-                    openHelper.Qg().setTransactionSuccessful();
+                    openHelper.getWritableDatabase().setTransactionSuccessful();
                     return Integer.valueOf(updated);
                 } finally {
-                    __db.QB();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -751,7 +738,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     @Override
     public final Object deleteTopicsByIds(final List<String> messagesList, Continuation<? super Integer> continuation)
     {
-        return LE.d(__db, new Callable()
+        return CoroutinesRoom.execute(__db, true, new Callable()
         {
             @Override
             public Object call()
@@ -762,27 +749,27 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
             private Integer executeInt() {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DELETE FROM InboxTopic WHERE latestMessageId in (");
-                Mp.d(sb, messagesList.size());
+                StringUtil.appendPlaceholders(sb, messagesList.size());
                 sb.append(")");
                 String sql = sb.toString();
-                MK statement = __db.bE(sql);
+                SupportSQLiteStatement statement = __db.compileStatement(sql);
                 Iterator<String> it = messagesList.iterator();
                 int i = 1;
                 while (it.hasNext()) {
-                    statement.a(i, it.next());
+                    statement.bindString(i, it.next());
                     i++;
                 }
-                __db.Qv();
+                __db.beginTransaction();
                 try {
-                    int updated = statement.Qp();
-                    MG openHelper = __db.internalOpenHelper;
+                    int updated = statement.executeUpdateDelete();
+                    SupportSQLiteOpenHelper openHelper = __db.getOpenHelper();
                     if (openHelper == null) {
                         openHelper = null;
                     }
-                    openHelper.Qg().setTransactionSuccessful();
+                    openHelper.getWritableDatabase().setTransactionSuccessful();
                     return Integer.valueOf(updated);
                 } finally {
-                    __db.QB();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -795,7 +782,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     @Override
     public final Object unpinTopics(final String str, final List<String> topicGroupList, Continuation<? super Integer> continuation)
     {
-        return LE.d(__db, new Callable()
+        return CoroutinesRoom.execute(__db, true, new Callable()
         {
             @Override
             public Object call()
@@ -811,37 +798,37 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
                 sb.append(" is NULL or category == ");
                 sb.append("?");
                 sb.append(") AND topicGroup in (");
-                Mp.d(sb, topicGroupList.size());
+                StringUtil.appendPlaceholders(sb, topicGroupList.size());
                 sb.append(")");
                 String sql = sb.toString();
-                MK statement = __db.bE(sql);
+                SupportSQLiteStatement statement = __db.compileStatement(sql);
                 if (str == null) {
-                    statement.hr(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, str);
+                    statement.bindString(1, str);
                 }
                 if (str == null) {
-                    statement.hr(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, str);
+                    statement.bindString(2, str);
                 }
                 Iterator<String> it = topicGroupList.iterator();
                 int i = 3;
                 while (it.hasNext()) {
-                    statement.a(i, it.next());
+                    statement.bindString(i, it.next());
                     i++;
                 }
-                __db.Qv();
+                __db.beginTransaction();
                 try {
-                    int updated = statement.Qp();
-                    MG openHelper = __db.internalOpenHelper;
+                    int updated = statement.executeUpdateDelete();
+                    SupportSQLiteOpenHelper openHelper = __db.getOpenHelper();
                     if (openHelper == null) {
                         openHelper = null;
                     }
-                    openHelper.Qg().setTransactionSuccessful();
+                    openHelper.getWritableDatabase().setTransactionSuccessful();
                     return Integer.valueOf(updated);
                 } finally {
-                    __db.QB();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -855,7 +842,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
     @Override
     public final Object markTopicsRead(final List<String> topicGroupList, Continuation<? super Integer> continuation)
     {
-        return LE.d(__db, new Callable()
+        return CoroutinesRoom.execute(__db, true, new Callable()
         {
             @Override
             public Object call()
@@ -867,32 +854,32 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
             {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DELETE FROM InboxTopic WHERE topicGroup IN (SELECT topicGroup FROM InboxTopic WHERE topicGroup in (");
-                Mp.d(sb, topicGroupList.size());
+                StringUtil.appendPlaceholders(sb, topicGroupList.size());
                 sb.append(") GROUP BY topicGroup HAVING COUNT(topicGroup) == 1)");
                 String sql = sb.toString();
-                MK statement = __db.bE(sql);
+                SupportSQLiteStatement statement = __db.compileStatement(sql);
                 Iterator<String> it = topicGroupList.iterator();
                 int i = 1;
                 while (it.hasNext())
                 {
-                    statement.a(i, it.next());
+                    statement.bindString(i, it.next());
                     i++;
                 }
-                __db.Qv();
+                __db.beginTransaction();
                 try
                 {
-                    int updated = statement.Qp();
-                    MG openHelper = __db.internalOpenHelper;
+                    int updated = statement.executeUpdateDelete();
+                    SupportSQLiteOpenHelper openHelper = __db.getOpenHelper();
                     if (openHelper == null)
                     {
                         openHelper = null;
                     }
-                    openHelper.Qg().setTransactionSuccessful();
+                    openHelper.getWritableDatabase().setTransactionSuccessful();
                     return Integer.valueOf(updated);
                 }
                 finally
                 {
-                    __db.QB();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -902,32 +889,32 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
      * These static accessors let the separate Callable classes in this package reach the private
      * statements, the adapter and the database.
      */
-    static Mc getUpdatePinnedStatement(InboxTopicDao_Impl impl)
+    static SharedSQLiteStatement getUpdatePinnedStatement(InboxTopicDao_Impl impl)
     {
         return impl.__preparedStmtOfUpdatePinnedToAllByCategory;
     }
 
-    static Mc getDeleteByTopicGroupStatement(InboxTopicDao_Impl impl)
+    static SharedSQLiteStatement getDeleteByTopicGroupStatement(InboxTopicDao_Impl impl)
     {
         return impl.__preparedStmtOfDeleteTopicByTopicGroup;
     }
 
-    static Mc getDeleteByMessageIdStatement(InboxTopicDao_Impl impl)
+    static SharedSQLiteStatement getDeleteByMessageIdStatement(InboxTopicDao_Impl impl)
     {
         return impl.__preparedStmtOfDeleteTopicByMessageId;
     }
 
-    static Mc getDeleteAllStatement(InboxTopicDao_Impl impl)
+    static SharedSQLiteStatement getDeleteAllStatement(InboxTopicDao_Impl impl)
     {
         return impl.__preparedStmtOfDeleteAll;
     }
 
-    static Mc getSetFlagsStatement(InboxTopicDao_Impl impl)
+    static SharedSQLiteStatement getSetFlagsStatement(InboxTopicDao_Impl impl)
     {
         return impl.__preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory;
     }
 
-    static LL getInsertionAdapter(InboxTopicDao_Impl impl)
+    static EntityInsertionAdapter getInsertionAdapter(InboxTopicDao_Impl impl)
     {
         return impl.__insertionAdapterOfInboxTopic;
     }
@@ -937,7 +924,7 @@ public final class InboxTopicDao_Impl extends InboxTopicDao
         return impl.__inboxDataConverter;
     }
 
-    static LX getDb(InboxTopicDao_Impl impl)
+    static RoomDatabase getDb(InboxTopicDao_Impl impl)
     {
         return impl.__db;
     }
