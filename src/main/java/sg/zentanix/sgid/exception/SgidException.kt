@@ -1,7 +1,7 @@
 package sg.zentanix.sgid.exception
 
 class SgidException private constructor(message: String, @JvmField val type: String, private val param: Any?) : RuntimeException(message) {
-    constructor(message: String, type: String) : this(message, type, null)
+    constructor(type: String, message: String) : this(message, type, null)
 
     companion object {
         const val SGID_FETCH_QR_INFO_FAILED = "SGID_FETCH_QR_INFO_FAILED"

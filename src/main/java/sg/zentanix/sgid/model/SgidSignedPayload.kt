@@ -1,8 +1,11 @@
 package sg.zentanix.sgid.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Equality, hashCode and toString cover all five fields, including every key.
  */
+@JsonClass(generateAdapter = true)
 data class SgidSignedPayload(
     val pid: String,
     val master_key: String,
