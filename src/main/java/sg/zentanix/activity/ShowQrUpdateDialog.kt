@@ -5,7 +5,7 @@ import o.LambdaBase
 import o.NoArgFunction
 import o.UnitValue
 
-internal class ShowUpdateDialog internal constructor(
+internal class ShowQrUpdateDialog internal constructor(
     private val activity: QrInitializationActivity
 ) : LambdaBase(0), NoArgFunction<UnitValue> {
 
