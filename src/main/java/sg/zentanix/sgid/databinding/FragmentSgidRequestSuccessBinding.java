@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import o.GroupView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -25,7 +25,7 @@ public abstract class FragmentSgidRequestSuccessBinding extends ViewDataBinding 
     public final View glPaddingVerifyStart;
     public final View glProvisionMiddle;
     public final GifImageView ivSgidRequestAuthorisationSuccess;
-    public final GroupView sgidRequestAuthorisationFragment;
+    public final ConstraintLayout sgidRequestAuthorisationFragment;
     public final TextView tvSgidRequestAuthorisationSuccess;
     public final TextView tvSgidRequestAuthorisationSuccessTitle;
 
@@ -34,7 +34,7 @@ public abstract class FragmentSgidRequestSuccessBinding extends ViewDataBinding 
      * Swapping two arguments of the same type, such as the two TextViews, would silently give each
      * field the other view.
      */
-    protected FragmentSgidRequestSuccessBinding(Object bindingComponent, View view, Button btnSgidRequestAuthorisationSuccess, MaterialCardView cvRequestAuthorisation, FrameLayout flRequestAuthorisation, View glPaddingVerifyEnd, View glPaddingVerifyStart, View glProvisionMiddle, GifImageView ivSgidRequestAuthorisationSuccess, GroupView sgidRequestAuthorisationFragment, TextView tvSgidRequestAuthorisationSuccess, TextView tvSgidRequestAuthorisationSuccessTitle) {
+    protected FragmentSgidRequestSuccessBinding(Object bindingComponent, View view, Button btnSgidRequestAuthorisationSuccess, MaterialCardView cvRequestAuthorisation, FrameLayout flRequestAuthorisation, View glPaddingVerifyEnd, View glPaddingVerifyStart, View glProvisionMiddle, GifImageView ivSgidRequestAuthorisationSuccess, ConstraintLayout sgidRequestAuthorisationFragment, TextView tvSgidRequestAuthorisationSuccess, TextView tvSgidRequestAuthorisationSuccessTitle) {
         // The 0 tells ViewDataBinding there are no observable local fields to watch.
         super(bindingComponent, view, 0);
         // Every handler rethrows what it caught unchanged, so these blocks change no outcome. They

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import o.requestChildRectangleOnScreen;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Represents a binding layout for the sgID reset screen.
@@ -20,7 +20,7 @@ import o.requestChildRectangleOnScreen;
  */
 public abstract class FragmentSgidResetBinding extends ViewDataBinding {
 
-    public final requestChildRectangleOnScreen clInnerCardLayout;
+    public final ConstraintLayout clInnerCardLayout;
     public final FrameLayout flButtonBar;
     public final FrameLayout flSgidResetFragment;
     public final View glPaddingEnd;
@@ -36,7 +36,7 @@ public abstract class FragmentSgidResetBinding extends ViewDataBinding {
      * Argument order differs from field order. ivImage comes before llSgidImage, and the last
      * TextView argument becomes the title while the one before it becomes the text.
      */
-    protected FragmentSgidResetBinding(Object object, View view, requestChildRectangleOnScreen constraintLayout,
+    protected FragmentSgidResetBinding(Object object, View view, ConstraintLayout constraintLayout,
                                     FrameLayout fl, FrameLayout parentFl, View view2, View view3,
                                     LayoutCardDualButtonsBinding layoutCardDualButtonsBinding,
                                     ImageView ivImage, LinearLayout llSgidImage, MaterialCardView mcvSgidReset,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import o.requestChildRectangleOnScreen;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Represents a binding layout for the SgidTermsAndConditions screen.
@@ -20,7 +20,7 @@ import o.requestChildRectangleOnScreen;
  */
 public abstract class FragmentSgidTermsAndConditionsBinding extends ViewDataBinding {
 
-    public final requestChildRectangleOnScreen clInnerCardLayout;
+    public final ConstraintLayout clInnerCardLayout;
     public final FrameLayout flButtonBar;
     public final View glPaddingEnd;
     public final View glPaddingStart;
@@ -40,7 +40,7 @@ public abstract class FragmentSgidTermsAndConditionsBinding extends ViewDataBind
      * stored as sgidTermsAndConditionsFragment.
      */
     protected FragmentSgidTermsAndConditionsBinding(Object object, View view,
-                                                 requestChildRectangleOnScreen constraintLayout, FrameLayout fl,
+                                                 ConstraintLayout constraintLayout, FrameLayout fl,
                                                  View view2,
                                                  View view3,
                                                  LayoutCardDualButtonsBinding layoutCardDualButtonsBinding,
