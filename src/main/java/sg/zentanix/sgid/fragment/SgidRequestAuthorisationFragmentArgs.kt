@@ -1,9 +1,9 @@
 package sg.zentanix.sgid.fragment
 
 import android.os.Bundle
-import o.HD
+import androidx.navigation.NavArgs
 
-public class SgidRequestAuthorisationFragmentArgs : HD {
+public class SgidRequestAuthorisationFragmentArgs : NavArgs {
     public val openInMobile: Boolean
     public val requestId: String?
 

@@ -1,7 +1,7 @@
 package sg.zentanix.sgid.fragment
 
-import o.NotificationPayload
-import navigation.Payloads
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import sg.zentanix.sgid.R
 
 public class SgidTermsAndConditionsFragmentDirections private constructor() {
@@ -9,7 +9,7 @@ public class SgidTermsAndConditionsFragmentDirections private constructor() {
         /**
          * No arguments travel with this action; only the action id is passed on.
          */
-        public fun actionSgidTermsAndConditionsFragmentToSgidRequestSendingFragment(): NotificationPayload =
-                Payloads.ActionOnlyPayload(R.id.action_SgidTermsAndConditionsFragment_to_sgidRequestSendingFragment)
+        public fun actionSgidTermsAndConditionsFragmentToSgidRequestSendingFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_SgidTermsAndConditionsFragment_to_sgidRequestSendingFragment)
     }
 }
