@@ -1,7 +1,7 @@
 package sg.zentanix.sgid.fragment
 
 import androidx.fragment.app.Fragment
-import o.Hp
+import androidx.lifecycle.viewmodel.CreationExtras as Hp
 
 /**
  * requireActivity throws IllegalStateException when the fragment is not attached, so invoke only

@@ -1,14 +1,14 @@
 package sg.zentanix.sgid.fragment
 
 import androidx.fragment.app.Fragment
-import o.Hd
+import androidx.lifecycle.ViewModelProvider as Hd
 
 class ActivityViewModelFactoryProducer(private val fragment: Fragment) :
-    () -> Hd.d {
+    () -> Hd.Factory {
     /**
      * Throws IllegalStateException if called while the fragment has no activity.
      */
-    override fun invoke(): Hd.d {
+    override fun invoke(): Hd.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -2,7 +2,7 @@ package sg.zentanix.sgid.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import o.IR
+import androidx.navigation.fragment.NavHostFragment
 
 class NavGraphBackStackEntryProducer(private val fragment: Fragment, i: Int) :
     () -> NavBackStackEntry {
@@ -13,7 +13,7 @@ class NavGraphBackStackEntryProducer(private val fragment: Fragment, i: Int) :
      * argument.
      */
     override fun invoke(): NavBackStackEntry {
-        return IR.a.I(this.fragment)
-            .fV(this.navGraphId)
+        return NavHostFragment.findNavController(this.fragment)
+            .getBackStackEntry(this.navGraphId)
     }
 }

@@ -2,7 +2,7 @@ package sg.zentanix.sgid.fragment
 
 import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
-import o.Hp
+import androidx.lifecycle.viewmodel.CreationExtras as Hp
 
 class NavGraphCreationExtrasProducer(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
     () -> Hp {

@@ -2,14 +2,14 @@ package sg.zentanix.sgid.fragment
 
 import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
-import o.Hd
+import androidx.lifecycle.ViewModelProvider as Hd
 
-class NavGraphViewModelFactoryProducer protected constructor() : () -> Hd.d {
+class NavGraphViewModelFactoryProducer protected constructor() : () -> Hd.Factory {
     /**
      * Must be set before invoke, or access throws UninitializedPropertyAccessException.
      */
     lateinit var backStackEntryDelegate: Lazy<NavBackStackEntry>
-    override fun invoke(): Hd.d {
+    override fun invoke(): Hd.Factory {
         return this.backStackEntryDelegate.value.defaultViewModelProviderFactory
     }
 }

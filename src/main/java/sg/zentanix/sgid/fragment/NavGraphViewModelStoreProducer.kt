@@ -2,7 +2,7 @@ package sg.zentanix.sgid.fragment
 
 import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
-import o.Hi
+import androidx.lifecycle.ViewModelStore as Hi
 
 class NavGraphViewModelStoreProducer(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
     () -> Hi {
