@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.viewModel
 
-import auth.StateHolder
+import androidx.lifecycle.MutableLiveData as StateHolder
 
 internal object SgidDataReadyStateProvider : Function0<StateHolder<Boolean>> {
     override fun invoke(): StateHolder<Boolean> {

@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.viewModel
 
-import auth.StateHolder
+import androidx.lifecycle.MutableLiveData as StateHolder
 
 internal object SgidErrorsStateProvider : Function0<StateHolder<Map<String, String>?>> {
     override fun invoke(): StateHolder<Map<String, String>?> {

@@ -1,6 +1,7 @@
 package sg.zentanix.sgid.viewModel
 
-import auth.StateHolder
+import androidx.lifecycle.MutableLiveData as StateHolder
+import sg.zentanix.sgid.model.RequestObject as SgRequestObject
 
 internal object SgidRequestObjectProvider : Function0<StateHolder<SgRequestObject?>> {
     override fun invoke(): StateHolder<SgRequestObject?> {

@@ -1,6 +1,7 @@
 package sg.zentanix.sgid.viewModel
 
-import auth.StateHolder
+import androidx.lifecycle.MutableLiveData as StateHolder
+import sg.zentanix.sgid.model.SgidAuthorisedResponseObject as SgResponseObject
 
 internal object SgidResponseObjectProvider : Function0<StateHolder<SgResponseObject?>> {
     override fun invoke(): StateHolder<SgResponseObject?> {
