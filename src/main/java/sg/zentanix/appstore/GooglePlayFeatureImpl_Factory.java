@@ -6,19 +6,19 @@ import android.content.SharedPreferences;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.review.ReviewManager;
 
-import o.aOv;
-import o.aPd;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GooglePlayFeatureImpl_Factory implements aOv {
-  private aPd<Context> contextProvider;
+public final class GooglePlayFeatureImpl_Factory implements Factory {
+  private Provider<Context> contextProvider;
 
-  private aPd<AppUpdateManager> appUpdateManagerProvider;
+  private Provider<AppUpdateManager> appUpdateManagerProvider;
 
-  private aPd<ReviewManager> reviewManagerProvider;
+  private Provider<ReviewManager> reviewManagerProvider;
 
-  private aPd<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private aPd<SharedPreferences.Editor> editorProvider;
+  private Provider<SharedPreferences.Editor> editorProvider;
 
   @Override
   public Object get() {

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.review.ReviewManager;
 
-import o.aPd;
+import javax.inject.Provider;
 
 public final class GooglePlayFeatureImpl_MembersInjector {
-  private aPd<AppUpdateManager> appUpdateManagerProvider;
+  private Provider<AppUpdateManager> appUpdateManagerProvider;
 
-  private aPd<ReviewManager> reviewManagerProvider;
+  private Provider<ReviewManager> reviewManagerProvider;
 
-  private aPd<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private aPd<SharedPreferences.Editor> editorProvider;
+  private Provider<SharedPreferences.Editor> editorProvider;
 
   public static void injectAppUpdateManager(GooglePlayFeatureImpl instance, AppUpdateManager appUpdateManager) {
     instance.appUpdateManager = appUpdateManager;

@@ -7,7 +7,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.Module
 import dagger.Provides
-import o.aPh
+import javax.inject.Singleton as aPh
 
 @Module
 object AppStoreModule {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import o.Factory;
-import o.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get asks the provider for a Context and hands it to the module method. The Context is never

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.play.core.review.ReviewManager;
 
-import o.Factory;
-import o.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Same shape as the app update factory, for ReviewManager. Each get reads a Context from the

@@ -2,7 +2,7 @@ package sg.zentanix.logging.di
 
 import android.app.Application
 
-import common.DiAnnotation
+import dagger.Provides
 
 import sg.zentanix.logging.db.PersistentLoggingDB
 
@@ -11,6 +11,6 @@ object PersistentLoggingModule {
 	/**
 	 * The database comes from PersistentLoggingDB.getOrCreate rather than being constructed here.
 	 */
-	@DiAnnotation
-	fun provideLoggingDatabase(application: Application): PersistentLoggingDB = PersistentLoggingDB.getOrCreate(application)
+	@Provides
+	fun provideLoggingDatabase(application: Application): PersistentLoggingDB = PersistentLoggingDB.getOrCreate(application)!!
 }

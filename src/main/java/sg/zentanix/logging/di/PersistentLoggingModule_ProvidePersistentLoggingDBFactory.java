@@ -2,8 +2,8 @@ package sg.zentanix.logging.di;
 
 import android.app.Application;
 
-import o.aOv;
-import o.aPd;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import sg.zentanix.logging.db.PersistentLoggingDB;
 
@@ -11,12 +11,12 @@ import sg.zentanix.logging.db.PersistentLoggingDB;
     "unchecked",
     "rawtypes"
 })
-public final class PersistentLoggingModule_ProvidePersistentLoggingDBFactory implements aOv<PersistentLoggingDB> {
-  private final aPd<Application> appProvider;
+public final class PersistentLoggingModule_ProvidePersistentLoggingDBFactory implements Factory<PersistentLoggingDB> {
+  private final Provider<Application> appProvider;
 
   // Private; create is the only way to build one.
   private PersistentLoggingModule_ProvidePersistentLoggingDBFactory(
-      aPd<Application> appProvider) {
+      Provider<Application> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -32,7 +32,7 @@ public final class PersistentLoggingModule_ProvidePersistentLoggingDBFactory imp
   }
 
   public static PersistentLoggingModule_ProvidePersistentLoggingDBFactory create(
-      aPd<Application> appProvider) {
+      Provider<Application> appProvider) {
     return new PersistentLoggingModule_ProvidePersistentLoggingDBFactory(appProvider);
   }
 }
