@@ -1,12 +1,12 @@
 package sg.zentanix.activity
 
-import o.Logger
+import timber.log.Timber
 
 // Logs an error raised while setting up the inbox badge.
 suspend fun logInboxBadgeError(e: Throwable) {
     // Passes only e.message, which can be null, rather than e itself.
-    Logger.tree.log(
-        null,
+    Timber.d(
+        null as Throwable?,
         "Debug -- %s error occurred, exception message -- %s",
         "setupInboxBadge",
         e.message)

@@ -3,7 +3,7 @@ package sg.zentanix.worker
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.Logger2
+import timber.log.Timber
 
 class ExceptionLogHandler(
     key: CoroutineExceptionHandler.Key
@@ -15,8 +15,8 @@ class ExceptionLogHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The tag is fixed, so every exception this handler sees is logged under
         // "DeviceCheckWorker".
-        Logger2.Default.d(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s (warning) -- %s",
             "DeviceCheckWorker",
             "Exception - ${exception.message}")
