@@ -37,7 +37,7 @@ import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.theme.spacing
 
 @Composable
-private fun AboutUsScreen(
+internal fun AboutUsScreen(
     contentPadding: PaddingValues,
     debouncer: DebouncedClickCallback,
     ffid: String,

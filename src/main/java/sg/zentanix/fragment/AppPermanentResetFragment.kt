@@ -67,9 +67,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
     private var showDialog: MutableState<Boolean>? = null
     private var dialogState: MutableState<DialogState>? = null
 
-    override fun getFragmentId(): Int {
-        return R.id.appPermanentResetFragment
-    }
+    override val fragmentId: Int get() = R.id.appPermanentResetFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

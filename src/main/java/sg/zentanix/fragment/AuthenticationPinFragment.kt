@@ -81,8 +81,8 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
             return R.id.authenticationPinFragment
         }
 
-    private var dialogState: MutableState<DialogState>? = null
-    private var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
     /**
      * Set elsewhere once the weak biometric dialog has appeared; onResume reads it.
      */
@@ -198,7 +198,7 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
         }
     }
 
-    private fun backPressed() {
+    internal fun backPressed() {
         findNavController().navigateUp()
     }
 
@@ -223,7 +223,7 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
      * This [goToDashboard] function pops back when the current destination
      * is the commu dashboard and otherwise navigates to the dashboard.
      */
-    private fun goToDashboard() {
+    internal fun goToDashboard() {
         // Compares only the current destination's id; a null entry or destination counts as not
         // being on the dashboard.
         val currentBackStackCommuDashboard: Boolean =

@@ -52,7 +52,7 @@ import sg.zentanix.model.AuthTokenPayload
 import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
 
 @Composable
-private fun AuthenticationEndStateScreen(
+internal fun AuthenticationEndStateScreen(
     authConsentState: AuthenticationVerifyFragmentViewModel.ConsentState,
     authMode: AuthMode,
     errorCode: String? = null,

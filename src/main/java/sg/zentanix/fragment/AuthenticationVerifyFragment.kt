@@ -50,22 +50,22 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
 
     override val fragmentId = R.id.authenticationVerifyFragment
 
-    private val args: AuthenticationVerifyFragmentArgs by navArgs()
+    internal val args: AuthenticationVerifyFragmentArgs by navArgs()
 
-    private val viewModel: AuthenticationVerifyFragmentViewModel by viewModels()
+    internal val viewModel: AuthenticationVerifyFragmentViewModel by viewModels()
 
-    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
 
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
-    private val eServiceViewModel: EServiceShortcutsFragmentViewModel by viewModels()
+    internal val eServiceViewModel: EServiceShortcutsFragmentViewModel by viewModels()
 
     /**
      * Built once from nav args on first use. Verification and invalid-account logging share the
      * same instance.
      */
-    private val authModeData: AuthModeData by lazy {
+    internal val authModeData: AuthModeData by lazy {
         AuthModeDataFactory.createAuthModeData(args.authMode, args.authObj.auth_ref, args.authObj.swk_qr_ref)
     }
 
@@ -77,7 +77,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
      */
     var closeFragment: Int = -1
 
-    private fun isAppLink(): Boolean {
+    internal fun isAppLink(): Boolean {
         return AppLinkChecker.isAppLink(requireActivity())
     }
 
@@ -177,7 +177,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         (activity as? AppContext)?.onFragmentPaused()
     }
 
-    private fun handleDialogCallback(tag: String?, clickedType: PopUpClickType) {
+    internal fun handleDialogCallback(tag: String?, clickedType: PopUpClickType) {
         when (clickedType) {
             is PopUpClickType.POSITIVE -> {
                 when (tag) {
@@ -222,7 +222,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         }
     }
 
-    private fun noNetworkDialog() {
+    internal fun noNetworkDialog() {
         showCustomDialog(
             title = getString(R.string.no_network_connection_title),
             message = getString(R.string.no_network_connection_msg),
@@ -232,7 +232,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         )
     }
 
-    private fun invalidAccountDialog(msg: String) {
+    internal fun invalidAccountDialog(msg: String) {
         // The message is logged before the dialog is shown. The revoked-cert tag makes its button
         // reset the app.
         viewModel.logInvalidAccount(authModeData, msg)
@@ -263,7 +263,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         }
     }
 
-    private fun finishAuthentication(goToAnotherApp: Boolean,callback: (() -> Unit)? = null){
+    internal fun finishAuthentication(goToAnotherApp: Boolean,callback: (() -> Unit)? = null){
         if (goToAnotherApp) {
             // A QR scan shortcut closes the app without opening app_launch_url.
             if (args.isQrScanShortcut) {
@@ -285,7 +285,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         }
     }
 
-    private fun goBack() {
+    internal fun goBack() {
         // The screen timeout is cancelled before leaving.
         activityViewModel.cancelScreenTimeout()
         LocaleUtils.findNavControllerOrNull(this)?.let { navCtrl ->
@@ -340,7 +340,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         }
     }
 
-    private fun tryOpenEServiceWebpage() {
+    internal fun tryOpenEServiceWebpage() {
         eServiceViewModel.onOpenEServiceWebpage()
         when (BrowserLaunchRouter.launchBrowser(
             eServiceViewModel.getEServiceUrl(),
@@ -389,7 +389,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
     /**
      * Closes the screen once authentication has reached a terminal state.
      */
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         when (viewModel.getAuthState()) {
             AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_SUCCESS -> {
                 viewModel.setEServiceLaunched(false)

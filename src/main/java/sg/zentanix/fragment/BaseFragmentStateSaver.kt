@@ -11,7 +11,7 @@ import java.util.HashMap
  *
  * @param T fragment type which should be abstracted by BaseFragment.
  */
-class `BaseFragment$$StateSaver`<T : BaseFragment> : Injector.Object<T>() {
+open class `BaseFragment$$StateSaver`<T : BaseFragment> : Injector.Object<T>() {
     override fun save(target: T, outState: Bundle) {
         // The key must match the one read in restore.
         HELPER.putStringArrayList(

@@ -87,9 +87,9 @@ import shared.trackEvent
 
 class CdiHomeFragment : Hilt_CdiHomeFragment() {
 
-    override fun getFragmentId(): Int = R.id.cdiHomeFragment
+    override val fragmentId: Int get() = R.id.cdiHomeFragment
 
-    private val viewModel: CdiHomeFragmentViewModel by viewModels()
+    internal val viewModel: CdiHomeFragmentViewModel by viewModels()
 
     @Inject
     lateinit var localAuthManager: LocalAuthentication
@@ -109,7 +109,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
      * is created on first use, which must come after the fragment is attached because
      * requireContext throws before that.
      */
-    private val enContext: Context by lazy {
+    internal val enContext: Context by lazy {
         val conf = Configuration(requireContext().resources.configuration)
         conf.setLocale(Locale.ENGLISH)
         requireContext().createConfigurationContext(conf)
@@ -319,7 +319,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
      * Perform PIN and Fingerprint authentication.
      * If biometrics are not configured fallback to PIN.
      */
-    private fun gotoPinFingerprintEntry(requestCode: Int) {
+    internal fun gotoPinFingerprintEntry(requestCode: Int) {
         val application = requireActivity().application
         // This is recorded before either branch. onStop never clears NOT_AUTHENTICATED, so if the
         // fragment is stopped before any prompt result arrives, the next onStart starts this flow

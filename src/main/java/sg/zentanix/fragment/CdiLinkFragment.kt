@@ -60,7 +60,7 @@ import sg.zentanix.viewModel.CdiLinkFragmentViewModel
 class CdiLinkFragment :
     BaseAuthenticatedFragment<CdiLinkFragmentViewModel>(),
     CustomTabActivityHelper.BrowserCallbacks {
-    override fun getFragmentId(): Int = AppResources.NavIds.cdiLinkFragment
+    override val fragmentId: Int get() = AppResources.NavIds.cdiLinkFragment
 
     private val viewModel: CdiLinkFragmentViewModel by viewModels()
 

@@ -39,7 +39,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
  */
 class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
-    override fun getFragmentId() = AppResources.NavIds.cdiProfileExplainerFragment
+    override val fragmentId: Int get() = AppResources.NavIds.cdiProfileExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -72,7 +72,7 @@ import sg.zentanix.viewModel.CdiProfileShowHideCategoriesFragmentViewModel
 class CdiProfileShowHideCategoriesFragment : BaseFragment() {
    private val args by navArgs<CdiProfileShowHideCategoriesFragmentArgs>()
 
-   override fun getFragmentId(): Int = R.id.cdiSettingsCategories
+   override val fragmentId: Int get() = R.id.cdiSettingsCategories
 
    private val viewModel: CdiProfileShowHideCategoriesFragmentViewModel by viewModels()
 

@@ -58,10 +58,10 @@ import sg.zentanix.viewModel.CdiUnlinkFragmentViewModel
 @AndroidEntryPoint
 class CdiUnlinkFragment : CdiFragment() {
 
-    private val viewModel: CdiUnlinkFragmentViewModel by viewModels()
+    internal val viewModel: CdiUnlinkFragmentViewModel by viewModels()
 
-    private lateinit var showDialog: MutableState<Boolean>
-    private var dialogState: MutableState<DialogState>? = null
+    internal lateinit var showDialog: MutableState<Boolean>
+    internal var dialogState: MutableState<DialogState>? = null
 
     @Inject
     lateinit var uenStateFlow: StateFlow<UenItem?>
@@ -128,7 +128,7 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     @Composable
-    private fun UnlinkScreen(
+    internal fun UnlinkScreen(
         hasUenList: Boolean = false,
         performUnlinkOnclick: Boolean = false,
         uenListContent: @Composable BoxScope.() -> Unit,
@@ -169,7 +169,7 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     @Composable
-    private fun UnlinkSuccessScreen(uenList: List<UenItem>?) {
+    internal fun UnlinkSuccessScreen(uenList: List<UenItem>?) {
         // A null list counts as 0 in the title.
         DrawerConsent(
             titleText = configContext.getString(R.string.cdi_unlink_success_title, uenList?.size ?: 0),
@@ -178,7 +178,7 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     @Composable
-    private fun UnlinkNoUenScreen() {
+    internal fun UnlinkNoUenScreen() {
         DrawerConsent(
             descriptionText = configContext.getString(R.string.cdi_unlink_no_uen_description),
         )
@@ -224,7 +224,7 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     @Composable
-    private fun UenListItem(uenItem: UenItem) {
+    internal fun UenListItem(uenItem: UenItem) {
         Column(
             modifier = Modifier.padding(vertical = dimensionResource(id = CoreUiR.dimen.padding_vertical)),
             verticalArrangement = Arrangement.Top,
@@ -243,7 +243,7 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     @Composable
-    private fun AlreadyUnlinkScreen(
+    internal fun AlreadyUnlinkScreen(
         mutableTransitionState: MutableTransitionState<Boolean>,
     ) {
         val title: String = configContext.getString(R.string.cdi_already_unlinked_title)
@@ -280,7 +280,7 @@ class CdiUnlinkFragment : CdiFragment() {
         )
     }
 
-    private fun backToPersonalHome() {
+    internal fun backToPersonalHome() {
         NavigationDispatcher.navigate(
             NavHostFragment.findNavController(this),
             NavigationEvent.PersonalHome(DialogFactory.build { }),
@@ -288,7 +288,7 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     @Composable
-    private fun UnlinkFailure(exception: Exception? = null) {
+    internal fun UnlinkFailure(exception: Exception? = null) {
         val commonQueryText = configContext.getString(R.string.common_query)
         val commonCloseButtonText = configContext.getString(R.string.common_close)
         // Each case has its own fragment tag. The keystore case offers only a reset button and
@@ -333,7 +333,7 @@ class CdiUnlinkFragment : CdiFragment() {
         showDialog.value = true
     }
 
-    private fun onUnlinkClicked(performUnlink: Boolean) {
+    internal fun onUnlinkClicked(performUnlink: Boolean) {
         AppExtensions.navigateSafely(
             NavHostFragment.findNavController(this),
             CdiUnlinkFragmentDirections.actionCdiUnlinkFragmentToCdiUnlinkConfirmationFragment(

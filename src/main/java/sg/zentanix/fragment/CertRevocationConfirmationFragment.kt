@@ -73,9 +73,7 @@ class CertRevocationConfirmationFragment : BaseFragment() {
         private val AUTHENTICATION_REQUEST_CODE = R.id.certRevocationConfirmationFragment
     }
 
-    override fun getFragmentId(): Int {
-        return R.id.certRevocationConfirmationFragment
-    }
+    override val fragmentId: Int get() = R.id.certRevocationConfirmationFragment
 
     override fun setSystemBarColor() { }
 

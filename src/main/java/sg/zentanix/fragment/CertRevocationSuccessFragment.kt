@@ -130,7 +130,7 @@ class CertRevocationSuccessFragment : BaseFragment() {
         }
     }
 
-    override fun getFragmentId(): Int = AppResources.NavIds.certRevocationSuccessFragment
+    override val fragmentId: Int get() = AppResources.NavIds.certRevocationSuccessFragment
 
     override fun onStart() {
         super.onStart()

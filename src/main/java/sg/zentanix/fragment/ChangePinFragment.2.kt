@@ -10,7 +10,7 @@ import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.extraColors
 
 @Composable
-private fun ChangePinEndStateScreen(
+internal fun ChangePinEndStateScreen(
     headerText: String,
     buttonText: String,
     debouncer: DebouncedClickCallback,

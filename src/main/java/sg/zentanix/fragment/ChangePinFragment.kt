@@ -53,9 +53,7 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
      */
     var showAnimation: MutableTransitionState<Boolean>? = null
 
-    override fun getFragmentId(): Int {
-        return R.id.changePinFragment
-    }
+    override val fragmentId: Int get() = R.id.changePinFragment
 
     var closeFragment: Boolean = false
 
@@ -121,7 +119,7 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
      * The compose UI for [ChangePinFragment]
      */
     @Composable
-    private fun ChangePinScreen(
+    internal fun ChangePinScreen(
         keyIndex: MutableState<Int>,
         digits: SnapshotStateList<String>,
         headerText: String,

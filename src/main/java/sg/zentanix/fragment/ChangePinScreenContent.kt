@@ -100,7 +100,7 @@ internal fun ChangePinScreenContent(
 /**
  * A visible keypad is dismissed first; only when it is hidden does back act on the current view.
  */
-private fun handleBackPress(
+internal fun handleBackPress(
     showPinKeyPad: MutableState<Boolean>,
     fragment: ChangePinFragment,
     showContent: MutableState<Boolean>,

@@ -90,10 +90,10 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
     companion object {
 
         /** Pin PurposeRequestCode for Email check */
-        private val AUTH_REQUEST_CODE_EMAIL = R.id.contact_us_fragment
+        internal val AUTH_REQUEST_CODE_EMAIL = R.id.contact_us_fragment
     }
 
-    override fun getFragmentId(): Int = R.id.contact_us_fragment
+    override val fragmentId: Int get() = R.id.contact_us_fragment
 
     val viewModel: ContactUsFragmentViewModel by viewModels()
 
@@ -132,8 +132,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
     var contactUsIssueTopicSelected: ContactUsIssueTopic? = null
     var emailAuthenticated: Boolean = false
 
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
     /**
      * A selected index of zero or below maps to the first topic. An index past the end of
@@ -498,7 +498,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         }
     }
 
-    private fun showCustomDialog(
+    internal fun showCustomDialog(
         dialogTitle: String,
         contentText: String,
         positiveText: String,

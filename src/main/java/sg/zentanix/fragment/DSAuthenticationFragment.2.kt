@@ -10,7 +10,7 @@ import sg.zentanix.core.ui.components.DebouncedClickCallback
 
 // The button bar is only shown once loading has finished.
 @Composable
-private fun ButtonBarContent(
+internal fun ButtonBarContent(
     loading: Boolean,
     debouncer: DebouncedClickCallback? = null,
     buttonClick: (isTrusted: Boolean) -> Unit

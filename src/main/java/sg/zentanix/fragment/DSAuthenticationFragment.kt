@@ -102,8 +102,8 @@ class DSAuthenticationFragment : BaseFragment() {
     @Inject
     lateinit var dispatcherProvider: DispatcherProvider
 
-    private val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.ds_nav_graph)
-    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.ds_nav_graph)
+    internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
 
     private val args: DSAuthenticationFragmentArgs by navArgs()
 
@@ -116,7 +116,7 @@ class DSAuthenticationFragment : BaseFragment() {
      * Timeouts are matched by key, so each sign reference gets its own. Without a signRef every
      * instance shares the fixed fallback key.
      */
-    private val screenTimeoutKey: String by lazy { args.signRef ?: "DS_AUTH_TIMEOUT_KEY" }
+    internal val screenTimeoutKey: String by lazy { args.signRef ?: "DS_AUTH_TIMEOUT_KEY" }
 
     /**
      * Set in onStop when the activity is changing configurations and cleared in the next onStart.
@@ -128,7 +128,7 @@ class DSAuthenticationFragment : BaseFragment() {
      * Dispatches by dialog tag, and the tags must match those set in the dialog builders below. A
      * null or unknown tag does nothing. A click type a branch does not list is ignored.
      */
-    private fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
+    internal fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
         tag?.let {
             when (tag) {
                 "DS_AUTH_APP_NOT_SETUP_DIAG_FRAG_TAG" -> {
@@ -211,7 +211,7 @@ class DSAuthenticationFragment : BaseFragment() {
      * other state cancels the screen timeout. "dss_no" is logged only when the challenge had not
      * succeeded.
      */
-    private fun backPressed() {
+    internal fun backPressed() {
         val (challengeState, _) = viewModel.runChallengeWithPayload()
         if (challengeState != DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_STARTED &&
             challengeState != DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_JWT_VERIFY_STARTED) {
@@ -445,7 +445,7 @@ class DSAuthenticationFragment : BaseFragment() {
         }
     }
 
-    private fun gotoPinFingerprintEntry(requestCode: Int) {
+    internal fun gotoPinFingerprintEntry(requestCode: Int) {
 
         // The request is recorded before any prompt is shown. If the fragment stops mid-prompt,
         // onStart sees NOT_AUTHENTICATED and prompts again.
@@ -615,7 +615,7 @@ class DSAuthenticationFragment : BaseFragment() {
         )
     }
 
-    private fun gotoVerifying() {
+    internal fun gotoVerifying() {
         val dir = DSAuthenticationFragmentDirections.actionDSAuthenticationFragmentToDSVerifyingFragment()
 
         // navigateSafely is given the target destination id together with the direction.
@@ -867,14 +867,14 @@ class DSAuthenticationFragment : BaseFragment() {
         )
     }
 
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
     var closeFragment = false
 
     /**
      * Does nothing if showDialog was never set, or while a dialog is already shown.
      */
-    private fun showCustomDialog(customDialogState: DialogState) {
+    internal fun showCustomDialog(customDialogState: DialogState) {
         val showDialog = this.showDialog
         if (showDialog != null && !showDialog.value) {
             this.dialogState?.value = customDialogState

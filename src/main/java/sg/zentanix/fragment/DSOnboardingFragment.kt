@@ -41,9 +41,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
     private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(
         AppResources.NavIds.dsOnboardingNavGraph
     )
-    override fun getFragmentId(): Int {
-        return AppResources.NavIds.dsOnboardingFragment
-    }
+    override val fragmentId: Int get() = AppResources.NavIds.dsOnboardingFragment
 
     private fun handleBackPress() {
         // Opened from an app link, backing out exits the activity. Otherwise the nav controller

@@ -49,7 +49,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
      */
     private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(AppResources.NavIds.dsOnboardingNavGraph)
 
-    override fun getFragmentId(): Int=AppResources.NavIds.dsOnboardingSuccessFragment
+    override val fragmentId: Int get() = AppResources.NavIds.dsOnboardingSuccessFragment
 
     override fun setSystemBarColor() {
     }

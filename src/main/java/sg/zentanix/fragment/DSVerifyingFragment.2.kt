@@ -20,7 +20,7 @@ import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
  * notification drawer.
  */
 @Composable
-private fun DocSigningEndStateScreen(
+internal fun DocSigningEndStateScreen(
     signingState: DigitalSignState,
     errorCode: String? = null,
     currentTime: Long,

@@ -53,7 +53,7 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
     var showDialog: MutableState<Boolean>? = null
     var dialogState: MutableState<DialogState>? = null
 
-    private val viewModel: DSOnboardingProcessViewModel by viewModels()
+    internal val viewModel: DSOnboardingProcessViewModel by viewModels()
     override val fragmentId = R.id.dsWelcomeFragment
 
     private val args by navArgs<DSWelcomeFragmentArgs>()
@@ -61,7 +61,7 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
     @Inject
     lateinit var localAuthManager: LocalAuthManager
 
-    private var bioPrompt: dp? = null
+    internal var bioPrompt: dp? = null
 
     /**
      * Constant names are matched against args.signType with valueOf, so renaming a constant stops

@@ -50,7 +50,7 @@ import sg.zentanix.viewModel.DiagnosticFragmentViewModel.UiStateType
 
 @AndroidEntryPoint
 class DiagnosticFragment : Hilt_DiagnosticFragment() {
-    override fun getFragmentId() = NavIds.diagnosticFragment
+    override val fragmentId: Int get() = NavIds.diagnosticFragment
     /**
      * The view model is scoped to this fragment, so the diagnostic entries outlive view
      * recreation.

@@ -105,5 +105,5 @@ class DocWalletExplainerFragment : BaseFragment() {
         // no-op
     }
 
-    override fun getFragmentId(): Int = AppResources.id.docWalletExplainerFragment
+    override val fragmentId: Int get() = AppResources.id.docWalletExplainerFragment
 }

@@ -40,7 +40,7 @@ import sg.zentanix.model.DocDetailsItem
 import sg.zentanix.model.DocMetadata
 
 @Composable
-private fun DocumentCard(
+internal fun DocumentCard(
     docDetails: DocDetailsItem,
     onViewQrCode: ((DocDetailsItem) -> Unit)?,
     debouncer: DebouncedClickCallback,

@@ -50,20 +50,18 @@ import timber.log.Timber
 
 class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
-    override fun getFragmentId(): Int {
-        return NavIds.docWalletFragment
-    }
+    override val fragmentId: Int get() = NavIds.docWalletFragment
 
     /**
      * Scoped to the wallet nav graph, so destinations in that graph, such as the QR list, share
      * this instance and its loaded document.
      */
-    private val viewModel: DocWalletViewModel by hiltNavGraphViewModels(NavIds.docWalletGraph)
+    internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(NavIds.docWalletGraph)
 
     private val args: DocWalletFragmentArgs by navArgs()
 
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
     override fun getCurrentFeature(): Feature? {
         return Feature.DOC_WALLET
@@ -307,14 +305,14 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     }
 
     //region #onMaintenance
-    private fun onMaintenance() {
+    internal fun onMaintenance() {
         val title = getString(StringIds.docWalletMaintenanceTitle)
         val message = getString(StringIds.maintenanceMessage)
         val positive = getString(StringIds.ok)
         showCustomDialog(title, message, positive, tag = DOC_WALLET_MAINTENANCE)
     }
 
-    private fun showDocInvalidDialog(docType: String, error: String) {
+    internal fun showDocInvalidDialog(docType: String, error: String) {
         val title = getString(DocQrTypeHelper.getInvalidDocTitleRes(docType))
         val message = getString(DocQrTypeHelper.getInvalidDocMessageRes(docType, error))
         val positive = getString(StringIds.ok)
@@ -323,7 +321,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     //endregion
 
     //region #showNoNetworkDialog
-    private fun showNoNetworkDialog() {
+    internal fun showNoNetworkDialog() {
         val title = getString(StringIds.noNetworkTitle)
         val message = getString(StringIds.noNetworkMessage)
         val positive = getString(StringIds.retry)
@@ -332,21 +330,21 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     }
     //endregion
 
-    private fun showNoRefreshNeededDialog() {
+    internal fun showNoRefreshNeededDialog() {
         val message = getString(StringIds.docWalletNoRefreshNeeded)
         val positive = getString(StringIds.ok)
         // This dialog has no title.
         showCustomDialog(message = message, positiveText = positive, tag = DOC_WALLET_REFRESH)
     }
 
-    private fun showNewerVersionAvailable() {
+    internal fun showNewerVersionAvailable() {
         val title = getString(StringIds.docWalletNewerVersionTitle)
         val message = getString(StringIds.docWalletNewerVersionMessage)
         val positive = getString(StringIds.ok)
         showCustomDialog(title, message, positive, tag = DOC_NEWER_VERSION_AVAILABLE)
     }
 
-    private fun showHealthCertQrExpiredDialog(qr: String) {
+    internal fun showHealthCertQrExpiredDialog(qr: String) {
         val isOther = viewModel.isHealthCertOther(qr)
         val message = if (isOther) {
             getString(StringIds.healthCertQrExpiredOtherMessage)
@@ -368,7 +366,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     var isDialogHtml: Boolean = false
 
     //region #showErrorDialog
-    private fun showErrorDialog(detail: String, isHtml: Boolean = false) {
+    internal fun showErrorDialog(detail: String, isHtml: Boolean = false) {
         // The document type is matched case-insensitively. Through onError, isHtml stays false, so
         // the plain health-cert message is used.
         var message = if (args.documentType.equals("healthcert", ignoreCase = true)) {

@@ -37,7 +37,7 @@ import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.model.DocListItem
 
 @Composable
-private fun Header(lastUpdateTimestamp: Long?) {
+internal fun Header(lastUpdateTimestamp: Long?) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -82,7 +82,7 @@ private fun Header(lastUpdateTimestamp: Long?) {
  * a trailing arrow.
  */
 @Composable
-private fun DocumentListItem(
+internal fun DocumentListItem(
     item: DocListItem,
     onDocSelected: (String, String) -> Unit,
     debouncer: DebouncedClickCallback,

@@ -50,10 +50,10 @@ import sg.zentanix.viewModel.DocWalletListViewModel
 class DocWalletListFragment : Hilt_DocWalletListFragment() {
 
     private val viewModel: DocWalletListViewModel by viewModels()
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
-    override fun getFragmentId() = AppResources.NavIds.docWalletListFragment
+    override val fragmentId: Int get() = AppResources.NavIds.docWalletListFragment
     override fun getCurrentFeature() = LocalAuthManager.Feature.DOC_WALLET
 
     override fun notAuthenticatedState() {
@@ -144,7 +144,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
          }
     }
 
-    private fun showCustomDialog(dialogState: DialogState) {
+    internal fun showCustomDialog(dialogState: DialogState) {
         // Does nothing while showDialog is null. A dialog already visible is never replaced: later
         // requests are dropped until it closes, including repeated maintenance calls from
         // recomposition.
@@ -155,7 +155,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         }
     }
 
-    private fun checkErrorState() {
+    internal fun checkErrorState() {
         when (val uiState = viewModel.getError()) {
             null -> return
             is NoNetworkException -> {
@@ -257,7 +257,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         AnalyticsTracker.track(analytics, Page = "doc_wallet", Section = "doc_wallet", Slk = screen)
     }
 
-    private fun onBackPress() {
+    internal fun onBackPress() {
         if (requireActivity() is HostBackHandler) {
             // In a back-handling host the screen is left through leaveScreen with the flag set,
             // instead of being popped from the nav graph.

@@ -63,7 +63,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
      */
     var isQrCodeShown = false
 
-    private val viewModel: DocWalletViewModel by hiltNavGraphViewModels(AppResources.NavIds.DOC_WALLET_GRAPH)
+    internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(AppResources.NavIds.DOC_WALLET_GRAPH)
 
     override val fragmentId: Int
         get() = AppResources.NavIds.DOC_WALLET_QR

@@ -63,9 +63,9 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
      * Scoped to eservice_nav_graph, so other destinations in that graph share this instance and
      * its selected ids.
      */
-    private val viewModel: EServiceMainFragmentViewModel by hiltNavGraphViewModels(R.id.eservice_nav_graph)
+    internal val viewModel: EServiceMainFragmentViewModel by hiltNavGraphViewModels(R.id.eservice_nav_graph)
 
-    private val dashBoardActivityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val dashBoardActivityViewModel: DashBoardActivityViewModel by activityViewModels()
 
     private val args: EServiceEditFavouritesFragmentArgs by navArgs()
 
@@ -80,7 +80,7 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
     var showDialog: MutableState<Boolean>? = null
     var dialogState: MutableState<DialogState>? = null
 
-    override fun getFragmentId() = R.id.fragment_id_edit_favourites
+    override val fragmentId: Int get() = R.id.fragment_id_edit_favourites
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -254,7 +254,7 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
         editedState.value = FavouritesComparer.isEdited(initialFavouriteIds, newFavouriteIds)
     }
 
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         if (editedState.value) {
             viewModel.logError("fav_unsaved_changes")
             // The button roles are inverted: Save is the negative button and Discard the positive
@@ -271,7 +271,7 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
         }
     }
 
-    private fun showCustomDialog(
+    internal fun showCustomDialog(
         title: String,
         message: String,
         negativeBtnMsg: String,

@@ -93,7 +93,7 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
      * Compared against the navigation controller's current destination when a favourites result
      * arrives, so it must be this screen's id in the nav graph.
      */
-    override fun getFragmentId(): Int = NavIds.eServiceMainFragment
+    override val fragmentId: Int get() = NavIds.eServiceMainFragment
 
     private val viewModelDelegate = viewModels<EServiceMainFragmentViewModel>()
 

@@ -64,20 +64,20 @@ internal class EServiceSearchFavouritesFragment :
     val viewModel: EServiceMainFragmentViewModel by hiltNavGraphViewModels(R.id.eServiceNavGraph)
 
     // variables used to show dialog when navigating elsewhere
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
-    private var maxShortcutsChecked: State<Boolean> = mutableStateOf(false)
+    internal var maxShortcutsChecked: State<Boolean> = mutableStateOf(false)
 
     // check if value equal to set of selectedIds
-    private var editedState = mutableStateOf(false)
+    internal var editedState = mutableStateOf(false)
 
-    private var newFavouriteIds = mutableStateListOf<String>()
+    internal var newFavouriteIds = mutableStateListOf<String>()
 
-    private var searchTerm = mutableStateOf("")
+    internal var searchTerm = mutableStateOf("")
 
     // State to track if newFavouriteIds has been initialized
-    private var hasInitNewFavouriteIdList = mutableStateOf(false)
+    internal var hasInitNewFavouriteIdList = mutableStateOf(false)
 
     @Composable
     fun SearchFavouritesScreen(
@@ -290,7 +290,7 @@ internal class EServiceSearchFavouritesFragment :
         }
     }
 
-    private fun showCustomDialog(
+    internal fun showCustomDialog(
         title: String,
         message: String,
         positiveBtn: String,

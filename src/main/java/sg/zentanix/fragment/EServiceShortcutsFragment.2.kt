@@ -64,7 +64,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
 
     internal val viewModel: EServiceShortcutsFragmentViewModel by viewModels()
     val args: EServiceShortcutsFragmentArgs by navArgs()
-    override fun getFragmentId() = R.id.eServiceShortcutsFragment
+    override val fragmentId: Int get() = R.id.eServiceShortcutsFragment
 
     @Inject
     lateinit var networkStateFlow: StateFlow<Boolean>
@@ -81,8 +81,8 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
     // guards against handling more than one biometric prompt callback
     @Volatile
     var bioPrmptButtonPressed = false
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
             }
 
     @Composable
-    private fun EServiceShortcutScreen(pairState: Pair<EServiceShortcutState, String?>?) {
+    internal fun EServiceShortcutScreen(pairState: Pair<EServiceShortcutState, String?>?) {
         val redirectingMsg: String = stringResource(R.string.loading_redirecting)
         val loadingMsg: String = stringResource(R.string.loading_please_wait)
         val loadingMessage = remember { mutableStateOf(loadingMsg) }
@@ -260,7 +260,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
         }
     }
 
-    private fun pinCheckIfNeeded() {
+    internal fun pinCheckIfNeeded() {
         if (!askedForPin) {
             // askedForPin set inside method
             gotoPinFingerprintEntry()

@@ -123,9 +123,7 @@ class FacialBioDetailsExplainerFragment : BaseFragment() {
         )
     }
 
-    override fun getFragmentId(): Int {
-        return R.id.facialBioDetailsExplainerFragment
-    }
+    override val fragmentId: Int get() = R.id.facialBioDetailsExplainerFragment
 
     /**
      * The empty override means the base implementation does not run for this fragment.

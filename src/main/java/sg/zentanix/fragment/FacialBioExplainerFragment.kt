@@ -38,9 +38,7 @@ class FacialBioExplainerFragment : BaseFragment() {
     override fun setSystemBarColor() {
     }
 
-    override fun getFragmentId(): Int {
-        return AppResources.id.facialBioExplainerFragment
-    }
+    override val fragmentId: Int get() = AppResources.id.facialBioExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

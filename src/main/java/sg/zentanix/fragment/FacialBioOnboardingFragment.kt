@@ -74,9 +74,9 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * Both view models are scoped to onboardingNavGraph, so their state outlives this view and is
      * shared with the other screens in that graph.
      */
-    private val viewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
+    internal val viewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
 
-    private val obViewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
+    internal val obViewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
 
     val args: FacialBioOnboardingFragmentArgs by navArgs()
     /**
@@ -129,7 +129,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * ErrorCodes.Formatter. With the default null arguments this returns the else page, whose body
      * carries the fixed code 83-99902. Only the BIO-SPM-R0003 page shows the retries line.
      */
-    private fun handleErrors(errorCode: String? = null, retries: Int? = null): IllustrationPageContent {
+    internal fun handleErrors(errorCode: String? = null, retries: Int? = null): IllustrationPageContent {
         return when (errorCode) {
             "BIO-SPM-R0002-403" -> {
                 IllustrationPageContent(
@@ -202,7 +202,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * above the JalleLorException case, or it would get the generic page. Anything that is not an
      * JalleLorException, including a bare Throwable, reaches the else branch.
      */
-    private fun handleJalleLorException(throwable: Throwable): IllustrationPageContent {
+    internal fun handleJalleLorException(throwable: Throwable): IllustrationPageContent {
         return when (throwable) {
             is CameraPermissionException -> {
                 IllustrationPageContent(
@@ -272,7 +272,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * There is no else branch. Because this when is an expression, it compiles only while every
      * FailureReason is covered, so any new reason needs its own page here.
      */
-    private fun handleJalleLorFailure(
+    internal fun handleJalleLorFailure(
         failureResult: JalleLor.FailureResult,
         retries: Int?,
     ): IllustrationPageContent {
@@ -425,13 +425,13 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * Retrying goes through the permission check, so if camera access has been lost, the user sees
      * the permission dialog instead of a new scan.
      */
-    private fun retry() {
+    internal fun retry() {
         viewModel.logEvent("scan_again")
         // Check permissions before starting or restarting session
         requestCameraPermissions()
     }
 
-    private fun gotoHelpDesk() {
+    internal fun gotoHelpDesk() {
         viewModel.logEvent("face_auth_helpdesk")
         val actionFacialBioOnboardingFragmentToPinFragment =
             ContactUsFragmentArgs(1, args.preRegObject.fullname, errorCode = errorCode)
@@ -447,7 +447,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * cancelling of the expiry job, happen now only while resumed; otherwise needPopback defers
      * both to onResume.
      */
-    private fun goto1FA() {
+    internal fun goto1FA() {
         viewModel.onboardForAuthentication()
         viewModel.logEvent("face_auth_cancel_1fa")
         if (isResumed) {
@@ -464,7 +464,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
     /**
      * Same flow as goto1FA, but the view model is set for OTP verification first.
      */
-    private fun goto2FA() {
+    internal fun goto2FA() {
         viewModel.logEvent("face_auth_cancel_2fa")
         viewModel.onboardForOtpVerification()
 
@@ -481,7 +481,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * This leaves the app for the system camera settings without popping. On return, onResume asks
      * for the permission again, because the last failure is still a CameraPermissionException.
      */
-    private fun gotoCameraSettings() {
+    internal fun gotoCameraSettings() {
         viewModel.onboardForOtpVerification()
         NavigationHelper.gotoSystemCameraSettings(requireActivity())
     }
@@ -490,7 +490,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * The expiry job is cancelled before navigating away to the tutorial. The navigation pops up
      * to tutorialPopUpDestination, so this screen does not stay underneath it.
      */
-    private fun gotoTutorial() {
+    internal fun gotoTutorial() {
         viewModel.logEvent("face_auth_cancel_tutorial")
         obViewModel.cancelExpiryJob()
         viewModel.onboardForAuthentication()
@@ -820,7 +820,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * This holds what one result page shows. The tertiary text and action are set together; the
      * dismiss button in the camera dialog relies on that.
      */
-    private data class IllustrationPageContent(
+    internal data class IllustrationPageContent(
         @DrawableRes val imgRes: Int,
         val title: String,
         val body: String,
@@ -835,7 +835,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
      * The view model is moved to authentication onboarding before navigating. Navigation goes to
      * the terms screen with FACIAL_VERIFICATION_OB and pops up to termsPopUpDestination.
      */
-    private fun proceedRegistration(registrationObject: RegistrationObject) {
+    internal fun proceedRegistration(registrationObject: RegistrationObject) {
         viewModel.onboardForAuthentication()
 
         val actionPinF =

@@ -128,7 +128,7 @@ class GenericDeviceStatusFragment :
                 }
             }
         }
-    private val args: GenericDeviceStatusFragmentArgs by navArgs()
+    internal val args: GenericDeviceStatusFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -45,9 +45,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
         getSecurePref().aBc_().getBoolean("myinfo", false)
     }
 
-    override fun getFragmentId(): Int {
-        return R.id.helpCenterFragment
-    }
+    override val fragmentId: Int get() = R.id.helpCenterFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -149,8 +149,8 @@ class HomeFragment : Hilt_HomeFragment(),
         }
     }
 
-    private val homeViewModel: HomeFragmentViewModel by viewModels()
-    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val homeViewModel: HomeFragmentViewModel by viewModels()
+    internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
 
     private lateinit var binding: HomeBinding
 
@@ -655,7 +655,7 @@ class HomeFragment : Hilt_HomeFragment(),
         )
     }
 
-    private fun updateToolbarTitle(name: String) {
+    internal fun updateToolbarTitle(name: String) {
         // Show user's name on the collapsed toolbar and on the expanded title
         val toolbarTitle = binding.toolbarLayout.toolbar.title
         // Update the toolbar title only if one was set. It is null by default.
@@ -756,7 +756,7 @@ class HomeFragment : Hilt_HomeFragment(),
     /**
      * Masked when the always-hide flag is set. Otherwise a missing name becomes an empty string.
      */
-    private val nameOrMask: String
+    internal val nameOrMask: String
         get() = if (activityViewModel.getAlwaysHideIdCardsFlow().value) {
             NameMasker.mask(homeViewModel.getUserPlainName().value)
         } else {
@@ -894,7 +894,7 @@ class HomeFragment : Hilt_HomeFragment(),
      * Page state is cleared whether or not authentication succeeded. Sign-cert navigation only
      * happens if the banner still shows FAILED_SIGN_CERT when the result arrives.
      */
-    private fun handleAuthenticatedState(reqCode: Int, isAuthenticated: Boolean, biometrics: Boolean = false) {
+    internal fun handleAuthenticatedState(reqCode: Int, isAuthenticated: Boolean, biometrics: Boolean = false) {
         if (isAuthenticated) {
             if (reqCode == AUTH_REQUEST_CODE_SHOW_CARD) {
                 homeViewModel.showMyInfoCards()

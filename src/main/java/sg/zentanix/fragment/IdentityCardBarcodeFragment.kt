@@ -59,7 +59,7 @@ class IdentityCardBarcodeFragment : Hilt_IdentityCardBarcodeFragment() {
     /**
      * Returns the navigation destination id of this fragment.
      */
-    override fun getFragmentId() = R.id.identityCardBarcodeFragment
+    override val fragmentId: Int get() = R.id.identityCardBarcodeFragment
 
     /**
      * Called immediately after onCreateView() has returned.

@@ -67,9 +67,7 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
      */
     private var cardWidth: Int = -1
 
-    override fun getFragmentId(): Int {
-        return R.id.identityCardFragment
-    }
+    override val fragmentId: Int get() = R.id.identityCardFragment
 
     override fun getCurrentFeature(): LocalAuthManager.Feature {
         return LocalAuthManager.Feature.IDENTITY_CARD

@@ -46,7 +46,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
 
     override fun getCurrentFeature(): LocalAuthManager.Feature = LocalAuthManager.Feature.IDENTITY_CARD
 
-    override fun getFragmentId(): Int = sg.zentanix.R.id.identityCardQrCodeFragment
+    override val fragmentId: Int get() = sg.zentanix.R.id.identityCardQrCodeFragment
 
     private lateinit var mainCardBindingHelper: MyPhotoCardBindingHelper
     

@@ -34,7 +34,7 @@ class LogOutExplainerFragment : BaseFragment() {
      */
     private val logoutContentList: List<ExplainerCardItem> by lazy { makeLogoutList() }
 
-    override fun getFragmentId(): Int = AppResources.NavIds.logOutExplainerFragment
+    override val fragmentId: Int get() = AppResources.NavIds.logOutExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

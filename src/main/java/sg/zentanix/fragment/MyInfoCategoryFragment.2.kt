@@ -76,7 +76,7 @@ import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
 
 @Composable
-private fun LoadingScreen(contentPadding: PaddingValues) {
+internal fun LoadingScreen(contentPadding: PaddingValues) {
     Column(modifier = Modifier.padding(contentPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -306,7 +306,7 @@ private fun CategoryDataList(
 }
 
 @Composable
-private fun CategoryDataCard(
+internal fun CategoryDataCard(
     card: MyInfoCard,
     includeTitle: Boolean = true,
     includeTopMargin: Boolean = true,
@@ -547,7 +547,7 @@ private fun CardDetailTwoColumnText(
 }
 
 @Composable
-private fun CategoryDataExpandableCard(
+internal fun CategoryDataExpandableCard(
     analytics: Analytics,
     categoryId: Int,
     card: MyInfoCard,

@@ -58,11 +58,11 @@ import sg.zentanix.viewModel.MyInfoCategoryFragmentViewModel
 @AndroidEntryPoint
 class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
-    private val args: MyInfoCategoryFragmentArgs by navArgs()
+    internal val args: MyInfoCategoryFragmentArgs by navArgs()
 
     private val localAuthenticated = mutableStateOf(false)
 
-    private val viewModel: MyInfoCategoryFragmentViewModel by viewModels()
+    internal val viewModel: MyInfoCategoryFragmentViewModel by viewModels()
 
     private val customTabActivityHelper: CustomTabActivityHelper by lazy {
         CustomTabActivityHelper()
@@ -182,7 +182,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
-    override fun getFragmentId() = R.id.myInfoCategoryFragment
+    override val fragmentId: Int get() = R.id.myInfoCategoryFragment
 
     /**
      * A null uri is ignored. Otherwise the link opens in the in-app web view with battery,
@@ -229,7 +229,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         )
     }
 
-    private fun onShowHideCategories() {
+    internal fun onShowHideCategories() {
         startFragmentResultListener("MYINFO_SHOW_HIDE_CATEGORY_CHANGED")
         // Set before navigating so the auth check that fires on return is postponed to onResume
         // (see checkTriggerAuth).
@@ -311,7 +311,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         }
     }
 
-    private fun onHyperlinkClick(href: String?) {
+    internal fun onHyperlinkClick(href: String?) {
         HyperlinkHandler.handleHyperlink(
             null,
             href,
@@ -325,7 +325,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         }
     }
 
-    private fun onCachedDateExplainerClick() {
+    internal fun onCachedDateExplainerClick() {
         findNavController().navigateDirections(
             MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment(),
             R.id.myInfoCachedDateExplainerFragment
@@ -349,7 +349,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
     }
     // endregion
 
-    private fun onViewNotes(cardDetail: MyInfoCardDetail, card: MyInfoCard, title: String?) {
+    internal fun onViewNotes(cardDetail: MyInfoCardDetail, card: MyInfoCard, title: String?) {
         // With no nested details, the single link is opened directly. Otherwise another instance
         // of this fragment is pushed, listing the nested details as one card.
         if (cardDetail.valueHyperlinkCardDetails.isNullOrEmpty()) {
@@ -395,7 +395,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         }
     }
 
-    private fun onViewAll(cardDetail: MyInfoCardDetail, card: MyInfoCard, subCategoryTitle: String?) {
+    internal fun onViewAll(cardDetail: MyInfoCardDetail, card: MyInfoCard, subCategoryTitle: String?) {
         // The nested list gets masking enabled only when one of its details has a masked value,
         // and it keeps the detail's hidden flag.
         val masking = cardDetail.cardDetails?.any { it.maskedValue != null } ?: false
@@ -451,7 +451,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
      * that failed. On the negative button, photo card tags fall back to refetching person data,
      * and every other tag leaves.
      */
-    private fun onDialogButtonClick(dialogTag: String, popUpClickType: PopUpClickType) {
+    internal fun onDialogButtonClick(dialogTag: String, popUpClickType: PopUpClickType) {
         when (popUpClickType) {
             is PopUpClickType.POSITIVE -> {
                 when (dialogTag) {
@@ -594,7 +594,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         )
     }
 
-    private fun finishOrResetFragment() {
+    internal fun finishOrResetFragment() {
         // The selection is discarded first, and navigation runs in the callback.
         viewModel.discardSelection {
             findNavController().Li()

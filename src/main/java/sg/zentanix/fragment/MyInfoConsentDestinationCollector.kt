@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a value to the downstream collector only when its destination
  * matches the current destination
  */
-private class MyInfoConsentDestinationCollector(
+internal class MyInfoConsentDestinationCollector(
     private val collector: FlowCollector<NavBackStackEntry>,
     private val currentDestinationId: Int
 ) : FlowCollector<NavBackStackEntry> {

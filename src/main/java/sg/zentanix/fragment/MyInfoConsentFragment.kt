@@ -114,7 +114,7 @@ class MyInfoConsentFragment : BaseFragment() {
      * A verified decline with noConsent set leaves the flow without sending any result. A decline
      * without it sends false to the caller.
      */
-    private fun handleAuthenticationState(consent: Boolean) {
+    internal fun handleAuthenticationState(consent: Boolean) {
         when {
             consent -> setUserSelectedConsent(true)
             args.noConsent -> popToMain()
@@ -174,7 +174,7 @@ class MyInfoConsentFragment : BaseFragment() {
         }
     }
 
-    private fun backPressed() {
+    internal fun backPressed() {
         // With noConsent, going back takes the same exit as a verified decline.
         if (args.noConsent) {
             popToMain()
@@ -183,7 +183,7 @@ class MyInfoConsentFragment : BaseFragment() {
         }
     }
 
-    private fun gotoPinFingerprintEntry(consent: Boolean) {
+    internal fun gotoPinFingerprintEntry(consent: Boolean) {
         val context = requireActivity().application
         Logger.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
         // The biometric prompt is offered only when a PIN exists and biometrics are enabled.

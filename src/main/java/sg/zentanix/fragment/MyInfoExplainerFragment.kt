@@ -37,7 +37,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
 
-    override fun getFragmentId(): Int = ResourceIds.id.my_info_explainer_fragment
+    override val fragmentId: Int get() = ResourceIds.id.my_info_explainer_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -31,7 +31,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 @AndroidEntryPoint
 class MyInfoIdentityWalletExplainerFragment :
     Hilt_MyInfoIdentityWalletExplainerFragment() {
-    override fun getFragmentId(): Int = AppResources.NavIds.MY_INFO_WALLET_EXPLAINER
+    override val fragmentId: Int get() = AppResources.NavIds.MY_INFO_WALLET_EXPLAINER
 
     /**
      * The empty body means the base class's system bar colouring is never applied on this screen.

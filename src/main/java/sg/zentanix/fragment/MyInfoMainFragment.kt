@@ -46,8 +46,8 @@ import common.navigate
 @AndroidEntryPoint
 class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
 
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
     /**
      * This is set when a consent result arrives while this screen is the current destination.
      */

@@ -129,7 +129,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
         }
     }
 
-    private fun handleBackPressed() {
+    internal fun handleBackPressed() {
         val navController = findNavController()
         // The result and bundle keys are the same string. The value is true once any toggle has
         // changed a subcategory. It is set before popping so the previous destination can receive

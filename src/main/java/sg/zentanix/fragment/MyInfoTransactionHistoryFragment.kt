@@ -56,9 +56,7 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
      * it, and the state saver keeps it across recreation.
      */
     var fetchIsRefresh = false
-    override fun getFragmentId(): Int {
-        return R.id.myInfoTransactionHistoryFragment
-    }
+    override val fragmentId: Int get() = R.id.myInfoTransactionHistoryFragment
 
     private val viewModel: MyInfoTransactionHistoryFragmentViewModel by viewModels()
 

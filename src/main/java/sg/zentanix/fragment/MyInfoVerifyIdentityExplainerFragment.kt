@@ -28,7 +28,7 @@ import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 
 class MyInfoVerifyIdentityExplainerFragment : Hilt_MyInfoVerifyIdentityExplainerFragment() {
-    override fun getFragmentId() = R.id.myInfoVerifyIdentityExplainerFragment
+    override val fragmentId: Int get() = R.id.myInfoVerifyIdentityExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -31,7 +31,7 @@ import sg.zentanix.model.NdiCertDetailSection
  * Declared on LazyItemScope, so it can only be called from inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.NdiCertDetailsHeader(
+internal fun LazyItemScope.NdiCertDetailsHeader(
     isAuthCert: Boolean,
 ) {
     Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing05))
@@ -57,7 +57,7 @@ private fun LazyItemScope.NdiCertDetailsHeader(
 }
 
 @Composable
-private fun LazyItemScope.NdiCertDetailsSection(
+internal fun LazyItemScope.NdiCertDetailsSection(
     sectionDetails: NdiCertDetailSection,
     debouncer: DebouncedClickCallback
 ) {

@@ -46,15 +46,13 @@ import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
 
 @AndroidEntryPoint
 class NDIDigitalIdentityDetailsFragment : BaseFragment() {
-    override fun getFragmentId(): Int {
-        return R.id.fragment_digital_identity_details
-    }
+    override val fragmentId: Int get() = R.id.fragment_digital_identity_details
 
     override fun getCurrentFeature(): LocalAuthManager.Feature {
         return LocalAuthManager.Feature.DIGITAL_IDENTITY
     }
 
-    private val viewModel: NDICertDetailsFragmentViewModel by viewModels()
+    internal val viewModel: NDICertDetailsFragmentViewModel by viewModels()
 
     private var authenticated = mutableStateOf(false)
 

@@ -30,7 +30,7 @@ import sg.zentanix.core.ui.theme.spacing
  * indented by spacing07.
  */
 @Composable
-private fun LabelDetail(label: String, detail: String) {
+internal fun LabelDetail(label: String, detail: String) {
     Text(
         text = label,
         modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
@@ -52,7 +52,7 @@ private fun LabelDetail(label: String, detail: String) {
  * onCheckBoxClicked.
  */
 @Composable
-private fun TermClause(
+internal fun TermClause(
     text: String,
     checked: Boolean,
     hasError: Boolean,

@@ -57,15 +57,15 @@ import sg.zentanix.viewModel.PreOnboardingViewModel
 
 @AndroidEntryPoint
 class NDITermsFragment : Hilt_NDITermsFragment() {
-    override fun getFragmentId(): Int = R.id.ndiTermsFragment
+    override val fragmentId: Int get() = R.id.ndiTermsFragment
 
-    private val tutorialViewModel: PreOnboardingViewModel by hiltNavGraphViewModels(
+    internal val tutorialViewModel: PreOnboardingViewModel by hiltNavGraphViewModels(
         R.id.preOnboardingGraph
     )
-    private val dsObViewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(
+    internal val dsObViewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(
         R.id.dsOnboardingGraph
     )
-    private val certRenewalViewModel: CertRenewalProcessViewModel by hiltNavGraphViewModels(
+    internal val certRenewalViewModel: CertRenewalProcessViewModel by hiltNavGraphViewModels(
         R.id.certRenewalGraph
     )
 
@@ -73,7 +73,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
      * Non-null only for the new-user and facial-verification flows. Other flows reach it through
      * ?. and so skip its logging and status observing.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         when (args.process) {
             OnboardingProcess.NEW_USER_OB,
             OnboardingProcess.FACIAL_VERIFICATION_OB -> tutorialViewModel
@@ -85,7 +85,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
     /**
      * Other flows fall back to the stored user_name, and to an empty string when none is stored.
      */
-    private val fullname by lazy {
+    internal val fullname by lazy {
         when (args.process) {
             OnboardingProcess.DIGITAL_SIGNING_OB -> dsObViewModel.fullName()
             OnboardingProcess.AUTH_RENEWAL_OB -> certRenewalViewModel.fullName()
@@ -96,7 +96,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
      * Unlike the other branches, the digital-signing branch can yield null, since its result is
      * cast to String?.
      */
-    private val nric by lazy {
+    internal val nric by lazy {
         when (args.process) {
             OnboardingProcess.DIGITAL_SIGNING_OB -> DSOnboardingProcessViewModel.dispatch(
                 arrayOf<Any?>(dsObViewModel),
@@ -118,7 +118,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
      * onCreateView, and lazy caches the first result, so a read before then fixes the fallback as
      * null.
      */
-    private val userIs18AndAbove by lazy {
+    internal val userIs18AndAbove by lazy {
         AgeUtils.is18AndAbove(
             (requireActivity().application as App).currentTimeMillis(),
             securePref.aBc_().getString("dob", null) ?: regObjFromNUOB?.dob
@@ -128,8 +128,8 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
 
     val args: NDITermsFragmentArgs by navArgs()
 
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
     var regObjFromNUOB: RegistrationObject? = null
 
@@ -246,7 +246,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
     }
 
     @Composable
-    private fun NDITermsScreen(
+    internal fun NDITermsScreen(
         contentPadding: PaddingValues,
         onboardingProcess: OnboardingProcess,
         clause1State: MutableState<Boolean>,

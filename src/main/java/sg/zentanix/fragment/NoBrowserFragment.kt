@@ -49,9 +49,7 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
     var appStore: AppStore? = null
     private val args: NoBrowserFragmentArgs by navArgs()
 
-    override fun getFragmentId(): Int {
-        return AppResources.NavIds.noBrowser
-    }
+    override val fragmentId: Int get() = AppResources.NavIds.noBrowser
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -822,7 +822,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
         }
     }
 
-    private fun dynamicHyperlinkClick(url: String) {
+    internal fun dynamicHyperlinkClick(url: String) {
         val hostActivity = requireActivity()
         LinkHandler.handleLink(null, url, hostActivity) {
             val currentActivity = requireActivity()
@@ -990,7 +990,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun finishDrawer() {
+    internal fun finishDrawer() {
         // guard against dismissing the drawer more than once
         if (hasCalledFinishDrawer) {
             return

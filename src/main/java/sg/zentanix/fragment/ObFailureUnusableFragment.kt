@@ -65,7 +65,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
 
     @Inject lateinit var tokenDelinkStateFlow: StateFlow<TokenDelink.State>
 
-    override fun getFragmentId(): Int = AppResources.NavIds.obFailureUnusableFragment
+    override val fragmentId: Int get() = AppResources.NavIds.obFailureUnusableFragment
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

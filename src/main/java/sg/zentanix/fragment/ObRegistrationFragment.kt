@@ -65,16 +65,16 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
      * Both view models are scoped to the onboarding navigation graph. They are shared with the
      * other destinations in it and outlive this fragment's view.
      */
-    private val bioViewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.ndi_onboarding_navigation)
+    internal val bioViewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.ndi_onboarding_navigation)
 
-    private val args: ObRegistrationFragmentArgs by navArgs()
+    internal val args: ObRegistrationFragmentArgs by navArgs()
 
-    private val viewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.ndi_onboarding_navigation)
+    internal val viewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.ndi_onboarding_navigation)
 
     @Inject
     lateinit var networkStateFlow: StateFlow<Boolean>
 
-    private lateinit var binding: FragmentObRegistrationBinding
+    internal lateinit var binding: FragmentObRegistrationBinding
 
     companion object {
         const val CLOUD_TERMS_END_POINT = "home/ui/terms-of-use"
@@ -154,14 +154,14 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
         }
     }
 
-    private val jsListener = JsListener()
+    internal val jsListener = JsListener()
 
-    private val disableTouch by lazy {
+    internal val disableTouch by lazy {
         // Consumes every touch, so the WebView receives none while offline.
         View.OnTouchListener { _, _ -> true }
     }
 
-    private val enableTouch by lazy {
+    internal val enableTouch by lazy {
         // When this returns false, including when the fragment is detached, the touch goes on to
         // the WebView.
         View.OnTouchListener { _, event ->
@@ -173,7 +173,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
      * Computed once, on first use, so the fragment must be attached then. NFC_SUPPORTED is "YES"
      * only when getNfcStatus returns 0 and NFC is supported; otherwise it is "NO".
      */
-    private val additionalHttpHeaders: Map<String, String> by lazy {
+    internal val additionalHttpHeaders: Map<String, String> by lazy {
         val nfcPresence = when {
             DeviceCapabilities.getNfcStatus(requireActivity().application) == 0 &&
                 DeviceCapabilities.isNfcSupported() -> "YES"

@@ -11,7 +11,7 @@ import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.extraColors
 
 @Composable
-private fun PinVerifyingEndStateScreen(
+internal fun PinVerifyingEndStateScreen(
     headerText: String,
     buttonText: String,
     descText: String? = null,

@@ -284,7 +284,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
         }
     }
 
-    private fun showQrCodeErrorDialog(
+    internal fun showQrCodeErrorDialog(
         buttonText: String,
         bodyText: String,
         titleText: String,

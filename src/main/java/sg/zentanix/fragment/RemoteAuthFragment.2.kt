@@ -32,7 +32,7 @@ import sg.zentanix.viewModel.RemoteAuthFragmentViewModel
  * consent buttons are shown, so the user cannot answer before the content appears.
  */
 @Composable
-private fun RemoteAuthLoadingConsentScreen(
+internal fun RemoteAuthLoadingConsentScreen(
     padding: PaddingValues,
     logo: Any? = null,
     loadingState: Boolean,

@@ -69,17 +69,17 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
 
     companion object
 
-    override fun getFragmentId(): Int = R.id.remote_auth_fragment
+    override val fragmentId: Int get() = R.id.remote_auth_fragment
 
     @Inject
     lateinit var localAuthManager: LocalAuthManager
 
-    private val viewModel: RemoteAuthFragmentViewModel by viewModels()
+    internal val viewModel: RemoteAuthFragmentViewModel by viewModels()
 
     var showAnimation: MutableTransitionState<Boolean>? = null
     var configChanged = false
 
-    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
 
     var firstTry: Boolean = true
 
@@ -103,7 +103,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     @Volatile
     var bioPrmptButtonPressed = false
 
-    private fun handleDialogCallback(tag: String?, clickType: PopUpClickType?) {
+    internal fun handleDialogCallback(tag: String?, clickType: PopUpClickType?) {
         when (tag) {
             "REMOTE_AUTH_GENERIC_ERROR_DIALOG_TAG", "REMOTE_AUTH_400_DIALOG_TAG", "REMOTE_AUTH_440_DIALOG_TAG" -> {
                 handleBackPress()
@@ -342,7 +342,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         }
     }
 
-    private fun goToHome() {
+    internal fun goToHome() {
         LocaleUtils.findNavControllerSafely(this)?.let { navController ->
             DialogFactory.navOptions { }.apply {
                 NavigationDispatcher.navigate(
@@ -353,7 +353,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         }
     }
 
-    private fun goToInboxMainList() {
+    internal fun goToInboxMainList() {
         LocaleUtils.findNavControllerSafely(this)?.let { navController ->
             DialogFactory.navOptions { }.apply {
                 NavigationDispatcher.navigate(
@@ -364,7 +364,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         }
     }
 
-    private fun sendConsent() {
+    internal fun sendConsent() {
         // Both null and false end in rejectConsent. Only an explicit true approves.
         if(giveConsent == true) {
             firstTry = true
@@ -496,7 +496,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         }, 500L)
     }
 
-    private fun gotoPinEntry(checkPinId: Int, pinLastAuth: Boolean = false, fallbackFromBio: Boolean = false) {
+    internal fun gotoPinEntry(checkPinId: Int, pinLastAuth: Boolean = false, fallbackFromBio: Boolean = false) {
         // PIN_AUTHENTICATING tells onStart to re-register the result listener instead of opening
         // PIN entry a second time.
         viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.PIN_AUTHENTICATING, checkPinId))
@@ -539,7 +539,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         }
     }
 
-    private fun openUrl(url: String?) {
+    internal fun openUrl(url: String?) {
         Timber.d("Debug -- %s (info) -- %s", "openUrl", "Handling link click: $url")
         // Null or blank URLs are ignored.
         if (!url.isNullOrBlank()) {
@@ -547,7 +547,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         }
     }
 
-    private fun confirmRejection() {
+    internal fun confirmRejection() {
         showCustomDialog(
             title = getString(R.string.remote_auth_confirm_rejection_title),
             message = getString(R.string.remote_auth_confirm_rejection_message),
@@ -557,7 +557,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         )
     }
 
-    private fun noNetworkErrorDialog() {
+    internal fun noNetworkErrorDialog() {
         showCustomDialog(
             title = getString(R.string.remote_auth_no_network_title),
             message = getString(R.string.remote_auth_no_network_message),
@@ -567,7 +567,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         )
     }
 
-    private fun remoteAuthGenericErrorDialog(message: String?) {
+    internal fun remoteAuthGenericErrorDialog(message: String?) {
         showCustomDialog(
             title = getString(R.string.remote_auth_error_title),
             message = message ?: RemoteAuthFragmentViewModel.getErrorMessage(requireContext(), null, false),
@@ -576,7 +576,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         )
     }
 
-    private fun remoteAuth440ErrorDialog(message: String?) {
+    internal fun remoteAuth440ErrorDialog(message: String?) {
         showCustomDialog(
             title = getString(R.string.remote_auth_440_title),
             message = message ?: getString(R.string.remote_auth_440_message),
@@ -585,7 +585,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         )
     }
 
-    private fun remoteAuth500ErrorDialog(message: String?) {
+    internal fun remoteAuth500ErrorDialog(message: String?) {
         var title = getString(R.string.remote_auth_500_title)
         var label = getString(R.string.remote_auth_500_message)
         var action = getString(R.string.button_try_again)
@@ -604,7 +604,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         )
     }
 
-    private fun remoteAuthFatalFailResetDialog(message: String?) {
+    internal fun remoteAuthFatalFailResetDialog(message: String?) {
         showCustomDialog(
             title = getString(R.string.remote_auth_fatal_reset_title),
             message = LocaleUtils.formatMessage(getString(R.string.remote_auth_fatal_reset_message), message),

@@ -47,7 +47,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         makeList()
     }
 
-    override fun getFragmentId(): Int = NavIds.securityMeasuresExplainerFragment
+    override val fragmentId: Int get() = NavIds.securityMeasuresExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.compose.runtime.State
 
-private class SettingSwitchDebouncedToggleAction(
+internal class SettingSwitchDebouncedToggleAction(
     private val onCheckedChange: (Boolean) -> Unit,
     private val checked: State<Boolean>,
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-private class SettingTitleAction(
+internal class SettingTitleAction(
     private val onTitleClick: (() -> Unit)?,
 ) : () -> Unit {
     override fun invoke() {

@@ -281,7 +281,7 @@ fun SettingItem(
 }
 
 @Composable
-private fun SettingSwitch(
+internal fun SettingSwitch(
     debouncer: DebouncedClickCallback,
     configContext: Context? = null,
     stringResId: Int,

@@ -74,8 +74,8 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
   // ── Nav args ──────────────────────────────────────────────────
   val args: SettingsFragmentArgs by navArgs()
   // ── ViewModels ────────────────────────────────────────────────
-  private val dashboardViewModel: DashBoardActivityViewModel by activityViewModels()
-  private val viewModel: SettingsFragmentViewModel by viewModels()
+  internal val dashboardViewModel: DashBoardActivityViewModel by activityViewModels()
+  internal val viewModel: SettingsFragmentViewModel by viewModels()
   @Inject
   lateinit var uenStateFlow: StateFlow<UenItem?>
   @Inject
@@ -259,7 +259,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
   }
 
   @Composable
-  private fun SettingsScreen(
+  internal fun SettingsScreen(
     fromTutorial: Boolean,
     hasMyInfo: Boolean,
     isBiometricEnabled: () -> Boolean,
@@ -573,7 +573,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
     )
   }
 
-  private fun handleBiometricPinEntryAuthSuccess(
+  internal fun handleBiometricPinEntryAuthSuccess(
     type: SettingsAuthPurpose,
     isSuccess: Boolean
   ) {

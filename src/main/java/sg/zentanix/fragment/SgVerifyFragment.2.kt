@@ -20,7 +20,7 @@ import sg.zentanix.core.ui.components.screens.consentScreenContent
 import sg.zentanix.core.ui.theme.extraColors
 
 @Composable
-private fun SgVerifyConsentLoadingScreen(
+internal fun SgVerifyConsentLoadingScreen(
     padding: PaddingValues,
     loadingState: Boolean,
     listOfContentItem: List<ConsentContentItem>,
@@ -54,7 +54,7 @@ private fun SgVerifyConsentLoadingScreen(
  * error styling otherwise. loaderCode is shown as footer text.
  */
 @Composable
-private fun sgVerifyEndStateScreen(
+internal fun sgVerifyEndStateScreen(
     consentFlowCompleted: Boolean,
     isSecondaryUser: Boolean,
     userName: String? = null,

@@ -87,8 +87,8 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * The view model is shared by every destination in sgVerifyNavGraph and survives this fragment
      * being recreated.
      */
-    private val viewModel: SgVerifyFragmentViewModel by hiltNavGraphViewModels(NavIds.sgVerifyNavGraph)
-    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val viewModel: SgVerifyFragmentViewModel by hiltNavGraphViewModels(NavIds.sgVerifyNavGraph)
+    internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
     private var backPressEnabled = mutableStateOf(true)
     private val args: SgVerifyFragmentArgs by navArgs()
     var configChanged = false
@@ -96,14 +96,14 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * Kept so that a consent network-failure retry can resubmit the same choice.
      */
     var currentConsent = false
-    private var dialogState: MutableState<DialogState>? = null
-    private var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
     var showAnimation: MutableTransitionState<Boolean>? = null
     /**
      * The key is the QR payload when one was passed, else a fixed string. It is scheduled with the
      * activity view model and matched against screenTimeoutState below.
      */
-    private val screenTimeoutKey by lazy { args.qrPayload ?: "SG_VERIFY_TIMEOUT_KEY" }
+    internal val screenTimeoutKey by lazy { args.qrPayload ?: "SG_VERIFY_TIMEOUT_KEY" }
     private val firebaseMap = HashMap<String, Boolean>()
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -115,9 +115,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * Lazy because it needs the activity. It is read the first time after the fragment is attached
      * and then fixed.
      */
-    private val isAppLinkMode by lazy { AppLinkChecker.isAppLinkMode(requireActivity()) }
+    internal val isAppLinkMode by lazy { AppLinkChecker.isAppLinkMode(requireActivity()) }
 
-    private enum class SgVerifyScreens { CONSENT_DRAWER, VERIFY_LOADING, NOTIFICATION_DRAWER }
+    internal enum class SgVerifyScreens { CONSENT_DRAWER, VERIFY_LOADING, NOTIFICATION_DRAWER }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -183,7 +183,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
-    private fun SgVerifyScreens(
+    internal fun SgVerifyScreens(
         uiState: UiState?,
         padding: PaddingValues,
         topAppBarTitle: MutableState<String>,
@@ -440,7 +440,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     }
 
-    override fun getFragmentId(): Int = NavIds.sgVerifyFragment
+    override val fragmentId: Int get() = NavIds.sgVerifyFragment
 
     override fun setSystemBarColor() {}
 
@@ -448,7 +448,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * Final states animate out first, and the pop then happens through closeFragment. Any other
      * state cancels the session and goes straight to the dashboard.
      */
-    private fun goBackDashboard() {
+    internal fun goBackDashboard() {
         if (viewModel.screenState() == ScreenState.SGVERIFY_V2_CONSENT_TRUE_SUCCESS ||
             viewModel.screenState() == ScreenState.SGVERIFY_V2_CONSENT_FALSE_SUCCESS ||
             viewModel.screenState() == ScreenState.SGVERIFY_V2_CONSENT_FALSE_FAIL ||
@@ -475,14 +475,14 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun goBackToScan() {
+    internal fun goBackToScan() {
         viewModel.cancelSession()
         // Popping inclusively removes the whole sgVerify graph, and its graph-scoped view model
         // goes with it.
         NavHostFragment.findNavController(this).popBackStack(NavIds.sgVerifyNavGraph, true)
     }
 
-    private fun gotoPinFingerprintEntry(requestCode: Int) {
+    internal fun gotoPinFingerprintEntry(requestCode: Int) {
         // The state is marked NOT_AUTHENTICATED before any prompt opens. If the fragment stops
         // before authentication completes, onStart treats the request as unanswered and prompts
         // again.
@@ -571,7 +571,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }, 500L)
     }
 
-    private fun gotoPinEntry(
+    internal fun gotoPinEntry(
         requestCode: Int,
         fromBiometric: Boolean = false,
         fromFallback: Boolean = false
@@ -606,14 +606,14 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * 1102 drives the view model's auth state directly. 1103 is stored as the pending pair that
      * onStart and onStop inspect. Any other code is ignored.
      */
-    private fun updateAuthState(state: AuthDetail, requestCode: Int) {
+    internal fun updateAuthState(state: AuthDetail, requestCode: Int) {
         when (requestCode) {
             1102 -> viewModel.setAuthState(state)
             1103 -> viewModel.setPendingAuth(Pair(state, requestCode))
         }
     }
 
-    private fun showCustomDialog(state: DialogState) {
+    internal fun showCustomDialog(state: DialogState) {
         val showDialog = showDialog
         // Only one dialog is shown at a time. A request made while a dialog is visible is dropped,
         // not queued.
@@ -623,7 +623,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
     }
 
-    private fun genericErrorDialog(isNetworkError: Boolean, isRetry: Boolean = false) {
+    internal fun genericErrorDialog(isNetworkError: Boolean, isRetry: Boolean = false) {
         //  Status Text Value
         val statusText = when {
             isNetworkError && isRetry -> {
@@ -662,7 +662,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun failResetErrorDialog(urlStatus: String) {
+    internal fun failResetErrorDialog(urlStatus: String) {
         //  Status Text value
         val statusText = getString(StringIds.failResetTitle)
         //  Message Text Value
@@ -682,7 +682,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun unusableQrErrorDialog() {
+    internal fun unusableQrErrorDialog() {
         //  Status Text Value
         val statusText = getMessage(context = requireContext(), viewModel.isAppLink(), MessageIds.genericErrorMessage)
         //  Dialog Message Value
@@ -724,7 +724,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
     }
 
-    private fun helpDeskErrorDialog(isRetryable: Boolean) {
+    internal fun helpDeskErrorDialog(isRetryable: Boolean) {
         // Only the title depends on isRetryable. The message, buttons and tag are the same either
         // way.
         val statusText = getString(if (isRetryable) StringIds.retryableErrorTitle else StringIds.failedToVerifyTitle)
@@ -742,7 +742,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun scanAgainErrorDialog(getScopes: Boolean, errorCode: Int?) {
+    internal fun scanAgainErrorDialog(getScopes: Boolean, errorCode: Int?) {
         //  Status Text Value
         val statusText = when {
             // getScopes with 403 gives the retryable title and access-denied message. With 404 it
@@ -816,7 +816,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun sgVerifyStartNetworkFailDialog(isConsent: Boolean = false) {
+    internal fun sgVerifyStartNetworkFailDialog(isConsent: Boolean = false) {
         //  Status Text Value
         val statusText = getString(StringIds.networkFailTitle)
         //  Dialog Message Value
@@ -848,7 +848,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun logFirebaseEvent(eventValue: String) {
+    internal fun logFirebaseEvent(eventValue: String) {
         // Each event value is logged at most once per fragment instance. The map is not saved, so
         // a recreated fragment can log the same event again.
         if(firebaseMap[eventValue] != true) {
@@ -857,7 +857,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
     }
 
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         // Back is handled only in final or success states. Every other state swallows the press.
         // Back is disabled before leaving so that a repeated press or timeout cannot run this
         // twice.
@@ -938,7 +938,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         requestCode != 1102
     }
 
-    private fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
+    internal fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
         when (tag) {
             "SGVERIFY_CONSENT_NETWORK_DIALOG_TAG" -> {
                 when (clickType) {

@@ -43,7 +43,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
  */
 class SgVerifyUnavailableFragment : BaseFragment() {
 
-    override fun getFragmentId(): Int = AppResources.NavIds.sgVerifyUnavailableFragment
+    override val fragmentId: Int get() = AppResources.NavIds.sgVerifyUnavailableFragment
 
     /**
      * Lazy because requireActivity() throws before the fragment is attached. The first read

@@ -38,7 +38,7 @@ import sg.zentanix.core.ui.theme.spacing
 @AndroidEntryPoint
 class ShareAppFragment : Hilt_ShareAppFragment() {
 
-    override fun getFragmentId(): Int = R.id.shareAppFragment
+    override val fragmentId: Int get() = R.id.shareAppFragment
 
     val args: ShareAppFragmentArgs by navArgs()
 

@@ -40,7 +40,7 @@ import sg.zentanix.model.SignV2Request
 import sg.zentanix.viewModel.SignV2FragmentViewModel.SignV2Outcome
 
 @Composable
-private fun SignV2ConsentScreen(
+internal fun SignV2ConsentScreen(
     modifier: Modifier = Modifier,
     padding: PaddingValues,
     logo: Any? = null,

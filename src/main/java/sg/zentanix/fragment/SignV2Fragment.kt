@@ -92,8 +92,8 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     @Inject
     lateinit var localAuthManager: LocalAuthManager
 
-    private val viewModel: SignV2FragmentViewModel by viewModels()
-    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val viewModel: SignV2FragmentViewModel by viewModels()
+    internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
 
     // fragment arguments
     val args: SignV2FragmentArgs by navArgs()
@@ -119,9 +119,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     @Volatile
     var bioPromptButtonPressed: Boolean = false
 
-    override fun getFragmentId(): Int {
-        return AppResources.id.fragment_sign_v2
-    }
+    override val fragmentId: Int get() = AppResources.id.fragment_sign_v2
 
     override fun setFragmentResultListeners() {
         // Only request keys starting with "KEY_CHECK_PIN" get a listener, and only while a nav
@@ -432,7 +430,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
      * The result listener is registered before navigating to the PIN screen, so the result can't
      * be delivered before anyone listens.
      */
-    private fun gotoPinEntry(
+    internal fun gotoPinEntry(
         doFallBack: Boolean = false,
         showPinOption: Boolean = false,
     ) {

@@ -49,9 +49,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
     private val desktopContentList: List<ExplainerCardItem> by lazy { makeDesktopList() }
     private val mobileContentList: List<ExplainerCardItem> by lazy { makeMobileList() }
 
-    override fun getFragmentId(): Int {
-        return AppResources.NavIds.stepByStepGuide
-    }
+    override val fragmentId: Int get() = AppResources.NavIds.stepByStepGuide
 
     @Suppress("LocalVariableName")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

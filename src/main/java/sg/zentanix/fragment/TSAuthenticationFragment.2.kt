@@ -86,8 +86,8 @@ import sg.zentanix.viewModel.DashBoardActivityViewModel
 
 @AndroidEntryPoint
 class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
-    private val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.authentication_flow)
-    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.authentication_flow)
+    internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
 
     @Inject
     lateinit var dispatcherProvider: CoroutineDispatchersProvider
@@ -104,7 +104,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
      * This key tags this screen's timeout so that only its own timeout event closes it; it falls
      * back to a fixed key when signRef is null.
      */
-    private val screenTimeoutKey by lazy { args.signRef ?: "TS_AUTH_TIMEOUT_KEY" }
+    internal val screenTimeoutKey by lazy { args.signRef ?: "TS_AUTH_TIMEOUT_KEY" }
 
     /** configChanged is true from when the fragment stops due to config change and the next bring to foreground
      * used to track subsequent foreground so we don't show auth screen when foreground is due to config change.
@@ -127,7 +127,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         }
     }
 
-    private fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
+    internal fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
         when (tag) {
             "PROCESS_ERROR_DIALOG_TAG_400" -> when (clickType) {
                 is PopUpClickType.POSITIVE ->
@@ -218,7 +218,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         }
     }
 
-    private fun backPressed() {
+    internal fun backPressed() {
         // The triple holds the challenge state, an error text and the token payload.
         val challengeState = viewModel.runChallengeWithPayload().first
 
@@ -741,7 +741,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
      * It also does nothing while another dialog is already visible, so the first dialog wins until
      * it is dismissed.
      */
-    private fun showCustomDialog(customDialogState: DialogState) {
+    internal fun showCustomDialog(customDialogState: DialogState) {
         showDialog?.let { showDialog ->
             if (!showDialog.value) {
                 dialogState?.let { it.value = customDialogState }
@@ -902,7 +902,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         }
     }
 
-    private fun gotoPinFingerprintEntry(requestCode: Int) {
+    internal fun gotoPinFingerprintEntry(requestCode: Int) {
         // The pending state is recorded before any prompt, so onStart can relaunch it if the app
         // is backgrounded mid-prompt.
         viewModel.setAuthenticationDetail(Pair(AuthDetail.NOT_AUTHENTICATED, requestCode))
@@ -1000,7 +1000,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         )
     }
 
-    private fun gotoVerifying() {
+    internal fun gotoVerifying() {
         findNavController().navigateSafe(
             TSAuthenticationFragmentDirections.actionTSAuthenticationFragmentToTSVerifyingFragment(),
             R.id.action_TSAuthenticationFragment_to_TSVerifyingFragment,

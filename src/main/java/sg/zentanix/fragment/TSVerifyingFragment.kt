@@ -53,7 +53,7 @@ import sg.zentanix.viewModel.DashBoardActivityViewModel
 
 @AndroidEntryPoint
 class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
-    override fun getFragmentId(): Int = R.id.TSVerifyingFragment
+    override val fragmentId: Int get() = R.id.TSVerifyingFragment
     /**
      * Scoped to the singing_navigation graph, so the sign status is shared with the other screens
      * in that graph and survives this view being recreated.

@@ -33,7 +33,7 @@ import sg.zentanix.model.EserviceItem
  */
 @AndroidEntryPoint
 class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
-    override fun getFragmentId(): Int = R.id.transactionHistoryFragment
+    override val fragmentId: Int get() = R.id.transactionHistoryFragment
 
     @Inject
     lateinit var appStateFlow: StateFlow<AppState>
