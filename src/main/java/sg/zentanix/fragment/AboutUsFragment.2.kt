@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -29,7 +30,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.TextFromHtml
@@ -60,7 +60,7 @@ internal fun AboutUsScreen(
         // onTitleLongClick.
         val titleInteractionSource = remember { MutableInteractionSource() }
         Text(
-            text = stringResource(AppResources.string.about_us_title),
+            text = stringResource(R.string.about_us_title),
             modifier = Modifier
                 .padding(horizontal = MaterialTheme.spacing.spacing07)
                 .combinedClickable(
@@ -83,14 +83,14 @@ internal fun AboutUsScreen(
         ) {
             Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
             Text(
-                text = stringResource(AppResources.string.about_us_description),
+                text = stringResource(R.string.about_us_description),
                 color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.body1
             )
             Spacer(Modifier.height(MaterialTheme.spacing.spacing06))
             TextFromHtml(
                 color = MaterialTheme.colors.onSurface,
-                htmlString = stringResource(AppResources.string.about_us_feedback),
+                htmlString = stringResource(R.string.about_us_feedback),
                 style = MaterialTheme.typography.body1,
                 debouncer = debouncer,
                 onLinkClick = { onFeedbackClick() }
@@ -103,7 +103,7 @@ internal fun AboutUsScreen(
                 // Accessibility services read this description instead of the text built from the
                 // HTML resource. Both strings take the same ffid.
                 val contentDesc = stringResource(ResourceIds.string.serial_number_content_description, ffid)
-                val htmlString = stringResource(AppResources.string.about_us_serial_number, ffid)
+                val htmlString = stringResource(R.string.about_us_serial_number, ffid)
                 val serialNumberInteractionSource = remember { MutableInteractionSource() }
                 TextFromHtml(
                     color = MaterialTheme.colors.onSurface,
@@ -124,7 +124,7 @@ internal fun AboutUsScreen(
             }
             Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
             UniversalImage(
-                AppResources.drawable.about_us_image,
+                R.drawable.about_us_image,
                 Modifier,
                 contentScale = ContentScale.None,
                 contentDescription = ""
@@ -151,7 +151,7 @@ internal fun AboutUsScreen(
                 ) {
                     val termsOfUseInteractionSource = remember { MutableInteractionSource() }
                     Text(
-                        text = stringResource(AppResources.string.about_us_terms_of_use),
+                        text = stringResource(R.string.about_us_terms_of_use),
                         modifier = Modifier.clickable(
                             interactionSource = termsOfUseInteractionSource,
                             indication = null,
@@ -168,7 +168,7 @@ internal fun AboutUsScreen(
                     Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
                     val privacyInteractionSource = remember { MutableInteractionSource() }
                     Text(
-                        text = stringResource(AppResources.string.about_us_privacy),
+                        text = stringResource(R.string.about_us_privacy),
                         modifier = Modifier.clickable(
                             interactionSource = privacyInteractionSource,
                             indication = null,
@@ -185,7 +185,7 @@ internal fun AboutUsScreen(
                 Spacer(Modifier.width(MaterialTheme.spacing.spacing05))
                 val versionInteractionSource = remember { MutableInteractionSource() }
                 Text(
-                    text = stringResource(AppResources.string.about_us_version, "21.0.0", 159),
+                    text = stringResource(R.string.about_us_version, "21.0.0", 159),
                     modifier = Modifier
                         .weight(1f)
                         .combinedClickable(
@@ -201,7 +201,7 @@ internal fun AboutUsScreen(
             }
             Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
             UniversalImage(
-                AppResources.drawable.about_us_logo,
+                R.drawable.about_us_logo,
                 Modifier,
                 contentScale = ContentScale.None,
                 alignment = Alignment.CenterStart,

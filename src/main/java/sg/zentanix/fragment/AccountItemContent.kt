@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -11,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import shared.AccountListItem
-import shared.AppResources
 
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.components.TextFromHtml
@@ -47,7 +47,7 @@ class AccountItemContent(
                 with(fragment) {
                     scope.PersonalUenAcctItem(
                         title = item.title,
-                        numTitle = stringResource(AppResources.StringIds.personalAccountLabel),
+                        numTitle = stringResource(R.string.personalAccountLabel),
                         isSelectedUen = item.number,
                     )
                 }
@@ -70,7 +70,7 @@ class AccountItemContent(
             is AccountListItem.Notice -> {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(AppResources.StringIds.noticeText),
+                    text = stringResource(R.string.noticeText),
                     color = MaterialTheme.extraColors.secondaryOnSurface,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body2,
@@ -94,7 +94,7 @@ class AccountItemContent(
                 // is FAILURE_RETRY.
                 if (acctUiState.status == CdiSwitchFragmentViewModel.LoadState.FAILURE_RETRY) {
                     TertiaryButton(
-                        labelText = stringResource(AppResources.StringIds.retryLabel),
+                        labelText = stringResource(R.string.retryLabel),
                         cdiMode = fragment.cdiMode,
                         debouncer = fragment.debouncer,
                         onClick = ClickHandlerForRetryButton(fragment)

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import timber.log.Timber
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,7 +11,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
@@ -36,7 +36,7 @@ internal class AnimatedStateContent(
                 IndeterminateLoadingScreen(
                     modifier = Modifier.fillMaxSize(),
                     primaryMessage = spinnerText.value,
-                    iconResId = AppResources.drawable.loading_icon,
+                    iconResId = R.drawable.loading_icon,
                     circleStrokeWidthProgress = dimensionResource(ResourceIds.DimenIds.loadingSize)
                 )
             }
@@ -62,7 +62,7 @@ internal class AnimatedStateContent(
                 IllustrationPageScreen(
                     modifier = Modifier.padding(top = contentPadding.calculateTopPadding()),
                     svgResId = svgResId,
-                    illustrationContentDescription = stringResource(AppResources.string.title_text),
+                    illustrationContentDescription = stringResource(R.string.title_text),
                     contentSection = {
                         IllustrationBodyContent(mainMessage, fragment, subMessage, additionalMessage).invoke(this)
                     },

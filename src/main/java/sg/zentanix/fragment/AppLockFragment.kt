@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
 import common.DialogFactory
 import common.ErrorReporter
 import common.NavigateEvent
@@ -46,7 +46,7 @@ import sg.zentanix.viewModel.AppLockFragmentViewModel
 
 class AppLockFragment : Hilt_AppLockFragment() {
 
-    override val fragmentId = AppResources.NavIds.appLockFragment
+    override val fragmentId = R.id.appLockFragment
 
     private val viewModel: AppLockFragmentViewModel by viewModels()
 
@@ -111,15 +111,15 @@ class AppLockFragment : Hilt_AppLockFragment() {
             contentDescription = "",
             textContent = {
                 Text(
-                    text = stringResource(id = AppResources.StringIds.appLockTitle),
+                    text = stringResource(id = R.string.appLockTitle),
                     style = MaterialTheme.typography.h2,
                     color = MaterialTheme.colors.onSurface
                 )
 
                 Text(
                     text = stringResource(
-                        AppResources.StringIds.appLockMessage,
-                        pluralStringResource(AppResources.plurals.FailureAttempt, inMinutes.value, inMinutes.value)
+                        R.string.appLockMessage,
+                        pluralStringResource(R.plurals.FailureAttempt, inMinutes.value, inMinutes.value)
                     ),
                     modifier = Modifier.padding(top = MaterialTheme.spacing.spacing03),
                     style = MaterialTheme.typography.body1,
@@ -133,7 +133,7 @@ class AppLockFragment : Hilt_AppLockFragment() {
                         end = MaterialTheme.spacing.spacing07,
                         bottom = MaterialTheme.spacing.spacing05,
                     ),
-                    text = stringResource(id = AppResources.StringIds.appLockResetButton),
+                    text = stringResource(id = R.string.appLockResetButton),
                     debouncer = debouncer,
                     onClick = {
                         ErrorReporter.errorAppDeactivate("APP_TEMP_LOCKED")

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import shared.AppResources.StringIds
 import sg.zentanix.model.CertType
 
 class AuthCertItem(private val fragment: NDIDigitalIdentityDetailsFragment) {
@@ -10,7 +10,7 @@ class AuthCertItem(private val fragment: NDIDigitalIdentityDetailsFragment) {
     operator fun invoke(item: LazyItemScope) {
         // Clicks go through the fragment's shared debouncer before opening the auth certificate
         // details.
-        SettingItem(fragment.debouncer, title = StringIds.authCertTitle) {
+        SettingItem(fragment.debouncer, title = R.string.authCertTitle) {
             fragment.goToCertDetails(CertType.CERT_TYPE_AUTH)
         }
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.theme.extraColors
@@ -43,10 +43,10 @@ internal class AuthConsentContent(
                     // it is true, the title and description switch to their "active" strings.
                     val scamLoadingBtnState = rememberSaveable { mutableStateOf(false) }
                     fragment.ScamLoadingScreen(
-                        title = if (scamLoadingBtnState.value) stringResource(AppResources.string.scam_loading_title_active)
-                        else stringResource(AppResources.string.scam_loading_title),
-                        desc = if (scamLoadingBtnState.value) stringResource(AppResources.string.scam_loading_desc_active)
-                        else stringResource(AppResources.string.scam_loading_desc),
+                        title = if (scamLoadingBtnState.value) stringResource(R.string.scam_loading_title_active)
+                        else stringResource(R.string.scam_loading_title),
+                        desc = if (scamLoadingBtnState.value) stringResource(R.string.scam_loading_desc_active)
+                        else stringResource(R.string.scam_loading_desc),
                         scamLoadingBtnState,
                         response.authRequestState
                     )
@@ -65,7 +65,7 @@ internal class AuthConsentContent(
                 PreConsentCancel -> {
                     fragment.scheduleScreenTimeout(scheduledScreenTimeoutState)
                     fragment.ConsentNotificationDrawerScreen(
-                        title = stringResource(AppResources.string.consent_notification_title),
+                        title = stringResource(R.string.consent_notification_title),
                         headerDesc = {
                             TextFromHtml(
                                 modifier = Modifier.fillMaxWidth(),
@@ -73,7 +73,7 @@ internal class AuthConsentContent(
                                 linkColor = MaterialTheme.colors.primary,
                                 textStyle = MaterialTheme.typography.body1,
                                 linkClickListener = ConsentLinkClickListener(fragment),
-                                text = stringResource(AppResources.string.pre_consent_cancel_desc),
+                                text = stringResource(R.string.pre_consent_cancel_desc),
                                 debouncer = fragment.debouncer
                             )
                         },
@@ -88,7 +88,7 @@ internal class AuthConsentContent(
                     // When the payload comes back null, the header slot stays empty and only the
                     // title shows.
                     fragment.ConsentNotificationDrawerScreen(
-                        title = stringResource(AppResources.string.consent_notification_title),
+                        title = stringResource(R.string.consent_notification_title),
                         headerDesc = {
                             // Reads the auth token payload from the view model through its generated dispatcher
                             val viewModel = fragment.viewModel

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.AppResources
+import sg.zentanix.sp.R
 import shared.NavOptionsBuilder
 
 /**
@@ -10,6 +10,6 @@ internal object AuthenticationFailedNavOptions : Function1<NavOptionsBuilder, Un
     override fun invoke(builder: NavOptionsBuilder) {
         // Pops back to authenticationFailedPopUpTarget, with AuthenticationFailedPopUpTo
         // configuring that pop.
-        builder.popUpTo(AppResources.NavIds.authenticationFailedPopUpTarget, AuthenticationFailedPopUpTo)
+        builder.popUpTo(R.id.authenticationFailedPopUpTarget, AuthenticationFailedPopUpTo)
     }
 }

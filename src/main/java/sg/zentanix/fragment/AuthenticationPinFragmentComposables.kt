@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
 
 /**
  * Each lambda is created once and shared by every caller. stringResource resolves at composition
@@ -14,7 +14,7 @@ internal object AuthenticationPinFragmentComposables {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         Text(
-            text = stringResource(AppResources.StringIds.authenticationPinPrimaryText),
+            text = stringResource(R.string.authenticationPinPrimaryText),
             style = MaterialTheme.typography.body1
         )
     }
@@ -22,7 +22,7 @@ internal object AuthenticationPinFragmentComposables {
     @JvmField
     val lambda2: @Composable () -> Unit = {
         Text(
-            text = stringResource(AppResources.StringIds.authenticationPinSecondaryText),
+            text = stringResource(R.string.authenticationPinSecondaryText),
             style = MaterialTheme.typography.body1
         )
     }
@@ -30,7 +30,7 @@ internal object AuthenticationPinFragmentComposables {
     @JvmField
     val lambda3: @Composable () -> Unit = {
         Text(
-            text = stringResource(AppResources.StringIds.authenticationPinTertiaryText),
+            text = stringResource(R.string.authenticationPinTertiaryText),
             style = MaterialTheme.typography.body1
         )
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,7 +18,6 @@ import sg.zentanix.core.ui.components.rememberDialogState
 import sg.zentanix.model.EServiceShortcutState
 import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
 
-import o.AppResources
 import o.BackHandlerCompose
 import o.collectFlowState
 
@@ -64,8 +64,8 @@ internal class AuthenticationVerifyContent(
             }
         }
         BackHandlerCompose(fragment.viewModel.backHandlerState()) { AuthenticationVerifyFragment.backPressHandler(fragment) }
-        val contentDescriptionTxt = stringResource(id = AppResources.StringIds.contentDescription)
-        val nfcMsgTxt = stringResource(AppResources.StringIds.nfcMessage)
+        val contentDescriptionTxt = stringResource(id = R.string.contentDescription)
+        val nfcMsgTxt = stringResource(R.string.nfcMessage)
         // The string is captured once on first composition, so later changes to the resolved
         // resource are not picked up unless this state is written elsewhere.
         val contentDescriptionText = remember { mutableStateOf(contentDescriptionTxt) }

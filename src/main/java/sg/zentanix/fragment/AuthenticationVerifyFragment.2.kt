@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.annotation.StringRes
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
@@ -73,8 +74,8 @@ internal fun AuthenticationEndStateScreen(
 
     // These start as the success text, colours and icon. Any ConsentState not listed below falls
     // to the no-op branch and shows this success screen unchanged.
-    var heading = stringResource(AppResources.string.authSuccessTitle)
-    var subHeading = stringResource(AppResources.string.authSuccessDescription)
+    var heading = stringResource(R.string.authSuccessTitle)
+    var subHeading = stringResource(R.string.authSuccessDescription)
     var backgroundColor = MaterialTheme.extraColors.successBackground
     var iconHostColor = UiResources.drawable.successIcon
     when (authConsentState) {
@@ -87,17 +88,17 @@ internal fun AuthenticationEndStateScreen(
             // authentication-failure text.
             when (authMode) {
                 AuthMode.STEP_UP_AUTH -> {
-                    heading = stringResource(AppResources.string.stepUpAuthRefNotFoundTitle)
+                    heading = stringResource(R.string.stepUpAuthRefNotFoundTitle)
                     subHeading = formatWithName(
-                        stringResource(AppResources.string.stepUpAuthRefNotFoundDescription),
+                        stringResource(R.string.stepUpAuthRefNotFoundDescription),
                         errorCode
                     )
                 }
 
                 else -> {
-                    heading = stringResource(AppResources.string.authFailTitle)
+                    heading = stringResource(R.string.authFailTitle)
                     subHeading = formatWithName(
-                        stringResource(AppResources.string.authFailDescription),
+                        stringResource(R.string.authFailDescription),
                         errorCode
                     )
                 }
@@ -107,9 +108,9 @@ internal fun AuthenticationEndStateScreen(
         // AUTHENTICATION_FAIL and THREAT_DETECTED show the same text, colours and icon, so the
         // user cannot tell them apart on this screen.
         AuthenticationVerifyFragmentViewModel.ConsentState.AUTHENTICATION_FAIL -> {
-            heading = stringResource(AppResources.string.authFailTitle)
+            heading = stringResource(R.string.authFailTitle)
             subHeading = formatWithName(
-                stringResource(AppResources.string.authFailDescription),
+                stringResource(R.string.authFailDescription),
                 errorCode
             )
             backgroundColor = MaterialTheme.extraColors.errorBackground
@@ -121,17 +122,17 @@ internal fun AuthenticationEndStateScreen(
         AuthenticationVerifyFragmentViewModel.ConsentState.AUTHENTICATION_FAIL_RESET -> {
             backgroundColor = MaterialTheme.extraColors.errorBackground
             iconHostColor = UiResources.drawable.errorIcon
-            heading = stringResource(AppResources.string.authFailResetTitle)
+            heading = stringResource(R.string.authFailResetTitle)
             subHeading = formatWithName(
-                stringResource(AppResources.string.authFailResetDescription),
+                stringResource(R.string.authFailResetDescription),
                 errorCode
             )
         }
 
         AuthenticationVerifyFragmentViewModel.ConsentState.THREAT_DETECTED -> {
-            heading = stringResource(AppResources.string.authFailTitle)
+            heading = stringResource(R.string.authFailTitle)
             subHeading = formatWithName(
-                stringResource(AppResources.string.authFailDescription),
+                stringResource(R.string.authFailDescription),
                 errorCode
             )
             backgroundColor = MaterialTheme.extraColors.errorBackground
@@ -147,7 +148,7 @@ internal fun AuthenticationEndStateScreen(
     // reads the clock itself.
     val footerDateTime = DateFormatter.format(
         currentTime,
-        stringResource(AppResources.string.dateTimeFormat),
+        stringResource(R.string.dateTimeFormat),
         localeFrom(LocalContext.current.resources.configuration)
     )
 
@@ -178,7 +179,7 @@ fun LoginEServiceName(authPayload: AuthTokenPayload) {
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = stringResource(AppResources.string.loginEServiceLabel),
+                text = stringResource(R.string.loginEServiceLabel),
                 modifier = Modifier
                     .padding(
                         bottom = MaterialTheme.spacing.spacing02
@@ -246,15 +247,15 @@ fun OverseasBlockedScreen(
         modifier = Modifier
             .padding(WindowInsets.safeDrawing.only(WindowInsetsSides.Top).asPaddingValues()),
         bannerId = AppResources.drawable.overseasBlockedIllustration,
-        bannerAlt = stringResource(AppResources.string.overseasBlockedTitle),
+        bannerAlt = stringResource(R.string.overseasBlockedTitle),
         contentText = {
             Text(
-                text = stringResource(AppResources.string.overseasBlockedTitle),
+                text = stringResource(R.string.overseasBlockedTitle),
                 color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.h2,
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = UiResources.dimen.contentSpacing)))
-            val link = stringResource(id = AppResources.string.overseasBlockedLink)
+            val link = stringResource(id = R.string.overseasBlockedLink)
             TextFromHtml(
                 color = MaterialTheme.extraColors.secondaryOnSurface,
                 text = contentText,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -8,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import shared.AppResources
 import shared.EServiceAnalyticsParams
 import shared.ResourceIds
 import shared.logEvent
@@ -35,7 +35,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                 IndeterminateLoadingScreen(
                     modifier = Modifier.fillMaxSize(),
                     spinnerText = spinnerText.value,
-                    spinnerColor = AppResources.ColorIds.loadingColor,
+                    spinnerColor = R.color.loadingColor,
                     size = dimensionResource(ResourceIds.DimenIds.loadingSize),
                 )
             }
@@ -57,7 +57,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                             identityHash = fragment.viewModel.identityToken(),
                             debouncer = fragment.debouncer,
                             showAnim = showAnim,
-                            columnTextAuthFlowIds = AppResources.StringIds.authFlowEndText,
+                            columnTextAuthFlowIds = R.string.authFlowEndText,
                             retryCallback = ScanQrRetryCallback(fragment),
                         )
                     }
@@ -71,7 +71,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                             identityHash = fragment.viewModel.identityToken(),
                             debouncer = fragment.debouncer,
                             showAnim = showAnim,
-                            columnTextAuthFlowIds = AppResources.StringIds.authFlowEndText,
+                            columnTextAuthFlowIds = R.string.authFlowEndText,
                             retryCallback = StepUpRetryCallback(fragment),
                         )
                     }
@@ -146,7 +146,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                     identityHash = fragment.viewModel.identityToken(),
                     debouncer = fragment.debouncer,
                     showAnim = showAnim,
-                    columnTextAuthFlowIds = if (isAppLink) AppResources.StringIds.appLinkAuthFlowEndText else AppResources.StringIds.authFlowEndText,
+                    columnTextAuthFlowIds = if (isAppLink) R.string.appLinkAuthFlowEndText else R.string.authFlowEndText,
                     retryCallback = AuthFailRetryCallback(fragment, isAppLink),
                 )
             }
@@ -165,7 +165,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                     identityHash = fragment.viewModel.identityToken(),
                     debouncer = fragment.debouncer,
                     showAnim = showAnim,
-                    columnTextAuthFlowIds = if (isAppLink) AppResources.StringIds.appLinkAuthFlowEndText else AppResources.StringIds.authFlowEndText,
+                    columnTextAuthFlowIds = if (isAppLink) R.string.appLinkAuthFlowEndText else R.string.authFlowEndText,
                     retryCallback = AuthNotFoundRetryCallback(fragment, isAppLink),
                 )
             }
@@ -177,14 +177,14 @@ internal class AuthenticationVerifyFragmentStateContent(
             -> {
                 // If errorCode is null, "403" is shown as the code in either message.
                 val bodyText = if (this == AuthenticationVerifyFragmentViewModel.AuthState.ACCESS_BLOCKED_SECURITY_PREFERENCES) {
-                    stringResource(AppResources.StringIds.accessBlockedSecurityPreferencesText, fragment.viewModel.errorCode ?: "403")
+                    stringResource(R.string.accessBlockedSecurityPreferencesText, fragment.viewModel.errorCode ?: "403")
                 } else {
-                    stringResource(AppResources.StringIds.accessBlockedSafeguardText, fragment.viewModel.errorCode ?: "403")
+                    stringResource(R.string.accessBlockedSafeguardText, fragment.viewModel.errorCode ?: "403")
                 }
 
                 val isAppLink = fragment.isAppLink()
                 OverseasBlockedScreen(
-                    titleText = AppResources.StringIds.authFlowEndText,
+                    titleText = R.string.authFlowEndText,
                     bodyText = bodyText,
                     debouncer = fragment.debouncer,
                     backCallback = OverseasBackCallback(fragment),

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import timber.log.Timber
 import javax.inject.Inject
 import android.app.Application
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import o.AppContext2
-import o.AppResources
 import o.BiometricPromptLauncher
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
@@ -43,7 +43,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 		private const val LABEL_CURRENT_FEATURE = "currentFeature"
 		private const val LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP = "isPreviousSameProtectedFeatureGroup"
 
-		private val AUTHENTICATION_REQUEST_CODE: Int = AppResources.NavIds.authentication_request_code
+		private val AUTHENTICATION_REQUEST_CODE: Int = R.id.authentication_request_code
 		private val KEY_CHECK_PIN_REQ_CODE: String =
 			PinVerifyFragment.getCheckPinRequestKey(AUTHENTICATION_REQUEST_CODE)
 	}
@@ -282,9 +282,9 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 		// it is false, so only the first of them acts. onCancel does not check it.
 		bioPrmptButtonPressed = false
 		BiometricPromptLauncher.show(application, this,
-			configContext.getString(AppResources.StringIds.biometric_prompt_title), null,
-			configContext.getString(AppResources.StringIds.biometric_prompt_description),
-			configContext.getString(AppResources.StringIds.biometric_prompt_negative_button),
+			configContext.getString(R.string.biometric_prompt_title), null,
+			configContext.getString(R.string.biometric_prompt_description),
+			configContext.getString(R.string.biometric_prompt_negative_button),
 			localAuthManager = localAuthManager, cryptoObject = null,
 			onSuccess = {
 				if (!bioPrmptButtonPressed) {
@@ -369,7 +369,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 		// never reaches the listener.
 		val pinVerifyFragmentArgs = PinVerifyFragmentArgs(
 			purpose = "PURPOSE_CHECK_PIN",
-			title = configContext.getString(AppResources.StringIds.pin_verify_title),
+			title = configContext.getString(R.string.pin_verify_title),
 			requestKey = AUTHENTICATION_REQUEST_CODE,
 			cdiMode = cdiMode,
 			adminMode = true,

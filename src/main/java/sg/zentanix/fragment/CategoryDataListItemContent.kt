@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -14,7 +15,6 @@ import androidx.compose.ui.unit.dp
 
 import kotlinx.coroutines.CoroutineScope
 
-import o.AppResources
 import o.Analytics
 import o.CategoryItem
 
@@ -75,7 +75,7 @@ class CategoryDataListItemContent(
                         // Link for showing or hiding categories
                         -1 -> {
                             TextFromHtml(
-                                html = stringResource(AppResources.string.showHideCategories),
+                                html = stringResource(R.string.showHideCategories),
                                 color = MaterialTheme.colors.secondary,
                                 debouncer = debouncer,
                                 onLinkClicked = onShowHideCategories,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-import app.AppResources
 
 import sg.zentanix.core.ui.theme.spacing
 
@@ -66,7 +66,7 @@ internal fun LazyItemScope.CategoryStickyHeader(
         // weight(1f, false) lets a long date shrink so the icon keeps its room. It does not make
         // short text fill the row, so the Center or Start arrangement still shows.
         Text(
-            text = stringResource(AppResources.StringIds.lastUpdatedOn, lastUpdateTime),
+            text = stringResource(R.string.lastUpdatedOn, lastUpdateTime),
             modifier = Modifier.padding(
                 start = MaterialTheme.spacing.spacing07,
                 end = dateEndPadding
@@ -78,8 +78,8 @@ internal fun LazyItemScope.CategoryStickyHeader(
         if (!stickyHeaderState.value) {
             // The second positional argument is the icon's content description.
             Icon(
-                painter = painterResource(AppResources.ColorIds.cachedDateExplainerIcon),
-                stringResource(AppResources.StringIds.cachedDateExplainerDescription),
+                painter = painterResource(R.color.cachedDateExplainerIcon),
+                stringResource(R.string.cachedDateExplainerDescription),
                 modifier = Modifier.padding(end = MaterialTheme.spacing.spacing07)
                     .size(MaterialTheme.spacing.spacing07)
                     .clickable(onClick = onCachedDateExplainerClick),

@@ -1,16 +1,16 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import o.AppResources
 
 class CdiExplainerFragmentDirections private constructor() {
     companion object {
         /**
-         * Carries no arguments; the destination is AppResources.id.landingAfterOnboard.
+         * Carries no arguments; the destination is R.id.landingAfterOnboard.
          */
         fun actionCdiExplainerFragmentToCdiLinkFragment(): NavDirections {
-            return ActionOnlyNavDirections(AppResources.id.landingAfterOnboard)
+            return ActionOnlyNavDirections(R.id.landingAfterOnboard)
         }
     }
 }

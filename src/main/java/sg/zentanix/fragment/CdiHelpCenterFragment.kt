@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import android.os.Bundle
@@ -35,7 +36,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.NavigationDispatcher
@@ -65,7 +65,7 @@ import sg.zentanix.model.UenItem
 class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHelper.BrowserCallbacks {
     @Inject lateinit var uenStateFlow: StateFlow<UenItem?>
 
-    override val fragmentId: Int get() = AppResources.NavIds.fragment_help_center
+    override val fragmentId: Int get() = R.id.fragment_help_center
     /**
      * Evaluated once, on first access, from the current value of uenStateFlow; a non-null UenItem
      * means CDI mode. Later emissions do not change it for this fragment instance.
@@ -122,12 +122,12 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                 item {
                     // List order sets row order, and each id doubles as the key passed to
                     // onTutorialSelected.
-                    Section(items = listOf(AppResources.StringIds.section_tutorials_summary, AppResources.StringIds.section_tutorials_profile_summary), onTutorialSelected = this@CdiHelpCenterFragment::onTutorialSelected, debouncer = debouncer)
+                    Section(items = listOf(R.string.section_tutorials_summary, R.string.section_tutorials_profile_summary), onTutorialSelected = this@CdiHelpCenterFragment::onTutorialSelected, debouncer = debouncer)
                 }
                item{
                    // The non-null assertion throws if configContext has no string for this id.
                    Text(
-                       text = configContext.getString(AppResources.StringIds.help_center_platform_header)!!,
+                       text = configContext.getString(R.string.help_center_platform_header)!!,
                        modifier = Modifier.padding(
                            start = dimensionResource(ResourceIds.DimenIds.large_margin_64),
                            top = dimensionResource(ResourceIds.DimenIds.large_margin_64),
@@ -139,7 +139,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                    // clickable comes before padding, so the padded area is part of the tap target
                    // and ripple, not only the text bounds.
                    Text(
-                       text = configContext.getString(AppResources.StringIds.whats_new_5)!!,
+                       text = configContext.getString(R.string.whats_new_5)!!,
                        modifier = Modifier
                            .fillMaxWidth()
                            .clickable(onClick = { openUrl("https://links.example/features/") })
@@ -165,7 +165,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
         // Title and intro message shown at the top of the list.
         Column(modifier = Modifier.padding(dimensionResource(ResourceIds.DimenIds.large_margin_64))) {
             Text(
-                text = configContext.getString(AppResources.StringIds.help_tooltip_title_1)!!,
+                text = configContext.getString(R.string.help_tooltip_title_1)!!,
                 color = MaterialTheme.colors.onBackground,
                 style = MaterialTheme.typography.h2
             )
@@ -173,7 +173,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
             Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.medium_margin_16)))
 
             Text(
-                text = stringResource(AppResources.StringIds.help_tooltip_message_1),
+                text = stringResource(R.string.help_tooltip_message_1),
                 color = MaterialTheme.extraColors.secondaryOnSurface,
                 style = MaterialTheme.typography.body1
             )
@@ -185,16 +185,16 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
      * ignored. A new row added there needs a matching branch here.
      */
     private fun onTutorialSelected(@StringRes stringResId: Int) {
-        if (stringResId == AppResources.StringIds.section_tutorials_summary) {
+        if (stringResId == R.string.section_tutorials_summary) {
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiExplainerFragment()
             NavHostFragment.findNavController(this@CdiHelpCenterFragment)
-                .navigateTo(directions, AppResources.NavIds.fragment_cdi_explainer, NavigationExtras.STANDARD.toNavOptions())
-        } else if (stringResId == AppResources.StringIds.section_tutorials_profile_summary) {
+                .navigateTo(directions, R.id.fragment_cdi_explainer, NavigationExtras.STANDARD.toNavOptions())
+        } else if (stringResId == R.string.section_tutorials_profile_summary) {
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiProfileExplainerFragment()
             NavHostFragment.findNavController(this@CdiHelpCenterFragment)
-                .navigateTo(directions, AppResources.NavIds.fragment_cdi_profile_explainer, NavigationExtras.STANDARD.toNavOptions())
+                .navigateTo(directions, R.id.fragment_cdi_profile_explainer, NavigationExtras.STANDARD.toNavOptions())
         }
     }
 
@@ -209,7 +209,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                     url = it.toString(),
                     autoReadAloud = true,
                     showTtsBar = true,
-                    title = getString(AppResources.StringIds.help_center)
+                    title = getString(R.string.help_center)
                 )
             ))
         }
@@ -264,7 +264,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                         .weight(1f)
                         .padding(end = dimensionResource(ResourceIds.DimenIds.large_margin_80)), color = MaterialTheme.colors.onSurface, style = MaterialTheme.typography.subtitle1)
                     Icon(
-                        painter = painterResource(AppResources.DrawableIds.selector_faq),
+                        painter = painterResource(R.drawable.selector_faq),
                         contentDescription = null,
                         modifier = Modifier.size(dimensionResource(ResourceIds.DimenIds.larger_margin_88)),
                         tint = MaterialTheme.colors.onSurface,

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import o.AppResources
 
 class CdiHelpCenterFragmentDirections private constructor() {
     companion object {
@@ -10,7 +10,7 @@ class CdiHelpCenterFragmentDirections private constructor() {
          * Argument-free directions built from generated navigation action ids.
          */
         fun actionCdiHelpCenterFragmentToCdiProfileExplainerFragment(): NavDirections {
-            return ActionOnlyNavDirections(AppResources.id.action_cdiHelpCenterFragment_to_cdiProfileExplainerFragment)
+            return ActionOnlyNavDirections(R.id.action_cdiHelpCenterFragment_to_cdiProfileExplainerFragment)
         }
 
         /**
@@ -18,7 +18,7 @@ class CdiHelpCenterFragmentDirections private constructor() {
          * navigation graph.
          */
         fun actionCdiHelpCenterFragmentToCdiExplainerFragment(): NavDirections {
-            return ActionOnlyNavDirections(AppResources.id.action_cdiHelpCenterFragment_to_cdiExplainerFragment)
+            return ActionOnlyNavDirections(R.id.action_cdiHelpCenterFragment_to_cdiExplainerFragment)
         }
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.clickable
@@ -25,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import o.Analytics
 import o.AnalyticsTracker
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -57,12 +57,12 @@ internal fun NoUenScreen(
     ) { contentPadding ->
         IllustrationPageScreen(
             modifier = Modifier.padding(top = contentPadding.calculateTopPadding()),
-            illustration = AppResources.drawable.cdi_no_uen_illustration,
-            title = stringResource(AppResources.string.cdi_no_uen_title),
+            illustration = R.drawable.cdi_no_uen_illustration,
+            title = stringResource(R.string.cdi_no_uen_title),
             description = {
-                val linkUrl = stringResource(AppResources.string.cdi_no_uen_link)
+                val linkUrl = stringResource(R.string.cdi_no_uen_link)
                 Text(
-                    text = stringResource(AppResources.string.cdi_no_uen_description),
+                    text = stringResource(R.string.cdi_no_uen_description),
                     modifier = Modifier.clickable { debouncer { onLinkClicked(linkUrl) } }
                 )
             },
@@ -74,7 +74,7 @@ internal fun NoUenScreen(
                     // This label comes from the passed enContext, not the composition's resources,
                     // so it follows that context's configuration. The title above uses
                     // stringResource.
-                    Text(text = enContext.getString(AppResources.string.cdi_back_to_home))
+                    Text(text = enContext.getString(R.string.cdi_back_to_home))
                 }
             }
         )
@@ -97,17 +97,17 @@ internal fun LinkedHaveUenScreen(
     ) { contentPadding ->
         IllustrationPageScreen(
             modifier = Modifier.padding(top = contentPadding.calculateTopPadding()),
-            illustration = AppResources.drawable.cdi_linked_illustration,
-            title = enContext.getString(AppResources.string.cdi_linked_title),
+            illustration = R.drawable.cdi_linked_illustration,
+            title = enContext.getString(R.string.cdi_linked_title),
             description = {
-                Text(text = enContext.getString(AppResources.string.cdi_linked_description))
+                Text(text = enContext.getString(R.string.cdi_linked_description))
             },
             actions = {
                 Button(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { debouncer { backToHome() } }
                 ) {
-                    Text(text = enContext.getString(AppResources.string.cdi_back_to_home))
+                    Text(text = enContext.getString(R.string.cdi_back_to_home))
                 }
             }
         )
@@ -144,21 +144,21 @@ internal fun NotLinkedHaveUenScreen(
                 bottom = 0.dp
             ),
             contentModifier = Modifier.padding(bottom = it.calculateBottomPadding()),
-            icon = AppResources.drawable.cdi_consent_icon,
-            selectedIcon = AppResources.drawable.cdi_consent_icon,
-            title = enContext.getString(AppResources.string.cdi_not_linked_title),
+            icon = R.drawable.cdi_consent_icon,
+            selectedIcon = R.drawable.cdi_consent_icon,
+            title = enContext.getString(R.string.cdi_not_linked_title),
             actions = { _ ->
                 Button(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { debouncer { linkAccount() } }
                 ) {
-                    Text(text = enContext.getString(AppResources.string.cdi_link_account))
+                    Text(text = enContext.getString(R.string.cdi_link_account))
                 }
                 Button(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { debouncer { backToSettings() } }
                 ) {
-                    Text(text = enContext.getString(AppResources.string.cdi_back_to_settings))
+                    Text(text = enContext.getString(R.string.cdi_back_to_settings))
                 }
             },
             content = { _ ->
@@ -188,7 +188,7 @@ internal fun EstablishLinkSuccessScreen(
     NotificationDrawerScreen(
         backgroundColor = MaterialTheme.extraColors.successBackground,
         icon = ResourceIds.drawable.ic_success,
-        title = enContext.getString(AppResources.string.cdi_link_success_title),
+        title = enContext.getString(R.string.cdi_link_success_title),
         content = {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
@@ -212,7 +212,7 @@ internal fun UenListItem(uen: UenItem) {
     ) {
         // uen_no is passed as the format argument of the label resource.
         Text(
-            text = stringResource(AppResources.string.cdi_uen_number_label, uen.uen_no),
+            text = stringResource(R.string.cdi_uen_number_label, uen.uen_no),
             style = MaterialTheme.extraTypography.labelBase
         )
         Text(

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import timber.log.Timber
 import android.content.res.Configuration
 import android.net.Uri
@@ -27,7 +28,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AnalyticsTracker
-import common.AppResources
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.Features
@@ -60,7 +60,7 @@ import sg.zentanix.viewModel.CdiLinkFragmentViewModel
 class CdiLinkFragment :
     BaseAuthenticatedFragment<CdiLinkFragmentViewModel>(),
     CustomTabActivityHelper.BrowserCallbacks {
-    override val fragmentId: Int get() = AppResources.NavIds.cdiLinkFragment
+    override val fragmentId: Int get() = R.id.cdiLinkFragment
 
     private val viewModel: CdiLinkFragmentViewModel by viewModels()
 
@@ -185,7 +185,7 @@ class CdiLinkFragment :
                             val navController = this@CdiLinkFragment.findNavController()
                             val navOptions =
                                 DialogFactory.navigation.buildUponFadeInFadeOutNavOptions {
-                                    popUpTo(AppResources.NavIds.homeFragment) { inclusive = true }
+                                    popUpTo(R.id.homeFragment) { inclusive = true }
                                 }
                             NavigationDispatcher.dispatch(
                                 navController,
@@ -237,8 +237,8 @@ class CdiLinkFragment :
                                 is CdiLinkState.Loading -> {
                                     IndeterminateLoadingScreen(
                                         modifier = Modifier.fill(),
-                                        backgroundColor = AppResources.ColorIds.loadingColor,
-                                        loadingText = enContext.getString(AppResources.StringIds.loadingText),
+                                        backgroundColor = R.color.loadingColor,
+                                        loadingText = enContext.getString(R.string.loadingText),
                                         progressDiameterDp = dimensionResource(ResourceIds.DimenIds.loadingSize),
                                     )
                                 }
@@ -307,7 +307,7 @@ class CdiLinkFragment :
     private fun backToHome() {
         val navController = findNavController()
         val navOptions = DialogFactory.navigation.buildUponLeftInRightOutNavOptions {
-            popUpTo(AppResources.NavIds.homeFragment) { inclusive = true }
+            popUpTo(R.id.homeFragment) { inclusive = true }
         }
         NavigationDispatcher.dispatch(
             navController,
@@ -321,7 +321,7 @@ class CdiLinkFragment :
     private fun backToSettings() {
         val navController = findNavController()
         val navOptions = DialogFactory.navigation.buildUponLeftInRightOutNavOptions {
-            popUpTo(AppResources.NavIds.settingsFragment) { inclusive = true }
+            popUpTo(R.id.settingsFragment) { inclusive = true }
         }
         val args = SettingsFragmentArgs(isHide = false)
         NavigationDispatcher.dispatch(
@@ -407,35 +407,35 @@ class CdiLinkFragment :
 
     private fun showNoNetworkDialog() {
         showCustomDialog(
-            title = enContext.getString(AppResources.StringIds.noNetworkTitle),
-            content = enContext.getString(AppResources.StringIds.noNetworkMessage),
-            positiveText = enContext.getString(AppResources.StringIds.positiveText),
-            negativeText = enContext.getString(AppResources.StringIds.negativeText),
+            title = enContext.getString(R.string.noNetworkTitle),
+            content = enContext.getString(R.string.noNetworkMessage),
+            positiveText = enContext.getString(R.string.positiveText),
+            negativeText = enContext.getString(R.string.negativeText),
             dialogTag = DIALOG_TAG_NO_NETWORK,
         )
     }
 
     private fun showErrorDialog(errorCode: String) {
         showCustomDialog(
-            title = enContext.getString(AppResources.StringIds.errorTitle),
-            content = enContext.getString(AppResources.StringIds.errorMessage, errorCode),
-            positiveText = enContext.getString(AppResources.StringIds.positiveText),
-            negativeText = enContext.getString(AppResources.StringIds.negativeText),
+            title = enContext.getString(R.string.errorTitle),
+            content = enContext.getString(R.string.errorMessage, errorCode),
+            positiveText = enContext.getString(R.string.positiveText),
+            negativeText = enContext.getString(R.string.negativeText),
             dialogTag = CDI_ERROR_TAG,
         )
     }
 
     private fun showErrorResetDialog(errorCode: String) {
-        val title = enContext.getString(AppResources.StringIds.errorTitle)
+        val title = enContext.getString(R.string.errorTitle)
         val formattedMessage = LocaleUtils.format(
-            enContext.getString(AppResources.StringIds.keyStoreErrorFormat),
+            enContext.getString(R.string.keyStoreErrorFormat),
             errorCode,
         )
 
         showCustomDialog(
             title = title,
             content = formattedMessage,
-            positiveText = enContext.getString(AppResources.StringIds.resetText),
+            positiveText = enContext.getString(R.string.resetText),
             negativeText = null,
             dialogTag = CDI_ERROR_TAG_RESET,
         )

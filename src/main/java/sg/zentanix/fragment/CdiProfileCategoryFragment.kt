@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +30,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.SearchBarTextButton
@@ -56,12 +56,12 @@ internal fun SearchSection(
             .then(modifier),
         style = MaterialTheme.typography.body1,
         fontColor = MaterialTheme.colors.onSurface,
-        text = stringResource(AppResources.string.searchNdi),
+        text = stringResource(R.string.searchNdi),
         onClick = {
             onSearchFocusChanged(true)
         },
         colorContainer = MaterialTheme.extraColors.colorWhiteSearchBar,
-        contentDescription = stringResource(AppResources.string.searchNdi)
+        contentDescription = stringResource(R.string.searchNdi)
     )
 }
 
@@ -209,7 +209,7 @@ private fun CardDetailLabelValue(cardDetail: CPSubCategoryDetails, highlightText
     // Hidden fields get a generic spoken description, so screen readers never read out the
     // underlying value.
     val contentDesc = if (cardDetail.hidden) {
-        stringResource(AppResources.string.hiddenFieldValue)
+        stringResource(R.string.hiddenFieldValue)
     } else {
         cardDetail.value.orEmpty()
     }
@@ -306,7 +306,7 @@ fun CardDetailNote(
             // subcategory.
             TextButton(onClick = { onViewNotes(cardDetail, card) }) {
                 Icon(
-                    painter = painterResource(AppResources.drawable.ic_cp_notes),
+                    painter = painterResource(R.drawable.ic_cp_notes),
                     contentDescription = it,
                     modifier = Modifier.padding(
                         start = MaterialTheme.spacing.spacing07,
@@ -366,10 +366,10 @@ internal fun AllCategoriesHidden(
 ) {
     // The button only reports the tap. Reopening the category preferences is left to the caller.
     InfoScreen(
-        title = stringResource(AppResources.string.allCategoriesHiddenTitle),
-        description = stringResource(AppResources.string.allCategoriesHiddenDesc),
-        buttonText = stringResource(AppResources.string.managePreference),
-        buttonIconId = AppResources.drawable.ic_edit,
+        title = stringResource(R.string.allCategoriesHiddenTitle),
+        description = stringResource(R.string.allCategoriesHiddenDesc),
+        buttonText = stringResource(R.string.managePreference),
+        buttonIconId = R.drawable.ic_edit,
         debouncer = debouncer,
         onButtonClicked = { onShowHideCategories() },
     )

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import o.AppResources
 import sg.zentanix.model.CPCategorySearchResponse
 
 /**
@@ -26,7 +26,7 @@ class CdiProfileCategoryFragmentDirections private constructor() {
     public val searchResponse: CPCategorySearchResponse?
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.NavIds.action_cdiProfileCategoryFragment_to_cdiProfileCategoryFragment
+        R.id.action_cdiProfileCategoryFragment_to_cdiProfileCategoryFragment
 
     /**
      * A new Bundle is built on every read, so changes made to a returned bundle are not kept.
@@ -91,7 +91,7 @@ class CdiProfileCategoryFragmentDirections private constructor() {
     public val returnFragmentResult: Boolean = false
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.NavIds.action_cdiProfileCategoryFragment_to_cdiProfileShowHideCategoriesFragment
+        R.id.action_cdiProfileCategoryFragment_to_cdiProfileShowHideCategoriesFragment
 
     override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")

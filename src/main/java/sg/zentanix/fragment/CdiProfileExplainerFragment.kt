@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import android.os.Bundle
@@ -19,7 +20,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.AppResources
 import o.CustomTabActivityHelper
 import o.HyperlinkHandler
 import o.NavigationDispatcher
@@ -39,7 +39,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
  */
 class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
-    override val fragmentId: Int get() = AppResources.NavIds.cdiProfileExplainerFragment
+    override val fragmentId: Int get() = R.id.cdiProfileExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,26 +91,26 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
         // clicks.
         val list = mutableListOf(
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.about_profile_image_card),
-                imageRes = AppResources.ColorIds.about_profile_image_card,
+                title = getString(R.string.about_profile_image_card),
+                imageRes = R.color.about_profile_image_card,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.about_profile_first_link_card),
+                title = getString(R.string.about_profile_first_link_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageRes = AppResources.DrawableIds.about_profile_first_link_card,
+                imageRes = R.drawable.about_profile_first_link_card,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.about_profile_second_link_card),
+                title = getString(R.string.about_profile_second_link_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageRes = AppResources.DrawableIds.about_profile_second_link_card,
+                imageRes = R.drawable.about_profile_second_link_card,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.about_profile_last_card),
+                title = getString(R.string.about_profile_last_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageRes = AppResources.DrawableIds.about_profile_last_card,
+                imageRes = R.drawable.about_profile_last_card,
             ),
         )
         return list
@@ -139,7 +139,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
                         disableJavascriptInterface = true,
                         // The page title names the FAQ for FAQ links and the digital services otherwise
                         simpleWebViewTitle = getString(
-                            AppResources.StringIds.web_view_title_format,
+                            R.string.web_view_title_format,
                             if (uri.toString()
                                     .contains("faq")
                             ) {
@@ -168,8 +168,8 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
 
     @Composable
     fun AboutProfileScreen() {
-        val title = stringResource(AppResources.StringIds.about_profile_title)
-        val description = listOf(stringResource(AppResources.StringIds.about_profile_description))
+        val title = stringResource(R.string.about_profile_title)
+        val description = listOf(stringResource(R.string.about_profile_description))
         // Starts as true and is kept across recompositions. ExplainerScreen receives the state
         // holder itself, not its value.
         val isLargeScreen = remember { mutableStateOf(true) }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
-import o.AppResources
 import o.DimenResources
 import sg.zentanix.core.ui.components.UniversalImage
 
@@ -36,7 +36,7 @@ fun CdiProfileKillSwitch(enContext : Context) {
         createVerticalChain(imageRef, titleRef,msgRef, spaceRef, chainStyle = ChainStyle.Spread)
 
         //UniversalImage
-        UniversalImage(drawableResId = AppResources.ColorIds.profileUnavailable ,modifier = androidx.compose.ui.Modifier
+        UniversalImage(drawableResId = R.color.profileUnavailable ,modifier = androidx.compose.ui.Modifier
             .size(dimensionResource(id = DimenResources.DimenIds.imageSize))
             .constrainAs(imageRef) {
                 start.linkTo(parent.start)
@@ -48,7 +48,7 @@ fun CdiProfileKillSwitch(enContext : Context) {
         )
 
         //Text view title
-        Text(text = stringResource(id = AppResources.StringIds.unavailableTitle),
+        Text(text = stringResource(id = R.string.unavailableTitle),
             modifier = androidx.compose.ui.Modifier
             .fillMaxWidth()
             .padding(top = dimenSpace03)
@@ -63,7 +63,7 @@ fun CdiProfileKillSwitch(enContext : Context) {
         )
 
         //Text view message
-        Text(text = enContext.getString(AppResources.StringIds.unavailableMessage)
+        Text(text = enContext.getString(R.string.unavailableMessage)
             ,modifier = androidx.compose.ui.Modifier
                 .fillMaxWidth()
                 .padding(top = dimenSpace03)

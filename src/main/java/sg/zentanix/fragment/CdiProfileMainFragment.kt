@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.content.res.Configuration
 import android.os.Bundle
@@ -27,7 +28,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
 import common.NavTransition
 import common.NavigationEvent
 import common.ResourceIds
@@ -67,7 +67,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
     var showDialog: MutableState<Boolean>? = null
     var dialogState: MutableState<DialogState>? = null
 
-    override val fragmentId = AppResources.NavIds.cdiProfileMainFragment
+    override val fragmentId = R.id.cdiProfileMainFragment
 
     override fun setSystemBarColor() {
     }
@@ -132,22 +132,22 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             menuItems = menuItems,
             onMenuItemClicked = { item ->
                 when (item.menuItemId) {
-                    AppResources.NavIds.menuRefresh -> viewModel.retry()
-                    AppResources.NavIds.menuShowHideCategories -> {
+                    R.id.menuRefresh -> viewModel.retry()
+                    R.id.menuShowHideCategories -> {
                         val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileShowHideCategoriesFragment()
                         safeNavigate(
                             NavHostFragment.findNavController(this@CdiProfileMainFragment),
                             directions,
-                            AppResources.NavIds.cdiProfileShowHideCategoriesFragment,
+                            R.id.cdiProfileShowHideCategoriesFragment,
                             NavTransition.DEFAULT.toNavOptions()
                         )
                     }
-                    AppResources.NavIds.menuExplainer -> {
+                    R.id.menuExplainer -> {
                         val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileExplainerFragment()
                         safeNavigate(
                             NavHostFragment.findNavController(this@CdiProfileMainFragment),
                             directions,
-                            AppResources.NavIds.cdiProfileExplainerFragment,
+                            R.id.cdiProfileExplainerFragment,
                             NavTransition.DEFAULT.toNavOptions()
                         )
                     }
@@ -196,22 +196,22 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
         // A linked set keeps insertion order, so children show as refresh, show/hide, explainer.
         val normalItems = linkedSetOf(
             MenuItem.NORMAL(
-                title = getString(AppResources.StringIds.menuRefreshTitle),
-                contentDescription = getString(AppResources.StringIds.menuRefreshTitle),
-                iconResId = AppResources.ColorIds.icRefresh,
-                menuItemId = AppResources.NavIds.menuRefresh,
+                title = getString(R.string.menuRefreshTitle),
+                contentDescription = getString(R.string.menuRefreshTitle),
+                iconResId = R.color.icRefresh,
+                menuItemId = R.id.menuRefresh,
             ),
             MenuItem.NORMAL(
-                title = getString(AppResources.StringIds.menuShowHideCategoriesTitle),
-                contentDescription = getString(AppResources.StringIds.menuShowHideCategoriesTitle),
+                title = getString(R.string.menuShowHideCategoriesTitle),
+                contentDescription = getString(R.string.menuShowHideCategoriesTitle),
                 iconResId = ResourceIds.ColorIds.icMenuItem,
-                menuItemId = AppResources.NavIds.menuShowHideCategories,
+                menuItemId = R.id.menuShowHideCategories,
             ),
             MenuItem.NORMAL(
-                title = getString(AppResources.StringIds.menuExplainerTitle),
-                contentDescription = getString(AppResources.StringIds.menuExplainerTitle),
+                title = getString(R.string.menuExplainerTitle),
+                contentDescription = getString(R.string.menuExplainerTitle),
                 iconResId = ResourceIds.ColorIds.icMenuItem,
-                menuItemId = AppResources.NavIds.menuExplainer,
+                menuItemId = R.id.menuExplainer,
             )
         )
 
@@ -223,7 +223,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
                 title = "",
                 contentDescription = contentDescription,
                 iconResId = ResourceIds.ColorIds.icMenuGroup,
-                menuItemId = AppResources.NavIds.menuGroup,
+                menuItemId = R.id.menuGroup,
                 childrenList = normalItems
             )
         )

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.spacing
-import o.AppResources
 
 /**
  * Section header with the same spacing07 padding on all four sides. It uses onBackground rather
@@ -16,7 +16,7 @@ import o.AppResources
  */
 internal val CdiProfileShowHideCategoriesFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(AppResources.StringIds.showHideCategoriesHeader),
+        text = stringResource(R.string.showHideCategoriesHeader),
         modifier = Modifier.padding(start = MaterialTheme.spacing.spacing07, top = MaterialTheme.spacing.spacing07, end = MaterialTheme.spacing.spacing07, bottom = MaterialTheme.spacing.spacing07),
         color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.h2,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,6 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.AppResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import sg.zentanix.core.ui.components.BottomSheetTopPillHandle
@@ -60,7 +60,7 @@ internal class CdiSwitchContentLazyColumnLambda(
                 // The title comes from fragment.enContext rather than stringResource, unlike the
                 // search hint.
                 Text(
-                    text = fragment.enContext.getString(AppResources.string.cdiSwitchTitle),
+                    text = fragment.enContext.getString(R.string.cdiSwitchTitle),
                     modifier =
                         Modifier
                             .padding(bottom = MaterialTheme.spacing.spacing05)
@@ -84,7 +84,7 @@ internal class CdiSwitchContentLazyColumnLambda(
                     MaterialTheme.extraColors.colorGreySearchBar,
                     MaterialTheme.typography.body1,
                     MaterialTheme.colors.onBackground,
-                    stringResource(AppResources.string.cdiSwitchSearchHint),
+                    stringResource(R.string.cdiSwitchSearchHint),
                     focusRequester,
                     {
                         // Emits the current text again without changing the stored search state.

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +38,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import o.AppResources
 import o.BackHandlerCompose
 import o.CoreResources
 import o.CustomTabActivityHelper
@@ -70,7 +70,7 @@ import sg.zentanix.viewModel.CdiUnlinkConfirmationFragmentViewModel
 class CdiUnlinkConfirmationFragment : BaseFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
     override val fragmentId: Int
-        get() = AppResources.id.cdi_unlink_confirmation_fragment
+        get() = R.id.cdi_unlink_confirmation_fragment
 
     internal val viewModel by viewModels<CdiUnlinkConfirmationFragmentViewModel>()
     private val args by navArgs<CdiUnlinkConfirmationFragmentArgs>()
@@ -245,8 +245,8 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                             is CdiUnlinkState.Loading -> {
                                 IndeterminateLoadingScreen(
                                     modifier = Modifier.fillScreen(),
-                                    loadingDrawable = AppResources.drawable.loading_indicator,
-                                    message = configContext.getString(AppResources.string.unlink_loading_message),
+                                    loadingDrawable = R.drawable.loading_indicator,
+                                    message = configContext.getString(R.string.unlink_loading_message),
                                     loadingSize = dimensionResource(CoreResources.dimen.loading_size)
                                 )
                             }
@@ -276,8 +276,8 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                                 // shows the loading screen.
                                 IndeterminateLoadingScreen(
                                     modifier = Modifier.fillScreen(),
-                                    loadingDrawable = AppResources.drawable.loading_indicator,
-                                    message = configContext.getString(AppResources.string.unlink_loading_message),
+                                    loadingDrawable = R.drawable.loading_indicator,
+                                    message = configContext.getString(R.string.unlink_loading_message),
                                     loadingSize = dimensionResource(CoreResources.dimen.loading_size)
                                 )
                             }
@@ -312,7 +312,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                         urlToLoad = it.toString(),
                         launchedFromCDI = true,
                         renderedCdi = true,
-                        title = getString(AppResources.string.web_view_title)
+                        title = getString(R.string.web_view_title)
                     )
                 )
             )
@@ -343,14 +343,14 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
             debouncer = debouncer,
             backgroundColorScreen = colorResource(id = CoreResources.color.unlink_confirmation_background),
             backgroundIcon = CoreResources.drawable.unlink_icon,
-            titleText = configContext.getString(AppResources.string.cdi_unlink_confirmation_title),
-            description = configContext.getString(AppResources.string.cdi_unlink_confirmation_description),
+            titleText = configContext.getString(R.string.cdi_unlink_confirmation_title),
+            description = configContext.getString(R.string.cdi_unlink_confirmation_description),
             hyperlinkClick = {
                 openUrl(it)
             },
-            buttonText = configContext.getString(AppResources.string.cdi_unlink_confirm_button),
+            buttonText = configContext.getString(R.string.cdi_unlink_confirm_button),
             onPrimaryButtonClicked = onConfirmClick,
-            secondaryButtonText = configContext.getString(AppResources.string.cancel),
+            secondaryButtonText = configContext.getString(R.string.cancel),
             mutableTransitionState = mutableTransitionState,
             onSecondaryButtonClicked = {
                 viewModel.trackEvent("unlink_notification_cancel")
@@ -368,9 +368,9 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
             debouncer = debouncer,
             backgroundColorScreen = MaterialTheme.extraColors.success,
             backgroundIcon = CoreResources.drawable.success_icon,
-            titleText = configContext.getString(AppResources.string.cdi_unlink_success_title),
-            description = configContext.getString(AppResources.string.cdi_unlink_success_description),
-            buttonText = configContext.getString(AppResources.string.done),
+            titleText = configContext.getString(R.string.cdi_unlink_success_title),
+            description = configContext.getString(R.string.cdi_unlink_success_description),
+            buttonText = configContext.getString(R.string.done),
             onPrimaryButtonClicked = onDoneClicked,
             mutableTransitionState = mutableTransitionState
         )
@@ -380,7 +380,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
         // Fade transition that pops back to personal home and keeps that destination (inclusive =
         // false).
         val navigationArgs = UtilsNav.buildUponFadeInFadeOutNavOptions {
-            popUpTo(AppResources.id.personal_home_fragment) {
+            popUpTo(R.id.personal_home_fragment) {
                 inclusive = false
             }
         }
@@ -393,15 +393,15 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
 
     @Composable
     internal fun UnlinkFailure(exception: Exception? = null) {
-        val positiveButtonTxt = configContext.getString(AppResources.string.no_network_positive_button)
-        val negativeButtonTxt = configContext.getString(AppResources.string.cancel)
+        val positiveButtonTxt = configContext.getString(R.string.no_network_positive_button)
+        val negativeButtonTxt = configContext.getString(R.string.cancel)
         // The exception type picks the dialog. Only the network error has a cancel button, and the
         // tag decides what the positive button does.
         when (exception) {
             is NoNetworkException -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(AppResources.string.no_network_title),
-                    contentText = configContext.getString(AppResources.string.no_network_message),
+                    dialogTitle = configContext.getString(R.string.no_network_title),
+                    contentText = configContext.getString(R.string.no_network_message),
                     positiveText = positiveButtonTxt,
                     negativeText = negativeButtonTxt,
                     ownFragmentTag = "CDI_UL_DLG_TAG_NETWORK_ERROR"
@@ -410,21 +410,21 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
 
             is CdiUnlinkKeyStoreException -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(AppResources.string.unlink_error_title),
+                    dialogTitle = configContext.getString(R.string.unlink_error_title),
                     contentText = LocaleUtils.format(
-                        configContext.getString(AppResources.string.unlink_keystore_error_message),
+                        configContext.getString(R.string.unlink_keystore_error_message),
                         exception.code
                     ),
-                    positiveText = configContext.getString(AppResources.string.unlink_error_positive_button),
+                    positiveText = configContext.getString(R.string.unlink_error_positive_button),
                     ownFragmentTag = "CDI_UL_DLG_TAG_FAILURE_RESET"
                 )
             }
 
             else -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(AppResources.string.unlink_error_title),
-                    contentText = configContext.getString(AppResources.string.unlink_generic_error_message),
-                    positiveText = configContext.getString(AppResources.string.unlink_error_positive_button),
+                    dialogTitle = configContext.getString(R.string.unlink_error_title),
+                    contentText = configContext.getString(R.string.unlink_generic_error_message),
+                    positiveText = configContext.getString(R.string.unlink_error_positive_button),
                     ownFragmentTag = "CDI_UL_DLG_TAG_GENERIC"
                 )
             }

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import androidx.navigation.NavDirections
-import app.AppResources
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
@@ -27,7 +27,7 @@ class CertRenewalRegistrationFragmentDirections private constructor() {
         /**
          * The navigator pairs this action id with the arguments bundle below.
          */
-        override val actionId: Int = AppResources.NavIds.actionCertRenewalRegistrationFragmentToNDITermsFragment
+        override val actionId: Int = R.id.actionCertRenewalRegistrationFragmentToNDITermsFragment
 
         @Suppress("UNCHECKED_CAST")
         override val arguments: Bundle

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
-import o.AppResources
 import o.ResourceIds
 
 /**
@@ -16,8 +16,8 @@ import o.ResourceIds
 internal val CertRenewalRegistrationFragmentLambda1: @Composable () -> Unit = {
     IndeterminateLoadingScreen(
         modifier = Modifier.fillMaxSize(),
-        title = stringResource(AppResources.StringIds.certRenewalLoadingTitle),
-        spinnerColor = AppResources.ColorIds.loadingColor,
+        title = stringResource(R.string.certRenewalLoadingTitle),
+        spinnerColor = R.color.loadingColor,
         spinnerSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
     )
 }

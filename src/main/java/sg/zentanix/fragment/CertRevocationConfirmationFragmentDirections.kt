@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.AppResources
 
 class CertRevocationConfirmationFragmentDirections private constructor() {
     companion object {
@@ -10,6 +10,6 @@ class CertRevocationConfirmationFragmentDirections private constructor() {
          * This carries only the action id, so the success screen receives no arguments.
          */
         fun actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment(): NavDirections =
-                ActionOnlyNavDirections(AppResources.NavIds.actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment)
+                ActionOnlyNavDirections(R.id.actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment)
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.extraColors
-import o.AppResources
 import o.ResourceIds
 
 /**
@@ -19,13 +19,13 @@ import o.ResourceIds
  */
 internal val CertRevocationConfirmationFragmentLambda1: @Composable ColumnScope.() -> Unit = {
     Text(
-        text = stringResource(AppResources.StringIds.certRevocationConfirmationTitle),
+        text = stringResource(R.string.certRevocationConfirmationTitle),
         color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.typography.h2,
     )
     Spacer(Modifier.height(dimensionResource(ResourceIds.DimenIds.paragraphSpacing)))
     Text(
-        text = stringResource(AppResources.StringIds.certRevocationConfirmationMessage),
+        text = stringResource(R.string.certRevocationConfirmationMessage),
         color = MaterialTheme.extraColors.secondaryOnSurface,
         style = MaterialTheme.typography.body1,
     )

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,7 +83,7 @@ class CertRevocationSuccessFragment : BaseFragment() {
                             // false keeps backStackDestination itself on the stack and removes
                             // only the entries above it.
                             findNavController().popBackStack(
-                                AppResources.NavIds.backStackDestination,
+                                R.id.backStackDestination,
                                 false
                             )
                         }
@@ -97,9 +98,9 @@ class CertRevocationSuccessFragment : BaseFragment() {
                         if (viewModel.progressState == 31) {
                             NotificationDrawerScreen(
                                 debouncer = debouncer,
-                                title = stringResource(id = AppResources.StringIds.certRevocationSuccessTitle),
-                                description = stringResource(id = AppResources.StringIds.certRevocationSuccessDescription),
-                                notificationText = stringResource(id = AppResources.StringIds.notificationText),
+                                title = stringResource(id = R.string.certRevocationSuccessTitle),
+                                description = stringResource(id = R.string.certRevocationSuccessDescription),
+                                notificationText = stringResource(id = R.string.notificationText),
                                 visibilityState = visibilityState,
                                 backgroundColor = MaterialTheme.extraColors.successBackground,
                                 imageId = ResourceIds.ColorIds.notificationImage
@@ -120,7 +121,7 @@ class CertRevocationSuccessFragment : BaseFragment() {
                         } else {
                             IndeterminateLoadingScreen(
                                 imageId = AppResources.DrawableIds.loadingIndicator,
-                                loadingText = stringResource(id = AppResources.StringIds.loadingText),
+                                loadingText = stringResource(id = R.string.loadingText),
                                 imageSize = dimensionResource(id = ResourceIds.DimenIds.loadingScreenDimension),
                             )
                         }
@@ -130,7 +131,7 @@ class CertRevocationSuccessFragment : BaseFragment() {
         }
     }
 
-    override val fragmentId: Int get() = AppResources.NavIds.certRevocationSuccessFragment
+    override val fragmentId: Int get() = R.id.certRevocationSuccessFragment
 
     override fun onStart() {
         super.onStart()

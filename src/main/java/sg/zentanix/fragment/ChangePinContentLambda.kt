@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -13,7 +14,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Ref
-import o.AppResources
 import o.DialogFactory
 import o.PinEvent
 import o.ResourceIds
@@ -109,9 +109,9 @@ internal class ChangePinContentLambda(
                         DialogFactory.showGenericDeviceStatus(
                             fragment.requireActivity(),
                             GenericDeviceStatusFragmentArgs(
-                                buttonText = fragment.requireContext().getString(AppResources.StringIds.deviceStatusButton),
-                                title = fragment.getString(AppResources.StringIds.deviceStatusTitle),
-                                description = fragment.getString(AppResources.StringIds.deviceStatusDescription),
+                                buttonText = fragment.requireContext().getString(R.string.deviceStatusButton),
+                                title = fragment.getString(R.string.deviceStatusTitle),
+                                description = fragment.getString(R.string.deviceStatusDescription),
                                 imageRes = ResourceIds.ColorIds.deviceStatusColor,
                                 errorNavigation = "GO_BACK",
                             ),
@@ -139,7 +139,7 @@ internal class ChangePinContentLambda(
                 errorState.isError.value = true
                 // stringResource only works during composition. The delayed lambdas above
                 // therefore use fragment.getString instead.
-                errorState.text.value = stringResource(AppResources.StringIds.pinError)
+                errorState.text.value = stringResource(R.string.pinError)
                 currentViewIndex.value = ChangePinUiStates.CONFIRM_NEW_PIN_VIEW(false)
             }
 
@@ -147,7 +147,7 @@ internal class ChangePinContentLambda(
                 // Any unlisted event shows the generic PIN error and restores the back button.
                 showBackButton.value = true
                 errorState.isError.value = true
-                errorState.text.value = stringResource(AppResources.StringIds.pinError)
+                errorState.text.value = stringResource(R.string.pinError)
             }
         }
         // The same transition state survives recompositions. It is handed to the fragment again on

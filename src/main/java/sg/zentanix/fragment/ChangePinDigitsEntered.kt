@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import o.AppResources
 import o.PinValidator
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 
@@ -31,7 +31,7 @@ internal class ChangePinDigitsEntered(
                 // current PIN is rejected before it runs.
                 if (digitsEntered.isBlank() || fragment.viewModel.currentPin().isBlank()) {
                     errorState.isError.value = true
-                    errorState.text.value = fragment.getString(AppResources.StringIds.pin_entry_error)
+                    errorState.text.value = fragment.getString(R.string.pin_entry_error)
                 } else {
                     val response = PinValidator.validateNewPin(
                         digitsEntered,
@@ -60,7 +60,7 @@ internal class ChangePinDigitsEntered(
                         // text.
                         errorState.text.value =
                             if (!response.first.isNullOrBlank()) response.first else fragment.getString(
-                                AppResources.StringIds.new_pin_invalid
+                                R.string.new_pin_invalid
                             )
                     }
                 }
@@ -73,7 +73,7 @@ internal class ChangePinDigitsEntered(
                 if (newPin.isBlank() || newPin != digitsEntered) {
                     showPinKeyPad.value = true
                     errorState.isError.value = true
-                    errorState.text.value = fragment.getString(AppResources.StringIds.pin_mismatch)
+                    errorState.text.value = fragment.getString(R.string.pin_mismatch)
                 } else {
                     fragment.viewModel.changePin()
                 }

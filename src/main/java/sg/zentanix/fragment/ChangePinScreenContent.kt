@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
@@ -14,7 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Ref
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -43,7 +43,7 @@ internal fun ChangePinScreenContent(
     val headerText: Ref.ObjectRef<String> = Ref.ObjectRef()
     // A new holder is created and reset to the header title on every recomposition, so later
     // writes to it last only until the next recomposition.
-    headerText.element = stringResource(AppResources.StringIds.headerTitle)
+    headerText.element = stringResource(R.string.headerTitle)
     val showTopNavbar: MutableState<Boolean> = remember { mutableStateOf(true) }
     val showBackHandler: MutableState<Boolean> = remember { mutableStateOf(true) }
     // Disabled once showBackHandler is false, after which system back is no longer handled here.
@@ -138,7 +138,7 @@ internal fun handleBackPress(
                     view.getHandler().postDelayed({
                         // The error is cleared before the view switches, so the new PIN view never
                         // opens showing the confirm error.
-                        headerText.element = fragment.getString(AppResources.StringIds.newPinPrompt)
+                        headerText.element = fragment.getString(R.string.newPinPrompt)
                         errorState.isError.value = false
                         errorState.text.value = null
                         currentViewIndex.value = ChangePinFragment.ChangePinUiStates.NEW_PIN_VIEW

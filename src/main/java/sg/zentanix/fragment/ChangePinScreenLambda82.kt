@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import common.AppContext2
-import common.AppResources
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +14,7 @@ internal class ChangePinScreenLambda82(private val fragment: ChangePinFragment) 
     override fun invoke() {
         // The int argument and the last argument keep their defaults
         AppContext2.LogLevel.showMessage(
-            fragment.getString(AppResources.StringIds.changePinMessage),
+            fragment.getString(R.string.changePinMessage),
             fragment.requireActivity().application,
             force = true
         )

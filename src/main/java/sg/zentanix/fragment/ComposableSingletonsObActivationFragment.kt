@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import res.AppResources
 import res.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.theme.extraColors
@@ -32,7 +32,7 @@ object `ComposableSingletons$ObActivationFragmentKt` {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(AppResources.string.activation_loading_overline),
+                text = stringResource(R.string.activation_loading_overline),
                 color = MaterialTheme.colors.primary,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.overline
@@ -41,7 +41,7 @@ object `ComposableSingletons$ObActivationFragmentKt` {
             // configuration rather than fixed values.
             Spacer(Modifier.height(dimensionResource(ResourceIds.dimen.spacing_after_overline)))
             Text(
-                text = stringResource(AppResources.string.activation_loading_title),
+                text = stringResource(R.string.activation_loading_title),
                 color = MaterialTheme.colors.onSurface,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h5
@@ -50,7 +50,7 @@ object `ComposableSingletons$ObActivationFragmentKt` {
             // The description uses the secondary colour and a label style so it reads as less
             // prominent than the h5 title.
             Text(
-                text = stringResource(AppResources.string.activation_loading_description),
+                text = stringResource(R.string.activation_loading_description),
                 color = MaterialTheme.extraColors.secondaryOnSurface,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.extraTypography.labelBase
@@ -65,7 +65,7 @@ object `ComposableSingletons$ObActivationFragmentKt` {
     internal val lambda_2: @Composable () -> Unit = {
         IndeterminateLoadingScreen(
             modifier = Modifier.fillMaxSize(),
-            imageRes = AppResources.drawable.activation_loading_image,
+            imageRes = R.drawable.activation_loading_image,
             useCustomContent = true,
             imageSize = dimensionResource(ResourceIds.dimen.activation_loading_image_size),
             content = lambda_1

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 
 object `ComposableSingletons$ObFingerprintSetupFragmentKt` {
     /**
@@ -13,7 +13,7 @@ object `ComposableSingletons$ObFingerprintSetupFragmentKt` {
      */
     internal val lambda_1: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(AppResources.string.fingerprint_setup_title),
+            text = stringResource(R.string.fingerprint_setup_title),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2
         )

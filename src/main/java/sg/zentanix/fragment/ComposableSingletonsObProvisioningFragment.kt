@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 import res.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
@@ -17,8 +17,8 @@ object `ComposableSingletons$ObProvisioningFragmentKt` {
     internal val lambda_1: @Composable () -> Unit = {
         IndeterminateLoadingScreen(
             modifier = Modifier.fillMaxSize(),
-            message = stringResource(AppResources.string.provisioning_loading_message),
-            imageRes = AppResources.drawable.provisioning_loading_image,
+            message = stringResource(R.string.provisioning_loading_message),
+            imageRes = R.drawable.provisioning_loading_image,
             imageSize = dimensionResource(ResourceIds.dimen.provisioning_loading_image_size)
         )
     }

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 
 /**
  * Fixed PIN verification texts. Both use body1 and set no colour, so they take the surrounding
@@ -14,14 +14,14 @@ internal object ComposableSingletonsPinVerifyFragment {
 
     val lambda2: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = AppResources.StringIds.pinVerifyMessage),
+            text = stringResource(id = R.string.pinVerifyMessage),
             style = MaterialTheme.typography.body1,
         )
     }
 
     val lambda3: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = AppResources.StringIds.pinVerifyFollowUpMessage),
+            text = stringResource(id = R.string.pinVerifyFollowUpMessage),
             style = MaterialTheme.typography.body1,
         )
     }

@@ -1,17 +1,17 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 
 /**
  * No colour is set, so the text takes its colour from the style and surrounding content.
  */
 internal val lambda_1: @Composable () -> Unit = {
     Text(
-        text = stringResource(AppResources.string.pin_verify_message),
+        text = stringResource(R.string.pin_verify_message),
         style = MaterialTheme.typography.body1
     )
 }

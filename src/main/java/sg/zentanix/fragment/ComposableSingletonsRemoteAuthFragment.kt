@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 import res.ResourceIds
 
 /**
@@ -23,13 +23,13 @@ internal object ComposableSingletonsRemoteAuthFragment {
      */
     val lambda1: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(id = AppResources.StringIds.remoteAuthTitle),
+            text = stringResource(id = R.string.remoteAuthTitle),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2,
         )
         Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.headingBodySpacing)))
         Text(
-            text = stringResource(id = AppResources.StringIds.remoteAuthDescription),
+            text = stringResource(id = R.string.remoteAuthDescription),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.body1,
         )

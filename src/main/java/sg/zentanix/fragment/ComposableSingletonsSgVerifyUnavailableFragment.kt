@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 import res.ResourceIds
 import sg.zentanix.core.ui.theme.extraColors
 
@@ -24,11 +24,11 @@ internal object ComposableSingletonsSgVerifyUnavailableFragment {
      * resource.
      */
     val lambda1: @Composable ColumnScope.() -> Unit = {
-        val text = stringResource(id = AppResources.StringIds.sgVerifyUnavailableTitle)
+        val text = stringResource(id = R.string.sgVerifyUnavailableTitle)
         val style = MaterialTheme.typography.h2
         Text(text = text, color = MaterialTheme.colors.onSurface, style = style)
         Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.headingBodySpacing)))
-        val description = stringResource(AppResources.StringIds.sgVerifyUnavailableDescription)
+        val description = stringResource(R.string.sgVerifyUnavailableDescription)
         val descriptionStyle = MaterialTheme.typography.body1
         val descriptionColor = MaterialTheme.extraColors.secondaryOnSurface
         Text(text = description, style = descriptionStyle, color = descriptionColor)

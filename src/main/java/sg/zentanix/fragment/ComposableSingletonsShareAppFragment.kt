@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -8,7 +9,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 
@@ -22,11 +22,11 @@ internal object ComposableSingletonsShareAppFragment {
      * resource. It changes with the theme's spacing scale.
      */
     val lambda1: @Composable ColumnScope.() -> Unit = {
-        val text = stringResource(id = AppResources.StringIds.shareAppTitle)
+        val text = stringResource(id = R.string.shareAppTitle)
         val style = MaterialTheme.typography.h2
         Text(text = text, color = MaterialTheme.colors.onSurface, style = style)
         Spacer(modifier = Modifier.height(height = MaterialTheme.spacing.spacing03))
-        val description = stringResource(AppResources.StringIds.shareAppDescription)
+        val description = stringResource(R.string.shareAppDescription)
         val descriptionStyle = MaterialTheme.typography.body1
         val descriptionColor = MaterialTheme.extraColors.secondaryOnSurface
         Text(text = description, style = descriptionStyle, color = descriptionColor)

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -10,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 import res.ResourceIds
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
@@ -25,12 +25,12 @@ internal object ComposableSingletonsTransactionHistoryFragment {
      */
     val lambda1: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.listTopSpacing)))
-        val text = stringResource(AppResources.StringIds.transactionHistoryTitle)
+        val text = stringResource(R.string.transactionHistoryTitle)
         val style = MaterialTheme.typography.h2
         val color = MaterialTheme.colors.onBackground
         Text(text = text, modifier = Modifier.padding(horizontal = dimensionResource(id = ResourceIds.DimenIds.listContentPadding)), color = color, style = style)
         Spacer(modifier = Modifier.height(height = MaterialTheme.spacing.spacing03))
-        val description = stringResource(AppResources.StringIds.transactionHistoryDescription)
+        val description = stringResource(R.string.transactionHistoryDescription)
         val descriptionStyle = MaterialTheme.typography.body1
         val descriptionColor = MaterialTheme.extraColors.secondaryOnBackground
         Text(text = description, modifier = Modifier.padding(horizontal = dimensionResource(id = ResourceIds.DimenIds.listContentPadding)), color = descriptionColor, style = descriptionStyle)

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -105,7 +106,7 @@ private class ContactUsContentItems(
                     // text on top of what contactUsSemanticsAction sets.
                     Text(
                         text = fragment.configContext.getString(
-                            AppResources.StringIds.emailLabel,
+                            R.string.emailLabel,
                         ),
                         modifier = Modifier
                             .padding(top = MaterialTheme.spacing.spacing07)
@@ -149,14 +150,14 @@ private class ContactUsContentItems(
             content = {
                 val topicName = fragment.configContext.getString(
                     when (contactUsIssueTopic) {
-                        ContactUsIssueTopic.HELPDESK_SINGPASS -> AppResources.StringIds.singpassTopicName
-                        ContactUsIssueTopic.HELPDESK_MYINFO -> AppResources.StringIds.singpassTopicName
-                        ContactUsIssueTopic.HELPDESK_CORPPASS -> AppResources.StringIds.corppassTopicName
+                        ContactUsIssueTopic.HELPDESK_SINGPASS -> R.string.singpassTopicName
+                        ContactUsIssueTopic.HELPDESK_MYINFO -> R.string.singpassTopicName
+                        ContactUsIssueTopic.HELPDESK_CORPPASS -> R.string.corppassTopicName
                     }
                 )
                 TertiaryButton(
                     text = fragment.configContext.getString(
-                        AppResources.StringIds.browseTopicFormat,
+                        R.string.browseTopicFormat,
                         topicName
                     ),
                     modifier = Modifier.padding(

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.ActivityNotFoundException
 import android.media.AudioTrack
 import android.text.TextUtils
@@ -12,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import java.lang.reflect.Method
-import o.AppResources
 import o.ReflectionCache
 import o.a
 import o.aPm
@@ -35,12 +35,12 @@ class ContactUsFragmentContent(
         val tabItemList: MutableList<TabItem> = mutableListOf(
             TabItem(
                 tabIndex = ContactUsIssueTopic.HELPDESK_SINGPASS.ordinal,
-                title = contactUsFragment.configContext.getString(AppResources.string.SINGPASS_TAB),
+                title = contactUsFragment.configContext.getString(R.string.SINGPASS_TAB),
                 onClick = TabItemList1(contactUsFragment),
             ),
             TabItem(
                 tabIndex = ContactUsIssueTopic.HELPDESK_CORPPASS.ordinal,
-                title = contactUsFragment.configContext.getString(AppResources.string.CORPPASS_TAB),
+                title = contactUsFragment.configContext.getString(R.string.CORPPASS_TAB),
                 onClick = TabItemList2(contactUsFragment),
             ),
         )
@@ -93,7 +93,7 @@ class ContactUsFragmentContent(
                 1, // For My Info tab, we want them to be in the second of the list.
                 TabItem(
                     tabIndex = ContactUsIssueTopic.HELPDESK_MYINFO.ordinal,
-                    title = contactUsFragment.configContext.getString(AppResources.string.MY_INFO_TAB),
+                    title = contactUsFragment.configContext.getString(R.string.MY_INFO_TAB),
                     onClick = MyInfoItem(contactUsFragment),
                 ),
             )
@@ -145,17 +145,17 @@ class ContactUsFragmentContent(
                     when (throwable) {
                         is ActivityNotFoundException -> { // No activity was found to handle the intent
                             contactUsFragment.showCustomDialog(
-                                title = contactUsFragment.configContext.getString(AppResources.string.SEND_LOGS_ERROR_TITLE),
-                                message = contactUsFragment.configContext.getString(AppResources.string.SEND_LOGS_NOT_FOUND_MESSAGE),
-                                positiveButtonText = contactUsFragment.configContext.getString(AppResources.string.DIALOG_OK),
+                                title = contactUsFragment.configContext.getString(R.string.SEND_LOGS_ERROR_TITLE),
+                                message = contactUsFragment.configContext.getString(R.string.SEND_LOGS_NOT_FOUND_MESSAGE),
+                                positiveButtonText = contactUsFragment.configContext.getString(R.string.DIALOG_OK),
                                 tag = "SEND_LOGS_ERROR_DIALOG_FRAG_TAG",
                             )
                         }
                         else -> { // We were unable to start the activity for some generic reason
                             contactUsFragment.showCustomDialog(
-                                title = contactUsFragment.configContext.getString(AppResources.string.SEND_LOGS_ERROR_TITLE),
-                                message = contactUsFragment.configContext.getString(AppResources.string.SEND_LOGS_GENERIC_MESSAGE),
-                                positiveButtonText = contactUsFragment.configContext.getString(AppResources.string.DIALOG_OK),
+                                title = contactUsFragment.configContext.getString(R.string.SEND_LOGS_ERROR_TITLE),
+                                message = contactUsFragment.configContext.getString(R.string.SEND_LOGS_GENERIC_MESSAGE),
+                                positiveButtonText = contactUsFragment.configContext.getString(R.string.DIALOG_OK),
                                 tag = "SEND_LOGS_ERROR_DIALOG_FRAG_TAG",
                             )
                         }

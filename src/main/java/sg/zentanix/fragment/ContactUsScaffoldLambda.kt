@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import o.CollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.TabItem
@@ -30,7 +30,7 @@ internal class ContactUsScaffoldLambda(
         // Emitted after the scaffold. Reading the value here recomposes this scope whenever the
         // progress flag flips.
         if (fragment.showProgressDialog.value) {
-            IndeterminateLoadingDialog(stringResource(AppResources.StringIds.loadingMessage))
+            IndeterminateLoadingDialog(stringResource(R.string.loadingMessage))
         }
     }
 }

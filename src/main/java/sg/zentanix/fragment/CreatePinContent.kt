@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -9,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import o.BackHandler
 import o.ComposeStateHelper
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -65,8 +65,8 @@ internal class CreatePinContent(private val fragment: ObCreatePinFragment) {
         val currentViewIndex = rememberSaveable {
             mutableStateOf(ObCreatePinFragment.CreatePinUiStates.CREATE_PIN_ENTRY_VIEW)
         }
-        var title = stringResource(AppResources.StringIds.ob_create_pin_title)
-        var message = stringResource(AppResources.StringIds.ob_create_pin_message)
+        var title = stringResource(R.string.ob_create_pin_title)
+        var message = stringResource(R.string.ob_create_pin_message)
         // Always intercepts back. handleBackPress decides what, if anything, it does.
         BackHandler(true) {
             handleBackPress(

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import common.AppContext2
-import common.AppResources
 
 internal class CreatePinShowMessageAction(
     private val fragment: ObCreatePinFragment,
@@ -11,7 +11,7 @@ internal class CreatePinShowMessageAction(
         // Shown through the application context; requireActivity throws if the fragment is not
         // attached.
         AppContext2.showToast(
-            fragment.getString(AppResources.string.pin_toast_message),
+            fragment.getString(R.string.pin_toast_message),
             fragment.requireActivity().application,
             isWarning = true,
         )

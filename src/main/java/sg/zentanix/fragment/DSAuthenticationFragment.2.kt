@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 
@@ -20,10 +20,10 @@ internal fun ButtonBarContent(
         // The click value is passed to buttonClick unchanged, and debouncer, null by default, is
         // handed on as given.
         ConsentButtonsBar(
-            firstButtonText = stringResource(AppResources.string.ndi_label_cancel),
-            firstButtonTextColor = AppResources.color.ndi_item_not_selected,
-            secondButtonText = stringResource(AppResources.string.ndi_label_trust_and_continue),
-            secondButtonTextColor = AppResources.color.ndi_white,
+            firstButtonText = stringResource(R.string.ndi_label_cancel),
+            firstButtonTextColor = R.color.ndi_item_not_selected,
+            secondButtonText = stringResource(R.string.ndi_label_trust_and_continue),
+            secondButtonTextColor = R.color.ndi_white,
             debouncer = debouncer,
             onButtonClick = { buttonClick(it) },
             modifier = Modifier.fillMaxWidth()

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
-import o.AppResources
 
 internal object DSAuthenticationFragmentNavigateToDsWelcome1 : (NavOptionsBuilder) -> Unit {
 
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        // Pops up to AppResources.NavIds.popUpToDestination, with
+        // Pops up to R.id.popUpToDestination, with
         // DSAuthenticationFragmentNavigateToDsWelcome11 as the nested options block.
-        navOptionsBuilder.a(AppResources.NavIds.popUpToDestination, DSAuthenticationFragmentNavigateToDsWelcome11)
+        navOptionsBuilder.a(R.id.popUpToDestination, DSAuthenticationFragmentNavigateToDsWelcome11)
     }
 }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import o.AppResources
 
 class DSOnboardingConfirmedFragmentDirections private constructor() {
     companion object {
@@ -10,6 +10,6 @@ class DSOnboardingConfirmedFragmentDirections private constructor() {
          * This action takes no arguments, only its action id.
          */
         fun actionDSOnboardingConfirmedFragmentToOnboarding(): NavDirections =
-            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingConfirmedFragment_to_onboarding)
+            ActionOnlyNavDirections(R.id.action_DSOnboardingConfirmedFragment_to_onboarding)
     }
 }

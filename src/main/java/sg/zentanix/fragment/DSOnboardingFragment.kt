@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.AppResources
 import shared.DialogFactory
 import shared.NavigationEvent
 import shared.ThemeProvider
@@ -39,9 +39,9 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
 
     // Shared with the rest of the onboarding flow through the nav graph's back stack entry
     private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(
-        AppResources.NavIds.dsOnboardingNavGraph
+        R.id.dsOnboardingNavGraph
     )
-    override val fragmentId: Int get() = AppResources.NavIds.dsOnboardingFragment
+    override val fragmentId: Int get() = R.id.dsOnboardingFragment
 
     private fun handleBackPress() {
         // Opened from an app link, backing out exits the activity. Otherwise the nav controller
@@ -190,7 +190,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                                 navigateSafely(
                                     this@DSOnboardingFragment.findNavController(),
                                     action,
-                                    AppResources.NavIds.dsOnboardingSuccessFragment,
+                                    R.id.dsOnboardingSuccessFragment,
                                     DialogFactory.rightInLeftOutNavOptions()
                                 )
                             } else {
@@ -198,7 +198,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                                 navigateSafely(
                                     this@DSOnboardingFragment.findNavController(),
                                     action,
-                                    AppResources.NavIds.dsExplainerFragment,
+                                    R.id.dsExplainerFragment,
                                     DialogFactory.rightInLeftOutNavOptions()
                                 )
                             }
@@ -248,10 +248,10 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
     }
 
     private fun noNetworkDialog() {
-        val title = getString(AppResources.Strings.noNetworkTitle)
-        val content = getString(AppResources.Strings.noNetworkContent)
-        val positive = getString(AppResources.Strings.retryButton)
-        val negative = getString(AppResources.Strings.cancelButton)
+        val title = getString(R.string.noNetworkTitle)
+        val content = getString(R.string.noNetworkContent)
+        val positive = getString(R.string.retryButton)
+        val negative = getString(R.string.cancelButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, dialogTag= NO_NETWORK_DIALOG_TAG))
     }
@@ -260,10 +260,10 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
      * Same text and tag as process400CertFailDialog, so both get OK to leave and contact us.
      */
     private fun process400FailDialog(errorCode: String) {
-        val title = getString(AppResources.Strings.processErrorTitle)
-        val content = getString(AppResources.Strings.processError400Content, errorCode)
-        val positive = getString(AppResources.Strings.okButton)
-        val negative = getString(AppResources.Strings.contactUsButton)
+        val title = getString(R.string.processErrorTitle)
+        val content = getString(R.string.processError400Content, errorCode)
+        val positive = getString(R.string.okButton)
+        val negative = getString(R.string.contactUsButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, dialogTag = PROCESS_ERROR_DIALOG_TAG_400))
     }
@@ -273,40 +273,40 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
      * (neutral).
      */
     private fun process500FailDialog(errorCode: String) {
-        val title = getString(AppResources.Strings.processErrorTitle)
-        val content = getString(AppResources.Strings.processError500Content, errorCode)
-        val positive = getString(AppResources.Strings.retryButton)
-        val negative = getString(AppResources.Strings.contactUsButton)
-        val neutral = getString(AppResources.Strings.cancelButton)
+        val title = getString(R.string.processErrorTitle)
+        val content = getString(R.string.processError500Content, errorCode)
+        val positive = getString(R.string.retryButton)
+        val negative = getString(R.string.contactUsButton)
+        val neutral = getString(R.string.cancelButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, neutral, dialogTag = PROCESS_ERROR_DIALOG_TAG_500))
     }
     private fun process400CertFailDialog(errorCode: String) {
-        val title = getString(AppResources.Strings.processErrorTitle)
-        val content = getString(AppResources.Strings.processError400Content, errorCode)
-        val positive = getString(AppResources.Strings.okButton)
-        val negative = getString(AppResources.Strings.contactUsButton)
+        val title = getString(R.string.processErrorTitle)
+        val content = getString(R.string.processError400Content, errorCode)
+        val positive = getString(R.string.okButton)
+        val negative = getString(R.string.contactUsButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, dialogTag = PROCESS_ERROR_DIALOG_TAG_400))
     }
 
 
     private fun process500CertFailDialog(errorCode: String) {
-        val title = getString(AppResources.Strings.processErrorTitle)
-        val content = getString(AppResources.Strings.processError500Content, errorCode)
-        val positive = getString(AppResources.Strings.retryButton)
-        val negative = getString(AppResources.Strings.contactUsButton)
-        val neutral = getString(AppResources.Strings.cancelButton)
+        val title = getString(R.string.processErrorTitle)
+        val content = getString(R.string.processError500Content, errorCode)
+        val positive = getString(R.string.retryButton)
+        val negative = getString(R.string.contactUsButton)
+        val neutral = getString(R.string.cancelButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, neutral, dialogTag = PROCESS_ERROR_DIALOG_TAG_500))
     }
 
 
     private fun processFailDialog() {
-        val title = getString(AppResources.Strings.processFailTitle)
-        val content = getString(AppResources.Strings.processFailContent)
-        val positive = getString(AppResources.Strings.retryButton)
-        val negative = getString(AppResources.Strings.cancelButton)
+        val title = getString(R.string.processFailTitle)
+        val content = getString(R.string.processFailContent)
+        val positive = getString(R.string.retryButton)
+        val negative = getString(R.string.cancelButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, dialogTag = PROCESS_FAIL_DIALOG_TAG))
     }
@@ -323,7 +323,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                     DialogFactory.buildUponRightInLeftOutNavOptions {
                         // The back stack is popped up to this fragment's destination as part of
                         // opening contact us.
-                        popUpTo(AppResources.NavIds.dsOnboardingFragment) {
+                        popUpTo(R.id.dsOnboardingFragment) {
                             bx(true)
                         }
                     },

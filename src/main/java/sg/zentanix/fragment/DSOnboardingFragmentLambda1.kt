@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
 import resources.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
@@ -20,10 +20,10 @@ internal object DSOnboardingFragmentLambda1 {
     // Tint and spinner size use the same resource ids as the start screen, so both look alike.
     IndeterminateLoadingScreen(
       modifier = Modifier.fillMaxSize(),
-      text = stringResource(AppResources.StringIds.dsOnboardingText),
-      subtext = stringResource(AppResources.StringIds.dsOnboardingSubtext),
+      text = stringResource(R.string.dsOnboardingText),
+      subtext = stringResource(R.string.dsOnboardingSubtext),
       subtextStyle = MaterialTheme.typography.body2,
-      tint = AppResources.ColorIds.loadingColor,
+      tint = R.color.loadingColor,
       progressSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
     )
   }

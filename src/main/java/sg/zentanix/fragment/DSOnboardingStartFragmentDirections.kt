@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.AppResources
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
@@ -21,7 +21,7 @@ class DSOnboardingStartFragmentDirections private constructor() {
         val regObj: RegistrationObject? = null,
         val signingParam: DigitalSigningParams? = null
     ) : NavDirections {
-        override fun getActionId(): Int = AppResources.id.action_DSOnboardingStartFragment_to_NDITermsFragment
+        override fun getActionId(): Int = R.id.action_DSOnboardingStartFragment_to_NDITermsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override fun getArguments(): Bundle {
@@ -90,9 +90,9 @@ class DSOnboardingStartFragmentDirections private constructor() {
          * These two actions take no arguments.
          */
         fun actionDSOnboardingStartFragmentToDSOnboardingSuccessFragment(): NavDirections =
-            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingStartFragment_to_DSOnboardingSuccessFragment)
+            ActionOnlyNavDirections(R.id.action_DSOnboardingStartFragment_to_DSOnboardingSuccessFragment)
 
         fun actionDSOnboardingStartFragmentToDSExplainerFragment(): NavDirections =
-            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingStartFragment_to_DSOnboardingExplainerFragment)
+            ActionOnlyNavDirections(R.id.action_DSOnboardingStartFragment_to_DSOnboardingExplainerFragment)
     }
 }

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
 import resources.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
@@ -19,8 +19,8 @@ internal object DSOnboardingStartFragmentLambda1 {
     // subtext. Tint and spinner size share its resource ids.
     IndeterminateLoadingScreen(
       modifier = Modifier.fillMaxSize(),
-      text = stringResource(AppResources.StringIds.dsOnboardingStartText),
-      tint = AppResources.ColorIds.loadingColor,
+      text = stringResource(R.string.dsOnboardingStartText),
+      tint = R.color.loadingColor,
       progressSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
     )
   }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import androidx.navigation.fragment.findNavController
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.AppResources
 import shared.BackHandlerCompose
 import shared.NavOptionsFactory
 import shared.NavigationDispatcher
@@ -47,9 +47,9 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
      * Scoped to the onboarding nav graph, so the flow flags and returnUrl are those set by the
      * earlier screens of that graph.
      */
-    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(AppResources.NavIds.dsOnboardingNavGraph)
+    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(R.id.dsOnboardingNavGraph)
 
-    override val fragmentId: Int get() = AppResources.NavIds.dsOnboardingSuccessFragment
+    override val fragmentId: Int get() = R.id.dsOnboardingSuccessFragment
 
     override fun setSystemBarColor() {
     }
@@ -63,25 +63,25 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
         val title = if (viewModel.isAccountRecovered == true) {
             // isAccountRecovered takes precedence over every flow flag. Nullable flags count only
             // when exactly true, so null is treated as false.
-            getString(AppResources.StringIds.accountRecoveredTitle)
+            getString(R.string.accountRecoveredTitle)
         } else if (viewModel.isDsAuthenticationFlow == true || viewModel.isSignFlow) {
-            getString(AppResources.StringIds.successTitle)
+            getString(R.string.successTitle)
         } else if (viewModel.isTsAuthenticationFlow) {
-            getString(AppResources.StringIds.tsSuccessTitle)
+            getString(R.string.tsSuccessTitle)
         } else {
-            getString(AppResources.StringIds.successTitle)
+            getString(R.string.successTitle)
         }
 
         // Uses the same precedence as the title, so the title and the button always describe the
         // same state.
         val buttonText = if (viewModel.isAccountRecovered == true) {
-            getString(AppResources.StringIds.successButton)
+            getString(R.string.successButton)
         } else if (viewModel.isDsAuthenticationFlow == true || viewModel.isSignFlow) {
-            getString(AppResources.StringIds.resumeFlowButton)
+            getString(R.string.resumeFlowButton)
         } else if (viewModel.isTsAuthenticationFlow) {
-            getString(AppResources.StringIds.tsSuccessButton)
+            getString(R.string.tsSuccessButton)
         } else {
-            getString(AppResources.StringIds.successButton)
+            getString(R.string.successButton)
         }
 
         return ComposeView(requireContext()).apply {
@@ -134,7 +134,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
                         LargeScreenSupport {
                             NotificationDrawerScreen(
                                 title = title,
-                                message = stringResource(AppResources.StringIds.successMessage),
+                                message = stringResource(R.string.successMessage),
                                 buttonText = buttonText,
                                 transitionState = transitionState,
                                 backgroundColor = MaterialTheme.extraColors.successBackground,
@@ -185,7 +185,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
             val navOptions = NavOptionsFactory.buildUponRightInLeftOutNavOptions {
                 // Inclusive popUpTo removes the whole onboarding graph, so back from the next
                 // screen does not return to onboarding.
-                popUpTo(AppResources.NavIds.dsOnboardingNavGraph) {
+                popUpTo(R.id.dsOnboardingNavGraph) {
                     inclusive = true
                 }
             }
@@ -199,7 +199,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
             NavigationDispatcher.dispatch(findNavController(), event)
         } else if (!returnUrl.isNullOrBlank() && viewModel.isTsAuthenticationFlow == true) {
             val navOptions = NavOptionsFactory.buildUponRightInLeftOutNavOptions {
-                popUpTo(AppResources.NavIds.dsOnboardingNavGraph) {
+                popUpTo(R.id.dsOnboardingNavGraph) {
                     inclusive = true
                 }
             }
@@ -214,7 +214,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
         } else if (!returnUrl.isNullOrBlank() && viewModel.isSignFlow) {
             val navOptions =
                 NavOptionsFactory.buildUponRightInLeftOutNavOptions {
-                    popUpTo(AppResources.NavIds.dsOnboardingNavGraph) {
+                    popUpTo(R.id.dsOnboardingNavGraph) {
                         inclusive = true
                     }
                 }
@@ -233,7 +233,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
         } else {
             // Pop the onboarding graph
             findNavController().popBackStack(
-                AppResources.NavIds.dsOnboardingNavGraph,
+                R.id.dsOnboardingNavGraph,
                 true
             )
         }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
@@ -29,7 +30,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AnalyticsTracker
 import common.AppLinkChecker
-import common.AppResources
 import common.DateFormatter
 import common.DialogFactory
 import common.NavigationDispatcher
@@ -56,7 +56,7 @@ class DSUnavailableFragment : BaseDiFragment() {
     val args: DSUnavailableFragmentArgs by navArgs()
 
     override val fragmentId: Int
-        get() = AppResources.NavIds.dsUnavailableFragment
+        get() = R.id.dsUnavailableFragment
 
     /**
      * Computed once, on first read, and only reached through appendErrorCodeAndAge, so only the
@@ -125,17 +125,17 @@ class DSUnavailableFragment : BaseDiFragment() {
                             content = {
                                 IllustrationPageScreen(
                                     modifier = Modifier.padding(top = it.calculateTopPadding()),
-                                    illustrationRes = AppResources.ColorIds.dsUnavailableIllustration,
+                                    illustrationRes = R.color.dsUnavailableIllustration,
                                     description = "",
                                     header = {
                                         val textRes = when (args.errorType) {
-                                            "823-FN000" -> AppResources.StringIds.txnsSfaBlockingTitle
-                                            "823-FN001" -> AppResources.StringIds.txnsUnder18Title
-                                            "823-FN002" -> AppResources.StringIds.txnsUnavailableTitle
-                                            "822-FN000" -> AppResources.StringIds.dssSfaBlockingTitle
-                                            "822-FN001" -> AppResources.StringIds.dssUnder18Title
-                                            "822-FN002" -> AppResources.StringIds.dssUnavailableTitle
-                                            else -> AppResources.StringIds.dssSfaBlockingTitle
+                                            "823-FN000" -> R.string.txnsSfaBlockingTitle
+                                            "823-FN001" -> R.string.txnsUnder18Title
+                                            "823-FN002" -> R.string.txnsUnavailableTitle
+                                            "822-FN000" -> R.string.dssSfaBlockingTitle
+                                            "822-FN001" -> R.string.dssUnder18Title
+                                            "822-FN002" -> R.string.dssUnavailableTitle
+                                            else -> R.string.dssSfaBlockingTitle
                                         }
                                         Text(
                                             text = stringResource(textRes),
@@ -151,15 +151,15 @@ class DSUnavailableFragment : BaseDiFragment() {
                                         )
                                         val description =
                                             if (args.errorType == "822-FN001") {
-                                                appendErrorCodeAndAge(stringResource(AppResources.StringIds.dssUnder18Description))
+                                                appendErrorCodeAndAge(stringResource(R.string.dssUnder18Description))
                                             } else if (args.errorType == "823-FN001") {
-                                                appendErrorCodeAndAge(stringResource(AppResources.StringIds.txnsUnder18Description))
+                                                appendErrorCodeAndAge(stringResource(R.string.txnsUnder18Description))
                                             } else {
                                                 // Every code other than the two under-18 codes,
                                                 // including unrecognised ones, shows the raw error
                                                 // code in the generic description.
                                                 String.format(
-                                                    stringResource(AppResources.StringIds.errorCodeDescription),
+                                                    stringResource(R.string.errorCodeDescription),
                                                     args.errorType
                                                 )
                                             }
@@ -183,9 +183,9 @@ class DSUnavailableFragment : BaseDiFragment() {
                                                 modifier = Modifier.fillMaxWidth(),
                                                 text = stringResource(
                                                     if (AppLinkChecker.isLaunchedFromAppLink(activity)) {
-                                                        AppResources.StringIds.closeButton
+                                                        R.string.closeButton
                                                     } else {
-                                                        AppResources.StringIds.backButton
+                                                        R.string.backButton
                                                     }
                                                 ),
                                                 debouncer = debouncer,
@@ -202,7 +202,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                                             // receives the same code shown here.
                                             TertiaryButton(
                                                 modifier = Modifier.fillMaxWidth(),
-                                                text = stringResource(AppResources.StringIds.contactUsButton),
+                                                text = stringResource(R.string.contactUsButton),
                                                 debouncer = debouncer,
                                                 onClick = {
                                                     NavigationDispatcher.navigate(
@@ -280,7 +280,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                 NavigationEvent.NavigateWithOptions(
                     DialogFactory.buildUponFadeInFadeOutNavOptions {
                         // Inclusive pops popUpToDestination itself as well as everything above it.
-                        popUpTo(AppResources.NavIds.popUpToDestination) { inclusive = true }
+                        popUpTo(R.id.popUpToDestination) { inclusive = true }
                     }
                 )
             )

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import common.AppResources
 import common.DateFormatter
 import common.LocaleUtils
 import common.UiResources
@@ -29,10 +29,10 @@ internal fun DocSigningEndStateScreen(
     buttonClick: () -> Unit
 ) {
     // These start as the success texts and are replaced only for the two failure states below.
-    var titleText = stringResource(AppResources.StringIds.ds_sign_success_title)
-    var messageText = stringResource(AppResources.StringIds.ds_sign_success_message)
-    val buttonText = stringResource(AppResources.StringIds.ds_sign_button_text)
-    val dateFormat: String = stringResource(AppResources.StringIds.ds_sign_date_format)
+    var titleText = stringResource(R.string.ds_sign_success_title)
+    var messageText = stringResource(R.string.ds_sign_success_message)
+    val buttonText = stringResource(R.string.ds_sign_button_text)
+    val dateFormat: String = stringResource(R.string.ds_sign_date_format)
 
     // The pattern comes from resources and the locale from the current configuration, so both the
     // format and the wording follow the device language.
@@ -46,11 +46,11 @@ internal fun DocSigningEndStateScreen(
 
     when (signingState) {
         DigitalSignState.DIGITAL_SIGN_FAILED_404 -> {
-            titleText = stringResource(AppResources.StringIds.ds_sign_failed_title)
+            titleText = stringResource(R.string.ds_sign_failed_title)
             // Only the failure states use errorCode; the success message ignores it.
             messageText = LocaleUtils.formatMessage(
                 stringResource(
-                    AppResources.StringIds.ds_sign_failed_message
+                    R.string.ds_sign_failed_message
                 ), errorCode
             )
             backgroundColor = MaterialTheme.extraColors.errorBackground
@@ -58,10 +58,10 @@ internal fun DocSigningEndStateScreen(
         }
 
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
-            titleText = stringResource(AppResources.StringIds.ds_sign_fatal_reset_title)
+            titleText = stringResource(R.string.ds_sign_fatal_reset_title)
             messageText = LocaleUtils.formatMessage(
                 stringResource(
-                    AppResources.StringIds.ds_sign_fatal_reset_message
+                    R.string.ds_sign_fatal_reset_message
                 ), errorCode
             )
             backgroundColor = MaterialTheme.extraColors.errorBackground

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import app.AppResources
 
 /**
  * Not instantiable; navigation actions are exposed only through the companion.
@@ -11,6 +11,6 @@ import app.AppResources
 class DSWelcomeFragmentDirections private constructor() {
   companion object {
     fun actionDSWelcomeFragmentToDSExplainerFragment(): NavDirections =
-        ActionOnlyNavDirections(AppResources.NavIds.action_DSWelcomeFragment_to_DSExplainerFragment)
+        ActionOnlyNavDirections(R.id.action_DSWelcomeFragment_to_DSExplainerFragment)
   }
 }

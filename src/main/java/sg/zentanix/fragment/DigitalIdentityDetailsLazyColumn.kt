@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -38,7 +39,7 @@ internal class DigitalIdentityDetailsLazyColumn(
         lazyColumn.item {
             SettingItem(
                 debouncer = fragment.debouncer,
-                labelRes = AppResources.StringIds.detailsActionLabel,
+                labelRes = R.string.detailsActionLabel,
                 showTopDivider = true,
                 onClick = DigitalIdentityClick(fragment)
             )
@@ -46,7 +47,7 @@ internal class DigitalIdentityDetailsLazyColumn(
         lazyColumn.item {
             SettingItem(
                 debouncer = fragment.debouncer,
-                labelRes = AppResources.StringIds.detailsNavigationLabel,
+                labelRes = R.string.detailsNavigationLabel,
                 showTopDivider = true,
                 onClick = {
                     val navController = NavHostFragment.findNavController(fragment)

@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
 
 internal object DigitalIdentityTitleItemLambda {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // The title comes from a string resource, so it follows the current locale.
-        SettingTitle(stringResource(AppResources.StringIds.digitalIdentitySectionTitle))
+        SettingTitle(stringResource(R.string.digitalIdentitySectionTitle))
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.AppResources
 import o.CoreResources
 import o.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
@@ -38,13 +38,13 @@ class DocWalletExplainerFragment : BaseFragment() {
         // creation rather than on every recomposition.
         val explainerItems = listOf(
             ExplainerCardItem(
-                getString(AppResources.string.doc_wallet_explainer_item_1_title_txt),
-                card_background = AppResources.color.doc_wallet_explainer_item_1_background,
+                getString(R.string.doc_wallet_explainer_item_1_title_txt),
+                card_background = R.color.doc_wallet_explainer_item_1_background,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
-                getString(AppResources.string.doc_wallet_explainer_item_2_title_txt),
-                card_background = AppResources.color.doc_wallet_explainer_item_2_background,
+                getString(R.string.doc_wallet_explainer_item_2_title_txt),
+                card_background = R.color.doc_wallet_explainer_item_2_background,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             )
         )
@@ -74,10 +74,10 @@ class DocWalletExplainerFragment : BaseFragment() {
 
     @Composable
     fun DocWalletExplainerScreen(explainerItems: List<ExplainerCardItem>) {
-        val explainerHeaderTxt = stringResource(AppResources.string.doc_wallet_explainer_header_txt)
+        val explainerHeaderTxt = stringResource(R.string.doc_wallet_explainer_header_txt)
         // The description holds a single paragraph.
         val explainerDescText = listOf(
-            stringResource(AppResources.string.doc_wallet_explainer_desc_txt),
+            stringResource(R.string.doc_wallet_explainer_desc_txt),
         )
         // Remembered so the flag keeps its value across recompositions; it starts enabled.
         val enabledState = remember { mutableStateOf(true) }
@@ -105,5 +105,5 @@ class DocWalletExplainerFragment : BaseFragment() {
         // no-op
     }
 
-    override val fragmentId: Int get() = AppResources.id.docWalletExplainerFragment
+    override val fragmentId: Int get() = R.id.docWalletExplainerFragment
 }

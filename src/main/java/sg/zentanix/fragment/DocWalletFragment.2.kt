@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import shared.AppResources
 import shared.DateFormatter
 import shared.DocQrTypeHelper
 import shared.LocaleUtils
@@ -106,12 +106,12 @@ internal fun DocumentCard(
                             // A list of two or more entries gets the plural label, and a single
                             // entry gets the singular one.
                             val buttonText = stringResource(
-                                id = if (size > 1) AppResources.StringIds.viewQrCodes else AppResources.StringIds.viewQrCode
+                                id = if (size > 1) R.string.viewQrCodes else R.string.viewQrCode
                             )
                             SecondaryButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = buttonText,
-                                textColor = AppResources.ColorIds.buttonTextColor,
+                                textColor = R.color.buttonTextColor,
                                 loading = false,
                                 callback = debouncer
                             ) {
@@ -157,9 +157,9 @@ private fun CardStatusHeader(docDetails: DocDetailsItem) {
         // configuration, so both follow the device language.
         Text(
             text = stringResource(
-                AppResources.StringIds.issuedOn, DateFormatter.format(
+                R.string.issuedOn, DateFormatter.format(
                     docDetails.issueDate,
-                    stringResource(AppResources.StringIds.issueDateFormat),
+                    stringResource(R.string.issueDateFormat),
                     LocaleUtils.getLocale(LocalContext.current.resources.configuration)
                 )
             ),

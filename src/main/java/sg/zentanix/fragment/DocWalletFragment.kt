@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,9 +23,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources.ColorIds
-import common.AppResources.NavIds
-import common.AppResources.StringIds
 import common.AuthActivity
 import common.CustomTabActivityHelper.BrowserCallbacks
 import common.DialogFactory
@@ -50,13 +48,13 @@ import timber.log.Timber
 
 class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
-    override val fragmentId: Int get() = NavIds.docWalletFragment
+    override val fragmentId: Int get() = R.id.docWalletFragment
 
     /**
      * Scoped to the wallet nav graph, so destinations in that graph, such as the QR list, share
      * this instance and its loaded document.
      */
-    internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(NavIds.docWalletGraph)
+    internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(R.id.docWalletGraph)
 
     private val args: DocWalletFragmentArgs by navArgs()
 
@@ -73,7 +71,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         val destinationId = navController.currentDestination?.id
         // The overlay is popped inclusively before the document state is reset, so no overlay
         // stays on screen over an emptied document.
-        if (destinationId != null && destinationId == NavIds.docWalletOverlayFragment) {
+        if (destinationId != null && destinationId == R.id.docWalletOverlayFragment) {
             navController.popBackStack(destinationId, true)
         }
 
@@ -98,18 +96,18 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         } else {
             // If home is in the graph, the user goes to login and the whole main graph is cleared.
             // Otherwise the wallet flow is left by popping the list screen inclusively.
-            if (hasDestination(findNavController(), NavIds.homeFragment)) {
+            if (hasDestination(findNavController(), R.id.homeFragment)) {
                 findNavController().navigate(
                     NavigationEvent.Login(
                         DialogFactory.buildUponLeftInRightOutNavOptions {
-                            this.popUpTo(NavIds.mainGraph) {
+                            this.popUpTo(R.id.mainGraph) {
                                 this.inclusive = true
                             }
                         }
                     )
                 )
             } else {
-                findNavController().popBackStack(NavIds.docWalletListFragment, true)
+                findNavController().popBackStack(R.id.docWalletListFragment, true)
             }
         }
     }
@@ -210,12 +208,12 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         // Refresh is listed first, and only when the status allows it and the view model permits
         // another refresh.
         if (DocQrTypeHelper.isRefreshEnabled(docDetailsItem.status) && (viewModel.canRefresh())) {
-            menuItems.add(MenuItem.NORMAL(getString(StringIds.docWalletRefresh), getString(StringIds.docWalletRefresh), ColorIds.refreshIcon, NavIds.menuRefresh))
+            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletRefresh), getString(R.string.docWalletRefresh), R.color.refreshIcon, R.id.menuRefresh))
         }
 
         // View QR is offered only for a document with QR content.
         if (qr != null) {
-            menuItems.add(MenuItem.NORMAL(getString(StringIds.docWalletViewQr), getString(StringIds.docWalletViewQr), ResourceIds.ColorIds.qrCodeIcon, NavIds.menuViewQr))
+            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletViewQr), getString(R.string.docWalletViewQr), ResourceIds.ColorIds.qrCodeIcon, R.id.menuViewQr))
         }
         // Returns a read-only copy.
         return menuItems.toList()
@@ -306,53 +304,53 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
     //region #onMaintenance
     internal fun onMaintenance() {
-        val title = getString(StringIds.docWalletMaintenanceTitle)
-        val message = getString(StringIds.maintenanceMessage)
-        val positive = getString(StringIds.ok)
+        val title = getString(R.string.docWalletMaintenanceTitle)
+        val message = getString(R.string.maintenanceMessage)
+        val positive = getString(R.string.ok)
         showCustomDialog(title, message, positive, tag = DOC_WALLET_MAINTENANCE)
     }
 
     internal fun showDocInvalidDialog(docType: String, error: String) {
         val title = getString(DocQrTypeHelper.getInvalidDocTitleRes(docType))
         val message = getString(DocQrTypeHelper.getInvalidDocMessageRes(docType, error))
-        val positive = getString(StringIds.ok)
+        val positive = getString(R.string.ok)
         showCustomDialog(title, message, positive, tag = DOC_INVALID)
     }
     //endregion
 
     //region #showNoNetworkDialog
     internal fun showNoNetworkDialog() {
-        val title = getString(StringIds.noNetworkTitle)
-        val message = getString(StringIds.noNetworkMessage)
-        val positive = getString(StringIds.retry)
-        val negative = getString(StringIds.cancel)
+        val title = getString(R.string.noNetworkTitle)
+        val message = getString(R.string.noNetworkMessage)
+        val positive = getString(R.string.retry)
+        val negative = getString(R.string.cancel)
         showCustomDialog(title, message, positive, negative, tag = DOC_WALLET_NO_NETWORK)
     }
     //endregion
 
     internal fun showNoRefreshNeededDialog() {
-        val message = getString(StringIds.docWalletNoRefreshNeeded)
-        val positive = getString(StringIds.ok)
+        val message = getString(R.string.docWalletNoRefreshNeeded)
+        val positive = getString(R.string.ok)
         // This dialog has no title.
         showCustomDialog(message = message, positiveText = positive, tag = DOC_WALLET_REFRESH)
     }
 
     internal fun showNewerVersionAvailable() {
-        val title = getString(StringIds.docWalletNewerVersionTitle)
-        val message = getString(StringIds.docWalletNewerVersionMessage)
-        val positive = getString(StringIds.ok)
+        val title = getString(R.string.docWalletNewerVersionTitle)
+        val message = getString(R.string.docWalletNewerVersionMessage)
+        val positive = getString(R.string.ok)
         showCustomDialog(title, message, positive, tag = DOC_NEWER_VERSION_AVAILABLE)
     }
 
     internal fun showHealthCertQrExpiredDialog(qr: String) {
         val isOther = viewModel.isHealthCertOther(qr)
         val message = if (isOther) {
-            getString(StringIds.healthCertQrExpiredOtherMessage)
+            getString(R.string.healthCertQrExpiredOtherMessage)
         } else {
-            getString(StringIds.healthCertQrExpiredMessage)
+            getString(R.string.healthCertQrExpiredMessage)
         }
-        val title = getString(StringIds.healthCertQrExpiredTitle)
-        val positive = getString(StringIds.ok)
+        val title = getString(R.string.healthCertQrExpiredTitle)
+        val positive = getString(R.string.ok)
 
         // Only the "other" message is rendered as HTML.
         showCustomDialog(title, message, positive, isHtml = isOther, tag = DIALOG_TAG_DOC_HEALTHCERT_QR_EXPIRED)
@@ -370,13 +368,13 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         // The document type is matched case-insensitively. Through onError, isHtml stays false, so
         // the plain health-cert message is used.
         var message = if (args.documentType.equals("healthcert", ignoreCase = true)) {
-            if (isHtml) (getString(StringIds.healthCertErrorHtmlMessage, detail)) else getString(StringIds.healthCertErrorMessage, detail)
+            if (isHtml) (getString(R.string.healthCertErrorHtmlMessage, detail)) else getString(R.string.healthCertErrorMessage, detail)
         } else {
-            getString(StringIds.docWalletErrorMessage, detail)
+            getString(R.string.docWalletErrorMessage, detail)
         }
 
-        val title = getString(StringIds.docWalletErrorTitle)
-        val positive = getString(StringIds.ok)
+        val title = getString(R.string.docWalletErrorTitle)
+        val positive = getString(R.string.ok)
         showCustomDialog(title, message, positive, isHtml = isHtml, tag = DOC_WALLET_ERROR)
     }
     //endregion
@@ -387,7 +385,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             navigateSafely(
                 findNavController(),
                 DocWalletFragmentDirections.actionDocWalletFragmentToDocWalletQrListFragment(),
-                NavIds.docWalletQrListFragment,
+                R.id.docWalletQrListFragment,
                 DialogFactory.navOptions()
             )
         }
@@ -410,7 +408,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             "doc_wallet",
             "doc_wallet",
             "doc_wallet_document_entry_" +
-                if (destinationId != null && destinationId == NavIds.docWalletListFragment) {
+                if (destinationId != null && destinationId == R.id.docWalletListFragment) {
                     "list"
                 } else {
                     "inbox"

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -47,13 +48,13 @@ internal fun Header(lastUpdateTimestamp: Long?) {
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(id = AppResources.StringIds.docWalletTitle),
+            text = stringResource(id = R.string.docWalletTitle),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.h2,
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.spacingMedium)))
         Text(
-            text = stringResource(id = AppResources.StringIds.docWalletSubtitle),
+            text = stringResource(id = R.string.docWalletSubtitle),
             color = MaterialTheme.extraColors.secondaryOnSurface,
             style = MaterialTheme.typography.body1,
         )
@@ -64,12 +65,12 @@ internal fun Header(lastUpdateTimestamp: Long?) {
             val lastUpdated =
                 DateFormatter.format(
                     timeInMillis = lastUpdateTimestamp,
-                    format = stringResource(AppResources.StringIds.lastUpdatedDateFormat),
+                    format = stringResource(R.string.lastUpdatedDateFormat),
                     locale = LocalContext.current.resources.configuration.currentLocale()
                 )
 
             Text(
-                text = stringResource(id = AppResources.StringIds.lastUpdated, lastUpdated),
+                text = stringResource(id = R.string.lastUpdated, lastUpdated),
                 color = MaterialTheme.extraColors.secondaryOnSurface,
                 style = MaterialTheme.typography.body1,
             )
@@ -139,7 +140,7 @@ internal fun DocumentListItem(
             Text(
                 text = DateFormatter.format(
                     timeInMillis = item.issueDate,
-                    format = stringResource(AppResources.StringIds.issueDateFormat),
+                    format = stringResource(R.string.issueDateFormat),
                     locale = LocalContext.current.resources.configuration.currentLocale()
                 ),
                 style = MaterialTheme.extraTypography.labelBase,
@@ -185,18 +186,18 @@ private fun Empty() {
     ) {
         Image(
             painterResource(id = AppResources.DrawableIds.emptyIllustration),
-            contentDescription = stringResource(id = AppResources.StringIds.emptyDescription),
+            contentDescription = stringResource(id = R.string.emptyDescription),
         )
         Text(
             modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.DimenIds.emptyTitlePaddingTop)),
-            text = stringResource(id = AppResources.StringIds.emptyTitle),
+            text = stringResource(id = R.string.emptyTitle),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2,
             textAlign = TextAlign.Center,
         )
         Text(
             modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.DimenIds.spacingMedium)),
-            text = stringResource(id = AppResources.StringIds.emptyDescription),
+            text = stringResource(id = R.string.emptyDescription),
             color = MaterialTheme.extraColors.secondaryOnSurface,
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,

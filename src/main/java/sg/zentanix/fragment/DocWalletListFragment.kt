@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -25,7 +26,6 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppLinkChecker
 import common.AnalyticsTracker
-import common.AppResources
 import common.DialogFactory
 import common.HostBackHandler
 import common.LocalAuthManager
@@ -53,14 +53,14 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
     internal var showDialog: MutableState<Boolean>? = null
     internal var dialogState: MutableState<DialogState>? = null
 
-    override val fragmentId: Int get() = AppResources.NavIds.docWalletListFragment
+    override val fragmentId: Int get() = R.id.docWalletListFragment
     override fun getCurrentFeature() = LocalAuthManager.Feature.DOC_WALLET
 
     override fun notAuthenticatedState() {
         // When authentication is lost while the QR scanner is on top, the scanner is popped
         // inclusively before the loading state is shown, so the user does not stay on it.
-        if (findNavController().currentDestination?.id == AppResources.NavIds.scanQrFragment) {
-            findNavController().popBackStack(AppResources.NavIds.scanQrFragment, true)
+        if (findNavController().currentDestination?.id == R.id.scanQrFragment) {
+            findNavController().popBackStack(R.id.scanQrFragment, true)
         }
         viewModel.showLoading()
     }
@@ -160,9 +160,9 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             null -> return
             is NoNetworkException -> {
                 // Show no network dialog
-                val title = getString(AppResources.StringIds.noNetworkTitle)
-                val message = getString(AppResources.StringIds.noNetworkMessage)
-                val positiveText = getString(AppResources.StringIds.ok)
+                val title = getString(R.string.noNetworkTitle)
+                val message = getString(R.string.noNetworkMessage)
+                val positiveText = getString(R.string.ok)
                 showCustomDialog(DialogState(
                     title = title,
                     message = message,
@@ -172,9 +172,9 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             }
             is DocWalletException -> {
                 // Show error dialog with the error code
-                val title = getString(AppResources.StringIds.errorTitle)
-                val message = getString(AppResources.StringIds.errorMessage, uiState.code)
-                val positiveText = getString(AppResources.StringIds.ok)
+                val title = getString(R.string.errorTitle)
+                val message = getString(R.string.errorMessage, uiState.code)
+                val positiveText = getString(R.string.ok)
                 // Only "882-L002" gets the cache tag, which handleDialogClick answers by leaving
                 // the screen. Every other code shares the API tag, which has no branch there, as
                 // the no-network tag has none.
@@ -192,11 +192,11 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             }
             else -> {
                 // Show error dialog with the generic error code
-                val title = getString(AppResources.StringIds.errorTitle)
+                val title = getString(R.string.errorTitle)
                 // Errors that are neither NoNetworkException nor DocWalletException are shown with
                 // the fixed code "882-L001" in place of one from the error.
-                val message = getString(AppResources.StringIds.errorMessage, "882-L001")
-                val positiveText = getString(AppResources.StringIds.ok)
+                val message = getString(R.string.errorMessage, "882-L001")
+                val positiveText = getString(R.string.ok)
                 showCustomDialog(DialogState(
                     title = title,
                     message = message,
@@ -212,9 +212,9 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
 
     private fun onMaintenance() {
         // Display maintenance dialog
-        val title = getString(AppResources.StringIds.maintenanceTitle)
-        val message = getString(AppResources.StringIds.maintenanceMessage)
-        val positiveText = getString(AppResources.StringIds.ok)
+        val title = getString(R.string.maintenanceTitle)
+        val message = getString(R.string.maintenanceMessage)
+        val positiveText = getString(R.string.ok)
         showCustomDialog(DialogState(
             title = title,
             message = message,
@@ -237,7 +237,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
     private fun goToExplainer() {
         // navigateSafely is given the explainer's destination id along with the action.
         findNavController().navigateSafely(DocWalletListFragmentDirections.actionDocWalletListFragmentToDocWalletExplainerFragment(),
-            AppResources.NavIds.docWalletExplainerFragment,
+            R.id.docWalletExplainerFragment,
             DialogFactory.navOptions()
         )
     }
@@ -250,8 +250,8 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         // no previous entry, is logged as an app shortcut. This runs on every onCreate, so a
         // recreated fragment logs again.
         val screen = when (findNavController().previousBackStackEntry?.destination?.id) {
-            AppResources.NavIds.dashboardFragment -> "doc_wallet_list_entry_dashboard"
-            AppResources.NavIds.profileFragment -> "doc_wallet_list_entry_profile"
+            R.id.dashboardFragment -> "doc_wallet_list_entry_dashboard"
+            R.id.profileFragment -> "doc_wallet_list_entry_profile"
             else -> "doc_wallet_list_entry_app_shortcut"
         }
         AnalyticsTracker.track(analytics, Page = "doc_wallet", Section = "doc_wallet", Slk = screen)
@@ -330,7 +330,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                     settingsList = menuItems,
                     onMenuItemClick = {
 
-                        if (it.menuItemId == AppResources.NavIds.menuRefresh) {
+                        if (it.menuItemId == R.id.menuRefresh) {
                             AnalyticsTracker.track(
                                 Section = "doc_wallet",
                                 Slk = "doc_wallet_list_refresh",
@@ -340,7 +340,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                             // Refresh reloads in place. The loading flag then switches the menu to
                             // its explainer-only form.
                             viewModel.loadDocuments()
-                        } else if (it.menuItemId == AppResources.NavIds.menuExplainer) {
+                        } else if (it.menuItemId == R.id.menuExplainer) {
                             // Go to explainer
                             goToExplainer()
                         }
@@ -365,7 +365,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                     settingsList = menuItems,
                     onMenuItemClick = {
 
-                        if (it.menuItemId == AppResources.NavIds.menuRefresh) {
+                        if (it.menuItemId == R.id.menuRefresh) {
                             AnalyticsTracker.track(
                                 Section = "doc_wallet",
                                 Slk = "doc_wallet_list_refresh",
@@ -375,7 +375,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                             // Same handling as the Success branch, so refresh and the explainer
                             // behave alike on an empty list.
                             viewModel.loadDocuments()
-                        } else if (it.menuItemId == AppResources.NavIds.menuExplainer) {
+                        } else if (it.menuItemId == R.id.menuExplainer) {
                             // Go to explainer
                             goToExplainer()
                         }
@@ -411,15 +411,15 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                 // Default menu items on document wallet list screen
                 MenuItem.GROUP(
                     "",
-                    title = getString(AppResources.StringIds.explainer),
+                    title = getString(R.string.explainer),
                     iconTint = ResourceIds.ColorIds.menuGroup,
-                    menuItemId = AppResources.NavIds.menuGroup,
+                    menuItemId = R.id.menuGroup,
                     items = linkedSetOf(
                         MenuItem.NORMAL(
-                            title = getString(AppResources.StringIds.explainer),
-                            description = getString(AppResources.StringIds.explainer),
+                            title = getString(R.string.explainer),
+                            description = getString(R.string.explainer),
                             iconTint = ResourceIds.ColorIds.explainer,
-                            menuItemId =  AppResources.NavIds.menuExplainer,
+                            menuItemId =  R.id.menuExplainer,
                         )
                     )
                 )
@@ -431,19 +431,19 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                     "",
                     title = getString(ResourceIds.MessageIds.menuTitle),
                     iconTint = ResourceIds.ColorIds.menuGroup,
-                    menuItemId = AppResources.NavIds.menuGroup,
+                    menuItemId = R.id.menuGroup,
                     items = linkedSetOf(
                         MenuItem.NORMAL(
-                            title = getString(AppResources.StringIds.refresh),
-                            description = getString(AppResources.StringIds.refresh),
-                            iconTint = AppResources.ColorIds.refresh,
-                            menuItemId = AppResources.NavIds.menuRefresh
+                            title = getString(R.string.refresh),
+                            description = getString(R.string.refresh),
+                            iconTint = R.color.refresh,
+                            menuItemId = R.id.menuRefresh
                         ),
                         MenuItem.NORMAL(
-                            title = getString(AppResources.StringIds.explainer),
-                            description = getString(AppResources.StringIds.explainer),
+                            title = getString(R.string.explainer),
+                            description = getString(R.string.explainer),
                             iconTint = ResourceIds.ColorIds.explainer,
-                            menuItemId = AppResources.NavIds.menuExplainer
+                            menuItemId = R.id.menuExplainer
                         )
                     )
                 )

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.view.Gravity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -43,7 +44,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import shared.AppResources
 import shared.CollapseMode
 import shared.CollapsingToolbarScaffold
 import shared.DateFormatter
@@ -93,7 +93,7 @@ fun ListScreen(
                     )
                     .parallax(1f)
                     .collapseWithToolbar(collapsingToolbarScaffoldState),
-                text = stringResource(id = AppResources.string.qr_list_title),
+                text = stringResource(id = R.string.qr_list_title),
                 style = MaterialTheme.typography.h4,
                 color = MaterialTheme.colors.onBackground,
             )
@@ -461,7 +461,7 @@ fun QrCodeListItem(
             }
         }
         Icon(
-            painter = painterResource(id = AppResources.drawable.ic_list_item_arrow),
+            painter = painterResource(id = R.drawable.ic_list_item_arrow),
             contentDescription = null,
             tint = MaterialTheme.colors.onSurface,
         )
@@ -496,7 +496,7 @@ fun Empty(isHealthCert: Boolean) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = stringResource(id = AppResources.string.qr_list_empty),
+                text = stringResource(id = R.string.qr_list_empty),
                 style = MaterialTheme.typography.h6,
                 color = MaterialTheme.colors.onSurface,
                 textAlign = TextAlign.Center,
@@ -511,7 +511,7 @@ fun Empty(isHealthCert: Boolean) {
                         top = dimensionResource(id = ResourceIds.dimen.padding_subtitle_top),
                         bottom = 0.dp,
                     ),
-                    text = stringResource(id = AppResources.string.qr_list_empty_health_cert),
+                    text = stringResource(id = R.string.qr_list_empty_health_cert),
                     style = MaterialTheme.extraTypography.labelLarge,
                     color = MaterialTheme.colors.onSurface,
                     textAlign = TextAlign.Center,
@@ -524,8 +524,8 @@ fun Empty(isHealthCert: Boolean) {
                     top = dimensionResource(id = ResourceIds.dimen.padding_standard),
                     bottom = dimensionResource(id = ResourceIds.dimen.padding_standard),
                 ),
-                painter = painterResource(id = AppResources.drawable.img_qr_list_empty),
-                contentDescription = stringResource(id = AppResources.string.qr_list_empty),
+                painter = painterResource(id = R.drawable.img_qr_list_empty),
+                contentDescription = stringResource(id = R.string.qr_list_empty),
             )
         }
     }
@@ -540,7 +540,7 @@ private fun ScanQrMessage(expiryDate: Long?) {
             top = dimensionResource(id = ResourceIds.dimen.padding_standard),
             bottom = 0.dp,
         ),
-        text = stringResource(id = AppResources.string.qr_scan_message),
+        text = stringResource(id = R.string.qr_scan_message),
         style = MaterialTheme.extraTypography.labelLarge,
         color = MaterialTheme.colors.onSurface,
         textAlign = TextAlign.Center,
@@ -550,7 +550,7 @@ private fun ScanQrMessage(expiryDate: Long?) {
     if (expiryDate != null) {
         val formattedDate = DateFormatter.formatDate(
             expiryDate,
-            stringResource(id = AppResources.string.qr_expiry_date_pattern),
+            stringResource(id = R.string.qr_expiry_date_pattern),
             getPrimaryLocale(LocalContext.current.resources.configuration),
         )
         Text(
@@ -560,7 +560,7 @@ private fun ScanQrMessage(expiryDate: Long?) {
                 top = dimensionResource(id = ResourceIds.dimen.padding_expiry_top),
                 bottom = 0.dp,
             ),
-            text = stringResource(id = AppResources.string.qr_expiry_date, formattedDate),
+            text = stringResource(id = R.string.qr_expiry_date, formattedDate),
             style = MaterialTheme.extraTypography.labelBase,
             color = MaterialTheme.extraColors.secondaryOnSurface,
             textAlign = TextAlign.Center,
@@ -579,7 +579,7 @@ private fun RefreshQrMessage(
     // refresh text. A type matching neither shows no message at all once expired.
     if (DocQrTypeHelper.supportsRefresh(type)) {
         val qrHtmlString = stringResource(
-            id = if (isRefreshable) AppResources.string.qr_expired_refreshable else AppResources.string.qr_expired_not_refreshable,
+            id = if (isRefreshable) R.string.qr_expired_refreshable else R.string.qr_expired_not_refreshable,
         )
         LegacyTextWithHtml(
             modifier = Modifier
@@ -599,15 +599,15 @@ private fun RefreshQrMessage(
         // refreshable and not-refreshable strings.
         if (isRefreshable) {
             TertiaryButton(
-                text = stringResource(id = AppResources.string.qr_refresh),
-                iconResId = AppResources.drawable.ic_refresh,
+                text = stringResource(id = R.string.qr_refresh),
+                iconResId = R.drawable.ic_refresh,
                 fullWidth = false,
                 debouncer = debouncer,
                 onClick = remember(onRefreshQrCode) { { onRefreshQrCode(null) } },
             )
         }
     } else if (DocQrTypeHelper.hasExpiredMessage(type)) {
-        val message = stringResource(id = AppResources.string.qr_expired)
+        val message = stringResource(id = R.string.qr_expired)
         Text(
             modifier = Modifier.padding(
                 start = 0.dp,

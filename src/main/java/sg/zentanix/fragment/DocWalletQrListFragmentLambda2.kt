@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import common.AppResources
 import common.ResourceIds
 
 /**
@@ -18,7 +18,7 @@ import common.ResourceIds
  */
 val docWalletQrListFragmentLambda2: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(AppResources.StringIds.qrListHeader),
+        text = stringResource(R.string.qrListHeader),
         modifier = Modifier.padding(
             start = dimensionResource(ResourceIds.DimenIds.sectionSpacing),
             top = dimensionResource(ResourceIds.DimenIds.sectionSpacing),

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -34,7 +35,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import kotlin.text.isNullOrBlank
-import resources.AppResources
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
@@ -120,7 +120,7 @@ fun EServiceShortcutItem(
                 // same state.
                 if (isNewFavourite) {
                     Text(
-                        text = stringResource(AppResources.string.new_favourite_label),
+                        text = stringResource(R.string.new_favourite_label),
                         color = MaterialTheme.extraColors.secondaryOnSurface,
                         style = MaterialTheme.extraTypography.labelBase
                     )
@@ -181,7 +181,7 @@ fun EServiceShimmerItem() {
             // it shows only as a surface-coloured cut-out inside the shimmering squircle.
             Box(modifier = Modifier.width(52.dp).height(52.dp), contentAlignment = Alignment.Center) {
                 Image(
-                    painter = painterResource(AppResources.drawable.eservice_placeholder),
+                    painter = painterResource(R.drawable.eservice_placeholder),
                     contentDescription = "",
                     modifier = Modifier
                         .matchParentSize()

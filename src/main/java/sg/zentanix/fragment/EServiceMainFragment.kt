@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,8 +64,6 @@ import sg.zentanix.model.EserviceItem
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 import sg.zentanix.viewModel.EServiceMainFragmentViewModel
 import o.AppResources.DrawableIds
-import o.AppResources.NavIds
-import o.AppResources.StringIds
 import o.ResourceIds.ColorIds
 import o.ResourceIds.DimenIds
 import o.ResourceIds.MessageIds
@@ -93,7 +92,7 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
      * Compared against the navigation controller's current destination when a favourites result
      * arrives, so it must be this screen's id in the nav graph.
      */
-    override val fragmentId: Int get() = NavIds.eServiceMainFragment
+    override val fragmentId: Int get() = R.id.eServiceMainFragment
 
     private val viewModelDelegate = viewModels<EServiceMainFragmentViewModel>()
 
@@ -272,19 +271,19 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
             title = "",
             titleDescription = getString(MessageIds.eServiceMenuDescription),
             titleColor = ColorIds.eServiceMenuColor,
-            titleIcon = NavIds.eServiceMenu,
+            titleIcon = R.id.eServiceMenu,
             items = linkedSetOf(
                 MenuItem.NORMAL(
-                    title = getString(StringIds.eServiceMenuFirstItemTitle),
-                    titleDescription = getString(StringIds.eServiceMenuFirstItemTitle),
+                    title = getString(R.string.eServiceMenuFirstItemTitle),
+                    titleDescription = getString(R.string.eServiceMenuFirstItemTitle),
                     titleColor = ColorIds.eServiceMenuFirstItemColor,
-                    titleIcon = NavIds.eServiceMenuFirstItem,
+                    titleIcon = R.id.eServiceMenuFirstItem,
                 ),
                 MenuItem.NORMAL(
-                    title = getString(StringIds.eServiceMenuSecondItemTitle),
-                    titleDescription = getString(StringIds.eServiceMenuSecondItemTitle),
+                    title = getString(R.string.eServiceMenuSecondItemTitle),
+                    titleDescription = getString(R.string.eServiceMenuSecondItemTitle),
                     titleColor = ColorIds.eServiceMenuSecondItemColor,
-                    titleIcon = NavIds.eServiceMenuSecondItem,
+                    titleIcon = R.id.eServiceMenuSecondItem,
                 ),
             ),
         )
@@ -392,9 +391,9 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
     fun eServiceKillSwitchDialog() {
         // getString needs the fragment to be attached. Called while it is detached, it throws
         // IllegalStateException.
-        val dialogTitle = getString(StringIds.eServiceKillSwitchTitle)
-        val contentText = getString(StringIds.eServiceKillSwitchMessage)
-        val positiveText = getString(StringIds.eServiceKillSwitchPositive)
+        val dialogTitle = getString(R.string.eServiceKillSwitchTitle)
+        val contentText = getString(R.string.eServiceKillSwitchMessage)
+        val positiveText = getString(R.string.eServiceKillSwitchPositive)
         // There is no negative button, so the dialog offers a single action.
         showCustomDialog(
             dialogTitle = dialogTitle,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -13,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import common.AppResources
 import common.CollapsingToolbarScaffoldState
 import common.CollapsingToolbarScope
 import common.collapsing
@@ -49,7 +49,7 @@ internal class EServiceMainScreenBody(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = stringResource(id = AppResources.string.mainTitle),
+                    text = stringResource(id = R.string.mainTitle),
                     style = MaterialTheme.typography.h2,
                     color = MaterialTheme.colors.onBackground,
                 )

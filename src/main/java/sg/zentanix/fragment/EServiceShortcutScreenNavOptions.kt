@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
-import o.AppResources
 
 /**
  * Navigation options for leaving the shortcut screen: pops the back stack up to
@@ -10,7 +10,7 @@ import o.AppResources
 internal object EServiceShortcutScreenNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptions: NavOptionsBuilder) {
         // This id sets the entry the back stack stops at, as described above.
-        navOptions.a(AppResources.NavIds.eServiceDestination) {
+        navOptions.a(R.id.eServiceDestination) {
             bx(true)
         }
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import shared.AppResources
 import shared.CoreResources
 import shared.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
@@ -31,7 +31,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
  * Hosts a Compose explainer screen that shows two image cards for e-service shortcuts.
  */
 class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragment() {
-    override val fragmentId = AppResources.NavIds.e_service_shortcuts_explainer_fragment
+    override val fragmentId = R.id.e_service_shortcuts_explainer_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,13 +42,13 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
         // configuration in force when the view is built.
         val listOfCardItems = listOf(
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.e_service_shortcuts_card_one_title),
-                imageRes = AppResources.ColorIds.e_service_shortcuts_card_one_image,
+                title = getString(R.string.e_service_shortcuts_card_one_title),
+                imageRes = R.color.e_service_shortcuts_card_one_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.e_service_shortcuts_card_two_title),
-                imageRes = AppResources.ColorIds.e_service_shortcuts_card_two_image,
+                title = getString(R.string.e_service_shortcuts_card_two_title),
+                imageRes = R.color.e_service_shortcuts_card_two_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -82,9 +82,9 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
 
     @Composable
     private fun ESvcShortcutExplainerScreen(listOfCardItems: List<ExplainerCardItem>) {
-        val topBarTitle = stringResource(id = AppResources.StringIds.e_service_shortcuts_explainer_title)
+        val topBarTitle = stringResource(id = R.string.e_service_shortcuts_explainer_title)
         // The screen takes a list of paragraphs; this screen supplies exactly one.
-        val listOfScreenContent = listOf(stringResource(id = AppResources.StringIds.e_service_shortcuts_explainer_content))
+        val listOfScreenContent = listOf(stringResource(id = R.string.e_service_shortcuts_explainer_content))
         // Bottom navigation starts visible; remember keeps this state across recompositions but
         // not across view recreation.
         val bottomNavVisibility = remember { mutableStateOf(true) }

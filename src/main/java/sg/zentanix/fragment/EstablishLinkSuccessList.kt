@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import sg.zentanix.core.ui.theme.getExtraTypography
 import sg.zentanix.model.UenItem
-import resources.AppResources
 import resources.ResourceIds
 
 /** LazyColumn content: title, UEN count and the UEN items keyed by their UEN number. */
@@ -20,7 +20,7 @@ private class EstablishLinkSuccessList(
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
             Text(
-                text = enContext.getString(AppResources.StringIds.establishLinkSuccessTitle),
+                text = enContext.getString(R.string.establishLinkSuccessTitle),
                 maxLines = 4,
                 style = MaterialTheme.typography.h2,
             )
@@ -29,7 +29,7 @@ private class EstablishLinkSuccessList(
         // count string with 3.
         lazyListScope.item {
             Text(
-                text = enContext.getString(AppResources.StringIds.linkedUenCount, uenList.size),
+                text = enContext.getString(R.string.linkedUenCount, uenList.size),
                 modifier = Modifier.padding(
                     vertical = dimensionResource(id = ResourceIds.DimenIds.uenCountVerticalPadding),
                 ),

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.AppResources
 import o.CoreResources
 import o.DialogFactory
 import o.LocaleUtils
@@ -38,7 +38,7 @@ class FacialBioExplainerFragment : BaseFragment() {
     override fun setSystemBarColor() {
     }
 
-    override val fragmentId: Int get() = AppResources.id.facialBioExplainerFragment
+    override val fragmentId: Int get() = R.id.facialBioExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +82,7 @@ class FacialBioExplainerFragment : BaseFragment() {
 
     @Composable
     fun FacialBioExplainerScreen(itemList: List<ExplainerCardItem>) {
-        val titleId = stringResource(AppResources.string.facial_bio_onboarding_title)
+        val titleId = stringResource(R.string.facial_bio_onboarding_title)
 
         ExplainerScreen(
             titleId,
@@ -98,7 +98,7 @@ class FacialBioExplainerFragment : BaseFragment() {
                 Spacer(modifier = Modifier.height(dimensionResource(CoreResources.dimen.def_space)))
             }
 
-            val textID = AppResources.string.facial_bio_onboarding_description
+            val textID = R.string.facial_bio_onboarding_description
             TextFromHtml(
                 Modifier.fillMaxWidth()
                     .padding(
@@ -130,7 +130,7 @@ class FacialBioExplainerFragment : BaseFragment() {
                 LocaleUtils.safeNavigate(
                     NavHostFragment.findNavController(this),
                     directions,
-                    AppResources.id.facialBioOnboardingFragment,
+                    R.id.facialBioOnboardingFragment,
                     DialogFactory.STANDARD.toNavOptions(),
                 )
             }
@@ -146,23 +146,23 @@ class FacialBioExplainerFragment : BaseFragment() {
     private fun makeList(): List<ExplainerCardItem> =
         listOf(
             ExplainerCardItem(
-                title = getString(AppResources.string.facial_bio_onboarding_card1),
-                imageRes = AppResources.drawable.facial_bio_onboarding_card1_image,
+                title = getString(R.string.facial_bio_onboarding_card1),
+                imageRes = R.drawable.facial_bio_onboarding_card1_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.string.facial_bio_onboarding_card2),
-                imageRes = AppResources.drawable.facial_bio_onboarding_card2_image,
+                title = getString(R.string.facial_bio_onboarding_card2),
+                imageRes = R.drawable.facial_bio_onboarding_card2_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.string.facial_bio_onboarding_card3),
-                imageRes = AppResources.drawable.facial_bio_onboarding_card3_image,
+                title = getString(R.string.facial_bio_onboarding_card3),
+                imageRes = R.drawable.facial_bio_onboarding_card3_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.string.facial_bio_onboarding_card4),
-                imageRes = AppResources.drawable.facial_bio_onboarding_card4_image,
+                title = getString(R.string.facial_bio_onboarding_card4),
+                imageRes = R.drawable.facial_bio_onboarding_card4_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
@@ -7,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 
-import o.AppResources
 
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
@@ -32,9 +32,9 @@ class FacialBioOnboardingContent(
         }
         // Dismissing the expiry dialog finishes the whole activity, not just this fragment.
         TitleTextPopUpDialog(
-            title = stringResource(AppResources.StringIds.expiryDialogTitle),
-            text = stringResource(AppResources.StringIds.expiryDialogMessage),
-            okButtonLabel = stringResource(AppResources.StringIds.expiryDialogButton),
+            title = stringResource(R.string.expiryDialogTitle),
+            text = stringResource(R.string.expiryDialogMessage),
+            okButtonLabel = stringResource(R.string.expiryDialogButton),
             showDialog = visible,
             debouncer = fragment.debouncer,
             onDismiss = { fragment.requireActivity().finish() }

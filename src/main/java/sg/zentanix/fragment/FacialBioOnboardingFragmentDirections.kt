@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import o.AppResources
 
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
@@ -25,7 +25,7 @@ public class FacialBioOnboardingFragmentDirections private constructor() {
     public val regObj: RegistrationObject?,
     public val signingParam: DigitalSigningParams?
   ) : NavDirections {
-    public override val actionId: Int = AppResources.NavIds.actionFacialBioOnboardingToNdiTerms
+    public override val actionId: Int = R.id.actionFacialBioOnboardingToNdiTerms
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override val arguments: Bundle
@@ -63,7 +63,7 @@ public class FacialBioOnboardingFragmentDirections private constructor() {
      * The tutorial action carries no arguments.
      */
     public fun actionFacialBioOnboardingFragmentToTutorialFragment(): NavDirections =
-        ActionOnlyNavDirections(AppResources.NavIds.actionFacialBioOnboardingToTutorial)
+        ActionOnlyNavDirections(R.id.actionFacialBioOnboardingToTutorial)
 
     public fun actionFacialBioOnboardingFragmentToNDITermsFragment(
       process: OnboardingProcess,

@@ -2,12 +2,11 @@ package sg.zentanix.fragment
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class FacialBioOnboardingFragmentHandleJalleLorFailure19
 /**
  * The name and signature strings must stay in step with retry, which invoke calls.
  */
-internal constructor(receiver: Any?) : FunctionReferenceImpl(0, receiver, FacialBioOnboardingFragment::class.java, "retry", "retry()V", 0), Function0<Unit> {
+internal constructor(private val receiver: Any?) : Function0<Unit> {
     public override fun invoke(): Unit = (this.receiver as FacialBioOnboardingFragment).retry()
 }

@@ -1,12 +1,10 @@
 package sg.zentanix.fragment
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to gotoTutorial; the receiver must be a FacialBioOnboardingFragment.
  */
-internal class FacialBioOnboardingFragmentHandleJalleLorFailure4(receiver: Any?) :
-    FunctionReferenceImpl(0, receiver, FacialBioOnboardingFragment::class.java, "gotoTutorial", "gotoTutorial()V", 0),
+internal class FacialBioOnboardingFragmentHandleJalleLorFailure4(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke() {

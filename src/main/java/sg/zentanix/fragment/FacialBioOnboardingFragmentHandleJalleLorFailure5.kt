@@ -1,12 +1,10 @@
 package sg.zentanix.fragment
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to retry; receiver must be a FacialBioOnboardingFragment.
  */
-internal class FacialBioOnboardingFragmentHandleJalleLorFailure5(receiver: Any?) :
-    FunctionReferenceImpl(0, receiver, FacialBioOnboardingFragment::class.java, "retry", "retry()V", 0),
+internal class FacialBioOnboardingFragmentHandleJalleLorFailure5(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke() {

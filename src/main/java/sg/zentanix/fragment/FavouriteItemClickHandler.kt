@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.State
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import common.AppResources
 import sg.zentanix.model.EserviceItem
 
 /** Toggles an e-service as favourite, or warns when the maximum is already reached. */
@@ -25,7 +25,7 @@ internal class FavouriteItemClickHandler(
                 // Dismissing first makes the warning show at once instead of queueing behind a
                 // current snackbar.
                 scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
-                scaffoldState.snackbarHostState.showSnackbar(fragment.getString(AppResources.StringIds.max_favourites_message))
+                scaffoldState.snackbarHostState.showSnackbar(fragment.getString(R.string.max_favourites_message))
             }
         } else {
             if (isSelected) {

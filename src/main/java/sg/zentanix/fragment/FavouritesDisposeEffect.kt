@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
-import common.AppResources
 
 internal class FavouritesDisposeEffect(
     private val isEServiceInMaintenance: State<Boolean>,
@@ -16,9 +16,9 @@ internal class FavouritesDisposeEffect(
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         if (isEServiceInMaintenance.value) {
-            val title = fragment.getString(AppResources.string.maintenance_dialog_title)
-            val msg = fragment.getString(AppResources.string.maintenance_dialog_message)
-            val positiveBtnText = fragment.getString(AppResources.string.maintenance_dialog_button)
+            val title = fragment.getString(R.string.maintenance_dialog_title)
+            val msg = fragment.getString(R.string.maintenance_dialog_message)
+            val positiveBtnText = fragment.getString(R.string.maintenance_dialog_button)
             fragment.showCustomDialog(
                 dialogTitle = title,
                 dialogMsg = msg,

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.MutableState
-import common.AppResources
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 
@@ -33,7 +33,7 @@ internal class FavouritesPopUpClickHandler(
                     }
                     "ESERVICE_KILLSWITCH_DIAG_FRAG_TAG" -> {
                         NavHostFragment.findNavController(fragment)
-                            .popBackStackTo(AppResources.id.killswitch_return_destination, false)
+                            .popBackStackTo(R.id.killswitch_return_destination, false)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
@@ -8,7 +9,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.res.stringResource
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
-import common.AppResources
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingDialog
@@ -55,7 +55,7 @@ internal class EServiceEditFavouritesFavouritesScaffoldContent(
             // Shown only while the state given at construction is SAVING. Other states show no
             // dialog.
             IndeterminateLoadingDialog(
-                loadingMsg = stringResource(id = AppResources.string.saving_favourites_message),
+                loadingMsg = stringResource(id = R.string.saving_favourites_message),
             )
         }
     }

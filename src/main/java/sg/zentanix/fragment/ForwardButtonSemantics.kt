@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
-import common.AppResources
 
 internal class ForwardButtonSemantics(
     private val pagerState: PagerState,
@@ -15,9 +15,9 @@ internal class ForwardButtonSemantics(
         // instead of scrolling, so it gets its own description.
         semantics.contentDescription =
             if (pagerState.currentPage > 1) {
-                fragment.getString(AppResources.StringIds.lastPageForwardButtonDescription)
+                fragment.getString(R.string.lastPageForwardButtonDescription)
             } else {
-                fragment.getString(AppResources.StringIds.forwardButtonDescription)
+                fragment.getString(R.string.forwardButtonDescription)
             }
 
         semantics.testTag = "btnForward"

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
-import common.AppResources
 
 /**
  * Nav options that pop up to popUpToDestination, set up by GoBackDashboardPopUpTo.
@@ -9,7 +9,7 @@ import common.AppResources
 object GoBackDashboardNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(invoke: NavOptionsBuilder) {
         invoke.run {
-            a(AppResources.NavIds.popUpToDestination, GoBackDashboardPopUpTo)
+            a(R.id.popUpToDestination, GoBackDashboardPopUpTo)
         }
     }
 }

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.AppResources
+import sg.zentanix.sp.R
 import common.NavOptionsBuilder
 
 @Suppress("KotlinFunctionalInterfaceNotAllowed")
@@ -8,7 +8,7 @@ private object GoToDashboardOptionsLambda : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Clears the back stack down to and including popUpDestination before navigating.
         navOptionsBuilder.popUpTo(
-            AppResources.NavIds.popUpDestination,
+            R.id.popUpDestination,
             GoToDashboardPopUpToLambda
         )
     }

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
-import common.AppResources
 
 internal object GotoContactUsNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // The only options object here that uses contactUsPopUpDestination.
-        builder.a(AppResources.NavIds.contactUsPopUpDestination) { bx(true) }
+        builder.a(R.id.contactUsPopUpDestination) { bx(true) }
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -54,10 +55,10 @@ fun GovWalletScreen(
 ) {
   val defaultMenuItems = listOf(
     MenuItem.NORMAL(
-      title = stringResource(AppResources.string.refreshTitle),
-      description = stringResource(AppResources.string.refreshDescription),
+      title = stringResource(R.string.refreshTitle),
+      description = stringResource(R.string.refreshDescription),
       iconTint = AppResources.drawable.refreshIcon,
-      menuItemId = AppResources.id.refreshMenuId,
+      menuItemId = R.id.refreshMenuId,
     ),
   )
   // Built once on first composition and kept across recompositions; later changes to
@@ -72,7 +73,7 @@ fun GovWalletScreen(
 
   val lazyListState = rememberLazyListState()
   val coroutineScope = rememberCoroutineScope()
-  val title = stringResource(id = AppResources.string.screenTitle)
+  val title = stringResource(id = R.string.screenTitle)
   // The title only shows in the app bar once the header has scrolled away.
   val topAppBarTitle = remember {
     // derivedStateOf limits recomposition to when the index crosses zero, not every scroll pixel.
@@ -95,7 +96,7 @@ fun GovWalletScreen(
 
   // Only the refresh id is handled; any other menu item id does nothing.
   val onMenuItemClick: (MenuItem) -> Unit = {
-    if (it.menuItemId == AppResources.id.refreshMenuId) {
+    if (it.menuItemId == R.id.refreshMenuId) {
       fetchBalanceList()
       logEvent("gov_wallet_refresh")
     }
@@ -161,14 +162,14 @@ fun Header() {
     horizontalAlignment = Alignment.Start,
   ) {
     Text(
-      text = stringResource(AppResources.string.screenTitle),
+      text = stringResource(R.string.screenTitle),
       color = MaterialTheme.colors.onBackground,
       style = MaterialTheme.typography.h2,
     )
 
     Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.smallSpacing)))
     Text(
-      text = stringResource(AppResources.string.headerDescription),
+      text = stringResource(R.string.headerDescription),
       color = MaterialTheme.extraColors.secondaryOnSurface,
       style = MaterialTheme.typography.body1,
     )
@@ -271,12 +272,12 @@ fun Empty() {
   ) {
     Image(
       painter = painterResource(id = AppResources.drawable.emptyIllustration),
-      contentDescription = stringResource(AppResources.string.emptyMessage),
+      contentDescription = stringResource(R.string.emptyMessage),
     )
 
     Text(
       modifier = Modifier.padding(top = dimensionResource(ResourceIds.DimenIds.emptyTopSpacing)),
-      text = stringResource(AppResources.string.emptyMessage),
+      text = stringResource(R.string.emptyMessage),
       color = MaterialTheme.colors.onSurface,
       style = MaterialTheme.typography.h2,
       textAlign = TextAlign.Center,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,7 +22,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import o.AppResources
 import o.CoreResources
 import o.FeatureManager
 import o.ThemeProvider
@@ -47,7 +47,7 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
   private var dialogState: MutableState<DialogState>? = null
 
   override val fragmentId: Int
-    get() = AppResources.NavIds.govWalletFragment
+    get() = R.id.govWalletFragment
   override val currentFeature: FeatureManager.Feature
     get() = FeatureManager.Feature.GOV_WALLET
 
@@ -57,8 +57,8 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
    */
   override fun notAuthenticatedState() {
     findNavController().currentDestination?.let { dest ->
-      if (dest.id == AppResources.NavIds.govWalletDestination) {
-        findNavController().popBackStack(AppResources.NavIds.govWalletDestination, true)
+      if (dest.id == R.id.govWalletDestination) {
+        findNavController().popBackStack(R.id.govWalletDestination, true)
       }
     }
     viewModel.resetToLoading()
@@ -82,8 +82,8 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
     // nothing.
     findNavController().previousBackStackEntry?.destination?.id?.let { prevId ->
       when (prevId) {
-        AppResources.NavIds.dashboardFragment -> viewModel.logEvent("gov_wallet_entry_dashboard")
-        AppResources.NavIds.profileFragment -> viewModel.logEvent("gov_wallet_entry_profile")
+        R.id.dashboardFragment -> viewModel.logEvent("gov_wallet_entry_dashboard")
+        R.id.profileFragment -> viewModel.logEvent("gov_wallet_entry_profile")
       }
     }
   }
@@ -146,9 +146,9 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
               is GovWalletUiState.Loading -> {
                 IndeterminateLoadingScreen(
                   modifier = Modifier.fill(),
-                  progressColor = AppResources.ColorIds.loadingColor,
+                  progressColor = R.color.loadingColor,
                   borderSize = dimensionResource(CoreResources.DimenIds.loadingSize),
-                  loadingText = stringResource(AppResources.StringIds.loadingMessage)
+                  loadingText = stringResource(R.string.loadingMessage)
                 )
               }
 
@@ -191,9 +191,9 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
 
   internal fun onMaintenance() {
     showCustomDialog(
-      title = getString(AppResources.StringIds.maintenanceTitle),
-      message = getString(AppResources.StringIds.maintenanceMessage),
-      positiveText = getString(AppResources.StringIds.maintenanceButton),
+      title = getString(R.string.maintenanceTitle),
+      message = getString(R.string.maintenanceMessage),
+      positiveText = getString(R.string.maintenanceButton),
       dialogTag = "MAINTENANCE"
     )
   }
@@ -216,20 +216,20 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
 
   private fun showNoNetworkDialog() {
     showCustomDialog(
-      title = getString(AppResources.StringIds.noNetworkTitle),
-      message = getString(AppResources.StringIds.noNetworkMessage),
-      positiveText = getString(AppResources.StringIds.retryButton),
-      negativeText = getString(AppResources.StringIds.cancelButton),
+      title = getString(R.string.noNetworkTitle),
+      message = getString(R.string.noNetworkMessage),
+      positiveText = getString(R.string.retryButton),
+      negativeText = getString(R.string.cancelButton),
       dialogTag = "NO_NETWORK"
     )
   }
 
   private fun showErrorDialog(code: String) {
     showCustomDialog(
-      title = getString(AppResources.StringIds.errorTitle),
-      message = getString(AppResources.StringIds.errorMessage, code),
-      positiveText = getString(AppResources.StringIds.retryButton),
-      negativeText = getString(AppResources.StringIds.cancelButton),
+      title = getString(R.string.errorTitle),
+      message = getString(R.string.errorMessage, code),
+      positiveText = getString(R.string.retryButton),
+      negativeText = getString(R.string.cancelButton),
       dialogTag = "ERROR"
     )
   }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -36,7 +37,7 @@ internal fun Header() {
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(id = AppResources.StringIds.helpCenterTitle),
+            text = stringResource(id = R.string.helpCenterTitle),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.h2,
         )
@@ -45,7 +46,7 @@ internal fun Header() {
                 .height(dimensionResource(id = ResourceIds.DimenIds.sectionSpacing)),
         )
         Text(
-            text = stringResource(id = AppResources.StringIds.helpCenterDescription),
+            text = stringResource(id = R.string.helpCenterDescription),
             color = MaterialTheme.extraColors.secondaryOnSurface,
             style = MaterialTheme.typography.body1,
         )

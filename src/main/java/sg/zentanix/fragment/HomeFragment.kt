@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
@@ -94,7 +95,7 @@ class HomeFragment : Hilt_HomeFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
 
     override val fragmentId: Int
-        get() = AppResources.NavIds.homeFragment
+        get() = R.id.homeFragment
 
     override fun setFragmentResultListeners() {
         fragmentResultListeners?.forEach {
@@ -217,42 +218,42 @@ class HomeFragment : Hilt_HomeFragment(),
         setExitTransition(null)
         setReenterTransition(null)
         when (view.id) {
-            AppResources.NavIds.photoCardItem, AppResources.NavIds.photoCardImage -> {
+            R.id.photoCardItem, R.id.photoCardImage -> {
                 showPhotoCard(view)
             }
-            AppResources.NavIds.barcodeButton -> {
+            R.id.barcodeButton -> {
                 showBarcodePhotoCard(view)
             }
-            AppResources.NavIds.myInfoKillSwitchButton -> {
+            R.id.myInfoKillSwitchButton -> {
                 homeViewModel.setMyInfoKillSwitch()
             }
-            AppResources.NavIds.eserviceItem -> {
+            R.id.eserviceItem -> {
                 // A click whose tag is not an EserviceItem is ignored.
                 val eserviceItem = view.tag as? EserviceItem ?: return
                 findNavController().navigateTo(NavigationEvent.EserviceEvent(eserviceItem = eserviceItem))
             }
-            AppResources.NavIds.editFavouritesButton -> {
+            R.id.editFavouritesButton -> {
                 homeViewModel.logFavouriteEvent("fav_entry_dashboard")
                 getAppNavController()?.let { nav ->
                     nav.navigateWithAnim(
                         HomeFragmentDirections.actionHomeFragmentToEServiceEditFavouritesFragment(),
-                        AppResources.NavIds.eServiceEditFavouritesFragment,
+                        R.id.eServiceEditFavouritesFragment,
                         DialogFactory.slideNavOptions()
                     )
                 }
             }
-            AppResources.NavIds.eServiceRetryButton -> {
+            R.id.eServiceRetryButton -> {
                 // Restart the network eservices feed enlisting on dashboard
                 homeViewModel.restartNetworkEServices()
             }
-            AppResources.NavIds.viewAllEServicesButton -> {
+            R.id.viewAllEServicesButton -> {
                 findNavController().navigateWithAnim(
                     HomeFragmentDirections.actionHomeFragmentToEServiceMainFragment(),
-                    AppResources.NavIds.eServiceMainFragment,
+                    R.id.eServiceMainFragment,
                     DialogFactory.slideNavOptions()
                 )
             }
-            AppResources.NavIds.myInfoCategoryItem -> {
+            R.id.myInfoCategoryItem -> {
                 val category = view.tag as? MyInfoCategory ?: return
 
                 // These two category IDs open dedicated screens. Every other category opens the
@@ -269,26 +270,26 @@ class HomeFragment : Hilt_HomeFragment(),
                     }
                 }
             }
-            AppResources.NavIds.myInfoDetailsButton -> {
+            R.id.myInfoDetailsButton -> {
                 findNavController().navigateTo(NavigationEvent.MyInfoDetailsEvent())
             }
-            AppResources.NavIds.identityWalletButton -> {
+            R.id.identityWalletButton -> {
                 findNavController().navigateTo(NavigationEvent.IdentityWalletEvent())
             }
-            AppResources.NavIds.myInfoCardsButton -> {
+            R.id.myInfoCardsButton -> {
                 findNavController().navigateTo(NavigationEvent.MyInfoCardsEvent())
             }
 
-            AppResources.NavIds.dismissBannerButton -> {
+            R.id.dismissBannerButton -> {
                 homeViewModel.dismissHomeBanner()
             }
-            AppResources.NavIds.bannerLink -> {
+            R.id.bannerLink -> {
                 (view.tag as? String)?.let {
                     launchUrl(it)
                 }
             }
 
-            AppResources.NavIds.settingsButton -> {
+            R.id.settingsButton -> {
                 findNavController().navigateTo(NavigationEvent.SettingsEvent(args = SettingsFragmentArgs(false)))
             }
         }
@@ -303,7 +304,7 @@ class HomeFragment : Hilt_HomeFragment(),
             }
         }.onFailure {
             Logger.d(null as Throwable?, "Debug -- %s failed, message -- %s", "launch url", it.toString())
-            ToastHelper.show(getString(AppResources.StringIds.openUrlError), requireActivity().application, 0)
+            ToastHelper.show(getString(R.string.openUrlError), requireActivity().application, 0)
         }
     }
 
@@ -318,7 +319,7 @@ class HomeFragment : Hilt_HomeFragment(),
             homeViewModel.setMyInfoShown(false)
             viewHolder.binding.chevron.announceForAccessibility(
                 getString(
-                    AppResources.StringIds.cardsHiddenAnnouncement
+                    R.string.cardsHiddenAnnouncement
                 )
             )
             homeViewModel.logMyInfoEvent("hide cards action")
@@ -589,11 +590,11 @@ class HomeFragment : Hilt_HomeFragment(),
                     View.GONE
                 HomeFragmentViewModel.CertBannerState.EXPIRING_AUTH_CERT -> {
                     binding.certBanner.root.visibility = View.VISIBLE
-                    binding.certBanner.bannerText.text = getString(AppResources.StringIds.expiringAuthCertBanner)
+                    binding.certBanner.bannerText.text = getString(R.string.expiringAuthCertBanner)
                 }
                 HomeFragmentViewModel.CertBannerState.FAILED_SIGN_CERT -> {
                     binding.certBanner.root.visibility = View.VISIBLE
-                    binding.certBanner.bannerText.text = getString(AppResources.StringIds.failedSignCertBanner)
+                    binding.certBanner.bannerText.text = getString(R.string.failedSignCertBanner)
                 }
                 else -> {}
             }
@@ -643,10 +644,10 @@ class HomeFragment : Hilt_HomeFragment(),
     private fun begForRatingReviewDialog() {
         startFragmentResultListener("RATE_REVIEW_DIALOG_FRAG_TAG")
         val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            prompt = getString(AppResources.StringIds.rateReviewTitle),
-            message = getString(AppResources.StringIds.rateReviewMessage, appStore?.storeName),
-            negativeBtnText = getString(AppResources.StringIds.rateReviewPrimaryButton),
-            positiveBtnText = getString(AppResources.StringIds.rateReviewSecondaryButton),
+            prompt = getString(R.string.rateReviewTitle),
+            message = getString(R.string.rateReviewMessage, appStore?.storeName),
+            negativeBtnText = getString(R.string.rateReviewPrimaryButton),
+            positiveBtnText = getString(R.string.rateReviewSecondaryButton),
             dialogType = "RATE_REVIEW_DIALOG_FRAG_TAG",
             positiveBtnAction = true
         )
@@ -691,7 +692,7 @@ class HomeFragment : Hilt_HomeFragment(),
      */
     override fun onStop() {
         super.onStop()
-        menu?.removeItem(AppResources.NavIds.extraMenuItem)
+        menu?.removeItem(R.id.extraMenuItem)
         homeViewModel.getPageState()?.let {
             when (it.first) {
                 LocalAuthManager.AuthDetail.AUTHENTICATED,
@@ -768,10 +769,10 @@ class HomeFragment : Hilt_HomeFragment(),
         // button.
         startFragmentResultListener("APP_RESET_REQUIRED_DIAG_FRAG_TAG")
         val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            prompt = getString(AppResources.StringIds.appResetTitle),
-            message = getString(AppResources.StringIds.appResetMessage),
-            negativeBtnText = getString(AppResources.StringIds.appResetPrimaryButton),
-            positiveBtnText = getString(AppResources.StringIds.dialogSecondaryButton),
+            prompt = getString(R.string.appResetTitle),
+            message = getString(R.string.appResetMessage),
+            negativeBtnText = getString(R.string.appResetPrimaryButton),
+            positiveBtnText = getString(R.string.dialogSecondaryButton),
             cancelable = false,
             cancelableOnTouchOutside = false,
             positiveBtnAction = true,
@@ -787,10 +788,10 @@ class HomeFragment : Hilt_HomeFragment(),
         // setFragmentResultListeners.
         startFragmentResultListener("${feature.name}_NO_NETWORK_DLG_TAG")
         val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            prompt = getString(AppResources.StringIds.noNetworkTitle),
-            message = getString(AppResources.StringIds.noNetworkMessage),
-            negativeBtnText = getString(AppResources.StringIds.noNetworkPrimaryButton),
-            positiveBtnText = getString(AppResources.StringIds.dialogSecondaryButton),
+            prompt = getString(R.string.noNetworkTitle),
+            message = getString(R.string.noNetworkMessage),
+            negativeBtnText = getString(R.string.noNetworkPrimaryButton),
+            positiveBtnText = getString(R.string.dialogSecondaryButton),
             positiveBtnAction = true,
             dialogType = "${feature.name}_NO_NETWORK_DLG_TAG"
         )
@@ -817,7 +818,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun showPhotoCard(view: View) {
-        val photoCard = view.getTag(AppResources.NavIds.photoCardTag) as? MyInfoPhotoCard ?: return
+        val photoCard = view.getTag(R.id.photoCardTag) as? MyInfoPhotoCard ?: return
         photoCard.cardName_analytics?.let {
             homeViewModel.logMyInfoEvent("open %s".format(it))
         }
@@ -833,27 +834,27 @@ class HomeFragment : Hilt_HomeFragment(),
                     photoCard,
                     photoCards
                 ),
-                AppResources.NavIds.identityCardFragment,
+                R.id.identityCardFragment,
                 DialogFactory.fadeNavOptions()
             )
         } else {
             findNavController().navigateWithAnim(
                 HomeFragmentDirections.actionHomeFragmentToMyInfoIdentityWalletExplainerFragment(),
-                AppResources.NavIds.myInfoIdentityWalletExplainerFragment,
+                R.id.myInfoIdentityWalletExplainerFragment,
                 DialogFactory.slideNavOptions()
             )
         }
     }
 
     private fun showBarcodePhotoCard(view: View) {
-        val photoCard = view.getTag(AppResources.NavIds.photoCardTag) as? MyInfoPhotoCard ?: return
+        val photoCard = view.getTag(R.id.photoCardTag) as? MyInfoPhotoCard ?: return
         // A QR code is preferred over a barcode. With neither, the click does nothing.
         if (!photoCard.cardSummary?.qrcode.isNullOrBlank()){
             findNavController().navigateWithAnim(
                 HomeFragmentDirections.actionHomeFragmentToIdentityCardQrCodeFragment(
                     photoCard
                 ),
-                AppResources.NavIds.identityCardQrCodeFragment,
+                R.id.identityCardQrCodeFragment,
                 DialogFactory.fadeNavOptions()
             )
         } else if (!photoCard.cardSummary?.barcode.isNullOrBlank()){
@@ -861,7 +862,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 HomeFragmentDirections.actionHomeFragmentToIdentityCardBarcodeFragment(
                     photoCard, null
                 ),
-                AppResources.NavIds.identityCardBarcodeFragment,
+                R.id.identityCardBarcodeFragment,
                 DialogFactory.fadeNavOptions()
             )
         }
@@ -882,7 +883,7 @@ class HomeFragment : Hilt_HomeFragment(),
             SimpleWebViewFragmentArgs("https://feedback.example/app-feedback-form",
                 isClearCache = true,
                 hasCustomTitle = true,
-                titleText =getString(AppResources.StringIds.feedbackTitle) )
+                titleText =getString(R.string.feedbackTitle) )
         } else {
             SimpleWebViewFragmentArgs(url, isClearCache = true, isPlaintext = true, hasCustomTitle = true)
         }
@@ -961,7 +962,7 @@ class HomeFragment : Hilt_HomeFragment(),
         startFragmentResultListener("SWITCH_ACCOUNT")
         findNavController().navigateSafe(
             HomeFragmentDirections.actionHomeFragmentToCdiSwitchFragment(true),
-            AppResources.NavIds.cdiSwitchFragment
+            R.id.cdiSwitchFragment
         )
     }
 
@@ -977,11 +978,11 @@ class HomeFragment : Hilt_HomeFragment(),
         viewHolder.binding.expandableCard.setExpanded(true, true)
         viewHolder.binding.chevron.setImageState(MyInfoAdapter.expandedState(), true)
         viewHolder.binding.chevron.contentDescription =
-            getString(AppResources.StringIds.cardsExpandedDescription)
+            getString(R.string.cardsExpandedDescription)
         AccessibilityAnnouncer.announce(
             viewHolder.binding.chevron,
             getString(
-                AppResources.StringIds.cardsShownAnnouncement
+                R.string.cardsShownAnnouncement
             )
         )
         (viewHolder.binding.chevron.tag as? HomeMyInfoSection)?.shown = true
@@ -1154,7 +1155,7 @@ class HomeFragment : Hilt_HomeFragment(),
             NavigationEvent.NavigateToPinEntry(
                 args = PinVerifyFragmentArgs(
                     pinEntryPurpose = "PURPOSE_CHECK_PIN",
-                    titleText = getString(AppResources.StringIds.pinEntryTitle),
+                    titleText = getString(R.string.pinEntryTitle),
                     pinType = reqCode,
                     canGoBack = true,
                     shouldUpdateLastAuthTime = shouldUpdateLastAuth(reqCode),
@@ -1171,7 +1172,7 @@ class HomeFragment : Hilt_HomeFragment(),
      * handleAuthenticatedState dispatches on them and the PIN result key is built from them.
      */
     companion object {
-        private val BASE_AUTH_REQUEST_CODE = AppResources.NavIds.homeFragment
+        private val BASE_AUTH_REQUEST_CODE = R.id.homeFragment
         internal val AUTH_REQUEST_CODE_SWITCH_ACCOUNT = BASE_AUTH_REQUEST_CODE + 1
         internal val AUTH_REQUEST_CODE_SHOW_CARD = AUTH_REQUEST_CODE_SWITCH_ACCOUNT -1
         internal val AUTH_REQUEST_CODE_SIGN_CERT = AUTH_REQUEST_CODE_SWITCH_ACCOUNT + 1

@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.view.MenuItem
-import o.AppResources
 import o.NavigationDispatcher
 import o.NavigationEvent
 
 internal fun HomeFragment.handleMenuItem(item: MenuItem) {
     // Only the settings item is handled; any other item id is ignored.
     when (item.itemId) {
-        AppResources.NavIds.settingsNav ->
+        R.id.settingsNav ->
             NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this),
                 NavigationEvent.NavAction(

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import o.AppResources
 import sg.zentanix.core.model.MyInfoPhotoCard
 
 /**
@@ -39,7 +39,7 @@ class IdentityCardFragmentDirections private constructor() {
     val maskedMap: Bundle?,
     val returnFragmentResult: Boolean,
   ) : NavDirections {
-    override val actionId: Int = AppResources.NavIds.identityCardQrCode
+    override val actionId: Int = R.id.identityCardQrCode
 
     override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
@@ -78,7 +78,7 @@ class IdentityCardFragmentDirections private constructor() {
     val maskedMap: Bundle?,
     val returnFragmentResult: Boolean,
   ) : NavDirections {
-    override val actionId: Int = AppResources.NavIds.identityCardBarcode
+    override val actionId: Int = R.id.identityCardBarcode
 
     override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")

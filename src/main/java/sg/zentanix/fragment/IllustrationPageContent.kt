@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -13,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
 import common.ResourceIds
 
 import sg.zentanix.core.ui.components.PrimaryButton
@@ -36,7 +36,7 @@ internal class IllustrationPageContent(
         val backgroundColor = if (isSignCertRenewal) {
             ResourceIds.color.sign_cert_renewal_background
         } else {
-            AppResources.color.ds_welcome_background
+            R.color.ds_welcome_background
         }
         // Only the top inset is applied; bottom and side insets are left to the screen.
         val modifier =
@@ -56,11 +56,11 @@ internal class IllustrationPageContent(
                                 if (isSignCertRenewal) {
                                     // Same precedence as the other text picks: renewal, then
                                     // signing, then welcome. Keep all three branches in sync.
-                                    AppResources.string.sign_cert_renewal_title
+                                    R.string.sign_cert_renewal_title
                                 } else if (isDsSigning) {
-                                    AppResources.string.ds_signing_title
+                                    R.string.ds_signing_title
                                 } else {
-                                    AppResources.string.ds_welcome_title
+                                    R.string.ds_welcome_title
                                 },
                         ),
                     color = MaterialTheme.colors.onSurface,
@@ -72,11 +72,11 @@ internal class IllustrationPageContent(
                         stringResource(
                             id =
                                 if (isSignCertRenewal) {
-                                    AppResources.string.sign_cert_renewal_description
+                                    R.string.sign_cert_renewal_description
                                 } else if (isDsSigning) {
-                                    AppResources.string.ds_signing_description
+                                    R.string.ds_signing_description
                                 } else {
-                                    AppResources.string.ds_welcome_description
+                                    R.string.ds_welcome_description
                                 },
                         ),
                     color = MaterialTheme.extraColors.secondaryOnSurface,
@@ -105,11 +105,11 @@ internal class IllustrationPageContent(
                             stringResource(
                                 id =
                                     if (isSignCertRenewal) {
-                                        AppResources.string.sign_cert_renewal_button
+                                        R.string.sign_cert_renewal_button
                                     } else if (isDsSigning) {
-                                        AppResources.string.ds_signing_button
+                                        R.string.ds_signing_button
                                     } else {
-                                        AppResources.string.ds_welcome_button
+                                        R.string.ds_welcome_button
                                     },
                             ),
                         onClick = fragment::gotoPinFingerprintEntry,
@@ -124,7 +124,7 @@ internal class IllustrationPageContent(
                             Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.dimen.button_spacing)))
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(AppResources.string.ds_signing_explainer_button),
+                                text = stringResource(R.string.ds_signing_explainer_button),
                                 onClick = fragment::gotoExplainer,
                                 debouncer = fragment.debouncer,
                             )

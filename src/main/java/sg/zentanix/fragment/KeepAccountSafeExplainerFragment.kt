@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.os.Bundle
@@ -22,8 +23,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppContext2
-import common.AppResources.NavIds
-import common.AppResources.StringIds
 import common.ContactUsEmailSender
 import common.DialogFactory
 import common.ResourceIds.DimenIds
@@ -50,7 +49,7 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
     // <editor-fold desc="Base class overrides">
 
     override val fragmentId: Int
-        get() = NavIds.keepAccountSafeExplainerFragment
+        get() = R.id.keepAccountSafeExplainerFragment
 
     /**
      * Empty on purpose, so this screen leaves the system bar colour as it is.
@@ -66,9 +65,9 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
         // it fall into the else branch and do nothing. Strings are resolved once, each time the
         // view is created.
         val accountSafeCards = listOf(
-            ExplainerCardItem(getString(StringIds.keepAccountSafeCardOneTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(StringIds.keepAccountSafeCardOneDescription)),
-            ExplainerCardItem(getString(StringIds.keepAccountSafeCardTwoTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(StringIds.keepAccountSafeCardTwoDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
-            ExplainerCardItem(getString(StringIds.keepAccountSafeCardThreeTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(StringIds.keepAccountSafeCardThreeDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
+            ExplainerCardItem(getString(R.string.keepAccountSafeCardOneTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(R.string.keepAccountSafeCardOneDescription)),
+            ExplainerCardItem(getString(R.string.keepAccountSafeCardTwoTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(R.string.keepAccountSafeCardTwoDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
+            ExplainerCardItem(getString(R.string.keepAccountSafeCardThreeTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(R.string.keepAccountSafeCardThreeDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
         )
 
         return ComposeView(requireContext()).apply {
@@ -101,8 +100,8 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
 
     @Composable
     private fun KeepAccountSafeScreen(cardItems: List<ExplainerCardItem>) {
-        val fragmentTitle = stringResource(StringIds.keepAccountSafeTitle)
-        val checkBoxText = listOf(stringResource(StringIds.keepAccountSafeCheckboxText))
+        val fragmentTitle = stringResource(R.string.keepAccountSafeTitle)
+        val checkBoxText = listOf(stringResource(R.string.keepAccountSafeCheckboxText))
         // Starts checked. Plain remember keeps the value across recompositions but resets it to
         // true when the view is recreated.
         val isCheckboxState = remember { mutableStateOf(true) }
@@ -159,9 +158,9 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
         // its view, is destroyed.
         lifecycleScope.launch {
             try {
-                val subject = getString(StringIds.contactUsEmailSubject)
-                val emailBody = getString(StringIds.contactUsEmailBody)
-                val emailAddress = getString(StringIds.contactUsEmailAddress)
+                val subject = getString(R.string.contactUsEmailSubject)
+                val emailBody = getString(R.string.contactUsEmailBody)
+                val emailAddress = getString(R.string.contactUsEmailAddress)
 
                 val intent = ContactUsEmailSender.sendContactUsEmail(
                     subject = subject,
@@ -185,14 +184,14 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
                     DialogFactory.showError(
                         topDialogContext = requireContext(),
                         navController = findNavController(),
-                        titleText = getString(StringIds.noEmailAppErrorTitle),
-                        errorMessage = getString(StringIds.noEmailAppErrorMessage),
+                        titleText = getString(R.string.noEmailAppErrorTitle),
+                        errorMessage = getString(R.string.noEmailAppErrorMessage),
                     )
                 } else {
                     DialogFactory.showErrorMessage(
                         topContext = requireContext(),
                         navController = findNavController(),
-                        message = getString(StringIds.genericErrorMessage),
+                        message = getString(R.string.genericErrorMessage),
                     )
                 }
             }

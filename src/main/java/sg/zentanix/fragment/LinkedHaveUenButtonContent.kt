@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.PrimaryButton
-import resources.AppResources
 import resources.ResourceIds
 
 @Composable
@@ -23,7 +23,7 @@ fun BoxScope.LinkedHaveUenButtonContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(dimensionResource(ResourceIds.DimenIds.buttonPadding)),
-        label = context.getString(AppResources.StringIds.backToHomeLabel),
+        label = context.getString(R.string.backToHomeLabel),
         debouncedClickWatcher = debouncer,
         onClick = remember(backToHome) { { backToHome() } },
     )

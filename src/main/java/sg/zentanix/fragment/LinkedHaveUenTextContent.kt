@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import resources.AppResources
 
 @Composable
 fun ColumnScope.LinkedHaveUenTextContent(
@@ -14,7 +14,7 @@ fun ColumnScope.LinkedHaveUenTextContent(
     // The text is resolved through the passed context, so its configuration, not the
     // composition's, picks the resource.
     Text(
-        text = context.getString(AppResources.StringIds.linkedHaveUenTitle),
+        text = context.getString(R.string.linkedHaveUenTitle),
         color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.typography.h2,
     )

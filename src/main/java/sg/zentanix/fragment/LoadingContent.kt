@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import o.ErrorDialogFactory
 import o.ScreenModifiers
 import o.UiResources
@@ -25,10 +25,10 @@ internal fun LoadingContent(fragment: CdiProfileMainFragment) {
         CPLoadingState.LOADING, CPLoadingState.LONG_LOADING -> {
             IndeterminateLoadingScreen(
                 modifier = ScreenModifiers.loadingScreen(Modifier),
-                imageResId = AppResources.drawable.loading_image,
+                imageResId = R.drawable.loading_image,
                 isFullScreen = true,
                 imageSize = dimensionResource(UiResources.dimen.loading_image_size),
-                loadingText = stringResource(AppResources.string.loading_text),
+                loadingText = stringResource(R.string.loading_text),
                 textColor = MaterialTheme.colors.onBackground
             )
         }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +19,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.AppResources
 import o.CoreResources
 import o.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
@@ -34,7 +34,7 @@ class LogOutExplainerFragment : BaseFragment() {
      */
     private val logoutContentList: List<ExplainerCardItem> by lazy { makeLogoutList() }
 
-    override val fragmentId: Int get() = AppResources.NavIds.logOutExplainerFragment
+    override val fragmentId: Int get() = R.id.logOutExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,25 +71,25 @@ class LogOutExplainerFragment : BaseFragment() {
      */
     private fun makeLogoutList(): List<ExplainerCardItem> = mutableListOf(
         ExplainerCardItem(
-            title = getString(AppResources.StringIds.logoutCard1Title),
-            titleColorId = AppResources.ColorIds.logoutCard1Color,
+            title = getString(R.string.logoutCard1Title),
+            titleColorId = R.color.logoutCard1Color,
             itemType = ExplainerCardItem.ItemType.IMAGE_ITEM,
-            secondaryText = getString(AppResources.StringIds.logoutCard1SecondaryText),
+            secondaryText = getString(R.string.logoutCard1SecondaryText),
             isBoldedSecondaryText = true,
         ),
         ExplainerCardItem(
-            title = getString(AppResources.StringIds.logoutCard2Title),
-            titleColorId = AppResources.ColorIds.logoutCard2Color,
+            title = getString(R.string.logoutCard2Title),
+            titleColorId = R.color.logoutCard2Color,
             itemType = ExplainerCardItem.ItemType.IMAGE_ITEM,
         ),
         ExplainerCardItem(
-            title = getString(AppResources.StringIds.logoutCard3Title),
-            titleColorId = AppResources.ColorIds.logoutCard3Color,
+            title = getString(R.string.logoutCard3Title),
+            titleColorId = R.color.logoutCard3Color,
             itemType = ExplainerCardItem.ItemType.IMAGE_ITEM,
         ),
         ExplainerCardItem(
-            title = getString(AppResources.StringIds.logoutCard4Title),
-            titleColorId = AppResources.ColorIds.logoutCard4Color,
+            title = getString(R.string.logoutCard4Title),
+            titleColorId = R.color.logoutCard4Color,
             itemType = ExplainerCardItem.ItemType.IMAGE_ITEM,
         ),
     )
@@ -97,8 +97,8 @@ class LogOutExplainerFragment : BaseFragment() {
     @Composable
     private fun LogoutExplainerScreen() {
         ExplainerScreen(
-            title = stringResource(AppResources.StringIds.logoutExplainerTitle),
-            subtitles = listOf(stringResource(AppResources.StringIds.logoutExplainerSubtitle)),
+            title = stringResource(R.string.logoutExplainerTitle),
+            subtitles = listOf(stringResource(R.string.logoutExplainerSubtitle)),
             showDataAvailable = remember { mutableStateOf(true) },
             // The nav controller is resolved once per composition and bound to the callback
             onBackCallback = NavHostFragment.findNavController(this)::popBackStack,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.rememberScaffoldState
@@ -12,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 
-import support.AppResources
 import support.DestinationNavigator
 import support.FlowStateCollector
 import support.FragmentNavigation
@@ -65,8 +65,8 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
 
         // Index 0 titles the all-shortcuts tab and index 1 the favourites tab.
         val tabIndexTitles = listOf(
-            stringResource(id = AppResources.StringIds.tabAllShortcuts),
-            stringResource(id = AppResources.StringIds.tabFavourites)
+            stringResource(id = R.string.tabAllShortcuts),
+            stringResource(id = R.string.tabFavourites)
         )
 
         val scaffoldState = rememberScaffoldState()
@@ -146,7 +146,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
             if (fragment.dashBoardActivityViewModel.pendingSnackbar().value == true) {
                 // Dismiss any visible snackbar so this message is not queued behind it.
                 scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
-                scaffoldState.snackbarHostState.showSnackbar(fragment.getString(AppResources.StringIds.snackbarMessage))
+                scaffoldState.snackbarHostState.showSnackbar(fragment.getString(R.string.snackbarMessage))
                 fragment.dashBoardActivityViewModel.setPendingSnackbar(false)
             }
         }
@@ -160,7 +160,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
             menuItems = menuItems,
             onMenuItemClick = { menuTarget ->
                 when (menuTarget.menuItemId) {
-                    AppResources.NavIds.menuEditFavourites -> {
+                    R.id.menuEditFavourites -> {
                         val menuArgs = EServiceEditFavouritesFragmentArgs(
                             isMainActivity = true
                         )
@@ -178,11 +178,11 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
                         )
                     }
 
-                    AppResources.NavIds.menuShortcutsExplainer -> {
+                    R.id.menuShortcutsExplainer -> {
                         DestinationNavigator.navigateFrom(
                             FragmentNavigation.I(fragment),
                             EServiceMainFragmentDirections.actionEServiceMainFragmentToEServiceShortcutsExplainerFragment(),
-                            AppResources.NavIds.originDestination,
+                            R.id.originDestination,
                             TransitionNavOptions.buildUponRightInLeftOutNavOptions()
                         )
                     }

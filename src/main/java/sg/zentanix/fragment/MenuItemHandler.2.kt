@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import o.AppResources
+import sg.zentanix.sp.R
 import o.FavouriteCountMapper
 import sg.zentanix.core.ui.components.MenuItem
 
@@ -9,7 +9,7 @@ internal class EServiceSearchFavouritesMenuItemHandler(
 ) : (MenuItem) -> Unit {
     override fun invoke(menuItem: MenuItem) {
         // Only save when the favourites were actually changed
-        if (menuItem.menuItemId == AppResources.NavIds.actionSave && fragment.editedState.value) {
+        if (menuItem.menuItemId == R.id.actionSave && fragment.editedState.value) {
             // Logged before saving, with the event name picked from the number of selected
             // favourites.
             fragment.viewModel.logEvent(FavouriteCountMapper.eventNameFor(fragment.newFavouriteIds.size))

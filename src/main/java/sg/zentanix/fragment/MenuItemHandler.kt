@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.AppResources
+import sg.zentanix.sp.R
 import common.FavouriteCountMapper
 import sg.zentanix.core.ui.components.MenuItem
 
@@ -11,7 +11,7 @@ internal class EServiceEditFavouritesMenuItemHandler(
     override fun invoke(item: MenuItem) {
         // Menu ids other than save and search are ignored.
         when (item.menuItemId) {
-            AppResources.NavIds.menu_save -> {
+            R.id.menu_save -> {
                 // Saving does nothing until something is edited. The count event is tracked before
                 // the save request.
                 if (fragment.editedState.value) {
@@ -19,7 +19,7 @@ internal class EServiceEditFavouritesMenuItemHandler(
                     fragment.viewModel.saveFavourites(fragment.newFavouriteIds)
                 }
             }
-            AppResources.NavIds.menu_search -> {
+            R.id.menu_search -> {
                 fragment.onSearchFocusChanged()
             }
         }

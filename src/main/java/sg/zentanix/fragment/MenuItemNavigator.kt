@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
-import shared.AppResources
 import shared.NavigationDispatcher
 import shared.NavigationEvent
 import sg.zentanix.core.ui.components.MenuItem
@@ -16,7 +16,7 @@ internal class MenuItemNavigator(
 ) : Function1<MenuItem, Unit> {
     override fun invoke(menuItem: MenuItem) {
         // Any other menu item id is ignored, with no navigation or side effects.
-        if (menuItem.menuItemId == AppResources.NavIds.explainerMenuItem) {
+        if (menuItem.menuItemId == R.id.explainerMenuItem) {
             // The brightness flag is switched off before leaving the QR list.
             fragment.setScreenBrightness(false)
             // The close listener is registered before navigating, keyed on
@@ -32,8 +32,8 @@ internal class MenuItemNavigator(
                     NavigationEvent.Navigate(
                         arguments =
                             ExplainerFragmentArgs(
-                                htmlResId = AppResources.StringIds.explainerContent,
-                                actionBarTitle = AppResources.StringIds.explainerTitle,
+                                htmlResId = R.string.explainerContent,
+                                actionBarTitle = R.string.explainerTitle,
                                 isExplainerScreen = true,
                             ),
                     ),

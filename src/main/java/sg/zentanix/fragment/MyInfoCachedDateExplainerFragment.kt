@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.AppResources
 import o.ResourceIds
 import o.ThemeProvider
 import o.navController
@@ -32,7 +32,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
 
   override val fragmentId: Int
-    get() = AppResources.id.my_info_cached_date_explainer_fragment
+    get() = R.id.my_info_cached_date_explainer_fragment
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -41,13 +41,13 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
     // created again.
     val items = listOf(
       ExplainerCardItem(
-        text = getString(AppResources.string.cached_date_explainer_card_one),
-        drawableId = AppResources.raw.cached_date_explainer_animation_one,
+        text = getString(R.string.cached_date_explainer_card_one),
+        drawableId = R.raw.cached_date_explainer_animation_one,
         viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
       ),
       ExplainerCardItem(
-        text = getString(AppResources.string.cached_date_explainer_card_two),
-        drawableId = AppResources.raw.cached_date_explainer_animation_two,
+        text = getString(R.string.cached_date_explainer_card_two),
+        drawableId = R.raw.cached_date_explainer_animation_two,
         viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
       )
     )
@@ -73,7 +73,7 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
           shapes = shapes,
         ) {
           LargeScreenSupport {
-            val title = stringResource(id = AppResources.string.cached_date_explainer_title)
+            val title = stringResource(id = R.string.cached_date_explainer_title)
             // The app bar starts expanded; remember keeps the flag across recompositions but not
             // when the view is recreated.
             val isAppBarExpanded = remember { mutableStateOf(true) }

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import res.AppResources
 import sg.zentanix.core.model.MyInfoCategoryData
 import sg.zentanix.core.model.MyInfoPhotoCard
 
@@ -22,7 +22,7 @@ class MyInfoCategoryFragmentDirections {
         public val returnFragmentResult: Boolean
     ) : NavDirections {
         public override val actionId: Int =
-                AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoCategoryFragment
+                R.id.action_myInfoCategoryFragment_to_myInfoCategoryFragment
 
         public override val arguments: Bundle
             get() {
@@ -78,7 +78,7 @@ class MyInfoCategoryFragmentDirections {
         public val returnFragmentResult: Boolean = false
     ) : NavDirections {
         public override val actionId: Int =
-                AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoShowHideCategoryFragment
+                R.id.action_myInfoCategoryFragment_to_myInfoShowHideCategoryFragment
 
         public override val arguments: Bundle
             get() {
@@ -109,7 +109,7 @@ class MyInfoCategoryFragmentDirections {
         public val noConsent: Boolean = false
     ) : NavDirections {
         public override val actionId: Int =
-                AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoConsentFragment
+                R.id.action_myInfoCategoryFragment_to_myInfoConsentFragment
 
         public override val arguments: Bundle
             get() {
@@ -144,7 +144,7 @@ class MyInfoCategoryFragmentDirections {
         public val nricCards: Array<MyInfoPhotoCard>
     ) : NavDirections {
         public override val actionId: Int =
-                AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardFragment
+                R.id.action_myInfoCategoryFragment_to_identityCardFragment
 
         public override val arguments: Bundle
             get() {
@@ -192,7 +192,7 @@ class MyInfoCategoryFragmentDirections {
         public val returnFragmentResult: Boolean
     ) : NavDirections {
         public override val actionId: Int =
-                AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardBarcodeFragment
+                R.id.action_myInfoCategoryFragment_to_identityCardBarcodeFragment
 
         public override val arguments: Bundle
             get() {
@@ -248,7 +248,7 @@ class MyInfoCategoryFragmentDirections {
         public val returnFragmentResult: Boolean
     ) : NavDirections {
         public override val actionId: Int =
-                AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardQrCodeFragment
+                R.id.action_myInfoCategoryFragment_to_identityCardQrCodeFragment
 
         public override val arguments: Bundle
             get() {
@@ -330,6 +330,6 @@ class MyInfoCategoryFragmentDirections {
          * This action carries no arguments, only its action id.
          */
         public fun actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment(): NavDirections
-                = ActionOnlyNavDirections(AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoCachedDateExplainerFragment)
+                = ActionOnlyNavDirections(R.id.action_myInfoCategoryFragment_to_myInfoCachedDateExplainerFragment)
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
@@ -43,9 +44,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import javax.crypto.Mac
-import o.AppResources.ColorIds
-import o.AppResources.NavIds
-import o.AppResources.StringIds
 import o.BiometricPromptLauncher
 import o.BundleFactory
 import o.ErrorLogger
@@ -71,11 +69,11 @@ class MyInfoConsentFragment : BaseFragment() {
          * Allow and not-allow must stay distinct, and their result keys differ only by this
          * offset.
          */
-        private val AUTH_REQUEST_CODE_ALLOW = NavIds.myInfoConsentFragment + 1
-        private val AUTH_REQUEST_CODE_NOT_ALLOW = NavIds.myInfoConsentFragment + 2
+        private val AUTH_REQUEST_CODE_ALLOW = R.id.myInfoConsentFragment + 1
+        private val AUTH_REQUEST_CODE_NOT_ALLOW = R.id.myInfoConsentFragment + 2
     }
 
-    override val fragmentId = NavIds.myInfoConsentFragment
+    override val fragmentId = R.id.myInfoConsentFragment
 
     private val args: MyInfoConsentFragmentArgs by navArgs()
 
@@ -89,7 +87,7 @@ class MyInfoConsentFragment : BaseFragment() {
     private val cameFromMyInfoCategory: Boolean by lazy {
         val entry =
             NavHostFragment.findNavController(this@MyInfoConsentFragment).currentBackStackEntry
-        entry?.destination?.id == NavIds.myInfoCategoryDestination
+        entry?.destination?.id == R.id.myInfoCategoryDestination
     }
 
     override fun setFragmentResultListeners() {
@@ -168,7 +166,7 @@ class MyInfoConsentFragment : BaseFragment() {
         // Inclusive pop, so myInfoCategoryRoot itself is removed along with everything above it.
         if (cameFromMyInfoCategory) {
             NavHostFragment.findNavController(this@MyInfoConsentFragment)
-                .popBackStack(NavIds.myInfoCategoryRoot, true)
+                .popBackStack(R.id.myInfoCategoryRoot, true)
         } else {
             navController.navigateUp()
         }
@@ -325,7 +323,7 @@ class MyInfoConsentFragment : BaseFragment() {
                     PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",
                         pinTitle = null,
-                        pinMessage = getString(StringIds.myInfoConsentPinMessage),
+                        pinMessage = getString(R.string.myInfoConsentPinMessage),
                         authRequestCode = authRequestCode,
                         isFromMyInfo = true,
                         enableBiometricAuthentication = cameFromMyInfoCategory,
@@ -346,11 +344,11 @@ class MyInfoConsentFragment : BaseFragment() {
         ) { contentPadding ->
             MyInfoConsentScreen(
                 topPadding = contentPadding.calculateTopPadding(),
-                illustrationResId = ColorIds.myInfoConsentIllustration,
-                title = stringResource(StringIds.myInfoConsentTitle),
-                subTitle = stringResource(StringIds.myInfoConsentSubtitle),
-                positiveButtonText = stringResource(StringIds.allowButton),
-                negativeButtonText = stringResource(StringIds.doNotAllowButton),
+                illustrationResId = R.color.myInfoConsentIllustration,
+                title = stringResource(R.string.myInfoConsentTitle),
+                subTitle = stringResource(R.string.myInfoConsentSubtitle),
+                positiveButtonText = stringResource(R.string.allowButton),
+                negativeButtonText = stringResource(R.string.doNotAllowButton),
                 onPositiveButtonClick = { gotoPinFingerprintEntry(true) },
                 onNegativeButtonClick = { gotoPinFingerprintEntry(false) },
             )

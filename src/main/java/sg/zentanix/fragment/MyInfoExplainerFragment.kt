@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.net.Uri
 import android.os.Bundle
@@ -20,7 +21,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import o.AppResources
 import o.CustomTabActivityHelper
 import o.HyperlinkHandler
 import o.NavigationDispatcher
@@ -123,7 +123,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
                         onClick = { hyperlinkStr -> onActionItemClick(cardItemData.actionType, hyperlinkStr) }
                     )
                     // Spacing is added after every card, including the last.
-                    Spacer(modifier = Modifier.height(dimensionResource(AppResources.dimen.explainer_card_spacing)))
+                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
                 }
             }
         )
@@ -176,7 +176,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     private fun openUrl(url: String) {
         HyperlinkHandler.openExternalLink(
             requireActivity(),
-            AppResources.color.custom_tab_toolbar_color,
+            R.color.custom_tab_toolbar_color,
             url,
             this
         )

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.runtime.Composable
-import o.AppResources
 
 internal class MyInfoItemLambda(
     private val fragment: ContactUsFragment,
@@ -10,6 +10,6 @@ internal class MyInfoItemLambda(
     operator fun invoke() {
         // Title and description come from configContext rather than composition resources, while
         // the colour is passed as an id.
-        fragment.ContactUsContent(title = fragment.configContext.getString(AppResources.StringIds.myInfoTitle), color = AppResources.ColorIds.myInfoColor, description = fragment.configContext.getString(AppResources.StringIds.myInfoDescription), emailAddress = "support@profile-data.example", topic = ContactUsIssueTopic.HELPDESK_MYINFO)
+        fragment.ContactUsContent(title = fragment.configContext.getString(R.string.myInfoTitle), color = R.color.myInfoColor, description = fragment.configContext.getString(R.string.myInfoDescription), emailAddress = "support@profile-data.example", topic = ContactUsIssueTopic.HELPDESK_MYINFO)
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +29,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import shared.AppResources
 import shared.MyInfoState
 import shared.ResourceIds
 import sg.zentanix.core.model.MyInfoCategory
@@ -69,7 +69,7 @@ internal fun MyInfoCategorySection(
         Box(modifier = Modifier.size(52.dp), contentAlignment = Alignment.Center) {
             // Tinted background drawn behind the category icon
             Image(
-                painter = painterResource(id = AppResources.ColorIds.categoryIconBackground),
+                painter = painterResource(id = R.color.categoryIconBackground),
                 contentDescription = "",
                 modifier = Modifier.matchParentSize(),
                 colorFilter = ColorFilter.tint(iconBackgroundTintColor, BlendMode.SrcIn)
@@ -109,13 +109,13 @@ internal fun MyInfoLongLoadingScreen(consentUpdate: Boolean) {
         centerVertically = true,
         message = stringResource(
             if (consentUpdate) {
-                AppResources.StringIds.consentUpdateLoadingMessage
+                R.string.consentUpdateLoadingMessage
             } else {
-                AppResources.StringIds.loadingMessage
+                R.string.loadingMessage
             }
         ),
         contentColor = MaterialTheme.colors.onSurface,
-        loadingColor = AppResources.ColorIds.longLoadingColor,
+        loadingColor = R.color.longLoadingColor,
         loadingSize = 240.dp
     )
 }
@@ -127,7 +127,7 @@ internal fun MyInfoLoadingScreen(loadingText: String) {
     // the long loading screen.
     IndeterminateLoadingScreen(
         modifier = Modifier.systemBarsPadding(),
-        loadingColor = AppResources.ColorIds.loadingColor,
+        loadingColor = R.color.loadingColor,
         loadingSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
         message = loadingText
     )
@@ -152,9 +152,9 @@ internal fun MyInfoInfoScreen(state: MyInfoState) {
         // texts and image.
         val title = stringResource(
             when (state) {
-                MyInfoState.TitlebarContentThirdState -> AppResources.StringIds.infoThirdStateTitle
-                MyInfoState.TitlebarContentState -> AppResources.StringIds.infoStateTitle
-                else -> AppResources.StringIds.infoDefaultTitle
+                MyInfoState.TitlebarContentThirdState -> R.string.infoThirdStateTitle
+                MyInfoState.TitlebarContentState -> R.string.infoStateTitle
+                else -> R.string.infoDefaultTitle
             }
         )
 
@@ -170,9 +170,9 @@ internal fun MyInfoInfoScreen(state: MyInfoState) {
             Image(
                 painter = painterResource(
                     id = when (state) {
-                        MyInfoState.TitlebarContentThirdState -> AppResources.ColorIds.infoThirdStateImage
-                        MyInfoState.TitlebarContentState -> AppResources.ColorIds.infoStateImage
-                        else -> AppResources.ColorIds.infoDefaultImage
+                        MyInfoState.TitlebarContentThirdState -> R.color.infoThirdStateImage
+                        MyInfoState.TitlebarContentState -> R.color.infoStateImage
+                        else -> R.color.infoDefaultImage
                     }
                 ),
                 contentDescription = title,
@@ -192,8 +192,8 @@ internal fun MyInfoInfoScreen(state: MyInfoState) {
             // bottom padding, so the spacing below the title stays the same.
             val description = when (state) {
                 MyInfoState.TitlebarContentThirdState -> ""
-                MyInfoState.TitlebarContentState -> stringResource(AppResources.StringIds.infoStateDescription)
-                else -> stringResource(AppResources.StringIds.infoDefaultDescription)
+                MyInfoState.TitlebarContentState -> stringResource(R.string.infoStateDescription)
+                else -> stringResource(R.string.infoDefaultDescription)
             }
 
             Text(
@@ -218,12 +218,12 @@ internal fun MyInfoEmptyCategoryScreen(
 ) {
     // Only the top and bottom insets of contentPadding are applied. Horizontal padding is ignored.
     InfoScreen(
-        title = stringResource(id = AppResources.StringIds.emptyCategoryTitle),
-        description = stringResource(id = AppResources.StringIds.emptyCategoryDescription),
-        buttonTitle = stringResource(id = AppResources.StringIds.emptyCategoryButton),
+        title = stringResource(id = R.string.emptyCategoryTitle),
+        description = stringResource(id = R.string.emptyCategoryDescription),
+        buttonTitle = stringResource(id = R.string.emptyCategoryButton),
         topMargin = contentPadding.calculateTopPadding(),
         bottomMargin = contentPadding.calculateBottomPadding(),
-        iconRes = AppResources.ColorIds.emptyCategoryIcon,
+        iconRes = R.color.emptyCategoryIcon,
         debouncer = debouncer,
         onButtonClick = { onButtonClick() }
     )

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import o.MyInfoState
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.core.ui.components.rememberDialogState
@@ -42,7 +42,7 @@ class MyInfoMainFragmentContent internal constructor(private val fragment: MyInf
         if (enum == MyInfoState.LongLoadingState) {
             MyInfoLongLoadingScreen(true)
         } else if (enum == MyInfoState.LoadingState) {
-            MyInfoLoadingScreen(stringResource(AppResources.StringIds.loadingMessage))
+            MyInfoLoadingScreen(stringResource(R.string.loadingMessage))
         } else if (enum == MyInfoState.LongLoadingRetryState) {
             MyInfoLongLoadingScreen(false)
         } else if (enum == MyInfoState.ContentState || enum == MyInfoState.ContentRefreshState) {

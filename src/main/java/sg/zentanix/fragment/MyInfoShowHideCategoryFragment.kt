@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import o.AppResources
 import o.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.model.MyInfoCategory
@@ -57,7 +57,7 @@ import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel.LoadState
 class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
 
     override val fragmentId: Int
-        get() = AppResources.NavIds.myInfoShowHideCategoryFragment
+        get() = R.id.myInfoShowHideCategoryFragment
 
     private val args: MyInfoShowHideCategoryFragmentArgs by navArgs()
 

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.AppResources
 import shared.LocalAuthManager
 import shared.ResourceIds
 import shared.ThemeProvider
@@ -52,7 +52,7 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
     val args: MyInfoTransactionHistoryDetailsFragmentArgs by navArgs()
 
     override val fragmentId: Int
-        get() = AppResources.NavIds.myInfoTransactionHistoryDetailsFragment
+        get() = R.id.myInfoTransactionHistoryDetailsFragment
 
     override val currentFeature: LocalAuthManager.Feature
         get() = LocalAuthManager.Feature.MYINFO_TRANSACTION_HISTORY
@@ -208,6 +208,6 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
      * destination instead of showing the record.
      */
     override fun authenticationFailedState() {
-        NavHostFragment.findNavController(this).popBackStackTo(AppResources.NavIds.authenticationFailedPopUpTo, true)
+        NavHostFragment.findNavController(this).popBackStackTo(R.id.authenticationFailedPopUpTo, true)
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import res.AppResources
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.radius
@@ -39,14 +39,14 @@ internal fun LazyItemScope.NdiCertDetailsHeader(
     // isAuthCert selects the title here and the subtitle below, so both always come from the same
     // set.
     Text(
-        text = stringResource(if (isAuthCert) AppResources.StringIds.authCertHeaderTitle else AppResources.StringIds.certHeaderTitle),
+        text = stringResource(if (isAuthCert) R.string.authCertHeaderTitle else R.string.certHeaderTitle),
         modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
         color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.h2
     )
     Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing03))
     Text(
-        text = stringResource(if (isAuthCert) AppResources.StringIds.authCertHeaderSubtitle else AppResources.StringIds.certHeaderSubtitle),
+        text = stringResource(if (isAuthCert) R.string.authCertHeaderSubtitle else R.string.certHeaderSubtitle),
         modifier = Modifier.padding(
             horizontal = MaterialTheme.spacing.spacing07
         ),

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -29,7 +30,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.theme.extraColors
@@ -42,14 +42,14 @@ import sg.zentanix.model.NdiCertDetailItem
 internal fun LazyItemScope.NdiDigitalIdentityDetailsHeader() {
     Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing05))
     Text(
-        text = stringResource(AppResources.StringIds.digitalIdentityDetailsTitle),
+        text = stringResource(R.string.digitalIdentityDetailsTitle),
         modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
         style = MaterialTheme.typography.h2,
         color = MaterialTheme.colors.onBackground,
     )
     Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing03))
     Text(
-        text = stringResource(AppResources.StringIds.digitalIdentityDetailsDescription),
+        text = stringResource(R.string.digitalIdentityDetailsDescription),
         modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
         style = MaterialTheme.typography.body1,
         color = MaterialTheme.extraColors.secondaryOnBackground,
@@ -81,13 +81,13 @@ internal fun LazyItemScope.NdiDigitalIdentityDetailsSummary(
     ) {
         Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing05))
         Text(
-            text = stringResource(AppResources.StringIds.digitalIdentitySummaryLabel),
+            text = stringResource(R.string.digitalIdentitySummaryLabel),
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
             style = MaterialTheme.extraTypography.labelBase,
             color = MaterialTheme.extraColors.secondaryOnSurface,
         )
         Text(
-            text = stringResource(AppResources.StringIds.digitalIdentitySummaryTitle),
+            text = stringResource(R.string.digitalIdentitySummaryTitle),
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
             style = MaterialTheme.typography.h6,
             color = MaterialTheme.colors.onSurface,

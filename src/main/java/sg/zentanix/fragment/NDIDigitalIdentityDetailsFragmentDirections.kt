@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.AppResources
 import sg.zentanix.model.CertType
 
 /**
@@ -15,7 +15,7 @@ class NDIDigitalIdentityDetailsFragmentDirections private constructor() {
     public val certType: CertType
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.NavIds.actionNdiCertDetailsFragment
+        R.id.actionNdiCertDetailsFragment
 
     public override val arguments: Bundle
       get() {

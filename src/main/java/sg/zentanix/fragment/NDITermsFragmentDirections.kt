@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.AppResources
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
 
@@ -14,7 +14,7 @@ class NDITermsFragmentDirections {
         @JvmField val regObj: RegistrationObject?,
         @JvmField val process: OnboardingProcess
     ) : NavDirections {
-        override fun getActionId(): Int = AppResources.NavIds.action_NDITermsFragment_to_onboarding
+        override fun getActionId(): Int = R.id.action_NDITermsFragment_to_onboarding
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override fun getArguments(): Bundle {

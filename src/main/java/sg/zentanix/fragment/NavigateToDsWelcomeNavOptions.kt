@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
-import common.AppResources
 
 internal object NavigateToDsWelcomeNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Uses forwardPopUpId, the same target as GotoContactUsNavOptions.
-        builder.a(AppResources.NavIds.forwardPopUpId) { popUpToBuilder ->
+        builder.a(R.id.forwardPopUpId) { popUpToBuilder ->
             popUpToBuilder.bx(true)
         }
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.AppResources
 import o.AppStore
 import o.DialogFactory
 import o.HyperlinkHandler
@@ -49,7 +49,7 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
     var appStore: AppStore? = null
     private val args: NoBrowserFragmentArgs by navArgs()
 
-    override val fragmentId: Int get() = AppResources.NavIds.noBrowser
+    override val fragmentId: Int get() = R.id.noBrowser
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,14 +85,14 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                             debouncer = debouncer,
                             onBackPress = ::onBackPress,
                         ) { paddingValues ->
-                            val illustration = AppResources.ColorIds.illustration
+                            val illustration = R.color.illustration
                             IllustrationPageScreen(
                                 modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
                                 title = "",
                                 illustrationRes = illustration,
                                 description = {
                                     Text(
-                                        text = stringResource(AppResources.StringIds.headline),
+                                        text = stringResource(R.string.headline),
                                         color = MaterialTheme.colors.onSurface,
                                         style = MaterialTheme.typography.h2
                                     )
@@ -100,12 +100,12 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                                     appStore?.appName()?.let { appName ->
                                         val text = if (this@NoBrowserFragment.args.type == 1) {
                                             stringResource(
-                                                id = AppResources.StringIds.subtitleType1,
+                                                id = R.string.subtitleType1,
                                                 appName
                                             )
                                         } else {
                                             stringResource(
-                                                id = AppResources.StringIds.subtitleOther,
+                                                id = R.string.subtitleOther,
                                                 appName
                                             )
                                         }
@@ -127,11 +127,11 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                                             .fillMaxWidth(),
                                         text = if (it.isInstalled()) {
                                             stringResource(
-                                                id = AppResources.StringIds.openBrowser,
+                                                id = R.string.openBrowser,
                                                 it.storeName()
                                             )
                                         } else {
-                                            stringResource(id = AppResources.StringIds.back)
+                                            stringResource(id = R.string.back)
                                         },
                                         debouncer = debouncer,
                                         onClick = {

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.app.Dialog
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -101,7 +102,6 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import o.AnalyticsLogger
 import o.AppContext2
-import o.AppResources
 import o.BottomBarModifier
 import o.CoreResources
 import o.Destination
@@ -140,7 +140,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
     /**
      * Compared against each new destination to tell whether this drawer is still on top.
      */
-    private val fragmentId = AppResources.id.notice_bottom_sheet_drawer_fragment
+    private val fragmentId = R.id.notice_bottom_sheet_drawer_fragment
 
     @Inject
     lateinit var appStateFlow: StateFlow<AppState>
@@ -433,9 +433,9 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                     MaterialTheme.extraColors.greyGradient5060
                 },
                 primaryLabel = stringResource(id = if (drawerHasAcknowledge.value == true) {
-                    AppResources.string.acknowledged_button_label
+                    R.string.acknowledged_button_label
                 } else {
-                    AppResources.string.unacknowledged_button_label
+                    R.string.unacknowledged_button_label
                 }),
                 debouncer = debouncer,
             ) { isPositive ->
@@ -536,7 +536,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                         null,
                         null,
                         Modifier.width(64.dp).height(64.dp),
-                        AppResources.drawable.image_placeholder,
+                        R.drawable.image_placeholder,
                         null,
                         "",
                     )
@@ -615,7 +615,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                 )
         )
 
-        val acknowledgementContentDescription = stringResource(id = AppResources.string.acknowledgement_content_description)
+        val acknowledgementContentDescription = stringResource(id = R.string.acknowledgement_content_description)
         Row(
             modifier = Modifier
                 .fillMaxWidth()

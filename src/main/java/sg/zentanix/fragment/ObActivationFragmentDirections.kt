@@ -1,17 +1,17 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
 
-import o.AppResources
 
 class ObActivationFragmentDirections {
   private class ActionObActivationFragmentToObFailureUnusableFragment(
     public val errorCode: String,
     public val failureType: Int
   ) : NavDirections {
-    override fun getActionId(): Int = AppResources.NavIds.action_obActivationFragment_to_obFailureUnusableFragment
+    override fun getActionId(): Int = R.id.action_obActivationFragment_to_obFailureUnusableFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()
@@ -59,7 +59,7 @@ class ObActivationFragmentDirections {
   private class ActionObActivationFragmentToDSOnboardingFailureFragment(
     public val errorCode: String
   ) : NavDirections {
-    override fun getActionId(): Int = AppResources.NavIds.action_obActivationFragment_to_DSOnboardingFailureFragment
+    override fun getActionId(): Int = R.id.action_obActivationFragment_to_DSOnboardingFailureFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()
@@ -96,7 +96,7 @@ class ObActivationFragmentDirections {
 
   public companion object {
     public fun actionObActivationFragmentToObActivationSuccessFragment(): NavDirections =
-        ActionOnlyNavDirections(AppResources.NavIds.action_obActivationFragment_to_obActivationSuccessFragment)
+        ActionOnlyNavDirections(R.id.action_obActivationFragment_to_obActivationSuccessFragment)
 
     /**
      * Callers receive the NavDirections type, while the concrete action class stays private to this file.

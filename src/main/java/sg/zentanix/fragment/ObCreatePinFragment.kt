@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
 import common.DialogFactory
 import common.HumanClickDetectorUseCase
 import common.ThemeProvider
@@ -52,7 +52,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
      * Scoped to the onboarding navigation graph, so other fragments in that graph share this
      * instance.
      */
-    internal val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(AppResources.NavIds.onboardingNavGraphId)
+    internal val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraphId)
 
     internal var showDialog: MutableState<Boolean>? = null
 
@@ -62,7 +62,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
     lateinit var inHumanClickDetectorUseCase: HumanClickDetectorUseCase
 
     override val fragmentId: Int
-        get() = AppResources.NavIds.createPinFragmentId
+        get() = R.id.createPinFragmentId
 
     internal enum class CreatePinUiStates {
         CREATE_PIN_ENTRY_VIEW, // 0
@@ -91,7 +91,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                                 ObCreatePinFragmentDirections.actionObCreatePinFragmentToObFailureUnusableFragment(
                                     bsyMsg ?: "P930", 10
                                 ),
-                                AppResources.NavIds.failureUnusableFragmentId,
+                                R.id.failureUnusableFragmentId,
                                 DialogFactory.navOptions()
                             )
                         }
@@ -100,14 +100,14 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                             navigate(
                                 findNavController(),
                                 ObCreatePinFragmentDirections.actionObCreatePinFragmentToObFingerprintSetupFragment(),
-                                AppResources.NavIds.fingerprintSetupFragmentId,
+                                R.id.fingerprintSetupFragmentId,
                                 DialogFactory.navOptions()
                             )
                         }
 
                         122 -> {
                             navigate(
-                                findNavController(), ObCreatePinFragmentDirections.actionObCreatePinFragmentToObActivationFragment(), AppResources.NavIds.activationFragmentId,
+                                findNavController(), ObCreatePinFragmentDirections.actionObCreatePinFragmentToObActivationFragment(), R.id.activationFragmentId,
                                 DialogFactory.navOptions()
                             )
                         }

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
-import o.AppResources
 
 /**
  * Actions leaving the Create PIN screen. Only the failure action carries arguments.
@@ -15,7 +15,7 @@ class ObCreatePinFragmentDirections {
         val failureType: Int,
     ) : NavDirections {
         override val actionId: Int
-            get() = AppResources.NavIds.action_obCreatePinFragment_to_obFailureUnusableFragment
+            get() = R.id.action_obCreatePinFragment_to_obFailureUnusableFragment
 
         /**
          * @return A [Bundle] of arguments for the specific action.
@@ -62,11 +62,11 @@ class ObCreatePinFragmentDirections {
          * Carries only the action id and no arguments.
          */
         fun actionObCreatePinFragmentToObActivationFragment(): NavDirections {
-            return ActionOnlyNavDirections(AppResources.NavIds.action_obCreatePinFragment_to_obActivationFragment)
+            return ActionOnlyNavDirections(R.id.action_obCreatePinFragment_to_obActivationFragment)
         }
 
         fun actionObCreatePinFragmentToObFingerprintSetupFragment(): NavDirections {
-            return ActionOnlyNavDirections(AppResources.NavIds.action_obCreatePinFragment_to_obFingerprintSetupFragment)
+            return ActionOnlyNavDirections(R.id.action_obCreatePinFragment_to_obFingerprintSetupFragment)
         }
 
         fun actionObCreatePinFragmentToObFailureUnusableFragment(

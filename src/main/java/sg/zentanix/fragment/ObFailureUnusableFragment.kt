@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import timber.log.Timber
 import android.content.SharedPreferences
@@ -29,7 +30,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AppResources
 import o.AppStore
 import o.DialogFactory
 import o.DialogHost
@@ -65,7 +65,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
 
     @Inject lateinit var tokenDelinkStateFlow: StateFlow<TokenDelink.State>
 
-    override val fragmentId: Int get() = AppResources.NavIds.obFailureUnusableFragment
+    override val fragmentId: Int get() = R.id.obFailureUnusableFragment
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -86,57 +86,57 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
         // other types pop the screen.
         when (args.failureType) {
             1 -> {
-                headerText = getString(AppResources.StringIds.failureHeader)
-                descText = getString(AppResources.StringIds.failureType1Description, errorCode)
-                buttonText = getString(AppResources.StringIds.dismissButton)
+                headerText = getString(R.string.failureHeader)
+                descText = getString(R.string.failureType1Description, errorCode)
+                buttonText = getString(R.string.dismissButton)
             }
 
             2 -> {
-                headerText = getString(AppResources.StringIds.failureHeader)
-                descText = getString(AppResources.StringIds.failureType2Description, errorCode)
-                buttonText = getString(AppResources.StringIds.dismissButton)
+                headerText = getString(R.string.failureHeader)
+                descText = getString(R.string.failureType2Description, errorCode)
+                buttonText = getString(R.string.dismissButton)
             }
 
             3 -> {
-                headerText = getString(AppResources.StringIds.failureHeader)
-                descText = getString(AppResources.StringIds.failureType3Description, errorCode)
-                buttonText = getString(AppResources.StringIds.dismissButton)
+                headerText = getString(R.string.failureHeader)
+                descText = getString(R.string.failureType3Description, errorCode)
+                buttonText = getString(R.string.dismissButton)
             }
 
             4 -> {
-                headerText = getString(AppResources.StringIds.failureHeader)
-                descText = getString(AppResources.StringIds.failureType4Description, errorCode)
-                buttonText = getString(AppResources.StringIds.emailHelpdeskButton)
+                headerText = getString(R.string.failureHeader)
+                descText = getString(R.string.failureType4Description, errorCode)
+                buttonText = getString(R.string.emailHelpdeskButton)
             }
 
             5 -> {
-                headerText = getString(AppResources.StringIds.failureHeader)
-                descText = getString(AppResources.StringIds.failureType5Description, errorCode)
-                buttonText = getString(AppResources.StringIds.contactUsButton)
+                headerText = getString(R.string.failureHeader)
+                descText = getString(R.string.failureType5Description, errorCode)
+                buttonText = getString(R.string.contactUsButton)
             }
 
             6 -> {
-                headerText = getString(AppResources.StringIds.failureType6Header)
+                headerText = getString(R.string.failureType6Header)
                 // This string takes two format arguments, the fixed argument string first and the
                 // error code second.
                 descText = getString(
-                    AppResources.StringIds.failureType6Description,
-                    getString(AppResources.StringIds.failureType6DescriptionArgument),
+                    R.string.failureType6Description,
+                    getString(R.string.failureType6DescriptionArgument),
                     errorCode
                 )
-                buttonText = getString(AppResources.StringIds.firebaseErrorExplainerButton)
+                buttonText = getString(R.string.firebaseErrorExplainerButton)
             }
 
             7 -> {
-                headerText = getString(AppResources.StringIds.genericFailureHeader)
-                descText = getString(AppResources.StringIds.failureType7Description, errorCode)
-                buttonText = getString(AppResources.StringIds.closeButton)
+                headerText = getString(R.string.genericFailureHeader)
+                descText = getString(R.string.failureType7Description, errorCode)
+                buttonText = getString(R.string.closeButton)
             }
 
             8 -> {
-                headerText = getString(AppResources.StringIds.failureType8Header)
-                descText = getString(AppResources.StringIds.failureType8Description, errorCode)
-                buttonText = getString(AppResources.StringIds.closeButton)
+                headerText = getString(R.string.failureType8Header)
+                descText = getString(R.string.failureType8Description, errorCode)
+                buttonText = getString(R.string.closeButton)
             }
 
             else -> {
@@ -144,16 +144,16 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                 // codes get the device-compatibility text only when the check is enabled, and the
                 // generic text otherwise.
                 if (!errorCode.contains("T991") && !errorCode.contains("T992")) {
-                    headerText = getString(AppResources.StringIds.genericFailureHeader)
-                    descText = getString(AppResources.StringIds.genericFailureDescription, errorCode)
+                    headerText = getString(R.string.genericFailureHeader)
+                    descText = getString(R.string.genericFailureDescription, errorCode)
                 } else if (appStore?.isDeviceCompatibilityCheckEnabled() == true) {
-                    headerText = getString(AppResources.StringIds.deviceCompatibilityFailureHeader)
-                    descText = getString(AppResources.StringIds.deviceCompatibilityFailureDescription, errorCode)
+                    headerText = getString(R.string.deviceCompatibilityFailureHeader)
+                    descText = getString(R.string.deviceCompatibilityFailureDescription, errorCode)
                 } else {
-                    headerText = getString(AppResources.StringIds.genericFailureHeader)
-                    descText = getString(AppResources.StringIds.genericFailureDescription, errorCode)
+                    headerText = getString(R.string.genericFailureHeader)
+                    descText = getString(R.string.genericFailureDescription, errorCode)
                 }
-                buttonText = getString(AppResources.StringIds.closeButton)
+                buttonText = getString(R.string.closeButton)
             }
         }
 
@@ -291,7 +291,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                 navOptions = DialogFactory.buildUponBottomInFadeOutNavOptions {
                     // inclusive = true also removes contactUsPopUpTarget itself from the back
                     // stack, not only the entries above it.
-                    popUpTo(AppResources.NavIds.contactUsPopUpTarget) { inclusive = true }
+                    popUpTo(R.id.contactUsPopUpTarget) { inclusive = true }
                 },
                 args = ContactUsFragmentArgs(0, errorCode = args.errorCode)
             )
@@ -303,8 +303,8 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
             NavHostFragment.findNavController(this),
             NavigationEvent.NavigateToExplainer(
                 args = ExplainerFragmentArgs(
-                    headerText = AppResources.StringIds.firebaseErrorExplainerHeader,
-                    descText = AppResources.StringIds.firebaseErrorExplainerDescription
+                    headerText = R.string.firebaseErrorExplainerHeader,
+                    descText = R.string.firebaseErrorExplainerDescription
                 )
             )
         )
@@ -324,7 +324,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
             // to IO.
             val emailSubject = EmailTemplates.buildSubject(
                 context = requireContext(),
-                companyName = getString(AppResources.StringIds.helpdeskEmailTitle),
+                companyName = getString(R.string.helpdeskEmailTitle),
                 errorCode = args.errorCode,
                 userName = sanitizedUserName
             )

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,11 +66,11 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
      * Scoped to the onboarding nav graph, so every fragment in that graph gets this same view
      * model instance and the biometrics choice survives the move to the next screen.
      */
-    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(AppResources.NavIds.onboardingNavGraph)
+    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
     private var dialogState: MutableState<DialogState>? = null
     private var showDialog: MutableState<Boolean>? = null
 
-    override val fragmentId: Int get() = AppResources.NavIds.obFingerprintSetupScreen
+    override val fragmentId: Int get() = R.id.obFingerprintSetupScreen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -160,7 +161,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
                                     ) {
                                         PrimaryButton(
                                             modifier = Modifier.fillMaxWidth(),
-                                            buttonText = stringResource(id = AppResources.StringIds.enableBiometricsLabel),
+                                            buttonText = stringResource(id = R.string.enableBiometricsLabel),
                                             debouncer = debouncer,
                                             onClick = { enableBiometricsChoice(true) }
                                         )
@@ -169,7 +170,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
 
                                         TertiaryButton(
                                             modifier = Modifier.fillMaxWidth(),
-                                            buttonText = stringResource(id = AppResources.StringIds.skipBiometricsLabel),
+                                            buttonText = stringResource(id = R.string.skipBiometricsLabel),
                                             debouncer = debouncer,
                                             onClick = { enableBiometricsChoice(false) }
                                         )
@@ -206,7 +207,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
             ObFingerprintSetupFragmentDirections.actionObFingerprintSetupFragmentToObActivationFragment()
         findNavController().navigateSafely(
             action,
-            AppResources.NavIds.obFingerprintSetupDestination,
+            R.id.obFingerprintSetupDestination,
             DialogFactory.navOptions()
         )
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -14,8 +15,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.AppResources.NavIds
-import o.AppResources.StringIds
 import o.BackHandlerCompose
 import o.FragmentFactory
 import o.Logger
@@ -39,7 +38,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
     // region Fragment lifecycle & state
 
     override val fragmentId: Int
-        get() = NavIds.obPinMailerWaitFragment
+        get() = R.id.obPinMailerWaitFragment
 
     /**
      * Left empty so this screen keeps the system bar colors already set.
@@ -99,9 +98,9 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
                         // onDismiss sets the flag before starting the hide animation, so it is
                         // already true when currentState reaches false.
                         NotificationDrawerScreen(
-                            title = getString(StringIds.hint_pin_title),
-                            message = getString(StringIds.hint_pin_context),
-                            buttonText = getString(StringIds.action_ok),
+                            title = getString(R.string.hint_pin_title),
+                            message = getString(R.string.hint_pin_context),
+                            buttonText = getString(R.string.action_ok),
                             visibleState = visibleState,
                             backgroundColor = Color.green50,
                             colorId = ColorIds.infoColor,
@@ -132,7 +131,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
         navigateWithArgs(
             findNavController(),
             direction = ObPinMailerWaitFragmentDirections.actionObPinMailerWaitFragmentToObRegistrationFragment(localSessionId = SystemClock.elapsedRealtime()),
-            fragmentId = NavIds.mailerPinMovementGesture,
+            fragmentId = R.id.mailerPinMovementGesture,
             FragmentFactory.ObAction.NA.getArgs()
         )
     }

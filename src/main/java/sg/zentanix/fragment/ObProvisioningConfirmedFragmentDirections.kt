@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import o.AppResources.NavIds
 
 class ObProvisioningConfirmedFragmentDirections private constructor() {
     companion object {
@@ -11,9 +11,9 @@ class ObProvisioningConfirmedFragmentDirections private constructor() {
          * any arguments.
          */
         fun actionObProvisioningConfirmedFragmentToObCreatePinFragment(): NavDirections =
-            ActionOnlyNavDirections(NavIds.action_obProvisioningConfirmedFragment_to_obCreatePinFragment)
+            ActionOnlyNavDirections(R.id.action_obProvisioningConfirmedFragment_to_obCreatePinFragment)
 
         fun actionObProvisioningConfirmedFragmentToObActivationFragment():
-                NavDirections = ActionOnlyNavDirections(NavIds.action_obProvisioningConfirmedFragment_to_obActivationFragment)
+                NavDirections = ActionOnlyNavDirections(R.id.action_obProvisioningConfirmedFragment_to_obActivationFragment)
     }
 }

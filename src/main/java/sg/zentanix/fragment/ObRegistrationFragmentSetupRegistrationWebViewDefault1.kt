@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import common.AppResources
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
@@ -33,10 +33,10 @@ internal suspend fun observeRegistrationWebView(
         // A null or false network state counts as offline: only the dialog is shown and the
         // WebView is neither configured nor loaded.
         if (registrationFragment.networkStateFlow.value != true) {
-            val title: String = registrationFragment.getString(AppResources.StringIds.noNetworkTitle)
-            val colorResId: Int = AppResources.ColorIds.colorError
-            val message: String = registrationFragment.getString(AppResources.StringIds.noNetworkMessage)
-            val positiveButtonText: String = registrationFragment.getString(AppResources.StringIds.okButtonText)
+            val title: String = registrationFragment.getString(R.string.noNetworkTitle)
+            val colorResId: Int = R.color.colorError
+            val message: String = registrationFragment.getString(R.string.noNetworkMessage)
+            val positiveButtonText: String = registrationFragment.getString(R.string.okButtonText)
             val genericDialogArguments: NavComponentCustomDialogFragmentArguments.GenericDialog = NavComponentCustomDialogFragmentArguments.GenericDialog(title, colorResId, message, positiveButtonText = positiveButtonText, tag = "NO_NETWORK_DIALOG_FRAG_TAG")
             val navController: NavController = registrationFragment.findNavController()
             NavigationDispatcher.dispatch(navController, NavigationEvent.ShowDialog(genericDialogArguments))

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
@@ -14,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import o.AppResources
 import o.ComposeStateHelper
 import o.Hj
 import o.Q
@@ -116,21 +116,21 @@ class EServiceSearchFavouritesOnCreateViewContent(
                 // Errors other than these two types show no dialog.
                 if ((saveState as FavouritesSaveState.FAILURE).error is NoNetworkException) {
                     showCustomDialog(
-                        title = getString(AppResources.StringIds.no_network_title),
-                        message = getString(AppResources.StringIds.no_network_message),
-                        positiveButtonText = getString(AppResources.StringIds.dialog_positive_button),
+                        title = getString(R.string.no_network_title),
+                        message = getString(R.string.no_network_message),
+                        positiveButtonText = getString(R.string.dialog_positive_button),
                         tag = "DIALOG_TAG_NO_NETWORK"
                     )
 
                 } else if ((saveState as FavouritesSaveState.FAILURE).error is FavShortcutsException) {
                     // The message embeds the exception's code.
                     showCustomDialog(
-                        title = getString(AppResources.StringIds.cannot_save_favourites_title),
+                        title = getString(R.string.cannot_save_favourites_title),
                         message = getString(
-                            AppResources.StringIds.cannot_save_favourites_message,
+                            R.string.cannot_save_favourites_message,
                             ((saveState as FavouritesSaveState.FAILURE).error as FavShortcutsException).code
                         ),
-                        positiveButtonText = getString(AppResources.StringIds.dialog_positive_button),
+                        positiveButtonText = getString(R.string.dialog_positive_button),
                         tag = "DIALOG_TAG_CANNOT_SAVE_FAVOURITES"
                     )
                 }

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import timber.log.Timber
 import android.content.ActivityNotFoundException
 import kotlin.text.isBlank
 import common.DialogFactory
-import common.AppResources
 
 /**
  * Wrappers to allow forward calls from dialog PopUp click events to
@@ -35,14 +35,14 @@ suspend fun handleDialogClick( fragment: CdiProfileCategoryFragment) {
             DialogFactory.showDialog(
                 context = fragment.requireContext(),
                 navController = NavHostFragment.findNavController(fragment),
-                title = fragment.enContext.getString(AppResources.StringIds.appNotFoundTitle),
-                message = fragment.enContext.getString(AppResources.StringIds.appNotFoundMessage)
+                title = fragment.enContext.getString(R.string.appNotFoundTitle),
+                message = fragment.enContext.getString(R.string.appNotFoundMessage)
             )
         } else {
             DialogFactory.showDialog(
                 context = fragment.requireContext(),
                 navController = NavHostFragment.findNavController(fragment),
-                message = fragment.getString(AppResources.StringIds.genericError)
+                message = fragment.getString(R.string.genericError)
             )
         }
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -17,7 +18,6 @@ import androidx.compose.ui.unit.Density
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import resources.AppResources
 import sg.zentanix.core.ui.components.screens.PinEntryScreenKt
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 
@@ -38,13 +38,13 @@ internal class PinAnimatedContentLambda(val headerText: Ref.ObjectRef<String>, v
     when (createPinUiState) {
       ObCreatePinFragment.CreatePinUiStates.CREATE_PIN_ENTRY_VIEW -> {
         composer.startReplaceableGroup(-51271171);
-        headerText.element = StringResources_androidKt.stringResource(AppResources.StringIds.createPinHeader, composer, 0);
-        descText.element = StringResources_androidKt.stringResource(AppResources.StringIds.createPinDescription, composer, 0);
+        headerText.element = StringResources_androidKt.stringResource(R.string.createPinHeader, composer, 0);
+        descText.element = StringResources_androidKt.stringResource(R.string.createPinDescription, composer, 0);
         composer.endReplaceableGroup();
       }
       ObCreatePinFragment.CreatePinUiStates.CONFIRM_PIN_ENTRY_VIEW -> {
         composer.startReplaceableGroup(-51270859);
-        headerText.element = StringResources_androidKt.stringResource(AppResources.StringIds.confirmPinHeader, composer, 0);
+        headerText.element = StringResources_androidKt.stringResource(R.string.confirmPinHeader, composer, 0);
         // The confirm step has no description, so null is passed to the screen.
         descText.element = null;
         composer.endReplaceableGroup();
@@ -69,7 +69,7 @@ internal class PinAnimatedContentLambda(val headerText: Ref.ObjectRef<String>, v
     val description: String? = descText.element;
     val topPadding: Float = contentPadding.calculateTopPadding_D9Ej5fM();
     val surfaceColor: Long = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.`$stable`).getSurface_0d7_KjU();
-    val pinEntryLabel: String = StringResources_androidKt.stringResource(AppResources.StringIds.pinEntryLabel, composer, 0);
+    val pinEntryLabel: String = StringResources_androidKt.stringResource(R.string.pinEntryLabel, composer, 0);
     val touchHandler = PinTouchHandler(fragment);
     val backHandler = PinBackHandler(fragment);
     val errorResetHandler = PinErrorResetHandler(errorState, showPinKeyPad);

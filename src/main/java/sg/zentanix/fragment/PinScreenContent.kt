@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import common.AppResources
 import common.DialogFactory
 import common.PinEvent
 import common.ResourceIds
@@ -36,7 +36,7 @@ internal class PinScreenContent(
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         // Falls back to the default set-PIN string when the arguments carry no set text.
-        val sendingText = fragment.args.setText ?: configContext.getString(AppResources.string.set_pin_default_text)
+        val sendingText = fragment.args.setText ?: configContext.getString(R.string.set_pin_default_text)
         val paddingTop = paddingValues.calculateTopPadding()
         fragment.PinVerifyingScreen(
             keyIndex = keyIndex,
@@ -169,9 +169,9 @@ internal class PinScreenContent(
                     DialogFactory.showDeviceStatus(
                         context = fragment.requireActivity(),
                         data = GenericDeviceStatusFragmentArgs(
-                            title = fragment.requireContext().getString(AppResources.string.last_try_button),
-                            message = fragment.getString(AppResources.string.last_try_title),
-                            backText = fragment.getString(AppResources.string.last_try_message),
+                            title = fragment.requireContext().getString(R.string.last_try_button),
+                            message = fragment.getString(R.string.last_try_title),
+                            backText = fragment.getString(R.string.last_try_message),
                             iconRes = ResourceIds.ColorIds.last_try_icon,
                             rightText = "GO_BACK"
                         ),

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
-import resources.AppResources
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.extraColors
@@ -33,7 +33,7 @@ internal fun PinVerifyingEndStateScreen(
         buttonText = buttonText,
         visibilityState = showAnimation,
         drawerBackgroundColor = MaterialTheme.extraColors.successBackground,
-        drawerContentTextColor = AppResources.ColorIds.drawerContentTextColor,
+        drawerContentTextColor = R.color.drawerContentTextColor,
         onItemClick = debouncer,
         // The drawer reports a Boolean on click, which is not needed here
         buttonClick = remember(buttonClick) { { _: Boolean -> buttonClick() } })

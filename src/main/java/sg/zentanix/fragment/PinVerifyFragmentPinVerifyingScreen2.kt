@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.MutableTransitionState
@@ -11,7 +12,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
-import common.AppResources
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.PinEntryScreen
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
@@ -74,9 +74,9 @@ internal class PinVerifyFragmentPinVerifyingScreen2(
                     textHeader = headerText,
                     errorState = errorState,
                     inProgress = targetScreen.verifying,
-                    cancelDialogTitle = configContext.getString(AppResources.StringIds.cancelDialogTitle),
-                    cancelDialogBody = configContext.getString(AppResources.StringIds.cancelDialogBody),
-                    cancelDialogConfirmButton = configContext.getString(AppResources.StringIds.cancelDialogConfirm),
+                    cancelDialogTitle = configContext.getString(R.string.cancelDialogTitle),
+                    cancelDialogBody = configContext.getString(R.string.cancelDialogBody),
+                    cancelDialogConfirmButton = configContext.getString(R.string.cancelDialogConfirm),
                     showPinKeyPad = showPinKeyPad,
                     showVirtualKeyPad = cdiMode,
                     toolbarHeight = toolbarHeight,
@@ -89,9 +89,9 @@ internal class PinVerifyFragmentPinVerifyingScreen2(
                         if (cdiMode) {
                             // The label follows cdiMode, the same flag that turns on the virtual
                             // keypad.
-                            stringResource(id = AppResources.StringIds.forgotPinButtonCdi, composer, 0)
+                            stringResource(id = R.string.forgotPinButtonCdi, composer, 0)
                         } else {
-                            stringResource(id = AppResources.StringIds.forgotPinButton, composer, 0)
+                            stringResource(id = R.string.forgotPinButton, composer, 0)
                         },
                     onPinFilling = onPinFilling,
                     onAllPinFilledUp = onAllPinFilledUp,
@@ -111,7 +111,7 @@ internal class PinVerifyFragmentPinVerifyingScreen2(
                 // With no verifyText nothing is drawn, but the group opened above is still closed
                 // below.
                 verifyText?.let {
-                    val done = configContext.getString(AppResources.StringIds.verifyingDoneTitle)
+                    val done = configContext.getString(R.string.verifyingDoneTitle)
                     // The title is always the verifying-done text. Only verifyText and descText
                     // vary.
                     PinVerifyingEndStateScreen(

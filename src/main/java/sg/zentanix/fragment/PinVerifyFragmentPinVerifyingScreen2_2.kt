@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import common.AppContext2
-import common.AppResources
 
 /**
  * Shows the timeout message and cancels any message still showing, so notices do not stack.
@@ -10,7 +10,7 @@ internal class PinVerifyFragmentPinVerifyingScreen2_2(private val fragment: PinV
     () -> Unit {
     override fun invoke() {
         AppContext2.show(
-            fragment.getString(AppResources.StringIds.screenTimeoutMessage),
+            fragment.getString(R.string.screenTimeoutMessage),
             fragment.requireActivity().application,
             cancelPrevious = true,
         )

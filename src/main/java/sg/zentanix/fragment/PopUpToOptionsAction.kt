@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
-import support.AppResources
 
 /**
  * Stateless; one instance is reused for every edit-favourites navigation.
@@ -9,7 +9,7 @@ import support.AppResources
 internal object PopUpToOptionsAction : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(options: NavOptionsBuilder) {
         options.a(
-            AppResources.NavIds.popUpDestination,
+            R.id.popUpDestination,
             PopUpToNotInclusive
         )
 

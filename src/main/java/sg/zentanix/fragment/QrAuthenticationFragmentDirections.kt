@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.AppResources
 import o.EServiceLoginRequest
 import sg.zentanix.model.AuthMode
 import sg.zentanix.model.AuthTokenPayload
@@ -26,7 +26,7 @@ class QrAuthenticationFragmentDirections private constructor() {
         val deviceShaken: Boolean,
         val intrusiveA11yAppsInstalled: Boolean
     ) : NavDirections {
-        override val actionId: Int = AppResources.NavIds.action_qrAuthenticationFragment_to_authenticationVerifyFragment
+        override val actionId: Int = R.id.action_qrAuthenticationFragment_to_authenticationVerifyFragment
 
         /**
          * A new Bundle is built on every read of arguments.

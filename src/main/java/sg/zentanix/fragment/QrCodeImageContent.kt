@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -12,7 +13,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import common.AppResources
 import common.ResourceIds
 
 class QrCodeImageContent(
@@ -30,7 +30,7 @@ class QrCodeImageContent(
         if (image != null) {
             Image(
                 bitmap = image,
-                contentDescription = stringResource(id = AppResources.StringIds.qrCodeDescription),
+                contentDescription = stringResource(id = R.string.qrCodeDescription),
                 modifier = Modifier
                     .alpha(if (isExpired) 0.1f else 1f)
                     .fillMaxSize()

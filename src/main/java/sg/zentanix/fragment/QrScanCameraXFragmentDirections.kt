@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
 
-import app.AppResources
 
 class QrScanCameraXFragmentDirections {
     /**
@@ -15,7 +15,7 @@ class QrScanCameraXFragmentDirections {
         val errorType: String
     ) : NavDirections {
         override val actionId: Int
-            get() = AppResources.NavIds.actionQrScanFragmentToDigitalSigningUnavailable
+            get() = R.id.actionQrScanFragmentToDigitalSigningUnavailable
 
         /**
          * A new Bundle is built on each read, so edits to one copy never reach the action.
@@ -62,11 +62,11 @@ class QrScanCameraXFragmentDirections {
         }
 
         fun actionQrScanFragmentToSgVerifyUnavailable(): NavDirections {
-            return ActionOnlyNavDirections(AppResources.NavIds.actionQrScanFragmentToSgVerifyUnavailable)
+            return ActionOnlyNavDirections(R.id.actionQrScanFragmentToSgVerifyUnavailable)
         }
 
         fun actionQrScanFragmentToKeepAccountSafeFragment(): NavDirections {
-            return ActionOnlyNavDirections(AppResources.NavIds.actionQrScanFragmentToKeepAccountSafeFragment)
+            return ActionOnlyNavDirections(R.id.actionQrScanFragmentToKeepAccountSafeFragment)
         }
     }
 }

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.view.Menu
 import o.ContextColorHelper
-import o.AppResources.NavIds
 import o.UiResources.ResourceIds
 
 internal class QrScanCameraXFragmentOnCreateView4Lambda1(
@@ -12,7 +12,7 @@ internal class QrScanCameraXFragmentOnCreateView4Lambda1(
     override fun invoke() {
         // Kept on the fragment so toggleTorch can enable the item and set its icon state.
         qrScanCameraXFragment.torchLightMenuItem =
-            menu.findItem(NavIds.torchLight)
+            menu.findItem(R.id.torchLight)
         qrScanCameraXFragment.torchLightMenuItem?.isVisible = false
         val toolbar = qrScanCameraXFragment.binding.toolbarLayout.toolbar
         toolbar.setTitleTextColor(

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o.AccessibilityAnnouncer
-import o.AppResources.StringIds
 import o.DirectExecutor
 
 internal suspend fun QrScanCameraXFragment.toggleTorch() {
@@ -30,7 +30,7 @@ internal suspend fun QrScanCameraXFragment.toggleTorch() {
         }
         torchLightMenuItem?.isEnabled = true
         torchLightMenuItem?.icon?.state = QrScanCameraXFragment.STATE_TORCH_ON
-        AccessibilityAnnouncer.announce(torchLightMenuItem?.actionView, getString(StringIds.torchOnAnnouncement))
+        AccessibilityAnnouncer.announce(torchLightMenuItem?.actionView, getString(R.string.torchOnAnnouncement))
     } else {
         val future = viewModel.getCameraController().enableTorch(false)
         if (future.isDone) {
@@ -47,7 +47,7 @@ internal suspend fun QrScanCameraXFragment.toggleTorch() {
         }
         torchLightMenuItem?.isEnabled = true
         torchLightMenuItem?.icon?.state = QrScanCameraXFragment.STATE_TORCH_OFF
-        AccessibilityAnnouncer.announce(torchLightMenuItem?.actionView, getString(StringIds.torchOffAnnouncement))
+        AccessibilityAnnouncer.announce(torchLightMenuItem?.actionView, getString(R.string.torchOffAnnouncement))
     }
 
 }

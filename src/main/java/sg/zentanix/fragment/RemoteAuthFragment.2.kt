@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.graphics.Bitmap
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
@@ -13,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
-import o.AppResources
 import o.ResourceIds
 import o.formatWith
 import sg.zentanix.core.ui.components.ConsentButtonsBar
@@ -83,12 +83,12 @@ internal fun RemoteAuthLoadingConsentScreen(
     )
 
     items += ConsentContentItem.HeaderItem(
-        header = stringResource(id = AppResources.string.remote_auth_consent_header)
+        header = stringResource(id = R.string.remote_auth_consent_header)
     )
     items += ConsentContentItem.SpacerItem()
 
     items += ConsentContentItem.UserItem(
-        title = stringResource(id = AppResources.string.remote_auth_consent_user_title),
+        title = stringResource(id = R.string.remote_auth_consent_user_title),
         name = username,
         profileImage = profileImage,
         isMaskInfo = shouldMaskInfo,
@@ -100,7 +100,7 @@ internal fun RemoteAuthLoadingConsentScreen(
     items += ConsentContentItem.SpacerItem()
 
     items += ConsentContentItem.IndexedListItem(
-        headerRes = stringResource(id = AppResources.string.remote_auth_consent_scopes_header),
+        headerRes = stringResource(id = R.string.remote_auth_consent_scopes_header),
         items = remoteAuthScopes.map {
             // Each scope becomes one entry, in the order of remoteAuthScopes.
             TextLabelItem(description = it)
@@ -128,10 +128,10 @@ internal fun RemoteAuthLoadingConsentScreen(
             if (!loadingState)
                 ConsentButtonsBar(
                     modifier = Modifier.fillMaxWidth(),
-                    negativeButtonTextRes = stringResource(id = AppResources.string.remote_auth_negative_button),
-                    negativeButtonBackgroundColorRes = AppResources.color.negative_button_background,
-                    positiveButtonTextRes = stringResource(id = AppResources.string.remote_auth_positive_button),
-                    positiveButtonBackgroundColorRes = AppResources.color.positive_button_background,
+                    negativeButtonTextRes = stringResource(id = R.string.remote_auth_negative_button),
+                    negativeButtonBackgroundColorRes = R.color.negative_button_background,
+                    positiveButtonTextRes = stringResource(id = R.string.remote_auth_positive_button),
+                    positiveButtonBackgroundColorRes = R.color.positive_button_background,
                     debouncer = debouncer,
                     buttonClick = { buttonClick(it) }
                 )
@@ -174,8 +174,8 @@ fun RemoteAuthEndStateScreen(
     }
 
     // These start as the success values and are overwritten only on failure.
-    var details = stringResource(id = AppResources.string.remote_auth_success_main)
-    var statusMessage = stringResource(id = AppResources.string.remote_auth_success_sub)
+    var details = stringResource(id = R.string.remote_auth_success_main)
+    var statusMessage = stringResource(id = R.string.remote_auth_success_sub)
     var statusBackgroundRes = MaterialTheme.extraColors.successBackground
     var statusTextColorRes = ResourceIds.color.status_success
 
@@ -185,19 +185,19 @@ fun RemoteAuthEndStateScreen(
         // failure texts.
         when(remoteAuthUiState){
             RemoteAuthFragmentViewModel.RemoteAuthEndState.REJECT -> {
-                details = stringResource(id = AppResources.string.remote_auth_rejected_main)
+                details = stringResource(id = R.string.remote_auth_rejected_main)
                 // A rejection shows no sub message but still uses the error colours set below.
                 statusMessage=""
             }
 
             RemoteAuthFragmentViewModel.RemoteAuthEndState.FAILED_FATAL_RESET -> {
-                details = stringResource(id = AppResources.string.remote_auth_fatal_reset_main)
+                details = stringResource(id = R.string.remote_auth_fatal_reset_main)
                 // errorCodeStr is passed to formatWith as is, even when it is null.
-                statusMessage = stringResource(id = AppResources.string.remote_auth_fatal_reset_sub).formatWith(errorCodeStr)
+                statusMessage = stringResource(id = R.string.remote_auth_fatal_reset_sub).formatWith(errorCodeStr)
             }
             else -> {
-                details = stringResource(id = AppResources.string.remote_auth_failed_main)
-                statusMessage =  stringResource(id = AppResources.string.remote_auth_failed_sub)
+                details = stringResource(id = R.string.remote_auth_failed_main)
+                statusMessage =  stringResource(id = R.string.remote_auth_failed_sub)
             }
         }
         // Every failure branch shares these colours, including REJECT.

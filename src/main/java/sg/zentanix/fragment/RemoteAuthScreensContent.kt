@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.MutableTransitionState
@@ -19,9 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import o.AppResources
-import o.AppResources.ColorIds
-import o.AppResources.StringIds
 import o.DateFormatter
 import o.DialogFactory
 import o.ErrorCodes
@@ -67,7 +65,7 @@ internal class RemoteAuthScreensContent(
         when (screenType) {
             RemoteAuthScreens.CONSENT_DRAWER -> {
                 // Set the top bar title and menu
-                topAppBarTitle.value = stringResource(StringIds.consentTitle)
+                topAppBarTitle.value = stringResource(R.string.consentTitle)
                 
                 val response = fragment.viewModel.remoteAuthResponse()
                 // Stored on the fragment before the menu is built. It is null when there is no
@@ -135,8 +133,8 @@ internal class RemoteAuthScreensContent(
                 topAppBarTitle.value = ""
                 updateMenuItems(fragment.createMenu(hasNotesUrl = false))
                 IndeterminateLoadingScreen(
-                    circleColor = AppResources.ColorIds.loadingColor,
-                    loadingText = stringResource(StringIds.consentingLoading),
+                    circleColor = R.color.loadingColor,
+                    loadingText = stringResource(R.string.consentingLoading),
                     circularIndicatorSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
                 )
             }
@@ -162,16 +160,16 @@ internal class RemoteAuthScreensContent(
                 val currentDate =
                     DateFormatter.format(
                         fragment.viewModel.authTimestamp(),
-                        stringResource(StringIds.endStateDatePattern),
+                        stringResource(R.string.endStateDatePattern),
                         LocaleUtils.getLocale(LocalContext.current.resources.configuration),
                     )
 
                 // Only the label changes. The click always calls handleBackPress.
                 val buttonText =
                     if (fragment.args.backToDashboard) {
-                        stringResource(StringIds.backToDashboard)
+                        stringResource(R.string.backToDashboard)
                     } else {
-                        stringResource(StringIds.close)
+                        stringResource(R.string.close)
                     }
 
                 RemoteAuthEndStateScreen(
@@ -191,8 +189,8 @@ internal class RemoteAuthScreensContent(
                 // not.
                 IllustrationPageScreen(
                     modifier = Modifier.padding(top = padding.calculateTopPadding()),
-                    containerColor = ColorIds.illustrationPage,
-                    subtitle = stringResource(StringIds.illustrationSubtitle),
+                    containerColor = R.color.illustrationPage,
+                    subtitle = stringResource(R.string.illustrationSubtitle),
                     illustrationSlot = { PageIllustration() },
                     actionsSlot = {
                         Column(
@@ -203,7 +201,7 @@ internal class RemoteAuthScreensContent(
                             // Both buttons share the fragment's debouncer.
                             PrimaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(StringIds.close),
+                                text = stringResource(R.string.close),
                                 debounceController = fragment.debouncer,
                                 onClick = {
                                     fragment.handleBackPress()
@@ -213,7 +211,7 @@ internal class RemoteAuthScreensContent(
                             // Opens contact-us with an error code built from two fixed parts.
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(StringIds.contactUs),
+                                text = stringResource(R.string.contactUs),
                                 debounceController = fragment.debouncer,
                                 onClick = {
                                     val appNavGraph =

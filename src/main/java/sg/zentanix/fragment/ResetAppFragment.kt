@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import timber.log.Timber
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
@@ -26,7 +27,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
 import common.DialogFactory
 import common.HostActivity
 import common.ResourceIds
@@ -177,10 +177,10 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
     ) {
         // Initial reset properties
         val initialProperties = ResetAppProperties(
-            headerText = configContext.getString(AppResources.StringIds.resetAppHeader),
-            descText = configContext.getString(AppResources.StringIds.resetAppDescription),
-            primaryButtonText = configContext.getString(AppResources.StringIds.resetAppPrimaryButton),
-            secondaryButtonText = configContext.getString(AppResources.StringIds.resetAppSecondaryButton),
+            headerText = configContext.getString(R.string.resetAppHeader),
+            descText = configContext.getString(R.string.resetAppDescription),
+            primaryButtonText = configContext.getString(R.string.resetAppPrimaryButton),
+            secondaryButtonText = configContext.getString(R.string.resetAppSecondaryButton),
             animatedVectorDrawable = ResourceIds.DrawableIds.resetAnimation,
             resetPhase = ResetAppProperties.ResetPhase.INITIAL,
         )
@@ -223,21 +223,21 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
         when {
             resetState == -33 -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(AppResources.StringIds.fatalResetErrorTitle),
+                    dialogTitle = configContext.getString(R.string.fatalResetErrorTitle),
                     contentText = configContext.getString(
-                        AppResources.StringIds.fatalResetErrorMessage,
+                        R.string.fatalResetErrorMessage,
                     ).formatWith(viewModel.lastError),
-                    positiveText = configContext.getString(AppResources.StringIds.fatalResetErrorButton),
+                    positiveText = configContext.getString(R.string.fatalResetErrorButton),
                     ownFragmentTag = FATAL_FAIL_RESET_DIALOG_TAG,
                 )
             }
 
             resetState < 0 -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(AppResources.StringIds.noNetworkTitle),
-                    contentText = configContext.getString(AppResources.StringIds.noNetworkMessage),
-                    positiveText = configContext.getString(AppResources.StringIds.retryButton),
-                    negativeText = configContext.getString(AppResources.StringIds.cancelButton),
+                    dialogTitle = configContext.getString(R.string.noNetworkTitle),
+                    contentText = configContext.getString(R.string.noNetworkMessage),
+                    positiveText = configContext.getString(R.string.retryButton),
+                    negativeText = configContext.getString(R.string.cancelButton),
                     ownFragmentTag = NO_NETWORK_DIALOG_TAG,
                 )
             }
@@ -253,10 +253,10 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                 // Shares NO_NETWORK_DIALOG_TAG, so retry and cancel on this dialog are handled
                 // exactly like the network error.
                 showCustomDialog(
-                    dialogTitle = configContext.getString(AppResources.StringIds.resetErrorTitle),
-                    contentText = configContext.getString(AppResources.StringIds.resetErrorMessage),
-                    positiveText = configContext.getString(AppResources.StringIds.retryButton),
-                    negativeText = configContext.getString(AppResources.StringIds.cancelButton),
+                    dialogTitle = configContext.getString(R.string.resetErrorTitle),
+                    contentText = configContext.getString(R.string.resetErrorMessage),
+                    positiveText = configContext.getString(R.string.retryButton),
+                    negativeText = configContext.getString(R.string.cancelButton),
                     ownFragmentTag = NO_NETWORK_DIALOG_TAG,
                 )
             }
@@ -287,16 +287,16 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                                 resetProperties.value =
                                     ResetAppProperties(
                                         headerText = configContext.getString(
-                                            AppResources.StringIds.confirmResetHeader,
+                                            R.string.confirmResetHeader,
                                         ),
                                         descText = configContext.getString(
-                                            AppResources.StringIds.confirmResetDescription,
+                                            R.string.confirmResetDescription,
                                         ),
                                         primaryButtonText = configContext.getString(
-                                            AppResources.StringIds.confirmResetButton,
+                                            R.string.confirmResetButton,
                                         ),
                                         secondaryButtonText = configContext.getString(
-                                            AppResources.StringIds.cancelButton,
+                                            R.string.cancelButton,
                                         ),
                                         animatedVectorDrawable = ResourceIds.DrawableIds.resetAnimation,
                                         resetPhase = ResetAppProperties.ResetPhase.CONFIRM_RESET,
@@ -312,13 +312,13 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                                 resetProperties.value =
                                     ResetAppProperties(
                                         headerText = configContext.getString(
-                                            AppResources.StringIds.resetDoneHeader,
+                                            R.string.resetDoneHeader,
                                         ),
                                         descText = configContext.getString(
-                                            AppResources.StringIds.resetDoneDescription,
+                                            R.string.resetDoneDescription,
                                         ),
                                         primaryButtonText = configContext.getString(
-                                            AppResources.StringIds.resetDoneButton,
+                                            R.string.resetDoneButton,
                                         ),
                                         secondaryButtonText = null,
                                         animatedVectorDrawable = ResourceIds.DrawableIds.resetDoneAnimation,
@@ -343,8 +343,8 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
             )
         } else {
             IndeterminateLoadingScreen(
-                loadingType = AppResources.ColorIds.loadingColor,
-                primaryInfoText = configContext.getString(AppResources.StringIds.resetLoadingText),
+                loadingType = R.color.loadingColor,
+                primaryInfoText = configContext.getString(R.string.resetLoadingText),
                 primarySize = dimensionResource(id = ResourceIds.DimenIds.loadingSize),
             )
         }
@@ -405,7 +405,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
     }
 
     override val fragmentId: Int
-        get() = AppResources.NavIds.resetAppFragment
+        get() = R.id.resetAppFragment
 
     private fun handleDialogClick(
         dialogTag: String?,

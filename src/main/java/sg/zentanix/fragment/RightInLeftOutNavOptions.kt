@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
-import common.AppResources
 
 object RightInLeftOutNavOptions : ((NavOptionsBuilder) -> Unit) {
 
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.a(AppResources.NavIds.rightInLeftOutPopUpId) {
+        navOptionsBuilder.a(R.id.rightInLeftOutPopUpId) {
             bx(true)
         }
         // Called after the pop-up block, and only in this variant.

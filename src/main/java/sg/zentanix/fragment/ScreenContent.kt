@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import common.AppResources
 
 @Composable
 internal fun GenericDeviceStatusFragment.ScreenContent(
@@ -16,7 +16,7 @@ internal fun GenericDeviceStatusFragment.ScreenContent(
     GenericDeviceStatusScreen(
         paddingValues,
         skipMaintenanceImgModifier = skipMaintenanceImgModifier,
-        imageResId = args.imageResId.takeIf { it != -1 } ?: AppResources.ColorIds.imagePlaceholder,
+        imageResId = args.imageResId.takeIf { it != -1 } ?: R.color.imagePlaceholder,
         drawerTitle = messageDrawerTitle,
         drawerMessage = messageDrawerText,
         primaryBtnText = args.buttonText,

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -7,7 +8,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import o.AppResources
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.theme.extraColors
@@ -47,7 +47,7 @@ internal class SearchResultsItem(
                 ),
                 color = MaterialTheme.extraColors.secondaryOnBackground,
                 linkColor = MaterialTheme.colors.secondary,
-                text = enContext.getString(AppResources.StringIds.hiddenCategoriesText),
+                text = enContext.getString(R.string.hiddenCategoriesText),
                 style = MaterialTheme.typography.body1,
                 debouncer = debouncer,
                 onClick = onShowHideCategories,

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import o.AppLinkChecker
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.SecondaryButton
 
@@ -25,9 +25,9 @@ class SecondaryButtonContent(private val fragment: AuthenticationPinFragment) {
             label = if (AppLinkChecker.canOpenAppLink(fragment.requireActivity())) {
                 // The label follows the same app-link check as SecondaryButtonClickAction, so text
                 // and click action never disagree.
-                fragment.getString(AppResources.StringIds.appLinkButtonLabel)
+                fragment.getString(R.string.appLinkButtonLabel)
             } else {
-                fragment.getString(AppResources.StringIds.dashboardButtonLabel)
+                fragment.getString(R.string.dashboardButtonLabel)
             },
             onClick = SecondaryButtonClickAction(fragment = fragment),
             debouncer = fragment.debouncer

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +21,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources.NavIds
-import common.AppResources.StringIds
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.NavigationDispatcher
@@ -47,7 +46,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         makeList()
     }
 
-    override val fragmentId: Int get() = NavIds.securityMeasuresExplainerFragment
+    override val fragmentId: Int get() = R.id.securityMeasuresExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,8 +91,8 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         return mutableListOf<ExplainerCardItem>().apply {
             add(
                 ExplainerCardItem(
-                    title = getString(StringIds.securityMeasuresFirstTitle),
-                    description = getString(StringIds.securityMeasuresFirstDescription),
+                    title = getString(R.string.securityMeasuresFirstTitle),
+                    description = getString(R.string.securityMeasuresFirstDescription),
                     isTextTitle = true,
                     id = ExplainerCardItem.ViewType.TEXT_ITEM,
                     hasHyperlink = false
@@ -102,31 +101,31 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
 
             add(
                 ExplainerCardItem(
-                    title = getString(StringIds.securityMeasuresSecondTitle),
+                    title = getString(R.string.securityMeasuresSecondTitle),
                     isTextTitle = true,
-                    subtitle = getString(StringIds.securityMeasuresSecondSubtitle),
+                    subtitle = getString(R.string.securityMeasuresSecondSubtitle),
                     id = ExplainerCardItem.ViewType.TEXT_ITEM,
-                    description = getString(StringIds.securityMeasuresSecondDescription),
+                    description = getString(R.string.securityMeasuresSecondDescription),
                     hasHyperlink = false,
                     )
             )
 
             add(
                 ExplainerCardItem(
-                    title = getString(StringIds.securityMeasuresThirdTitle),
+                    title = getString(R.string.securityMeasuresThirdTitle),
                     isTextTitle = true,
-                    subtitle = getString(StringIds.securityMeasuresThirdSubtitle),
+                    subtitle = getString(R.string.securityMeasuresThirdSubtitle),
                     id = ExplainerCardItem.ViewType.TEXT_ITEM,
-                    description = getString(StringIds.securityMeasuresThirdDescription),
+                    description = getString(R.string.securityMeasuresThirdDescription),
                     hasHyperlink = true
                 )
             )
 
             add(
                 ExplainerCardItem(
-                    title = getString(StringIds.securityMeasuresFourthTitle),
+                    title = getString(R.string.securityMeasuresFourthTitle),
                     isTextTitle = true,
-                    description = getString(StringIds.securityMeasuresFourthDescription),
+                    description = getString(R.string.securityMeasuresFourthDescription),
                     id = ExplainerCardItem.ViewType.TEXT_ITEM,
                     hasHyperlink = false
                 )
@@ -139,7 +138,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         // The header starts visible, and remember keeps that state across recompositions.
         // Navigating up pops this fragment off the back stack.
         ExplainerScreen(
-            topAppBarTitle = stringResource(StringIds.securityMeasuresTitle),
+            topAppBarTitle = stringResource(R.string.securityMeasuresTitle),
             isHeaderVisible = remember { mutableStateOf(true) },
             navigateUp = findNavController()::popBackStack,
             debouncer = debouncer,

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import o.AnalyticsTracker
-import o.AppResources
 import o.BrowserLaunchRouter
 import o.DialogFactory
 import o.NavControllerLookup
@@ -20,10 +20,10 @@ internal class SecurityPreferencesAction(
             val currentNavController = NavControllerLookup.findNavControllerOrNull(fragment)
             val currentDestination = currentNavController?.currentEntry()?.destination
             // Pop to a different destination when coming from the alternate origin screen
-            val popToId = if (currentDestination?.id == AppResources.NavIds.alternateOriginDestination) {
-                AppResources.NavIds.alternatePopUpDestination
+            val popToId = if (currentDestination?.id == R.id.alternateOriginDestination) {
+                R.id.alternatePopUpDestination
             } else {
-                AppResources.NavIds.defaultPopUpDestination
+                R.id.defaultPopUpDestination
             }
             // Inclusive, so the chosen destination itself is popped as well.
             popUpTo(popToId) { setInclusive(true) }

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import o.AppResources
 import o.DialogFactory
 
 /**
@@ -28,21 +28,21 @@ private suspend fun CdiProfileMainFragment.sendLogs() {
                 DialogFactory.showTitledDialog(
                     requireContext(),
                     NavHostFragment.findNavController(this),
-                    enContext.getString(AppResources.string.activity_not_found_title),
-                    enContext.getString(AppResources.string.activity_not_found_message),
+                    enContext.getString(R.string.activity_not_found_title),
+                    enContext.getString(R.string.activity_not_found_message),
                 )
             } else {
                 DialogFactory.showDialog(
                     requireContext(),
                     NavHostFragment.findNavController(this),
-                    info = enContext.getString(AppResources.string.generic_error_message),
+                    info = enContext.getString(R.string.generic_error_message),
                 )
             }
         } else {
             DialogFactory.showDialog(
                 requireContext(),
                 NavHostFragment.findNavController(this),
-                info = enContext.getString(AppResources.string.generic_error_message),
+                info = enContext.getString(R.string.generic_error_message),
             )
         }
     }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
@@ -45,7 +46,6 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import o.AppResources
 import o.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.LocalBitmapImage
@@ -198,7 +198,7 @@ fun SettingItem(
     contentColor: Color = MaterialTheme.colors.onSurface,
     showDivider: Boolean = false,
     showIcon: Boolean = true,
-    iconId: Int = AppResources.DrawableIds.ui_ic_arrow,
+    iconId: Int = R.drawable.ui_ic_arrow,
     onClick: () -> Unit,
 ) {
     Column(
@@ -420,7 +420,7 @@ fun SettingTitle(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = painterResource(id = AppResources.DrawableIds.circle_bg),
+                        painter = painterResource(id = R.drawable.circle_bg),
                         contentDescription = "",
                         modifier = Modifier.matchParentSize(),
                         colorFilter = ColorFilter.tint(

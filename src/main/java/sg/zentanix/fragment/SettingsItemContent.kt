@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -17,8 +18,6 @@ import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.SettingsFragmentViewModel
 
-import common.AppResources.ColorIds
-import common.AppResources.StringIds
 import common.NavigationEvent
 import common.ResourceIds
 import common.ResourceIds.DimenIds
@@ -57,7 +56,7 @@ private class SettingsItemContent(
 
             SettingsFragmentViewModel.SettingsItem.CdiLinked -> {
                 TertiaryButtonItem(
-                    titleRes = StringIds.cdi_linked,
+                    titleRes = R.string.cdi_linked,
                     labelColor = ResourceIds.ColorIds.cdi_linked,
                     context = fragment.configContext,
                     debouncer = fragment.debouncer,
@@ -67,8 +66,8 @@ private class SettingsItemContent(
 
             SettingsFragmentViewModel.SettingsItem.CdiNotLinked -> {
                 TertiaryButtonItem(
-                    titleRes = StringIds.cdi_not_linked,
-                    labelColor = ColorIds.cdi_not_linked,
+                    titleRes = R.string.cdi_not_linked,
+                    labelColor = R.color.cdi_not_linked,
                     debouncer = fragment.debouncer,
                     onClick = cdiNotLinkedAction(fragment)
                 )
@@ -79,8 +78,8 @@ private class SettingsItemContent(
             // resources.
             SettingsFragmentViewModel.SettingsItem.GeneralSection -> {
                 SettingTitle(
-                    title = fragment.configContext.getString(StringIds.settings_general),
-                    headerColor = ColorIds.general_section
+                    title = fragment.configContext.getString(R.string.settings_general),
+                    headerColor = R.color.general_section
                 )
             }
 
@@ -91,8 +90,8 @@ private class SettingsItemContent(
                 // recomposition.
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.change_language,
-                    subtitle = StringIds.change_language_subtitle,
+                    text = R.string.change_language,
+                    subtitle = R.string.change_language_subtitle,
                     showMenuIcon = true,
                     onClick = remember(showLanguagePopUp) { languagePopUpAction(showLanguagePopUp) }
                 )
@@ -111,7 +110,7 @@ private class SettingsItemContent(
                 SettingItem(
                     debouncer = fragment.debouncer,
                     context = fragment.configContext,
-                    text = StringIds.dark_theme,
+                    text = R.string.dark_theme,
                     showMenuIcon = true,
                     onClick = remember(showDarkThemePopUp) { darkThemeAction(showDarkThemePopUp) }
                 )
@@ -119,8 +118,8 @@ private class SettingsItemContent(
 
             SettingsFragmentViewModel.SettingsItem.SecuritySection -> {
                 SettingTitle(
-                    title = fragment.configContext.getString(StringIds.settings_security),
-                    headerColor = ColorIds.security_section
+                    title = fragment.configContext.getString(R.string.settings_security),
+                    headerColor = R.color.security_section
                 )
             }
 
@@ -130,8 +129,8 @@ private class SettingsItemContent(
                 SettingSwitch(
                     debouncer = fragment.debouncer,
                     context = fragment.configContext,
-                    text = StringIds.biometric_auth,
-                    subtitle = StringIds.biometric_auth_subtitle,
+                    text = R.string.biometric_auth,
+                    subtitle = R.string.biometric_auth_subtitle,
                     enabled = true,
                     checked = biometricEnabled,
                     onCheckedChange = biometricAction(fragment)
@@ -145,8 +144,8 @@ private class SettingsItemContent(
                 // switch position and handler work on one source.
                 SettingSwitch(
                     debouncer = fragment.debouncer,
-                    text = StringIds.hide_personal_info,
-                    subtitle = if (hasMyInfo) StringIds.hide_personal_info_myinfo_subtitle else StringIds.hide_personal_info_subtitle,
+                    text = R.string.hide_personal_info,
+                    subtitle = if (hasMyInfo) R.string.hide_personal_info_myinfo_subtitle else R.string.hide_personal_info_subtitle,
                     enabled = true,
                     checked = hideMyCards,
                     onCheckedChange = hideMyCardsAction(hideMyCards, fragment)
@@ -157,10 +156,10 @@ private class SettingsItemContent(
                 SettingItem(
                     debouncer = fragment.debouncer,
                     context = fragment.configContext,
-                    text = StringIds.block_overseas,
-                    subtitle = StringIds.block_overseas_subtitle,
+                    text = R.string.block_overseas,
+                    subtitle = R.string.block_overseas_subtitle,
                     showMenuIcon = true,
-                    subtitleColor = ColorIds.link_subtitle,
+                    subtitleColor = R.color.link_subtitle,
                     onClick = overseasAction(fragment)
                 )
             }
@@ -172,7 +171,7 @@ private class SettingsItemContent(
                 SettingItem(
                     debouncer = fragment.debouncer,
                     context = fragment.configContext,
-                    StringIds.change_passcode,
+                    R.string.change_passcode,
                     showMenuIcon = true,
                     onClick = changePasscodeAction(fragment)
                 )
@@ -180,15 +179,15 @@ private class SettingsItemContent(
 
             SettingsFragmentViewModel.SettingsItem.AccountSection -> {
                 SettingTitle(
-                    title = fragment.configContext.getString(StringIds.settings_account),
-                    headerColor = ColorIds.account_section
+                    title = fragment.configContext.getString(R.string.settings_account),
+                    headerColor = R.color.account_section
                 )
             }
 
             SettingsFragmentViewModel.SettingsItem.PastTransaction -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.past_transactions,
+                    text = R.string.past_transactions,
                     showMenuIcon = true,
                     onClick = pastTransactionAction(fragment)
                 )
@@ -197,7 +196,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.DigitalIdentities -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.digital_identities,
+                    text = R.string.digital_identities,
                     showMenuIcon = true,
                     onClick = digitalIdentitiesAction(fragment)
                 )
@@ -206,17 +205,17 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.ProfileSettings -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.profile_settings,
+                    text = R.string.profile_settings,
                     showMenuIcon = true,
-                    subtitleColor = ColorIds.link_subtitle,
+                    subtitleColor = R.color.link_subtitle,
                     onClick = profileSettingsAction(fragment)
                 )
             }
 
             SettingsFragmentViewModel.SettingsItem.GetHelpSection -> {
                 SettingTitle(
-                    title = fragment.configContext.getString(StringIds.settings_get_help),
-                    headerColor = ColorIds.get_help_section
+                    title = fragment.configContext.getString(R.string.settings_get_help),
+                    headerColor = R.color.get_help_section
                 )
             }
 
@@ -224,8 +223,8 @@ private class SettingsItemContent(
                 SettingItem(
                     debouncer = fragment.debouncer,
                     context = fragment.configContext,
-                    text = StringIds.contact_helpdesk,
-                    subtitle = StringIds.contact_helpdesk_subtitle,
+                    text = R.string.contact_helpdesk,
+                    subtitle = R.string.contact_helpdesk_subtitle,
                     showMenuIcon = true,
                     onClick = contactHelpdeskAction(fromTutorial, fragment)
                 )
@@ -236,28 +235,28 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.Faq -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.faq,
+                    text = R.string.faq,
                     showMenuIcon = true,
                     subtitleText = fragment.configContext.getString(MessageIds.faq_subtitle),
-                    subtitleColor = ColorIds.link_subtitle,
+                    subtitleColor = R.color.link_subtitle,
                     onClick = faqAction(fragment)
                 )
             }
 
             SettingsFragmentViewModel.SettingsItem.SupportSection -> {
                 SettingTitle(
-                    title = fragment.configContext.getString(StringIds.settings_support),
-                    headerColor = ColorIds.support_section
+                    title = fragment.configContext.getString(R.string.settings_support),
+                    headerColor = R.color.support_section
                 )
             }
 
             SettingsFragmentViewModel.SettingsItem.GiveUsFeedback -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.give_us_feedback,
-                    subtitle = StringIds.give_us_feedback_subtitle,
+                    text = R.string.give_us_feedback,
+                    subtitle = R.string.give_us_feedback_subtitle,
                     showMenuIcon = true,
-                    subtitleColor = ColorIds.link_subtitle,
+                    subtitleColor = R.color.link_subtitle,
                     onClick = feedbackAction(fragment)
                 )
             }
@@ -273,7 +272,7 @@ private class SettingsItemContent(
                 SettingItem(
                     debouncer = fragment.debouncer,
                     context = fragment.configContext,
-                    StringIds.tutorials,
+                    R.string.tutorials,
                     showMenuIcon = true,
                     onClick = tutorialsAction(fragment, tutorialEntryFlag)
                 )
@@ -282,7 +281,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.CannotLogoutExplainer -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.cannot_logout_explainer,
+                    text = R.string.cannot_logout_explainer,
                     showMenuIcon = true,
                     onClick = cannotLogoutAction(fragment)
                 )
@@ -291,9 +290,9 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.KeepAccountSafe -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.keep_account_safe,
+                    text = R.string.keep_account_safe,
                     showMenuIcon = true,
-                    subtitleColor = ColorIds.link_subtitle,
+                    subtitleColor = R.color.link_subtitle,
                     onClick = keepAccountSafeAction(fragment)
                 )
             }
@@ -301,7 +300,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.About -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.about,
+                    text = R.string.about,
                     onClick = aboutAction(fragment)
                 )
             }
@@ -309,7 +308,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.ShareApp -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.share_app,
+                    text = R.string.share_app,
                     showMenuIcon = true,
                     onClick = shareAppAction(fragment)
                 )
@@ -318,7 +317,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.ResetSgid -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.reset_sgid,
+                    text = R.string.reset_sgid,
                     showMenuIcon = true,
                     onClick = resetSgidAction(fragment)
                 )
@@ -329,7 +328,7 @@ private class SettingsItemContent(
                 SettingItem(
                     debouncer = fragment.debouncer,
                     context = fragment.configContext,
-                    text = StringIds.reset_app,
+                    text = R.string.reset_app,
                     textStyle = MaterialTheme.typography.button,
                     textColor = MaterialTheme.colors.primary,
                     showMenuIcon = fragment.cdiMode == false,
@@ -344,7 +343,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.ReportVulnerability -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.report_vulnerability,
+                    text = R.string.report_vulnerability,
                     onClick = reportVulnerabilityAction(fragment),
                     bkgColor = Color.Transparent,
                     textStyle = MaterialTheme.extraTypography.labelBase,
@@ -357,7 +356,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.TermsOfUse -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.terms_of_use,
+                    text = R.string.terms_of_use,
                     onClick = termsOfUseAction(fragment),
                     bkgColor = Color.Transparent,
                     textStyle = MaterialTheme.extraTypography.labelBase,
@@ -370,7 +369,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.PrivacyStatement -> {
                 SettingItem(
                     debouncer = fragment.debouncer,
-                    text = StringIds.privacy_statement,
+                    text = R.string.privacy_statement,
                     onClick = privacyStatementAction(fragment),
                     bkgColor = Color.Transparent,
                     textStyle = MaterialTheme.extraTypography.labelBase,

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.runtime.Composable
-import o.AppResources
 import sg.zentanix.core.ui.components.LargeScreenSupport
 
 internal class SettingsScreenLayoutContent(
@@ -15,7 +15,7 @@ internal class SettingsScreenLayoutContent(
         // tutorial.
         val entry = NavHostFragment.findNavController(fragment).Lb()
         // The screen counts as opened from the tutorial when the back stack entry is the tutorial destination.
-        val fromTutorial = entry?.destination?.id == AppResources.NavIds.tutorialDestination
+        val fromTutorial = entry?.destination?.id == R.id.tutorialDestination
         val application = fragment.requireActivity().application
         LargeScreenSupport {
             TutorialSettingsContent(fragment, fromTutorial, application)()

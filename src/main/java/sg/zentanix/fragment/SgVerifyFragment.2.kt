@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,9 +37,9 @@ internal fun SgVerifyConsentLoadingScreen(
             if (!loadingState) {
                 ConsentButtonsBar(
                     modifier = Modifier.fillMaxWidth(),
-                    primaryButtonText = stringResource(AppResources.StringIds.consentPrimaryButton),
+                    primaryButtonText = stringResource(R.string.consentPrimaryButton),
                     primaryButtonIcon = AppResources.DrawableIds.consentPrimaryButtonIcon,
-                    secondaryButtonText = stringResource(AppResources.StringIds.consentSecondaryButton),
+                    secondaryButtonText = stringResource(R.string.consentSecondaryButton),
                     secondaryButtonIcon = AppResources.DrawableIds.consentSecondaryButtonIcon,
                     debouncer = debouncer,
                     onButtonClick = { buttonClick(it) },
@@ -71,13 +72,13 @@ internal fun sgVerifyEndStateScreen(
         showAnimation.targetState = true
         onDispose { }
     }
-    var title = stringResource(AppResources.StringIds.sgVerifySuccessTitle)
+    var title = stringResource(R.string.sgVerifySuccessTitle)
     // A null or blank name falls back to the generic success message rather than inserting an
     // empty name.
     var message = if (!userName.isNullOrBlank()) {
-        stringResource(AppResources.StringIds.sgVerifySuccessMessageWithName, userName)
+        stringResource(R.string.sgVerifySuccessMessageWithName, userName)
     } else {
-        stringResource(AppResources.StringIds.sgVerifySuccessMessage)
+        stringResource(R.string.sgVerifySuccessMessage)
     }
     var closeScreenBackgroundColour = MaterialTheme.extraColors.successBackground
     var closeScreenOverlayImageRes = ResourceIds.ImageIds.successImage
@@ -85,11 +86,11 @@ internal fun sgVerifyEndStateScreen(
     // message.
     if (!consentFlowCompleted) {
         if (isSecondaryUser) {
-            title = stringResource(AppResources.StringIds.sgVerifySecondaryUserFailureTitle)
+            title = stringResource(R.string.sgVerifySecondaryUserFailureTitle)
             message = ""
         } else {
-            title = stringResource(AppResources.StringIds.sgVerifyFailureTitle)
-            message = stringResource(AppResources.StringIds.sgVerifyFailureMessage)
+            title = stringResource(R.string.sgVerifyFailureTitle)
+            message = stringResource(R.string.sgVerifyFailureMessage)
         }
         closeScreenBackgroundColour = MaterialTheme.extraColors.errorBackground
         closeScreenOverlayImageRes = ResourceIds.ImageIds.errorImage

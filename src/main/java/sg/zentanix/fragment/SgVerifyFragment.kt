@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import android.app.Application
@@ -51,8 +52,6 @@ import java.lang.reflect.Method
 
 import o.AnalyticsTracker
 import o.AppLinkChecker
-import o.AppResources.NavIds
-import o.AppResources.StringIds
 import o.BackHandlerCompose
 import o.BiometricPromptLauncher
 import o.DialogFactory
@@ -87,7 +86,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * The view model is shared by every destination in sgVerifyNavGraph and survives this fragment
      * being recreated.
      */
-    internal val viewModel: SgVerifyFragmentViewModel by hiltNavGraphViewModels(NavIds.sgVerifyNavGraph)
+    internal val viewModel: SgVerifyFragmentViewModel by hiltNavGraphViewModels(R.id.sgVerifyNavGraph)
     internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
     private var backPressEnabled = mutableStateOf(true)
     private val args: SgVerifyFragmentArgs by navArgs()
@@ -440,7 +439,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     }
 
-    override val fragmentId: Int get() = NavIds.sgVerifyFragment
+    override val fragmentId: Int get() = R.id.sgVerifyFragment
 
     override fun setSystemBarColor() {}
 
@@ -470,7 +469,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         LocaleUtils.navigate(
             NavHostFragment.findNavController(this),
             SgVerifyFragmentDirections.actionSgVerifyFragmentToSgVerifyUnavailableFragment(),
-            NavIds.sgVerifyUnavailablePopUpTarget,
+            R.id.sgVerifyUnavailablePopUpTarget,
             DialogFactory.defaultNavOptions()
         )
     }
@@ -479,7 +478,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         viewModel.cancelSession()
         // Popping inclusively removes the whole sgVerify graph, and its graph-scoped view model
         // goes with it.
-        NavHostFragment.findNavController(this).popBackStack(NavIds.sgVerifyNavGraph, true)
+        NavHostFragment.findNavController(this).popBackStack(R.id.sgVerifyNavGraph, true)
     }
 
     internal fun gotoPinFingerprintEntry(requestCode: Int) {
@@ -589,7 +588,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                     args = PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",
                         title = null,
-                        doWhat = getString(StringIds.pinVerifyDoWhat),
+                        doWhat = getString(R.string.pinVerifyDoWhat),
                         requestCode = requestCode,
                         wantToVerify = true,
                         lastAuthDetail = shouldUpdateLastAuth(requestCode),
@@ -627,11 +626,11 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         //  Status Text Value
         val statusText = when {
             isNetworkError && isRetry -> {
-                getString(StringIds.networkRetryTitle)
+                getString(R.string.networkRetryTitle)
             }
 
             isNetworkError && !isRetry -> {
-                getString(StringIds.retryableErrorTitle)
+                getString(R.string.retryableErrorTitle)
             }
 
             else -> {
@@ -641,15 +640,15 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
         //  Dialog Message Value
         val message = if (isNetworkError && isRetry) {
-            getString(StringIds.networkRetryMessage)
+            getString(R.string.networkRetryMessage)
         } else if (isNetworkError && !isRetry) {
-            getString(StringIds.genericErrorMessage)
+            getString(R.string.genericErrorMessage)
         } else {
-            getString(StringIds.genericErrorMessage)
+            getString(R.string.genericErrorMessage)
         }
 
         //  Button 1 Label
-        val button1Text = getString(StringIds.okButton)
+        val button1Text = getString(R.string.okButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -664,12 +663,12 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     internal fun failResetErrorDialog(urlStatus: String) {
         //  Status Text value
-        val statusText = getString(StringIds.failResetTitle)
+        val statusText = getString(R.string.failResetTitle)
         //  Message Text Value
-        val getMessageRes = getString(StringIds.failResetMessage)
+        val getMessageRes = getString(R.string.failResetMessage)
         val message = LocaleUtils.formatMessage(getMessageRes, urlStatus)
         //  Button 1 Label
-        val button1Text = getString(StringIds.okButton)
+        val button1Text = getString(R.string.okButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -688,8 +687,8 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         //  Dialog Message Value
         val message = getMessage(context = requireContext(), viewModel.isAppLink(), MessageIds.unusableQrMessage)
         //  Button 1 Label
-        val button1Text = getString(StringIds.okButton)
-        val button2Text = getString(StringIds.contactUsButton)
+        val button1Text = getString(R.string.okButton)
+        val button2Text = getString(R.string.contactUsButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -727,10 +726,10 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
     internal fun helpDeskErrorDialog(isRetryable: Boolean) {
         // Only the title depends on isRetryable. The message, buttons and tag are the same either
         // way.
-        val statusText = getString(if (isRetryable) StringIds.retryableErrorTitle else StringIds.failedToVerifyTitle)
+        val statusText = getString(if (isRetryable) R.string.retryableErrorTitle else R.string.failedToVerifyTitle)
         val message = getMessage(context = requireContext(), AppLinkChecker.isAppLinkMode(requireActivity()), MessageIds.helpdeskMessage)
-        val button1Text = getString(if (isAppLinkMode) StringIds.closeButton else StringIds.scanAgainButton)
-        val button2Text = getString(StringIds.contactUsButton)
+        val button1Text = getString(if (isAppLinkMode) R.string.closeButton else R.string.scanAgainButton)
+        val button2Text = getString(R.string.contactUsButton)
         showCustomDialog(
             state = DialogState(
                 statusText = statusText,
@@ -750,19 +749,19 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             // with helpdesk text. A null or other code gives failed-to-verify with access-denied
             // text.
             getScopes && errorCode == 403 -> {
-                getString(StringIds.retryableErrorTitle)
+                getString(R.string.retryableErrorTitle)
             }
 
             getScopes && errorCode == 404 -> {
-                getString(StringIds.notFoundTitle)
+                getString(R.string.notFoundTitle)
             }
 
             getScopes && errorCode == 504 -> {
-                getString(StringIds.timeoutTitle)
+                getString(R.string.timeoutTitle)
             }
 
             !getScopes && errorCode == 401 -> {
-                getString(StringIds.failedToVerifyTitle)
+                getString(R.string.failedToVerifyTitle)
             }
 
             !getScopes && errorCode == 403 -> {
@@ -770,7 +769,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             }
 
             else -> {
-                getString(StringIds.failedToVerifyTitle)
+                getString(R.string.failedToVerifyTitle)
             }
         }
 
@@ -803,7 +802,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
 
         //  Button 1 Label
-        val button1Text = getString(if (isAppLinkMode) StringIds.closeButton else StringIds.scanAgainButton)
+        val button1Text = getString(if (isAppLinkMode) R.string.closeButton else R.string.scanAgainButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -818,12 +817,12 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     internal fun sgVerifyStartNetworkFailDialog(isConsent: Boolean = false) {
         //  Status Text Value
-        val statusText = getString(StringIds.networkFailTitle)
+        val statusText = getString(R.string.networkFailTitle)
         //  Dialog Message Value
-        val message = getString(StringIds.networkFailMessage)
+        val message = getString(R.string.networkFailMessage)
         //  Button 1 Label
-        val button1Text = getString(StringIds.tryAgainButton)
-        val button2Text = getString(StringIds.cancelButton)
+        val button1Text = getString(R.string.tryAgainButton)
+        val button2Text = getString(R.string.cancelButton)
 
         // The tag decides what "try again" does in handleDialogClick. The consent tag resubmits
         // currentConsent, and the start tag retries the start.

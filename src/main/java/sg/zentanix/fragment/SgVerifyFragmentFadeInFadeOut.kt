@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
-import shared.AppResources
+import sg.zentanix.sp.R
 import shared.NavOptionsBuilder
 
 object SgVerifyFragmentFadeInFadeOut : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Pops up to and including the verify destination, so it leaves the back stack.
-        navOptionsBuilder.popUpTo(destinationId = AppResources.NavIds.sgVerifyDestination, SgVerifyFragmentPopUpTo)
+        navOptionsBuilder.popUpTo(destinationId = R.id.sgVerifyDestination, SgVerifyFragmentPopUpTo)
     }
 }

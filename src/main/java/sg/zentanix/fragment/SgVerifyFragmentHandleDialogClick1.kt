@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.AppResources
+import sg.zentanix.sp.R
 import shared.NavOptionsBuilder
 
 /**
@@ -8,6 +8,6 @@ import shared.NavOptionsBuilder
  */
 object SgVerifyFragmentHandleDialogClick1 : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.popUpTo(destinationId = AppResources.NavIds.homeDestination)
+        navOptionsBuilder.popUpTo(destinationId = R.id.homeDestination)
     }
 }

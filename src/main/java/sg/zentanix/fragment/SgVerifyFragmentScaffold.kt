@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -7,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import shared.AppResources
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 
 class SgVerifyFragmentScaffold(
@@ -17,7 +17,7 @@ class SgVerifyFragmentScaffold(
     @Composable
     override fun invoke() {
         // The title is read in composition because stringResource needs the current resources.
-        val title = stringResource(id = AppResources.Strings.sgVerifyTitle)
+        val title = stringResource(id = R.string.sgVerifyTitle)
         // remember has no key, so the first title stays until the content writes a new value.
         val topAppBarTitle = remember {
             mutableStateOf(value = title)

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
@@ -13,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import common.AppLinkChecker
-import common.AppResources
 import common.CoreResources
 import common.DateFormatter
 import common.DialogFactory
@@ -43,7 +43,7 @@ internal class SgVerifyScreensContent(
         // recomposition. Screens not listed draw nothing and leave the title as it was.
         when(targetScreen) {
             SgVerifyScreens.CONSENT_DRAWER ->{
-                topAppBarTitle.value = stringResource(id = AppResources.StringIds.consentTitle)
+                topAppBarTitle.value = stringResource(id = R.string.consentTitle)
                 // The order of items is the order shown in the scrolling consent list. The spacer
                 // items set the vertical gaps between them.
                 val screenItems = mutableListOf<ConsentContentItem>().apply {
@@ -92,7 +92,7 @@ internal class SgVerifyScreensContent(
                     )
                     add(
                         ConsentContentItem.HeaderItem(
-                            title = stringResource(id = AppResources.StringIds.consentHeader),
+                            title = stringResource(id = R.string.consentHeader),
                         )
                     )
                     add(
@@ -104,7 +104,7 @@ internal class SgVerifyScreensContent(
                     // new value to setConsentChecked.
                     add(
                         ConsentContentItem.UserItem(
-                            title = stringResource(id = AppResources.StringIds.consentUserTitle),
+                            title = stringResource(id = R.string.consentUserTitle),
                             userName = fragment.activityViewModel.getUserName(),
                             profileImageBitmap = fragment.activityViewModel.getProfilePhoto(),
                             showUserNameFlow = fragment.activityViewModel.showUserNameFlow,
@@ -120,7 +120,7 @@ internal class SgVerifyScreensContent(
                     // Only the first element of each consent item pair is shown, as a text label.
                     add(
                         ConsentContentItem.IndexedListItem(
-                            title = stringResource(id = AppResources.StringIds.consentItemsTitle),
+                            title = stringResource(id = R.string.consentItemsTitle),
                             listItems = fragment.viewModel.getConsentItems().map { TextLabelItem(value = it.first) }
                         )
                     )
@@ -143,13 +143,13 @@ internal class SgVerifyScreensContent(
             }
             SgVerifyScreens.VERIFY_LOADING -> {
                 topAppBarTitle.value = ""
-                val loadingColor = AppResources.ColorIds.loadingIndicator
+                val loadingColor = R.color.loadingIndicator
                 // The loading text depends on fragment.currentConsent, which picks the consent or
                 // no-consent wording.
                 IndeterminateLoadingScreen(
                     loadingIndicatorColor = loadingColor,
                     showLoadingText = true,
-                    loadingText = stringResource(id = if (fragment.currentConsent) AppResources.StringIds.loadingConsentText else AppResources.StringIds.loadingNoConsentText),
+                    loadingText = stringResource(id = if (fragment.currentConsent) R.string.loadingConsentText else R.string.loadingNoConsentText),
                     loadingTextColor = MaterialTheme.colors.onBackground
                 )
             }
@@ -159,7 +159,7 @@ internal class SgVerifyScreensContent(
                 // message.
                 val receivedSuccess = uiState == SgVerifyFragmentViewModel.UiState.SUCCESS
                 val receivedError = uiState == SgVerifyFragmentViewModel.UiState.REJECTED
-                val dateTimeString = stringResource(id = AppResources.StringIds.dateTimePattern)
+                val dateTimeString = stringResource(id = R.string.dateTimePattern)
                 // The timestamp uses a pattern from the string resources and the locale of the
                 // current configuration.
                 val formattedDateTime =
@@ -173,12 +173,12 @@ internal class SgVerifyScreensContent(
                         val activity = fragment.requireActivity()
                         // Launches through an app link get their own end-state message.
                         if (AppLinkChecker.isAppLinkActivity(activity)) {
-                            stringResource(id = AppResources.StringIds.endStateAppLinkMessage)
+                            stringResource(id = R.string.endStateAppLinkMessage)
                         } else {
-                            stringResource(id = AppResources.StringIds.endStateMessage)
+                            stringResource(id = R.string.endStateMessage)
                         }
                     } else {
-                        stringResource(id = AppResources.StringIds.endStateDefaultMessage)
+                        stringResource(id = R.string.endStateDefaultMessage)
                     }
                 // In app-link mode a success shows the app-link dialog instead of the end-state
                 // screen. No screen timeout is scheduled on that path.

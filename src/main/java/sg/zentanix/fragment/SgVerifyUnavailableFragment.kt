@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import shared.AppLinkChecker
-import shared.AppResources
 import shared.BackHandlerCompose
 import shared.CoreResources
 import shared.DialogFactory
@@ -43,7 +43,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
  */
 class SgVerifyUnavailableFragment : BaseFragment() {
 
-    override val fragmentId: Int get() = AppResources.NavIds.sgVerifyUnavailableFragment
+    override val fragmentId: Int get() = R.id.sgVerifyUnavailableFragment
 
     /**
      * Lazy because requireActivity() throws before the fragment is attached. The first read
@@ -90,7 +90,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                             content = { paddings ->
                                 IllustrationPageScreen(
                                     modifier = Modifier.padding(top = paddings.calculateTopPadding()),
-                                    backgroundColor = AppResources.ColorIds.illustrationBackground,
+                                    backgroundColor = R.color.illustrationBackground,
                                     title = "",
                                     image = { },
                                     content = {
@@ -103,7 +103,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                             horizontalAlignment = Alignment.Start,
                                             content = {
                                                 PrimaryButton(
-                                                    text = stringResource(if (isAppLinkMode) AppResources.StringIds.backToApp else AppResources.StringIds.backToHome),
+                                                    text = stringResource(if (isAppLinkMode) R.string.backToApp else R.string.backToHome),
                                                     onClick = { goBackHome() },
                                                     debounce = debouncer,
                                                     modifier = Modifier.fillMaxWidth(),
@@ -116,7 +116,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                                     )
                                                 )
                                                 TertiaryButton(
-                                                    text = stringResource(AppResources.StringIds.contactUs),
+                                                    text = stringResource(R.string.contactUs),
                                                     onClick = {
                                                         val args = ContactUsFragmentArgs(fnCode = ErrorCodeBuilder.build("871", "FN000"))
                                                         NavHostFragment.findNavController(this@SgVerifyUnavailableFragment)
@@ -148,7 +148,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                     DialogFactory.buildUponFadeInFadeOutNavOptions {
                         // Inclusive pop removes the existing home entry and everything above it,
                         // so the back stack is left without an older home entry or this screen.
-                        popUpTo(AppResources.NavIds.homeFragment) { inclusive = true }
+                        popUpTo(R.id.homeFragment) { inclusive = true }
                     })
             )
         }

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.AppResources
 import sg.zentanix.model.EserviceItem
 
 internal class ShortcutClickHandler(
@@ -26,7 +26,7 @@ internal class ShortcutClickHandler(
                 // identical messages.
                 scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
                 scaffoldState.snackbarHostState.showSnackbar(
-                    fragment.getString(AppResources.StringIds.maxFavouritesReached)
+                    fragment.getString(R.string.maxFavouritesReached)
                 )
             }
         } else {

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
@@ -25,7 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
-import o.AppResources
 import o.ResourceIds
 import o.getLocalizedString
 import sg.zentanix.core.ui.components.ConsentButtonsBar
@@ -89,13 +89,13 @@ internal fun SignV2ConsentScreen(
 
         add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing07)))
 
-        add(ConsentContentItem.HeaderItem(stringResource(AppResources.string.sign_consent_header)))
+        add(ConsentContentItem.HeaderItem(stringResource(R.string.sign_consent_header)))
 
         add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing05)))
 
         add(
             ConsentContentItem.ReferenceNumberItem(
-                stringResource(AppResources.string.sign_reference_number_label),
+                stringResource(R.string.sign_reference_number_label),
                 displayCode,
             ),
         )
@@ -104,7 +104,7 @@ internal fun SignV2ConsentScreen(
 
         add(
             ConsentContentItem.HyperlinkItem(
-                stringResource(AppResources.string.sign_hyperlink_label),
+                stringResource(R.string.sign_hyperlink_label),
                 debouncer,
                 hyperlinkClick,
             ),
@@ -120,13 +120,13 @@ internal fun SignV2ConsentScreen(
                 0 -> {
                     when (requestType) {
                         "transaction-hash-signing" -> {
-                            stringResource(AppResources.string.sign_transaction_count_title).format(
+                            stringResource(R.string.sign_transaction_count_title).format(
                                 requests.size,
                             )
                         }
 
                         "document-hash-signing" -> {
-                            stringResource(AppResources.string.sign_document_count_title).format(
+                            stringResource(R.string.sign_document_count_title).format(
                                 requests.size,
                             )
                         }
@@ -200,8 +200,8 @@ internal fun SignV2ConsentScreen(
                 MaterialTheme.extraColors.greyGradient5060
             }
             val toastMessage = when (requestType) {
-                "transaction-hash-signing" -> stringResource(AppResources.string.sign_transaction_scroll_message)
-                "document-hash-signing" -> stringResource(AppResources.string.sign_document_scroll_message)
+                "transaction-hash-signing" -> stringResource(R.string.sign_transaction_scroll_message)
+                "document-hash-signing" -> stringResource(R.string.sign_document_scroll_message)
                 else -> ""
             }
             val coroutineScope = rememberCoroutineScope()
@@ -210,11 +210,11 @@ internal fun SignV2ConsentScreen(
                 // refused until the bottom has been reached, but rejection always goes through.
                 ConsentButtonsBar(
                     modifier = Modifier.fillMaxWidth(),
-                    primaryText = stringResource(AppResources.string.consent_primary_button),
-                    primaryTextColorRes = AppResources.color.consent_primary_button_text,
+                    primaryText = stringResource(R.string.consent_primary_button),
+                    primaryTextColorRes = R.color.consent_primary_button_text,
                     primaryGradientColors = buttonGradientColor,
-                    secondaryText = stringResource(AppResources.string.consent_secondary_button),
-                    secondaryTextColorRes = AppResources.color.consent_secondary_button_text,
+                    secondaryText = stringResource(R.string.consent_secondary_button),
+                    secondaryTextColorRes = R.color.consent_secondary_button_text,
                     debouncer = debouncer,
                 ) { approved: Boolean ->
                     if (approved && !hasScrolledToBottom) {
@@ -268,8 +268,8 @@ fun SignV2EndStateScreen(
     // consulted only when the request failed and was not rejected.
     when {
         success -> {
-            title = stringResource(AppResources.string.sign_success_title)
-            message = stringResource(AppResources.string.sign_success_message)
+            title = stringResource(R.string.sign_success_title)
+            message = stringResource(R.string.sign_success_message)
             backgroundColor = MaterialTheme.extraColors.successBackground
             textColor = ResourceIds.color.success_circle_background
         }
@@ -278,19 +278,19 @@ fun SignV2EndStateScreen(
             when {
                 // A rejection has a title but no message.
                 signV2UiState == SignV2UiStates.REJECT -> {
-                    title = stringResource(AppResources.string.sign_rejected_title)
+                    title = stringResource(R.string.sign_rejected_title)
                     message = ""
                 }
 
                 else -> {
-                    title = stringResource(AppResources.string.sign_failed_title)
+                    title = stringResource(R.string.sign_failed_title)
                     when (signV2State.first) {
                         SignV2Outcome.STATE_SIGN_CONSENT_FAILED_440 -> {
-                            message = stringResource(AppResources.string.sign_failed_440_message)
+                            message = stringResource(R.string.sign_failed_440_message)
                         }
 
                         SignV2Outcome.STATE_NO_NETWORK -> {
-                            message = stringResource(AppResources.string.no_network_message)
+                            message = stringResource(R.string.no_network_message)
                         }
 
                         else -> {
@@ -299,7 +299,7 @@ fun SignV2EndStateScreen(
                             message = buildGenericError(
                                 LocalContext.current,
                                 signV2State.second as? String,
-                                AppResources.string.sign_generic_error,
+                                R.string.sign_generic_error,
                             )
                         }
                     }
@@ -327,7 +327,7 @@ fun SignV2EndStateScreen(
 fun buildGenericError(
     context: Context,
     message: String?,
-    stringRes: Int = AppResources.string.generic_error,
+    stringRes: Int = R.string.generic_error,
 ): String {
     // A null or blank detail adds nothing. Otherwise it is wrapped as a suffix, so "timeout"
     // becomes " (timeout)". The result is passed as the format argument of stringRes.

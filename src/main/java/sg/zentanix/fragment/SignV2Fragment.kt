@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import timber.log.Timber
@@ -41,7 +42,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import o.AppResources
 import o.BiometricPromptLauncher
 import o.CustomTabActivityHelper
 import o.DialogFactory
@@ -119,7 +119,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     @Volatile
     var bioPromptButtonPressed: Boolean = false
 
-    override val fragmentId: Int get() = AppResources.id.fragment_sign_v2
+    override val fragmentId: Int get() = R.id.fragment_sign_v2
 
     override fun setFragmentResultListeners() {
         // Only request keys starting with "KEY_CHECK_PIN" get a listener, and only while a nav
@@ -352,7 +352,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     }
 
     internal fun goToInboxMainList() {
-        NavHostFragment.findNavController(this).popBackStack(AppResources.id.fragment_inbox_list, false)
+        NavHostFragment.findNavController(this).popBackStack(R.id.fragment_inbox_list, false)
     }
 
     /**
@@ -443,7 +443,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         // Setting PIN_AUTHENTICATING before navigating keeps onResume from launching entry a
         // second time when this fragment resumes.
         val navController = NavHostFragment.findNavController(this)
-        val title = getString(AppResources.string.title_enter_your_PIN)
+        val title = getString(R.string.title_enter_your_PIN)
         val pinArgs = PinVerifyFragmentArgs(
             "PURPOSE_CHECK_PIN",
             title = title,
@@ -504,10 +504,10 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     // --------------------------------------------------------------------------------------------
 
     internal fun noNetworkErrorDialog() {
-        val title = getString(AppResources.string.error_no_connection_title)
-        val message = getString(AppResources.string.error_no_connection_message)
-        val positiveButton = getString(AppResources.string.error_no_connection_btn)
-        val negativeButton = getString(AppResources.string.action_cancel)
+        val title = getString(R.string.error_no_connection_title)
+        val message = getString(R.string.error_no_connection_message)
+        val positiveButton = getString(R.string.error_no_connection_btn)
+        val negativeButton = getString(R.string.action_cancel)
         showCustomDialog(
             title,
             message,
@@ -518,19 +518,19 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     }
 
     internal fun showUnauthorizedSignerErrorDialog() {
-        val title = getString(AppResources.string.error_unauthorized_signer_title)
-        val message = getString(AppResources.string.error_unauthorized_signer_message)
-        val positiveButton = getString(AppResources.string.error_dialog_ok_button)
+        val title = getString(R.string.error_unauthorized_signer_title)
+        val message = getString(R.string.error_unauthorized_signer_message)
+        val positiveButton = getString(R.string.error_dialog_ok_button)
         showCustomDialog(title, message, positiveButton, tag = DIALOG_TAG_401)
     }
 
     internal fun show400ErrorDialog(errorMessage: String?) {
-        val title = getString(AppResources.string.error_api_500_title)
+        val title = getString(R.string.error_api_500_title)
         // With no error message from the caller, the generic error shows the fixed code
         // "887-C400".
         val message = requireContext().buildGenericError(errorMessage ?: "887-C400")
-        val positiveButton = getString(AppResources.string.error_contact_us)
-        val negativeButton = getString(AppResources.string.error_dialog_ok_button)
+        val positiveButton = getString(R.string.error_contact_us)
+        val negativeButton = getString(R.string.error_dialog_ok_button)
         // The arguments are swapped on purpose: the OK text is the primary (POSITIVE) button,
         // which goes back, and contact us is the secondary (NEGATIVE), which opens contact us.
         showCustomDialog(
@@ -543,12 +543,12 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     }
 
     internal fun show440ErrorDialog() {
-        val title = getString(AppResources.string.error_session_expired_title)
-        val message  = getString(AppResources.string.error_session_expired_description)
+        val title = getString(R.string.error_session_expired_title)
+        val message  = getString(R.string.error_session_expired_description)
         // The button label follows args.backToDashboard, matching where handleBackPress will send
         // the user.
-        val positiveButton = if (args.backToDashboard) getString(AppResources.string.error_session_expired_return_button)
-            else getString(AppResources.string.error_dialog_ok_button)
+        val positiveButton = if (args.backToDashboard) getString(R.string.error_session_expired_return_button)
+            else getString(R.string.error_dialog_ok_button)
         showCustomDialog(title, message, positiveButton, tag = DIALOG_TAG_440)
     }
 

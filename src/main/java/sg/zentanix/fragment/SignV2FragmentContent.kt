@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import o.BackHandlerCompose
 import o.DebugLogger
 import o.collectFlowAsState
@@ -22,7 +22,7 @@ import sg.zentanix.viewModel.SignV2FragmentViewModel.SignV2Outcome
 
 @Composable
 fun SignV2Fragment.SignV2FragmentContent() {
-    val defaultTitle: String = stringResource(AppResources.string.consentDrawerTitle)
+    val defaultTitle: String = stringResource(R.string.consentDrawerTitle)
 
     val topAppBarTitle: MutableState<String> = remember { mutableStateOf(defaultTitle) }
 

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,7 +15,6 @@ import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.fragment.SignV2Fragment.SignV2Screens
 import sg.zentanix.viewModel.SignV2FragmentViewModel
 import shared.AppLogger
-import shared.AppResources
 import shared.DateFormatter
 import shared.localeOf
 
@@ -49,7 +49,7 @@ internal class SignV2FragmentSignV2Screens2(
                 timestamp = DateFormatter.format(
                     timestamp = (fragment.viewModel.partnerResponse()?.iat?.times(1000))
                         ?: fragment.viewModel.timestampProvider(),
-                    pattern = stringResource(AppResources.StringIds.date_time_pattern),
+                    pattern = stringResource(R.string.date_time_pattern),
                     locale = LocalContext.current.resources.configuration.localeOf(),
                 ),
                 onConsent = fragment::proceedWithConsent,
@@ -62,11 +62,11 @@ internal class SignV2FragmentSignV2Screens2(
             )
 
             SignV2Screens.CONSENTING_LOADING -> IndeterminateLoadingScreen(
-                colorDrawable = AppResources.Color.consenting_loading_background,
-                statusBarMessage = stringResource(AppResources.StringIds.consenting_status_message),
+                colorDrawable = R.color.consenting_loading_background,
+                statusBarMessage = stringResource(R.string.consenting_status_message),
                 statusBarTextColor = MaterialTheme.colors.onBackground,
                 useDarkStatusBarIcons = true,
-                message = stringResource(AppResources.StringIds.consenting_message),
+                message = stringResource(R.string.consenting_message),
             )
 
             SignV2Screens.NOTIFICATION_DRAWER -> {
@@ -130,15 +130,15 @@ internal class SignV2FragmentSignV2Screens2(
                     outcome = fragment.viewModel.outcome(),
                     timestamp = DateFormatter.format(
                         timestamp = fragment.viewModel.timestampProvider(),
-                        pattern = stringResource(AppResources.StringIds.date_time_pattern),
+                        pattern = stringResource(R.string.date_time_pattern),
                         locale = LocalContext.current.resources.configuration.localeOf(),
                     ),
                     confirmButtonText = if (fragment.args.backToDashboard) {
                         // onConfirm passes the negation of backToDashboard, so the label and the
                         // navigation flag come from the same argument.
-                        stringResource(AppResources.StringIds.back_to_dashboard)
+                        stringResource(R.string.back_to_dashboard)
                     } else {
-                        stringResource(AppResources.StringIds.end_state_confirm)
+                        stringResource(R.string.end_state_confirm)
                     },
                     onConfirm = { fragment.navigateToAppHome(!fragment.args.backToDashboard) },
                     showAnimation = showAnimation,

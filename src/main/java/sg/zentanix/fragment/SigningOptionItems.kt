@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -9,8 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import shared.AppResources.ColorIds
-import shared.AppResources.StringIds
 import shared.NavigationDispatcher
 import shared.NavigationEvent
 import sg.zentanix.core.ui.theme.spacing
@@ -26,11 +25,11 @@ class SigningOptionItems(private val fragment: NDIDigitalIdentityDetailsFragment
         // the request button.
         if (bottomSheetVisible.value && fragment.viewModel.canRenew()) {
             if (fragment.viewModel.isRenewable()) {
-                SettingItem(fragment.debouncer, title = StringIds.docSignCertTitle, subtitle = StringIds.docSignCertSubtitle, primary = true) {
+                SettingItem(fragment.debouncer, title = R.string.docSignCertTitle, subtitle = R.string.docSignCertSubtitle, primary = true) {
                     fragment.goToCertDetails(CertType.CERT_TYPE_DOC_SIGN)
                 }
             } else if (fragment.viewModel.canRequestDocSign()) {
-                TertiaryButtonItem(text = StringIds.docSignButtonText, textColor = ColorIds.docSignButtonTextColor, backgroundColor = MaterialTheme.colors.surface, fullWidth = true, debouncer = fragment.debouncer) {
+                TertiaryButtonItem(text = R.string.docSignButtonText, textColor = R.color.docSignButtonTextColor, backgroundColor = MaterialTheme.colors.surface, fullWidth = true, debouncer = fragment.debouncer) {
                     val nav = NavHostFragment.findNavController(fragment)
                     // The sign type goes to the welcome screen as a fixed string.
                     val args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR")

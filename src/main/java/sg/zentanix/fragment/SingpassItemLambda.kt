@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.runtime.Composable
-import o.AppResources
 
 internal class SingpassItemLambda(
     private val fragment: ContactUsFragment,
@@ -10,6 +10,6 @@ internal class SingpassItemLambda(
     operator fun invoke() {
         // This topic must sit at this tab's position in ContactUsIssueTopic, which TabChangeLambda
         // indexes by page.
-        fragment.ContactUsContent(title = fragment.configContext.getString(AppResources.StringIds.singpassTitle), color = AppResources.ColorIds.singpassColor, description = fragment.configContext.getString(AppResources.StringIds.singpassDescription), emailAddress = "support@digital-login.example", topic = ContactUsIssueTopic.HELPDESK_SINGPASS)
+        fragment.ContactUsContent(title = fragment.configContext.getString(R.string.singpassTitle), color = R.color.singpassColor, description = fragment.configContext.getString(R.string.singpassDescription), emailAddress = "support@digital-login.example", topic = ContactUsIssueTopic.HELPDESK_SINGPASS)
     }
 }

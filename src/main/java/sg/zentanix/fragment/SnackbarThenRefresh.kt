@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.material.ScaffoldState
-import common.AppResources
 
 /** Shows the favourites snackbar, then notifies the view model. */
 internal class SnackbarThenRefresh(
@@ -13,7 +13,7 @@ internal class SnackbarThenRefresh(
      * only afterwards.
      */
     suspend fun show() {
-        scaffoldState.snackbarHostState.showSnackbar(fragment.getString(AppResources.StringIds.favourites_snackbar_message))
+        scaffoldState.snackbarHostState.showSnackbar(fragment.getString(R.string.favourites_snackbar_message))
         fragment.viewModel.onSnackbarShown()
     }
 }

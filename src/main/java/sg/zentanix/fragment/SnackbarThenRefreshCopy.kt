@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.material.ScaffoldState
-import common.AppResources
 
 /** Shows the favourites snackbar, then notifies the view model. */
 internal class SnackbarThenRefreshCopy(
@@ -12,7 +12,7 @@ internal class SnackbarThenRefreshCopy(
      * onSnackbarShown waits for showSnackbar to return, meaning the snackbar has left the screen.
      */
     suspend fun show() {
-        scaffoldState.snackbarHostState.showSnackbar(fragment.getString(AppResources.StringIds.favourites_snackbar_message))
+        scaffoldState.snackbarHostState.showSnackbar(fragment.getString(R.string.favourites_snackbar_message))
         fragment.viewModel.onSnackbarShown()
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
 import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
@@ -49,7 +49,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
     private val desktopContentList: List<ExplainerCardItem> by lazy { makeDesktopList() }
     private val mobileContentList: List<ExplainerCardItem> by lazy { makeMobileList() }
 
-    override val fragmentId: Int get() = AppResources.NavIds.stepByStepGuide
+    override val fragmentId: Int get() = R.id.stepByStepGuide
 
     @Suppress("LocalVariableName")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,9 +61,9 @@ class StepByStepGuideFragment : BaseDiFragment() {
         // Computed once per view creation and captured by the back handler and both tabs. With no
         // current back stack entry the id is null, matches none of the three, and the flag is
         // false.
-        val fromActivation = destinationId == AppResources.NavIds.fromActivationDestinationA ||
-            destinationId == AppResources.NavIds.fromActivationDestinationB ||
-            destinationId == AppResources.NavIds.fromActivationDestinationC
+        val fromActivation = destinationId == R.id.fromActivationDestinationA ||
+            destinationId == R.id.fromActivationDestinationB ||
+            destinationId == R.id.fromActivationDestinationC
 
         // Disposes the composition with the fragment's view, not the fragment, so a view rebuilt
         // from the back stack gets a fresh composition.
@@ -95,8 +95,8 @@ class StepByStepGuideFragment : BaseDiFragment() {
                 typography = _typography,
                 shapes = _shapes,
             ) {
-                val desktopText = stringResource(id = AppResources.StringIds.desktopTabLabel)
-                val mobileText = stringResource(id = AppResources.StringIds.mobileTabLabel)
+                val desktopText = stringResource(id = R.string.desktopTabLabel)
+                val mobileText = stringResource(id = R.string.mobileTabLabel)
 
                 // Tab indices 0 and 1 follow the list order, which is also the pager page order.
                 val tabItemList = listOf(
@@ -126,8 +126,8 @@ class StepByStepGuideFragment : BaseDiFragment() {
     @Composable
     @Suppress("LocalVariableName")
     internal fun StepByStepScreen(fromActivation: Boolean, tabItemList: List<TabItem>, tabPagerState: PagerState) {
-        val screenTitle = stringResource(id = AppResources.StringIds.screenTitle)
-        val descriptionList = listOf(stringResource(id = AppResources.StringIds.screenDescription))
+        val screenTitle = stringResource(id = R.string.screenTitle)
+        val descriptionList = listOf(stringResource(id = R.string.screenDescription))
         // The screen announcement is enabled only outside the activation flow. `remember` keeps
         // the state across recompositions.
         val shouldShowScreenAnnouncement = remember { mutableStateOf(!fromActivation) }
@@ -154,23 +154,23 @@ class StepByStepGuideFragment : BaseDiFragment() {
         // two. Steps three and four are shared.
         return mutableListOf(
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.stepOneTitle),
-                imageRes = AppResources.ColorIds.stepOneDesktopImage,
+                title = getString(R.string.stepOneTitle),
+                imageRes = R.color.stepOneDesktopImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.stepTwoDesktopTitle),
-                imageRes = AppResources.ColorIds.stepTwoDesktopImage,
+                title = getString(R.string.stepTwoDesktopTitle),
+                imageRes = R.color.stepTwoDesktopImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.stepThreeTitle),
-                imageRes = AppResources.ColorIds.stepThreeImage,
+                title = getString(R.string.stepThreeTitle),
+                imageRes = R.color.stepThreeImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.stepFourTitle),
-                imageRes = AppResources.ColorIds.stepFourImage,
+                title = getString(R.string.stepFourTitle),
+                imageRes = R.color.stepFourImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -182,23 +182,23 @@ class StepByStepGuideFragment : BaseDiFragment() {
     private fun makeMobileList(): MutableList<ExplainerCardItem> {
         return mutableListOf(
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.stepOneTitle),
-                imageRes = AppResources.ColorIds.stepOneMobileImage,
+                title = getString(R.string.stepOneTitle),
+                imageRes = R.color.stepOneMobileImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.stepTwoMobileTitle),
-                imageRes = AppResources.ColorIds.stepTwoMobileImage,
+                title = getString(R.string.stepTwoMobileTitle),
+                imageRes = R.color.stepTwoMobileImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.stepThreeTitle),
-                imageRes = AppResources.ColorIds.stepThreeImage,
+                title = getString(R.string.stepThreeTitle),
+                imageRes = R.color.stepThreeImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(AppResources.StringIds.stepFourTitle),
-                imageRes = AppResources.ColorIds.stepFourImage,
+                title = getString(R.string.stepFourTitle),
+                imageRes = R.color.stepFourImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -221,7 +221,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
                     end = horizontalPadding,
                     bottom = bottomPadding,
                 ),
-            text = stringResource(id = AppResources.StringIds.activateButtonLabel),
+            text = stringResource(id = R.string.activateButtonLabel),
             debouncer = debouncer,
             onClick = { postActivationButtonAction() },
         )
@@ -232,7 +232,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
         // Pops up to and including the activation root destination, and launches single-top, so
         // repeated dispatches don't stack a second copy of the target.
         val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
-            popUpTo(AppResources.NavIds.activationRootDestination) {
+            popUpTo(R.id.activationRootDestination) {
                 inclusive = true
             }
             launchSingleTop = true

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import o.AppResources
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 
@@ -22,10 +22,10 @@ internal fun ButtonBarContent(
     if (!loading) {
         ConsentButtonsBar(
             modifier = Modifier.fillMaxWidth(),
-            acceptButtonLabel = stringResource(AppResources.StringIds.acceptButtonLabel),
-            acceptButtonContainerColor = AppResources.ColorIds.acceptButtonColor,
-            denyButtonLabel = stringResource(AppResources.StringIds.denyButtonLabel),
-            denyButtonContentColor = AppResources.ColorIds.denyButtonColor,
+            acceptButtonLabel = stringResource(R.string.acceptButtonLabel),
+            acceptButtonContainerColor = R.color.acceptButtonColor,
+            denyButtonLabel = stringResource(R.string.denyButtonLabel),
+            denyButtonContentColor = R.color.denyButtonColor,
             debouncer = debouncer,
             onClick = { buttonClick(it) }
         )

@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
-import o.AppResources
 
 class TSAuthenticationFragmentDirections private constructor() {
 
     companion object {
         fun actionTSAuthenticationFragmentToTSVerifyingFragment(): NavDirections =
-            ActionOnlyNavDirections(AppResources.NavIds.actionTSAuthenticationFragmentToTSVerifyingFragment)
+            ActionOnlyNavDirections(R.id.actionTSAuthenticationFragmentToTSVerifyingFragment)
 
         fun actionTSAuthenticationFragmentToDigitalSigningUnavailable(
             errorType: String,
@@ -25,7 +25,7 @@ class TSAuthenticationFragmentDirections private constructor() {
         val errorType: String = "NO_NCA_CERT_ERROR",
     ) : NavDirections {
 
-        override val actionId: Int = AppResources.NavIds.actionTSAuthenticationFragmentToDigitalSigningUnavailable
+        override val actionId: Int = R.id.actionTSAuthenticationFragmentToDigitalSigningUnavailable
 
         /**
          * Builds a fresh Bundle on every read, so changing it never alters this action.

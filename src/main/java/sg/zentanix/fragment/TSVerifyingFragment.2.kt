@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -7,7 +8,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
 import common.DateFormatter
 import common.ResourceIds
 import common.formatText
@@ -37,9 +37,9 @@ fun txnSigningEndStateScreen(
         onDispose {
         }
     }
-    var title = stringResource(id = AppResources.StringIds.txn_signing_success_title)
-    var message = stringResource(id = AppResources.StringIds.txn_signing_success_message)
-    val strLastUpdateDate = stringResource(id = AppResources.StringIds.last_updated_format)
+    var title = stringResource(id = R.string.txn_signing_success_title)
+    var message = stringResource(id = R.string.txn_signing_success_message)
+    val strLastUpdateDate = stringResource(id = R.string.last_updated_format)
     val configuration = LocalContext.current.resources.configuration
     val locale = localeOf(configuration)
     // The last-updated pattern is applied in the locale of the current configuration.
@@ -49,16 +49,16 @@ fun txnSigningEndStateScreen(
     var iconId = ResourceIds.ColorIds.success
     when (digitalSignState) {
         DigitalSignState.DIGITAL_SIGN_FAILED_404 -> {
-            title = stringResource(id = AppResources.StringIds.txn_signing_failed_title)
+            title = stringResource(id = R.string.txn_signing_failed_title)
             // errorCode is put into the failure message. It defaults to null when the caller
             // passes none.
-            message = stringResource(id = AppResources.StringIds.txn_signing_failed_message).formatText(errorCode)
+            message = stringResource(id = R.string.txn_signing_failed_message).formatText(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
             iconId = ResourceIds.ColorIds.error
         }
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
-            title = stringResource(id = AppResources.StringIds.txn_signing_reset_title)
-            message = stringResource(id = AppResources.StringIds.txn_signing_reset_message).formatText(errorCode)
+            title = stringResource(id = R.string.txn_signing_reset_title)
+            message = stringResource(id = R.string.txn_signing_reset_message).formatText(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
             iconId = ResourceIds.ColorIds.error
         }
@@ -66,7 +66,7 @@ fun txnSigningEndStateScreen(
 
         }
     }
-    val closeBtnText = stringResource(id = AppResources.StringIds.close)
+    val closeBtnText = stringResource(id = R.string.close)
     NotificationDrawerScreen(
         title = title,
         message = message,

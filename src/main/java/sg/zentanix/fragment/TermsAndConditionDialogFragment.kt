@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import common.AppResources
 import common.CustomTabActivityHelper
 import common.DialogBuilder
 import common.HyperlinkHandler
@@ -38,7 +38,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
         // Handle the external link click based on the uri
         when (uri.toString()) {
             "https://www.portal.example/home/ui/terms-of-use" -> {
-                val title = getString(AppResources.StringIds.terms_of_use)
+                val title = getString(R.string.terms_of_use)
                 findNavController().navigateTo(
                     NavigationEvent.ToSimpleWebView(
                         args = SimpleWebViewFragmentArgs(
@@ -50,7 +50,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                 )
             }
             "https://www.portal.example/home/ui/privacy-statement" -> {
-                val title = getString(AppResources.StringIds.privacy_statement)
+                val title = getString(R.string.privacy_statement)
                 findNavController().navigateTo(
                     NavigationEvent.ToSimpleWebView(
                         args = SimpleWebViewFragmentArgs(
@@ -106,13 +106,13 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
         }
 
         // Falls back to the default positive label when the caller gives none.
-        val saveCloseText = args.positiveText ?: getString(AppResources.StringIds.dialog_positive)
+        val saveCloseText = args.positiveText ?: getString(R.string.dialog_positive)
 
         val dialogBinding = TermsDialogBinding.inflate(layoutInflater, null, false).apply {
 
-            val message = getString(AppResources.StringIds.terms_message)
-            val tnc = getString(AppResources.StringIds.terms_of_use)
-            val pp = getString(AppResources.StringIds.privacy_statement)
+            val message = getString(R.string.terms_message)
+            val tnc = getString(R.string.terms_of_use)
+            val pp = getString(R.string.privacy_statement)
 
             termsText.setHtml(message)
             termsText.setOnClickATagListener { widget, spannedText, href ->

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +12,6 @@ import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
 
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
@@ -27,7 +27,7 @@ internal object TermsAnimatedTextLambda {
         // The background comes before the padding, so the surface colour covers the spacing07 side
         // insets as well as the text.
         Text(
-            text = stringResource(AppResources.StringIds.termsErrorMessage),
+            text = stringResource(R.string.termsErrorMessage),
             color = MaterialTheme.colors.error,
             style = MaterialTheme.extraTypography.labelLarge,
             modifier = Modifier

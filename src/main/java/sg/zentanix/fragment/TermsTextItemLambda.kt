@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import common.AppResources
 
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
@@ -20,7 +20,7 @@ internal object TermsTextItemLambda {
         // The padding comes after fillMaxWidth, so the text spans the row while its content is
         // inset by spacing07 on each side, like the error message.
         Text(
-            text = stringResource(AppResources.StringIds.termsSectionLabel),
+            text = stringResource(R.string.termsSectionLabel),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.extraTypography.labelLarge,
             modifier = Modifier

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import resources.AppResources
 
 // Shows the toolbar title only once the list is scrolled past its first item.
 internal suspend fun collectToolbarTitle(
@@ -20,6 +20,6 @@ internal suspend fun collectToolbarTitle(
         .distinctUntilChanged()
         .collect { hasScrolled ->
             toolbarTitle.value =
-                if (hasScrolled) fragment.getString(AppResources.StringIds.docWalletListTitle) else ""
+                if (hasScrolled) fragment.getString(R.string.docWalletListTitle) else ""
         }
 }

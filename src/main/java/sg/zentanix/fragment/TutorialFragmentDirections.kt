@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.navigation.NavDirections
 import android.os.Bundle
 
-import o.AppResources
 
 /**
  * This class cannot be instantiated; directions are built only through the companion function.
@@ -13,7 +13,7 @@ public class TutorialFragmentDirections private constructor() {
         public val localSessionId: Long
     ) : NavDirections {
         public override val actionId: Int =
-            AppResources.id.action_tutorialFragment_to_obRegistrationFragment
+            R.id.action_tutorialFragment_to_obRegistrationFragment
 
         public override val arguments: Bundle
             get() {

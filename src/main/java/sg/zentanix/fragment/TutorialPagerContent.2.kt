@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,7 +24,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import common.AppResources
 import common.ComposeStateHelper
 import sg.zentanix.core.ui.components.CustomPagerIndicator
 import sg.zentanix.core.ui.components.PrimaryButton
@@ -70,8 +70,8 @@ fun TutorialPagerContent(
                 iconPaddingStart = MaterialTheme.spacing.spacing07,
                 textAlign = TextAlign.Start,
                 showBorder = true,
-                btnText = stringResource(AppResources.StringIds.headerButtonText),
-                btnColorId = AppResources.ColorIds.headerButtonColor,
+                btnText = stringResource(R.string.headerButtonText),
+                btnColorId = R.color.headerButtonColor,
                 isLoading = false,
                 testTag = "",
                 debouncer = fragment.debouncer,
@@ -114,7 +114,7 @@ fun TutorialPagerContent(
                     ),
                 contentPadding = PaddingValues(spacing.spacing05),
                 cornerRadius = ExtraShapes.shapes.squircle,
-                iconId = AppResources.ColorIds.backwardButtonIcon,
+                iconId = R.color.backwardButtonIcon,
                 onClick = PreviousPageAction(fragment, scope, pagerState),
                 isEnabled = fragment.viewModel.isSecondaryEnabled(),
                 debouncer = fragment.debouncer,
@@ -137,7 +137,7 @@ fun TutorialPagerContent(
                     ),
                 contentPadding = PaddingValues(spacing.spacing05),
                 cornerRadius = ExtraShapes.shapes.squircle,
-                iconColorId = AppResources.ColorIds.forwardButtonIcon,
+                iconColorId = R.color.forwardButtonIcon,
                 debouncer = fragment.debouncer,
                 onClick = ForwardClickHandler(pagerState, scope, fragment),
             )

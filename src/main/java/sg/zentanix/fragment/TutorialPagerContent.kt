@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.pager.PagerScope
@@ -34,14 +35,14 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
             // page count must stay in step with these branches.
             when (page) {
                 0 -> IllustrationTutorialScreen(
-                    AppResources.ColorIds.securityTutorialIllustration
+                    R.color.securityTutorialIllustration
                 ) {
                     fragment.BasicTutorialBody(
-                        topHeader = stringResource(AppResources.StringIds.securityTutorialHeader),
-                        heading1 = stringResource(AppResources.StringIds.securityTutorialHeading1),
-                        para1 = stringResource(AppResources.StringIds.securityTutorialParagraph1),
-                        heading2 = stringResource(AppResources.StringIds.securityTutorialHeading2),
-                        para2 = stringResource(AppResources.StringIds.securityTutorialParagraph2),
+                        topHeader = stringResource(R.string.securityTutorialHeader),
+                        heading1 = stringResource(R.string.securityTutorialHeading1),
+                        para1 = stringResource(R.string.securityTutorialParagraph1),
+                        heading2 = stringResource(R.string.securityTutorialHeading2),
+                        para2 = stringResource(R.string.securityTutorialParagraph2),
                     ) {
                         // Pages 0 and 1 share goToExplainerFragment. Only the preceding show call
                         // tells them apart, so it stays first.
@@ -51,13 +52,13 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                 }
 
                 1 -> IllustrationTutorialScreen(
-                    AppResources.ColorIds.authCertTutorialIllustration
+                    R.color.authCertTutorialIllustration
                 ) {
                     // This page has no heading1 or heading2, unlike page 0.
                     fragment.BasicTutorialBody(
-                        topHeader = stringResource(AppResources.StringIds.authCertTutorialHeader),
-                        para1 = stringResource(AppResources.StringIds.authCertTutorialParagraph1),
-                        para2 = stringResource(AppResources.StringIds.authCertTutorialParagraph2),
+                        topHeader = stringResource(R.string.authCertTutorialHeader),
+                        para1 = stringResource(R.string.authCertTutorialParagraph1),
+                        para2 = stringResource(R.string.authCertTutorialParagraph2),
                     ) {
                         fragment.showAuthCertExplainer()
                         fragment.goToExplainerFragment()
@@ -67,12 +68,12 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                 // The last page has no explainer action. Its steps come from a string array
                 // resource.
                 2 -> IllustrationTutorialScreen(
-                    AppResources.ColorIds.orderedListTutorialIllustration
+                    R.color.orderedListTutorialIllustration
                 ) {
                     fragment.OrderedListTutorialBody(
-                        topHeader = stringResource(AppResources.StringIds.orderedListTutorialHeader),
+                        topHeader = stringResource(R.string.orderedListTutorialHeader),
                         steps = stringArrayResource(AppResources.ArrayIds.orderedListTutorialSteps),
-                        bottom = stringResource(AppResources.StringIds.orderedListTutorialFooter)
+                        bottom = stringResource(R.string.orderedListTutorialFooter)
                     )
                 }
             }

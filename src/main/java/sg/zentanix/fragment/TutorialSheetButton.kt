@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ModalBottomSheetState
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
-import shared.AppResources
 import sg.zentanix.core.ui.components.SecondaryButton
 
 /**
@@ -26,7 +26,7 @@ internal class TutorialSheetButton(
         with(boxScope) {
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(AppResources.StringIds.bottomSheetButtonLabel),
+                text = stringResource(R.string.bottomSheetButtonLabel),
                 onClick = SheetDismissAction(scope, sheetState),
                 debouncer = fragment.debouncer,
             )
