@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
-import o.AppResources
-import androidx.navigation.NavOptionsBuilder
+import sg.zentanix.sp.R
+import shared.NavOptionsBuilder
 
 /**
  * Configures NavOptions for authentication failed navigation.
@@ -10,6 +10,6 @@ internal object AuthenticationFailedNavOptions : Function1<NavOptionsBuilder, Un
     override fun invoke(builder: NavOptionsBuilder) {
         // Pops back to authenticationFailedPopUpTarget, with AuthenticationFailedPopUpTo
         // configuring that pop.
-        builder.popUpTo(AppResources.NavIds.authenticationFailedPopUpTarget, AuthenticationFailedPopUpTo)
+        builder.popUpTo(R.id.authenticationFailedPopUpTarget, AuthenticationFailedPopUpTo)
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
@@ -8,8 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import o.AppResources
-import resources.ResourceIds
+import common.ResourceIds
 
 /**
  * Padding is sectionSpacing on the start, top and end, but headerBottomPadding below, so the
@@ -18,7 +18,7 @@ import resources.ResourceIds
  */
 val docWalletQrListFragmentLambda2: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(AppResources.StringIds.qrListHeader),
+        text = stringResource(R.string.qrListHeader),
         modifier = Modifier.padding(
             start = dimensionResource(ResourceIds.DimenIds.sectionSpacing),
             top = dimensionResource(ResourceIds.DimenIds.sectionSpacing),

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,8 +40,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import o.AppResources
-import resources.ResourceIds
+import o.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoSubCategory
@@ -57,7 +57,7 @@ import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel.LoadState
 class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
 
     override val fragmentId: Int
-        get() = AppResources.NavIds.myInfoShowHideCategoryFragment
+        get() = R.id.myInfoShowHideCategoryFragment
 
     private val args: MyInfoShowHideCategoryFragmentArgs by navArgs()
 
@@ -129,7 +129,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
         }
     }
 
-    private fun handleBackPressed() {
+    internal fun handleBackPressed() {
         val navController = findNavController()
         // The result and bundle keys are the same string. The value is true once any toggle has
         // changed a subcategory. It is set before popping so the previous destination can receive

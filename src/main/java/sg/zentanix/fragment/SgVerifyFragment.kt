@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import android.app.Application
@@ -51,8 +52,6 @@ import java.lang.reflect.Method
 
 import o.AnalyticsTracker
 import o.AppLinkChecker
-import o.AppResources.NavIds
-import o.AppResources.StringIds
 import o.BackHandlerCompose
 import o.BiometricPromptLauncher
 import o.DialogFactory
@@ -87,8 +86,8 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * The view model is shared by every destination in sgVerifyNavGraph and survives this fragment
      * being recreated.
      */
-    private val viewModel: SgVerifyFragmentViewModel by hiltNavGraphViewModels(NavIds.sgVerifyNavGraph)
-    private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
+    internal val viewModel: SgVerifyFragmentViewModel by hiltNavGraphViewModels(R.id.sgVerifyNavGraph)
+    internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
     private var backPressEnabled = mutableStateOf(true)
     private val args: SgVerifyFragmentArgs by navArgs()
     var configChanged = false
@@ -96,14 +95,14 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * Kept so that a consent network-failure retry can resubmit the same choice.
      */
     var currentConsent = false
-    private var dialogState: MutableState<DialogState>? = null
-    private var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
     var showAnimation: MutableTransitionState<Boolean>? = null
     /**
      * The key is the QR payload when one was passed, else a fixed string. It is scheduled with the
      * activity view model and matched against screenTimeoutState below.
      */
-    private val screenTimeoutKey by lazy { args.qrPayload ?: "SG_VERIFY_TIMEOUT_KEY" }
+    internal val screenTimeoutKey by lazy { args.qrPayload ?: "SG_VERIFY_TIMEOUT_KEY" }
     private val firebaseMap = HashMap<String, Boolean>()
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -115,9 +114,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * Lazy because it needs the activity. It is read the first time after the fragment is attached
      * and then fixed.
      */
-    private val isAppLinkMode by lazy { AppLinkChecker.isAppLinkMode(requireActivity()) }
+    internal val isAppLinkMode by lazy { AppLinkChecker.isAppLinkMode(requireActivity()) }
 
-    private enum class SgVerifyScreens { CONSENT_DRAWER, VERIFY_LOADING, NOTIFICATION_DRAWER }
+    internal enum class SgVerifyScreens { CONSENT_DRAWER, VERIFY_LOADING, NOTIFICATION_DRAWER }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -183,7 +182,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
-    private fun SgVerifyScreens(
+    internal fun SgVerifyScreens(
         uiState: UiState?,
         padding: PaddingValues,
         topAppBarTitle: MutableState<String>,
@@ -440,7 +439,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     }
 
-    override fun getFragmentId(): Int = NavIds.sgVerifyFragment
+    override val fragmentId: Int get() = R.id.sgVerifyFragment
 
     override fun setSystemBarColor() {}
 
@@ -448,7 +447,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * Final states animate out first, and the pop then happens through closeFragment. Any other
      * state cancels the session and goes straight to the dashboard.
      */
-    private fun goBackDashboard() {
+    internal fun goBackDashboard() {
         if (viewModel.screenState() == ScreenState.SGVERIFY_V2_CONSENT_TRUE_SUCCESS ||
             viewModel.screenState() == ScreenState.SGVERIFY_V2_CONSENT_FALSE_SUCCESS ||
             viewModel.screenState() == ScreenState.SGVERIFY_V2_CONSENT_FALSE_FAIL ||
@@ -470,19 +469,19 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         LocaleUtils.navigate(
             NavHostFragment.findNavController(this),
             SgVerifyFragmentDirections.actionSgVerifyFragmentToSgVerifyUnavailableFragment(),
-            NavIds.sgVerifyUnavailablePopUpTarget,
+            R.id.sgVerifyUnavailablePopUpTarget,
             DialogFactory.defaultNavOptions()
         )
     }
 
-    private fun goBackToScan() {
+    internal fun goBackToScan() {
         viewModel.cancelSession()
         // Popping inclusively removes the whole sgVerify graph, and its graph-scoped view model
         // goes with it.
-        NavHostFragment.findNavController(this).popBackStack(NavIds.sgVerifyNavGraph, true)
+        NavHostFragment.findNavController(this).popBackStack(R.id.sgVerifyNavGraph, true)
     }
 
-    private fun gotoPinFingerprintEntry(requestCode: Int) {
+    internal fun gotoPinFingerprintEntry(requestCode: Int) {
         // The state is marked NOT_AUTHENTICATED before any prompt opens. If the fragment stops
         // before authentication completes, onStart treats the request as unanswered and prompts
         // again.
@@ -571,7 +570,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }, 500L)
     }
 
-    private fun gotoPinEntry(
+    internal fun gotoPinEntry(
         requestCode: Int,
         fromBiometric: Boolean = false,
         fromFallback: Boolean = false
@@ -589,7 +588,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                     args = PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",
                         title = null,
-                        doWhat = getString(StringIds.pinVerifyDoWhat),
+                        doWhat = getString(R.string.pinVerifyDoWhat),
                         requestCode = requestCode,
                         wantToVerify = true,
                         lastAuthDetail = shouldUpdateLastAuth(requestCode),
@@ -606,14 +605,14 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * 1102 drives the view model's auth state directly. 1103 is stored as the pending pair that
      * onStart and onStop inspect. Any other code is ignored.
      */
-    private fun updateAuthState(state: AuthDetail, requestCode: Int) {
+    internal fun updateAuthState(state: AuthDetail, requestCode: Int) {
         when (requestCode) {
             1102 -> viewModel.setAuthState(state)
             1103 -> viewModel.setPendingAuth(Pair(state, requestCode))
         }
     }
 
-    private fun showCustomDialog(state: DialogState) {
+    internal fun showCustomDialog(state: DialogState) {
         val showDialog = showDialog
         // Only one dialog is shown at a time. A request made while a dialog is visible is dropped,
         // not queued.
@@ -623,15 +622,15 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
     }
 
-    private fun genericErrorDialog(isNetworkError: Boolean, isRetry: Boolean = false) {
+    internal fun genericErrorDialog(isNetworkError: Boolean, isRetry: Boolean = false) {
         //  Status Text Value
         val statusText = when {
             isNetworkError && isRetry -> {
-                getString(StringIds.networkRetryTitle)
+                getString(R.string.networkRetryTitle)
             }
 
             isNetworkError && !isRetry -> {
-                getString(StringIds.retryableErrorTitle)
+                getString(R.string.retryableErrorTitle)
             }
 
             else -> {
@@ -641,15 +640,15 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
         //  Dialog Message Value
         val message = if (isNetworkError && isRetry) {
-            getString(StringIds.networkRetryMessage)
+            getString(R.string.networkRetryMessage)
         } else if (isNetworkError && !isRetry) {
-            getString(StringIds.genericErrorMessage)
+            getString(R.string.genericErrorMessage)
         } else {
-            getString(StringIds.genericErrorMessage)
+            getString(R.string.genericErrorMessage)
         }
 
         //  Button 1 Label
-        val button1Text = getString(StringIds.okButton)
+        val button1Text = getString(R.string.okButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -662,14 +661,14 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun failResetErrorDialog(urlStatus: String) {
+    internal fun failResetErrorDialog(urlStatus: String) {
         //  Status Text value
-        val statusText = getString(StringIds.failResetTitle)
+        val statusText = getString(R.string.failResetTitle)
         //  Message Text Value
-        val getMessageRes = getString(StringIds.failResetMessage)
+        val getMessageRes = getString(R.string.failResetMessage)
         val message = LocaleUtils.formatMessage(getMessageRes, urlStatus)
         //  Button 1 Label
-        val button1Text = getString(StringIds.okButton)
+        val button1Text = getString(R.string.okButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -682,14 +681,14 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun unusableQrErrorDialog() {
+    internal fun unusableQrErrorDialog() {
         //  Status Text Value
         val statusText = getMessage(context = requireContext(), viewModel.isAppLink(), MessageIds.genericErrorMessage)
         //  Dialog Message Value
         val message = getMessage(context = requireContext(), viewModel.isAppLink(), MessageIds.unusableQrMessage)
         //  Button 1 Label
-        val button1Text = getString(StringIds.okButton)
-        val button2Text = getString(StringIds.contactUsButton)
+        val button1Text = getString(R.string.okButton)
+        val button2Text = getString(R.string.contactUsButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -724,13 +723,13 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
     }
 
-    private fun helpDeskErrorDialog(isRetryable: Boolean) {
+    internal fun helpDeskErrorDialog(isRetryable: Boolean) {
         // Only the title depends on isRetryable. The message, buttons and tag are the same either
         // way.
-        val statusText = getString(if (isRetryable) StringIds.retryableErrorTitle else StringIds.failedToVerifyTitle)
+        val statusText = getString(if (isRetryable) R.string.retryableErrorTitle else R.string.failedToVerifyTitle)
         val message = getMessage(context = requireContext(), AppLinkChecker.isAppLinkMode(requireActivity()), MessageIds.helpdeskMessage)
-        val button1Text = getString(if (isAppLinkMode) StringIds.closeButton else StringIds.scanAgainButton)
-        val button2Text = getString(StringIds.contactUsButton)
+        val button1Text = getString(if (isAppLinkMode) R.string.closeButton else R.string.scanAgainButton)
+        val button2Text = getString(R.string.contactUsButton)
         showCustomDialog(
             state = DialogState(
                 statusText = statusText,
@@ -742,7 +741,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun scanAgainErrorDialog(getScopes: Boolean, errorCode: Int?) {
+    internal fun scanAgainErrorDialog(getScopes: Boolean, errorCode: Int?) {
         //  Status Text Value
         val statusText = when {
             // getScopes with 403 gives the retryable title and access-denied message. With 404 it
@@ -750,19 +749,19 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             // with helpdesk text. A null or other code gives failed-to-verify with access-denied
             // text.
             getScopes && errorCode == 403 -> {
-                getString(StringIds.retryableErrorTitle)
+                getString(R.string.retryableErrorTitle)
             }
 
             getScopes && errorCode == 404 -> {
-                getString(StringIds.notFoundTitle)
+                getString(R.string.notFoundTitle)
             }
 
             getScopes && errorCode == 504 -> {
-                getString(StringIds.timeoutTitle)
+                getString(R.string.timeoutTitle)
             }
 
             !getScopes && errorCode == 401 -> {
-                getString(StringIds.failedToVerifyTitle)
+                getString(R.string.failedToVerifyTitle)
             }
 
             !getScopes && errorCode == 403 -> {
@@ -770,7 +769,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             }
 
             else -> {
-                getString(StringIds.failedToVerifyTitle)
+                getString(R.string.failedToVerifyTitle)
             }
         }
 
@@ -803,7 +802,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
 
         //  Button 1 Label
-        val button1Text = getString(if (isAppLinkMode) StringIds.closeButton else StringIds.scanAgainButton)
+        val button1Text = getString(if (isAppLinkMode) R.string.closeButton else R.string.scanAgainButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -816,14 +815,14 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun sgVerifyStartNetworkFailDialog(isConsent: Boolean = false) {
+    internal fun sgVerifyStartNetworkFailDialog(isConsent: Boolean = false) {
         //  Status Text Value
-        val statusText = getString(StringIds.networkFailTitle)
+        val statusText = getString(R.string.networkFailTitle)
         //  Dialog Message Value
-        val message = getString(StringIds.networkFailMessage)
+        val message = getString(R.string.networkFailMessage)
         //  Button 1 Label
-        val button1Text = getString(StringIds.tryAgainButton)
-        val button2Text = getString(StringIds.cancelButton)
+        val button1Text = getString(R.string.tryAgainButton)
+        val button2Text = getString(R.string.cancelButton)
 
         // The tag decides what "try again" does in handleDialogClick. The consent tag resubmits
         // currentConsent, and the start tag retries the start.
@@ -848,7 +847,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         )
     }
 
-    private fun logFirebaseEvent(eventValue: String) {
+    internal fun logFirebaseEvent(eventValue: String) {
         // Each event value is logged at most once per fragment instance. The map is not saved, so
         // a recreated fragment can log the same event again.
         if(firebaseMap[eventValue] != true) {
@@ -857,7 +856,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
     }
 
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         // Back is handled only in final or success states. Every other state swallows the press.
         // Back is disabled before leaving so that a repeated press or timeout cannot run this
         // twice.
@@ -938,7 +937,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         requestCode != 1102
     }
 
-    private fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
+    internal fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
         when (tag) {
             "SGVERIFY_CONSENT_NETWORK_DIALOG_TAG" -> {
                 when (clickType) {

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
-import o.AppResources
-import androidx.navigation.NavOptionsBuilder
+import sg.zentanix.sp.R
+import shared.NavOptionsBuilder
 
 /**
  * Pops the back stack to the home destination, the same as SgVerifyFragmentHandleDialogClick1.
  */
 object SgVerifyFragmentHandleDialogClick2 : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.popUpTo(destinationId = AppResources.NavIds.homeDestination)
+        navOptionsBuilder.popUpTo(destinationId = R.id.homeDestination)
     }
 }
