@@ -35,7 +35,7 @@ import common.HyperlinkHandler
 import common.LocaleUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
-import resources.ResourceIds
+import common.ResourceIds
 import common.ThemeProvider
 import common.ThemedContextWrapper
 import common.fill
@@ -141,7 +141,7 @@ class CdiLinkFragment :
     ): View {
         // This bind is paired with the unbind in onDestroyView, so each view lifetime binds
         // exactly once.
-        customTabActivityHelper.bindCustomTabsService(requireActivity())
+        customTabActivityHelper.bind(requireActivity())
         val contextWrapper = ThemedContextWrapper(requireContext(), ResourceIds.ThemeIds.cdiTheme)
         return ComposeView(contextWrapper).apply {
             // Disposes the composition with the view's lifecycle rather than on window detach,
@@ -473,8 +473,8 @@ class CdiLinkFragment :
         super.onDestroyView()
         // Callbacks are cleared before unbinding so no browser callback reaches this fragment
         // after its view is gone.
-        customTabActivityHelper.setConnectionCallback(null)
-        customTabActivityHelper.unbindCustomTabsService(requireActivity())
+        customTabActivityHelper.setCallbacks(null)
+        customTabActivityHelper.unbind(requireActivity())
     }
 
     /**

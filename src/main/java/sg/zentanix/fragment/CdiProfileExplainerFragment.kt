@@ -24,7 +24,7 @@ import o.CustomTabActivityHelper
 import o.HyperlinkHandler
 import o.NavigationDispatcher
 import o.NavigationEvent
-import resources.ResourceIds
+import o.ResourceIds
 import o.ThemeProvider
 import o.ThemedContextWrapper
 import sg.zentanix.core.model.ExplainerCardItem

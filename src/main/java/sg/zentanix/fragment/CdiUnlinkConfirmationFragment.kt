@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.BackHandlerCompose
 import o.CoreResources
-import common.CustomTabActivityHelper
+import o.CustomTabActivityHelper
 import o.HyperlinkHandler
 import o.LocaleUtils
 import o.NavigationDispatcher

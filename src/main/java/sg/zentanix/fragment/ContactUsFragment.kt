@@ -58,7 +58,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppLogger
 import common.BiometricPromptLauncher
 import common.BiometricSecurity
-import sg.zentanix.sp.R as CoreR
+import common.CoreR
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.LocalAuthManager
@@ -182,14 +182,14 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
 
         // On connect, the helper opens the Singpass FAQ and passes the corporate features page as
         // a further URL in the session bundle.
-        this.customTabActivityHelper.bindCustomTabsService(requireActivity())
-        this.customTabActivityHelper.setConnectionCallback(object :
+        this.customTabActivityHelper.bind(requireActivity())
+        this.customTabActivityHelper.setCallbacks(object :
             CustomTabActivityHelper.ConnectionCallback {
             override fun onCustomTabsConnected() {
                 val uri = Uri.parse("https://go.gov.sg/singpass-faq")
                 val customTabsSession =
                     bundleOf(Pair("android.support.customtabs.otherurls.URL", "https://go.gov.sg/spcorpfeatures/"))
-                customTabActivityHelper.mayLaunchUrl(
+                customTabActivityHelper.launchUrl(
                     uri, null, listOf(customTabsSession)
                 )
             }
@@ -344,8 +344,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         super.onDestroyView()
         // The callbacks are cleared before unbinding, so no later connection event opens a URL
         // from a fragment that has no view.
-        this.customTabActivityHelper.setConnectionCallback(null)
-        this.customTabActivityHelper.unbindCustomTabsService(requireActivity())
+        this.customTabActivityHelper.setCallbacks(null)
+        this.customTabActivityHelper.unbind(requireActivity())
     }
 
     fun openEmailOrTriggerAuthentication(topic: ContactUsIssueTopic) {

@@ -28,7 +28,7 @@ import o.AppResources
 import o.AuthenticatableActivity
 import o.BrowserTargets
 import o.CoreResources
-import common.CustomTabActivityHelper
+import o.CustomTabActivityHelper
 import o.DialogFactory
 import o.DisplayUtils
 import o.HyperlinkHandler
@@ -124,7 +124,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
     ): View {
         // Bound here and unbound in onDestroyView, so each view creation is paired with one
         // unbind.
-        customTabActivityHelper.bindCustomTabsService(requireActivity())
+        customTabActivityHelper.bindActivity(requireActivity())
         return ComposeView(requireContext()).apply {
             // The composition is disposed when the view tree's lifecycle is destroyed, not when it
             // is detached.
@@ -310,8 +310,8 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
         super.onDestroyView()
         // Callbacks are cleared before unbinding, so no browser callback reaches this fragment
         // after its view is gone.
-        customTabActivityHelper.setConnectionCallback(null)
-        customTabActivityHelper.unbindCustomTabsService(requireActivity())
+        customTabActivityHelper.setCallbacks(null)
+        customTabActivityHelper.unbindActivity(requireActivity())
     }
 
     /**

@@ -58,7 +58,7 @@ import o.AnalyticsTracker
 import o.AppContext
 import o.AppStore
 import o.CoreR
-import common.CustomTabActivityHelper
+import o.CustomTabActivityHelper
 import o.DialogFactory
 import o.HyperlinkHandler
 import o.LocaleUtils

@@ -52,7 +52,7 @@ import o.BannerAdapter
 import o.BiometricHelper
 import o.BiometricPromptLauncher
 import o.CardSizeCalculator
-import common.CustomTabActivityHelper
+import o.CustomTabActivityHelper
 import o.CustomTabResources
 import o.DialogFactory
 import o.EServiceAdapter
@@ -64,7 +64,7 @@ import o.MyInfoAdapter
 import o.NameMasker
 import o.NavigationEvent
 import o.ReflectionCache
-import resources.ResourceIds
+import o.ResourceIds
 import o.ThemeProvider
 import o.ToastHelper
 import o.applyScrollPadding
@@ -608,12 +608,12 @@ class HomeFragment : Hilt_HomeFragment(),
             }
         }
 
-        customTabActivityHelper.bindCustomTabsService(requireActivity())
+        customTabActivityHelper.bindCustomTabService(requireActivity())
         // Once the custom tab service connects, the feedback form is launched. openUri must
         // compare against the same URL to give it the feedback title.
-        customTabActivityHelper.setConnectionCallback(object : CustomTabActivityHelper.ConnectionCallback {
+        customTabActivityHelper.setBrowserCallbacks(object : CustomTabActivityHelper.ConnectionCallback {
                 override fun onCustomTabsConnected() {
-                    customTabActivityHelper.mayLaunchUrl(
+                    customTabActivityHelper.launchUri(
                         Uri.parse("https://feedback.example/app-feedback-form"), null, null
                     )
                 }
@@ -872,8 +872,8 @@ class HomeFragment : Hilt_HomeFragment(),
         super.onDestroyView()
         // Callbacks are cleared before unbinding, so a late connection cannot launch a tab for a
         // destroyed view.
-        customTabActivityHelper.setConnectionCallback(null)
-        customTabActivityHelper.unbindCustomTabsService(requireActivity())
+        customTabActivityHelper.setBrowserCallbacks(null)
+        customTabActivityHelper.unbindCustomTabService(requireActivity())
     }
 
     override fun openUri(uri: Uri?) {

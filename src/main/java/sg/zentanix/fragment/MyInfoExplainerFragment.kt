@@ -25,7 +25,7 @@ import o.CustomTabActivityHelper
 import o.HyperlinkHandler
 import o.NavigationDispatcher
 import o.NavigationEvent
-import resources.ResourceIds
+import o.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -56,7 +56,7 @@ import sg.zentanix.viewModel.PreOnboardingViewModel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityHelper.BrowserCallbacks {
+class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityHelper.Callback {
 
     override val fragmentId: Int
         get() = R.id.ob_registration_fragment
@@ -463,7 +463,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Prepare custom/in-app webview
-        customTabActivityHelper.bindCustomTabsService(requireActivity())
+        customTabActivityHelper.bindTo(requireActivity())
 
         // Every exit path below cancels the expiry job, resets the jwt status and clears the web
         // session before navigating up.
@@ -703,7 +703,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
     override fun onDestroyView() {
         super.onDestroyView()
         // The callback is detached before unbinding, matching bindTo in onViewCreated.
-        customTabActivityHelper.setConnectionCallback(null)
-        customTabActivityHelper.unbindCustomTabsService(requireActivity())
+        customTabActivityHelper.setCallback(null)
+        customTabActivityHelper.unbindFrom(requireActivity())
     }
 }

@@ -160,7 +160,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This bind is paired with the unbind in onDestroyView, so each created view binds exactly
         // once.
-        customTabActivityHelper.bindCustomTabsService(requireActivity())
+        customTabActivityHelper.bindService(requireActivity())
 
         return ComposeView(requireContext()).apply {
             // The composition is disposed with the view lifecycle, which matches the bind and
@@ -310,7 +310,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         // The connection callback is cleared before unbinding, so no callback reaches this
         // fragment after its view is gone.
         customTabActivityHelper.setConnectionCallback(null)
-        customTabActivityHelper.unbindCustomTabsService(requireActivity())
+        customTabActivityHelper.unbindService(requireActivity())
     }
 
     internal fun handleBackPress() {

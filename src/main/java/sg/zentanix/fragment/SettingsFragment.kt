@@ -40,7 +40,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.BiometricKeyStore
 import common.BiometricPromptLauncher
 import common.BiometricUtils
-import sg.zentanix.sp.R as CoreR
+import common.CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.LocalAuthManager
@@ -153,12 +153,12 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     with(customTabActivityHelper) {
-      bindCustomTabsService(requireActivity())
+      bind(requireActivity())
       // When the service connects, it opens the feedback form. The bundles pass two more URLs
       // under the Custom Tabs other-URLs key.
-      setConnectionCallback(object : CustomTabActivityHelper.ConnectionCallback {
+      setCallbacks(object : CustomTabActivityHelper.Listener {
         override fun onCustomTabsConnected() {
-          mayLaunchUrl(
+          launch(
             "https://links.example/feedback-form".toUri(), null, listOf(
               bundleOf("android.support.customtabs.otherurls.URL" to "https://www.agency.example/report_vulnerability"),
               bundleOf("android.support.customtabs.otherurls.URL" to "https://links.example/faq")
@@ -193,8 +193,8 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
    */
   override fun onDestroyView() {
     super.onDestroyView()
-    customTabActivityHelper.setConnectionCallback(null)
-    customTabActivityHelper.unbindCustomTabsService(requireActivity())
+    customTabActivityHelper.setCallbacks(null)
+    customTabActivityHelper.unbind(requireActivity())
   }
 
   // ── Compose content ───────────────────────────────────────────

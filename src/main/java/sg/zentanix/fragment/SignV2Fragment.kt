@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import o.BiometricPromptLauncher
-import common.CustomTabActivityHelper
+import o.CustomTabActivityHelper
 import o.DialogFactory
 import o.DispatcherProvider
 import o.HyperlinkHandler
@@ -54,7 +54,7 @@ import o.LocaleUtils
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinEvent
-import resources.ResourceIds
+import o.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -462,7 +462,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         // view is gone.
         customTabActivityHelper.apply {
             setConnectionCallback(null)
-            unbindCustomTabsService(requireActivity())
+            destroyCustomTabsServiceConnection(requireActivity())
         }
     }
 

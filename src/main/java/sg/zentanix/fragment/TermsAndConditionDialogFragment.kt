@@ -14,7 +14,7 @@ import common.CustomTabActivityHelper
 import common.DialogBuilder
 import common.HyperlinkHandler
 import common.NavigationEvent
-import resources.ResourceIds
+import common.ResourceIds
 import common.TermsDialogBinding
 import common.navigateTo
 import common.setCancelButton
@@ -79,13 +79,13 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
         // The callback is cleared before unbinding, so the helper no longer holds a reference to
         // this fragment once its view is gone.
         customTabActivityHelper.connectionCallback = null
-        customTabActivityHelper.unbindCustomTabsService(requireActivity())
+        customTabActivityHelper.unbindCustomTabService(requireActivity())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // Binding happens each time the dialog is created and is undone in onDestroyView.
-        customTabActivityHelper.bindCustomTabsService(requireActivity())
+        customTabActivityHelper.bindCustomTabService(requireActivity())
 
         // Set up the callback to be notified when the Custom Tabs service is connected and launch the default url.
         customTabActivityHelper.connectionCallback = object :
@@ -98,7 +98,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                     "android.support.customtabs.otherurls.URL" to
                         "https://www.portal.example/home/ui/privacy-statement"
                 )
-                customTabActivityHelper.mayLaunchUrl(defaultUrl, null, listOf(otherUrls))
+                customTabActivityHelper.launchUrl(defaultUrl, null, listOf(otherUrls))
             }
 
             override fun onCustomTabsDisconnected() {

@@ -8,8 +8,6 @@ import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import kotlin.jvm.internal.Lambda
 import auth.Holder
-import androidx.annotation.Keep
-import auth.LambdaBase
 import auth.Loader
 import auth.Order
 import auth.PinSink
