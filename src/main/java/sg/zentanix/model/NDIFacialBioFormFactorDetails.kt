@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NDIFacialBioFormFactorDetails(

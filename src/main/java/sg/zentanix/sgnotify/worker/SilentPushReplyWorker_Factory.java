@@ -1,18 +1,19 @@
 package sg.zentanix.sgnotify.worker;
 
 import android.content.Context;
-import javax.inject.Provider;
 
 import androidx.work.WorkerParameters;
 
-import shared.PushNotificationFeature;
+import common.FcmPushNotificationFeature;
+
+import javax.inject.Provider;
 
 import sg.zentanix.sgnotify.service.SilentPushReplyService;
 
 public final class SilentPushReplyWorker_Factory {
   private static int sideChannelState = 1;
   private static int cancelState;
-  Provider<PushNotificationFeature> pushNotificationFeatureProvider;
+  Provider<FcmPushNotificationFeature> pushNotificationFeatureProvider;
   Provider<SilentPushReplyService> silentPushReplyServiceProvider;
   /**
    * The worker is built from the passed dependencies before the parity check runs.
