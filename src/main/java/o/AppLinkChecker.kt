@@ -1,0 +1,39 @@
+package o
+
+import android.app.Activity
+import android.security.keystore.KeyPermanentlyInvalidatedException
+import java.security.KeyStoreException
+import java.security.UnrecoverableKeyException
+
+/**
+ * Answers two questions the screens ask before choosing a flow or an error: was the screen opened
+ * through an app link (another app handing over a request), and does a failure come from the
+ * device key store.
+ */
+object AppLinkChecker {
+    /** The extra that the host activity's launcher sets when it opens a flow for an app link. */
+    private const val EXTRA_APP_LINK = "sg.zentanix.sp.applink"
+
+    /** True when [activity] was started for an app link. */
+    @JvmStatic
+    fun isAppLink(activity: Activity): Boolean =
+        activity.intent?.getBooleanExtra(EXTRA_APP_LINK, false) ?: false
+
+    /**
+     * True when [error], or any of its causes, is a key store failure: a key that can't be read
+     * or was invalidated (the device keys have to be set up again).
+     */
+    @JvmStatic
+    fun isKeyStoreError(error: Throwable?): Boolean {
+        var current = error
+        while (current != null) {
+            if (current is KeyStoreException || current is UnrecoverableKeyException ||
+                current is KeyPermanentlyInvalidatedException
+            ) {
+                return true
+            }
+            current = current.cause.takeIf { it !== current }
+        }
+        return false
+    }
+}
