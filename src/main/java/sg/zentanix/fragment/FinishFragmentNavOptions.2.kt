@@ -7,7 +7,7 @@ internal object FinishFragmentNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Uses finishPopUpId with a block that calls bx(true).
         builder.a(R.id.finishPopUpId) { popUpToBuilder ->
-            popUpToBuilder.bx(true)
+            popUpToBuilder.inclusive = true
         }
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.PopUpToBuilder
  */
 internal object GoToDashboardPopUpTo : (PopUpToBuilder) -> Unit {
     override fun invoke(popUpTo: PopUpToBuilder) {
-        popUpTo.bx(true)
+        popUpTo.inclusive = true
     }
 }

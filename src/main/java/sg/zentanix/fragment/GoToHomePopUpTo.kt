@@ -8,6 +8,6 @@ import androidx.navigation.PopUpToBuilder
  */
 object GoToHomePopUpTo : (PopUpToBuilder) -> Unit {
     override fun invoke(it: PopUpToBuilder) {
-        it.bx(true)
+        it.inclusive = true
     }
 }

@@ -7,7 +7,7 @@ internal object NavigateToDsWelcomeNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Uses forwardPopUpId, the same target as GotoContactUsNavOptions.
         builder.a(R.id.forwardPopUpId) { popUpToBuilder ->
-            popUpToBuilder.bx(true)
+            popUpToBuilder.inclusive = true
         }
     }
 }

@@ -11,6 +11,6 @@ internal object PopUpToInclusive : (PopUpToBuilder) -> Unit {
      * Holds no state, so this one object serves every call.
      */
     override fun invoke(popUpTo: PopUpToBuilder) {
-        popUpTo.bx(true)
+        popUpTo.inclusive = true
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.PopUpToBuilder
  */
 internal object PopUpToNotInclusive : Function1<PopUpToBuilder, Unit> {
     override fun invoke(popUpTo: PopUpToBuilder) {
-        popUpTo.bx(false)
+        popUpTo.inclusive = false
     }
 }

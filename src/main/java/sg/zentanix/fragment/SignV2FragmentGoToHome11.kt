@@ -8,6 +8,6 @@ import androidx.navigation.PopUpToBuilder
  */
 internal object SignV2FragmentGoToHome11 : (PopUpToBuilder) -> Unit {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
-        popUpToBuilder.bx(true)
+        popUpToBuilder.inclusive = true
     }
 }
