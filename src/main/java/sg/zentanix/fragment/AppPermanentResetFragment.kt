@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import androidx.navigation.fragment.NavHostFragment
 import sg.zentanix.sp.R
 import android.content.SharedPreferences
@@ -35,7 +36,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.ActivityPopups
-import common.BackHandlerCompose
 import common.CoreR
 import common.ErrorReporter
 import common.NavigationDispatcher
@@ -138,7 +138,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                     }
                     // An empty handler that is always enabled consumes the back press, so the user
                     // cannot leave this screen with Back.
-                    BackHandlerCompose(true) {
+                    BackHandler(true) {
                     }
                     LargeScreenSupport {
                         val resetState = viewModel.getResetStateValue()

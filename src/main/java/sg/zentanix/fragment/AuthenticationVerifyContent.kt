@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
@@ -18,7 +19,6 @@ import sg.zentanix.core.ui.components.rememberDialogState
 import sg.zentanix.model.EServiceShortcutState
 import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
 
-import o.BackHandlerCompose
 import o.collectFlowState
 
 internal class AuthenticationVerifyContent(
@@ -63,7 +63,7 @@ internal class AuthenticationVerifyContent(
                 )
             }
         }
-        BackHandlerCompose(fragment.viewModel.backHandlerState()) { AuthenticationVerifyFragment.backPressHandler(fragment) }
+        BackHandler(fragment.viewModel.backHandlerState()) { AuthenticationVerifyFragment.backPressHandler(fragment) }
         val contentDescriptionTxt = stringResource(id = R.string.contentDescription)
         val nfcMsgTxt = stringResource(R.string.nfcMessage)
         // The string is captured once on first composition, so later changes to the resolved

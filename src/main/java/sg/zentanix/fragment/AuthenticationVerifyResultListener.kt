@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o.lifecycleScope
 
 /**
  * Fragment result listener that reopens the e-service webpage once a result arrives.

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.findNavController
 import sg.zentanix.sp.R
 import timber.log.Timber
 import javax.inject.Inject
@@ -34,7 +35,6 @@ import o.ReflectionCache
 import o.clearResult
 import o.clearResultListener
 import o.lifecycleCoroutineScope
-import o.navController
 import o.navControllerOrNull
 import o.setResultListener
 

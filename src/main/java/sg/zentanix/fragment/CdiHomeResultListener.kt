@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.launch
-import o.lifecycleScope
 
 class CdiHomeResultListener(
     private val fragment: BaseFragment,

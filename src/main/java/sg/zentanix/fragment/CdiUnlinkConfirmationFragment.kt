@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import android.net.Uri
 import android.os.Bundle
@@ -38,7 +39,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import o.BackHandlerCompose
 import o.CoreResources
 import o.CustomTabActivityHelper
 import o.HyperlinkHandler
@@ -135,7 +135,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
             SpmCdiThemeFromMdcAdapter(ThemeProvider.provide(context), cdiMode, colors, typography, shapes) {
                 // Back is always intercepted. After a successful unlink it returns to personal
                 // home. Otherwise it records a cancel and pops this screen.
-                BackHandlerCompose(true) {
+                BackHandler(true) {
                     if (viewModel.state is CdiUnlinkState.LoadSuccess) {
                         backToPersonalHome()
                     } else {

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack
@@ -28,7 +29,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
-import o.BackHandlerCompose
 import o.NavigationEvent
 import o.ReflectionCache
 import o.UiUtils
@@ -119,7 +119,7 @@ class CertRenewalNoticeFragment : BaseFragment() {
                     }
                     // An enabled handler with an empty body swallows system back, so the user can
                     // leave only through the buttons.
-                    BackHandlerCompose(true) {}
+                    BackHandler(true) {}
                     LargeScreenSupport {
                         IllustrationPageScreen(
                             modifier = Modifier.padding(top = toolbarHeightPadding),

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppNavOptions
 import o.AppR
-import o.BackHandlerCompose
 import o.Logger
 import o.ThemeProvider
 import o.safeNavigate
@@ -101,7 +101,7 @@ class DSOnboardingConfirmedFragment : Hilt_DSOnboardingConfirmedFragment() {
 
                 // Back presses are consumed with no action, so in this screen only the close icon
                 // leads away.
-                BackHandlerCompose(true, onBackPress = {})
+                BackHandler(true, onBackPress = {})
 
                 LargeScreenSupport {
                     NotificationDrawerScreen(

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import timber.log.Timber
 import android.os.Bundle
@@ -20,7 +21,6 @@ import androidx.navigation.fragment.findNavController
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.BackHandlerCompose
 import shared.NavOptionsFactory
 import shared.NavigationDispatcher
 import shared.NavigationEvent
@@ -127,7 +127,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
                         )
 
                         // Consume back presses on this screen
-                        BackHandlerCompose(true) {
+                        BackHandler(true) {
                         }
 
                         // Render success state content using shared drawer component

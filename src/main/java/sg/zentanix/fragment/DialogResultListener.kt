@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import timber.log.Timber
@@ -9,7 +10,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import o.BundleHelper
-import o.lifecycleScope
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 
 class DialogResultListener(

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +19,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.BackHandlerCompose
 import o.ThemeProvider
-import o.navController
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.model.ExplainerCardItem.ViewType
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -88,10 +88,10 @@ class FacialBioDetailsExplainerFragment : BaseFragment() {
                 ) {
                     // Always enabled, so while composed it takes every system back press and pops
                     // the navigation back stack.
-                    BackHandlerCompose(
+                    BackHandler(
                         enabled = true,
                         onBack = {
-                            navController().popBackStack()
+                            findNavController().popBackStack()
                         }
                     )
 
@@ -111,7 +111,7 @@ class FacialBioDetailsExplainerFragment : BaseFragment() {
                 stringResource(R.string.facial_bio_explainer_description),
             ),
             withNoteText = remember { mutableStateOf(true) },
-            onBackButtonClick = navController()::popBackStack,
+            onBackButtonClick = findNavController()::popBackStack,
             debouncer = debouncer,
             cardList = {
                 list.forEach { explainerCardItem ->

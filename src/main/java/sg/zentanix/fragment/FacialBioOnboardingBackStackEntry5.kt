@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.findNavController
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
-import o.findNavController
 
 // Looks up the back stack entry of the given navigation graph.
 class FacialBioOnboardingBackStackEntry5 (

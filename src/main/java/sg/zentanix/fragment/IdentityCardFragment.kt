@@ -26,7 +26,6 @@ import common.PhotoCardBindingHelper
 import common.ThemeProvider
 import common.applyInsetsWithFlags
 import common.initializeToolbarWithNavigationIcon
-import common.navController
 import common.navigateSafely
 import common.setDebouncedClickListener
 import common.trackEvent

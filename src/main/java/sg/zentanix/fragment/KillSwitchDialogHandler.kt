@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.findNavController
 import androidx.compose.runtime.MutableState
-import common.findNavController
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 

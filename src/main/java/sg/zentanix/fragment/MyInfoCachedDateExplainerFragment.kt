@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.findNavController
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.ResourceIds
 import o.ThemeProvider
-import o.navController
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard

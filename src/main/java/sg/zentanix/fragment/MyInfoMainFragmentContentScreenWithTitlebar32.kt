@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.findNavController
 import sg.zentanix.sp.R
 import common.NavOptionsFactory
-import common.findNavController
 import common.navigateSafely
 
 internal class MyInfoMainFragmentContentScreenWithTitlebar32(

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.findNavController
 import o.DialogFactory
 import o.NavigationEvent
 import o.dispatch
-import o.navController
 
 class NavigateToResetAction(private val fragment: AuthenticationPinFragment) : () -> Unit {
 

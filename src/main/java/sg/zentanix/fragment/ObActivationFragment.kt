@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import sg.zentanix.sp.R
@@ -30,7 +31,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o.BackHandlerCompose
 import o.DialogFactory
 import o.LifecycleRepeat
 import o.LifecycleScopes
@@ -163,7 +163,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                         }
                     }
 
-                    BackHandlerCompose(true) {}
+                    BackHandler(true) {}
 
                     // Renders content
                     LargeScreenSupport(

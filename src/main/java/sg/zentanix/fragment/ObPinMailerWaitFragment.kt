@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.SystemClock
@@ -15,7 +16,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.BackHandlerCompose
 import o.FragmentFactory
 import o.Logger
 import o.ResourceIds.ColorIds
@@ -90,7 +90,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
 
                     // Kept enabled at all times, so the screen is left only through the drawer's
                     // dismiss path.
-                    BackHandlerCompose(isEnabled = true) {
+                    BackHandler(isEnabled = true) {
                         // to prevent default behaviour for app
                     }
 

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import common.BackHandlerCompose
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.theme.Color
 
@@ -11,7 +11,7 @@ internal class CdiHomeOnCreateViewContent(private val fragment: CdiHomeFragment)
     @Composable
     fun Content() {
         // Always enabled, so every system back press goes to handleBackButtonPress.
-        BackHandlerCompose(isBackHandlerEnabled = true) {
+        BackHandler(enabled = true) {
             fragment.handleBackButtonPress()
         }
         val isLight = MaterialTheme.colors.isLight

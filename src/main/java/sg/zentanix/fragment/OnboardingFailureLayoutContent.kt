@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composer
-import o.BackHandlerCompose
 import sg.zentanix.core.ui.components.LargeScreenSupport
 
 /**

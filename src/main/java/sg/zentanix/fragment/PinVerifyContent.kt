@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import android.content.Context
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.WindowInsets
@@ -15,7 +16,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
 import common.AnalyticsTracker
-import common.BackHandlerCompose
 import common.ComposeStateHelper
 import common.PinEvent
 import common.ResourceIds

@@ -3,7 +3,6 @@ package sg.zentanix.fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
-import o.resolveBackStackEntry
 
 public class PrimaryCreationExtras(private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry>) :
     Function0<CreationExtras> {
@@ -12,6 +11,6 @@ public class PrimaryCreationExtras(private val backStackEntryDelegate: kotlin.La
      * SavedStateHandle.
      */
     override fun invoke(): CreationExtras {
-        return resolveBackStackEntry(backStackEntryDelegate).defaultViewModelCreationExtras
+        return backStackEntryDelegate.value.defaultViewModelCreationExtras
     }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
 import o.HiltViewModelFactories
-import o.resolveBackStackEntry
 
 public class PrimaryViewModelFactory(
     private val fragment: Fragment,
@@ -14,7 +13,7 @@ public class PrimaryViewModelFactory(
     override fun invoke(): ViewModelProvider.Factory {
         return HiltViewModelFactories.createWithDelegate(
             fragment.requireActivity(),
-            resolveBackStackEntry(backStackEntryDelegate).defaultViewModelProviderFactory
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
         )
     }
 }

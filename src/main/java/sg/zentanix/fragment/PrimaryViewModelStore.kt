@@ -3,7 +3,6 @@ package sg.zentanix.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-import o.resolveBackStackEntry
 
 public class PrimaryViewModelStore(private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry>) :
     Function0<ViewModelStore> {
@@ -11,6 +10,6 @@ public class PrimaryViewModelStore(private val backStackEntryDelegate: kotlin.La
      * Scopes ViewModels to the entry's store, so they are shared by every user of that entry.
      */
     override fun invoke(): ViewModelStore {
-        return resolveBackStackEntry(backStackEntryDelegate).viewModelStore
+        return backStackEntryDelegate.value.viewModelStore
     }
 }

@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.fragment.app.Fragment
 import o.Lifecycle
 import o.QrAnalyzer
-import o.repeatOnLifecycle
 
 internal suspend fun QrScanCameraXFragment.observeQrScan(
     `$this_launchAndRepeatWithViewLifecycle`: Fragment,

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import android.os.Bundle
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import o.Logger
-import o.lifecycleScope
 
 /**
  * Fragment result callback. The result is handled only once navigation is back on

@@ -3,7 +3,6 @@ package sg.zentanix.fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
-import o.resolveBackStackEntry
 
 public class SecondaryCreationExtras(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
     Function0<CreationExtras> {
@@ -11,6 +10,6 @@ public class SecondaryCreationExtras(private val backStackEntryDelegate: Lazy<Na
      * The resolved entry's default extras carry its navigation arguments into SavedStateHandle.
      */
     override fun invoke(): CreationExtras {
-        return resolveBackStackEntry(backStackEntryDelegate).defaultViewModelCreationExtras
+        return backStackEntryDelegate.value.defaultViewModelCreationExtras
     }
 }

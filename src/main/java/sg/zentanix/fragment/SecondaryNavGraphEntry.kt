@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
-import o.findNavController
 
 public class SecondaryNavGraphEntry(private val fragment: Fragment, private val navGraphId: Int) :
     Function0<NavBackStackEntry> {

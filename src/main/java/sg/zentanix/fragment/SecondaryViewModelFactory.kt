@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
 import o.HiltViewModelFactories
-import o.resolveBackStackEntry
 
 public class SecondaryViewModelFactory(
     private val fragment: Fragment,
@@ -18,7 +17,7 @@ public class SecondaryViewModelFactory(
     override fun invoke(): ViewModelProvider.Factory {
         return HiltViewModelFactories.createWithDelegate(
             fragment.requireActivity(),
-            resolveBackStackEntry(backStackEntryDelegate).defaultViewModelProviderFactory
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
         )
     }
 }

@@ -3,7 +3,6 @@ package sg.zentanix.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-import o.resolveBackStackEntry
 
 public class SecondaryViewModelStore(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
     Function0<ViewModelStore> {
@@ -11,6 +10,6 @@ public class SecondaryViewModelStore(private val backStackEntryDelegate: Lazy<Na
      * ViewModels are kept in the resolved entry's store and outlive any single fragment using it.
      */
     override fun invoke(): ViewModelStore {
-        return resolveBackStackEntry(backStackEntryDelegate).viewModelStore
+        return backStackEntryDelegate.value.viewModelStore
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
@@ -52,7 +53,6 @@ import java.lang.reflect.Method
 
 import o.AnalyticsTracker
 import o.AppLinkChecker
-import o.BackHandlerCompose
 import o.BiometricPromptLauncher
 import o.DialogFactory
 import o.FlowStateCollector

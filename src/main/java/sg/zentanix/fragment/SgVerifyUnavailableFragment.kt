@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
@@ -24,7 +25,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import shared.AppLinkChecker
-import shared.BackHandlerCompose
 import shared.CoreResources
 import shared.DialogFactory
 import shared.ErrorCodeBuilder

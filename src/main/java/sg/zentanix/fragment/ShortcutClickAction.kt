@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import androidx.navigation.fragment.findNavController
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.findNavController
 import sg.zentanix.model.EserviceItem
 
 internal class ShortcutClickAction(

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
@@ -10,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import o.BackHandlerCompose
 import o.DebugLogger
 import o.collectFlowAsState
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -74,7 +74,7 @@ fun SignV2Fragment.SignV2FragmentContent() {
         }
     }
 
-    BackHandlerCompose(backPressState = backPressState) { handleBackPress() }
+    BackHandler(enabled = backPressState) { handleBackPress() }
 
     val screenTimeout = activityViewModel.screenTimeoutFlow().collectFlowAsState(initialValue = null).value
 

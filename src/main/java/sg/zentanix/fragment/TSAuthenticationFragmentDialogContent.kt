@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock
@@ -13,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import java.lang.reflect.Method
 import kotlin.math.sign
-import o.BackHandlerCompose
 import o.DialogFactory
 import o.ReflectionCache
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -51,7 +51,7 @@ internal class TSAuthenticationFragmentDialogContent(
 
 
         // Always enabled, so every back press goes to the fragment while this content is composed.
-        BackHandlerCompose(enabled = true, onBack = { fragment.onBackPress() })
+        BackHandler(enabled = true, onBack = { fragment.onBackPress() })
 
         LargeScreenSupport {
             fragment.DigitalSigningScreen(fragment.viewModel.digitalSigningScreenVisibilityState, scheduledScreenTimeoutState)

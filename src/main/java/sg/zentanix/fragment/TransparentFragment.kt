@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import o.AppConstants.FragmentTag
 import o.AppContext
 import o.AppResources
 import o.AppStore
-import o.BackHandlerCompose
 import o.CustomTabActivityHelper.BrowserCallbacks
 import o.HyperlinkHandler
 import o.Logger

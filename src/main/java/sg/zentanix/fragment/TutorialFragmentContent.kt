@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -17,7 +18,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 
 import com.google.accompanist.themeadapter.material.createMdcTheme
 
-import o.BackHandler
 import o.ThemeProvider
 
 import sg.zentanix.core.ui.components.ComposableStateCallback

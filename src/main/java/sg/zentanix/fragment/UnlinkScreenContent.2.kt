@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -11,7 +12,6 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.rememberDialogState
 import sg.zentanix.model.CdiUnlinkState
 
-import o.BackHandler
 
 /**
  * Root content of the unlink screen: back handling, the unlink

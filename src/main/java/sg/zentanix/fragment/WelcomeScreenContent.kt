@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.fragment.findNavController
-import o.BackHandler
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
