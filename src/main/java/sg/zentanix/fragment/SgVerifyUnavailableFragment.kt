@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import androidx.activity.compose.BackHandler
 import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
@@ -24,8 +25,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import shared.AppLinkChecker
-import shared.BackHandlerCompose
-import resources.ResourceIds as CoreResources
+import shared.CoreResources
 import shared.DialogFactory
 import shared.ErrorCodeBuilder
 import shared.NavigationEvent
