@@ -1,10 +1,10 @@
 package sg.zentanix.sgid.adapter
 
-import o.setReadPendingIntent
+import androidx.recyclerview.widget.DiffUtil
 
-class SgidRequestScopesAdapterDiffUtil : setReadPendingIntent.notify<String>() {
+class SgidRequestScopesAdapterDiffUtil : DiffUtil.ItemCallback<String>() {
     // Two scopes are the same when their strings are equal (both null counts as equal).
-    override fun INotificationSideChannel(oldItem: String?, newItem: String?): Boolean {
+    override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
         return oldItem == newItem
     }
 
@@ -12,7 +12,7 @@ class SgidRequestScopesAdapterDiffUtil : setReadPendingIntent.notify<String>() {
      * A scope string is its whole content, so the content check uses the same equality as the
      * identity check.
      */
-    override fun `INotificationSideChannel$Default`(oldItem: String?, newItem: String?): Boolean {
+    override fun areContentsTheSame(oldItem: String, newItem: String): Boolean {
         return oldItem == newItem
     }
 }
