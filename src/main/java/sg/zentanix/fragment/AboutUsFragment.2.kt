@@ -30,7 +30,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import o.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.components.UniversalImage
@@ -102,7 +101,7 @@ internal fun AboutUsScreen(
                 Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
                 // Accessibility services read this description instead of the text built from the
                 // HTML resource. Both strings take the same ffid.
-                val contentDesc = stringResource(ResourceIds.string.serial_number_content_description, ffid)
+                val contentDesc = stringResource(R.string.serial_number_content_description, ffid)
                 val htmlString = stringResource(R.string.about_us_serial_number, ffid)
                 val serialNumberInteractionSource = remember { MutableInteractionSource() }
                 TextFromHtml(
@@ -206,7 +205,7 @@ internal fun AboutUsScreen(
                 contentScale = ContentScale.None,
                 alignment = Alignment.CenterStart,
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(colorResource(ResourceIds.color.about_us_logo_tint))
+                colorFilter = ColorFilter.tint(colorResource(R.color.about_us_logo_tint))
             )
             Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
         }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import o.ResourceIds
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.FailureEvent
@@ -37,7 +36,7 @@ internal class AnimatedStateContent(
                     modifier = Modifier.fillMaxSize(),
                     primaryMessage = spinnerText.value,
                     iconResId = R.drawable.loading_icon,
-                    circleStrokeWidthProgress = dimensionResource(ResourceIds.DimenIds.loadingSize)
+                    circleStrokeWidthProgress = dimensionResource(R.dimen.loadingSize)
                 )
             }
 

@@ -11,7 +11,6 @@ import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
 import sg.zentanix.model.CdiUnlinkState
 
-import o.ResourceIds
 import o.fillScreen
 
 /**
@@ -53,7 +52,7 @@ class AnimatedUnlinkStateContent(
                     message = fragment.configContext.getString(
                         R.string.loadingMessage
                     ),
-                    messageSizeSp = dimensionResource(ResourceIds.DimenIds.loadingSize)
+                    messageSizeSp = dimensionResource(R.dimen.loadingSize)
                 )
             }
             is CdiUnlinkState.LoadSuccess -> {
@@ -77,7 +76,7 @@ class AnimatedUnlinkStateContent(
                     message = fragment.configContext.getString(
                         R.string.loadingMessage
                     ),
-                    messageSizeSp = dimensionResource(ResourceIds.DimenIds.loadingSize)
+                    messageSizeSp = dimensionResource(R.dimen.loadingSize)
                 )
             }
         }

@@ -31,7 +31,6 @@ import common.DialogFactory
 import common.ErrorReporter
 import common.NavigateEvent
 import common.NavigationDispatcher
-import common.ResourceIds
 import common.ThemeProvider
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
@@ -103,7 +102,7 @@ class AppLockFragment : Hilt_AppLockFragment() {
         // selects the "other" form and prints "3". Recomposes whenever the value changes.
         val inMinutes = viewModel.lockState.collectAsStateWithLifecycle()
 
-        val illustrationId = ResourceIds.ColorIds.appLockIllustration
+        val illustrationId = R.color.appLockIllustration
 
         IllustrationPageScreen(
             modifier = Modifier.padding(top = MaterialTheme.spacing.spacing07),

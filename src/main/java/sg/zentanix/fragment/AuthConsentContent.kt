@@ -11,7 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import o.ResourceIds
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.model.AuthTokenPayload
@@ -105,7 +104,7 @@ internal class AuthConsentContent(
                                 }
                         },
                         warningIconColor = fragment.viewModel.getElapsedMillis(),
-                        warningText = ResourceIds.color.auth_user_cancel_color,
+                        warningText = R.color.auth_user_cancel_color,
                         dialogAnimationState = animationState
                     )
                 }

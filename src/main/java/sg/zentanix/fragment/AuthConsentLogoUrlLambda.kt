@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import java.util.Locale
 import kotlin.Pair
-import common.ResourceIds
 import sg.zentanix.model.AuthTokenPayload
 
 @Suppress("KotlinFunctionalInterfaceNotAllowed")
@@ -13,16 +13,16 @@ private class AuthConsentLogoUrlLambda(
         // Any missing step (still loading, no payload, null or blank identifier) yields the
         // placeholder colour instead of a URL.
         if (loadingLoadedExpiryState.first == QrAuthenticationFragment.LoadingExpiryState.LOADING) {
-            return ResourceIds.ColorIds.logoPlaceholder
+            return R.color.logoPlaceholder
         }
-        val authPayload = loadingLoadedExpiryState.second ?: return ResourceIds.ColorIds.logoPlaceholder
-        val clientIdentifier = authPayload.client_identifier ?: return ResourceIds.ColorIds.logoPlaceholder
+        val authPayload = loadingLoadedExpiryState.second ?: return R.color.logoPlaceholder
+        val clientIdentifier = authPayload.client_identifier ?: return R.color.logoPlaceholder
         // ROOT keeps uppercasing independent of device locale; "abc" gives logo/ABC.png.
         val normalizedIdentifier = clientIdentifier.uppercase(Locale.ROOT)
         return if (normalizedIdentifier.isNotBlank()) {
             "https://assets.example/logo/%s.png".format(normalizedIdentifier)
         } else {
-            ResourceIds.ColorIds.logoPlaceholder
+            R.color.logoPlaceholder
         }
     }
 }

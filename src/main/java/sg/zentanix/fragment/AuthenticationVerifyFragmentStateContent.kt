@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import shared.EServiceAnalyticsParams
-import shared.ResourceIds
 import shared.logEvent
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.model.AuthMode
@@ -36,7 +35,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                     modifier = Modifier.fillMaxSize(),
                     spinnerText = spinnerText.value,
                     spinnerColor = R.color.loadingColor,
-                    size = dimensionResource(ResourceIds.DimenIds.loadingSize),
+                    size = dimensionResource(R.dimen.loadingSize),
                 )
             }
 

@@ -11,6 +11,6 @@ internal object BackToPersonalHomeOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(buildUponLeftInRightOutNavOptions: NavOptionsBuilder) {
         // The personal home destination is the pop target, with the pop step configured by
         // PopUpToInclusive.
-        buildUponLeftInRightOutNavOptions.a(R.id.personalHome, PopUpToInclusive)
+        buildUponLeftInRightOutNavOptions.popUpTo(R.id.personalHome, PopUpToInclusive)
     }
 }

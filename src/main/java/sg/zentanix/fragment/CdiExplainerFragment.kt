@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import android.content.res.Configuration
 import android.net.Uri
@@ -185,7 +186,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
                             onActionItemClick(item.actionType, hyperlinkStr)
                         }
                     )
-                    Spacer(Modifier.height(dimensionResource(ResourceIds.DimenIds.item_spacing)))
+                    Spacer(Modifier.height(dimensionResource(R.dimen.item_spacing)))
                 }
                 if (isLinkingFlow) {
                     // The next button appears only in the linking flow, which is the only path to
@@ -194,10 +195,10 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = dimensionResource(ResourceIds.DimenIds.horizontal_margin),
-                                top = dimensionResource(ResourceIds.DimenIds.item_spacing),
-                                end = dimensionResource(ResourceIds.DimenIds.horizontal_margin),
-                                bottom = dimensionResource(ResourceIds.DimenIds.bottom_margin)
+                                start = dimensionResource(R.dimen.horizontal_margin),
+                                top = dimensionResource(R.dimen.item_spacing),
+                                end = dimensionResource(R.dimen.horizontal_margin),
+                                bottom = dimensionResource(R.dimen.bottom_margin)
                             ),
                         text = buttonText,
                         debouncer = debouncer,
@@ -266,7 +267,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
         // The Custom Tab toolbar uses the custom_tab_toolbar colour.
         CustomTabActivityHelper.openCustomTab(
             requireActivity(),
-            ResourceIds.ColorIds.custom_tab_toolbar,
+            R.color.custom_tab_toolbar,
             url,
             this
         )

@@ -102,7 +102,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
     private fun CdiHelpCenterScreen() {
         BasicScreenScaffold(
             debouncer = debouncer,
-            bgHeaderId = ResourceIds.ColorIds.bg_settings_header,
+            bgHeaderId = R.color.bg_settings_header,
             onUpPressed = { NavHostFragment.findNavController(this@CdiHelpCenterFragment).navigateUp() }
         ) {
             val scrollState = rememberLazyListState()
@@ -114,7 +114,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                     .fillMaxWidth()
                     .padding(it),
                 state = scrollState,
-                contentPadding = PaddingValues(bottom = dimensionResource(ResourceIds.DimenIds.large_margin_48)),
+                contentPadding = PaddingValues(bottom = dimensionResource(R.dimen.large_margin_48)),
             ) {
                 item {
                     Header()
@@ -129,9 +129,9 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                    Text(
                        text = configContext.getString(R.string.help_center_platform_header)!!,
                        modifier = Modifier.padding(
-                           start = dimensionResource(ResourceIds.DimenIds.large_margin_64),
-                           top = dimensionResource(ResourceIds.DimenIds.large_margin_64),
-                           end = dimensionResource(ResourceIds.DimenIds.large_margin_64),
+                           start = dimensionResource(R.dimen.large_margin_64),
+                           top = dimensionResource(R.dimen.large_margin_64),
+                           end = dimensionResource(R.dimen.large_margin_64),
                        ),
                        color = MaterialTheme.colors.onSurface,
                        style = MaterialTheme.typography.subtitle2,
@@ -144,10 +144,10 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                            .fillMaxWidth()
                            .clickable(onClick = { openUrl("https://links.example/features/") })
                            .padding(
-                               start = dimensionResource(ResourceIds.DimenIds.large_margin_64),
-                               top = dimensionResource(ResourceIds.DimenIds.large_margin_48),
-                               end = dimensionResource(ResourceIds.DimenIds.large_margin_64),
-                               bottom = dimensionResource(ResourceIds.DimenIds.large_margin_48),
+                               start = dimensionResource(R.dimen.large_margin_64),
+                               top = dimensionResource(R.dimen.large_margin_48),
+                               end = dimensionResource(R.dimen.large_margin_64),
+                               bottom = dimensionResource(R.dimen.large_margin_48),
                            ),
                        color = MaterialTheme.colors.secondary,
                        style = MaterialTheme.typography.button,
@@ -163,14 +163,14 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
     @Composable
     private fun Header() {
         // Title and intro message shown at the top of the list.
-        Column(modifier = Modifier.padding(dimensionResource(ResourceIds.DimenIds.large_margin_64))) {
+        Column(modifier = Modifier.padding(dimensionResource(R.dimen.large_margin_64))) {
             Text(
                 text = configContext.getString(R.string.help_tooltip_title_1)!!,
                 color = MaterialTheme.colors.onBackground,
                 style = MaterialTheme.typography.h2
             )
 
-            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.medium_margin_16)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.medium_margin_16)))
 
             Text(
                 text = stringResource(R.string.help_tooltip_message_1),
@@ -220,7 +220,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
      * the custom tab helper.
      */
     private fun openUrl(url: String) {
-        HyperlinkHandler.openCustomTab(requireActivity(), ResourceIds.ColorIds.color_primary_dark, url, this)
+        HyperlinkHandler.openCustomTab(requireActivity(), R.color.color_primary_dark, url, this)
     }
 
     /**
@@ -231,7 +231,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
     private fun Section(@StringRes headerResId: Int? = null, onTutorialSelected: (Int) -> Unit, @StringRes items: List<Int>, debouncer: DebouncedClickCallback) {
         Column(modifier = Modifier
             .fillMaxWidth()
-            .padding(top = dimensionResource(ResourceIds.DimenIds.medium_margin_16))
+            .padding(top = dimensionResource(R.dimen.medium_margin_16))
             .background(MaterialTheme.colors.surface)
         ) {
 
@@ -239,8 +239,8 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                 Text(
                     text = stringResource(it),
                     modifier = Modifier.padding(
-                        horizontal = dimensionResource(ResourceIds.DimenIds.large_margin_64),
-                        vertical = dimensionResource(ResourceIds.DimenIds.larger_margin_72),
+                        horizontal = dimensionResource(R.dimen.large_margin_64),
+                        vertical = dimensionResource(R.dimen.larger_margin_72),
                     ),
                     color = MaterialTheme.colors.onBackground,
                     style = MaterialTheme.extraTypography.h6SemiBold,
@@ -248,7 +248,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
 
                 Divider(
                     color = MaterialTheme.extraColors.divider,
-                    startIndent = dimensionResource(ResourceIds.DimenIds.large_margin_64)
+                    startIndent = dimensionResource(R.dimen.large_margin_64)
                 )
             }
 
@@ -257,16 +257,16 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                     .fillMaxWidth()
                     .clickable(onClick = { debouncer.onClick { onTutorialSelected(stringResId) } })
                     .padding(
-                        horizontal = dimensionResource(ResourceIds.DimenIds.large_margin_64),
-                        vertical = dimensionResource(ResourceIds.DimenIds.larger_margin_72),
+                        horizontal = dimensionResource(R.dimen.large_margin_64),
+                        vertical = dimensionResource(R.dimen.larger_margin_72),
                     ), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     Text(text = stringResource(stringResId), modifier = Modifier
                         .weight(1f)
-                        .padding(end = dimensionResource(ResourceIds.DimenIds.large_margin_80)), color = MaterialTheme.colors.onSurface, style = MaterialTheme.typography.subtitle1)
+                        .padding(end = dimensionResource(R.dimen.large_margin_80)), color = MaterialTheme.colors.onSurface, style = MaterialTheme.typography.subtitle1)
                     Icon(
                         painter = painterResource(R.drawable.selector_faq),
                         contentDescription = null,
-                        modifier = Modifier.size(dimensionResource(ResourceIds.DimenIds.larger_margin_88)),
+                        modifier = Modifier.size(dimensionResource(R.dimen.larger_margin_88)),
                         tint = MaterialTheme.colors.onSurface,
                     )
                 }
@@ -278,7 +278,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                 if (stringResId != items.last()) {
                     Divider(
                         color = MaterialTheme.extraColors.divider,
-                        startIndent = dimensionResource(ResourceIds.DimenIds.large_margin_64)
+                        startIndent = dimensionResource(R.dimen.large_margin_64)
                     )
                 }
             }

@@ -26,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import o.Analytics
 import o.AnalyticsTracker
-import o.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.ConsentDrawerScreen
@@ -127,7 +126,7 @@ internal fun NotLinkedHaveUenScreen(
     // The back callback runs first, then the back event is logged.
     BasicScreenScaffold(
         debouncer = debouncer,
-        navigationIcon = ResourceIds.drawable.ic_back,
+        navigationIcon = R.drawable.ic_back,
         onNavigationClick = {
             onBackPressed()
             cdiUiActionAnalyticFirebaseLog(analytics, "link_uen_list_back")
@@ -187,12 +186,12 @@ internal fun EstablishLinkSuccessScreen(
     // Visibility follows showAnimation, and dismissing the drawer always returns home.
     NotificationDrawerScreen(
         backgroundColor = MaterialTheme.extraColors.successBackground,
-        icon = ResourceIds.drawable.ic_success,
+        icon = R.drawable.ic_success,
         title = enContext.getString(R.string.cdi_link_success_title),
         content = {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = PaddingValues(dimensionResource(ResourceIds.dimen.list_content_padding))
+                contentPadding = PaddingValues(dimensionResource(R.dimen.list_content_padding))
             ) {
                 // No item key is given, so rows are tracked by list position. Only visible rows
                 // are composed, and an empty list shows nothing.
@@ -208,7 +207,7 @@ internal fun EstablishLinkSuccessScreen(
 @Composable
 internal fun UenListItem(uen: UenItem) {
     Column(
-        modifier = Modifier.padding(vertical = dimensionResource(ResourceIds.dimen.item_vertical_padding))
+        modifier = Modifier.padding(vertical = dimensionResource(R.dimen.item_vertical_padding))
     ) {
         // uen_no is passed as the format argument of the label resource.
         Text(

@@ -239,7 +239,7 @@ class CdiLinkFragment :
                                         modifier = Modifier.fill(),
                                         backgroundColor = R.color.loadingColor,
                                         loadingText = enContext.getString(R.string.loadingText),
-                                        progressDiameterDp = dimensionResource(ResourceIds.DimenIds.loadingSize),
+                                        progressDiameterDp = dimensionResource(R.dimen.loadingSize),
                                     )
                                 }
 

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import resources.ResourceIds
 
 /**
  * Vertical gap between lazy list items, read from a dimension resource so it can vary by screen
@@ -15,6 +15,6 @@ import resources.ResourceIds
 internal object CdiLinkFragmentComposables {
     @JvmField
     val lambda1: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(dimensionResource(ResourceIds.DimenIds.cdiLinkItemSpacing)))
+        Spacer(Modifier.height(dimensionResource(R.dimen.cdiLinkItemSpacing)))
     }
 }

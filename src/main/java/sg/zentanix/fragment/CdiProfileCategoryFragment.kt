@@ -30,7 +30,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import o.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.SearchBarTextButton
 import sg.zentanix.core.ui.components.TextWithHighlightedTerm
@@ -52,7 +51,7 @@ internal fun SearchSection(
     // The caller's modifier is appended after the default full width and fixed search-bar height.
     SearchBarTextButton(
         modifier = Modifier.fillMaxWidth()
-            .height(dimensionResource(ResourceIds.dimen.height_search_bar))
+            .height(dimensionResource(R.dimen.height_search_bar))
             .then(modifier),
         style = MaterialTheme.typography.body1,
         fontColor = MaterialTheme.colors.onSurface,
@@ -275,7 +274,7 @@ private fun CardDetailShowAll(
                 // Only itemState 1 adds the expand icon. Any other state shows the text alone.
                 if (cardDetail.itemState == 1) {
                     Icon(
-                        painter = painterResource(ResourceIds.drawable.ic_expand),
+                        painter = painterResource(R.drawable.ic_expand),
                         contentDescription = it,
                         modifier = Modifier
                             .width(18.dp)

@@ -160,7 +160,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
     private fun openUrl(url: String) {
         HyperlinkHandler.openLink(
             requireActivity(),
-            color = ResourceIds.ColorIds.browser_toolbar,
+            color = R.color.browser_toolbar,
             url = url,
             browserCallbacks = this,
         )
@@ -195,7 +195,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
                 },
             )
             // A spacer follows every card, including the last one.
-            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.explainer_card_spacing)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
         }
     }
 

@@ -127,7 +127,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
         BasicScreenScaffold(
             backgroundColorState = bgColor,
             debouncer = debouncer,
-            navigationIcon = ResourceIds.ColorIds.icBack,
+            navigationIcon = R.color.icBack,
             onBackClickListener = { NavHostFragment.findNavController(this@CdiProfileMainFragment).popBackStack() },
             menuItems = menuItems,
             onMenuItemClicked = { item ->
@@ -192,7 +192,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
 
         // The group's content description always comes from English resources, whatever the app
         // locale is. The item titles use getString() and stay localized.
-        val contentDescription = enContext.getString(ResourceIds.MessageIds.menuGroupDescription)
+        val contentDescription = enContext.getString(R.string.menuGroupDescription)
         // A linked set keeps insertion order, so children show as refresh, show/hide, explainer.
         val normalItems = linkedSetOf(
             MenuItem.NORMAL(
@@ -204,13 +204,13 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             MenuItem.NORMAL(
                 title = getString(R.string.menuShowHideCategoriesTitle),
                 contentDescription = getString(R.string.menuShowHideCategoriesTitle),
-                iconResId = ResourceIds.ColorIds.icMenuItem,
+                iconResId = R.color.icMenuItem,
                 menuItemId = R.id.menuShowHideCategories,
             ),
             MenuItem.NORMAL(
                 title = getString(R.string.menuExplainerTitle),
                 contentDescription = getString(R.string.menuExplainerTitle),
-                iconResId = ResourceIds.ColorIds.icMenuItem,
+                iconResId = R.color.icMenuItem,
                 menuItemId = R.id.menuExplainer,
             )
         )
@@ -222,7 +222,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             MenuItem.GROUP(
                 title = "",
                 contentDescription = contentDescription,
-                iconResId = ResourceIds.ColorIds.icMenuGroup,
+                iconResId = R.color.icMenuGroup,
                 menuItemId = R.id.menuGroup,
                 childrenList = normalItems
             )

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
-import o.ResourceIds
 
 /**
  * Full-size loading screen. The spinner colour is passed as a resource id rather than a resolved
@@ -18,6 +17,6 @@ internal val CertRenewalRegistrationFragmentLambda1: @Composable () -> Unit = {
         modifier = Modifier.fillMaxSize(),
         title = stringResource(R.string.certRenewalLoadingTitle),
         spinnerColor = R.color.loadingColor,
-        spinnerSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
+        spinnerSize = dimensionResource(R.dimen.loadingSize),
     )
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.extraColors
-import o.ResourceIds
 
 /**
  * Title and message stacked in the caller's column, separated by paragraphSpacing. The message
@@ -23,7 +22,7 @@ internal val CertRevocationConfirmationFragmentLambda1: @Composable ColumnScope.
         color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.typography.h2,
     )
-    Spacer(Modifier.height(dimensionResource(ResourceIds.DimenIds.paragraphSpacing)))
+    Spacer(Modifier.height(dimensionResource(R.dimen.paragraphSpacing)))
     Text(
         text = stringResource(R.string.certRevocationConfirmationMessage),
         color = MaterialTheme.extraColors.secondaryOnSurface,

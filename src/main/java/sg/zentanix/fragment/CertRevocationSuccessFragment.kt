@@ -20,7 +20,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.AppResources
 import app.Logger2
-import app.ResourceIds
 import app.ThemeProvider
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
@@ -103,7 +102,7 @@ class CertRevocationSuccessFragment : BaseFragment() {
                                 notificationText = stringResource(id = R.string.notificationText),
                                 visibilityState = visibilityState,
                                 backgroundColor = MaterialTheme.extraColors.successBackground,
-                                imageId = ResourceIds.ColorIds.notificationImage
+                                imageId = R.color.notificationImage
                             ) {
                                 // Dismissing first marks the close and then animates out.
                                 // Navigation waits for the exit animation to finish.
@@ -122,7 +121,7 @@ class CertRevocationSuccessFragment : BaseFragment() {
                             IndeterminateLoadingScreen(
                                 imageId = AppResources.DrawableIds.loadingIndicator,
                                 loadingText = stringResource(id = R.string.loadingText),
-                                imageSize = dimensionResource(id = ResourceIds.DimenIds.loadingScreenDimension),
+                                imageSize = dimensionResource(id = R.dimen.loadingScreenDimension),
                             )
                         }
                     }

@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Ref
 import o.DialogFactory
 import o.PinEvent
-import o.ResourceIds
 import o.getPinErrorMessage
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
@@ -112,7 +111,7 @@ internal class ChangePinContentLambda(
                                 buttonText = fragment.requireContext().getString(R.string.deviceStatusButton),
                                 title = fragment.getString(R.string.deviceStatusTitle),
                                 description = fragment.getString(R.string.deviceStatusDescription),
-                                imageRes = ResourceIds.ColorIds.deviceStatusColor,
+                                imageRes = R.color.deviceStatusColor,
                                 errorNavigation = "GO_BACK",
                             ),
                             false,

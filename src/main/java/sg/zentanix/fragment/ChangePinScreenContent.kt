@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Ref
-import o.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
@@ -67,7 +66,7 @@ internal fun ChangePinScreenContent(
         debouncer = debouncer,
         statusBarColor = statusBarColor,
         title = headerText1,
-        backgroundColor = ResourceIds.ColorIds.screenBackground,
+        backgroundColor = R.color.screenBackground,
         showTopNavbar = showTopNavbar,
         onBackClick = {
             handleBackPress(

@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import res.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
@@ -39,14 +38,14 @@ object `ComposableSingletons$ObActivationFragmentKt` {
             )
             // The gaps come from dimension resources, so the spacing follows the device
             // configuration rather than fixed values.
-            Spacer(Modifier.height(dimensionResource(ResourceIds.dimen.spacing_after_overline)))
+            Spacer(Modifier.height(dimensionResource(R.dimen.spacing_after_overline)))
             Text(
                 text = stringResource(R.string.activation_loading_title),
                 color = MaterialTheme.colors.onSurface,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h5
             )
-            Spacer(Modifier.height(dimensionResource(ResourceIds.dimen.spacing_after_title)))
+            Spacer(Modifier.height(dimensionResource(R.dimen.spacing_after_title)))
             // The description uses the secondary colour and a label style so it reads as less
             // prominent than the h5 title.
             Text(
@@ -67,7 +66,7 @@ object `ComposableSingletons$ObActivationFragmentKt` {
             modifier = Modifier.fillMaxSize(),
             imageRes = R.drawable.activation_loading_image,
             useCustomContent = true,
-            imageSize = dimensionResource(ResourceIds.dimen.activation_loading_image_size),
+            imageSize = dimensionResource(R.dimen.activation_loading_image_size),
             content = lambda_1
         )
     }

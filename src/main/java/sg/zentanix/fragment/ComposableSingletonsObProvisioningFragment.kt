@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import res.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
 object `ComposableSingletons$ObProvisioningFragmentKt` {
@@ -19,7 +18,7 @@ object `ComposableSingletons$ObProvisioningFragmentKt` {
             modifier = Modifier.fillMaxSize(),
             message = stringResource(R.string.provisioning_loading_message),
             imageRes = R.drawable.provisioning_loading_image,
-            imageSize = dimensionResource(ResourceIds.dimen.provisioning_loading_image_size)
+            imageSize = dimensionResource(R.dimen.provisioning_loading_image_size)
         )
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import res.ResourceIds
 
 /**
  * Fixed header content for the remote authentication screen.
@@ -27,7 +26,7 @@ internal object ComposableSingletonsRemoteAuthFragment {
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2,
         )
-        Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.headingBodySpacing)))
+        Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.headingBodySpacing)))
         Text(
             text = stringResource(id = R.string.remoteAuthDescription),
             color = MaterialTheme.colors.onSurface,

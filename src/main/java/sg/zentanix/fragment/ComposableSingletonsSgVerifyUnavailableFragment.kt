@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import res.ResourceIds
 import sg.zentanix.core.ui.theme.extraColors
 
 /**
@@ -27,7 +26,7 @@ internal object ComposableSingletonsSgVerifyUnavailableFragment {
         val text = stringResource(id = R.string.sgVerifyUnavailableTitle)
         val style = MaterialTheme.typography.h2
         Text(text = text, color = MaterialTheme.colors.onSurface, style = style)
-        Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.headingBodySpacing)))
+        Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.headingBodySpacing)))
         val description = stringResource(R.string.sgVerifyUnavailableDescription)
         val descriptionStyle = MaterialTheme.typography.body1
         val descriptionColor = MaterialTheme.extraColors.secondaryOnSurface

@@ -17,7 +17,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
 import common.AppResources
-import common.ResourceIds
 
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.theme.extraTypography
@@ -169,7 +168,7 @@ private class ContactUsContentItems(
                     isInPopup = false,
                     cdiMode = fragment.cdiMode,
                     semanticsLabelResId = fragment.configContext.getString(
-                        ResourceIds.MessageIds.browseTopicDescription,
+                        R.string.browseTopicDescription,
                         topicName
                     ),
                     debouncer = fragment.debouncer

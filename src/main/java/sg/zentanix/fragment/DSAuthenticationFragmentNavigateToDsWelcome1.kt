@@ -8,6 +8,6 @@ internal object DSAuthenticationFragmentNavigateToDsWelcome1 : (NavOptionsBuilde
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Pops up to R.id.popUpToDestination, with
         // DSAuthenticationFragmentNavigateToDsWelcome11 as the nested options block.
-        navOptionsBuilder.a(R.id.popUpToDestination, DSAuthenticationFragmentNavigateToDsWelcome11)
+        navOptionsBuilder.popUpTo(R.id.popUpToDestination, DSAuthenticationFragmentNavigateToDsWelcome11)
     }
 }

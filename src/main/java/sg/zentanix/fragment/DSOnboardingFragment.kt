@@ -323,9 +323,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                     DialogFactory.buildUponRightInLeftOutNavOptions {
                         // The back stack is popped up to this fragment's destination as part of
                         // opening contact us.
-                        popUpTo(R.id.dsOnboardingFragment) {
-                            bx(true)
-                        }
+                        popUpTo(R.id.dsOnboardingFragment) { inclusive = true }
                     },
                     ContactUsFragmentArgs(
                         referenceNumber = viewModel.processState().second

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import resources.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
 @Suppress(
@@ -24,7 +23,7 @@ internal object DSOnboardingFragmentLambda1 {
       subtext = stringResource(R.string.dsOnboardingSubtext),
       subtextStyle = MaterialTheme.typography.body2,
       tint = R.color.loadingColor,
-      progressSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
+      progressSize = dimensionResource(R.dimen.loadingSize),
     )
   }
 }

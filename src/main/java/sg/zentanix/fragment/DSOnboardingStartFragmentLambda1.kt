@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import resources.ResourceIds
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
 @Suppress(
@@ -21,7 +20,7 @@ internal object DSOnboardingStartFragmentLambda1 {
       modifier = Modifier.fillMaxSize(),
       text = stringResource(R.string.dsOnboardingStartText),
       tint = R.color.loadingColor,
-      progressSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
+      progressSize = dimensionResource(R.dimen.loadingSize),
     )
   }
 }

@@ -24,7 +24,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import shared.NavOptionsFactory
 import shared.NavigationDispatcher
 import shared.NavigationEvent
-import shared.ResourceIds
 import shared.ThemeProvider
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -138,7 +137,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
                                 buttonText = buttonText,
                                 transitionState = transitionState,
                                 backgroundColor = MaterialTheme.extraColors.successBackground,
-                                backgroundResId = ResourceIds.ColorIds.successBackground,
+                                backgroundResId = R.color.successBackground,
                                 debouncer = debouncer,
                             ) {
                                 // On primary action button tap, trigger animation out then close

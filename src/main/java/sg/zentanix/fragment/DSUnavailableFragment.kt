@@ -35,7 +35,6 @@ import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ReflectionCache
-import common.ResourceIds
 import common.ThemeProvider
 import java.lang.reflect.Method
 import sg.zentanix.App
@@ -145,7 +144,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                                         Spacer(
                                             modifier = Modifier.height(
                                                 dimensionResource(
-                                                    ResourceIds.DimenIds.titleSpacing
+                                                    R.dimen.titleSpacing
                                                 )
                                             )
                                         )
@@ -172,8 +171,8 @@ class DSUnavailableFragment : BaseDiFragment() {
                                     actions = {
                                         Column(
                                             modifier = Modifier.padding(
-                                                start = dimensionResource(ResourceIds.DimenIds.actionsHorizontalPadding),
-                                                end = dimensionResource(ResourceIds.DimenIds.actionsHorizontalPadding)
+                                                start = dimensionResource(R.dimen.actionsHorizontalPadding),
+                                                end = dimensionResource(R.dimen.actionsHorizontalPadding)
                                             ),
                                             verticalArrangement = Arrangement.Top,
                                             horizontalAlignment = Alignment.Start
@@ -195,7 +194,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                                             )
                                             Spacer(
                                                 modifier = Modifier.height(
-                                                    dimensionResource(ResourceIds.DimenIds.buttonSpacing)
+                                                    dimensionResource(R.dimen.buttonSpacing)
                                                 )
                                             )
                                             // The error code is forwarded so the contact screen

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.ui.res.dimensionResource
-import resources.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.model.DocListState
 
@@ -39,7 +39,7 @@ internal class DocListContent(
             // Dividers only between rows: three documents get dividers after indices 0 and 1.
             if (index < successState.documents.lastIndex) {
                 Divider(
-                    startIndent = dimensionResource(ResourceIds.DimenIds.dividerStartIndent)
+                    startIndent = dimensionResource(R.dimen.dividerStartIndent)
                 )
             }
         }

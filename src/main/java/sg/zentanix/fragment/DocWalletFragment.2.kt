@@ -26,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import shared.DateFormatter
 import shared.DocQrTypeHelper
 import shared.LocaleUtils
-import shared.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.SecondaryButton
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
@@ -46,7 +45,7 @@ internal fun DocumentCard(
     debouncer: DebouncedClickCallback,
 ) {
     val shape = RoundedCornerShape(MaterialTheme.radius.small)
-    val elevation = dimensionResource(id = ResourceIds.DimenIds.cardElevation)
+    val elevation = dimensionResource(id = R.dimen.cardElevation)
     val paddingTop = MaterialTheme.spacing.spacing05
     val paddingBottom = MaterialTheme.spacing.spacing07
     Card(
@@ -71,7 +70,7 @@ internal fun DocumentCard(
             ) {
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth(),
-                    contentPadding = PaddingValues(horizontal = dimensionResource(id = ResourceIds.DimenIds.cardContentPadding))
+                    contentPadding = PaddingValues(horizontal = dimensionResource(id = R.dimen.cardContentPadding))
                 ) {
                     // The title is the first list item, so it scrolls away with the metadata
                     // instead of staying fixed.
@@ -142,8 +141,8 @@ private fun CardStatusHeader(docDetails: DocDetailsItem) {
             .fillMaxWidth()
             .background(bgColor)
             .padding(
-                horizontal = dimensionResource(ResourceIds.DimenIds.cardSectionSpacing),
-                vertical = dimensionResource(ResourceIds.DimenIds.cardItemSpacing)
+                horizontal = dimensionResource(R.dimen.cardSectionSpacing),
+                vertical = dimensionResource(R.dimen.cardItemSpacing)
             )
     ) {
         // The raw status string is shown whenever no statusLabel is present.
@@ -174,18 +173,18 @@ private fun CardTitle(docDetails: DocDetailsItem) {
     Column {
         Text(
             text = docDetails.documentName,
-            modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.DimenIds.cardTitleTopPadding)),
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.cardTitleTopPadding)),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h4
         )
         Text(
             text = docDetails.issuerName,
-            modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.DimenIds.cardItemSpacing)),
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.cardItemSpacing)),
             color = MaterialTheme.extraColors.secondaryOnSurface,
             style = MaterialTheme.typography.subtitle1
         )
         Divider(
-            modifier = Modifier.padding(vertical = dimensionResource(id = ResourceIds.DimenIds.cardSectionSpacing))
+            modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.cardSectionSpacing))
         )
     }
 }
@@ -206,7 +205,7 @@ private fun CardMetaData(docMetadata: DocMetadata) {
         Spacer(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(dimensionResource(id = ResourceIds.DimenIds.cardSectionSpacing))
+                .height(dimensionResource(id = R.dimen.cardSectionSpacing))
         )
     }
 

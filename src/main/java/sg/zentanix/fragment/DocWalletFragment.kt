@@ -30,7 +30,6 @@ import common.DocQrTypeHelper
 import common.Features.Feature
 import common.HyperlinkHandler
 import common.NavigationEvent
-import common.ResourceIds
 import common.ThemeProvider
 import common.findNavControllerOrNull
 import common.hasDestination
@@ -213,7 +212,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
         // View QR is offered only for a document with QR content.
         if (qr != null) {
-            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletViewQr), getString(R.string.docWalletViewQr), ResourceIds.ColorIds.qrCodeIcon, R.id.menuViewQr))
+            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletViewQr), getString(R.string.docWalletViewQr), R.color.qrCodeIcon, R.id.menuViewQr))
         }
         // Returns a read-only copy.
         return menuItems.toList()
@@ -243,7 +242,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             link = link,
             activity = requireActivity(),
             onFailure = {
-                HyperlinkHandler.openInAppBrowser(requireActivity(), ResourceIds.ColorIds.browserToolbar, link, this)
+                HyperlinkHandler.openInAppBrowser(requireActivity(), R.color.browserToolbar, link, this)
             }
         )
     }

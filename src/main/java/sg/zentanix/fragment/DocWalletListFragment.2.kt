@@ -27,7 +27,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import o.AppResources
 import o.DateFormatter
-import o.ResourceIds
 import o.currentLocale
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.NetworkFetchedImage
@@ -43,7 +42,7 @@ internal fun Header(lastUpdateTimestamp: Long?) {
         modifier = Modifier
             .fillMaxWidth()
             .background(MaterialTheme.colors.background)
-            .padding(dimensionResource(ResourceIds.DimenIds.paddingLarge)),
+            .padding(dimensionResource(R.dimen.paddingLarge)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -52,7 +51,7 @@ internal fun Header(lastUpdateTimestamp: Long?) {
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.h2,
         )
-        Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.spacingMedium)))
+        Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacingMedium)))
         Text(
             text = stringResource(id = R.string.docWalletSubtitle),
             color = MaterialTheme.extraColors.secondaryOnSurface,
@@ -94,10 +93,10 @@ internal fun DocumentListItem(
             .background(MaterialTheme.colors.surface)
             .clickable(onClick = { debouncer.onClick { onDocSelected(item.documentType, item.documentID) } })
             .padding(
-                start = dimensionResource(ResourceIds.DimenIds.paddingLarge),
-                top = dimensionResource(ResourceIds.DimenIds.itemPaddingTop),
-                end = dimensionResource(ResourceIds.DimenIds.paddingLarge),
-                bottom = dimensionResource(ResourceIds.DimenIds.itemPaddingBottom),
+                start = dimensionResource(R.dimen.paddingLarge),
+                top = dimensionResource(R.dimen.itemPaddingTop),
+                end = dimensionResource(R.dimen.paddingLarge),
+                bottom = dimensionResource(R.dimen.itemPaddingBottom),
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -110,13 +109,13 @@ internal fun DocumentListItem(
             // doubles as its accessibility description.
             NetworkFetchedImage(
                 modifier = Modifier
-                    .size(dimensionResource(ResourceIds.DimenIds.paddingLarge))
+                    .size(dimensionResource(R.dimen.paddingLarge))
                     .background(
                         color = Color.grey10,
                         shape = ExtraShapes.shapes.squircle,
                     )
                     .align(Alignment.CenterVertically),
-                contentPadding = PaddingValues(dimensionResource(ResourceIds.DimenIds.spacingSmall)),
+                contentPadding = PaddingValues(dimensionResource(R.dimen.spacingSmall)),
                 url = item.issuerLogo,
                 defaultResId = AppResources.DrawableIds.issuerLogoPlaceholder,
                 contentDescription = item.issuerName,
@@ -127,8 +126,8 @@ internal fun DocumentListItem(
                 modifier = Modifier
                     .weight(1f)
                     .padding(
-                        start = dimensionResource(ResourceIds.DimenIds.spacingSmall),
-                        end = dimensionResource(ResourceIds.DimenIds.textEndPadding),
+                        start = dimensionResource(R.dimen.spacingSmall),
+                        end = dimensionResource(R.dimen.textEndPadding),
                     ),
                 text = item.issuerName,
                 style = MaterialTheme.extraTypography.labelBase,
@@ -148,14 +147,14 @@ internal fun DocumentListItem(
                 maxLines = 1,
             )
         }
-        Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.spacingMedium)))
+        Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacingMedium)))
         Row(verticalAlignment = Alignment.CenterVertically) {
             // weight(1f) keeps the arrow pinned to the end edge. The document name has no
             // maxLines, so it may wrap onto several lines.
             Text(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = dimensionResource(ResourceIds.DimenIds.textEndPadding)),
+                    .padding(end = dimensionResource(R.dimen.textEndPadding)),
                 text = item.documentName,
                 color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.h6,
@@ -181,7 +180,7 @@ private fun Empty() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(dimensionResource(ResourceIds.DimenIds.paddingLarge)),
+            .padding(dimensionResource(R.dimen.paddingLarge)),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
@@ -189,14 +188,14 @@ private fun Empty() {
             contentDescription = stringResource(id = R.string.emptyDescription),
         )
         Text(
-            modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.DimenIds.emptyTitlePaddingTop)),
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.emptyTitlePaddingTop)),
             text = stringResource(id = R.string.emptyTitle),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2,
             textAlign = TextAlign.Center,
         )
         Text(
-            modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.DimenIds.spacingMedium)),
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacingMedium)),
             text = stringResource(id = R.string.emptyDescription),
             color = MaterialTheme.extraColors.secondaryOnSurface,
             style = MaterialTheme.typography.body1,

@@ -31,7 +31,6 @@ import common.HostBackHandler
 import common.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ResourceIds
 import common.ThemeProvider
 import common.navigateSafely
 import common.screenModifier
@@ -412,13 +411,13 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                 MenuItem.GROUP(
                     "",
                     title = getString(R.string.explainer),
-                    iconTint = ResourceIds.ColorIds.menuGroup,
+                    iconTint = R.color.menuGroup,
                     menuItemId = R.id.menuGroup,
                     items = linkedSetOf(
                         MenuItem.NORMAL(
                             title = getString(R.string.explainer),
                             description = getString(R.string.explainer),
-                            iconTint = ResourceIds.ColorIds.explainer,
+                            iconTint = R.color.explainer,
                             menuItemId =  R.id.menuExplainer,
                         )
                     )
@@ -429,8 +428,8 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                 // Default menu items on document wallet list screen
                 MenuItem.GROUP(
                     "",
-                    title = getString(ResourceIds.MessageIds.menuTitle),
-                    iconTint = ResourceIds.ColorIds.menuGroup,
+                    title = getString(R.string.menuTitle),
+                    iconTint = R.color.menuGroup,
                     menuItemId = R.id.menuGroup,
                     items = linkedSetOf(
                         MenuItem.NORMAL(
@@ -442,7 +441,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                         MenuItem.NORMAL(
                             title = getString(R.string.explainer),
                             description = getString(R.string.explainer),
-                            iconTint = ResourceIds.ColorIds.explainer,
+                            iconTint = R.color.explainer,
                             menuItemId = R.id.menuExplainer
                         )
                     )

@@ -86,10 +86,10 @@ fun ListScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                        top = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                        end = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                        bottom = dimensionResource(id = ResourceIds.dimen.padding_small),
+                        start = dimensionResource(id = R.dimen.padding_standard),
+                        top = dimensionResource(id = R.dimen.padding_standard),
+                        end = dimensionResource(id = R.dimen.padding_standard),
+                        bottom = dimensionResource(id = R.dimen.padding_small),
                     )
                     .parallax(1f)
                     .collapseWithToolbar(collapsingToolbarScaffoldState),
@@ -279,11 +279,11 @@ fun QrCodeCard(
     onRefreshQrCode: (String?) -> Unit,
 ) {
     val shape = RoundedCornerShape(MaterialTheme.radius.small)
-    val elevation = dimensionResource(id = ResourceIds.dimen.card_elevation)
+    val elevation = dimensionResource(id = R.dimen.card_elevation)
     Card(
         modifier = Modifier
             .padding(
-                horizontal = dimensionResource(id = ResourceIds.dimen.padding_standard),
+                horizontal = dimensionResource(id = R.dimen.padding_standard),
                 vertical = 0.dp,
             ),
         shape = shape,
@@ -293,10 +293,10 @@ fun QrCodeCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                    end = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                    top = dimensionResource(id = ResourceIds.dimen.padding_card_vertical),
-                    bottom = dimensionResource(id = ResourceIds.dimen.padding_card_vertical),
+                    start = dimensionResource(id = R.dimen.padding_standard),
+                    end = dimensionResource(id = R.dimen.padding_standard),
+                    top = dimensionResource(id = R.dimen.padding_card_vertical),
+                    bottom = dimensionResource(id = R.dimen.padding_card_vertical),
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -328,7 +328,7 @@ fun QrCodeCard(
                     ),
                 shape = RoundedCornerShape(MaterialTheme.radius.small),
                 backgroundColor = Color.White,
-                elevation = dimensionResource(id = ResourceIds.dimen.card_elevation),
+                elevation = dimensionResource(id = R.dimen.card_elevation),
             ) {
                 imageBitmap?.let { imageBitmap ->
                     Image(
@@ -344,7 +344,7 @@ fun QrCodeCard(
                     modifier = Modifier.padding(
                         start = 0.dp,
                         end = 0.dp,
-                        top = dimensionResource(id = ResourceIds.dimen.padding_standard),
+                        top = dimensionResource(id = R.dimen.padding_standard),
                         bottom = 0.dp,
                     ),
                     text = title,
@@ -364,7 +364,7 @@ fun QrCodeCard(
                     modifier = Modifier.padding(
                         start = 0.dp,
                         end = 0.dp,
-                        top = dimensionResource(id = ResourceIds.dimen.padding_subtitle_top),
+                        top = dimensionResource(id = R.dimen.padding_subtitle_top),
                         bottom = 0.dp,
                     ),
                     text = subtitle,
@@ -391,9 +391,9 @@ fun MetadataListItem(
     Column(
         modifier = Modifier
             .padding(
-                start = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                end = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                top = dimensionResource(id = ResourceIds.dimen.padding_standard),
+                start = dimensionResource(id = R.dimen.padding_standard),
+                end = dimensionResource(id = R.dimen.padding_standard),
+                top = dimensionResource(id = R.dimen.padding_standard),
                 bottom = 0.dp,
             ),
         horizontalAlignment = Alignment.Start,
@@ -431,17 +431,17 @@ fun QrCodeListItem(
                 },
             )
             .padding(
-                start = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                end = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                top = dimensionResource(id = ResourceIds.dimen.padding_small),
-                bottom = dimensionResource(id = ResourceIds.dimen.padding_small),
+                start = dimensionResource(id = R.dimen.padding_standard),
+                end = dimensionResource(id = R.dimen.padding_standard),
+                top = dimensionResource(id = R.dimen.padding_small),
+                bottom = dimensionResource(id = R.dimen.padding_small),
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(
             modifier = Modifier
                 .weight(1f)
-                .padding(end = dimensionResource(id = ResourceIds.dimen.padding_small)),
+                .padding(end = dimensionResource(id = R.dimen.padding_small)),
             horizontalAlignment = Alignment.Start,
         ) {
             docQrViewData.title?.let {
@@ -453,7 +453,7 @@ fun QrCodeListItem(
             }
             docQrViewData.subtitle?.let {
                 Text(
-                    modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.dimen.padding_subtitle_top)),
+                    modifier = Modifier.padding(top = dimensionResource(id = R.dimen.padding_subtitle_top)),
                     text = it,
                     style = MaterialTheme.extraTypography.labelBase,
                     color = MaterialTheme.extraColors.secondaryOnSurface,
@@ -471,13 +471,13 @@ fun QrCodeListItem(
 @Composable
 fun Empty(isHealthCert: Boolean) {
     val shape = RoundedCornerShape(MaterialTheme.radius.small)
-    val elevation = dimensionResource(id = ResourceIds.dimen.card_elevation)
+    val elevation = dimensionResource(id = R.dimen.card_elevation)
     Card(
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                start = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                end = dimensionResource(id = ResourceIds.dimen.padding_standard),
+                start = dimensionResource(id = R.dimen.padding_standard),
+                end = dimensionResource(id = R.dimen.padding_standard),
                 top = 0.dp,
                 bottom = 0.dp,
             )
@@ -488,10 +488,10 @@ fun Empty(isHealthCert: Boolean) {
         Column(
             modifier = Modifier
                 .padding(
-                    start = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                    end = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                    top = dimensionResource(id = ResourceIds.dimen.padding_card_vertical),
-                    bottom = dimensionResource(id = ResourceIds.dimen.padding_card_vertical),
+                    start = dimensionResource(id = R.dimen.padding_standard),
+                    end = dimensionResource(id = R.dimen.padding_standard),
+                    top = dimensionResource(id = R.dimen.padding_card_vertical),
+                    bottom = dimensionResource(id = R.dimen.padding_card_vertical),
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -508,7 +508,7 @@ fun Empty(isHealthCert: Boolean) {
                     modifier = Modifier.padding(
                         start = 0.dp,
                         end = 0.dp,
-                        top = dimensionResource(id = ResourceIds.dimen.padding_subtitle_top),
+                        top = dimensionResource(id = R.dimen.padding_subtitle_top),
                         bottom = 0.dp,
                     ),
                     text = stringResource(id = R.string.qr_list_empty_health_cert),
@@ -521,8 +521,8 @@ fun Empty(isHealthCert: Boolean) {
                 modifier = Modifier.padding(
                     start = 0.dp,
                     end = 0.dp,
-                    top = dimensionResource(id = ResourceIds.dimen.padding_standard),
-                    bottom = dimensionResource(id = ResourceIds.dimen.padding_standard),
+                    top = dimensionResource(id = R.dimen.padding_standard),
+                    bottom = dimensionResource(id = R.dimen.padding_standard),
                 ),
                 painter = painterResource(id = R.drawable.img_qr_list_empty),
                 contentDescription = stringResource(id = R.string.qr_list_empty),
@@ -537,7 +537,7 @@ private fun ScanQrMessage(expiryDate: Long?) {
         modifier = Modifier.padding(
             start = 0.dp,
             end = 0.dp,
-            top = dimensionResource(id = ResourceIds.dimen.padding_standard),
+            top = dimensionResource(id = R.dimen.padding_standard),
             bottom = 0.dp,
         ),
         text = stringResource(id = R.string.qr_scan_message),
@@ -557,7 +557,7 @@ private fun ScanQrMessage(expiryDate: Long?) {
             modifier = Modifier.padding(
                 start = 0.dp,
                 end = 0.dp,
-                top = dimensionResource(id = ResourceIds.dimen.padding_expiry_top),
+                top = dimensionResource(id = R.dimen.padding_expiry_top),
                 bottom = 0.dp,
             ),
             text = stringResource(id = R.string.qr_expiry_date, formattedDate),
@@ -586,7 +586,7 @@ private fun RefreshQrMessage(
                 .padding(
                     start = 0.dp,
                     end = 0.dp,
-                    top = dimensionResource(id = ResourceIds.dimen.padding_standard),
+                    top = dimensionResource(id = R.dimen.padding_standard),
                     bottom = 0.dp,
                 ),
             text = qrHtmlString,
@@ -612,7 +612,7 @@ private fun RefreshQrMessage(
             modifier = Modifier.padding(
                 start = 0.dp,
                 end = 0.dp,
-                top = dimensionResource(id = ResourceIds.dimen.padding_standard),
+                top = dimensionResource(id = R.dimen.padding_standard),
                 bottom = 0.dp,
             ),
             text = message,

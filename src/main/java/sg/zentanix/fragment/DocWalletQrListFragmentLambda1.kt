@@ -1,12 +1,12 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import common.ResourceIds
 
 /**
  * Vertical gap of sectionSpacing height, read through dimensionResource so it follows the current
@@ -15,7 +15,7 @@ import common.ResourceIds
 val docWalletQrListFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         Modifier.height(
-            dimensionResource(ResourceIds.DimenIds.sectionSpacing)
+            dimensionResource(R.dimen.sectionSpacing)
         )
     )
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import common.ResourceIds
 
 /**
  * Padding is sectionSpacing on the start, top and end, but headerBottomPadding below, so the
@@ -20,10 +19,10 @@ val docWalletQrListFragmentLambda2: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(R.string.qrListHeader),
         modifier = Modifier.padding(
-            start = dimensionResource(ResourceIds.DimenIds.sectionSpacing),
-            top = dimensionResource(ResourceIds.DimenIds.sectionSpacing),
-            end = dimensionResource(ResourceIds.DimenIds.sectionSpacing),
-            bottom = dimensionResource(ResourceIds.DimenIds.headerBottomPadding)
+            start = dimensionResource(R.dimen.sectionSpacing),
+            top = dimensionResource(R.dimen.sectionSpacing),
+            end = dimensionResource(R.dimen.sectionSpacing),
+            bottom = dimensionResource(R.dimen.headerBottomPadding)
         ),
         style = MaterialTheme.typography.h4,
         color = MaterialTheme.colors.onBackground

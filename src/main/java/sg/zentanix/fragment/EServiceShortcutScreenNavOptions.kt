@@ -10,8 +10,6 @@ import androidx.navigation.NavOptionsBuilder
 internal object EServiceShortcutScreenNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptions: NavOptionsBuilder) {
         // This id sets the entry the back stack stops at, as described above.
-        navOptions.a(R.id.eServiceDestination) {
-            bx(true)
-        }
+        navOptions.popUpTo(R.id.eServiceDestination) { inclusive = true }
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import sg.zentanix.core.ui.theme.getExtraTypography
 import sg.zentanix.model.UenItem
-import resources.ResourceIds
 
 /** LazyColumn content: title, UEN count and the UEN items keyed by their UEN number. */
 private class EstablishLinkSuccessList(
@@ -31,7 +30,7 @@ private class EstablishLinkSuccessList(
             Text(
                 text = enContext.getString(R.string.linkedUenCount, uenList.size),
                 modifier = Modifier.padding(
-                    vertical = dimensionResource(id = ResourceIds.DimenIds.uenCountVerticalPadding),
+                    vertical = dimensionResource(id = R.dimen.uenCountVerticalPadding),
                 ),
                 style = MaterialTheme.getExtraTypography().h6SemiBold,
             )

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 internal object FinishFragmentNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Uses finishPopUpId with a block that calls bx(true).
-        builder.a(R.id.finishPopUpId) { popUpToBuilder ->
+        builder.popUpTo(R.id.finishPopUpId) { popUpToBuilder ->
             popUpToBuilder.inclusive = true
         }
     }

@@ -6,6 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 internal object FinishFragmentNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Uses the same pop-up destination as HandleDialogClickFadeNavOptions.
-        builder.a(R.id.finishPopUpDestination) { bx(true) }
+        builder.popUpTo(R.id.finishPopUpDestination) { inclusive = true }
     }
 }

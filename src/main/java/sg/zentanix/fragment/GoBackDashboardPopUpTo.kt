@@ -8,8 +8,6 @@ import androidx.navigation.PopUpToBuilder
  */
 object GoBackDashboardPopUpTo : (PopUpToBuilder) -> Unit {
     override fun invoke(invoke: PopUpToBuilder) {
-        invoke.run {
-            bx(true)
-        }
+        invoke.run { inclusive = true }
     }
 }

@@ -6,6 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 internal object GoToDashboardNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(buildUponLeftInRightOutNavOptions: NavOptionsBuilder) {
         // Pairs popUpToDestination with GoToDashboardPopUpTo as its configuration block.
-        buildUponLeftInRightOutNavOptions.a(R.id.popUpToDestination, GoToDashboardPopUpTo)
+        buildUponLeftInRightOutNavOptions.popUpTo(R.id.popUpToDestination, GoToDashboardPopUpTo)
     }
 }

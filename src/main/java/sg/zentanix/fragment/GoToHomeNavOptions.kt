@@ -8,6 +8,6 @@ import o.AppResources
  */
 object GoToHomeNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(it: NavOptionsBuilder) {
-        it.a(AppResources.NavIds.HOME, GoToHomePopUpTo)
+        it.popUpTo(AppResources.NavIds.HOME, GoToHomePopUpTo)
     }
 }

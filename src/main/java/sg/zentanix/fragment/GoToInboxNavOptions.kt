@@ -8,6 +8,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 object GoToInboxNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(it: NavOptionsBuilder) {
-        it.a(R.id.inbox_navigation, GoToInboxPopUpTo)
+        it.popUpTo(R.id.inbox_navigation, GoToInboxPopUpTo)
     }
 }

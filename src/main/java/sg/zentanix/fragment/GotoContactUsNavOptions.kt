@@ -6,6 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 internal object GotoContactUsNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // The only options object here that uses contactUsPopUpDestination.
-        builder.a(R.id.contactUsPopUpDestination) { bx(true) }
+        builder.popUpTo(R.id.contactUsPopUpDestination) { inclusive = true }
     }
 }

@@ -32,7 +32,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import kotlinx.coroutines.launch
 import o.AppResources
-import o.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -105,7 +104,7 @@ fun GovWalletScreen(
   BasicScreenScaffold(
     debouncer = debouncer,
     topAppBarTitle = topAppBarTitle,
-    navigationIconRes = ResourceIds.ColorIds.navigationIconRes,
+    navigationIconRes = R.color.navigationIconRes,
     onTitleClick = scrollToTop,
     onBackClick = { onBackPressed() },
     menuItems = menuItems,
@@ -143,7 +142,7 @@ fun GovWalletScreen(
             BalanceListItem(balanceList[idx])
             // The gap sits inside each item, so it scrolls with its card and also follows the last
             // card.
-            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.pageMargin)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.pageMargin)))
           }
         }
       }
@@ -157,7 +156,7 @@ fun Header() {
     modifier = Modifier
       .fillMaxWidth()
       .background(MaterialTheme.colors.background)
-      .padding(dimensionResource(ResourceIds.DimenIds.pageMargin)),
+      .padding(dimensionResource(R.dimen.pageMargin)),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
@@ -167,7 +166,7 @@ fun Header() {
       style = MaterialTheme.typography.h2,
     )
 
-    Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.smallSpacing)))
+    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.smallSpacing)))
     Text(
       text = stringResource(R.string.headerDescription),
       color = MaterialTheme.extraColors.secondaryOnSurface,
@@ -181,15 +180,15 @@ fun BalanceListItem(balance: GovWalletBalance) {
   // The outer padding insets the card from the screen edge. Background is applied before the inner
   // padding, so that padding is inside the coloured card.
   Box(
-    modifier = Modifier.padding(horizontal = dimensionResource(ResourceIds.DimenIds.pageMargin)),
+    modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.pageMargin)),
   ) {
     Column(
       modifier = Modifier
         .fillMaxWidth()
         .background(MaterialTheme.colors.surface)
         .padding(
-          vertical = dimensionResource(ResourceIds.DimenIds.mediumSpacing),
-          horizontal = dimensionResource(ResourceIds.DimenIds.pageMargin)
+          vertical = dimensionResource(R.dimen.mediumSpacing),
+          horizontal = dimensionResource(R.dimen.pageMargin)
         ),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
@@ -205,14 +204,14 @@ fun BalanceListItem(balance: GovWalletBalance) {
       ) {
         NetworkFetchedImage(
           modifier = Modifier
-            .size(dimensionResource(ResourceIds.DimenIds.mediumSpacing))
+            .size(dimensionResource(R.dimen.mediumSpacing))
             .align(Alignment.CenterVertically),
           url = balance.agencyLogo,
           placeholder = AppResources.drawable.agencyLogoPlaceholder,
           contentDescription = balance.agencyName,
         )
         Text(
-          modifier = Modifier.padding(start = dimensionResource(ResourceIds.DimenIds.smallSpacing)),
+          modifier = Modifier.padding(start = dimensionResource(R.dimen.smallSpacing)),
           text = balance.agencyName,
           color = MaterialTheme.extraColors.secondaryOnSurface,
           style = MaterialTheme.typography.subtitle1,
@@ -220,17 +219,17 @@ fun BalanceListItem(balance: GovWalletBalance) {
       }
 
       Text(
-        modifier = Modifier.padding(top = dimensionResource(ResourceIds.DimenIds.itemSpacing)),
+        modifier = Modifier.padding(top = dimensionResource(R.dimen.itemSpacing)),
         text = balance.description,
         color = MaterialTheme.extraColors.secondaryOnSurface,
         style = MaterialTheme.typography.subtitle1,
       )
-      Divider(modifier = Modifier.padding(vertical = dimensionResource(ResourceIds.DimenIds.itemSpacing)))
+      Divider(modifier = Modifier.padding(vertical = dimensionResource(R.dimen.itemSpacing)))
       // An empty creditMetadata list draws nothing here. A spacer follows every entry, including
       // the last.
       balance.creditMetadata.forEach { meta ->
         CreditListItem(meta)
-        Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.itemSpacing)))
+        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.itemSpacing)))
       }
       // The expiry line is shown only when creditExpiry is non-null.
       balance.creditExpiry?.let { creditExpiry ->
@@ -266,7 +265,7 @@ fun Empty() {
   Column(
     modifier = Modifier
       .fillMaxSize()
-      .padding(dimensionResource(ResourceIds.DimenIds.pageMargin)),
+      .padding(dimensionResource(R.dimen.pageMargin)),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
@@ -276,7 +275,7 @@ fun Empty() {
     )
 
     Text(
-      modifier = Modifier.padding(top = dimensionResource(ResourceIds.DimenIds.emptyTopSpacing)),
+      modifier = Modifier.padding(top = dimensionResource(R.dimen.emptyTopSpacing)),
       text = stringResource(R.string.emptyMessage),
       color = MaterialTheme.colors.onSurface,
       style = MaterialTheme.typography.h2,

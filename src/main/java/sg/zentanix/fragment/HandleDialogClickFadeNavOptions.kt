@@ -6,6 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 internal object HandleDialogClickFadeNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Matches FinishFragmentNavOptions; the two are changed separately.
-        builder.a(R.id.finishPopUpDestination) { bx(true) }
+        builder.popUpTo(R.id.finishPopUpDestination) { inclusive = true }
     }
 }

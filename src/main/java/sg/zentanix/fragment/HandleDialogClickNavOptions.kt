@@ -6,6 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 internal object HandleDialogClickNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // The only options object here that uses dialogClickPopUpDestination.
-        builder.a(R.id.dialogClickPopUpDestination) { bx(true) }
+        builder.popUpTo(R.id.dialogClickPopUpDestination) { inclusive = true }
     }
 }

@@ -23,7 +23,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import resources.AppResources
-import resources.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
@@ -32,7 +31,7 @@ import sg.zentanix.core.ui.theme.extraTypography
 internal fun Header() {
     Column(
         modifier = Modifier
-            .padding(dimensionResource(id = ResourceIds.DimenIds.contentPadding)),
+            .padding(dimensionResource(id = R.dimen.contentPadding)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -43,7 +42,7 @@ internal fun Header() {
         )
         Spacer(
             modifier = Modifier
-                .height(dimensionResource(id = ResourceIds.DimenIds.sectionSpacing)),
+                .height(dimensionResource(id = R.dimen.sectionSpacing)),
         )
         Text(
             text = stringResource(id = R.string.helpCenterDescription),
@@ -63,7 +62,7 @@ internal fun Section(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = dimensionResource(id = ResourceIds.DimenIds.sectionSpacing))
+            .padding(top = dimensionResource(id = R.dimen.sectionSpacing))
             .background(color = MaterialTheme.colors.surface),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -72,8 +71,8 @@ internal fun Section(
             text = stringResource(id = headerResId),
             modifier = Modifier
                 .padding(
-                    horizontal = dimensionResource(id = ResourceIds.DimenIds.contentPadding),
-                    vertical = dimensionResource(id = ResourceIds.DimenIds.itemVerticalPadding),
+                    horizontal = dimensionResource(id = R.dimen.contentPadding),
+                    vertical = dimensionResource(id = R.dimen.itemVerticalPadding),
                 ),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.extraTypography.h6SemiBold,
@@ -84,7 +83,7 @@ internal fun Section(
         items.forEach { stringResId ->
             Divider(
                 color = MaterialTheme.extraColors.divider,
-                startIndent = dimensionResource(id = ResourceIds.DimenIds.contentPadding),
+                startIndent = dimensionResource(id = R.dimen.contentPadding),
             )
             Row(
                 modifier = Modifier
@@ -93,8 +92,8 @@ internal fun Section(
                         onClick = { debouncer.onClick { onTutorialSelected.invoke(stringResId) } }
                     )
                     .padding(
-                        horizontal = dimensionResource(id = ResourceIds.DimenIds.contentPadding),
-                        vertical = dimensionResource(id = ResourceIds.DimenIds.itemVerticalPadding),
+                        horizontal = dimensionResource(id = R.dimen.contentPadding),
+                        vertical = dimensionResource(id = R.dimen.itemVerticalPadding),
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
@@ -103,7 +102,7 @@ internal fun Section(
                     text = stringResource(id = stringResId),
                     modifier = Modifier
                         .weight(1f)
-                        .padding(end = dimensionResource(id = ResourceIds.DimenIds.textEndPadding)),
+                        .padding(end = dimensionResource(id = R.dimen.textEndPadding)),
                     color = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.subtitle1,
                 )
@@ -111,7 +110,7 @@ internal fun Section(
                     painter = painterResource(id = AppResources.DrawableIds.itemTrailingIcon),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(dimensionResource(id = ResourceIds.DimenIds.iconSize)),
+                        .size(dimensionResource(id = R.dimen.iconSize)),
                     tint = MaterialTheme.colors.onSurface,
                 )
             }

@@ -169,7 +169,7 @@ class HomeFragment : Hilt_HomeFragment(),
         val debouncer = (requireActivity() as BaseActivity).getDebouncer()
         val itemSize = CardSizeCalculator.calculateCardSize(
             requireActivity(),
-            requireActivity().resources.getDimensionPixelSize(ResourceIds.DimenIds.cardMargin)
+            requireActivity().resources.getDimensionPixelSize(R.dimen.cardMargin)
         )
         MyInfoAdapter(cardListener, debouncer, itemSize, this)
     }
@@ -349,14 +349,14 @@ class HomeFragment : Hilt_HomeFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(),
-            ResourceIds.ColorIds.statusBarColor
+            R.color.statusBarColor
         )
         homeViewModel.observeKillSwitch()
     }
     private fun setupToolbarAnimators() {
 
         val primaryColor = ContextCompat.getColor(requireContext(),
-            ResourceIds.ColorIds.statusBarColor
+            R.color.statusBarColor
         )
         // Same RGB with alpha 0, so ArgbEvaluator only fades alpha. For example, 0xFF123456 fades
         // to 0x00123456 without a colour shift.
@@ -409,7 +409,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 Logger.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "end revealAnimator")
                 // After collapsing, the animated colour is replaced by the drawable background,
                 // and the title is set to the shown or masked name.
-                binding.toolbarLayout.appBarLayout.elevation = resources.getDimension(ResourceIds.DimenIds.toolbarElevation)
+                binding.toolbarLayout.appBarLayout.elevation = resources.getDimension(R.dimen.toolbarElevation)
                 binding.toolbarLayout.toolbar.apply {
                     setBackgroundResource(ResourceIds.DrawableIds.toolbarBackground)
                     ThemeProvider.setToolbarTitle(nameOrMask, toolbar = this)

@@ -6,6 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 internal object HomeFragmentNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Reuses the single HomeFragmentAnimEnterExit object; no per-call state is kept.
-        builder.b(HomeFragmentAnimEnterExit)
+        builder.anim(HomeFragmentAnimEnterExit)
     }
 }

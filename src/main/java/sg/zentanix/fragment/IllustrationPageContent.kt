@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 
-import common.ResourceIds
 
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TertiaryButton
@@ -34,7 +33,7 @@ internal class IllustrationPageContent(
     operator fun invoke(paddingValues: PaddingValues) {
         // Only renewal gets its own background; DS signing and welcome share one.
         val backgroundColor = if (isSignCertRenewal) {
-            ResourceIds.color.sign_cert_renewal_background
+            R.color.sign_cert_renewal_background
         } else {
             R.color.ds_welcome_background
         }
@@ -66,7 +65,7 @@ internal class IllustrationPageContent(
                     color = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.h2,
                 )
-                Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.dimen.title_spacing)))
+                Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.title_spacing)))
                 Text(
                     text =
                         stringResource(
@@ -89,11 +88,11 @@ internal class IllustrationPageContent(
                         Modifier.padding(
                             start =
                                 dimensionResource(
-                                    ResourceIds.dimen.horizontal_padding,
+                                    R.dimen.horizontal_padding,
                                 ),
                             end =
                                 dimensionResource(
-                                    ResourceIds.dimen.horizontal_padding,
+                                    R.dimen.horizontal_padding,
                                 ),
                         ),
                 ) {
@@ -121,7 +120,7 @@ internal class IllustrationPageContent(
                         if (isDsSigning) {
                             // The spacer sits inside the branch so no gap is left when the
                             // explainer is absent.
-                            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.dimen.button_spacing)))
+                            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.button_spacing)))
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.ds_signing_explainer_button),

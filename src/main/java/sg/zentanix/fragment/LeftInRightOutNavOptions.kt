@@ -6,8 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 object LeftInRightOutNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Uses its own pop-up id and, unlike RightInLeftOutNavOptions, makes no bq call.
-        navOptionsBuilder.a(R.id.leftInRightOutPopUpId) {
-            bx(true)
-        }
+        navOptionsBuilder.popUpTo(R.id.leftInRightOutPopUpId) { inclusive = true }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.PrimaryButton
-import resources.ResourceIds
 
 @Composable
 fun BoxScope.LinkedHaveUenButtonContent(
@@ -22,7 +21,7 @@ fun BoxScope.LinkedHaveUenButtonContent(
     PrimaryButton(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(dimensionResource(ResourceIds.DimenIds.buttonPadding)),
+            .padding(dimensionResource(R.dimen.buttonPadding)),
         label = context.getString(R.string.backToHomeLabel),
         debouncedClickWatcher = debouncer,
         onClick = remember(backToHome) { { backToHome() } },

@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -92,7 +91,7 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
               // gap.
               items.forEach {
                 ExplainerCard(card = it)
-                Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.dimen.explainer_card_spacing)))
+                Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.explainer_card_spacing)))
               }
             }
           }

@@ -47,8 +47,8 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
         // Titles are resolved with getString here, once per view creation, so a locale change only
         // shows after the view is recreated.
         val imageItem = ExplainerCardItem(
-            titleResId = getString(ResourceIds.string.my_info_explainer_image_card_title),
-            imageResId = ResourceIds.drawable.my_info_explainer_image,
+            titleResId = getString(R.string.my_info_explainer_image_card_title),
+            imageResId = R.drawable.my_info_explainer_image,
             viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
         )
         // Display order follows list order: the image card first, then the two link cards, then a
@@ -56,19 +56,19 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
         val listOfCardItems = listOf(
             imageItem,
             ExplainerCardItem(
-                titleResId = getString(ResourceIds.string.my_info_explainer_first_link_card_title),
+                titleResId = getString(R.string.my_info_explainer_first_link_card_title),
                 imageResId = ResourceIds.raw.my_info_explainer_first_link_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
             ),
             ExplainerCardItem(
-                titleResId = getString(ResourceIds.string.my_info_explainer_second_link_card_title),
+                titleResId = getString(R.string.my_info_explainer_second_link_card_title),
                 imageResId = ResourceIds.raw.my_info_explainer_second_link_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
             ),
             ExplainerCardItem(
-                titleResId = getString(ResourceIds.string.my_info_explainer_last_card_title),
+                titleResId = getString(R.string.my_info_explainer_last_card_title),
                 imageResId = ResourceIds.raw.my_info_explainer_last_card_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM
             )
@@ -105,9 +105,9 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     @Composable
     fun MyInfoExplainerScreen(listOfCardItems: List<ExplainerCardItem>) {
         ExplainerScreen(
-            topAppBarTitle = stringResource(ResourceIds.string.my_info_explainer_title),
+            topAppBarTitle = stringResource(R.string.my_info_explainer_title),
             bodyDescriptions = (listOf(
-                stringResource(ResourceIds.string.my_info_explainer_description)
+                stringResource(R.string.my_info_explainer_description)
             )),
             isTopAppBarShow = remember {
                 mutableStateOf(true)
@@ -154,7 +154,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
                 uri = uri.toString(),
                 showCloseButton = true,
                 showIcon = true,
-                title = getString(ResourceIds.string.web_view_title),
+                title = getString(R.string.web_view_title),
             )
             NavigationDispatcher.navigate(
                 NavHostFragment.findNavController(this@MyInfoExplainerFragment),

@@ -30,7 +30,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import shared.MyInfoState
-import shared.ResourceIds
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.UniversalImage
@@ -128,7 +127,7 @@ internal fun MyInfoLoadingScreen(loadingText: String) {
     IndeterminateLoadingScreen(
         modifier = Modifier.systemBarsPadding(),
         loadingColor = R.color.loadingColor,
-        loadingSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
+        loadingSize = dimensionResource(R.dimen.loadingSize),
         message = loadingText
     )
 }
@@ -136,7 +135,7 @@ internal fun MyInfoLoadingScreen(loadingText: String) {
 
 @Composable
 internal fun MyInfoInfoScreen(state: MyInfoState) {
-    val horMargin = dimensionResource(id = ResourceIds.DimenIds.horizontalMargin)
+    val horMargin = dimensionResource(id = R.dimen.horizontalMargin)
 
     // horMargin is reused for the side padding, the title's top gap and the description's bottom
     // gap.
@@ -199,7 +198,7 @@ internal fun MyInfoInfoScreen(state: MyInfoState) {
             Text(
                 text = description,
                 modifier = Modifier.padding(
-                    top = dimensionResource(id = ResourceIds.DimenIds.descriptionTopMargin),
+                    top = dimensionResource(id = R.dimen.descriptionTopMargin),
                     bottom = horMargin,
                 ),
                 color = MaterialTheme.extraColors.secondaryOnSurface,

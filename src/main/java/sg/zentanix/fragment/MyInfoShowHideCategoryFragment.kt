@@ -40,7 +40,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import o.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoSubCategory
@@ -154,7 +153,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
             debouncer = debouncer,
             backgroundColor = backgroundColor,
             onNavClick = { handleBackPressed() },
-            topBarColor = ResourceIds.ColorIds.topBarBackground,
+            topBarColor = R.color.topBarBackground,
             content = { content(it) }
         )
     }

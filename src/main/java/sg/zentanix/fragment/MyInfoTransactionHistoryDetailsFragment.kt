@@ -28,7 +28,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import shared.LocalAuthManager
-import shared.ResourceIds
 import shared.ThemeProvider
 import sg.zentanix.core.model.MyInfoTransactionHistoryDetails
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -91,8 +90,8 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
 
     @Composable
     fun TransactionHistoryDetailScreen(list: ExpandableStateList) {
-        val paddingVertical = dimensionResource(id = ResourceIds.DimenIds.transactionDetailPaddingVertical)
-        val paddingHorizontal = dimensionResource(id = ResourceIds.DimenIds.transactionDetailPaddingHorizontal)
+        val paddingVertical = dimensionResource(id = R.dimen.transactionDetailPaddingVertical)
+        val paddingHorizontal = dimensionResource(id = R.dimen.transactionDetailPaddingHorizontal)
 
         val backgroundColor = MaterialTheme.colors.background
         val surfaceColor = MaterialTheme.colors.surface

@@ -30,7 +30,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import o.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
@@ -173,16 +172,16 @@ fun ColumnScope.CertDetailItem(
             Icon(
                 painter = painterResource(
                     if (isMasked) {
-                        ResourceIds.ColorIds.maskedIcon
+                        R.color.maskedIcon
                     } else {
-                        ResourceIds.ColorIds.unmaskedIcon
+                        R.color.unmaskedIcon
                     }
                 ),
                 contentDescription = stringResource(
                     if (isMasked) {
-                        ResourceIds.MessageIds.maskedIconDescription
+                        R.string.maskedIconDescription
                     } else {
-                        ResourceIds.MessageIds.unmaskedIconDescription
+                        R.string.unmaskedIconDescription
                     }
                 ),
                 tint = MaterialTheme.colors.onSurface,

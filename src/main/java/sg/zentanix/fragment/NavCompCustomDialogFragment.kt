@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
 import android.app.Dialog
@@ -171,7 +172,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                         if (args.isHtmlText) {
                             // Link colour and click handling are applied only when the content is
                             // HTML. Plain text stays unlinked.
-                            getMessageTextView().setLinkTextColor(ContextColorHelper.getColor(requireContext(), ResourceIds.Colors.colorSecondary))
+                            getMessageTextView().setLinkTextColor(ContextColorHelper.getColor(requireContext(), R.color.colorSecondary))
                             onLinkClick { link ->
                                 HyperlinkHandler.handleLink(
                                     null,

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 internal object NavigateToDsWelcomeNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Uses forwardPopUpId, the same target as GotoContactUsNavOptions.
-        builder.a(R.id.forwardPopUpId) { popUpToBuilder ->
+        builder.popUpTo(R.id.forwardPopUpId) { popUpToBuilder ->
             popUpToBuilder.inclusive = true
         }
     }

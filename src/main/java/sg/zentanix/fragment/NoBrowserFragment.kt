@@ -29,7 +29,6 @@ import javax.inject.Inject
 import o.AppStore
 import o.DialogFactory
 import o.HyperlinkHandler
-import o.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -96,7 +95,7 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                                         color = MaterialTheme.colors.onSurface,
                                         style = MaterialTheme.typography.h2
                                     )
-                                    Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.spacerHeight)))
+                                    Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacerHeight)))
                                     appStore?.appName()?.let { appName ->
                                         val text = if (this@NoBrowserFragment.args.type == 1) {
                                             stringResource(
@@ -122,7 +121,7 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                                     PrimaryButton(
                                         modifier = Modifier
                                             .padding(
-                                                horizontal = dimensionResource(id = ResourceIds.DimenIds.buttonPadding)
+                                                horizontal = dimensionResource(id = R.dimen.buttonPadding)
                                             )
                                             .fillMaxWidth(),
                                         text = if (it.isInstalled()) {

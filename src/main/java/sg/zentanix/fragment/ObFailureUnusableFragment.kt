@@ -38,7 +38,6 @@ import o.ErrorReporter
 import o.NameSanitizer
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ResourceIds
 import o.SafeNavigation
 import o.ThemeProvider
 import o.TokenDelink
@@ -235,7 +234,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                             descText = descText,
                             btnText = buttonText,
                             btnFillColor = MaterialTheme.extraColors.errorBackground,
-                            btnIconColor = ResourceIds.ColorIds.notificationDrawerButtonIcon,
+                            btnIconColor = R.color.notificationDrawerButtonIcon,
                             debouncer = debouncer,
                             transitionState = notificationDrawerScreenAnimationState
                         ) {

@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import common.DialogFactory
 import common.PinEvent
-import common.ResourceIds
 
 /**
  * Composable content for the PIN screen. It draws the screen from the given state, then updates
@@ -172,7 +171,7 @@ internal class PinScreenContent(
                             title = fragment.requireContext().getString(R.string.last_try_button),
                             message = fragment.getString(R.string.last_try_title),
                             backText = fragment.getString(R.string.last_try_message),
-                            iconRes = ResourceIds.ColorIds.last_try_icon,
+                            iconRes = R.color.last_try_icon,
                             rightText = "GO_BACK"
                         ),
                         streamStatus = false

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.activity.compose.BackHandler
 import android.content.Context
 import androidx.compose.animation.core.MutableTransitionState
@@ -18,7 +19,6 @@ import androidx.compose.ui.platform.LocalDensity
 import common.AnalyticsTracker
 import common.ComposeStateHelper
 import common.PinEvent
-import common.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
@@ -176,7 +176,7 @@ fun PinVerifyContent(
             isEnableForBackground = remember {
                 mutableStateOf(Color.Transparent)
             },
-            screenKeyId = ResourceIds.ColorIds.screenBackground,
+            screenKeyId = R.color.screenBackground,
             showBackButton = showBackButton,
             setOnBackPressed = { handleBackPress() }
         ) {

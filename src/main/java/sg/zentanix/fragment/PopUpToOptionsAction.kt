@@ -8,13 +8,11 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal object PopUpToOptionsAction : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(options: NavOptionsBuilder) {
-        options.a(
+        options.popUpTo(
             R.id.popUpDestination,
             PopUpToNotInclusive
         )
 
-        options.bq(
-            true
-        )
+        options.launchSingleTop = true
     }
 }

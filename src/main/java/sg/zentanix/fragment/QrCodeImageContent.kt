@@ -13,7 +13,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import common.ResourceIds
 
 class QrCodeImageContent(
     private val isExpired: Boolean,
@@ -34,7 +33,7 @@ class QrCodeImageContent(
                 modifier = Modifier
                     .alpha(if (isExpired) 0.1f else 1f)
                     .fillMaxSize()
-                    .padding(dimensionResource(id = ResourceIds.DimenIds.qrCodePadding))
+                    .padding(dimensionResource(id = R.dimen.qrCodePadding))
             )
         } else {
             // Still loading the QR image

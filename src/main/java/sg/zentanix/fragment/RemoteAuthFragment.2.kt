@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
-import o.ResourceIds
 import o.formatWith
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -177,7 +176,7 @@ fun RemoteAuthEndStateScreen(
     var details = stringResource(id = R.string.remote_auth_success_main)
     var statusMessage = stringResource(id = R.string.remote_auth_success_sub)
     var statusBackgroundRes = MaterialTheme.extraColors.successBackground
-    var statusTextColorRes = ResourceIds.color.status_success
+    var statusTextColorRes = R.color.status_success
 
     if (!success){
 
@@ -202,7 +201,7 @@ fun RemoteAuthEndStateScreen(
         }
         // Every failure branch shares these colours, including REJECT.
         statusBackgroundRes = MaterialTheme.extraColors.errorBackground
-        statusTextColorRes = ResourceIds.color.status_error
+        statusTextColorRes = R.color.status_error
     }
 
     NotificationDrawerScreen(

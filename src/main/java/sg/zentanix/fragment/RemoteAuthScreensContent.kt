@@ -26,7 +26,6 @@ import o.ErrorCodes
 import o.LocaleUtils
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ResourceIds
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TertiaryButton
@@ -135,7 +134,7 @@ internal class RemoteAuthScreensContent(
                 IndeterminateLoadingScreen(
                     circleColor = R.color.loadingColor,
                     loadingText = stringResource(R.string.consentingLoading),
-                    circularIndicatorSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
+                    circularIndicatorSize = dimensionResource(R.dimen.loadingSize),
                 )
             }
             RemoteAuthScreens.NOTIFICATION_DRAWER -> {
@@ -194,7 +193,7 @@ internal class RemoteAuthScreensContent(
                     illustrationSlot = { PageIllustration() },
                     actionsSlot = {
                         Column(
-                            modifier = Modifier.padding(horizontal = dimensionResource(ResourceIds.DimenIds.horizontalMargin)),
+                            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.horizontalMargin)),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
                         ) {
@@ -207,7 +206,7 @@ internal class RemoteAuthScreensContent(
                                     fragment.handleBackPress()
                                 },
                             )
-                            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.buttonSpacing)))
+                            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.buttonSpacing)))
                             // Opens contact-us with an error code built from two fixed parts.
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),

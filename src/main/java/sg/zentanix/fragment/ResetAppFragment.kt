@@ -273,7 +273,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                 animationColor = if (resetState == 32) {
                     MaterialTheme.extraColors.success
                 } else {
-                    colorResource(ResourceIds.ColorIds.drawerIconColor)
+                    colorResource(R.color.drawerIconColor)
                 },
                 animationDrawable = resetProperties.value.animatedVectorDrawable,
                 debouncer = debouncer,
@@ -345,7 +345,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
             IndeterminateLoadingScreen(
                 loadingType = R.color.loadingColor,
                 primaryInfoText = configContext.getString(R.string.resetLoadingText),
-                primarySize = dimensionResource(id = ResourceIds.DimenIds.loadingSize),
+                primarySize = dimensionResource(id = R.dimen.loadingSize),
             )
         }
     }

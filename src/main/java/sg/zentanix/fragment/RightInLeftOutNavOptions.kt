@@ -6,10 +6,8 @@ import androidx.navigation.NavOptionsBuilder
 object RightInLeftOutNavOptions : ((NavOptionsBuilder) -> Unit) {
 
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.a(R.id.rightInLeftOutPopUpId) {
-            bx(true)
-        }
+        navOptionsBuilder.popUpTo(R.id.rightInLeftOutPopUpId) { inclusive = true }
         // Called after the pop-up block, and only in this variant.
-        navOptionsBuilder.bq(true)
+        navOptionsBuilder.launchSingleTop = true
     }
 }

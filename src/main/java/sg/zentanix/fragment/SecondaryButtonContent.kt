@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import o.AppLinkChecker
-import o.ResourceIds
 import sg.zentanix.core.ui.components.SecondaryButton
 
 class SecondaryButtonContent(private val fragment: AuthenticationPinFragment) {
@@ -19,8 +18,8 @@ class SecondaryButtonContent(private val fragment: AuthenticationPinFragment) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = dimensionResource(id = ResourceIds.DimenIds.buttonHorizontalPadding),
-                    end = dimensionResource(id = ResourceIds.DimenIds.buttonHorizontalPadding)
+                    start = dimensionResource(id = R.dimen.buttonHorizontalPadding),
+                    end = dimensionResource(id = R.dimen.buttonHorizontalPadding)
                 ),
             label = if (AppLinkChecker.canOpenAppLink(fragment.requireActivity())) {
                 // The label follows the same app-link check as SecondaryButtonClickAction, so text

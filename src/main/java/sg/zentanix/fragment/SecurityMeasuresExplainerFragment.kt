@@ -25,7 +25,6 @@ import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ResourceIds
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -177,7 +176,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
             onFallback = {
                 HyperlinkHandler.openCustomTab(
                     context = requireActivity(),
-                    colorSchemeId = ResourceIds.ColorIds.customTabColorScheme,
+                    colorSchemeId = R.color.customTabColorScheme,
                     url = link,
                     callbacks = this
                 )

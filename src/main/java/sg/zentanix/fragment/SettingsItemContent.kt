@@ -19,7 +19,6 @@ import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.SettingsFragmentViewModel
 
 import common.NavigationEvent
-import common.ResourceIds
 import common.ResourceIds.DimenIds
 import common.ResourceIds.MessageIds
 
@@ -57,7 +56,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.CdiLinked -> {
                 TertiaryButtonItem(
                     titleRes = R.string.cdi_linked,
-                    labelColor = ResourceIds.ColorIds.cdi_linked,
+                    labelColor = R.color.cdi_linked,
                     context = fragment.configContext,
                     debouncer = fragment.debouncer,
                     onClick = cdiLinkedAction(fragment)

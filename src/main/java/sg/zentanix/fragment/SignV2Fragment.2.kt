@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
-import o.ResourceIds
 import o.getLocalizedString
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -271,7 +270,7 @@ fun SignV2EndStateScreen(
             title = stringResource(R.string.sign_success_title)
             message = stringResource(R.string.sign_success_message)
             backgroundColor = MaterialTheme.extraColors.successBackground
-            textColor = ResourceIds.color.success_circle_background
+            textColor = R.color.success_circle_background
         }
 
         else -> {
@@ -306,7 +305,7 @@ fun SignV2EndStateScreen(
                 }
             }
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            textColor = ResourceIds.color.error_circle_background
+            textColor = R.color.error_circle_background
         }
     }
 

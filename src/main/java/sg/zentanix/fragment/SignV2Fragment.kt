@@ -54,7 +54,6 @@ import o.LocaleUtils
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinEvent
-import o.ResourceIds
 import o.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -492,7 +491,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         if (!url.isNullOrBlank()) {
             HyperlinkHandler.openCustomTab(
                 requireActivity(),
-                ResourceIds.color.brand_red,
+                R.color.brand_red,
                 url,
                 this,
             )

@@ -8,6 +8,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal object SignV2FragmentGoToHome1 : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.a(R.id.home_pop_up_destination, SignV2FragmentGoToHome11)
+        navOptionsBuilder.popUpTo(R.id.home_pop_up_destination, SignV2FragmentGoToHome11)
     }
 }

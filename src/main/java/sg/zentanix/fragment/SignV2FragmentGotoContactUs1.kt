@@ -8,6 +8,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal object SignV2FragmentGotoContactUs1 : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.a(R.id.sign_flow_pop_up_destination, SignV2FragmentGotoContactUs11)
+        navOptionsBuilder.popUpTo(R.id.sign_flow_pop_up_destination, SignV2FragmentGotoContactUs11)
     }
 }

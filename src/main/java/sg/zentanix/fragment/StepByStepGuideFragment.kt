@@ -27,7 +27,6 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ResourceIds
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -208,9 +207,9 @@ class StepByStepGuideFragment : BaseDiFragment() {
     private fun ActivationButton() {
         // Both tabs use the same side padding, with the shared vertical spacing above the button
         // and separate bottom padding.
-        val horizontalPadding = dimensionResource(ResourceIds.DimenIds.horizontalPadding)
-        val verticalSpacing = dimensionResource(ResourceIds.DimenIds.verticalSpacing)
-        val bottomPadding = dimensionResource(ResourceIds.DimenIds.bottomPadding)
+        val horizontalPadding = dimensionResource(R.dimen.horizontalPadding)
+        val verticalSpacing = dimensionResource(R.dimen.verticalSpacing)
+        val bottomPadding = dimensionResource(R.dimen.bottomPadding)
 
         PrimaryButton(
             modifier = Modifier
@@ -249,7 +248,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
             ExplainerCard(item)
             // A spacer also follows the last card, which leaves a gap above the activation button
             // when it is shown.
-            Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.verticalSpacing)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.verticalSpacing)))
         }
         // The activate button appears only in the activation flow, below all cards.
         if (fromActivation) {
@@ -261,7 +260,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
     internal fun MobileTab(fromActivation: Boolean) {
         mobileContentList.forEach { item ->
             ExplainerCard(item)
-            Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.verticalSpacing)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.verticalSpacing)))
         }
         if (fromActivation) {
             ActivationButton()

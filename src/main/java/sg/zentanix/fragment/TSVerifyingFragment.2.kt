@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
 import common.DateFormatter
-import common.ResourceIds
 import common.formatText
 import common.localeOf
 
@@ -46,7 +45,7 @@ fun txnSigningEndStateScreen(
     val lastUpdatedDate = DateFormatter.format(timeInMilli, strLastUpdateDate, locale)
 
     var colorBg = getExtraColors(MaterialTheme).successBackground
-    var iconId = ResourceIds.ColorIds.success
+    var iconId = R.color.success
     when (digitalSignState) {
         DigitalSignState.DIGITAL_SIGN_FAILED_404 -> {
             title = stringResource(id = R.string.txn_signing_failed_title)
@@ -54,13 +53,13 @@ fun txnSigningEndStateScreen(
             // passes none.
             message = stringResource(id = R.string.txn_signing_failed_message).formatText(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
-            iconId = ResourceIds.ColorIds.error
+            iconId = R.color.error
         }
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
             title = stringResource(id = R.string.txn_signing_reset_title)
             message = stringResource(id = R.string.txn_signing_reset_message).formatText(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
-            iconId = ResourceIds.ColorIds.error
+            iconId = R.color.error
         }
         else -> {
 

@@ -14,7 +14,6 @@ import common.CustomTabActivityHelper
 import common.DialogBuilder
 import common.HyperlinkHandler
 import common.NavigationEvent
-import common.ResourceIds
 import common.TermsDialogBinding
 import common.navigateTo
 import common.setCancelButton
@@ -122,14 +121,14 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                         // message must use exactly those strings. Any other href does nothing.
                         href == tnc -> {
                             HyperlinkHandler.openLink(
-                                requireActivity(), ResourceIds.ColorIds.toolbar,
+                                requireActivity(), R.color.toolbar,
                                 "https://www.portal.example/home/ui/terms-of-use", this@TermsAndConditionDialogFragment
                             )
                         }
 
                         href == pp -> {
                             HyperlinkHandler.openLink(
-                                requireActivity(), ResourceIds.ColorIds.toolbar,
+                                requireActivity(), R.color.toolbar,
                                 "https://www.portal.example/home/ui/privacy-statement", this@TermsAndConditionDialogFragment
                             )
                         }
