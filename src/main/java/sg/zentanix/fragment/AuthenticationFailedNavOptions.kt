@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import shared.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Configures NavOptions for authentication failed navigation.

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import o.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 internal object BackNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(build: NavOptionsBuilder) {

@@ -28,7 +28,7 @@ import o.LocalAuthManager.AuthenticationState.AUTHENTICATION_CANCELLED
 import o.LocalAuthManager.AuthenticationState.AUTHENTICATION_FAIL
 import o.LocalAuthManager.AuthenticationState.NOT_AUTHENTICATED
 import o.LocalAuthManager.AuthenticationState.PIN_AUTHENTICATING
-import o.Logger
+import timber.log.Timber
 import o.NavOptionsHelper
 import o.NavigationEvent
 import o.PinVerifier
@@ -313,7 +313,7 @@ class CertRenewalRegistrationFragment : BaseFragment() {
     private fun gotoPinFingerprintEntry() {
         with(requireActivity().application) {
 
-            Logger.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
+            Timber.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
 
             // PIN entry is used when no PIN is set or biometrics cannot be used.
             if (

@@ -1,15 +1,15 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import o.NavAnimSpec
+import androidx.navigation.AnimBuilder
 
 /** Slide in on enter and pop exit, fade for the other two transitions. */
-internal object ChangePinFadeAnim : (NavAnimSpec) -> Unit {
-    override fun invoke(anim: NavAnimSpec) {
+internal object ChangePinFadeAnim : (AnimBuilder) -> Unit {
+    override fun invoke(anim: AnimBuilder) {
         // The slide resources come from the app; the fades are platform resources.
-        anim.enter(R.anim.enter_anim)
-        anim.exit(android.R.anim.fade_out)
-        anim.popExit(R.anim.pop_exit_anim)
-        anim.popEnter(android.R.anim.fade_in)
+        anim.enter = R.anim.enter_anim
+        anim.exit = android.R.anim.fade_out
+        anim.popExit = R.anim.pop_exit_anim
+        anim.popEnter = android.R.anim.fade_in
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import o.BackStackOwner
-import o.Logger
+import timber.log.Timber
 
 internal class ClearResultListener (
     private val navController: BackStackOwner,
@@ -27,14 +27,14 @@ internal class ClearResultListener (
         navController.backStackEntryFlow()
             .filter { it.destination.id == destinationId }
             .onCompletion {
-                Logger.debug(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "onCompletion for $requestKey"
                 )
             }
             .collect {
-                Logger.debug(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "setFragmentResultListenerAndClear",
                     "collect for $requestKey"

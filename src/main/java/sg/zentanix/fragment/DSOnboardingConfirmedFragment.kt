@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppNavOptions
 import o.AppR
-import o.Logger
+import timber.log.Timber
 import o.ThemeProvider
 import o.safeNavigate
 import sg.zentanix.core.ui.components.ComposableStateCallback
@@ -84,7 +84,7 @@ class DSOnboardingConfirmedFragment : Hilt_DSOnboardingConfirmedFragment() {
                         // Cleared before navigating so a later hidden state cannot trigger a
                         // second navigation.
                         closeFragment = false
-                        Logger.d(
+                        Timber.d(
                             "Debug -- %s (info) -- %s",
                             "NotificationDrawerScreenAnimationListener",
                             "expected state happened and handled"

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import android.os.Bundle
 import common.DialogFactory
 import common.LocalAuthManager
-import common.Logger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
@@ -37,10 +37,10 @@ suspend fun CoroutineScope.initiateResultCollection(
     currentDestinationBackStackFlow
         .onCompletion {
             // Also runs when the collection ends through the job cancellation below.
-            Logger.debugFormat("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+            Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
         }
         .collect {
-            Logger.debugFormat("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+            Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
 
             // A missing key reads as false, so an absent result takes the failure path.
             val isSuccess = bundle.getBoolean("FRAGMENT_RESULT", false)
@@ -66,7 +66,7 @@ suspend fun CoroutineScope.initiateResultCollection(
                 } else {
                     sgVerifyFragment.goBackToScan()
                 }
-                Logger.debug("ERROR OCCURRED PIN IS WRONG")
+                Timber.d("ERROR OCCURRED PIN IS WRONG")
             }
 
             // Listener bookkeeping and the stored result for requestKey are cleared before

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import common.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 @Suppress("KotlinFunctionalInterfaceNotAllowed")
 private object GoToDashboardOptionsLambda : Function1<NavOptionsBuilder, Unit> {

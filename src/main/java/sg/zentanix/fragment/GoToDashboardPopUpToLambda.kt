@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 
 @Suppress("KotlinFunctionalInterfaceNotAllowed")
 internal object GoToDashboardPopUpToLambda : Function1<PopUpToBuilder, Unit> {

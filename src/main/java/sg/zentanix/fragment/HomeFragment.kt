@@ -59,7 +59,7 @@ import o.EServiceAdapter
 import o.HomeBinding
 import o.HyperlinkHandler
 import o.LocalAuthManager
-import o.Logger
+import timber.log.Timber
 import o.MyInfoAdapter
 import o.NameMasker
 import o.NavigationEvent
@@ -212,7 +212,7 @@ class HomeFragment : Hilt_HomeFragment(),
     var hasMyInfo = true
 
     override fun onHomeItemClick(view: View) {
-        Logger.d("Debug -- %s (info) -- %s", "onHomeItemClick", "Handle click on view: $view")
+        Timber.d("Debug -- %s (info) -- %s", "onHomeItemClick", "Handle click on view: $view")
         // Clearing both transitions means screens opened from here run without this fragment's
         // exit or reenter animations.
         setExitTransition(null)
@@ -303,7 +303,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 ActivityCompat.startActivity(requireContext(), customTabsIntent, options.toBundle())
             }
         }.onFailure {
-            Logger.d(null as Throwable?, "Debug -- %s failed, message -- %s", "launch url", it.toString())
+            Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "launch url", it.toString())
             ToastHelper.show(getString(R.string.openUrlError), requireActivity().application, 0)
         }
     }
@@ -402,11 +402,11 @@ class HomeFragment : Hilt_HomeFragment(),
 
         toolbarCollapsedAnimations.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                Logger.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "start toolbarCollapsedAnimations")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "start toolbarCollapsedAnimations")
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                Logger.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "end revealAnimator")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "end revealAnimator")
                 // After collapsing, the animated colour is replaced by the drawable background,
                 // and the title is set to the shown or masked name.
                 binding.toolbarLayout.appBarLayout.elevation = resources.getDimension(R.dimen.toolbarElevation)
@@ -417,11 +417,11 @@ class HomeFragment : Hilt_HomeFragment(),
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                Logger.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "cancel toolbarCollapsedAnimations")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "cancel toolbarCollapsedAnimations")
             }
 
             override fun onAnimationRepeat(animation: Animator) {
-                Logger.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "repeat toolbarCollapsedAnimations")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "repeat toolbarCollapsedAnimations")
             }
 
         })
@@ -432,19 +432,19 @@ class HomeFragment : Hilt_HomeFragment(),
                 // A single space is blank, so updateToolbarTitle leaves the collapsed title alone
                 // while the bar is not collapsed.
                 ThemeProvider.setToolbarTitle(" ", toolbar = binding.toolbarLayout.toolbar)
-                Logger.d("Debug -- %s (info) -- %s", "toolbarNotCollapsedAnimations", "start toolbarNotCollapsedAnimations")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarNotCollapsedAnimations", "start toolbarNotCollapsedAnimations")
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                Logger.d("Debug -- %s (info) -- %s", "toolbarNotCollapsedAnimations", "end toolbarNotCollapsedAnimations")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarNotCollapsedAnimations", "end toolbarNotCollapsedAnimations")
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                Logger.d("Debug -- %s (info) -- %s", "toolbarNotCollapsedAnimations", "cancel toolbarNotCollapsedAnimations")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarNotCollapsedAnimations", "cancel toolbarNotCollapsedAnimations")
             }
 
             override fun onAnimationRepeat(animation: Animator) {
-                Logger.d("Debug -- %s (info) -- %s", "toolbarNotCollapsedAnimations", "repeat toolbarNotCollapsedAnimations")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarNotCollapsedAnimations", "repeat toolbarNotCollapsedAnimations")
             }
 
         })
@@ -464,7 +464,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 // animations only start on a state change.
                 if (collapsibleToolBarState == newState) return@OnOffsetChangedListener // state unchanged, nothing to do
 
-                Logger.d("Debug -- %s (info) -- %s", "toolbarstate", "previousState=${collapsibleToolBarState.name}, new state=${newState.name}")
+                Timber.d("Debug -- %s (info) -- %s", "toolbarstate", "previousState=${collapsibleToolBarState.name}, new state=${newState.name}")
 
                 // The collapse animation runs on entering COLLAPSED. The reverse runs only when
                 // leaving COLLAPSED, so moving between EXPANDED and IN_BETWEEN animates nothing.
@@ -493,7 +493,7 @@ class HomeFragment : Hilt_HomeFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger.d("Debug -- %s (info) -- %s", "onCreateView", "Creating Home View...")
+        Timber.d("Debug -- %s (info) -- %s", "onCreateView", "Creating Home View...")
         // Binding is assigned first, because setupToolbarAnimators and everything below read it.
         binding = HomeBinding.inflate(inflater, container, false)
 
@@ -536,7 +536,7 @@ class HomeFragment : Hilt_HomeFragment(),
         })
 
         homeViewModel.getMyInfoSections().observe(viewLifecycleOwner, { list ->
-            Logger.d("Debug -- %s (info) -- %s", "onCreateView", "Home sections size=${list?.size ?: 0}")
+            Timber.d("Debug -- %s (info) -- %s", "onCreateView", "Home sections size=${list?.size ?: 0}")
             // A type 22 section carrying "error_myinfo" raises the no-network dialog before the
             // list is submitted.
             list?.find { it.type == 22 }?.let {
@@ -705,7 +705,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
     override fun onResume() {
         super.onResume()
-        Logger.d("Debug -- %s (info) -- %s", "HOME FRAGMENT ONRESUME", "ONRESUME CALLED")
+        Timber.d("Debug -- %s (info) -- %s", "HOME FRAGMENT ONRESUME", "ONRESUME CALLED")
         val securePref = getSecurePref()
         // The preferences accessor is resolved by reflection and cached
         val preferences = try {

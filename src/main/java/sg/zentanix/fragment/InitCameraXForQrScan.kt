@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import common.CameraController
 import common.CustomCameraSelector
 import common.ImageAnalysisOptions
-import common.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import common.MainExecutor
 
 /**

@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.delay
-import o.Lifecycle
+import androidx.lifecycle.Lifecycle
 
 /**
  * Each time the view lifecycle reaches [minActiveState], waits briefly and then opens the e-service webpage.

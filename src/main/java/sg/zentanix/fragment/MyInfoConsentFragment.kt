@@ -48,7 +48,7 @@ import o.BiometricPromptLauncher
 import o.BundleFactory
 import o.ErrorLogger
 import o.LocalAuthManager
-import o.Logger
+import timber.log.Timber
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinEvent
@@ -183,7 +183,7 @@ class MyInfoConsentFragment : BaseFragment() {
 
     internal fun gotoPinFingerprintEntry(consent: Boolean) {
         val context = requireActivity().application
-        Logger.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
+        Timber.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
         // The biometric prompt is offered only when a PIN exists and biometrics are enabled.
         // Otherwise the PIN screen is the only route.
         if (PinEvent.isPinSet(context) && BiometricPromptLauncher.isBiometricEnabled(context)) {

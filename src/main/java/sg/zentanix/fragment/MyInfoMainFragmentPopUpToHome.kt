@@ -1,9 +1,9 @@
 package sg.zentanix.fragment
 
-import common.PopUpToOptions
+import androidx.navigation.PopUpToBuilder
 
-internal object MyInfoMainFragmentPopUpToHome : Function1<PopUpToOptions, Unit> {
-    override fun invoke(p1: PopUpToOptions) {
+internal object MyInfoMainFragmentPopUpToHome : Function1<PopUpToBuilder, Unit> {
+    override fun invoke(p1: PopUpToBuilder) {
         // Inclusive also removes the homeGraph entry itself.
         p1.inclusive = true
     }

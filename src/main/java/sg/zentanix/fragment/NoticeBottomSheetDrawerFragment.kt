@@ -110,7 +110,7 @@ import o.FeedbackLabels
 import o.LinkHandler
 import o.LinkOpener
 import o.LocaleUtils
-import o.Logger
+import timber.log.Timber
 import o.NavigationHelper
 import o.StepUpAuthLabels
 import o.ViewInsetsUtils
@@ -244,7 +244,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog =
             super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        Logger.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "onCreateDialog",
             "NoticeBottomSheetDrawerFragment Entered onCreateDialog()"
@@ -310,7 +310,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                     isBottomSheetOpened.value = true
                     if (timeOfDisplay <= 0) {
                         timeOfDisplay = SystemClock.elapsedRealtime()
-                        Logger.d("timeOfDisplay = $timeOfDisplay")
+                        Timber.d("timeOfDisplay = $timeOfDisplay")
                     }
                 }
                 val d = dialogInterface as? BottomSheetDialog
@@ -683,7 +683,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "onCreateView",
             "NoticeBottomSheetDrawerFragment Entered onCreateView()"
@@ -768,7 +768,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "onViewCreated",
             "NoticeBottomSheetDrawerFragment Entered onViewCreated()"
@@ -840,7 +840,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
 
     override fun onResume() {
         super.onResume()
-        Logger.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "onResume",
             "NoticeBottomSheetDrawerFragment Entered onResume()"
@@ -860,7 +860,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
         // handlers, which means opening a link through openUri also ends the drawer with whatever
         // choice was recorded so far.
         if (destination.id != fragmentId) {
-            Logger.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "onDestinationChanged",
                 "NoticeBottomSheetDrawerFragment had been popBackStack.\nCurrent Fragment = ${destination.label}.\nRemoved listener & handle drawer dismiss actions"
@@ -876,7 +876,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "onDestroyView",
             "NoticeBottomSheetDrawerFragment Entered onDestroyView()"
@@ -938,7 +938,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                             }
                         }
                     }
-                    Logger.d(
+                    Timber.d(
                         "Debug -- %s (info) -- %s",
                         "getFirebaseMessageDrawerResponse",
                         "messageDrawerInfo=${messageDrawerInfo}"
@@ -979,7 +979,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                         forceCloseMessageDrawer.value = true
                     }
                 }
-                Logger.d(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "listenToAuthReqStateFlow",
                     "drawerId=${noticeBottomSheetDrawerObject?.drawerId}"

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import o.DialogFactory
 import o.LifecycleRepeat
 import o.LifecycleScopes
-import o.Logger
+import timber.log.Timber
 import o.ReflectionCache
 import o.SafeNavigation
 import o.ThemeProvider
@@ -179,7 +179,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                 // collectLatest cancels handling of a status still in progress when a newer one
                 // arrives. Statuses 0..999 other than 400 match no branch and are ignored.
                 viewModel.processStatusFlow().collectLatest {
-                    Logger.d("Debug -- %s (info) -- %s", "ObActivationFragment", "processStatus: ${it.first}")
+                    Timber.d("Debug -- %s (info) -- %s", "ObActivationFragment", "processStatus: ${it.first}")
                     when (it.first) {
                         in 1000 .. Int.MAX_VALUE -> {
                             noNetworkDialog()
@@ -213,7 +213,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
         snapshotFlow { dsobViewModel.processStatus() }
             .distinctUntilChanged()
             .onEach { (state, errorCode) ->
-                Logger.d("Debug -- %s (info) -- %s", "DSOnboardingProcessViewModel", "processStatus: $state")
+                Timber.d("Debug -- %s (info) -- %s", "DSOnboardingProcessViewModel", "processStatus: $state")
                 when (state) {
                     OnboardingState.DS_ONBOARDING_SUCCESS -> {
                         // The sign start and end events are only tracked for new-user and

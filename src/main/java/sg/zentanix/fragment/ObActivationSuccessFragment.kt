@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.CoreUiR
 import o.DialogFactory
-import o.Logger
+import timber.log.Timber
 import o.ThemeProvider
 import o.hasDestination
 import o.navigate
@@ -140,7 +140,7 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                             // second time.
                             closeFragment = false
 
-                            Logger.d(
+                            Timber.d(
                                 "Debug -- %s (info) -- %s",
                                 "NotificationDrawerScreenAnimationListener",
                                 "expected state happened and handled"

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.FragmentFactory
-import o.Logger
+import timber.log.Timber
 import o.ResourceIds.ColorIds
 import o.ThemeProvider
 import o.navigateWithArgs
@@ -83,7 +83,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
                         callback = {
                             if (closeFragment.not()) return@ComposableStateCallback
                             closeFragment = false
-                            Logger.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
+                            Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
                             handleButtonClick()
                         }
                     )

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.BackHandlerCompose
 import app.DialogFactory
-import app.Logger
+import timber.log.Timber
 import app.ThemeProvider
 import app.safeNavigate
 import sg.zentanix.core.ui.components.DialogState
@@ -55,7 +55,7 @@ class ObProvisioningFragment : Hilt_ObProvisioningFragment() {
                 // collectLatest cancels an unfinished handler when a newer status arrives. The
                 // collection restarts each time the view reaches STARTED.
                 viewModel.processStatusFlow().collectLatest { (processStatus, errorCode) ->
-                    Logger.d("Debug -- %s (info) -- %s", "ObProvisioningFragment", "processStatus: $processStatus")
+                    Timber.d("Debug -- %s (info) -- %s", "ObProvisioningFragment", "processStatus: $processStatus")
                     when {
                         // This check has to come before the general negative branch, because -999
                         // is also below zero and would otherwise navigate to the failure screen.

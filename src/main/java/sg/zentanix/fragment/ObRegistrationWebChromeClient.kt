@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import o.Logger
+import timber.log.Timber
 
 /**
  * Shows the page load progress in the fragment's progress bar and forwards
@@ -26,7 +26,7 @@ class ObRegistrationWebChromeClient(private val fragment: ObRegistrationFragment
     }
 
     override fun onConsoleMessage(cm: ConsoleMessage): Boolean {
-        Logger.d("Debug -- %s (info) -- %s", "webChromeClient", (cm.message() + " -- From line "
+        Timber.d("Debug -- %s (info) -- %s", "webChromeClient", (cm.message() + " -- From line "
                 + cm.lineNumber() + " of "
                 + cm.sourceId()))
         // Returning true marks the console message as handled.

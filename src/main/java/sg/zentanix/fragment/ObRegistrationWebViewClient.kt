@@ -13,7 +13,7 @@ import o.AppContext
 import o.AppHashSupport
 import o.HashSupport
 import o.HyperlinkHandler
-import o.Logger
+import timber.log.Timber
 import o.NdiConstants
 import o.UrlMatcher
 
@@ -21,7 +21,7 @@ class ObRegistrationWebViewClient(private val fragment: ObRegistrationFragment) 
     
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         view?.setOnTouchListener(fragment.disableTouch)
-        Logger.d("Debug -- %s (info) -- %s", "onPageStarted", "PAGE STARTED $url")
+        Timber.d("Debug -- %s (info) -- %s", "onPageStarted", "PAGE STARTED $url")
         super.onPageStarted(view, url, favicon)
     }
 
@@ -30,7 +30,7 @@ class ObRegistrationWebViewClient(private val fragment: ObRegistrationFragment) 
         // when no script runs.
         fragment.binding.progressBar.hide()
         view?.setOnTouchListener(fragment.enableTouch)
-        Logger.d("Debug -- %s (info) -- %s", "onPageFinished", "PAGE FINISHED $url")
+        Timber.d("Debug -- %s (info) -- %s", "onPageFinished", "PAGE FINISHED $url")
         fragment.binding.loadingOverlay.hide()
         fragment.binding.webContainer.visibility = View.VISIBLE
 
@@ -40,13 +40,13 @@ class ObRegistrationWebViewClient(private val fragment: ObRegistrationFragment) 
 
         if (UrlMatcher.isRegistrationUrl(url)) {
             view?.evaluateJavascript(ObRegistrationFragment.script) { result ->
-                Logger.d("Debug -- %s (info) -- %s", "onPageFinished", "JS evaluate result length = ${result?.length}")
+                Timber.d("Debug -- %s (info) -- %s", "onPageFinished", "JS evaluate result length = ${result?.length}")
 
                 // The callback gets the script's value as a JSON string; parsing may yield null,
                 // and only an object with a jwt is forwarded.
                 val preReg = HashSupport.parse(AppHashSupport.config(), result)
 
-                Logger.d("Debug -- %s (info) -- %s", "onPageFinished", "pre-registration parsed = ${preReg != null}")
+                Timber.d("Debug -- %s (info) -- %s", "onPageFinished", "pre-registration parsed = ${preReg != null}")
 
                 if (preReg?.jwt != null) {
                     fragment.viewModel.onPreRegistrationReceived(preReg)
@@ -59,8 +59,8 @@ class ObRegistrationWebViewClient(private val fragment: ObRegistrationFragment) 
 
     override fun shouldOverrideUrlLoading(view: WebView, webResourceRequest: WebResourceRequest): Boolean {
         val url = webResourceRequest.url.toString()
-        Logger.d("Debug -- %s (info) -- %s", "shouldOverrideUrlLoading", "shouldOverrideUrlLoading: $url")
-        Logger.d("Debug -- %s (info) -- %s", "shouldOverrideUrlLoading", "shouldOverrideUrlLoading headers: ${webResourceRequest.requestHeaders}")
+        Timber.d("Debug -- %s (info) -- %s", "shouldOverrideUrlLoading", "shouldOverrideUrlLoading: $url")
+        Timber.d("Debug -- %s (info) -- %s", "shouldOverrideUrlLoading", "shouldOverrideUrlLoading headers: ${webResourceRequest.requestHeaders}")
 
         // While pageState is -999, every navigation is cancelled by returning true.
         if (fragment.viewModel.pageState.value == -999) return true
@@ -70,7 +70,7 @@ class ObRegistrationWebViewClient(private val fragment: ObRegistrationFragment) 
         // load is cancelled.
         for (host in NdiConstants.NDI_SP_BROWSER_URLS_FOR_HEADERS) {
             if (url.contains(host) && isSameHost(requestHost, host)) {
-                Logger.d("Debug -- %s (info) -- %s", "shouldOverrideUrlLoading", "adding headers")
+                Timber.d("Debug -- %s (info) -- %s", "shouldOverrideUrlLoading", "adding headers")
                 view.loadUrl(url, fragment.additionalHttpHeaders)
                 return true
             }
@@ -93,7 +93,7 @@ class ObRegistrationWebViewClient(private val fragment: ObRegistrationFragment) 
                     }
                     return true
                 } catch (e: Throwable) {
-                    Logger.d(null as Throwable?, "Debug -- %s failed, message -- %s", "shouldOverrideUrlLoading", e.toString())
+                    Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "shouldOverrideUrlLoading", e.toString())
                     AppContext.showToast(fragment.getString(R.string.error_message), fragment.requireActivity().application, 0)
                     return true
                 }

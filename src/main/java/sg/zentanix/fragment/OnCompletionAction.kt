@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
-import o.Logger
+import timber.log.Timber
 
 class OnCompletionAction(
     private val requestKey: String
@@ -15,7 +15,7 @@ class OnCompletionAction(
         collector: FlowCollector<NavBackStackEntry>,
         cause: Throwable?
     ) {
-        Logger.LogLevel.debug(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "setFragmentResultListenerAndClear",
             "onCompletion for $requestKey"

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import o.LocaleUtils
-import o.Logger
+import timber.log.Timber
 
 class PinVerifyCloseCallback(private val fragment: PinVerifyFragment) : Function0<Unit> {
     override fun invoke() {
@@ -11,7 +11,7 @@ class PinVerifyCloseCallback(private val fragment: PinVerifyFragment) : Function
             0 -> {
                 // Reset to -1 first so a repeated call falls through and does not close twice.
                 fragment.closeFragment = -1
-                Logger.logLevel(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "NotificationDrawerScreenAnimationListener",
                     "expected state happened and handled"
@@ -20,7 +20,7 @@ class PinVerifyCloseCallback(private val fragment: PinVerifyFragment) : Function
             }
             1 -> {
                 fragment.closeFragment = -1
-                Logger.logLevel(
+                Timber.d(
                     "Debug -- %s (info) -- %s",
                     "NotificationDrawerScreenAnimationListener",
                     "expected state happened and handled"

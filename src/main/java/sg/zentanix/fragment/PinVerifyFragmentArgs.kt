@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.navigation.NavArgs
 import android.os.Bundle
-import o.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Only purpose is required. Every other default here must match the fallbacks in fromBundle and

@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
-import o.PopUpToConfig
+import androidx.navigation.PopUpToBuilder
 
 // Also pops the target destination itself.
-internal object PopUpToInclusive : (PopUpToConfig) -> Unit {
+internal object PopUpToInclusive : (PopUpToBuilder) -> Unit {
     /**
      * Stateless singleton, so one instance serves every popUpTo block that needs it.
      */
-    override fun invoke(popUpTo: PopUpToConfig) {
+    override fun invoke(popUpTo: PopUpToBuilder) {
         popUpTo.inclusive = true
     }
 }

@@ -40,7 +40,7 @@ import common.CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.FragmentQrScanCameraxBinding
-import common.Logger
+import timber.log.Timber
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.QrCodeAnalyzer
@@ -127,7 +127,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
                 val cameraControl = controller.cameraControl
                 if (cameraControl != null) {
                     cameraControl.a(zoomRatio)
-                    Logger.d("Debug -- %s (info) -- %s", "zoomCallback", "zoom called for $zoomRatio")
+                    Timber.d("Debug -- %s (info) -- %s", "zoomCallback", "zoom called for $zoomRatio")
                     return@ZoomCallback true
                 }
             }
@@ -465,7 +465,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
     }
 
     private fun configureStartCameraXUseCase() {
-        Logger.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "QrScanCameraXFragment",
             "STARTING CAMERA USE CASES"

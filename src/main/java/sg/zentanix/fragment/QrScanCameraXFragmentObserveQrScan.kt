@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.fragment.app.Fragment
-import o.Lifecycle
+import androidx.lifecycle.Lifecycle
 import o.QrAnalyzer
 
 internal suspend fun QrScanCameraXFragment.observeQrScan(

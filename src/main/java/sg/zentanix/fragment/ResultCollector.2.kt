@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import o.Logger
+import timber.log.Timber
 
 class NDIDigitalIdentityDetailsResultCollector(
     private val requestKey: String,
@@ -19,7 +19,7 @@ class NDIDigitalIdentityDetailsResultCollector(
 ) : FlowCollector<NavBackStackEntry> {
     // Handles the result once, then drops the listener and stops collecting.
     override suspend fun emit(value: NavBackStackEntry) {
-        Logger.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
         // Only a result bundle carrying the explainer key renews the certificate. Any other result
         // still clears the listener below.
         if (bundle.getString("EXPLAINER_FRAGMENT_RESULT") != null) {

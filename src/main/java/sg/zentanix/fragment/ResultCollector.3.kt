@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.FlowCollector
 import o.AuthResult
-import o.Logger
+import timber.log.Timber
 
 /**
  * Handles the first matching entry, then removes the listener, calls Fj with the request key, and
@@ -24,7 +24,7 @@ class SgVerifyResultCollector(
 ): FlowCollector<NavBackStackEntry>
 {
         override suspend fun emit(value: NavBackStackEntry) {
-            Logger.LogLevel.debug(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "setFragmentResultListenerAndClear",
                 "collect for $requestKey"

@@ -6,7 +6,7 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import o.Logger
+import timber.log.Timber
 
 /**
  * Fragment result callback. The result is handled only once navigation is back on
@@ -25,7 +25,7 @@ class NDIDigitalIdentityDetailsResultListener(private val fragment: BaseFragment
                 .filter { it.destination.id == currentDestinationId }
                 .onCompletion {
                     // onCompletion also runs when the collector cancels the job.
-                    Logger.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "completed for $requestKey")
+                    Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "completed for $requestKey")
                 }
                 .collect(ResultCollector(requestKey, reqKey, bundle, fragment, this, detailsFragment))
         }

@@ -60,7 +60,7 @@ import o.Injected
 import o.LocaleUtils
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
-import o.Logger
+import timber.log.Timber
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinVerifier
@@ -407,7 +407,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
     override fun onStop() {
         super.onStop()
 
-        Logger.d("Debug -- %s (info) -- %s", "config changed", "isChangingConfigurations: ${activity?.isChangingConfigurations}")
+        Timber.d("Debug -- %s (info) -- %s", "config changed", "isChangingConfigurations: ${activity?.isChangingConfigurations}")
         // A configuration change keeps the session as it is. A real stop marks the session
         // inactive. It also resets not-yet, failed and cancelled states to NOT_AUTHENTICATED, so
         // the next onStart prompts again. AUTHENTICATED and PIN_AUTHENTICATING are kept.

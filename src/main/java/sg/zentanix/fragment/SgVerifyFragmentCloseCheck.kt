@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
 import shared.DialogFactory
-import shared.Logger
+import timber.log.Timber
 import shared.NavigationDispatcher
 import shared.NavigationEvent
 
@@ -15,7 +15,7 @@ class SgVerifyFragmentCloseCheck(private val fragment: SgVerifyFragment) : () ->
         if (this@SgVerifyFragmentCloseCheck.fragment.closeFragment == 1) {
             // Reset before navigating, so a second run of this check does not navigate again.
             fragment.closeFragment = -1
-            Logger.instance.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
+            Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
             // Fade navigation whose options pop the verify destination inclusively.
             NavigationDispatcher.navigate(
                 NavHostFragment.findNavController(fragment),

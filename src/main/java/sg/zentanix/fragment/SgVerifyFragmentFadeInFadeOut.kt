@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import shared.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 object SgVerifyFragmentFadeInFadeOut : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import shared.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Navigation options that pop the back stack back to the home destination.

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 
 object SgVerifyFragmentPopUpTo : (PopUpToBuilder) -> Unit {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.DarkModeUtils
-import common.Logger
+import timber.log.Timber
 import common.NavOptionsFactory
 import common.NavigationTarget
 import common.logToFirebase
@@ -53,7 +53,7 @@ class ShareAppFragment : Hilt_ShareAppFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger.logD("Share app entry point: ${args.entryPoint}")
+        Timber.d("Share app entry point: ${args.entryPoint}")
         // Runs on every view creation, so returning to this screen from the back stack logs the
         // event again.
         analytics.logToFirebase("referrals", "event", shareId)

@@ -31,7 +31,7 @@ import o.AnalyticsTracker
 import o.AppLinkChecker
 import o.AppLinkLauncher
 import o.DialogFactory
-import o.Logger
+import timber.log.Timber
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.ThemeProvider
@@ -102,11 +102,11 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                 ComposableStateCallback(state = showAnim.currentState, value = false) {
                     if (closeFragment == 0) {
                         closeFragment = -1
-                        Logger.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
+                        Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
                         this@TSVerifyingFragment.findNavControllerOrNull()?.popBackStack()
                     } else if (closeFragment == 1) {
                         closeFragment = -1
-                        Logger.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
+                        Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
                         NavigationDispatcher.navigate(navigator = NavHostFragment.findNavController(this@TSVerifyingFragment), event = NavigationEvent.NavigateWithOptions(
                             directions = DialogFactory.buildUponFadeInFadeOutNavOptions {
                                 // Clears the back stack up to and including the dashboard

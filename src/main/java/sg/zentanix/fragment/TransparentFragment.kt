@@ -25,7 +25,7 @@ import o.AppResources
 import o.AppStore
 import o.CustomTabActivityHelper.BrowserCallbacks
 import o.HyperlinkHandler
-import o.Logger
+import timber.log.Timber
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.ResourceIds
@@ -144,7 +144,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                                     ){ popUpResultType ->
                                         when(popUpResultType) {
                                             is CheckBoxPopUpResultType.SINGLE_CHOICE_DISMISS -> {
-                                                Logger.logLevel.debug(
+                                                Timber.d(
                                                     "Debug -- %s (info) -- %s",
                                                     "RadioButtonCheckBoxPopUpDialog",
                                                     "Selected radio button text: $popUpResultType")
@@ -169,9 +169,9 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                     // the activity running sets the flag back to false, and this effect then
                     // reopens the same dialog.
                     LaunchedEffect(key1 = showDialog?.value) {
-                        Logger.logLevel.debug("Triggered LaunchedEffect")
+                        Timber.d("Triggered LaunchedEffect")
                         if (navCompCustomDialogParcelable is NavComponentCustomDialogFragmentArguments.GenericDialog) {
-                            Logger.logLevel.debug("Triggered LaunchedEffect - ${navCompCustomDialogParcelable.contentText}")
+                            Timber.d("Triggered LaunchedEffect - ${navCompCustomDialogParcelable.contentText}")
                             isDialogHtml.value = navCompCustomDialogParcelable.isHtmlText
                             dialogBackPressState.value = navCompCustomDialogParcelable.cancelable
                             navCompCustomDialogParcelable.checkBoxPrompt?.let { checkBoxPrompt ->
