@@ -12,7 +12,6 @@ import common.CameraController
 import common.CustomCameraSelector
 import common.ImageAnalysisOptions
 import androidx.lifecycle.LifecycleOwner
-import common.Logger2
 import common.MainExecutor
 
 /**

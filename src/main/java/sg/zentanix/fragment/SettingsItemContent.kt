@@ -19,9 +19,8 @@ import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.SettingsFragmentViewModel
 
 import common.NavigationEvent
-import resources.ResourceIds
-import resources.ResourceIds.DimenIds
-import resources.ResourceIds.MessageIds
+import common.ResourceIds.DimenIds
+import common.ResourceIds.MessageIds
 
 /**
  * Renders one settings row per list index; `items` fixes the order, and the popup and toggle
@@ -57,7 +56,7 @@ private class SettingsItemContent(
             SettingsFragmentViewModel.SettingsItem.CdiLinked -> {
                 TertiaryButtonItem(
                     titleRes = R.string.cdi_linked,
-                    labelColor = ResourceIds.ColorIds.cdi_linked,
+                    labelColor = R.color.cdi_linked,
                     context = fragment.configContext,
                     debouncer = fragment.debouncer,
                     onClick = cdiLinkedAction(fragment)
