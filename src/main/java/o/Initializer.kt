@@ -1,5 +1,7 @@
 package o
 
+import dagger.Provides as Provided
+import javax.inject.Named as FlowName
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import sg.zentanix.model.MaintenanceAppUpdateSubject
