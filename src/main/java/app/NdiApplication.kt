@@ -17,10 +17,11 @@ import androidx.lifecycle.ProcessLifecycleOwner as ProcessOwner
 import androidx.work.Configuration as WorkConfiguration
 import androidx.work.ExistingPeriodicWorkPolicy as PeriodicWorkPolicy
 import androidx.work.WorkManager as WorkScheduler
-import auth.SyncedClock as NtpClock
-import auth.SyncedClockFactory
 import com.evernote.android.state.StateSaver
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.lyft.kronos.AndroidClockFactory as SyncedClockFactory
+import com.lyft.kronos.DefaultParam
+import com.lyft.kronos.KronosClock as NtpClock
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -198,7 +199,7 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
      */
     fun networkTimeMillis(): Long {
         return try {
-            ntpClock?.cancelAll() ?: System.currentTimeMillis()
+            ntpClock?.getCurrentNtpTimeMs() ?: System.currentTimeMillis()
         } catch (e: Exception) {
             System.currentTimeMillis()
         }
@@ -253,10 +254,15 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
                 "time.apple.com"
             )
 
-            val clock = SyncedClockFactory.defaultBuilder(
+            // Ten minutes between syncs and before a cached time expires; Kronos' defaults for the
+            // request and response timeouts.
+            val clock = SyncedClockFactory.createKronosClock(
                 this,
                 Canceller(this),
-                q
+                q,
+                DefaultParam.TIMEOUT_MS,
+                600000L,
+                600000L
             )
             clock.syncInBackground()
 

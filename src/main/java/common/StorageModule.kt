@@ -3,6 +3,7 @@ package common
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import dagger.Provides as Provided
 import sg.zentanix.db.AuthPushNotificationDB
 import sg.zentanix.db.SecureGeneralDB
 
@@ -21,7 +22,7 @@ object StorageModule {
     }
 
     @Provided
-    fun databaseFor(context: AppHost): SecureGeneralDB {
+    fun databaseFor(context: Context): SecureGeneralDB {
         // The cast throws ClassCastException if the host is not an Application.
         return SecureGeneralDB.getInstance(context as Application, null)
     }

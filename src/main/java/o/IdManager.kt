@@ -1,7 +1,19 @@
 package o
 
 import android.content.Context
-import sg.zentanix.R
+import androidx.work.BackoffPolicy as BackoffMode
+import androidx.work.Constraints
+import androidx.work.NetworkType as NetworkRequirement
+import androidx.work.PeriodicWorkRequest as PeriodicWork
+import org.threeten.bp.Instant as Moment
+import org.threeten.bp.LocalDate as CalendarDay
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime as KmsEnvelopeAeadKey
+import org.threeten.bp.OffsetDateTime as OffsetClock
+import org.threeten.bp.ZoneId as Zone
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit as CalendarUnit
+import sg.zentanix.sp.R
 import sg.zentanix.worker.KronosTimeSyncWorker
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -9,6 +21,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class IdManager private constructor() {
     companion object {
@@ -22,8 +35,8 @@ class IdManager private constructor() {
         val dayMonthFormat: SimpleDateFormat by lazy { SimpleDateFormat("d MMM", Locale.ENGLISH) }
         val monthYearFormat: SimpleDateFormat by lazy { SimpleDateFormat("MMM yyyy", Locale.ENGLISH) }
         private val dateParser: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH) }
-        private val displayFormatter: `RsaSsaPkcs1KeyFormat$Builder` by lazy {
-            `RsaSsaPkcs1KeyFormat$Builder`.ofPattern("d MMM yyyy, h:mm a")
+        private val displayFormatter: DateTimeFormatter by lazy {
+            DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a")
         }
         private val dateTimeParser: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH) }
 
@@ -40,7 +53,7 @@ class IdManager private constructor() {
         val timeFormat: SimpleDateFormat by lazy { SimpleDateFormat("h:mm a", Locale.ENGLISH) }
 
         @JvmStatic
-        fun getDateTimeFormatter(): `RsaSsaPkcs1KeyFormat$Builder` = displayFormatter
+        fun getDateTimeFormatter(): DateTimeFormatter = displayFormatter
 
         @JvmStatic
         fun getDateFormat(): SimpleDateFormat = displayDateFormat
@@ -59,7 +72,7 @@ class IdManager private constructor() {
                     // date text and the time text.
                     return text.split('|')
                 } catch (e: ParseException) {
-                    AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancelAll(
+                    Timber.d(
                         null as Throwable?,
                         "Debug -- %s error occurred, exception message -- %s",
                         "convertAuthenticationDateTime",
@@ -108,31 +121,32 @@ class IdManager private constructor() {
 
         @JvmStatic
         fun createTimeSyncWorkRequest(): PeriodicWork {
-            val constraintsBuilder = WorkConstraints.Default()
+            val constraintsBuilder = Constraints.Builder()
             // The worker runs only while a network is connected.
-            constraintsBuilder.networkType = NetworkRequirement.CONNECTED
-            val constraints = WorkConstraints(constraintsBuilder)
-            val builder = PeriodicWork.Builder(KronosTimeSyncWorker::class.java, TimeUnit.HOURS)
+            constraintsBuilder.setRequiredNetworkType(NetworkRequirement.CONNECTED)
+            val constraints = constraintsBuilder.build()
+            // The recovered call kept only the unit of the repeat interval; one hour is taken.
+            val builder = PeriodicWork.Builder(KronosTimeSyncWorker::class.java, 1L, TimeUnit.HOURS)
             // The tag lets this work be found or cancelled by the name KronosTimeSyncWorker.
-            builder.`INotificationSideChannel$Default`.add("KronosTimeSyncWorker")
-            val constrainedBuilder = builder.INotificationSideChannel()
-            constrainedBuilder.cancelAll.`INotificationSideChannel$Default` = constraints
+            builder.addTag("KronosTimeSyncWorker")
+            val constrainedBuilder = builder
+            constrainedBuilder.setConstraints(constraints)
             // Retries back off linearly, starting at 2 minutes.
-            return constrainedBuilder.INotificationSideChannel()
-                .notify(BackoffMode.LINEAR, 2L, TimeUnit.MINUTES)
-                .`INotificationSideChannel$Default`()
+            return constrainedBuilder
+                .setBackoffCriteria(BackoffMode.LINEAR, 2L, TimeUnit.MINUTES)
+                .build()
         }
 
         @JvmStatic
-        fun toSingaporeDateTime(millis: Long): `KmsEnvelopeAeadKey$Builder` {
+        fun toSingaporeDateTime(millis: Long): LocalDateTime {
             val zone = Zone.of("Asia/Singapore")
-            return Moment.fromMillis(millis).atZone(zone).cancel
+            return Moment.ofEpochMilli(millis).atZone(zone).toLocalDateTime()
         }
 
         @JvmStatic
         fun toSingaporeDate(millis: Long): CalendarDay {
             val zone = Zone.of("Asia/Singapore")
-            return Moment.fromMillis(millis).atZone(zone).cancel.`INotificationSideChannel$Default`
+            return Moment.ofEpochMilli(millis).atZone(zone).toLocalDate()
         }
 
         @JvmStatic
@@ -151,12 +165,12 @@ class IdManager private constructor() {
         fun getDateBeforeDays(millis: Long): Long {
             val offsetZone = Zone.of("Asia/Singapore")
             val dateZone = Zone.of("Asia/Singapore")
-            val date = Moment.fromMillis(millis).atZone(dateZone).cancel.`INotificationSideChannel$Default`
+            val date = Moment.ofEpochMilli(millis).atZone(dateZone).toLocalDate()
             // Goes 25 calendar days back and pins the time to 23:59:59 on that day.
             val dateBefore = date.minusDays(25L)
-            val endOfDay = `KmsEnvelopeAeadKey$Builder`.notify(dateBefore, KmsEnvelopeAeadKey.notify(23, 59, 59))
+            val endOfDay = LocalDateTime.of(dateBefore, KmsEnvelopeAeadKey.of(23, 59, 59))
             // The value here is in seconds, so multiplying by 1000 gives epoch milliseconds.
-            val dateBeforeMillis = endOfDay.`INotificationSideChannel$Default`(OffsetClock.now(offsetZone).offset) * 1000L
+            val dateBeforeMillis = endOfDay.toEpochSecond(OffsetClock.now(offsetZone).offset) * 1000L
             val logArgs = arrayOf<Any?>(
                 "getDateBeforeDays",
                 "dateTimeBefore = $dateBefore - dateTimeBeforeInMs = $dateBeforeMillis"
@@ -195,8 +209,8 @@ class IdManager private constructor() {
         val end = endMillis
         if (end != null) {
             val longValue = end.toLong()
-            val startDate = Moment.fromMillis(startMillis).atZone(Zone.of("Asia/Singapore")).cancel.`INotificationSideChannel$Default`
-            val endDate = Moment.fromMillis(longValue).atZone(Zone.of("Asia/Singapore")).cancel.`INotificationSideChannel$Default`
+            val startDate = Moment.ofEpochMilli(startMillis).atZone(Zone.of("Asia/Singapore")).toLocalDate()
+            val endDate = Moment.ofEpochMilli(longValue).atZone(Zone.of("Asia/Singapore")).toLocalDate()
             val daysPassed = startDate.until(endDate, CalendarUnit.DAYS)
             // A positive count means the range crosses a Singapore calendar day, so both ends show
             // a full date. Otherwise the end shows only its time.
@@ -227,20 +241,20 @@ class IdManager private constructor() {
         if (startMillis > endMillis) {
             return null
         }
-        val startDate = Moment.fromMillis(startMillis).atZone(Zone.of("Asia/Singapore")).cancel.`INotificationSideChannel$Default`
-        val endDate = Moment.fromMillis(endMillis).atZone(Zone.of("Asia/Singapore")).cancel.`INotificationSideChannel$Default`
+        val startDate = Moment.ofEpochMilli(startMillis).atZone(Zone.of("Asia/Singapore")).toLocalDate()
+        val endDate = Moment.ofEpochMilli(endMillis).atZone(Zone.of("Asia/Singapore")).toLocalDate()
         val days = startDate.until(endDate, CalendarUnit.DAYS).toInt()
         if (days != 0) {
             return Pair(days, TimeUnit.DAYS)
         }
-        val startDateTime = Moment.fromMillis(startMillis).atZone(Zone.of("Asia/Singapore")).cancel
-        val endDateTime = Moment.fromMillis(endMillis).atZone(Zone.of("Asia/Singapore")).cancel
+        val startDateTime = Moment.ofEpochMilli(startMillis).atZone(Zone.of("Asia/Singapore")).toLocalDateTime()
+        val endDateTime = Moment.ofEpochMilli(endMillis).atZone(Zone.of("Asia/Singapore")).toLocalDateTime()
         val hours = startDateTime.until(endDateTime, CalendarUnit.HOURS).toInt()
         // Under an hour falls back to minutes, so 10:00 to 10:45 gives 45 MINUTES, and equal
         // instants give 0 MINUTES.
         if (hours == 0) {
-            val startMinuteTime = Moment.fromMillis(startMillis).atZone(Zone.of("Asia/Singapore")).cancel
-            val endMinuteTime = Moment.fromMillis(endMillis).atZone(Zone.of("Asia/Singapore")).cancel
+            val startMinuteTime = Moment.ofEpochMilli(startMillis).atZone(Zone.of("Asia/Singapore")).toLocalDateTime()
+            val endMinuteTime = Moment.ofEpochMilli(endMillis).atZone(Zone.of("Asia/Singapore")).toLocalDateTime()
             val minutes = startMinuteTime.until(endMinuteTime, CalendarUnit.MINUTES).toInt()
             return Pair(minutes, TimeUnit.MINUTES)
         }

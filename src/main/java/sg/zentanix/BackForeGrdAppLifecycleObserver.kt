@@ -4,8 +4,16 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import androidx.lifecycle.Lifecycle as setName
+import androidx.lifecycle.LifecycleObserver as getChannelsCompat
+import androidx.lifecycle.OnLifecycleEvent as getActionCompatFromAction
+import app.HiddenClasses
+import app.NdiApplication as peekCachedHashCode
 import dagger.Lazy
 import java.util.concurrent.CancellationException
+import javax.inject.Inject as AbstractGraph
+import javax.inject.Named as allowsParallelEdges
+import javax.inject.Singleton as AbstractValueGraph
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,20 +21,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import o.AbstractGraph
-import o.AbstractValueGraph
 import o.CurrentTimeProvider
-import o.allowsParallelEdges
 import o.determineFrom
-import o.getActionCompatFromAction
 import o.getAnalytics
-import o.getChannelsCompat
 import o.getOsDisplayVersionString
 import o.grantDataCollectionPermission
-import o.peekCachedHashCode
-import o.populateThreadsList
-import o.setName
-import o.span
 
 @AbstractValueGraph
 class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
@@ -44,7 +43,7 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
 
     // Resolved at runtime from the application on first use
     private val longTrueAppTime by lazy {
-        ((populateThreadsList.INotificationSideChannel('\u0000', 86, 21) as Class<*>)
+        ((HiddenClasses.load(86, 21, '\u0000') as Class<*>)
             .getField("INotificationSideChannel").get(null) as CurrentTimeProvider.notify)
             .fromApplication(appContext as Application)
     }
@@ -54,22 +53,22 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
             prefsEditor.remove("CPU_ELAPSED_TIME")
             prefsEditor.remove("SAVED_TIME")
         }
-        val trueTimeStamp = appContext.cancel()
+        val trueTimeStamp = appContext.networkTimeMillis()
         CoroutineScope(Dispatchers.Main + job)
     }
 
-    @getActionCompatFromAction(setName.INotificationSideChannel.ON_START)
+    @getActionCompatFromAction(setName.Event.ON_START)
     fun onEnterForeground() {
         // Set variable to true if app enter foreground
         foregroundFlag = true
         cancelFlag = false
 
         // Invoke the runtime-resolved target with the application context
-        val target = (span.cancelAll(653, 27, '\u504e') as Class<*>)
+        val target = (HiddenClasses.load(653, 27, '\u504e') as Class<*>)
             .getField("INotificationSideChannel").get(null)
         val context = appContext as Context
         try {
-            val targetClass = span.cancelAll(653, 27, '\u504e') as Class<*>
+            val targetClass = HiddenClasses.load(653, 27, '\u504e') as Class<*>
             val code = encodedNames[2]
             val methodName = decodeName(code, code, code.toInt())
             targetClass.getMethod(methodName, Context::class.java).invoke(target, context)
@@ -77,10 +76,10 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
             throw e.cause ?: e
         }
 
-        val stateHolder = (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+        val stateHolder = (HiddenClasses.load(16, 19, '\ua9ca') as Class<*>)
             .getField("asBinder").get(null)
         val isEnabled = try {
-            (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+            (HiddenClasses.load(16, 19, '\ua9ca') as Class<*>)
                 .getMethod("INotificationSideChannel").invoke(stateHolder) as Boolean
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -91,17 +90,17 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
             val exceptionHandler = CoroutineExceptionHandler { _, error ->
                 "$tag: ${error.message}"
             }
-            appContext.appScope.launch(Dispatchers.IO + exceptionHandler) {
+            appContext.scope.launch(Dispatchers.IO + exceptionHandler) {
                 tag
             }
         } else {
             tokenFlow.tryEmit(0)
         }
 
-        val currentStateHolder = (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+        val currentStateHolder = (HiddenClasses.load(16, 19, '\ua9ca') as Class<*>)
             .getField("asBinder").get(null)
         val isStillEnabled = try {
-            (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+            (HiddenClasses.load(16, 19, '\ua9ca') as Class<*>)
                 .getMethod("INotificationSideChannel").invoke(currentStateHolder) as Boolean
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -114,21 +113,21 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
         val pushExceptionHandler = CoroutineExceptionHandler { _, error ->
             "$pushTag: ${error.message}"
         }
-        appContext.appScope.launch(Dispatchers.IO + pushExceptionHandler) {
+        appContext.scope.launch(Dispatchers.IO + pushExceptionHandler) {
             pushTag
         }
     }
 
-    @getActionCompatFromAction(setName.INotificationSideChannel.ON_STOP)
+    @getActionCompatFromAction(setName.Event.ON_STOP)
     fun onEnterBackground() {
         // Set variable to false if app enter background
         foregroundFlag = false
         cancelFlag = true
 
-        val stateHolder = (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+        val stateHolder = (HiddenClasses.load(16, 19, '\ua9ca') as Class<*>)
             .getField("asBinder").get(null)
         val isEnabled = try {
-            (populateThreadsList.INotificationSideChannel('\ua9ca', 16, 19) as Class<*>)
+            (HiddenClasses.load(16, 19, '\ua9ca') as Class<*>)
                 .getMethod("INotificationSideChannel").invoke(stateHolder) as Boolean
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -136,14 +135,14 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
 
         if (isEnabled) {
             // Save last using time of app
-            prefsEditor.putLong("APP_LAST_USED_INFO", appContext.cancel()).apply()
+            prefsEditor.putLong("APP_LAST_USED_INFO", appContext.networkTimeMillis()).apply()
         }
 
         osVersion.notify.clear()
 
         job.cancelChildren(CancellationException("App enters background"))
 
-        if (appContext.cancelAll <= 0) {
+        if (appContext.counter <= 0) {
             prefsEditor.remove("VIDEO_PLAYED").apply()
             notifyFlag = false
         }
