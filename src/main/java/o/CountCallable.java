@@ -2,6 +2,10 @@ package o;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -13,9 +17,9 @@ final class CountCallable implements Callable {
     private static int seed = 1;
     private static int state;
     private auth misc;
-    private createColoredBitmap bitmap;
+    private RoomSQLiteQuery bitmap;
 
-    CountCallable(auth misc, createColoredBitmap bitmap) {
+    CountCallable(auth misc, RoomSQLiteQuery bitmap) {
         this.misc = misc;
         this.bitmap = bitmap;
     }
@@ -37,12 +41,12 @@ final class CountCallable implements Callable {
     private Integer queryCount() {
         int i = ((state | 7) << 1) - (state ^ 7);
         seed = i % 128;
-        constrain database = this.misc.database;
-        createColoredBitmap query = this.bitmap;
+        RoomDatabase database = this.misc.database;
+        RoomSQLiteQuery query = this.bitmap;
         if (i % 2 == 0) {
             int i2 = 31 / 0;
         }
-        Cursor cursor = MediaSessionCompat$QueueItem.cancel(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         Integer result;
         try {
             // COUNT(*) yields exactly one row. The null results only cover a cursor with no row or
@@ -85,7 +89,7 @@ final class CountCallable implements Callable {
     protected final void finalize() {
         int i = (state & 62) + (state | 62) - 1;
         seed = i % 128;
-        this.bitmap.cancel();
+        this.bitmap.release();
         if (i % 2 == 0) {
             int i2 = 64 / 0;
         }

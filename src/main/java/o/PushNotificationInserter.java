@@ -1,5 +1,7 @@
 package o;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import sg.zentanix.model.PushNotificationMsg;
@@ -8,17 +10,17 @@ import sg.zentanix.model.PushNotificationMsg;
  * Binds a PushNotificationMsg to the INSERT returned by INotificationSideChannel(). Parameters 1
  * to 11 follow the column list in order.
  */
-final class PushNotificationInserter extends getDataMimeType {
+final class PushNotificationInserter extends EntityInsertionAdapter {
     // Counters whose parity selects between equivalent code paths
     private static int seed = 1;
     private static int state;
 
-    PushNotificationInserter(constrain constrain) {
+    PushNotificationInserter(RoomDatabase constrain) {
         super(constrain);
     }
 
-    @Override // o.getDataMimeType
-    public final void INotificationSideChannel$Default(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // seed + 29 with seed 1 gives 30, so state becomes 30.
         int i = seed + 29;
         state = i % 128;
@@ -168,8 +170,8 @@ final class PushNotificationInserter extends getDataMimeType {
         int i46 = i45 % 2;
     }
 
-    @Override // o.getDataMimeType
-    public final String INotificationSideChannel() {
+    @Override
+    public final String createQuery() {
         int i = ((seed | 3) << 1) - (seed ^ 3);
         state = i % 128;
         int i2 = i % 2;

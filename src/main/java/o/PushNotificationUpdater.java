@@ -1,5 +1,7 @@
 package o;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import sg.zentanix.model.PushNotificationMsg;
@@ -9,18 +11,18 @@ import sg.zentanix.model.PushNotificationMsg;
  * to 11 set the columns in the order the SET clause lists them, and parameter 12 is the messageId
  * for the WHERE clause. Changing the column list means renumbering every bind here.
  */
-final class PushNotificationUpdater extends getMessagesFromBundleArray {
+final class PushNotificationUpdater extends EntityDeletionOrUpdateAdapter {
 
     // Counters whose parity selects between equivalent code paths
     private static int state;
     private static int seed = 1;
 
-    PushNotificationUpdater(constrain constrain) {
+    PushNotificationUpdater(RoomDatabase constrain) {
         super(constrain);
     }
 
-    @Override // o.getMessagesFromBundleArray
-    public final void INotificationSideChannel$Default(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // (a & b) + (a | b) equals a + b. For example, seed 1 gives 1 + 63 = 64, so state becomes
         // 64.
         int i = (seed & 63) + (seed | 63);
@@ -177,8 +179,8 @@ final class PushNotificationUpdater extends getMessagesFromBundleArray {
         int i54 = i53 % 2;
     }
 
-    @Override // o.getMessagesFromBundleArray
-    public final String INotificationSideChannel() {
+    @Override
+    public final String createQuery() {
         int i = (state ^ 19) + ((state & 19) << 1);
         seed = i % 128;
         if (i % 2 == 0) {

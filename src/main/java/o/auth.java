@@ -1,10 +1,16 @@
 package o;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import sg.zentanix.model.PushNotificationMsg;
 
@@ -16,10 +22,10 @@ public final class auth implements PushNotificationDao {
     // Counters whose parity selects between equivalent code paths
     static int seed = 1;
     static int state;
-    final constrain database;
-    final getDataMimeType<PushNotificationMsg> insertionAdapter;
+    final RoomDatabase database;
+    final EntityInsertionAdapter<PushNotificationMsg> insertionAdapter;
 
-    public auth(constrain constrain) {
+    public auth(RoomDatabase constrain) {
         this.database = constrain;
         // The inserter uses INSERT OR REPLACE, so an insert that hits a uniqueness conflict
         // replaces the existing row instead of failing.
@@ -28,8 +34,8 @@ public final class auth implements PushNotificationDao {
     }
 
     @Override
-    public final Object insert(PushNotificationMsg pushNotificationMsg, approximateElementCount<? super Long> continuation) {
-        Object result = getMessageFromBundle.INotificationSideChannel$Default(this.database, new InsertCallable(this, pushNotificationMsg), continuation);
+    public final Object insert(PushNotificationMsg pushNotificationMsg, Continuation<? super Long> continuation) {
+        Object result = CoroutinesRoom.Companion.execute(this.database, true, new InsertCallable(this, pushNotificationMsg), continuation);
         // (a & b) + (a | b) equals a + b. For example, state 5 gives 1 + 127 = 128, so seed
         // becomes 0.
         int i = (state & 123) + (state | 123);
@@ -43,15 +49,14 @@ public final class auth implements PushNotificationDao {
         int i = (state & 51) + (state | 51);
         seed = i % 128;
         // The count query has no placeholders, hence the argument count of 0.
-        createColoredBitmap query = createColoredBitmap.INotificationSideChannel("SELECT COUNT(*) FROM PushNotificationMsg", 0);
-        constrain constrain = this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM PushNotificationMsg", 0);
+        RoomDatabase constrain = this.database;
         String[] strArr = new String[i % 2 != 0 ? 1 : 0];
         strArr[0] = "PushNotificationMsg";
-        getMessageFromBundle$INotificationSideChannel$cancelAll block = new getMessageFromBundle$INotificationSideChannel$cancelAll(strArr, false, constrain, new CountCallable(this, query), null);
         int i2 = (seed & 125) + (seed | 125);
         state = i2 % 128;
         int i3 = i2 % 2;
-        Flow flow = FlowKt.flow((hashLong) block);
+        Flow flow = CoroutinesRoom.Companion.createFlow(constrain, false, strArr, new CountCallable(this, query));
         int i4 = ((state | 99) << 1) - (state ^ 99);
         seed = i4 % 128;
         if (i4 % 2 == 0) {
