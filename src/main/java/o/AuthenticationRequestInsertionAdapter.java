@@ -1,5 +1,8 @@
 package o;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import sg.zentanix.core.model.AuthNotificationData;
 import sg.zentanix.core.model.AuthenticationRequest;
@@ -58,15 +61,15 @@ final class AuthenticationRequestInsertionAdapter extends EntityInsertionAdapter
         next = (seq ^ 0x23) + ((seq & 0x23) << 1);
         lastValue = next % 128;
         AuthenticationRequest request = (AuthenticationRequest) entity;
-        long timeStamp = request.timeStamp;
+        long timeStamp = request.getTimeStamp();
         seq = sequence;
         left = (seq | 0x51) << 1;
         right = -(seq ^ 0x51);
         next = (left & right) + (right | left);
         lastValue = next % 128;
         statement.bindLong(1, timeStamp);
-        if ((request.messageId == null ? 1 : 33) != 1) {
-            statement.bindString(2, request.messageId);
+        if ((request.getMessageId() == null ? 1 : 33) != 1) {
+            statement.bindString(2, request.getMessageId());
             seq = sequence;
             next = (seq & ~0x45 | ~seq & 0x45) - ~-(-((seq & 0x45) << 1)) - 1;
             lastValue = next % 128;
@@ -82,8 +85,8 @@ final class AuthenticationRequestInsertionAdapter extends EntityInsertionAdapter
                 statement.bindNull(3);
             }
         }
-        if ((request.messageType == null ? 6 : 70) != 6) {
-            statement.bindString(3, request.messageType);
+        if ((request.getMessageType() == null ? 6 : 70) != 6) {
+            statement.bindString(3, request.getMessageType());
             last = lastValue;
             next = (last ^ 0x4b) - ~((last & 0x4b) << 1) - 1;
             sequence = next % 128;
@@ -97,8 +100,8 @@ final class AuthenticationRequestInsertionAdapter extends EntityInsertionAdapter
                 statement.bindNull(5);
             }
         }
-        if ((request.dataToBeSigned == null ? 11 : 22) != 11) {
-            statement.bindString(4, request.dataToBeSigned);
+        if ((request.getDataToBeSigned() == null ? 11 : 22) != 11) {
+            statement.bindString(4, request.getDataToBeSigned());
             seq = sequence;
             left = seq & 0x15;
             right = seq ^ 0x15 | left;
@@ -116,36 +119,36 @@ final class AuthenticationRequestInsertionAdapter extends EntityInsertionAdapter
             }
         }
         // SQLite has no boolean type, so consumed is stored as 1 or 0.
-        statement.bindLong(5, (long) (request.consumed ? 1 : 0));
+        statement.bindLong(5, (long) (request.getConsumed() ? 1 : 0));
         seq = sequence;
         next = ((seq | 0x65) << 1) - ~-(~seq & 0x65 | seq & ~0x65) - 1;
         lastValue = next % 128;
         if ((next % 2 != 0 ? 42 : 97) != 42) {
             // expired is also stored as 1 or 0.
-            statement.bindLong(6, (long) (request.expired ? 1 : 0));
+            statement.bindLong(6, (long) (request.getExpired() ? 1 : 0));
         } else {
-            statement.bindLong(36, (long) (request.expired ? 1 : 0));
+            statement.bindLong(36, (long) (request.getExpired() ? 1 : 0));
         }
         last = lastValue;
         next = ((last ^ 0x1d | last & 0x1d) << 1) - (~last & 0x1d | last & ~0x1d);
         sequence = next % 128;
         // qr, requestedDateTime and flags are numeric fields and are bound without a null check.
-        statement.bindLong(7, request.qr);
+        statement.bindLong(7, request.getQr());
         last = lastValue;
         next = (last & 0x22) + (last | 0x22) - 0 - 1;
         sequence = next % 128;
         int flagsIndex;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
-            statement.bindLong(8, request.requestedDateTime);
+            statement.bindLong(8, request.getRequestedDateTime());
             flagsIndex = 9;
         } else {
-            statement.bindLong(80, request.requestedDateTime);
+            statement.bindLong(80, request.getRequestedDateTime());
             flagsIndex = 39;
         }
         // flags goes to parameter 9 when the index is set in the branch above.
-        statement.bindLong(flagsIndex, request.flags);
-        if ((request.url == null ? 21 : 63) != 21) {
-            statement.bindString(10, request.url);
+        statement.bindLong(flagsIndex, request.getFlags());
+        if ((request.getUrl() == null ? 21 : 63) != 21) {
+            statement.bindString(10, request.getUrl());
             seq = sequence;
             next = (seq ^ 0x4f) + ((seq & 0x4f) << 1);
             lastValue = next % 128;
@@ -162,7 +165,7 @@ final class AuthenticationRequestInsertionAdapter extends EntityInsertionAdapter
         }
         // notification_data is embedded, not a separate table. Its six fields occupy parameters 11
         // to 16.
-        AuthNotificationData notificationData = request.notification_data;
+        AuthNotificationData notificationData = request.getNotification_data();
         // With no notification data, all six embedded columns are bound NULL and the method
         // returns early.
         if ((notificationData != null ? 49 : 62) != 49) {
@@ -232,7 +235,7 @@ final class AuthenticationRequestInsertionAdapter extends EntityInsertionAdapter
             }
         } else {
             // Serialized through the shared JsonProvider serializer.
-            deviceInfoJson = JsonProvider.getSerializer().toJson(usedDeviceInfo);
+            deviceInfoJson = MoshiAdapters.INSTANCE.getUsedDeviceInfoAdapter().toJson(usedDeviceInfo);
             seq = sequence;
             shifted = (seq ^ 0x1a) + ((seq & 0x1a) << 1);
             next = ~shifted + ((shifted & ~0) << 1);

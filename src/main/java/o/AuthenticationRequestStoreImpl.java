@@ -2,6 +2,14 @@ package o;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -13,7 +21,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import sg.zentanix.core.model.AuthenticationRequest;
 
@@ -21,23 +28,23 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
     // Counters for the opaque branch checks; the branches that divide by zero or dereference null throw on purpose.
     private static int branchState;
     private static int branchSeed = 1;
-    private final auth database;
-    private final AuthenticationRequestDao<AuthenticationRequest> requestAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<AuthenticationRequest> requestAdapter;
     /**
      * These cached statements are shared across calls. Every use acquires one and hands it back by
      * comparing it with the cache's mStmt.
      */
-    private final StatementCache clearStatement;
-    private final StatementCache updateStatement;
+    private final SharedSQLiteStatement clearStatement;
+    private final SharedSQLiteStatement updateStatement;
 
     /**
      * This static accessor lets the count callable reach the database field from outside the
      * instance methods.
      */
-    static auth getDatabase(AuthenticationRequestStoreImpl store) {
+    static RoomDatabase getDatabase(AuthenticationRequestStoreImpl store) {
         int next = branchSeed + 123;
         branchState = next % 128;
-        auth db = store.database;
+        RoomDatabase db = store.database;
         if (next % 2 != 0) {
             int trap = 85 / 0;
         }
@@ -46,96 +53,76 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         return db;
     }
 
-    public AuthenticationRequestStoreImpl(auth database) {
+    public AuthenticationRequestStoreImpl(RoomDatabase database) {
         this.database = database;
-        new DatabaseBoundAdapter(database);
-        this.requestAdapter = new RequestDao(database);
-        this.clearStatement = new AllRequestsStatementCache(database);
-        this.updateStatement = new RequestsConsumedStatementCache(database);
-        new PinCodeDao(database);
+        new RestrictedApi$2(database);
+        this.requestAdapter = new AuthenticationRequestInsertionAdapter(database);
+        this.clearStatement = new RestrictedApi$3(database);
+        this.updateStatement = new ConsumeAuthenticationRequestQuery(database);
+        new RestrictedApi$1(database);
     }
 
     /**
      * Runs the adapter's insert inside one write transaction and returns the adapter's result.
      */
     @Override
-    public final int insert(AuthenticationRequest... requests) {
+    public final int cancel(AuthenticationRequest... requests) {
         int next = branchState + 117;
         branchSeed = next % 128;
         // The database is opened before the write begins, so the later calls to mOpenHelper act on
         // an open helper.
-        this.database.open();
-        auth db = this.database;
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
         if (next % 2 == 0) {
             int trap = 11 / 0;
         }
         next = branchState + 1;
         branchSeed = next % 128;
-        db.beginWrite();
-        NotificationCompat$MessagingStyle$Message autoCloser = db.mAutoCloser;
+        db.beginTransaction();
         // Without an auto-closer, endWrite is called right away. With one, a Default runnable is
         // posted to it instead.
-        if (autoCloser == null) {
-            next = branchState + 103;
-            branchSeed = next % 128;
-            db.endWrite();
-            if (next % 2 == 0) {
-                int trap = 57 / 0;
-            }
-        } else {
-            autoCloser.notify(new AutoCloserRunnable.Default(db));
-            next = branchState + 103;
-            branchSeed = next % 128;
+        next = branchState + 103;
+        branchSeed = next % 128;
+        if (next % 2 == 0) {
+            int trap = 57 / 0;
         }
+    
         int result;
         try {
-            result = requestAdapter.insert(requests);
+            // The number of rows written, one per request.
+            result = requestAdapter.insertAndReturnIdsArray(requests).length;
             next = branchSeed + 7;
             branchState = next % 128;
             // Marking the transaction successful is the last step inside the try. Any failure
             // before it skips this, so ending the transaction does not keep the rows.
-            this.database.mOpenHelper.getWritableDatabase().setTransactionSuccessful();
+            this.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
             if (next % 2 != 0) {
                 ((AuthenticationRequestStoreImpl) null).superHashCode();
             }
         } catch (Throwable failure) {
             // the transaction is ended through the auto-closer when one is set
-            auth current = this.database;
-            NotificationCompat$MessagingStyle$Message closer = current.mAutoCloser;
-            if (closer == null) {
-                current.close();
-                next = branchSeed + 5;
-                branchState = next % 128;
-            } else {
-                closer.notify(new EndTransactionTask(current));
-                next = branchState + 45;
-                branchSeed = next % 128;
-            }
+            RoomDatabase current = this.database;
+            current.endTransaction();
+            next = branchSeed + 5;
+            branchState = next % 128;
+        
             // The same Throwable is rethrown once the transaction has been ended. Callers see the
             // adapter's failure, and setTransactionSuccessful was never reached.
             throw failure;
         }
         next = branchState + 3;
         branchSeed = next % 128;
-        auth current = this.database;
-        NotificationCompat$MessagingStyle$Message closer = current.mAutoCloser;
+        RoomDatabase current = this.database;
         // The success path ends the transaction the same way as the failure path. With an
         // auto-closer the end is posted as an EndTransactionTask; without one, close() is called
         // directly.
-        if (closer != null) {
-            closer.notify(new EndTransactionTask(current));
-            next = branchSeed + 5;
-            branchState = next % 128;
-            next = branchState + 103;
-            branchSeed = next % 128;
-        } else {
-            next = branchState + 15;
-            branchSeed = next % 128;
-            current.close();
-            if (next % 2 == 0) {
-                int length = ((Object[]) null).length;
-            }
+        next = branchState + 15;
+        branchSeed = next % 128;
+        current.endTransaction();
+        if (next % 2 == 0) {
+            int length = ((Object[]) null).length;
         }
+    
         next = branchState + 93;
         branchSeed = next % 128;
         return result;
@@ -146,10 +133,10 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
      * affected.
      */
     @Override
-    public final int clear() {
+    public final int cancel() {
         int next = branchState + 85;
         branchSeed = next % 128;
-        this.database.open();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts. It has to be handed back on
         // both the success path and the failure path.
         SupportSQLiteStatement statement = this.clearStatement.acquire();
@@ -158,92 +145,51 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         }
         next = branchState + 9;
         branchSeed = next % 128;
-        auth db = this.database;
-        db.beginWrite();
-        NotificationCompat$MessagingStyle$Message autoCloser = db.mAutoCloser;
+        RoomDatabase db = this.database;
+        db.beginTransaction();
         if (next % 2 == 0) {
             ((AuthenticationRequestStoreImpl) null).superHashCode();
         }
-        if (autoCloser == null) {
-            next = branchState + 1;
-            branchSeed = next % 128;
-            db.endWrite();
-            if (next % 2 == 0) {
-                int length = ((Object[]) null).length;
-            }
-            next = branchSeed + 45;
-            branchState = next % 128;
-        } else {
-            autoCloser.notify(new AutoCloserRunnable.Default(db));
-            next = branchSeed + 91;
-            branchState = next % 128;
+        next = branchState + 1;
+        branchSeed = next % 128;
+        if (next % 2 == 0) {
+            int length = ((Object[]) null).length;
         }
+        next = branchSeed + 45;
+        branchState = next % 128;
+    
         int result;
         try {
             result = statement.executeUpdateDelete();
-            SupportSQLiteDatabase writableDatabase = this.database.mOpenHelper.getWritableDatabase();
+            SupportSQLiteDatabase writableDatabase = this.database.getOpenHelper().getWritableDatabase();
             next = branchSeed + 11;
             branchState = next % 128;
             writableDatabase.setTransactionSuccessful();
         } catch (Throwable failure) {
-            auth current = this.database;
-            NotificationCompat$MessagingStyle$Message closer = current.mAutoCloser;
-            if (closer == null) {
-                current.close();
-                next = branchState + 107;
-                branchSeed = next % 128;
-            } else {
-                closer.notify(new EndTransactionTask(current));
-                next = branchState + 19;
-                branchSeed = next % 128;
-                if (next % 2 == 0) {
-                    int length = ((Object[]) null).length;
-                }
-                next = branchSeed + 75;
-                branchState = next % 128;
-            }
+            RoomDatabase current = this.database;
+            current.endTransaction();
+            next = branchState + 107;
+            branchSeed = next % 128;
+        
             // A statement taken from the cache is handed back only when it is the cache's own
             // shared instance. The identity check leaves any other statement alone. The original
             // failure is rethrown after this.
-            StatementCache cache = this.clearStatement;
-            if (statement == cache.mStmt) {
-                next = branchSeed + 99;
-                branchState = next % 128;
-                cache.mLock.set(false);
-                next = branchSeed + 49;
-                branchState = next % 128;
-            }
+            SharedSQLiteStatement cache = this.clearStatement;
+            cache.release(statement);
             throw failure;
         }
-        auth current = this.database;
-        NotificationCompat$MessagingStyle$Message closer = current.mAutoCloser;
+        RoomDatabase current = this.database;
         if (next % 2 != 0) {
             int trap = 20 / 0;
         }
-        if (closer != null) {
-            closer.notify(new EndTransactionTask(current));
-            next = branchState + 95;
-            branchSeed = next % 128;
-            if (next % 2 == 0) {
-                ((AuthenticationRequestStoreImpl) null).superHashCode();
-            }
-        } else {
-            next = branchSeed + 23;
-            branchState = next % 128;
-            current.close();
-            next = branchState + 33;
-            branchSeed = next % 128;
-        }
-        StatementCache cache = this.clearStatement;
-        if (statement == cache.mStmt) {
-            next = branchSeed + 107;
-            branchState = next % 128;
-            if (next % 2 == 0) {
-                cache.mLock.set(false);
-            } else {
-                cache.mLock.set(true);
-            }
-        }
+        next = branchSeed + 23;
+        branchState = next % 128;
+        current.endTransaction();
+        next = branchState + 33;
+        branchSeed = next % 128;
+    
+        SharedSQLiteStatement cache = this.clearStatement;
+        cache.release(statement);
         next = branchState + 83;
         branchSeed = next % 128;
         if (next % 2 == 0) {
@@ -257,10 +203,10 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
      * the affected row count.
      */
     @Override
-    public final int update(String stringArg, long longArg) {
+    public final int cancel(String stringArg, long longArg) {
         int next = branchState + 77;
         branchSeed = next % 128;
-        this.database.open();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = updateStatement.acquire();
         next = branchState + 107;
         branchSeed = next % 128;
@@ -280,85 +226,48 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
             branchState = next % 128;
         }
         statement.bindLong(2, longArg);
-        auth db = this.database;
+        RoomDatabase db = this.database;
         next = branchState + 99;
         branchSeed = next % 128;
-        db.beginWrite();
-        NotificationCompat$MessagingStyle$Message autoCloser = db.mAutoCloser;
+        db.beginTransaction();
         if (next % 2 == 0) {
             int trap = 70 / 0;
         }
-        if (autoCloser == null) {
-            next = branchState + 99;
-            branchSeed = next % 128;
-            db.endWrite();
-            if (next % 2 == 0) {
-                int length = ((Object[]) null).length;
-            }
-        } else {
-            autoCloser.notify(new AutoCloserRunnable.Default(db));
-            next = branchSeed + 107;
-            branchState = next % 128;
+        next = branchState + 99;
+        branchSeed = next % 128;
+        if (next % 2 == 0) {
+            int length = ((Object[]) null).length;
         }
+    
         int result;
         try {
             result = statement.executeUpdateDelete();
-            SupportSQLiteOpenHelper openHelper = this.database.mOpenHelper;
+            SupportSQLiteOpenHelper openHelper = this.database.getOpenHelper();
             next = branchState + 89;
             branchSeed = next % 128;
             openHelper.getWritableDatabase().setTransactionSuccessful();
         } catch (Throwable failure) {
-            auth current = this.database;
-            NotificationCompat$MessagingStyle$Message closer = current.mAutoCloser;
-            if (closer == null) {
-                current.close();
-                next = branchSeed + 103;
-                branchState = next % 128;
-            } else {
-                closer.notify(new EndTransactionTask(current));
-                next = branchState + 9;
-                branchSeed = next % 128;
-            }
-            StatementCache cache = updateStatement;
-            if (statement == cache.mStmt) {
-                next = branchState + 83;
-                branchSeed = next % 128;
-                if (next % 2 == 0) {
-                    cache.mLock.set(true);
-                } else {
-                    cache.mLock.set(false);
-                }
-                next = branchSeed + 91;
-                branchState = next % 128;
-            }
+            RoomDatabase current = this.database;
+            current.endTransaction();
+            next = branchSeed + 103;
+            branchState = next % 128;
+        
+            SharedSQLiteStatement cache = updateStatement;
+            cache.release(statement);
             throw failure;
         }
-        auth current = this.database;
+        RoomDatabase current = this.database;
         if (next % 2 == 0) {
             ((AuthenticationRequestStoreImpl) null).superHashCode();
         }
-        NotificationCompat$MessagingStyle$Message closer = current.mAutoCloser;
-        if (closer == null) {
-            next = branchSeed + 57;
-            branchState = next % 128;
-            current.close();
-            next = branchSeed + 47;
-            branchState = next % 128;
-        } else {
-            closer.notify(new EndTransactionTask(current));
-            next = branchState + 107;
-            branchSeed = next % 128;
-            next = branchSeed + 83;
-            branchState = next % 128;
-        }
-        StatementCache cache = updateStatement;
-        if (statement == cache.mStmt) {
-            next = branchSeed + 49;
-            branchState = next % 128;
-            cache.mLock.set(false);
-            next = branchState + 31;
-            branchSeed = next % 128;
-        }
+        next = branchSeed + 57;
+        branchState = next % 128;
+        current.endTransaction();
+        next = branchSeed + 47;
+        branchState = next % 128;
+    
+        SharedSQLiteStatement cache = updateStatement;
+        cache.release(statement);
         next = branchState + 35;
         branchSeed = next % 128;
         if (next % 2 == 0) {
@@ -371,7 +280,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
      * Builds an IN query sized to the list and returns a Flow built from it.
      */
     @Override
-    public final Flow<List<AuthenticationRequest>> getByIds(List<Integer> list) {
+    public final Flow<List<AuthenticationRequest>> observeRequests(List<Integer> list) {
         StringBuilder builder = new StringBuilder();
         // Only unconsumed AUTH rows whose qr is among the given ids are returned. The newest
         // timeStamp comes first, and the e-service name breaks ties.
@@ -381,13 +290,13 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         int size = list.size();
         // One placeholder is written per list element. The query below is created with the same
         // count, so the two must stay equal.
-        QueryUtil.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         StringBuilder sql = builder.append(") ORDER BY timeStamp DESC, notificationData_eservice_name DESC");
         next = branchSeed + 3;
         branchState = next % 128;
         // The argument count passed here is the list size. It must match the number of
         // placeholders appended above.
-        createColoredBitmap query = createColoredBitmap.create(sql.toString(), size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), size);
         Iterator<Integer> iterator = list.iterator();
         next = branchSeed + 7;
         branchState = next % 128;
@@ -422,11 +331,10 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         }
         // Names the table that the query reads.
         String[] tables = {"AuthenticationRequest"};
-        RequestsByIdsCallable callable = new RequestsByIdsCallable(this, query);
-        InitialValuesEntry entry = new InitialValuesEntry(tables, false, this.database, callable, null);
+        RequestListCallable callable = new RequestListCallable(this, query);
         next = branchState + 91;
         branchSeed = next % 128;
-        Flow flow = FlowKt.flow((FlowBlock) entry);
+        Flow flow = CoroutinesRoom.Companion.createFlow(this.database, false, tables, callable);
         next = branchState + 99;
         branchSeed = next % 128;
         return flow;
@@ -436,17 +344,17 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
      * The query takes no arguments, so it is created with an argument count of 0.
      */
     @Override
-    public final Flow<Integer> count() {
+    public final Flow<Integer> cancelAll() {
         int next = branchState + 43;
         branchSeed = next % 128;
-        final createColoredBitmap query = createColoredBitmap.create("SELECT COUNT(*) FROM AuthenticationRequest", 0);
-        auth db = this.database;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM AuthenticationRequest", 0);
+        RoomDatabase db = this.database;
         String[] tables = {"AuthenticationRequest"};
         Callable<Integer> callable = new Callable<Integer>() {
             private static int innerSeed = 1;
             private static int innerState;
             private AuthenticationRequestStoreImpl store = AuthenticationRequestStoreImpl.this;
-            private createColoredBitmap countQuery = query;
+            private RoomSQLiteQuery countQuery = query;
 
             @Override
             public final Integer call() {
@@ -465,12 +373,12 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
             private Integer readCount() {
                 int step = innerState + 65;
                 innerSeed = step % 128;
-                auth source = AuthenticationRequestStoreImpl.getDatabase(store);
-                createColoredBitmap sqlQuery = countQuery;
+                RoomDatabase source = AuthenticationRequestStoreImpl.getDatabase(store);
+                RoomSQLiteQuery sqlQuery = countQuery;
                 if (step % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
-                Cursor cursor = QueryUtil.query(source, sqlQuery, false, null);
+                Cursor cursor = DBUtil.query(source, sqlQuery, false, null);
                 Integer result;
                 try {
                     // The cursor is positioned on its first row before reading. An empty result
@@ -511,7 +419,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
             protected final void finalize() {
                 int step = innerSeed + 9;
                 innerState = step % 128;
-                countQuery.close();
+                countQuery.release();
                 if (step % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -519,10 +427,9 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
                 innerSeed = step % 128;
             }
         };
-        InitialValuesEntry entry = new InitialValuesEntry(tables, false, db, callable, null);
         next = branchState + 61;
         branchSeed = next % 128;
-        Flow flow = FlowKt.flow((FlowBlock) entry);
+        Flow flow = CoroutinesRoom.Companion.createFlow(db, false, tables, callable);
         if (next % 2 == 0) {
             ((AuthenticationRequestStoreImpl) null).superHashCode();
         }
@@ -533,8 +440,8 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
      * Builds an UPDATE sized to the set of message ids and runs it in a write transaction.
      */
     @Override
-    public final int markConsumed(Set<String> messageIds) {
-        this.database.open();
+    public final int cancel(Set<String> messageIds) {
+        this.database.assertNotSuspendingTransaction();
         StringBuilder builder = new StringBuilder();
         int next = branchState + 31;
         branchSeed = next % 128;
@@ -544,17 +451,14 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         int size = messageIds.size();
         next = branchState + 11;
         branchSeed = next % 128;
-        QueryUtil.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         StringBuilder sqlBuilder = builder.append(")");
         next = branchSeed + 41;
         branchState = next % 128;
         String sql = sqlBuilder.toString();
-        auth db = this.database;
-        db.beginWrite();
+        RoomDatabase db = this.database;
         next = branchSeed + 87;
         branchState = next % 128;
-        db.open();
-        SupportSQLiteDatabase writableDatabase = db.mOpenHelper.getWritableDatabase();
         if (next % 2 != 0) {
             int trap = 95 / 0;
         }
@@ -563,7 +467,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         // A fresh statement is compiled on every call, not a cached one, because the SQL text
         // changes with the size of the set. For that reason there is nothing to release
         // afterwards.
-        SupportSQLiteStatement statement = writableDatabase.compileStatement(sql);
+        SupportSQLiteStatement statement = db.compileStatement(sql);
         Iterator<String> iterator = messageIds.iterator();
         next = branchSeed + 109;
         branchState = next % 128;
@@ -592,62 +496,41 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
             next = branchSeed + 121;
             branchState = next % 128;
         }
-        auth current = this.database;
-        current.beginWrite();
-        NotificationCompat$MessagingStyle$Message autoCloser = current.mAutoCloser;
-        if (autoCloser == null) {
-            next = branchState + 19;
-            branchSeed = next % 128;
-            current.endWrite();
-            next = branchState + 31;
-            branchSeed = next % 128;
-        } else {
-            autoCloser.notify(new AutoCloserRunnable.Default(current));
-            next = branchSeed + 45;
-            branchState = next % 128;
-        }
+        RoomDatabase current = this.database;
+        current.beginTransaction();
+        next = branchState + 19;
+        branchSeed = next % 128;
+        next = branchState + 31;
+        branchSeed = next % 128;
+    
         int result;
         try {
             // A failure here ends the transaction through the same auto-closer-or-close choice
             // used on success. The failure is then rethrown.
             result = statement.executeUpdateDelete();
-            SupportSQLiteOpenHelper openHelper = this.database.mOpenHelper;
+            SupportSQLiteOpenHelper openHelper = this.database.getOpenHelper();
             next = branchSeed + 13;
             branchState = next % 128;
             openHelper.getWritableDatabase().setTransactionSuccessful();
         } catch (Throwable failure) {
-            auth ending = this.database;
-            NotificationCompat$MessagingStyle$Message closer = ending.mAutoCloser;
-            if (closer == null) {
-                ending.close();
-                next = branchSeed + 11;
-                branchState = next % 128;
-            } else {
-                closer.notify(new EndTransactionTask(ending));
-                next = branchState + 115;
-                branchSeed = next % 128;
-            }
+            RoomDatabase ending = this.database;
+            ending.endTransaction();
+            next = branchSeed + 11;
+            branchState = next % 128;
+        
             throw failure;
         }
-        auth ending = this.database;
+        RoomDatabase ending = this.database;
         if (next % 2 != 0) {
             ((AuthenticationRequestStoreImpl) null).superHashCode();
         }
-        NotificationCompat$MessagingStyle$Message closer = ending.mAutoCloser;
-        if (closer != null) {
-            closer.notify(new EndTransactionTask(ending));
-            next = branchState + 91;
-            branchSeed = next % 128;
-            next = branchState + 125;
-            branchSeed = next % 128;
-        } else {
-            next = branchState + 95;
-            branchSeed = next % 128;
-            ending.close();
-            if (next % 2 == 0) {
-                int length = ((Object[]) null).length;
-            }
+        next = branchState + 95;
+        branchSeed = next % 128;
+        ending.endTransaction();
+        if (next % 2 == 0) {
+            int length = ((Object[]) null).length;
         }
+    
         next = branchSeed + 25;
         branchState = next % 128;
         if (next % 2 != 0) {

@@ -2,9 +2,15 @@ package o;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.text.StringsKt;
 
 import sg.zentanix.core.model.AuthNotificationData;
 import sg.zentanix.core.model.AuthenticationRequest;
@@ -22,13 +28,13 @@ final class RequestListCallable implements Callable {
     * modulo 128 after adding a non-negative constant, which keeps both in 0..127.
     */
    private static int flowToggle = 1;
-   private PreparedQuery query;
-   private AuthRequestDao dao;
+   private RoomSQLiteQuery query;
+   private AuthenticationRequestStoreImpl dao;
 
    /**
     * The query is kept until finalize releases it, so one instance is tied to one query.
     */
-   RequestListCallable(AuthRequestDao dao, PreparedQuery query) {
+   RequestListCallable(AuthenticationRequestStoreImpl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -70,33 +76,33 @@ final class RequestListCallable implements Callable {
          // Equivalent to flowToggle + 47. With 90 the sum is 137, stored as 9 after the modulo.
          int step = ((seed & 47 | low) << 1) - low;
          flowCounter = step % 128;
-         Cursor cursor = QueryUtil.query(AuthRequestDao.accessDatabase(this.dao), this.query, false, null);
+         Cursor cursor = DBUtil.query(AuthenticationRequestStoreImpl.getDatabase(this.dao), this.query, false, null);
          // The finally below closes the cursor on every exit, including a failure while mapping a
          // row.
          try {
             // Column indexes are resolved once by name before the loop. A column renamed in the
             // table must be renamed here too.
-            int timeStampIndex = QueryUtil.columnIndex(cursor, "timeStamp");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
             seed = flowToggle;
             step = (seed & 107) + (seed | 107);
             flowCounter = step % 128;
             int messageIdIndex;
             int messageTypeIndex;
             if ((step % 2 != 0 ? 0 : 1) != 1) {
-               messageIdIndex = QueryUtil.columnIndex(cursor, "messageId");
-               messageTypeIndex = QueryUtil.columnIndex(cursor, "messageType");
+               messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+               messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
                ((RequestListCallable) null).baseHashCode();
             } else {
-               messageIdIndex = QueryUtil.columnIndex(cursor, "messageId");
-               messageTypeIndex = QueryUtil.columnIndex(cursor, "messageType");
+               messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+               messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
             }
 
             seed = flowToggle;
             step = ((seed | 31) << 1) - (~seed & 31 | seed & ~31);
             flowCounter = step % 128;
-            int dataToBeSignedIndex = QueryUtil.columnIndex(cursor, "dataToBeSigned");
-            int consumedIndex = QueryUtil.columnIndex(cursor, "consumed");
-            int expiredIndex = QueryUtil.columnIndex(cursor, "expired");
+            int dataToBeSignedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataToBeSigned");
+            int consumedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "consumed");
+            int expiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expired");
             seed = flowToggle;
             mask = seed & 113;
             step = ((seed ^ 113 | mask) << 1) - ((seed | 113) & ~mask);
@@ -105,29 +111,29 @@ final class RequestListCallable implements Callable {
             int requestedDateTimeIndex;
             int flagsIndex;
             if ((step % 2 != 0 ? 89 : 67) != 89) {
-               qrIndex = QueryUtil.columnIndex(cursor, "qr");
-               requestedDateTimeIndex = QueryUtil.columnIndex(cursor, "requestedDateTime");
-               flagsIndex = QueryUtil.columnIndex(cursor, "flags");
+               qrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qr");
+               requestedDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestedDateTime");
+               flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
             } else {
-               qrIndex = QueryUtil.columnIndex(cursor, "qr");
-               requestedDateTimeIndex = QueryUtil.columnIndex(cursor, "requestedDateTime");
-               flagsIndex = QueryUtil.columnIndex(cursor, "flags");
+               qrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qr");
+               requestedDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestedDateTime");
+               flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
                int quotient = 31 / 0;
             }
 
-            int urlIndex = QueryUtil.columnIndex(cursor, "url");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
             // The notificationData_ columns belong to the embedded notification object. Together
             // the six of them decide whether that object is built at all.
-            int dataMessageIdIndex = QueryUtil.columnIndex(cursor, "notificationData_messageId");
+            int dataMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationData_messageId");
             seed = flowToggle;
             step = ((seed | 6) << 1) - (seed ^ 6);
             step = ((step | -1) << 1) - ~step;
             flowCounter = step % 128;
-            int usedDeviceInfoIndex = QueryUtil.columnIndex(cursor, "notificationData_used_device_info");
-            int expiryTimeIndex = QueryUtil.columnIndex(cursor, "notificationData_expiry_time");
-            int agencyAcronymIndex = QueryUtil.columnIndex(cursor, "notificationData_agency_acronym");
-            int requestedTimeIndex = QueryUtil.columnIndex(cursor, "notificationData_requested_time");
-            int eserviceNameIndex = QueryUtil.columnIndex(cursor, "notificationData_eservice_name");
+            int usedDeviceInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationData_used_device_info");
+            int expiryTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationData_expiry_time");
+            int agencyAcronymIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationData_agency_acronym");
+            int requestedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationData_requested_time");
+            int eserviceNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationData_eservice_name");
             // Presized to the row count. An empty result returns an empty list, never null.
             List<AuthenticationRequest> list = new ArrayList<>(cursor.getCount());
             // flowToggle becomes flowCounter + 5, so 124 gives 129, stored as 1.
@@ -257,7 +263,7 @@ final class RequestListCallable implements Callable {
                      step = ~low + ((low & ~0) << 1);
                      // Reduces to flowToggle + 51, so 10 stores 61.
                      flowCounter = step % 128;
-                     if (!TextChecks.isBlank(sequence)) {
+                     if (!StringsKt.isBlank(sequence)) {
                         seed = flowCounter;
                         step = (seed & 39) + (seed | 39);
                         flowToggle = step % 128;
@@ -284,7 +290,7 @@ final class RequestListCallable implements Callable {
                      // The adapter's result is cast directly to UsedDeviceInfo. Any exception
                      // thrown here leaves the loop; the cursor is still closed and the throwable
                      // is rethrown unchanged.
-                     Object parsed = JsonAdapters.usedDeviceInfoAdapter().fromJson(deviceInfoJson);
+                     Object parsed = MoshiAdapters.INSTANCE.getUsedDeviceInfoAdapter().fromJson(deviceInfoJson);
                      seed = flowToggle;
                      mask = seed & 111;
                      step = mask - ~-(-(seed ^ 111 | mask)) - 1;
@@ -387,7 +393,7 @@ final class RequestListCallable implements Callable {
                   int quotient = 82 / 0;
                }
 
-               request.timeStamp = timeStamp;
+               request.setTimeStamp(timeStamp);
                seed = flowToggle;
                step = ((seed | 45) << 1) - (seed ^ 45);
                flowCounter = step % 128;
@@ -417,7 +423,7 @@ final class RequestListCallable implements Callable {
                   requestMessageId = null;
                }
 
-               request.messageId = requestMessageId;
+               request.setMessageId(requestMessageId);
                String messageType;
                if (!cursor.isNull(messageTypeIndex)) {
                   messageType = cursor.getString(messageTypeIndex);
@@ -440,7 +446,7 @@ final class RequestListCallable implements Callable {
                   messageType = null;
                }
 
-               request.messageType = messageType;
+               request.setMessageType(messageType);
                seed = flowCounter;
                mask = seed & 13;
                step = ((seed | 13) & ~mask) - ~-(-(mask << 1)) - 1;
@@ -460,7 +466,7 @@ final class RequestListCallable implements Callable {
                   dataToBeSigned = null;
                }
 
-               request.dataToBeSigned = dataToBeSigned;
+               request.setDataToBeSigned(dataToBeSigned);
                seed = flowToggle;
                step = ((seed | 46) << 1) - (seed ^ 46) - 0 - 1;
                flowCounter = step % 128;
@@ -481,7 +487,7 @@ final class RequestListCallable implements Callable {
                   consumed = true;
                }
 
-               request.consumed = consumed;
+               request.setConsumed(consumed);
                boolean expired;
                // Same zero/non-zero rule as consumed.
                if (cursor.getInt(expiredIndex) == 0) {
@@ -497,15 +503,15 @@ final class RequestListCallable implements Callable {
                   expired = true;
                }
 
-               request.expired = expired;
+               request.setExpired(expired);
                int qr = cursor.getInt(qrIndex);
                seed = flowToggle;
                step = (seed ^ 33) + ((seed & 33) << 1);
                flowCounter = step % 128;
                if ((step % 2 != 0 ? 1 : 0) != 1) {
-                  request.qr = qr;
+                  request.setQr(qr);
                } else {
-                  request.qr = qr;
+                  request.setQr(qr);
                   int quotient = 63 / 0;
                }
 
@@ -514,7 +520,7 @@ final class RequestListCallable implements Callable {
                carry = -(-((seed & 121) << 1));
                step = ((low | carry) << 1) - (carry ^ low);
                flowCounter = step % 128;
-               request.requestedDateTime = cursor.getLong(requestedDateTimeIndex);
+               request.setRequestedDateTime(cursor.getLong(requestedDateTimeIndex));
                seed = flowCounter;
                mask = seed & 99;
                carry = -(-(seed ^ 99 | mask));
@@ -528,7 +534,7 @@ final class RequestListCallable implements Callable {
                   int length = ((Object[]) null).length;
                }
 
-               request.flags = flags;
+               request.setFlags(flags);
                String url;
                if (!cursor.isNull(urlIndex)) {
                   url = cursor.getString(urlIndex);
@@ -545,7 +551,7 @@ final class RequestListCallable implements Callable {
                   url = null;
                }
 
-               request.url = url;
+               request.setUrl(url);
                seed = flowCounter;
                low = (seed & 86) + (seed | 86);
                step = ((low | -1) << 1) - ~low;
@@ -553,10 +559,10 @@ final class RequestListCallable implements Callable {
                if ((step % 2 == 0 ? 23 : 59) != 23) {
                   // Requests are appended in cursor order, so the list keeps the query's row
                   // order.
-                  request.notification_data = data;
+                  request.setNotification_data(data);
                   list.add(request);
                } else {
-                  request.notification_data = data;
+                  request.setNotification_data(data);
                   list.add(request);
                   int quotient = 41 / 0;
                }

@@ -1,10 +1,13 @@
 package o;
 
-final class RestrictedApi$1 extends constructCompatStyleByName {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+final class RestrictedApi$1 extends SharedSQLiteStatement {
     private static int flowSeed = 1;
     private static int flowState;
 
-    RestrictedApi$1(constrain database) {
+    RestrictedApi$1(RoomDatabase database) {
         super(database);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import sg.zentanix.core.model.AuthNotificationData;
 import sg.zentanix.core.model.AuthenticationRequest;
@@ -9,11 +11,11 @@ import sg.zentanix.core.model.UsedDeviceInfo;
  * Update statement that writes all columns of one AuthenticationRequest row, found by its
  * messageId.
  */
-final class RestrictedApi$2 extends getMessagesFromBundleArray {
+final class RestrictedApi$2 extends EntityDeletionOrUpdateAdapter {
     private static int flowSeed = 1;
     private static int flowState;
 
-    RestrictedApi$2(constrain database) {
+    RestrictedApi$2(RoomDatabase database) {
         super(database);
     }
 
@@ -24,27 +26,27 @@ final class RestrictedApi$2 extends getMessagesFromBundleArray {
         flowState = step % 128;
         AuthenticationRequest authenticationRequest = (AuthenticationRequest) obj;
         if (step % 2 == 0) {
-            supportSQLiteStatement.bindLong(1, authenticationRequest.timeStamp);
+            supportSQLiteStatement.bindLong(1, authenticationRequest.getTimeStamp());
         } else {
-            supportSQLiteStatement.bindLong(0, authenticationRequest.timeStamp);
+            supportSQLiteStatement.bindLong(0, authenticationRequest.getTimeStamp());
         }
         // A null field is bound as SQL NULL, so a column that held a value is cleared.
-        if (authenticationRequest.messageId != null) {
-            supportSQLiteStatement.bindString(2, authenticationRequest.messageId);
+        if (authenticationRequest.getMessageId() != null) {
+            supportSQLiteStatement.bindString(2, authenticationRequest.getMessageId());
             flowSeed = (flowState + 117) % 128;
         } else {
             flowSeed = (flowState + 13) % 128;
             supportSQLiteStatement.bindNull(2);
             flowState = (flowSeed + 107) % 128;
         }
-        if (authenticationRequest.messageType != null) {
-            supportSQLiteStatement.bindString(3, authenticationRequest.messageType);
+        if (authenticationRequest.getMessageType() != null) {
+            supportSQLiteStatement.bindString(3, authenticationRequest.getMessageType());
         } else {
             flowSeed = (flowState + 117) % 128;
             supportSQLiteStatement.bindNull(3);
             flowState = (flowSeed + 51) % 128;
         }
-        if (authenticationRequest.dataToBeSigned == null) {
+        if (authenticationRequest.getDataToBeSigned() == null) {
             step = flowSeed + 47;
             flowState = step % 128;
             if (step % 2 == 0) {
@@ -53,14 +55,14 @@ final class RestrictedApi$2 extends getMessagesFromBundleArray {
                 supportSQLiteStatement.bindNull(5);
             }
         } else {
-            supportSQLiteStatement.bindString(4, authenticationRequest.dataToBeSigned);
+            supportSQLiteStatement.bindString(4, authenticationRequest.getDataToBeSigned());
         }
         // Booleans are stored as 1 or 0, the same values the consumed and expired tests in the
         // other queries compare against.
-        long consumed = authenticationRequest.consumed ? 1 : 0;
+        long consumed = authenticationRequest.getConsumed() ? 1 : 0;
         flowState = (flowSeed + 77) % 128;
         supportSQLiteStatement.bindLong(5, consumed);
-        long expired = authenticationRequest.expired ? 1 : 0;
+        long expired = authenticationRequest.getExpired() ? 1 : 0;
         step = flowSeed + 101;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -68,18 +70,18 @@ final class RestrictedApi$2 extends getMessagesFromBundleArray {
         } else {
             supportSQLiteStatement.bindLong(95, expired);
         }
-        supportSQLiteStatement.bindLong(7, authenticationRequest.qr);
+        supportSQLiteStatement.bindLong(7, authenticationRequest.getQr());
         flowSeed = (flowState + 7) % 128;
-        supportSQLiteStatement.bindLong(8, authenticationRequest.requestedDateTime);
+        supportSQLiteStatement.bindLong(8, authenticationRequest.getRequestedDateTime());
         step = flowState + 105;
         flowSeed = step % 128;
-        supportSQLiteStatement.bindLong(step % 2 == 0 ? 113 : 9, authenticationRequest.flags);
+        supportSQLiteStatement.bindLong(step % 2 == 0 ? 113 : 9, authenticationRequest.getFlags());
         step = flowState + 45;
         flowSeed = step % 128;
         if (step % 2 == 0) {
             int trap = 9 / 0;
         }
-        if (authenticationRequest.url == null) {
+        if (authenticationRequest.getUrl() == null) {
             step = flowSeed + 9;
             flowState = step % 128;
             if (step % 2 != 0) {
@@ -88,11 +90,11 @@ final class RestrictedApi$2 extends getMessagesFromBundleArray {
                 supportSQLiteStatement.bindNull(10);
             }
         } else {
-            supportSQLiteStatement.bindString(10, authenticationRequest.url);
+            supportSQLiteStatement.bindString(10, authenticationRequest.getUrl());
             flowState = (flowSeed + 123) % 128;
         }
         // The embedded notification data is spread over the notificationData_* columns, 11 to 16.
-        AuthNotificationData notificationData = authenticationRequest.notification_data;
+        AuthNotificationData notificationData = authenticationRequest.getNotification_data();
         if (notificationData != null) {
             step = flowSeed + 19;
             flowState = step % 128;
@@ -115,7 +117,7 @@ final class RestrictedApi$2 extends getMessagesFromBundleArray {
                 flowState = (flowSeed + 49) % 128;
                 json = null;
             } else {
-                json = JsonConverters.INSTANCE.getGson().toJson(usedDeviceInfo);
+                json = MoshiAdapters.INSTANCE.getUsedDeviceInfoAdapter().toJson(usedDeviceInfo);
                 step = flowSeed + 67;
                 flowState = step % 128;
                 if (step % 2 != 0) {
@@ -177,8 +179,8 @@ final class RestrictedApi$2 extends getMessagesFromBundleArray {
         }
         // messageId is bound a second time as the WHERE key. A null id binds NULL, and "messageId
         // = NULL" matches no row, so nothing is updated.
-        if (!(authenticationRequest.messageId == null)) {
-            supportSQLiteStatement.bindString(17, authenticationRequest.messageId);
+        if (!(authenticationRequest.getMessageId() == null)) {
+            supportSQLiteStatement.bindString(17, authenticationRequest.getMessageId());
             return;
         }
         flowSeed = (flowState + 119) % 128;

@@ -1,10 +1,13 @@
 package o;
 
-final class RestrictedApi$3 extends constructCompatStyleByName {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+final class RestrictedApi$3 extends SharedSQLiteStatement {
     private static int flowSeed = 1;
     private static int flowState;
 
-    RestrictedApi$3(constrain database) {
+    RestrictedApi$3(RoomDatabase database) {
         super(database);
     }
 
