@@ -86,7 +86,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         if (next % 2 == 0) {
             int trap = 57 / 0;
         }
-    
+
         int result;
         try {
             // The number of rows written, one per request.
@@ -105,7 +105,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
             current.endTransaction();
             next = branchSeed + 5;
             branchState = next % 128;
-        
+
             // The same Throwable is rethrown once the transaction has been ended. Callers see the
             // adapter's failure, and setTransactionSuccessful was never reached.
             throw failure;
@@ -122,7 +122,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-    
+
         next = branchState + 93;
         branchSeed = next % 128;
         return result;
@@ -157,7 +157,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         }
         next = branchSeed + 45;
         branchState = next % 128;
-    
+
         int result;
         try {
             result = statement.executeUpdateDelete();
@@ -170,7 +170,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
             current.endTransaction();
             next = branchState + 107;
             branchSeed = next % 128;
-        
+
             // A statement taken from the cache is handed back only when it is the cache's own
             // shared instance. The identity check leaves any other statement alone. The original
             // failure is rethrown after this.
@@ -187,7 +187,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         current.endTransaction();
         next = branchState + 33;
         branchSeed = next % 128;
-    
+
         SharedSQLiteStatement cache = this.clearStatement;
         cache.release(statement);
         next = branchState + 83;
@@ -238,7 +238,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-    
+
         int result;
         try {
             result = statement.executeUpdateDelete();
@@ -251,7 +251,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
             current.endTransaction();
             next = branchSeed + 103;
             branchState = next % 128;
-        
+
             SharedSQLiteStatement cache = updateStatement;
             cache.release(statement);
             throw failure;
@@ -265,7 +265,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         current.endTransaction();
         next = branchSeed + 47;
         branchState = next % 128;
-    
+
         SharedSQLiteStatement cache = updateStatement;
         cache.release(statement);
         next = branchState + 35;
@@ -502,7 +502,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         branchSeed = next % 128;
         next = branchState + 31;
         branchSeed = next % 128;
-    
+
         int result;
         try {
             // A failure here ends the transaction through the same auto-closer-or-close choice
@@ -517,7 +517,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
             ending.endTransaction();
             next = branchSeed + 11;
             branchState = next % 128;
-        
+
             throw failure;
         }
         RoomDatabase ending = this.database;
@@ -530,7 +530,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-    
+
         next = branchSeed + 25;
         branchState = next % 128;
         if (next % 2 != 0) {
