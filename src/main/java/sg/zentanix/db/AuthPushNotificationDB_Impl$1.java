@@ -7,17 +7,17 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import o.MediaSessionCompat$QueueItem;
-import o.constrain;
-import o.constructCompatStyleForBundle;
-import o.setBuilder;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Schema callback for AuthPushNotificationDB_Impl: it creates, drops, opens and validates three
  * tables (PushNotificationMsg, AuthenticationRequest, AuthNotificationData) plus
  * room_master_table.
  */
-final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.cancel {
+final class AuthPushNotificationDB_Impl$1 extends RoomOpenHelper.Delegate {
     // Rolling state updated on every call; its parity selects the branch taken below.
     private static int counter = 1;
     /**
@@ -91,10 +91,10 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
             int size;
             int index;
             if (step % 2 != 0) {
-                size = AuthPushNotificationDB_Impl.access$1200(this.outer).size();
+                size = AuthPushNotificationDB_Impl.getCallbacks(this.outer).size();
                 index = 1;
             } else {
-                size = AuthPushNotificationDB_Impl.access$1200(this.outer).size();
+                size = AuthPushNotificationDB_Impl.getCallbacks(this.outer).size();
                 index = 0;
             }
             step = (flag ^ 0x77) + ((flag & 0x77) << 1);
@@ -107,10 +107,10 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
                 step = (counter ^ 0x53) + ((counter & 0x53) << 1);
                 flag = step % 128;
                 if (step % 2 != 0) {
-                    AuthPushNotificationDB_Impl.access$1400(this.outer).get(index);
+                    AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index);
                     int quotient = 65 / 0;
                 } else {
-                    AuthPushNotificationDB_Impl.access$1400(this.outer).get(index);
+                    AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index);
                 }
                 index++;
                 step = (flag ^ 0x39) + ((flag & 0x39) << 1);
@@ -130,9 +130,9 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
         flag = step % 128;
         boolean hasCallbacks;
         if (step % 2 == 0) {
-            hasCallbacks = AuthPushNotificationDB_Impl.access$1800(this.outer) != null;
+            hasCallbacks = AuthPushNotificationDB_Impl.getCallbacks(this.outer) != null;
         } else {
-            Object callbacks = AuthPushNotificationDB_Impl.access$1800(this.outer);
+            Object callbacks = AuthPushNotificationDB_Impl.getCallbacks(this.outer);
             ((Object) null).hashCode();
             hasCallbacks = callbacks != null;
         }
@@ -140,7 +140,7 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
             step = (flag ^ 0x49) + ((flag & 0x49) << 1);
             counter = step % 128;
             // The size is read once, so the loop covers only the callbacks present when it starts.
-            int size = AuthPushNotificationDB_Impl.access$1600(this.outer).size();
+            int size = AuthPushNotificationDB_Impl.getCallbacks(this.outer).size();
             step = (counter ^ 0x71) + ((counter & 0x71) << 1);
             flag = step % 128;
             int index = 0;
@@ -149,12 +149,12 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
                 flag = step % 128;
                 Object callback;
                 if (step % 2 == 0) {
-                    callback = AuthPushNotificationDB_Impl.access$1300(this.outer).get(index);
+                    callback = AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index);
                 } else {
-                    callback = AuthPushNotificationDB_Impl.access$1300(this.outer).get(index);
+                    callback = AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index);
                     int quotient = 91 / 0;
                 }
-                ((constrain.cancel) callback).cancelAll(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) callback).onCreate(supportSQLiteDatabase);
                 index++;
                 step = (counter ^ 0x63) + ((counter & 0x63) << 1);
                 flag = step % 128;
@@ -169,18 +169,18 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
         int step = (counter ^ 0x69) + ((counter & 0x69) << 1);
         flag = step % 128;
         if (step % 2 == 0) {
-            AuthPushNotificationDB_Impl.access$1700(this.outer, supportSQLiteDatabase);
+            AuthPushNotificationDB_Impl.setDatabase(this.outer, supportSQLiteDatabase);
         } else {
-            AuthPushNotificationDB_Impl.access$1700(this.outer, supportSQLiteDatabase);
+            AuthPushNotificationDB_Impl.setDatabase(this.outer, supportSQLiteDatabase);
             int quotient = 77 / 0;
         }
         AuthPushNotificationDB_Impl.initInvalidationTracker(this.outer, supportSQLiteDatabase);
-        if (AuthPushNotificationDB_Impl.access$1900(this.outer) != null) {
+        if (AuthPushNotificationDB_Impl.getCallbacks(this.outer) != null) {
             step = (counter ^ 0x3D) + ((counter & 0x3D) << 1);
             flag = step % 128;
             // The count is taken once. Callbacks are notified in list order, and each is passed
             // this database.
-            int size = AuthPushNotificationDB_Impl.getOpenCallbacks(this.outer).size();
+            int size = AuthPushNotificationDB_Impl.getCallbacks(this.outer).size();
             step = (flag ^ 0x55) + ((flag & 0x55) << 1);
             counter = step % 128;
             step = (flag ^ 0x2D) + ((flag & 0x2D) << 1);
@@ -189,16 +189,16 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
             while (index < size) {
                 step = (counter ^ 0x3F) + ((counter & 0x3F) << 1);
                 flag = step % 128;
-                constrain.cancel callback;
+                RoomDatabase.Callback callback;
                 if (step % 2 == 0) {
-                    callback = (constrain.cancel) AuthPushNotificationDB_Impl.access$1500(this.outer).get(index);
+                    callback = (RoomDatabase.Callback) AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index);
                 } else {
-                    callback = (constrain.cancel) AuthPushNotificationDB_Impl.access$1500(this.outer).get(index);
+                    callback = (RoomDatabase.Callback) AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index);
                     int length = ((Object[]) null).length;
                 }
                 step = (flag ^ 0x2F) + ((flag & 0x2F) << 1);
                 counter = step % 128;
-                callback.notify(supportSQLiteDatabase);
+                callback.onOpen(supportSQLiteDatabase);
                 index++;
                 step = (flag ^ 0x1F) + ((flag & 0x1F) << 1);
                 counter = step % 128;
@@ -215,78 +215,72 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
     public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         int step = (counter ^ 0x31) + ((counter & 0x31) << 1);
         flag = step % 128;
-        MediaSessionCompat$QueueItem.cancelAll(supportSQLiteDatabase);
+        DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
         step = (counter ^ 0x77) + ((counter & 0x77) << 1);
         flag = step % 128;
     }
 
     @Override
-    public final constructCompatStyleForBundle.Default onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
         int step;
         // The initial capacity 11 equals the column count, as 16 and 6 do for the later tables. In
         // each entry, the boolean mirrors NOT NULL in the CREATE statement. The fourth value is 1
         // only for messageId, which matches PRIMARY KEY(`messageId`).
-        HashMap<String, setBuilder.notify> pushColumns = new HashMap<>(11);
-        pushColumns.put("messageId", new setBuilder.notify("messageId", "TEXT", true, 1, null, 1));
-        pushColumns.put("messageType", new setBuilder.notify("messageType", "TEXT", false, 0, null, 1));
-        pushColumns.put("notifyMsgFlag", new setBuilder.notify("notifyMsgFlag", "TEXT", false, 0, null, 1));
-        pushColumns.put("notifyMsg", new setBuilder.notify("notifyMsg", "TEXT", false, 0, null, 1));
-        pushColumns.put("msgFlag", new setBuilder.notify("msgFlag", "TEXT", false, 0, null, 1));
-        pushColumns.put("passType", new setBuilder.notify("passType", "TEXT", false, 0, null, 1));
-        pushColumns.put("notifyMsgBytes", new setBuilder.notify("notifyMsgBytes", "BLOB", false, 0, null, 1));
-        pushColumns.put("dataToBeSigned", new setBuilder.notify("dataToBeSigned", "TEXT", false, 0, null, 1));
-        pushColumns.put("consumed", new setBuilder.notify("consumed", "INTEGER", true, 0, null, 1));
-        pushColumns.put("timeStamp", new setBuilder.notify("timeStamp", "INTEGER", true, 0, null, 1));
-        pushColumns.put("notificationId", new setBuilder.notify("notificationId", "INTEGER", true, 0, null, 1));
+        HashMap<String, TableInfo.Column> pushColumns = new HashMap<>(11);
+        pushColumns.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 1, null, 1));
+        pushColumns.put("messageType", new TableInfo.Column("messageType", "TEXT", false, 0, null, 1));
+        pushColumns.put("notifyMsgFlag", new TableInfo.Column("notifyMsgFlag", "TEXT", false, 0, null, 1));
+        pushColumns.put("notifyMsg", new TableInfo.Column("notifyMsg", "TEXT", false, 0, null, 1));
+        pushColumns.put("msgFlag", new TableInfo.Column("msgFlag", "TEXT", false, 0, null, 1));
+        pushColumns.put("passType", new TableInfo.Column("passType", "TEXT", false, 0, null, 1));
+        pushColumns.put("notifyMsgBytes", new TableInfo.Column("notifyMsgBytes", "BLOB", false, 0, null, 1));
+        pushColumns.put("dataToBeSigned", new TableInfo.Column("dataToBeSigned", "TEXT", false, 0, null, 1));
+        pushColumns.put("consumed", new TableInfo.Column("consumed", "INTEGER", true, 0, null, 1));
+        pushColumns.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, 1));
+        pushColumns.put("notificationId", new TableInfo.Column("notificationId", "INTEGER", true, 0, null, 1));
         // These are empty because the CREATE statements declare no foreign keys or indices.
-        HashSet<setBuilder.Default> pushForeignKeys = new HashSet<>(0);
-        HashSet<setBuilder.cancel> pushIndices = new HashSet<>(0);
-        setBuilder pushExpected = new setBuilder("PushNotificationMsg", pushColumns, pushForeignKeys, pushIndices);
+        HashSet<TableInfo.ForeignKey> pushForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> pushIndices = new HashSet<>(0);
+        TableInfo pushExpected = new TableInfo("PushNotificationMsg", pushColumns, pushForeignKeys, pushIndices);
         // The actual columns, foreign keys and indices are read from the open database under the
         // same table name, so both sides compare like with like.
-        Map<String, setBuilder.notify> pushExistingColumns = setBuilder.cancelAll(supportSQLiteDatabase, "PushNotificationMsg");
-        Set<setBuilder.Default> pushExistingForeignKeys = setBuilder.INotificationSideChannel(supportSQLiteDatabase, "PushNotificationMsg");
-        Set<setBuilder.cancel> pushExistingIndices = setBuilder.INotificationSideChannel$Default(supportSQLiteDatabase, "PushNotificationMsg");
-        setBuilder pushExisting = new setBuilder("PushNotificationMsg", pushExistingColumns, pushExistingForeignKeys, pushExistingIndices);
+        TableInfo pushExisting = TableInfo.read(supportSQLiteDatabase, "PushNotificationMsg");
         if (!pushExpected.equals(pushExisting)) {
             StringBuilder message = new StringBuilder()
                     .append("PushNotificationMsg(sg.zentanix.model.PushNotificationMsg).\n Expected:\n");
             step = (counter ^ 0x79) + ((counter & 0x79) << 1);
             flag = step % 128;
             message.append(pushExpected).append("\n Found:\n").append(pushExisting);
-            constructCompatStyleForBundle.Default result = new constructCompatStyleForBundle.Default(false, message.toString());
+            RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, message.toString());
             step = (counter ^ 0x23) + ((counter & 0x23) << 1);
             flag = step % 128;
             return result;
         }
         // The AuthenticationRequest table has 16 columns: 10 of its own and 6 with the
         // notificationData_ prefix.
-        HashMap<String, setBuilder.notify> requestColumns = new HashMap<>(16);
-        requestColumns.put("timeStamp", new setBuilder.notify("timeStamp", "INTEGER", true, 0, null, 1));
-        requestColumns.put("messageId", new setBuilder.notify("messageId", "TEXT", true, 1, null, 1));
-        requestColumns.put("messageType", new setBuilder.notify("messageType", "TEXT", false, 0, null, 1));
-        requestColumns.put("dataToBeSigned", new setBuilder.notify("dataToBeSigned", "TEXT", false, 0, null, 1));
-        requestColumns.put("consumed", new setBuilder.notify("consumed", "INTEGER", true, 0, null, 1));
-        requestColumns.put("expired", new setBuilder.notify("expired", "INTEGER", true, 0, null, 1));
-        requestColumns.put("qr", new setBuilder.notify("qr", "INTEGER", true, 0, null, 1));
-        requestColumns.put("requestedDateTime", new setBuilder.notify("requestedDateTime", "INTEGER", true, 0, null, 1));
-        requestColumns.put("flags", new setBuilder.notify("flags", "INTEGER", true, 0, null, 1));
-        requestColumns.put("url", new setBuilder.notify("url", "TEXT", false, 0, null, 1));
-        requestColumns.put("notificationData_messageId", new setBuilder.notify("notificationData_messageId", "TEXT", false, 0, null, 1));
-        requestColumns.put("notificationData_used_device_info", new setBuilder.notify("notificationData_used_device_info", "TEXT", false, 0, null, 1));
+        HashMap<String, TableInfo.Column> requestColumns = new HashMap<>(16);
+        requestColumns.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, 1));
+        requestColumns.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 1, null, 1));
+        requestColumns.put("messageType", new TableInfo.Column("messageType", "TEXT", false, 0, null, 1));
+        requestColumns.put("dataToBeSigned", new TableInfo.Column("dataToBeSigned", "TEXT", false, 0, null, 1));
+        requestColumns.put("consumed", new TableInfo.Column("consumed", "INTEGER", true, 0, null, 1));
+        requestColumns.put("expired", new TableInfo.Column("expired", "INTEGER", true, 0, null, 1));
+        requestColumns.put("qr", new TableInfo.Column("qr", "INTEGER", true, 0, null, 1));
+        requestColumns.put("requestedDateTime", new TableInfo.Column("requestedDateTime", "INTEGER", true, 0, null, 1));
+        requestColumns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, null, 1));
+        requestColumns.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        requestColumns.put("notificationData_messageId", new TableInfo.Column("notificationData_messageId", "TEXT", false, 0, null, 1));
+        requestColumns.put("notificationData_used_device_info", new TableInfo.Column("notificationData_used_device_info", "TEXT", false, 0, null, 1));
         // This is nullable (false), unlike expiry_time in AuthNotificationData, in line with the
         // two CREATE statements.
-        requestColumns.put("notificationData_expiry_time", new setBuilder.notify("notificationData_expiry_time", "INTEGER", false, 0, null, 1));
-        requestColumns.put("notificationData_agency_acronym", new setBuilder.notify("notificationData_agency_acronym", "TEXT", false, 0, null, 1));
-        requestColumns.put("notificationData_requested_time", new setBuilder.notify("notificationData_requested_time", "TEXT", false, 0, null, 1));
-        requestColumns.put("notificationData_eservice_name", new setBuilder.notify("notificationData_eservice_name", "TEXT", false, 0, null, 1));
-        HashSet<setBuilder.Default> requestForeignKeys = new HashSet<>(0);
-        HashSet<setBuilder.cancel> requestIndices = new HashSet<>(0);
-        setBuilder requestExpected = new setBuilder("AuthenticationRequest", requestColumns, requestForeignKeys, requestIndices);
-        Map<String, setBuilder.notify> requestExistingColumns = setBuilder.cancelAll(supportSQLiteDatabase, "AuthenticationRequest");
-        Set<setBuilder.Default> requestExistingForeignKeys = setBuilder.INotificationSideChannel(supportSQLiteDatabase, "AuthenticationRequest");
-        Set<setBuilder.cancel> requestExistingIndices = setBuilder.INotificationSideChannel$Default(supportSQLiteDatabase, "AuthenticationRequest");
-        setBuilder requestExisting = new setBuilder("AuthenticationRequest", requestExistingColumns, requestExistingForeignKeys, requestExistingIndices);
+        requestColumns.put("notificationData_expiry_time", new TableInfo.Column("notificationData_expiry_time", "INTEGER", false, 0, null, 1));
+        requestColumns.put("notificationData_agency_acronym", new TableInfo.Column("notificationData_agency_acronym", "TEXT", false, 0, null, 1));
+        requestColumns.put("notificationData_requested_time", new TableInfo.Column("notificationData_requested_time", "TEXT", false, 0, null, 1));
+        requestColumns.put("notificationData_eservice_name", new TableInfo.Column("notificationData_eservice_name", "TEXT", false, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> requestForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> requestIndices = new HashSet<>(0);
+        TableInfo requestExpected = new TableInfo("AuthenticationRequest", requestColumns, requestForeignKeys, requestIndices);
+        TableInfo requestExisting = TableInfo.read(supportSQLiteDatabase, "AuthenticationRequest");
         step = (counter ^ 0x7D) + ((counter & 0x7D) << 1);
         flag = step % 128;
         boolean requestMatches;
@@ -310,7 +304,7 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
                 message.append("\n Found:\n");
             }
             message.append(requestExisting);
-            constructCompatStyleForBundle.Default result = new constructCompatStyleForBundle.Default(false, message.toString());
+            RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, message.toString());
             step = (flag ^ 0x2B) + ((flag & 0x2B) << 1);
             counter = step % 128;
             if (step % 2 == 0) {
@@ -320,39 +314,29 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
         }
         // The AuthNotificationData table has six columns. Only messageId and expiry_time are NOT
         // NULL, matching its CREATE statement.
-        HashMap<String, setBuilder.notify> dataColumns = new HashMap<>(6);
-        dataColumns.put("messageId", new setBuilder.notify("messageId", "TEXT", true, 1, null, 1));
-        dataColumns.put("used_device_info", new setBuilder.notify("used_device_info", "TEXT", false, 0, null, 1));
-        dataColumns.put("expiry_time", new setBuilder.notify("expiry_time", "INTEGER", true, 0, null, 1));
-        dataColumns.put("agency_acronym", new setBuilder.notify("agency_acronym", "TEXT", false, 0, null, 1));
-        dataColumns.put("requested_time", new setBuilder.notify("requested_time", "TEXT", false, 0, null, 1));
-        dataColumns.put("eservice_name", new setBuilder.notify("eservice_name", "TEXT", false, 0, null, 1));
-        HashSet<setBuilder.Default> dataForeignKeys = new HashSet<>(0);
-        HashSet<setBuilder.cancel> dataIndices = new HashSet<>(0);
-        setBuilder dataExpected = new setBuilder("AuthNotificationData", dataColumns, dataForeignKeys, dataIndices);
+        HashMap<String, TableInfo.Column> dataColumns = new HashMap<>(6);
+        dataColumns.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 1, null, 1));
+        dataColumns.put("used_device_info", new TableInfo.Column("used_device_info", "TEXT", false, 0, null, 1));
+        dataColumns.put("expiry_time", new TableInfo.Column("expiry_time", "INTEGER", true, 0, null, 1));
+        dataColumns.put("agency_acronym", new TableInfo.Column("agency_acronym", "TEXT", false, 0, null, 1));
+        dataColumns.put("requested_time", new TableInfo.Column("requested_time", "TEXT", false, 0, null, 1));
+        dataColumns.put("eservice_name", new TableInfo.Column("eservice_name", "TEXT", false, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> dataForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> dataIndices = new HashSet<>(0);
+        TableInfo dataExpected = new TableInfo("AuthNotificationData", dataColumns, dataForeignKeys, dataIndices);
         step = (flag ^ 0x6D) + ((flag & 0x6D) << 1);
         counter = step % 128;
-        Map<String, setBuilder.notify> dataExistingColumns;
-        Set<setBuilder.Default> dataExistingForeignKeys;
-        Set<setBuilder.cancel> dataExistingIndices;
+        TableInfo dataExisting = TableInfo.read(supportSQLiteDatabase, "AuthNotificationData");
         if (step % 2 == 0) {
-            dataExistingColumns = setBuilder.cancelAll(supportSQLiteDatabase, "AuthNotificationData");
-            dataExistingForeignKeys = setBuilder.INotificationSideChannel(supportSQLiteDatabase, "AuthNotificationData");
-            dataExistingIndices = setBuilder.INotificationSideChannel$Default(supportSQLiteDatabase, "AuthNotificationData");
             ((Object) null).hashCode();
-        } else {
-            dataExistingColumns = setBuilder.cancelAll(supportSQLiteDatabase, "AuthNotificationData");
-            dataExistingForeignKeys = setBuilder.INotificationSideChannel(supportSQLiteDatabase, "AuthNotificationData");
-            dataExistingIndices = setBuilder.INotificationSideChannel$Default(supportSQLiteDatabase, "AuthNotificationData");
         }
-        setBuilder dataExisting = new setBuilder("AuthNotificationData", dataExistingColumns, dataExistingForeignKeys, dataExistingIndices);
         if (!dataExpected.equals(dataExisting)) {
             StringBuilder message = new StringBuilder()
                     .append("AuthNotificationData(sg.zentanix.core.model.AuthNotificationData).\n Expected:\n");
             step = (counter ^ 0x77) + ((counter & 0x77) << 1);
             flag = step % 128;
             message.append(dataExpected).append("\n Found:\n").append(dataExisting);
-            constructCompatStyleForBundle.Default result = new constructCompatStyleForBundle.Default(false, message.toString());
+            RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(false, message.toString());
             step = (counter ^ 0x35) + ((counter & 0x35) << 1);
             flag = step % 128;
             if (step % 2 != 0) {
@@ -363,7 +347,7 @@ final class AuthPushNotificationDB_Impl$1 extends constructCompatStyleForBundle.
         }
         // Reached only when all three tables matched. The message is null because there is nothing
         // to report.
-        constructCompatStyleForBundle.Default result = new constructCompatStyleForBundle.Default(true, null);
+        RoomOpenHelper.ValidationResult result = new RoomOpenHelper.ValidationResult(true, null);
         step = (flag ^ 0x2D) + ((flag & 0x2D) << 1);
         counter = step % 128;
         return result;

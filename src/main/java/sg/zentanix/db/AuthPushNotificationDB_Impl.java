@@ -11,6 +11,7 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -29,127 +30,23 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
 
   private volatile AuthenticationRequestStore otherDao;
 
+  /** The registered callbacks, for the schema callback (AuthPushNotificationDB_Impl$1). */
+  static List<? extends RoomDatabase.Callback> getCallbacks(AuthPushNotificationDB_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  /** Stores the opened database, as the schema callback's onOpen does first. */
+  static void setDatabase(AuthPushNotificationDB_Impl impl, SupportSQLiteDatabase db) {
+    impl.mDatabase = db;
+  }
+
+  static void initInvalidationTracker(AuthPushNotificationDB_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
+  }
+
   @Override
   protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    final RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
-      @Override
-      public void createAllTables(SupportSQLiteDatabase _db) {
-        // id is the only AUTOINCREMENT key. ts and isRead are NOT NULL here and in the validation
-        // map.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `PushNotificationMsg` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `notificationType` TEXT, `notificationId` TEXT, `data` TEXT, `ts` INTEGER NOT NULL, `isRead` INTEGER NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `AuthenticationRequest` (`requestId` TEXT, `accountId` TEXT, `nameSpace` TEXT, `nodeId` TEXT, `data` TEXT, `ts` INTEGER NOT NULL, `isRead` INTEGER NOT NULL, `status` TEXT, `response` TEXT, `pushNotificationId` INTEGER, PRIMARY KEY(`requestId`))");
-        // This table holds only its requestId primary key.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `AuthNotificationData` (`requestId` TEXT, PRIMARY KEY(`requestId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // The fixed id 42 and INSERT OR REPLACE keep exactly one row. The stored string must equal
-        // the first string passed to the open callback below.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2ad0ba5e2d38baf9b076633285e4443b')");
-      }
-
-      @Override
-      public void dropAllTables(SupportSQLiteDatabase _db) {
-        // All three tables are dropped, with their data, before any registered callback sees the
-        // database.
-        _db.execSQL("DROP TABLE IF EXISTS `PushNotificationMsg`");
-        _db.execSQL("DROP TABLE IF EXISTS `AuthenticationRequest`");
-        _db.execSQL("DROP TABLE IF EXISTS `AuthNotificationData`");
-        if (mCallbacks != null) {
-          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onDestructiveMigration(_db);
-          }
-        }
-      }
-
-      @Override
-      public void onCreate(SupportSQLiteDatabase _db) {
-        if (mCallbacks != null) {
-          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onCreate(_db);
-          }
-        }
-      }
-
-      @Override
-      public void onOpen(SupportSQLiteDatabase _db) {
-        // The handle is stored before INotificationSideChannel and the callbacks receive it.
-        mDatabase = _db;
-        AuthPushNotificationDB_Impl.this.internalInitInvalidationTracker(_db);
-        if (mCallbacks != null) {
-          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onOpen(_db);
-          }
-        }
-      }
-
-      @Override
-      public void onPostMigrate(SupportSQLiteDatabase _db) {
-      }
-
-      @Override
-      public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.dropFtsSyncTriggers(_db);
-      }
-
-      @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(
-          SupportSQLiteDatabase _db) {
-        // The capacity of 6 matches the column count. Every entry must mirror the CREATE statement
-        // for PushNotificationMsg in name, type and primary-key position, or validation fails.
-        final HashMap<String, TableInfo.Column> _columnsPushNotificationMsg = new HashMap<String, TableInfo.Column>(6);
-        _columnsPushNotificationMsg.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPushNotificationMsg.put("notificationType", new TableInfo.Column("notificationType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPushNotificationMsg.put("notificationId", new TableInfo.Column("notificationId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPushNotificationMsg.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPushNotificationMsg.put("ts", new TableInfo.Column("ts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPushNotificationMsg.put("isRead", new TableInfo.Column("isRead", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet _foreignKeysPushNotificationMsg = new HashSet(0);
-        final HashSet _indicesPushNotificationMsg = new HashSet(0);
-        final TableInfo _infoPushNotificationMsg = new TableInfo("PushNotificationMsg", _columnsPushNotificationMsg, _foreignKeysPushNotificationMsg, _indicesPushNotificationMsg);
-        final TableInfo _existingPushNotificationMsg = TableInfo.read(_db, "PushNotificationMsg");
-        // Validation stops at the first table that differs, so later tables are not compared. The
-        // message carries both the expected and the found table.
-        if (! _infoPushNotificationMsg.equals(_existingPushNotificationMsg)) {
-          return new RoomOpenHelper.ValidationResult(false, "PushNotificationMsg(sg.zentanix.dto.PushNotificationMsg).\n"
-                  + " Expected:\n" + _infoPushNotificationMsg + "\n"
-                  + " Found:\n" + _existingPushNotificationMsg);
-        }
-        // There are ten entries, one per column of AuthenticationRequest. requestId is the only
-        // primary-key column, at position 1.
-        final HashMap<String, TableInfo.Column> _columnsAuthenticationRequest = new HashMap<String, TableInfo.Column>(10);
-        _columnsAuthenticationRequest.put("requestId", new TableInfo.Column("requestId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("accountId", new TableInfo.Column("accountId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("nameSpace", new TableInfo.Column("nameSpace", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("nodeId", new TableInfo.Column("nodeId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("ts", new TableInfo.Column("ts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("isRead", new TableInfo.Column("isRead", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("response", new TableInfo.Column("response", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAuthenticationRequest.put("pushNotificationId", new TableInfo.Column("pushNotificationId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet _foreignKeysAuthenticationRequest = new HashSet(0);
-        final HashSet _indicesAuthenticationRequest = new HashSet(0);
-        final TableInfo _infoAuthenticationRequest = new TableInfo("AuthenticationRequest", _columnsAuthenticationRequest, _foreignKeysAuthenticationRequest, _indicesAuthenticationRequest);
-        final TableInfo _existingAuthenticationRequest = TableInfo.read(_db, "AuthenticationRequest");
-        if (! _infoAuthenticationRequest.equals(_existingAuthenticationRequest)) {
-          return new RoomOpenHelper.ValidationResult(false, "AuthenticationRequest(sg.zentanix.dto.AuthenticationRequest).\n"
-                  + " Expected:\n" + _infoAuthenticationRequest + "\n"
-                  + " Found:\n" + _existingAuthenticationRequest);
-        }
-        final HashMap<String, TableInfo.Column> _columnsAuthNotificationData = new HashMap<String, TableInfo.Column>(1);
-        _columnsAuthNotificationData.put("requestId", new TableInfo.Column("requestId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet _foreignKeysAuthNotificationData = new HashSet(0);
-        final HashSet _indicesAuthNotificationData = new HashSet(0);
-        final TableInfo _infoAuthNotificationData = new TableInfo("AuthNotificationData", _columnsAuthNotificationData, _foreignKeysAuthNotificationData, _indicesAuthNotificationData);
-        final TableInfo _existingAuthNotificationData = TableInfo.read(_db, "AuthNotificationData");
-        if (! _infoAuthNotificationData.equals(_existingAuthNotificationData)) {
-          return new RoomOpenHelper.ValidationResult(false, "AuthNotificationData(sg.zentanix.model.AuthNotificationData).\n"
-                  + " Expected:\n" + _infoAuthNotificationData + "\n"
-                  + " Found:\n" + _existingAuthNotificationData);
-        }
-        // Success is returned only after all three tables match.
-        return new RoomOpenHelper.ValidationResult(true, null);
-      }
-    }, "2ad0ba5e2d38baf9b076633285e4443b", "9116eec2c149a8cdf353f04a75bcc976");
+    final RoomOpenHelper openCallback = new RoomOpenHelper(config, new AuthPushNotificationDB_Impl$1(this), "2ad0ba5e2d38baf9b076633285e4443b", "9116eec2c149a8cdf353f04a75bcc976");
     // The builder takes the name from config, then the open callback, and the factory in config
     // builds the helper from it.
     final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);

@@ -1,0 +1,36 @@
+package sg.zentanix.db
+
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import sg.zentanix.core.model.AuthenticationRequest
+import sg.zentanix.model.PushNotificationMsg
+
+@RunWith(RobolectricTestRunner::class)
+class AuthPushNotificationDBTest {
+    // A push with a known message id replaces the stored one; a request is listed by its qr until
+    // it is consumed.
+    @Test
+    fun storesPushesAndAuthenticationRequests() = runBlocking(Dispatchers.IO) {
+        val db = AuthPushNotificationDB.getInstance(ApplicationProvider.getApplicationContext())
+        val pushes = db.notificationDao()
+        pushes.insert(PushNotificationMsg("m1", "AUTH", null, "first", null, null, null, "data", false, 5L, 1))
+        pushes.insert(PushNotificationMsg("m1", "AUTH", null, "again", null, null, null, "data", false, 6L, 1))
+        assertEquals(1, pushes.getCount().first())
+
+        val requests = db.requestDao()
+        val request = AuthenticationRequest(notification_data = null)
+        request.messageId = "r1"
+        request.messageType = "AUTH"
+        request.qr = 7
+        assertEquals(1, requests.cancel(request))
+        assertEquals(listOf("r1"), requests.observeRequests(listOf(7)).first().map { it.messageId })
+        assertEquals(1, requests.cancel(setOf("r1")))
+        assertEquals(0, requests.observeRequests(listOf(7)).first().size)
+    }
+}
