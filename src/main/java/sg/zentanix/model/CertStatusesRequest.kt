@@ -1,8 +1,10 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
+@JsonClass(generateAdapter = true)
 data class CertStatusesRequest (
     val user_id: String,
     val form_factor_id: String,

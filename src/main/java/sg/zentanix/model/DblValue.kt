@@ -1,9 +1,11 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
 // Parcelable wrapper around a nullable Double; a leading int flag marks whether a value follows.
+@JsonClass(generateAdapter = true)
 data class DblValue(val value: Double?) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) {

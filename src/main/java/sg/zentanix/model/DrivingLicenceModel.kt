@@ -1,11 +1,13 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Driving Licence Model
  */
+@JsonClass(generateAdapter = true)
 data class DrivingLicenceModel(
         val revocation: DateItem?,
         val totaldemeritpoints: Value?,

@@ -1,8 +1,10 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
+@JsonClass(generateAdapter = true)
 data class ErrorData(val code: String?, val description: String?) : Parcelable {
     companion object {
         const val STATUS_ERROR = "ERROR"

@@ -1,5 +1,7 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.JsonClass
+@JsonClass(generateAdapter = true)
 data class FBErrorData(val code:String?,val description:String?){
     companion object{
         const val USER_NOT_REGISTERED_OTHER_SERVER = "SPFBS003B"

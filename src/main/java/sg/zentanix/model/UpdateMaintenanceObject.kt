@@ -3,19 +3,30 @@ package sg.zentanix.model
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class UpdateMaintenanceObject(
     val minOSVersion: Int = 0,
     val nonMandatory: List<Int>?,
     val versionCode: Int,
     val versionName: String?,
     val maintenance: MaintenanceObj?,
+    val scamWarning: ScamWarningObj?,
+    val preConsent: PreConsentObj?,
+    val messageDrawer: MessageDrawerObj?,
+    val stepUpDrawerReqSecs: Int?,
     val killSwitchEService: Boolean?,
     val killSwitchInbox: Boolean?,
-    val killSwitchMyInfo: Boolean?
+    val killSwitchMyInfo: Boolean?,
+    val killSwitchDocWallet: Boolean?,
+    val killSwitchGovWallet: Boolean?,
+    val killSwitchCdiProfile: Boolean?,
+    val killSwitchInHumanDetection: Boolean?,
+    val killSwitchTimerShakeDetection: Boolean?
 
 ) : Parcelable {
-    constructor() : this(0, listOf(), -1, "", null, false, false, false)
+    constructor() : this(0, listOf(), -1, "", null, null, null, null, null, false, false, false, false, false, false, false, false)
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any reorder or new field
@@ -38,9 +49,18 @@ data class UpdateMaintenanceObject(
         parcel.readInt(),
         parcel.readString(),
         if (parcel.readInt() != 0) parcelableCreator<MaintenanceObj>().createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<ScamWarningObj>().createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<PreConsentObj>().createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<MessageDrawerObj>().createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcel.readInt() else null, // stepUpDrawerReqSecs
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchEService
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchInbox
-        if (parcel.readInt() != 0) parcel.readInt() != 0 else null  // killSwitchMyInfo
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchMyInfo
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchDocWallet
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchGovWallet
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchCdiProfile
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // killSwitchInHumanDetection
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null  // killSwitchTimerShakeDetection
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -60,6 +80,16 @@ data class UpdateMaintenanceObject(
             parcel.writeInt(1)
             maintenance.writeToParcel(parcel, flags)
         }
+        for (item in listOf(scamWarning, preConsent, messageDrawer)) {
+            if (item == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                item.writeToParcel(parcel, flags)
+            }
+        }
+        parcel.writeInt(if (stepUpDrawerReqSecs == null) 0 else 1)
+        stepUpDrawerReqSecs?.let { parcel.writeInt(it) }
         // Write boolean fields
         parcel.writeInt(if (killSwitchEService == null) 0 else 1)
         // A presence int comes before each Boolean's value: null is 0, true is 1, 1 and false is
@@ -71,6 +101,12 @@ data class UpdateMaintenanceObject(
 
         parcel.writeInt(if (killSwitchMyInfo == null) 0 else 1)
         killSwitchMyInfo?.let { parcel.writeInt(if (it) 1 else 0) }
+
+        for (killSwitch in listOf(killSwitchDocWallet, killSwitchGovWallet, killSwitchCdiProfile,
+                killSwitchInHumanDetection, killSwitchTimerShakeDetection)) {
+            parcel.writeInt(if (killSwitch == null) 0 else 1)
+            killSwitch?.let { parcel.writeInt(if (it) 1 else 0) }
+        }
     }
 
     override fun describeContents(): Int {

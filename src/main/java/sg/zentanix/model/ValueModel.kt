@@ -1,5 +1,6 @@
 package sg.zentanix.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -7,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize writes every constructor property to the Parcel; both flags default to null.
  */
 @Parcelize
+@JsonClass(generateAdapter = true)
 data class ValueModel(
     val lastupdated: String,
     val source: String,

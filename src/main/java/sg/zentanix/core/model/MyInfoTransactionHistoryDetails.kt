@@ -1,8 +1,10 @@
 package sg.zentanix.core.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
+@JsonClass(generateAdapter = true)
 data class MyInfoTransactionHistoryDetails(
         val label: String,
         val attributes: List<String>

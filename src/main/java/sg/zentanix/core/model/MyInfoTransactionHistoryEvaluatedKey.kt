@@ -1,5 +1,6 @@
 package sg.zentanix.core.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,6 +8,7 @@ import android.os.Parcelable
  * Evaluated key of a MyInfo transaction history entry, identified by its creation time,
  * transaction id and UIN/FIN.
  */
+@JsonClass(generateAdapter = true)
 data class MyInfoTransactionHistoryEvaluatedKey(
     val createdAt: Long,
     val transactionId: String,

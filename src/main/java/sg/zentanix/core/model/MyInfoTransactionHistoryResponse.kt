@@ -1,8 +1,10 @@
 package sg.zentanix.core.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
+@JsonClass(generateAdapter = true)
 class MyInfoTransactionHistoryResponse(@JvmField val transactions: List<MyInfoTransactionHistory>?, @JvmField val lastEvaluatedKey: MyInfoTransactionHistoryEvaluatedKey?):
     Parcelable {
     override fun describeContents(): Int {

@@ -1,5 +1,6 @@
 package sg.zentanix.core.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,6 +12,7 @@ import android.os.Parcelable
  * @param label The label of the source item
  * @param description The description of the source item
  */
+@JsonClass(generateAdapter = true)
 class MyInfoViewSourceItem(
 	val sourceType: Int,
 	val eServiceId: String?,
