@@ -24,7 +24,7 @@ class SgVerifyConsentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SgVerifyCon
      * The nested element type is resolved here at construction, so a missing adapter fails when
      * this class is built rather than on first parse.
      */
-    private val mutableListOfPairOfStringNullableStringAdapter: JsonAdapter<MutableList<Pair<String, String?>>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Types.newParameterizedType(Pair::class.java, String::class.java, String::class.java)), emptySet(), "scope")
+    private val mutableListOfPairOfStringNullableStringAdapter: JsonAdapter<List<Pair<String, String>>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Types.newParameterizedType(Pair::class.java, String::class.java, String::class.java)), emptySet(), "scope")
     /**
      * Capacity 45 is the exact length: 21 for "GeneratedJsonAdapter(", 23 for the type name, 1 for
      * ")".
@@ -44,7 +44,7 @@ class SgVerifyConsentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SgVerifyCon
         var entityNameStr: String? = null
         var clientEntityStr: String? = null
         var domainStr: String? = null
-        var scope: MutableList<Pair<String, String?>>? = null
+        var scope: List<Pair<String, String>>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
