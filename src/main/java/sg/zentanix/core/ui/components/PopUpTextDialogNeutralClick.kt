@@ -15,6 +15,6 @@ class PopUpTextDialogNeutralClick(
     override fun invoke() {
         // The action is built inside the debouncer callback, so the checkbox value is read when
         // that callback runs.
-        debouncer.onClick { PopUpTextDialogNeutralAction(onButtonClick, autoDismiss, show, checkBoxCheckedState)() }
+        debouncer.onClick { PopUpTextDialogNeutralButtonClick(onButtonClick, autoDismiss, show, checkBoxCheckedState)() }
     }
 }
