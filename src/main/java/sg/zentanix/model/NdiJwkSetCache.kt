@@ -2,16 +2,16 @@ package sg.zentanix.model
 
 import android.content.SharedPreferences
 import android.util.Base64
-import o.Caches.BaseCache
-import o.JwkSet
+import com.nimbusds.jose.jwk.JWKSet
+import com.nimbusds.jose.jwk.source.DefaultJWKSetCache
 
-internal class NdiJwkSetCache(
+class NdiJwkSetCache(
     val url: String,
     // Key set embedded on the device
     embeddedJwk: String? = null,
     // sharedPreferences for storing the JWK set
     val sharedPreferences: SharedPreferences
-) : BaseCache<JwkSet>() {
+) : DefaultJWKSetCache() {
 
     private val editor by lazy {
         sharedPreferences.edit()
@@ -27,7 +27,7 @@ internal class NdiJwkSetCache(
         val stored = sharedPreferences.getString(sharePrefKey, null)
         if (!stored.isNullOrBlank()) {
             try {
-                super.put(JwkSet.fromString(stored))
+                super.put(JWKSet.parse(stored))
             } catch (e: Exception) {
                 e.message
                 // An unreadable stored set leaves the cache empty, without falling back to the
@@ -36,7 +36,7 @@ internal class NdiJwkSetCache(
             }
         } else if (!embeddedJwk.isNullOrBlank()) {
             try {
-                super.put(JwkSet.fromString(embeddedJwk))
+                super.put(JWKSet.parse(embeddedJwk))
             } catch (e: Exception) {
                 e.message
                 super.put(null)
@@ -49,7 +49,7 @@ internal class NdiJwkSetCache(
     /**
      * A null only clears memory; the stored copy stays, so the next instance reloads it.
      */
-    override fun put(obj: JwkSet?) {
+    override fun put(obj: JWKSet?) {
         synchronized(this) {
             super.put(obj)
             obj?.apply {

@@ -1,8 +1,8 @@
 package sg.zentanix.model
 
-import o.Multimap
+import com.nimbusds.jose.jwk.JWK
 
 /**
  * Equality covers all five fields; sessionEncKey defaults to null when omitted.
  */
-data class ReusableDPoPToken(val exp: Long, val bearerToken: String, val dpopToken: String, val scope: String, val sessionEncKey: Multimap? = null)
+data class ReusableDPoPToken(val exp: Long, val bearerToken: String, val dpopToken: String, val scope: String, val sessionEncKey: JWK? = null)

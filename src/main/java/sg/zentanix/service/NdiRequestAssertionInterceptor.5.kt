@@ -1,44 +1,20 @@
 package sg.zentanix.service
 
-import android.app.ActivityManager
-import android.app.KeyguardManager
-import android.app.NotificationManager
-import android.content.Context
-import android.content.Intent
-import android.graphics.Bitmap
-import android.os.Process
-import android.os.SystemClock
-import android.util.Log
-import androidx.core.app.NotificationCompat
 import auth.CoroutineClock
 import auth.NdiSettings
-import com.google.android.gms.common.util.PlatformVersion
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.CommonNotificationBuilder
-import com.google.firebase.messaging.EnhancedIntentService
-import com.google.firebase.messaging.NotificationParams
 import com.nimbusds.jose.JOSEException
 import java.io.IOException
 import java.security.cert.X509Certificate
 import java.text.ParseException
-import java.util.Objects
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executor
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import o.Multimap
-import o.deleteLogFile
-import o.expectedSize
-import o.greaterThan
-import o.leftValue
-import o.newCopyOnWriteArrayList
-import o.setAllowsGoneWidget
+import com.nimbusds.jose.JWEObject
+import com.nimbusds.jose.crypto.ECDHDecrypter
+import com.nimbusds.jose.jwk.ECKey
+import com.nimbusds.jose.jwk.JWK
+import com.nimbusds.jwt.SignedJWT
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -51,7 +27,7 @@ import sg.zentanix.model.NdiJwkSetCache
 import sg.zentanix.model.ReusableDPoPToken
 
 /**
- * Adds DPoP-bound bearer tokens to requests tagged with an [NdiGrant.NdiDPoPGrant]
+ * Adds DPoP-bound bearer tokens to requests tagged with a [RequestMode.RequestConfig]
  * and handles JOSE-wrapped request and response payloads.
  */
 class NdiRequestAssertionInterceptor @Inject constructor(
@@ -66,26 +42,40 @@ class NdiRequestAssertionInterceptor @Inject constructor(
             get() = errorMessage
     }
 
+    /** The device's token uuid was refused; callers report it apart from other failures. */
+    class TokenUuidException(message: String) : IOException(message)
+
     @Throws(JOSEException::class, IOException::class, ParseException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val grant = request.tag(NdiGrant::class.java)
-        if (grant !is NdiGrant.NdiDPoPGrant) {
+        val grant = request.tag(RequestMode::class.java)
+        if (grant !is RequestMode.RequestConfig) {
             return chain.proceed(request)
         }
         return synchronized(this) {
             val now = clock.now()
             val cachedToken: ReusableDPoPToken? = runBlocking(Dispatchers.IO) {
-                db.ndiTokensCached().getDPoPToken(grant, now)
+                // Mode 0 only takes a token that carries a session encryption key, mode 1 any
+                // stored token, other modes none; a failed lookup counts as none.
+                try {
+                    val stored = db.reusableDPoPTokenDao().findToken(now, grant.scope).firstOrNull()
+                    when (grant.mode) {
+                        0 -> if (stored?.sessionEncKey == null) null else stored
+                        1 -> stored
+                        else -> null
+                    }
+                } catch (e: Exception) {
+                    null
+                }
             }
             val token: ReusableDPoPToken
             if (cachedToken == null) {
                 // Nothing cached: obtain a new access token and DPoP proof
                 val tokensDb = db
-                val sessionKey: Multimap = runBlocking {
+                val sessionKey: JWK = runBlocking {
                     JosePayloadWrapHelper.generateSessionKey()
                 }
-                val sessionEncKey: Multimap? = if (grant.mode == 0) {
+                val sessionEncKey: JWK? = if (grant.mode == 0) {
                     runBlocking {
                         JosePayloadWrapHelper.generateSessionEncKey()
                     }
@@ -118,7 +108,13 @@ class NdiRequestAssertionInterceptor @Inject constructor(
                 )
                 if (grant.suppliedSessionEncKey == null) {
                     clock.scope.launch(Dispatchers.IO) {
-                        tokensDb.ndiTokensCached().updateDPoPToken(newToken.toCachedTokenEntity())
+                        // A failed save is only logged; the request goes on with the new token.
+                        try {
+                            val newId = tokensDb.reusableDPoPTokenDao().insertToken(newToken)
+                            "cached token saved - $newId"
+                        } catch (ex: Exception) {
+                            "error saving cached token - ${ex.message}"
+                        }
                     }
                 }
                 token = newToken
@@ -152,10 +148,10 @@ class NdiRequestAssertionInterceptor @Inject constructor(
                 if (result1.isNullOrBlank()) {
                     throw IOException("body is null")
                 }
-                val jweObject = newCopyOnWriteArrayList.notify(result1)
-                jweObject.notify(leftValue(token.sessionEncKey as expectedSize))
-                val signedJwt: greaterThan? = try {
-                    jweObject.INotificationSideChannel().`INotificationSideChannel$Default`()
+                val jweObject = JWEObject.parse(result1)
+                jweObject.decrypt(ECDHDecrypter(token.sessionEncKey as ECKey))
+                val signedJwt: SignedJWT? = try {
+                    jweObject.payload.toSignedJWT()
                 } catch (e: ParseException) {
                     null
                 } catch (e: Exception) {
@@ -178,7 +174,7 @@ class NdiRequestAssertionInterceptor @Inject constructor(
                     if (!verified) {
                         throw IOException("JWS signature verification failed")
                     }
-                    val payload = signedJwt.INotificationSideChannel().toString()
+                    val payload = signedJwt.payload.toString()
                     val responseBuilder = response3.newBuilder()
                     responseBuilder.removeHeader("Content-Type")
                     responseBuilder.body(payload.toResponseBody("application/json".toMediaType()))
@@ -186,7 +182,7 @@ class NdiRequestAssertionInterceptor @Inject constructor(
                 } else {
                     val responseBuilder = response3.newBuilder()
                     responseBuilder.removeHeader("Content-Type")
-                    val payload = jweObject.INotificationSideChannel().toString()
+                    val payload = jweObject.payload.toString()
                     responseBuilder.body(payload.toResponseBody("application/json".toMediaType()))
                     response3 = responseBuilder.build()
                 }
@@ -195,101 +191,16 @@ class NdiRequestAssertionInterceptor @Inject constructor(
         }
     }
 
-    sealed class NdiGrant {
-        data class NdiDPoPGrant(
+    sealed class RequestMode {
+        data class RequestConfig(
             val scope: String,
             val nric: String,
             val uuid: String,
             val ffid: String,
             internal val ndiJwkSetCache: NdiJwkSetCache? = null,
-            internal val suppliedSessionEncKey: Multimap? = null,
-            val extraClaimsMap: setAllowsGoneWidget<String, String>? = null,
+            internal val suppliedSessionEncKey: JWK? = null,
+            val extraClaimsMap: Map<String, String>? = null,
             internal val mode: Int = 1,
             internal val jwePayloadCert: X509Certificate? = null,
-        ) : NdiGrant()
-
-        class ProcessIntentTask(
-            private val service: EnhancedIntentService,
-            private val intent: Intent,
-            private val taskSource: TaskCompletionSource<Void>,
-        ) : Runnable {
-            override fun run() {
-                service.`_lambda$processIntent$0$EnhancedIntentService`(intent, taskSource)
-            }
-        }
-    }
-
-    class NotificationDisplay(
-        private val context: Context,
-        private val params: NotificationParams,
-        private val executor: Executor,
-    ) {
-        fun display(): Boolean {
-            if (params.getBoolean("gcm.n.noui")) {
-                return true
-            }
-            val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-            if (!keyguardManager.inKeyguardRestrictedInputMode()) {
-                if (!PlatformVersion.isAtLeastLollipop()) {
-                    SystemClock.sleep(10L)
-                }
-                val myPid = Process.myPid()
-                val activityManager =
-                    context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                val runningAppProcesses: List<ActivityManager.RunningAppProcessInfo>? =
-                    activityManager.getRunningAppProcesses()
-                if (runningAppProcesses != null) {
-                    for (appProcess in runningAppProcesses) {
-                        if (appProcess.pid == myPid) {
-                            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                                // If we're in the foreground, skip creating the notification.
-                                return false
-                            }
-                            break
-                        }
-                    }
-                }
-            }
-            val notificationFetcher: deleteLogFile? = deleteLogFile.cancel(
-                params.getString("gcm.n.image")
-            )
-            if (notificationFetcher != null) {
-                notificationFetcher.notify = Tasks.call(executor, deleteLogFile.cancel(notificationFetcher))
-            }
-            val notif: CommonNotificationBuilder.DisplayNotificationInfo =
-                CommonNotificationBuilder.cancelAll(context, params)
-            val builder: NotificationCompat.Builder = notif.notificationBuilder
-            if (notificationFetcher != null) {
-                // Include a large icon in the notification.
-                try {
-                    val task: Task<Bitmap> = Objects.requireNonNull(notificationFetcher.notify, "null reference")
-                    val iconBitmap: Bitmap? = Tasks.await(
-                        task,
-                        5L,
-                        TimeUnit.SECONDS
-                    )
-                    builder.setLargeIcon(iconBitmap)
-                    builder.setStyle(
-                        NotificationCompat.BigPictureStyle().bigPicture(iconBitmap)
-                            .bigLargeIcon(null as Bitmap?)
-                    )
-                } catch (ex: ExecutionException) {
-                    Log.w("FirebaseMessaging", "Failed to download image: " + ex.cause)
-                } catch (ex: InterruptedException) {
-                    Log.w(
-                        "FirebaseMessaging", "Interrupted while downloading image, showing notification without it"
-                    )
-                    notificationFetcher.close()
-                    Thread.currentThread().interrupt()
-                } catch (ex: TimeoutException) {
-                    Log.w("FirebaseMessaging", "Failed to download image in time, showing notification without it")
-                    notificationFetcher.close()
-                }
-            }
-            val notificationManager: NotificationManager =
-                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.notify(notif.tag, notif.id, notif.notificationBuilder.build())
-            return true
-        }
-    }
-}
+        ) : RequestMode()
+    }}
