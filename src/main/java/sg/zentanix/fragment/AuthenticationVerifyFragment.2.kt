@@ -32,7 +32,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import o.ActionMode
 import o.AppResources
-import o.DateFormatter
+import common.DateFormatter
 import o.UiResources
 import o.formatWithName
 import o.localeFrom

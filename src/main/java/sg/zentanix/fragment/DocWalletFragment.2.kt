@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import shared.DateFormatter
+import common.DateFormatter
 import shared.DocQrTypeHelper
 import shared.LocaleUtils
 import resources.ResourceIds

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import o.AppResources
-import o.DateFormatter
+import common.DateFormatter
 import resources.ResourceIds
 import o.currentLocale
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -64,8 +64,8 @@ internal fun Header(lastUpdateTimestamp: Long?) {
             // device language and the localized pattern for that language.
             val lastUpdated =
                 DateFormatter.format(
-                    timeInMillis = lastUpdateTimestamp,
-                    format = stringResource(R.string.lastUpdatedDateFormat),
+                    timestamp = lastUpdateTimestamp,
+                    pattern = stringResource(R.string.lastUpdatedDateFormat),
                     locale = LocalContext.current.resources.configuration.currentLocale()
                 )
 
@@ -139,8 +139,8 @@ internal fun DocumentListItem(
             // This pattern is separate from the header's last-updated pattern.
             Text(
                 text = DateFormatter.format(
-                    timeInMillis = item.issueDate,
-                    format = stringResource(R.string.issueDateFormat),
+                    timestamp = item.issueDate,
+                    pattern = stringResource(R.string.issueDateFormat),
                     locale = LocalContext.current.resources.configuration.currentLocale()
                 ),
                 style = MaterialTheme.extraTypography.labelBase,

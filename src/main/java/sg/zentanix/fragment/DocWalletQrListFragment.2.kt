@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import shared.CollapseMode
 import shared.CollapsingToolbarScaffold
-import shared.DateFormatter
+import common.DateFormatter
 import shared.DocQrTypeHelper
 import resources.ResourceIds
 import shared.applyEmptyCardStyle

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import o.DateFormatter
+import common.DateFormatter
 import o.DialogFactory
 import o.ErrorCodes
 import o.LocaleUtils

@@ -15,7 +15,7 @@ import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.fragment.SignV2Fragment.SignV2Screens
 import sg.zentanix.viewModel.SignV2FragmentViewModel
 import shared.AppLogger
-import shared.DateFormatter
+import common.DateFormatter
 import shared.localeOf
 
 /**

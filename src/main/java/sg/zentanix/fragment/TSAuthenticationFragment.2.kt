@@ -544,7 +544,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
                 add(
                     ConsentContentItem.TitleItem(
                         DateFormatter.format(
-                            milliseconds = TimeUnit.SECONDS.toMillis(entityDetails.iat),
+                            timestamp = TimeUnit.SECONDS.toMillis(entityDetails.iat),
                             pattern = stringResource(R.string.ds_date_time_format),
                             locale = LocalContext.current.resources.configuration.currentLocale()
                         )
@@ -1042,7 +1042,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         )
 
         val date = DateFormatter.format(
-            milliseconds = currentTime,
+            timestamp = currentTime,
             pattern = stringResource(id = R.string.ds_date_time_format),
             locale = LocalContext.current.resources.configuration.currentLocale()
         )

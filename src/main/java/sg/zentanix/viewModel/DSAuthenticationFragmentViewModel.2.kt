@@ -42,7 +42,7 @@ import android.view.View
 import kotlinx.coroutines.flow.MutableStateFlow
 import o.Analytics
 import o.ApiFactory
-import o.DateFormatter
+import common.DateFormatter
 import o.DispatcherProvider
 import o.ReflectionCache
 import o.TokenRepository

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import o.Analytics
 import o.ApiFactory
-import o.DateFormatter
+import common.DateFormatter
 import o.DispatcherProvider
 import o.Interpreter
 import o.KeyValueStore

@@ -92,7 +92,7 @@ import o.KeyValueStore
 import o.Analytics
 import o.ApiFactory
 import o.AuthApiClient
-import o.DateFormatter
+import common.DateFormatter
 import o.DispatcherProvider
 import o.FlowInterpreter2
 import o.ReflectionCache

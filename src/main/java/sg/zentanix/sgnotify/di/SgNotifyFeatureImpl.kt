@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import o.AppContext
 import o.Analytics
-import o.DateFormatter
+import common.DateFormatter
 import o.DiScope
 import o.ExtraDataHandler
 import o.Logger
