@@ -55,7 +55,7 @@ abstract class BaseActivity : SecureActivity() {
         // Only a positive count opens the push-authentication flow; zero or a negative count
         // leaves the screen as it is.
         if (authRequestCount.value > 0) {
-            NavigationActivity.start(
+            HostActivity.launch(
                 this,
                 R.navigation.push_authentication_navigation,
                 -1,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import o.BackHandlerCompose
-import o.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import o.screenModifier
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -104,7 +104,7 @@ internal class DocQrListContent(private val fragment: DocWalletQrListFragment) {
                 fragment.viewModel.closeDetail()
             }
             else {
-                FragmentNavigation.navigatorOf(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 
 import support.DestinationNavigator
 import support.FlowStateCollector
-import support.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import support.NavigationDispatcher
 import support.NavigationEvent
 import support.TransitionNavOptions
@@ -156,7 +156,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
             debouncer = fragment.debouncer,
             title = null,
             showHome = true,
-            onHomeClicked = { FragmentNavigation.I(fragment).Li() },
+            onHomeClicked = { NavHostFragment.findNavController(fragment).Li() },
             menuItems = menuItems,
             onMenuItemClick = { menuTarget ->
                 when (menuTarget.menuItemId) {
@@ -173,14 +173,14 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
 
                         val navOptions = TransitionNavOptions.buildUponRightInLeftOutNavOptions(PopUpToOptionsAction)
                         NavigationDispatcher.dispatch(
-                            FragmentNavigation.I(fragment),
+                            NavHostFragment.findNavController(fragment),
                             NavigationEvent.EditFavourites(navOptions, menuArgs)
                         )
                     }
 
                     R.id.menuShortcutsExplainer -> {
                         DestinationNavigator.navigateFrom(
-                            FragmentNavigation.I(fragment),
+                            NavHostFragment.findNavController(fragment),
                             EServiceMainFragmentDirections.actionEServiceMainFragmentToEServiceShortcutsExplainerFragment(),
                             R.id.originDestination,
                             TransitionNavOptions.buildUponRightInLeftOutNavOptions()

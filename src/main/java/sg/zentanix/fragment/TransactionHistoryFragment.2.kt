@@ -18,7 +18,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
-import o.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.ThemeProvider
@@ -91,7 +91,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
     ) {
         BasicScreenScaffold(
             debouncer = debouncer,
-            onBackClick = { FragmentNavigation.navigatorOf(this@TransactionHistoryFragment).navigateUp() }
+            onBackClick = { NavHostFragment.findNavController(this@TransactionHistoryFragment).navigateUp() }
         ) { paddingValues ->
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -126,7 +126,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
                                 // The navigator is resolved from this fragment when the click
                                 // happens, not captured at composition.
                                 NavigationDispatcher.dispatch(
-                                    FragmentNavigation.navigatorOf(this@TransactionHistoryFragment),
+                                    NavHostFragment.findNavController(this@TransactionHistoryFragment),
                                     NavigationEvent.EserviceEvent(item = item)
                                 )
                             }
@@ -147,7 +147,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
                             showArrow = true,
                             onClick = {
                                 NavigationDispatcher.dispatch(
-                                    FragmentNavigation.navigatorOf(this@TransactionHistoryFragment),
+                                    NavHostFragment.findNavController(this@TransactionHistoryFragment),
                                     NavigationEvent.Back()
                                 )
                             }
