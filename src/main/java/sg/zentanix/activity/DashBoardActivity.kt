@@ -27,7 +27,7 @@ import common.AppErrors
 import common.AppTerminator
 import common.BackPressHandler
 import common.BadgeHelper
-import common.BaseActivity
+import app.BaseActivity
 import common.ClassResolver
 import common.ComponentLifecycle
 import common.DeviceFeatures

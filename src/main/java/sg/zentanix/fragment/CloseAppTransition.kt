@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import o.AppResources
-import common.HostActivity
+import app.HostActivity
 
 /**
  * Fades the incoming screen in; must run right after finish() or startActivity().

@@ -28,7 +28,7 @@ import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.DialogFactory
-import common.HostActivity
+import app.HostActivity
 import common.ResourceIds
 import common.ThemeProvider
 import common.TokenDelink

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import o.AppResources
-import common.HostActivity
+import app.HostActivity
 
 /**
  * Same fade pair as CloseAppTransition; keep both in step when changing animations.

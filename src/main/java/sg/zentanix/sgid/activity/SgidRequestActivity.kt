@@ -8,7 +8,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import common.ActionDialog
 import common.Analytics
-import common.BaseActivity
+import app.BaseActivity
 import common.ResultDialog
 import javax.inject.Inject
 import sg.zentanix.sgid.R
