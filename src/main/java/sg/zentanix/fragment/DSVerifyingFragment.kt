@@ -42,7 +42,7 @@ import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DocumentType
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 import common.AnalyticsTracker
-import common.AppLinkChecker
+import o.AppLinkChecker
 import common.AppLinkLauncher
 import common.DialogFactory
 import common.Extensions

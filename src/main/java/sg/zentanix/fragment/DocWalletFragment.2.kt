@@ -25,7 +25,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import common.DateFormatter
 import shared.DocQrTypeHelper
-import shared.LocaleUtils
+import o.LocaleUtils
 import resources.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.SecondaryButton

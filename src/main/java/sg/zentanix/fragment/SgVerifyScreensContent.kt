@@ -17,7 +17,7 @@ import common.AppLinkChecker
 import common.CoreResources
 import common.DateFormatter
 import common.DialogFactory
-import common.LocaleUtils
+import o.LocaleUtils
 import sg.zentanix.core.ui.components.screens.ConsentContentItem
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.components.screens.TextLabelItem

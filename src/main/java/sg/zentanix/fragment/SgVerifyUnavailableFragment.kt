@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import shared.AppLinkChecker
+import o.AppLinkChecker
 import shared.BackHandlerCompose
 import resources.ResourceIds as CoreResources
 import shared.DialogFactory

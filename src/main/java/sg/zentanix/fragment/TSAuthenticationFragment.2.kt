@@ -46,7 +46,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AnalyticsTracker
-import common.AppLinkChecker
+import o.AppLinkChecker
 import common.BiometricPromptLauncher
 import sg.zentanix.sp.R as CoreR
 import common.CoroutineDispatchersProvider

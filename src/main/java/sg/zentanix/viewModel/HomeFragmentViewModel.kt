@@ -17,7 +17,7 @@ import common.CertStatusChecker
 import common.CertificateRequest
 import common.DateFormatter
 import common.DispatcherProvider
-import common.LocaleUtils
+import o.LocaleUtils
 import common.MyInfoScreen
 import common.MyInfoState
 import common.MyInfoUseCase

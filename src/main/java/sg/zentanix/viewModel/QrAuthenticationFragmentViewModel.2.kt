@@ -26,7 +26,7 @@ import sg.zentanix.model.ScamWarningLoadingObject
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import core.FlowInterpreter2
-import core.LocaleUtils
+import o.LocaleUtils
 import core.PreConsentUtils
 import sg.zentanix.model.PreConsentObj
 import app.NdiApplication

@@ -3,7 +3,7 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import common.AppLinkChecker
+import o.AppLinkChecker
 import common.ErrorReporter
 import common.AnalyticsTracker
 import common.StringResolver
