@@ -23,9 +23,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import shared.DateFormatter
+import common.DateFormatter
 import shared.DocQrTypeHelper
-import shared.LocaleUtils
+import o.LocaleUtils
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.SecondaryButton
 import sg.zentanix.core.ui.components.SurfaceBottomGradient

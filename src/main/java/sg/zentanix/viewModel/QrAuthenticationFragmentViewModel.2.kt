@@ -26,7 +26,7 @@ import sg.zentanix.model.ScamWarningLoadingObject
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import core.FlowInterpreter2
-import core.LocaleUtils
+import o.LocaleUtils
 import core.PreConsentUtils
 import sg.zentanix.model.PreConsentObj
 import app.NdiApplication
@@ -92,7 +92,7 @@ import o.KeyValueStore
 import o.Analytics
 import o.ApiFactory
 import o.AuthApiClient
-import o.DateFormatter
+import common.DateFormatter
 import o.DispatcherProvider
 import o.FlowInterpreter2
 import o.ReflectionCache
