@@ -7,16 +7,16 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import common.DatabaseCore;
-import common.SchemaOpenCallback;
-import common.SchemaUtils;
-import common.TableSchema;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
- * Schema callbacks for InboxDB_Impl: create, drop, open, pre-migrate and validate the `WogData`
- * table.
+ * Schema callbacks for InboxDB_Impl: create, drop, open, pre-migrate and validate the `WogData`,
+ * `InboxTopic`, `InboxCategory` and `InboxTopicRemoteKey` tables.
  */
-class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
+class InboxSchemaDelegate extends RoomOpenHelper.Delegate {
     // Counters that drive the opaque branch checks; some parities deliberately throw
     private static int branchToggle;
     private static int branchState = 1;
@@ -26,7 +26,7 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
     final InboxDB_Impl inboxDb;
 
     InboxSchemaDelegate(InboxDB_Impl inboxDb) {
-        super(3);
+        super(5);
         this.inboxDb = inboxDb;
     }
 
@@ -37,7 +37,10 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
         branchToggle = i1 % 128;
         // The columns here must match the 17 specs in onValidateSchema. messageId is the primary
         // key, and only messageId and localFlags are NOT NULL.
-        database.execSQL("CREATE TABLE IF NOT EXISTS `WogData` (`messageId` TEXT NOT NULL, `senderName` TEXT, `senderId` TEXT, `senderLogoSmall` TEXT, `title` TEXT, `shortMessage` TEXT, `payload` TEXT, `hero_image` TEXT, `payload_html` TEXT, `payload_html_web` TEXT, `category` TEXT, `createdDate` INTEGER, `serverStatus` TEXT, `isSecure` TEXT, `callToAction` TEXT, `actionRequest` TEXT, `localFlags` INTEGER NOT NULL, PRIMARY KEY(`messageId`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `WogData` (`messageId` TEXT NOT NULL, `senderName` TEXT, `senderId` TEXT, `senderLogoSmall` TEXT, `title` TEXT, `shortMessage` TEXT, `payload` TEXT, `hero_image` TEXT, `payload_html` TEXT, `payload_html_web` TEXT, `category` TEXT, `categoryLabel` TEXT, `createdDate` INTEGER, `serverStatus` TEXT, `isSecure` TEXT, `callToAction` TEXT, `topicGroup` TEXT, `actionRequest` TEXT, `localFlags` INTEGER NOT NULL, PRIMARY KEY(`messageId`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `InboxTopic` (`topicGroup` TEXT NOT NULL, `topicName` TEXT, `category` TEXT NOT NULL, `topicCategoryLabel` TEXT, `unreadCount` INTEGER, `totalCount` INTEGER, `latestMessageId` TEXT, `isPinned` INTEGER DEFAULT NULL, `latestMessageCreatedDate` INTEGER DEFAULT NULL, `actionRequest` TEXT DEFAULT NULL, `localFlags` INTEGER NOT NULL, PRIMARY KEY(`topicGroup`, `category`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `InboxCategory` (`category` TEXT NOT NULL, `name` TEXT NOT NULL, `unreadCount` INTEGER NOT NULL, `totalCount` INTEGER NOT NULL, PRIMARY KEY(`category`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `InboxTopicRemoteKey` (`category` TEXT NOT NULL, `nextKey` INTEGER, PRIMARY KEY(`category`))");
         database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         int i2 = branchToggle;
         int i3 = (i2 ^ 75) + ((i2 & 75) << 1);
@@ -56,6 +59,9 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
         branchState = i1 % 128;
         // IF EXISTS lets this run on a database where the table was never created.
         database.execSQL("DROP TABLE IF EXISTS `WogData`");
+        database.execSQL("DROP TABLE IF EXISTS `InboxTopic`");
+        database.execSQL("DROP TABLE IF EXISTS `InboxCategory`");
+        database.execSQL("DROP TABLE IF EXISTS `InboxTopicRemoteKey`");
         boolean hasCallbacks = InboxDB_Impl.callbacksForDropCheck(this.inboxDb) != null;
         if (i1 % 2 == 0) {
             Object obj = null;
@@ -107,7 +113,7 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
                 int i4 = branchState;
                 int i5 = (i4 ^ 7) + ((i4 & 7) << 1);
                 branchToggle = i5 % 128;
-                DatabaseCore.LifecycleCallback callback = InboxDB_Impl.callbacksForCreate(this.inboxDb).get(index);
+                RoomDatabase.Callback callback = InboxDB_Impl.callbacksForCreate(this.inboxDb).get(index);
                 int i6 = branchState;
                 int i7 = (i6 ^ 39) + ((i6 & 39) << 1);
                 branchToggle = i7 % 128;
@@ -150,7 +156,7 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
                 int i10 = branchToggle;
                 int i11 = (i10 ^ 1) + ((i10 & 1) << 1);
                 branchState = i11 % 128;
-                DatabaseCore.LifecycleCallback callback = InboxDB_Impl.callbacksForOpen(this.inboxDb).get(index);
+                RoomDatabase.Callback callback = InboxDB_Impl.callbacksForOpen(this.inboxDb).get(index);
                 int i12 = branchState;
                 int i13 = (i12 ^ 61) + ((i12 & 61) << 1);
                 branchToggle = i13 % 128;
@@ -172,7 +178,7 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
         int i = branchToggle + 107;
         branchState = i % 128;
         // This runs before migrations start, on the same database they will use.
-        SchemaUtils.prepareMigration(database);
+        DBUtil.dropFtsSyncTriggers(database);
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -180,39 +186,38 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
     }
 
     @Override
-    public final SchemaOpenCallback.ValidationOutcome onValidateSchema(SupportSQLiteDatabase database) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
         // The initial capacity 17 equals the number of columns in `WogData`.
-        HashMap<String, TableSchema.ColumnSpec> columns = new HashMap<String, TableSchema.ColumnSpec>(17);
+        HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(19);
         // The third argument is true exactly for the columns declared NOT NULL. The fourth is 1
         // only for messageId, the sole primary-key column.
-        columns.put("messageId", new TableSchema.ColumnSpec("messageId", "TEXT", true, 1, null, 1));
-        columns.put("senderName", new TableSchema.ColumnSpec("senderName", "TEXT", false, 0, null, 1));
-        columns.put("senderId", new TableSchema.ColumnSpec("senderId", "TEXT", false, 0, null, 1));
-        columns.put("senderLogoSmall", new TableSchema.ColumnSpec("senderLogoSmall", "TEXT", false, 0, null, 1));
-        columns.put("title", new TableSchema.ColumnSpec("title", "TEXT", false, 0, null, 1));
-        columns.put("shortMessage", new TableSchema.ColumnSpec("shortMessage", "TEXT", false, 0, null, 1));
-        columns.put("payload", new TableSchema.ColumnSpec("payload", "TEXT", false, 0, null, 1));
-        columns.put("hero_image", new TableSchema.ColumnSpec("hero_image", "TEXT", false, 0, null, 1));
-        columns.put("payload_html", new TableSchema.ColumnSpec("payload_html", "TEXT", false, 0, null, 1));
-        columns.put("payload_html_web", new TableSchema.ColumnSpec("payload_html_web", "TEXT", false, 0, null, 1));
-        columns.put("category", new TableSchema.ColumnSpec("category", "TEXT", false, 0, null, 1));
-        columns.put("createdDate", new TableSchema.ColumnSpec("createdDate", "INTEGER", false, 0, null, 1));
-        columns.put("serverStatus", new TableSchema.ColumnSpec("serverStatus", "TEXT", false, 0, null, 1));
-        columns.put("isSecure", new TableSchema.ColumnSpec("isSecure", "TEXT", false, 0, null, 1));
-        columns.put("callToAction", new TableSchema.ColumnSpec("callToAction", "TEXT", false, 0, null, 1));
-        columns.put("actionRequest", new TableSchema.ColumnSpec("actionRequest", "TEXT", false, 0, null, 1));
-        columns.put("localFlags", new TableSchema.ColumnSpec("localFlags", "INTEGER", true, 0, null, 1));
+        columns.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 1, null, 1));
+        columns.put("senderName", new TableInfo.Column("senderName", "TEXT", false, 0, null, 1));
+        columns.put("senderId", new TableInfo.Column("senderId", "TEXT", false, 0, null, 1));
+        columns.put("senderLogoSmall", new TableInfo.Column("senderLogoSmall", "TEXT", false, 0, null, 1));
+        columns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        columns.put("shortMessage", new TableInfo.Column("shortMessage", "TEXT", false, 0, null, 1));
+        columns.put("payload", new TableInfo.Column("payload", "TEXT", false, 0, null, 1));
+        columns.put("hero_image", new TableInfo.Column("hero_image", "TEXT", false, 0, null, 1));
+        columns.put("payload_html", new TableInfo.Column("payload_html", "TEXT", false, 0, null, 1));
+        columns.put("payload_html_web", new TableInfo.Column("payload_html_web", "TEXT", false, 0, null, 1));
+        columns.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        columns.put("categoryLabel", new TableInfo.Column("categoryLabel", "TEXT", false, 0, null, 1));
+        columns.put("createdDate", new TableInfo.Column("createdDate", "INTEGER", false, 0, null, 1));
+        columns.put("serverStatus", new TableInfo.Column("serverStatus", "TEXT", false, 0, null, 1));
+        columns.put("isSecure", new TableInfo.Column("isSecure", "TEXT", false, 0, null, 1));
+        columns.put("callToAction", new TableInfo.Column("callToAction", "TEXT", false, 0, null, 1));
+        columns.put("topicGroup", new TableInfo.Column("topicGroup", "TEXT", false, 0, null, 1));
+        columns.put("actionRequest", new TableInfo.Column("actionRequest", "TEXT", false, 0, null, 1));
+        columns.put("localFlags", new TableInfo.Column("localFlags", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices are expected, so any found on the table make the comparison
         // fail.
-        HashSet<TableSchema.ForeignKeySpec> foreignKeys = new HashSet<TableSchema.ForeignKeySpec>(0);
-        HashSet<TableSchema.IndexSpec> indices = new HashSet<TableSchema.IndexSpec>(0);
-        TableSchema expected = new TableSchema("WogData", columns, foreignKeys, indices);
+        HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
+        HashSet<TableInfo.Index> indices = new HashSet<TableInfo.Index>(0);
+        TableInfo expected = new TableInfo("WogData", columns, foreignKeys, indices);
         // The actual table is read from the open database and compared as a whole against the
         // expected one.
-        Map<String, TableSchema.ColumnSpec> existingColumns = TableSchema.readColumns(database, "WogData");
-        Set<TableSchema.ForeignKeySpec> existingForeignKeys = TableSchema.readForeignKeys(database, "WogData");
-        Set<TableSchema.IndexSpec> existingIndices = TableSchema.readIndices(database, "WogData");
-        TableSchema existing = new TableSchema("WogData", existingColumns, existingForeignKeys, existingIndices);
+        TableInfo existing = TableInfo.read(database, "WogData");
         if(!expected.equals(existing)) {
             StringBuilder message = new StringBuilder();
             // The failure text names the table and its model class, then prints the expected and
@@ -227,7 +232,7 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
                 int unused = 54 / 0;
             }
             message.append(existing);
-            SchemaOpenCallback.ValidationOutcome outcome = new SchemaOpenCallback.ValidationOutcome(false, message.toString());
+            RoomOpenHelper.ValidationResult outcome = new RoomOpenHelper.ValidationResult(false, message.toString());
             int i2 = branchState;
             int i3 = (i2 ^ 113) + ((i2 & 113) << 1);
             branchToggle = i3 % 128;
@@ -235,7 +240,7 @@ class InboxSchemaDelegate extends SchemaOpenCallback.SchemaDelegate {
         }
 
         // A passing check carries a null message.
-        SchemaOpenCallback.ValidationOutcome outcome = new SchemaOpenCallback.ValidationOutcome(true, null);
+        RoomOpenHelper.ValidationResult outcome = new RoomOpenHelper.ValidationResult(true, null);
         int i4 = branchState;
         int i5 = (i4 ^ 109) + ((i4 & 109) << 1);
         branchToggle = i5 % 128;

@@ -29,7 +29,9 @@ data class InboxMessage(
         val actionRequest : InboxMessageActionRequestObject? = null,
 
         // Local info ===================================================
-        var localFlags: Int = 0
+        var localFlags: Int = 0,
+        @Json(name = "category_label") val categoryLabel: String? = null,
+        @Json(name = "topic_group") val topicGroup: String? = null
 ) {
 
         companion object {
@@ -85,6 +87,7 @@ data class InboxMessage(
                 this(data.messageId, data.senderName, data.senderId, data.senderLogoSmall,
                         data.title, data.shortMessage, data.payload, data.hero_image,
                         data.payload_html, data.payload_html_web, data.category, data.createdDate,
-                        serverStatus, data.isSecure, data.callToAction, actionRequest, localFlags)
+                        serverStatus, data.isSecure, data.callToAction, actionRequest, localFlags,
+                        data.categoryLabel, data.topicGroup)
 
 }

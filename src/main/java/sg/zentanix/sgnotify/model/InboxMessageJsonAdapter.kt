@@ -18,7 +18,7 @@ class InboxMessageJsonAdapter(
      */
     private val options: Options = Options.of("msg_id", "sender_name",
             "sender_id", "sender_logo_small", "title", "short_msg", "payload","hero_image","payload_html","payload_html_web","category",
-            "created_date", "status", "is_secure", "cta", "actionRequest","localFlags")
+            "created_date", "status", "is_secure", "cta", "actionRequest","localFlags","category_label","topic_group")
 
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -70,6 +70,8 @@ class InboxMessageJsonAdapter(
         // This starts at 0 only so the variable has a value. If localFlags is absent, its mask bit
         // stays set and the constructor default is used instead.
         var localFlags: Int? = 0
+        var categoryLabel: String? = null
+        var topicGroup: String? = null
         // Bit n is cleared once the parameter at index n has been read from the JSON
         var mask0 = -1
         reader.beginObject()
@@ -150,6 +152,14 @@ class InboxMessageJsonAdapter(
                         throw Util.unexpectedNull("localFlags", "localFlags", reader)
                     mask0 = mask0 and (1 shl 16).inv()
                 }
+                17 -> {
+                    categoryLabel = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 17).inv()
+                }
+                18 -> {
+                    topicGroup = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 18).inv()
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -157,10 +167,10 @@ class InboxMessageJsonAdapter(
             }
         }
         reader.endObject()
-        // 0xfffe0001 keeps bit 0 and bits 17 to 31 set and clears bits 1 to 16. This matches only
-        // when all 16 defaulted fields were read. One missing field, such as title (bit 4), gives
-        // 0xfffe0011 and takes the constructor path instead.
-        if (mask0 == 0xfffe0001.toInt()) {
+        // 0xfff80001 keeps bit 0 and bits 19 to 31 set and clears bits 1 to 18. This matches only
+        // when all 18 defaulted fields were read. One missing field, such as title (bit 4), gives
+        // 0xfff80011 and takes the constructor path instead.
+        if (mask0 == 0xfff80001.toInt()) {
             // Every parameter with a default value was present
             return InboxMessage(
                     messageId = messageId ?: throw Util.missingProperty("messageId", "msg_id", reader),
@@ -179,7 +189,9 @@ class InboxMessageJsonAdapter(
                     isSecure = isSecure,
                     callToAction = callToAction,
                     actionRequest = actionRequest,
-                    localFlags = localFlags as Int)
+                    localFlags = localFlags as Int,
+                    categoryLabel = categoryLabel,
+                    topicGroup = topicGroup)
         }
         // Missing parameters fall back to their defaults through the synthetic constructor
         val localConstructor: Constructor<InboxMessage> = this.constructorRef
@@ -201,6 +213,8 @@ class InboxMessageJsonAdapter(
                         List::class.java,
                         InboxMessageActionRequestObject::class.java,
                         Int::class.javaPrimitiveType,
+                        String::class.java,
+                        String::class.java,
                         Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Passing mask0 makes the constructor apply defaults for every parameter whose bit is
@@ -223,6 +237,8 @@ class InboxMessageJsonAdapter(
                 callToAction,
                 actionRequest,
                 localFlags,
+                categoryLabel,
+                topicGroup,
                 mask0,
                 null)
     }
@@ -271,6 +287,10 @@ class InboxMessageJsonAdapter(
         nullableInboxMessageActionRequestObjectAdapter.toJson(writer, value.actionRequest)
         writer.name("localFlags")
         intAdapter.toJson(writer, value.localFlags)
+        writer.name("category_label")
+        nullableStringAdapter.toJson(writer, value.categoryLabel)
+        writer.name("topic_group")
+        nullableStringAdapter.toJson(writer, value.topicGroup)
         writer.endObject()
     }
 

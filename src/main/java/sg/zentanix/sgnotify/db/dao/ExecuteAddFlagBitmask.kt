@@ -1,8 +1,8 @@
 package sg.zentanix.sgnotify.db.dao
 
 import java.util.concurrent.Callable
-import o.MK
-import o.Mc
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.SharedSQLiteStatement
 
 /**
  * Runs the cached add-to-all statement with any mask. Int widens to Long with sign, so mask -1
@@ -14,24 +14,22 @@ internal class ExecuteAddFlagBitmask(dao: InboxDao_Impl, flagBitMask: Int) :
     private val dao: InboxDao_Impl
     private val flagBitMask: Int
     override fun call(): Int {
-        val _stmt = dao.preparedStmtOfAddMessageLocalFlagsBitmaskToAll.QM()
+        val _stmt = dao.preparedStmtOfAddMessageLocalFlagsBitmaskToAll.acquire()
         var _argIndex = 1
-        _stmt.f(_argIndex, flagBitMask.toLong())
+        _stmt.bindLong(_argIndex, flagBitMask.toLong())
         return try {
-            dao.db.Qv()
+            dao.db.beginTransaction()
             try {
-                val _result = _stmt.Qp()
-                dao.db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+                val _result = _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
                 _result
             } finally {
-                dao.db.QB()
+                dao.db.endTransaction()
             }
         } finally {
             // Unlocks only the statement held by the field, as the DAO's own methods do.
-            val mc: Mc = dao.preparedStmtOfAddMessageLocalFlagsBitmaskToAll
-            if (_stmt === mc.`stmt$delegate`.value as MK) {
-                mc.lock.set(false)
-            }
+            val mc: SharedSQLiteStatement = dao.preparedStmtOfAddMessageLocalFlagsBitmaskToAll
+            mc.release(_stmt)
         }
     }
 

@@ -1,8 +1,8 @@
 package sg.zentanix.sgnotify.db.dao
 
 import java.util.concurrent.Callable
-import o.MK
-import o.Mc
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.SharedSQLiteStatement
 
 /**
  * ORs the given mask into every row of one sender. Rows with NULL senderName never match, and the
@@ -18,26 +18,24 @@ internal class ExecuteAddFlagBitmaskBySender(
     private val flagBitMask: Int
     private val senderName: String
     override fun call(): Int {
-        val _stmt = dao.preparedStmtOfAddLocalFlagsBitmaskToMessageBySenderName.QM()
+        val _stmt = dao.preparedStmtOfAddLocalFlagsBitmaskToMessageBySenderName.acquire()
         var _argIndex = 1
-        _stmt.f(_argIndex, flagBitMask.toLong())
+        _stmt.bindLong(_argIndex, flagBitMask.toLong())
         _argIndex = 2
         // The sender binds at 2, after the mask at 1, following the placeholder order in the SQL.
-        _stmt.a(_argIndex, senderName)
+        _stmt.bindString(_argIndex, senderName)
         return try {
-            dao.db.Qv()
+            dao.db.beginTransaction()
             try {
-                val _result = _stmt.Qp()
-                dao.db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+                val _result = _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
                 _result
             } finally {
-                dao.db.QB()
+                dao.db.endTransaction()
             }
         } finally {
-            val mc: Mc = dao.preparedStmtOfAddLocalFlagsBitmaskToMessageBySenderName
-            if (_stmt === mc.`stmt$delegate`.value as MK) {
-                mc.lock.set(false)
-            }
+            val mc: SharedSQLiteStatement = dao.preparedStmtOfAddLocalFlagsBitmaskToMessageBySenderName
+            mc.release(_stmt)
         }
     }
 

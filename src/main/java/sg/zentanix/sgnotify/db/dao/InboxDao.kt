@@ -1,12 +1,12 @@
 package sg.zentanix.sgnotify.db.dao
 
-import kotlinx.coroutines.flow.Flow
-import o.clearActions
+import androidx.paging.PagingSource
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxMessageActionRequestObject
+import sg.zentanix.sgnotify.model.InboxMessageCallToAction
 import sg.zentanix.sgnotify.model.InboxMessageCompact
-import sg.zentanix.sgnotify.model.InboxMessageCount
 import sg.zentanix.sgnotify.model.InboxOldestMsg
+import sg.zentanix.sgnotify.model.InboxTopicLatestMessage
 
 abstract class InboxDao {
     companion object {
@@ -30,54 +30,59 @@ abstract class InboxDao {
             "(senderName=='SafeEntry' OR senderName=='HealthCerts')"
     }
 
-    abstract suspend fun insertMessages(messages: List<InboxMessage>): List<Long>
+    abstract suspend fun insertMessages(data: List<InboxMessage>): List<Long>
 
     abstract fun insertMessage(message: InboxMessage): Long
 
     abstract fun updateMessage(message: InboxMessage): Int
 
-    abstract fun countMessage(messageId: String): Int
+    abstract fun updateStatusByIds(serverStatus: String, ids: List<String>, category: String?): Int
 
+    abstract suspend fun countUnreadByTopic(category: String?, topicGroup: String?): Int
 
-abstract suspend fun getMessageIdCount(messageId:String): Int
+    abstract fun updateAllMessageStatusFromCategory(serverStatus: String, category: String?): Int
 
+    abstract suspend fun deleteById(messageId: String): Int
 
-    abstract suspend fun getMessageCount(timestamp:Long): InboxMessageCount
+    abstract fun deleteAllFromCategory(category: String?): Int
 
-    abstract suspend fun getMessage(messageId: String): InboxMessage
+    abstract fun deleteOlderThan(senderName: String, createdDate: Long): Int
 
-    abstract suspend fun getMessageCompact(messageId: String): InboxMessageCompact?
+    abstract fun updateCallToAction(payload: String, callToAction: List<InboxMessageCallToAction>): Int
 
-    abstract fun observeCount(timestamp: Long): Flow<InboxMessageCount>
+    abstract suspend fun updateLatestMessage(topicLatestMessage: InboxTopicLatestMessage)
 
-    abstract fun pagingMessages(): clearActions<Int, InboxMessageCompact>
+    abstract suspend fun getMessageById(messageId: String): InboxMessage?
 
-    abstract fun updateStatus(messageId: String, flags: Long): Int
+    abstract suspend fun getMessageByTimestamp(messageId: String, createdDate: Long): InboxMessage?
 
-    abstract fun deleteFlag(messageId: String): Int
+    abstract suspend fun getActionRequest(messageId: String): InboxMessageActionRequestObject?
 
-    abstract suspend fun getUnreadCount():Int
-    abstract fun countBySenderStatus(senderId:String,status:String):Int
-    abstract suspend fun countBySender(senderId:String): Int
-    /**
-     * Blocking counterpart of getUnreadCount, for callers outside a coroutine.
-     */
-    abstract fun getUnreadCountSync():Int
-    abstract suspend fun updateFlags(ids:List<String>,status:String):Int
-    abstract suspend fun deleteMessages(ids:List<String>):Int
-    abstract suspend fun updateActions(ids:List<String>, actionRequest:InboxMessageActionRequestObject):Int
-    abstract suspend fun getOldestMessage(): InboxOldestMsg?
-    abstract suspend fun getLatestId(): String?
+    abstract fun pagingMessages(category: String?, topicGroup: String?): PagingSource<Int, InboxMessageCompact>
 
-    abstract suspend fun getSenderIds(senderId: String):List<String>
+    abstract suspend fun getCompactMessage(messageId: String): InboxMessageCompact?
 
-    abstract suspend fun markRead(ids:List<String>):Int
+    abstract suspend fun getMessageIdsByTopic(senderName: String): List<String>
 
-    abstract suspend fun getActionRequest(messageId:String):InboxMessageActionRequestObject
+    abstract suspend fun getOldestMessage(category: String?, topicGroup: String?): InboxOldestMsg?
 
-    abstract suspend fun getAllIds():List<String>
+    abstract suspend fun getSenderLogo(category: String?, topicGroup: String?): String?
 
-    abstract suspend fun getMessageIds():List<String>
+    abstract suspend fun getUnreadMessageIds(): List<String>
 
-    abstract fun pagingBySender(senderId: String,timestamp:Long?): clearActions<Int, InboxMessageCompact>
+    abstract suspend fun getAllMessageIds(): List<String>
+
+    abstract suspend fun addFlagBitmaskToAllByCategory(category: String?): Int
+
+    abstract suspend fun assignTopic(messagesList: List<String>, serverStatus: String): Int
+
+    abstract suspend fun applyActionRequest(messageList: List<String>, actionRequest: InboxMessageActionRequestObject): Int
+
+    abstract suspend fun addFlagBitmaskToMessages(list: List<String>): Int
+
+    abstract suspend fun addFlagBitmaskToMessagesByCategory(category: String?, topicGroups: List<String>): Int
+
+    abstract suspend fun deleteByIds(messagesList: List<String>): Int
+
+    abstract fun markDeletedByIds(category: String?, topicGroups: List<String>): Int
 }

@@ -4,20 +4,20 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteConstraintException
 import android.os.CancellationSignal
 import java.util.concurrent.Callable
-import o.JO
-import o.LE
-import o.LK
-import o.LL
-import o.LM
-import o.LX
-import o.MC
-import o.MK
-import o.Mb
-import o.Mc
-import o.Mj
-import o.Mo
-import o.Mp
-import o.Mq
+import androidx.paging.PagingSource
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityUpsertionAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 import sg.zentanix.sgnotify.model.InboxDataConverter
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxMessageActionRequestObject
@@ -32,416 +32,422 @@ import sg.zentanix.sgnotify.model.InboxTopicLatestMessage
  * each SQL string, so changing a column list means renumbering its binding method to match.
  */
 public class InboxDao_Impl(
-  internal val db: LX
+  internal val db: RoomDatabase
 ) : InboxDao() {
   /**
    * Full-row writer used by insertMessage and insertMessages; its SQL replaces a row on a
    * uniqueness clash instead of failing.
    */
-  private val insertionAdapterOfInboxMessage: LL<InboxMessage>
+  private val insertionAdapterOfInboxMessage: EntityInsertionAdapter<InboxMessage>
 
-  private val inboxDataConverter: InboxDataConverter = InboxDataConverter()
+  private val inboxDataConverter: InboxDataConverter = InboxDataConverter
 
   /**
    * Full-row updater used by updateMessage; it rewrites all 19 columns of the row matched by
    * messageId.
    */
-  private val updateAdapterOfInboxMessage: LM<InboxMessage>
+  private val updateAdapterOfInboxMessage: EntityDeletionOrUpdateAdapter<InboxMessage>
 
-  private val preparedStmtOfUpdateAllMessageStatus: Mc
+  private val preparedStmtOfUpdateAllMessageStatus: SharedSQLiteStatement
 
-  private val preparedStmtOfUpdateAllMessageStatusFromSender: Mc
+  private val preparedStmtOfUpdateAllMessageStatusFromSender: SharedSQLiteStatement
 
-  private val preparedStmtOfUpdateAllMessageStatusFromCategory: Mc
+  private val preparedStmtOfUpdateAllMessageStatusFromCategory: SharedSQLiteStatement
 
-  private val preparedStmtOfUpdateMessageLocalFlags: Mc
+  private val preparedStmtOfUpdateMessageLocalFlags: SharedSQLiteStatement
 
   /**
    * Internal rather than private because ExecuteAddFlagBitmask in this package reads it directly.
    */
-  internal val preparedStmtOfAddMessageLocalFlagsBitmaskToAll: Mc
+  internal val preparedStmtOfAddMessageLocalFlagsBitmaskToAll: SharedSQLiteStatement
 
-  private val preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory: Mc
+  private val preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory: SharedSQLiteStatement
 
   /**
    * Internal rather than private because ExecuteAddFlagBitmaskBySender reads it directly.
    */
-  internal val preparedStmtOfAddLocalFlagsBitmaskToMessageBySenderName: Mc
+  internal val preparedStmtOfAddLocalFlagsBitmaskToMessageBySenderName: SharedSQLiteStatement
 
-  private val preparedStmtOfDelete: Mc
+  private val preparedStmtOfDelete: SharedSQLiteStatement
 
-  private val preparedStmtOfDeleteAll: Mc
+  private val preparedStmtOfDeleteAll: SharedSQLiteStatement
 
-  private val preparedStmtOfDeleteAllFromSender: Mc
+  private val preparedStmtOfDeleteAllFromSender: SharedSQLiteStatement
 
-  private val preparedStmtOfDeleteAllFromCategory: Mc
+  private val preparedStmtOfDeleteAllFromCategory: SharedSQLiteStatement
 
-  private val preparedStmtOfDeleteAllSePassesOlderThanDateTime: Mc
+  private val preparedStmtOfDeleteAllSePassesOlderThanDateTime: SharedSQLiteStatement
 
-  private val preparedStmtOfUpdateWelcomeMessageCopy: Mc
+  private val preparedStmtOfUpdateWelcomeMessageCopy: SharedSQLiteStatement
 
   /**
    * Upsert pair for InboxTopicLatestMessage: a plain insert plus an update, tried in that order by
    * updateLatestMessage.
    */
+  private val latestMessageInsertAdapter: EntityInsertionAdapter<InboxTopicLatestMessage>
+
+  private val latestMessageUpdateAdapter: EntityDeletionOrUpdateAdapter<InboxTopicLatestMessage>
+
   private val upsertionAdapterOfInboxTopicLatestMessageAsInboxMessage:
-      LK<InboxTopicLatestMessage>
+      EntityUpsertionAdapter<InboxTopicLatestMessage>
 
   init {
-    this.insertionAdapterOfInboxMessage = object : LL<InboxMessage>(db) {
+    this.insertionAdapterOfInboxMessage = object : EntityInsertionAdapter<InboxMessage>(db) {
       // OR REPLACE deletes any row that clashes on a unique column and writes the new one. Nothing
       // from the stored row is merged in, so every column, localFlags included, takes the entity's
       // value.
-      public override fun Qo(): String =
+      public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `WogData` (`messageId`,`senderName`,`senderId`,`senderLogoSmall`,`title`,`shortMessage`,`payload`,`hero_image`,`payload_html`,`payload_html_web`,`category`,`categoryLabel`,`createdDate`,`serverStatus`,`isSecure`,`callToAction`,`topicGroup`,`actionRequest`,`localFlags`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Indexes 1 to 19 follow the column list above. messageId at 1 has no null branch, so every
       // entity must carry an id; every other text field has one.
-      public override fun b(statement: MK, entity: InboxMessage) {
-        statement.a(1, entity.messageId)
+      public override fun bind(statement: SupportSQLiteStatement, entity: InboxMessage) {
+        statement.bindString(1, entity.messageId)
         if (entity.senderName == null) {
-          statement.hr(2)
+          statement.bindNull(2)
         } else {
-          statement.a(2, entity.senderName)
+          statement.bindString(2, entity.senderName)
         }
         if (entity.senderId == null) {
-          statement.hr(3)
+          statement.bindNull(3)
         } else {
-          statement.a(3, entity.senderId)
+          statement.bindString(3, entity.senderId)
         }
         if (entity.senderLogoSmall == null) {
-          statement.hr(4)
+          statement.bindNull(4)
         } else {
-          statement.a(4, entity.senderLogoSmall)
+          statement.bindString(4, entity.senderLogoSmall)
         }
         if (entity.title == null) {
-          statement.hr(5)
+          statement.bindNull(5)
         } else {
-          statement.a(5, entity.title)
+          statement.bindString(5, entity.title)
         }
         if (entity.shortMessage == null) {
-          statement.hr(6)
+          statement.bindNull(6)
         } else {
-          statement.a(6, entity.shortMessage)
+          statement.bindString(6, entity.shortMessage)
         }
         if (entity.payload == null) {
-          statement.hr(7)
+          statement.bindNull(7)
         } else {
-          statement.a(7, entity.payload)
+          statement.bindString(7, entity.payload)
         }
         if (entity.hero_image == null) {
-          statement.hr(8)
+          statement.bindNull(8)
         } else {
-          statement.a(8, entity.hero_image)
+          statement.bindString(8, entity.hero_image)
         }
         if (entity.payload_html == null) {
-          statement.hr(9)
+          statement.bindNull(9)
         } else {
-          statement.a(9, entity.payload_html)
+          statement.bindString(9, entity.payload_html)
         }
         if (entity.payload_html_web == null) {
-          statement.hr(10)
+          statement.bindNull(10)
         } else {
-          statement.a(10, entity.payload_html_web)
+          statement.bindString(10, entity.payload_html_web)
         }
         if (entity.category == null) {
-          statement.hr(11)
+          statement.bindNull(11)
         } else {
-          statement.a(11, entity.category)
+          statement.bindString(11, entity.category)
         }
         if (entity.categoryLabel == null) {
-          statement.hr(12)
+          statement.bindNull(12)
         } else {
-          statement.a(12, entity.categoryLabel)
+          statement.bindString(12, entity.categoryLabel)
         }
         if (entity.createdDate == null) {
-          statement.hr(13)
+          statement.bindNull(13)
         } else {
-          statement.f(13, entity.createdDate)
+          statement.bindLong(13, entity.createdDate)
         }
         if (entity.serverStatus == null) {
-          statement.hr(14)
+          statement.bindNull(14)
         } else {
-          statement.a(14, entity.serverStatus)
+          statement.bindString(14, entity.serverStatus)
         }
         if (entity.isSecure == null) {
-          statement.hr(15)
+          statement.bindNull(15)
         } else {
-          statement.a(15, entity.isSecure)
+          statement.bindString(15, entity.isSecure)
         }
         // callToAction is stored as JSON text produced by the converter; a null result takes the
         // null branch like any other field.
-        val _tmp: String? = InboxDataConverter.callToActionsToJson(entity.callToAction)
+        val _tmp: String? = InboxDataConverter.encodeMessages(entity.callToAction)
         if (_tmp == null) {
-          statement.hr(16)
+          statement.bindNull(16)
         } else {
-          statement.a(16, _tmp)
+          statement.bindString(16, _tmp)
         }
         if (entity.topicGroup == null) {
-          statement.hr(17)
+          statement.bindNull(17)
         } else {
-          statement.a(17, entity.topicGroup)
+          statement.bindString(17, entity.topicGroup)
         }
-        val _tmp_1: String? = InboxDataConverter.actionRequestToJson(entity.actionRequest)
+        val _tmp_1: String? = InboxDataConverter.encodeAction(entity.actionRequest)
         if (_tmp_1 == null) {
-          statement.hr(18)
+          statement.bindNull(18)
         } else {
-          statement.a(18, _tmp_1)
+          statement.bindString(18, _tmp_1)
         }
         // localFlags is an Int widened to Long and has no null branch. The stored flags are
         // overwritten, not merged: a row holding 12 written with an entity holding 8 ends with 8.
-        statement.f(19, entity.localFlags.toLong())
+        statement.bindLong(19, entity.localFlags.toLong())
       }
     }
-    this.updateAdapterOfInboxMessage = object : LM<InboxMessage>(db) {
+    this.updateAdapterOfInboxMessage = object : EntityDeletionOrUpdateAdapter<InboxMessage>(db) {
       // Twenty placeholders: the 19 columns, then messageId again for the WHERE clause. OR REPLACE
       // removes any other row that a new value would clash with on a unique column.
-      public override fun Qo(): String =
+      public override fun createQuery(): String =
           "UPDATE OR REPLACE `WogData` SET `messageId` = ?,`senderName` = ?,`senderId` = ?,`senderLogoSmall` = ?,`title` = ?,`shortMessage` = ?,`payload` = ?,`hero_image` = ?,`payload_html` = ?,`payload_html_web` = ?,`category` = ?,`categoryLabel` = ?,`createdDate` = ?,`serverStatus` = ?,`isSecure` = ?,`callToAction` = ?,`topicGroup` = ?,`actionRequest` = ?,`localFlags` = ? WHERE `messageId` = ?"
 
-      public override fun b(statement: MK, entity: InboxMessage) {
-        statement.a(1, entity.messageId)
+      public override fun bind(statement: SupportSQLiteStatement, entity: InboxMessage) {
+        statement.bindString(1, entity.messageId)
         if (entity.senderName == null) {
-          statement.hr(2)
+          statement.bindNull(2)
         } else {
-          statement.a(2, entity.senderName)
+          statement.bindString(2, entity.senderName)
         }
         if (entity.senderId == null) {
-          statement.hr(3)
+          statement.bindNull(3)
         } else {
-          statement.a(3, entity.senderId)
+          statement.bindString(3, entity.senderId)
         }
         if (entity.senderLogoSmall == null) {
-          statement.hr(4)
+          statement.bindNull(4)
         } else {
-          statement.a(4, entity.senderLogoSmall)
+          statement.bindString(4, entity.senderLogoSmall)
         }
         if (entity.title == null) {
-          statement.hr(5)
+          statement.bindNull(5)
         } else {
-          statement.a(5, entity.title)
+          statement.bindString(5, entity.title)
         }
         if (entity.shortMessage == null) {
-          statement.hr(6)
+          statement.bindNull(6)
         } else {
-          statement.a(6, entity.shortMessage)
+          statement.bindString(6, entity.shortMessage)
         }
         if (entity.payload == null) {
-          statement.hr(7)
+          statement.bindNull(7)
         } else {
-          statement.a(7, entity.payload)
+          statement.bindString(7, entity.payload)
         }
         if (entity.hero_image == null) {
-          statement.hr(8)
+          statement.bindNull(8)
         } else {
-          statement.a(8, entity.hero_image)
+          statement.bindString(8, entity.hero_image)
         }
         if (entity.payload_html == null) {
-          statement.hr(9)
+          statement.bindNull(9)
         } else {
-          statement.a(9, entity.payload_html)
+          statement.bindString(9, entity.payload_html)
         }
         if (entity.payload_html_web == null) {
-          statement.hr(10)
+          statement.bindNull(10)
         } else {
-          statement.a(10, entity.payload_html_web)
+          statement.bindString(10, entity.payload_html_web)
         }
         if (entity.category == null) {
-          statement.hr(11)
+          statement.bindNull(11)
         } else {
-          statement.a(11, entity.category)
+          statement.bindString(11, entity.category)
         }
         if (entity.categoryLabel == null) {
-          statement.hr(12)
+          statement.bindNull(12)
         } else {
-          statement.a(12, entity.categoryLabel)
+          statement.bindString(12, entity.categoryLabel)
         }
         if (entity.createdDate == null) {
-          statement.hr(13)
+          statement.bindNull(13)
         } else {
-          statement.f(13, entity.createdDate)
+          statement.bindLong(13, entity.createdDate)
         }
         if (entity.serverStatus == null) {
-          statement.hr(14)
+          statement.bindNull(14)
         } else {
-          statement.a(14, entity.serverStatus)
+          statement.bindString(14, entity.serverStatus)
         }
         if (entity.isSecure == null) {
-          statement.hr(15)
+          statement.bindNull(15)
         } else {
-          statement.a(15, entity.isSecure)
+          statement.bindString(15, entity.isSecure)
         }
-        val _tmp: String? = InboxDataConverter.callToActionsToJson(entity.callToAction)
+        val _tmp: String? = InboxDataConverter.encodeMessages(entity.callToAction)
         if (_tmp == null) {
-          statement.hr(16)
+          statement.bindNull(16)
         } else {
-          statement.a(16, _tmp)
+          statement.bindString(16, _tmp)
         }
         if (entity.topicGroup == null) {
-          statement.hr(17)
+          statement.bindNull(17)
         } else {
-          statement.a(17, entity.topicGroup)
+          statement.bindString(17, entity.topicGroup)
         }
-        val _tmp_1: String? = InboxDataConverter.actionRequestToJson(entity.actionRequest)
+        val _tmp_1: String? = InboxDataConverter.encodeAction(entity.actionRequest)
         if (_tmp_1 == null) {
-          statement.hr(18)
+          statement.bindNull(18)
         } else {
-          statement.a(18, _tmp_1)
+          statement.bindString(18, _tmp_1)
         }
-        statement.f(19, entity.localFlags.toLong())
+        statement.bindLong(19, entity.localFlags.toLong())
         // Index 20 repeats the id bound at 1, so the row is found by its own id and its key never
         // changes.
-        statement.a(20, entity.messageId)
+        statement.bindString(20, entity.messageId)
       }
     }
     // No WHERE clause, so every row gets the new status.
-    this.preparedStmtOfUpdateAllMessageStatus = object : Mc(db) {
-      public override fun Qo(): String =
+    this.preparedStmtOfUpdateAllMessageStatus = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String =
           "UPDATE WogData SET serverStatus = ?"
     }
-    this.preparedStmtOfUpdateAllMessageStatusFromSender = object : Mc(db) {
-      public override fun Qo(): String =
+    this.preparedStmtOfUpdateAllMessageStatusFromSender = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String =
           "UPDATE WogData SET serverStatus = ? WHERE senderName == ?"
     }
     // The same category is bound to both placeholders. A null argument makes the first test true
     // and matches every row. Category "x" matches only rows whose category is "x". A row whose
     // category is NULL matches only the null argument, because category == ? is never true against
     // NULL.
-    this.preparedStmtOfUpdateAllMessageStatusFromCategory = object : Mc(db) {
-      public override fun Qo(): String =
+    this.preparedStmtOfUpdateAllMessageStatusFromCategory = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String =
           "UPDATE WogData SET serverStatus = ? WHERE (? is NULL or category == ?)"
     }
-    this.preparedStmtOfUpdateMessageLocalFlags = object : Mc(db) {
-      public override fun Qo(): String =
+    this.preparedStmtOfUpdateMessageLocalFlags = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String =
           "UPDATE WogData SET localFlags = ? WHERE messageId = ?"
     }
     // OR only adds bits and never clears them. For example, flags 4 with mask 8 become 12. Running
     // it twice leaves the same value.
-    this.preparedStmtOfAddMessageLocalFlagsBitmaskToAll = object : Mc(db) {
-      public override fun Qo(): String =
+    this.preparedStmtOfAddMessageLocalFlagsBitmaskToAll = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String =
           "UPDATE WogData SET localFlags = (localFlags | ?)"
     }
-    this.preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory = object : Mc(db) {
-      public override fun Qo(): String =
+    this.preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String =
           "UPDATE WogData SET localFlags = (localFlags | ?) WHERE (? is NULL or category == ?)"
     }
-    this.preparedStmtOfAddLocalFlagsBitmaskToMessageBySenderName = object : Mc(db) {
+    this.preparedStmtOfAddLocalFlagsBitmaskToMessageBySenderName = object : SharedSQLiteStatement(db) {
       // A row with NULL senderName never matches, because == against NULL is not true.
-      public override fun Qo(): String =
+      public override fun createQuery(): String =
           "UPDATE WogData SET localFlags = (localFlags | ?) WHERE senderName == ?"
     }
-    this.preparedStmtOfDelete = object : Mc(db) {
-      public override fun Qo(): String = "DELETE FROM WogData WHERE messageId = ?"
+    this.preparedStmtOfDelete = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String = "DELETE FROM WogData WHERE messageId = ?"
     }
-    this.preparedStmtOfDeleteAll = object : Mc(db) {
-      public override fun Qo(): String = "DELETE FROM WogData"
+    this.preparedStmtOfDeleteAll = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String = "DELETE FROM WogData"
     }
-    this.preparedStmtOfDeleteAllFromSender = object : Mc(db) {
-      public override fun Qo(): String = "DELETE FROM WogData WHERE senderName = ?"
+    this.preparedStmtOfDeleteAllFromSender = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String = "DELETE FROM WogData WHERE senderName = ?"
     }
-    this.preparedStmtOfDeleteAllFromCategory = object : Mc(db) {
-      public override fun Qo(): String =
+    this.preparedStmtOfDeleteAllFromCategory = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String =
           "DELETE FROM WogData WHERE (? is NULL or category == ?)"
     }
     // The bound is inclusive: a row created exactly at the given time is deleted. Rows with NULL
     // createdDate are never deleted, since the comparison is not true for NULL.
-    this.preparedStmtOfDeleteAllSePassesOlderThanDateTime = object : Mc(db) {
-      public override fun Qo(): String =
+    this.preparedStmtOfDeleteAllSePassesOlderThanDateTime = object : SharedSQLiteStatement(db) {
+      public override fun createQuery(): String =
           "DELETE FROM WogData WHERE senderName = ? AND createdDate <= ?"
     }
-    this.preparedStmtOfUpdateWelcomeMessageCopy = object : Mc(db) {
+    this.preparedStmtOfUpdateWelcomeMessageCopy = object : SharedSQLiteStatement(db) {
       // Touches only the row whose messageId compares equal to 0. When no such row exists the
       // update changes nothing and returns 0.
-      public override fun Qo(): String =
+      public override fun createQuery(): String =
           "UPDATE WogData SET callToAction = ?, payload = ? WHERE messageId == 0"
     }
     // The insert half has no OR REPLACE, so an existing row raises a constraint error instead of
     // being replaced. The update half writes only these eight columns, so payload, category,
     // topicGroup, callToAction and the other columns of an existing row are kept.
-    this.upsertionAdapterOfInboxTopicLatestMessageAsInboxMessage =
-        LK<InboxTopicLatestMessage>(object : LL<InboxTopicLatestMessage>(db) {
+    this.latestMessageInsertAdapter = object : EntityInsertionAdapter<InboxTopicLatestMessage>(db) {
       // Column order here puts senderId before senderName, the reverse of the full-row adapter;
       // the bindings below follow this order.
-      public override fun Qo(): String =
+      public override fun createQuery(): String =
           "INSERT INTO `WogData` (`messageId`,`senderId`,`senderName`,`senderLogoSmall`,`title`,`shortMessage`,`createdDate`,`localFlags`) VALUES (?,?,?,?,?,?,?,?)"
 
       // Eight bindings in this INSERT's column order. localFlags at 8 has no null branch.
-      public override fun b(statement: MK, entity: InboxTopicLatestMessage) {
-        statement.a(1, entity.messageId)
+      public override fun bind(statement: SupportSQLiteStatement, entity: InboxTopicLatestMessage) {
+        statement.bindString(1, entity.messageId)
         if (entity.senderId == null) {
-          statement.hr(2)
+          statement.bindNull(2)
         } else {
-          statement.a(2, entity.senderId)
+          statement.bindString(2, entity.senderId)
         }
         if (entity.senderName == null) {
-          statement.hr(3)
+          statement.bindNull(3)
         } else {
-          statement.a(3, entity.senderName)
+          statement.bindString(3, entity.senderName)
         }
         if (entity.senderLogoSmall == null) {
-          statement.hr(4)
+          statement.bindNull(4)
         } else {
-          statement.a(4, entity.senderLogoSmall)
+          statement.bindString(4, entity.senderLogoSmall)
         }
         if (entity.title == null) {
-          statement.hr(5)
+          statement.bindNull(5)
         } else {
-          statement.a(5, entity.title)
+          statement.bindString(5, entity.title)
         }
         if (entity.shortMessage == null) {
-          statement.hr(6)
+          statement.bindNull(6)
         } else {
-          statement.a(6, entity.shortMessage)
+          statement.bindString(6, entity.shortMessage)
         }
         if (entity.createdDate == null) {
-          statement.hr(7)
+          statement.bindNull(7)
         } else {
-          statement.f(7, entity.createdDate)
+          statement.bindLong(7, entity.createdDate)
         }
-        statement.f(8, entity.localFlags.toLong())
+        statement.bindLong(8, entity.localFlags.toLong())
       }
-    }, object : LM<InboxTopicLatestMessage>(db) {
-      public override fun Qo(): String =
+    }
+    this.latestMessageUpdateAdapter = object : EntityDeletionOrUpdateAdapter<InboxTopicLatestMessage>(db) {
+      public override fun createQuery(): String =
           "UPDATE `WogData` SET `messageId` = ?,`senderId` = ?,`senderName` = ?,`senderLogoSmall` = ?,`title` = ?,`shortMessage` = ?,`createdDate` = ?,`localFlags` = ? WHERE `messageId` = ?"
 
       // Index 9 repeats messageId for the WHERE clause. The row is located by the same id that is
       // written at 1.
-      public override fun b(statement: MK, entity: InboxTopicLatestMessage) {
-        statement.a(1, entity.messageId)
+      public override fun bind(statement: SupportSQLiteStatement, entity: InboxTopicLatestMessage) {
+        statement.bindString(1, entity.messageId)
         if (entity.senderId == null) {
-          statement.hr(2)
+          statement.bindNull(2)
         } else {
-          statement.a(2, entity.senderId)
+          statement.bindString(2, entity.senderId)
         }
         if (entity.senderName == null) {
-          statement.hr(3)
+          statement.bindNull(3)
         } else {
-          statement.a(3, entity.senderName)
+          statement.bindString(3, entity.senderName)
         }
         if (entity.senderLogoSmall == null) {
-          statement.hr(4)
+          statement.bindNull(4)
         } else {
-          statement.a(4, entity.senderLogoSmall)
+          statement.bindString(4, entity.senderLogoSmall)
         }
         if (entity.title == null) {
-          statement.hr(5)
+          statement.bindNull(5)
         } else {
-          statement.a(5, entity.title)
+          statement.bindString(5, entity.title)
         }
         if (entity.shortMessage == null) {
-          statement.hr(6)
+          statement.bindNull(6)
         } else {
-          statement.a(6, entity.shortMessage)
+          statement.bindString(6, entity.shortMessage)
         }
         if (entity.createdDate == null) {
-          statement.hr(7)
+          statement.bindNull(7)
         } else {
-          statement.f(7, entity.createdDate)
+          statement.bindLong(7, entity.createdDate)
         }
-        statement.f(8, entity.localFlags.toLong())
-        statement.a(9, entity.messageId)
+        statement.bindLong(8, entity.localFlags.toLong())
+        statement.bindString(9, entity.messageId)
       }
-    })
+    }
+    this.upsertionAdapterOfInboxTopicLatestMessageAsInboxMessage =
+        EntityUpsertionAdapter(latestMessageInsertAdapter, latestMessageUpdateAdapter)
   }
 
   /**
@@ -449,14 +455,14 @@ public class InboxDao_Impl(
    * finally runs on both paths.
    */
   public override fun insertMessage(message: InboxMessage): Long {
-    db.Qu()
-    db.Qv()
+    db.assertNotSuspendingTransaction()
+    db.beginTransaction()
     try {
-      val _result: Long = insertionAdapterOfInboxMessage.bN(message)
-      db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+      val _result: Long = insertionAdapterOfInboxMessage.insertAndReturnId(message)
+      db.setTransactionSuccessful()
       return _result
     } finally {
-      db.QB()
+      db.endTransaction()
     }
   }
 
@@ -465,15 +471,15 @@ public class InboxDao_Impl(
    * is skipped for all of them.
    */
   public override suspend fun insertMessages(data: List<InboxMessage>): List<Long> =
-      LE.d(db, object : Callable<List<Long>> {
+      CoroutinesRoom.execute(db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: List<Long> = insertionAdapterOfInboxMessage.y(data)
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: List<Long> = insertionAdapterOfInboxMessage.insertAndReturnIdsList(data)
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     }
   })
@@ -482,14 +488,14 @@ public class InboxDao_Impl(
    * Returns the count reported for the single updated row; the updater matches it by messageId.
    */
   public override fun updateMessage(message: InboxMessage): Int {
-    db.Qu()
-    db.Qv()
+    db.assertNotSuspendingTransaction()
+    db.beginTransaction()
     try {
-      val _result: Int = updateAdapterOfInboxMessage.bO(message)
-      db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+      val _result: Int = updateAdapterOfInboxMessage.handle(message)
+      db.setTransactionSuccessful()
       return _result
     } finally {
-      db.QB()
+      db.endTransaction()
     }
   }
 
@@ -503,7 +509,7 @@ public class InboxDao_Impl(
     ids: List<String>,
     category: String?,
   ): Int {
-    db.Qu()
+    db.assertNotSuspendingTransaction()
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("UPDATE WogData SET serverStatus = ")
     _stringBuilder.append("?")
@@ -513,40 +519,40 @@ public class InboxDao_Impl(
     _stringBuilder.append("?")
     _stringBuilder.append(") AND (topicGroup in (")
     val _inputSize: Int = ids.size
-    Mp.d(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append("))")
     val _sql: String = _stringBuilder.toString()
     // The statement is compiled on every call because the length of the IN list changes with the
     // input, so it cannot be cached like the fixed ones.
-    val _stmt: MK = db.bE(_sql)
+    val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
     var _argIndex: Int = 1
-    _stmt.a(_argIndex, serverStatus)
+    _stmt.bindString(_argIndex, serverStatus)
     _argIndex = 2
     if (category == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, category)
+      _stmt.bindString(_argIndex, category)
     }
     _argIndex = 3
     if (category == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, category)
+      _stmt.bindString(_argIndex, category)
     }
     // Numbering continues after the three fixed arguments; it must stay in step with the IN
     // placeholders.
     var _argIndex_1: Int = 4
     for (_item: String in ids) {
-      _stmt.a(_argIndex_1, _item)
+      _stmt.bindString(_argIndex_1, _item)
       _argIndex_1++
     }
-    db.Qv()
+    db.beginTransaction()
     try {
-      val _result: Int = _stmt.Qp()
-      db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+      val _result: Int = _stmt.executeUpdateDelete()
+      db.setTransactionSuccessful()
       return _result
     } finally {
-      db.QB()
+      db.endTransaction()
     }
   }
 
@@ -559,41 +565,37 @@ public class InboxDao_Impl(
     val _sql: String =
         "SELECT COUNT(*) FROM WogData WHERE localFlags & 8 != 8 AND (? is NULL or topicGroup == ?) AND (? is NULL or category == ?) "
     // Four slots: 1 and 2 carry topicGroup, 3 and 4 carry category.
-    val _statement: Mb = Mb.k(_sql, 4)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
     if (topicGroup == null) {
       // Slot code 1 stores no value. Code 4 is paired with the string slot cLP, and code 2 is
       // paired with the long slot cLK further down. Keep each code with its slot when editing.
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = topicGroup
+      _statement.bindString(_argIndex, topicGroup)
     }
     _argIndex = 2
     if (topicGroup == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = topicGroup
+      _statement.bindString(_argIndex, topicGroup)
     }
     _argIndex = 3
     if (category == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = category
+      _statement.bindString(_argIndex, category)
     }
     _argIndex = 4
     if (category == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = category
+      _statement.bindString(_argIndex, category)
     }
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<Int> {
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           val _result: Int
           // COUNT(*) always yields one row; the 0 branch covers only an empty cursor.
@@ -607,7 +609,7 @@ public class InboxDao_Impl(
           // The cursor is closed before the statement is handed to QH, on success and on failure
           // alike.
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -618,67 +620,63 @@ public class InboxDao_Impl(
    */
   public override fun updateAllMessageStatusFromCategory(serverStatus: String, category: String?):
       Int {
-    db.Qu()
-    val _stmt: MK = preparedStmtOfUpdateAllMessageStatusFromCategory.QM()
+    db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = preparedStmtOfUpdateAllMessageStatusFromCategory.acquire()
     var _argIndex: Int = 1
-    _stmt.a(_argIndex, serverStatus)
+    _stmt.bindString(_argIndex, serverStatus)
     _argIndex = 2
     if (category == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, category)
+      _stmt.bindString(_argIndex, category)
     }
     _argIndex = 3
     if (category == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, category)
+      _stmt.bindString(_argIndex, category)
     }
     // The Qv call sits inside the outer try, so the unlock in the outer finally runs even if that
     // call throws.
     try {
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     } finally {
       // Unlock the shared statement only if it is the cached one
-      val mc: Mc = preparedStmtOfUpdateAllMessageStatusFromCategory
-      if (_stmt === mc.`stmt$delegate`.value as MK) {
-        mc.lock.set(false)
-      }
+      val mc: SharedSQLiteStatement = preparedStmtOfUpdateAllMessageStatusFromCategory
+      mc.release(_stmt)
     }
   }
 
   /**
    * Returns the number of rows deleted: 0 for an unknown id.
    */
-  public override suspend fun deleteById(messageId: String): Int = LE.d(db,
+  public override suspend fun deleteById(messageId: String): Int = CoroutinesRoom.execute(db, true,
       object : Callable<Int> {
     public override fun call(): Int {
-      val _stmt: MK = preparedStmtOfDelete.QM()
+      val _stmt: SupportSQLiteStatement = preparedStmtOfDelete.acquire()
       var _argIndex: Int = 1
-      _stmt.a(_argIndex, messageId)
+      _stmt.bindString(_argIndex, messageId)
       try {
-        db.Qv()
+        db.beginTransaction()
         try {
-          val _result: Int = _stmt.Qp()
-          db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+          val _result: Int = _stmt.executeUpdateDelete()
+          db.setTransactionSuccessful()
           return _result
         } finally {
-          db.QB()
+          db.endTransaction()
         }
       } finally {
         // Unlock the shared statement only if it is the one held by the field. Any other statement
         // is left alone.
-        val mc: Mc = preparedStmtOfDelete
-        if (_stmt === mc.`stmt$delegate`.value as MK) {
-          mc.lock.set(false)
-        }
+        val mc: SharedSQLiteStatement = preparedStmtOfDelete
+        mc.release(_stmt)
       }
     }
   })
@@ -687,36 +685,34 @@ public class InboxDao_Impl(
    * A null category deletes every row in the table.
    */
   public override fun deleteAllFromCategory(category: String?): Int {
-    db.Qu()
-    val _stmt: MK = preparedStmtOfDeleteAllFromCategory.QM()
+    db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = preparedStmtOfDeleteAllFromCategory.acquire()
     var _argIndex: Int = 1
     if (category == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, category)
+      _stmt.bindString(_argIndex, category)
     }
     _argIndex = 2
     if (category == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, category)
+      _stmt.bindString(_argIndex, category)
     }
     try {
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     } finally {
       // Same unlock rule as the other cached statements: only the instance held by the field is
       // unlocked.
-      val mc: Mc = preparedStmtOfDeleteAllFromCategory
-      if (_stmt === mc.`stmt$delegate`.value as MK) {
-        mc.lock.set(false)
-      }
+      val mc: SharedSQLiteStatement = preparedStmtOfDeleteAllFromCategory
+      mc.release(_stmt)
     }
   }
 
@@ -725,26 +721,24 @@ public class InboxDao_Impl(
    * and rows with NULL createdDate stay.
    */
   public override fun deleteOlderThan(senderName: String, createdDate: Long): Int {
-    db.Qu()
-    val _stmt: MK = preparedStmtOfDeleteAllSePassesOlderThanDateTime.QM()
+    db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = preparedStmtOfDeleteAllSePassesOlderThanDateTime.acquire()
     var _argIndex: Int = 1
-    _stmt.a(_argIndex, senderName)
+    _stmt.bindString(_argIndex, senderName)
     _argIndex = 2
-    _stmt.f(_argIndex, createdDate)
+    _stmt.bindLong(_argIndex, createdDate)
     try {
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     } finally {
-      val mc: Mc = preparedStmtOfDeleteAllSePassesOlderThanDateTime
-      if (_stmt === mc.`stmt$delegate`.value as MK) {
-        mc.lock.set(false)
-      }
+      val mc: SharedSQLiteStatement = preparedStmtOfDeleteAllSePassesOlderThanDateTime
+      mc.release(_stmt)
     }
   }
 
@@ -754,32 +748,30 @@ public class InboxDao_Impl(
    */
   public override fun updateCallToAction(payload: String, callToAction: List<InboxMessageCallToAction>):
       Int {
-    db.Qu()
-    val _stmt: MK = preparedStmtOfUpdateWelcomeMessageCopy.QM()
+    db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = preparedStmtOfUpdateWelcomeMessageCopy.acquire()
     var _argIndex: Int = 1
-    val _tmp: String? = InboxDataConverter.callToActionsToJson(callToAction)
+    val _tmp: String? = InboxDataConverter.encodeMessages(callToAction)
     if (_tmp == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, _tmp)
+      _stmt.bindString(_argIndex, _tmp)
     }
     _argIndex = 2
-    _stmt.a(_argIndex, payload)
+    _stmt.bindString(_argIndex, payload)
     try {
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     } finally {
       // Same unlock rule: only the statement held by the field is unlocked.
-      val mc: Mc = preparedStmtOfUpdateWelcomeMessageCopy
-      if (_stmt === mc.`stmt$delegate`.value as MK) {
-        mc.lock.set(false)
-      }
+      val mc: SharedSQLiteStatement = preparedStmtOfUpdateWelcomeMessageCopy
+      mc.release(_stmt)
     }
   }
 
@@ -788,14 +780,14 @@ public class InboxDao_Impl(
    * one success mark, so a rethrown error skips setTransactionSuccessful.
    */
   public override suspend fun updateLatestMessage(topicLatestMessage: InboxTopicLatestMessage):
-      Unit = LE.d(db, object : Callable<Unit> {
+      Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     public override fun call() {
-      db.Qv()
+      db.beginTransaction()
       try {
-        val lk: LK<InboxTopicLatestMessage> = upsertionAdapterOfInboxTopicLatestMessageAsInboxMessage
+        val lk: EntityUpsertionAdapter<InboxTopicLatestMessage> = upsertionAdapterOfInboxTopicLatestMessageAsInboxMessage
         // Insert first; on a uniqueness conflict update the existing row instead
         try {
-          lk.cJN.bL(topicLatestMessage)
+          latestMessageInsertAdapter.insert(topicLatestMessage)
         } catch (e: SQLiteConstraintException) {
           // A constraint error without a message cannot be classified, so it is rethrown as is.
           val errorMessage: String = e.message ?: throw e
@@ -809,12 +801,12 @@ public class InboxDao_Impl(
           }
           // The fallback update finds the row by messageId. Its row count is not checked, so a
           // match of zero rows passes silently.
-          lk.cJO.bO(topicLatestMessage)
+          latestMessageUpdateAdapter.handle(topicLatestMessage)
         }
         // Reached after either a clean insert or a successful fallback update.
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        db.setTransactionSuccessful()
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     }
   })
@@ -825,37 +817,36 @@ public class InboxDao_Impl(
   public override suspend fun getMessageById(messageId: String): InboxMessage? {
     val _sql: String =
         "SELECT * FROM WogData WHERE messageId = ? LIMIT 1"
-    val _statement: Mb = Mb.k(_sql, 1)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.cLJ[_argIndex] = 4
-    _statement.cLP[_argIndex] = messageId
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<InboxMessage?>
+    _statement.bindString(_argIndex, messageId)
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<InboxMessage?>
         {
       public override fun call(): InboxMessage? {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           // Columns are looked up by name because the query selects *, so the physical column
           // order of the table does not matter here.
-          val _cursorIndexOfMessageId: Int = Mo.Zk_(_cursor, "messageId")
-          val _cursorIndexOfSenderName: Int = Mo.Zk_(_cursor, "senderName")
-          val _cursorIndexOfSenderId: Int = Mo.Zk_(_cursor, "senderId")
-          val _cursorIndexOfSenderLogoSmall: Int = Mo.Zk_(_cursor, "senderLogoSmall")
-          val _cursorIndexOfTitle: Int = Mo.Zk_(_cursor, "title")
-          val _cursorIndexOfShortMessage: Int = Mo.Zk_(_cursor, "shortMessage")
-          val _cursorIndexOfPayload: Int = Mo.Zk_(_cursor, "payload")
-          val _cursorIndexOfHeroImage: Int = Mo.Zk_(_cursor, "hero_image")
-          val _cursorIndexOfPayloadHtml: Int = Mo.Zk_(_cursor, "payload_html")
-          val _cursorIndexOfPayloadHtmlWeb: Int = Mo.Zk_(_cursor, "payload_html_web")
-          val _cursorIndexOfCategory: Int = Mo.Zk_(_cursor, "category")
-          val _cursorIndexOfCategoryLabel: Int = Mo.Zk_(_cursor, "categoryLabel")
-          val _cursorIndexOfCreatedDate: Int = Mo.Zk_(_cursor, "createdDate")
-          val _cursorIndexOfServerStatus: Int = Mo.Zk_(_cursor, "serverStatus")
-          val _cursorIndexOfIsSecure: Int = Mo.Zk_(_cursor, "isSecure")
-          val _cursorIndexOfCallToAction: Int = Mo.Zk_(_cursor, "callToAction")
-          val _cursorIndexOfTopicGroup: Int = Mo.Zk_(_cursor, "topicGroup")
-          val _cursorIndexOfActionRequest: Int = Mo.Zk_(_cursor, "actionRequest")
-          val _cursorIndexOfLocalFlags: Int = Mo.Zk_(_cursor, "localFlags")
+          val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "messageId")
+          val _cursorIndexOfSenderName: Int = getColumnIndexOrThrow(_cursor, "senderName")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfSenderLogoSmall: Int = getColumnIndexOrThrow(_cursor, "senderLogoSmall")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfShortMessage: Int = getColumnIndexOrThrow(_cursor, "shortMessage")
+          val _cursorIndexOfPayload: Int = getColumnIndexOrThrow(_cursor, "payload")
+          val _cursorIndexOfHeroImage: Int = getColumnIndexOrThrow(_cursor, "hero_image")
+          val _cursorIndexOfPayloadHtml: Int = getColumnIndexOrThrow(_cursor, "payload_html")
+          val _cursorIndexOfPayloadHtmlWeb: Int = getColumnIndexOrThrow(_cursor, "payload_html_web")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfCategoryLabel: Int = getColumnIndexOrThrow(_cursor, "categoryLabel")
+          val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_cursor, "createdDate")
+          val _cursorIndexOfServerStatus: Int = getColumnIndexOrThrow(_cursor, "serverStatus")
+          val _cursorIndexOfIsSecure: Int = getColumnIndexOrThrow(_cursor, "isSecure")
+          val _cursorIndexOfCallToAction: Int = getColumnIndexOrThrow(_cursor, "callToAction")
+          val _cursorIndexOfTopicGroup: Int = getColumnIndexOrThrow(_cursor, "topicGroup")
+          val _cursorIndexOfActionRequest: Int = getColumnIndexOrThrow(_cursor, "actionRequest")
+          val _cursorIndexOfLocalFlags: Int = getColumnIndexOrThrow(_cursor, "localFlags")
           val _result: InboxMessage?
           if (_cursor.moveToFirst()) {
             val _tmpMessageId: String
@@ -953,8 +944,8 @@ public class InboxDao_Impl(
             }
             // Unlike the other fields, callToAction is typed as a non-null list and is built from
             // the possibly null JSON text.
-            val _tmpCallToAction: List<InboxMessageCallToAction>
-            _tmpCallToAction = InboxDataConverter.jsonToCallToActions(_tmp)
+            val _tmpCallToAction: List<InboxMessageCallToAction>?
+            _tmpCallToAction = InboxDataConverter.decodeMessages(_tmp)
             val _tmpTopicGroup: String?
             if (_cursor.isNull(_cursorIndexOfTopicGroup)) {
               _tmpTopicGroup = null
@@ -968,20 +959,20 @@ public class InboxDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfActionRequest)
             }
             val _tmpActionRequest: InboxMessageActionRequestObject?
-            _tmpActionRequest = InboxDataConverter.jsonToActionRequest(_tmp_1)
+            _tmpActionRequest = InboxDataConverter.decodeAction(_tmp_1)
             // localFlags is read without a null check, since every write path binds a value for
             // it.
             val _tmpLocalFlags: Int
             _tmpLocalFlags = _cursor.getInt(_cursorIndexOfLocalFlags)
             _result =
-                InboxMessage(_tmpMessageId,_tmpSenderName,_tmpSenderId,_tmpSenderLogoSmall,_tmpTitle,_tmpShortMessage,_tmpPayload,_tmpHero_image,_tmpPayload_html,_tmpPayload_html_web,_tmpCategory,_tmpCategoryLabel,_tmpCreatedDate,_tmpServerStatus,_tmpIsSecure,_tmpCallToAction,_tmpTopicGroup,_tmpActionRequest,_tmpLocalFlags)
+                InboxMessage(_tmpMessageId,_tmpSenderName,_tmpSenderId,_tmpSenderLogoSmall,_tmpTitle,_tmpShortMessage,_tmpPayload,_tmpHero_image,_tmpPayload_html,_tmpPayload_html_web,_tmpCategory,categoryLabel = _tmpCategoryLabel,createdDate = _tmpCreatedDate,serverStatus = _tmpServerStatus,isSecure = _tmpIsSecure,callToAction = _tmpCallToAction,topicGroup = _tmpTopicGroup,actionRequest = _tmpActionRequest,localFlags = _tmpLocalFlags)
           } else {
             _result = null
           }
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -995,39 +986,37 @@ public class InboxDao_Impl(
       InboxMessage? {
     val _sql: String =
         "SELECT * FROM WogData WHERE messageId = ? AND createdDate >= ? LIMIT 1"
-    val _statement: Mb = Mb.k(_sql, 2)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    _statement.cLJ[_argIndex] = 4
-    _statement.cLP[_argIndex] = messageId
+    _statement.bindString(_argIndex, messageId)
     _argIndex = 2
     // createdDate goes into the long slot with code 2; messageId at 1 uses the string slot.
-    _statement.cLJ[_argIndex] = 2
-    _statement.cLK[_argIndex] = createdDate
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<InboxMessage?>
+    _statement.bindLong(_argIndex, createdDate)
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<InboxMessage?>
         {
       public override fun call(): InboxMessage? {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-          val _cursorIndexOfMessageId: Int = Mo.Zk_(_cursor, "messageId")
-          val _cursorIndexOfSenderName: Int = Mo.Zk_(_cursor, "senderName")
-          val _cursorIndexOfSenderId: Int = Mo.Zk_(_cursor, "senderId")
-          val _cursorIndexOfSenderLogoSmall: Int = Mo.Zk_(_cursor, "senderLogoSmall")
-          val _cursorIndexOfTitle: Int = Mo.Zk_(_cursor, "title")
-          val _cursorIndexOfShortMessage: Int = Mo.Zk_(_cursor, "shortMessage")
-          val _cursorIndexOfPayload: Int = Mo.Zk_(_cursor, "payload")
-          val _cursorIndexOfHeroImage: Int = Mo.Zk_(_cursor, "hero_image")
-          val _cursorIndexOfPayloadHtml: Int = Mo.Zk_(_cursor, "payload_html")
-          val _cursorIndexOfPayloadHtmlWeb: Int = Mo.Zk_(_cursor, "payload_html_web")
-          val _cursorIndexOfCategory: Int = Mo.Zk_(_cursor, "category")
-          val _cursorIndexOfCategoryLabel: Int = Mo.Zk_(_cursor, "categoryLabel")
-          val _cursorIndexOfCreatedDate: Int = Mo.Zk_(_cursor, "createdDate")
-          val _cursorIndexOfServerStatus: Int = Mo.Zk_(_cursor, "serverStatus")
-          val _cursorIndexOfIsSecure: Int = Mo.Zk_(_cursor, "isSecure")
-          val _cursorIndexOfCallToAction: Int = Mo.Zk_(_cursor, "callToAction")
-          val _cursorIndexOfTopicGroup: Int = Mo.Zk_(_cursor, "topicGroup")
-          val _cursorIndexOfActionRequest: Int = Mo.Zk_(_cursor, "actionRequest")
-          val _cursorIndexOfLocalFlags: Int = Mo.Zk_(_cursor, "localFlags")
+          val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "messageId")
+          val _cursorIndexOfSenderName: Int = getColumnIndexOrThrow(_cursor, "senderName")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfSenderLogoSmall: Int = getColumnIndexOrThrow(_cursor, "senderLogoSmall")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfShortMessage: Int = getColumnIndexOrThrow(_cursor, "shortMessage")
+          val _cursorIndexOfPayload: Int = getColumnIndexOrThrow(_cursor, "payload")
+          val _cursorIndexOfHeroImage: Int = getColumnIndexOrThrow(_cursor, "hero_image")
+          val _cursorIndexOfPayloadHtml: Int = getColumnIndexOrThrow(_cursor, "payload_html")
+          val _cursorIndexOfPayloadHtmlWeb: Int = getColumnIndexOrThrow(_cursor, "payload_html_web")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfCategoryLabel: Int = getColumnIndexOrThrow(_cursor, "categoryLabel")
+          val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_cursor, "createdDate")
+          val _cursorIndexOfServerStatus: Int = getColumnIndexOrThrow(_cursor, "serverStatus")
+          val _cursorIndexOfIsSecure: Int = getColumnIndexOrThrow(_cursor, "isSecure")
+          val _cursorIndexOfCallToAction: Int = getColumnIndexOrThrow(_cursor, "callToAction")
+          val _cursorIndexOfTopicGroup: Int = getColumnIndexOrThrow(_cursor, "topicGroup")
+          val _cursorIndexOfActionRequest: Int = getColumnIndexOrThrow(_cursor, "actionRequest")
+          val _cursorIndexOfLocalFlags: Int = getColumnIndexOrThrow(_cursor, "localFlags")
           val _result: InboxMessage?
           if (_cursor.moveToFirst()) {
             val _tmpMessageId: String
@@ -1122,8 +1111,8 @@ public class InboxDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCallToAction)
             }
-            val _tmpCallToAction: List<InboxMessageCallToAction>
-            _tmpCallToAction = InboxDataConverter.jsonToCallToActions(_tmp)
+            val _tmpCallToAction: List<InboxMessageCallToAction>?
+            _tmpCallToAction = InboxDataConverter.decodeMessages(_tmp)
             val _tmpTopicGroup: String?
             if (_cursor.isNull(_cursorIndexOfTopicGroup)) {
               _tmpTopicGroup = null
@@ -1137,18 +1126,18 @@ public class InboxDao_Impl(
               _tmp_1 = _cursor.getString(_cursorIndexOfActionRequest)
             }
             val _tmpActionRequest: InboxMessageActionRequestObject?
-            _tmpActionRequest = InboxDataConverter.jsonToActionRequest(_tmp_1)
+            _tmpActionRequest = InboxDataConverter.decodeAction(_tmp_1)
             val _tmpLocalFlags: Int
             _tmpLocalFlags = _cursor.getInt(_cursorIndexOfLocalFlags)
             _result =
-                InboxMessage(_tmpMessageId,_tmpSenderName,_tmpSenderId,_tmpSenderLogoSmall,_tmpTitle,_tmpShortMessage,_tmpPayload,_tmpHero_image,_tmpPayload_html,_tmpPayload_html_web,_tmpCategory,_tmpCategoryLabel,_tmpCreatedDate,_tmpServerStatus,_tmpIsSecure,_tmpCallToAction,_tmpTopicGroup,_tmpActionRequest,_tmpLocalFlags)
+                InboxMessage(_tmpMessageId,_tmpSenderName,_tmpSenderId,_tmpSenderLogoSmall,_tmpTitle,_tmpShortMessage,_tmpPayload,_tmpHero_image,_tmpPayload_html,_tmpPayload_html_web,_tmpCategory,categoryLabel = _tmpCategoryLabel,createdDate = _tmpCreatedDate,serverStatus = _tmpServerStatus,isSecure = _tmpIsSecure,callToAction = _tmpCallToAction,topicGroup = _tmpTopicGroup,actionRequest = _tmpActionRequest,localFlags = _tmpLocalFlags)
           } else {
             _result = null
           }
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -1159,15 +1148,14 @@ public class InboxDao_Impl(
    */
   public override suspend fun getActionRequest(messageId: String): InboxMessageActionRequestObject? {
     val _sql: String = "SELECT actionRequest FROM WogData WHERE messageId = ?"
-    val _statement: Mb = Mb.k(_sql, 1)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.cLJ[_argIndex] = 4
-    _statement.cLP[_argIndex] = messageId
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object :
+    _statement.bindString(_argIndex, messageId)
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object :
         Callable<InboxMessageActionRequestObject?> {
       public override fun call(): InboxMessageActionRequestObject? {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           val _result: InboxMessageActionRequestObject?
           if (_cursor.moveToFirst()) {
@@ -1177,14 +1165,14 @@ public class InboxDao_Impl(
             } else {
               _tmp = _cursor.getString(0)
             }
-            _result = InboxDataConverter.jsonToActionRequest(_tmp)
+            _result = InboxDataConverter.decodeAction(_tmp)
           } else {
             _result = null
           }
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -1198,42 +1186,38 @@ public class InboxDao_Impl(
   public override fun pagingMessages(
     category: String?,
     topicGroup: String?,
-  ): JO<Int, InboxMessageCompact> {
+  ): PagingSource<Int, InboxMessageCompact> {
     val _sql: String =
         "SELECT messageId,senderName,senderLogoSmall,title,shortMessage,category,categoryLabel,createdDate,serverStatus,callToAction,localFlags FROM WogData WHERE localFlags & 8 != 8 AND NOT (senderName=='SafeEntry') AND (? is NULL or topicGroup == ?) AND (? is NULL or category == ?) ORDER BY createdDate DESC, shortMessage ASC"
     // Same four-slot layout as countUnreadByTopic: 1 and 2 carry topicGroup, 3 and 4 carry
     // category.
-    val _statement: Mb = Mb.k(_sql, 4)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
     if (topicGroup == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = topicGroup
+      _statement.bindString(_argIndex, topicGroup)
     }
     _argIndex = 2
     if (topicGroup == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = topicGroup
+      _statement.bindString(_argIndex, topicGroup)
     }
     _argIndex = 3
     if (category == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = category
+      _statement.bindString(_argIndex, category)
     }
     _argIndex = 4
     if (category == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = category
+      _statement.bindString(_argIndex, category)
     }
-    return object : Mj<InboxMessageCompact>(_statement, db, arrayOf("WogData")) {
-      public override fun aBC_(cursor: Cursor): List<InboxMessageCompact> {
+    return object : LimitOffsetPagingSource<InboxMessageCompact>(_statement, db, "WogData") {
+      public override fun convertRows(cursor: Cursor): List<InboxMessageCompact> {
         // Positions 0 to 10 are fixed to the SELECT list above. Adding or reordering a selected
         // column means renumbering these constants.
         val _cursorIndexOfMessageId: Int = 0
@@ -1307,8 +1291,8 @@ public class InboxDao_Impl(
           } else {
             _tmp = cursor.getString(_cursorIndexOfCallToAction)
           }
-          val _tmpCallToAction: List<InboxMessageCallToAction>
-          _tmpCallToAction = InboxDataConverter.jsonToCallToActions(_tmp)
+          val _tmpCallToAction: List<InboxMessageCallToAction>?
+          _tmpCallToAction = InboxDataConverter.decodeMessages(_tmp)
           val _tmpLocalFlags: Int
           _tmpLocalFlags = cursor.getInt(_cursorIndexOfLocalFlags)
           val _item: InboxMessageCompact =
@@ -1327,15 +1311,14 @@ public class InboxDao_Impl(
   public override suspend fun getCompactMessage(messageId: String): InboxMessageCompact? {
     val _sql: String =
         "SELECT messageId,senderName,senderLogoSmall,title,shortMessage,category,categoryLabel,createdDate,serverStatus,callToAction,localFlags FROM WogData WHERE messageId == ? limit 1"
-    val _statement: Mb = Mb.k(_sql, 1)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.cLJ[_argIndex] = 4
-    _statement.cLP[_argIndex] = messageId
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<InboxMessageCompact?>
+    _statement.bindString(_argIndex, messageId)
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<InboxMessageCompact?>
         {
       public override fun call(): InboxMessageCompact? {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           val _cursorIndexOfMessageId: Int = 0
           val _cursorIndexOfSenderName: Int = 1
@@ -1406,8 +1389,8 @@ public class InboxDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCallToAction)
             }
-            val _tmpCallToAction: List<InboxMessageCallToAction>
-            _tmpCallToAction = InboxDataConverter.jsonToCallToActions(_tmp)
+            val _tmpCallToAction: List<InboxMessageCallToAction>?
+            _tmpCallToAction = InboxDataConverter.decodeMessages(_tmp)
             val _tmpLocalFlags: Int
             _tmpLocalFlags = _cursor.getInt(_cursorIndexOfLocalFlags)
             _result =
@@ -1418,7 +1401,7 @@ public class InboxDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -1429,14 +1412,13 @@ public class InboxDao_Impl(
    */
   public override suspend fun getMessageIdsByTopic(senderName: String): List<String> {
     val _sql: String = "SELECT messageId FROM WogData WHERE senderName == ?"
-    val _statement: Mb = Mb.k(_sql, 1)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.cLJ[_argIndex] = 4
-    _statement.cLP[_argIndex] = senderName
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<List<String>> {
+    _statement.bindString(_argIndex, senderName)
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -1447,7 +1429,7 @@ public class InboxDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -1462,40 +1444,36 @@ public class InboxDao_Impl(
       InboxOldestMsg? {
     val _sql: String =
         "SELECT messageId, createdDate FROM WogData WHERE messageId != 0 AND localFlags & 4 == 4 AND (? is NULL or topicGroup == ?) AND (? is NULL or category == ?) ORDER BY createdDate ASC LIMIT 1"
-    val _statement: Mb = Mb.k(_sql, 4)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
     if (topicGroup == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = topicGroup
+      _statement.bindString(_argIndex, topicGroup)
     }
     _argIndex = 2
     if (topicGroup == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = topicGroup
+      _statement.bindString(_argIndex, topicGroup)
     }
     _argIndex = 3
     if (category == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = category
+      _statement.bindString(_argIndex, category)
     }
     _argIndex = 4
     if (category == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = category
+      _statement.bindString(_argIndex, category)
     }
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<InboxOldestMsg?>
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<InboxOldestMsg?>
         {
       public override fun call(): InboxOldestMsg? {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           val _result: InboxOldestMsg?
           if (_cursor.moveToFirst()) {
@@ -1520,7 +1498,7 @@ public class InboxDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -1535,32 +1513,29 @@ public class InboxDao_Impl(
     val _sql: String =
         "SELECT messageId FROM WogData WHERE messageId != 0 AND localFlags & 4 == 4 AND (? is NULL or topicGroup == ?) AND category == ? AND categoryLabel is NOT NULL ORDER BY createdDate DESC LIMIT 1"
     // Only three slots: topicGroup twice, then category once.
-    val _statement: Mb = Mb.k(_sql, 3)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     if (topicGroup == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = topicGroup
+      _statement.bindString(_argIndex, topicGroup)
     }
     _argIndex = 2
     if (topicGroup == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = topicGroup
+      _statement.bindString(_argIndex, topicGroup)
     }
     _argIndex = 3
     if (category == null) {
-      _statement.cLJ[_argIndex] = 1
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.cLJ[_argIndex] = 4
-      _statement.cLP[_argIndex] = category
+      _statement.bindString(_argIndex, category)
     }
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<String?> {
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<String?> {
       public override fun call(): String? {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           val _result: String?
           if (_cursor.moveToFirst()) {
@@ -1577,7 +1552,7 @@ public class InboxDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -1588,11 +1563,11 @@ public class InboxDao_Impl(
    */
   public override suspend fun getUnreadMessageIds(): List<String> {
     val _sql: String = "SELECT messageId FROM WogData WHERE localFlags & 8 == 8"
-    val _statement: Mb = Mb.k(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<List<String>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -1603,7 +1578,7 @@ public class InboxDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -1615,11 +1590,11 @@ public class InboxDao_Impl(
    */
   public override suspend fun getAllMessageIds(): List<String> {
     val _sql: String = "SELECT messageId FROM WogData WHERE actionRequest NOT NULL"
-    val _statement: Mb = Mb.k(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = MC.b.ZP_()
-    return LE.YY_(db, _cancellationSignal, object : Callable<List<String>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = Mq.Zl_(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -1630,7 +1605,7 @@ public class InboxDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.QH()
+          _statement.release()
         }
       }
     })
@@ -1640,38 +1615,36 @@ public class InboxDao_Impl(
    * Adds bit 8 to every row in the category, or to every row when the category is null. The
    * returned count includes rows that already had the bit.
    */
-  public override suspend fun addFlagBitmaskToAllByCategory(category: String?): Int = LE.d(db,
+  public override suspend fun addFlagBitmaskToAllByCategory(category: String?): Int = CoroutinesRoom.execute(db, true,
       object : Callable<Int> {
     public override fun call(): Int {
-      val _stmt: MK = preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory.QM()
+      val _stmt: SupportSQLiteStatement = preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory.acquire()
       var _argIndex: Int = 1
-      _stmt.f(_argIndex, 8)
+      _stmt.bindLong(_argIndex, 8)
       _argIndex = 2
       if (category == null) {
-        _stmt.hr(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.a(_argIndex, category)
+        _stmt.bindString(_argIndex, category)
       }
       _argIndex = 3
       if (category == null) {
-        _stmt.hr(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.a(_argIndex, category)
+        _stmt.bindString(_argIndex, category)
       }
       try {
-        db.Qv()
+        db.beginTransaction()
         try {
-          val _result: Int = _stmt.Qp()
-          db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+          val _result: Int = _stmt.executeUpdateDelete()
+          db.setTransactionSuccessful()
           return _result
         } finally {
-          db.QB()
+          db.endTransaction()
         }
       } finally {
-        val mc: Mc = preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory
-        if (_stmt === mc.`stmt$delegate`.value as MK) {
-          mc.lock.set(false)
-        }
+        val mc: SharedSQLiteStatement = preparedStmtOfAddMessageLocalFlagsBitmaskToAllByCategory
+        mc.release(_stmt)
       }
     }
   })
@@ -1681,31 +1654,31 @@ public class InboxDao_Impl(
    * 2; for example, two ids take indexes 2 and 3.
    */
   public override suspend fun assignTopic(messagesList: List<String>, serverStatus: String): Int =
-      LE.d(db, object : Callable<Int> {
+      CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
       val _stringBuilder: StringBuilder = StringBuilder()
       _stringBuilder.append("UPDATE WogData SET serverStatus = ")
       _stringBuilder.append("?")
       _stringBuilder.append(" WHERE messageId in (")
       val _inputSize: Int = messagesList.size
-      Mp.d(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
-      val _stmt: MK = db.bE(_sql)
+      val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
       var _argIndex: Int = 1
-      _stmt.a(_argIndex, serverStatus)
+      _stmt.bindString(_argIndex, serverStatus)
       _argIndex = 2
       for (_item: String in messagesList) {
-        _stmt.a(_argIndex, _item)
+        _stmt.bindString(_argIndex, _item)
         _argIndex++
       }
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     }
   })
@@ -1715,36 +1688,36 @@ public class InboxDao_Impl(
    * from 2.
    */
   public override suspend fun applyActionRequest(messageList: List<String>, actionRequest: InboxMessageActionRequestObject):
-      Int = LE.d(db, object : Callable<Int> {
+      Int = CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
       val _stringBuilder: StringBuilder = StringBuilder()
       _stringBuilder.append("UPDATE WogData SET actionRequest = ")
       _stringBuilder.append("?")
       _stringBuilder.append(" WHERE messageId in (")
       val _inputSize: Int = messageList.size
-      Mp.d(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
-      val _stmt: MK = db.bE(_sql)
+      val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
       var _argIndex: Int = 1
-      val _tmp: String? = InboxDataConverter.actionRequestToJson(actionRequest)
+      val _tmp: String? = InboxDataConverter.encodeAction(actionRequest)
       if (_tmp == null) {
-        _stmt.hr(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.a(_argIndex, _tmp)
+        _stmt.bindString(_argIndex, _tmp)
       }
       _argIndex = 2
       for (_item: String in messageList) {
-        _stmt.a(_argIndex, _item)
+        _stmt.bindString(_argIndex, _item)
         _argIndex++
       }
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     }
   })
@@ -1754,31 +1727,31 @@ public class InboxDao_Impl(
    * row is still counted.
    */
   public override suspend fun addFlagBitmaskToMessages(list: List<String>): Int =
-      LE.d(db, object : Callable<Int> {
+      CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
       val _stringBuilder: StringBuilder = StringBuilder()
       _stringBuilder.append("UPDATE WogData SET localFlags = (localFlags | ")
       _stringBuilder.append("?")
       _stringBuilder.append(") WHERE messageId in (")
       val _inputSize: Int = list.size
-      Mp.d(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
-      val _stmt: MK = db.bE(_sql)
+      val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
       var _argIndex: Int = 1
-      _stmt.f(_argIndex, 8)
+      _stmt.bindLong(_argIndex, 8)
       _argIndex = 2
       for (_item: String in list) {
-        _stmt.a(_argIndex, _item)
+        _stmt.bindString(_argIndex, _item)
         _argIndex++
       }
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     }
   })
@@ -1788,7 +1761,7 @@ public class InboxDao_Impl(
    * groups. A null category flags matching topic groups in every category.
    */
   public override suspend fun addFlagBitmaskToMessagesByCategory(category: String?,
-      topicGroups: List<String>): Int = LE.d(db, object : Callable<Int> {
+      topicGroups: List<String>): Int = CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
       val _stringBuilder: StringBuilder = StringBuilder()
       _stringBuilder.append("UPDATE WogData SET localFlags = (localFlags | ")
@@ -1799,36 +1772,36 @@ public class InboxDao_Impl(
       _stringBuilder.append("?")
       _stringBuilder.append(") AND (topicGroup in (")
       val _inputSize: Int = topicGroups.size
-      Mp.d(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")) ")
       val _sql: String = _stringBuilder.toString()
-      val _stmt: MK = db.bE(_sql)
+      val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
       var _argIndex: Int = 1
-      _stmt.f(_argIndex, 8)
+      _stmt.bindLong(_argIndex, 8)
       _argIndex = 2
       if (category == null) {
-        _stmt.hr(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.a(_argIndex, category)
+        _stmt.bindString(_argIndex, category)
       }
       _argIndex = 3
       if (category == null) {
-        _stmt.hr(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.a(_argIndex, category)
+        _stmt.bindString(_argIndex, category)
       }
       _argIndex = 4
       for (_item: String in topicGroups) {
-        _stmt.a(_argIndex, _item)
+        _stmt.bindString(_argIndex, _item)
         _argIndex++
       }
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     }
   })
@@ -1837,27 +1810,27 @@ public class InboxDao_Impl(
    * Removes the listed rows by messageId; ids with no row are skipped without error.
    */
   public override suspend fun deleteByIds(messagesList: List<String>): Int =
-      LE.d(db, object : Callable<Int> {
+      CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
       val _stringBuilder: StringBuilder = StringBuilder()
       _stringBuilder.append("DELETE FROM WogData WHERE messageId in (")
       val _inputSize: Int = messagesList.size
-      Mp.d(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
-      val _stmt: MK = db.bE(_sql)
+      val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
       var _argIndex: Int = 1
       for (_item: String in messagesList) {
-        _stmt.a(_argIndex, _item)
+        _stmt.bindString(_argIndex, _item)
         _argIndex++
       }
-      db.Qv()
+      db.beginTransaction()
       try {
-        val _result: Int = _stmt.Qp()
-        db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+        val _result: Int = _stmt.executeUpdateDelete()
+        db.setTransactionSuccessful()
         return _result
       } finally {
-        db.QB()
+        db.endTransaction()
       }
     }
   })
@@ -1867,7 +1840,7 @@ public class InboxDao_Impl(
    * category, 3 onward are the topic groups.
    */
   public override fun markDeletedByIds(category: String?, topicGroups: List<String>): Int {
-    db.Qu()
+    db.assertNotSuspendingTransaction()
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM WogData WHERE (")
     _stringBuilder.append("?")
@@ -1875,34 +1848,34 @@ public class InboxDao_Impl(
     _stringBuilder.append("?")
     _stringBuilder.append(") AND (topicGroup in (")
     val _inputSize: Int = topicGroups.size
-    Mp.d(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append("))")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: MK = db.bE(_sql)
+    val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
     var _argIndex: Int = 1
     if (category == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, category)
+      _stmt.bindString(_argIndex, category)
     }
     _argIndex = 2
     if (category == null) {
-      _stmt.hr(_argIndex)
+      _stmt.bindNull(_argIndex)
     } else {
-      _stmt.a(_argIndex, category)
+      _stmt.bindString(_argIndex, category)
     }
     var _argIndex_1: Int = 3
     for (_item: String in topicGroups) {
-      _stmt.a(_argIndex_1, _item)
+      _stmt.bindString(_argIndex_1, _item)
       _argIndex_1++
     }
-    db.Qv()
+    db.beginTransaction()
     try {
-      val _result: Int = _stmt.Qp()
-      db.internalOpenHelper!!.Qg().setTransactionSuccessful()
+      val _result: Int = _stmt.executeUpdateDelete()
+      db.setTransactionSuccessful()
       return _result
     } finally {
-      db.QB()
+      db.endTransaction()
     }
   }
 

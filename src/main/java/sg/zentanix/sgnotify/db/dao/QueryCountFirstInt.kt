@@ -2,18 +2,18 @@ package sg.zentanix.sgnotify.db.dao
 
 import android.database.Cursor
 import java.util.concurrent.Callable
-import o.Mb
-import o.Mq
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 
 /**
  * Runs a count query that can be called repeatedly; an empty cursor yields 0.
  */
 class QueryCountFirstInt(
     val dao: InboxDao_Impl,
-    val _statement: Mb
+    val _statement: RoomSQLiteQuery
 ) : Callable<Int> {
     override fun call(): Int {
-        val _cursor: Cursor = Mq.Zl_(dao.db, _statement, false)
+        val _cursor: Cursor = query(dao.db, _statement, false)
         return try {
             var _result: Int
             if (_cursor.moveToFirst()) {
@@ -30,6 +30,6 @@ class QueryCountFirstInt(
 
     // The query is released only once this callable is collected
     protected fun finalize() {
-        _statement.QH()
+        _statement.release()
     }
 }

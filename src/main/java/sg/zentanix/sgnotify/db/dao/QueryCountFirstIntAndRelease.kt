@@ -2,8 +2,8 @@ package sg.zentanix.sgnotify.db.dao
 
 import android.database.Cursor
 import java.util.concurrent.Callable
-import o.Mb
-import o.Mq
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 
 /**
  * Single-shot count: the statement is passed to QH after the first call, on every path.
@@ -11,13 +11,13 @@ import o.Mq
 @Suppress("unused")
 internal class QueryCountFirstIntAndRelease(
     dao: InboxDao_Impl,
-    statement: Mb
+    statement: RoomSQLiteQuery
 ) :
     Callable<Int> {
     private val dao: InboxDao_Impl
-    private val _statement: Mb
+    private val _statement: RoomSQLiteQuery
     override fun call(): Int {
-        val _cursor: Cursor = Mq.Zl_(dao.db, _statement, false)
+        val _cursor: Cursor = query(dao.db, _statement, false)
         return try {
             var _result: Int
             if (_cursor.moveToFirst()) {
@@ -29,7 +29,7 @@ internal class QueryCountFirstIntAndRelease(
             _result
         } finally {
             _cursor.close()
-            _statement.QH()
+            _statement.release()
         }
     }
 
