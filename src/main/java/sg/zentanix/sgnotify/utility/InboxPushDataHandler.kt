@@ -1,8 +1,13 @@
 package sg.zentanix.sgnotify.utility
 
+import android.content.Context
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import common.MoshiProvider
+import javax.inject.Inject
 import o.Analytics
-import o.Context
-import o.Inject
+import sg.zentanix.sgnotify.adapter.MoshiAdapters
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.model.InboxFcmMessage
 import sg.zentanix.sgnotify.model.InboxMessage
@@ -10,6 +15,37 @@ import sg.zentanix.sgnotify.model.InboxMessageActionRequestObject
 import sg.zentanix.sgnotify.model.InboxMessageCallToAction
 
 class InboxPushDataHandler @Inject constructor(val context: Context, val inboxDB: InboxDB, val analytics: Analytics) {
+
+    /**
+     * An inbox push (its data carries a msg_id) is kept as a message row, marked as come by push
+     * and not yet read, and shown as a notification in the inbox group. Other data is left alone.
+     */
+    fun handle(data: Map<String, String>) {
+        if (!data.containsKey("msg_id")) return
+        val json = HashMap<String, Any?>(data)
+        // The data's values are all strings: the call-to-action list comes as JSON text.
+        data["cta"]?.let { json["cta"] = MoshiProvider.getMoshi().adapter(Any::class.java).fromJson(it) }
+        val message = toInboxMessage(MoshiAdapters.inboxFcmMessage.fromJsonValue(json) ?: return)
+        inboxDB.inboxDao().insertMessage(message)
+        showNotification(message)
+    }
+
+    private fun showNotification(message: InboxMessage) {
+        val manager = NotificationManagerCompat.from(context)
+        if (!manager.areNotificationsEnabled()) return
+        val channelId = notificationCategory(message.category)
+        manager.createNotificationChannel(
+            NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(channelId).build()
+        )
+        val notification = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(sg.zentanix.sp.R.drawable.inbox_empty_logo)
+            .setContentTitle(message.title ?: message.senderName)
+            .setContentText(message.shortMessage)
+            .setGroup(INBOX_MESSAGE_GRP)
+            .setAutoCancel(true)
+            .build()
+        manager.notify(INBOX_MESSAGE_TAG, message.messageId.hashCode(), notification)
+    }
 
     companion object {
         private const val INBOX_MESSAGE_GRP = "INBOX_MESSAGE_GRP"
@@ -39,24 +75,24 @@ class InboxPushDataHandler @Inject constructor(val context: Context, val inboxDB
             // deviceAction and action start null, and the request object is fixed at
             // "RECEIVED_BY_DEVICE".
             return InboxMessage(
-                    message_id = message.messageId,
-                    sender_name = message.senderName,
-                    sender_id = message.senderId,
-                    sender_logo_small = message.senderLogoSmall,
+                    messageId = message.messageId,
+                    senderName = message.senderName,
+                    senderId = message.senderId,
+                    senderLogoSmall = message.senderLogoSmall,
                     title = message.title,
-                    short_message = message.shortMessage,
+                    shortMessage = message.shortMessage,
                     payload = message.payload,
                     hero_image = message.hero_image,
                     payload_html = message.payload_html,
-                    deviceAction = null,
+                    payload_html_web = null,
 
                     category = message.category,
-                    created_date = message.createdDate,
-                    serverAction = "SENT_BY_SERVER",
-                    action = null,
-                    actions = callToAction,
-                    actionRequestObject = InboxMessageActionRequestObject("RECEIVED_BY_DEVICE", null),
-                    checksum = ackLevel
+                    createdDate = message.createdDate,
+                    serverStatus = "SENT_BY_SERVER",
+                    isSecure = null,
+                    callToAction = callToAction,
+                    actionRequest = InboxMessageActionRequestObject("RECEIVED_BY_DEVICE", null),
+                    localFlags = ackLevel
 
             )
         }

@@ -1,9 +1,9 @@
 package sg.zentanix.sgnotify.utility;
 
 import o.Analytics;
-import o.Context;
-import o.Factory;
-import o.Provider;
+import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import sg.zentanix.sgnotify.db.InboxDB;
 
@@ -24,7 +24,7 @@ public final class InboxPushDataHandler_Factory implements Factory<InboxPushData
     }
 
     @Override
-    public final Object get() {
+    public final InboxPushDataHandler get() {
         // Every write in this class keeps opaqueCounter odd and opaqueState even (create adds 37;
         // get adds 57, then 19, then 65), so neither throwing branch runs.
         int c = opaqueCounter;

@@ -56,6 +56,17 @@ class SilentPushHandler(
         )
     }
 
+    /**
+     * A silent push asks for the device's attributes: a reply for its message id is enqueued. Any
+     * other push is none of this handler's, and false says so.
+     */
+    fun handle(data: Map<String, String>): Boolean {
+        if (data[ACTION] != ACTION_GET_ATTRIBUTES) return false
+        val messageId = data[MESSAGE_ID] ?: return false
+        enqueueReply(messageId)
+        return true
+    }
+
     companion object {
         private const val ACTION = "action"
         private const val ACTION_GET_ATTRIBUTES = "getAttributes"

@@ -1,13 +1,13 @@
 package sg.zentanix.sgnotify.di.module
 
-import o.ProvidesBinding
+import dagger.Provides
 import o.PushDataHandler
 import sg.zentanix.sgnotify.utility.InboxPushDataHandler
 import sg.zentanix.sgnotify.utility.SilentPushHandler
 
 object PushDataHandlerModule {
 
-    @ProvidesBinding
+    @Provides
     fun providesPushDataHandler(
         inboxPushDataHandler: InboxPushDataHandler,
         silentPushHandler: SilentPushHandler

@@ -2,7 +2,7 @@ package sg.zentanix.sgnotify.di.module;
 
 import java.util.Objects;
 
-import shared.DataHandler;
+import o.PushDataHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import sg.zentanix.sgnotify.utility.InboxPushDataHandler;
 import sg.zentanix.sgnotify.utility.SilentPushHandler;
 
 /**
- * Combines an InboxPushDataHandler and a SilentPushHandler into the single DataHandler that
+ * Combines an InboxPushDataHandler and a SilentPushHandler into the single PushDataHandler that
  * PushDataHandlerModule returns.
  */
-public final class PushDataHandlerModule_ProvidesPushDataHandlerFactory implements Factory<DataHandler> {
+public final class PushDataHandlerModule_ProvidesPushDataHandlerFactory implements Factory<PushDataHandler> {
     private static int currentState = 1;
     private final Provider<InboxPushDataHandler> inboxPushDataHandlerProvider;
     private final Provider<SilentPushHandler> silentPushHandlerProvider;
@@ -53,7 +53,7 @@ public final class PushDataHandlerModule_ProvidesPushDataHandlerFactory implemen
     }
 
     @Override
-    public final DataHandler get() {
+    public final PushDataHandler get() {
         try {
             int i = nextState;
             int i2 = i + 81;
@@ -81,13 +81,13 @@ public final class PushDataHandlerModule_ProvidesPushDataHandlerFactory implemen
             currentState = i4 % 128;
             try {
                 SilentPushHandler silentPushHandler = provider.get();
-                DataHandler providesPushDataHandler = PushDataHandlerModule.INSTANCE.providesPushDataHandler(inboxPushDataHandler, silentPushHandler);
+                PushDataHandler providesPushDataHandler = PushDataHandlerModule.INSTANCE.providesPushDataHandler(inboxPushDataHandler, silentPushHandler);
                 if (i4 % 2 == 0) {
                     Object obj = null;
                     obj.hashCode();
                 }
                 // A null from the module throws NullPointerException here, so callers never
-                // receive a null DataHandler.
+                // receive a null PushDataHandler.
                 Objects.requireNonNull(providesPushDataHandler, "Cannot return null from a non-@Nullable @Provides method");
                 int i5 = currentState;
                 // Equal to adding 73, because xor plus twice the and gives the sum. Example:
@@ -95,7 +95,7 @@ public final class PushDataHandlerModule_ProvidesPushDataHandlerFactory implemen
                 int i6 = (i5 ^ 73) + ((i5 & 73) << 1);
                 nextState = i6 % 128;
                 int i7 = (i6 % 2 == 0 ? ',' : '%') != '%' ? 0 : 7;
-                DataHandler dataHandler = providesPushDataHandler;
+                PushDataHandler dataHandler = providesPushDataHandler;
                 if (i7 != 7) {
                     return dataHandler;
                 }
