@@ -9,7 +9,7 @@ import o.AppContext
 import o.Analytics
 import o.DateFormatter
 import o.DiScope
-import o.ExtraDataHandler
+import o.PushDataHandler
 import o.Logger
 import o.NetworkResponse.NetworkResult
 import o.SgNotifyModule
@@ -35,7 +35,7 @@ class SgNotifyFeatureImpl @Inject constructor(private val app: AppContext) : SgN
     @Inject lateinit var inboxRetrofitService: InboxRetrofitService
     @Inject lateinit var inboxDataRepo: InboxDataRepo
     @Inject lateinit var inboxDB: InboxDB
-    @Inject lateinit var extraDataHandler: ExtraDataHandler
+    @Inject lateinit var extraDataHandler: PushDataHandler
     @Inject lateinit var analytics: Analytics
 
     private val inboxDao: InboxDao
@@ -48,8 +48,8 @@ class SgNotifyFeatureImpl @Inject constructor(private val app: AppContext) : SgN
     init {
         SgNotifyComponent.getComponent(app as Context).inject(this)
 
-        inboxDao = inboxDB.getInboxDao()
-        inboxCategoryDao = inboxDB.getInboxCategoryDao()
+        inboxDao = inboxDB.inboxDao()
+        inboxCategoryDao = inboxDB.inboxCategoryDao()
     }
 
     override fun observeUnreadCount(): Flow<Int> {

@@ -2,7 +2,7 @@ package sg.zentanix.sgnotify.di;
 
 import core.AppContainer;
 import javax.inject.Provider;
-import core.ExtraDataHandler;
+import o.PushDataHandler;
 import core.InstanceFactory;
 import core.PushNotificationFeature;
 
@@ -13,7 +13,7 @@ public final class SgNotifyFeatureImpl_Factory implements InstanceFactory<SgNoti
     private Provider<AppContainer> appProvider;
     private Provider<InboxRetrofitService> inboxRetrofitServiceProvider;
     private Provider<InboxDB> inboxDBProvider;
-    private Provider<ExtraDataHandler> extraDataHandlerProvider;
+    private Provider<PushDataHandler> extraDataHandlerProvider;
     private Provider<PushNotificationFeature> pushNotificationFeatureProvider;
 
     /**

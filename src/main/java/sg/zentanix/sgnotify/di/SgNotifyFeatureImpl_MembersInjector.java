@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.di;
 
-import core.ExtraDataHandler;
+import o.PushDataHandler;
 import javax.inject.Provider;
 import core.PushNotificationFeature;
 
@@ -14,7 +14,7 @@ import sg.zentanix.sgnotify.service.InboxRetrofitService;
 public final class SgNotifyFeatureImpl_MembersInjector {
     private Provider<InboxRetrofitService> inboxRetrofitServiceProvider;
     private Provider<InboxDB> inboxDBProvider;
-    private Provider<ExtraDataHandler> extraDataHandlerProvider;
+    private Provider<PushDataHandler> extraDataHandlerProvider;
     private Provider<PushNotificationFeature> pushNotificationFeatureProvider;
 
     /**
@@ -28,7 +28,7 @@ public final class SgNotifyFeatureImpl_MembersInjector {
         instance.inboxDB = inboxDB;
     }
 
-    public static void injectExtraDataHandler(SgNotifyFeatureImpl instance, ExtraDataHandler extraDataHandler) {
+    public static void injectExtraDataHandler(SgNotifyFeatureImpl instance, PushDataHandler extraDataHandler) {
         instance.extraDataHandler = extraDataHandler;
     }
 

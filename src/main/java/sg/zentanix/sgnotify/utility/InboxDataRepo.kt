@@ -45,9 +45,9 @@ class InboxDataRepo @aOZ constructor(
     private val inboxDb: InboxDB,
     private val inboxService: InboxRetrofitService
 ) {
-    private val inboxDao: InboxDao = inboxDb.getInboxDao()
-    private val inboxTopicDao: InboxTopicDao = inboxDb.getInboxTopicDao()
-    private val inboxCategoryDao: InboxCategoryDao = inboxDb.getInboxCategoryDao()
+    private val inboxDao: InboxDao = inboxDb.inboxDao()
+    private val inboxTopicDao: InboxTopicDao = inboxDb.inboxTopicDao()
+    private val inboxCategoryDao: InboxCategoryDao = inboxDb.inboxCategoryDao()
 
     // The preference store class is resolved at runtime.
     private val securePref by lazy {

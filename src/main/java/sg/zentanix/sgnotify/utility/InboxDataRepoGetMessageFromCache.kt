@@ -13,7 +13,7 @@ internal class InboxDataRepoGetMessageFromCache(
     private val uidHash: String,
 ) {
     suspend operator fun invoke(listener: setErrorIconOnLongClickListener) {
-        val message = repo.getInboxDao().getApp(messageId)
+        val message = repo.inboxDao().getApp(messageId)
         // An already-read message with no pending action request goes to the listener unchanged,
         // and no dismissal is sent.
         if ("READ" == message.serverStatus && message.actionRequest == null) {

@@ -49,7 +49,7 @@ class InboxTopicRemoteMediator(
 
                 LoadType.APPEND -> {
                     val remoteKey = inboxDb.withTransaction {
-                        inboxDb.getInboxTopicRemoteKeyDao().getRemoteKey(selectedCategory)
+                        inboxDb.inboxTopicRemoteKeyDao().getRemoteKey(selectedCategory)
                     }
                     // A stored null next key means the last page was already saved.
                     remoteKey.nextKey ?: return MediatorResult.Success(endOfPaginationReached = true)
@@ -89,10 +89,10 @@ class InboxTopicRemoteMediator(
                 if (loadType == LoadType.REFRESH) {
                     // Refresh restarts at page 0, so the old key is dropped before the new one is
                     // stored.
-                    inboxDb.getInboxTopicRemoteKeyDao().deleteRemoteKey(selectedCategory)
+                    inboxDb.inboxTopicRemoteKeyDao().deleteRemoteKey(selectedCategory)
                 }
                 //insert nextKey into database
-                inboxDb.getInboxTopicRemoteKeyDao()
+                inboxDb.inboxTopicRemoteKeyDao()
                     .insertRemoteKey(InboxTopicRemoteKey(selectedCategory, response.nextPage))
 
                 // insert server response in database
