@@ -42,7 +42,7 @@ class CertRenewalProcessViewModel @Inject constructor(
      * The second value holds the failure tag passed to setFailure; it stays null for every other
      * state.
      */
-    private val stateHolder = mutableStateOf<Pair<RenewalState, String?>>(RenewalState.NOT_STARTED to null)
+    private val stateHolder = mutableStateOf<Pair<OnboardingStatus, String?>>(OnboardingStatus.NOT_STARTED to null)
 
     val state
         get() = stateHolder.value
@@ -68,7 +68,7 @@ class CertRenewalProcessViewModel @Inject constructor(
     private val eventsFired = hashMapOf<String, Boolean>()
 
     fun resetState() {
-        stateHolder.value = RenewalState.NOT_STARTED to null
+        stateHolder.value = OnboardingStatus.NOT_STARTED to null
     }
 
     private var authenticationState: LocalAuthManager.AuthDetail = LocalAuthManager.AuthDetail.NOT_AUTHENTICATED
@@ -90,7 +90,7 @@ class CertRenewalProcessViewModel @Inject constructor(
             }
             // Token UUID errors get an extra report; every uncaught exception still ends in the
             // same fatal N998 state.
-            viewModel.setFailure(RenewalState.AR_ONBOARDING_FAIL_FATAL, "N998", exception)
+            viewModel.setFailure(OnboardingStatus.AR_ONBOARDING_FAIL_FATAL, "N998", exception)
         }
     }
 
@@ -107,11 +107,11 @@ class CertRenewalProcessViewModel @Inject constructor(
         // Any exception not caught below reaches ErrorHandler and ends as a fatal failure with tag
         // N998.
         viewModelScope.launch (handler + dispatchers.io()) {
-            stateHolder.value = RenewalState.START_AR_ONBOARDING to null
+            stateHolder.value = OnboardingStatus.START_AR_ONBOARDING to null
             val userId = preferencesProvider.preferences.getString(KEY_USER_ID, null)
             // Checked before the network test, so missing IDs fail with D001 even when offline.
             if (userId.isNullOrBlank() || ffid.isNullOrBlank()) {
-                setFailure(RenewalState.AR_ONBOARDING_FAIL_FATAL, "D001")
+                setFailure(OnboardingStatus.AR_ONBOARDING_FAIL_FATAL, "D001")
                 return@launch
             }
 
@@ -119,7 +119,7 @@ class CertRenewalProcessViewModel @Inject constructor(
             // increased.
             if (networkState.value != true) {
                 Timber.w("Debug -- %s failed, message -- %s", tag, "No Network")
-                stateHolder.value = RenewalState.AR_ONBOARDING_NO_INTERNET to null
+                stateHolder.value = OnboardingStatus.AR_ONBOARDING_NO_INTERNET to null
                 return@launch
             }
 
@@ -142,12 +142,12 @@ class CertRenewalProcessViewModel @Inject constructor(
             val apiResponse = try {
                 repository.requestCertRenewal(requestParams)
             } catch (t: NdiRequestAssertionInterceptor.TokenHttpException) {
-                setFailure(if (tryCount > 3) RenewalState.AR_ONBOARDING_MAX_TRIES else RenewalState.AR_ONBOARDING_FAIL_FATAL, "N${t.httpCode}")
+                setFailure(if (tryCount > 3) OnboardingStatus.AR_ONBOARDING_MAX_TRIES else OnboardingStatus.AR_ONBOARDING_FAIL_FATAL, "N${t.httpCode}")
                 return@launch
             }
             val statusCode = apiResponse.rawResponse.code
             if (statusCode !in 200..299) {
-                setFailure(if (tryCount > 3) RenewalState.AR_ONBOARDING_MAX_TRIES else RenewalState.AR_ONBOARDING_FAIL_FATAL, "R${statusCode}")
+                setFailure(if (tryCount > 3) OnboardingStatus.AR_ONBOARDING_MAX_TRIES else OnboardingStatus.AR_ONBOARDING_FAIL_FATAL, "R${statusCode}")
                 return@launch
             }
             val certResponse = apiResponse.body as CertRenewalResponse?
@@ -172,7 +172,7 @@ class CertRenewalProcessViewModel @Inject constructor(
             if (dataError != null) {
                 Timber.w("Debug -- %s failed, message -- %s", tag,
                     "Data error: $dataError")
-                setFailure(RenewalState.AR_ONBOARDING_FAIL_FATAL, dataError)
+                setFailure(OnboardingStatus.AR_ONBOARDING_FAIL_FATAL, dataError)
                 return@launch
             }
 
@@ -183,13 +183,13 @@ class CertRenewalProcessViewModel @Inject constructor(
             if (certUuid.isNullOrBlank()) {
                 Timber.w("Debug -- %s failed, message -- %s", tag,
                     "Could not get UUID from cert ($certError)")
-                setFailure(RenewalState.AR_ONBOARDING_FAIL_FATAL, "R900")
+                setFailure(OnboardingStatus.AR_ONBOARDING_FAIL_FATAL, "R900")
                 return@launch
             }
             if (certUuid != certResponse?.uuid) {
                 Timber.w("Debug -- %s failed, message -- %s", tag,
                     "UUID from NDI's API not the same as UUID in NCA Cert")
-                setFailure(RenewalState.AR_ONBOARDING_FAIL_FATAL, "R901")
+                setFailure(OnboardingStatus.AR_ONBOARDING_FAIL_FATAL, "R901")
                 return@launch
             }
             registration = RegistrationObject(ffid,
@@ -204,7 +204,7 @@ class CertRenewalProcessViewModel @Inject constructor(
                 certResponse.foreign_id_coi.takeUnless { isMyInfo })
             // Stored only after every check passes, so fullName and nric stay empty until then.
             this@CertRenewalProcessViewModel.certResponse = certResponse
-            stateHolder.value = RenewalState.AR_ONBOARDING_INIT_SUCCESS to null
+            stateHolder.value = OnboardingStatus.AR_ONBOARDING_INIT_SUCCESS to null
         }
     }
 
@@ -225,7 +225,7 @@ class CertRenewalProcessViewModel @Inject constructor(
         }
     }
 
-    private fun setFailure(state: RenewalState, tag: String, t: Throwable? = null) {
+    private fun setFailure(state: OnboardingStatus, tag: String, t: Throwable? = null) {
         // For example, tag R104 is reported as "84-R104", while the state keeps the bare tag.
         val code = "84-$tag"
         ErrorReporter.errorFirebaseObError(code, t)
@@ -245,7 +245,7 @@ class CertRenewalProcessViewModel @Inject constructor(
         private const val KEY_MYINFO = "myinfo"
     }
 
-    enum class RenewalState {
+    enum class OnboardingStatus {
         NOT_STARTED, START_AR_ONBOARDING, AR_ONBOARDING_INIT_SUCCESS, AR_ONBOARDING_FAIL_FATAL, AR_ONBOARDING_NO_INTERNET, AR_ONBOARDING_MAX_TRIES
     }
 }

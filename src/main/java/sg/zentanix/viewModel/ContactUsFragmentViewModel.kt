@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import auth.AppDependencies
+import app.NdiApplication
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 
@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModel
  * Adds nothing to BaseViewModel; built through the Injectable constructor.
  */
 class ContactUsFragmentViewModel @Inject constructor(
-    app: AppDependencies,
+    app: NdiApplication,
 ) : ViewModel() {
 }
