@@ -2,19 +2,27 @@ package common
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
+import permissions.dispatcher.GrantableRequest
 
 // Callback of the permission request that is still waiting for a result
-private var listener: PermissionRequest.OnGrantedListener? = null
+private var listener: GrantableRequest? = null
 
 val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 fun BasePermissionActivity.requestPermissions(action: String) {
     if (!PermissionUtils.hasPermissions(this, *permissions)) {
         // Only one pending request is kept; a new call replaces any earlier listener.
-        listener = object : PermissionRequest.OnGrantedListener {
-            override fun onGranted() {
+        listener = object : GrantableRequest {
+            override fun grant() {
                 onPermissionGranted(action)
             }
+
+            // The rationale dialog's answer: ask the system, or leave the action undone.
+            override fun proceed() {
+                ActivityCompat.requestPermissions(this@requestPermissions, permissions, 3)
+            }
+
+            override fun cancel() {}
         }
         if (PermissionUtils.shouldShowRationale(this, *permissions)) {
             val currentListener = listener
@@ -23,7 +31,7 @@ fun BasePermissionActivity.requestPermissions(action: String) {
                 if (basePermissionViewModel != null) {
                     // No system request is made on this path; the view model holds the listener
                     // for the rationale dialog.
-                    basePermissionViewModel.permissionListener = currentListener
+                    basePermissionViewModel.permissionDialog = currentListener
                     DialogHelper.show(this, "PERMISSION_RATIONALE_DIALOGFRAG_TAG",
                         BasePermissionActivity.RationaleDialog(this, 2131952442))
                     return
@@ -49,7 +57,7 @@ fun BasePermissionActivity.onRequestPermissionsResult(
     // Must match the request code passed to ActivityCompat.requestPermissions above.
     if (requestCode == 3) {
         if (PermissionUtils.allGranted(*grantResults)) {
-            listener?.onGranted()
+            listener?.grant()
         } else if (!PermissionUtils.shouldShowRationale(this, *permissions)) {
             ToastHelper.show("Please go to your app settings to enable permissions",
                 application, 1

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import permissions.dispatcher.GrantableRequest
 import o.`RsaSsaPkcs1PublicKey$Builder`
 import sg.zentanix.viewModel.BasePermissionViewModel
 
@@ -10,7 +11,7 @@ class StoragePermissionHelper {
          * Held in the companion, so it is shared by all fragments and keeps only one pending
          * request at a time.
          */
-        private var pendingDialog: PermissionDialog.Listener? = null
+        private var pendingDialog: GrantableRequest? = null
         private val defaultPermissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
 
         /** Handles the result of the storage permission request, sent with request code 4. */
@@ -21,7 +22,7 @@ class StoragePermissionHelper {
                 return
             }
             if (`RsaSsaPkcs1PublicKey$Builder`.cancelAll(*grantResults)) {
-                pendingDialog?.dismissDialog()
+                pendingDialog?.grant()
             } else if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *defaultPermissions)) {
                 MessageNotifier.Companion.show(fragment.getString(2131952189), (fragment.requireActivity() as HostActivity).application, 1, false, null, 24)
             } else {
@@ -45,7 +46,7 @@ class StoragePermissionHelper {
             }
             // Set before branching, so handlePermissionResult can reach it after the system
             // request returns.
-            pendingDialog = StoragePermissionListener(fragment, argument) as PermissionDialog.Listener
+            pendingDialog = StoragePermissionListener(fragment, argument) as GrantableRequest
             if (`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *this.defaultPermissions)) {
                 val listener = pendingDialog
                 if (listener != null) {
@@ -53,7 +54,7 @@ class StoragePermissionHelper {
                     // taken.
                     val viewModel: BasePermissionViewModel = fragment.permissionViewModel!!
 
-                    viewModel.pendingDialog = listener
+                    viewModel.permissionDialog = listener
 
                     DialogLauncher.show(fragment, "PERMISSION_RATIONALE_DIALOGFRAG_TAG", RationaleDialogFactory(fragment, 2131952442) as DialogFactory)
                 }

@@ -2,12 +2,12 @@ package sg.zentanix.viewModel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import common.PermissionDialog
+import permissions.dispatcher.PermissionRequest
 
 open class BasePermissionAndroidViewModel(application: Application) : AndroidViewModel(application) {
     /**
-     * Plain field for Java callers; null when no callback is set.
+     * Plain field for Java callers: the request that the permission rationale dialog proceeds or cancels; null when none waits.
      */
     @JvmField
-    var permissionDialog : PermissionDialog.Callback? = null
+    var permissionDialog : PermissionRequest? = null
 }

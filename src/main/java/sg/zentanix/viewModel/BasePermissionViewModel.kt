@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import common.PermissionDialog
+import permissions.dispatcher.PermissionRequest
 import androidx.lifecycle.ViewModel
 
 /**
@@ -8,5 +8,5 @@ import androidx.lifecycle.ViewModel
  */
 open class BasePermissionViewModel : ViewModel() {
     @JvmField
-    var permissionDialog : PermissionDialog.Callback? = null
+    var permissionDialog : PermissionRequest? = null
 }
