@@ -1,11 +1,12 @@
 package o
 
 import android.content.Context
+import permissions.dispatcher.GrantableRequest
 import sg.zentanix.viewModel.CheckInLocationFragmentViewModel
 
 object setAccessToken {
     private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
-    private var callback: onCreateDialog.cancelAll? = null
+    private var callback: GrantableRequest? = null
 
     @JvmStatic
     fun getLocationPermissions(): Array<String> {
@@ -25,7 +26,7 @@ object setAccessToken {
                 val pending = callback
                 if (pending != null) {
                     // Hand the pending callback to the view model before showing the rationale
-                    (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionCallback = pending
+                    (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionDialog = pending
                     fragment.asInterface()
                 }
             }
@@ -44,14 +45,14 @@ object setAccessToken {
         if (!`RsaSsaPkcs1PublicKey$Builder`.cancelAll(*grantResults)) {
             if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *locationPermissions)) {
                 // Denied without rationale: the user chose not to be asked again
-                (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionCallback = null
+                (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionDialog = null
                 fragment.getDefaultImpl = true
                 fragment.asInterface()
             } else {
                 fragment.asInterface()
             }
         } else {
-            callback?.onPermissionGranted()
+            callback?.grant()
         }
         // Reset on grant and denial alike, so the next request starts without a stale callback.
         callback = null

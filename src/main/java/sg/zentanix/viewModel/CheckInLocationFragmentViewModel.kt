@@ -14,7 +14,7 @@ import sg.zentanix.model.SafeEntryListHeader
 import java.util.Collections
 import android.widget.Filter
 
-class CheckInLocationFragmentViewModel : ViewModel(), DefaultLifecycleObserver {
+class CheckInLocationFragmentViewModel : BasePermissionViewModel(), DefaultLifecycleObserver {
 
     fun markFavouriteVenue(isChecked: Boolean, item: SafeEntryQueryResponseVenueItem) {
 
