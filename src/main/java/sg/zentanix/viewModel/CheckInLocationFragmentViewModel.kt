@@ -27,7 +27,7 @@ class CheckInLocationFragmentViewModel : BasePermissionViewModel(), DefaultLifec
             // insertId, so its type is only known at run time.
             val insertId = if(item.isFavourite){
                 "add to fav - ${item.displayName}"
-                appDatabase.favVenueDao().insertFavVenue(
+                appDatabase.safeEntryDao().saveFavourite(
                     SafeEntryQueryResponseVenueFavItem(
                         item.venueName,
                         item.appId,
@@ -41,7 +41,7 @@ class CheckInLocationFragmentViewModel : BasePermissionViewModel(), DefaultLifec
                 )
             }else{
                 "remove from fav - ${item.displayName}"
-                appDatabase.favVenueDao().removeFavVenue(
+                appDatabase.safeEntryDao().deleteFavourite(
                     SafeEntryQueryResponseVenueFavItem(
                         item.venueName,
                         item.appId,

@@ -28,7 +28,7 @@ class CheckInManageMembersFragmentViewModel @Inject constructor(private val app:
     val memberCount = MutableLiveData(0)
 
     private val members: LiveData<List<SafeEntryFamilyMember>?> =
-        Transformations.map(safeEntryDb.familyMemberDao().allMembers())
+        Transformations.map(safeEntryDb.safeEntryDao().familyMembers())
         {
             // Positions, sizes and date text are recomputed on every database emission, so they
             // always match the current list.

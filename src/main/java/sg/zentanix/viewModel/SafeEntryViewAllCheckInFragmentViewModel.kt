@@ -14,7 +14,7 @@ class SafeEntryViewAllCheckInFragmentViewModel @Inject constructor(application: 
     val positionedCheckIns: LiveData<List<SafeEntryQueryResponseVenueItem>>
 
     init {
-        var checkIns: LiveData<List<SafeEntryQueryResponseVenueItem>> = safeEntryDB.checkInDao().getCheckIns()
+        var checkIns: LiveData<List<SafeEntryQueryResponseVenueItem>> = safeEntryDB.safeEntryDao().venueItems()
         val mediator = MediatorLiveData<List<SafeEntryQueryResponseVenueItem>>()
         mediator.addSource(checkIns, { mediator.value = setPositions(it) })
         positionedCheckIns = mediator
@@ -39,8 +39,8 @@ class SafeEntryViewAllCheckInFragmentViewModel @Inject constructor(application: 
             for (checkIn in checkIns) {
                 // Items are changed in place and the same list is returned. Positions are
                 // zero-based, so three check-ins get 0, 1 and 2, each with list size 3.
-                checkIn.setPosition(index)
-                checkIn.setListSize(listSize)
+                checkIn.position = index
+                checkIn.listSize = listSize
                 index++
             }
 
