@@ -132,7 +132,7 @@ class AppLockFragmentViewModel @Inject constructor(
         }
 
         job = this.viewModelScope.launch(
-            context = dispatchers.dispatcher() + LoggingErrorHandler("startListenOnUnlockTime"),
+            context = dispatchers.io() + LoggingErrorHandler("startListenOnUnlockTime"),
         ) {
 
             // Only a temporary lock counts down. Any other state reports no time left and

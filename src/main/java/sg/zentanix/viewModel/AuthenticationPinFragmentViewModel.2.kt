@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import o.PinEvents
 import o.StateMachine
-import shared.DispatcherProvider
+import o.DispatcherProvider
 import shared.HumanClickDetectorUseCase
 import shared.PinVerifier
 import shared.StateMachine
@@ -41,7 +41,6 @@ import androidx.compose.runtime.MutableLongState
 import java.util.Timer
 import kotlin.Lazy
 import core.Analytics
-import core.DispatcherProvider
 import core.HumanClickDetectorUseCase
 import core.KeyValueStore
 import sg.zentanix.model.AppState
@@ -58,7 +57,6 @@ import o.CdiLinkRepository
 import o.CoroutineDispatchers
 import javax.inject.Inject
 import javax.inject.Named
-import support.DispatcherProvider
 import support.StateMachine
 import core.PinEvent
 import core.StateMachine

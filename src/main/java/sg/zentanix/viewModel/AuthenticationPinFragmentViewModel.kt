@@ -51,16 +51,14 @@ import o.ScopeOwner
 import o.Scopes
 import o.PinEvents
 import o.StateMachine
-import shared.DispatcherProvider
+import o.DispatcherProvider
 import shared.HumanClickDetectorUseCase
 import shared.PinVerifier
 import shared.StateMachine
 import core.Analytics
-import core.DispatcherProvider
 import core.HumanClickDetectorUseCase
 import core.KeyValueStore
 import app.NdiApplication
-import support.DispatcherProvider
 import support.StateMachine
 import core.PinEvent
 import core.StateMachine

@@ -156,7 +156,7 @@ class CdiHomeFragmentViewModel @Inject constructor(
         val exceptionHandler =
             ExceptionHandler(CoroutineExceptionHandler, this, "fetchCdiProfileData")
 
-        viewModelScope.launch(dispatchers.getIo() + exceptionHandler) {
+        viewModelScope.launch(dispatchers.io() + exceptionHandler) {
 
             loadingState.value = Pair(CPLoadingState.LOADING, null)
 
@@ -258,7 +258,7 @@ class CdiHomeFragmentViewModel @Inject constructor(
         killSwitchJob =
             appStateFlow
                 .debounce(100L)
-                .flowOn(dispatchers.getMain())
+                .flowOn(dispatchers.main())
                 .onEach {
                     it?.killSwitchCdiProfileState?.let { ks ->
                         killSwitchOn = ks
@@ -277,7 +277,7 @@ class CdiHomeFragmentViewModel @Inject constructor(
     }
 
     internal fun launchClearCache() {
-        viewModelScope.launch(dispatchers.getIo()) {
+        viewModelScope.launch(dispatchers.io()) {
             try {
                 cdiDao.clearUenCache(uenNo, emptyList())
             } catch (e: Exception) {

@@ -91,7 +91,7 @@ constructor(
         // Every exception thrown in this coroutine, including the CdiLinkException codes below, is
         // turned into a Failure state by this handler.
         val handler = FetchLinkStatusErrorHandler(this, "fetchLinkStatus")
-        this.viewModelScope.launch(dispatchers.ioDispatcher() + handler) {
+        this.viewModelScope.launch(dispatchers.io() + handler) {
             // Checked before Loading is set, so with no network the state goes straight from its
             // current value to Failure.
             if (networkStateFlow.value != true) {
@@ -286,7 +286,7 @@ constructor(
         // This handler uses LP codes, the fetch handler uses LG codes, so a reported code shows
         // which call failed.
         val handler = LinkAccountErrorHandler(this, "linkAccount")
-        this.viewModelScope.launch(dispatchers.ioDispatcher() + handler) {
+        this.viewModelScope.launch(dispatchers.io() + handler) {
             if (networkStateFlow.value != true) {
                 throw NoNetworkException()
             }

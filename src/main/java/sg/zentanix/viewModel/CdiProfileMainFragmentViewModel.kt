@@ -127,7 +127,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
         val exceptionHandler = CoroutineExceptionHandler { _, ex ->
             if (ex is CacheExpiredException) {
                 val scope = this@CdiProfileMainFragmentViewModel.viewModelScope
-                scope.launch(dispatchers.ioContext()) {
+                scope.launch(dispatchers.io()) {
                     secureDaoLazy.get().getSecureDao().saveProfile(hashedUenID, version)
                 }
             }
@@ -139,7 +139,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
             )
             onCacheRetrieved(null)
         }
-        this.viewModelScope.launch(dispatchers.ioContext() + exceptionHandler) {
+        this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
             loadingState.value = CPLoadingState.LOADING to null
             CdiProfileHelper.loadProfile(hashedUenID, preferences, secureDaoLazy.get().getSecureDao())?.apply {
                 cardState.value = first
@@ -151,7 +151,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
     }
 
     fun startLongLoadingTimer() {
-        this.viewModelScope.launch(dispatchers.ioContext()) {
+        this.viewModelScope.launch(dispatchers.io()) {
             val currentLoadingState = loadingState.value?.first
             if (currentLoadingState != CPLoadingState.LONG_LOADING) {
                 loadingState.value = CPLoadingState.LONG_LOADING to null
@@ -180,7 +180,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
 
     // region private operations
     private fun clearProfileCache() {
-        this@CdiProfileMainFragmentViewModel.viewModelScope.launch(dispatchers.ioContext()) {
+        this@CdiProfileMainFragmentViewModel.viewModelScope.launch(dispatchers.io()) {
             try {
                 secureDaoLazy.get().getSecureDao().clearCache(uenNumber(), emptyList())
             } catch (e: Exception) {
@@ -232,7 +232,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
                 }
             }
         }
-        this.viewModelScope.launch(dispatchers.ioContext() + exceptionHandler) {
+        this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
             if (networkState.value != true) {
                 throw NoNetworkException()
             }

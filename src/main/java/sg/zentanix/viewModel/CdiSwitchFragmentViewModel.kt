@@ -114,7 +114,7 @@ class CdiSwitchFragmentViewModel @Inject constructor(
         // Every throw inside this block ends in FetchAccountListExceptionHandler, which replaces
         // the loading row with an error row.
         viewModelScope.launch(
-            dispatcherProvider.io +
+            dispatcherProvider.io() +
             FetchAccountListExceptionHandler(
                 handler = CoroutineExceptionHandler,
                 model = this@CdiSwitchFragmentViewModel,
@@ -365,7 +365,7 @@ class CdiSwitchFragmentViewModel @Inject constructor(
         // Runs in contextProvider's scope, not the fetch scope. Failures are only logged and leave
         // the UI unchanged.
         contextProvider.coroutineScope.launch(
-            dispatcherProvider.io +
+            dispatcherProvider.io() +
             LastUsedUenExceptionHandler(
                 handler = CoroutineExceptionHandler
             )

@@ -15,7 +15,7 @@ import common.Analytics
 import common.AnalyticsTracker
 import common.AppLinkChecker
 import common.CdiRepository
-import common.DispatcherProvider
+import o.DispatcherProvider
 import common.ErrorCodeMapper
 import common.JsonTypeAdapter
 import common.PreferenceStore
@@ -77,7 +77,7 @@ class CdiUnlinkConfirmationFragmentViewModel @Inject constructor(
             this,
             "performCdiUnlink"
         )
-        this.viewModelScope.launch(dispatchers.dispatcher() + exceptionHandler) {
+        this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
             // Loading is set before any check can throw, so every failure moves the state from
             // Loading to UnlinkingFailed through the handler.
             stateHolder.value = CdiUnlinkState.Loading

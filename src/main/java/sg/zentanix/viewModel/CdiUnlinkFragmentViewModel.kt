@@ -165,7 +165,7 @@ class CdiUnlinkFragmentViewModel @Inject constructor(
         // success, lets a new fetch start.
         if (_state.value is CdiUnlinkState.LoadingUen) return
         val op = "fetchUenList"
-        this.viewModelScope.launch(dispatchers.background() + ExceptionHandler(CoroutineExceptionHandler, this, op)) {
+        this.viewModelScope.launch(dispatchers.io() + ExceptionHandler(CoroutineExceptionHandler, this, op)) {
             // LoadingUen is set before the network check, so an offline call still goes
             // LoadingUen, then FetchFailed through the handler.
             setState(CdiUnlinkState.LoadingUen)

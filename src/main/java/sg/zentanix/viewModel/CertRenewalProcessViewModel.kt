@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import core.Analytics
 import core.CertRepository
-import core.DispatcherProvider
+import o.DispatcherProvider
 import core.ErrorReporter
 import core.KeyValueStore
 import core.LocalAuthManager

@@ -85,7 +85,7 @@ class CertRevocationFragmentViewModel @Inject constructor(
         val errorHandler = RevokeErrorHandler(::startRevokeCert.name, this)
         val tag: String = ::startRevokeCert.name
 
-        this.viewModelScope.launch(dispatcherProvider.dispatcher() + errorHandler) {
+        this.viewModelScope.launch(dispatcherProvider.io() + errorHandler) {
 
             if (networkStateFlow.value != true) {
                 throw NoNetworkException()

@@ -66,13 +66,11 @@ import shared.Interpreter
 import shared.Repository
 import interpreter.Interpreter
 import kotlin.coroutines.AbstractCoroutineContextElement
-import support.DispatcherProvider
 import support.Interpreter
 import support.Logger
 import support.ScopeFactory
 import support.ScopeOwner
 import core.Analytics
-import core.DispatcherProvider
 import core.KeyValueStore
 import core.LocalAuthManager
 import core.TokenRepository

@@ -28,7 +28,6 @@ import javax.inject.Named
 import app.NdiApplication
 import androidx.compose.runtime.MutableState
 import core.Analytics
-import core.DispatcherProvider
 import core.KeyValueStore
 import core.LocalAuthManager
 import core.TokenRepository
@@ -73,7 +72,6 @@ import shared.Interpreter
 import shared.Repository
 import interpreter.Interpreter
 import kotlin.coroutines.AbstractCoroutineContextElement
-import support.DispatcherProvider
 import support.Interpreter
 import support.Logger
 import support.ScopeFactory

@@ -97,7 +97,7 @@ class DocWalletListViewModel @Inject constructor(
         // Cancelling first stops repeated calls from leaving two collectors writing _state.
         observeJob?.cancel()
         observeJob = this.viewModelScope.launch(
-            dispatcherProvider.dispatcher() + CoroutineExceptionHandler { _, throwable ->
+            dispatcherProvider.io() + CoroutineExceptionHandler { _, throwable ->
                 _error.value = DocWalletException("882-L002")
 
                 AnalyticsTracker.trackEvent(
@@ -131,7 +131,7 @@ class DocWalletListViewModel @Inject constructor(
         // Cancelling first stops two fetches from racing over _isLoading and _error.
         fetchJob?.cancel()
         fetchJob = this.viewModelScope.launch(
-            dispatcherProvider.dispatcher() + CoroutineExceptionHandler { _, throwable ->
+            dispatcherProvider.io() + CoroutineExceptionHandler { _, throwable ->
                 when (throwable) {
                     is NoNetworkException -> {
                         _error.value = throwable

@@ -17,7 +17,7 @@ import com.google.zxing.BarcodeFormat
 import common.AnalyticsLogger
 import common.AnalyticsTracker
 import common.DateTimeUtils
-import common.DispatcherProvider
+import o.DispatcherProvider
 import common.DocStatusHelper
 import common.DocWalletDao
 import common.DocWalletService

@@ -134,7 +134,7 @@ class GovWalletViewModel @Inject constructor(
         )
         // Anything thrown inside this block, including the GovWalletExceptions below, lands in
         // ExceptionHandler. No step here catches its own failures.
-        viewModelScope.launch(dispatchers.ioDispatcher() + exceptionHandler) {
+        viewModelScope.launch(dispatchers.io() + exceptionHandler) {
             // The kill switch is checked before connectivity, so Maintenance shows even when
             // offline.
             if (isKillSwitchOn()) {

@@ -16,7 +16,7 @@ import common.BrowserLaunchRouter
 import common.CertStatusChecker
 import common.CertificateRequest
 import common.DateFormatter
-import common.DispatcherProvider
+import o.DispatcherProvider
 import common.LocaleUtils
 import common.MyInfoScreen
 import common.MyInfoState
@@ -195,7 +195,7 @@ class HomeFragmentViewModel @Inject constructor(
         val handler = CoroutineExceptionHandler { _, _ ->
             _reviewActionState.postValue(ReviewAction.USER_ACTION_NONE)
         }
-        viewModelScope.launch(dispatchers.getMain() + handler) {
+        viewModelScope.launch(dispatchers.main() + handler) {
             decideReview()
         }
     }
@@ -577,7 +577,7 @@ class HomeFragmentViewModel @Inject constructor(
         killSwitchJob?.cancel(null)
         killSwitchJob = appStateFlow
             .debounce(100L)
-            .flowOn(dispatchers.getMain())
+            .flowOn(dispatchers.main())
             .onEach { appState -> applyKillSwitch(appState) }
             .catch { }
             .launchIn(viewModelScope)
@@ -603,7 +603,7 @@ class HomeFragmentViewModel @Inject constructor(
         certCheckJob?.cancel(null)
         certCheckJob = delinkStateFlow
             .debounce(100L)
-            .flowOn(dispatchers.getMain())
+            .flowOn(dispatchers.main())
             .onEach { event -> applyCertStatus(event) }
             .catch { }
             .launchIn(viewModelScope)

@@ -32,7 +32,7 @@ import common.AppLinkChecker
 import common.ApiFactory
 import common.CategoryItem
 import common.DateFormatter
-import common.DispatcherProvider
+import o.DispatcherProvider
 import common.ErrorCodeMapper
 import common.KeyValueStore
 import common.LocaleUtils
@@ -277,7 +277,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                     )
                 )
             }
-            viewModelScope.launch(coroutineContexts.background() + handler) {
+            viewModelScope.launch(coroutineContexts.io() + handler) {
                 sessionStore.updateConsent(consent)
                 networkFetchMyInfoPersonData(categoryId, categoryTitle, isRefresh = true)
             }
@@ -300,7 +300,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
             )
             fetchFromNetwork()
         }
-        viewModelScope.launch(coroutineContexts.background() + handler) {
+        viewModelScope.launch(coroutineContexts.io() + handler) {
             val cached = secureDbProvider.get().getRawPersonDao().getRawPersonData(categoryId)
             val response: MyInfoCategoryDataResponse? = cached?.let {
                 AppLinkChecker.parseOrNull(ErrorCodeMapper.categoryDataResponseAdapter(), it.data)
@@ -331,7 +331,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                 )
             )
         }
-        viewModelScope.launch(coroutineContexts.background() + handler) {
+        viewModelScope.launch(coroutineContexts.io() + handler) {
             val categories = if (isOnDemand) {
                 processOnDemandDataResponse(
                     categoryId, sessionStore.fetchOnDemandData(categoryId, categoryTitle, jwkSetCache)
@@ -375,7 +375,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         val handler = CoroutineExceptionHandler { _, _ ->
             viewState.value = Pair(MyInfoState.LongLoadingRetryState, null)
         }
-        viewModelScope.launch(coroutineContexts.background() + handler) {
+        viewModelScope.launch(coroutineContexts.io() + handler) {
             secureDbProvider.get().getRawPersonDao().deleteByCategoryId(categoryId)
             pendingSelection = null
             fetchPersonData(categoryId, categoryTitle, true)
@@ -451,7 +451,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                 )
             )
         }
-        viewModelScope.launch(coroutineContexts.background() + handler) {
+        viewModelScope.launch(coroutineContexts.io() + handler) {
             myInfoUseCase()
                 .onStart {
                     viewState.value = Pair(MyInfoState.LongLoadingRetryState, null)

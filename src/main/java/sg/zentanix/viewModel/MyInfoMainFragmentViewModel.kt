@@ -230,7 +230,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
                 secureDb.deleteAll()
 
                 if (financial) {
-                    withContext(myInfoRepository.main) {
+                    withContext(myInfoRepository.main()) {
                         viewState.value = MyInfoState.LongLoadingState to null
                         networkFetchMyInfoPersonData(true)
                     }

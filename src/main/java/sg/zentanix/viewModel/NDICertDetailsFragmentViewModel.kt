@@ -315,7 +315,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
     }
 
     fun isReady(): Boolean {
-        return runBlocking(dispatcherProvider.dispatcher()) {
+        return runBlocking(dispatcherProvider.io()) {
             val ndiCertRepo = (ReflectionCache.resolveClass(
                 0.toChar(),
                 5,

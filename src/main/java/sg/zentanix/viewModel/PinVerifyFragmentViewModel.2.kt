@@ -33,7 +33,6 @@ import androidx.compose.runtime.MutableIntState
 import core.PinEvent
 import kotlin.Lazy
 import common.Analytics
-import common.DispatcherProvider
 import common.HumanClickDetectorUseCase
 import common.KeyValueStore
 

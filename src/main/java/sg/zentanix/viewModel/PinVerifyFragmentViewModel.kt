@@ -28,7 +28,6 @@ import android.os.CountDownTimer
 import androidx.compose.runtime.MutableIntState
 import kotlin.Lazy
 import common.Analytics
-import common.DispatcherProvider
 import common.HumanClickDetectorUseCase
 import common.KeyValueStore
 import core.FlowInterpreter

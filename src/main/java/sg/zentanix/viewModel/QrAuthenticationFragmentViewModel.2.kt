@@ -123,7 +123,6 @@ import o.TimeProvider
 import retrofit2.HttpException
 import sg.zentanix.sp.R
 import common.AuthTokenService
-import common.DispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 import androidx.lifecycle.ViewModel

@@ -127,7 +127,6 @@ import o.TimeProvider
 import retrofit2.HttpException
 import sg.zentanix.sp.R
 import common.AuthTokenService
-import common.DispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 import androidx.lifecycle.ViewModel
@@ -5704,7 +5703,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
         // Only one job is tracked. Cancelling first stops an earlier expiry timer from posting
         // EXPIRED for a token that has since been replaced.
         activeAuthJob?.cancel()
-        activeAuthJob = viewModelScope.launch(dispatcherProvider.dispatcher()) {
+        activeAuthJob = viewModelScope.launch(dispatcherProvider.io()) {
             // Waits until the token has expired, then reports it
             delay(expiryTime - (timeProvider.currentTimeMillis() - startTime))
             _authCompleted.postValue(SingleEvent(ProcessStatus.EXPIRED))

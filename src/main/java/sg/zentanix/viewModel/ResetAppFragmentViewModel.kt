@@ -25,7 +25,7 @@ import common.AppReset
 import common.AppResetter
 import common.CleanupHelper
 import common.DeactivationApi
-import common.DispatcherProvider
+import o.DispatcherProvider
 import common.ErrorReporter
 import common.ErrorUtils
 import common.HttpErrorRange
@@ -164,7 +164,7 @@ class ResetAppFragmentViewModel @Inject constructor(
         val handler = ResetExceptionHandler(CoroutineExceptionHandler, this)
         val functionName = "startSpDeactivation"
 
-        this.viewModelScope.launch(dispatchers.dispatcher() + handler) {
+        this.viewModelScope.launch(dispatchers.io() + handler) {
             if (networkState.value != true) {
                 markNoInternet()
                 Timber.w("Debug -- %s failed, message -- %s", functionName, "Error: NO_NETWORK")
@@ -413,7 +413,7 @@ class ResetAppFragmentViewModel @Inject constructor(
 
             when (errorCode) {
                 in HttpErrorRange.CLIENT_ERROR.range ->
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
@@ -426,7 +426,7 @@ class ResetAppFragmentViewModel @Inject constructor(
                         "handleDeactivationErrorResponse",
                         "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
                     )
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
@@ -440,7 +440,7 @@ class ResetAppFragmentViewModel @Inject constructor(
                         "handleDeactivationErrorResponse",
                         "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
                     )
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
