@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.compose.runtime.mutableStateOf
 import common.Analytics
-import common.AnalyticsTracker
-import common.AppLinkChecker
+import o.AnalyticsTracker
+import o.AppLinkChecker
 import common.CdiRepository
 import o.DispatcherProvider
 import common.ErrorCodeMapper

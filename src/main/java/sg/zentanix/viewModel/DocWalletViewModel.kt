@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import com.google.zxing.BarcodeFormat
 import common.AnalyticsLogger
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.DateTimeUtils
 import o.DispatcherProvider
 import common.DocStatusHelper

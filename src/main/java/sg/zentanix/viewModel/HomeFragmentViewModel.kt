@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import common.Analytics
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AppStore
 import common.AuthModuleRepo
 import common.BrowserLaunchRouter
@@ -17,7 +17,7 @@ import common.CertStatusChecker
 import common.CertificateRequest
 import common.DateFormatter
 import o.DispatcherProvider
-import common.LocaleUtils
+import o.LocaleUtils
 import common.MyInfoScreen
 import common.MyInfoState
 import common.MyInfoUseCase

@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import common.Analytics
-import common.AppLinkChecker
+import o.AppLinkChecker
 import common.ApiFactory
 import common.CategoryItem
 import common.DateFormatter
 import o.DispatcherProvider
 import common.ErrorCodeMapper
 import common.KeyValueStore
-import common.LocaleUtils
+import o.LocaleUtils
 import common.MyInfoApiService
 import common.MyInfoCacheStore
 import common.MyInfoState
@@ -65,8 +65,7 @@ import javax.inject.Named
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import shared.AnalyticsTracker
-import shared.AppLinkChecker
+import o.AnalyticsTracker
 import shared.CategoryFilter
 import shared.ErrorCodeMapper
 import shared.ErrorReporter

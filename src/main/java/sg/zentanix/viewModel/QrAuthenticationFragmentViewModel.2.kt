@@ -5,7 +5,7 @@ package sg.zentanix.viewModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import common.Analytics
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AuthUtil
 import common.FlowInterpreter2
 import interpreter.FlowInterpreter2
@@ -26,7 +26,7 @@ import sg.zentanix.model.ScamWarningLoadingObject
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import core.FlowInterpreter2
-import core.LocaleUtils
+import o.LocaleUtils
 import core.PreConsentUtils
 import sg.zentanix.model.PreConsentObj
 import app.NdiApplication

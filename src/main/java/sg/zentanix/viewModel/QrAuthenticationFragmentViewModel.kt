@@ -46,7 +46,7 @@ import o.AuthenticationResult
 import o.LocalAuthManager
 import sg.zentanix.model.PreConsentMessage
 import common.Analytics
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AuthUtil
 import common.FlowInterpreter2
 import interpreter.FlowInterpreter2
@@ -60,7 +60,7 @@ import common.UserFeedbackFrame
 import androidx.compose.runtime.State
 import android.content.res.Configuration
 import core.FlowInterpreter2
-import core.LocaleUtils
+import o.LocaleUtils
 import core.PreConsentUtils
 import sg.zentanix.model.PreConsentObj
 import java.lang.reflect.InvocationTargetException

@@ -19,7 +19,7 @@ import android.widget.ExpandableListView
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import common.Analytics
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.ApiResponse
 import common.AppReset
 import common.AppResetter
@@ -32,7 +32,7 @@ import common.HttpErrorRange
 import common.KeyValueStore
 import common.LocalAuthManager
 import common.LocalStore
-import common.LocaleUtils
+import o.LocaleUtils
 import common.PreferenceStore
 import common.ReflectionCache
 import common.ResetDatabase

@@ -3,9 +3,9 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import common.AppLinkChecker
+import o.AppLinkChecker
 import common.ErrorReporter
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.StringResolver
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.CdiUnlinkException
