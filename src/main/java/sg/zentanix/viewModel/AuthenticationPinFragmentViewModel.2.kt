@@ -40,7 +40,6 @@ import o.Analytics
 import androidx.compose.runtime.MutableLongState
 import java.util.Timer
 import kotlin.Lazy
-import core.Analytics
 import core.HumanClickDetectorUseCase
 import core.KeyValueStore
 import sg.zentanix.model.AppState

@@ -55,7 +55,6 @@ import o.DispatcherProvider
 import shared.HumanClickDetectorUseCase
 import shared.PinVerifier
 import shared.StateMachine
-import core.Analytics
 import core.HumanClickDetectorUseCase
 import core.KeyValueStore
 import app.NdiApplication

@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.compose.runtime.mutableStateOf
-import common.Analytics
+import o.Analytics
 import o.AnalyticsTracker
 import o.AppLinkChecker
 import common.CdiRepository

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import core.Analytics
+import o.Analytics
 import core.CertRepository
 import o.DispatcherProvider
-import core.ErrorReporter
+import o.ErrorReporter
 import core.KeyValueStore
 import core.LocalAuthManager
 import core.NcaCertUtil

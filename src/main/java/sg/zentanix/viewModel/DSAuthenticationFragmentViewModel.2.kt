@@ -47,9 +47,8 @@ import o.DispatcherProvider
 import o.ReflectionCache
 import o.TokenRepository
 import javax.inject.Named
-import core.ErrorReporter
-import core.StateMachineRunner
 import o.ErrorReporter
+import core.StateMachineRunner
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -70,7 +69,6 @@ import support.Interpreter
 import support.Logger
 import support.ScopeFactory
 import support.ScopeOwner
-import core.Analytics
 import core.KeyValueStore
 import core.LocalAuthManager
 import core.TokenRepository

@@ -27,7 +27,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.NdiApplication
 import androidx.compose.runtime.MutableState
-import core.Analytics
 import core.KeyValueStore
 import core.LocalAuthManager
 import core.TokenRepository
@@ -53,9 +52,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import java.lang.reflect.Array as ReflectArray
-import core.ErrorReporter
-import core.StateMachineRunner
 import o.ErrorReporter
+import core.StateMachineRunner
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

@@ -22,7 +22,7 @@ import common.DocStatusHelper
 import common.DocWalletDao
 import common.DocWalletService
 import common.ErrorEvents
-import common.ErrorReporter
+import o.ErrorReporter
 import common.HiddenClassLoader
 import common.JsonAdapters
 import common.JsonParser

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 
-import common.ErrorReporter
+import o.ErrorReporter
 import common.ErrorStateMapper
 import common.FavouriteCountMapper
 import common.MyInfoState

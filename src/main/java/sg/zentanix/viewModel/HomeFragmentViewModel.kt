@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import common.Analytics
+import o.Analytics
 import o.AnalyticsTracker
 import common.AppStore
 import common.AuthModuleRepo

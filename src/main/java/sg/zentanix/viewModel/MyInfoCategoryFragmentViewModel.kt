@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import common.Analytics
+import o.Analytics
 import o.AppLinkChecker
 import common.ApiFactory
 import common.CategoryItem
@@ -68,7 +68,7 @@ import kotlinx.coroutines.withContext
 import o.AnalyticsTracker
 import shared.CategoryFilter
 import shared.ErrorCodeMapper
-import shared.ErrorReporter
+import o.ErrorReporter
 import shared.LifecycleViewModel
 import shared.MyInfoCacheStore
 import shared.MyInfoState

@@ -32,7 +32,6 @@ import java.lang.reflect.InvocationTargetException
 import androidx.compose.runtime.MutableIntState
 import core.PinEvent
 import kotlin.Lazy
-import common.Analytics
 import common.HumanClickDetectorUseCase
 import common.KeyValueStore
 

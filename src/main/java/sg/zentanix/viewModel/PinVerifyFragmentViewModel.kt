@@ -27,7 +27,6 @@ import app.NdiApplication
 import android.os.CountDownTimer
 import androidx.compose.runtime.MutableIntState
 import kotlin.Lazy
-import common.Analytics
 import common.HumanClickDetectorUseCase
 import common.KeyValueStore
 import core.FlowInterpreter

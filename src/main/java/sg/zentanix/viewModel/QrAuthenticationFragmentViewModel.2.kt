@@ -4,7 +4,7 @@ package sg.zentanix.viewModel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import common.Analytics
+import o.Analytics
 import o.AnalyticsTracker
 import common.AuthUtil
 import common.FlowInterpreter2
@@ -89,7 +89,6 @@ import android.view.ViewConfiguration
 import androidx.compose.runtime.saveable.autoSaver
 import java.lang.reflect.Method
 import o.KeyValueStore
-import o.Analytics
 import o.ApiFactory
 import o.AuthApiClient
 import o.DateFormatter

@@ -45,7 +45,6 @@ import o.AuthRepository
 import o.AuthenticationResult
 import o.LocalAuthManager
 import sg.zentanix.model.PreConsentMessage
-import common.Analytics
 import o.AnalyticsTracker
 import common.AuthUtil
 import common.FlowInterpreter2

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import core.AuthEventLogger
 import core.AuthEventSource
-import core.ErrorReporter
+import o.ErrorReporter
 import sg.zentanix.exception.JwtSignatureVerificationFailedException
 import sg.zentanix.exception.JwtVerificationFailedException
 import sg.zentanix.model.AuthMode

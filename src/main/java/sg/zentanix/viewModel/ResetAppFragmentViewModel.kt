@@ -18,7 +18,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import common.Analytics
+import o.Analytics
 import o.AnalyticsTracker
 import common.ApiResponse
 import common.AppReset
@@ -26,7 +26,7 @@ import common.AppResetter
 import common.CleanupHelper
 import common.DeactivationApi
 import o.DispatcherProvider
-import common.ErrorReporter
+import o.ErrorReporter
 import common.ErrorUtils
 import common.HttpErrorRange
 import common.KeyValueStore

@@ -1,7 +1,7 @@
 package sg.zentanix.viewModel
 
 import android.security.keystore.KeyExpiredException
-import common.ErrorReporter
+import o.ErrorReporter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

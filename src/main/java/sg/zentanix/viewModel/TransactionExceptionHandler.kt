@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import common.ErrorReporter
+import o.ErrorReporter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.AppLinkChecker
-import common.ErrorReporter
+import o.ErrorReporter
 import o.AnalyticsTracker
 import common.StringResolver
 import sg.zentanix.exception.NoNetworkException
