@@ -25,7 +25,7 @@ import o.DispatcherProvider
 import o.KeyValueStore
 import o.PinEvent
 import o.ReflectionCache
-import o.StorageModule
+import common.StorageModule
 import timber.log.Timber
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope

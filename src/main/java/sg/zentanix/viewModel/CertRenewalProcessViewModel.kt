@@ -9,7 +9,7 @@ import core.CertRepository
 import o.DispatcherProvider
 import o.ErrorReporter
 import core.KeyValueStore
-import core.LocalAuthManager
+import o.LocalAuthManager
 import core.NcaCertUtil
 import core.PreferencesProvider
 import core.trackEvent

@@ -20,7 +20,6 @@ import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.KeyEvent
 import core.AuthConstants
-import core.Interpreter
 import core.KeyStoreManager
 import core.ReflectionCache
 import java.lang.reflect.Method
@@ -32,7 +31,6 @@ import java.lang.reflect.Array as ReflectArray
 import app.NdiApplication
 import kotlin.Lazy
 import kotlinx.coroutines.Job
-import o.Interpreter
 import o.KeyValueStore
 import kotlinx.coroutines.flow.StateFlow
 import sg.zentanix.model.NdiJwkSetCache
@@ -61,16 +59,12 @@ import o.ScopedViewModel
 import o.UnitObject
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.State
-import shared.Interpreter
 import shared.Repository
-import interpreter.Interpreter
 import kotlin.coroutines.AbstractCoroutineContextElement
-import support.Interpreter
 import support.Logger
 import support.ScopeFactory
 import support.ScopeOwner
 import core.KeyValueStore
-import core.LocalAuthManager
 import core.TokenRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.HashMap

@@ -17,7 +17,7 @@ import o.Analytics
 import o.ApiFactory
 import o.DateFormatter
 import o.DispatcherProvider
-import o.Interpreter
+import vm.Interpreter
 import o.KeyValueStore
 import o.ReflectionCache
 import o.TokenRepository
@@ -28,7 +28,7 @@ import javax.inject.Named
 import app.NdiApplication
 import androidx.compose.runtime.MutableState
 import core.KeyValueStore
-import core.LocalAuthManager
+import o.LocalAuthManager
 import core.TokenRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.HashMap
@@ -36,8 +36,6 @@ import kotlin.Lazy
 import kotlin.Pair
 import kotlinx.coroutines.Job
 import kotlin.Triple
-import o.LocalAuthManager
-import vm.Interpreter
 import sg.zentanix.model.DSAuthTokenPayload
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -45,7 +43,6 @@ import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.view.KeyEvent
 import core.AuthConstants
-import core.Interpreter
 import core.KeyStoreManager
 import core.ReflectionCache
 import kotlin.coroutines.Continuation
@@ -66,11 +63,8 @@ import o.ScopedViewModel
 import o.UnitObject
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.State
-import shared.Interpreter
 import shared.Repository
-import interpreter.Interpreter
 import kotlin.coroutines.AbstractCoroutineContextElement
-import support.Interpreter
 import support.Logger
 import support.ScopeFactory
 import support.ScopeOwner

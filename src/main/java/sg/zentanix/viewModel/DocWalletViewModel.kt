@@ -21,7 +21,7 @@ import o.DispatcherProvider
 import common.DocStatusHelper
 import common.DocWalletDao
 import common.DocWalletService
-import common.ErrorEvents
+import app.ErrorEvents
 import o.ErrorReporter
 import common.HiddenClassLoader
 import common.JsonAdapters

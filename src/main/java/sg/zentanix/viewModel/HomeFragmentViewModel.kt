@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import o.Analytics
 import o.AnalyticsTracker
-import common.AppStore
+import o.AppStore
 import common.AuthModuleRepo
 import common.BrowserLaunchRouter
 import common.CertStatusChecker

@@ -4,7 +4,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.AesSivKeyManager
-import o.MoshiProvider
+import common.MoshiProvider
 import o.ValueGraphBuilder
 import o.expectedFpp
 import o.fromJson

@@ -30,7 +30,7 @@ import o.ErrorReporter
 import common.ErrorUtils
 import common.HttpErrorRange
 import common.KeyValueStore
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.LocalStore
 import o.LocaleUtils
 import common.PreferenceStore
