@@ -1,6 +1,7 @@
 package common
 
 import android.Manifest
+import permissions.dispatcher.PermissionUtils
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
 
@@ -10,7 +11,7 @@ private var listener: GrantableRequest? = null
 val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 fun BasePermissionActivity.requestPermissions(action: String) {
-    if (!PermissionUtils.hasPermissions(this, *permissions)) {
+    if (!PermissionUtils.hasSelfPermissions(this, *permissions)) {
         // Only one pending request is kept; a new call replaces any earlier listener.
         listener = object : GrantableRequest {
             override fun grant() {
@@ -24,7 +25,7 @@ fun BasePermissionActivity.requestPermissions(action: String) {
 
             override fun cancel() {}
         }
-        if (PermissionUtils.shouldShowRationale(this, *permissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
             val currentListener = listener
             if (currentListener != null) {
                 val basePermissionViewModel = viewModel
@@ -56,9 +57,9 @@ fun BasePermissionActivity.onRequestPermissionsResult(
 ) {
     // Must match the request code passed to ActivityCompat.requestPermissions above.
     if (requestCode == 3) {
-        if (PermissionUtils.allGranted(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             listener?.grant()
-        } else if (!PermissionUtils.shouldShowRationale(this, *permissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
             ToastHelper.show("Please go to your app settings to enable permissions",
                 application, 1
             )

@@ -1,6 +1,7 @@
 package o
 
 import android.Manifest
+import permissions.dispatcher.PermissionUtils
 import ndi.fbs.android.sdk.enums.ErrorType
 
 /**
@@ -24,7 +25,7 @@ object PermissionChecker {
         val context = host.requireActivity()
         // If the permission is already granted, no system dialog is shown and the host is notified
         // at once.
-        if (PermissionUtils.hasPermissions(context, *cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(context, *cameraPermissions)) {
             host.onPermissionGranted()
         } else {
             host.requestPermissions(cameraPermissions, REQUEST_CODE)
@@ -43,10 +44,10 @@ object PermissionChecker {
         // Results for any other request code are ignored.
         when (requestCode) {
             REQUEST_CODE -> {
-                val granted = PermissionUtils.allGranted(*grantResults)
+                val granted = PermissionUtils.verifyPermissions(*grantResults)
                 if (granted) {
                     host.onPermissionGranted()
-                } else if (!PermissionUtils.shouldShowRationale(host, *cameraPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(host, *cameraPermissions)) {
                     // Denied with no rationale to show is treated as final and reported with the
                     // error code instead of asking again.
                     host.onPermissionDenied(ErrorType.CAMERA_PERMISSION_DENIED.code)

@@ -1,8 +1,8 @@
 package o
 
 import android.content.Context
+import permissions.dispatcher.PermissionUtils
 import permissions.dispatcher.GrantableRequest
-import o.`RsaSsaPkcs1PublicKey$Builder`
 import sg.zentanix.viewModel.BasePermissionViewModel
 
 class StoragePermissionHelper {
@@ -21,9 +21,9 @@ class StoragePermissionHelper {
             if (requestCode != 4) {
                 return
             }
-            if (`RsaSsaPkcs1PublicKey$Builder`.cancelAll(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingDialog?.grant()
-            } else if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *defaultPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, *defaultPermissions)) {
                 MessageNotifier.Companion.show(fragment.getString(2131952189), (fragment.requireActivity() as HostActivity).application, 1, false, null, 24)
             } else {
                 fragment.onStoragePermissionDenied()
@@ -40,14 +40,14 @@ class StoragePermissionHelper {
         @JvmStatic
         fun requestStoragePermission(fragment: PermissionFragment, argument: String) {
             val context: Context = fragment.requireActivity()
-            if (`RsaSsaPkcs1PublicKey$Builder`.INotificationSideChannel(context, *this.defaultPermissions)) {
+            if (PermissionUtils.hasSelfPermissions(context, *this.defaultPermissions)) {
                 fragment.onStoragePermissionGranted(argument)
                 return
             }
             // Set before branching, so handlePermissionResult can reach it after the system
             // request returns.
             pendingDialog = StoragePermissionListener(fragment, argument) as GrantableRequest
-            if (`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *this.defaultPermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, *this.defaultPermissions)) {
                 val listener = pendingDialog
                 if (listener != null) {
                     // Throws if the fragment has no permissionViewModel when the rationale path is

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import permissions.dispatcher.PermissionUtils
 import permissions.dispatcher.GrantableRequest
 import sg.zentanix.viewModel.CheckInLocationFragmentViewModel
 
@@ -16,11 +17,11 @@ object setAccessToken {
     @JvmStatic
     fun requestPermission(fragment: `OAuthProvider$Builder`, flag: Boolean) {
         val context = fragment.requireActivity() as Context
-        if (!`RsaSsaPkcs1PublicKey$Builder`.INotificationSideChannel(context, *locationPermissions)) {
+        if (!PermissionUtils.hasSelfPermissions(context, *locationPermissions)) {
             // Kept so onPermissionResult can notify it after a grant; cleared after each code-0
             // result.
             callback = setIdToken(fragment, flag)
-            if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *locationPermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, *locationPermissions)) {
                 fragment.requestPermissions(locationPermissions, 0)
             } else {
                 val pending = callback
@@ -42,8 +43,8 @@ object setAccessToken {
         if (requestCode != 0) {
             return
         }
-        if (!`RsaSsaPkcs1PublicKey$Builder`.cancelAll(*grantResults)) {
-            if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *locationPermissions)) {
+        if (!PermissionUtils.verifyPermissions(*grantResults)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, *locationPermissions)) {
                 // Denied without rationale: the user chose not to be asked again
                 (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionDialog = null
                 fragment.getDefaultImpl = true
