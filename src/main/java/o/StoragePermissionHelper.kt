@@ -1,7 +1,8 @@
 package o
 
 import android.content.Context
-import o.`RsaSsaPkcs1PublicKey$Builder`
+import permissions.dispatcher.PermissionUtils
+import permissions.dispatcher.GrantableRequest
 import sg.zentanix.viewModel.BasePermissionViewModel
 
 class StoragePermissionHelper {
@@ -10,7 +11,7 @@ class StoragePermissionHelper {
          * Held in the companion, so it is shared by all fragments and keeps only one pending
          * request at a time.
          */
-        private var pendingDialog: PermissionDialog.Listener? = null
+        private var pendingDialog: GrantableRequest? = null
         private val defaultPermissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
 
         /** Handles the result of the storage permission request, sent with request code 4. */
@@ -20,9 +21,9 @@ class StoragePermissionHelper {
             if (requestCode != 4) {
                 return
             }
-            if (`RsaSsaPkcs1PublicKey$Builder`.cancelAll(*grantResults)) {
-                pendingDialog?.dismissDialog()
-            } else if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *defaultPermissions)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                pendingDialog?.grant()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, *defaultPermissions)) {
                 MessageNotifier.Companion.show(fragment.getString(2131952189), (fragment.requireActivity() as HostActivity).application, 1, false, null, 24)
             } else {
                 fragment.onStoragePermissionDenied()
@@ -39,21 +40,21 @@ class StoragePermissionHelper {
         @JvmStatic
         fun requestStoragePermission(fragment: PermissionFragment, argument: String) {
             val context: Context = fragment.requireActivity()
-            if (`RsaSsaPkcs1PublicKey$Builder`.INotificationSideChannel(context, *this.defaultPermissions)) {
+            if (PermissionUtils.hasSelfPermissions(context, *this.defaultPermissions)) {
                 fragment.onStoragePermissionGranted(argument)
                 return
             }
             // Set before branching, so handlePermissionResult can reach it after the system
             // request returns.
-            pendingDialog = StoragePermissionListener(fragment, argument) as PermissionDialog.Listener
-            if (`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *this.defaultPermissions)) {
+            pendingDialog = StoragePermissionListener(fragment, argument) as GrantableRequest
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, *this.defaultPermissions)) {
                 val listener = pendingDialog
                 if (listener != null) {
                     // Throws if the fragment has no permissionViewModel when the rationale path is
                     // taken.
                     val viewModel: BasePermissionViewModel = fragment.permissionViewModel!!
 
-                    viewModel.pendingDialog = listener
+                    viewModel.permissionDialog = listener
 
                     DialogLauncher.show(fragment, "PERMISSION_RATIONALE_DIALOGFRAG_TAG", RationaleDialogFactory(fragment, 2131952442) as DialogFactory)
                 }

@@ -1,11 +1,13 @@
 package o
 
 import android.content.Context
+import permissions.dispatcher.PermissionUtils
+import permissions.dispatcher.GrantableRequest
 import sg.zentanix.viewModel.CheckInLocationFragmentViewModel
 
 object setAccessToken {
     private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
-    private var callback: onCreateDialog.cancelAll? = null
+    private var callback: GrantableRequest? = null
 
     @JvmStatic
     fun getLocationPermissions(): Array<String> {
@@ -15,17 +17,17 @@ object setAccessToken {
     @JvmStatic
     fun requestPermission(fragment: `OAuthProvider$Builder`, flag: Boolean) {
         val context = fragment.requireActivity() as Context
-        if (!`RsaSsaPkcs1PublicKey$Builder`.INotificationSideChannel(context, *locationPermissions)) {
+        if (!PermissionUtils.hasSelfPermissions(context, *locationPermissions)) {
             // Kept so onPermissionResult can notify it after a grant; cleared after each code-0
             // result.
             callback = setIdToken(fragment, flag)
-            if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *locationPermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, *locationPermissions)) {
                 fragment.requestPermissions(locationPermissions, 0)
             } else {
                 val pending = callback
                 if (pending != null) {
                     // Hand the pending callback to the view model before showing the rationale
-                    (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionCallback = pending
+                    (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionDialog = pending
                     fragment.asInterface()
                 }
             }
@@ -41,17 +43,17 @@ object setAccessToken {
         if (requestCode != 0) {
             return
         }
-        if (!`RsaSsaPkcs1PublicKey$Builder`.cancelAll(*grantResults)) {
-            if (!`RsaSsaPkcs1PublicKey$Builder`.notify(fragment, *locationPermissions)) {
+        if (!PermissionUtils.verifyPermissions(*grantResults)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, *locationPermissions)) {
                 // Denied without rationale: the user chose not to be asked again
-                (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionCallback = null
+                (fragment.asBinder.get() as CheckInLocationFragmentViewModel).permissionDialog = null
                 fragment.getDefaultImpl = true
                 fragment.asInterface()
             } else {
                 fragment.asInterface()
             }
         } else {
-            callback?.onPermissionGranted()
+            callback?.grant()
         }
         // Reset on grant and denial alike, so the next request starts without a stale callback.
         callback = null

@@ -25,7 +25,7 @@ import o.DispatcherProvider
 import o.KeyValueStore
 import o.PinEvent
 import o.ReflectionCache
-import o.StorageModule
+import common.StorageModule
 import timber.log.Timber
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
@@ -132,7 +132,7 @@ class AppLockFragmentViewModel @Inject constructor(
         }
 
         job = this.viewModelScope.launch(
-            context = dispatchers.dispatcher() + LoggingErrorHandler("startListenOnUnlockTime"),
+            context = dispatchers.io() + LoggingErrorHandler("startListenOnUnlockTime"),
         ) {
 
             // Only a temporary lock counts down. Any other state reports no time left and

@@ -14,7 +14,7 @@ import sg.zentanix.model.SafeEntryListHeader
 import java.util.Collections
 import android.widget.Filter
 
-class CheckInLocationFragmentViewModel : ViewModel(), DefaultLifecycleObserver {
+class CheckInLocationFragmentViewModel : BasePermissionViewModel(), DefaultLifecycleObserver {
 
     fun markFavouriteVenue(isChecked: Boolean, item: SafeEntryQueryResponseVenueItem) {
 
@@ -27,7 +27,7 @@ class CheckInLocationFragmentViewModel : ViewModel(), DefaultLifecycleObserver {
             // insertId, so its type is only known at run time.
             val insertId = if(item.isFavourite){
                 "add to fav - ${item.displayName}"
-                appDatabase.favVenueDao().insertFavVenue(
+                appDatabase.safeEntryDao().saveFavourite(
                     SafeEntryQueryResponseVenueFavItem(
                         item.venueName,
                         item.appId,
@@ -41,7 +41,7 @@ class CheckInLocationFragmentViewModel : ViewModel(), DefaultLifecycleObserver {
                 )
             }else{
                 "remove from fav - ${item.displayName}"
-                appDatabase.favVenueDao().removeFavVenue(
+                appDatabase.safeEntryDao().deleteFavourite(
                     SafeEntryQueryResponseVenueFavItem(
                         item.venueName,
                         item.appId,

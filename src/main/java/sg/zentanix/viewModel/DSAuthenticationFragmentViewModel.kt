@@ -17,7 +17,7 @@ import o.Analytics
 import o.ApiFactory
 import common.DateFormatter
 import o.DispatcherProvider
-import o.Interpreter
+import vm.Interpreter
 import o.KeyValueStore
 import o.ReflectionCache
 import o.TokenRepository
@@ -27,10 +27,8 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.NdiApplication
 import androidx.compose.runtime.MutableState
-import core.Analytics
-import core.DispatcherProvider
 import core.KeyValueStore
-import core.LocalAuthManager
+import o.LocalAuthManager
 import core.TokenRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.HashMap
@@ -38,8 +36,6 @@ import kotlin.Lazy
 import kotlin.Pair
 import kotlinx.coroutines.Job
 import kotlin.Triple
-import o.LocalAuthManager
-import vm.Interpreter
 import sg.zentanix.model.DSAuthTokenPayload
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -47,16 +43,14 @@ import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.view.KeyEvent
 import core.AuthConstants
-import core.Interpreter
 import core.KeyStoreManager
 import core.ReflectionCache
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import java.lang.reflect.Array as ReflectArray
-import core.ErrorReporter
-import core.StateMachineRunner
 import o.ErrorReporter
+import core.StateMachineRunner
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -69,12 +63,8 @@ import o.ScopedViewModel
 import o.UnitObject
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.State
-import shared.Interpreter
 import shared.Repository
-import interpreter.Interpreter
 import kotlin.coroutines.AbstractCoroutineContextElement
-import support.DispatcherProvider
-import support.Interpreter
 import support.Logger
 import support.ScopeFactory
 import support.ScopeOwner

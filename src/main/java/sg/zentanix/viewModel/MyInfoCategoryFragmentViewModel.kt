@@ -27,15 +27,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import common.Analytics
-import common.AppLinkChecker
+import o.Analytics
+import o.AppLinkChecker
 import common.ApiFactory
 import common.CategoryItem
 import common.DateFormatter
-import common.DispatcherProvider
+import o.DispatcherProvider
 import common.ErrorCodeMapper
 import common.KeyValueStore
-import common.LocaleUtils
+import o.LocaleUtils
 import common.MyInfoApiService
 import common.MyInfoCacheStore
 import common.MyInfoState
@@ -65,11 +65,10 @@ import javax.inject.Named
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import shared.AnalyticsTracker
-import shared.AppLinkChecker
+import o.AnalyticsTracker
 import shared.CategoryFilter
 import shared.ErrorCodeMapper
-import shared.ErrorReporter
+import o.ErrorReporter
 import shared.LifecycleViewModel
 import shared.MyInfoCacheStore
 import shared.MyInfoState
@@ -277,7 +276,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                     )
                 )
             }
-            viewModelScope.launch(coroutineContexts.background() + handler) {
+            viewModelScope.launch(coroutineContexts.io() + handler) {
                 sessionStore.updateConsent(consent)
                 networkFetchMyInfoPersonData(categoryId, categoryTitle, isRefresh = true)
             }
@@ -300,7 +299,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
             )
             fetchFromNetwork()
         }
-        viewModelScope.launch(coroutineContexts.background() + handler) {
+        viewModelScope.launch(coroutineContexts.io() + handler) {
             val cached = secureDbProvider.get().getRawPersonDao().getRawPersonData(categoryId)
             val response: MyInfoCategoryDataResponse? = cached?.let {
                 AppLinkChecker.parseOrNull(ErrorCodeMapper.categoryDataResponseAdapter(), it.data)
@@ -331,7 +330,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                 )
             )
         }
-        viewModelScope.launch(coroutineContexts.background() + handler) {
+        viewModelScope.launch(coroutineContexts.io() + handler) {
             val categories = if (isOnDemand) {
                 processOnDemandDataResponse(
                     categoryId, sessionStore.fetchOnDemandData(categoryId, categoryTitle, jwkSetCache)
@@ -375,7 +374,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         val handler = CoroutineExceptionHandler { _, _ ->
             viewState.value = Pair(MyInfoState.LongLoadingRetryState, null)
         }
-        viewModelScope.launch(coroutineContexts.background() + handler) {
+        viewModelScope.launch(coroutineContexts.io() + handler) {
             secureDbProvider.get().getRawPersonDao().deleteByCategoryId(categoryId)
             pendingSelection = null
             fetchPersonData(categoryId, categoryTitle, true)
@@ -451,7 +450,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                 )
             )
         }
-        viewModelScope.launch(coroutineContexts.background() + handler) {
+        viewModelScope.launch(coroutineContexts.io() + handler) {
             myInfoUseCase()
                 .onStart {
                     viewState.value = Pair(MyInfoState.LongLoadingRetryState, null)

@@ -32,8 +32,6 @@ import java.lang.reflect.InvocationTargetException
 import androidx.compose.runtime.MutableIntState
 import core.PinEvent
 import kotlin.Lazy
-import common.Analytics
-import common.DispatcherProvider
 import common.HumanClickDetectorUseCase
 import common.KeyValueStore
 

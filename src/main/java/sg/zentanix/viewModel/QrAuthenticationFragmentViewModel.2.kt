@@ -4,8 +4,8 @@ package sg.zentanix.viewModel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import common.Analytics
-import common.AnalyticsTracker
+import o.Analytics
+import o.AnalyticsTracker
 import common.AuthUtil
 import common.FlowInterpreter2
 import interpreter.FlowInterpreter2
@@ -89,7 +89,6 @@ import android.view.ViewConfiguration
 import androidx.compose.runtime.saveable.autoSaver
 import java.lang.reflect.Method
 import o.KeyValueStore
-import o.Analytics
 import o.ApiFactory
 import o.AuthApiClient
 import common.DateFormatter
@@ -123,7 +122,6 @@ import o.TimeProvider
 import retrofit2.HttpException
 import sg.zentanix.sp.R
 import common.AuthTokenService
-import common.DispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 import androidx.lifecycle.ViewModel

@@ -45,8 +45,7 @@ import o.AuthRepository
 import o.AuthenticationResult
 import o.LocalAuthManager
 import sg.zentanix.model.PreConsentMessage
-import common.Analytics
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AuthUtil
 import common.FlowInterpreter2
 import interpreter.FlowInterpreter2
@@ -60,7 +59,7 @@ import common.UserFeedbackFrame
 import androidx.compose.runtime.State
 import android.content.res.Configuration
 import core.FlowInterpreter2
-import core.LocaleUtils
+import o.LocaleUtils
 import core.PreConsentUtils
 import sg.zentanix.model.PreConsentObj
 import java.lang.reflect.InvocationTargetException
@@ -127,7 +126,6 @@ import o.TimeProvider
 import retrofit2.HttpException
 import sg.zentanix.sp.R
 import common.AuthTokenService
-import common.DispatcherProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 import androidx.lifecycle.ViewModel
@@ -5704,7 +5702,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
         // Only one job is tracked. Cancelling first stops an earlier expiry timer from posting
         // EXPIRED for a token that has since been replaced.
         activeAuthJob?.cancel()
-        activeAuthJob = viewModelScope.launch(dispatcherProvider.dispatcher()) {
+        activeAuthJob = viewModelScope.launch(dispatcherProvider.io()) {
             // Waits until the token has expired, then reports it
             delay(expiryTime - (timeProvider.currentTimeMillis() - startTime))
             _authCompleted.postValue(SingleEvent(ProcessStatus.EXPIRED))

@@ -18,21 +18,21 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import common.Analytics
-import common.AnalyticsTracker
+import o.Analytics
+import o.AnalyticsTracker
 import common.ApiResponse
 import common.AppReset
 import common.AppResetter
 import common.CleanupHelper
 import common.DeactivationApi
-import common.DispatcherProvider
-import common.ErrorReporter
+import o.DispatcherProvider
+import o.ErrorReporter
 import common.ErrorUtils
 import common.HttpErrorRange
 import common.KeyValueStore
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.LocalStore
-import common.LocaleUtils
+import o.LocaleUtils
 import common.PreferenceStore
 import common.ReflectionCache
 import common.ResetDatabase
@@ -164,7 +164,7 @@ class ResetAppFragmentViewModel @Inject constructor(
         val handler = ResetExceptionHandler(CoroutineExceptionHandler, this)
         val functionName = "startSpDeactivation"
 
-        this.viewModelScope.launch(dispatchers.dispatcher() + handler) {
+        this.viewModelScope.launch(dispatchers.io() + handler) {
             if (networkState.value != true) {
                 markNoInternet()
                 Timber.w("Debug -- %s failed, message -- %s", functionName, "Error: NO_NETWORK")
@@ -413,7 +413,7 @@ class ResetAppFragmentViewModel @Inject constructor(
 
             when (errorCode) {
                 in HttpErrorRange.CLIENT_ERROR.range ->
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
@@ -426,7 +426,7 @@ class ResetAppFragmentViewModel @Inject constructor(
                         "handleDeactivationErrorResponse",
                         "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
                     )
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
@@ -440,7 +440,7 @@ class ResetAppFragmentViewModel @Inject constructor(
                         "handleDeactivationErrorResponse",
                         "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
                     )
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {

@@ -4,8 +4,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.AppLinkChecker
-import common.ErrorReporter
-import common.AnalyticsTracker
+import o.ErrorReporter
+import o.AnalyticsTracker
 import common.StringResolver
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.CdiUnlinkException
