@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 import android.content.res.Resources;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class BaseActivity extends CoreActivity {
     private boolean cancelled;
 
@@ -10,16 +12,16 @@ public abstract class BaseActivity extends CoreActivity {
      * Hands notify a listener bound to this activity; that listener's callback calls
      * performCancel, so the flag is cleared first.
      */
-    BaseActivity() { cancelled = false; notify(new BaseContextListener(this)); }
+    protected BaseActivity() { cancelled = false; addOnContextAvailableListener(new BaseContextListener(this)); }
 
     // Passes this activity to the component's consumer, only on the first call.
     @Override
     protected final void performCancel() {
         // The flag is set before accept, so a reentrant call from the consumer returns without
-        // acting. The casts require this to also be a ComponentHolder and a HostActivity.
+        // acting. The cast requires this to be a NavHostActivity, the activity this base injects.
         if (!this.cancelled) {
             this.cancelled = true;
-            ((TagConsumer) ((ComponentHolder) this).getComponent()).accept((HostActivity) this);
+            ((TagConsumer) ((GeneratedComponentManager<?>) this).generatedComponent()).accept((NavHostActivity) this);
         }
     }
 

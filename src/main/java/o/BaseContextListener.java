@@ -2,12 +2,12 @@ package o;
 
 import android.content.Context;
 
-import androidx.preference.EditTextPreference;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Bridges the preference callback to an activity's one-shot cancel.
+ * Bridges the context-available callback to an activity's one-shot cancel.
  */
-final class BaseContextListener implements EditTextPreference.cancelAll {
+final class BaseContextListener implements OnContextAvailableListener {
     private BaseActivity activity;
 
     BaseContextListener(BaseActivity activity) {
@@ -18,7 +18,7 @@ final class BaseContextListener implements EditTextPreference.cancelAll {
      * The given context is ignored; the activity's guard handles repeat calls.
      */
     @Override
-    public final void INotificationSideChannel(Context context) {
+    public final void onContextAvailable(Context context) {
         (activity).performCancel();
     }
 }

@@ -66,7 +66,7 @@ class InstallIdProvider private constructor() {
             val pinMailer: Boolean? = preferences?.getBoolean("pin_mailer", false)
             val goToPinMailer = pinMailer == true
             val context = host as Context
-            val intent = Intent(context, PinActivity::class.java)
+            val intent = Intent(context, NavHostActivity::class.java)
             if (goToPinMailer) {
                 intent.putExtra("EXTRA_GO_TO_PIN_MAILER", true)
             }

@@ -1,6 +1,11 @@
 package o
 
 import androidx.navigation.NavDirections
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
+import common.ActionDialog
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -17,16 +22,16 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicReference
 
-class NavHostActivity : BaseActivity(), ActionHandler.Callback {
+class NavHostActivity : BaseActivity(), ActionDialog.OnActionListener {
     private val binding by lazy {
-        BindingUtil.setContentView(this, 2131558451) as BaseViewDataBinding
+        DataBindingUtil.setContentView<ViewDataBinding>(this, 2131558451)
     }
 
-    private var navController: RouteController? = null
+    private var navController: NavController? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mRoot = binding.mRoot
+        val mRoot = binding.root
         if (Build.VERSION.SDK_INT >= 30) {
             getWindow().setDecorFitsSystemWindows(false)
         } else {
@@ -34,25 +39,25 @@ class NavHostActivity : BaseActivity(), ActionHandler.Callback {
         }
         // Fails fast if the NavHostFragment has no controller, so later navigate calls can use !!
         // safely.
-        navController = (supportFragmentManager.findFragmentById(2131363213) as NavHostFragment).`INotificationSideChannel$Default`
+        navController = (supportFragmentManager.findFragmentById(2131363213) as NavHostFragment).navController
             ?: throw IllegalStateException("NavController is not available before onCreate()")
         // When launched with this extra, the activity goes straight to the action destination
         // after the graph is set up.
         if (getIntent().getBooleanExtra("EXTRA_GO_TO_PIN_MAILER", false)) {
-            val directions: NavDirections = NavTargets.ActionOnly(2131361975)
+            val directions: NavDirections = ActionOnlyNavDirections(2131361975)
             navController!!.navigate(directions.actionId, directions.arguments, null, null)
         }
     }
 
-    override fun handleAction(seconds: Int,
-                              result: ActionResult,
-                              key: String): Boolean {
+    override fun onAction(seconds: Int,
+                              result: ActionDialog?,
+                              key: String?): Boolean {
         // A registered handler takes over entirely. The base implementation runs only when none is
         // set.
-        val handler = actionHandler
+        val handler = fragmentReceiver()
         return if (handler == null) {
-            super.handleAction(seconds, result, key)
-        } else handler.handleAction(seconds, result, key)
+            super.onAction(seconds, result, key)
+        } else handler.onAction(seconds, result, key)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -4,5 +4,5 @@ package o;
  * BaseActivity.performCancel calls this with the activity itself.
  */
 public interface TagConsumer {
-    public void accept(HostActivity t);
+    public void accept(NavHostActivity t);
 }
