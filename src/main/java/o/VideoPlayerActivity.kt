@@ -10,12 +10,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.google.android.play.core.splitcompat.j
-import com.google.android.play.core.splitcompat.k
-import java.io.File
-import java.io.IOException
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.zip.ZipFile
+import android.widget.MediaController
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,9 +26,9 @@ class VideoPlayerActivity : BaseActivity() {
         // The lazy runs on first access in onCreate, so the window format is set before the
         // content view is inflated.
         window.setFormat(PixelFormat.TRANSLUCENT)
-        BindingInflater.setContentView(this, 2131558452) as VideoPlayerBinding
+        DataBindingUtil.setContentView<VideoPlayerBinding>(this, 2131558452)
     }
-    private val mediaPlayerHolder by lazy { VideoMediaController(this) }
+    private val mediaPlayerHolder by lazy { MediaController(this) }
     var wasPlaying = false
     var isReady = true
     var position = 0
@@ -77,17 +77,17 @@ class VideoPlayerActivity : BaseActivity() {
             setKeepScreenOn(true)
         }
         // Pads the controller's content by the bottom inset before passing the insets on.
-        InsetsHelper.setListener(videoViewHolder.root) { view, insets ->
-            val bottom = insets.getInsets(WindowInsetsState.Types.systemBars()).bottom
+        ViewCompat.setOnApplyWindowInsetsListener(videoViewHolder.root) { view, insets ->
+            val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             // With any other layout params the controller is never padded and stays INVISIBLE, as
             // set in onCreate.
-            if (videoViewHolder.anchorView.layoutParams is ContainerLayout.LayoutParams) {
+            if (videoViewHolder.anchorView.layoutParams is ConstraintLayout.LayoutParams) {
                 val controller = mediaPlayerHolder
                 val child = controller.getChildAt(0)
                 child.setPadding(controller.paddingLeft, controller.paddingTop, controller.paddingRight, bottom)
                 mediaPlayerHolder.visibility = View.VISIBLE
             }
-            InsetsHelper.dispatch(view, insets)
+            ViewCompat.onApplyWindowInsets(view, insets)
             insets
         }
 
@@ -101,7 +101,7 @@ class VideoPlayerActivity : BaseActivity() {
                 handlerHolder.removeCallbacks(controllerHolder)
                 handlerHolder.post(controllerHolder)
             }
-            .launchIn(LifecycleScopes.of(lifecycle))
+            .launchIn(lifecycle.coroutineScope)
         videoViewHolder.videoView.setOnPreparedListener {
             play(this, it)
         }
@@ -149,31 +149,6 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     override fun onSetup() {
-    }
-
-    class InstallCallback(
-        private val paused: k?,
-        private val timeout: SplitFileSource?,
-        private val copy: MutableSet<File>?,
-        private val active: AtomicBoolean?
-    ) : SplitZipHandler, SplitFileCallback {
-
-        private constructor() : this(null, null, null, null)
-
-        override fun onFileReady(split: j, sequence: File, simulateSplitInstall: Boolean) {
-            // Each ready file is recorded. A non-simulated install also clears the active flag.
-            // Built through the no-arg constructor, these fields are null and the !! calls throw
-            // NullPointerException.
-            copy!!.add(sequence)
-            if (!simulateSplitInstall) {
-                active!!.set(false)
-            }
-        }
-
-        @Throws(IOException::class)
-        override fun processZip(f: ZipFile, splits: Set<j>) {
-            paused!!.`INotificationSideChannel$Default`(timeout, splits, this)
-        }
     }
 
 }
