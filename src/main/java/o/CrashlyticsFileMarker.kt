@@ -64,7 +64,7 @@ class CrashlyticsFileMarker : BaseFragment() {
                     // otherwise. Action 33 dismisses the dialog and calls cancel() on the view
                     // model. Any other action is consumed with no effect.
                     if (action == 11 || action == 22) {
-                        if (parentActivity.isFromAppLink) {
+                        if (AppLinkChecker.isAppLink(parentActivity)) {
                             requireActivity().onBackPressed()
                             return true
                         }
@@ -86,7 +86,7 @@ class CrashlyticsFileMarker : BaseFragment() {
                     if (action != 11 && action != 22) {
                         return true
                     }
-                    if (parentActivity.isFromAppLink) {
+                    if (AppLinkChecker.isAppLink(parentActivity)) {
                         requireActivity().onBackPressed()
                         return true
                     }
@@ -103,7 +103,7 @@ class CrashlyticsFileMarker : BaseFragment() {
                         return true
                     }
                     (requireActivity() as ResultHost).deliverResult(1, null)
-                    if (parentActivity.isFromAppLink) {
+                    if (AppLinkChecker.isAppLink(parentActivity)) {
                         ViewUtils.finishActivity(requireActivity())
                         return true
                     }
@@ -120,7 +120,7 @@ class CrashlyticsFileMarker : BaseFragment() {
                     if (action != 33) {
                         return true
                     }
-                    if (parentActivity.isFromAppLink) {
+                    if (AppLinkChecker.isAppLink(parentActivity)) {
                         requireActivity().onBackPressed()
                         return true
                     }
@@ -156,7 +156,7 @@ class CrashlyticsFileMarker : BaseFragment() {
                     if (action == 11 || action == 99) {
                         val parent = parentActivity
 
-                        if (parent.isFromAppLink) {
+                        if (AppLinkChecker.isAppLink(parent)) {
                             requireActivity().onBackPressed()
                         }else{
                             NavHostFragment.findNavController(
@@ -303,7 +303,7 @@ class CrashlyticsFileMarker : BaseFragment() {
             } else if (code == 41) {
                 // Code 41 shows no dialog. It logs an event named after how the flow was entered,
                 // then launches work in a scope tied to the fragment's lifecycle.
-                if (fragment.parentActivity.isFromAppLink) {
+                if (AppLinkChecker.isAppLink(fragment.parentActivity)) {
                     AnalyticsLogger.logEvent(fragment.analytics, "txns_applink_success")
                 } else {
                     AnalyticsLogger.logEvent(fragment.analytics, "txns_qr_success")
