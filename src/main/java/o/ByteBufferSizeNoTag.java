@@ -2,24 +2,26 @@ package o;
 
 import android.content.Context;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for screens injected through ByteBufferSizeNoTagInjector, with the same once-per-instance
  * rule as ByteBufferSize.
  */
-public abstract class ByteBufferSizeNoTag extends BaseActivity {
+public abstract class ByteBufferSizeNoTag extends CoreActivity {
     private static int sNext;
     private static int sState = 1;
     private boolean started;
 
     ByteBufferSizeNoTag() {
-        // Starting false makes the first computeSize call perform the injection.
+        // Starting false makes the first performCancel call perform the injection.
         this.started = false;
         ByteBufferSizeNoTagListener listener = new ByteBufferSizeNoTagListener(this);
-        notify(listener);
+        addOnContextAvailableListener(listener);
     }
 
     @Override
-    protected final void computeSize() {
+    protected final void performCancel() {
         int i = sNext + 115;
         sState = i % 128;
         if (i % 2 == 0) {
@@ -30,9 +32,9 @@ public abstract class ByteBufferSizeNoTag extends BaseActivity {
             // Set before inject, so a later or reentrant call never injects twice.
             started = true;
             // The component must be a ByteBufferSizeNoTagInjector, and this instance must be both
-            // a ComponentHolder and a ByteBufferSizeNoTagActivity, or the casts throw
+            // a ByteBufferSizeNoTagActivity, or the casts throw
             // ClassCastException.
-            Object component = ((ComponentHolder) this).getComponent();
+            Object component = ((GeneratedComponentManager<?>) this).generatedComponent();
             int i2 = sNext + 27;
             sState = i2 % 128;
             ((ByteBufferSizeNoTagInjector) component).inject((ByteBufferSizeNoTagActivity) this);

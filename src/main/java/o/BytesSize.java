@@ -2,13 +2,14 @@ package o;
 
 import android.content.Context;
 
-import androidx.preference.EditTextPreference;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for screens injected through BytesSizeInjector. Unlike its siblings, computeSize here is
+ * Base for screens injected through BytesSizeInjector. Unlike its siblings, performCancel here is
  * not final, so subclasses may override it.
  */
-public abstract class BytesSize extends BaseActivity {
+public abstract class BytesSize extends CoreActivity {
     private static int sNext;
     private static int sState = 1;
     private boolean started;
@@ -17,15 +18,15 @@ public abstract class BytesSize extends BaseActivity {
         this.started = false;
         // The instance initializer stores the enclosing BytesSize as owner before notify receives
         // the listener, so every callback reaches this instance.
-        EditTextPreference.cancelAll listener = new EditTextPreference.cancelAll() {
+        OnContextAvailableListener listener = new OnContextAvailableListener() {
             private static int counter = 1;
             private static int index;
             private BytesSize owner;
 
             @Override
-            public final void INotificationSideChannel(Context context) {
+            public final void onContextAvailable(Context context) {
                 index = (counter + 17) % 128;
-                owner.computeSize();
+                owner.performCancel();
                 index = (counter + 79) % 128;
             }
 
@@ -33,11 +34,11 @@ public abstract class BytesSize extends BaseActivity {
                 this.owner = BytesSize.this;
             }
         };
-        notify(listener);
+        addOnContextAvailableListener(listener);
     }
 
     @Override
-    protected void computeSize() {
+    protected void performCancel() {
         int i = sNext + 103;
         sState = i % 128;
         if (i % 2 == 0) {
@@ -50,10 +51,10 @@ public abstract class BytesSize extends BaseActivity {
             int i2 = sNext + 99;
             sState = i2 % 128;
             this.started = true;
-            // This instance must be a ComponentHolder whose component is a BytesSizeInjector, and
+            // The component must be a BytesSizeInjector, and this instance
             // a BytesSizeActivity, or ClassCastException is thrown.
-            ComponentHolder holder = (ComponentHolder) this;
-            ((BytesSizeInjector) holder.getComponent()).inject((BytesSizeActivity) this);
+            GeneratedComponentManager<?> holder = (GeneratedComponentManager<?>) this;
+            ((BytesSizeInjector) holder.generatedComponent()).inject((BytesSizeActivity) this);
             sState = (sNext + 1) % 128;
         }
         int i3 = sNext + 123;

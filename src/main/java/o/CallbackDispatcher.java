@@ -3,18 +3,20 @@ package o;
 import android.content.Context;
 import android.content.res.Resources;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class CallbackDispatcher
-extends BaseActivity {
+extends CoreActivity {
    private static int lastSlot = 0;
    private static int nextSlot = 1;
    private boolean dispatching;
 
    /**
-    * Registers a callback bound to this instance that later runs dispatchCallbacks.
+    * Registers a callback bound to this instance that later runs performCancel.
     */
    CallbackDispatcher() {
       this.dispatching = false;
-      this.notify(new DispatchCallback(this));
+      this.addOnContextAvailableListener(new DispatchCallback(this));
    }
 
    public void attachBaseContext(Context context) {
@@ -22,7 +24,8 @@ extends BaseActivity {
    }
 
    // The slot counters change on every path; an odd parity runs into a division by zero.
-   protected final void dispatchCallbacks() {
+   @Override
+   protected final void performCancel() {
       // This works out to nextSlot + 69. For example, 1 gives 138 - 68 = 70.
       int sum = ((nextSlot | 69) << 1) - (nextSlot ^ 69);
       // The counters stay in 0..127.
@@ -48,9 +51,9 @@ extends BaseActivity {
          // Set before the component is fetched so that later calls skip injection for this
          // instance.
          this.dispatching = true;
-         // This instance must also be a ComponentHolder and a TargetActivity, or the casts throw
+         // This instance must also be a TargetActivity, or the casts throw
          // ClassCastException.
-         Object component = ((ComponentHolder)this).generatedComponent();
+         Object component = ((GeneratedComponentManager<?>)this).generatedComponent();
          slot = lastSlot;
          common = slot & 27;
          // This works out to lastSlot + 27.
