@@ -2,9 +2,11 @@ package o;
 
 import android.content.Context;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for screens injected through ByteBufferSizeInjector; the listener made in the constructor
- * drives computeSize.
+ * drives performCancel.
  */
 public abstract class ByteBufferSize extends BytesSizeActivity {
     private static int sCounter;
@@ -13,11 +15,11 @@ public abstract class ByteBufferSize extends BytesSizeActivity {
 
     ByteBufferSize() {
         ByteBufferSizeListener listener = new ByteBufferSizeListener(this);
-        notify(listener);
+        addOnContextAvailableListener(listener);
     }
 
     @Override
-    protected final void computeSize() {
+    protected final void performCancel() {
         int i = sCounter + 73;
         sNext = i % 128;
         // The started flag limits injection to the first call per instance. It is set before
@@ -25,10 +27,10 @@ public abstract class ByteBufferSize extends BytesSizeActivity {
         if (!started) {
             sNext = (sCounter + 47) % 128;
             started = true;
-            // Requires this instance to be a ComponentHolder whose component is a
+            // Requires this instance's component to be a
             // ByteBufferSizeInjector, and itself a ByteBufferSizeActivity; otherwise
             // ClassCastException.
-            ByteBufferSizeInjector injector = (ByteBufferSizeInjector) ((ComponentHolder) this).getComponent();
+            ByteBufferSizeInjector injector = (ByteBufferSizeInjector) ((GeneratedComponentManager<?>) this).generatedComponent();
             int i2 = sCounter + 39;
             sNext = i2 % 128;
             injector.inject((ByteBufferSizeActivity) this);

@@ -2,12 +2,12 @@ package o;
 
 import android.content.Context;
 
-import androidx.preference.EditTextPreference;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Forwards each callback to the owner's computeSize; the Context argument is never used.
+ * Forwards each callback to the owner's performCancel; the Context argument is never used.
  */
-final class ByteBufferSizeListener implements EditTextPreference.cancelAll {
+final class ByteBufferSizeListener implements OnContextAvailableListener {
     private static int index;
     private static int sequence = 1;
     private ByteBufferSize owner;
@@ -17,14 +17,14 @@ final class ByteBufferSizeListener implements EditTextPreference.cancelAll {
     }
 
     @Override
-    public final void INotificationSideChannel(Context context) {
+    public final void onContextAvailable(Context context) {
         int i = index + 11;
         sequence = i % 128;
         if (i % 2 != 0) {
-            this.owner.computeSize();
+            this.owner.performCancel();
             return;
         }
-        this.owner.computeSize();
+        this.owner.performCancel();
         // throws NullPointerException on an even counter
         ((ByteBufferSizeListener) null).hashCode();
     }

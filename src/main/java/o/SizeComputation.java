@@ -2,23 +2,26 @@ package o;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * sequence and nextSequence are static, so all instances share them. Each update is reduced % 128,
  * which keeps them in 0..127 as long as the inputs stay non-negative.
  */
-public abstract class SizeComputation extends SizeComputationBase {
+public abstract class SizeComputation extends CoreActivity {
     private static int sequence = 1;
     private static int nextSequence;
     private boolean started;
 
     SizeComputation() {
-        androidx.preference.EditTextPreference.cancelAll callback;
+        OnContextAvailableListener callback;
         UnsupportedOperationException failure;
         try {
             started = false;
-            // Registers a callback that runs computeSize on this instance when the listener's
+            // Registers a callback that runs performCancel on this instance when the listener's
             // context method fires. The context argument is not passed on.
-            callback = new androidx.preference.EditTextPreference.cancelAll() {
+            callback = new OnContextAvailableListener() {
                 private static int innerSequence = 1;
                 private static int innerNext;
                 private SizeComputation owner;
@@ -32,7 +35,7 @@ public abstract class SizeComputation extends SizeComputationBase {
                 }
 
                 @Override
-                public final void INotificationSideChannel(Context context) {
+                public final void onContextAvailable(Context context) {
                     int current;
                     RuntimeException failure;
                     try {
@@ -55,7 +58,7 @@ public abstract class SizeComputation extends SizeComputationBase {
                             failure1 = e2;
                             break outer;
                         }
-                        // An odd mixed skips this block and takes the plain computeSize call
+                        // An odd mixed skips this block and takes the plain performCancel call
                         // below.
                         if ((mixed % 2 == 0 ? 98 : 42) != 42) {
                             SizeComputation owner;
@@ -67,7 +70,7 @@ public abstract class SizeComputation extends SizeComputationBase {
                             }
                             try {
                                 try {
-                                    owner.computeSize();
+                                    owner.performCancel();
                                 } catch (IndexOutOfBoundsException e2) {
                                     failure1 = e2;
                                     break outer;
@@ -92,7 +95,7 @@ public abstract class SizeComputation extends SizeComputationBase {
                         }
                         try {
                             try {
-                                owner.computeSize();
+                                owner.performCancel();
                                 return;
                             } catch (NumberFormatException e2) {
                                 failure = e2;
@@ -114,7 +117,7 @@ public abstract class SizeComputation extends SizeComputationBase {
             try {
                 // Registration happens last, so the callback is only added once the started flag
                 // and the callback object exist.
-                addListener(callback);
+                addOnContextAvailableListener(callback);
                 return;
             } catch (UnsupportedOperationException e1) {
                 failure = e1;
@@ -126,7 +129,7 @@ public abstract class SizeComputation extends SizeComputationBase {
     }
 
     @Override
-    protected final void computeSize() {
+    protected final void performCancel() {
         // Exceptions caught in the steps below are stored and rethrown after leaving the labeled
         // block, so callers receive the original exception object.
         RuntimeException failure;
@@ -182,12 +185,12 @@ public abstract class SizeComputation extends SizeComputationBase {
                         break middle;
                     }
                 }
-                // started is set before attach, so a reentrant call into computeSize sees it and
+                // started is set before attach, so a reentrant call into performCancel sees it and
                 // does not attach again.
                 started = true;
-                // This throws ClassCastException unless this is a UnicodeEscaper and af_ returns a
+                // This throws ClassCastException unless the generated component is a
                 // SizeComputationTarget.
-                SizeComputationTarget limit = (SizeComputationTarget) ((UnicodeEscaper) this).af_();
+                SizeComputationTarget limit = (SizeComputationTarget) ((GeneratedComponentManager<?>) this).generatedComponent();
                 int next;
                 try {
                     next = nextSequence;
