@@ -72,14 +72,14 @@ class AuthFragment : BaseFragment() {
                 } else if (requestCode == 33) {
                     // When the activity was opened through an app link, leaving goes through the
                     // activity's back handling rather than only popping the navigation stack.
-                    if (fragment.parentActivity.isAppLink) {
+                    if (AppLinkChecker.isAppLink(fragment.parentActivity)) {
                         fragment.requireActivity().onBackPressed()
                     } else {
                         NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
                 "PROCESS_DOC_SIGN_FAIL_DIALOG_TAG_500" -> when (requestCode) {
-                    11 -> if (fragment.parentActivity.isAppLink) {
+                    11 -> if (AppLinkChecker.isAppLink(fragment.parentActivity)) {
                         fragment.requireActivity().onBackPressed()
                     } else {
                         NavHostFragment.findNavController(fragment).popBackStack()
@@ -91,7 +91,7 @@ class AuthFragment : BaseFragment() {
                     33 -> fragment.viewModel.retry()
                 }
                 "PROCESS_FAIL_DIALOG_TAG" -> when (requestCode) {
-                    11, 22 -> if (fragment.parentActivity.isAppLink) {
+                    11, 22 -> if (AppLinkChecker.isAppLink(fragment.parentActivity)) {
                         fragment.requireActivity().onBackPressed()
                     } else {
                         NavHostFragment.findNavController(fragment).popBackStack()
@@ -99,14 +99,14 @@ class AuthFragment : BaseFragment() {
                     33 -> fragment.viewModel.retry()
                 }
                 "PROCESS_FATAL_FAIL_DIALOG_TAG" -> {
-                    if (fragment.parentActivity.isAppLink) {
+                    if (AppLinkChecker.isAppLink(fragment.parentActivity)) {
                         fragment.requireActivity().onBackPressed()
                     } else {
                         NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
                 "NO_NETWORK_DIALOG_TAG" -> when (requestCode) {
-                    11, 22 -> if (fragment.parentActivity.isAppLink) {
+                    11, 22 -> if (AppLinkChecker.isAppLink(fragment.parentActivity)) {
                         fragment.requireActivity().onBackPressed()
                     } else {
                         NavHostFragment.findNavController(fragment).popBackStack()
@@ -158,10 +158,10 @@ class AuthFragment : BaseFragment() {
                 val directions = NavGraphDirections.actionGlobalDialog(dialog)
                 NavHostFragment.findNavController(fragment).navigate(directions)
             } else if (code == 41) {
-                if (fragment.parentActivity.isAppLink) {
-                    AnalyticsTracker.track(fragment.analytics, "dss_applink_success")
+                if (AppLinkChecker.isAppLink(fragment.parentActivity)) {
+                    AnalyticsTracker.logEvent(fragment.analytics, "dss_applink_success")
                 } else {
-                    AnalyticsTracker.track(fragment.analytics, "dss_qr_success")
+                    AnalyticsTracker.logEvent(fragment.analytics, "dss_qr_success")
                 }
                 // launchWhenResumed holds the exit until the fragment is at least resumed, so
                 // navigation never runs while it is stopped; if the lifecycle is destroyed first,

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import javax.inject.Inject
 
-abstract class BaseFragment : addComponentRegistrar() {
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences

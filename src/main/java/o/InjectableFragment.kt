@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class InjectableFragment : BaseFragment() {
 
@@ -14,7 +16,7 @@ abstract class InjectableFragment : BaseFragment() {
         super.onAttach(context)
         // Both attach callbacks may run; only the first creates the wrapper.
         if (contextWrapper == null) {
-            contextWrapper = ComponentContexts.createContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injectIfNeeded()
         }
     }
@@ -24,10 +26,10 @@ abstract class InjectableFragment : BaseFragment() {
         // A second attach to a different activity fails here, since the kept wrapper would still
         // point at the first one.
         check(
-            contextWrapper == null || ComponentContexts.findActivity(contextWrapper) === activity
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity
         ) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         if (contextWrapper == null) {
-            contextWrapper = ComponentContexts.createContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injectIfNeeded()
         }
     }
@@ -41,7 +43,7 @@ abstract class InjectableFragment : BaseFragment() {
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        val wrapper = ComponentContexts.createInflaterContextWrapper(inflater, this)
+        val wrapper = FragmentComponentManager.createContextWrapper(inflater, this)
         return LayoutInflater.from(wrapper)
     }
 
@@ -54,7 +56,7 @@ abstract class InjectableFragment : BaseFragment() {
             // The flag is set before injecting, so a repeated call during injection or from the
             // other attach callback injects only once.
             injected = true
-            val payload = (this as ComponentHolder).generatedComponent() as FragmentInjector
+            val payload = (this as GeneratedComponentManager<*>).generatedComponent() as FragmentInjector
             payload.injectFragment(this as TargetFragment)
         }
     }
