@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import common.MoshiProvider
 import javax.inject.Inject
-import o.Analytics
+import o.AnalyticsTracker
 import sg.zentanix.sgnotify.adapter.MoshiAdapters
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.model.InboxFcmMessage
@@ -14,7 +14,7 @@ import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxMessageActionRequestObject
 import sg.zentanix.sgnotify.model.InboxMessageCallToAction
 
-class InboxPushDataHandler @Inject constructor(val context: Context, val inboxDB: InboxDB, val analytics: Analytics) {
+class InboxPushDataHandler @Inject constructor(val context: Context, val inboxDB: InboxDB, val analytics: AnalyticsTracker) {
 
     /**
      * An inbox push (its data carries a msg_id) is kept as a message row, marked as come by push

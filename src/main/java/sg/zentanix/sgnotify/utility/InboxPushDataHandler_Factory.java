@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.utility;
 
-import o.Analytics;
+import o.AnalyticsTracker;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -10,14 +10,14 @@ import sg.zentanix.sgnotify.db.InboxDB;
 public final class InboxPushDataHandler_Factory implements Factory<InboxPushDataHandler> {
     private static int opaqueCounter = 1;
     private static int opaqueState;
-    private final Provider<Analytics> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<Context> contextProvider;
     private final Provider<InboxDB> inboxDBProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private InboxPushDataHandler_Factory(Provider<Context> provider, Provider<InboxDB> provider2, Provider<Analytics> provider3) {
+    private InboxPushDataHandler_Factory(Provider<Context> provider, Provider<InboxDB> provider2, Provider<AnalyticsTracker> provider3) {
         this.contextProvider = provider;
         this.inboxDBProvider = provider2;
         this.analyticsProvider = provider3;
@@ -46,7 +46,7 @@ public final class InboxPushDataHandler_Factory implements Factory<InboxPushData
         } else {
             inboxDB = this.inboxDBProvider.get();
         }
-        Analytics analytics = this.analyticsProvider.get();
+        AnalyticsTracker analytics = this.analyticsProvider.get();
         InboxPushDataHandler inboxPushDataHandler = new InboxPushDataHandler(context, inboxDB, analytics);
         int c1 = opaqueCounter;
         int i5 = c1 & 0x41;
@@ -60,7 +60,7 @@ public final class InboxPushDataHandler_Factory implements Factory<InboxPushData
         return inboxPushDataHandler;
     }
 
-    public static InboxPushDataHandler_Factory create(Provider<Context> provider, Provider<InboxDB> provider2, Provider<Analytics> provider3) {
+    public static InboxPushDataHandler_Factory create(Provider<Context> provider, Provider<InboxDB> provider2, Provider<AnalyticsTracker> provider3) {
         InboxPushDataHandler_Factory inboxPushDataHandler_Factory = new InboxPushDataHandler_Factory(provider, provider2, provider3);
         int i = opaqueState;
         int i1 = i & 0x25;

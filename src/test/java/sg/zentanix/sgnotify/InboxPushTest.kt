@@ -9,7 +9,9 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import common.Clock
 import kotlinx.coroutines.runBlocking
-import o.Analytics
+import android.os.Bundle
+import common.AnalyticsFeature
+import o.AnalyticsTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,18 +26,23 @@ import sg.zentanix.sgnotify.utility.InboxPushDataHandler
 import sg.zentanix.sgnotify.utility.SilentPushHandler
 
 // A push as the app's push service hands it on: an inbox message becomes an unread row and a
-// notification; a silent push enqueues its reply and leaves the inbox alone. Held until o.Analytics
-// exists (make it below as its class allows); checked with a stand-in for it.
+// notification; a silent push enqueues its reply and leaves the inbox alone.
 @RunWith(RobolectricTestRunner::class)
 class InboxPushTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val noAnalytics = object : AnalyticsFeature {
+        override fun logEvent(name: String, bundle: Bundle?) {}
+        override fun setUserId(s: String) {}
+        override fun setScreenName(screenName: String) {}
+        override fun recordError(e: Throwable) {}
+    }
 
     @Test
     fun inboxPushIsKeptAndShownSilentPushIsAnswered() = runBlocking {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val db = InboxDB.getInstance(app)!!
         val handler = PushDataHandlerModule.providesPushDataHandler(
-            InboxPushDataHandler(app, db, Analytics()), SilentPushHandler(object : Clock { override fun now() = 5L }, WorkManager.getInstance(app)))
+            InboxPushDataHandler(app, db, AnalyticsTracker(noAnalytics)), SilentPushHandler(object : Clock { override fun now() = 5L }, WorkManager.getInstance(app)))
 
         val data = mapOf("msg_id" to "m7", "title" to "Your pass", "body" to "Ready to collect", "category" to "MESSAGES",
             "created_date" to "1700000000000", "cta" to """[{"action_name":"Open","action_url":"https://example.org","action_type":"HYPERLINK"}]""")
