@@ -24,7 +24,7 @@ import o.CustomTabUtils
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PreferenceStore
-import o.ThemeProvider
+import common.ThemeProvider
 import o.Toaster
 import o.UiR
 import o.vibrateCompat

@@ -40,7 +40,7 @@ import common.CoreR
 import common.ErrorReporter
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ThemeProvider
 import common.logEvent
 import dagger.hilt.android.AndroidEntryPoint

@@ -32,7 +32,7 @@ import o.LifecycleAwareShakeDetection
 import o.LocalAuthManager
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpDialog
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog

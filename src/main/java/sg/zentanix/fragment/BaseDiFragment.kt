@@ -9,7 +9,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import android.widget.ExpandableListView
 import common.Analytics
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SecurePreferences
 import java.util.Locale
 import javax.inject.Inject

@@ -35,7 +35,7 @@ import common.CustomTabActivityHelper
 import shared.NavAnimation
 import shared.NavigationEvent
 import resources.ResourceIds
-import shared.ThemeProvider
+import common.ThemeProvider
 import shared.navigateSafely
 import shared.navigateTo
 import shared.track

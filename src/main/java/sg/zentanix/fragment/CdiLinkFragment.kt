@@ -27,7 +27,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.Features

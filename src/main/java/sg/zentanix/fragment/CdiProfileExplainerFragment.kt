@@ -25,7 +25,7 @@ import o.HyperlinkHandler
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.ResourceIds
-import o.ThemeProvider
+import common.ThemeProvider
 import o.ThemedContextWrapper
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport

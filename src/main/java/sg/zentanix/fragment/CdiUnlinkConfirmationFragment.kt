@@ -45,7 +45,7 @@ import o.HyperlinkHandler
 import o.LocaleUtils
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ThemeProvider
+import common.ThemeProvider
 import o.ThemedContextWrapper
 import o.UtilsNav
 import o.fillScreen

@@ -41,7 +41,7 @@ import o.DialogFactory
 import o.LocalAuthManager
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.screens.ConsentContentLazyColumnWrapper

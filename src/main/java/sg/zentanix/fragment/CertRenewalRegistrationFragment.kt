@@ -33,7 +33,7 @@ import o.NavOptionsHelper
 import o.NavigationEvent
 import o.PinVerifier
 import o.TextAlternativeHelper
-import o.ThemeProvider
+import common.ThemeProvider
 import o.TokenDelinkManager
 import o.navigateSafely
 import o.navigateTo

@@ -45,8 +45,8 @@ import common.BiometricPreferences
 import common.BiometricPromptLauncher
 import sg.zentanix.sp.R as CoreR
 import common.EventLogger
-import common.LocalAuthManager
-import common.LocalAuthManager.AuthenticationState
+import o.LocalAuthManager
+import o.LocalAuthManager.AuthenticationState
 import common.NavigationEvent
 import common.ScreenUtils
 import common.ToastUtils

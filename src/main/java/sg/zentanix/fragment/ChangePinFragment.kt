@@ -28,7 +28,7 @@ import androidx.fragment.app.viewModels
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.HumanClickDetectorUseCase
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.screens.PinEntryScreen
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter

@@ -61,7 +61,7 @@ import common.BiometricSecurity
 import common.CoreR
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.PromptInfoForFingerprint

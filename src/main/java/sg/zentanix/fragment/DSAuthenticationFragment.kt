@@ -66,7 +66,7 @@ import shared.BiometricPromptLauncher
 import shared.CertificateStore
 import shared.DialogFactory
 import shared.DispatcherProvider
-import shared.LocalAuthManager
+import o.LocalAuthManager
 import shared.NavigationEvent
 import shared.PinEvent
 import shared.ReflectionBridge

@@ -21,7 +21,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppNavOptions
 import o.AppR
 import timber.log.Timber
-import o.ThemeProvider
+import common.ThemeProvider
 import o.safeNavigate
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -20,7 +20,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import shared.DialogFactory
 import shared.NavigationEvent
-import shared.ThemeProvider
+import common.ThemeProvider
 import shared.dispatchNavigation
 import shared.isOpenedFromAppLink
 import shared.navigateSafely

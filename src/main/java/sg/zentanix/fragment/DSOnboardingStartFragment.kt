@@ -23,7 +23,7 @@ import o.AppLinkChecker
 import o.DialogFactory
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ThemeProvider
+import common.ThemeProvider
 import o.findNavControllerOrNull
 import o.navigateD
 import sg.zentanix.core.ui.components.DialogState

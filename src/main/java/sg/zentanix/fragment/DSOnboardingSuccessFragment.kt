@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import shared.NavOptionsFactory
 import shared.NavigationDispatcher
 import shared.NavigationEvent
-import shared.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen

@@ -28,13 +28,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AppLinkChecker
 import common.DateFormatter
 import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ThemeProvider
 import java.lang.reflect.Method
 import sg.zentanix.App

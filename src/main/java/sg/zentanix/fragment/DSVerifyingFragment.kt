@@ -41,7 +41,7 @@ import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DocumentType
 import sg.zentanix.viewModel.DashBoardActivityViewModel
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AppLinkChecker
 import common.AppLinkLauncher
 import common.DialogFactory

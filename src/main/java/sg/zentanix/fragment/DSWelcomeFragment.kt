@@ -37,7 +37,7 @@ import shared.BiometricSupport
 import shared.ClassResolver
 import sg.zentanix.sp.R as CoreUiR
 import shared.Destination
-import shared.LocalAuthManager
+import o.LocalAuthManager
 import shared.LoggingController
 import shared.NavigationUtils
 import shared.ThemeUtils

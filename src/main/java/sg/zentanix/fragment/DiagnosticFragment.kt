@@ -37,7 +37,7 @@ import androidx.fragment.app.viewModels
 import o.AppResources.NavIds
 import resources.ResourceIds.ColorIds
 import resources.ResourceIds.DimenIds
-import app.ThemeProvider
+import common.ThemeProvider
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import sg.zentanix.core.ui.components.BasicScreenScaffold

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import sg.zentanix.core.ui.components.screens.ConsentContentItem
 import sg.zentanix.core.ui.components.screens.StickyHeaderConsentScreen
 import sg.zentanix.core.ui.components.screens.consentScreenContent

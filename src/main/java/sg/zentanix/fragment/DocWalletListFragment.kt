@@ -25,10 +25,10 @@ import androidx.fragment.app.viewModels
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppLinkChecker
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.DialogFactory
 import common.HostBackHandler
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider

@@ -67,7 +67,7 @@ import o.AppResources.DrawableIds
 import o.ResourceIds.ColorIds
 import o.ResourceIds.DimenIds
 import o.ResourceIds.MessageIds
-import o.ThemeProvider
+import common.ThemeProvider
 import o.findNavControllerOrNull
 
 /**

@@ -35,8 +35,8 @@ import common.EServiceHelper
 import common.ErrorReporter
 import common.InHumanClickDetectorUseCase
 import common.ListenerRegistry
-import common.LocalAuthManager
-import common.LocalAuthManager.AuthDetail
+import o.LocalAuthManager
+import o.LocalAuthManager.AuthDetail
 import common.LoginMode
 import common.NavDirection
 import common.NavigationUtil

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.model.ExplainerCardItem.ViewType
 import sg.zentanix.core.ui.components.LargeScreenSupport

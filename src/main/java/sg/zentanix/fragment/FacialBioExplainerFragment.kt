@@ -26,7 +26,7 @@ import o.CoreResources
 import o.DialogFactory
 import o.LocaleUtils
 import o.Q
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TextFromHtml

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavController
 import android.os.Bundle
 import common.DialogFactory
-import common.LocalAuthManager
+import o.LocalAuthManager
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter

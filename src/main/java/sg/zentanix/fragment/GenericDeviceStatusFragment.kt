@@ -66,7 +66,7 @@ import o.MaintenanceSettings
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.NotificationHelper
-import o.ThemeProvider
+import common.ThemeProvider
 import o.vibrate
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
 import sg.zentanix.core.ui.components.SurfaceTopGradient

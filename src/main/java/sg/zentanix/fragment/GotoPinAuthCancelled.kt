@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import common.AppLinkChecker
 import common.DialogFactory
-import common.LocalAuthManager
+import o.LocalAuthManager
 
 /**
  * Cancel callback. It always records AUTHENTICATION_CANCELLED before any navigation.

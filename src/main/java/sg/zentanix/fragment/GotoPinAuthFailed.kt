@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.LocalAuthManager
+import o.LocalAuthManager
 
 /**
  * Failure callback that records AUTHENTICATION_FAIL for this request code. It does not navigate

@@ -7,8 +7,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import javax.crypto.Mac
-import common.LocalAuthManager
-import common.ReflectionCache
+import o.LocalAuthManager
+import o.ReflectionCache
 import o.dj
 
 /**

@@ -24,7 +24,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.CoreResources
 import o.FeatureManager
-import o.ThemeProvider
+import common.ThemeProvider
 import o.fill
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -29,7 +29,7 @@ import o.NavControllerUtils
 import o.NavOptionsProvider
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ThemeProvider
+import common.ThemeProvider
 import o.ViewNavigation
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter

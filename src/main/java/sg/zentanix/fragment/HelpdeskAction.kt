@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import o.AppResources
 import common.DialogFactory
 import common.LocaleUtils

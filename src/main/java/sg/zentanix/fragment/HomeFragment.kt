@@ -65,7 +65,7 @@ import o.NameMasker
 import o.NavigationEvent
 import o.ReflectionCache
 import o.ResourceIds
-import o.ThemeProvider
+import common.ThemeProvider
 import o.ToastHelper
 import o.applyScrollPadding
 import o.applyWindowInsets

@@ -21,7 +21,7 @@ import common.AppLogger
 import common.CardSizeCalculator
 import common.FragmentBarcodeBinding
 import common.IdCardBinding
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.PhotoCardBindingHelper
 import common.UiUtils
 import common.WindowUtils

@@ -21,7 +21,7 @@ import common.CardSizeCalculator
 import sg.zentanix.sp.R as CoreUiR
 import common.FragmentIdentityCardBinding
 import common.IdCardBinding
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.PhotoCardBindingHelper
 import common.ThemeProvider
 import common.applyInsetsWithFlags

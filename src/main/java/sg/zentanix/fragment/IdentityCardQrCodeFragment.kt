@@ -24,7 +24,7 @@ import common.CardDetailUtils
 import common.CardSizeCalculator
 import common.IdCardBinding
 import common.IdentityCardQrCodeBinding
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.LocaleUtils
 import common.PhotoCardBindingHelper
 import common.ViewInsetsHelper

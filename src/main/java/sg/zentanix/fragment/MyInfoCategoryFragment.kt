@@ -31,7 +31,7 @@ import common.CategoryItem
 import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.MyInfoState
 import common.NavAnimations
 import common.NavigationEvent

@@ -53,7 +53,7 @@ import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinEvent
 import o.ReflectionCache
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.LocalAuthManager
-import shared.ThemeProvider
+import o.LocalAuthManager
+import common.ThemeProvider
 import sg.zentanix.core.model.MyInfoTransactionHistoryDetails
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.ExpandableStateList

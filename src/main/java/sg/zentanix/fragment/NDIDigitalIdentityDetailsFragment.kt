@@ -29,7 +29,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.DialogFactory
 import common.FragmentNavigation
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeUtils

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import o.AppStore
 import o.DialogFactory
 import o.HyperlinkHandler
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PrimaryButton

@@ -37,7 +37,7 @@ import o.LifecycleScopes
 import timber.log.Timber
 import o.ReflectionCache
 import o.SafeNavigation
-import o.ThemeProvider
+import common.ThemeProvider
 import o.TokenDelink
 import o.ViewLifecycle
 import sg.zentanix.core.ui.components.DialogState

@@ -25,7 +25,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.CoreUiR
 import o.DialogFactory
 import timber.log.Timber
-import o.ThemeProvider
+import common.ThemeProvider
 import o.hasDestination
 import o.navigate
 import sg.zentanix.core.ui.components.ComposableStateCallback

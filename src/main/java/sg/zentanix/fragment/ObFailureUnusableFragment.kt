@@ -39,7 +39,7 @@ import o.NameSanitizer
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.SafeNavigation
-import o.ThemeProvider
+import common.ThemeProvider
 import o.TokenDelink
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import o.AppResources
 import o.CoreUiResources
 import o.DialogFactory
-import o.ThemeProvider
+import common.ThemeProvider
 import o.navigateSafely
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold

@@ -19,7 +19,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.FragmentFactory
 import timber.log.Timber
 import o.ResourceIds.ColorIds
-import o.ThemeProvider
+import common.ThemeProvider
 import o.navigateWithArgs
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import o.CoreRes
 import o.DialogFactory
 import o.Res
-import o.ThemeProvider
+import common.ThemeProvider
 import o.safeNavigate
 
 import sg.zentanix.core.ui.components.ComposableStateCallback

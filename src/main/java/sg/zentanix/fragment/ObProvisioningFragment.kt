@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.BackHandlerCompose
 import app.DialogFactory
 import timber.log.Timber
-import app.ThemeProvider
+import common.ThemeProvider
 import app.safeNavigate
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport

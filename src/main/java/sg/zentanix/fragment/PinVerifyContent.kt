@@ -16,7 +16,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.ComposeStateHelper
 import common.PinEvent
 import sg.zentanix.core.ui.components.BasicScreenScaffold

@@ -32,7 +32,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions
 import common.AccessibilityAnnouncer
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AppContext2
 import common.CameraUtils
 import common.ClassResolver

@@ -49,12 +49,12 @@ import common.BiometricPromptLauncher
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.HyperlinkHandler
-import common.LocalAuthManager
+import o.LocalAuthManager
 import common.LocaleUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.PinEvent
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ThemeProvider
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.LocalAuthManager
+import o.LocalAuthManager
 
 internal class ResultConsentAction(private val result: Boolean, private val fragment: SignV2Fragment) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 
 @Suppress("KotlinFunctionalInterfaceNotAllowed")
 private class ResultLinkLambda(

@@ -6,7 +6,7 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import android.os.Bundle
-import auth.LocalAuthManager
+import o.LocalAuthManager
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job

@@ -43,8 +43,8 @@ import common.BiometricUtils
 import common.CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
-import common.LocalAuthManager
-import common.LocalAuthManager.AuthDetail
+import o.LocalAuthManager
+import o.LocalAuthManager.AuthDetail
 import common.NameFormatter
 import common.NavigationEvent
 import common.ThemeProvider

@@ -66,7 +66,7 @@ import o.NavigationEvent
 import o.PinVerifier
 import o.ReflectionCache
 import resources.ResourceIds.MessageIds
-import o.ThemeProvider
+import common.ThemeProvider
 
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.DialogState

@@ -29,7 +29,7 @@ import shared.CoreResources
 import shared.DialogFactory
 import shared.ErrorCodeBuilder
 import shared.NavigationEvent
-import shared.ThemeProvider
+import common.ThemeProvider
 import shared.dispatch
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -54,7 +54,7 @@ import o.LocaleUtils
 import o.NavigationDispatcher
 import o.NavigationEvent
 import o.PinEvent
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter

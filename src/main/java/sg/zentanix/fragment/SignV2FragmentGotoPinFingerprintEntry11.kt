@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import android.app.Application
 import shared.BiometricAuth.BiometricAuthResult
-import shared.LocalAuthManager
+import o.LocalAuthManager
 
 /**
  * Only the first callback acts, because bioPromptButtonPressed is set before anything else runs.

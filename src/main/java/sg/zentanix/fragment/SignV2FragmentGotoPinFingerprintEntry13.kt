@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import shared.LocalAuthManager
+import o.LocalAuthManager
 
 internal class SignV2FragmentGotoPinFingerprintEntry13(
     private val fragment: SignV2Fragment,

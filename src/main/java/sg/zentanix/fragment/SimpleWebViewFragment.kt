@@ -20,7 +20,7 @@ import o.ColorIds
 import o.HyperlinkHandler
 import o.NavIds
 import o.StringIds
-import o.ThemeProvider
+import common.ThemeProvider
 import o.ViewInsetsHelper
 import o.WebViewBinding
 import o.logEvent

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import resources.ResourceIds

@@ -45,15 +45,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.AppLinkChecker
 import common.BiometricPromptLauncher
 import sg.zentanix.sp.R as CoreR
 import common.CoroutineDispatchersProvider
 import common.DateFormatter
 import common.DialogFactory
-import common.LocalAuthManager
-import common.LocalAuthManager.AuthDetail
+import o.LocalAuthManager
+import o.LocalAuthManager.AuthDetail
 import common.Logger
 import common.NavigationDispatcher
 import common.NavigationEvent

@@ -34,7 +34,7 @@ import o.DialogFactory
 import timber.log.Timber
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ThemeProvider
+import common.ThemeProvider
 import o.appendUnderline
 import o.findNavControllerOrNull
 import sg.zentanix.core.ui.components.ComposableStateCallback

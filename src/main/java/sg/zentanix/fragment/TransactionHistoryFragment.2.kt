@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import o.FragmentNavigation
 import o.NavigationDispatcher
 import o.NavigationEvent
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter

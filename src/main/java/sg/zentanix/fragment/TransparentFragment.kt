@@ -29,7 +29,7 @@ import timber.log.Timber
 import o.NavigationDispatcher
 import o.NavigationEvent
 import resources.ResourceIds
-import o.ThemeProvider
+import common.ThemeProvider
 import sg.zentanix.core.ui.components.CheckBoxPopUpDialogType
 import sg.zentanix.core.ui.components.CheckBoxPopUpResultType
 import sg.zentanix.core.ui.components.DialogState

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 
 import com.google.accompanist.themeadapter.material.createMdcTheme
 
-import o.ThemeProvider
+import common.ThemeProvider
 
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport
