@@ -60,6 +60,10 @@ class NavigationGraphsTest {
         assertEquals(R.id.myInfoConsentFragment, myInfo.findNode(R.id.myInfoMainFragment)!!.getAction(consent.actionId)!!.destinationId)
 
         val inbox = inflate(R.navigation.included_inbox_navigation)
-        assertEquals(R.id.inboxMainFragment, (inbox.findNode(inbox.startDestinationId) as NavGraph).startDestinationId)
+        val topics = inbox.findNode(inbox.startDestinationId) as NavGraph
+        assertEquals(R.id.inboxMainFragment, topics.startDestinationId)
+        // The inbox's global action to a web page lands on the app's screen beside it.
+        assertEquals(R.id.simpleWebViewFragment,
+            inbox.findNode(topics.getAction(R.id.action_inbox_global_simpleWebViewFragment)!!.destinationId)!!.id)
     }
 }
