@@ -41,8 +41,8 @@ import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DocumentType
 import sg.zentanix.viewModel.DashBoardActivityViewModel
-import common.AnalyticsTracker
-import o.AppLinkChecker
+import o.AnalyticsTracker
+import common.AppLinkChecker
 import common.AppLinkLauncher
 import common.DialogFactory
 import common.Extensions
