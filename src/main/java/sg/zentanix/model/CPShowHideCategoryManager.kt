@@ -1,6 +1,6 @@
 package sg.zentanix.model
 
-import logging.Logger
+import timber.log.Timber
 
 class CPShowHideCategoryManager {
     private var showHideMap = HashMap<String, Boolean>()
@@ -24,7 +24,7 @@ class CPShowHideCategoryManager {
                 }
                 this.showHideMap = hashMap
             } catch (exception: Exception) {
-                Logger.d(null, "Debug -- %s error occurred, exception message -- %s", "loadSettings", "Error: $exception")
+                Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", "loadSettings", "Error: $exception")
             }
         }
     }

@@ -1,14 +1,14 @@
 package sg.zentanix.core.ui.components
 
 import androidx.compose.ui.text.AnnotatedString
-import logging.Logger
+import timber.log.Timber
 
 internal class TextWithHyperlinkByTokenAction(
     private val range: AnnotatedString.Range<String>,
     private val hyperlinkClick: (String) -> Unit
 ) : (() -> Unit) {
     override fun invoke() {
-        Logger.instance.d(
+        Timber.d(
             "Debug -- %s (info) -- %s",
             "href clicked",
             "tag = ${range.tag}, string = ${range.item}"
