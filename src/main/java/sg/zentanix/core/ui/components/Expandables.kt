@@ -48,8 +48,8 @@ import androidx.compose.ui.unit.Dp
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.radius
 import sg.zentanix.core.ui.theme.spacing
-import o.CoreRes
-import o.Logger
+import sg.zentanix.sp.R
+import timber.log.Timber
 
 @Composable
 fun ExpandableCard(
@@ -62,7 +62,7 @@ fun ExpandableCard(
         horizontal = MaterialTheme.spacing.spacing07,
         vertical = MaterialTheme.spacing.spacing05,
     ),
-    expandableIconRes: Int = CoreRes.ColorIds.ic_expandable,
+    expandableIconRes: Int = R.drawable.ic_expandable,
     expandableIconSize: Dp = MaterialTheme.spacing.spacing05,
     expandableBackgroundColor: Color = MaterialTheme.colors.surface,
     showTopDivider: Boolean = true,
@@ -82,9 +82,9 @@ fun ExpandableCard(
     expandableContent: @Composable ColumnScope.(expandState: Boolean) -> Unit,
 ) {
     val expandCollapseDescription = if (expandableState.value) {
-        stringResource(CoreRes.MessageIds.cd_expanded, expandableTitle)
+        stringResource(R.string.cd_expanded, expandableTitle)
     } else {
-        stringResource(CoreRes.MessageIds.cd_collapsed, expandableTitle)
+        stringResource(R.string.cd_collapsed, expandableTitle)
     }
 
     // The icon turns 0 to 180 degrees over 300 ms. This matches the 300 ms enter and exit
@@ -269,12 +269,12 @@ fun rememberExpandableStateList(
                 listOf(state.listOfExpandedState)
             },
             restore = { list ->
-                Logger.level.d("restoring expandable state list: ${list[0]}")
+                Timber.d("restoring expandable state list: ${list[0]}")
                 ExpandableStateList(list[0])
             }
         ),
         init = {
-            Logger.level.d("initial list: $initListOfExpandableState")
+            Timber.d("initial list: $initListOfExpandableState")
             ExpandableStateList(initListOfExpandableState)
         }
     )

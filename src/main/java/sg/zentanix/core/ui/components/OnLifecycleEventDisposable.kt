@@ -1,21 +1,21 @@
 package sg.zentanix.core.ui.components
 
 import androidx.compose.runtime.DisposableEffectResult
-import o.Gt
-import o.Gw
-import o.Gy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Removes [observer] from [lifecycle] when the effect leaves the composition
  */
 class OnLifecycleEventDisposable(
-    private val lifecycle: Gt,
-    private val observer: Gw
+    private val lifecycle: Lifecycle,
+    private val observer: LifecycleEventObserver
 ) : DisposableEffectResult {
     /**
-     * [observer] must also be a Gy, or the cast throws on dispose.
+     * [observer] must also be a LifecycleObserver, or the cast throws on dispose.
      */
     override fun dispose() {
-        lifecycle.a(observer as Gy)
+        lifecycle.removeObserver(observer as LifecycleObserver)
     }
 }

@@ -1,8 +1,10 @@
 package sg.zentanix.core.ui.components
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.UrlAnnotation
 
+@OptIn(ExperimentalTextApi::class)
 internal class TextFromHtmlLinkAction(
     private val hyperlinkClick: (String) -> Unit,
     private val range: AnnotatedString.Range<UrlAnnotation>

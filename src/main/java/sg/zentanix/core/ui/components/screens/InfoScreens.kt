@@ -139,7 +139,7 @@ fun InfoScreen(
                         bottom = horizontalPadding
                     )
                     .fillMaxWidth(),
-                itemText = buttonText,
+                buttonText = buttonText,
                 debouncer = debouncer
             ) { buttonOnClick?.invoke() }
         }

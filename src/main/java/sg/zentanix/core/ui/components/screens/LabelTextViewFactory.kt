@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.widget.TextView
-import o.ContextColorHelper
+import androidx.core.content.ContextCompat
 import resources.ResourceIds
 
 private object LabelTextViewFactory : (Context) -> TextView {
@@ -17,7 +17,7 @@ private object LabelTextViewFactory : (Context) -> TextView {
             // Must come after setTextAppearance, which would replace it; keeps that typeface and
             // makes it bold.
             setTypeface(typeface, Typeface.BOLD)
-            setTextColor(ContextColorHelper.getColor(context, ResourceIds.color.colorOnSurface))
+            setTextColor(ContextCompat.getColor(context, ResourceIds.color.colorOnSurface))
         }
     }
 }
