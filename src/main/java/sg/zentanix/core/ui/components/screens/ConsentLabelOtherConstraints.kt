@@ -1,12 +1,12 @@
 package sg.zentanix.core.ui.components.screens
 
-import o.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
 
-internal object ConsentLabelOtherConstraints : (ConstraintScope) -> Unit {
+internal object ConsentLabelOtherConstraints : (ConstrainScope) -> Unit {
     /**
      * Only top and end are linked, so this hugs the parent's end below its bottom.
      */
-    override fun invoke(constrainAs: ConstraintScope) {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(constrainAs.parent.bottom)
         constrainAs.end.linkTo(constrainAs.parent.end)
     }

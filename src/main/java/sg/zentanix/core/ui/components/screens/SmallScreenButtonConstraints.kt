@@ -1,18 +1,18 @@
 package sg.zentanix.core.ui.components.screens
 
-import o.BannerState
-import o.ConstraintRef
-import o.ConstraintScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * loading is fixed at construction, so a change needs a new instance.
  */
 internal class SmallScreenButtonConstraints(
     private val loading: Boolean,
-    private val buttonRef: ConstraintRef
+    private val buttonRef: ConstrainedLayoutReference
 ) :
-    (ConstraintScope) -> Unit {
-    override fun invoke(constrainAs: ConstraintScope) {
+    (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.bottom.linkTo(
             constrainAs.parent.top
         )
@@ -31,7 +31,7 @@ internal class SmallScreenButtonConstraints(
         constrainAs.end.linkTo(
             constrainAs.parent.end
         )
-        constrainAs.width = BannerState.wrapContent
-        constrainAs.height = BannerState.wrapContent
+        constrainAs.width = Dimension.wrapContent
+        constrainAs.height = Dimension.wrapContent
     }
 }
