@@ -1,20 +1,19 @@
 package sg.zentanix.core.ui.components
 
-import shared.BannerState
-import shared.ConstraintChain
-import shared.ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Constraints that place the content between the back icon guideline
  * and the menu items guideline
  */
 private class BackIconAndMenuItemsSpanConstraints(
-    private val backIconGuideLine: ConstraintChain.HorizontalAnchor,
-    private val menuItemsGuideLine: ConstraintChain.HorizontalAnchor
-) : (ConstraintScope) -> Unit {
-    override fun invoke(constrainAs: ConstraintScope) {
-        constrainAs.centerHorizontallyTo(BannerState.parent.asAnchor())
-        constrainAs.centerVerticallyTo(BannerState.parent.asAnchor())
+    private val backIconGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
+    private val menuItemsGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.centerHorizontallyTo(constrainAs.parent)
+        constrainAs.centerVerticallyTo(constrainAs.parent)
         // The content is bounded by the back icon guideline at the start and the menu items
         // guideline at the end, and stretches vertically between the parent's top and bottom.
         constrainAs.start.linkTo(backIconGuideLine)

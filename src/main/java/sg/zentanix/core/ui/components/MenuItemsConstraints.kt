@@ -1,19 +1,18 @@
 package sg.zentanix.core.ui.components
 
-import shared.BannerState
-import shared.ConstraintChain
-import shared.ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Constraints that place the menu items between the menu items guideline
  * and the parent's end
  */
 private class MenuItemsConstraints(
-    private val menuItemsGuideLine: ConstraintChain.HorizontalAnchor
-) : (ConstraintScope) -> Unit {
-    override fun invoke(constrainAs: ConstraintScope) {
-        constrainAs.centerHorizontallyTo(BannerState.parent.asAnchor())
-        constrainAs.centerVerticallyTo(BannerState.parent.asAnchor())
+    private val menuItemsGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.centerHorizontallyTo(constrainAs.parent)
+        constrainAs.centerVerticallyTo(constrainAs.parent)
         // The horizontal extent runs from the menu items guideline to the parent's end, and top
         // and bottom pin to the parent's edges.
         constrainAs.start.linkTo(menuItemsGuideLine)
