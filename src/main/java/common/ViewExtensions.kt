@@ -13,6 +13,11 @@ fun View.setOnDebouncedClickListener(debouncer: DebouncedClickCallback, onClick:
     setOnClickListener { view -> debouncer.onClick { onClick(view) } }
 }
 
+/** Sets a click listener that drops quick repeats, through [debouncer] or, when null, one of its own. */
+fun View.setOnSingleClickListener(debouncer: DebouncedClickCallback?, onClick: (View) -> Unit) {
+    setOnDebouncedClickListener(debouncer ?: DebouncedClickCallback(), onClick)
+}
+
 /**
  * Applies the system bar insets to this view: as padding on the sides whose padding flag is set and
  * as margin on the sides whose margin flag is set, on top of the view's own padding and margins.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import auth.setClickListener
+import common.setOnSingleClickListener
 import sg.zentanix.sgid.R
 import sg.zentanix.sgid.databinding.FragmentSgidNotAvailableBinding
 
@@ -28,7 +28,7 @@ class SgidNotAvailableFragment : Fragment() {
             inflater,
             R.layout.fragment_sgid_not_available,container,false)
         // The button ends the flow the same way back does.
-        binding.sgidNotAvailableFragment.btnSgidNotAvailable.setClickListener(null) {
+        binding.sgidNotAvailableFragment.btnSgidNotAvailable.setOnSingleClickListener(null) {
             requireActivity().finish()
         }
 
