@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import common.ConstraintContainer;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import sg.zentanix.sgid.R;
@@ -22,7 +22,7 @@ public class FragmentSgidNotAvailableBindingImpl extends FragmentSgidNotAvailabl
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final ConstraintContainer mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         // Sized for two binding slots, matching the count of 2 passed to mapBindings in the public
@@ -100,7 +100,7 @@ public class FragmentSgidNotAvailableBindingImpl extends FragmentSgidNotAvailabl
             // All bits set while the fields are wired; reduced to the single value 2 below once
             // wiring is done.
             this.mDirtyFlags = -1L;
-            this.mboundView0 = (ConstraintContainer) bindings[0];
+            this.mboundView0 = (ConstraintLayout) bindings[0];
             this.mboundView0.setTag(null);
             // Links the include to this binding so that its changes are reported here and it is
             // executed through this binding.
@@ -122,7 +122,12 @@ public class FragmentSgidNotAvailableBindingImpl extends FragmentSgidNotAvailabl
     }
 
     @Override
-    public final boolean notify(int i, int i2) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         try {
             int i3 = sFlowCounter + 23;
             sFlowState = i3 % 128;

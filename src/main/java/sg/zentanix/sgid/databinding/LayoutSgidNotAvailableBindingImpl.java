@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.DataBindingComponent;
-import common.IncludedView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import common.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -80,7 +80,7 @@ public class LayoutSgidNotAvailableBindingImpl extends LayoutSgidNotAvailableBin
 
     private long mDirtyFlags;
 
-    private final IncludedView mboundView1;
+    private final ConstraintLayout mboundView1;
 
     public LayoutSgidNotAvailableBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The private constructor casts slots 0 to 8, so every slot put into sViewsWithIds must
@@ -94,7 +94,7 @@ public class LayoutSgidNotAvailableBindingImpl extends LayoutSgidNotAvailableBin
         // rebind is requested.
         this.mDirtyFlags = -1L;
         this.btnSgidNotAvailable.setTag(null);
-        IncludedView includedView = (IncludedView) objArr[1];
+        ConstraintLayout includedView = (ConstraintLayout) objArr[1];
         this.mboundView1 = includedView;
         includedView.setTag(null);
         this.vfSgidNotAvailable.setTag(null);
@@ -140,7 +140,12 @@ public class LayoutSgidNotAvailableBindingImpl extends LayoutSgidNotAvailableBin
     }
 
     @Override
-    public final boolean notify(int i, int j) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int i, Object object, int j) {
         // Counter shuffle; its parity decides the result and may trip the null probe
         int current = seed;
         // The sum equals seed + 87, so the result is true exactly when seed is odd.
