@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import o.BindingUtils;
+import common.ViewBindings;
 import androidx.databinding.DataBindingComponent;
-import o.GroupView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -28,7 +28,7 @@ public class FragmentSgidRequestSuccessBindingImpl extends FragmentSgidRequestSu
     private static int sCounterB;
     private static int sCounterA = 1;
     private long mDirtyFlags;
-    private final GroupView mboundView1;
+    private final ConstraintLayout mboundView1;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -71,16 +71,16 @@ public class FragmentSgidRequestSuccessBindingImpl extends FragmentSgidRequestSu
     }
 
     public FragmentSgidRequestSuccessBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        // 11 slots are enough for the highest index, 10. Slots 0 to 2 (the root GroupView, a
-        // second GroupView and the button) have no id entry in the map.
+        // 11 slots are enough for the highest index, 10. Slots 0 to 2 (the root ConstraintLayout, a
+        // second ConstraintLayout and the button) have no id entry in the map.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentSgidRequestSuccessBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (Button) bindings[2], (MaterialCardView) bindings[7], (FrameLayout) bindings[6], (View) bindings[3], (View) bindings[4], (View) bindings[5], (GifImageView) bindings[8], (GroupView) bindings[0], (TextView) bindings[10], (TextView) bindings[9]);
+        super(dataBindingComponent, view, (Button) bindings[2], (MaterialCardView) bindings[7], (FrameLayout) bindings[6], (View) bindings[3], (View) bindings[4], (View) bindings[5], (GifImageView) bindings[8], (ConstraintLayout) bindings[0], (TextView) bindings[10], (TextView) bindings[9]);
         this.mDirtyFlags = -1L;
         this.btnSgidRequestAuthorisationSuccess.setTag(null);
-        GroupView groupView = (GroupView) bindings[1];
+        ConstraintLayout groupView = (ConstraintLayout) bindings[1];
         this.mboundView1 = groupView;
         groupView.setTag(null);
         this.sgidRequestAuthorisationFragment.setTag(null);
@@ -122,12 +122,17 @@ public class FragmentSgidRequestSuccessBindingImpl extends FragmentSgidRequestSu
         }
         if ((dirtyFlags & 1L) != 0L) {
             // The flag is a constant, so this only reruns after construction or invalidateAll.
-            BindingUtils.applyFlag(this.btnSgidRequestAuthorisationSuccess, true);
+            ViewBindings.setEnabled(this.btnSgidRequestAuthorisationSuccess, true);
         }
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // After class load sCounterB is 90. sCounterA becomes (90 + 47) % 128 = 9, then i3 is 9 +
         // 115 = 124, which is even, so the first call skips the branch below. Both paths return
         // false.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import o.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import sg.zentanix.sgid.R;
 
@@ -138,7 +138,7 @@ public class FragmentSgidTermsAndConditionsBindingImpl extends FragmentSgidTerms
         this.sgidTermsAndConditionsFragment.setTag(null);
         // Tagging the root lets the binding be found from its view. invalidateAll runs last, so
         // every slot is assigned before the first rebind.
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -187,7 +187,12 @@ public class FragmentSgidTermsAndConditionsBindingImpl extends FragmentSgidTerms
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         int i = sNotifyNext;
         int i2 = (i ^ 0x1f) + ((i & 0x1f) << 1);
         sNotify = i2 % 128;
@@ -239,9 +244,9 @@ public class FragmentSgidTermsAndConditionsBindingImpl extends FragmentSgidTerms
         // The labels are fixed, so they are set only on a full rebind. Bit 0x1 alone sets nothing
         // here.
         if ((dirtyFlags & 0x2L) != 0) {
-            mRoot.getResources();
+            getRoot().getResources();
             this.incYesNoBtn.setNegativeButtonText("Cancel");
-            mRoot.getResources();
+            getRoot().getResources();
             this.incYesNoBtn.setPositiveButtonText("Continue");
         }
         // Runs on every pass, so the card's own pending changes apply even when this binding is

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import o.TextBindingAdapter;
-import o.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.ViewBindings;
 
 public class LayoutCardDualButtonsBindingImpl extends LayoutCardDualButtonsBinding  {
 
@@ -33,7 +33,7 @@ public class LayoutCardDualButtonsBindingImpl extends LayoutCardDualButtonsBindi
         this.btnNegative.setTag(null);
         this.btnPositive.setTag(null);
         this.llButtons.setTag(null);
-        root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,22 +88,34 @@ public class LayoutCardDualButtonsBindingImpl extends LayoutCardDualButtonsBindi
         String positiveButtonText = mPositiveButtonText;
         // 0x5 = negative bit or full rebind. So 0x1 alone, or 0x4, updates the negative label.
         if ((dirtyFlags & 0x5L) != 0) {
-            ((TextBindingAdapter.Setter) null).setText(this.btnNegative, negativeButtonText);
+            ((TextViewBindingAdapter) null).setText(this.btnNegative, negativeButtonText);
         }
         // Only a full rebind sets this attribute, since it never changes after the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setBooleanAttribute(this.btnNegative, true);
-            ViewBindingAdapters.setBooleanAttribute(this.btnPositive, true);
+            ViewBindings.setEnabled(this.btnNegative, true);
+            ViewBindings.setEnabled(this.btnPositive, true);
         }
         // 0x6 = positive bit or full rebind, so 0x2 alone still updates the positive label.
         if ((dirtyFlags & 0x6L) != 0) {
-            ((TextBindingAdapter.Setter) null).setText(this.btnPositive, positiveButtonText);
+            ((TextViewBindingAdapter) null).setText(this.btnPositive, positiveButtonText);
         }
     }
 
     // The counters only pick branches by parity; the null dereference throws NullPointerException.
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (sg.zentanix.sgid.BR.negativeButtonText == variableId) {
+            setNegativeButtonText((String) variable);
+        } else if (sg.zentanix.sgid.BR.positiveButtonText == variableId) {
+            setPositiveButtonText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         int i = sNotify;
         int i2 = i ^ 7;
         int i3 = (i & 7) << 1;

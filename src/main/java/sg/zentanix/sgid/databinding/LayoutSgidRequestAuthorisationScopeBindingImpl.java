@@ -72,6 +72,11 @@ public class LayoutSgidRequestAuthorisationScopeBindingImpl extends LayoutSgidRe
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         // There are no binding expressions, so clearing the flags is the whole bind.
         synchronized (this) {
@@ -80,7 +85,7 @@ public class LayoutSgidRequestAuthorisationScopeBindingImpl extends LayoutSgidRe
     }
 
     @Override
-    public final boolean notify(int i, int j) {
+    protected final boolean onFieldChange(int i, Object object, int j) {
         // Counter shuffle only; the result is always false
         int current = seed;
         // This works out to seed + 35, but it is overwritten below. stateIndex ends at (seed + 5)
