@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import o.NotificationCompat;
-import o.getWorkEnqueuer;
-import o.requestChildRectangleOnScreen;
-import o.writeEnum;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.ViewBindingAdapters;
 
 import sg.zentanix.sgid.R;
 
@@ -114,20 +114,20 @@ public class FragmentSgidResetBindingImpl extends FragmentSgidResetBinding  {
      * Bit 0x2 requests a full rebind. Bit 0x1 marks a change reported by the included layout.
      */
     private long mDirtyFlags = -1L;
-    public FragmentSgidResetBindingImpl(getWorkEnqueuer bindingComponent, View root) {
+    public FragmentSgidResetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the root view and fills 11 slots, using the indexes from sIncludes and
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSgidResetBindingImpl(getWorkEnqueuer bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (requestChildRectangleOnScreen) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[0], (View) bindings[3], (View) bindings[4],
+    private FragmentSgidResetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[0], (View) bindings[3], (View) bindings[4],
                 (LayoutCardDualButtonsBinding) bindings[5], (ImageView) bindings[8], (LinearLayout) bindings[7], (MaterialCardView) bindings[6], (TextView) bindings[10], (TextView) bindings[9]);
         // Clears the tags that mapBindings used to find these views.
         clInnerCardLayout.setTag(null);
         flButtonBar.setTag(null);
         flSgidResetFragment.setTag(null);
-        cancel(incYesNoBtn);
+        setContainedBinding(incYesNoBtn);
         // Lets the root view lead back to this binding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -135,29 +135,29 @@ public class FragmentSgidResetBindingImpl extends FragmentSgidResetBinding  {
             // the next line.
             mDirtyFlags = 0x2L;
         }
-        incYesNoBtn.INotificationSideChannel$Stub();
-        setDefaultImpl();
+        incYesNoBtn.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Marks every binding dirty, including the included button layout, and schedules a rebind.
      */
     @Override
-    public final void INotificationSideChannel$Stub() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing drops any pending 0x1 bit, because the full rebind
             // covers it.
             mDirtyFlags = 2L;
         }
-        incYesNoBtn.INotificationSideChannel$Stub();
-        setDefaultImpl();
+        incYesNoBtn.invalidateAll();
+        requestRebind();
     }
 
     /**
      * @return {@code true} if this binding or the included button layout still has changes to apply.
      */
     @Override
-    public final boolean asInterface() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0x0L) {
@@ -166,7 +166,7 @@ public class FragmentSgidResetBindingImpl extends FragmentSgidResetBinding  {
         }
         // The included layout is asked outside this binding's lock, so the two locks are never
         // held together.
-        if (incYesNoBtn.asInterface()) {
+        if (incYesNoBtn.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,15 +177,15 @@ public class FragmentSgidResetBindingImpl extends FragmentSgidResetBinding  {
      */
     @SuppressWarnings("all")
     @Override
-    public final void INotificationSideChannel(NotificationCompat lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         int state = sStateA + 115;
         sStateB = state % 128;
         if (state % 2 == 0) {
-            super.INotificationSideChannel(lifecycleOwner);
-            incYesNoBtn.INotificationSideChannel(lifecycleOwner);
+            super.setLifecycleOwner(lifecycleOwner);
+            incYesNoBtn.setLifecycleOwner(lifecycleOwner);
         } else {
-            super.INotificationSideChannel(lifecycleOwner);
-            incYesNoBtn.INotificationSideChannel(lifecycleOwner);
+            super.setLifecycleOwner(lifecycleOwner);
+            incYesNoBtn.setLifecycleOwner(lifecycleOwner);
             ((Object) null).hashCode();
         }
         int state2 = sStateB + 77;
@@ -203,7 +203,12 @@ public class FragmentSgidResetBindingImpl extends FragmentSgidResetBinding  {
      */
     @SuppressWarnings("all")
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         int state = sStateB + 61;
         sStateA = state % 128;
 
@@ -249,7 +254,7 @@ public class FragmentSgidResetBindingImpl extends FragmentSgidResetBinding  {
      */
     @SuppressWarnings("all")
     @Override
-    public final void cancelAll() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under one lock. A change arriving while bindings run sets
@@ -262,15 +267,15 @@ public class FragmentSgidResetBindingImpl extends FragmentSgidResetBinding  {
         // Insets and button labels are applied only on a full rebind. A change from the included
         // layout alone (0x1) skips them.
         if ((dirtyFlags & 0x2L) != 0) {
-            writeEnum.INotificationSideChannel$Default(flSgidResetFragment, true, true, false,false);
-            mRoot.getResources();
-            incYesNoBtn.setNoButtonText("Cancel");
-            mRoot.getResources();
-            incYesNoBtn.setYesButtonText("Reset");
+            ViewBindingAdapters.applyInsets(flSgidResetFragment, true, true, false,false);
+            getRoot().getResources();
+            incYesNoBtn.setNegativeButtonText("Cancel");
+            getRoot().getResources();
+            incYesNoBtn.setPositiveButtonText("Reset");
         }
         // The included layout applies its own pending bindings last, after its button texts have
         // been set.
-        INotificationSideChannel(incYesNoBtn);
+        executeBindingsOn(incYesNoBtn);
     }
 
 }
