@@ -1,47 +1,21 @@
 package o;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * The launcher's injecting base (under ActivityInitializer): holds the activity's graph, made on
- * first use from the application's, and runs initActivity, which injects the activity, once its
- * context is available (before onCreate).
+ * The launcher's injecting base (under ActivityInitializer): the injecting activities' base
+ * (CoreActivity) under the names the launcher calls; initActivity, which injects the activity,
+ * runs once its context is available (before onCreate).
  */
-public abstract class ActivityInitializerBase extends app.BaseActivity implements GeneratedComponentManagerHolder {
-    private volatile ActivityComponentManager componentManager;
-    private final Object componentManagerLock = new Object();
-
+public abstract class ActivityInitializerBase extends CoreActivity {
     protected abstract void initActivity();
+
+    @Override
+    protected final void performCancel() {
+        initActivity();
+    }
 
     protected final void addListener(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
-    }
-
-    @Override
-    public final ActivityComponentManager componentManager() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    /** View models are made by the activity's graph where it has a factory for them. */
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
