@@ -10,6 +10,8 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.ListenableWorker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import common.AnalyticsDependencies
+import common.FirebaseInitializerFeature
 import common.StorageModule
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -27,11 +29,16 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
+import o.AnalyticsTracker
 import o.Initializer
-import core.InitializationActivityInjector
+import o.determineFrom
+import o.getOsDisplayVersionString
+import o.grantDataCollectionPermission
 import sg.zentanix.BackForeGrdAppLifecycleObserver
-import sg.zentanix.activity.InitializationActivity
+import sg.zentanix.analytics.AnalyticsFeatureImpl
+import sg.zentanix.firebasecore.di.FirebaseInitializerFeatureImpl
 import sg.zentanix.db.AuthPushNotificationDB
+import sg.zentanix.worker.KronosTimeSyncWorker
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 
 /**
@@ -40,7 +47,8 @@ import sg.zentanix.model.MaintenanceAppUpdateSubject
  * application's injected fields.
  */
 class AppComponent(private val app: NdiApplication) : GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    AnalyticsDependencies {
 
     val preferences: SharedPreferences by lazy { StorageModule.preferencesFor(app) }
 
@@ -53,8 +61,10 @@ class AppComponent(private val app: NdiApplication) : GeneratedComponent,
      * initializeApp returns that app, or makes it where no provider ran (the Robolectric host
      * installs none unless asked).
      */
+    val firebaseApp: FirebaseApp? by lazy { FirebaseApp.initializeApp(app) }
+
     val crashReporter: FirebaseCrashlytics by lazy {
-        FirebaseApp.initializeApp(app)
+        firebaseApp
         FirebaseCrashlytics.getInstance()
     }
 
@@ -75,8 +85,28 @@ class AppComponent(private val app: NdiApplication) : GeneratedComponent,
     /** AUTH_DOWNLOAD_STATE_SUBJECT */
     val authDownloadState: MutableStateFlow<Int> by lazy { Initializer.authDownloadStateSubject() }
 
+    val firebaseInitializer: FirebaseInitializerFeature by lazy { FirebaseInitializerFeatureImpl.create(app) }
+
+    override fun firebaseInitializerFeature(): FirebaseInitializerFeature = firebaseInitializer
+
+    /** The analytics module (Firebase analytics) behind the app's tracker. */
+    val analytics: AnalyticsTracker by lazy {
+        firebaseApp
+        AnalyticsTracker(AnalyticsFeatureImpl.newInstance(app))
+    }
+
+    val foregroundValues: getOsDisplayVersionString by lazy { getOsDisplayVersionString() }
+
+    val tokenDelinkCheck: determineFrom by lazy { determineFrom() }
+
+    val pushTokenUpdate: grantDataCollectionPermission by lazy { grantDataCollectionPermission() }
+
     /** The creators of the workers that take dependencies, by worker class name. */
-    private val workerCreators: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = emptyMap()
+    private val workerCreators: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
+        KronosTimeSyncWorker::class.java.name to Provider {
+            WorkerAssistedFactory { context, parameters -> KronosTimeSyncWorker(context, parameters, app) }
+        }
+    )
 
     /**
      * Builds each worker that has a creator here, by its class name; WorkManager builds the others
@@ -84,12 +114,11 @@ class AppComponent(private val app: NdiApplication) : GeneratedComponent,
      */
     val workerFactory: HiltWorkerFactory by lazy { WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerCreators) }
 
-    // Its constructor (sg/zentanix/BackForeGrdAppLifecycleObserver) also takes the analytics, the
-    // OS-version holder and two lazy dependencies, whose types (o.getAnalytics,
-    // o.getOsDisplayVersionString, o.determineFrom, o.grantDataCollectionPermission) are not joined
-    // yet; they are added here with them.
     val lifecycleObserver: BackForeGrdAppLifecycleObserver by lazy {
-        BackForeGrdAppLifecycleObserver(app, preferences, editor, tokenDelinkState)
+        BackForeGrdAppLifecycleObserver(
+            app, preferences, editor, analytics, foregroundValues,
+            { tokenDelinkCheck }, { pushTokenUpdate }, tokenDelinkState
+        )
     }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
@@ -133,7 +162,7 @@ class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, Gene
 
 /** One activity's graph: injects the activities that ask it to, and makes their view models. */
 class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : ActivityComponent,
-    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector {
+    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint {
 
     private val app: AppComponent get() = retained.app
 
@@ -142,20 +171,6 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
             ViewModelGraph.viewModelKeys(),
             ViewModelGraph.Builder(app)
         )
-
-    override fun onInitialize(initializationActivity: InitializationActivity) {
-        initializationActivity.preferences = app.preferences
-        injectBaseActivity(initializationActivity)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun injectBaseActivity(target: BaseActivity) {
-        // The subject holds null until an update or maintenance notice is set.
-        target.subject = app.appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>
-        target.tokenDelinkState = app.tokenDelinkState
-        target.authRequestCount = app.authRequestCount
-        target.authDownloadState = app.authDownloadState
-    }
 }
 
 /**

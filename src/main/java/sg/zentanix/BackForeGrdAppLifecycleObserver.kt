@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import o.CurrentTimeProvider
 import o.determineFrom
-import o.getAnalytics
+import o.AnalyticsTracker as getAnalytics
 import o.getOsDisplayVersionString
 import o.grantDataCollectionPermission
 

@@ -17,10 +17,11 @@ class AnalyticsFeatureImpl(app: Context) : AnalyticsFeature {
         override fun newInstance(context: Context): AnalyticsFeature = AnalyticsFeatureImpl(context)
     }
 
+    @JvmField
     internal var firebaseInitializerFeature: FirebaseInitializerFeature? = null
 
     init {
-        FirebaseAnalyticsComponent.create(app).inject(this)
+        FirebaseAnalyticsComponent.getOrCreate(app).inject(this)
         // Injection above must set this field; if it stays null, construction fails here rather
         // than on a later call.
         val initializer = firebaseInitializerFeature

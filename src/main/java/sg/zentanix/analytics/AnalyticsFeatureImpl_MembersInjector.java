@@ -1,6 +1,6 @@
 package sg.zentanix.analytics;
 
-import auth.FirebaseInitializerFeature;
+import common.FirebaseInitializerFeature;
 import javax.inject.Provider;
 
 public final class AnalyticsFeatureImpl_MembersInjector {

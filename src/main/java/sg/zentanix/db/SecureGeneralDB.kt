@@ -5,14 +5,11 @@ import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-import auth.Action
-import auth.BaseDatabase
-import auth.Completion
-import auth.Databases
-import auth.GeneralDao
+import androidx.room.Room as Databases
+import androidx.room.RoomDatabase as BaseDatabase
 
 abstract class SecureGeneralDB : BaseDatabase() {
-    abstract fun generalDao(): GeneralDao
+    abstract fun reusableDPoPTokenDao(): ReusableDPoPTokenDao
     
     companion object {
         @Volatile 
@@ -20,7 +17,7 @@ abstract class SecureGeneralDB : BaseDatabase() {
         
         fun getInstance(
             application: Application, 
-            action: Action<Completion>?
+            action: (() -> Unit)?
         ): SecureGeneralDB {
             // Double-checked locking: the volatile read skips the lock once built. Only the call
             // that builds the instance uses its action; later calls ignore theirs.
@@ -31,7 +28,7 @@ abstract class SecureGeneralDB : BaseDatabase() {
         
         private fun buildDatabase(
             application: Application,
-            action: Action<Completion>?
+            action: (() -> Unit)?
         ): SecureGeneralDB {
             val androidId = android.provider.Settings.Secure.getString(
                 application.contentResolver,
@@ -39,7 +36,7 @@ abstract class SecureGeneralDB : BaseDatabase() {
             )
             // Blocks the calling thread until the key is derived.
             val ndiKeyBytes = runBlocking(Dispatchers.IO) { 
-                DeriveKey(application, androidId) 
+                keyGeneration(application, androidId) 
             }
             
             // Base64-encode the derived key (default flags) to use as the SQLCipher passphrase
@@ -60,17 +57,11 @@ abstract class SecureGeneralDB : BaseDatabase() {
                 SecureGeneralDB::class.java, 
                 "SecureGeneralRoomDb.db"
             ).apply {
-                openHelperFactory = factory
-                requireMigration = false
-                allowDestructiveMigrationOnDowngrade = true
+                openHelperFactory(factory)
+                fallbackToDestructiveMigration()
+                fallbackToDestructiveMigrationOnDowngrade()
                 action?.let {
-                    val callback = ActionCallback(it)
-                    // The builder's callback list may still be null before the first callback is
-                    // added.
-                    if (callbacks == null) {
-                        callbacks = ArrayList()
-                    }
-                    callbacks.add(callback)
+                    addCallback(ActionCallback(it))
                 }
             }
             

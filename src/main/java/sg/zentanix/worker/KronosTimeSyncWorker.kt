@@ -13,10 +13,9 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import core.TimeProvider
-import core.TlsProtocol
+import app.NdiApplication as TimeProvider
 import core.TlsSocketFactory
-import o.setBot
+import okhttp3.TlsVersion as TlsProtocol
 
 class KronosTimeSyncWorker(
     context: Context,
@@ -32,18 +31,19 @@ class KronosTimeSyncWorker(
      *
      */
 
-    override suspend fun doWork(): setBot.INotificationSideChannel {
+    override suspend fun doWork(): Result {
         // Null when the provider has no Kronos clock, so the sync state has three values, not two.
-        val kClient = timeProvider.kronosClock?.isSynced()
+        // Kronos gives an NTP time only once a sync has succeeded.
+        val kClient = timeProvider.ntpClock?.let { it.getCurrentNtpTimeMs() != null }
         // The state message is built but not emitted anywhere.
-        "KRONOS TIME SYNC STATE = $kClient at ${Date(timeProvider.currentTimeMillis())}"
+        "KRONOS TIME SYNC STATE = $kClient at ${Date(timeProvider.networkTimeMillis())}"
 
        // A missing clock (null) falls through to the else branch, separate from a clock that has
        // not synced yet.
        return when{
-            kClient == true -> setBot.INotificationSideChannel.cancelAll()
-            kClient == false -> setBot.INotificationSideChannel.INotificationSideChannel_2()
-            else -> setBot.INotificationSideChannel.notify()
+            kClient == true -> Result.success()
+            kClient == false -> Result.retry()
+            else -> Result.failure()
         }
     }
 
@@ -55,7 +55,7 @@ class KronosTimeSyncWorker(
         private lateinit var sets: EnumSet<TlsProtocol>
 
         private fun toStringArray(): Array<String>{
-            return sets.map { it.toString() }.toTypedArray()
+            return sets.map { it.javaName }.toTypedArray()
         }
 
         /**

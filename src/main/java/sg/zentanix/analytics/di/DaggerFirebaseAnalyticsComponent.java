@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import auth.FirebaseInitializerFeature;
-import o.FirebaseNetworkException;
-import o.MediaSessionCompat$ResultReceiverWrapper;
+import common.AnalyticsDependencies;
+import common.FirebaseInitializerFeature;
+import dagger.internal.Preconditions;
 
 import sg.zentanix.analytics.AnalyticsFeatureImpl;
 import sg.zentanix.analytics.AnalyticsFeatureImpl_MembersInjector;
@@ -16,7 +16,7 @@ import sg.zentanix.analytics.AnalyticsFeatureImpl_MembersInjector;
  * each call and passes it to the members injector.
  */
 public final class DaggerFirebaseAnalyticsComponent implements FirebaseAnalyticsComponent {
-    private final FirebaseNetworkException firebaseModuleDependencies;
+    private final AnalyticsDependencies firebaseModuleDependencies;
     private static int sideChannelIndex = 1;
     private static int cancelAllIndex;
 
@@ -26,8 +26,8 @@ public final class DaggerFirebaseAnalyticsComponent implements FirebaseAnalytics
         // This bit mix equals i2 + 11. The modulo keeps the counters below 128.
         int i3 = (((i2 ^ 11) | (i2 & 11)) << 1) - ((~(i2 & 11)) & (i2 | 11));
         sideChannelIndex = i3 % 128;
-        FirebaseNetworkException firebaseNetworkException = this.firebaseModuleDependencies;
-        FirebaseInitializerFeature firebaseInitializerFeature = firebaseNetworkException.onTransact();
+        AnalyticsDependencies firebaseNetworkException = this.firebaseModuleDependencies;
+        FirebaseInitializerFeature firebaseInitializerFeature = firebaseNetworkException.firebaseInitializerFeature();
         int i9 = sideChannelIndex;
         int i10 = (i9 & 65) + (i9 | 65);
         cancelAllIndex = i10 % 128;
@@ -44,11 +44,11 @@ public final class DaggerFirebaseAnalyticsComponent implements FirebaseAnalytics
         int length = ((Object[]) null).length;
     }
 
-    DaggerFirebaseAnalyticsComponent(FirebaseNetworkException firebaseNetworkException) {
+    DaggerFirebaseAnalyticsComponent(AnalyticsDependencies firebaseNetworkException) {
         this(firebaseNetworkException, (byte) 0);
     }
 
-    private DaggerFirebaseAnalyticsComponent(FirebaseNetworkException firebaseNetworkException, byte b) {
+    private DaggerFirebaseAnalyticsComponent(AnalyticsDependencies firebaseNetworkException, byte b) {
         this.firebaseModuleDependencies = firebaseNetworkException;
     }
 
@@ -71,7 +71,7 @@ public final class DaggerFirebaseAnalyticsComponent implements FirebaseAnalytics
         private static int cancelIndex = 1;
         private static int notifyIndex;
         private Context context;
-        private FirebaseNetworkException firebaseModuleDependencies;
+        private AnalyticsDependencies firebaseModuleDependencies;
 
         private Builder() {
         }
@@ -81,13 +81,13 @@ public final class DaggerFirebaseAnalyticsComponent implements FirebaseAnalytics
         }
 
         @Override // sg.zentanix.analytics.di.FirebaseAnalyticsComponent.Builder
-        public final FirebaseAnalyticsComponent.Builder moduleDependencies(FirebaseNetworkException firebaseNetworkException) {
+        public final FirebaseAnalyticsComponent.Builder moduleDependencies(AnalyticsDependencies firebaseNetworkException) {
             int i2 = notifyIndex;
             int i4 = (i2 ^ 72) + ((i2 & 72) << 1) - 1;
             cancelIndex = i4 % 128;
             // Throws on null before the field is written, leaving the builder unchanged.
             Objects.requireNonNull(firebaseNetworkException);
-            FirebaseNetworkException firebaseNetworkException2 = (FirebaseNetworkException) firebaseNetworkException;
+            AnalyticsDependencies firebaseNetworkException2 = (AnalyticsDependencies) firebaseNetworkException;
             // This equals notifyIndex + 57. In a single thread, notifyIndex changes only in build
             // and stays even from 0, so the plain-store branch runs.
             int i7 = notifyIndex + 58 + 0 - 1;
@@ -126,21 +126,21 @@ public final class DaggerFirebaseAnalyticsComponent implements FirebaseAnalytics
 
         @Override // sg.zentanix.analytics.di.FirebaseAnalyticsComponent.Builder
         public final FirebaseAnalyticsComponent build() {
-            FirebaseNetworkException firebaseNetworkException;
+            AnalyticsDependencies firebaseNetworkException;
             int i = notifyIndex;
             // This equals notifyIndex + 63. From 0 it is 63, so cancelIndex becomes 63 and the
             // else branch runs.
             int i2 = (i & 63) + (i | 63);
             cancelIndex = i2 % 128;
             if (i2 % 2 == 0) {
-                MediaSessionCompat$ResultReceiverWrapper.INotificationSideChannel.INotificationSideChannel(this.context, Context.class);
+                Preconditions.checkBuilderRequirement(this.context, Context.class);
                 firebaseNetworkException = this.firebaseModuleDependencies;
                 int length = ((Object[]) null).length;
             } else {
-                MediaSessionCompat$ResultReceiverWrapper.INotificationSideChannel.INotificationSideChannel(this.context, Context.class);
+                Preconditions.checkBuilderRequirement(this.context, Context.class);
                 firebaseNetworkException = this.firebaseModuleDependencies;
             }
-            MediaSessionCompat$ResultReceiverWrapper.INotificationSideChannel.INotificationSideChannel(firebaseNetworkException, FirebaseNetworkException.class);
+            Preconditions.checkBuilderRequirement(firebaseNetworkException, AnalyticsDependencies.class);
             DaggerFirebaseAnalyticsComponent daggerFirebaseAnalyticsComponent = new DaggerFirebaseAnalyticsComponent(this.firebaseModuleDependencies);
             int i3 = cancelIndex;
             int i4 = i3 & 83;

@@ -2,7 +2,7 @@ package sg.zentanix.analytics.di
 
 import android.content.Context
 import common.AnalyticsDependencies
-import common.DependencyResolver
+import dagger.hilt.android.EntryPointAccessors as DependencyResolver
 import common.FeatureScope
 import sg.zentanix.analytics.AnalyticsFeatureImpl
 
@@ -16,8 +16,8 @@ interface FirebaseAnalyticsComponent {
     fun inject(feature: AnalyticsFeatureImpl)
 
     interface Builder {
-        fun setContext(context: Context): Builder
-        fun setModule(module: AnalyticsDependencies): Builder
+        fun context(context: Context): Builder
+        fun moduleDependencies(module: AnalyticsDependencies): Builder
         fun build(): FirebaseAnalyticsComponent
     }
 
@@ -31,8 +31,8 @@ interface FirebaseAnalyticsComponent {
         fun getOrCreate(context: Context): FirebaseAnalyticsComponent {
             return component ?: synchronized(this) {
                 DaggerFirebaseAnalyticsComponent.builder()
-                    .setContext(context)
-                    .setModule(DependencyResolver.resolve(context, AnalyticsDependencies::class.java))
+                    .context(context)
+                    .moduleDependencies(DependencyResolver.fromApplication(context, AnalyticsDependencies::class.java))
                     .build()
                     .also { component = it }
             }

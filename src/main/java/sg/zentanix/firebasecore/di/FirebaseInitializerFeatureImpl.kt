@@ -2,8 +2,8 @@ package sg.zentanix.firebasecore.di
 
 import android.content.Context
 import com.google.firebase.FirebaseApp
-import core.AppContext
-import core.FirebaseInitializerFeature
+import app.NdiApplication as AppContext
+import common.FirebaseInitializerFeature
 
 class FirebaseInitializerFeatureImpl(private val app: AppContext) :
     FirebaseInitializerFeature {

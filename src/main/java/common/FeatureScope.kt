@@ -1,0 +1,8 @@
+package common
+
+import javax.inject.Scope
+
+/** One instance per feature module's component. */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FeatureScope
