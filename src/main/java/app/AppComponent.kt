@@ -38,6 +38,7 @@ import sg.zentanix.BackForeGrdAppLifecycleObserver
 import sg.zentanix.analytics.AnalyticsFeatureImpl
 import sg.zentanix.firebasecore.di.FirebaseInitializerFeatureImpl
 import sg.zentanix.db.AuthPushNotificationDB
+import sg.zentanix.worker.AppLockoutWorker
 import sg.zentanix.worker.KronosTimeSyncWorker
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 
@@ -105,6 +106,9 @@ class AppComponent(private val app: NdiApplication) : GeneratedComponent,
     private val workerCreators: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
         KronosTimeSyncWorker::class.java.name to Provider {
             WorkerAssistedFactory { context, parameters -> KronosTimeSyncWorker(context, parameters, app) }
+        },
+        AppLockoutWorker::class.java.name to Provider {
+            WorkerAssistedFactory { context, parameters -> AppLockoutWorker(context, parameters, editor) }
         }
     )
 

@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.work.CoroutineWorker
+import androidx.work.Data as LockoutData
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-
-import shared.LockoutData
 
 class AppLockoutWorker(context: Context, workerParameters: WorkerParameters, private val editor: SharedPreferences.Editor) : CoroutineWorker(context, workerParameters) {
     // Clears the app lock flag.
