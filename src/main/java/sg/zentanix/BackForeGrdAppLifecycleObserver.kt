@@ -160,6 +160,23 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
         @JvmStatic
         var notifyFlag = false
 
+        /** The app is not in the foreground (before its first start too). */
+        @JvmStatic
+        fun isInBackground(): Boolean = !foregroundFlag
+
+        @JvmStatic
+        fun setAppInForeground(foreground: Boolean) {
+            foregroundFlag = foreground
+        }
+
+        /** Back to the values of a process that has not come to the foreground yet (before a restart). */
+        @JvmStatic
+        fun reset() {
+            cancelFlag = true
+            foregroundFlag = false
+            notifyFlag = false
+        }
+
         private val encodedNames = byteArrayOf()
 
         // Builds a name from the encoded table, one char per byte
