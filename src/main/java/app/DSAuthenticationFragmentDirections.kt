@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions leaving the DS authentication fragment.
@@ -14,15 +15,15 @@ class DSAuthenticationFragmentDirections {
      */
     private data class ActionDSAuthenticationFragmentToDSPinVerifyFragment(
         val purpose: String, val verifyText: String?, val setText: String?, val fromEService: String?
-    ) : NavArgsBundle {
+    ) : NavDirections {
         // Resource id of the navigation action
-        override fun getActionId(): Int = 2131361884
+        override val actionId: Int get() = 2131361884
 
         /**
          * Keys must match the argument names the PIN verify destination reads; null texts are
          * still written, so the key exists with a null value.
          */
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("purpose", this.purpose)
             result.putString("verifyText", this.verifyText)
@@ -34,11 +35,11 @@ class DSAuthenticationFragmentDirections {
 
     private data class ActionDSAuthenticationFragmentToBiometricAuthDialogFragment(
         val positiveText: String?, val negativeText: String?, val generalErrorMsg: String?, val ownFragmentTag: String, val requestId: Int = 545
-    ): NavArgsBundle {
+    ): NavDirections {
         // Resource id of the navigation action
-        override fun getActionId(): Int = 2131361886
+        override val actionId: Int get() = 2131361886
 
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("positiveText", this.positiveText)
             result.putString("negativeText", this.negativeText)

@@ -9,6 +9,7 @@ import android.os.Vibrator
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -16,19 +17,20 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.AbstractGraph
-import o.JobIntentService
 import o.`ByteString$Output`
 import sg.zentanix.BackForeGrdAppLifecycleObserver
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import java.nio.ByteBuffer
 import java.util.regex.Pattern
+import javax.inject.Inject
+import javax.inject.Named
+import common.clicks
 
 class GenericMessageActivity : BaseActivity() {
 
     private val binding: ActivityGenericMessageBinding by lazy {
-        JobIntentService.notify(this, 2131558433)
+        DataBindingUtil.setContentView<ActivityGenericMessageBinding>(this, 2131558433)
     }
 
     private val vibrator by lazy { getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
@@ -43,8 +45,8 @@ class GenericMessageActivity : BaseActivity() {
 
     var isBackEnabled:Boolean = false
 
-    @AbstractGraph
-    @field:NamedQualifier("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
+    @Inject
+    @field:Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
     lateinit var maintenanceSubject:MutableStateFlow<MaintenanceAppUpdateSubject>
 
     @JvmField
@@ -106,15 +108,15 @@ class GenericMessageActivity : BaseActivity() {
             // screen.
             val pattern1: Pattern = Pattern.compile(linkTxt, Pattern.CASE_INSENSITIVE)
             val color = ContextCompat.getColor(this, 2131099735)
-            LinkSpanBuilder().apply {
-                links.add(
-                    LinkSpanBuilder.Link(
+            SpanHelper().apply {
+                rules.add(
+                    SpanHelper.Rule(
                         pattern1,
-                        LinkSpanBuilder.ColorStyle(color),
-                        LinkSpanBuilder.OnLinkClickListener { finish() }
+                        SpanHelper.ColorStyle(color),
+                        SpanHelper.OnClickListener { finish() }
                     )
                 )
-            }.applyTo(binding.txtLink)
+            }.setText(binding.txtLink, linkTxt)
         } else {
             binding.txtLink.visibility = View.GONE
         }
@@ -144,12 +146,12 @@ class GenericMessageActivity : BaseActivity() {
 
         // With this image, tapping the icon arms a reset that a later tap on the toolbar carries out
         if (imgId == 2131231112) {
-            binding.imgIcon.clickEvents().conflate().debounce(300L).onEach {
+            binding.imgIcon.clicks().conflate().debounce(300L).onEach {
                 // Each debounced tap flips the flag, so a second tap disarms the reset again.
                 isBackEnabled = !isBackEnabled
             }.launchIn(lifecycleScope)
 
-            binding.toolbarLayout.toolbar.clickEvents().conflate().debounce(300L).onEach {
+            binding.toolbarLayout.toolbar.clicks().conflate().debounce(300L).onEach {
                 if (isBackEnabled) {
                     BackForeGrdAppLifecycleObserver.setAppInForeground(false)
                     BackForeGrdAppLifecycleObserver.reset()

@@ -115,7 +115,7 @@ class HostActivity : BaseActivity(), CancelHandler.Canceller {
         }
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -15,6 +15,10 @@ import android.view.ViewConfiguration
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
 
 import java.util.regex.Pattern
 
@@ -26,9 +30,6 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-
-import o.JobIntentService
-import o.`MediaSessionCompat$QueueItem`
 
 import sg.zentanix.App
 import sg.zentanix.activity.InitializationActivity
@@ -43,7 +44,7 @@ class LockActivity : BaseActivity() {
     private val updateRunnable = Runnable { updateCountdown() }
     private var isRead = false
     private val binding: ActivityAppLockBinding by lazy {
-        JobIntentService.notify(this, 2131558428) as ActivityAppLockBinding
+        DataBindingUtil.setContentView<ActivityAppLockBinding>(this, 2131558428)
     }
     /**
      * Read once per activity instance, so later changes to the stored lock time are not seen until
@@ -53,10 +54,10 @@ class LockActivity : BaseActivity() {
         val holder = storage.value
         // The lock preferences are obtained through a reflectively resolved accessor.
         val lockPreferences = try {
-            (EncodedStrings.decode(
-                Color.green(0).toChar(),
+            (HiddenClasses.load(
                 TextUtils.lastIndexOf("", '0', 0) + 87,
-                KeyEvent.keyCodeFromString("") + 21
+                KeyEvent.keyCodeFromString("") + 21,
+                Color.green(0).toChar()
             ) as Class<*>).getMethod("cancel").invoke(holder) as SharedPreferences
         } catch (e: Throwable) {
             // Rethrows the accessor's own exception rather than the reflection wrapper around it.
@@ -68,10 +69,10 @@ class LockActivity : BaseActivity() {
         val holder = storage.value
         // The lock preferences are obtained through a reflectively resolved accessor.
         val lockPreferences = try {
-            (EncodedStrings.decode(
-                (ViewConfiguration.getEdgeSlop() shr 16).toChar(),
+            (HiddenClasses.load(
                 86 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
-                21 - View.combineMeasuredStates(0, 0)
+                21 - View.combineMeasuredStates(0, 0),
+                (ViewConfiguration.getEdgeSlop() shr 16).toChar()
             ) as Class<*>).getMethod("cancel").invoke(holder) as SharedPreferences
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -103,7 +104,7 @@ class LockActivity : BaseActivity() {
         setUpToolbar(binding.toolbarLayout.toolbar)
         setToolbarTitle(binding.toolbarLayout, "Singpass")
 
-        `MediaSessionCompat$QueueItem`.notify(viewModel).launch(Dispatchers.IO) { viewModel.refreshLockState() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.refreshLockState() }
 
         val button = binding.deactivateButton
         callbackFlow {
@@ -116,7 +117,7 @@ class LockActivity : BaseActivity() {
             // The button opens contact options until the deactivate message has been shown, then
             // deactivates.
             if (isRead) deactivateApp() else openContactUs()
-        }.launchIn(`MediaSessionCompat$QueueItem`.cancel(lifecycle))
+        }.launchIn(lifecycle.coroutineScope)
     }
 
     override fun onResume() {
@@ -175,7 +176,7 @@ class LockActivity : BaseActivity() {
         val spannable = SpanHelper()
         val pattern = Pattern.compile("contact Helpdesk")
         val color =
-            ContextColors.getColor(this, sg.zentanix.sp.R.color.colorPrimary)
+            ContextCompat.getColor(this, sg.zentanix.sp.R.color.colorPrimary)
         val onClick = object : SpanHelper.OnClickListener {
             override fun onClick(text: String) {
                 openContactUs()
@@ -207,7 +208,7 @@ class LockActivity : BaseActivity() {
     }
 
     private fun openContactUs() {
-        NavigationLauncher.start(
+        HostActivity.launch(
             this,
             R.navigation.contact_us_navigation,
             -1,
@@ -216,8 +217,7 @@ class LockActivity : BaseActivity() {
             2130772015,
             2130772011,
             R.anim.slide_down,
-            2,
-            512
+            2
         )
     }
 

@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 class ObFailureUnusableFragmentDirections {
 
@@ -8,13 +9,13 @@ class ObFailureUnusableFragmentDirections {
         val TEXTS: Array<String>,
         val TEXTRESID: IntArray?,
         val TOOLBARTITLE: String?
-    ) : Directions {
+    ) : NavDirections {
 
         /**
          * Bundle keys differ from property names (TEXT_RESID, TOOLBAR_TITLE), so readers must use
          * these exact strings.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putStringArray("TEXTS", TEXTS)
             bundle.putIntArray("TEXT_RESID", TEXTRESID)
@@ -22,7 +23,7 @@ class ObFailureUnusableFragmentDirections {
             return bundle
         }
 
-        override fun getActionId(): Int = 2131362029
+        override val actionId: Int get() = 2131362029
     }
 
     companion object

@@ -1,6 +1,8 @@
 package app
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 
 public class OnboardingSuccessDirections {
 
@@ -9,14 +11,14 @@ public class OnboardingSuccessDirections {
 
     private data class TransactionSigningNavigation(
         private val signRef: String,
-    ) : NavArgsBundle {
+    ) : NavDirections {
         /**
          * The action id is fixed per class, so only signRef varies between instances.
          */
-        override fun getActionId() = R.id.action_d_s_onboarding_success_fragment_to_transaction_signing_navigation
+        override val actionId: Int get() = R.id.action_d_s_onboarding_success_fragment_to_transaction_signing_navigation
 
 
-        public override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The "signRef" key must match the argument name the destination reads; a different
             // key leaves that argument missing there.
             this.putString("signRef", this@TransactionSigningNavigation.signRef)
@@ -28,11 +30,11 @@ public class OnboardingSuccessDirections {
 
     private data class DigitalSigningNavigation(
         private val signRef: String,
-    ) : NavArgsBundle {
-        override fun getActionId() = R.id.action_d_s_onboarding_success_fragment_to_digital_signing_navigation
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_d_s_onboarding_success_fragment_to_digital_signing_navigation
 
 
-        public override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putString("signRef", this@DigitalSigningNavigation.signRef)
         }
 

@@ -1,12 +1,14 @@
 package navigation
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 
 class AppGuideFragmentDirections private constructor() {
     private data class ActionAppUseGuideFragmentToMyInfoExplainerFragment(
         val firstTimeSetup : Boolean = false,
         val isAuthRequired : Boolean = false
-    ) : NavArgsBundle {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_appUseGuideFragment_to_myInfoExplainerFragment
         /**
          * Each read builds a new Bundle, so edits to a returned Bundle are not kept.
@@ -23,7 +25,7 @@ class AppGuideFragmentDirections private constructor() {
     }
     private data class ActionAppUseGuideFragmentToStepByStepGuideFragment(
         val fromActivation : Boolean = false
-    ) : NavArgsBundle {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_appUseGuideFragment_to_stepByStepGuideFragment
         override val arguments: Bundle
             get() {

@@ -1,6 +1,7 @@
 package navigation
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.SafeEntryQueryResponseVenueItem
@@ -18,7 +19,7 @@ class CheckInLocationFragmentDirections {
             this.toolbarTitle = toolbarTitle
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // Parcelable is checked first, so a venue type implementing both goes in as
             // Parcelable. If it implements neither, getArguments throws rather than the
@@ -36,7 +37,7 @@ class CheckInLocationFragmentDirections {
             return bundle
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             // This id must be the one the navigation graph gives this action.
             return 2131361947
         }

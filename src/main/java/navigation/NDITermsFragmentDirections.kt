@@ -1,6 +1,8 @@
 package navigation
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.RegistrationObject
@@ -11,13 +13,13 @@ class NDITermsFragmentDirections {
     class ActionNDITermsFragmentToOnboarding(
         private val regObj: RegistrationObject?,
         private val timeStarted: Long
-    ) : NavArgsBundle {
+    ) : NavDirections {
 
         override fun toString(): String {
             return "ActionNDITermsFragmentToOnboarding(regObj=$regObj, timeStarted=$timeStarted)"
         }
 
-        override fun asBundle(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // The check uses the declared class, not the runtime value, so every call takes
                 // the same branch, and a null regObj is still stored under "regObj".
@@ -34,7 +36,7 @@ class NDITermsFragmentDirections {
             }
         }
 
-        override fun actionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_NDITermsFragment_to_onboarding
         }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ActivityAppLockBindingImpl;
+import app.ActivityGenericMessageBindingImpl;
 import app.HostBindingImpl;
 import app.LayoutAppBarBindingImpl;
 import java.util.ArrayList;
@@ -25,12 +26,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTAPPBAR = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ACTIVITYGENERICMESSAGE = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock, LAYOUT_ACTIVITYAPPLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.host, LAYOUT_HOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_bar, LAYOUT_LAYOUTAPPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_generic_message, LAYOUT_ACTIVITYGENERICMESSAGE);
   }
 
   @Override
@@ -59,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutAppBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_app_bar is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGENERICMESSAGE: {
+          if ("layout/activity_generic_message_0".equals(tag)) {
+            return new ActivityGenericMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_generic_message is invalid. Received: " + tag);
         }
       }
     }
@@ -96,20 +106,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "primaryActionVisible");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_app_lock_0", R.layout.activity_app_lock);
       sKeys.put("layout/host_0", R.layout.host);
       sKeys.put("layout/layout_app_bar_0", R.layout.layout_app_bar);
+      sKeys.put("layout/activity_generic_message_0", R.layout.activity_generic_message);
     }
   }
 }
