@@ -19,7 +19,7 @@ public class ActivityGenericMessageBindingImpl extends ActivityGenericMessageBin
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new IncludedLayouts(8);
+    sIncludes = new IncludedLayouts(7);
     sIncludes.setIncludes(0, new String[] {"layout_app_bar"}, new int[] {1},
         new int[] {R.layout.layout_app_bar});
     sViewsWithIds = new SparseIntArray();
@@ -27,6 +27,7 @@ public class ActivityGenericMessageBindingImpl extends ActivityGenericMessageBin
     sViewsWithIds.put(R.id.txtMessage, 3);
     sViewsWithIds.put(R.id.txtMessage2, 4);
     sViewsWithIds.put(R.id.txtLink, 5);
+    sViewsWithIds.put(R.id.btnAction, 6);
   }
   @NonNull
   private final LinearLayout mboundView0;
@@ -35,7 +36,7 @@ public class ActivityGenericMessageBindingImpl extends ActivityGenericMessageBin
 
   public ActivityGenericMessageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityGenericMessageBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -2,10 +2,20 @@ package common
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
+import android.graphics.drawable.Drawable
 import android.view.Window
+import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.WindowCompat
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 
-/** Screen measures that the screens lay their sheets and dialogs out by, and the window's bar colour. */
+/**
+ * Screen measures that the screens lay their sheets and dialogs out by, the window's bar colour,
+ * and whether the screens draw in their dark theme.
+ */
 object ThemeProvider {
 
     /** Width and height of the activity's window area in pixels. */
@@ -24,5 +34,41 @@ object ThemeProvider {
     /** Colours the window's status bar with the colour resource [colorRes]. */
     fun applyWindowColor(context: Context, window: Window, colorRes: Int) {
         window.statusBarColor = ContextCompat.getColor(context, colorRes)
+    }
+
+    /**
+     * True when the context's configuration is in night mode: the screens then use their dark
+     * theme (the compose theme adapter's darkTheme).
+     */
+    fun isDarkTheme(context: Context): Boolean =
+        (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+            Configuration.UI_MODE_NIGHT_YES
+
+    /** True when the activity is laid out in landscape. */
+    fun isLandscape(activity: Activity): Boolean =
+        activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    /** Tints [drawable] with [color] (a colour value) and returns the tinted drawable. */
+    fun tintDrawable(drawable: Drawable, color: Int): Drawable {
+        val wrapped = DrawableCompat.wrap(drawable.mutate())
+        DrawableCompat.setTint(wrapped, color)
+        return wrapped
+    }
+
+    /**
+     * Colours the status bar with the colour resource [color]; [isLightStatusBar] asks for dark
+     * status bar icons, for a light bar.
+     */
+    fun setStatusBar(context: Context, activityWindow: Window, color: Int, isLightStatusBar: Boolean) {
+        activityWindow.statusBarColor = ContextCompat.getColor(context, color)
+        WindowCompat.getInsetsController(activityWindow, activityWindow.decorView)
+            .isAppearanceLightStatusBars = isLightStatusBar
+    }
+
+    /** Lets the web view darken its pages in the dark theme, where the WebView supports it. */
+    fun configureWebSettings(context: Context, webSettings: WebSettings) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+            WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, isDarkTheme(context))
+        }
     }
 }

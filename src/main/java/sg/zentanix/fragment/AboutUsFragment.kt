@@ -101,7 +101,7 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
                 val (mdc2Colors, mdc2Typography, mdc2Shapes) = createMdcTheme(context, layoutDirection)
 
                 SpmCdiThemeFromMdcAdapter(
-                    spmTheme = ThemeProvider.provideTheme(context),
+                    darkTheme = ThemeProvider.isDarkTheme(context),
                     cdiMode = cdiMode,
                     mdc2Colors = mdc2Colors,
                     mdc2Typography = mdc2Typography,

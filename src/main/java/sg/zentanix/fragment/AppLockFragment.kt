@@ -82,7 +82,7 @@ class AppLockFragment : Hilt_AppLockFragment() {
                 // Builds the Compose theme from the context's MDC theme so this screen matches the
                 // view-based screens.
                 val (colors, typography, shapes) = createMdcTheme(context = context, layoutDirection = layoutDirection)
-                SpmCdiThemeFromMdcAdapter(ThemeProvider.themeMode(context), colors = colors, typography = typography, shapes = shapes) {
+                SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(context), colors = colors, typography = typography, shapes = shapes) {
                     // Back presses are ignored on this screen.
                     BackHandler(enabled = true) {
                     }

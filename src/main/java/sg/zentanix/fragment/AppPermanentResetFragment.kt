@@ -86,7 +86,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                 val (colors, type, shapes) = createMdcTheme(context, direction)
                 SpmCdiThemeFromMdcAdapter(
                     colors = colors,
-                    dimensions = ThemeProvider.resolveDimensions(context),
+                    darkTheme = ThemeProvider.isDarkTheme(context),
                     typography = type,
                     shapes = shapes
                 ) {

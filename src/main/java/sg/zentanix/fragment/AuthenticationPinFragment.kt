@@ -119,7 +119,7 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
                 // handed to the app theme.
                 val (mdcColors, mdcTypography, mdcShapes) = mdcTheme
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.fromContext(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = mdcColors,
                     typography = mdcTypography,
                     shapes = mdcShapes

@@ -93,7 +93,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
                 layoutDirection = mdcLayoutDirection
             )
             SpmCdiThemeFromMdcAdapter(
-                themeType = ThemeProvider.themeFor(mdcContext),
+                darkTheme = ThemeProvider.isDarkTheme(mdcContext),
                 true,
                 colors,
                 typography,

@@ -90,7 +90,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                     context = context,
                     layoutDirection = layoutDirection,
                 )
-                SpmCdiThemeFromMdcAdapter(ThemeProvider.resolveTheme(context), true, colors, typography, shapes) {
+                SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(context), true, colors, typography, shapes) {
                     LargeScreenSupport {
                         CdiHelpCenterScreen()
                     }

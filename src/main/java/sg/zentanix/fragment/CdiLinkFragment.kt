@@ -158,7 +158,7 @@ class CdiLinkFragment :
                         layoutDirection = layoutDirection,
                     )
                 SpmCdiThemeFromMdcAdapter(
-                    sgTheme = ThemeProvider.themeFor(context),
+                    darkTheme = ThemeProvider.isDarkTheme(context),
                     isCdi = true,
                     colors = colors,
                     typography = typography,

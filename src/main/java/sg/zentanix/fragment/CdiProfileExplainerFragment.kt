@@ -64,7 +64,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
                 )
 
             SpmCdiThemeFromMdcAdapter(
-                ThemeProvider.useSpmTheme(context),
+                ThemeProvider.isDarkTheme(context),
                 true,
                 mdcParams.colors,
                 mdcParams.typography,

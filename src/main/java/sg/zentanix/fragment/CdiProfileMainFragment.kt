@@ -88,7 +88,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
                     context = ctx,
                     layoutDirection = layoutDir
                 )
-                SpmCdiThemeFromMdcAdapter(themeProvider = ThemeProvider.cp(ctx), backgroundUsesEvenOddTheme = true, colors, typography, shapes) {
+                SpmCdiThemeFromMdcAdapter(darkTheme = ThemeProvider.isDarkTheme(ctx), backgroundUsesEvenOddTheme = true, colors, typography, shapes) {
                     val contentRsc by viewModel.contentRsc.collectAsStateWithLifecycle()
                     // cardState is null whenever the second element is missing or is not a
                     // CPMainCard.

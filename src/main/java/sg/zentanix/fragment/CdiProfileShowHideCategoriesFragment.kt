@@ -103,7 +103,7 @@ class CdiProfileShowHideCategoriesFragment : BaseFragment() {
          setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
          setContent {
             val context = LocalContext.current
-            val globalSettings = ThemeProvider.getGlobalSettings(context)
+            val globalSettings = ThemeProvider.isDarkTheme(context)
             val theme = createMdcTheme(context = context, layoutDirection = LocalLayoutDirection.current)
 
             SpmCdiThemeFromMdcAdapter(

@@ -132,7 +132,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
             val layoutDirection = LocalLayoutDirection.current
             val customColorAndTypography = createMdcTheme(context = context, layoutDirection)
             val (colors, typography, shapes) = customColorAndTypography
-            SpmCdiThemeFromMdcAdapter(ThemeProvider.provide(context), cdiMode, colors, typography, shapes) {
+            SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(context), cdiMode, colors, typography, shapes) {
                 // Back is always intercepted. After a successful unlink it returns to personal
                 // home. Otherwise it records a cancel and pops this screen.
                 BackHandler(true) {

@@ -116,7 +116,7 @@ class CdiUnlinkFragment : CdiFragment() {
             val (colors, typography, shapes) = createMdcTheme(context = context, layoutDirection = LocalLayoutDirection.current)
 
             SpmCdiThemeFromMdcAdapter(
-                ThemeProvider.fromContext(context),
+                ThemeProvider.isDarkTheme(context),
                 cdiMode,
                 colors,
                 typography,

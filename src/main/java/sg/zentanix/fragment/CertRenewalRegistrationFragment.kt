@@ -103,7 +103,7 @@ class CertRenewalRegistrationFragment : BaseFragment() {
                     layoutDirection = direction,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    theme = ThemeProvider.provideTheme(context = context),
+                    darkTheme = ThemeProvider.isDarkTheme(context = context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

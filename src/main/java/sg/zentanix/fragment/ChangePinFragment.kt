@@ -82,7 +82,7 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
                 )
                 // Compose content uses the same theme as the hosting activity's views.
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.themeFor(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

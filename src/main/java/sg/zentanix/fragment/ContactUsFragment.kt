@@ -211,7 +211,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                 val (mdcColors, mdcTypography, mdcShapes) =
                     createMdcTheme(context = context, layoutDirection = layoutDirection)
                 SpmCdiThemeFromMdcAdapter(
-                    themeProvider = ThemeProvider.fromContext(context),
+                    darkTheme = ThemeProvider.isDarkTheme(context),
                     cdiTheme = cdiMode,
                     materialColors = mdcColors,
                     materialTypography = mdcTypography,

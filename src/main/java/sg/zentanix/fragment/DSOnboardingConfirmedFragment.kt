@@ -69,7 +69,7 @@ class DSOnboardingConfirmedFragment : Hilt_DSOnboardingConfirmedFragment() {
                 layoutDirection = LocalLayoutDirection.current
             )
             SpmCdiThemeFromMdcAdapter(
-                ThemeProvider.resolve(context),
+                ThemeProvider.isDarkTheme(context),
                 colors = colors,
                 typography = typography,
                 shapes = shapes

@@ -68,7 +68,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                 val context = LocalContext.current
                 val layoutDirection = LocalLayoutDirection.current
                 val (colorScheme, typography, shapes) = createMdcTheme(context, layoutDirection)
-                SpmCdiThemeFromMdcAdapter(ThemeProvider.themeFor(context), colors = colorScheme,
+                SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(context), colors = colorScheme,
                     typography = typography, shapes = shapes) {
 
                     // Kept in a field so the dialog helpers outside composition can write it.

@@ -85,7 +85,7 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                 val layoutDirection = LocalLayoutDirection.current
                 val (colors, typography, shapes) = createMdcTheme(configuration, layoutDirection)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.provideTheme(configuration),
+                    ThemeProvider.isDarkTheme(configuration),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

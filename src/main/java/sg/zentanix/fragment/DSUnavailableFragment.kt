@@ -104,7 +104,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                     context = mdcContext, layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    appExtras = ThemeProvider.appExtras(mdcContext),
+                    darkTheme = ThemeProvider.isDarkTheme(mdcContext),
                     colors = colors,
                     typography = type,
                     shapes = shape

@@ -67,7 +67,7 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
             setContent {
                 val context = LocalContext.current
                 val (materialColors, materialTypography, shapes) = createMdcTheme(context, LocalLayoutDirection.current)
-                SpmCdiThemeFromMdcAdapter(ThemeProvider.resolveTheme(context), false, colors = materialColors, typography = materialTypography, shapes = shapes) {
+                SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(context), false, colors = materialColors, typography = materialTypography, shapes = shapes) {
                     // The colour set follows the active theme: dark when the material colours are
                     // not light. The second set, requested with true, colours the CDI entries.
                     val extraColors = ExtraThemeColors.getExtraThemeColors(!MaterialTheme.colors.isLight)

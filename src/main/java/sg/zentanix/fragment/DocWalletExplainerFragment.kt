@@ -59,7 +59,7 @@ class DocWalletExplainerFragment : BaseFragment() {
                 // Material theme values taken over from the view-based MDC theme
                 val (colors, typography, shapes) = createMdcTheme(context, LocalLayoutDirection.current)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

@@ -131,7 +131,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
                 val theme = createMdcTheme(context, layoutDirection = LocalLayoutDirection.current)
 
                 SpmCdiThemeFromMdcAdapter(
-                    shouldUseDarkTheme = ThemeProvider.shouldUseDarkTheme(context),
+                    darkTheme = ThemeProvider.isDarkTheme(context),
                     colors = theme.colors,
                     shapes = theme.shapes,
                     typography = theme.typography

@@ -128,7 +128,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                  layoutDirection = LocalLayoutDirection.current
              )
              SpmCdiThemeFromMdcAdapter(
-                 isDarkMode = ThemeProvider.isDarkMode(context),
+                 darkTheme = ThemeProvider.isDarkTheme(context),
                  colors = mdcColors,
                  typography = mdcTypography,
                  shapes = mdcShapes) {

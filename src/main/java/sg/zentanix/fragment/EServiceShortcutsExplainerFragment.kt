@@ -67,7 +67,7 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
                     layoutDirection = LocalLayoutDirection.current,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

@@ -81,7 +81,7 @@ class FacialBioDetailsExplainerFragment : BaseFragment() {
                     layoutDirection = newLayoutDirectionAndTextReverse
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    cdiTheme = ThemeProvider.cdiThemeOf(newContext),
+                    darkTheme = ThemeProvider.isDarkTheme(newContext),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

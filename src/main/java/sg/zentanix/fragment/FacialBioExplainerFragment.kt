@@ -63,7 +63,7 @@ class FacialBioExplainerFragment : BaseFragment() {
                     layoutDirection = LocalLayoutDirection.current,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.themeSettings(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

@@ -564,7 +564,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
                     onBack = {}
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    themeProvider = ThemeProvider.themeFor(context),
+                    darkTheme = ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = type,
                     shapes = shapes,

@@ -176,7 +176,7 @@ class GenericDeviceStatusFragment :
                     layoutDirection = LocalLayoutDirection.current,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    darkThemeEnabled = ThemeProvider.isDarkThemeEnabled(context),
+                    darkTheme = ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

@@ -63,7 +63,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
             val (colors, typography, shapes) = createMdcTheme(context, direction)
 
             SpmCdiThemeFromMdcAdapter(
-                themeConfig = ThemeProvider.getThemeConfig(context),
+                darkTheme = ThemeProvider.isDarkTheme(context),
                 mdcColors = colors,
                 mdcTypography = typography,
                 mdcShapes = shapes

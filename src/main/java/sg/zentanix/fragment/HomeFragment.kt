@@ -498,7 +498,7 @@ class HomeFragment : Hilt_HomeFragment(),
         binding = HomeBinding.inflate(inflater, container, false)
 
         // Apply side insets to the root in night mode
-        val isNightMode = ThemeProvider.isNightMode(requireActivity())
+        val isNightMode = ThemeProvider.isDarkTheme(requireActivity())
         if (isNightMode) {
             applyWindowInsets(binding.root, paddingLeft = true, paddingRight = true)
         }

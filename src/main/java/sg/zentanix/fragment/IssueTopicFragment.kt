@@ -99,7 +99,7 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    mdcAdapterTheme = ThemeProvider.mdcAdapterTheme(localContext),
+                    darkTheme = ThemeProvider.isDarkTheme(localContext),
                     customTypography = typography,
                     customColor = colors,
                     customShapes = shapes

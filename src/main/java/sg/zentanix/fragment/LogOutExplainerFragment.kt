@@ -54,7 +54,7 @@ class LogOutExplainerFragment : BaseFragment() {
                     layoutDirection = LocalLayoutDirection.current,
                 )
             SpmCdiThemeFromMdcAdapter(
-                displayConfig = ThemeProvider.getDisplayConfig(context),
+                darkTheme = ThemeProvider.isDarkTheme(context),
                 colors = mdcColors,
                 typography = mdcTypography,
                 shapes = mdcShapes,

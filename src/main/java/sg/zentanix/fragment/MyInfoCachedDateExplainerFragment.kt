@@ -66,7 +66,7 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
           layoutDirection = layoutDirection,
         )
         SpmCdiThemeFromMdcAdapter(
-          ThemeProvider.resolveTheme(context),
+          ThemeProvider.isDarkTheme(context),
           colors = colors,
           typography = typography,
           shapes = shapes,

@@ -140,7 +140,7 @@ class MyInfoConsentFragment : BaseFragment() {
                     layoutDirection = layoutDirection,
                 )
             SpmCdiThemeFromMdcAdapter(
-                ThemeProvider.resolve(context),
+                ThemeProvider.isDarkTheme(context),
                 false,
                 colors,
                 typography,

@@ -89,7 +89,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

@@ -85,7 +85,7 @@ class MyInfoIdentityWalletExplainerFragment :
                     colors = colors,
                     typography = typography,
                     shapes = shapes,
-                    themeConfiguration = ThemeProvider.provideTheme(context = context),
+                    darkTheme = ThemeProvider.isDarkTheme(context = context),
                 ) {
                     LargeScreenSupport(content = { MyInfoWalletExplainerScreen(cardItems) })
                 }

@@ -90,7 +90,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     true,
                     colors,
                     typography,

@@ -102,7 +102,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
                     layoutDirection = LocalLayoutDirection.current
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(localContext),
+                    ThemeProvider.isDarkTheme(localContext),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

@@ -77,7 +77,7 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
             // this context, so the screen matches the surrounding themed views.
             createMdcTheme(context = context, layoutDirection = layoutDirection).let { (colors, typography, shapes) ->
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

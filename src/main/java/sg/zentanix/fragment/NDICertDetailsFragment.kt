@@ -134,7 +134,7 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
                     layoutDirection = LocalLayoutDirection.current
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.themeSettings(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

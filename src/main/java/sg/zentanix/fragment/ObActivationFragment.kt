@@ -112,7 +112,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                 // so they follow the XML theme.
                 val (colors, typography, shapes) = createMdcTheme(context, layoutDirection)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.fromContext(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

@@ -113,7 +113,7 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                     colors = colors,
                     typography = typography,
                     shapes = shapes,
-                    themeCodeProvider = ThemeProvider.themeCode(
+                    darkTheme = ThemeProvider.isDarkTheme(
                         context
                     )
                 ) {

@@ -129,7 +129,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                     layoutDirection = LocalLayoutDirection.current,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    themeId = ThemeProvider.themeFor(contextMdc),
+                    darkTheme = ThemeProvider.isDarkTheme(contextMdc),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

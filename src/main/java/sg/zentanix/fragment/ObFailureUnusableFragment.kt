@@ -169,7 +169,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                     layoutDirection = LocalLayoutDirection.current
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolve(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

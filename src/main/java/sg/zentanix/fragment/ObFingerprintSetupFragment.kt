@@ -102,7 +102,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
                     layoutDirection = LocalLayoutDirection.current,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.themeFor(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

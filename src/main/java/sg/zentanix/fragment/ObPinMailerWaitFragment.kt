@@ -65,7 +65,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.getColorPalette(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

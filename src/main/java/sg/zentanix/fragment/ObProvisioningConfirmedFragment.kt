@@ -120,7 +120,7 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.fromContext(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

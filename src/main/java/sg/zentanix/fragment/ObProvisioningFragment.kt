@@ -109,7 +109,7 @@ class ObProvisioningFragment : Hilt_ObProvisioningFragment() {
                 val layoutDirection = LocalLayoutDirection.current
                 val (colorScheme, typography, shapes) = MdcTheme.createMdcTheme(context, layoutDirection)
 
-                val selectedTheme = ThemeProvider.resolveAppTheme(context)
+                val selectedTheme = ThemeProvider.isDarkTheme(context)
 
 
                 SpmCdiThemeFromMdcAdapter(

@@ -580,7 +580,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
         } else {
             subtitle = null
             iconColor = CoreR.color.colorOnBackground
-            isDark = !ThemeProvider.isDarkMode(requireContext())
+            isDark = !ThemeProvider.isDarkTheme(requireContext())
         }
 
         binding.appBar.toolbar.setTitleText(subtitle)

@@ -175,7 +175,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                     layoutDirection = LocalLayoutDirection.current,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    themeProvider = ThemeProvider.fromContext(cxt),
+                    darkTheme = ThemeProvider.isDarkTheme(cxt),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

@@ -111,7 +111,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                 )
 
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.fromContext(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     type = type,
                     shapes = shapes,

@@ -69,7 +69,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
                 // The app theme is combined with the MDC-derived colors, typography and shapes, so
                 // the Compose screen follows the view-based theme.
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.provideTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

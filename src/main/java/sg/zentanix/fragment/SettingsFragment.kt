@@ -220,7 +220,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
           layoutDirection = ld,
         )
         SpmCdiThemeFromMdcAdapter(
-          ThemeProvider.createTheme(context),
+          ThemeProvider.isDarkTheme(context),
           cdiMode,
           colors,
           typography,

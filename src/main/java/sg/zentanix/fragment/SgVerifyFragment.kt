@@ -155,7 +155,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                 }
 
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.fontFamily(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

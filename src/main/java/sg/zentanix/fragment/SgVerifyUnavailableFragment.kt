@@ -72,7 +72,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                 // shapes can depend on it.
                 val (colors, typography, shapes) = createMdcTheme(context, layoutDirection)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

@@ -197,7 +197,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
                 context = localCtx,
                 layoutDirection = localDir,
             )
-            SpmCdiThemeFromMdcAdapter(ThemeProvider.resolveTheme(localCtx), colors = colors, typography = type, shapes = shapes) {
+            SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(localCtx), colors = colors, typography = type, shapes = shapes) {
                 // Starting at false with target true plays the enter animation on first
                 // composition; remember keeps the same objects across recompositions, so the
                 // fields are reassigned to the same instances.

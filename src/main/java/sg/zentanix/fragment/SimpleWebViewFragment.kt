@@ -66,7 +66,7 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
 
         binding = WebViewBinding.inflate(layoutInflater, container, false)
 
-        if (ThemeProvider.isTabletLayout(requireActivity())) {
+        if (ThemeProvider.isTablet(requireActivity())) {
             ViewInsetsHelper.applyInsets(
                 view = binding.root, applyLeft = true, applyRight = true
             )

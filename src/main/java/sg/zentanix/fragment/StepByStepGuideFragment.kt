@@ -89,7 +89,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
             }
 
             SpmCdiThemeFromMdcAdapter(
-                customColors = ThemeProvider.provide(context),
+                darkTheme = ThemeProvider.isDarkTheme(context),
                 colors = _colors,
                 typography = _typography,
                 shapes = _shapes,

@@ -139,7 +139,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                     }
                 }
 
-                SpmCdiThemeFromMdcAdapter(themeProvider = ThemeProvider.resolveTheme(context), colors = colors, typography = typography, shapes = shapes) {
+                SpmCdiThemeFromMdcAdapter(darkTheme = ThemeProvider.isDarkTheme(context), colors = colors, typography = typography, shapes = shapes) {
                     // Saveable so a visible dialog stays open across configuration changes.
                     showDialog = rememberSaveable { mutableStateOf(value = false) }
                     showDialog?.let { showDialog ->

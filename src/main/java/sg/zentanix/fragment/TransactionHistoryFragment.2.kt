@@ -68,7 +68,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    mdcTheme = ThemeProvider.provideTheme(context = context),
+                    darkTheme = ThemeProvider.isDarkTheme(context = context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

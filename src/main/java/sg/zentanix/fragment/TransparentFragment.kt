@@ -96,7 +96,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                     layoutDirection = localLayoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    themeProvider = ThemeProvider.themeFor(localContext),
+                    darkTheme = ThemeProvider.isDarkTheme(localContext),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

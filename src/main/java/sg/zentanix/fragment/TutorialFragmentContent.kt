@@ -46,7 +46,7 @@ internal fun TutorialFragmentContent(
         layoutDirection = layoutDirection
     )
     SpmCdiThemeFromMdcAdapter(
-        ThemeProvider.themeFor(context),
+        ThemeProvider.isDarkTheme(context),
         colors = colors,
         typography = typography,
         shapes = shapes
