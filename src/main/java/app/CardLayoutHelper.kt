@@ -90,7 +90,7 @@ object CardLayoutHelper {
                 } catch (e: Throwable) {
                     Logger.log(null, "Debug -- %s failed, message -- %s", "launch url", e.toString())
 
-                    ToastHelper.show("Something went wrong", activity.application, 0)
+                    NdiApplication.showToast("Something went wrong", activity.application, 0)
                 }
                 null
             }

@@ -63,7 +63,7 @@ class GenericMessageActivity : BaseActivity() {
         } else {
             window.setDecorFitsSystemWindows(false)
         }
-        setActionBarToolbar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbarLayout.toolbar)
         // A missing or blank title falls back to the fixed default text.
         val toolbarTitle = intent.getStringExtra("TOOLBAR_TEXT").takeUnless { it.isNullOrBlank() } ?: "Singpass"
         setToolbarTitle(binding.toolbarLayout, toolbarTitle)
@@ -71,9 +71,9 @@ class GenericMessageActivity : BaseActivity() {
         val showBackIcon = intent.getBooleanExtra("SHOW_BACK_BUTTON", false)
 
         if (showBackIcon) {
-            toolbarActionBar()?.cancel(2131230991)
-            toolbarActionBar()?.cancelAll(true)
-            toolbarActionBar()?.INotificationSideChannel(true)
+            supportActionBar?.setHomeAsUpIndicator(2131230991)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeButtonEnabled(true)
         }
         val genericMsg = intent.getStringExtra("GENERIC_MSG")
         val genericMsg2 = intent.getStringExtra("GENERIC_MSG_2")
@@ -212,7 +212,7 @@ class GenericMessageActivity : BaseActivity() {
     override fun onBackPressed() {
         // Action 1 blocks back navigation until notifications are enabled, which onResume detects.
         if (buttonAction == 1) {
-            ToastHelper.showToast("Please enable notifications in settings!", application)
+            NdiApplication.showToast("Please enable notifications in settings!", application)
         } else if ( buttonAction == 5 || buttonAction == 10) {
             super.onBackPressed()
             overridePendingTransition(android.R.anim.fade_in, 2130772014)

@@ -132,17 +132,17 @@ class LockActivity : BaseActivity() {
 
         // An activity resumed after the lock was lifted leaves at once and skips registering the
         // listener.
-        if (preferences!!.getInt("APP_LOCKED", 0) != 1) {
+        if (sharedPreferences.getInt("APP_LOCKED", 0) != 1) {
             navigateToInitialization()
             return
         }
-        preferences!!.registerOnSharedPreferenceChangeListener(listener)
+        sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
     }
 
     override fun onPause() {
         super<BaseActivity>.onPause()
         handler.removeCallbacks(updateRunnable)
-        preferences!!.unregisterOnSharedPreferenceChangeListener(listener)
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }
 
     private fun updateCountdown() {

@@ -1,12 +1,12 @@
 package auth
 
 import android.os.Bundle
-import o.getShortcutId
+import androidx.navigation.NavArgs
 
 data class ShareAppFragmentArgs(
     val entryPoint: String,
     val backToHome: Boolean
-) : getShortcutId {
+) : NavArgs {
 
     companion object {
         @JvmStatic
@@ -33,13 +33,6 @@ data class ShareAppFragmentArgs(
                 throw IllegalArgumentException("Required argument \"backToHome\" is missing and does not have an android:defaultValue")
             }
             return ShareAppFragmentArgs(_entryPoint, _backToHome)
-        }
-    }
-
-    class Notifier(private val skip: ShareAppHandler) : Runnable {
-        override fun run() {
-
-            ShareAppHandler.handle(skip)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import permissions.dispatcher.PermissionUtils
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
+import app.NdiApplication
 
 // Callback of the permission request that is still waiting for a result
 private var listener: GrantableRequest? = null
@@ -60,11 +61,11 @@ fun BasePermissionActivity.onRequestPermissionsResult(
         if (PermissionUtils.verifyPermissions(*grantResults)) {
             listener?.grant()
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
-            ToastHelper.show("Please go to your app settings to enable permissions",
+            NdiApplication.showToast("Please go to your app settings to enable permissions",
                 application, 1
             )
         } else {
-            ToastHelper.show("Unable to perform operation without required permissions.", application)
+            NdiApplication.showToast("Unable to perform operation without required permissions.", application)
         }
         // Cleared after every outcome, so a later result with this code cannot rerun an earlier
         // action.

@@ -1,6 +1,7 @@
 package navigation
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.RegistrationObject
@@ -10,7 +11,7 @@ class NavActions {
     private class TermsAction(
         private val type: Int = -1,
         private val regObj: RegistrationObject? = null,
-    ) : NavArgsBundle {
+    ) : NavDirections {
         override fun hashCode(): Int {
             var result = type
             // A null regObj adds 0, so two actions with equal type and both regObj null hash
@@ -30,7 +31,7 @@ class NavActions {
                 return 2131361970
             }
 
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putInt("type",type)
             // Parcelable is checked first, so it wins if RegistrationObject implements both; if it
@@ -62,7 +63,7 @@ class NavActions {
     private class ContactUsAction(
         private val ndiObType: Int = 0,
             private val userName: String? = null,
-        ) : NavArgsBundle {
+        ) : NavDirections {
         override fun hashCode(): Int {
             var result = ndiObType
             result = 31 * result + (userName?.hashCode() ?: 0)
@@ -80,7 +81,7 @@ class NavActions {
                 return 2131361971
             }
 
-      override fun toBundle(): Bundle {
+      override val arguments: Bundle get() {
           val obtainFrom = Bundle()
           obtainFrom.putInt("ndiObType", ndiObType)
           // A null userName is still stored under "userName" as a null value, so the key is always

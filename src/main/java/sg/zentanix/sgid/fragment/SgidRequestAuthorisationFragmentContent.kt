@@ -23,7 +23,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import java.lang.reflect.Method
 import kotlin.math.sign
 import o.BackHandlerCompose
-import o.DialogFactory
+import common.DialogFactory
 import o.FlowStateCollector
 import o.ReflectionCache
 import sg.zentanix.core.ui.components.ComposableStateCallback
