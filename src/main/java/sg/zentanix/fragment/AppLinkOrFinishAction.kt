@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import o.DialogFactory
+import common.DialogFactory
 
 internal class AppLinkOrFinishAction(
     private val appLink: Boolean,

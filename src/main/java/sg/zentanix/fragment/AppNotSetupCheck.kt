@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
-import o.DialogFactory
+import common.DialogFactory
 import o.ReflectionCache
 
 /**

@@ -26,7 +26,7 @@ import o.AppContext
 import o.AppLinkChecker
 import o.AppLinkLauncher
 import o.BrowserLaunchRouter
-import o.DialogFactory
+import common.DialogFactory
 import o.EServiceAnalyticsParams
 import o.ErrorReporter
 import o.LocaleUtils

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 
 import java.lang.reflect.Method
 
-import o.DialogFactory
+import common.DialogFactory
 import o.ReflectionCache
 
 import sg.zentanix.core.ui.components.DialogState

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 import o.AnalyticsTracker
-import o.DialogFactory
+import common.DialogFactory
 import o.NavigationDispatcher
 import o.NavigationEvent
 

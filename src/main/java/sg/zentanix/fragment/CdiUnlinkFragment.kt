@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.StateFlow
 import o.AppExtensions
 import o.CoreUiR
-import o.DialogFactory
+import common.DialogFactory
 import o.LocalAuthManager
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -340,7 +340,7 @@ class CdiUnlinkFragment : CdiFragment() {
                 performUnlink,
             ),
             R.id.cdiUnlinkConfirmationFragment,
-            DialogFactory.defaultOptions(),
+            DialogFactory.defaultNavOptions(),
         )
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Ref
-import o.DialogFactory
+import common.DialogFactory
 import o.PinEvent
 import o.getPinErrorMessage
 import sg.zentanix.core.ui.components.ComposableStateCallback

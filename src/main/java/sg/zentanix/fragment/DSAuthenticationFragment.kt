@@ -64,7 +64,7 @@ import shared.AppContext
 import shared.AppLinkChecker
 import shared.BiometricPromptLauncher
 import shared.CertificateStore
-import shared.DialogFactory
+import common.DialogFactory
 import shared.DispatcherProvider
 import o.LocalAuthManager
 import shared.NavigationEvent

@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import java.lang.reflect.Method
-import o.DialogFactory
+import common.DialogFactory
 import o.Q
 import o.ReflectionCache
 import sg.zentanix.core.ui.components.LargeScreenSupport

@@ -18,7 +18,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.DialogFactory
+import common.DialogFactory
 import shared.NavigationEvent
 import common.ThemeProvider
 import shared.dispatchNavigation

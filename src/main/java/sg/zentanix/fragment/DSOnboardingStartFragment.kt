@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppLinkChecker
-import o.DialogFactory
+import common.DialogFactory
 import o.NavigationDispatcher
 import o.NavigationEvent
 import common.ThemeProvider

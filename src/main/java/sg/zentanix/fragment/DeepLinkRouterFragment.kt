@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import o.AppContext
 import o.AppRes
-import o.DialogFactory
+import common.DialogFactory
 import o.NavigationEvent
 import o.navigate
 import sg.zentanix.activity.DashBoardActivity

@@ -14,7 +14,7 @@ private class DigitalIdentityDetailsAction(
             NavHostFragment.findNavController(fragment),
             SettingsFragmentDirections.actionSettingsFragmentToNDIDigitalIdentityDetailsFragment(),
             AppResources.NavIds.DIGITAL_IDENTITY_DETAILS,
-            DialogFactory.fadeOptions(),
+            DialogFactory.fadeNavOptions(),
         )
     }
 }

@@ -385,7 +385,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
                 findNavController(),
                 DocWalletFragmentDirections.actionDocWalletFragmentToDocWalletQrListFragment(),
                 R.id.docWalletQrListFragment,
-                DialogFactory.navOptions()
+                DialogFactory.defaultNavOptions()
             )
         }
     }

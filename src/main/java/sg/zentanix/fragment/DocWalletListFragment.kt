@@ -237,7 +237,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         // navigateSafely is given the explainer's destination id along with the action.
         findNavController().navigateSafely(DocWalletListFragmentDirections.actionDocWalletListFragmentToDocWalletExplainerFragment(),
             R.id.docWalletExplainerFragment,
-            DialogFactory.navOptions()
+            DialogFactory.defaultNavOptions()
         )
     }
 

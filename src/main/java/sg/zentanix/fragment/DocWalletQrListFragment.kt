@@ -29,7 +29,7 @@ import o.AuthenticatableActivity
 import o.BrowserTargets
 import o.CoreResources
 import o.CustomTabActivityHelper
-import o.DialogFactory
+import common.DialogFactory
 import o.DisplayUtils
 import o.HyperlinkHandler
 import o.LocaleUtils

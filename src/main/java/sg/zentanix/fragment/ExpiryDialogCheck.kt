@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import kotlinx.coroutines.CoroutineScope
-import o.DialogFactory
+import common.DialogFactory
 import sg.zentanix.viewModel.DSOnboardingProcessViewModel
 
 private class ExpiryDialogCheck(private val fragment: NDITermsFragment) : suspend CoroutineScope.() -> Unit {

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.CoreResources
-import o.DialogFactory
+import common.DialogFactory
 import o.LocaleUtils
 import o.Q
 import common.ThemeProvider

@@ -59,7 +59,7 @@ import o.AppContext
 import o.AppStore
 import o.CoreR
 import o.CustomTabActivityHelper
-import o.DialogFactory
+import common.DialogFactory
 import o.HyperlinkHandler
 import o.LocaleUtils
 import o.MaintenanceSettings

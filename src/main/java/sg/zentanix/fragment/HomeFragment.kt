@@ -54,7 +54,7 @@ import o.BiometricPromptLauncher
 import o.CardSizeCalculator
 import o.CustomTabActivityHelper
 import o.CustomTabResources
-import o.DialogFactory
+import common.DialogFactory
 import o.EServiceAdapter
 import o.HomeBinding
 import o.HyperlinkHandler

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import o.DeviceUtils
-import o.DialogFactory
+import common.DialogFactory
 import o.LocalAuthManager
 import o.LocaleUtils
 import o.MyInfoTransactionHistoryBinding

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import o.AppResources
-import o.DialogFactory
+import common.DialogFactory
 import o.NavigationUtils
 import sg.zentanix.model.OnboardingProcess
 

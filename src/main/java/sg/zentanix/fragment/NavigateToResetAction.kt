@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.navigation.fragment.findNavController
-import o.DialogFactory
+import common.DialogFactory
 import o.NavigationEvent
 import o.dispatch
 

@@ -27,7 +27,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import o.AppStore
-import o.DialogFactory
+import common.DialogFactory
 import o.HyperlinkHandler
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o.DialogFactory
+import common.DialogFactory
 import o.LifecycleRepeat
 import o.LifecycleScopes
 import timber.log.Timber

@@ -23,7 +23,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.CoreUiR
-import o.DialogFactory
+import common.DialogFactory
 import timber.log.Timber
 import common.ThemeProvider
 import o.hasDestination
@@ -245,7 +245,7 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                         else ->
                             R.id.enableNotificationsFragment
                     },
-                    includeDestination = DialogFactory.defaultOptions()
+                    includeDestination = DialogFactory.defaultNavOptions()
                 )
         } else {
             // Android version < 13, no permission needed
@@ -259,7 +259,7 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                     directions = directions,
                     currentDestinationId = R.id.stepByStepGuideFragment,
                     includeDestination =
-                        DialogFactory.defaultOptions()
+                        DialogFactory.defaultNavOptions()
                 )
         }
     }

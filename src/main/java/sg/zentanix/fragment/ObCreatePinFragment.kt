@@ -92,7 +92,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                                     bsyMsg ?: "P930", 10
                                 ),
                                 R.id.failureUnusableFragmentId,
-                                DialogFactory.navOptions()
+                                DialogFactory.defaultNavOptions()
                             )
                         }
 
@@ -101,14 +101,14 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                                 findNavController(),
                                 ObCreatePinFragmentDirections.actionObCreatePinFragmentToObFingerprintSetupFragment(),
                                 R.id.fingerprintSetupFragmentId,
-                                DialogFactory.navOptions()
+                                DialogFactory.defaultNavOptions()
                             )
                         }
 
                         122 -> {
                             navigate(
                                 findNavController(), ObCreatePinFragmentDirections.actionObCreatePinFragmentToObActivationFragment(), R.id.activationFragmentId,
-                                DialogFactory.navOptions()
+                                DialogFactory.defaultNavOptions()
                             )
                         }
                     }

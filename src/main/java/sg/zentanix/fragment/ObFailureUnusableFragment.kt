@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AppStore
-import o.DialogFactory
+import common.DialogFactory
 import o.DialogHost
 import o.EmailTemplates
 import o.ErrorReporter

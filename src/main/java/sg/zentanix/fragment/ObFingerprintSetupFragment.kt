@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 import o.AppResources
 import o.CoreUiResources
-import o.DialogFactory
+import common.DialogFactory
 import common.ThemeProvider
 import o.navigateSafely
 
@@ -208,7 +208,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
         findNavController().navigateSafely(
             action,
             R.id.obFingerprintSetupDestination,
-            DialogFactory.navOptions()
+            DialogFactory.defaultNavOptions()
         )
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import o.CoreRes
-import o.DialogFactory
+import common.DialogFactory
 import o.Res
 import common.ThemeProvider
 import o.safeNavigate

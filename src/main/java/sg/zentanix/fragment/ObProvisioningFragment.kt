@@ -22,7 +22,7 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.BackHandlerCompose
-import app.DialogFactory
+import common.DialogFactory
 import timber.log.Timber
 import common.ThemeProvider
 import app.safeNavigate

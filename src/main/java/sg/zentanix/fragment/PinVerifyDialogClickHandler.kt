@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.compose.runtime.MutableState
 import java.lang.reflect.Method
-import o.DialogFactory
+import common.DialogFactory
 import o.ReflectionCache
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
-import o.DialogFactory
+import common.DialogFactory
 import o.NavigationDispatcher
 import o.NavigationEvent
 

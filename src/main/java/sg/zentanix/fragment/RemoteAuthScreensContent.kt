@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import common.DateFormatter
-import o.DialogFactory
+import common.DialogFactory
 import o.ErrorCodes
 import o.LocaleUtils
 import o.NavigationDispatcher

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.DialogFactory
+import common.DialogFactory
 import o.NavigationDispatcher
 import o.NavigationEvent
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import o.BundleUtils
-import o.DialogFactory
+import common.DialogFactory
 import o.NavEvent
 import o.NavigationDispatcher
 import sg.zentanix.model.NavCompCustomDialogFragmentResult

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import util.DialogFactory
+import common.DialogFactory
 import util.FragmentResultHelper
 import util.Logger2
 import sg.zentanix.model.AuthTokenPayload

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import o.AppLinkChecker
-import o.DialogFactory
+import common.DialogFactory
 
 class SecondaryButtonClickAction(private val fragment: AuthenticationPinFragment) : () -> Unit {
 

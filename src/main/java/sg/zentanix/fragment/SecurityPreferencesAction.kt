@@ -4,7 +4,7 @@ import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import o.AnalyticsTracker
 import o.BrowserLaunchRouter
-import o.DialogFactory
+import common.DialogFactory
 import o.NavControllerLookup
 import o.NavigationDispatcher
 import o.NavigationEvent

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import o.DialogFactory
+import common.DialogFactory
 
 /**
  * Closes this screen before starting the returned intent. Any failure is logged and answered with

@@ -54,7 +54,7 @@ import java.lang.reflect.Method
 import o.AnalyticsTracker
 import o.AppLinkChecker
 import o.BiometricPromptLauncher
-import o.DialogFactory
+import common.DialogFactory
 import o.FlowStateCollector
 import o.Injected
 import o.LocaleUtils

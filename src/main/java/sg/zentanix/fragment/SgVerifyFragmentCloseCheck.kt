@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
-import shared.DialogFactory
+import common.DialogFactory
 import timber.log.Timber
 import shared.NavigationDispatcher
 import shared.NavigationEvent

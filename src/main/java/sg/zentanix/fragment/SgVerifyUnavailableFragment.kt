@@ -27,7 +27,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppLinkChecker
 import shared.BackHandlerCompose
 import resources.ResourceIds as CoreResources
-import shared.DialogFactory
+import common.DialogFactory
 import shared.ErrorCodeBuilder
 import shared.NavigationEvent
 import common.ThemeProvider

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import o.BiometricPromptLauncher
 import o.CustomTabActivityHelper
-import o.DialogFactory
+import common.DialogFactory
 import o.DispatcherProvider
 import o.HyperlinkHandler
 import o.KeyAliasSource

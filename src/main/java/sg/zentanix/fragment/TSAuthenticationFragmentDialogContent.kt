@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import java.lang.reflect.Method
 import kotlin.math.sign
-import o.DialogFactory
+import common.DialogFactory
 import o.ReflectionCache
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog

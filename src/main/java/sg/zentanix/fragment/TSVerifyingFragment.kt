@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import o.AnalyticsTracker
 import o.AppLinkChecker
 import o.AppLinkLauncher
-import o.DialogFactory
+import common.DialogFactory
 import timber.log.Timber
 import o.NavigationDispatcher
 import o.NavigationEvent

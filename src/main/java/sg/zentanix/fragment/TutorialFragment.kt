@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import o.AppContext
 import o.AppStore
-import o.DialogFactory
+import common.DialogFactory
 import o.ErrorReporter
 import o.HyperlinkHandler
 import o.LinkOpener
