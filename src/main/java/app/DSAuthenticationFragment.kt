@@ -1,5 +1,6 @@
 package app
 
+import o.BaseFragment
 import androidx.navigation.fragment.NavHostFragment
 import sg.zentanix.R
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments

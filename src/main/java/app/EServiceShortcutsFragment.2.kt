@@ -1,5 +1,6 @@
 package app
 
+import o.BaseFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth

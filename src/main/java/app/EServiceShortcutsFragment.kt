@@ -1,5 +1,6 @@
 package app
 
+import o.BaseFragment
 import android.app.Application
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment

@@ -1,5 +1,6 @@
 package app
 
+import o.BaseFragment
 import androidx.fragment.app.Fragment
 
 object FragmentDialogs {

@@ -12,13 +12,9 @@ public class HostBindingImpl extends HostBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public HostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-  }
-
-  private HostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    // The layout binds no views of its own: its root is the only one it keeps.
+    this.mboundView0 = (FrameLayout) root;
     setRootTag(root);
     invalidateAll();
   }

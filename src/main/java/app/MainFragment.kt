@@ -1,5 +1,6 @@
 package app
 
+import o.BaseFragment
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater

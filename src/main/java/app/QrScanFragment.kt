@@ -1,5 +1,6 @@
 package app
 
+import o.BaseFragment
 import android.content.Context
 import android.net.Uri
 import android.os.Vibrator

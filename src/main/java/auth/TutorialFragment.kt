@@ -1,5 +1,6 @@
 package auth
 
+import o.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

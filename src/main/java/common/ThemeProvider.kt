@@ -3,10 +3,10 @@ package common
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
-import android.graphics.drawable.Drawable
 import android.view.Window
-import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
+import android.graphics.drawable.Drawable
+import android.webkit.WebSettings
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.WindowCompat
 import androidx.webkit.WebSettingsCompat
@@ -31,18 +31,14 @@ object ThemeProvider {
     /** The height to reserve for a view of the given height; null when there is none to reserve. */
     fun scaleHeight(height: Float): Float? = if (height > 0f) height else null
 
+    /** True when the device is in night mode, which the screens' themes follow. */
+    fun isDarkTheme(context: Context): Boolean =
+        (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
     /** Colours the window's status bar with the colour resource [colorRes]. */
     fun applyWindowColor(context: Context, window: Window, colorRes: Int) {
         window.statusBarColor = ContextCompat.getColor(context, colorRes)
     }
-
-    /**
-     * True when the context's configuration is in night mode: the screens then use their dark
-     * theme (the compose theme adapter's darkTheme).
-     */
-    fun isDarkTheme(context: Context): Boolean =
-        (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
-            Configuration.UI_MODE_NIGHT_YES
 
     /** True when the activity is laid out in landscape. */
     fun isLandscape(activity: Activity): Boolean =

@@ -30,6 +30,13 @@ class ScreenBindingsTest {
     }
 
     @Test
+    fun navigationHostContentBindsWithItsHostFragment() {
+        val activity = activity()
+        val binding = DataBindingUtil.setContentView<HostBinding>(activity, R.layout.host)
+        assertNotNull(binding.root.findViewById<View>(R.id.activity_navigation_host_fragment))
+    }
+
+    @Test
     fun messageScreenHidesItsActionButtonWhenThePrimaryActionIsOff() {
         val activity = activity()
         val binding = DataBindingUtil.setContentView<ActivityGenericMessageBinding>(activity, 2131558433)

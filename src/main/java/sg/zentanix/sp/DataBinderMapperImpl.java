@@ -40,6 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId == LAYOUT_HOST) {
+      // host carries no root tag: it has no variables or bound views, only its root.
+      return new HostBindingImpl(component, view);
+    }
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if (tag == null) {
@@ -51,12 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAppLockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_lock is invalid. Received: " + tag);
-        }
-        case LAYOUT_HOST: {
-          if ("layout/host_0".equals(tag)) {
-            return new HostBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for host is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUTAPPBAR: {
           if ("layout/layout_app_bar_0".equals(tag)) {
@@ -115,11 +113,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_app_lock_0", R.layout.activity_app_lock);
-      sKeys.put("layout/host_0", R.layout.host);
       sKeys.put("layout/layout_app_bar_0", R.layout.layout_app_bar);
       sKeys.put("layout/activity_generic_message_0", R.layout.activity_generic_message);
     }
