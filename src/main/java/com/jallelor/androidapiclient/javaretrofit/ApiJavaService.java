@@ -1,13 +1,13 @@
 package com.jallelor.androidapiclient.javaretrofit;
 
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.Call;
+import okhttp3.MultipartBody;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
+import okhttp3.RequestBody;
 
 public interface ApiJavaService {
     /**
