@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import sg.zentanix.App
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.AppLockActivityViewModel
@@ -148,7 +147,7 @@ class LockActivity : BaseActivity() {
     private fun updateCountdown() {
         // Whole seconds since the lock started; lockTime is in milliseconds and is read from the
         // App clock.
-        val elapsed = ((application as App).currentTimeMillis() - lockTime) / 1000
+        val elapsed = ((application as NdiApplication).networkTimeMillis() - lockTime) / 1000
         val remaining = lockDuration - elapsed
 
         // Whole minutes left, rounded up.
