@@ -4,6 +4,14 @@ import sg.zentanix.model.SafeEntryCheckInRequestObject
 import sg.zentanix.model.SafeEntryCheckInResponseObject
 import sg.zentanix.model.SafeEntryQueryResponseVenueItem
 import sg.zentanix.model.SafeEntrySelfCheckResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Tag
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 
 /**
@@ -15,11 +23,11 @@ interface SafeEntryApi {
      * Fetches basic entity information given a url query.
      * @param url: the venue url to look up
      */
-    @HttpGet(path = "qrinfo")
+    @GET("qrinfo")
     suspend fun getQrInfo(
-        @QueryParam(name = "url") url: String,
-        @RequestTag config: NdiRequestAssertionInterceptor.Config
-    ): ApiResponse<List<SafeEntryQueryResponseVenueItem>>
+        @Query("url") url: String,
+        @Tag config: NdiRequestAssertionInterceptor.RequestMode
+    ): Response<List<SafeEntryQueryResponseVenueItem>>
 
     /**
      * Returns the list of venues that can be scanned nearby
@@ -27,32 +35,32 @@ interface SafeEntryApi {
      * @param long Current longitude
      * @param radius Search radius, may be null
      */
-    @HttpGet(path = "nearbyvenues")
+    @GET("nearbyvenues")
     suspend fun getNearbyVenues(
-        @QueryParam(name = "lat") lat: Double,
-        @QueryParam(name = "long") long: Double,
-        @QueryParam(name = "radius") radius: Int?,
-        @RequestTag config: NdiRequestAssertionInterceptor.Config
-    ): ApiResponse<List<SafeEntryQueryResponseVenueItem>>
+        @Query("lat") lat: Double,
+        @Query("long") long: Double,
+        @Query("radius") radius: Int?,
+        @Tag config: NdiRequestAssertionInterceptor.RequestMode
+    ): Response<List<SafeEntryQueryResponseVenueItem>>
 
     /**
      * Performs a self-check for a particular user.
      * @param uinfin: The user's uin-fin
      */
-    @HttpPost(path = "selfcheck")
-    @FormEncoded
+    @POST("selfcheck")
+    @FormUrlEncoded
     suspend fun selfCheck(
-        @FormField(name = "uinfin") uinfin: String,
-        @RequestTag config: NdiRequestAssertionInterceptor.Config
-    ): ApiResponse<SafeEntrySelfCheckResponse>
+        @Field("uinfin") uinfin: String,
+        @Tag config: NdiRequestAssertionInterceptor.RequestMode
+    ): Response<SafeEntrySelfCheckResponse>
 
     /**
      * Performs a generic check-in
      * @param checkInRequestObject Backend check-in object
      */
-    @HttpPost(path = "entry")
+    @POST("entry")
     suspend fun checkIn(
-        @RequestBody checkInRequestObject: SafeEntryCheckInRequestObject,
-        @RequestTag config: NdiRequestAssertionInterceptor.Config
-    ): ApiResponse<SafeEntryCheckInResponseObject>
+        @Body checkInRequestObject: SafeEntryCheckInRequestObject,
+        @Tag config: NdiRequestAssertionInterceptor.RequestMode
+    ): Response<SafeEntryCheckInResponseObject>
 }
