@@ -28,6 +28,7 @@ import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
 import sg.zentanix.viewModel.BasePermissionViewModel
+import app.NdiApplication
 
 class WebViewFragment : BaseFragment() {
 
@@ -171,11 +172,11 @@ class WebViewFragment : BaseFragment() {
         val fileName = url.substring(url.lastIndexOf('/') + 1, url.length)
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         (requireActivity().getSystemService("download") as DownloadManager).enqueue(request)
-        ToastHelper.show("Downloading $fileName", requireActivity().application)
+        NdiApplication.showToast("Downloading $fileName", requireActivity().application)
     }
 
     fun showPermissionMessage() {
-        ToastHelper.show(getString(2131952442), requireActivity().application)
+        NdiApplication.showToast(getString(2131952442), requireActivity().application)
     }
 
     override fun onPause() {

@@ -66,7 +66,7 @@ import o.NavigationEvent
 import o.ReflectionCache
 import o.ResourceIds
 import common.ThemeProvider
-import o.ToastHelper
+import app.NdiApplication
 import o.applyScrollPadding
 import o.applyWindowInsets
 import o.getAppNavController
@@ -304,7 +304,7 @@ class HomeFragment : Hilt_HomeFragment(),
             }
         }.onFailure {
             Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "launch url", it.toString())
-            ToastHelper.show(getString(R.string.openUrlError), requireActivity().application, 0)
+            NdiApplication.showToast(getString(R.string.openUrlError), requireActivity().application, 0)
         }
     }
 
@@ -1116,7 +1116,7 @@ class HomeFragment : Hilt_HomeFragment(),
                             else -> {
                                 // Any other biometric error is shown as a long toast before
                                 // falling back to PIN.
-                                ToastHelper.show(
+                                NdiApplication.showToast(
                                     "Biometrics: $errString",
                                     requireActivity().application,
                                     1

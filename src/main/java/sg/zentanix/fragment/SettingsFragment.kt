@@ -48,7 +48,7 @@ import o.LocalAuthManager.AuthDetail
 import common.NameFormatter
 import common.NavigationEvent
 import common.ThemeProvider
-import common.ToastHelper
+import app.NdiApplication
 import common.findNavControllerOrNull
 import common.formatName
 import common.navigateTo
@@ -554,7 +554,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
             gotoPinEntry(purpose = purpose, fromTutorial = true)
             viewModel.setFingerprintEnabled(false)
           } else {
-            ToastHelper.show("Biometrics: $errString", requireActivity().application, 1)
+            NdiApplication.showToast("Biometrics: $errString", requireActivity().application, 1)
             gotoPinEntry(purpose = purpose)
           }
         }
