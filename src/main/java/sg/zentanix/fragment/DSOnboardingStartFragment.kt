@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppLinkChecker
-import o.DialogFactory
+import common.DialogFactory
 import o.NavigationDispatcher
 import o.NavigationEvent
 import common.ThemeProvider
@@ -85,7 +85,7 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                 val layoutDirection = LocalLayoutDirection.current
                 val (colors, typography, shapes) = createMdcTheme(configuration, layoutDirection)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.provideTheme(configuration),
+                    ThemeProvider.isDarkTheme(configuration),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

@@ -128,7 +128,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                  layoutDirection = LocalLayoutDirection.current
              )
              SpmCdiThemeFromMdcAdapter(
-                 isDarkMode = ThemeProvider.isDarkMode(context),
+                 darkTheme = ThemeProvider.isDarkTheme(context),
                  colors = mdcColors,
                  typography = mdcTypography,
                  shapes = mdcShapes) {
@@ -237,7 +237,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         // navigateSafely is given the explainer's destination id along with the action.
         findNavController().navigateSafely(DocWalletListFragmentDirections.actionDocWalletListFragmentToDocWalletExplainerFragment(),
             R.id.docWalletExplainerFragment,
-            DialogFactory.navOptions()
+            DialogFactory.defaultNavOptions()
         )
     }
 

@@ -27,7 +27,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import o.AppStore
-import o.DialogFactory
+import common.DialogFactory
 import o.HyperlinkHandler
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -71,7 +71,7 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.themeFor(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o.DialogFactory
+import common.DialogFactory
 import o.LifecycleRepeat
 import o.LifecycleScopes
 import timber.log.Timber
@@ -112,7 +112,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                 // so they follow the XML theme.
                 val (colors, typography, shapes) = createMdcTheme(context, layoutDirection)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.fromContext(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 import o.AppResources
 import o.CoreUiResources
-import o.DialogFactory
+import common.DialogFactory
 import common.ThemeProvider
 import o.navigateSafely
 
@@ -102,7 +102,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
                     layoutDirection = LocalLayoutDirection.current,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.themeFor(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes
@@ -208,7 +208,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
         findNavController().navigateSafely(
             action,
             R.id.obFingerprintSetupDestination,
-            DialogFactory.navOptions()
+            DialogFactory.defaultNavOptions()
         )
     }
 }

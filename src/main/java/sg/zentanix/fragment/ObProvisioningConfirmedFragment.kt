@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import o.CoreRes
-import o.DialogFactory
+import common.DialogFactory
 import o.Res
 import common.ThemeProvider
 import o.safeNavigate
@@ -120,7 +120,7 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.fromContext(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes

@@ -22,7 +22,7 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.BackHandlerCompose
-import app.DialogFactory
+import common.DialogFactory
 import timber.log.Timber
 import common.ThemeProvider
 import app.safeNavigate
@@ -109,7 +109,7 @@ class ObProvisioningFragment : Hilt_ObProvisioningFragment() {
                 val layoutDirection = LocalLayoutDirection.current
                 val (colorScheme, typography, shapes) = MdcTheme.createMdcTheme(context, layoutDirection)
 
-                val selectedTheme = ThemeProvider.resolveAppTheme(context)
+                val selectedTheme = ThemeProvider.isDarkTheme(context)
 
 
                 SpmCdiThemeFromMdcAdapter(

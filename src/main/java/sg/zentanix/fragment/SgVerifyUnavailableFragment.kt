@@ -27,7 +27,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppLinkChecker
 import shared.BackHandlerCompose
 import resources.ResourceIds as CoreResources
-import shared.DialogFactory
+import common.DialogFactory
 import shared.ErrorCodeBuilder
 import shared.NavigationEvent
 import common.ThemeProvider
@@ -72,7 +72,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                 // shapes can depend on it.
                 val (colors, typography, shapes) = createMdcTheme(context, layoutDirection)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,

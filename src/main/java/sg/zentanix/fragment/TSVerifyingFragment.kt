@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import o.AnalyticsTracker
 import o.AppLinkChecker
 import o.AppLinkLauncher
-import o.DialogFactory
+import common.DialogFactory
 import timber.log.Timber
 import o.NavigationDispatcher
 import o.NavigationEvent
@@ -139,7 +139,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                     }
                 }
 
-                SpmCdiThemeFromMdcAdapter(themeProvider = ThemeProvider.resolveTheme(context), colors = colors, typography = typography, shapes = shapes) {
+                SpmCdiThemeFromMdcAdapter(darkTheme = ThemeProvider.isDarkTheme(context), colors = colors, typography = typography, shapes = shapes) {
                     // Saveable so a visible dialog stays open across configuration changes.
                     showDialog = rememberSaveable { mutableStateOf(value = false) }
                     showDialog?.let { showDialog ->
