@@ -7,13 +7,13 @@ import androidx.navigation.fragment.NavHostFragment
 /**
  * Navigates back from the host fragment when invoked.
  */
-internal class ActionLookupLambda(private val target: HostFragment) : Lambda<Any?>(1), (Any?) -> Any? {
+internal class ActionLookupLambda(private val target: Fragment) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * The argument is ignored; each call navigates back once and returns UnitValue.DEFAULT.
      */
     override fun invoke(p1: Any?): Any? {
-        NavHostFragment.INotificationSideChannel(target as Fragment).navigateBack()
-        return UnitValue.DEFAULT
+        NavHostFragment.findNavController(target).navigateUp()
+        return Unit
     }
 }

@@ -1,17 +1,19 @@
 package o
 
+import androidx.navigation.NavDirections
+
 import sg.zentanix.sp.R
 import android.os.Bundle
 
 class ActivationArgs {
     private class FromActivationArgs constructor(
         val fromActivation: Boolean = false
-    ) : NotificationPayload {
-        override fun getResourceId(): Int {
+    ) : NavDirections {
+        override val actionId: Int get() {
             return R.id.actionObActivationSuccessFragmentToStepByStepGuideFragment
         }
 
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putBoolean("fromActivation", this.fromActivation)
             return bundle

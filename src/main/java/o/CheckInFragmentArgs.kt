@@ -1,11 +1,13 @@
 package o
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.SafeEntryQueryResponseVenueItem
 
-data class CheckInFragmentArgs private constructor(val venueItem: SafeEntryQueryResponseVenueItem, val toolbarTitle: String) : getShortcutId {
+data class CheckInFragmentArgs private constructor(val venueItem: SafeEntryQueryResponseVenueItem, val toolbarTitle: String) : NavArgs {
     companion object {
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package o
 
+import androidx.navigation.NavDirections
+
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
@@ -14,7 +16,7 @@ public class CheckInQrLocationFragmentDirections private constructor() {
   private data class ActionCheckInQrLocationFragmentToCheckInQrFragment(
     public val venueItem: SafeEntryQueryResponseVenueItem,
     public val toolbarTitle: String
-  ) : NotificationPayload {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_checkInQrLocationFragment_to_checkInQrFragment
 
     public override val arguments: Bundle
@@ -40,7 +42,7 @@ public class CheckInQrLocationFragmentDirections private constructor() {
   private data class ActionSingleCheckInQrLocationFragmentToCheckInQrFragment(
     public val venueItem: SafeEntryQueryResponseVenueItem,
     public val toolbarTitle: String
-  ) : NotificationPayload {
+  ) : NavDirections {
     public override val actionId: Int =
         R.id.action_singleCheckInQrLocationFragment_to_checkInQrFragment
 
@@ -69,7 +71,7 @@ public class CheckInQrLocationFragmentDirections private constructor() {
       optionalText: String? = null,
       thirdFlag: Boolean = false,
       fourthFlag: Boolean = false
-    ): NotificationPayload = NavGraphDirections.GlobalAction(leadingFlag, text, secondFlag,
+    ): NavDirections = NavGraphDirections.GlobalAction(leadingFlag, text, secondFlag,
         optionalText, thirdFlag, fourthFlag)
   }
 }

@@ -1,5 +1,7 @@
 package o
 
+import androidx.navigation.NavDirections
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -7,12 +9,12 @@ import sg.zentanix.model.ResourceHubCard
 
 public class CheckInWelcomeFragmentDirections {
 
-    public class ActionCheckInWelcomeFragmentToSafeEntryCheckInNavGraph public constructor(private val resourceHubItem: ResourceHubCard.ResourceHubItemObject) : NavigationAction {
+    public class ActionCheckInWelcomeFragmentToSafeEntryCheckInNavGraph public constructor(private val resourceHubItem: ResourceHubCard.ResourceHubItemObject) : NavDirections {
         // Navigation action id
         public override val actionId: Int
             get() = 2131361961
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result: Bundle = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable. The test uses the declared class, so every instance takes the same

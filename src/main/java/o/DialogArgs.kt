@@ -76,7 +76,7 @@ class DialogArgs {
         private val arguments: NavComponentCustomDialogFragmentArguments
     ) : NavDirections {
 
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared class, not the instance, so every call takes the same
             // branch. Parcelable wins when both apply, and if neither applies every call throws.

@@ -1,5 +1,7 @@
 package o
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Closeable
@@ -8,7 +10,7 @@ import java.io.Serializable
 import java.util.Random
 import sg.zentanix.model.EserviceItem
 
-class EServiceShortcutsFragmentArgs private constructor(@JvmField internal val eserviceItem: EserviceItem?) : FragmentArguments {
+class EServiceShortcutsFragmentArgs private constructor(@JvmField internal val eserviceItem: EserviceItem?) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): EServiceShortcutsFragmentArgs {

@@ -12,6 +12,6 @@ class FirstNavGraphEntryProvider(private val fragment: Fragment) : Lambda<Any?>(
     override fun invoke(): Any? {
         // findNavController throws IllegalStateException if no NavController is reachable from
         // this fragment.
-        return NavHostFragment.findNavController(fragment).cancel(navGraphId)
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
     }
 }

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class FragmentArgumentsGetter(fragment: Fragment) : LambdaBase<Bundle>(0), NoArgFunction<Bundle> {
+class FragmentArgumentsGetter(fragment: Fragment) : Lambda<Bundle>(0), () -> Bundle {
     private val `$this_safeArguments`: Fragment = fragment
 
     /**

@@ -3,7 +3,7 @@ package o
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class FragmentArgumentsProvider(private val fragment: Fragment) : ZeroArgFunction<Bundle> {
+class FragmentArgumentsProvider(private val fragment: Fragment) : () -> Bundle {
     /**
      * Fails fast instead of returning null, so callers always get a Bundle.
      */

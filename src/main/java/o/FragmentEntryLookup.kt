@@ -11,6 +11,6 @@ class FragmentEntryLookup(private val fragment: Fragment): Lambda<Any>(0), () ->
     override fun invoke(): Any {
         // Throws IllegalStateException when the fragment sits outside any navigation host; runs on
         // every call.
-        return NavHostFragment.findNavController(fragment).cancel(destinationId)
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(destinationId)
     }
 }

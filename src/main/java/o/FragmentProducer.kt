@@ -6,6 +6,6 @@ import androidx.fragment.app.Fragment
  * Always returns the fragment given at construction and keeps it referenced.
  */
 class FragmentProducer(private val fragment: Fragment) :
-    NullaryFunction<Fragment> {
+    () -> Fragment {
     override fun invoke(): Fragment = fragment
 }

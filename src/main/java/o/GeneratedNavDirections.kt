@@ -1,5 +1,7 @@
 package o
 
+import androidx.navigation.NavDirections
+
 import sg.zentanix.sp.R
 import android.os.Bundle
 import android.os.Parcelable
@@ -12,7 +14,7 @@ internal class GeneratedNavDirections {
     internal class ActionGlobalContactUsFragment(
         ndiObType: Int = 0,
         val userName: String? = null
-    ) : NotificationPayload {
+    ) : NavDirections {
         // The passed type is not kept; this action always carries 0.
         val ndiObType: Int = 0
 
@@ -54,7 +56,7 @@ internal class GeneratedNavDirections {
 
     internal class ActionGlobalNavCompCustomDialogFragment(
         val dialogArguments: NavComponentCustomDialogFragmentArguments
-    ) : NotificationPayload {
+    ) : NavDirections {
         override val actionId: Int
             get() =
                 2131361973 // R.id.action_global_navCompCustomDialogFragment

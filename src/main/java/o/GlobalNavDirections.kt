@@ -14,7 +14,7 @@ class GlobalNavDirections {
         override val actionId: Int
             get() = R.id.action_global_nav_component_custom_dialog_fragment
 
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
                 result.putParcelable("arguments", this.arguments as Parcelable)

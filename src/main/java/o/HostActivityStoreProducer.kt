@@ -1,7 +1,9 @@
 package o
 
+import androidx.activity.ComponentActivity
+
 import kotlin.jvm.internal.Lambda
-class HostActivityStoreProducer(private val owner: MediaBrowserCompat.ItemReceiver) : Lambda<Any?>(0), () -> Any? {
+class HostActivityStoreProducer(private val owner: ComponentActivity) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val previous = state

@@ -1,6 +1,8 @@
 package o
 
-object IssuedAtInterfaceDescriptor : BaseLambda<LongArray>(0), Producer<LongArray> {
+import kotlin.jvm.internal.Lambda
+
+object IssuedAtInterfaceDescriptor : Lambda<LongArray>(0), () -> LongArray {
 
     private var cancelAllState = 1
     private var stepState = 0

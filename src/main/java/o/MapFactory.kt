@@ -1,8 +1,10 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 import java.util.HashMap
 
-internal object MapFactory : LambdaBase(0), NoArgFunction {
+internal object MapFactory : Lambda<HashMap<Any, Any>>(0), () -> HashMap<Any, Any> {
     /**
      * Each call returns a new empty map, so callers never share one.
      */

@@ -1,5 +1,7 @@
 package o
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import java.io.IOException
 import java.io.InputStream
@@ -9,7 +11,7 @@ public class MyInfoBarcodeFragmentArgs private constructor(
     @JvmField internal val photoCardId: Int,
     @JvmField internal val showBarCode: Boolean,
     @JvmField internal val showQrCode: Boolean,
-) : getShortcutId {
+) : NavArgs {
     @Suppress(names = ["CanBeVal", "UNCHECKED_CAST", "DEPRECATION"])
     public companion object {
         @JvmStatic

@@ -14,9 +14,9 @@ public class MyInfoCategoryFragmentDirections private constructor() {
     public val title: String,
     public val cards: Array<MyInfoCard>
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.actionMyInfoCategoryFragmentToMyInfoCategoryFragment
+    public override val actionId: Int get() = R.id.actionMyInfoCategoryFragmentToMyInfoCategoryFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Keys must match the argument names the destination reads.
       result.putInt("categoryId", this.categoryId)
@@ -31,9 +31,9 @@ public class MyInfoCategoryFragmentDirections private constructor() {
   internal data class ActionMyInfoCategoryFragmentToMyInfoConsentFragment(
     public val noConsent: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.actionMyInfoCategoryFragmentToMyInfoConsentFragment
+    public override val actionId: Int get() = R.id.actionMyInfoCategoryFragmentToMyInfoConsentFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Always written, so the destination gets false when no flag is passed.
       result.putBoolean("noConsent", this.noConsent)

@@ -15,13 +15,13 @@ class MyInfoMainFragmentDirections private constructor() {
   private data class ActionMyInfoMainFragmentToMyInfoConsentFragment(
     public val noConsent: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_myInfoMainFragment_to_myInfoConsentFragment
+    public override val actionId: Int get() = R.id.action_myInfoMainFragment_to_myInfoConsentFragment
 
     /**
      * A new Bundle is built on every call, so editing the returned one never changes this
      * direction.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // These string keys must match the argument names the destination fragment reads; renaming
       // one on either side silently drops that value.
@@ -35,9 +35,9 @@ class MyInfoMainFragmentDirections private constructor() {
     public val title: String,
     public val cards: Array<MyInfoCard>?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_myInfoMainFragment_to_myInfoCategoryFragment
+    public override val actionId: Int get() = R.id.action_myInfoMainFragment_to_myInfoCategoryFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("categoryId", this.categoryId)
       result.putString("title", this.title)
@@ -52,9 +52,9 @@ class MyInfoMainFragmentDirections private constructor() {
     public val firstTimeSetup: Boolean = false,
     public val isAuthRequired: Boolean = true
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_myInfoMainFragment_to_myInfoExplainerFragment
+    public override val actionId: Int get() = R.id.action_myInfoMainFragment_to_myInfoExplainerFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("firstTimeSetup", this.firstTimeSetup)
       result.putBoolean("isAuthRequired", this.isAuthRequired)
@@ -69,10 +69,10 @@ class MyInfoMainFragmentDirections private constructor() {
     public val firstTimeSetup: Boolean = false,
     public val isAuthRequired: Boolean = true
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_myInfoMainFragment_to_myInfoIdentityWalletExplainerFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("firstTimeSetup", this.firstTimeSetup)
       result.putBoolean("isAuthRequired", this.isAuthRequired)
@@ -88,9 +88,9 @@ class MyInfoMainFragmentDirections private constructor() {
     public val showBarCode: Boolean,
     public val showQrCode: Boolean
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_myinfoMainFragment_to_myInfoBarcodeFragment
+    public override val actionId: Int get() = R.id.action_myinfoMainFragment_to_myInfoBarcodeFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("photoCardId", this.photoCardId)
       result.putBoolean("showBarCode", this.showBarCode)
@@ -102,9 +102,9 @@ class MyInfoMainFragmentDirections private constructor() {
   private data class ActionMyInfoMainFragmentToMyInfoPhotoCardFragment(
     public val photoCardId: Int
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_myInfoMainFragment_to_myInfoPhotoCardFragment
+    public override val actionId: Int get() = R.id.action_myInfoMainFragment_to_myInfoPhotoCardFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("photoCardId", this.photoCardId)
       return result

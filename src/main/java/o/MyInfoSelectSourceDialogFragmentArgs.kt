@@ -1,11 +1,13 @@
 package o
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.core.model.MyInfoViewSource
 
-class MyInfoSelectSourceDialogFragmentArgs private constructor(val viewSource: MyInfoViewSource?, val eServiceAvailable: Boolean) : getShortcutId {
+class MyInfoSelectSourceDialogFragmentArgs private constructor(val viewSource: MyInfoViewSource?, val eServiceAvailable: Boolean) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

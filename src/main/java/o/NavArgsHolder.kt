@@ -23,7 +23,7 @@ class NavArgsHolder {
         constructor(b: Byte) : this()
     }
     class SimpleWebViewAction(private val useUrlAsTitle: Boolean, private val filePath: String, private val enableJs: Boolean, private val titleText: String?, private val showLockIcon: Boolean, private val useOwnToolbar: Boolean) : NavDirections {
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putBoolean("useUrlAsTitle", useUrlAsTitle)
                 putString("filePath", filePath)
@@ -73,7 +73,7 @@ class NavArgsHolder {
 
     }
     class SafeEntryFragmentAction(private val arguments: NavComponentCustomDialogFragmentArguments) : NavDirections {
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // Both checks test the declared class rather than the instance, so every call
                 // takes the same branch. Parcelable wins if the class is both.

@@ -1,10 +1,12 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
 // Returns the back stack entry of a fixed destination from the fragment's nav controller.
-class NavBackStackReader(private var fragment: Fragment) : FunctionBase(0), NoArgFunction {
+class NavBackStackReader(private var fragment: Fragment) : Lambda<Any>(0), () -> Any {
     private var destinationId: Int = 2131362885
 
     /**

@@ -11,9 +11,9 @@ public class NavCompCustomDialogFragmentDirections private constructor() {
   public class ActionGlobalNavCompCustomDialogFragment(
     private val arguments: NavComponentCustomDialogFragmentArguments
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_global_navCompCustomDialogFragment
+    public override val actionId: Int get() = R.id.action_global_navCompCustomDialogFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the runtime value, so the branch is the same for
       // every call. Parcelable wins when both interfaces apply.

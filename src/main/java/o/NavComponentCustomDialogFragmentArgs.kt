@@ -1,5 +1,7 @@
 package o
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -7,7 +9,7 @@ import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 
 public data class NavComponentCustomDialogFragmentArgs private constructor(
     val arguments: NavComponentCustomDialogFragmentArguments,
-) : getShortcutId {
+) : NavArgs {
     override fun toString(): String {
         return "NavCompCustomDialogFragmentArgs(arguments=" + arguments + ")"
     }

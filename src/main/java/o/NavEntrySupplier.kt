@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 internal class NavEntrySupplier(
     private val fragment: Fragment,
-) : ResultSupplier<NavBackStackEntry> {
+) : () -> NavBackStackEntry {
 
     private val destinationId = 2131362885
 

@@ -2,7 +2,7 @@ package o
 
 import android.graphics.Paint
 
-internal object PaintFactory : asBytes<Paint> {
+internal object PaintFactory : () -> Paint {
     /**
      * Each call returns a new Paint, so callers never share one.
      */

@@ -1,5 +1,7 @@
 package o
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -8,7 +10,7 @@ import sg.zentanix.model.RegistrationObject
 data class ProvisioningArgs private constructor(
     val regObj: RegistrationObject?,
     val timeStarted: Long
-) : FragmentArguments {
+) : NavArgs {
 
     override fun toString(): String =
         "ObProvisioningFragmentArgs(regObj=$regObj, timeStarted=$timeStarted)"

@@ -13,6 +13,6 @@ class SecondNavGraphEntryProvider(private val fragment: Fragment) : Lambda<Any?>
         // Throws IllegalStateException if no NavController is reachable from this fragment or its
         // parents.
         val navController = NavHostFragment.findNavController(fragment)
-        return navController.cancel(navGraphId)
+        return navController.getBackStackEntry(navGraphId)
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,7 +13,7 @@ data class SimpleWebViewFragmentArgs private constructor(
     val titleText: String? = null,
     val showLockIcon: Boolean = false,
     val useOwnToolbar: Boolean = false,
-) : getShortcutId {
+) : NavArgs {
 
 
 

@@ -1,6 +1,8 @@
 package o
 
-class StartPostponedRunnable(private val level: HostFragment) : Runnable {
+import androidx.fragment.app.Fragment
+
+class StartPostponedRunnable(private val level: Fragment) : Runnable {
     override fun run() {
         // Resumes the enter transition that the host fragment postponed.
         level.startPostponedEnterTransition()

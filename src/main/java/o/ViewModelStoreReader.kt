@@ -7,14 +7,14 @@ import androidx.navigation.NavBackStackEntry
  * Returns the ViewModelStore of a lazily resolved back stack entry, so view models live as long as
  * that entry.
  */
-class ViewModelStoreReader(private val lazyEntry: LazyValue) : Lambda<Any?>(0), () -> Any? {
+class ViewModelStoreReader(private val lazyEntry: Lazy<*>) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         val toggle = flowToggle
         val start = (toggle xor 0x37) + ((toggle and 0x37) shl 1)
         flowCounter = start % 128
         // The lazy value must hold a NavBackStackEntry, or the cast throws.
-        val entry = lazyEntry.getValue() as NavBackStackEntry
+        val entry = lazyEntry.value as NavBackStackEntry
         val toggle2 = flowToggle
         val step = ((toggle2 or 0x7b) shl 1) - (toggle2 xor 0x7b)
         flowCounter = step % 128
