@@ -6,7 +6,7 @@ import android.os.Bundle
 
 class BytesBackedNativeSessionFile {
     class ActionMyInfoPhotoCardFragmentToMyInfoBarcodeFragment(private val photoCardId: Int, private val showBarCode: Boolean, private val showQrCode: Boolean) : NavDirections {
-        override fun covert(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // The destination reads these values back by these exact key strings, so each key must
             // stay the same as its argument name.
@@ -16,7 +16,7 @@ class BytesBackedNativeSessionFile {
             return bundle
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_myInfoPhotoCardFragment_to_myInfoBarcodeFragment
         }
 

@@ -1,5 +1,7 @@
 package o
 
+import app.HiddenClasses
+
 import kotlin.jvm.internal.Lambda
 internal class CurrentTimeNotify internal constructor() : Lambda<Int>(0), () -> Int {
     override fun invoke(): Int {
@@ -16,10 +18,10 @@ internal class CurrentTimeNotify internal constructor() : Lambda<Int>(0), () -> 
 
         // Reads the static instance of the decoded holder class and calls its decoded getter on it.
         private fun decodeInt(): Int {
-            val field = (ClassResolver.resolve(653, 27, 20558.toChar()) as Class<*>)
+            val field = (HiddenClasses.load(653, 27, 20558.toChar()) as Class<*>)
                 .getField("INotificationSideChannel").get(null)
             try {
-                val holderClass = ClassResolver.resolve(653, 27, 20558.toChar()) as Class<*>
+                val holderClass = HiddenClasses.load(653, 27, 20558.toChar()) as Class<*>
                 val key = ENCODED[19]
                 val method = holderClass.getMethod(decodeString(key.toInt(), key.toShort(), key.toInt()))
                 return method.invoke(field) as Int

@@ -2,6 +2,8 @@
 
 package o
 
+import timber.log.Timber
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -24,8 +26,8 @@ internal class MaintenancePublisherErrorLogger(completion: Continuation<Any?>?) 
         result.getOrThrow()
         val throwable = error as Throwable
         // A null message is logged as the text "null".
-        AppLog.debug(
-            null,
+        Timber.d(
+            null as Throwable?,
             "Debug -- %s error occurred, exception message -- %s",
             "update maintenance publisher",
             throwable.message.toString()

@@ -12,7 +12,7 @@ class TransactionHistoryDirections {
         override val actionId: Int
             get() = R.id.section_removed
 
-        override fun arguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // Both checks look at the declared class, so every instance takes the same branch, and
             // Parcelable wins when both apply.
