@@ -5,7 +5,7 @@ internal class BubbleFlowAdapter(private val bytes: Producer<*>, count: ResumeHa
     override operator fun invoke(p1: Any?): Any? {
         // Each call binds a fresh instance to the given continuation, so the instances share no
         // resume state.
-        return (create(p1 as ResumeHandle) as BubbleFlowAdapter).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+        return (create(p1 as ResumeHandle) as BubbleFlowAdapter).invokeSuspend(Unit)
     }
 
     override fun create(count: ResumeHandle): ResumeHandle {

@@ -9,7 +9,7 @@ internal class CancelCoroutine(private val bytes: HostFragment, completion: Susp
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Runs a fresh instance holding p1 with the unit result, so calls never share stored
         // state.
-        return (create(p1 as ValuePair<*, *>, p2 as SuspendContinuation<*>) as CancelCoroutine).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+        return (create(p1 as ValuePair<*, *>, p2 as SuspendContinuation<*>) as CancelCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(notify: Any?, completion: SuspendContinuation<*>): SuspendContinuation<Unit> {
@@ -34,6 +34,6 @@ internal class CancelCoroutine(private val bytes: HostFragment, completion: Susp
             }
         }
         // The unit marker is returned whether or not navigation happened.
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

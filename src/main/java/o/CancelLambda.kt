@@ -22,7 +22,7 @@ internal class CancelLambda(private val cancel: doWriteAppExceptionMarker) : Lam
                 doWriteAppExceptionMarker.cancel(cancel)
             }
         }
-        val order = ElementOrder.`INotificationSideChannel$Default`
+        val order = Unit
         seed = stateA
         next = (seed xor 0x10) + ((seed and 0x10) shl 1) - 0 - 1
         stateB = next % 128

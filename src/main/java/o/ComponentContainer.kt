@@ -43,7 +43,7 @@ class ComponentContainer : MultiFactorInfo() {
                 // The toolbar's navigation button behaves like the back button of the parent
                 // activity.
                 `parentActivity$delegate`.value.onBackPressed()
-                return ElementOrder.`INotificationSideChannel$Default`
+                return Unit
             }
         }
         ToolbarHelper.setUp(toolbar, title, null, null, null, 2131231004,

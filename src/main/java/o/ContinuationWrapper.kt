@@ -36,7 +36,7 @@ internal class ContinuationWrapper(
                 (null as Array<Any>?)!!.size
             }
         }
-        val order = ElementOrder.`INotificationSideChannel$Default`
+        val order = Unit
         seed = stateA
         next = (seed and 1) + (seed or 1)
         stateB = next % 128
@@ -60,7 +60,7 @@ internal class ContinuationWrapper(
         // Each call builds a fresh wrapper through create and starts it at once with the default
         // ElementOrder.
         val wrapper = create(scope, continuation) as ContinuationWrapper
-        val result = wrapper.invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+        val result = wrapper.invokeSuspend(Unit)
         seed = stateB
         val low = seed and 7
         // This adds 7: seed xor 7, plus twice seed and 7. For example, 20 gives 19 plus 8, which

@@ -5,6 +5,6 @@ internal object DefaultOrderFunction : asInt {
      * The argument is ignored, so every input, null included, maps to this value.
      */
     override fun invoke(it: Any?): Unit {
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

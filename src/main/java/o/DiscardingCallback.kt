@@ -8,6 +8,6 @@ internal object DiscardingCallback : Lambda<Any?>(1), (Any?) -> Any? {
      * Declared as an object, so every caller shares this single instance.
      */
     override fun invoke(ignored: Any?): Any? {
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

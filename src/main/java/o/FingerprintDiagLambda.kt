@@ -60,11 +60,11 @@ internal class FingerprintDiagLambda(private val owner: doWriteAppExceptionMarke
             // Both branches show the dialog under the same tag, so the branch taken does not
             // change which dialog appears.
             runtime.cancel(childFragmentManager, "FINGERPRINT_DIAG_FRAG_TAG", titleText, messageText, buttonText)
-            order = ElementOrder.`INotificationSideChannel$Default`
+            order = Unit
             (null as FingerprintDiagLambda?)!!.hashCode()
         } else {
             runtime.cancel(childFragmentManager, "FINGERPRINT_DIAG_FRAG_TAG", titleText, messageText, buttonText)
-            order = ElementOrder.`INotificationSideChannel$Default`
+            order = Unit
         }
 
         val sum = stateB + 55 - 1

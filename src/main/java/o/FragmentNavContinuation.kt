@@ -26,7 +26,7 @@ internal class FragmentNavContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as CoroutineContinuation<*>) as FragmentNavContinuation).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+        return (create(p1, p2 as CoroutineContinuation<*>) as FragmentNavContinuation).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -44,6 +44,6 @@ internal class FragmentNavContinuation(
                 action.cancelAll()
             }
         }
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

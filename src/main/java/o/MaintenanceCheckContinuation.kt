@@ -66,7 +66,7 @@ internal class MaintenanceCheckContinuation(private var host: MaintenanceActivit
                      }
                 }
         }
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 
     override fun create(obj: Any?, completion: approximateElementCount<*>?): approximateElementCount<Unit> {
@@ -83,6 +83,6 @@ internal class MaintenanceCheckContinuation(private var host: MaintenanceActivit
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         val mCoroutine = create(obj as MaintenanceAppUpdateSubject?, obj2 as approximateElementCount<*>?)
         // Runs the body directly on the new instance.
-        return (mCoroutine as MaintenanceCheckContinuation).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+        return (mCoroutine as MaintenanceCheckContinuation).invokeSuspend(Unit)
     }
 }

@@ -11,6 +11,6 @@ internal class MyInfoCardsViewActionClick(private val cardsView: MyInfoCardsView
             MyInfoCardsView.getCardClickListener(cardsView).onCardClick(view)
         }
         // Returns the same constant whether or not the id matched and the listener ran.
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

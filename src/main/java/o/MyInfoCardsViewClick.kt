@@ -8,6 +8,6 @@ internal class MyInfoCardsViewClick(private val cardsView: MyInfoCardsView) : La
     override fun invoke(view: View): Unit {
         // Every clicked view reaches the listener, with no id check.
         MyInfoCardsView.getCardClickListener(cardsView).onCardClick(view)
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

@@ -9,6 +9,6 @@ internal class MyInfoCardsViewItemClick(private val cardsView: MyInfoCardsView) 
     override fun invoke(item: Any?, view: View): Unit {
         MyInfoCardsView.getCardClickListener(cardsView).onCardClick(view)
         // Always returns the same constant, so the caller gets no result from the click.
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

@@ -20,6 +20,6 @@ internal class MyInfoCardsViewShowHideClick(private val cardsView: MyInfoCardsVi
             // Other views reach the listener with no state change.
             MyInfoCardsView.getCardClickListener(cardsView).onCardClick(view)
         }
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

@@ -18,7 +18,7 @@ internal class NavigationBinderFragmentLambda(
         NavHostFragment.findNavController(fragment)
             .notify(directions.INotificationSideChannel(), directions.cancelAll(), null, null)
         ActivityHelper.cancel(fragment.requireActivity(), 2131362596, 0)
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 
     /**
@@ -27,7 +27,7 @@ internal class NavigationBinderFragmentLambda(
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (create(scope as CoroutineScope, continuation as approximateElementCount<*>) as NavigationBinderFragmentLambda)
-            .invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+            .invokeSuspend(Unit)
 
     override fun create(value: Any?, continuation: approximateElementCount<*>): approximateElementCount<Unit> =
         NavigationBinderFragmentLambda(fragment, continuation as approximateElementCount<Any?>)

@@ -37,11 +37,11 @@ internal class NavigationBinderLambda(
                         return coroutine
                     }
                 }
-                return ElementOrder.`INotificationSideChannel$Default`
+                return Unit
             }
             1 -> {
                 if (result !is edgeValueOrDefault_internal.cancelAll) {
-                    return ElementOrder.`INotificationSideChannel$Default`
+                    return Unit
                 }
                 throw result.cancel
             }
@@ -51,7 +51,7 @@ internal class NavigationBinderLambda(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (create(scope as nodeOrder, continuation as approximateElementCount<*>) as NavigationBinderLambda)
-            .invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+            .invokeSuspend(Unit)
 
     override fun create(value: Any?, continuation: approximateElementCount<*>): approximateElementCount<Unit> {
         val lambda = NavigationBinderLambda(fragment, continuation as approximateElementCount<Any?>)

@@ -17,6 +17,6 @@ class NotificationDisabledDialogInvoker(flag: Boolean, private var ui: DialogHos
             // This variant adds a "Cancel" button next to "Okay".
             UserInfo.cancelAll.cancel(read2, "NOTIFICATION_DISABLED_DIALOG_FRAG_TAG", "Enable login notifications", 2131231011, "Please turn on notifications in settings for this app to work properly. It\'ll be easier to log in next time – just tap on the notification.", "Okay", "Cancel", false, true, dialogFlag, false)
         }
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

@@ -21,13 +21,13 @@ internal class NotificationSuspendLambda(
         NavHostFragment.findNavController(host)
             .notify(directions.INotificationSideChannel(), directions.cancelAll(), null, null)
         skipField.notify.cancel(host.requireActivity(), R.id.sb_pip_menu, 0)
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 
     override fun invoke(p1: CoroutineScope, p2: approximateElementCount<in Unit>): Any? {
         // Each call builds a new instance through create, so no state carries over between
         // launches.
-        return (create(p1, p2) as NotificationSuspendLambda).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+        return (create(p1, p2) as NotificationSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun create(value: Any?, completion: approximateElementCount<*>): approximateElementCount<Unit> {

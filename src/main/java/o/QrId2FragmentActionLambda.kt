@@ -8,6 +8,6 @@ internal class QrId2FragmentActionLambda(private val fragment: QrId2Fragment) : 
      */
     override fun invoke(): Unit {
         QrId2Fragment.performAction(fragment)
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

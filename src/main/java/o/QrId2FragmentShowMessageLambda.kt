@@ -26,6 +26,6 @@ internal class QrId2FragmentShowMessageLambda(private val fragment: QrId2Fragmen
                 QrId2Fragment.getOutAnimation(fragment), 1
             )
         }
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

@@ -13,6 +13,6 @@ internal class QrId2FragmentSubmitLambda(private val fragment: QrId2Fragment) : 
         // The view model's qrCode is set first, so it already holds the value from these arguments
         // when processQrCode is called.
         viewModel.processQrCode()
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

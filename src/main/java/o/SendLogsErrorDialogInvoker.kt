@@ -17,6 +17,6 @@ class SendLogsErrorDialogInvoker(private val ui: DialogHost, private val message
         }
         // The dialog is shown with no title or icon, so the text is the whole content.
         UserInfo.cancelAll.INotificationSideChannel(task, "SEND_LOGS_ERROR_DIALOG_FRAG_TAG", null, null, text, "Okay", false, false, true, false)
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 }

@@ -13,7 +13,7 @@ internal class ShortTimeZonedFormatFactory : Lambda<Any>(0), () -> Any {
         val i3 = state + 5
         counter = i3 % 128
         // The zone comes from IdManager, not the device default.
-        simpleDateFormat.setTimeZone(IdManager.timeZone())
+        simpleDateFormat.setTimeZone(IdManager.getTimeZone())
         // An even step value aborts after the time zone is set.
         if (i3 % 2 == 0) throw NullPointerException()
         counter = (state + 95) % 128

@@ -21,13 +21,13 @@ internal class ShowNotificationCoroutine(
             .notify(notification.INotificationSideChannel(), notification.cancelAll(), null, null)
         // requireActivity throws IllegalStateException once the fragment is detached.
         ActivityViewHelper.update(connection.requireActivity(), 2131362596, 0)
-        return ElementOrder.`INotificationSideChannel$Default`
+        return Unit
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Builds a fresh instance for this completion and runs its body at once.
         return (create(p1 as CoroutineScope, p2 as approximateElementCount<*>) as ShowNotificationCoroutine)
-            .invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+            .invokeSuspend(Unit)
     }
 
     override fun create(p1: Any?, completion: approximateElementCount<*>): approximateElementCount<Unit> {

@@ -22,6 +22,6 @@ internal class SumAccumulator(
         val lambda = SumAccumulator(p3 as approximateElementCount<in SumAccumulator>?)
         lambda.base = base
         lambda.offset = offset
-        return lambda.invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+        return lambda.invokeSuspend(Unit)
     }
 }

@@ -59,7 +59,7 @@ internal class SuspendAction(
             }
         }
         // Every path that does not suspend or throw ends here with the same default value.
-        return ElementOrder.`INotificationSideChannel$Default`;
+        return Unit;
     }
 
     override fun create(o: Any?, continuation: Continuation<*>): Continuation<Unit> {
@@ -70,6 +70,6 @@ internal class SuspendAction(
     }
 
     override fun invoke(o: nodeOrder, continuation: Continuation<in Unit>): Any? {
-        return (create(o, continuation) as SuspendAction).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`);
+        return (create(o, continuation) as SuspendAction).invokeSuspend(Unit);
     }
 }

@@ -12,7 +12,7 @@ internal class SuspendCollectorLambda(
             throw result.cancel
         } else {
             HostFragment.update(this.fragment)
-            return ElementOrder.`INotificationSideChannel$Default`
+            return Unit
         }
     }
 
@@ -24,6 +24,6 @@ internal class SuspendCollectorLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be a CoroutineScope, otherwise the cast throws before anything runs.
-        return (create(p1 as CoroutineScope, p2 as approximateElementCount<*>) as SuspendCollectorLambda).invokeSuspend(ElementOrder.`INotificationSideChannel$Default`)
+        return (create(p1 as CoroutineScope, p2 as approximateElementCount<*>) as SuspendCollectorLambda).invokeSuspend(Unit)
     }
 }

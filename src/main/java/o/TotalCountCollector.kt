@@ -15,7 +15,7 @@ internal class TotalCountCollector(
                 // source is null.
                 this.synchronized!!.source!!.invalidate()
             }
-            return ElementOrder.`INotificationSideChannel$Default`
+            return Unit
         }
         throw result.cancel
     }
@@ -28,6 +28,6 @@ internal class TotalCountCollector(
     }
 
     public override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as Int, p2 as approximateElementCount<*>?) as TotalCountCollector).invokeSuspend(
-        ElementOrder.`INotificationSideChannel$Default`
+        Unit
     )
 }

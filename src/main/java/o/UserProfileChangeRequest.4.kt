@@ -23,7 +23,7 @@ class UserProfileChangeRequest : BaseFragment() {
         val profileHolder = binding.cancel.notify as ProfileHolder
         NavigationUtils.notify(profileHolder, NavigationUtils.cancelAll(NavHostFragment.findNavController(this), getString(2131952157)), bindingId = {
             `INotificationSideChannel$Default`(this)
-            ElementOrder.`INotificationSideChannel$Default`
+            Unit
         }, notify = null)
         val group = (this.notify as ArgumentHolder).cancel() as `UserProfileChangeRequest$Builder`
         val key = group.INotificationSideChannel
@@ -64,7 +64,7 @@ class UserProfileChangeRequest : BaseFragment() {
                     val dialogTag = result.getDialogTag()
                     val i3 = result.getCode()
                     INotificationSideChannel(this, dialogTag, i3)
-                    ElementOrder.`INotificationSideChannel$Default`
+                    Unit
                 }
 
                 // This catches every result that is not a fingerprint result under its own key, so
@@ -78,7 +78,7 @@ class UserProfileChangeRequest : BaseFragment() {
                             (cancel.cancel() as DSAuthenticationFragmentViewModel).cancel()
                         }
                     }
-                    ElementOrder.`INotificationSideChannel$Default`
+                    Unit
                 }
 
                 else -> {
@@ -90,19 +90,19 @@ class UserProfileChangeRequest : BaseFragment() {
                             if (result.getRequestId() == 545) {
                                 `INotificationSideChannel$Stub`(this)
                             }
-                            ElementOrder.`INotificationSideChannel$Default`
+                            Unit
                         }
 
                         2 -> {
                             notify(this)
-                            ElementOrder.`INotificationSideChannel$Default`
+                            Unit
                         }
 
                         else -> {
                             if (code == 4 && result.getRequestId() == 545) {
                                 (cancel.cancel() as DSAuthenticationFragmentViewModel).cancel()
                             }
-                            ElementOrder.`INotificationSideChannel$Default`
+                            Unit
                         }
                     }
                 }

@@ -12,7 +12,7 @@ class UserProfileChangeRequest {
     internal class INotificationSideChannel (private val notify: UserProfileChangeRequest) : Lambda<Any>(0), () -> Any {
         override fun invoke(): Any {
             // Cancels first, then returns the same marker.
-            return ElementOrder.`INotificationSideChannel$Default`.also { UserProfileChangeRequest.`INotificationSideChannel$Stub`(notify) }
+            return Unit.also { UserProfileChangeRequest.`INotificationSideChannel$Stub`(notify) }
         }
 
         internal class Default  (private val notify: Application, private val `INotificationSideChannel$Default`: UserProfileChangeRequest) : LambdaBase(1), Callback1 {
@@ -24,7 +24,7 @@ class UserProfileChangeRequest {
                 // cancelled; null text appears as "null".
                 ReturnObjectProvider.notify(message, notify, 1, false, null, 24)
                 UserProfileChangeRequest.`INotificationSideChannel$Stub`(`INotificationSideChannel$Default`)
-                return ElementOrder.`INotificationSideChannel$Default`
+                return Unit
             }
         }
 
@@ -35,7 +35,7 @@ class UserProfileChangeRequest {
     internal class cancel(private val request: UserProfileChangeRequest) : LambdaBase(0), Callback0 {
         override fun invoke (): Any {
             (request.cancel!!.getValue() as DSAuthenticationFragmentViewModel).cancel()
-            return ElementOrder.`INotificationSideChannel$Default`
+            return Unit
         }
     }
 

@@ -23,7 +23,7 @@ internal object WeekdayDayMonthFormat : Lambda<Any>(0), () -> Any {
         val format: DateFormat = SimpleDateFormat("EEE d MMM", Locale.ENGLISH)
         val value = residue + 125
         counter = value % 128
-        format.setTimeZone(DateFormats.timeZone())
+        format.setTimeZone(IdManager.getTimeZone())
         // residue stays 63 from init, so value is 188, even: never throws.
         if (value % 2 != 0) {
             throw NullPointerException()

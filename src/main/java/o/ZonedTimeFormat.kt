@@ -18,7 +18,7 @@ internal object ZonedTimeFormat : Lambda<Any>(0), () -> Any {
         val format: DateFormat = SimpleDateFormat("hh:mm a z", Locale.ENGLISH)
         // residue starts at 124 and gains 16 per call, so stays even.
         counter = (residue + 45) % 128
-        format.setTimeZone(DateFormats.timeZone())
+        format.setTimeZone(IdManager.getTimeZone())
         val value = counter + 99
         residue = value % 128
         // Hence counter is odd, value even: never throws.

@@ -1,13 +1,13 @@
 package com.jallelor.androidapiclient.javaretrofit;
 
-import o.Body;
-import o.Call;
-import o.MultipartBody;
-import o.Multipart;
-import o.POST;
-import o.Part;
-import o.Path;
-import o.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import okhttp3.MultipartBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import okhttp3.RequestBody;
 
 public interface ApiJavaService {
     /**
