@@ -20,9 +20,9 @@ class ActionEntryLambda(private val fragment: Fragment) : Lambda<Any?>(0), () ->
      * The result is declared nullable, so callers should check it before casting.
      */
     override fun invoke(): Any? {
-        val action = NavHostFragment.INotificationSideChannel(
+        val action = NavHostFragment.findNavController(
             fragment,
-        ).getEntry(
+        ).getBackStackEntry(
             resId,
         )
         return action

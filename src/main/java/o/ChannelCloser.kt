@@ -1,10 +1,12 @@
 package o
 
+import kotlinx.coroutines.channels.ProducerScope
+
 import kotlinx.coroutines.channels.SendChannel
 
 // Invoked on completion; closes the scope's channel
 internal class ChannelCloser(
-    @kotlin.jvm.JvmField val channel: ChannelScope<*>
+    @kotlin.jvm.JvmField val channel: ProducerScope<*>
 ) : (Throwable?) -> Unit {
 
     /**

@@ -3,7 +3,7 @@ package o
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavBackStackEntry
 
-class ReadEntryViewModelStoreCallable(private val order: EntrySource) : Lambda<Any>(0), () -> Any {
+class ReadEntryViewModelStoreCallable(private val order: Lazy<*>) : Lambda<Any>(0), () -> Any {
     companion object {
         // Counters carried over between calls
         private var onConnect = 1
@@ -13,7 +13,7 @@ class ReadEntryViewModelStoreCallable(private val order: EntrySource) : Lambda<A
     override fun invoke(): Any {
         val i = onConnect + 75
         contains = i % 128
-        val entry = order.getValue() as NavBackStackEntry
+        val entry = order.value as NavBackStackEntry
         if (i % 2 != 0) {
             throw NullPointerException()
         }
