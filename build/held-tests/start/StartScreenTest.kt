@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +32,7 @@ class StartScreenTest {
         val activity = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
 
-        val dialog = activity.supportFragmentManager.fragments
-            .filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        val dialog = shownDialog(activity)
         val views = listOfNotNull(activity.window.decorView, dialog?.dialog?.window?.decorView)
         println("Screen: ${activity.javaClass.simpleName}" + (dialog?.let { " with dialog ${it.tag}" } ?: ""))
         views.flatMap { texts(it) }.forEach { println("  $it") }
@@ -37,6 +40,32 @@ class StartScreenTest {
 
         assertEquals("TOU_PRIVACY_DIALOG_FRAG_TAG", dialog?.tag)
     }
+
+    /**
+     * Accepting the terms stores it and runs the update and maintenance check, which waits five
+     * seconds for the app's notice; none comes (the servers' addresses are hidden strings), so the
+     * launcher asks the user to check the connection.
+     */
+    @Test
+    fun acceptingTheTermsRunsTheUpdateCheck() {
+        val activity = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val terms = shownDialog(activity)!!.dialog as MaterialDialog
+        terms.getActionButton(WhichButton.POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.preferences.getBoolean("touAccept", false))
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shownDialog(activity)?.tag != "NO_CONNECTION_DIALOG_FRAG_TAG" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("NO_CONNECTION_DIALOG_FRAG_TAG", shownDialog(activity)?.tag)
+    }
+
+    private fun shownDialog(activity: InitializationActivity): DialogFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .firstOrNull { it.dialog?.isShowing == true }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

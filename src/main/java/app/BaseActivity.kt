@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.DialogFragment
 import java.io.IOException
 import java.nio.channels.FileChannel
 import java.security.MessageDigest
@@ -113,8 +114,8 @@ abstract class BaseActivity : SecureActivity() {
 
     public override fun onResume() {
         super.onResume()
-        checkAppLock()
-        observeTokenDelink()
+        setupPrimaryFeature()
+        setupSecondaryFeature()
 
         subject.onEach { }.catch { }.launchIn(activityScope())
 
@@ -124,6 +125,32 @@ abstract class BaseActivity : SecureActivity() {
     }
 
     protected open fun onAuthDownloadStateChanged(state: Int) {
+    }
+
+    /** The app lock's check on each resume; a screen started without it (HostActivity's flag 1) skips it. */
+    protected open fun setupPrimaryFeature() {
+        checkAppLock()
+    }
+
+    /** The token de-link watch on each resume; a screen started without it (HostActivity's flag 2) skips it. */
+    protected open fun setupSecondaryFeature() {
+        observeTokenDelink()
+    }
+
+    /** Hooks of the screens on this base; the base itself does nothing there. */
+    protected open fun onBaseEvent() {
+    }
+
+    protected open fun onBaseCallback() {
+    }
+
+    /** Closes the dialogs this screen shows: at once, or once the screen may change its fragments. */
+    protected open fun dismissAll(immediate: Boolean) {
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment is DialogFragment) {
+                if (immediate) fragment.dismissNow() else fragment.dismissAllowingStateLoss()
+            }
+        }
     }
 
     public override fun attachBaseContext(context: Context) {

@@ -15,9 +15,10 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import common.ActionDialog
 import sg.zentanix.sp.R
 
-class HostActivity : BaseActivity(), CancelHandler.Canceller {
+class HostActivity : BaseActivity(), ActionDialog.OnActionListener {
 
     private var navHostFragment: NavHostFragment? = null
     private var navController: NavController? = null
@@ -49,11 +50,11 @@ class HostActivity : BaseActivity(), CancelHandler.Canceller {
         }
     }
 
-    override fun cancel(requestCode: Int, assertion: CancelData?, phoneNumber: String?): Boolean {
+    override fun onAction(actionCode: Int, dialog: ActionDialog?, tag: String?): Boolean {
         // Uses super only when fragmentReceiver() or its result is null.
         return fragmentReceiver()?.let {
-            it.cancel(requestCode, assertion, phoneNumber)
-        } ?: super.cancel(requestCode, assertion, phoneNumber)
+            it.onAction(actionCode, dialog, tag)
+        } ?: super.onAction(actionCode, dialog, tag)
     }
 
     override fun getApplicationContext(): Context {
@@ -115,7 +116,7 @@ class HostActivity : BaseActivity(), CancelHandler.Canceller {
         }
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

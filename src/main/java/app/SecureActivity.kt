@@ -6,19 +6,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
+import common.ActionDialog
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import sg.zentanix.activity.DashBoardActivity
 import sg.zentanix.model.ThreatResult
 
 /**
  * The base of [BaseActivity]: the app's preferences (where the lock state is kept), the results of
- * the app's security checks, the screen's coroutine scope, and the ways to the lock screen and to
- * the set-up that was left unfinished.
+ * the app's security checks, the screen's coroutine scope, the ways to the lock screen and to
+ * the set-up that was left unfinished, and the answers to its dialogs' buttons. The lock screen
+ * and the dashboard, themselves screens on this base, are opened by their manifest names.
  */
-abstract class SecureActivity : AppCompatActivity() {
+abstract class SecureActivity : AppCompatActivity(), ActionDialog.OnActionListener {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -37,7 +38,7 @@ abstract class SecureActivity : AppCompatActivity() {
 
     /** The app is locked (APP_LOCKED 1): the lock screen takes the place of this screen. */
     fun navigateToLockScreen(options: ActivityOptionsCompat) {
-        replaceWith(Intent(this, LockActivity::class.java), options)
+        replaceWith(Intent().setClassName(this, "app.LockActivity"), options)
     }
 
     /**
@@ -45,11 +46,24 @@ abstract class SecureActivity : AppCompatActivity() {
      * onboarding for a user not yet enrolled, takes the place of this screen.
      */
     fun navigateToSetup(options: ActivityOptionsCompat) {
-        replaceWith(Intent(this, DashBoardActivity::class.java), options)
+        replaceWith(Intent().setClassName(this, "sg.zentanix.activity.DashBoardActivity"), options)
     }
 
     private fun replaceWith(intent: Intent, options: ActivityOptionsCompat) {
         ActivityCompat.startActivity(this, intent, options.toBundle())
         finish()
     }
+
+    /**
+     * The fragment shown in the screen's navigation host (or the screen's last visible fragment)
+     * where it answers dialogs itself; null where none does.
+     */
+    fun fragmentReceiver(): ActionDialog.OnActionListener? {
+        val host = supportFragmentManager.primaryNavigationFragment
+            ?: supportFragmentManager.fragments.lastOrNull { it.isVisible && it !is ActionDialog }
+        return (host?.childFragmentManager?.primaryNavigationFragment ?: host) as? ActionDialog.OnActionListener
+    }
+
+    /** A dialog's button that no screen handles is not handled here either. */
+    override fun onAction(actionCode: Int, dialog: ActionDialog?, tag: String?): Boolean = false
 }

@@ -4,18 +4,21 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.customview.customView
+import common.ActionDialog
 
-import o.JobIntentService
-import o.shouldUpRecreateTask
-
-class TermsDialogFragment : BaseDialogFragment() {
+class TermsDialogFragment : ActionDialog() {
 
     companion object {
         fun show(
-            fragmentManager: shouldUpRecreateTask,
+            fragmentManager: FragmentManager,
             tag: String?,
             positiveText: String?
-        ): CallbackDialogFragment {
+        ): ActionDialog {
             val fragment = TermsDialogFragment()
             // Arguments are set before show so the label survives the fragment being recreated.
             fragment.arguments = Bundle().apply {
@@ -41,7 +44,7 @@ class TermsDialogFragment : BaseDialogFragment() {
             positiveText = argumentText
         }
         val binding: TermsDialogBinding =
-            JobIntentService.cancel(requireActivity().layoutInflater, 2131558663, null, false)
+            TermsDialogBinding.inflate(requireActivity().layoutInflater, null, false)
         val html = getString(2131952139)
         val msgLinkPrivacyPolicy = getString(2131952138)
         val msgLinkTermsOfUse = getString(2131952137)
@@ -49,48 +52,44 @@ class TermsDialogFragment : BaseDialogFragment() {
         // Reports which of the two links in the message was clicked.
         binding.messageText.setOnClickATagListener { _, _, href ->
             if (href == msgLinkPrivacyPolicy) {
-                this@TermsDialogFragment.listener?.onDialogEvent(1, this@TermsDialogFragment, this@TermsDialogFragment.tag)
+                this@TermsDialogFragment.listener?.onAction(1, this@TermsDialogFragment, this@TermsDialogFragment.tag)
             } else if (href == msgLinkTermsOfUse) {
-                this@TermsDialogFragment.listener?.onDialogEvent(2, this@TermsDialogFragment, this@TermsDialogFragment.tag)
+                this@TermsDialogFragment.listener?.onAction(2, this@TermsDialogFragment, this@TermsDialogFragment.tag)
             }
             // The click counts as handled for every link, even one matching neither string.
             true
         }
-        val dialog = ActionDialog(requireActivity())
-        ActionDialog.setPositiveButton(dialog, positiveText) {
+        val dialog = MaterialDialog(requireActivity())
+        dialog.positiveButton(text = positiveText) {
             val fragment = this@TermsDialogFragment
             val listener = fragment.listener
             if (listener != null) {
-                listener.onDialogEvent(3, fragment, this@TermsDialogFragment.tag)
+                listener.onAction(3, fragment, this@TermsDialogFragment.tag)
             }
             // Clearing the listener after the positive event means the dismiss and cancel
             // callbacks that follow find no listener, so the host gets only event 3 from this
             // button.
             this@TermsDialogFragment.listener = null
         }
-        dialog.dismissListeners.add {
+        dialog.onDismiss {
             val listener = this@TermsDialogFragment.listener
             if (listener != null) {
-                listener.onDialogEvent(4, this@TermsDialogFragment, this@TermsDialogFragment.tag)
+                listener.onAction(4, this@TermsDialogFragment, this@TermsDialogFragment.tag)
             }
         }
-        dialog.setOnDismissListener(ActionDialogListeners.DismissListener(dialog))
-        dialog.cancelListeners.add {
+        dialog.onCancel {
             val fragment = this@TermsDialogFragment
             val listener = fragment.listener
             if (listener != null) {
-                listener.onDialogEvent(3, fragment, this@TermsDialogFragment.tag)
+                listener.onAction(3, fragment, this@TermsDialogFragment.tag)
             }
         }
-        dialog.setOnCancelListener(ActionDialogListeners.CancelListener(dialog))
-        DialogContent.setContent(
-            dialog,
+        dialog.customView(
             null,
-            binding.mRoot,
+            binding.root,
             false,
             false,
-            false,
-            57
+            false
         )
         // The dialog can't be cancelled by back press or an outside touch, so it closes only
         // through its button or a dismiss called from code.
@@ -102,20 +101,20 @@ class TermsDialogFragment : BaseDialogFragment() {
     override fun onAttach(context: Context) {
         // The host context must implement the listener; super.onAttach runs only when it does, and
         // any other host throws.
-        if (context is CallbackDialogFragment.Listener) {
+        if (context is ActionDialog.OnActionListener) {
             this.listener = context
             super.onAttach(context)
             return
         }
         throw IllegalStateException(
-            "Activity must implement " + CallbackDialogFragment.Listener::class.java.simpleName as String
+            "Activity must implement " + ActionDialog.OnActionListener::class.java.simpleName as String
         )
     }
 
     override fun onDismiss(dialogInterface: DialogInterface) {
         val listener = this.listener
         if (listener != null) {
-            listener.onDialogEvent(3, this, tag)
+            listener.onAction(3, this, tag)
         }
         super.onDismiss(dialogInterface)
     }
@@ -123,7 +122,7 @@ class TermsDialogFragment : BaseDialogFragment() {
     override fun onCancel(dialogInterface: DialogInterface) {
         val listener = this.listener
         if (listener != null) {
-            listener.onDialogEvent(4, this, tag)
+            listener.onAction(4, this, tag)
         }
         super.onCancel(dialogInterface)
     }

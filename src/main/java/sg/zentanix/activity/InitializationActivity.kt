@@ -10,7 +10,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.LockActivity
 import common.ActionDialog
 import core.InitializationCallback
 import javax.inject.Inject
@@ -51,13 +50,22 @@ class InitializationActivity : ActivityInitializer(), ActionDialog.OnActionListe
     fun dialogHost(): FragmentManager = supportFragmentManager
 
     override fun onAction(actionCode: Int, dialog: ActionDialog?, tag: String?): Boolean {
+        if (tag == TOU_PRIVACY_DIALOG_FRAG_TAG) {
+            when (actionCode) {
+                // a link in the terms' message: the page opens over the dialog, which stays
+                1 -> openLink(getString(R.string.msg_link_privacy_policy))
+                2 -> openLink(getString(R.string.msg_link_terms_of_use))
+                // accepted (the dialog closes itself); stored before the checks run, so the
+                // terms are asked once
+                3 -> {
+                    preferences.edit().putBoolean("touAccept", true).apply()
+                    viewModel.proceedAfterTermsAccepted()
+                }
+            }
+            return true
+        }
         dialog?.dismiss()
         when (tag) {
-            TOU_PRIVACY_DIALOG_FRAG_TAG -> {
-                // Accepting the terms is stored before the checks run, so they are asked once.
-                preferences.edit().putBoolean("touAccept", true).apply()
-                viewModel.proceedAfterTermsAccepted()
-            }
             APP_UPDATE_DIALOG_FRAG_TAG -> {
                 if (actionCode == DialogInterface.BUTTON_POSITIVE) openStore() else viewModel.cancel()
             }
@@ -68,6 +76,10 @@ class InitializationActivity : ActivityInitializer(), ActionDialog.OnActionListe
             else -> return false
         }
         return true
+    }
+
+    private fun openLink(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
     }
 
     private fun openStore() {
@@ -109,9 +121,9 @@ class InitializationActivity : ActivityInitializer(), ActionDialog.OnActionListe
                 // not locked: a registered user (20), none stored yet (21) or one from an older
                 // version (24). The dashboard's graph starts at home for an enrolled user and at
                 // the tutorial and onboarding otherwise.
-                20, 21, 24 -> activity.open(Intent(activity, DashBoardActivity::class.java))
+                20, 21, 24 -> activity.open(Intent().setClassName(activity, "sg.zentanix.activity.DashBoardActivity"))
                 // locked (APP_LOCKED 1)
-                22 -> activity.open(Intent(activity, LockActivity::class.java))
+                22 -> activity.open(Intent().setClassName(activity, "app.LockActivity"))
                 // set-up not finished (APP_LOCKED -1)
                 23 -> activity.navigateToSetup(
                     ActivityOptionsCompat.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out)

@@ -1,6 +1,6 @@
 package sg.zentanix.activity
 
-import auth.Dialogs
+import common.ActionDialog
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +11,7 @@ internal class ShowAppNotInStoreDialog(private val activity: InitializationActiv
     Lambda<Unit>(0), Function0<Unit> {
 
     override operator fun invoke() {
-        Dialogs.showDialog(
+        ActionDialog.show(
             activity.read(),
             "APP_NOT_IN_STORE_DIALOG_FRAG_TAG",
             "App Store",

@@ -1,6 +1,6 @@
 package sg.zentanix.activity
 
-import auth.Dialogs
+import common.ActionDialog
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +11,7 @@ internal class ShowUnsupportedOsDialog(private val activity: InitializationActiv
 
     override operator fun invoke() {
         // Passes null where the store prompt passes Cancel, leaving Okay as the only button label.
-        Dialogs.showDialog(
+        ActionDialog.show(
             activity.read(),
             "NOT_COMPATIBLE_OS_FRAG_TAG",
             "You’re on an unsupported device",

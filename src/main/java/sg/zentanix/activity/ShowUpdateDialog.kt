@@ -1,17 +1,16 @@
 package sg.zentanix.activity
 
-import kotlin.jvm.functions.Function0
-import o.LambdaBase
-import o.UserInfo
+import common.ActionDialog
+import kotlin.jvm.internal.Lambda
 
 internal class ShowUpdateDialog(
     private val activity: InitializationActivity
-) : LambdaBase(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Read on every invoke, not at construction, so the dialog gets whatever activity.read()
         // returns then.
         val task = activity.read()
-        UserInfo.showAlertDialog(
+        ActionDialog.show(
             task,
             "APP_UPDATE_DIALOG_FRAG_TAG",
             "App update available",

@@ -10,11 +10,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.MutableStateFlow
-import o.`AnalyticsConnector$ConditionalUserProperty`
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import o.CurrentTimeProvider
-import o.getBadgeIconType
-import o.populateThreadsList
-import o.writeInt32
+import androidx.lifecycle.SavedStateHandle
+import o.AnalyticsTracker
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.model.MaintenanceObj
 import javax.inject.Inject
@@ -24,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.ClassResolver
+import app.HiddenClasses
 import o.UserDataReader
 import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.withTimeoutOrNull
@@ -38,11 +37,11 @@ import app.NdiApplication
 
 class InitializationActivityViewModel @Inject constructor(
     application: NdiApplication,
-    badgeIconType: getBadgeIconType,
-    private val userProperty: `AnalyticsConnector$ConditionalUserProperty`,
+    badgeIconType: SavedStateHandle,
+    private val userProperty: AnalyticsConnector.ConditionalUserProperty,
     private val prefs: SharedPreferences,
     editor: SharedPreferences.Editor,
-    int32Writer: writeInt32,
+    int32Writer: AnalyticsTracker,
     @Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
     internal val appUpdateSubject: MutableStateFlow<MaintenanceAppUpdateSubject?>,
     private val maintenanceConfig: MaintenanceConfig.Provider,
@@ -55,10 +54,10 @@ class InitializationActivityViewModel @Inject constructor(
          */
         override fun invoke(): Any? {
             // The factory is looked up reflectively and creates the instance for this application.
-            val factory = (populateThreadsList.resolve(
-                Color.green(0).toChar(),
+            val factory = (HiddenClasses.load(
                 TextUtils.indexOf("", '0', 0) + 87,
-                View.resolveSizeAndState(0, 0, 0) + 21
+                View.resolveSizeAndState(0, 0, 0) + 21,
+                Color.green(0).toChar()
             ) as Class<*>)
                 .getField("INotificationSideChannel").get(null) as CurrentTimeProvider.Factory
             val owner: AndroidViewModel = model
@@ -113,7 +112,7 @@ class InitializationActivityViewModel @Inject constructor(
     // Calls a no-argument method of a class that is resolved at runtime and rethrows the method's own exception
     private fun callHidden(key: Char, offset: Int, length: Int, methodName: String, target: Any?): Any? =
         try {
-            (ClassResolver.resolve(key, offset, length) as Class<*>).getMethod(methodName).invoke(target)
+            (HiddenClasses.load(offset, length, key) as Class<*>).getMethod(methodName).invoke(target)
         } catch (e: Throwable) {
             // Method.invoke wraps whatever the target throws in InvocationTargetException, so the
             // cause is rethrown instead.
@@ -124,7 +123,7 @@ class InitializationActivityViewModel @Inject constructor(
         callHidden('\u0000', 86, 21, "cancel", provider.value) as SharedPreferences
 
     fun setDefaultImpl() {
-        val onboardingCheck = (ClassResolver.resolve('\uA9CA', 16, 19) as Class<*>)
+        val onboardingCheck = (HiddenClasses.load(16, 19, '\uA9CA') as Class<*>)
             .getField("asBinder").get(null)
         if (callHidden('\uA9CA', 16, 19, "INotificationSideChannel", onboardingCheck) as Boolean) {
             // Failures inside this coroutine are only printed, so no event is posted when the read
@@ -165,6 +164,40 @@ class InitializationActivityViewModel @Inject constructor(
             }
         }
     }
+
+    /** The terms are accepted: the update and maintenance check runs next. */
+    fun proceedAfterTermsAccepted() {
+        checkUpdateMaintenance()
+    }
+
+    /** The update and maintenance check let the start go on: the notifications are checked next. */
+    fun proceed() {
+        checkNotifications()
+    }
+
+    /** The last step of the start: the stored user decides the screen (codes 20 to 24). */
+    private fun stubProxy() {
+        setDefaultImpl()
+    }
+
+    /** A user stored by an earlier install is found: its name is kept in the form it is read back in. */
+    private fun onStoredDataFound() {
+        normalizeStoredUserName(this)
+    }
+
+    /** A maintenance notice from the check is kept for the screen that shows it. */
+    private fun showMaintenance(obj: MaintenanceObj) {
+        setMaintenance(obj)
+    }
+
+    /** The update and maintenance check failed (no network, or the notice could not be read): 58. */
+    fun handleError(throwable: Throwable) {
+        initEvent.postValue(58)
+    }
+
+    /** Waits for the update and maintenance notice that the app's start-up check publishes. */
+    private suspend fun splitCompactApis(): MaintenanceAppUpdateSubject? =
+        AwaitFirstValue(this).invoke(viewModelScope) as MaintenanceAppUpdateSubject?
 
     fun checkNotifications() {
         val isEnabled = NotificationManagerCompat.from(getApplication<Application>())
@@ -207,7 +240,7 @@ class InitializationActivityViewModel @Inject constructor(
             val store = model.provider.value
             // The store's accessors are resolved and called through reflection
             val sharedPreferences = try {
-                (ClassResolver.resolve(0.toChar(), 86, 21) as Class<*>)
+                (HiddenClasses.load(86, 21, 0.toChar()) as Class<*>)
                     .getMethod("cancel")
                     .invoke(store) as SharedPreferences
             } catch (e: Throwable) {
@@ -223,7 +256,7 @@ class InitializationActivityViewModel @Inject constructor(
             if (UserNameValidator.isValid(userName)) {
                 val editorStore = model.provider.value
                 val editor = try {
-                    (ClassResolver.resolve(0.toChar(), 86, 21) as Class<*>)
+                    (HiddenClasses.load(86, 21, 0.toChar()) as Class<*>)
                         .getMethod("INotificationSideChannel")
                         .invoke(editorStore) as SharedPreferences.Editor
                 } catch (e: Throwable) {
@@ -322,7 +355,7 @@ class InitializationActivityViewModel @Inject constructor(
 
     private fun checkUpdateMaintenance() {
         // Runs on the IO dispatcher. Failures go to handleError, not the caller.
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleError(throwable) } + Dispatchers.IO) {
+        viewModelScope.launch(InitializationExceptionHandler(CoroutineExceptionHandler.Key, "checkUpdateMaintenance", this) + Dispatchers.IO) {
             if (!NetworkChecker.isNetworkAvailable(getApplication<Application>())) {
                 Timber.d("Debug -- %s failed, message -- %s", "checkUpdateMaintenance", "No Network")
                 // Thrown rather than returned so the exception handler passes it to handleError.

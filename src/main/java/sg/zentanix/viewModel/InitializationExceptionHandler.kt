@@ -1,8 +1,8 @@
 package sg.zentanix.viewModel
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.ValueGraphBuilder
-import o.expectedFpp
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
 
 /**
@@ -12,10 +12,10 @@ class InitializationExceptionHandler(
     key: CoroutineExceptionHandler.Key,
     private val name: String,
     private val model: InitializationActivityViewModel,
-) : ValueGraphBuilder(key as expectedFpp.Default<CoroutineExceptionHandler>),
+) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
 
-    override fun handleException(context: expectedFpp, e: Throwable) {
+    override fun handleException(context: CoroutineContext, e: Throwable) {
         Timber.d(
             e,
             "Debug -- %s error occurred, exception message -- %s",
