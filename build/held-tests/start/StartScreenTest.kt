@@ -2,6 +2,8 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import sg.zentanix.activity.InitializationActivity
 
 /**
@@ -42,14 +46,18 @@ class StartScreenTest {
     }
 
     /**
-     * Accepting the terms stores it and runs the update and maintenance check, which waits five
-     * seconds for the app's notice; none comes (the servers' addresses are hidden strings), so the
-     * launcher asks the user to check the connection.
+     * Accepting the terms stores it and runs the update and maintenance check, which (the device
+     * being online) waits five seconds for the app's notice; none comes (the servers' addresses
+     * are hidden strings), so the launcher asks the user to check the connection.
      */
     @Test
     fun acceptingTheTermsRunsTheUpdateCheck() {
         val activity = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val terms = shownDialog(activity)!!.dialog as MaterialDialog
         terms.getActionButton(WhichButton.POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
