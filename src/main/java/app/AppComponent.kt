@@ -41,13 +41,18 @@ import sg.zentanix.db.AuthPushNotificationDB
 import sg.zentanix.worker.AppLockoutWorker
 import sg.zentanix.worker.KronosTimeSyncWorker
 import sg.zentanix.model.MaintenanceAppUpdateSubject
+import sg.zentanix.activity.InitializationActivity
+import sg.zentanix.viewModel.InitializationActivityViewModel
+import core.InitializationActivityInjector
+import auth.MaintenanceConfig
+import com.google.firebase.analytics.connector.AnalyticsConnector
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
  * singleton is made on first use from the first commit's modules; [inject] fills the
  * application's injected fields.
  */
-class AppComponent(private val app: NdiApplication) : GeneratedComponent,
+class AppComponent(val app: NdiApplication) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     AnalyticsDependencies {
 
@@ -71,6 +76,9 @@ class AppComponent(private val app: NdiApplication) : GeneratedComponent,
 
     /** DEXGUARD_DEBUGGABLE_STATE_SUBJECT */
     val debuggableState: MutableStateFlow<Boolean> by lazy { Initializer.debuggableStateSubject() }
+
+    /** The threat check's latest result. */
+    val threatResultState by lazy { Initializer.threatResultSubject() }
 
     /** TOKEN_DELINK_SUBJECT */
     val tokenDelinkState: MutableStateFlow<Int> by lazy { Initializer.tokenDelinkSubject() }
@@ -166,7 +174,7 @@ class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, Gene
 
 /** One activity's graph: injects the activities that ask it to, and makes their view models. */
 class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : ActivityComponent,
-    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint {
+    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector {
 
     private val app: AppComponent get() = retained.app
 
@@ -175,6 +183,23 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
             ViewModelGraph.viewModelKeys(),
             ViewModelGraph.Builder(app)
         )
+
+    override fun onInitialize(initializationActivity: InitializationActivity) {
+        initializationActivity.preferences = app.preferences
+        injectBaseActivity(initializationActivity)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun injectBaseActivity(target: BaseActivity) {
+        target.sharedPreferences = app.preferences
+        target.deviceSecurityState = app.debuggableState
+        target.threatResultState = app.threatResultState
+        // The subject holds null until an update or maintenance notice is set.
+        target.subject = app.appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>
+        target.tokenDelinkState = app.tokenDelinkState
+        target.authRequestCount = app.authRequestCount
+        target.authDownloadState = app.authDownloadState
+    }
 }
 
 /**
@@ -184,7 +209,14 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
 class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHandle) : ViewModelComponent,
     GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = emptyMap()
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        InitializationActivityViewModel::class.java to Provider {
+            InitializationActivityViewModel(
+                app.app, savedStateHandle, AnalyticsConnector.ConditionalUserProperty(), app.preferences,
+                app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
+            )
+        }
+    )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
@@ -203,6 +235,6 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
 
     companion object {
         /** The view models that [getHiltViewModelMap] makes. */
-        fun viewModelKeys(): Map<Class<*>, Boolean> = emptyMap()
+        fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(InitializationActivityViewModel::class.java to true)
     }
 }
