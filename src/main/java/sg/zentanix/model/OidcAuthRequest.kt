@@ -8,5 +8,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class OidcAuthRequest(
     val token: String?,
+    val fraud_analytics_behavioural_data: String,
     val direct_authorization_response: Boolean = false
 )

@@ -1,6 +1,6 @@
 package sg.zentanix.core.ui.components
 
-import o.uS
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * These results reach a dialog's buttonClick callback. MULTI_SELECT_NEGATIVE carries no data, so
@@ -20,7 +20,7 @@ internal sealed class CheckBoxPopUpResultType{
    * @param checkedItems the checked items
    */
   data class MULTI_SELECT_POSITIVE(
-    @JvmField val checkedItems: uS<String>
+    @JvmField val checkedItems: SnapshotStateList<String>
   ): CheckBoxPopUpResultType()
 
   /**
