@@ -4,7 +4,7 @@ import android.app.Application
 import android.graphics.PointF
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import auth.ClassFinder
+import o.ReflectionCache as ClassFinder
 import o.CurrentTimeProvider
 
 internal class AppProviderLookup(private val model: ResetAppFragmentViewModel) : Function0<Any?> {

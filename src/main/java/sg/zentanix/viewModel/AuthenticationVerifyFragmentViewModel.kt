@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import common.BackStackOperation
-import common.ClassResolver
+import o.ReflectionCache as ClassResolver
 import common.ClearBackstackOperation
 import o.CurrentTimeProvider
 import common.NetworkUtils

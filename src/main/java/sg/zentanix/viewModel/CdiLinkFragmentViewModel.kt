@@ -32,7 +32,7 @@ import o.AnalyticsClient
 import o.AnalyticsTracker
 import o.AppLinkChecker
 import o.CdiLinkApi
-import o.ClassResolver
+import o.ReflectionCache as ClassResolver
 import o.DispatcherProvider
 import o.JsonAdapters
 import o.PreferenceStore

@@ -19,7 +19,7 @@ import o.DispatcherProvider
 import common.ErrorCodeMapper
 import common.JsonTypeAdapter
 import common.PreferenceStore
-import common.ReflectionCache
+import o.ReflectionCache
 import common.UenRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.StateFlow

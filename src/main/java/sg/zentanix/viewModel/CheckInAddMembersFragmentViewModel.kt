@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.AndroidViewModel
 import o.AesSivKeyManager
-import o.ClassResolver
+import o.ReflectionCache as ClassResolver
 import o.CurrentTimeProvider
 import o.getBadgeIconType
 import sg.zentanix.db.SafeEntryDB

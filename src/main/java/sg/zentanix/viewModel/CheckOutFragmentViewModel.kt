@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.ClassResolver
+import o.ReflectionCache as ClassResolver
 import o.NameFormatter
 import o.NetworkState
 import o.PreferenceProvider

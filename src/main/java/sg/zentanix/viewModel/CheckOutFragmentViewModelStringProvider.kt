@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import o.ClassLookup
+import o.ReflectionCache as ClassLookup
 import o.ValueHolder
 import kotlin.jvm.internal.Lambda
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 
-import auth.ClassResolver
+import o.ReflectionCache as ClassResolver
 import auth.ReflectedHolder
 import auth.ValueSupplier
 import auth.LambdaBase

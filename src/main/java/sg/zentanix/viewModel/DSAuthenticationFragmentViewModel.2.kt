@@ -21,7 +21,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import core.AuthConstants
 import core.KeyStoreManager
-import core.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.coroutines.Continuation

@@ -44,7 +44,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.view.KeyEvent
 import core.AuthConstants
 import core.KeyStoreManager
-import core.ReflectionCache
+import o.ReflectionCache
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
 import core.ApplicationAccess
-import core.ClassResolver
+import o.ReflectionCache as ClassResolver
 import javax.inject.Inject
 import core.Named
 import kotlinx.coroutines.flow.MutableStateFlow

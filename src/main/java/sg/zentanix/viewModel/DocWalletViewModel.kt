@@ -23,7 +23,7 @@ import common.DocWalletDao
 import common.DocWalletService
 import app.ErrorEvents
 import o.ErrorReporter
-import common.HiddenClassLoader
+import o.ReflectionCache as HiddenClassLoader
 import common.JsonAdapters
 import common.JsonParser
 import common.LocalizedStrings

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 import retrofit2.HttpException
 
 import common.AnalyticsReporter
-import common.ClassResolver
+import o.ReflectionCache as ClassResolver
 import common.ErrorMessages
 import common.JsonAdapters
 import common.JsonParsing

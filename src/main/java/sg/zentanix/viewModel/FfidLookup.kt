@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.media.AudioTrack
 import android.util.TypedValue
-import auth.ClassFinder
+import o.ReflectionCache as ClassFinder
 
 internal class FfidLookup(private val model: ResetAppFragmentViewModel) : Function0<String> {
     /**

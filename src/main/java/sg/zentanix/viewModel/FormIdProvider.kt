@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 internal object FormIdProvider : () -> String {

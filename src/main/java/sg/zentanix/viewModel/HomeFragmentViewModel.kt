@@ -23,7 +23,7 @@ import common.MyInfoState
 import common.MyInfoUseCase
 import common.Navigation
 import common.NricMasker
-import common.ReflectionCache
+import o.ReflectionCache
 import common.SecureStorage
 import common.SgNotifyModule
 import java.io.File

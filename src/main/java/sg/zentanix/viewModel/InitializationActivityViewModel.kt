@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.ClassResolver
+import o.ReflectionCache as ClassResolver
 import o.UserDataReader
 import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.withTimeoutOrNull

@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import auth.ClassResolver
+import o.ReflectionCache as ClassResolver
 import auth.ValueHolder
 import kotlin.jvm.internal.Lambda
 

@@ -4,7 +4,7 @@ import android.media.AudioTrack
 import android.os.Process
 import android.text.TextUtils
 import android.view.KeyEvent
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 import java.security.KeyStore
 

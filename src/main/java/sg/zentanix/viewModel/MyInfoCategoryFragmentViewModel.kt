@@ -42,7 +42,7 @@ import common.MyInfoState
 import common.MyInfoUseCase
 import common.NricMasker
 import common.PinVerifier
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ViewEvent
 import sg.zentanix.core.model.FloatingButton
 import sg.zentanix.core.model.MyInfoCard

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import auth.ClassResolver
+import o.ReflectionCache as ClassResolver
 import o.CurrentTimeProvider
 
 internal class MyInfoFragmentViewModelFactoryInvoker(

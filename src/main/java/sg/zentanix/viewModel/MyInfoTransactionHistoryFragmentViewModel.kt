@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.ClassLookup
+import o.ReflectionCache as ClassLookup
 import auth.ConnectivityChecker
 import auth.PreferenceStore
 import auth.Repository

@@ -4,7 +4,7 @@ import android.graphics.PointF
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import auth.ClassFinder
+import o.ReflectionCache as ClassFinder
 import auth.NodeOrder
 
 internal object NodeOrderLookup : Function0<String> {

@@ -1,7 +1,7 @@
 package sg.zentanix.viewModel
 
 import android.app.Application
-import auth.ClassResolver
+import o.ReflectionCache as ClassResolver
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -9,7 +9,7 @@ import kotlin.Pair
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-import common.ClassResolver
+import o.ReflectionCache as ClassResolver
 
 /**
  * A zero-argument function that yields the first element of the pair read from the resolved class.

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.PushNotificationStore
 import sg.zentanix.core.model.AuthenticationRequest
+import sg.zentanix.core.model.AuthenticationRequest.CREATOR.duplicate
 import sg.zentanix.db.AuthPushNotificationDB
 import app.NdiApplication
 
@@ -32,7 +33,7 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
     @OptIn(FlowPreview::class)
     private fun observePending() {
         authPushNotificationDB
-            .dao()
+            .requestDao()
             .observeRequests(AuthRequestFilter.pending())
             // debounce bursts of DB emissions
             .debounce(500L)
@@ -112,7 +113,7 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
 
             for (authRequest in list) {
                 // Changes are made on copies, leaving the objects in the current list untouched.
-                val cancelledRequest = AuthenticationRequest.copyOf(authRequest)
+                val cancelledRequest = authRequest.duplicate()
                 if (!cancelledRequest.expired) {
                     val currentTime = app.networkTimeMillis()
                     val notificationData = cancelledRequest.notification_data

@@ -3,7 +3,7 @@ package sg.zentanix.viewModel
 import android.app.Application
 import android.content.SharedPreferences
 import common.ObservableValue
-import common.RuntimeResolver
+import o.ReflectionCache as RuntimeResolver
 import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean

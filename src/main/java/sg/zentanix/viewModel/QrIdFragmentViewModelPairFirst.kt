@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import common.RuntimeResolver
+import o.ReflectionCache as RuntimeResolver
 import kotlin.Pair
 
 internal object QrIdFragmentViewModelPairFirst : Function0<String> {

@@ -34,7 +34,7 @@ import o.LocalAuthManager
 import common.LocalStore
 import o.LocaleUtils
 import common.PreferenceStore
-import common.ReflectionCache
+import o.ReflectionCache
 import common.ResetDatabase
 import common.SgNotifyModule
 import common.TokenDelink

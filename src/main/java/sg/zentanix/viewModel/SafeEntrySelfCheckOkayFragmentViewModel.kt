@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import auth.ClassTable
+import o.ReflectionCache as ClassTable
 import auth.EmitEvent
 import auth.EventEmitter
 import auth.Logging

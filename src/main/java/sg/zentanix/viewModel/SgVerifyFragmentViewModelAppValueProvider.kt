@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import loader.ClassResolver
+import o.ReflectionCache as ClassResolver
 import o.WireFormat
 
 /**

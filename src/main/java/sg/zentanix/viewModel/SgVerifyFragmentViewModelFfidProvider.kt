@@ -1,7 +1,7 @@
 package sg.zentanix.viewModel
 
 import android.content.SharedPreferences
-import loader.ClassResolver
+import o.ReflectionCache as ClassResolver
 
 internal class SgVerifyFragmentViewModelFfidProvider(private val viewModel: SgVerifyFragmentViewModel) :
     () -> Any? {

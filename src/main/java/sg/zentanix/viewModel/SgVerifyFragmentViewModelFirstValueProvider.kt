@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import loader.ClassResolver
+import o.ReflectionCache as ClassResolver
 
 internal class SgVerifyFragmentViewModelFirstValueProvider : () -> Any? {
     override fun invoke(): Any? {

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewConfiguration
-import o.ClassResolver
+import o.ReflectionCache as ClassResolver
 import o.ValueRecord
 import kotlin.jvm.internal.Lambda
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.MotionEvent
-import auth.ClassFinder
+import o.ReflectionCache as ClassFinder
 
 internal class UserIdLookup(private val model: ResetAppFragmentViewModel) : Function0<String> {
     /**
