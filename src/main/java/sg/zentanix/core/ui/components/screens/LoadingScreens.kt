@@ -53,9 +53,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
-import o.R
+import sg.zentanix.sp.R
 import common.findActivity
-import o.navBarPadding
+import androidx.compose.foundation.layout.navigationBarsPadding as navBarPadding
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.OnLifecycleEvent
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
