@@ -1,0 +1,58 @@
+package sg.zentanix.viewModel
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.NdiApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.core.model.AuthNotificationData
+import sg.zentanix.core.model.AuthenticationRequest
+import sg.zentanix.db.AuthPushNotificationDB
+
+@RunWith(RobolectricTestRunner::class)
+class PushAuthenticationFragmentViewModelTest {
+    private fun request(id: String, eservice: String, expiry: Long, time: Long = 0) =
+        AuthenticationRequest(notification_data = AuthNotificationData(id, null, expiry, null, null, eservice)).apply {
+            timeStamp = time
+            messageId = id
+            messageType = "AUTH"
+        }
+
+    // The pending push requests come from the database: per e-service only the first stays
+    // active (the newest is listed first) until its expiry passes; the later ones of the same e-service are expired at once.
+    // Answering one takes it off the pending list.
+    @Test
+    fun pendingRequestsExpirePerEServiceAndLeaveWhenAnswered() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val db = AuthPushNotificationDB.getInstance(app)
+        val now = System.currentTimeMillis()
+        runBlocking(Dispatchers.IO) {
+            db.requestDao().cancel(request("a1", "A", now + 3_600_000, time = 2))
+            db.requestDao().cancel(request("a2", "A", now + 3_600_000, time = 1))
+            db.requestDao().cancel(request("b1", "B", now - 1_000))
+        }
+        val viewModel = PushAuthenticationFragmentViewModel(app, db)
+        val expired = awaitList(viewModel) { it.size == 3 }.associate { it.messageId to it.expired }
+        assertEquals(mapOf("a1" to false, "a2" to true, "b1" to true), expired)
+
+        viewModel.cancelIssuerSideNotification(request("a1", "A", now + 3_600_000))
+        assertEquals(listOf("a2", "b1"), awaitList(viewModel) { it.size == 2 }.map { it.messageId }.sorted())
+    }
+
+    private fun awaitList(
+        viewModel: PushAuthenticationFragmentViewModel,
+        done: (List<AuthenticationRequest>) -> Boolean,
+    ): List<AuthenticationRequest> {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.authRequests.value?.let { if (done(it)) return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the list did not arrive: ${viewModel.authRequests.value}")
+    }
+}
