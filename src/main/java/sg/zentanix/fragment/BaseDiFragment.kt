@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import android.widget.ExpandableListView
-import common.Analytics
-import o.ReflectionCache
+import app.HiddenClasses
+import androidx.fragment.app.FragmentActivity
+import o.AnalyticsTracker
 import common.SecurePreferences
 import java.util.Locale
 import javax.inject.Inject
-import o.bwA
 
 /**
  * This is the base for injected fragments. It reports each view's show and hide to analytics by
@@ -21,7 +21,7 @@ import o.bwA
  */
 abstract class BaseDiFragment : Hilt_BaseDiFragment() {
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -57,21 +57,21 @@ abstract class BaseDiFragment : Hilt_BaseDiFragment() {
         val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
         val minVolume = AudioTrack.getMinVolume()
         // The provider class is resolved at runtime and its static "d" instance is read reflectively
-        val provider = (ReflectionCache.resolve(
-            keyChar,
+        val provider = (HiddenClasses.load(
             5 - (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1),
-            535 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
+            535 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
+            keyChar
         ) as Class<*>).getField("d").get(null) as SecurePreferences.Provider2
         provider.provide(requireActivity().getApplication())
     }
 
-    protected val myActivityIfAttached: bwA?
+    protected val myActivityIfAttached: FragmentActivity?
         get() {
             val activity = this.activity
             // This returns null when the fragment is detached or the host activity is of another
             // type.
-            if (Class.forName("o.bwA").isInstance(activity)) {
-                return activity as bwA?
+            if (activity is FragmentActivity) {
+                return activity
             }
             return null
         }
@@ -80,7 +80,7 @@ abstract class BaseDiFragment : Hilt_BaseDiFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Analytics is skipped while detached, so a show without a matching hide is possible.
         if (this.activity != null) {
-            analytics.onFragmentShown(this.javaClass.simpleName)
+            analytics.trackScreenStart(this.javaClass.simpleName)
         }
     }
 
@@ -88,7 +88,7 @@ abstract class BaseDiFragment : Hilt_BaseDiFragment() {
         super.onDestroyView()
         // This mirrors onViewCreated: the hide event is sent only when an activity is present.
         if (this.activity != null) {
-            analytics.onFragmentHidden(this.javaClass.simpleName)
+            analytics.trackScreenEnd(this.javaClass.simpleName)
         }
     }
 }

@@ -2,7 +2,7 @@ package sg.zentanix.fragment;
 
 import android.content.SharedPreferences;
 
-import o.Analytics;
+import o.AnalyticsTracker;
 
 /**
  * Preferences, editor and analytics arrive through separate setters, and nothing here ties the
@@ -18,7 +18,7 @@ public final class BaseDiFragment_MembersInjector {
     instance.editor = editor;
   }
 
-  public static void injectAnalytics(BaseDiFragment instance, Analytics analytics) {
+  public static void injectAnalytics(BaseDiFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 }

@@ -27,13 +27,13 @@ internal fun ChangePinEndStateScreen(
 
     NotificationDrawerScreen(
         headerText = headerText,
-        subtitleText = "",
-        primaryText = buttonText,
-        showAnimation = showAnimation,
-        backgroundColorResId = MaterialTheme.extraColors.successBackground,
-        backgroundDrawableResId = ResourceIds.drawable.successIcon,
+        descText = "",
+        buttonText = buttonText,
+        mutableTransitionState = showAnimation,
+        backgroundColor = MaterialTheme.extraColors.successBackground,
+        animatedVectorDrawable = ResourceIds.drawable.successIcon,
         debouncer = debouncer,
         // The flag passed to the action is ignored
-        primaryAction = { buttonClick() },
+        buttonOnClick = { buttonClick() },
     )
 }

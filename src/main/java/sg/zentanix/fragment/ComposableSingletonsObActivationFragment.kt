@@ -64,10 +64,9 @@ object `ComposableSingletons$ObActivationFragmentKt` {
     internal val lambda_2: @Composable () -> Unit = {
         IndeterminateLoadingScreen(
             modifier = Modifier.fillMaxSize(),
-            imageRes = R.drawable.activation_loading_image,
-            useCustomContent = true,
-            imageSize = dimensionResource(R.dimen.activation_loading_image_size),
-            content = lambda_1
+            drawableResId = R.drawable.activation_loading_image,
+            drawableSize = dimensionResource(R.dimen.activation_loading_image_size),
+            descContent = lambda_1
         )
     }
 }

@@ -16,9 +16,9 @@ object `ComposableSingletons$ObProvisioningFragmentKt` {
     internal val lambda_1: @Composable () -> Unit = {
         IndeterminateLoadingScreen(
             modifier = Modifier.fillMaxSize(),
-            message = stringResource(R.string.provisioning_loading_message),
-            imageRes = R.drawable.provisioning_loading_image,
-            imageSize = dimensionResource(R.dimen.provisioning_loading_image_size)
+            loadingText = stringResource(R.string.provisioning_loading_message),
+            drawableResId = R.drawable.provisioning_loading_image,
+            drawableSize = dimensionResource(R.dimen.provisioning_loading_image_size)
         )
     }
 }

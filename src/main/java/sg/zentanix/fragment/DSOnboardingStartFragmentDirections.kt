@@ -21,10 +21,10 @@ class DSOnboardingStartFragmentDirections private constructor() {
         val regObj: RegistrationObject? = null,
         val signingParam: DigitalSigningParams? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_DSOnboardingStartFragment_to_NDITermsFragment
+        override val actionId: Int get() = R.id.action_DSOnboardingStartFragment_to_NDITermsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // process must be storable. If OnboardingProcess implements neither Parcelable nor
             // Serializable, building the arguments throws UnsupportedOperationException.

@@ -14,10 +14,10 @@ class NDITermsFragmentDirections {
         @JvmField val regObj: RegistrationObject?,
         @JvmField val process: OnboardingProcess
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_NDITermsFragment_to_onboarding
+        override val actionId: Int get() = R.id.action_NDITermsFragment_to_onboarding
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // timeStarted is a primitive, so this key is always present.
             result.putLong("timeStarted", this.timeStarted)

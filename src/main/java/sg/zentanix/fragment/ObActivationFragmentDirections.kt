@@ -11,9 +11,9 @@ class ObActivationFragmentDirections {
     public val errorCode: String,
     public val failureType: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_obActivationFragment_to_obFailureUnusableFragment
+    override val actionId: Int get() = R.id.action_obActivationFragment_to_obFailureUnusableFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The keys "errorCode" and "failureType" must match the argument names the destination
       // reads. Renaming a key on one side only loses that value.
@@ -59,9 +59,9 @@ class ObActivationFragmentDirections {
   private class ActionObActivationFragmentToDSOnboardingFailureFragment(
     public val errorCode: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_obActivationFragment_to_DSOnboardingFailureFragment
+    override val actionId: Int get() = R.id.action_obActivationFragment_to_DSOnboardingFailureFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("errorCode", this.errorCode)
       return result

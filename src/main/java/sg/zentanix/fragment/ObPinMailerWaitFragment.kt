@@ -18,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.FragmentFactory
 import timber.log.Timber
-import o.ResourceIds.ColorIds
 import common.ThemeProvider
 import o.navigateWithArgs
 import sg.zentanix.core.ui.components.ComposableStateCallback
@@ -65,7 +64,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.getColorPalette(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes
@@ -78,8 +77,8 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
                     // currentState is also false before the drawer first opens, so only the flag
                     // decides whether reaching false should navigate.
                     ComposableStateCallback(
-                        targetState = visibleState.currentState,
-                        expectedState = false,
+                        state = visibleState.currentState,
+                        anticipatedState = false,
                         callback = {
                             if (closeFragment.not()) return@ComposableStateCallback
                             closeFragment = false
@@ -90,7 +89,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
 
                     // Kept enabled at all times, so the screen is left only through the drawer's
                     // dismiss path.
-                    BackHandler(isEnabled = true) {
+                    BackHandler(enabled = true) {
                         // to prevent default behaviour for app
                     }
 
@@ -98,14 +97,13 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
                         // onDismiss sets the flag before starting the hide animation, so it is
                         // already true when currentState reaches false.
                         NotificationDrawerScreen(
-                            title = getString(R.string.hint_pin_title),
-                            message = getString(R.string.hint_pin_context),
+                            headerText = getString(R.string.hint_pin_title),
+                            descText = getString(R.string.hint_pin_context),
                             buttonText = getString(R.string.action_ok),
-                            visibleState = visibleState,
-                            backgroundColor = Color.green50,
-                            colorId = ColorIds.infoColor,
+                            mutableTransitionState = visibleState,
+                            backgroundColor = Color.Green50,
                             debouncer = debouncer,
-                            onDismiss = {
+                            buttonOnClick = { _ ->
                                 closeFragment = true
                                 visibleState.targetState = false
                             }
@@ -131,7 +129,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
         navigateWithArgs(
             findNavController(),
             direction = ObPinMailerWaitFragmentDirections.actionObPinMailerWaitFragmentToObRegistrationFragment(localSessionId = SystemClock.elapsedRealtime()),
-            fragmentId = R.id.mailerPinMovementGesture,
+            fragmentId = R.id.obPinMailerWaitFragment,
             FragmentFactory.ObAction.NA.getArgs()
         )
     }

@@ -28,13 +28,12 @@ internal fun PinVerifyingEndStateScreen(
     }
     // A null description becomes an empty body.
     NotificationDrawerScreen(
-        title = headerText,
-        body = descText ?: "",
+        headerText = headerText,
+        descText = descText ?: "",
         buttonText = buttonText,
-        visibilityState = showAnimation,
-        drawerBackgroundColor = MaterialTheme.extraColors.successBackground,
-        drawerContentTextColor = R.color.drawerContentTextColor,
-        onItemClick = debouncer,
+        mutableTransitionState = showAnimation,
+        backgroundColor = MaterialTheme.extraColors.successBackground,
+        debouncer = debouncer,
         // The drawer reports a Boolean on click, which is not needed here
-        buttonClick = remember(buttonClick) { { _: Boolean -> buttonClick() } })
+        buttonOnClick = remember(buttonClick) { { _: Boolean -> buttonClick() } })
 }

@@ -13,6 +13,7 @@ internal class PinVerifyFragmentNoShakeSensorPopup1_1(
         when (popUpClickType) {
             is PopUpClickType.POSITIVE -> proceedAnyway()
             is PopUpClickType.NEGATIVE -> cancel()
+            else -> Unit
         }
     }
 }

@@ -12,6 +12,7 @@ internal class PinVerifyFragmentShakeDetectionPopup1_1(
         when (popUpClickType) {
             is PopUpClickType.POSITIVE -> Unit
             is PopUpClickType.NEGATIVE -> shakeDetectionCancelled()
+            else -> Unit
         }
     }
 }

@@ -22,12 +22,10 @@ internal fun ButtonBarContent(
     if (!loading) {
         ConsentButtonsBar(
             modifier = Modifier.fillMaxWidth(),
-            acceptButtonLabel = stringResource(R.string.acceptButtonLabel),
-            acceptButtonContainerColor = R.color.acceptButtonColor,
-            denyButtonLabel = stringResource(R.string.denyButtonLabel),
-            denyButtonContentColor = R.color.denyButtonColor,
+            positiveButtonText = stringResource(R.string.acceptButtonLabel),
+            negativeButtonText = stringResource(R.string.denyButtonLabel),
             debouncer = debouncer,
-            onClick = { buttonClick(it) }
+            buttonOnClick = { buttonClick(it) }
         )
     }
 }

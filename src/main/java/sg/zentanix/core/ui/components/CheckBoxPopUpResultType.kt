@@ -1,6 +1,6 @@
 package sg.zentanix.core.ui.components
 
-import o.uS
+import kotlin.collections.ArrayList as uS
 
 /**
  * These results reach a dialog's buttonClick callback. MULTI_SELECT_NEGATIVE carries no data, so

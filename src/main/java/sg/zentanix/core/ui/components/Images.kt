@@ -41,32 +41,6 @@ import o.bxw
 import pl.droidsonroids.gif.GifImageView
 
 /**
- * Shows an animated vector drawable resource without a content description.
- */
-@Composable
-fun AnimatedVectorDrawable(
-    modifier: Modifier = Modifier,
-    @DrawableRes id: Int,
-    startAnimation: Boolean = false,
-) {
-    // The caller's modifier is chained after wrapContentSize, so its size and padding apply to the
-    // image itself, which is centered in the space the parent offers. Changing startAnimation
-    // moves the painter toward the matching state.
-    Image(
-        painter =
-            rememberAnimatedVectorPainter(
-                animatedImageVector = AnimatedImageVector.animatedVectorResource(id),
-                atEnd = startAnimation,
-            ),
-        contentDescription = null,
-        modifier =
-            Modifier
-                .wrapContentSize(Alignment.Center)
-                .then(modifier),
-    )
-}
-
-/**
  * Shows a raw-resource animation, played while startAnimation is true.
  */
 @Composable

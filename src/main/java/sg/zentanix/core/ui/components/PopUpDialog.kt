@@ -66,9 +66,9 @@ import androidx.compose.ui.window.SecureFlagPolicy
 
 import kotlinx.coroutines.launch
 
-import common.ItemCollection
+import kotlin.collections.ArrayList as ItemCollection
 import sg.zentanix.sp.R
-import common.edgeToEdgePadding
+import androidx.compose.foundation.layout.navigationBarsPadding as edgeToEdgePadding
 
 import sg.zentanix.core.ui.theme.radius
 
@@ -166,7 +166,7 @@ fun PopUpTextDialog(
                             Checkbox(
                                 checked = checkBoxCheckedState.value ?: false,
                                 onCheckedChange = { checked ->
-                                    debouncer.processClick {
+                                    debouncer.onClick {
                                         checkBoxCheckedState.value = checked
                                     }
                                 },
@@ -190,7 +190,7 @@ fun PopUpTextDialog(
                             if (!positiveButton.isNullOrBlank()) {
                                 TextButton(
                                     onClick = {
-                                        debouncer.processClick {
+                                        debouncer.onClick {
                                             // The callback runs before show is cleared. With
                                             // autoDismiss false, hiding the dialog is left to the
                                             // caller.
@@ -202,13 +202,13 @@ fun PopUpTextDialog(
                                     },
                                     enabled = positiveButtonEnabled,
                                 ) {
-                                    ButtonLabel(positiveButton)
+                                    PopUpTextDialogPositiveLabel(positiveButton)()
                                 }
                             }
                             if (!negativeButton.isNullOrBlank()) {
                                 TextButton(
                                     onClick = {
-                                        debouncer.processClick {
+                                        debouncer.onClick {
                                             onButtonClick(PopUpClickType.NEGATIVE(checkBoxCheckedState.value))
                                             if (autoDismiss) {
                                                 show.value = false
@@ -217,13 +217,13 @@ fun PopUpTextDialog(
                                     },
                                     enabled = negativeButtonEnabled,
                                 ) {
-                                    ButtonLabel(negativeButton)
+                                    PopUpTextDialogNegativeLabel(negativeButton)()
                                 }
                             }
                             if (!neutralButton.isNullOrBlank()) {
                                 TextButton(
                                     onClick = {
-                                        debouncer.processClick {
+                                        debouncer.onClick {
                                             onButtonClick(PopUpClickType.NEUTRAL(checkBoxCheckedState.value))
                                             if (autoDismiss) {
                                                 show.value = false
@@ -231,7 +231,7 @@ fun PopUpTextDialog(
                                         }
                                     },
                                 ) {
-                                    ButtonLabel(neutralButton)
+                                    PopUpTextDialogNeutralLabel(neutralButton)()
                                 }
                             }
                         }
@@ -251,7 +251,7 @@ fun PopUpTextDialog(
                             if (!neutralButton.isNullOrBlank()) {
                                 TextButton(
                                     onClick = {
-                                        debouncer.processClick {
+                                        debouncer.onClick {
                                             onButtonClick(PopUpClickType.NEUTRAL(checkBoxCheckedState.value))
                                             if (autoDismiss) {
                                                 show.value = false
@@ -259,13 +259,13 @@ fun PopUpTextDialog(
                                         }
                                     },
                                 ) {
-                                    ButtonLabel(neutralButton)
+                                    PopUpTextDialogNeutralLabel(neutralButton)()
                                 }
                             }
                             if (!negativeButton.isNullOrBlank()) {
                                 TextButton(
                                     onClick = {
-                                        debouncer.processClick {
+                                        debouncer.onClick {
                                             onButtonClick(PopUpClickType.NEGATIVE(checkBoxCheckedState.value))
                                             if (autoDismiss) {
                                                 show.value = false
@@ -274,13 +274,13 @@ fun PopUpTextDialog(
                                     },
                                     enabled = negativeButtonEnabled,
                                 ) {
-                                    ButtonLabel(negativeButton)
+                                    PopUpTextDialogNegativeLabel(negativeButton)()
                                 }
                             }
                             if (!positiveButton.isNullOrBlank()) {
                                 TextButton(
                                     onClick = {
-                                        debouncer.processClick {
+                                        debouncer.onClick {
                                             onButtonClick(PopUpClickType.POSITIVE(checkBoxCheckedState.value))
                                             if (autoDismiss) {
                                                 show.value = false
@@ -289,7 +289,7 @@ fun PopUpTextDialog(
                                     },
                                     enabled = positiveButtonEnabled,
                                 ) {
-                                    ButtonLabel(positiveButton)
+                                    PopUpTextDialogPositiveLabel(positiveButton)()
                                 }
                             }
                         }

@@ -257,26 +257,6 @@ internal fun ComposeMenu(
 }
 
 /**
- * Calls onEvent for every lifecycle event of the current LocalLifecycleOwner while this call stays
- * in the composition.
- */
-@Composable
-fun OnLifecycleEvent(onEvent: (owner: LifecycleOwner, event: Event) -> Unit) {
-  val eventHandler = rememberUpdatedState(onEvent)
-  val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
-  // Keyed on the owner, so a new lifecycle owner removes the old observer and registers on the new
-  // one. rememberUpdatedState lets a changed onEvent take effect without re-registering.
-  DisposableEffect(lifecycleOwner.value) {
-    val lifecycle = lifecycleOwner.value.lifecycle
-    val observer = LifecycleEventObserver { owner, event -> eventHandler.value(owner, event) }
-    lifecycle.addObserver(observer)
-    // Removing the observer on dispose stops a lifecycle from holding this composition's handler
-    // after it leaves the screen.
-    onDispose { lifecycle.removeObserver(observer) }
-  }
-}
-
-/**
  * This is a screen scaffold with optional contextual top bar, overflow menu, system bar styling
  * and modal bottom sheet. Its showTopAppBarBackIcon defaults to true and is always passed down,
  * overriding the false default of the inner scaffold.

@@ -83,9 +83,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import common.ComposeStateHelper
-import common.DebugLogger
+import timber.log.Timber as DebugLogger
 import common.HtmlDetector
-import common.HtmlParser
+import androidx.core.text.HtmlCompat as HtmlParser
 import common.HtmlTextView
 import resources.ResourceIds
 import sg.zentanix.core.ui.theme.getExtraColors
@@ -160,7 +160,7 @@ fun TextWithHyperlink(
             .firstOrNull()?.let {
                 // hyperlinkClick runs only through the debouncer. With a null debouncer a tap on
                 // the link does nothing.
-                debouncer?.onClick(action = { hyperlinkClick() })
+                debouncer?.onClick(doClick = { hyperlinkClick() })
             }
     }
 }
@@ -226,7 +226,7 @@ fun TextWithHyperlinkByToken(
             .firstOrNull()
         link?.let {
             debouncer?.onClick(
-                action = { hyperlinkClick(link.tag) }
+                doClick = { hyperlinkClick(link.tag) }
             )
         }
     }
@@ -316,7 +316,7 @@ fun TextFromHtml(
                 annotatedString.getUrlAnnotations(position, position)
                     .firstOrNull()?.let { range ->
                         debouncer?.onClick(
-                            action = { hyperlinkClick(range.item.url) }
+                            doClick = { hyperlinkClick(range.item.url) }
                         )
                     }
             },
@@ -439,7 +439,7 @@ fun LegacyTextWithHtml(
             setOnClickATagListener { _, _, href ->
                 if (!href.isNullOrBlank()) {
                     if (debouncer != null) {
-                        debouncer.onClick(action = { hyperlinkClick?.invoke(href) })
+                        debouncer.onClick(doClick = { hyperlinkClick?.invoke(href) })
                     } else {
                         hyperlinkClick?.invoke(href)
                     }

@@ -53,11 +53,12 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
-import o.R
+import sg.zentanix.sp.R
 import common.findActivity
-import o.navBarPadding
+import androidx.compose.foundation.layout.navigationBarsPadding as navBarPadding
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.OnLifecycleEvent
+import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
 import sg.zentanix.core.ui.components.SurfaceTopGradient
 import sg.zentanix.core.ui.theme.Color as AppColor
@@ -278,8 +279,8 @@ fun IndeterminateLoadingScreen(
                 exit = fadeOut()
             ) { // Show the Primary Button
                 if (primaryBtnText != null) {
-                    primaryButton(
-                        btnText = primaryBtnText,
+                    PrimaryButton(
+                        buttonText = primaryBtnText,
                         debouncer = debouncer,
                         onClick = primaryBtnOnClick
                     )

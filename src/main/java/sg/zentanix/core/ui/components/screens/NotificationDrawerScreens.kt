@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
-import o.R
-import o.bottomInsetsPadding
+import sg.zentanix.sp.R
+import androidx.compose.foundation.layout.navigationBarsPadding as bottomInsetsPadding
 import common.findActivity
 import sg.zentanix.core.ui.components.AnimatedVectorDrawable
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -231,8 +231,8 @@ fun NotificationDrawerScreen(
                         SecondaryPrimaryButtonBar(
                             Modifier
                                 .fillMaxWidth(),
-                            primaryBtnText = buttonText,
-                            secondaryBtnText = secondaryButtonText,
+                            primaryButtonText = buttonText,
+                            secondaryButtonText = secondaryButtonText,
                             debouncer = debouncer,
                         ) { buttonOnClick?.invoke(it) }
                     }
@@ -245,7 +245,7 @@ fun NotificationDrawerScreen(
                             .padding(MaterialTheme.spacing.spacing07)
                             .bottomInsetsPadding()
                             .fillMaxWidth(),
-                        text = buttonText,
+                        buttonText = buttonText,
                         debouncer = debouncer,
                     ) { buttonOnClick?.invoke(true) }
                 }

@@ -1,0 +1,87 @@
+package sg.zentanix.fragment
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import common.AnalyticsFeature
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import o.AnalyticsTracker
+import sg.zentanix.sp.R
+
+/**
+ * The host activity of the injected screens in the tests: it hands each fragment the fragment
+ * component that the app's graph gives it (preferences, editor and analytics for BaseDiFragment)
+ * and records the screens that analytics is told about.
+ */
+class InjectingHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+    val screens = mutableListOf<String>()
+
+    val analytics = AnalyticsTracker(object : AnalyticsFeature {
+        override fun logEvent(name: String, bundle: Bundle?) {}
+        override fun setUserId(s: String) {}
+        override fun setScreenName(screenName: String) { screens += screenName }
+        override fun recordError(e: Throwable) {}
+    })
+
+    private val preferences: SharedPreferences by lazy { getSharedPreferences("screens", MODE_PRIVATE) }
+
+    private inner class Component : FragmentComponent, BaseDiFragment_GeneratedInjector {
+        override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
+            baseDiFragment.analytics = analytics
+            baseDiFragment.sharedPreferences = preferences
+            baseDiFragment.editor = preferences.edit()
+        }
+    }
+
+    private val component = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+            override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+            override fun build(): FragmentComponent = Component()
+        }
+    }
+
+    override fun generatedComponent(): Any = component
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+}
+
+/** The semantics nodes of the first Compose view under [root], depth first. */
+fun composeNodes(root: View): List<SemanticsNode> {
+    fun find(view: View): ComposeView? = when (view) {
+        is ComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    val owner = (find(root)!!.getChildAt(0) as RootForTest).semanticsOwner
+    val nodes = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+    walk(owner.unmergedRootSemanticsNode)
+    return nodes
+}
+
+fun List<SemanticsNode>.texts(): List<String> =
+    flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the innermost clickable node that shows [text] itself or in a node under it. */
+fun List<SemanticsNode>.click(text: String) {
+    fun shows(n: SemanticsNode): Boolean =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.children.any(::shows)
+    val node = last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && shows(n) }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}

@@ -1,0 +1,48 @@
+package sg.zentanix.fragment
+
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import sg.zentanix.model.OnboardingProcess
+import sg.zentanix.sp.R
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingDirectionsTest {
+
+    /** Records where the graph moves; the screens behind the destinations are not started here. */
+    private open class Destinations : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+    @Navigator.Name("fragment") private class Screens : Destinations()
+    @Navigator.Name("dialog") private class Dialogs : Destinations()
+
+    private fun dashboardAt(start: Int) = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+        navigatorProvider.addNavigator(Screens())
+        navigatorProvider.addNavigator(Dialogs())
+        graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(start) }
+    }
+
+    @Test
+    fun aFailedActivationLandsOnTheFailureScreenWithItsErrorCode() {
+        val nav = dashboardAt(R.id.obActivationFragment)
+        nav.navigate(ObActivationFragmentDirections.actionObActivationFragmentToDSOnboardingFailureFragment(errorCode = "A920"))
+        assertEquals(R.id.dsOnboardingFailureFragment, nav.currentDestination!!.id)
+        assertEquals("A920", DSOnboardingFailureFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).errorCode)
+    }
+
+    @Test
+    fun signingOnboardingGoesFromItsStartThroughTheTermsWithTheProcess() {
+        val nav = dashboardAt(R.id.digitalSigningOnboardingNavigation)
+        assertEquals(R.id.dsOnboardingStartFragment, nav.currentDestination!!.id)
+        nav.navigate(DSOnboardingStartFragmentDirections.actionDSOnboardingStartFragmentToNDITermsFragment(OnboardingProcess.DIGITAL_SIGNING_OB))
+        assertEquals(R.id.ndiTermsFragment, nav.currentDestination!!.id)
+        assertEquals(OnboardingProcess.DIGITAL_SIGNING_OB, nav.currentBackStackEntry!!.arguments!!.getSerializable("process"))
+        nav.navigate(NDITermsFragmentDirections.actionNDITermsFragmentToOnboarding(1L, null, OnboardingProcess.DIGITAL_SIGNING_OB))
+        assertEquals(R.id.onboardingFragment, nav.currentDestination!!.id)
+    }
+}
