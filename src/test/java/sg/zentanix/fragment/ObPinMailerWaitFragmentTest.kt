@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,18 +26,26 @@ class ObPinMailerWaitFragmentTest {
     @Navigator.Name("fragment") private class Screens : Destinations()
     @Navigator.Name("dialog") private class Dialogs : Destinations()
 
-    @Test
-    fun showsThePinMailerHintThenOkOpensTheRegistration() {
-        val host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
-        val screen = ObPinMailerWaitFragment()
+    private lateinit var host: InjectingHost
+    private lateinit var screen: ObPinMailerWaitFragment
+    private lateinit var navController: NavHostController
+
+    private fun open() {
+        host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
+        screen = ObPinMailerWaitFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        val navController = NavHostController(host).apply {
+        navController = NavHostController(host).apply {
             navigatorProvider.addNavigator(Screens())
             navigatorProvider.addNavigator(Dialogs())
             graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.obPinMailerWaitFragment) }
         }
         Navigation.setViewNavController(screen.requireView(), navController)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun showsThePinMailerHintThenOkOpensTheRegistration() {
+        open()
 
         val nodes = composeNodes(screen.requireView())
         val ok = host.getString(R.string.action_ok)
@@ -47,5 +56,22 @@ class ObPinMailerWaitFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(R.id.obRegistrationFragment, navController.currentDestination!!.id)
         assertTrue(navController.currentBackStackEntry!!.arguments!!.containsKey("localSessionId"))
+    }
+
+    @Test
+    fun aSecondTapAfterTheMoveDoesNotMoveAgain() {
+        open()
+        screen.handleButtonClick()
+        screen.handleButtonClick()
+        assertEquals(R.id.obRegistrationFragment, navController.currentDestination!!.id)
+        // The graph, the wait screen and one registration.
+        assertEquals(3, navController.currentBackStack.value.size)
+    }
+
+    @Test
+    fun theSecurePreferencesBehindTheHiddenProviderAreNotReached() {
+        open()
+        // The provider's class name is stored encoded and is not decoded here: the lookup fails.
+        assertThrows(ClassNotFoundException::class.java) { screen.securePref }
     }
 }

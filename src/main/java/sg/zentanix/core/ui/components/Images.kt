@@ -28,16 +28,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import o.TA
-import o.Tp
-import o.Tx
-import o.UP
-import o.UV
-import o.Zb
-import o.Zn
-import o.Zo
-import o.bxU
-import o.bxw
+import androidx.appcompat.content.res.AppCompatResources
+import coil.ImageLoader
+import coil.compose.SubcomposeAsyncImage
+import coil.request.CachePolicy as UP
+import coil.request.ImageRequest
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import pl.droidsonroids.gif.GifImageView
 
 /**
@@ -50,11 +48,11 @@ fun LottieAnimationDrawable(
     startAnimation: Boolean = false,
     isPlaybackLoop: Boolean = false,
 ) {
-    val composition by Zo.e(Zn.e(id))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(id))
     // Int.MAX_VALUE serves as the loop count when looping; otherwise the animation plays once.
     val iteration = if (isPlaybackLoop) Int.MAX_VALUE else 1
 
-    Zb.b(
+    LottieAnimation(
         composition = composition,
         modifier =
             Modifier
@@ -89,7 +87,7 @@ fun AnimatedVectorDrawableRepeating(
                 }
             },
             modifier = modifier,
-            update = remember(manualLoopAnim) { { imageView: ImageView -> bxw.awR_(imageView, true, manualLoopAnim) } },
+            update = remember(manualLoopAnim) { { imageView: ImageView -> animateVectorDrawable(imageView, true, manualLoopAnim) } },
         )
     } else {
         // atEnd starts false, so the first frame is drawn at the animation's start state.
@@ -194,7 +192,7 @@ fun UniversalImage(
         )
     } else if (image is Int) {
         val context = LocalContext.current
-        val drawable = bxU.axp_(context, image)
+        val drawable = AppCompatResources.getDrawable(context, image)
         // When the lookup returns null, nothing is composed for this id.
         if (drawable != null) {
             LocalDrawableImage(
@@ -274,37 +272,37 @@ fun NetworkFetchedImage(
                 val context = LocalContext.current
                 // input parameters
                 val request =
-                    UV.a(context).apply {
-                        bS(imageUrl)
-                        bW(!noCrossFade)
+                    ImageRequest.Builder(context).apply {
+                        data(imageUrl)
+                        crossfade(!noCrossFade)
                         if (errorImage != null) {
-                            hP(errorImage)
+                            error(errorImage)
                         }
                         if (placeHolderImage != null) {
-                            hR(placeHolderImage)
+                            placeholder(placeHolderImage)
                         }
                         // Each slot of the triple is optional, and a null slot skips its call. The
                         // !! cannot throw because each slot is checked just before.
                         if (diskMemoryNetworkCachePolicy != null) {
                             if (diskMemoryNetworkCachePolicy.first != null) {
-                                this.c(diskMemoryNetworkCachePolicy.first!!)
+                                diskCachePolicy(diskMemoryNetworkCachePolicy.first!!)
                             }
                             if (diskMemoryNetworkCachePolicy.second != null) {
-                                this.d(diskMemoryNetworkCachePolicy.second!!)
+                                memoryCachePolicy(diskMemoryNetworkCachePolicy.second!!)
                             }
                             if (diskMemoryNetworkCachePolicy.third != null) {
-                                this.a(diskMemoryNetworkCachePolicy.third!!)
+                                networkCachePolicy(diskMemoryNetworkCachePolicy.third!!)
                             }
                         }
                         if (cacheKey != null) {
-                            cQ(cacheKey)
-                            cN(cacheKey)
+                            memoryCacheKey(cacheKey)
+                            diskCacheKey(cacheKey)
                         }
-                    }.VE()
+                    }.build()
                 val context1 = LocalContext.current
-                val imageLoader = Tp.e(context1).apply { bS(respectHttpCacheHeader) }.UK()
+                val imageLoader = ImageLoader.Builder(context1).apply { respectCacheHeaders(respectHttpCacheHeader) }.build()
                 // composition
-                TA.e(
+                SubcomposeAsyncImage(
                     model = request,
                     contentDescription = contentDescription,
                     imageLoader = imageLoader,
@@ -357,19 +355,19 @@ fun LocalDrawableImage(
                 val context = LocalContext.current
                 // inputs
                 val request =
-                    UV.a(context).apply {
-                        bS(imageDrawableResId)
-                        bW(!noCrossFade)
+                    ImageRequest.Builder(context).apply {
+                        data(imageDrawableResId)
+                        crossfade(!noCrossFade)
                         if (errorImage != null) {
-                            hP(errorImage)
+                            error(errorImage)
                         }
                         if (cacheKey != null) {
-                            cQ(cacheKey)
-                            cN(cacheKey)
+                            memoryCacheKey(cacheKey)
+                            diskCacheKey(cacheKey)
                         }
-                    }.VE()
+                    }.build()
                 // composition
-                Tx.c(
+                SubcomposeAsyncImage(
                     model = request,
                     contentDescription = contentDescription,
                     modifier = Modifier.then(imageModifier).padding(imagePadding),
@@ -412,19 +410,19 @@ fun LocalBitmapImage(
                 val context = LocalContext.current
                 // inputs
                 val request =
-                    UV.a(context).apply {
-                        bS(imageBitmap)
-                        bW(!noCrossFade)
+                    ImageRequest.Builder(context).apply {
+                        data(imageBitmap)
+                        crossfade(!noCrossFade)
                         if (errorImage != null) {
-                            hP(errorImage)
+                            error(errorImage)
                         }
                         if (cacheKey != null) {
-                            cQ(cacheKey)
-                            cN(cacheKey)
+                            memoryCacheKey(cacheKey)
+                            diskCacheKey(cacheKey)
                         }
-                    }.VE()
+                    }.build()
                 // composition
-                Tx.c(
+                SubcomposeAsyncImage(
                     model = request,
                     contentDescription = contentDescription,
                     modifier = Modifier.then(imageModifier).padding(imagePadding),

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 
 import sg.zentanix.sp.R
-import common.buttonContainer
+import androidx.compose.foundation.layout.navigationBarsPadding as buttonContainer
 import common.findActivity
 
 import sg.zentanix.core.ui.components.OnLifecycleEvent
@@ -264,7 +264,7 @@ fun IllustrationPageScreen(
             UniversalImage(
                 modifier = Modifier
                     .layoutId("imageRef"),
-                url = imageAsset,
+                image = imageAsset,
                 contentDescription = contentDescription,
             )
 
