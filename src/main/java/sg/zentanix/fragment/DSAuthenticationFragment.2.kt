@@ -10,7 +10,7 @@ import sg.zentanix.core.ui.components.DebouncedClickCallback
 
 // The button bar is only shown once loading has finished.
 @Composable
-internal fun ButtonBarContent(
+internal fun DSButtonBarContent(
     loading: Boolean,
     debouncer: DebouncedClickCallback? = null,
     buttonClick: (isTrusted: Boolean) -> Unit
@@ -20,12 +20,10 @@ internal fun ButtonBarContent(
         // The click value is passed to buttonClick unchanged, and debouncer, null by default, is
         // handed on as given.
         ConsentButtonsBar(
-            firstButtonText = stringResource(R.string.ndi_label_cancel),
-            firstButtonTextColor = R.color.ndi_item_not_selected,
-            secondButtonText = stringResource(R.string.ndi_label_trust_and_continue),
-            secondButtonTextColor = R.color.ndi_white,
+            negativeButtonText = stringResource(R.string.ndi_label_cancel),
+            positiveButtonText = stringResource(R.string.ndi_label_trust_and_continue),
             debouncer = debouncer,
-            onButtonClick = { buttonClick(it) },
+            buttonOnClick = { buttonClick(it) },
             modifier = Modifier.fillMaxWidth()
         )
 

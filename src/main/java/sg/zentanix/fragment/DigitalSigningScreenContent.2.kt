@@ -26,9 +26,9 @@ internal class TSAuthenticationDigitalSigningScreenContent(
         )
         val buttonBar: @Composable BoxScope.() -> Unit = {
             ButtonBarContent(
-                isLoading = loadingState.value.first,
-                clickDebouncer = fragment.debouncer,
-                onClick = { canProceed ->
+                loading = loadingState.value.first,
+                debouncer = fragment.debouncer,
+                buttonClick = { canProceed ->
                     if (canProceed) {
                         // The event is logged before the challenge runs, so it is recorded
                         // whatever the result.

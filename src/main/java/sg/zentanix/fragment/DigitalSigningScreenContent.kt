@@ -24,7 +24,7 @@ internal class DSAuthenticationDigitalSigningScreenContent(
             modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
             isLoading = loadingState.value.first,
             bottomBar = {
-                ButtonBarContent(loadingState.value.first, fragment.debouncer) {
+                DSButtonBarContent(loadingState.value.first, fragment.debouncer) {
                     when (it) {
                         true -> {
                             // The "yes" event is logged before the challenge runs, so it is

@@ -92,13 +92,13 @@ internal fun LazyItemScope.NdiCertDetailsSection(
 
             // Every item in the section shares the same debouncer for its clicks.
             CertDetailItem(
-                label = item.label,
+                key = item.key,
                 value = item.value,
                 maskable = item.maskable,
                 maskValue = item.maskValue,
                 isMasked = isMasked,
-                callback = debouncer,
-                onMaskedToggle = { isMasked = !isMasked }
+                debouncer = debouncer,
+                onIconClick = { isMasked = !isMasked }
             )
 
             // Spacing goes only between items, so n items get n-1 gaps; the closing spacer

@@ -21,7 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -106,7 +106,7 @@ internal fun LazyItemScope.NdiDigitalIdentityDetailsSummary(
             digitalIdentityState.second?.forEachIndexed { index, item ->
                 val isMaskedState = remember(item) { mutableStateOf(item.isMasked) }
                 CertDetailItem(
-                    key = item.label,
+                    key = item.key,
                     value = item.value,
                     maskable = item.maskable,
                     maskValue = item.maskValue,
@@ -192,7 +192,7 @@ fun ColumnScope.CertDetailItem(
                             // recompositions.
                             MutableInteractionSource()
                         },
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = {
                             debouncer.onClick {
                                 // The toggle goes through the debouncer passed in from the

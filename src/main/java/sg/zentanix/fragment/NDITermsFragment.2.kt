@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Checkbox
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -51,6 +52,7 @@ internal fun LabelDetail(label: String, detail: String) {
  * Holds no state: the caller owns checked and gets the requested new value through
  * onCheckBoxClicked.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun TermClause(
     text: String,
@@ -92,18 +94,12 @@ internal fun TermClause(
                     }
                 },
                 colors = checkboxColors(
-                    uncheckedBorderColor = if (hasError) {
-                        // With hasError, the unchecked border turns error-coloured and the checked
-                        // border shows primaryVariant instead of transparent.
+                    uncheckedColor = if (hasError) {
+                        // With hasError, the unchecked border turns error-coloured.
                         MaterialTheme.colors.error
                     } else {
                         MaterialTheme.extraColors.colorOutline
                     },
-                    checkedBorderColor = if (hasError) {
-                        MaterialTheme.colors.primaryVariant
-                    } else {
-                        Color.Transparent
-                    }
                 )
             )
 
