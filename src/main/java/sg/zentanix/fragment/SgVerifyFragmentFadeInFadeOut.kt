@@ -6,6 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 object SgVerifyFragmentFadeInFadeOut : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Pops up to and including the verify destination, so it leaves the back stack.
-        navOptionsBuilder.popUpTo(destinationId = R.id.sgVerifyDestination, SgVerifyFragmentPopUpTo)
+        navOptionsBuilder.popUpTo(R.id.sgVerifyDestination, SgVerifyFragmentPopUpTo)
     }
 }
