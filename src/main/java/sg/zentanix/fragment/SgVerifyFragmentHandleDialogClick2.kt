@@ -8,6 +8,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 object SgVerifyFragmentHandleDialogClick2 : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.popUpTo(destinationId = R.id.homeDestination)
+        navOptionsBuilder.popUpTo(R.id.homeDestination) {}
     }
 }
