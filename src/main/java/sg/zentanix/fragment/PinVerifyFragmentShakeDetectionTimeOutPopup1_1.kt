@@ -13,6 +13,7 @@ internal class PinVerifyFragmentShakeDetectionTimeOutPopup1_1(
         when (popUpClickType) {
             is PopUpClickType.POSITIVE -> retry()
             is PopUpClickType.NEGATIVE -> unableToShake()
+            else -> Unit
         }
     }
 }
