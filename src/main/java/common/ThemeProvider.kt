@@ -2,6 +2,7 @@ package common
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.view.Window
 import androidx.core.content.ContextCompat
 
@@ -20,6 +21,10 @@ object ThemeProvider {
 
     /** The height to reserve for a view of the given height; null when there is none to reserve. */
     fun scaleHeight(height: Float): Float? = if (height > 0f) height else null
+
+    /** True when the device is in night mode, which the screens' themes follow. */
+    fun isDarkTheme(context: Context): Boolean =
+        (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     /** Colours the window's status bar with the colour resource [colorRes]. */
     fun applyWindowColor(context: Context, window: Window, colorRes: Int) {

@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.CoreResources
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -39,12 +38,12 @@ class DocWalletExplainerFragment : BaseFragment() {
         val explainerItems = listOf(
             ExplainerCardItem(
                 getString(R.string.doc_wallet_explainer_item_1_title_txt),
-                card_background = R.color.doc_wallet_explainer_item_1_background,
+                imageResId = R.color.doc_wallet_explainer_item_1_background,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
                 getString(R.string.doc_wallet_explainer_item_2_title_txt),
-                card_background = R.color.doc_wallet_explainer_item_2_background,
+                imageResId = R.color.doc_wallet_explainer_item_2_background,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             )
         )
@@ -59,7 +58,7 @@ class DocWalletExplainerFragment : BaseFragment() {
                 // Material theme values taken over from the view-based MDC theme
                 val (colors, typography, shapes) = createMdcTheme(context, LocalLayoutDirection.current)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes
@@ -86,13 +85,13 @@ class DocWalletExplainerFragment : BaseFragment() {
             explainerDescText,
             enabledState,
             NavHostFragment.findNavController(this)::popBackStack,
-            getDebouncer(),
+            debouncer,
             {
                 // Every card, including the last, is followed by a spacer, so trailing space
                 // follows the final card.
                 explainerItems.forEach {
                     ExplainerCard(it)
-                    Spacer(modifier = Modifier.height(dimensionResource(CoreResources.dimen.explainer_card_spacing)))
+                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
                 }
             }
         )

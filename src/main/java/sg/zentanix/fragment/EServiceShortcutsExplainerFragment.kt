@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import shared.CoreResources
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -42,13 +41,13 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
         // configuration in force when the view is built.
         val listOfCardItems = listOf(
             ExplainerCardItem(
-                title = getString(R.string.e_service_shortcuts_card_one_title),
-                imageRes = R.color.e_service_shortcuts_card_one_image,
+                text = getString(R.string.e_service_shortcuts_card_one_title),
+                imageResId = R.color.e_service_shortcuts_card_one_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.e_service_shortcuts_card_two_title),
-                imageRes = R.color.e_service_shortcuts_card_two_image,
+                text = getString(R.string.e_service_shortcuts_card_two_title),
+                imageResId = R.color.e_service_shortcuts_card_two_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -67,7 +66,7 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
                     layoutDirection = LocalLayoutDirection.current,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeProvider.resolveTheme(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,
@@ -92,19 +91,19 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
 
         // Back presses pop the navigation back stack rather than finishing the activity.
         ExplainerScreen(
-            topBarTitle = topBarTitle,
-            listOfScreenContent = listOfScreenContent,
-            bottomNavVisibility = bottomNavVisibility,
-            onBackPressed = {
+            headerText = topBarTitle,
+            headerSubtitleList = listOfScreenContent,
+            showBackIconButton = bottomNavVisibility,
+            onBackIconClick = {
                 navController.popBackStack()
             },
             debouncer = debouncer,
-            displayComponent = {
+            genericExplainerContent = {
                 listOfCardItems.forEach { cardItem ->
                     ExplainerCard(item = cardItem)
                     // The spacer follows every card, including the last, so a gap always trails
                     // the final card.
-                    Spacer(modifier = Modifier.height(dimensionResource(CoreResources.DimenIds.explainer_card_spacing)))
+                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
                 }
             },
         )

@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.CoreResources
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -54,7 +53,7 @@ class LogOutExplainerFragment : BaseFragment() {
                     layoutDirection = LocalLayoutDirection.current,
                 )
             SpmCdiThemeFromMdcAdapter(
-                displayConfig = ThemeProvider.getDisplayConfig(context),
+                darkTheme = ThemeProvider.isDarkTheme(context),
                 colors = mdcColors,
                 typography = mdcTypography,
                 shapes = mdcShapes,
@@ -71,39 +70,39 @@ class LogOutExplainerFragment : BaseFragment() {
      */
     private fun makeLogoutList(): List<ExplainerCardItem> = mutableListOf(
         ExplainerCardItem(
-            title = getString(R.string.logoutCard1Title),
-            titleColorId = R.color.logoutCard1Color,
-            itemType = ExplainerCardItem.ItemType.IMAGE_ITEM,
-            secondaryText = getString(R.string.logoutCard1SecondaryText),
-            isBoldedSecondaryText = true,
+            text = getString(R.string.logoutCard1Title),
+            imageResId = R.color.logoutCard1Color,
+            viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
+            subtitle = getString(R.string.logoutCard1SecondaryText),
+            isTextTitle = true,
         ),
         ExplainerCardItem(
-            title = getString(R.string.logoutCard2Title),
-            titleColorId = R.color.logoutCard2Color,
-            itemType = ExplainerCardItem.ItemType.IMAGE_ITEM,
+            text = getString(R.string.logoutCard2Title),
+            imageResId = R.color.logoutCard2Color,
+            viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
         ),
         ExplainerCardItem(
-            title = getString(R.string.logoutCard3Title),
-            titleColorId = R.color.logoutCard3Color,
-            itemType = ExplainerCardItem.ItemType.IMAGE_ITEM,
+            text = getString(R.string.logoutCard3Title),
+            imageResId = R.color.logoutCard3Color,
+            viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
         ),
         ExplainerCardItem(
-            title = getString(R.string.logoutCard4Title),
-            titleColorId = R.color.logoutCard4Color,
-            itemType = ExplainerCardItem.ItemType.IMAGE_ITEM,
+            text = getString(R.string.logoutCard4Title),
+            imageResId = R.color.logoutCard4Color,
+            viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
         ),
     )
 
     @Composable
     private fun LogoutExplainerScreen() {
         ExplainerScreen(
-            title = stringResource(R.string.logoutExplainerTitle),
-            subtitles = listOf(stringResource(R.string.logoutExplainerSubtitle)),
-            showDataAvailable = remember { mutableStateOf(true) },
+            headerText = stringResource(R.string.logoutExplainerTitle),
+            headerSubtitleList = listOf(stringResource(R.string.logoutExplainerSubtitle)),
+            showBackIconButton = remember { mutableStateOf(true) },
             // The nav controller is resolved once per composition and bound to the callback
-            onBackCallback = NavHostFragment.findNavController(this)::popBackStack,
-            debouncer = getDebouncer(),
-            lazyListContent = { LogoutExplainerContent() },
+            onBackIconClick = NavHostFragment.findNavController(this)::popBackStack,
+            debouncer = debouncer,
+            genericExplainerContent = { LogoutExplainerContent() },
         )
     }
 
@@ -111,11 +110,11 @@ class LogOutExplainerFragment : BaseFragment() {
     private fun LogoutExplainerContent() {
         for (item in logoutContentList) {
             ExplainerCard(
-                explainerCardItem = item,
+                item = item,
             )
             // A spacer follows every card, including the last, so the list ends with a trailing
             // gap.
-            Spacer(modifier = Modifier.height(dimensionResource(CoreResources.Dimens.explainerCardSpacing)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
         }
     }
 }

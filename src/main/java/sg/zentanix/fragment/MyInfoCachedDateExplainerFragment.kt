@@ -41,12 +41,12 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
     val items = listOf(
       ExplainerCardItem(
         text = getString(R.string.cached_date_explainer_card_one),
-        drawableId = R.raw.cached_date_explainer_animation_one,
+        imageResId = R.raw.cached_date_explainer_animation_one,
         viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
       ),
       ExplainerCardItem(
         text = getString(R.string.cached_date_explainer_card_two),
-        drawableId = R.raw.cached_date_explainer_animation_two,
+        imageResId = R.raw.cached_date_explainer_animation_two,
         viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
       )
     )
@@ -66,7 +66,7 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
           layoutDirection = layoutDirection,
         )
         SpmCdiThemeFromMdcAdapter(
-          ThemeProvider.resolveTheme(context),
+          ThemeProvider.isDarkTheme(context),
           colors = colors,
           typography = typography,
           shapes = shapes,
@@ -78,22 +78,23 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
             val isAppBarExpanded = remember { mutableStateOf(true) }
             // Read once during composition, so onBack pops the controller captured here rather
             // than one looked up at tap time.
-            val navController = navController
+            val navController = findNavController()
             ExplainerScreen(
-              title = title,
-              isAppBarExpanded = isAppBarExpanded,
-              onBack = {
+              headerText = title,
+              showBackIconButton = isAppBarExpanded,
+              onBackIconClick = {
                 navController.popBackStack()
               },
               debouncer = debouncer,
-            ) {
-              // A spacer follows every card, including the last, so the list ends with a trailing
-              // gap.
-              items.forEach {
-                ExplainerCard(card = it)
-                Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.explainer_card_spacing)))
-              }
-            }
+              genericExplainerContent = {
+                // A spacer follows every card, including the last, so the list ends with a trailing
+                // gap.
+                items.forEach {
+                  ExplainerCard(item = it)
+                  Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.explainer_card_spacing)))
+                }
+              },
+            )
           }
         }
       }

@@ -18,8 +18,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
-import app.CoreR
-import app.ThemeSettings
+import common.ThemeProvider
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -40,17 +39,17 @@ class MyInfoVerifyIdentityExplainerFragment : Hilt_MyInfoVerifyIdentityExplainer
         val listOfCardItems = listOf(
             ExplainerCardItem(
                 text = getString(R.string.myInfoVerificationId_text_subtitle1),
-                resId = R.color.image_myInfo_verifyIdentityExplainer_step1,
+                imageResId = R.color.image_myInfo_verifyIdentityExplainer_step1,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
                 text = getString(R.string.myInfoVerificationId_text_subtitle2),
-                resId = R.color.image_myInfo_verifyIdentityExplainer_step2,
+                imageResId = R.color.image_myInfo_verifyIdentityExplainer_step2,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
                 text = getString(R.string.myInfoVerificationId_text_subtitle3),
-                resId = R.color.image_myInfo_verifyIdentityExplainer_step3,
+                imageResId = R.color.image_myInfo_verifyIdentityExplainer_step3,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -70,7 +69,7 @@ class MyInfoVerifyIdentityExplainerFragment : Hilt_MyInfoVerifyIdentityExplainer
                     val mdcTheme = createMdcTheme(context, LocalLayoutDirection.current)
                     mdcTheme.run {
                         SpmCdiThemeFromMdcAdapter(
-                            ThemeSettings.fromContext(context),
+                            ThemeProvider.isDarkTheme(context),
                             colors = colors,
                             typography = typography,
                             shapes = shapes,
@@ -90,17 +89,17 @@ class MyInfoVerifyIdentityExplainerFragment : Hilt_MyInfoVerifyIdentityExplainer
     @Composable
     fun VerifyMyInfoExplainerScreen(listOfCardItems: List<ExplainerCardItem>) {
         ExplainerScreen(
-            title = stringResource(R.string.myInfoVerificationId_text_explainerTitle),
-            listOfBullets = listOf(stringResource(R.string.myInfoVerificationId_text_explainerDesc)),
-            needHelp = remember { mutableStateOf(true) },
-            onBackPressed = findNavController()::popBackStack,
+            headerText = stringResource(R.string.myInfoVerificationId_text_explainerTitle),
+            headerSubtitleList = listOf(stringResource(R.string.myInfoVerificationId_text_explainerDesc)),
+            showBackIconButton = remember { mutableStateOf(true) },
+            onBackIconClick = findNavController()::popBackStack,
             debouncer = debouncer,
             {
                 listOfCardItems.forEach {
                     ExplainerCard(item = it)
                     // A spacer follows every card, including the last, so the list ends with one
                     // spacing gap.
-                    Spacer(Modifier.height(dimensionResource(CoreR.dimen.explainerCardSpacing)))
+                    Spacer(Modifier.height(dimensionResource(R.dimen.explainerCardSpacing)))
                 }
             },
         )

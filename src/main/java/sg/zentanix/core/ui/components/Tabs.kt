@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import resources.ResourceIds
-import common.analytics
+import sg.zentanix.core.ui.theme.nonScaledSp
 
 import sg.zentanix.core.ui.theme.spacing
 
@@ -87,8 +87,8 @@ public fun BasicTabsLayout(
                             Text(
                                 text = tabItem.tabText,
                                 modifier = Modifier.align(Alignment.Center),
-                                fontSize = MaterialTheme.typography.button.fontSize.value.analytics,
-                                lineHeight = MaterialTheme.typography.button.lineHeight.value.analytics,
+                                fontSize = MaterialTheme.typography.button.fontSize.value.nonScaledSp,
+                                lineHeight = MaterialTheme.typography.button.lineHeight.value.nonScaledSp,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 3,
                                 textAlign = TextAlign.Center,
@@ -107,7 +107,7 @@ public fun BasicTabsLayout(
             state = tabPagerState,
             verticalAlignment = Alignment.Top,
             userScrollEnabled = isTabsVisible.value,
-            pageNestedScrollConnection = PagerDefaults.pageNestedScrollConnection(Orientation.Horizontal),
+            pageNestedScrollConnection = PagerDefaults.pageNestedScrollConnection(tabPagerState, Orientation.Horizontal),
         ) { page ->
             tabItemList[page].tabContent()
         }

@@ -82,15 +82,15 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import common.ComposeStateHelper
-import common.DebugLogger
 import common.HtmlDetector
-import common.HtmlParser
+import androidx.core.text.HtmlCompat
+import timber.log.Timber
 import common.HtmlTextView
 import resources.ResourceIds
 import sg.zentanix.core.ui.theme.getExtraColors
 import sg.zentanix.core.ui.theme.getRadius
 import sg.zentanix.core.ui.theme.getSpacing
+import sg.zentanix.core.ui.theme.nonScaledSp
 
 @Composable
 fun TextWithHyperlink(
@@ -160,7 +160,7 @@ fun TextWithHyperlink(
             .firstOrNull()?.let {
                 // hyperlinkClick runs only through the debouncer. With a null debouncer a tap on
                 // the link does nothing.
-                debouncer?.onClick(action = { hyperlinkClick() })
+                debouncer?.onClick(doClick = { hyperlinkClick() })
             }
     }
 }
@@ -226,7 +226,7 @@ fun TextWithHyperlinkByToken(
             .firstOrNull()
         link?.let {
             debouncer?.onClick(
-                action = { hyperlinkClick(link.tag) }
+                doClick = { hyperlinkClick(link.tag) }
             )
         }
     }
@@ -241,7 +241,7 @@ private fun String.htmlCompatSafe(
     return try {
         // A null parse result is forced into an exception by !!, so both null and a thrown error
         // fall back to the unparsed text without any spans.
-        HtmlParser.fromHtml(this, flags, imageGetter, tagHandler)!!
+        HtmlCompat.fromHtml(this, flags, imageGetter, tagHandler)!!
     } catch (e: Exception) {
         SpannableString(this)
     }
@@ -316,7 +316,7 @@ fun TextFromHtml(
                 annotatedString.getUrlAnnotations(position, position)
                     .firstOrNull()?.let { range ->
                         debouncer?.onClick(
-                            action = { hyperlinkClick(range.item.url) }
+                            doClick = { hyperlinkClick(range.item.url) }
                         )
                     }
             },
@@ -349,7 +349,7 @@ private fun Spanned.toAnnotatedString(
     spanned.getSpans(0, spanned.length, Any::class.java).forEach { span ->
         val start = spanned.getSpanStart(span)
         val end = spanned.getSpanEnd(span)
-        DebugLogger.d("Debug -- %s (info) -- %s", "span type", span.javaClass.simpleName)
+        Timber.d("Debug -- %s (info) -- %s", "span type", span.javaClass.simpleName)
 
         when (span) {
             is StyleSpan -> when (span.style) {
@@ -439,7 +439,7 @@ fun LegacyTextWithHtml(
             setOnClickATagListener { _, _, href ->
                 if (!href.isNullOrBlank()) {
                     if (debouncer != null) {
-                        debouncer.onClick(action = { hyperlinkClick?.invoke(href) })
+                        debouncer.onClick(doClick = { hyperlinkClick?.invoke(href) })
                     } else {
                         hyperlinkClick?.invoke(href)
                     }
@@ -715,7 +715,7 @@ fun SearchTopAppBarTextField(
         maxLines = 1,
         textStyle = textStyle.copy(
             color = textColor,
-            fontSize = ComposeStateHelper.scaleFontSize(textStyle.fontSize.value)
+            fontSize = textStyle.fontSize.value.nonScaledSp
         ),
         onValueChange = {
             textFieldValueWCursor = it

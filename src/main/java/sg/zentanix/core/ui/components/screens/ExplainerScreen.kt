@@ -25,12 +25,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
-import shared.CollapsingToolbarScaffold
+import me.onebone.toolbar.CollapsingToolbarScaffold
 import sg.zentanix.sp.R
-import shared.ScrollStrategy
-import shared.nonScaledSp
-import shared.rememberCollapsingToolbarScaffoldState
-import shared.scrollWithToolbar
+import me.onebone.toolbar.ScrollStrategy
+import sg.zentanix.core.ui.theme.nonScaledSp
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+import sg.zentanix.core.ui.components.scrollWithToolbar
 
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.AnimatedVectorDrawableRepeating
@@ -69,9 +69,9 @@ fun ExplainerScreen(
     BasicScreenScaffold(
 
         debouncer = debouncer,
-        pageBackgroundState = backgroundState,
-        showBackIconButton = showBackIconButton,
-        onBackIconClick = onBackIconClick,
+        topAppBarColor = backgroundState,
+        showTopAppBarBackIcon = showBackIconButton,
+        topAppBarBackIconClick = onBackIconClick,
         content = { paddingValues ->
 
             val isTabExplainer = tabItemList != null && tabItemList.isNotEmpty()
@@ -110,7 +110,7 @@ fun ExplainerScreen(
                                         }
                                     )
                                 },
-                                pagerState = it
+                                tabPagerState = it
                             )
                         }
                     } else {
@@ -317,11 +317,11 @@ fun ExplainerCard(
                     // When hyperlinkClick is null, link taps are passed through but do nothing.
                     TextFromHtml(
                         modifier = Modifier.fillMaxWidth(),
-                        color = onSurfaceColor,
-                        htmlText = it,
+                        textColor = onSurfaceColor,
+                        text = it,
                         style = textStyle,
-                        linkClickCallback = debouncer,
-                        onHyperlinkClick = { url -> hyperlinkClick?.invoke(url) }
+                        debouncer = debouncer,
+                        hyperlinkClick = { url -> hyperlinkClick?.invoke(url) }
                     )
                 }
             }
@@ -336,10 +336,10 @@ fun ExplainerCard(
                             .fillMaxWidth()
                             .padding(top = MaterialTheme.spacing.spacing05),
                         text = it,
-                        color = onSurfaceColor,
+                        textColor = onSurfaceColor,
                         style = textStyle,
-                        linkClickCallback = debouncer,
-                        onHyperlinkClick = { url -> hyperlinkClick?.invoke(url) }
+                        debouncer = debouncer,
+                        hyperlinkClick = { url -> hyperlinkClick?.invoke(url) }
                     )
 
                 }
@@ -368,10 +368,10 @@ fun ExplainerCard(
                     LegacyTextWithHtml(
                         modifier = modifier,
                         text = it,
-                        color = onSurfaceColor,
+                        textColor = onSurfaceColor,
                         style = textStyle,
-                        linkClickCallback = debouncer,
-                        onHyperlinkClick = { url -> hyperlinkClick?.invoke(url) }
+                        debouncer = debouncer,
+                        hyperlinkClick = { url -> hyperlinkClick?.invoke(url) }
                     )
                 }
             }
@@ -408,7 +408,7 @@ fun ExplainerCard(
                         ExplainerCardItem.ViewType.IMAGE_ITEM -> {
                             LocalDrawableImage(
                                 modifier = imageModifier,
-                                resourceId = item.imageResId,
+                                imageDrawableResId = item.imageResId,
                                 contentDescription = "Card Image"
                             )
                         }
@@ -416,16 +416,16 @@ fun ExplainerCard(
                         ExplainerCardItem.ViewType.GIF_ITEM -> {
                             AnimatedVectorDrawableRepeating(
                                 modifier = imageModifier,
-                                resourceId = item.imageResId
+                                id = item.imageResId
                             )
                         }
 
                         ExplainerCardItem.ViewType.LOTTIE_ITEM -> {
                             LottieAnimationDrawable(
                                 modifier = imageModifier,
-                                resourceId = item.imageResId,
-                                repeatForever = true,
-                                isPlaying = true
+                                id = item.imageResId,
+                                isPlaybackLoop = true,
+                                startAnimation = true
                             )
                         }
 
