@@ -104,8 +104,7 @@ class CdiProfileCategoryFragmentDirections private constructor() {
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is ActionCdiProfileCategoryFragmentToCdiProfileShowHideCategoriesFragment) return
-          false
+      if (other !is ActionCdiProfileCategoryFragmentToCdiProfileShowHideCategoriesFragment) return false
       if (this.returnFragmentResult != other.returnFragmentResult) return false
       return true
     }

@@ -19,12 +19,12 @@ fun UnlinkDialogPopUp(
     onClick: (PopUpClickType) -> Unit
 ){
     TitleTextPopUpDialog(
-        dialogTitle = dialogState.value.dialogTitle,
-        dialogMessage = dialogState.value.contentText,
-        positiveButtonText = dialogState.value.positiveText,
-        negativeButtonText = dialogState.value.negativeText,
+        title = dialogState.value.dialogTitle,
+        bodyText = dialogState.value.contentText,
+        positiveButton = dialogState.value.positiveText,
+        negativeButton = dialogState.value.negativeText,
         debouncer = debouncer,
-        isShowDialog = show,
-        onClick = onClick
+        show = show,
+        onButtonClick = onClick
     )
 }

@@ -20,13 +20,12 @@ internal fun EServiceDialogPopUp(
 ) {
     TitleTextPopUpDialog(
         title = dialogState.value.dialogTitle,
-        text = dialogState.value.contentText,
+        bodyText = dialogState.value.contentText,
         show = show,
-        positiveText = dialogState.value.positiveText,
-        negativeText = dialogState.value.negativeText,
-        neutralText = dialogState.value.neutralText,
+        positiveButton = dialogState.value.positiveText,
+        negativeButton = dialogState.value.negativeText,
+        neutralButton = dialogState.value.neutralText,
         debouncer = debouncer,
-        showNeutral = dialogState.value.neutralText.isNullOrBlank().not(),
-        onClick = onClick
+        onButtonClick = onClick
     )
 }

@@ -35,14 +35,14 @@ private fun BoxScope.MyInfoConsentScreenButtons(
     ) {
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            text = positiveButtonText,
+            buttonText = positiveButtonText,
             onClick = onPositiveButtonClick,
             debouncer = fragment.debouncer
         )
         Spacer(Modifier.height(MaterialTheme.spacing.spacing03))
         TertiaryButton(
             modifier = Modifier.fillMaxWidth(),
-            text = negativeButtonText,
+            buttonText = negativeButtonText,
             onClick = onNegativeButtonClick,
             debouncer = fragment.debouncer
         )

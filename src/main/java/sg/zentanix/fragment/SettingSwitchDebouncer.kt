@@ -11,6 +11,6 @@ private class SettingSwitchDebouncer(
     override fun invoke(isChecked: Boolean) {
         // Every call goes through the debouncer. The value forwarded is checked.value at the time
         // the action runs.
-        debouncer.onClick(onClick = SettingSwitchDebouncedToggleAction(onCheckedChange, checked))
+        debouncer.onClick(doClick = SettingSwitchDebouncedToggleAction(onCheckedChange, checked))
     }
 }

@@ -9,7 +9,7 @@ private class SettingTitleDebouncedClick(
     override fun invoke() {
         // Without a debouncer the click runs immediately; a null callback does nothing either way.
         if (debouncer != null) {
-            debouncer.onClick(onClick = SettingTitleAction(onTitleClick))
+            debouncer.onClick(doClick = SettingTitleAction(onTitleClick))
         } else {
             onTitleClick?.invoke()
         }
