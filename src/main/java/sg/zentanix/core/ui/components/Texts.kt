@@ -82,15 +82,15 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import common.ComposeStateHelper
+import timber.log.Timber as DebugLogger
 import common.HtmlDetector
-import androidx.core.text.HtmlCompat
-import timber.log.Timber
+import androidx.core.text.HtmlCompat as HtmlParser
 import common.HtmlTextView
 import resources.ResourceIds
 import sg.zentanix.core.ui.theme.getExtraColors
 import sg.zentanix.core.ui.theme.getRadius
 import sg.zentanix.core.ui.theme.getSpacing
-import sg.zentanix.core.ui.theme.nonScaledSp
 
 @Composable
 fun TextWithHyperlink(
@@ -241,7 +241,7 @@ private fun String.htmlCompatSafe(
     return try {
         // A null parse result is forced into an exception by !!, so both null and a thrown error
         // fall back to the unparsed text without any spans.
-        HtmlCompat.fromHtml(this, flags, imageGetter, tagHandler)!!
+        HtmlParser.fromHtml(this, flags, imageGetter, tagHandler)!!
     } catch (e: Exception) {
         SpannableString(this)
     }
@@ -349,7 +349,7 @@ private fun Spanned.toAnnotatedString(
     spanned.getSpans(0, spanned.length, Any::class.java).forEach { span ->
         val start = spanned.getSpanStart(span)
         val end = spanned.getSpanEnd(span)
-        Timber.d("Debug -- %s (info) -- %s", "span type", span.javaClass.simpleName)
+        DebugLogger.d("Debug -- %s (info) -- %s", "span type", span.javaClass.simpleName)
 
         when (span) {
             is StyleSpan -> when (span.style) {
@@ -715,7 +715,7 @@ fun SearchTopAppBarTextField(
         maxLines = 1,
         textStyle = textStyle.copy(
             color = textColor,
-            fontSize = textStyle.fontSize.value.nonScaledSp
+            fontSize = ComposeStateHelper.scaleFontSize(textStyle.fontSize.value)
         ),
         onValueChange = {
             textFieldValueWCursor = it
