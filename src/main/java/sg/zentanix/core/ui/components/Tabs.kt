@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import resources.ResourceIds
-import sg.zentanix.core.ui.theme.nonScaledSp
+import common.ComposeStateHelper
 
 import sg.zentanix.core.ui.theme.spacing
 
@@ -87,8 +87,8 @@ public fun BasicTabsLayout(
                             Text(
                                 text = tabItem.tabText,
                                 modifier = Modifier.align(Alignment.Center),
-                                fontSize = MaterialTheme.typography.button.fontSize.value.nonScaledSp,
-                                lineHeight = MaterialTheme.typography.button.lineHeight.value.nonScaledSp,
+                                fontSize = ComposeStateHelper.scaleFontSize(MaterialTheme.typography.button.fontSize.value),
+                                lineHeight = ComposeStateHelper.scaleFontSize(MaterialTheme.typography.button.lineHeight.value),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 3,
                                 textAlign = TextAlign.Center,

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.dimensionResource
 import me.onebone.toolbar.CollapsingToolbarScaffold
 import sg.zentanix.sp.R
 import me.onebone.toolbar.ScrollStrategy
-import sg.zentanix.core.ui.theme.nonScaledSp
+import common.ComposeStateHelper
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.scrollWithToolbar
 
@@ -225,8 +225,8 @@ private fun HeaderContent(
             Text(
                 text = headerText,
                 color = onBackground,
-                fontSize = MaterialTheme.typography.h2.fontSize.value.nonScaledSp,
-                lineHeight = MaterialTheme.typography.h2.lineHeight.value.nonScaledSp,
+                fontSize = ComposeStateHelper.scaleFontSize(MaterialTheme.typography.h2.fontSize.value),
+                lineHeight = ComposeStateHelper.scaleFontSize(MaterialTheme.typography.h2.lineHeight.value),
                 style = MaterialTheme.typography.h2
             )
         }
@@ -250,8 +250,8 @@ private fun HeaderContent(
             Text(
                 text = subtitleText ?: "",
                 color = secondaryOnBackground,
-                fontSize = MaterialTheme.typography.body1.fontSize.value.nonScaledSp,
-                lineHeight = MaterialTheme.typography.body1.lineHeight.value.nonScaledSp,
+                fontSize = ComposeStateHelper.scaleFontSize(MaterialTheme.typography.body1.fontSize.value),
+                lineHeight = ComposeStateHelper.scaleFontSize(MaterialTheme.typography.body1.lineHeight.value),
                 style = MaterialTheme.typography.body1
             )
         }

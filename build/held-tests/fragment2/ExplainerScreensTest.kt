@@ -1,0 +1,73 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ExplainerScreensTest {
+
+    /** Records the destinations the graph moves to; the screens behind them are not started here. */
+    private open class Destinations : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+    @Navigator.Name("fragment") private class Screens : Destinations()
+    @Navigator.Name("dialog") private class Dialogs : Destinations()
+
+    /** Opens [screen] through [action] of the home graph from [from]; returns the host and its controller. */
+    private fun open(screen: Fragment, from: Int, action: Int): Pair<InjectingHost, NavHostController> {
+        val host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val navController = NavHostController(host).apply {
+            navigatorProvider.addNavigator(Screens())
+            navigatorProvider.addNavigator(Dialogs())
+            graph = navInflater.inflate(R.navigation.home_navigation).also { it.setStartDestination(from) }
+            navigate(action)
+        }
+        Navigation.setViewNavController(screen.requireView(), navController)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return host to navController
+    }
+
+    @Test
+    fun logOutExplainerShowsItsCardsAndBackReturnsToSettings() {
+        val screen = LogOutExplainerFragment()
+        val (host, navController) = open(screen, R.id.settingsFragment, R.id.action_settingsFragment_to_logOutExplainerFragment)
+        assertEquals(R.id.logOutExplainerFragment, navController.currentDestination!!.id)
+
+        val nodes = composeNodes(screen.requireView())
+        val shown = listOf(R.string.logoutExplainerTitle, R.string.logoutExplainerSubtitle, R.string.logoutCard1Title,
+            R.string.logoutCard1SecondaryText, R.string.logoutCard4Title).map(host::getString)
+        assertTrue(nodes.texts().containsAll(shown))
+
+        // The top bar's back icon pops the explainer off the graph.
+        val back = host.getString(R.string.back_content_description)
+        nodes.first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(back) &&
+            n.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(R.id.settingsFragment, navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun docWalletExplainerShowsItsHeaderAndBothCards() {
+        val screen = DocWalletExplainerFragment()
+        val (host, _) = open(screen, R.id.docWalletListFragment, R.id.action_docWalletListFragment_to_docWalletExplainerFragment)
+        val shown = listOf(R.string.doc_wallet_explainer_header_txt, R.string.doc_wallet_explainer_desc_txt,
+            R.string.doc_wallet_explainer_item_1_title_txt, R.string.doc_wallet_explainer_item_2_title_txt).map(host::getString)
+        assertTrue(composeNodes(screen.requireView()).texts().containsAll(shown))
+    }
+}
