@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import o.CollapsingToolbarScaffoldState
-import o.ComposeStateHelper
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
+import sg.zentanix.core.ui.components.scrollWithToolbar
 import sg.zentanix.core.ui.components.TabItem
 
 internal class ContactUsScaffoldContentLambda(
@@ -22,7 +22,7 @@ internal class ContactUsScaffoldContentLambda(
         // modifier must share one instance to stay in step.
         fragment.ContactUsScreen(
             collapsingToolbarScaffoldState,
-            ComposeStateHelper.withCollapsingToolbar(Modifier, collapsingToolbarScaffoldState),
+            Modifier.scrollWithToolbar(collapsingToolbarScaffoldState),
             tabPagerState,
             paddingValues,
             tabItemList,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import common.CollapsingToolbarBodyScope
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope as CollapsingToolbarBodyScope
 
 import sg.zentanix.core.ui.components.BasicTabsLayout
 import sg.zentanix.core.ui.components.TabItem

@@ -45,14 +45,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import shared.CollapseMode
-import shared.CollapsingToolbarScaffold
+import me.onebone.toolbar.CollapsingToolbarScaffold
 import common.DateFormatter
 import shared.DocQrTypeHelper
 import resources.ResourceIds
 import shared.applyEmptyCardStyle
-import shared.collapseWithToolbar
+import sg.zentanix.core.ui.components.scrollWithToolbar
 import shared.getPrimaryLocale
-import shared.rememberCollapsingToolbarScaffoldState
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicTabsLayout
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.LegacyTextWithHtml
@@ -92,7 +92,7 @@ fun ListScreen(
                         bottom = dimensionResource(id = R.dimen.padding_small),
                     )
                     .parallax(1f)
-                    .collapseWithToolbar(collapsingToolbarScaffoldState),
+                    .scrollWithToolbar(collapsingToolbarScaffoldState),
                 text = stringResource(id = R.string.qr_list_title),
                 style = MaterialTheme.typography.h4,
                 color = MaterialTheme.colors.onBackground,

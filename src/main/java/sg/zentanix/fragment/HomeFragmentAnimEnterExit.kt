@@ -9,10 +9,10 @@ internal object HomeFragmentAnimEnterExit : (AnimBuilder) -> Unit {
      */
     override fun invoke(builder: AnimBuilder) {
         builder.apply {
-            fM(AppResources.AnimIds.enterAnim)
-            fQ(android.R.anim.fade_out)
-            fU(AppResources.AnimIds.popEnterAnim)
-            fR(android.R.anim.fade_in)
+            enter = AppResources.AnimIds.enterAnim
+            exit = android.R.anim.fade_out
+            popEnter = AppResources.AnimIds.popEnterAnim
+            popExit = android.R.anim.fade_in
         }
     }
 }

@@ -23,15 +23,15 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 
-import o.CollapsingToolbarBodyScope
-import o.CollapsingToolbarScaffold
-import o.CollapsingToolbarScaffoldState
-import o.CollapsingToolbarScope
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope as CollapsingToolbarBodyScope
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScope
 import o.DeviceLayoutHelper
 import o.HostActivity
 import o.LocaleUtils
-import o.ScrollStrategy
-import o.rememberCollapsingToolbarScaffoldState
+import me.onebone.toolbar.ScrollStrategy
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import o.screenModifier
 
 import sg.zentanix.core.ui.theme.spacing
