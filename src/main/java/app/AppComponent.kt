@@ -11,6 +11,9 @@ import androidx.work.ListenableWorker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.AnalyticsDependencies
+import common.CoreModuleDependencies
+import common.PushNotificationModuleDependencies
+import common.SgNotifyModule
 import common.FirebaseInitializerFeature
 import common.StorageModule
 import dagger.hilt.android.components.ActivityComponent
@@ -49,7 +52,7 @@ import sg.zentanix.model.MaintenanceAppUpdateSubject
  */
 class AppComponent(private val app: NdiApplication) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    AnalyticsDependencies {
+    AnalyticsDependencies, CoreModuleDependencies, PushNotificationModuleDependencies {
 
     val preferences: SharedPreferences by lazy { StorageModule.preferencesFor(app) }
 
@@ -95,6 +98,15 @@ class AppComponent(private val app: NdiApplication) : GeneratedComponent,
         firebaseApp
         AnalyticsTracker(AnalyticsFeatureImpl.newInstance(app))
     }
+
+    override fun app(): NdiApplication = app
+
+    override fun sharedPreferences(): SharedPreferences = preferences
+
+    override fun analytics(): AnalyticsTracker = analytics
+
+    /** The inbox module's implementation (sgnotify's SgNotifyFeatureImpl) is not in the build yet. */
+    override fun sgNotifyModule(): SgNotifyModule? = null
 
     val foregroundValues: getOsDisplayVersionString by lazy { getOsDisplayVersionString() }
 

@@ -11,4 +11,9 @@ interface FcmPushNotificationFeature {
     suspend fun getPushToken(): String?
 
     fun getPlatform(): String
+
+    /** Builds the push feature for the application. */
+    interface Factory {
+        fun create(appContext: app.NdiApplication): FcmPushNotificationFeature
+    }
 }

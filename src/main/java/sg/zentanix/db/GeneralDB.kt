@@ -1,11 +1,11 @@
 package sg.zentanix.db
 
 import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import o.EServiceDao
-import o.Migration
-import o.Room
-import o.RoomDatabase
-import o.SupportSQLiteDatabase
 
 abstract class GeneralDB: RoomDatabase() {
 

@@ -7,21 +7,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.AutoMigrationSpec;
-import o.DBUtil;
-import o.DatabaseConfiguration;
-import o.GeneralDao;
-import o.GeneralDao_Impl;
-import o.InvalidationTracker;
-import o.Migration;
-import o.RoomDatabase;
-import o.RoomOpenHelper;
-import o.SupportSQLiteDatabase;
-import o.SupportSQLiteOpenHelper;
-import o.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import o.EServiceDao;
+import o.EServiceDao_Impl;
 
 public final class GeneralDB_Impl extends GeneralDB {
-   private volatile GeneralDao generalDao;
+   private volatile EServiceDao generalDao;
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -41,7 +41,7 @@ public final class GeneralDB_Impl extends GeneralDB {
          @Override
          public final void dropAllTables(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `EService`");
-            List<RoomDatabase.Callback> callbacks = GeneralDB_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = GeneralDB_Impl.this.mCallbacks;
             if (callbacks != null) {
                for (RoomDatabase.Callback callback : callbacks) {
                }
@@ -50,7 +50,7 @@ public final class GeneralDB_Impl extends GeneralDB {
 
          @Override
          public final void onCreate(SupportSQLiteDatabase db) {
-            List<RoomDatabase.Callback> callbacks = GeneralDB_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = GeneralDB_Impl.this.mCallbacks;
             if (callbacks != null) {
                for (RoomDatabase.Callback callback : callbacks) {
                   callback.onCreate(db);
@@ -64,7 +64,7 @@ public final class GeneralDB_Impl extends GeneralDB {
             // so callbacks see a ready connection.
             GeneralDB_Impl.this.mDatabase = db;
             GeneralDB_Impl.this.internalInitInvalidationTracker(db);
-            List<RoomDatabase.Callback> callbacks = GeneralDB_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = GeneralDB_Impl.this.mCallbacks;
             if (callbacks != null) {
                for (RoomDatabase.Callback callback : callbacks) {
                   callback.onOpen(db);
@@ -111,8 +111,8 @@ public final class GeneralDB_Impl extends GeneralDB {
       }, "af0f44765053662e1d1cc09ed1a38e7f", "c71b28f4e0be882e9aa9b4278e40e45a");
       SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
       String name = configuration.name;
-      builder.name = name;
-      builder.callback = openHelper;
+      builder.name(name);
+      builder.callback(openHelper);
       SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.build();
       return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }
@@ -127,11 +127,11 @@ public final class GeneralDB_Impl extends GeneralDB {
    public final void clearAllTables() {
       // Rejected on the main thread, because the delete, checkpoint and VACUUM all block.
       super.assertNotMainThread();
-      SupportSQLiteDatabase db = this.internalOpenHelper.getWritableDatabase();
+      SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
       try {
          super.beginTransaction();
          db.execSQL("DELETE FROM `EService`");
-         this.internalOpenHelper.getWritableDatabase().setTransactionSuccessful();
+         getOpenHelper().getWritableDatabase().setTransactionSuccessful();
       } finally {
          super.endTransaction();
          // The FULL checkpoint runs even if the delete threw. It folds the write-ahead log into
@@ -147,7 +147,7 @@ public final class GeneralDB_Impl extends GeneralDB {
    @Override
    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap<Class<?>, List<Class<?>>> converters = new HashMap<>();
-      converters.put(GeneralDao.class, GeneralDao_Impl.getRequiredConverters());
+      converters.put(EServiceDao.class, EServiceDao_Impl.getRequiredConverters());
       return converters;
    }
 
@@ -157,21 +157,21 @@ public final class GeneralDB_Impl extends GeneralDB {
    }
 
    @Override
-   public final List<Migration> getAutoMigrations() {
+   public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       return new ArrayList<>();
    }
 
    @Override
-   public final GeneralDao getGeneralDao() {
+   public final EServiceDao eServiceDao() {
       // Double-checked lazy init. The volatile read skips the lock once the field is set, and the
       // recheck under the lock makes sure only one GeneralDao_Impl is ever created.
       if (this.generalDao != null) {
          return this.generalDao;
       }
-      GeneralDao dao;
+      EServiceDao dao;
       synchronized (this) {
          if (this.generalDao == null) {
-            this.generalDao = new GeneralDao_Impl(this);
+            this.generalDao = new EServiceDao_Impl(this);
          }
          dao = this.generalDao;
       }

@@ -3,10 +3,10 @@ package sg.zentanix.push.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.Analytics;
-import common.AppContext2;
+import app.NdiApplication;
+import o.AnalyticsTracker;
 import common.CoreModuleDependencies;
-import common.FirebaseModuleDependencies;
+import common.AnalyticsDependencies;
 import dagger.internal.Preconditions;
 import common.PushNotificationModuleDependencies;
 
@@ -34,7 +34,7 @@ public final class DaggerFirebaseMsgingComponent {
         private CoreModuleDependencies coreModuleDependencies;
         private PushNotificationModuleDependencies pushNotificationModuleDependencies;
         private Context context;
-        private FirebaseModuleDependencies firebaseModuleDependencies;
+        private AnalyticsDependencies firebaseModuleDependencies;
 
         private Builder() {
 
@@ -59,7 +59,7 @@ public final class DaggerFirebaseMsgingComponent {
         }
 
         @Override
-        public final FirebaseMsgingComponent.Builder setFirebaseModuleDependencies(FirebaseModuleDependencies firebaseModuleDependencies) {
+        public final FirebaseMsgingComponent.Builder setFirebaseModuleDependencies(AnalyticsDependencies firebaseModuleDependencies) {
             this.firebaseModuleDependencies = firebaseModuleDependencies;
             return this;
         }
@@ -70,7 +70,7 @@ public final class DaggerFirebaseMsgingComponent {
             Preconditions.checkBuilderRequirement(this.context, Context.class);
             Preconditions.checkBuilderRequirement(this.coreModuleDependencies, CoreModuleDependencies.class);
             Preconditions.checkBuilderRequirement(this.pushNotificationModuleDependencies, PushNotificationModuleDependencies.class);
-            Preconditions.checkBuilderRequirement(this.firebaseModuleDependencies, FirebaseModuleDependencies.class);
+            Preconditions.checkBuilderRequirement(this.firebaseModuleDependencies, AnalyticsDependencies.class);
             return new FirebaseMsgingComponentImpl(this.coreModuleDependencies, this.pushNotificationModuleDependencies, this.firebaseModuleDependencies);
         }
     }
@@ -83,9 +83,9 @@ public final class DaggerFirebaseMsgingComponent {
         private final CoreModuleDependencies coreModuleDependencies;
         private final PushNotificationModuleDependencies pushNotificationModuleDependencies;
         private final FirebaseMsgingComponentImpl firebaseMsgingComponentImpl = this;
-        private final FirebaseModuleDependencies firebaseModuleDependencies;
+        private final AnalyticsDependencies firebaseModuleDependencies;
 
-        private FirebaseMsgingComponentImpl(CoreModuleDependencies coreModuleDependencies, PushNotificationModuleDependencies pushNotificationModuleDependencies, FirebaseModuleDependencies firebaseModuleDependencies) {
+        private FirebaseMsgingComponentImpl(CoreModuleDependencies coreModuleDependencies, PushNotificationModuleDependencies pushNotificationModuleDependencies, AnalyticsDependencies firebaseModuleDependencies) {
             this.coreModuleDependencies = coreModuleDependencies;
             this.pushNotificationModuleDependencies = pushNotificationModuleDependencies;
             this.firebaseModuleDependencies = firebaseModuleDependencies;
@@ -98,7 +98,7 @@ public final class DaggerFirebaseMsgingComponent {
          */
         @Override
         public final void inject(FcmListenerService fcmListenerService) {
-            AppContext2 app = this.coreModuleDependencies.app();
+            NdiApplication app = this.coreModuleDependencies.app();
             if (app == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -108,7 +108,7 @@ public final class DaggerFirebaseMsgingComponent {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
             FcmListenerService_MembersInjector.injectSharedPreferences(fcmListenerService, sharedPreferences);
-            Analytics analytics = this.coreModuleDependencies.analytics();
+            AnalyticsTracker analytics = this.coreModuleDependencies.analytics();
             if (analytics == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }

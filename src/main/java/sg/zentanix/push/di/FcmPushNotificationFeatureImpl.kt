@@ -1,10 +1,10 @@
 package sg.zentanix.push.di
 
 import com.google.firebase.messaging.FirebaseMessaging
-import common.AppContext2
 import common.FcmPushNotificationFeature
 import common.FirebaseInitializerFeature
-import o.aOZ
+import javax.inject.Inject as aOZ
+import app.NdiApplication as AppContext2
 
 /**
  * Builds its injected state in the constructor, so an instance is usable as soon as the Provider
@@ -12,7 +12,7 @@ import o.aOZ
  */
 class FcmPushNotificationFeatureImpl(appContext: AppContext2) : FcmPushNotificationFeature {
 
-    @set:aOZ
+    @JvmField @aOZ
     internal var firebaseInitializerFeature: FirebaseInitializerFeature? = null
 
     /**
@@ -25,7 +25,7 @@ class FcmPushNotificationFeatureImpl(appContext: AppContext2) : FcmPushNotificat
 
         (this.firebaseInitializerFeature
             ?: throw RuntimeException("Firebase module initializer cannot be null!"))
-            .start()
+            .initialize()
     }
 
     /**
@@ -34,7 +34,7 @@ class FcmPushNotificationFeatureImpl(appContext: AppContext2) : FcmPushNotificat
     override fun initialize() {
         (this.firebaseInitializerFeature
             ?: throw RuntimeException("Firebase module initializer cannot be null!"))
-            .start()
+            .initialize()
     }
 
     /**

@@ -1,11 +1,11 @@
 package sg.zentanix.push.di
 
 import android.content.Context
-import common.ClientModule
-import common.ConfigModule
-import common.DependencyProvider
-import common.ServiceModule
-import o.aPh
+import common.AnalyticsDependencies
+import common.CoreModuleDependencies
+import common.FeatureScope as aPh
+import common.PushNotificationModuleDependencies
+import dagger.hilt.android.EntryPointAccessors as DependencyProvider
 import sg.zentanix.push.service.FcmListenerService
 
 @aPh
@@ -17,9 +17,9 @@ interface FirebaseMsgingComponent {
     interface Builder {
         fun context(context: Context): Builder
 
-        fun configModule(module: ConfigModule): Builder
-        fun serviceModule(module: ServiceModule): Builder
-        fun clientModule(module: ClientModule): Builder
+        fun setCoreModuleDependencies(module: CoreModuleDependencies): Builder
+        fun setPushNotificationModuleDependencies(module: PushNotificationModuleDependencies): Builder
+        fun setFirebaseModuleDependencies(module: AnalyticsDependencies): Builder
 
         fun build(): FirebaseMsgingComponent
     }
@@ -37,9 +37,9 @@ interface FirebaseMsgingComponent {
                 // builder.
                 component = DaggerFirebaseMsgingComponent.builder()
                     .context(context)
-                    .configModule(DependencyProvider.provide(context, ConfigModule::class.java))
-                    .serviceModule(DependencyProvider.provide(context, ServiceModule::class.java))
-                    .clientModule(DependencyProvider.provide(context, ClientModule::class.java))
+                    .setCoreModuleDependencies(DependencyProvider.fromApplication(context, CoreModuleDependencies::class.java))
+                    .setPushNotificationModuleDependencies(DependencyProvider.fromApplication(context, PushNotificationModuleDependencies::class.java))
+                    .setFirebaseModuleDependencies(DependencyProvider.fromApplication(context, AnalyticsDependencies::class.java))
                     .build()
                 // Not null here, since it was assigned on the line above.
                 component!!

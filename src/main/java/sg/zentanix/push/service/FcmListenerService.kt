@@ -5,11 +5,11 @@ import android.content.SharedPreferences
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import common.Analytics
-import common.AppContext2
+import app.NdiApplication as AppContext2
 import common.SgNotifyModule
-import o.aOZ
-import o.bEf
+import javax.inject.Inject as aOZ
+import o.AnalyticsTracker as Analytics
+import timber.log.Timber as bEf
 import sg.zentanix.model.PushMessage
 import sg.zentanix.push.di.FirebaseMsgingComponent
 
@@ -28,6 +28,7 @@ class FcmListenerService : FirebaseMessagingService() {
      * Unlike the fields above, this has no injection annotation. While it is null, messages and
      * new tokens are silently dropped.
      */
+    @JvmField
     internal var sgNotifyModule: SgNotifyModule? = null
 
     /**
@@ -54,9 +55,9 @@ class FcmListenerService : FirebaseMessagingService() {
         try {
             val sgPushNotification: PushMessage.FcmMessage = PushMessage.FcmMessage(data)
 
-            sgNotifyModule?.handleMessage(sgPushNotification)
+            sgNotifyModule?.onMessageReceived(sgPushNotification)
         } catch (e: Throwable) {
-            bEf.d(null, "Debug -- %s error occurred, exception message -- %s", "onMessageReceived", e.message)
+            bEf.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", "onMessageReceived", e.message)
         }
     }
 
@@ -65,7 +66,7 @@ class FcmListenerService : FirebaseMessagingService() {
 
         // The topic subscription is repeated for every new token and skipped when there is no
         // module or topic.
-        val topic = sgNotifyModule?.topic ?: return
+        val topic = sgNotifyModule?.source ?: return
         FirebaseMessaging.getInstance().subscribeToTopic(topic)
     }
 

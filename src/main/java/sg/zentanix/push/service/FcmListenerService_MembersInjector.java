@@ -2,8 +2,8 @@ package sg.zentanix.push.service;
 
 import android.content.SharedPreferences;
 
-import common.Analytics;
-import common.AppContext2;
+import app.NdiApplication;
+import o.AnalyticsTracker;
 import javax.inject.Provider;
 import common.SgNotifyModule;
 
@@ -13,12 +13,12 @@ import common.SgNotifyModule;
  * three of them.
  */
 public final class FcmListenerService_MembersInjector {
-    private Provider<AppContext2> appProvider;
+    private Provider<NdiApplication> appProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<Analytics> analyticsProvider;
+    private Provider<AnalyticsTracker> analyticsProvider;
     private Provider<SgNotifyModule> sgNotifyModuleProvider;
 
-    public static void injectApp(FcmListenerService fcmListenerService, AppContext2 app2) {
+    public static void injectApp(FcmListenerService fcmListenerService, NdiApplication app2) {
         fcmListenerService.app = app2;
 
     }
@@ -27,7 +27,7 @@ public final class FcmListenerService_MembersInjector {
         fcmListenerService.sharedPreferences = sharedPreferences;
     }
 
-    public static void injectAnalytics(FcmListenerService fcmListenerService, Analytics analytics) {
+    public static void injectAnalytics(FcmListenerService fcmListenerService, AnalyticsTracker analytics) {
         fcmListenerService.analytics = analytics;
     }
 

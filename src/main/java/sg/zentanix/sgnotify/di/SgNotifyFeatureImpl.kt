@@ -12,7 +12,7 @@ import o.DiScope
 import o.PushDataHandler
 import o.Logger
 import o.NetworkResponse.NetworkResult
-import o.SgNotifyModule
+import common.SgNotifyModule
 import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
 import sg.zentanix.model.PushMessage
 import sg.zentanix.sgnotify.R
