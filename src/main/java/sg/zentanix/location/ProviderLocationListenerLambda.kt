@@ -1,8 +1,7 @@
 package sg.zentanix.location
 
 import android.location.LocationListener
-import o.asInt
-import o.sha384
+import kotlin.jvm.internal.Lambda
 
 /**
  * Cleanup for a provider request: stops the listener's location updates.
@@ -10,7 +9,7 @@ import o.sha384
 internal class ProviderLocationListenerLambda(
   private val impl: LocationWithoutLibFeatureImpl,
   private val locationListener: LocationListener,
-) : sha384<Unit>(1), asInt<Any?, Unit> {
+) : Lambda<Unit>(1), (Any?) -> Unit {
   /**
    * The argument p1 is ignored. Cleanup runs first, then the listener stops getting updates.
    */

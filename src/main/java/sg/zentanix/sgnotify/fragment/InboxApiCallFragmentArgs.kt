@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.fragment
 
 import android.os.Bundle
-import auth.NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * The bundle keys are INBOX_API_URL and INBOX_EVENT_PARAM, not the property names.
@@ -9,7 +9,7 @@ import auth.NavigationArgs
 data class InboxApiCallFragmentArgs(
     val INBOXAPIURL: String,
     val INBOXEVENTPARAM: String
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.fragment
 
 import android.os.Bundle
-import o.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * A generated class that holds the arguments {@link InboxSpecialMessagesFragment} requires.

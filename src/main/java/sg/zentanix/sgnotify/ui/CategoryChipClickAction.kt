@@ -15,7 +15,7 @@ internal class CategoryChipClickAction(
      * When debouncer is null, onFilterClick runs directly without any debouncing.
      */
     fun onDebouncedClick() {
-        debouncer?.onClick(action = CategoryClickAction(onFilterClick, categoryItem)) ?: run {
+        debouncer?.onClick(doClick = CategoryClickAction(onFilterClick, categoryItem)) ?: run {
             onFilterClick(categoryItem.category)
         }
     }

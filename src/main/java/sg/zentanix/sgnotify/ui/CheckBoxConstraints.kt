@@ -1,24 +1,24 @@
 package sg.zentanix.sgnotify.ui
 
-import o.vU
-import o.vr
-import o.vs
-import o.wf
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
 
 private class CheckBoxConstraints(
-	private val spacing04: Float,
-	private val checkBoxRef: vs,
-	private val spacing07: Float,
-) : (vr) -> Unit
+	private val spacing04: Dp,
+	private val checkBoxRef: ConstrainedLayoutReference,
+	private val spacing07: Dp,
+) : (ConstrainScope) -> Unit
 {
-	fun constrainCheckBox(scope: vr) {
+	fun constrainCheckBox(scope: ConstrainScope) {
 		val constraintLayout = scope
 		// spacing04 goes on the first link, and spacing07 on the link to checkBoxRef.
-		vU.d.a(constraintLayout.aJC, constraintLayout.aJy.aJY, spacing04, 0f, 4, null)
-		wf.e.d(constraintLayout.aJv, checkBoxRef.aJQ, spacing07, 0f, 4, null)
+		constraintLayout.start.linkTo(constraintLayout.parent.start, spacing04)
+		constraintLayout.top.linkTo(checkBoxRef.bottom, spacing07)
 	}
 
-	override fun invoke(scope: vr) {
+	override fun invoke(scope: ConstrainScope) {
 		constrainCheckBox(scope)
 	}
 }

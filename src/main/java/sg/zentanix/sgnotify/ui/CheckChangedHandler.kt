@@ -14,7 +14,7 @@ internal class CheckChangedHandler(
      * when it runs. With no debouncer, the run block forwards the selection at once.
      */
     override fun invoke(checked: Boolean) {
-        debouncer?.onClick(action = CheckedItemNotifier(onCheckBoxClicked, item, checked))
+        debouncer?.onClick(doClick = CheckedItemNotifier(onCheckBoxClicked, item, checked))
             ?: run {
                 val selectedItem = InboxListTopicItem.copyWithSelected(item, checked)
                 onCheckBoxClicked(selectedItem)

@@ -6,7 +6,7 @@ import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 
-private class DeleteClickAction(
+internal class DeleteClickAction(
     private val debouncer: DebouncedClickCallback?,
     private val dismissed: (InboxListBaseItem) -> Unit,
     private val item: InboxListBaseItem,
@@ -15,7 +15,7 @@ private class DeleteClickAction(
     override fun invoke() = onDeleteClick()
     private fun onDeleteClick() {
         // Without a debouncer the item is dismissed at once.
-        debouncer?.onClick(action = DismissItemAction(dismissed, item)) ?: dismissed(item)
+        debouncer?.onClick(doClick = DismissItemAction(dismissed, item)) ?: dismissed(item)
         // The item must be an InboxListMessageItem or the cast throws. The selection entry is
         // dropped right away, whatever the debouncer does with the dismissal.
         if (selectedItemList.containsKey((item as InboxListMessageItem).id)) {

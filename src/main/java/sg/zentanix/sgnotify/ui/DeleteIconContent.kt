@@ -15,7 +15,7 @@ import sg.zentanix.sgnotify.R
 /**
  * Delete icon drawn inside the swipe background. The scale is forwarded unchanged to the icon.
  */
-private class DeleteIconContent(
+internal class DeleteIconContent(
     private val scope: RowScope,
     private val scale: Float
 ) {
@@ -31,7 +31,7 @@ private class DeleteIconContent(
                     .fillMaxHeight()
                     .align(Alignment.CenterVertically)
             },
-            iconRes = R.drawable.ic_delete_outline,
+            iconId = R.drawable.ic_delete_outline,
             contentDescription = stringResource(R.string.inbox_delete),
             scale = scale
         )

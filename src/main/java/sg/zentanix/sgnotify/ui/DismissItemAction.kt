@@ -5,7 +5,7 @@ import sg.zentanix.sgnotify.model.InboxListBaseItem
 /**
  * Binds the item so the debouncer can run a no-argument dismissal.
  */
-private class DismissItemAction(
+internal class DismissItemAction(
     private val dismissed: (InboxListBaseItem) -> Unit,
     private val item: InboxListBaseItem
 ) : () -> Unit {

@@ -1,21 +1,20 @@
 package sg.zentanix.sgnotify.ui
 
-import shared.BannerStateFactory
-import shared.BannerStateHolder
-import shared.ConstraintScope
-import shared.GuidelineRef
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constraints for the icon, linked between the parent and the center guideline.
  */
 internal class GuidelineConstraintsLambda(
-	private val centerGuideline: GuidelineRef,
-) : (ConstraintScope) -> Unit {
-	override fun invoke(scope: ConstraintScope) {
+	private val centerGuideline: ConstraintLayoutBaseScope.HorizontalAnchor,
+) : (ConstrainScope) -> Unit {
+	override fun invoke(scope: ConstrainScope) {
 		applyGuidelineConstraints(scope)
 	}
 
-	fun applyGuidelineConstraints(scope: ConstraintScope) {
+	fun applyGuidelineConstraints(scope: ConstrainScope) {
 		scope.linkTo(
 			scope.parent.start,
 			scope.parent.end
@@ -27,9 +26,6 @@ internal class GuidelineConstraintsLambda(
 			centerGuideline,
 			bias = 1.0f
 		)
-		// The dimension is assigned and also queued as a task on the scope.
-		val dimension = BannerStateHolder(BannerStateFactory)
-		scope.dimension = dimension
-		scope.tasks.add(ConstraintScope.DimensionTask(scope, dimension))
+		scope.width = Dimension.wrapContent
 	}
 }

@@ -67,7 +67,7 @@ class InboxReadAndPinButtons(
                     onPinnedIconClick(topicItem)
                 } },
                 modifier = Modifier
-                    .background(if (MaterialTheme.colors.isLight) Color.green60 else Color.green40)
+                    .background(if (MaterialTheme.colors.isLight) Color.Green60 else Color.Green40)
                     .width(MaterialTheme.spacing.spacing11)
                     .fillMaxHeight()
                     .align(Alignment.CenterVertically),

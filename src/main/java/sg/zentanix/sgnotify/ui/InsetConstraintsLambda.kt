@@ -1,22 +1,21 @@
 package sg.zentanix.sgnotify.ui
 
 import androidx.compose.ui.unit.Dp
-import shared.BannerStateHolder
-import shared.BannerStateInsetFactory
-import shared.ConstraintScope
-import shared.GuidelineRef
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constraints for the text, linked between the center guideline and the parent.
  */
 internal class InsetConstraintsLambda(
-	private val centerGuideline: GuidelineRef,
-) : (ConstraintScope) -> Unit {
-	override fun invoke(scope: ConstraintScope) {
+	private val centerGuideline: ConstraintLayoutBaseScope.HorizontalAnchor,
+) : (ConstrainScope) -> Unit {
+	override fun invoke(scope: ConstrainScope) {
 		applyInsetConstraints(scope)
 	}
 
-	fun applyInsetConstraints(scope: ConstraintScope) {
+	fun applyInsetConstraints(scope: ConstrainScope) {
 		val parentStart = scope.parent.start
 		val constructorValue = Dp(1.0f)
 		// The 1 dp margins on both sides keep the text off the parent's start and end edges.
@@ -31,8 +30,6 @@ internal class InsetConstraintsLambda(
 			centerGuideline,
 			scope.parent.bottom
 		)
-		val dimension = BannerStateHolder(BannerStateInsetFactory)
-		scope.dimension = dimension
-		scope.tasks.add(ConstraintScope.DimensionTask(scope, dimension))
+		scope.width = Dimension.fillToConstraints
 	}
 }

@@ -1,11 +1,14 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
 
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 
+@OptIn(ExperimentalMaterialApi::class)
 private class ItemClickHandler(
     private val dismissState: DismissState,
     private val closeOnContentClickHandler: (DismissState) -> Unit,

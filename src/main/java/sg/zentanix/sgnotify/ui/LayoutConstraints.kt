@@ -1,17 +1,17 @@
 package sg.zentanix.sgnotify.ui
 
-import o.vr
-import o.wf
+import androidx.constraintlayout.compose.ConstrainScope
 
-private class LayoutConstraints : (vr) -> Unit {
-	fun constrainLayout(scope: vr) {
+
+private class LayoutConstraints : (ConstrainScope) -> Unit {
+	fun constrainLayout(scope: ConstrainScope) {
 		val constraintLayout = scope
 		// Every float argument in this method is zero; only the references differ.
-		vr.e(constraintLayout, constraintLayout.aJy.aJY, constraintLayout.aJy.aJT, 0f, 0f, 0f, 0f, 0f, 124)
-		wf.e.d(constraintLayout.aJv, constraintLayout.aJy.aJP, 0f, 0f, 6, null)
+		constraintLayout.linkTo(constraintLayout.parent.start, constraintLayout.parent.end)
+		constraintLayout.top.linkTo(constraintLayout.parent.top)
 	}
 
-	override fun invoke(scope: vr) {
+	override fun invoke(scope: ConstrainScope) {
 		constrainLayout(scope)
 	}
 }

@@ -1,33 +1,28 @@
 package sg.zentanix.sgnotify.ui
 
-import o.`vO$a$b`
-import o.`vr$1`
-import o.vK
-import o.vO
-import o.vr
-import o.vs
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
 
 /**
- * Constraint block for the sender row; spacing04 is passed only with senderRef.aJT.
+ * Constraint block for the sender row; spacing04 is passed only with senderRef.end.
  */
 internal class LayoutSenderRowLambda(
-    private val logoRef: vs,
-    private val readLogoRef: vs,
-    private val senderRef: vs,
-    private val spacing04: Float,
-) : (vr) -> Unit {
-    override fun invoke(constraintScope: vr) = layoutSenderRow(constraintScope)
+    private val logoRef: ConstrainedLayoutReference,
+    private val readLogoRef: ConstrainedLayoutReference,
+    private val senderRef: ConstrainedLayoutReference,
+    private val spacing04: Dp,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) = layoutSenderRow(constraintScope)
 
-    fun layoutSenderRow(constraintScope: vr) {
-        constraintScope.e(
-            logoRef.aJP,
-            readLogoRef.aJP
+    fun layoutSenderRow(constraintScope: ConstrainScope) {
+        constraintScope.linkTo(
+            logoRef.top,
+            readLogoRef.top
         )
-        constraintScope.aJC.a(senderRef.aJT, spacing04)
-        // Store the dimension and queue the matching update
-        val dimension: vO = vK(`vO$a$b`.aLr)
-        // aJB and the queued update share this one dimension instance.
-        constraintScope.aJB = dimension
-        constraintScope.aJw.add(`vr$1`(constraintScope, dimension))
+        constraintScope.start.linkTo(senderRef.end, spacing04)
+        constraintScope.width = Dimension.fillToConstraints
     }
 }

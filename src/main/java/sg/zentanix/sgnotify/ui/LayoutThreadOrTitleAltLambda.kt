@@ -1,42 +1,38 @@
 package sg.zentanix.sgnotify.ui
 
-import o.`vO$a$b`
-import o.`vr$1`
-import o.vK
-import o.vO
-import o.vr
-import o.vs
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
 
 /**
  * Applies the same steps as LayoutThreadOrTitleLambda for the same arguments.
  */
 internal class LayoutThreadOrTitleAltLambda(
     private val isThread: Boolean,
-    private val msgTitleRef: vs,
-    private val spacing03: Float,
-    private val chevronIconRef: vs,
-    private val titleRef: vs,
-    private val pinRef: vs,
-) : (vr) -> Unit {
-    override fun invoke(constraintScope: vr) = layoutThreadOrTitleAlt(constraintScope)
+    private val msgTitleRef: ConstrainedLayoutReference,
+    private val spacing03: Dp,
+    private val chevronIconRef: ConstrainedLayoutReference,
+    private val titleRef: ConstrainedLayoutReference,
+    private val pinRef: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) = layoutThreadOrTitleAlt(constraintScope)
 
-    fun layoutThreadOrTitleAlt(constraintScope: vr) {
+    fun layoutThreadOrTitleAlt(constraintScope: ConstrainScope) {
         // isThread picks msgTitleRef with spacing03 and the chevron. Otherwise titleRef is used
         // for both, with no spacing argument.
         if (isThread) {
-            constraintScope.aJC.a(msgTitleRef.aJT, spacing03)
-            constraintScope.aJv.d(chevronIconRef.aJP)
+            constraintScope.start.linkTo(msgTitleRef.end, spacing03)
+            constraintScope.top.linkTo(chevronIconRef.top)
         } else {
-            constraintScope.aJC.a(titleRef.aJT)
-            constraintScope.aJv.d(titleRef.aJP)
+            constraintScope.start.linkTo(titleRef.end)
+            constraintScope.top.linkTo(titleRef.top)
         }
-        constraintScope.aJs.d(
-            pinRef.aJP
+        constraintScope.bottom.linkTo(
+            pinRef.top
         )
-        // Store the dimension and queue the matching update
-        val dimension: vO = vK(`vO$a$b`.aLr)
         // Shared with the queued update as one instance.
-        constraintScope.aJB = dimension
-        constraintScope.aJw.add(`vr$1`(constraintScope, dimension))
+        constraintScope.width = Dimension.fillToConstraints
     }
 }

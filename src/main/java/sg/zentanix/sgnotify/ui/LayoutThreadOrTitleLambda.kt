@@ -1,39 +1,35 @@
 package sg.zentanix.sgnotify.ui
 
-import o.`vO$a$b`
-import o.`vr$1`
-import o.vK
-import o.vO
-import o.vr
-import o.vs
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
 
 internal class LayoutThreadOrTitleLambda(
     private val isThread: Boolean,
-    private val msgTitleRef: vs,
-    private val spacing03: Float,
-    private val chevronIconRef: vs,
-    private val titleRef: vs,
-    private val pinRef: vs,
-) : (vr) -> Unit {
-    override fun invoke(constraintScope: vr) = layoutThreadOrTitle(constraintScope)
+    private val msgTitleRef: ConstrainedLayoutReference,
+    private val spacing03: Dp,
+    private val chevronIconRef: ConstrainedLayoutReference,
+    private val titleRef: ConstrainedLayoutReference,
+    private val pinRef: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) = layoutThreadOrTitle(constraintScope)
 
-    fun layoutThreadOrTitle(constraintScope: vr) {
-        // Thread rows anchor aJC to msgTitleRef with spacing03 and aJv to the chevron. Other rows
+    fun layoutThreadOrTitle(constraintScope: ConstrainScope) {
+        // Thread rows anchor start to msgTitleRef with spacing03 and top to the chevron. Other rows
         // anchor both to titleRef, with no spacing argument.
         if (isThread) {
-            constraintScope.aJC.a(msgTitleRef.aJT, spacing03)
-            constraintScope.aJv.d(chevronIconRef.aJP)
+            constraintScope.start.linkTo(msgTitleRef.end, spacing03)
+            constraintScope.top.linkTo(chevronIconRef.top)
         } else {
-            constraintScope.aJC.a(titleRef.aJT)
-            constraintScope.aJv.d(titleRef.aJP)
+            constraintScope.start.linkTo(titleRef.end)
+            constraintScope.top.linkTo(titleRef.top)
         }
         // This step runs on both branches.
-        constraintScope.aJs.d(
-            pinRef.aJP
+        constraintScope.bottom.linkTo(
+            pinRef.top
         )
-        // Store the dimension and queue the matching update
-        val dimension: vO = vK(`vO$a$b`.aLr)
-        constraintScope.aJB = dimension
-        constraintScope.aJw.add(`vr$1`(constraintScope, dimension))
+        constraintScope.width = Dimension.fillToConstraints
     }
 }

@@ -1,19 +1,20 @@
 package sg.zentanix.sgnotify.ui
 
-import o.vr
-import o.vs
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class LayoutTitleRowLambda(private val titleRef: vs) : (vr) -> Unit {
-    override fun invoke(constraintScope: vr) = layoutTitleRow(constraintScope)
 
-    fun layoutTitleRow(constraintScope: vr) {
-        // Uses the scope's own aJy.aJQ; titleRef is the only captured reference.
-        constraintScope.aJs.d(
-            constraintScope.aJy.aJQ
+internal class LayoutTitleRowLambda(private val titleRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) = layoutTitleRow(constraintScope)
+
+    fun layoutTitleRow(constraintScope: ConstrainScope) {
+        // Uses the scope's own parent.bottom; titleRef is the only captured reference.
+        constraintScope.bottom.linkTo(
+            constraintScope.parent.bottom
         )
-        constraintScope.e(
-            titleRef.aJY,
-            titleRef.aJT
+        constraintScope.linkTo(
+            titleRef.start,
+            titleRef.end
         )
     }
 }

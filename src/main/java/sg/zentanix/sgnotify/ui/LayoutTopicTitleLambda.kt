@@ -1,20 +1,21 @@
 package sg.zentanix.sgnotify.ui
 
-import o.vr
+import androidx.constraintlayout.compose.ConstrainScope
+
 
 /**
- * Stateless object; every constraint here reads only the scope's own aJy references.
+ * Stateless object; every constraint here reads only the scope's own parent references.
  */
-internal object LayoutTopicTitleLambda : (vr) -> Unit {
-    override fun invoke(constraintScope: vr) = layoutTopicTitle(constraintScope)
+internal object LayoutTopicTitleLambda : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) = layoutTopicTitle(constraintScope)
 
-    fun layoutTopicTitle(constraintScope: vr) {
-        constraintScope.e(
-            constraintScope.aJy.aJY,
-            constraintScope.aJy.aJT
+    fun layoutTopicTitle(constraintScope: ConstrainScope) {
+        constraintScope.linkTo(
+            constraintScope.parent.start,
+            constraintScope.parent.end
         )
-        constraintScope.aJv.d(
-            constraintScope.aJy.aJP
+        constraintScope.top.linkTo(
+            constraintScope.parent.top
         )
     }
 }

@@ -1,33 +1,29 @@
 package sg.zentanix.sgnotify.ui
 
-import o.`vO$a$b`
-import o.`vr$1`
-import o.vK
-import o.vO
-import o.vr
-import o.vs
-import o.vv
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
+
 
 private class LogoConstraints(
-	private val logoRef: vs,
-	private val guidelineMid: vv.d,
-	private val spacing02: Float,
-	private val spacing03: Float,
-) : (vr) -> Unit
+	private val logoRef: ConstrainedLayoutReference,
+	private val guidelineMid: ConstraintLayoutBaseScope.HorizontalAnchor,
+	private val spacing02: Dp,
+	private val spacing03: Dp,
+) : (ConstrainScope) -> Unit
 {
-	fun constrainLogo(scope: vr) {
+	fun constrainLogo(scope: ConstrainScope) {
 		val constraintLayout = scope
 		// This link to guidelineMid is the only one with spacing, spacing02 then spacing03; the
 		// second call passes zeros.
-		vr.e(constraintLayout, logoRef.aJQ, guidelineMid, spacing02, spacing03, 0f, 0f, 0f, 112, null)
-		vr.e(constraintLayout, logoRef.aJY, logoRef.aJT, 0f, 0f, 0f, 0f, 0f, 124)
-		// Stores the dimension and queues the task that applies it.
-		val dimension: vO = vK(`vO$a$b`.aLr)
-		constraintLayout.aJB = dimension
-		constraintLayout.aJw.add(`vr$1`(constraintLayout, dimension))
+		constraintLayout.linkTo(logoRef.bottom, guidelineMid, spacing02, spacing03)
+		constraintLayout.linkTo(logoRef.start, logoRef.end)
+		constraintLayout.width = Dimension.fillToConstraints
 	}
 
-	override fun invoke(scope: vr) {
+	override fun invoke(scope: ConstrainScope) {
 		constrainLogo(scope)
 	}
 }

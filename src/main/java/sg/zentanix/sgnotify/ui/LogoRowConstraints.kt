@@ -1,26 +1,26 @@
 package sg.zentanix.sgnotify.ui
 
 import androidx.compose.ui.unit.Dp
-import o.AnchorScope.HorizontalAnchor
-import o.ConstraintRef
-import o.ConstraintScope
-import o.SizeSpec
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 // Start of class LogoRowConstraints
 internal class LogoRowConstraints(
-    private val logoRef: ConstraintRef,
+    private val logoRef: ConstrainedLayoutReference,
     private val guidelineMid: HorizontalAnchor,
     private val spacing02: Dp,
     private val spacing03: Dp
-) : (ConstraintScope) -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Fits vertically between the logo bottom (spacing02 gap) and guidelineMid (spacing03 gap).
      * fillToConstraints between the logo's start and end makes it exactly as wide as the logo.
      */
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         scope.linkTo(logoRef.bottom, guidelineMid, spacing02, spacing03)
         scope.linkTo(logoRef.start, logoRef.end)
-        scope.width = SizeSpec.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }
 // End of class LogoRowConstraints

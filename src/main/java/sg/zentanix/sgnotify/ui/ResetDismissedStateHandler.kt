@@ -1,10 +1,13 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 private class ResetDismissedStateHandler(
     private val coroutineScope: CoroutineScope,
 ) : (DismissState) -> Unit {

@@ -1,40 +1,34 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
+
 import androidx.compose.ui.unit.Dp
-import o.`vO$a$b`
-import o.`vr$1`
-import o.vK
-import o.vO
-import o.vU
-import o.vr
-import o.vs
-import o.vv
-import o.wf
 
 private class SenderRowConstraintsAlt(
-	private val spacing04: Float,
-	private val guidelineMid: vv.d,
-	private val spacing03: Float,
-	private val readLogoRef: vs,
-	private val senderRef: vs,
-) : (vr) -> Unit
+	private val spacing04: Dp,
+	private val guidelineMid: ConstraintLayoutBaseScope.HorizontalAnchor,
+	private val spacing03: Dp,
+	private val readLogoRef: ConstrainedLayoutReference,
+	private val senderRef: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit
 {
 	// Identical to SenderRowConstraints, so change both together. Only the first two links carry
 	// spacing; the rest pass zero.
-	fun constrainSenderRow(scope: vr) {
+	fun constrainSenderRow(scope: ConstrainScope) {
 		val constraintLayout = scope
-		vU.d.a(constraintLayout.aJC, constraintLayout.aJy.aJY, spacing04, 0f, 4, null)
-		wf.e.d(constraintLayout.aJv, guidelineMid, spacing03, 0f, 4, null)
-		wf.e.d(constraintLayout.aJs, readLogoRef.aJQ, 0f, 0f, 6, null)
+		constraintLayout.start.linkTo(constraintLayout.parent.start, spacing04)
+		constraintLayout.top.linkTo(guidelineMid, spacing03)
+		constraintLayout.bottom.linkTo(readLogoRef.bottom)
 		// senderRef goes in with both Dp values at zero.
-		constraintLayout.aJq.e(senderRef.aJR, Dp(0f), Dp(0f))
-		// Stores the dimension and queues the task that applies it.
-		val dimension: vO = vK(`vO$a$b`.aLr)
-		constraintLayout.aJB = dimension
-		constraintLayout.aJw.add(`vr$1`(constraintLayout, dimension))
+		constraintLayout.baseline.linkTo(senderRef.baseline, 0.dp, 0.dp)
+		constraintLayout.width = Dimension.fillToConstraints
 	}
 
-	override fun invoke(scope: vr) {
+	override fun invoke(scope: ConstrainScope) {
 		constrainSenderRow(scope)
 	}
 }

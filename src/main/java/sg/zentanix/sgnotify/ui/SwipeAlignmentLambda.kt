@@ -1,10 +1,13 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissState
 import androidx.compose.ui.Alignment
 
 /** Alignment of the swipe background content for the current dismiss direction. */
+@OptIn(ExperimentalMaterialApi::class)
 internal class SwipeAlignmentLambda(
     private val dismissState: DismissState
 ) : () -> Alignment {

@@ -1,10 +1,13 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissState
 import androidx.compose.ui.graphics.Color
 
 /** Background color for the current dismiss direction. */
+@OptIn(ExperimentalMaterialApi::class)
 internal class SwipeBackgroundColorLambda(
     private val dismissState: DismissState,
     private val backgroundColor: Pair<Color, Color>

@@ -1,8 +1,11 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class SwipeScaleLambda(private val dismissState: DismissState) : () -> Float {
 
     override fun invoke(): Float = computeScale()

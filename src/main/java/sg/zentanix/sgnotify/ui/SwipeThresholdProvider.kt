@@ -1,9 +1,12 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.ThresholdConfig
 
+@OptIn(ExperimentalMaterialApi::class)
 internal object SwipeThresholdProvider : (DismissDirection) -> ThresholdConfig {
     override fun invoke(direction: DismissDirection) = thresholdFor(direction)
 

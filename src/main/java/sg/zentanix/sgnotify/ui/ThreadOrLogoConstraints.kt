@@ -1,26 +1,26 @@
 package sg.zentanix.sgnotify.ui
 
 import androidx.compose.ui.unit.Dp
-import o.ConstraintRef
-import o.ConstraintScope
-import o.SizeSpec
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 // Start of class ThreadOrLogoConstraints
 internal class ThreadOrLogoConstraints(
     private val isThread: Boolean,
-    private val chevronIconRef: ConstraintRef,
-    private val unreadCountRef: ConstraintRef,
+    private val chevronIconRef: ConstrainedLayoutReference,
+    private val unreadCountRef: ConstrainedLayoutReference,
     private val spacing03: Dp,
-    private val senderRef: ConstraintRef,
-    private val logoRef: ConstraintRef,
+    private val senderRef: ConstrainedLayoutReference,
+    private val logoRef: ConstrainedLayoutReference,
     private val spacing04: Dp
-) : (ConstraintScope) -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Thread rows sit spacing03 below the chevron, above the unread count, and start spacing03
      * after the sender. Other rows span from the logo top to the unread top and start spacing04
      * after the sender.
      */
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         if (isThread) {
             scope.linkTo(chevronIconRef.bottom, unreadCountRef.top, spacing03)
             scope.start.linkTo(senderRef.end, spacing03)
@@ -28,7 +28,7 @@ internal class ThreadOrLogoConstraints(
             scope.linkTo(logoRef.top, unreadCountRef.top)
             scope.start.linkTo(senderRef.end, spacing04)
         }
-        scope.width = SizeSpec.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }
 // End of class ThreadOrLogoConstraints

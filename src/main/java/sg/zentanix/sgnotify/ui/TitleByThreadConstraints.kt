@@ -1,20 +1,20 @@
 package sg.zentanix.sgnotify.ui
 
-import o.ConstraintRef
-import o.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 
 // Start of class TitleByThreadConstraints
 internal class TitleByThreadConstraints(
     private val isThread: Boolean,
-    private val msgTitleRef: ConstraintRef,
-    private val titleRef: ConstraintRef
-) : (ConstraintScope) -> Unit {
+    private val msgTitleRef: ConstrainedLayoutReference,
+    private val titleRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
     /**
      * Always pinned to the parent bottom. Horizontally, exactly one pair applies: thread rows sit
      * between msgTitleRef's start and the parent end, other rows between titleRef's end and the
      * parent end.
      */
-    override fun invoke(scope: ConstraintScope) {
+    override fun invoke(scope: ConstrainScope) {
         scope.bottom.linkTo(scope.parent.bottom)
         if (isThread) {
             scope.linkTo(msgTitleRef.start, scope.parent.end)

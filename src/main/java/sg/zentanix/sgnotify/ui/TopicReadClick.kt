@@ -15,7 +15,7 @@ private class TopicReadClick(
      * runs at once.
      */
     private fun onTopicReadClick() {
-        debouncer?.onClick(action = TopicReadClickAction(onReadIconClick, topicItem))
+        debouncer?.onClick(doClick = TopicReadClickAction(onReadIconClick, topicItem))
             ?: onReadIconClick(topicItem)
     }
 }

@@ -6,7 +6,7 @@ import sg.zentanix.sgnotify.model.InboxListTopicItem
 /**
  * Binds the topic item so the debouncer can run a no-argument action.
  */
-private class TopicReadClickAction(
+internal class TopicReadClickAction(
     private val onReadIconClick: (InboxListBaseItem) -> Unit,
     private val topicItem: InboxListTopicItem
 ) : () -> Unit {
