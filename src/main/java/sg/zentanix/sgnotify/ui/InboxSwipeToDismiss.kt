@@ -2,9 +2,7 @@ package sg.zentanix.sgnotify.ui
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -14,10 +12,8 @@ import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SwipeToDismiss
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -28,10 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextAlign
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 
@@ -42,33 +35,6 @@ internal object SwipeDismissColors {
 
 /** The flag's current value, read where the caller draws or lays out. */
 internal fun State<Boolean>.readBooleanState(): Boolean = value
-
-/**
- * An action icon with its label under it, both scaled by [scale] (the swipe's progress: 0.75
- * until the swipe reaches its threshold, then 1.0).
- */
-@Composable
-fun IconButtonContent(modifier: Modifier, iconId: Int, contentDescription: String, scale: Float) {
-    Column(
-        modifier = modifier,
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Icon(
-            painter = painterResource(id = iconId),
-            contentDescription = null,
-            tint = MaterialTheme.colors.onPrimary,
-            modifier = Modifier.scale(scale),
-        )
-        Text(
-            text = contentDescription,
-            color = MaterialTheme.colors.onPrimary,
-            style = MaterialTheme.typography.caption,
-            textAlign = TextAlign.Center,
-            modifier = Modifier.scale(scale),
-        )
-    }
-}
 
 /**
  * A row that swipes in [directions]: a start-to-end swipe reveals [primaryContent] (read and pin)

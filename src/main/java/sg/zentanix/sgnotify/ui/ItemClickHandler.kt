@@ -9,7 +9,7 @@ import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 
 @OptIn(ExperimentalMaterialApi::class)
-private class ItemClickHandler(
+internal class ItemClickHandler(
     private val dismissState: DismissState,
     private val closeOnContentClickHandler: (DismissState) -> Unit,
     private val onClick: (InboxListBaseItem) -> Unit

@@ -6,11 +6,24 @@ import java.util.Date
 import java.util.TimeZone
 import sg.zentanix.sgnotify.R
 import sg.zentanix.sgnotify.model.InboxErrorResponseObject
+import sg.zentanix.sgnotify.model.InboxListBaseItem
+import sg.zentanix.sgnotify.model.InboxListMessageItem
+import sg.zentanix.sgnotify.model.InboxListTopicItem
 
 /**
  * The inbox module's shared helpers.
  */
 object InboxUtil {
+
+    /**
+     * Whether [item] is selected, and the key it has in a selection map (its id: the topic group
+     * for a topic, the message id for a message). Only topics and messages can be selected.
+     */
+    fun getSelectedState(item: InboxListBaseItem): Pair<Boolean, String> = when (item) {
+        is InboxListTopicItem -> Pair(item.selected, item.id)
+        is InboxListMessageItem -> Pair(item.selected, item.id)
+        else -> Pair(false, item.id)
+    }
 
     /** The zone the maintenance window is shown in. */
     val maintenanceTimeZone: TimeZone by lazy { MaintenanceTimeZone.invoke() }
