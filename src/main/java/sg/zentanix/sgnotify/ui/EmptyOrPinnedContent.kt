@@ -15,7 +15,7 @@ import sg.zentanix.sgnotify.R
  * Empty-state item for the inbox list: a zen view for an empty inbox or any filter but pinned,
  * otherwise a hint to swipe messages to pin them.
  */
-private class EmptyOrPinnedContent(
+internal class EmptyOrPinnedContent(
     private val totalCount: Int?,
     private val selectedFilter: String?,
     private val boxScope: BoxWithConstraintsScope,

@@ -38,7 +38,7 @@ import sg.zentanix.sgnotify.model.InboxListTopicItem
  * and the footer shown while the next page is loading.
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
-private class InboxLazyColumnBuilder(
+internal class InboxLazyColumnBuilder(
     private val stickyContent: (@Composable LazyItemScope.() -> Unit)?,
     private val lazyInboxListBaseItems: LazyPagingItems<InboxListBaseItem>,
     private val lazyColumnUiState: State<InboxLazyColumnUiStates>,
@@ -68,9 +68,9 @@ private class InboxLazyColumnBuilder(
      */
     fun buildContent(content: LazyListScope) {
 
-        stickyContent?.let {
+        stickyContent?.let { sticky ->
             content.stickyHeader {
-                it.invoke(this)
+                sticky.invoke(this)
             }
         }
 
@@ -96,13 +96,13 @@ private class InboxLazyColumnBuilder(
             }
 
             else -> {
-                // Keys come from InboxListItemKey::itemKey, so remembered values such as each
+                // Keys come from ItemKeySelector (the item id), so remembered values such as each
                 // row's dismiss state stay with the item rather than the index when pages load or
                 // rows are removed. contentType lets Compose reuse message and topic rows
                 // separately.
                 content.items(
                     count = lazyInboxListBaseItems.itemCount,
-                    key = lazyInboxListBaseItems.itemKey(InboxListItemKey::itemKey),
+                    key = lazyInboxListBaseItems.itemKey(ItemKeySelector),
                     contentType = lazyInboxListBaseItems.itemContentType()
                 ) { index ->
                     // Accessing the item also tells the pager which index is displayed
@@ -120,7 +120,7 @@ private class InboxLazyColumnBuilder(
                         }
                         // Only itemType 3 and 8 are handled. Any other type, like a null
                         // placeholder at this index, renders nothing for the slot.
-                        when (curItem.itemType) {
+                        when (curItem.getItemType()) {
                             // Message item
                             3 -> {
                                 // itemType 3 must always come with an InboxListMessageItem;
@@ -162,7 +162,8 @@ private class InboxLazyColumnBuilder(
                                                 debouncer = debouncer,
                                                 dismissed = dismissed,
                                                 inboxListItem = curItem,
-                                                selectedItemList = selectedItemList
+                                                selectedItemList = selectedItemList,
+                                                scale = it
                                             )
                                         },
                                         content = {
@@ -183,7 +184,7 @@ private class InboxLazyColumnBuilder(
                                     // closeOnContentClickHandler is not used on this path.
                                     InboxMessageListItem(
                                         modifier = Modifier.padding(halfPadding),
-                                        inboxListItem = curItemCasted,
+                                        msgItem = curItemCasted,
                                         highlightText = highlightText,
                                         debouncer = debouncer,
                                         onCheckBoxClicked = onCheckBoxClicked,
@@ -235,7 +236,8 @@ private class InboxLazyColumnBuilder(
                                                 debouncer = debouncer,
                                                 onReadIconClick = onReadIconClick,
                                                 inboxListTopicItem = curItemCasted,
-                                                onPinnedIconClick = onPinnedIconClick
+                                                onPinnedIconClick = onPinnedIconClick,
+                                                scale = it
                                             )
                                         },
                                         secondaryContent = {
@@ -243,7 +245,8 @@ private class InboxLazyColumnBuilder(
                                                 debouncer = debouncer,
                                                 dismissed = dismissed,
                                                 inboxListItem = curItem,
-                                                selectedItemList = selectedItemList
+                                                selectedItemList = selectedItemList,
+                                                scale = it
                                             )
                                         },
                                         content = {
@@ -262,7 +265,7 @@ private class InboxLazyColumnBuilder(
                                 } else {
                                     InboxTopicListItem(
                                         modifier = Modifier.padding(halfPadding),
-                                        inboxListTopicItem = curItemCasted,
+                                        item = curItemCasted,
                                         highlightText = highlightText,
                                         debouncer = debouncer,
                                         onCheckBoxClicked = onCheckBoxClicked,

@@ -1,5 +1,7 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
 import androidx.compose.runtime.Composable
@@ -13,7 +15,8 @@ import sg.zentanix.sgnotify.model.InboxListTopicItem
  * Content for one topic row. A tap on a row that is swiped, or swiping, toward a dismissed value
  * closes the row instead of opening the item.
  */
-private class InboxTopicItemSlot(
+@OptIn(ExperimentalMaterialApi::class)
+internal class InboxTopicItemSlot(
     private val topicItem : InboxListTopicItem,
     private val highlightText : String,
     private val debouncer : DebouncedClickCallback,

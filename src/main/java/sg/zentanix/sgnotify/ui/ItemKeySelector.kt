@@ -5,6 +5,6 @@ import sg.zentanix.sgnotify.model.InboxListBaseItem
 /**
  * Keys an item by its id, so items with equal ids share a key.
  */
-private object ItemKeySelector : (InboxListBaseItem) -> Any {
+internal object ItemKeySelector : (InboxListBaseItem) -> Any {
     override fun invoke(item: InboxListBaseItem) = item.id
 }

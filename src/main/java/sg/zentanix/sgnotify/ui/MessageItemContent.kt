@@ -1,5 +1,7 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -12,7 +14,8 @@ import sg.zentanix.sgnotify.model.InboxListMessageItem
 /**
  * Message row whose click first closes an open swipe before it opens the item.
  */
-private class MessageItemContent(
+@OptIn(ExperimentalMaterialApi::class)
+internal class MessageItemContent(
     private val msgItem: InboxListMessageItem,
     private val highlightText: String?,
     private val debouncer: DebouncedClickCallback?,

@@ -19,7 +19,7 @@ import sg.zentanix.sgnotify.model.InboxListBaseItem
 /**
  * Delete button revealed behind a swiped row.
  */
-private class SwipeBackground(
+internal class SwipeBackground(
     private val debouncer: DebouncedClickCallback?,
     private val dismissed: (InboxListBaseItem) -> Unit,
     private val item: InboxListBaseItem,

@@ -1,9 +1,9 @@
 package sg.zentanix.sgnotify.worker;
 
-import shared.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Binds the generic worker-factory contract to SilentPushReplyWorker for the module below.
  */
-public interface SilentPushReplyWorker_AssistedFactory extends AssistedWorkerFactory<SilentPushReplyWorker> {
+public interface SilentPushReplyWorker_AssistedFactory extends WorkerAssistedFactory<SilentPushReplyWorker> {
 }

@@ -5,8 +5,7 @@ import javax.inject.Provider;
 
 import androidx.work.WorkerParameters;
 
-import shared.BaseWorker;
-import shared.PushNotificationFeature;
+import common.FcmPushNotificationFeature;
 
 import sg.zentanix.sgnotify.service.SilentPushReplyService;
 
@@ -15,8 +14,12 @@ public final class SilentPushReplyWorker_AssistedFactory_Impl implements SilentP
   private static int cancelState = 1;
   private SilentPushReplyWorker_Factory delegateFactory;
 
+  public SilentPushReplyWorker_AssistedFactory_Impl(SilentPushReplyWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
-  public BaseWorker create(Context arg0, WorkerParameters arg1) {
+  public SilentPushReplyWorker create(Context arg0, WorkerParameters arg1) {
     // Parity counters shared across calls; the guarded branches throw when a check fails.
     int sideChannelDefault = SilentPushReplyWorker_AssistedFactory_Impl.cancelState;
     // Starting from cancelState 1, i is 54, which is even, so the first call takes the branch that
@@ -25,7 +28,7 @@ public final class SilentPushReplyWorker_AssistedFactory_Impl implements SilentP
             53;
     SilentPushReplyWorker_AssistedFactory_Impl.sideChannelDefault = i % 128;
     final SilentPushReplyWorker_Factory delegateFactory;
-    final Provider<PushNotificationFeature> pushNotificationFeatureProvider;
+    final Provider<FcmPushNotificationFeature> pushNotificationFeatureProvider;
     if (!(i % 2 != 0)) {
       delegateFactory = this.delegateFactory;
       pushNotificationFeatureProvider = delegateFactory.pushNotificationFeatureProvider;
@@ -36,7 +39,7 @@ public final class SilentPushReplyWorker_AssistedFactory_Impl implements SilentP
     }
     int j = SilentPushReplyWorker_AssistedFactory_Impl.cancelState + 103;
     SilentPushReplyWorker_AssistedFactory_Impl.sideChannelDefault = j % 128;
-    PushNotificationFeature pushNotificationFeature = pushNotificationFeatureProvider.get();
+    FcmPushNotificationFeature pushNotificationFeature = pushNotificationFeatureProvider.get();
     // Kept as Object and cast when the worker is built; a provider returning another type throws
     // ClassCastException there.
     Object o = delegateFactory.silentPushReplyServiceProvider.get();

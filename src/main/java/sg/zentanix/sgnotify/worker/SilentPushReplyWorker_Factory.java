@@ -15,6 +15,12 @@ public final class SilentPushReplyWorker_Factory {
   private static int cancelState;
   Provider<FcmPushNotificationFeature> pushNotificationFeatureProvider;
   Provider<SilentPushReplyService> silentPushReplyServiceProvider;
+
+  public SilentPushReplyWorker_Factory(Provider<FcmPushNotificationFeature> pushNotificationFeatureProvider,
+                                       Provider<SilentPushReplyService> silentPushReplyServiceProvider) {
+    this.pushNotificationFeatureProvider = pushNotificationFeatureProvider;
+    this.silentPushReplyServiceProvider = silentPushReplyServiceProvider;
+  }
   /**
    * The worker is built from the passed dependencies before the parity check runs.
    */

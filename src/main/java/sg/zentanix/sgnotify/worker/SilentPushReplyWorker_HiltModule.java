@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.worker;
 
-import shared.AssistedWorkerFactory;
-import shared.BaseWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 public interface SilentPushReplyWorker_HiltModule {
   /**
    * Widens the typed factory to the wildcard BaseWorker factory type.
    */
-  AssistedWorkerFactory<? extends BaseWorker> bind(SilentPushReplyWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(SilentPushReplyWorker_AssistedFactory factory);
 }
