@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.getCardBackgroundColor;
-import o.getContentPaddingBottom;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layouts and binding names for this module; both binding lookups here return null, and the
  * dependency list is empty.
  */
-public class DataBinderMapperImpl extends getCardBackgroundColor {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Two counters that are mixed on every call; some parities hit a deliberate fault.
   private static int stateFlag = 1;
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends getCardBackgroundColor {
    * entry.
    */
   @Override
-  public final ViewDataBinding restart(getContentPaddingBottom bindingComponent, View view, int i) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
     int flag = stateFlag;
     int i3 = (flag ^ 0x12) + ((flag & 0x12) << 1) - 1;
     stateSlot = i3 % 128;
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends getCardBackgroundColor {
   }
 
   @Override
-  public final ViewDataBinding restart(getContentPaddingBottom bindingComponent, View[] viewArr, int i) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int i) {
     int i2 = stateSlot;
     int i1 = (i2 ^ 0x28) + ((i2 & 0x28) << 1);
     int i3 = ~i1 + ((i1 & ~0) << 1);
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends getCardBackgroundColor {
    * counter parity.
    */
   @Override
-  public final int restart(String str) {
+  public final int getLayoutId(String str) {
     int i2 = stateFlag;
     int i3 = (i2 ^ 0x49) + ((i2 & 0x49) << 1);
     stateSlot = i3 % 128;
@@ -161,11 +161,19 @@ public class DataBinderMapperImpl extends getCardBackgroundColor {
   }
 
   /**
+   * The name of a BR id, from the module's BR table.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Returns a new empty list on each call.
    */
   @Override
-  public final List<getCardBackgroundColor> dismissCampaign() {
-    ArrayList<getCardBackgroundColor> arrayList = new ArrayList<>(0);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> arrayList = new ArrayList<>(0);
     int i = stateFlag;
     // The net effect adds 49, so stateFlag 1 makes stateSlot 50.
     int i1 = i + 51 - 1;

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.getCardBackgroundColor;
-import o.getContentPaddingBottom;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding mapper whose lookup tables start empty and are never filled here. Layout lookups
  * therefore find nothing.
  */
-public class DataBinderMapperImpl extends getCardBackgroundColor {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Rolling counters; on some parities a call deliberately faults.
     private static int stateA = 1;
     private static final SparseIntArray viewIdToLayout;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends getCardBackgroundColor {
     }
 
     @Override
-    public final ViewDataBinding restart(getContentPaddingBottom getcontentpaddingbottom, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent getcontentpaddingbottom, View view, int i) {
         int i3 = ((stateA | 51) << 1) - (stateA ^ 51);
         stateB = i3 % 128;
         int i4 = i3 % 2;
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends getCardBackgroundColor {
     }
 
     @Override
-    public final ViewDataBinding restart(getContentPaddingBottom getcontentpaddingbottom, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent getcontentpaddingbottom, View[] viewArr, int i) {
         int i1 = stateB + 25 - 1 - 1;
         stateA = i1 % 128;
         if (i1 % 2 == 0) {
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends getCardBackgroundColor {
     }
 
     @Override
-    public final int restart(String str) {
+    public final int getLayoutId(String str) {
         int i2 = ((stateA | 105) << 1) - (stateA ^ 105);
         stateB = i2 % 128;
         int i3 = i2 % 2;
@@ -145,10 +145,18 @@ public class DataBinderMapperImpl extends getCardBackgroundColor {
         return 0;
     }
 
+    /**
+     * The module's layouts bind no variables, so no BR id has a name here.
+     */
     @Override
-    public final List<getCardBackgroundColor> dismissCampaign() {
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
         // The list holds one dependency, the androidx base-adapters mapper.
-        ArrayList<getCardBackgroundColor> arrayList = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         androidx.databinding.library.baseAdapters.DataBinderMapperImpl dataBinderMapperImpl = new androidx.databinding.library.baseAdapters.DataBinderMapperImpl();
         int i = stateA + 16 - 1;
         stateB = i % 128;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 
-import paging.LazyItems
+import androidx.paging.compose.LazyPagingItems
 
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.sgnotify.model.InboxListBaseItem
@@ -21,11 +21,11 @@ import sg.zentanix.sgnotify.model.InboxListBaseItem
 /**
  * Builds and renders the LazyColumn for inbox topic items.
  */
-private class InboxLazyColumnRenderer(
+internal class InboxLazyColumnRenderer(
     private val rememberLazyListState: LazyListState,
     private val contentPadding: PaddingValues,
     private val stickyContent: @Composable LazyItemScope.() -> Unit,
-    private val lazyInboxListBaseItems: LazyItems<InboxListBaseItem>,
+    private val lazyInboxListBaseItems: LazyPagingItems<InboxListBaseItem>,
     private val lazyColumnUiState: State<InboxLazyColumnUiStates>,
     private val totalCount: Int?,
     private val selectedFilter: String,
@@ -45,28 +45,28 @@ private class InboxLazyColumnRenderer(
     private val onPinnedIconClick: (InboxListBaseItem) -> Unit
 ) {
     /**
-     * Every constructor value is forwarded unchanged to InboxLazyColumnContent, which becomes the
+     * Every constructor value is forwarded unchanged to InboxLazyColumnBuilder, which becomes the
      * LazyColumn content. The caller's BoxWithConstraintsScope is passed through as scope, so that
      * builder can read the available size. contentPadding goes to both the LazyColumn and the
      * content builder; changing it alters the list insets as well as whatever the builder does
-     * with it. A new InboxLazyColumnContent is built each time this runs. The column fills all
+     * with it. A new InboxLazyColumnBuilder is built each time this runs. The column fills all
      * available space, and scroll position lives in the supplied LazyListState, so it survives as
      * long as the caller keeps that state.
      */
     @Composable
     fun renderColumn(scope: BoxWithConstraintsScope) {
-        // Row content is built by InboxLazyColumnContent.
+        // Row content is built by InboxLazyColumnBuilder.
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = rememberLazyListState,
             contentPadding = contentPadding,
-            content = InboxLazyColumnContent(
+            content = InboxLazyColumnBuilder(
                 stickyContent = stickyContent,
                 lazyInboxListBaseItems = lazyInboxListBaseItems,
                 lazyColumnUiState = lazyColumnUiState,
                 totalCount = totalCount,
                 selectedFilter = selectedFilter,
-                scope = scope,
+                boxWithConstraintsScope = scope,
                 contentPadding = contentPadding,
                 selectionMode = selectionMode,
                 selectedItemList = selectedItemList,
@@ -82,7 +82,7 @@ private class InboxLazyColumnRenderer(
                 dismissed = dismissed,
                 onReadIconClick = onReadIconClick,
                 onPinnedIconClick = onPinnedIconClick
-            )
+            )::buildContent
         )
     }
 }
