@@ -2,8 +2,8 @@ package sg.zentanix.logging
 
 import com.squareup.moshi.Moshi
 import java.lang.reflect.ParameterizedType
-import o.MoshiProvider
-import o.Types
+import common.MoshiProvider
+import com.squareup.moshi.Types
 import sg.zentanix.logging.db.PersistentLoggingEntry
 
 object MoshiAdapters {

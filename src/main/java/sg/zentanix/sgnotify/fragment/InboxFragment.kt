@@ -51,7 +51,7 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import o.IR
 import o.Jf
 import o.Ju
-import o.Kd
+import androidx.paging.compose.LazyPagingItems
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
@@ -92,7 +92,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
     private var showDialog: MutableState<Boolean>? = null
     private var dialogState: MutableState<DialogState>? = null
-    private var lazyMessageItems: Kd<InboxListBaseItem>? = null
+    private var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
     private var selectionMode: MutableState<Boolean>? = null
     private var selectionList: SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
     private var selectedFilter: MutableState<String?> = mutableStateOf(null)
@@ -514,7 +514,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     fun InboxMainListScreen(
         modifier: Modifier = Modifier,
         contentPadding: PaddingValues,
-        lazyMessageItems: Kd<InboxListBaseItem>,
+        lazyMessageItems: LazyPagingItems<InboxListBaseItem>,
         filterList: List<InboxMessageCategory>,
         selectedFilter: MutableState<String?>,
         selectionList: SnapshotStateMap<String, InboxListBaseItem>,
@@ -786,7 +786,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     }
 
     @Composable
-    fun LoadStateListenerCompose(pagingItems: Kd<InboxListBaseItem>) {
+    fun LoadStateListenerCompose(pagingItems: LazyPagingItems<InboxListBaseItem>) {
         // Reading through the delegate subscribes this composable to the state. Each new value
         // recomposes it and reruns the listener, which is why the listener compares against the
         // previous values.

@@ -48,7 +48,7 @@ import o.AppStore
 import o.IR
 import o.Jf
 import o.Ju
-import o.Kd
+import androidx.paging.compose.LazyPagingItems
 import o.LocalAuthManager
 import o.NavigationEvent
 import o.NavigationHelper
@@ -89,7 +89,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
     private var selectionList : SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
 
-    private var lazyMessageItems: Kd<InboxListBaseItem>? = null
+    private var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
 
     private val args: InboxMessageListFragmentArgs by navArgs()
 
@@ -264,7 +264,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
     }
 
     @Composable
-    fun LoadStateListenerCompose(pagingItems: Kd<InboxListBaseItem>) {
+    fun LoadStateListenerCompose(pagingItems: LazyPagingItems<InboxListBaseItem>) {
         // This runs on every recomposition that reads crO.value. The comparisons with
         // prevLoadState and prevErrorState stop repeated count reloads and repeated dialogs.
         loadStateListener(pagingItems.crO.value)
@@ -384,7 +384,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         modifier: Modifier = Modifier,
         contentPadding: PaddingValues,
         title: String,
-        lazyMessageItems: Kd<InboxListBaseItem>,
+        lazyMessageItems: LazyPagingItems<InboxListBaseItem>,
         selectionList:SnapshotStateMap<String, InboxListBaseItem>
     ){
 

@@ -1,9 +1,9 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.Kd
+import androidx.paging.compose.LazyPagingItems
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 
-class InboxMessageListFragmentInboxMessageListScreen1( val lazyMessageItems: Kd<InboxListBaseItem>) : () -> Unit{
+class InboxMessageListFragmentInboxMessageListScreen1( val lazyMessageItems: LazyPagingItems<InboxListBaseItem>) : () -> Unit{
 
     // Reads the current item count so the snapshot state is observed.
     fun readSize() {

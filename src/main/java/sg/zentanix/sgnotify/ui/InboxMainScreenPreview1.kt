@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import o.Kd
+import androidx.paging.compose.LazyPagingItems
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxMessageCategory
 
@@ -16,7 +16,7 @@ import sg.zentanix.sgnotify.model.InboxMessageCategory
 @Suppress("FunctionName", "unused")
     @Composable
     internal fun InboxMainScreenPreview(
-        lazyMessageItems: Kd<InboxListBaseItem>,
+        lazyMessageItems: LazyPagingItems<InboxListBaseItem>,
         filterList: SnapshotStateList<InboxMessageCategory>,
         selectedFilter: MutableState<String>,
         selectedItemList: SnapshotStateMap<String, InboxListBaseItem>,

@@ -9,13 +9,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
-import o.Kd
+import androidx.paging.compose.LazyPagingItems
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 
 @Suppress("FunctionName")
     @Composable
     internal fun InboxMessageListScreenPreview(
-        lazyMessageItems: Kd<InboxListBaseItem>,
+        lazyMessageItems: LazyPagingItems<InboxListBaseItem>,
         selectedItemList: SnapshotStateMap<String, InboxListBaseItem>,
         dismissState: MutableState<Boolean>,
         selectionMode: MutableState<Boolean>

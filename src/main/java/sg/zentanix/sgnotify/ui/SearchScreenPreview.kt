@@ -9,12 +9,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
-import o.Kd
+import androidx.paging.compose.LazyPagingItems
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 
 internal class SearchScreenPreview(
-    private val lazyMessageItems: Kd<InboxListBaseItem>,
+    private val lazyMessageItems: LazyPagingItems<InboxListBaseItem>,
     private val selectedItemList: SnapshotStateMap<String, InboxListBaseItem>,
 ) {
     @Composable
