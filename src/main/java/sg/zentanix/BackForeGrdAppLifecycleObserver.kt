@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import o.CurrentTimeProvider
 import o.determineFrom
-import o.getAnalytics
+import o.AnalyticsTracker as getAnalytics
 import o.getOsDisplayVersionString
 import o.grantDataCollectionPermission
 
@@ -159,6 +159,23 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
 
         @JvmStatic
         var notifyFlag = false
+
+        /** The app is not in the foreground (before its first start too). */
+        @JvmStatic
+        fun isInBackground(): Boolean = !foregroundFlag
+
+        @JvmStatic
+        fun setAppInForeground(foreground: Boolean) {
+            foregroundFlag = foreground
+        }
+
+        /** Back to the values of a process that has not come to the foreground yet (before a restart). */
+        @JvmStatic
+        fun reset() {
+            cancelFlag = true
+            foregroundFlag = false
+            notifyFlag = false
+        }
 
         private val encodedNames = byteArrayOf()
 
