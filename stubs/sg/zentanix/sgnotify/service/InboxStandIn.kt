@@ -40,6 +40,9 @@ class InboxStandIn {
     val actions = ArrayList<Pair<String, NetworkInboxActionRequestObject>>()
     val otherCalls = ArrayList<Pair<String, String>>()
 
+    /** The Authorization header of each call, in order (a DPoP-bound bearer token or none). */
+    val authorizations = ArrayList<String?>()
+
     init {
         for (category in listOf(CAT_FOR_ACTION, CAT_NEWS, CAT_TRANSACTIONS)) {
             settings[category] = NotificationSettingsItem(category, enable_push = true)
@@ -67,6 +70,7 @@ class InboxStandIn {
         val query = parseQuery(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val parts = path.trim('/').split('/')
+        authorizations.add(exchange.requestHeaders.getFirst("Authorization"))
         when {
             path == "/silent/attributes" && method == "POST" -> {
                 silentReplies.add(adapter(SilentAttributesReply::class.java).fromJson(body)!!)

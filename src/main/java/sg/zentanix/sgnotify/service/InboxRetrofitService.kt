@@ -1,18 +1,18 @@
 package sg.zentanix.sgnotify.service
 
-import o.Body
-import o.DELETE
-import o.GET
-import o.Header
-import o.POST
-import o.Path
-import o.Query
-import o.Response
-import o.ResponseBody
-import o.Tag
-import o.Url
-import o.bvW
-import o.bvZ
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Response
+import okhttp3.ResponseBody
+import retrofit2.http.Tag
+import retrofit2.http.Url
+import retrofit2.http.PATCH
+import retrofit2.http.PUT
 import sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode
 import sg.zentanix.sgnotify.model.InboxApiCtaRequestObject
 import sg.zentanix.sgnotify.model.InboxCategoriesResponseObject
@@ -45,7 +45,7 @@ public interface InboxRetrofitService {
         @Tag requestMode: RequestMode
     ): Response<InboxCategoriesResponseObject?>
 
-    @bvZ("/inbox/messages/{msg_id}/actions")
+    @PUT("/inbox/messages/{msg_id}/actions")
     public suspend fun postMessageAction(
         @Path("msg_id") messageId: String,
         @Header("UIN") uin: String,
@@ -68,13 +68,13 @@ public interface InboxRetrofitService {
     @GET("/inbox/messages")
     public suspend fun listMessages(
         @Header("UIN") uin: String,
-        @Query("msg_id") messageId: String,
+        @Query("msg_id") messageId: String?,
         @Query("max_record_count") maxMessageCount: Int,
         @Query("sort_order") sortOrder: String,
         @Query("offset_order") offsetOrder: String,
         @Query("search_term") searchTerm: String,
-        @Query("topic_group") topicGroup: String,
-        @Query("category") category: String,
+        @Query("topic_group") topicGroup: String?,
+        @Query("category") category: String?,
         @Tag requestMode: RequestMode
     ): InboxMessageResponseObject
 
@@ -92,14 +92,14 @@ public interface InboxRetrofitService {
         @Tag requestMode: RequestMode
     ): Response<InboxMessageResponseObject?>
 
-    @bvW("/inbox/messages/topics/pin")
+    @PATCH("/inbox/messages/topics/pin")
     public suspend fun pinTopics(
         @Header("UIN") uin: String,
         @Body body: InboxTopicPinRequestList,
         @Tag requestMode: RequestMode
     ): Response<InboxTopicBatchPinResponseObject?>
 
-    @bvW("/inbox/messages/topics/{topic_group}")
+    @PATCH("/inbox/messages/topics/{topic_group}")
     public suspend fun pinTopic(
         @Header("UIN") uin: String,
         @Path("topic_group") topic_group: String,
@@ -130,7 +130,7 @@ public interface InboxRetrofitService {
         @Query("page") page: Int,
         @Query("size") size: Int,
         @Tag requestMode: RequestMode
-    ): InboxTopicResponseObject?
+    ): InboxTopicResponseObject
 
     public companion object {
         // Values for the sort_order query parameter.

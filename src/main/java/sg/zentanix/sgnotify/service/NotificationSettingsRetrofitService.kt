@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.service
 
-import o.Body
-import o.GET
-import o.Header
-import o.Response
-import o.Tag
-import o.bvW
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.Response
+import retrofit2.http.Tag
+import retrofit2.http.PATCH
 import sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode
 import sg.zentanix.sgnotify.model.NotificationSettingsItem
 import sg.zentanix.sgnotify.model.NotificationSettingsObject
@@ -21,7 +21,7 @@ public interface NotificationSettingsRetrofitService {
             @Tag requestMode: RequestMode
     ): Response<NotificationSettingsObject?>
 
-    @bvW("inbox/notification/settings")
+    @PATCH("inbox/notification/settings")
     public suspend fun updateSettings(
             @Header("UIN") uin: String,
             @Tag requestMode: RequestMode,

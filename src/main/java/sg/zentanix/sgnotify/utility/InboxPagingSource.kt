@@ -6,7 +6,7 @@ import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import o.AppLinkChecker
-import o.ErrorReporter
+import common.ErrorReporter
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
@@ -51,24 +51,24 @@ internal class InboxPagingSource(
                 if (networkStateFlow.value) {
                     if (!inboxKillSwitch) {
                         messageData = run {
-                            val requestConfig = NdiRequestAssertionInterceptor.AssertionRequest.RequestConfig(
-                                requestMode = "sgnotify_inbox",
+                            val requestConfig = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+                                scope = "sgnotify_inbox",
                                 nric = nric,
                                 uuid = uuid,
-                                ts = ts,
-                                version = 1
+                                ffid = ts,
+                                mode = 1
                             )
 
                             inboxService.listMessages(
-                                uidHash = uidHash,
-                                cursor = loadKey,
-                                pageSize = params.loadSize,
-                                sortOrder = sortOrder,
-                                offsetOrder = offsetOrder,
-                                searchTerm = searchTerm,
+                                uidHash,
+                                loadKey,
+                                params.loadSize,
+                                sortOrder,
+                                offsetOrder,
+                                searchTerm,
                                 null,
                                 null,
-                                requestConfig = requestConfig
+                                requestConfig
                             ).messageResponses?.distinctBy { it.messageId }?.map {
                                 InboxMessageCompact(
                                     messageId = it.messageId,
@@ -80,7 +80,8 @@ internal class InboxPagingSource(
                                     categoryLabel = it.categoryLabel,
                                     createdDate = it.createdDate,
                                     serverStatus = it.serverStatus,
-                                    callToAction = it.callToAction
+                                    callToAction = it.callToAction,
+                                    localFlags = it.localFlags
                                 )
                             }
                         }
@@ -111,7 +112,7 @@ internal class InboxPagingSource(
             }
         } catch (exception: IOException) {
             // The error is returned either way; only reporting is conditional.
-            if (AppLinkChecker.shouldReport(exception)) {
+            if (AppLinkChecker.isKeyStoreError(exception)) {
                 ErrorReporter.errorSpaKeyStore("884-S904", exception, TAG)
             }
             LoadResult.Error(exception)

@@ -3,12 +3,13 @@ package sg.zentanix.sgnotify.utility
 import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
-import o.ErrorReporter
-import o.LoadType
-import o.PagingState
-import o.RemoteMediator
-import o.isKeyStoreError
-import o.withTransaction
+import common.ErrorReporter
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import o.AppLinkChecker
+import androidx.room.withTransaction
 import retrofit2.HttpException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
@@ -22,6 +23,7 @@ import sg.zentanix.sgnotify.service.InboxRetrofitService
  * Pages topics for one category; the next page key is stored per category, so each category
  * resumes independently.
  */
+@OptIn(ExperimentalPagingApi::class)
 class InboxTopicRemoteMediator(
     private val uidHash: String,
     private val inboxDb: InboxDB,
@@ -52,7 +54,7 @@ class InboxTopicRemoteMediator(
                         inboxDb.inboxTopicRemoteKeyDao().getRemoteKey(selectedCategory)
                     }
                     // A stored null next key means the last page was already saved.
-                    remoteKey.nextKey ?: return MediatorResult.Success(endOfPaginationReached = true)
+                    remoteKey?.nextKey ?: return MediatorResult.Success(endOfPaginationReached = true)
                 }
             }
 
@@ -67,20 +69,20 @@ class InboxTopicRemoteMediator(
                 return MediatorResult.Error(RuntimeException("Inbox Kill Switch"))
             }
 
-            val headers = NdiRequestAssertionInterceptor.AssertionRequest.RequestConfig(
-                service = "sgnotify_inbox",
+            val headers = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+                scope = "sgnotify_inbox",
                 nric = nric,
                 uuid = uuid,
-                timeStamp = ts,
-                version = 1
+                ffid = ts,
+                mode = 1
             )
 
             val response = inboxService.getTopics(
-                uidHash = uidHash,
+                uin = uidHash,
                 category = selectedCategory,
                 page = pageKey,
                 size = state.config.pageSize,
-                header = headers
+                requestMode = headers
             )
 
             // The key and topics are committed together, so a failure leaves neither half written.
@@ -103,7 +105,7 @@ class InboxTopicRemoteMediator(
             return MediatorResult.Success(response.topicList.isNullOrEmpty())
         } catch (ex: IOException) {
             // Only keystore failures are reported; other IO errors are just returned.
-            if (isKeyStoreError(ex)) {
+            if (AppLinkChecker.isKeyStoreError(ex)) {
                 ErrorReporter.errorSpaKeyStore("884-E904", ex, logTag)
             }
             return MediatorResult.Error(ex)

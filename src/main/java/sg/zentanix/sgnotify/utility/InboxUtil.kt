@@ -4,11 +4,16 @@ import android.content.Context
 import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone
+import retrofit2.HttpException
 import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.model.InboxErrorResponseObject
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 import sg.zentanix.sgnotify.model.InboxListTopicItem
+import sg.zentanix.sgnotify.model.InboxMessage
+import sg.zentanix.sgnotify.model.InboxTopic
+import sg.zentanix.sgnotify.model.InboxTopicResponseObject
 
 /**
  * The inbox module's shared helpers.
@@ -44,5 +49,33 @@ object InboxUtil {
             maintenanceDateFormat.format(start), maintenanceTimeFormat.format(start),
             maintenanceDateFormat.format(end), maintenanceTimeFormat.format(end)
         )
+    }
+
+    /** A server refusal as an InboxException whose code is the HTTP status, with the error body. */
+    fun convertError(error: HttpException): InboxException =
+        InboxException(error.code(), error.response()?.errorBody()?.string() ?: error.message())
+
+    /**
+     * Stores a page of server topics and, as partial rows (the full message is fetched when it is
+     * opened), each topic's latest message.
+     */
+    suspend fun saveServerTopicsResponse(inboxDb: InboxDB, response: InboxTopicResponseObject) {
+        val topics = response.topicList.orEmpty()
+        inboxDb.inboxTopicDao().insertTopics(topics.map {
+            InboxTopic(
+                it.topicGroup, it.topicName, it.category, it.topicCategoryLabel, it.unreadCount, it.totalCount,
+                it.latestMessage?.messageId, it.isPinned, it.latestMessage?.createdDate
+            )
+        })
+        inboxDb.inboxDao().insertMessages(topics.mapNotNull { topic ->
+            topic.latestMessage?.let {
+                InboxMessage(
+                    messageId = it.messageId, senderName = it.senderName, senderId = it.senderId,
+                    senderLogoSmall = it.senderLogoSmall, title = it.title, shortMessage = it.shortMessage,
+                    category = topic.category, createdDate = it.createdDate, localFlags = InboxMessage.LOCAL_FLAG_PARTIAL,
+                    categoryLabel = topic.topicCategoryLabel, topicGroup = topic.topicGroup
+                )
+            }
+        })
     }
 }

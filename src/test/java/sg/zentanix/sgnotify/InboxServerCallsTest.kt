@@ -1,0 +1,113 @@
+package sg.zentanix.sgnotify
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.room.InvalidationTracker
+import androidx.test.core.app.ApplicationProvider
+import auth.CoroutineClock
+import auth.NdiAspStandIn
+import auth.NdiSettings
+import common.MoshiProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import sg.zentanix.db.ReusableDPoPTokenDao
+import sg.zentanix.db.SecureGeneralDB
+import sg.zentanix.exception.NoNetworkException
+import sg.zentanix.model.ReusableDPoPToken
+import sg.zentanix.service.NdiRequestAssertionInterceptor
+import sg.zentanix.sgnotify.db.InboxDB
+import sg.zentanix.sgnotify.model.InboxMessage
+import sg.zentanix.sgnotify.service.InboxRetrofitService
+import sg.zentanix.sgnotify.service.InboxStandIn
+import sg.zentanix.sgnotify.utility.InboxPagingSource
+import sg.zentanix.sgnotify.utility.InboxTopicRemoteMediator
+
+// The inbox's server calls as the paging pieces make them: through the request assertion
+// interceptor (a DPoP-bound token from the token service, kept for reuse) to the inbox stand-in.
+@OptIn(ExperimentalPagingApi::class)
+@RunWith(RobolectricTestRunner::class)
+class InboxServerCallsTest {
+    private val inbox = InboxStandIn().start()
+    private val asp = NdiAspStandIn().start()
+    private val tokens = ArrayList<ReusableDPoPToken>()
+
+    /** The secure database with its token table kept in memory (SQLCipher has no host build). */
+    private val secureDb = object : SecureGeneralDB() {
+        override fun reusableDPoPTokenDao() = object : ReusableDPoPTokenDao {
+            override suspend fun insertToken(token: ReusableDPoPToken): Long = synchronized(tokens) { tokens.add(token); tokens.size.toLong() }
+            override suspend fun findToken(exp: Long, scope: String?) =
+                synchronized(tokens) { tokens.filter { it.scope == scope && it.exp > exp + 10_000 }.take(1) }
+        }
+        override fun createInvalidationTracker(): InvalidationTracker = throw UnsupportedOperationException()
+        override fun clearAllTables() = synchronized(tokens) { tokens.clear() }
+    }
+
+    private val service: InboxRetrofitService by lazy {
+        System.setProperty(NdiSettings.SETTING_URL, asp.baseUrl())
+        val interceptor = NdiRequestAssertionInterceptor(NdiSettings(), secureDb, CoroutineClock())
+        Retrofit.Builder().baseUrl(inbox.baseUrl()).client(OkHttpClient.Builder().addInterceptor(interceptor).build())
+            .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi())).build()
+            .create(InboxRetrofitService::class.java)
+    }
+
+    @After
+    fun stop() {
+        inbox.stop()
+        asp.stop()
+    }
+
+    @Test
+    fun topicPageIsFetchedWithOneReusedTokenAndStored() = runBlocking {
+        inbox.addMessage(InboxMessage("m1", senderName = "Agency A", senderId = "a", title = "Renew", category = "FOR_ACTION", createdDate = 1L))
+        inbox.addMessage(InboxMessage("m2", senderName = "Agency B", senderId = "b", title = "News", category = "NEWS_AND_INFO", createdDate = 2L))
+        val db = InboxDB.getInstance(ApplicationProvider.getApplicationContext())!!
+        val mediator = InboxTopicRemoteMediator("hash", db, service, false, "S1234567D", "ffid-1", "uuid-1", MutableStateFlow(true), "ALL")
+        val state = PagingState<Int, sg.zentanix.sgnotify.model.InboxTopicAndLatestMessage>(emptyList(), null, PagingConfig(10), 0)
+
+        val result = mediator.load(LoadType.REFRESH, state)
+
+        assertTrue((result as RemoteMediator.MediatorResult.Success).endOfPaginationReached.not())
+        assertEquals(2, db.inboxTopicDao().countTopics())
+        // Each topic's latest message is kept as a partial row until it is opened.
+        assertEquals(InboxMessage.LOCAL_FLAG_PARTIAL, db.inboxDao().getMessageById("m2")!!.localFlags)
+        // The page ended the topics, so appending stops without a call.
+        assertTrue((mediator.load(LoadType.APPEND, state) as RemoteMediator.MediatorResult.Success).endOfPaginationReached)
+        while (synchronized(tokens) { tokens.isEmpty() }) Thread.sleep(10)
+        mediator.load(LoadType.REFRESH, state)
+        // One token from the token service, bound to the session key and sent on both calls.
+        assertEquals(1, asp.issued.size)
+        assertEquals(listOf("Bearer ${asp.issued[0]}", "Bearer ${asp.issued[0]}"), inbox.authorizations)
+        assertEquals("sgnotify_inbox", tokens.single().scope)
+    }
+
+    @Test
+    fun messagePagesContinueAfterTheLastDateAndOfflineLoadsFail() = runBlocking {
+        for (i in 1..3) inbox.addMessage(InboxMessage("m$i", senderId = "a", title = "t$i", createdDate = i.toLong()))
+        val online = MutableStateFlow(true)
+        val source = InboxPagingSource("hash", service, false, "S1234567D", "ffid-1", "uuid-1", online, "")
+
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("m3", "m2"), first.data.map { it.messageId })
+        val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("m1"), second.data.map { it.messageId })
+
+        online.value = false
+        val calls = inbox.authorizations.size
+        val offline = source.load(PagingSource.LoadParams.Refresh(null, 2, false))
+        assertTrue((offline as PagingSource.LoadResult.Error).throwable is NoNetworkException)
+        assertEquals(calls, inbox.authorizations.size)
+    }
+}
