@@ -78,7 +78,14 @@ class NdiSettings @Inject constructor() {
             .issueTime(Date(now))
             .expirationTime(Date(now + ASSERTION_LIFETIME_MS))
         grant.extraClaimsMap?.forEach { (name, value) -> claims.claim(name, value) }
-        if (sessionEncKey != null) claims.claim("enc_jwk", sessionEncKey.toPublicJWK().toJSONObject())
+        // An asymmetric key is named by its public half; a shared (symmetric) one, which the server
+        // handed out itself, only by its thumbprint.
+        val encPublic = sessionEncKey?.toPublicJWK()
+        if (encPublic != null) {
+            claims.claim("enc_jwk", encPublic.toJSONObject())
+        } else if (sessionEncKey != null) {
+            claims.claim("enc_jkt", sessionEncKey.computeThumbprint().toString())
+        }
         val assertion = sign(JOSEObjectType.JWT, claims.build(), sessionKey)
         val response = service.authorize(assertion, grant.scope)
         if (!response.isSuccessful) {

@@ -1,7 +1,8 @@
 // Stands in for the consent-request (sgID) servers that the module's Retrofit services call: the
-// registration host (v2/login/start/, v2/login/complete/) and the transaction host
-// (v1/request/{request_id}). It runs on this machine (127.0.0.1, a free port); its base URL is
-// the setting that the module's network set-up points at in place of the real hosts.
+// registration host (v2/login/start/, v2/login/complete/), the transaction host
+// (v1/request/{request_id}) and the person host (spm/v6/person/{uuid}/). It runs on this machine
+// (127.0.0.1, a free port); its base URL is the setting that the module's network set-up points at
+// in place of the real hosts.
 package sg.zentanix.sgid.service
 
 import com.squareup.moshi.Moshi
@@ -36,6 +37,9 @@ class SgidStandInServer : AutoCloseable {
     /** login uuid -> the pid that completing it gives, or null while it is only started. */
     private val logins = ConcurrentHashMap<String, String>()
     private val sessionKeys = ConcurrentHashMap<String, String>()
+
+    /** client uuid -> the person data (MyInfo) that the person call answers with. */
+    val people = ConcurrentHashMap<String, String>()
 
     /** request_id -> the data the app submitted for it. */
     val submissions = ConcurrentHashMap<String, EncryptedRequestedDataObject>()
@@ -99,6 +103,14 @@ class SgidStandInServer : AutoCloseable {
                 val blockKey = "block-key-" + person.uuid
                 200 to json(SgidSignedPayload(pid, "master-" + person.uuid, sessionKeys.getValue(person.uuid),
                     listOf(mapOf("myinfo" to SgidFieldJwe(person.personJwe, "signed:" + person.personJwe.hashCode()))), listOf(blockKey)))
+            }
+            method == "GET" && segments.size == 4 && path.startsWith("/spm/v6/person/") -> {
+                // The person data is given only to a DPoP-bound bearer token.
+                if (headers["authorization"]?.startsWith("Bearer ") != true || headers["dpop"].isNullOrEmpty()) {
+                    return 401 to """{"code":401,"message":"no token"}"""
+                }
+                val person = people[segments[3]] ?: return 404 to """{"code":404,"message":"no such person"}"""
+                200 to person
             }
             segments.size == 3 && segments[0] == "v1" && segments[1] == "request" -> {
                 val request = requests[segments[2]] ?: return 404 to """{"error":"no such request"}"""

@@ -6,7 +6,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import androidx.room.InvalidationTracker
 import androidx.test.core.app.ApplicationProvider
 import auth.CoroutineClock
 import auth.NdiAspStandIn
@@ -23,10 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import sg.zentanix.db.ReusableDPoPTokenDao
-import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.exception.NoNetworkException
-import sg.zentanix.model.ReusableDPoPToken
+import sg.zentanix.service.InMemorySecureGeneralDB
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.model.InboxMessage
@@ -42,18 +39,8 @@ import sg.zentanix.sgnotify.utility.InboxTopicRemoteMediator
 class InboxServerCallsTest {
     private val inbox = InboxStandIn().start()
     private val asp = NdiAspStandIn().start()
-    private val tokens = ArrayList<ReusableDPoPToken>()
-
-    /** The secure database with its token table kept in memory (SQLCipher has no host build). */
-    private val secureDb = object : SecureGeneralDB() {
-        override fun reusableDPoPTokenDao() = object : ReusableDPoPTokenDao {
-            override suspend fun insertToken(token: ReusableDPoPToken): Long = synchronized(tokens) { tokens.add(token); tokens.size.toLong() }
-            override suspend fun findToken(exp: Long, scope: String?) =
-                synchronized(tokens) { tokens.filter { it.scope == scope && it.exp > exp + 10_000 }.take(1) }
-        }
-        override fun createInvalidationTracker(): InvalidationTracker = throw UnsupportedOperationException()
-        override fun clearAllTables() = synchronized(tokens) { tokens.clear() }
-    }
+    private val secureDb = InMemorySecureGeneralDB()
+    private val tokens = secureDb.tokens
 
     private val service: InboxRetrofitService by lazy {
         System.setProperty(NdiSettings.SETTING_URL, asp.baseUrl())

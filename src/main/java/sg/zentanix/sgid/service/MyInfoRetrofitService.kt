@@ -15,7 +15,7 @@ interface MyInfoRetrofitService {
      */
     @GET("/spm/v6/person/{uuid}/")
     suspend fun getPerson(
-        @Tag requestAssertion: NdiRequestAssertionInterceptor.RequestAssertion,
+        @Tag requestAssertion: NdiRequestAssertionInterceptor.RequestMode,
         @Path("uuid") uuid: String,
     ): Response<String>
 }

@@ -29,8 +29,8 @@ internal suspend fun SgidRequestFragmentViewModel.getMyInfoData(
         sgidRequestId,
         cId,
         redUri,
-        privateKey = privateKAuth,
-        version = 1
+        suppliedSessionEncKey = privateKAuth,
+        mode = 1
     )
     val res: ApiResponse<*> = myInfoService.getPerson(rM, clientId)
     val code = res.httpResponse.code

@@ -117,11 +117,11 @@ class InboxDataRepo @aOZ constructor(
         val idToken = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = idToken,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = idToken,
+            mode = 1
         )
 
         val response = inboxService
@@ -227,11 +227,11 @@ class InboxDataRepo @aOZ constructor(
         val securePref = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = securePref,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = securePref,
+            mode = 1
         )
 
         inboxService.postMessageAction(
@@ -346,11 +346,11 @@ class InboxDataRepo @aOZ constructor(
         val securePref = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = securePref,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = securePref,
+            mode = 1
         )
         val TAG = "deleteMessageOnServer"
         val response = inboxService.getMessageDetail(category, messageIdList, config)
@@ -468,11 +468,11 @@ class InboxDataRepo @aOZ constructor(
         val securePref = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = securePref,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = securePref,
+            mode = 1
         )
 
         val topicGroupList: String? = topicGroups?.joinToString(",")
@@ -532,11 +532,11 @@ class InboxDataRepo @aOZ constructor(
         val securePref = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = securePref,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = securePref,
+            mode = 1
         )
         val TAG = "markMessagesReadOnServer"
         val response = inboxService.markMessagesRead(category, body, config)
@@ -652,11 +652,11 @@ class InboxDataRepo @aOZ constructor(
         val securePref = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = securePref,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = securePref,
+            mode = 1
         )
 
         val TAG = "markAllMessagesReadOnServer"
@@ -699,11 +699,11 @@ class InboxDataRepo @aOZ constructor(
         val securePref = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = securePref,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = securePref,
+            mode = 1
         )
 
         val TAG = "fetchCategories"
@@ -763,11 +763,11 @@ class InboxDataRepo @aOZ constructor(
         val securePref = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = securePref,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = securePref,
+            mode = 1
         )
         return try {
             val response = inboxService.getTopics(
@@ -842,11 +842,11 @@ class InboxDataRepo @aOZ constructor(
         val idToken = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = idToken,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = idToken,
+            mode = 1
         )
 
         val TAG = "markTopicsPinned"
@@ -927,11 +927,11 @@ class InboxDataRepo @aOZ constructor(
         val idToken = getSecurePrefValue()
 
         val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            environment = "sgnotify_inbox",
-            userId = userId,
-            deviceId = uuid,
-            authToken = idToken,
-            version = 1
+            scope = "sgnotify_inbox",
+            nric = userId,
+            uuid = uuid,
+            ffid = idToken,
+            mode = 1
         )
 
         val response = inboxService.pinTopics(uidHash, actionRequest, config)

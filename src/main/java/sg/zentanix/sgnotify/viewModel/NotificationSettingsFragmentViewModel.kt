@@ -253,9 +253,9 @@ class NotificationSettingsFragmentViewModel(
 
 
             val requestConfig = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-                appCode = "sgnotify_inbox",
-                customerId = user_id,
-                id_token = id_token,
+                scope = "sgnotify_inbox",
+                nric = user_id,
+                uuid = id_token,
                 ffid = ffid
             )
 
@@ -426,9 +426,9 @@ class NotificationSettingsFragmentViewModel(
 
 
             val requestConfig = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-                appCode = "sgnotify_inbox",
-                customerId = user_id,
-                id_token = id_token,
+                scope = "sgnotify_inbox",
+                nric = user_id,
+                uuid = id_token,
                 ffid = ffid
             )
 

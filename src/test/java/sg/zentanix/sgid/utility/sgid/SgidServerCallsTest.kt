@@ -10,7 +10,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import auth.CoroutineClock
+import auth.NdiAspStandIn
+import auth.NdiSettings
+import com.nimbusds.jose.jwk.JWK
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import sg.zentanix.service.InMemorySecureGeneralDB
+import sg.zentanix.service.NdiRequestAssertionInterceptor
+import sg.zentanix.sgid.service.MyInfoRetrofitService
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.create
 import sg.zentanix.sgid.model.RequestObject
@@ -43,6 +52,30 @@ class SgidServerCallsTest {
         var error: Throwable? = null
         assertNull(util.completeLogin("unknown", "person-jwe") { error = it })
         assertTrue(error!!.message!!.contains("unknown login"))
+    }
+
+    @Test
+    fun personDataComesWithATokenOfTheLoginSessionThatIsNotKept() = runBlocking {
+        val asp = NdiAspStandIn().start()
+        System.setProperty(NdiSettings.SETTING_URL, asp.baseUrl())
+        val secureDb = InMemorySecureGeneralDB()
+        val interceptor = NdiRequestAssertionInterceptor(NdiSettings(), secureDb, CoroutineClock())
+        val myInfo = Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient.Builder().addInterceptor(interceptor).build())
+            .addConverterFactory(ScalarsConverterFactory.create()).build().create<MyInfoRetrofitService>()
+        val keys = SgidRegistrationUtil(app, retrofit.create<SgidRegistrationRetrofitService>()).startLogin { throw it }!!
+        server.people["client-1"] = "person-jwe-1"
+        val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig("myinfo_profile_sgid", "request-1", "client-1",
+            "https://rp/cb", suppliedSessionEncKey = JWK.parse(keys.jwk), mode = 1)
+
+        val response = myInfo.getPerson(config, "client-1")
+
+        assertEquals("person-jwe-1", response.body())
+        assertEquals(1, asp.issued.size)
+        // A token made for a login's own session key serves that call only: none is stored for reuse.
+        Thread.sleep(100)
+        assertTrue(secureDb.tokens.isEmpty())
+        assertEquals(404, myInfo.getPerson(config, "client-2").code())
+        asp.stop()
     }
 
     @Test
