@@ -1,14 +1,23 @@
 package common
 
+import app.ErrorEvents
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
-/** Reports the app's non-fatal errors: to the log and, as a non-fatal, to Crashlytics. */
+/** The app's error reports: each goes to the crash reporter with its code and where it came from. */
 object ErrorReporter {
+
     /** A failure of a Firebase service (for example, no push token could be had). */
     fun errorFirebaseError(message: String, throwable: Throwable?) {
         Timber.e(throwable, "Firebase error: %s", message)
         FirebaseCrashlytics.getInstance().log(message)
         FirebaseCrashlytics.getInstance().recordException(throwable ?: RuntimeException(message))
+    }
+
+    /** A failure of the device key store (keys invalidated or unreadable) met by [tag]. */
+    fun errorSpaKeyStore(errorCode: String, error: Throwable, tag: String) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "SPA_KEYSTORE", errorCode, "$tag: ${error.message}")
+        reporter.recordException(error)
     }
 }

@@ -1,12 +1,15 @@
 package sg.zentanix.sgnotify.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
+
 import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
 
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 
-private class ItemClickHandler(
+@OptIn(ExperimentalMaterialApi::class)
+internal class ItemClickHandler(
     private val dismissState: DismissState,
     private val closeOnContentClickHandler: (DismissState) -> Unit,
     private val onClick: (InboxListBaseItem) -> Unit
