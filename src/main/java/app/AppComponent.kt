@@ -49,6 +49,9 @@ import sg.zentanix.viewModel.InitializationActivityViewModel
 import core.InitializationActivityInjector
 import auth.MaintenanceConfig
 import com.google.firebase.analytics.connector.AnalyticsConnector
+import auth.CoroutineClock
+import auth.NdiSettings
+import sg.zentanix.service.NdiRequestAssertionInterceptor
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -112,6 +115,12 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     override fun sharedPreferences(): SharedPreferences = preferences
 
     override fun analytics(): AnalyticsTracker = analytics
+
+    // inbox2: the request-assertion interceptor that the feature modules' Retrofit clients go through
+    // (its token service at the setting ndi.asp.url, its tokens kept in the secure general database).
+    val requestAssertionInterceptor: NdiRequestAssertionInterceptor by lazy {
+        NdiRequestAssertionInterceptor(NdiSettings(), StorageModule.databaseFor(app), CoroutineClock())
+    }
 
     /** The inbox module's implementation (sgnotify's SgNotifyFeatureImpl) is not in the build yet. */
     override fun sgNotifyModule(): SgNotifyModule? = null

@@ -20,4 +20,11 @@ object ErrorReporter {
         ErrorEvents.report(reporter, "SPA_KEYSTORE", errorCode, "$tag: ${error.message}")
         reporter.recordException(error)
     }
+
+    /** The token service refused the device's uuid (an NdiRequestAssertionInterceptor.TokenUuidException). */
+    fun errorNDITokenUuidError(message: String?, error: Throwable) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "NDI_TOKEN_UUID", "UUID", message ?: "")
+        reporter.recordException(error)
+    }
 }

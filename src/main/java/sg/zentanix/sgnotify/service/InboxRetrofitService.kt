@@ -40,24 +40,24 @@ public interface InboxRetrofitService {
 
     @DELETE("/inbox/messages/{msg_id}")
     public suspend fun getMessageDetail(
-        @Header("UIN") uin: String,
-        @Path("msg_id") messageId: String,
+        @Header("UIN") uin: String?,
+        @Path("msg_id") messageId: String?,
         @Tag requestMode: RequestMode
     ): Response<InboxCategoriesResponseObject?>
 
     @PUT("/inbox/messages/{msg_id}/actions")
     public suspend fun postMessageAction(
-        @Path("msg_id") messageId: String,
-        @Header("UIN") uin: String,
+        @Path("msg_id") messageId: String?,
+        @Header("UIN") uin: String?,
         @Body body: NetworkInboxActionRequestObject,
         @Tag requestMode: RequestMode
     ): Response<InboxCategoriesResponseObject?>
 
     @DELETE("/inbox/messages")
     public suspend fun getInboxCategories(
-            @Header("UIN") uin: String,
-            @Query("topic_groups") topicGroups: String,
-            @Query("category") categoryIds: String,
+            @Header("UIN") uin: String?,
+            @Query("topic_groups") topicGroups: String?,
+            @Query("category") categoryIds: String?,
             @Tag requestMode: RequestMode
     ): Response<InboxCategoriesResponseObject?>
 
@@ -80,15 +80,15 @@ public interface InboxRetrofitService {
 
     @POST("/inbox/messages/read")
     public suspend fun markMessagesRead(
-        @Header("UIN") uin: String,
+        @Header("UIN") uin: String?,
         @Body body: InboxMessagesReadRequest,
         @Tag requestMode: RequestMode
     ): Response<InboxCategoriesResponseObject?>
 
     @GET("/inbox/messages/{msg_id}")
     public suspend fun getMessageById(
-        @Header("UIN") uin: String,
-        @Path("msg_id") messageId: String,
+        @Path("msg_id") messageId: String?,
+        @Header("UIN") uin: String?,
         @Tag requestMode: RequestMode
     ): Response<InboxMessageResponseObject?>
 

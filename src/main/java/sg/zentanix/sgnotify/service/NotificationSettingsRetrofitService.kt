@@ -17,14 +17,14 @@ public interface NotificationSettingsRetrofitService {
      */
     @GET("inbox/notification/settings")
     public suspend fun getSettings(
-            @Header("UIN") uin: String,
-            @Tag requestMode: RequestMode
+            @Header("UIN") uidHash: String,
+            @Tag requestConfig: RequestMode
     ): Response<NotificationSettingsObject?>
 
     @PATCH("inbox/notification/settings")
     public suspend fun updateSettings(
-            @Header("UIN") uin: String,
-            @Tag requestMode: RequestMode,
-            @Body item: NotificationSettingsItem
+            @Header("UIN") uidHash: String,
+            @Tag requestConfig: RequestMode,
+            @Body request: NotificationSettingsItem
     ): Response<NotificationSettingsObject?>
 }

@@ -12,11 +12,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import o.ClassResolver
-import o.DebugLog
+import o.ReflectionCache as ClassResolver
+import timber.log.Timber as DebugLog
 import o.NetworkResult
-import o.SecurePrefStore
-import o.aOZ
+import o.ApiFactory as SecurePrefStore
+import javax.inject.Inject as aOZ
 import o.toNetworkResult
 import retrofit2.HttpException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
@@ -137,11 +137,9 @@ class InboxDataRepo @aOZ constructor(
                 val serverMessage = if (message != null) {
                     InboxMessage(
                         messageResp,
-                        message,
                         message.serverStatus,
                         message.actionRequest,
-                        message.localFlags and 1.inv(),
-                        null
+                        message.localFlags and 1.inv()
                     )
                 } else messageResp
                 val needToMarkRead = if (message != null) {
@@ -219,7 +217,7 @@ class InboxDataRepo @aOZ constructor(
     private suspend fun fetchCategoriesRemote(
         messageId: String?,
         category: String?,
-        action: String?,
+        action: String,
         triggerOrigin: String?
     ) = run {
         val uuid = getUuid()
@@ -250,10 +248,10 @@ class InboxDataRepo @aOZ constructor(
     ): NetworkResult.Outcome<InboxCategoriesResponseObject, InboxErrorResponse> {
 
         val requestObject = InboxMessageActionRequestObject(
-            action = requestedStatus,
+            action = requestedStatus ?: return NetworkResult.Outcome.Error(0, null, InboxException(1)),
             triggerOrigin = triggerOrigin
         )
-        val updatedCount = inboxDao.updateStatus(listOf(messageIds), requestedStatus)
+        val updatedCount = inboxDao.assignTopic(listOf(messageIds), requestedStatus)
         if (updatedCount <= 0) {
             return NetworkResult.Outcome.Error(0, null, InboxException(1))
         }
@@ -395,7 +393,7 @@ class InboxDataRepo @aOZ constructor(
         messages.forEach { topicGroup ->
             when (topicGroup) {
                 WELCOME_MESSAGE_ID -> {
-                    inboxDao.deleteMessage(topicGroup)
+                    inboxDao.deleteById(topicGroup)
                 }
 
                 "01" -> {
@@ -421,7 +419,7 @@ class InboxDataRepo @aOZ constructor(
 
         }
 
-        inboxDao.markDeletedByIds(listOfIds)
+        inboxDao.addFlagBitmaskToMessages(listOfIds)
         listOfIds.size
         val updateResult = deleteMessageOnServer(category, listOfIds)
 
@@ -441,10 +439,10 @@ class InboxDataRepo @aOZ constructor(
         val normalizedCategory = InboxUtil.normalizeCategory(categoryName)
 
         if (topicGroups == null || topicGroups.isEmpty()) {
-            inboxDao.deleteByCategory(normalizedCategory)
-            inboxTopicDao.deleteByCategory(normalizedCategory)
+            inboxDao.addFlagBitmaskToAllByCategory(normalizedCategory)
+            inboxTopicDao.deleteTopic(normalizedCategory)
         } else {
-            inboxDao.deleteByTopic(normalizedCategory, topicGroups)
+            inboxDao.addFlagBitmaskToMessagesByCategory(normalizedCategory, topicGroups)
             inboxTopicDao.unpinTopics(normalizedCategory, topicGroups)
         }
 
@@ -496,11 +494,11 @@ class InboxDataRepo @aOZ constructor(
         }
 
         if (topicGroups == null) {
-            inboxDao.countByCategory(normalizedCategory)
+            inboxDao.deleteAllFromCategory(normalizedCategory)
             inboxTopicDao.countTopics()
         } else {
-            inboxDao.deleteByCategoryAndTopics(normalizedCategory, topicGroups)
-            inboxTopicDao.markPinned(categoryName, topicGroups)
+            inboxDao.markDeletedByIds(normalizedCategory, topicGroups)
+            inboxTopicDao.unpinTopics(categoryName, topicGroups)
             inboxTopicDao.markTopicsRead(topicGroups)
         }
 
@@ -524,7 +522,7 @@ class InboxDataRepo @aOZ constructor(
 
         val body =
             InboxMessagesReadRequest(
-                message_ids = messageIds,
+                messageid_lists = messageIds,
             )
 
         val uuid = getUuid()
@@ -584,7 +582,7 @@ class InboxDataRepo @aOZ constructor(
 
             when (topicGroup) {
                 WELCOME_MESSAGE_ID -> {
-                    inboxDao.updateStatus(listOf(topicGroup), "READ")
+                    inboxDao.assignTopic(listOf(topicGroup), "READ")
                     inboxDao.applyActionRequest(listOf(topicGroup), readReqObj)
                 }
 
@@ -609,7 +607,7 @@ class InboxDataRepo @aOZ constructor(
 
         }
 
-        inboxDao.updateStatus(listOfIds, "READ")
+        inboxDao.assignTopic(listOfIds, "READ")
         inboxDao.applyActionRequest(listOfIds, readReqObj)
         listOfIds.size
         val updateResult = markMessagesReadOnServer(category, listOfIds)
@@ -625,9 +623,9 @@ class InboxDataRepo @aOZ constructor(
         val normalizedCategoryLocal = InboxUtil.normalizeCategory(categoryName)
 
         when (topics == null) {
-            true -> inboxDao.countSpecialMessages("READ", normalizedCategoryLocal)
+            true -> inboxDao.updateAllMessageStatusFromCategory("READ", normalizedCategoryLocal)
 
-            else -> inboxDao.markAllByIds("READ", topics, normalizedCategoryLocal)
+            else -> inboxDao.updateStatusByIds("READ", topics, normalizedCategoryLocal)
         }
 
         val updateResult = markAllMessagesReadOnServer(category, topics, categoryName)
@@ -642,8 +640,8 @@ class InboxDataRepo @aOZ constructor(
     ): Int {
 
         val body = InboxMessagesReadRequest(
-            message_ids = listOf("ALL"),
-            label = categoryName,
+            messageid_lists = listOf("ALL"),
+            category = categoryName,
             topic_groups = topics
         )
 
@@ -783,7 +781,7 @@ class InboxDataRepo @aOZ constructor(
             NetworkResult.Outcome.Error(
                 ex.code(),
                 null,
-                InboxUtil.mapHttpError(ex)
+                InboxUtil.convertError(ex)
             )
         }
     }
@@ -856,7 +854,7 @@ class InboxDataRepo @aOZ constructor(
         return when (extractedResponse) {
             is NetworkResult.Outcome.Success -> {
                 inboxTopicDao.updatePinState(listOf(topicGroup), null)
-                inboxTopicDao.markPinned("PINNED", listOf(topicGroup))
+                inboxTopicDao.unpinTopics("PINNED", listOf(topicGroup))
                 extractedResponse.data.categories?.let {
                     inboxCategoryDao.insertCategories(it)
                 }
@@ -955,7 +953,7 @@ class InboxDataRepo @aOZ constructor(
                         unpinCase.filter { topicGroups.contains(it.topic_group) }
                             .map { it.topic_group }
 
-                    inboxTopicDao.markPinned("PINNED", topicUnPinnedList)
+                    inboxTopicDao.unpinTopics("PINNED", topicUnPinnedList)
                 }
                 extractedResponse.data.categories?.let {
 
@@ -984,7 +982,7 @@ class InboxDataRepo @aOZ constructor(
         val filteredList = arrayListOf<String>()
         unreadIds.forEach { messageId ->
             if (messageId == WELCOME_MESSAGE_ID) {
-                inboxDao.deleteMessage(messageId)
+                inboxDao.deleteById(messageId)
             }
             if (messageId != WELCOME_MESSAGE_ID) {
                 filteredList.add(messageId)

@@ -1,6 +1,8 @@
 package sg.zentanix.sgnotify.utility
 
 import android.content.Context
+import android.content.SharedPreferences
+import java.security.MessageDigest
 import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -11,6 +13,7 @@ import sg.zentanix.sgnotify.model.InboxErrorResponseObject
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 import sg.zentanix.sgnotify.model.InboxListTopicItem
+import sg.zentanix.sgnotify.model.InboxMessageCategory
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxTopic
 import sg.zentanix.sgnotify.model.InboxTopicResponseObject
@@ -78,4 +81,28 @@ object InboxUtil {
             }
         })
     }
+
+    /**
+     * The user's id as the inbox server knows it (the UIN header): the SHA-256 of the id, in hex,
+     * so the id itself is not sent.
+     */
+    fun hashUserId(userId: String): String =
+        MessageDigest.getInstance("SHA-256").digest(userId.toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+
+    /**
+     * The user's id hash read from the secure preference store (its SharedPreferences come from
+     * the store's aBc_, as the inbox's callers read them).
+     */
+    fun hashUid(securePref: Any?): String {
+        val preferences = securePref?.javaClass?.getMethod("aBc_")?.invoke(securePref) as SharedPreferences?
+        return hashUserId(preferences?.getString("user_id", null) ?: "")
+    }
+
+    /**
+     * A category label as the local tables filter by it: ALL (or none) is no filter (null), so the
+     * queries' "? is NULL" matches every row.
+     */
+    fun normalizeCategory(categoryName: String?): String? =
+        if (categoryName == null || categoryName == InboxMessageCategory.CATEGORY_ALL) null else categoryName
 }

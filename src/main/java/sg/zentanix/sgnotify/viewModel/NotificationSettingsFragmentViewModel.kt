@@ -16,18 +16,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.GU
-import o.aPa
-import shared.Analytics
-import shared.AnalyticsTracker
-import shared.ApiFactory
-import shared.AssistedViewModelFactory
-import shared.DispatcherProvider
-import shared.ErrorReporter
-import shared.EventNameUtil
-import shared.Logger
-import shared.MainApplication
-import shared.ReflectionCache
+import androidx.lifecycle.SavedStateHandle as GU
+import javax.inject.Named as aPa
+import o.Analytics
+import o.AnalyticsTracker
+import o.ApiFactory
+import common.ViewModelAssistedFactory as AssistedViewModelFactory
+import o.DispatcherProvider
+import common.ErrorReporter
+import o.EventNameUtil
+import common.Logger
+import android.app.Application as MainApplication
+import o.ReflectionCache
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.AppState
 import sg.zentanix.service.NdiRequestAssertionInterceptor
@@ -266,14 +266,14 @@ class NotificationSettingsFragmentViewModel(
 
             // Any status outside 2xx is folded into the error code. For example, 404 becomes
             // "886-G404".
-            if (response.status.code !in 200..299) {
+            if (response.code() !in 200..299) {
                 val code = "886-G" +
-                        response.status.code
+                        response.code()
                 Logger.e("Debug -- %s error occurred, exception message -- %s", logTag, code)
                 throw NotificationSettingsException(code)
             }
 
-            val notificationSettings = response.body
+            val notificationSettings = response.body()
                     ?: throw NotificationSettingsException("886-G006")
 
             val data = notificationSettings.toNotificationSettingsData()
@@ -441,13 +441,13 @@ class NotificationSettingsFragmentViewModel(
             )
 
             // For example, 500 becomes "886-P500".
-            if (response.status.code !in 200..299) {
-                val code = "886-P" + response.status.code
+            if (response.code() !in 200..299) {
+                val code = "886-P" + response.code()
                 Logger.e("Debug -- %s error occurred, exception message -- %s", logTag, code)
                 throw NotificationSettingsException(code)
             }
 
-            val notificationSettings = response.body
+            val notificationSettings = response.body()
                     ?: throw NotificationSettingsException("886-P006")
 
             val data = notificationSettings.toNotificationSettingsData()

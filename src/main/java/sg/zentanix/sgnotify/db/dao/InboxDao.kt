@@ -76,7 +76,7 @@ abstract class InboxDao {
 
     abstract suspend fun assignTopic(messagesList: List<String>, serverStatus: String): Int
 
-    abstract suspend fun applyActionRequest(messageList: List<String>, actionRequest: InboxMessageActionRequestObject): Int
+    abstract suspend fun applyActionRequest(messageList: List<String>, actionRequest: InboxMessageActionRequestObject?): Int
 
     abstract suspend fun addFlagBitmaskToMessages(list: List<String>): Int
 

@@ -1687,7 +1687,7 @@ public class InboxDao_Impl(
    * Every listed row receives the same actionRequest JSON. The JSON binds at 1 and the ids follow
    * from 2.
    */
-  public override suspend fun applyActionRequest(messageList: List<String>, actionRequest: InboxMessageActionRequestObject):
+  public override suspend fun applyActionRequest(messageList: List<String>, actionRequest: InboxMessageActionRequestObject?):
       Int = CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
       val _stringBuilder: StringBuilder = StringBuilder()

@@ -29,7 +29,7 @@ abstract class InboxTopicDao {
 
   abstract suspend fun markTopicsRead(topicId: List<String>): Int
 
-  abstract suspend fun deleteTopic(topicId: String): Int
+  abstract suspend fun deleteTopic(topicId: String?): Int
 
   abstract suspend fun deleteTopicsByIds(topics: List<String>): Int
 
@@ -39,10 +39,10 @@ abstract class InboxTopicDao {
 
   abstract suspend fun setPinned(flag: Boolean, topicId: String): Int
 
-  abstract suspend fun getPinRequest(topicId: String): InboxTopicPinRequest
+  abstract suspend fun getPinRequest(topicId: String): InboxTopicPinRequest?
 
   /**
    * One request is applied to every id in topicIds. An empty list updates nothing.
    */
-  abstract suspend fun updatePinState(topicIds: List<String>, request: InboxTopicPinRequest): Int
+  abstract suspend fun updatePinState(topicIds: List<String>, request: InboxTopicPinRequest?): Int
 }
