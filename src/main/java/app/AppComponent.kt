@@ -46,6 +46,7 @@ import sg.zentanix.worker.KronosTimeSyncWorker
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.viewModel.InitializationActivityViewModel
+import sg.zentanix.viewModel.ContactUsFragmentViewModel
 import core.InitializationActivityInjector
 import auth.MaintenanceConfig
 import com.google.firebase.analytics.connector.AnalyticsConnector
@@ -221,13 +222,20 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
 class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHandle) : ViewModelComponent,
     GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = viewModelPartMap() + mapOf(
         InitializationActivityViewModel::class.java to Provider {
             InitializationActivityViewModel(
                 app.app, savedStateHandle, AnalyticsConnector.ConditionalUserProperty(), app.preferences,
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
+    )
+
+    /** The view models of the viewModel part that take dependencies. */
+    private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        ContactUsFragmentViewModel::class.java to Provider {
+            ContactUsFragmentViewModel(app.app, savedStateHandle, app.preferences, app.analytics)
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -247,6 +255,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
 
     companion object {
         /** The view models that [getHiltViewModelMap] makes. */
-        fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(InitializationActivityViewModel::class.java to true)
+        fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(InitializationActivityViewModel::class.java to true) +
+            mapOf(ContactUsFragmentViewModel::class.java to true)
     }
 }

@@ -20,4 +20,11 @@ object ErrorReporter {
         ErrorEvents.report(reporter, "SPA_KEYSTORE", errorCode, "$tag: ${error.message}")
         reporter.recordException(error)
     }
+
+    /** The app's server refused the device's token uuid (the device's link has to be set up again). */
+    fun errorNDITokenUuidError(message: String?, error: Throwable) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "NDI_TOKEN_UUID", "TOKEN_UUID", message ?: "")
+        reporter.recordException(error)
+    }
 }

@@ -38,12 +38,11 @@ import o.BrowserLaunchRouter
 import o.DispatcherProvider
 import o.ErrorCodeFormatter
 import o.ErrorCodeMapper
-import o.ErrorReporter
+import common.ErrorReporter
 import o.FavouritesRepository
 import o.PreferenceStore
 import o.ReflectionCache
 import o.fromJsonOrNull
-import o.logEvent
 import sg.zentanix.db.GeneralDB
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.AppState
@@ -71,7 +70,7 @@ class EServiceMainFragmentViewModel @Inject constructor(
 ) : AndroidViewModel(context) {
 
     // The store is resolved reflectively through its static "d" factory field
-    private val preferenceStore: Any by lazy {
+    private val preferenceStore: Any? by lazy {
         // Resolved once, on first use, which happens inside the save coroutine on the io
         // dispatcher.
         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -111,7 +110,7 @@ class EServiceMainFragmentViewModel @Inject constructor(
 
     init {
         // Watch for changes to EService items.
-        database.getEServiceDao().getAllEServices()
+        database.eServiceDao().getAllEServices()
             .onEach { eServices ->
                 val hasEditedPreviously = preferences.getBoolean("HAS_EDITED_FAVOURITE_SHORTCUTS", false)
                 // Favourite items are recomputed on every database emission, so getFavouriteItems
@@ -160,7 +159,7 @@ class EServiceMainFragmentViewModel @Inject constructor(
      * Each call builds a new flow over the given keywords.
      */
     fun searchEServices(keywords: String): Flow<List<EserviceItem>> {
-        return database.getEServiceDao().search(keywords)
+        return database.eServiceDao().search(keywords)
             .catch {
                 // Errors end the search flow without emitting
             }
@@ -272,7 +271,7 @@ class EServiceMainFragmentViewModel @Inject constructor(
                 throw FavShortcutsException("897-P002")
             }
 
-            val request = NdiRequestAssertionInterceptor.AssertionRequest.UserRequest(
+            val request = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
                 "spm_shortcuts",
                 userId,
                 credential,
@@ -288,7 +287,7 @@ class EServiceMainFragmentViewModel @Inject constructor(
                     // The server's returned list, not the submitted one, becomes the stored
                     // favourites; unlike the init path, favouriteIds keeps the server's order
                     // here.
-                    database.getEServiceDao().updateFavourites(favourites)
+                    database.eServiceDao().updateFavourites(favourites)
                     favouriteIds.value = favourites.toCollection(LinkedHashSet())
                     saveState.value = FavouritesSaveState.SAVED
                     // Once set, popular items are no longer offered as defaults.

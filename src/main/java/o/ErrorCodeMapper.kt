@@ -1,0 +1,19 @@
+package o
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import sg.zentanix.model.FavShortcutsErrorResponse
+import sg.zentanix.model.FavShortcutsErrorResponseJsonAdapter
+
+/**
+ * The JSON adapters that the view models decode their servers' error bodies with, one Moshi
+ * instance for all of them.
+ */
+object ErrorCodeMapper {
+    private val moshi = Moshi.Builder().build()
+
+    /** The error body of the e-service favourites (shortcuts) save. */
+    @JvmStatic
+    fun favShortcutsErrorAdapter(): JsonAdapter<FavShortcutsErrorResponse> =
+        FavShortcutsErrorResponseJsonAdapter(moshi)
+}
