@@ -47,6 +47,8 @@ import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.viewModel.InitializationActivityViewModel
 import sg.zentanix.viewModel.ContactUsFragmentViewModel
+import sg.zentanix.viewModel.AppLockFragmentViewModel
+import o.DispatcherProvider
 import core.InitializationActivityInjector
 import auth.MaintenanceConfig
 import com.google.firebase.analytics.connector.AnalyticsConnector
@@ -236,6 +238,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         ContactUsFragmentViewModel::class.java to Provider {
             ContactUsFragmentViewModel(app.app, savedStateHandle, app.preferences, app.analytics)
         },
+        AppLockFragmentViewModel::class.java to Provider {
+            AppLockFragmentViewModel(app.app, savedStateHandle, app.preferences, DispatcherProvider())
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -256,6 +261,6 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     companion object {
         /** The view models that [getHiltViewModelMap] makes. */
         fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(InitializationActivityViewModel::class.java to true) +
-            mapOf(ContactUsFragmentViewModel::class.java to true)
+            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true)
     }
 }

@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import o.DispatcherProvider
-import o.KeyValueStore
+import androidx.lifecycle.SavedStateHandle
 import o.PinEvent
 import o.ReflectionCache
-import common.StorageModule
+import o.PreferenceStore
 import timber.log.Timber
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
@@ -33,7 +33,7 @@ import app.NdiApplication
 
 class AppLockFragmentViewModel @Inject constructor(
     private val clock: NdiApplication,
-    private val unlockRepository: KeyValueStore,
+    private val unlockRepository: SavedStateHandle,
     private val prefs: SharedPreferences,
     private val dispatchers: DispatcherProvider,
 ) : AndroidViewModel(clock) {
@@ -59,7 +59,7 @@ class AppLockFragmentViewModel @Inject constructor(
         // The field is read with a null receiver, so it has to be static.
         val field = holderClass.getField("d")
         val holder = field.get(null)
-        (holder as StorageModule.Holder).storageFor(clock)
+        (holder as PreferenceStore.Factory).create(clock)
     }
 
     // Stored lock timestamp, or -1 when it is missing or unreadable.
