@@ -22,9 +22,9 @@ object ErrorReporter {
     }
 
     /** The app's server refused the device's token uuid (the device's link has to be set up again). */
-    fun errorNDITokenUuidError(message: String?, error: Throwable) {
+    fun errorNDITokenUuidError(funcName: String?, error: Throwable) {
         val reporter = FirebaseCrashlytics.getInstance()
-        ErrorEvents.report(reporter, "NDI_TOKEN_UUID", "TOKEN_UUID", message ?: "")
+        ErrorEvents.report(reporter, "NDI_TOKEN_UUID", "TOKEN_UUID", funcName ?: "")
         reporter.recordException(error)
     }
 }

@@ -16,4 +16,8 @@ object ErrorCodeMapper {
     @JvmStatic
     fun favShortcutsErrorAdapter(): JsonAdapter<FavShortcutsErrorResponse> =
         FavShortcutsErrorResponseJsonAdapter(moshi)
+
+    /** An error code (e.g. "885-B001") in the form that the screens log it. */
+    @JvmStatic
+    fun toDisplayCode(code: String): String = ErrorCodeFormatter.format(code)
 }

@@ -18,7 +18,7 @@ import o.AnalyticsTracker
 import o.Analytics
 import o.DispatcherProvider
 import o.ErrorCodeMapper
-import o.ErrorReporter
+import common.ErrorReporter
 import o.GovWalletApi
 import o.PreferenceStore
 import o.ReflectionCache
@@ -68,7 +68,7 @@ class GovWalletViewModel @Inject constructor(
 
                 is GovWalletException -> {
                     viewModel.uiState.value = GovWalletUiState.Failure(exception = exception)
-                    AnalyticsTracker.track(
+                    AnalyticsTracker.logEvent(
                         viewModel.analytics,
                         "gov_wallet",
                         "gov_wallet",
@@ -85,7 +85,7 @@ class GovWalletViewModel @Inject constructor(
                             code = code
                         )
                     )
-                    AnalyticsTracker.track(
+                    AnalyticsTracker.logEvent(
                         viewModel.analytics,
                         "gov_wallet",
                         "gov_wallet",
@@ -110,7 +110,7 @@ class GovWalletViewModel @Inject constructor(
                             code = "885-B001"
                         )
                     )
-                    AnalyticsTracker.track(
+                    AnalyticsTracker.logEvent(
                         viewModel.analytics,
                         "gov_wallet",
                         "gov_wallet",
@@ -249,10 +249,10 @@ class GovWalletViewModel @Inject constructor(
 
             val response = api.requestBalance(
                 NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-                    actionTag = "spm_govwallet",
-                    userToken = userId,
-                    certId = certId,
-                    uuid = uuid
+                    scope = "spm_govwallet",
+                    nric = userId,
+                    uuid = certId,
+                    ffid = uuid
                 )
             )
             // Any status outside 200..299 becomes its own code. For example, 404 gives "885-B404"
@@ -262,7 +262,7 @@ class GovWalletViewModel @Inject constructor(
             }
             // A 2xx response with no body still fails, with 885-B002.
             response.body?.let {
-                uiState.value = GovWalletUiState.Success(amount = it)
+                uiState.value = GovWalletUiState.Success(balanceList = it)
             } ?: throw GovWalletException(code = "885-B002")
         }
     }
@@ -284,7 +284,7 @@ class GovWalletViewModel @Inject constructor(
     fun logEvent(
         event: String,
     ) {
-        AnalyticsTracker.track(
+        AnalyticsTracker.logEvent(
             analytics,
             "gov_wallet",
             "gov_wallet",
