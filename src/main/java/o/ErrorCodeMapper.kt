@@ -1,0 +1,23 @@
+package o
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import sg.zentanix.model.FavShortcutsErrorResponse
+import sg.zentanix.model.FavShortcutsErrorResponseJsonAdapter
+
+/**
+ * The JSON adapters that the view models decode their servers' error bodies with, one Moshi
+ * instance for all of them.
+ */
+object ErrorCodeMapper {
+    private val moshi = Moshi.Builder().build()
+
+    /** The error body of the e-service favourites (shortcuts) save. */
+    @JvmStatic
+    fun favShortcutsErrorAdapter(): JsonAdapter<FavShortcutsErrorResponse> =
+        FavShortcutsErrorResponseJsonAdapter(moshi)
+
+    /** An error code (e.g. "885-B001") in the form that the screens log it. */
+    @JvmStatic
+    fun toDisplayCode(code: String): String = ErrorCodeFormatter.format(code)
+}
