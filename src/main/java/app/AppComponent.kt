@@ -49,6 +49,9 @@ import sg.zentanix.viewModel.InitializationActivityViewModel
 import core.InitializationActivityInjector
 import auth.MaintenanceConfig
 import com.google.firebase.analytics.connector.AnalyticsConnector
+// db: the SafeEntry database and the view model over it
+import sg.zentanix.db.SafeEntryDB
+import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -64,6 +67,9 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     val editor: SharedPreferences.Editor by lazy { StorageModule.editorFor(preferences) }
 
     val authPushNotificationDb: AuthPushNotificationDB by lazy { StorageModule.pushNotificationDatabaseFor(app) }
+
+    // db: the SafeEntry check-ins database (o.SafeEntryDbModule's provider)
+    val safeEntryDb: SafeEntryDB by lazy { SafeEntryDB.getInstance(app) }
 
     /**
      * Firebase's start-up provider initialises the default app before the application is made;
@@ -221,13 +227,18 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
 class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHandle) : ViewModelComponent,
     GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
         InitializationActivityViewModel::class.java to Provider {
             InitializationActivityViewModel(
                 app.app, savedStateHandle, AnalyticsConnector.ConditionalUserProperty(), app.preferences,
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
+    ) + dbViewModels()
+
+    // db: the view models over the databases
+    private fun dbViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        SafeEntryViewAllCheckInFragmentViewModel::class.java to Provider<ViewModel> { SafeEntryViewAllCheckInFragmentViewModel(app.app, app.safeEntryDb) }
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -247,6 +258,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
 
     companion object {
         /** The view models that [getHiltViewModelMap] makes. */
-        fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(InitializationActivityViewModel::class.java to true)
+        fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf<Class<*>, Boolean>(InitializationActivityViewModel::class.java to true) + dbViewModelKeys()
+
+        // db: the keys of dbViewModels
+        private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
     }
 }

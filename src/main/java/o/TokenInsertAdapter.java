@@ -1,5 +1,7 @@
 package o;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import sg.zentanix.model.ReusableDPoPToken;

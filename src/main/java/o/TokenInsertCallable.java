@@ -1,14 +1,16 @@
 package o;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 import sg.zentanix.model.ReusableDPoPToken;
 
 final class TokenInsertCallable implements Callable<Long> {
-   private auth dao;
+   private ReusableDPoPTokenDao_Impl dao;
    private ReusableDPoPToken token;
 
-   TokenInsertCallable(auth dao, ReusableDPoPToken token) {
+   TokenInsertCallable(ReusableDPoPTokenDao_Impl dao, ReusableDPoPToken token) {
       this.dao = dao;
       this.token = token;
    }
@@ -21,13 +23,7 @@ final class TokenInsertCallable implements Callable<Long> {
    private Long insertToken() {
       // begin the transaction, through the auto closer when the database has one
       RoomDatabase database = this.dao.database;
-      database.INotificationSideChannel();
-      AutoCloser autoCloser = database.mAutoCloser;
-      if (autoCloser == null) {
-         database.INotificationSideChannel$Default();
-      } else {
-         autoCloser.notify(new attachView.Default(database));
-      }
+      database.beginTransaction();
 
       long id;
       try {
@@ -35,16 +31,10 @@ final class TokenInsertCallable implements Callable<Long> {
          id = this.dao.insertionAdapter.insertAndReturnId(this.token);
          // Marked successful only after the insert returns. If the insert throws, the transaction
          // ends unmarked and the insert is rolled back.
-         this.dao.database.mOpenHelper.getWritableDatabase().setTransactionSuccessful();
+         this.dao.database.setTransactionSuccessful();
       } finally {
          // end the transaction the same way it was begun
-         RoomDatabase endDatabase = this.dao.database;
-         AutoCloser endAutoCloser = endDatabase.mAutoCloser;
-         if (endAutoCloser == null) {
-            endDatabase.cancel();
-         } else {
-            endAutoCloser.notify(new computeHorizontalScrollExtent(endDatabase));
-         }
+         this.dao.database.endTransaction();
       }
 
       return id;

@@ -2,6 +2,10 @@ package o;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -9,10 +13,10 @@ import java.util.concurrent.Callable;
 import sg.zentanix.model.ReusableDPoPToken;
 
 final class TokenQueryCallable implements Callable<List<ReusableDPoPToken>> {
-   private auth dao;
+   private ReusableDPoPTokenDao_Impl dao;
    private RoomSQLiteQuery query;
 
-   TokenQueryCallable(auth dao, RoomSQLiteQuery query) {
+   TokenQueryCallable(ReusableDPoPTokenDao_Impl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -26,11 +30,11 @@ final class TokenQueryCallable implements Callable<List<ReusableDPoPToken>> {
       Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
       try {
          // Columns are looked up by name once, so the order of SELECT * columns does not matter.
-         int _cursorIndexOfExp = DBUtil.notify(_cursor, "exp");
-         int _cursorIndexOfBearerToken = DBUtil.notify(_cursor, "bearerToken");
-         int _cursorIndexOfDpopToken = DBUtil.notify(_cursor, "dpopToken");
-         int _cursorIndexOfScope = DBUtil.notify(_cursor, "scope");
-         int _cursorIndexOfSessionEncKey = DBUtil.notify(_cursor, "sessionEncKey");
+         int _cursorIndexOfExp = CursorUtil.getColumnIndexOrThrow(_cursor, "exp");
+         int _cursorIndexOfBearerToken = CursorUtil.getColumnIndexOrThrow(_cursor, "bearerToken");
+         int _cursorIndexOfDpopToken = CursorUtil.getColumnIndexOrThrow(_cursor, "dpopToken");
+         int _cursorIndexOfScope = CursorUtil.getColumnIndexOrThrow(_cursor, "scope");
+         int _cursorIndexOfSessionEncKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionEncKey");
          // The query has LIMIT 1, so this list holds at most one token.
          List<ReusableDPoPToken> _result = new ArrayList<>(_cursor.getCount());
          while (_cursor.moveToNext()) {

@@ -5,19 +5,17 @@ import android.os.Build;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.AutoCloseCallback;
-import o.AutoCloser;
-import o.Hooks;
-import o.InvalidationTracker;
-import o.OpenHelper;
-import o.SafeEntryDao;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+
+import dao.SafeEntryDao;
 import o.SafeEntryDao_Impl;
 
 public final class SafeEntryDB_Impl extends SafeEntryDB {
@@ -42,7 +40,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
             predicateState = next % 128;
             int parity = next % 2;
         }
-        List<Hooks.Listener> callbacks = impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = impl.mCallbacks;
         int value = predicateSeed;
         int mix = value & 0x13;
         int carry = (value ^ 0x13 | mix) << 1;
@@ -54,7 +52,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
     }
 
     static List getCallbacks(SafeEntryDB_Impl impl) {
-        List<Hooks.Listener> callbacks;
+        List<? extends RoomDatabase.Callback> callbacks;
         {
             int value = predicateSeed;
             // This simplifies to value + 0x18 - 1. With predicateSeed = 1 the sum is 24.
@@ -82,7 +80,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
             predicateState = next % 128;
             int parity = next % 2;
         }
-        List<Hooks.Listener> callbacks = impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = impl.mCallbacks;
         int value = predicateSeed;
         int mix = value & 0x63;
         int other = value ^ 0x63 | mix;
@@ -100,7 +98,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
         int mix = value & 0x2b;
         int next = mix + (value ^ 0x2b | mix);
         predicateSeed = next % 128;
-        List<Hooks.Listener> callbacks;
+        List<? extends RoomDatabase.Callback> callbacks;
         if (next % 2 == 0) {
             callbacks = impl.mCallbacks;
             int trap = 70 / 0;
@@ -120,7 +118,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
             predicateState = next % 128;
             int parity = next % 2;
         }
-        List<Hooks.Listener> callbacks = impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = impl.mCallbacks;
         int value = predicateSeed;
         int carry = (value | 0x7b) << 1;
         int delta = -(value ^ 0x7b);
@@ -168,7 +166,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
             predicateState = next % 128;
             int parity = next % 2;
         }
-        List<Hooks.Listener> callbacks = impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = impl.mCallbacks;
         int value = predicateSeed;
         int next = (value & 0x63) - ~(value | 0x63) - 1;
         predicateState = next % 128;
@@ -180,7 +178,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
     }
 
     static List access$1700(SafeEntryDB_Impl impl) {
-        List<Hooks.Listener> callbacks;
+        List<? extends RoomDatabase.Callback> callbacks;
         {
             // This adds 9 to predicateSeed.
             int next = predicateSeed + 11 - 1 - 1;
@@ -203,7 +201,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
         int value = predicateSeed;
         int next = (value ^ 0x5b) + ((value & 0x5b) << 1);
         predicateState = next % 128;
-        List<Hooks.Listener> callbacks;
+        List<? extends RoomDatabase.Callback> callbacks;
         if (next % 2 != 0) {
             callbacks = impl.mCallbacks;
             int length = ((Object[]) null).length;
@@ -240,7 +238,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
             predicateState = next % 128;
             int parity = next % 2;
         }
-        List<Hooks.Listener> callbacks = impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = impl.mCallbacks;
         int value = predicateSeed;
         int diff = value ^ 0x21;
         int next = ((value & 0x21 | diff) << 1) - diff;
@@ -250,11 +248,11 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(EventStoreModule_DbNameFactory.Default config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The delegate keeps a reference to this database, so it must be created before the open
         // helper that wraps it.
         SafeEntryDB_Impl$3 delegate = new SafeEntryDB_Impl$3(this);
-        OpenHelper openHelper = new OpenHelper(config, delegate, "a691da620816bc55926c24d7115c13ad",
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, delegate, "a691da620816bc55926c24d7115c13ad",
                 "92add76d511099d20bb68d4f7f4b1fd0");
         {
             int value = predicateState;
@@ -266,8 +264,8 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
         // The builder takes its inputs from config: the value passed to builder(), the name and
         // the factory. The open helper must be attached as the callback before build() is called.
         SupportSQLiteOpenHelper.Configuration.Builder builder =
-                SupportSQLiteOpenHelper.Configuration.builder(config.INotificationSideChannel$Default);
-        String name = config.read;
+                SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        String name = config.name;
         {
             int value = predicateState;
             int mix = value & 0x13;
@@ -277,7 +275,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
             predicateSeed = next % 128;
             int parity = next % 2;
         }
-        builder.cancel = name;
+        builder.name(name);
         {
             int value = predicateState;
             int mix = value & 9;
@@ -286,9 +284,9 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
             predicateSeed = next % 128;
             int parity = next % 2;
         }
-        builder.cancelAll = openHelper;
+        builder.callback(openHelper);
         SupportSQLiteOpenHelper.Configuration configuration = builder.build();
-        SupportSQLiteOpenHelper.Factory factory = config.IconCompatParcelizer;
+        SupportSQLiteOpenHelper.Factory factory = config.sqliteOpenHelperFactory;
         // The returned helper is not opened here. It only takes effect once the caller stores and
         // uses it.
         SupportSQLiteOpenHelper helper = factory.create(configuration);
@@ -349,10 +347,10 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
                 // Clearing tables blocks on disk I/O, so this call refuses to run on the main
                 // thread. The writable database is only opened after that check passes.
                 super.assertNotMainThread();
-                db = mOpenHelper.getWritableDatabase();
+                db = getOpenHelper().getWritableDatabase();
             } else {
                 super.assertNotMainThread();
-                db = mOpenHelper.getWritableDatabase();
+                db = getOpenHelper().getWritableDatabase();
                 int trap = 87 / 0;
             }
         }
@@ -458,21 +456,14 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
             }
             // The transaction is only marked successful once every DELETE has run. A failure
             // before this point ends the transaction unmarked, and the deletes are rolled back.
-            mOpenHelper.getWritableDatabase().setTransactionSuccessful();
+            getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } catch (Throwable failure) {
-            AutoCloser autoCloser = this.mAutoCloser;
-            // Without an auto-closer the transaction is ended directly. Otherwise ending it is
-            // handed to the auto-closer through a callback bound to this database.
-            if (autoCloser == null) {
-                internalEndTransaction();
+            // RoomDatabase.endTransaction ends it directly, or through the auto-closer when the
+            // database has one.
+            {
+                endTransaction();
                 int value = predicateState;
                 int next = ((value | 0x1b) << 1) - (value ^ 0x1b);
-                predicateSeed = next % 128;
-                int parity = next % 2;
-            } else {
-                autoCloser.notify(new AutoCloseCallback(this));
-                int value = predicateState;
-                int next = ((value | 0x53) << 1) - (value ^ 0x53);
                 predicateSeed = next % 128;
                 int parity = next % 2;
             }
@@ -521,40 +512,29 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
         }
         // From here the normal path runs the same steps, in the same order, as the catch block
         // above: end the transaction, restore foreign keys, checkpoint, then vacuum.
-        AutoCloser autoCloser;
         {
             int value = predicateState;
             int next = (value & 0x33) + (value | 0x33);
             predicateSeed = next % 128;
             if (next % 2 == 0) {
-                autoCloser = this.mAutoCloser;
                 int length = ((Object[]) null).length;
-            } else {
-                autoCloser = this.mAutoCloser;
             }
         }
-        if (autoCloser == null) {
+        // RoomDatabase.endTransaction ends it directly, or through the auto-closer when the
+        // database has one.
+        {
             {
                 int next = predicateState + 64 - 1;
                 predicateSeed = next % 128;
                 int parity = next % 2;
             }
-            internalEndTransaction();
+            endTransaction();
             int value = predicateSeed;
             int diff = value ^ 0x45;
             int carry = (value & 0x45) << 1;
             int next = (diff ^ carry) + ((carry & diff) << 1);
             predicateState = next % 128;
             int parity = next % 2;
-        } else {
-            autoCloser.notify(new AutoCloseCallback(this));
-            int sum = predicateState + 84;
-            // Here ~sum + 2*sum equals sum - 1, so this adds 83 to predicateState.
-            int next = ~sum + ((sum & ~0) << 1);
-            predicateSeed = next % 128;
-            if (next % 2 == 0) {
-                int trap = 34 / 0;
-            }
         }
         if (!supportsDeferForeignKeys) {
             int value = predicateSeed;
@@ -636,7 +616,7 @@ public final class SafeEntryDB_Impl extends SafeEntryDB {
     }
 
     @Override
-    public final SafeEntryDao getSafeEntryDao() {
+    public final SafeEntryDao safeEntryDao() {
         // Fast path without locking. Because the field is volatile, a non-null value seen here is
         // a fully constructed DAO.
         if (safeEntryDao != null) {

@@ -3,20 +3,17 @@ package sg.zentanix.db;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import auth.AutoCloser;
-import auth.BaseDatabase;
-import auth.CloseTask;
-import auth.ReusableDPoPTokenDao;
-import auth.ReusableDPoPTokenDao_Impl;
-import auth.SchemaOpenHelper;
-import auth.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+
+import o.ReusableDPoPTokenDao_Impl;
 
 public final class SecureGeneralDB_Impl extends SecureGeneralDB {
     // Rolling counters; the parity of each new value decides which branch runs.
@@ -25,13 +22,13 @@ public final class SecureGeneralDB_Impl extends SecureGeneralDB {
     private volatile ReusableDPoPTokenDao mReusableDao;
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(EventStoreModule_DbNameFactory.Default  _openHelperFactory) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new SchemaOpenHelper(_openHelperFactory, new SchemaOpenHelper.Delegate(1) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _openHelperFactory) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(_openHelperFactory, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                // AUTOINCREMENT stops SQLite from reusing the ids of deleted rows, so a new token
-                // never gets the id of an old one.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `ReusableDPoPToken` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accessToken` TEXT, `expiresIn` TEXT, `issuedAt` TEXT)");
+                // The columns of ReusableDPoPToken, one token kept per scope (INSERT OR REPLACE); the
+                // legacy hash below is this statement's MD5.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `ReusableDPoPToken` (`exp` INTEGER NOT NULL, `bearerToken` TEXT NOT NULL, `dpopToken` TEXT NOT NULL, `scope` TEXT NOT NULL, `sessionEncKey` TEXT, PRIMARY KEY(`scope`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row, at id 42. The hash here must stay
                 // identical to the first hash passed to the helper below, so a schema change must
@@ -44,22 +41,22 @@ public final class SecureGeneralDB_Impl extends SecureGeneralDB {
                 _db.execSQL("DROP TABLE IF EXISTS `ReusableDPoPToken`");
                 // Callbacks run only after the table is dropped. A null list means none are
                 // registered, so nothing more runs.
-                List<BaseDatabase.Callback> list = SecureGeneralDB_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = SecureGeneralDB_Impl.this.mCallbacks;
                 if (list == null) {
                     return;
                 }
-                for (BaseDatabase.Callback callback : list) {
+                for (RoomDatabase.Callback callback : list) {
                     callback.onDestructiveMigration(_db);
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                List<BaseDatabase.Callback> list = SecureGeneralDB_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = SecureGeneralDB_Impl.this.mCallbacks;
                 if (list == null) {
                     return;
                 }
-                for (BaseDatabase.Callback callback : list) {
+                for (RoomDatabase.Callback callback : list) {
                     callback.onCreate(_db);
                 }
             }
@@ -70,11 +67,11 @@ public final class SecureGeneralDB_Impl extends SecureGeneralDB {
                 // callbacks run, so both see the opened database.
                 SecureGeneralDB_Impl.this.mDatabase = _db;
                 SecureGeneralDB_Impl.this.internalInitInvalidationTracker(_db);
-                List<BaseDatabase.Callback> list = SecureGeneralDB_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = SecureGeneralDB_Impl.this.mCallbacks;
                 if (list == null) {
                     return;
                 }
-                for (BaseDatabase.Callback callback : list) {
+                for (RoomDatabase.Callback callback : list) {
                     callback.onOpen(_db);
                 }
             }
@@ -111,13 +108,13 @@ public final class SecureGeneralDB_Impl extends SecureGeneralDB {
     }
 
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
         try {
             // Only this table is observed. A new entity table must also be listed here, or changes
             // to it go unreported.
-            TableTracker tableTracker = new TableTracker(this, hashMap, hashMap2, new String[]{"ReusableDPoPToken"});
+            InvalidationTracker tableTracker = new InvalidationTracker(this, hashMap, hashMap2, new String[]{"ReusableDPoPToken"});
             int i = sStep + 123;
             sCount = i % 128;
             return tableTracker;
@@ -133,7 +130,7 @@ public final class SecureGeneralDB_Impl extends SecureGeneralDB {
         // Checked before the writable database is fetched, so the call fails before any database
         // work starts.
         super.assertNotMainThread();
-        SupportSQLiteDatabase writableDatabase = this.mOpenHelper.getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
         int count2 = sStep + 29;
         sCount = count2 % 128;
         boolean oddStep = count2 % 2 != 0;
@@ -145,18 +142,13 @@ public final class SecureGeneralDB_Impl extends SecureGeneralDB {
             if (oddStep) {
                 int length = ((Object[]) null).length;
             }
-            this.mOpenHelper.getWritableDatabase().setTransactionSuccessful();
+            getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } catch (Throwable th) {
             // The failure path does the same cleanup as the normal path and then rethrows the
             // original error.
-            AutoCloser autoCloser = this.mAutoCloser;
-            if (autoCloser == null) {
-                endTransaction();
-                sCount = (sStep + 21) % 128;
-            } else {
-                autoCloser.execute(new CloseTask(this));
-                sStep = (sCount + 111) % 128;
-            }
+            // RoomDatabase.endTransaction ends it through the auto-closer when there is one.
+            endTransaction();
+            sCount = (sStep + 21) % 128;
             // The WAL checkpoint runs after the transaction has ended. SQLite refuses VACUUM
             // inside a transaction, so it is attempted only when none is active.
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -168,23 +160,15 @@ public final class SecureGeneralDB_Impl extends SecureGeneralDB {
             }
             throw th;
         }
-        // Without an auto-closer the transaction is ended directly. Otherwise a CloseTask is
-        // handed to the auto-closer.
-        AutoCloser autoCloser = this.mAutoCloser;
+        // Ended directly, or through the auto-closer when there is one (RoomDatabase.endTransaction).
         int count3 = sStep + 101;
         sCount = count3 % 128;
         if (count3 % 2 != 0) {
             int i = 94 / 0;
         }
-        if (autoCloser == null) {
-            sStep = (sCount + 9) % 128;
-            endTransaction();
-            sStep = (sCount + 41) % 128;
-        } else {
-            autoCloser.execute(new CloseTask(this));
-            sCount = (sStep + 35) % 128;
-            sCount = (sStep + 53) % 128;
-        }
+        sStep = (sCount + 9) % 128;
+        endTransaction();
+        sStep = (sCount + 41) % 128;
         writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
         sCount = (sStep + 101) % 128;
         if (!writableDatabase.inTransaction()) {
@@ -212,7 +196,7 @@ public final class SecureGeneralDB_Impl extends SecureGeneralDB {
     }
 
     @Override
-    public final ReusableDPoPTokenDao getReusableDPoPTokenDao() {
+    public final ReusableDPoPTokenDao reusableDPoPTokenDao() {
         // Double-checked locking. The volatile field lets this unlocked read see a fully built
         // DAO.
         if (this.mReusableDao != null) {

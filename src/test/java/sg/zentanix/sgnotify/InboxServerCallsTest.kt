@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import sg.zentanix.exception.NoNetworkException
-import sg.zentanix.service.InMemorySecureGeneralDB
+import androidx.room.Room
+import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.model.InboxMessage
@@ -39,8 +40,10 @@ import sg.zentanix.sgnotify.utility.InboxTopicRemoteMediator
 class InboxServerCallsTest {
     private val inbox = InboxStandIn().start()
     private val asp = NdiAspStandIn().start()
-    private val secureDb = InMemorySecureGeneralDB()
-    private val tokens = secureDb.tokens
+    // The secure database's schema and DAO on Room, without SQLCipher (no host build of it).
+    private val secureDb = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureGeneralDB::class.java)
+        .allowMainThreadQueries().build()
+    private fun storedScopes() = secureDb.query("SELECT scope FROM ReusableDPoPToken", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
 
     private val service: InboxRetrofitService by lazy {
         System.setProperty(NdiSettings.SETTING_URL, asp.baseUrl())
@@ -72,12 +75,12 @@ class InboxServerCallsTest {
         assertEquals(InboxMessage.LOCAL_FLAG_PARTIAL, db.inboxDao().getMessageById("m2")!!.localFlags)
         // The page ended the topics, so appending stops without a call.
         assertTrue((mediator.load(LoadType.APPEND, state) as RemoteMediator.MediatorResult.Success).endOfPaginationReached)
-        while (synchronized(tokens) { tokens.isEmpty() }) Thread.sleep(10)
+        while (storedScopes().isEmpty()) Thread.sleep(10)
         mediator.load(LoadType.REFRESH, state)
         // One token from the token service, bound to the session key and sent on both calls.
         assertEquals(1, asp.issued.size)
         assertEquals(listOf("Bearer ${asp.issued[0]}", "Bearer ${asp.issued[0]}"), inbox.authorizations)
-        assertEquals("sgnotify_inbox", tokens.single().scope)
+        assertEquals("sgnotify_inbox", storedScopes().single())
     }
 
     @Test

@@ -17,7 +17,8 @@ import com.nimbusds.jose.jwk.JWK
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import sg.zentanix.service.InMemorySecureGeneralDB
+import androidx.room.Room
+import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.sgid.service.MyInfoRetrofitService
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -58,7 +59,7 @@ class SgidServerCallsTest {
     fun personDataComesWithATokenOfTheLoginSessionThatIsNotKept() = runBlocking {
         val asp = NdiAspStandIn().start()
         System.setProperty(NdiSettings.SETTING_URL, asp.baseUrl())
-        val secureDb = InMemorySecureGeneralDB()
+        val secureDb = Room.inMemoryDatabaseBuilder(app, SecureGeneralDB::class.java).allowMainThreadQueries().build()
         val interceptor = NdiRequestAssertionInterceptor(NdiSettings(), secureDb, CoroutineClock())
         val myInfo = Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient.Builder().addInterceptor(interceptor).build())
             .addConverterFactory(ScalarsConverterFactory.create()).build().create<MyInfoRetrofitService>()
@@ -73,7 +74,7 @@ class SgidServerCallsTest {
         assertEquals(1, asp.issued.size)
         // A token made for a login's own session key serves that call only: none is stored for reuse.
         Thread.sleep(100)
-        assertTrue(secureDb.tokens.isEmpty())
+        assertEquals(0, secureDb.query("SELECT * FROM ReusableDPoPToken", null).use { it.count })
         assertEquals(404, myInfo.getPerson(config, "client-2").code())
         asp.stop()
     }

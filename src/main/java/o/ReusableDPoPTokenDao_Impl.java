@@ -3,23 +3,31 @@ package o;
 import android.os.Build;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
+import sg.zentanix.db.ReusableDPoPTokenDao;
 import sg.zentanix.model.ReusableDPoPToken;
 
-public final class auth implements TokenDao {
+public final class ReusableDPoPTokenDao_Impl implements ReusableDPoPTokenDao {
    final EntityInsertionAdapter<ReusableDPoPToken> insertionAdapter;
    final RoomDatabase database;
 
-   public auth(RoomDatabase database) {
+   public ReusableDPoPTokenDao_Impl(RoomDatabase database) {
       this.database = database;
       this.insertionAdapter = new TokenInsertAdapter(database);
    }
 
    @Override
    public final Object insertToken(ReusableDPoPToken token, Continuation<? super Long> $completion) {
-      return CoroutinesRoom.INotificationSideChannel$Default(this.database, new TokenInsertCallable(this, token), $completion);
+      return CoroutinesRoom.Companion.execute(this.database, true, new TokenInsertCallable(this, token), $completion);
    }
 
    @Override
@@ -65,7 +73,7 @@ public final class auth implements TokenDao {
          _cancellationSignal = new CancellationSignal();
       }
 
-      return CoroutinesRoom.notify(this.database, _cancellationSignal, new TokenQueryCallable(this, _statement), $completion);
+      return CoroutinesRoom.Companion.execute(this.database, false, _cancellationSignal, new TokenQueryCallable(this, _statement), $completion);
    }
 
    public static List<Class<?>> getRequiredConverters() {
