@@ -66,13 +66,13 @@ class DSAuthenticationFragment : BaseFragment() {
         // dialog. Its tag sets its result apart from the fatal dialog's.
         val directions = CustomDialogDirections.ShowCustomDialog(
             NavComponentCustomDialogFragmentArguments.GenericDialog(
-                title = title,
-                body = body,
-                positiveButton = button,
-                negativeButton = closeButton,
-                isCancelable = false,
-                isCanceledOnTouchOutside = false,
-                tag = tag
+                dialogTitle = title,
+                contentText = body,
+                positiveText = button,
+                negativeText = closeButton,
+                cancelable = false,
+                cancelableOnOutsideTouch = false,
+                ownFragmentTag = tag
             )
         )
 
@@ -90,12 +90,12 @@ class DSAuthenticationFragment : BaseFragment() {
         // There is no negative button, so closing the app is the only way out.
         val directions = CustomDialogDirections.ShowCustomDialog(
             NavComponentCustomDialogFragmentArguments.GenericDialog(
-                title = title,
-                body = body,
-                positiveButton = button,
-                isCancelable = false,
-                isCanceledOnTouchOutside = false,
-                tag = tag
+                dialogTitle = title,
+                contentText = body,
+                positiveText = button,
+                cancelable = false,
+                cancelableOnOutsideTouch = false,
+                ownFragmentTag = tag
             )
         )
 

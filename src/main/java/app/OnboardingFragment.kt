@@ -117,7 +117,7 @@ class OnboardingFragment : BaseFragment() {
                     null,
                     getString(R.string.ok),
                     getString(R.string.dialog_btn_turn_on_wifi),
-                    dialogTag = "NO_NETWORK_DIALOG_TAG"
+                    ownFragmentTag = "NO_NETWORK_DIALOG_TAG"
                 )
                 val dialog = OnboardingFragmentDirections.actionGlobalCustomDialog(noNetworkDialogArgs)
 

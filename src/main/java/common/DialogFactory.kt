@@ -1,9 +1,19 @@
 package common
 
+import android.app.Activity
+import android.content.Context
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
+import sg.zentanix.fragment.NavCompCustomDialogFragmentArgs
+import sg.zentanix.model.DialogType
 import sg.zentanix.sp.R
 
-/** The screens' navigation transitions, as NavOptions for NavController.navigate. */
+/**
+ * The screens' navigation transitions, as NavOptions for NavController.navigate; the message dialog
+ * that screens open through the navigation graph; and the ways a flow leaves its activity.
+ */
 object DialogFactory {
 
     /** The navigation component's default transitions: the new screen fades in, back slides the old one in from the left. */
@@ -29,4 +39,74 @@ object DialogFactory {
         .setPopEnterAnim(R.anim.fade_in)
         .setPopExitAnim(R.anim.fade_out)
         .build()
+
+    /** The new screen slides in from the right, the old one out to the left, then [block] adds the pop-up target and flags. */
+    fun buildUponRightInLeftOutNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions =
+        buildUpon(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right, block)
+
+    /** The new screen slides in from the left (going back in a flow), then [block]. */
+    fun buildUponLeftInRightOutNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions =
+        buildUpon(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left, block)
+
+    /** Screens cross-fade both ways, then [block]. */
+    fun buildUponFadeInFadeOutNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions =
+        buildUpon(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out, block)
+
+    /** The new screen slides in from the right while the old one fades, then [block]. */
+    fun buildUponRightInFadeOutNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions =
+        buildUpon(R.anim.slide_in_right, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_right, block)
+
+    /** The new screen rises from the bottom over the faded old one (a modal screen), then [block]. */
+    fun buildUponBottomInFadeOutNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions =
+        buildUpon(R.anim.modal_pop_in, R.anim.modal_pop_out, R.anim.fade_in, R.anim.slide_down, block)
+
+    private fun buildUpon(enter: Int, exit: Int, popEnter: Int, popExit: Int, block: NavOptionsBuilder.() -> Unit): NavOptions =
+        navOptions {
+            anim {
+                this.enter = enter
+                this.exit = exit
+                this.popEnter = popEnter
+                this.popExit = popExit
+            }
+            block()
+        }
+
+    /**
+     * Opens the graph's message dialog (NavCompCustomDialogFragment) over the current screen: [message]
+     * under [title] (none when null) and an OK button that closes it. Nothing waits for its result.
+     */
+    fun showDialog(context: Context, navController: NavController, title: String? = null, message: String) {
+        val args = NavCompCustomDialogFragmentArgs(
+            dialogTitle = title,
+            contentText = message,
+            positiveText = context.getString(R.string.ok),
+            cancelable = true,
+            cancelableOnOutsideTouch = true,
+            ownFragmentTag = MESSAGE_DIALOG_TAG,
+            dialogType = DialogType.GENERIC.id
+        )
+        navController.navigate(R.id.navCompCustomDialogFragment, args.toBundle())
+    }
+
+    /** [showDialog] with a title. */
+    fun showTitledDialog(context: Context, navController: NavController, title: String, message: String) =
+        showDialog(context, navController, title, message)
+
+    /** Leaves the app: this activity and the ones below it in its task close. */
+    fun closeApp(activity: Activity) = activity.finishAffinity()
+
+    /** Closes this screen's activity; the one below it shows again. */
+    fun closeActivity(activity: Activity) = activity.finish()
+
+    /**
+     * Ends a flow that another app started through an app link: the activity's task is removed,
+     * so the user is back in the app that sent them.
+     */
+    fun closeAppLink(activity: Activity) = activity.finishAndRemoveTask()
+
+    /** Closes the activity, as [closeAppLink] when the flow came from an app link. */
+    fun finishActivity(activity: Activity, appLink: Boolean = false) =
+        if (appLink) closeAppLink(activity) else closeActivity(activity)
+
+    private const val MESSAGE_DIALOG_TAG = "MESSAGE_DIALOG_FRAG_TAG"
 }

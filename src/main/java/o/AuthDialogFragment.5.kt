@@ -135,12 +135,12 @@ class AuthDialogFragment : BaseFragment() {
         val neutral = getString(2131951664)
         // Both cancel flags are off for this fatal-failure dialog.
         val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            title = title,
-            message = negative,
-            positiveButton = neutral,
-            isCancelable = false,
-            isCanceledOnTouchOutside = false,
-            tag = "PROCESS_FATAL_FAIL_DIALOG_TAG"
+            dialogTitle = title,
+            contentText = negative,
+            positiveText = neutral,
+            cancelable = false,
+            cancelableOnOutsideTouch = false,
+            ownFragmentTag = "PROCESS_FATAL_FAIL_DIALOG_TAG"
         )
         val second = tempTick + 83
         tick = second % 128

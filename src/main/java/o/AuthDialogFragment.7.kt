@@ -71,12 +71,12 @@ class AuthDialogFragment : BaseAuthFragment() {
                     val text = dialogFragmentToStartFrom.getString(2131952237)
                     val positive = dialogFragmentToStartFrom.getString(2131951664)
                     val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
-                        title = title,
-                        message = text,
-                        positiveButtonText = positive,
-                        isCancelable = false,
-                        isCanceledOnTouchOutside = false,
-                        tag = "PROCESS_EXPIRED_DIALOG_TAG"
+                        dialogTitle = title,
+                        contentText = text,
+                        positiveText = positive,
+                        cancelable = false,
+                        cancelableOnOutsideTouch = false,
+                        ownFragmentTag = "PROCESS_EXPIRED_DIALOG_TAG"
                     )
                     val directions = AuthDialogDirections.ShowDialog(dialog)
                     x = flagState and 0x41
@@ -126,12 +126,12 @@ class AuthDialogFragment : BaseAuthFragment() {
                     val text = dialogFragmentToStartFrom.getString(2131952709, message)
                     val positive = dialogFragmentToStartFrom.getString(2131951677)
                     val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
-                        title = title,
-                        message = text,
-                        positiveButtonText = positive,
-                        isCancelable = false,
-                        isCanceledOnTouchOutside = false,
-                        tag = "PROCESS_ERROR_DIALOG_TAG_401"
+                        dialogTitle = title,
+                        contentText = text,
+                        positiveText = positive,
+                        cancelable = false,
+                        cancelableOnOutsideTouch = false,
+                        ownFragmentTag = "PROCESS_ERROR_DIALOG_TAG_401"
                     )
                     // The first term is flagValue xor 0x33 and the second is the carry, so the sum
                     // is flagValue + 0x33. From 88 that gives 139 % 128 = 11.
@@ -240,14 +240,14 @@ class AuthDialogFragment : BaseAuthFragment() {
                                     val negative = dialogFragmentToStartFrom.getString(2131952401)
                                     val neutral = dialogFragmentToStartFrom.getString(2131951664)
                                     val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
-                                        title = title,
-                                        message = text,
-                                        positiveButtonText = positive,
-                                        negativeButtonText = negative,
-                                        neutralButtonText = neutral,
-                                        isCancelable = false,
-                                        isCanceledOnTouchOutside = false,
-                                        tag = "PROCESS_ERROR_DIALOG_TAG_500"
+                                        dialogTitle = title,
+                                        contentText = text,
+                                        positiveText = positive,
+                                        negativeText = negative,
+                                        neutralText = neutral,
+                                        cancelable = false,
+                                        cancelableOnOutsideTouch = false,
+                                        ownFragmentTag = "PROCESS_ERROR_DIALOG_TAG_500"
                                     )
                                     val directions = AuthDialogDirections.ShowDialog(dialog)
                                     NavHostFragment.findNavController(dialogFragmentToStartFrom)
@@ -284,13 +284,13 @@ class AuthDialogFragment : BaseAuthFragment() {
                                     val positive = dialogFragmentToStartFrom.getString(2131951677)
                                     val negative = dialogFragmentToStartFrom.getString(2131952401)
                                     val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
-                                        title = title,
-                                        message = text,
-                                        positiveButtonText = positive,
-                                        negativeButtonText = negative,
-                                        isCancelable = false,
-                                        isCanceledOnTouchOutside = false,
-                                        tag = "PROCESS_ERROR_DIALOG_TAG_400"
+                                        dialogTitle = title,
+                                        contentText = text,
+                                        positiveText = positive,
+                                        negativeText = negative,
+                                        cancelable = false,
+                                        cancelableOnOutsideTouch = false,
+                                        ownFragmentTag = "PROCESS_ERROR_DIALOG_TAG_400"
                                     )
                                     val directions = AuthDialogDirections.ShowDialog(dialog)
                                     val navController = NavHostFragment.findNavController(dialogFragmentToStartFrom)
@@ -319,13 +319,13 @@ class AuthDialogFragment : BaseAuthFragment() {
                                     val positive = dialogFragmentToStartFrom.getString(2131951683)
                                     val negative = dialogFragmentToStartFrom.getString(2131951664)
                                     val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
-                                        title = title,
-                                        message = text,
-                                        positiveButtonText = positive,
-                                        negativeButtonText = negative,
-                                        isCancelable = false,
-                                        isCanceledOnTouchOutside = false,
-                                        tag = "PROCESS_FAIL_DIALOG_TAG"
+                                        dialogTitle = title,
+                                        contentText = text,
+                                        positiveText = positive,
+                                        negativeText = negative,
+                                        cancelable = false,
+                                        cancelableOnOutsideTouch = false,
+                                        ownFragmentTag = "PROCESS_FAIL_DIALOG_TAG"
                                     )
                                     val directions = AuthDialogDirections.ShowDialog(dialog)
                                     val navController = NavHostFragment.findNavController(dialogFragmentToStartFrom)
@@ -358,13 +358,13 @@ class AuthDialogFragment : BaseAuthFragment() {
                         val positive = dialogFragmentToStartFrom.getString(2131951683)
                         val negative = dialogFragmentToStartFrom.getString(2131951664)
                         val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
-                            title = title,
-                            message = text,
-                            positiveButtonText = positive,
-                            negativeButtonText = negative,
-                            isCancelable = false,
-                            isCanceledOnTouchOutside = false,
-                            tag = "NO_NETWORK_DIALOG_TAG"
+                            dialogTitle = title,
+                            contentText = text,
+                            positiveText = positive,
+                            negativeText = negative,
+                            cancelable = false,
+                            cancelableOnOutsideTouch = false,
+                            ownFragmentTag = "NO_NETWORK_DIALOG_TAG"
                         )
                         val directions = AuthDialogDirections.ShowDialog(dialog)
                         // Adds 0x16, and the next line subtracts 1, because sum.inv() is -sum - 1

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import sg.zentanix.App
+import app.NdiApplication as App
 import sg.zentanix.core.model.AuthenticationRequest
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.PushAuthenticationFragmentViewModel

@@ -45,12 +45,10 @@ class ScanFragment : BaseFragment(), ScanHandler.ScanCallback {
 
     private fun showGenericDialog(title: String, message: String, positiveBtnText: String, negativeBtnText: String) {
         val dialog: NavComponentCustomDialogFragmentArguments = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            message = message,
-            title = title,
-            requestCode = negativeBtnText,
-            positiveBtnText = positiveBtnText,
-            showNegativeBtn = true,
-            showCloseIcon = false,
+            contentText = message,
+            dialogTitle = title,
+            ownFragmentTag = negativeBtnText,
+            positiveText = positiveBtnText,
         )
         findNavController().navigate(ScanFragmentDirections.actionToGenericDialog(dialog))
     }

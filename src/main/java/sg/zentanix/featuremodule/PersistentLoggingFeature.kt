@@ -1,7 +1,7 @@
 package sg.zentanix.featuremodule
 
 import java.io.File
-import core.AppContext
+import app.NdiApplication as AppContext
 
 /**
  * Persistent logging feature module.

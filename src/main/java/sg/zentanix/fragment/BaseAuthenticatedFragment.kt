@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.AppContext2
+import app.NdiApplication as AppContext2
 import o.BiometricPromptLauncher
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
@@ -332,7 +332,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 					if (authenticationException is KeyPermanentlyInvalidatedException) {
 						gotoPinEntry(true)
 					} else {
-						AppContext2.logLevel.log(
+						AppContext2.showToast(
 							"Biometrics: $errString",
 							requireActivity().application,
 							1

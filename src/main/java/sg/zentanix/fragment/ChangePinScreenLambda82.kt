@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import common.AppContext2
+import app.NdiApplication as AppContext2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -13,10 +13,10 @@ internal class ChangePinScreenLambda82(private val fragment: ChangePinFragment) 
      */
     override fun invoke() {
         // The int argument and the last argument keep their defaults
-        AppContext2.LogLevel.showMessage(
+        AppContext2.showToast(
             fragment.getString(R.string.changePinMessage),
             fragment.requireActivity().application,
-            force = true
+            cancelPrevious = true
         )
     }
 }

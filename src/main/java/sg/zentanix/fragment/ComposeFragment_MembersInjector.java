@@ -1,12 +1,12 @@
 package sg.zentanix.fragment;
 
-import o.AppContext2;
+import app.NdiApplication;
 
 /**
- * Stores the AppContext2 on the app field as given, null included.
+ * Stores the NdiApplication on the app field as given, null included.
  */
 public final class ComposeFragment_MembersInjector {
-  public static void injectApp(ComposeFragment instance, AppContext2 app) {
+  public static void injectApp(ComposeFragment instance, NdiApplication app) {
     instance.app = app;
   }
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import common.AppContext2
+import app.NdiApplication as AppContext2
 
 internal class CreatePinShowMessageAction(
     private val fragment: ObCreatePinFragment,

@@ -60,7 +60,7 @@ import kotlin.math.sign
 
 import kotlinx.coroutines.runBlocking
 
-import shared.AppContext
+import app.NdiApplication as AppContext
 import shared.AppLinkChecker
 import shared.BiometricPromptLauncher
 import shared.CertificateStore

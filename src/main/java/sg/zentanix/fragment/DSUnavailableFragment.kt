@@ -37,7 +37,7 @@ import common.NavigationEvent
 import o.ReflectionCache
 import common.ThemeProvider
 import java.lang.reflect.Method
-import sg.zentanix.App
+import app.NdiApplication as App
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PrimaryButton
@@ -64,7 +64,7 @@ class DSUnavailableFragment : BaseDiFragment() {
      */
     private val age: Int? by lazy {
         val app = requireActivity().application as App
-        val currentTime = app.currentTime()
+        val currentTime = app.networkTimeMillis()
         val secureStore = securePref
         // The secure store's SharedPreferences accessor is resolved reflectively and cached.
         val preferences = try {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import o.AppContext
+import app.NdiApplication as AppContext
 import o.AppRes
 import common.DialogFactory
 import o.NavigationEvent
@@ -99,14 +99,14 @@ class DeepLinkRouterFragment : BaseDiFragment() {
                 if (!requestId.isNullOrBlank()) {
                     findNavController().navigate(NavigationEvent.SgIdDeepLink(navOptions = navOptions, requestId = requestId))
                 } else {
-                    AppContext.showMessage("Unknown SGID deeplink!", this.requireActivity().application)
+                    AppContext.showToast("Unknown SGID deeplink!", this.requireActivity().application)
                     gotoDashboard()
                 }
             }
 
 
             DfmDeepLink.UNKNOWN -> {
-                AppContext.showMessage("Unknown deeplink!", this.requireActivity().application)
+                AppContext.showToast("Unknown deeplink!", this.requireActivity().application)
 
                 val tutorialComplete = TutorialSetupStatusController.tutorialComplete()
 

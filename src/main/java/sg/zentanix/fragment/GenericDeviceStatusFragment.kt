@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import o.AnalyticsTracker
-import o.AppContext
+import app.NdiApplication as AppContext
 import o.AppStore
 import o.CoreR
 import o.CustomTabActivityHelper

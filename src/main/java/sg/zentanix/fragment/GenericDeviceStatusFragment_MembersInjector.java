@@ -2,7 +2,7 @@ package sg.zentanix.fragment;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import o.AppContext2;
+import app.NdiApplication;
 import o.AppStore;
 import o.Named;
 
@@ -13,7 +13,7 @@ import sg.zentanix.model.AppState;
  * setAppStore, so that setter runs.
  */
 public final class GenericDeviceStatusFragment_MembersInjector {
-  public static void injectApp(GenericDeviceStatusFragment instance, AppContext2 app) {
+  public static void injectApp(GenericDeviceStatusFragment instance, NdiApplication app) {
     instance.app = app;
   }
 

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import android.app.Application
 import android.security.keystore.KeyPermanentlyInvalidatedException
-import common.AppContext2
+import app.NdiApplication as AppContext2
 
 /**
  * Biometric error callback. Every path ends in PIN entry for the same request code.
@@ -19,7 +19,7 @@ class GotoPinAuthError(
             fragment.gotoPinEntry(requestCode, true)
         }
         else {
-            AppContext2.reportError(
+            AppContext2.showToast(
                 "Biometrics: $errString",
                 application,
                 1

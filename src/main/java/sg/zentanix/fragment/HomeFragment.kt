@@ -644,13 +644,11 @@ class HomeFragment : Hilt_HomeFragment(),
     private fun begForRatingReviewDialog() {
         startFragmentResultListener("RATE_REVIEW_DIALOG_FRAG_TAG")
         val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            prompt = getString(R.string.rateReviewTitle),
-            message = getString(R.string.rateReviewMessage, appStore?.storeName),
-            negativeBtnText = getString(R.string.rateReviewPrimaryButton),
-            positiveBtnText = getString(R.string.rateReviewSecondaryButton),
-            dialogType = "RATE_REVIEW_DIALOG_FRAG_TAG",
-            positiveBtnAction = true
-        )
+            dialogTitle = getString(R.string.rateReviewTitle),
+            contentText = getString(R.string.rateReviewMessage, appStore?.storeName),
+            negativeText = getString(R.string.rateReviewPrimaryButton),
+            positiveText = getString(R.string.rateReviewSecondaryButton),
+            ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG")
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)
         )
@@ -769,14 +767,13 @@ class HomeFragment : Hilt_HomeFragment(),
         // button.
         startFragmentResultListener("APP_RESET_REQUIRED_DIAG_FRAG_TAG")
         val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            prompt = getString(R.string.appResetTitle),
-            message = getString(R.string.appResetMessage),
-            negativeBtnText = getString(R.string.appResetPrimaryButton),
-            positiveBtnText = getString(R.string.dialogSecondaryButton),
+            dialogTitle = getString(R.string.appResetTitle),
+            contentText = getString(R.string.appResetMessage),
+            negativeText = getString(R.string.appResetPrimaryButton),
+            positiveText = getString(R.string.dialogSecondaryButton),
             cancelable = false,
-            cancelableOnTouchOutside = false,
-            positiveBtnAction = true,
-            dialogType = "APP_RESET_REQUIRED_DIAG_FRAG_TAG",
+            cancelableOnOutsideTouch = false,
+            ownFragmentTag = "APP_RESET_REQUIRED_DIAG_FRAG_TAG",
         )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)
@@ -788,12 +785,11 @@ class HomeFragment : Hilt_HomeFragment(),
         // setFragmentResultListeners.
         startFragmentResultListener("${feature.name}_NO_NETWORK_DLG_TAG")
         val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            prompt = getString(R.string.noNetworkTitle),
-            message = getString(R.string.noNetworkMessage),
-            negativeBtnText = getString(R.string.noNetworkPrimaryButton),
-            positiveBtnText = getString(R.string.dialogSecondaryButton),
-            positiveBtnAction = true,
-            dialogType = "${feature.name}_NO_NETWORK_DLG_TAG"
+            dialogTitle = getString(R.string.noNetworkTitle),
+            contentText = getString(R.string.noNetworkMessage),
+            negativeText = getString(R.string.noNetworkPrimaryButton),
+            positiveText = getString(R.string.dialogSecondaryButton),
+            ownFragmentTag = "${feature.name}_NO_NETWORK_DLG_TAG"
         )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)

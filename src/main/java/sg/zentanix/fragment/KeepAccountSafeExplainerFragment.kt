@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppContext2
+import app.NdiApplication as AppContext2
 import common.ContactUsEmailSender
 import common.DialogFactory
 import common.ResourceIds.DimenIds

@@ -1,12 +1,12 @@
 package sg.zentanix.fragment;
 
-import o.AppContext;
+import app.NdiApplication;
 
 public final class KeepAccountSafeExplainerFragment_MembersInjector {
   /**
    * A plain field write with no null check, so a null argument replaces the field.
    */
-  public static void injectApp(KeepAccountSafeExplainerFragment instance, AppContext app) {
+  public static void injectApp(KeepAccountSafeExplainerFragment instance, NdiApplication app) {
     instance.app = app;
   }
 }

@@ -443,13 +443,13 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
         // can't dismiss the dialog, so its result arrives only through DIALOG_ACTION.
         hideLoadingUI()
         val dialogConfig = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            title = getString(R.string.myinfo_load_fail_title),
-            message = getString(R.string.myinfo_load_fail_message),
-            confirmText = getString(R.string.retry),
-            cancelText = getString(R.string.cancel),
-            isCancelable = false,
-            isCanceledOnTouchOutside = false,
-            dlgTag = "MYINFO_LOAD_FAIL_DIALOGFRAG_TAG"
+            dialogTitle = getString(R.string.myinfo_load_fail_title),
+            contentText = getString(R.string.myinfo_load_fail_message),
+            positiveText = getString(R.string.retry),
+            negativeText = getString(R.string.cancel),
+            cancelable = false,
+            cancelableOnOutsideTouch = false,
+            ownFragmentTag = "MYINFO_LOAD_FAIL_DIALOGFRAG_TAG"
         )
         NavigationDispatcher.dispatch(
             findNavController(),
@@ -461,13 +461,13 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
         hideLoadingUI()
 
         val dialogConfig = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            title = getString(R.string.no_network_title),
-            message = getString(R.string.no_network_message),
-            confirmText = getString(R.string.retry),
-            cancelText = getString(R.string.cancel),
-            isCancelable = false,
-            isCanceledOnTouchOutside = false,
-            dlgTag = "MYINFO_NETWORK_ERROR_DIALOGFRAG_TAG"
+            dialogTitle = getString(R.string.no_network_title),
+            contentText = getString(R.string.no_network_message),
+            positiveText = getString(R.string.retry),
+            negativeText = getString(R.string.cancel),
+            cancelable = false,
+            cancelableOnOutsideTouch = false,
+            ownFragmentTag = "MYINFO_NETWORK_ERROR_DIALOGFRAG_TAG"
         )
         NavigationDispatcher.dispatch(
             findNavController(),

@@ -36,7 +36,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AgeUtils
-import common.App
+import app.NdiApplication as App
 import common.BackPressChecks
 import common.DialogHandler
 import common.DisplayUtils

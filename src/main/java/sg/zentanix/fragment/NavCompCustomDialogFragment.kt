@@ -9,15 +9,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import o.AppAlertDialog
-import o.AppContext
-import o.AppDialogFragment
-import o.BundleFactory
-import o.ContextColorHelper
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import app.NdiApplication
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.checkbox.checkBoxPrompt
+import com.afollestad.materialdialogs.checkbox.isCheckPromptChecked
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import common.CustomTabActivityHelper
-import o.DialogCheckBoxes
-import o.DialogCustomViews
-import o.DialogSingleChoiceLists
 import o.HyperlinkHandler
 import resources.ResourceIds
 import sg.zentanix.model.DialogType
@@ -36,7 +37,7 @@ import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
  * Neutral Button results to 99
  * Radio selection results to 88
  */
-internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActivityHelper.BrowserCallbacks {
+internal class NavCompCustomDialogFragment : DialogFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
     internal lateinit var ownFragmentTag: String
     private var canBeCancelled = true
@@ -57,7 +58,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
         } catch (e: ActivityNotFoundException) {
             // When no app can handle the intent, the failure is only logged and the user is given
             // no feedback.
-            AppContext.log("Not supported by device!", app = requireActivity().application)
+            NdiApplication.showToast("Not supported by device!", application = requireActivity().application)
         }
     }
 
@@ -134,7 +135,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
         if(argBundle.fragmentResultApi) {
             result.dialogTag?.let { tag ->
                 this.setFragmentResult(tag,
-                    BundleFactory.bundleOf(
+                    bundleOf(
                         "DIALOG_ACTION" to result
                     )
                 )
@@ -160,7 +161,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                 // Only GENERIC dialogs can open links in a custom tab, so the service is bound
                 // only for that type. onDestroyView unbinds it.
                 customTabActivityHelper.bindCustomTabsService(requireActivity())
-                AppAlertDialog(requireContext()).apply {
+                MaterialDialog(requireContext()).apply {
                     ownFragmentTag = args.ownFragmentTag
                     canBeCancelled = args.cancelable
                     // Every button and radio handler below calls popBackStack itself, so that is
@@ -168,12 +169,12 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                     noAutoDismiss()
 
                     // mandatory item for dialog (message && positive, type: GENERIC)
-                    message(message = args.contentText) {
+                    message(text = args.contentText) {
                         if (args.isHtmlText) {
                             // Link colour and click handling are applied only when the content is
                             // HTML. Plain text stays unlinked.
-                            getMessageTextView().setLinkTextColor(ContextColorHelper.getColor(requireContext(), R.color.colorSecondary))
-                            onLinkClick { link ->
+                            messageTextView.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary))
+                            html { link ->
                                 HyperlinkHandler.handleLink(
                                     null,
                                     link,
@@ -192,12 +193,12 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                             }
                         }
                     }
-                    positiveButton(positiveText = args.positiveText) { dialog ->
+                    positiveButton(text = args.positiveText) { dialog ->
                         returnResult(
                             NavCompCustomDialogFragmentResult(
                                 dialogTag = ownFragmentTag,
-                                dialogAction = 33,
-                                checked = args.checkBoxPrompt?.let { DialogCheckBoxes.isCheckPromptChecked(dialog) }
+                                code = 33,
+                                isCheckBoxPromptChecked = args.checkBoxPrompt?.let { dialog.isCheckPromptChecked() }
                             )
                         )
                         NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
@@ -207,7 +208,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                     args.negativeText?.takeIf { it.isNotBlank() }?.let {
                         // The button is added only for non-blank text, so null, "" or "  " means
                         // no negative button.
-                        negativeButton(negativeText = args.negativeText) {
+                        negativeButton(text = args.negativeText) {
                             returnResult(NavCompCustomDialogFragmentResult(ownFragmentTag, 22))
                             NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
                         }
@@ -215,7 +216,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
 
                     // Same rule as the negative button: blank or null text adds no neutral button.
                     args.neutralText?.takeIf { it.isNotBlank() }?.let {
-                        neutralButton(neutralText = args.neutralText) {
+                        neutralButton(text = args.neutralText) {
                             returnResult(NavCompCustomDialogFragmentResult(ownFragmentTag, 99))
                             NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
                         }
@@ -224,46 +225,44 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                     // The change lambda is empty. The checkbox state is read only when the
                     // positive button is clicked.
                     args.checkBoxPrompt?.let {
-                        DialogCheckBoxes.checkBoxPrompt(
-                            alertDialogFactory = this,
-                            checkBoxPrompt = args.checkBoxPrompt,
-                            initialChecked = args.checkBoxInitialChecked
+                        checkBoxPrompt(
+                            text = args.checkBoxPrompt,
+                            isCheckedDefault = args.checkBoxInitialChecked
                         ) { }
                     }
 
                     cancelOnTouchOutside(cancelable = args.cancelableOnOutsideTouch)
-                    cancelable(isCancelable = args.cancelable)
+                    cancelable(cancelable = args.cancelable)
                     args.dialogTitle?.takeIf { it.isNotBlank() }?.let {
-                        title(title = args.dialogTitle)
+                        title(text = args.dialogTitle)
                     }
                     // -1 marks "no icon", so null and -1 both leave the dialog without one.
                     args.dialogIconRes?.takeIf { it != -1 }?.let {
-                        icon(resId = args.dialogIconRes)
+                        icon(res = args.dialogIconRes)
                     }
                 }
             }
 
             is NavComponentCustomDialogFragmentArguments.RadioButtonDialog -> {
-                AppAlertDialog(requireContext()).apply {
+                MaterialDialog(requireContext()).apply {
                     ownFragmentTag = args.ownFragmentTag
                     canBeCancelled = args.cancelable
                     noAutoDismiss()
 
                     // apply input settings
-                    args.dialogTitle?.takeIf { it.isNotBlank() }?.let { title(title = args.dialogTitle) }
+                    args.dialogTitle?.takeIf { it.isNotBlank() }?.let { title(text = args.dialogTitle) }
                     // Same icon rule as GENERIC: null or -1 shows no icon.
-                    args.dialogIconRes?.takeIf { it != -1 }?.let { icon(resId = args.dialogIconRes) }
-                    DialogSingleChoiceLists.listItemsSingleChoice(
-                        alertDialogFactory = this,
-                        items = args.stringArray,
-                        initialCheckedIndex = args.initialSelectedIndex,
+                    args.dialogIconRes?.takeIf { it != -1 }?.let { icon(res = args.dialogIconRes) }
+                    listItemsSingleChoice(
+                        res = args.stringArray,
+                        initialSelection = args.initialSelectedIndex,
                         waitForPositiveButton = false
                     ) { dialog, selectedRadioValue, _ ->
                         returnResult(
                             NavCompCustomDialogFragmentResult(
                                 dialogTag = ownFragmentTag,
-                                dialogAction = 88,
-                                selectedIndexRadioInput = selectedRadioValue
+                                code = 88,
+                                radioIndexSelected = selectedRadioValue
                             )
                         )
 
@@ -271,16 +270,16 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                     }
                     // Cancelling the radio list pops the dialog without sending any result.
                     // parseBackArguments makes sure this text is non-blank for RADIO_BUTTON.
-                    negativeButton(negativeText = args.negativeText) { NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack() }
+                    negativeButton(text = args.negativeText) { NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack() }
                     cancelOnTouchOutside(cancelable = args.cancelableOnOutsideTouch)
-                    cancelable(isCancelable = args.cancelable)
+                    cancelable(cancelable = args.cancelable)
                 }
             }
 
             is NavComponentCustomDialogFragmentArguments.CustomViewDialog -> {
-                AppAlertDialog(requireContext()).apply {
+                MaterialDialog(requireContext()).apply {
                     ownFragmentTag = args.ownFragmentTag
-                    positiveButton(positiveText = args.positiveText) {
+                    positiveButton(text = args.positiveText) {
                         // CUSTOM_VIEW's positive result carries only the tag and code. Anything
                         // typed into the custom layout is not part of it.
                         returnResult(NavCompCustomDialogFragmentResult(ownFragmentTag, 33))
@@ -288,7 +287,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                     }
                     args.negativeText?.takeIf { it.isNotBlank() }?.let {
                         negativeButton(
-                            negativeText = args.negativeText
+                            text = args.negativeText
                         ) {
                             returnResult(NavCompCustomDialogFragmentResult(ownFragmentTag, 22))
                             NavHostFragment.findNavController(this@NavCompCustomDialogFragment).popBackStack()
@@ -296,19 +295,18 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                     }
 
                     cancelOnTouchOutside(cancelable = args.cancelableOnOutsideTouch)
-                    cancelable(isCancelable = args.cancelable)
+                    cancelable(cancelable = args.cancelable)
                     args.dialogTitle?.takeIf { it.isNotBlank() }?.let {
-                        title(title = args.dialogTitle)
+                        title(text = args.dialogTitle)
                     }
                     args.dialogIconRes?.takeIf { it != -1 }?.let {
-                        icon(resId = args.dialogIconRes)
+                        icon(res = args.dialogIconRes)
                     }
-                    DialogCustomViews.customView(
-                        alertDialogFactory = this,
-                        resId = args.layoutResId,
-                        wrapInScrollView = true,
-                        disableSoftKeyboardHidingOnClose = true,
-                        showSoftKeyboardOnEditTextFocus = true,
+                    customView(
+                        viewRes = args.layoutResId,
+                        scrollable = true,
+                        noVerticalPadding = true,
+                        horizontalPadding = true,
                     )
                 }
             }

@@ -101,7 +101,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.Analytics
 import o.AnalyticsLogger
-import o.AppContext2
+import app.NdiApplication as AppContext2
 import o.BottomBarModifier
 import o.CoreResources
 import o.Destination

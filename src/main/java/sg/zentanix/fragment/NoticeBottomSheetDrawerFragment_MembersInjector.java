@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import o.AppContext;
+import app.NdiApplication;
 import o.Analytics;
 import o.aPa;
 
@@ -16,7 +16,7 @@ import sg.zentanix.model.AppState;
  * Each method writes one member and none reads another, so the calls can run in any order.
  */
 public final class NoticeBottomSheetDrawerFragment_MembersInjector {
-  public static void injectApp(NoticeBottomSheetDrawerFragment instance, AppContext app) {
+  public static void injectApp(NoticeBottomSheetDrawerFragment instance, NdiApplication app) {
     instance.app = app;
   }
 

@@ -255,11 +255,11 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
 
     private fun showDeveloperSettingsDialog() {
         val dialogArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            headerText = getString(R.string.developer_settings_title),
+            dialogTitle = getString(R.string.developer_settings_title),
             contentText = getString(R.string.developer_settings_message),
             positiveText = getString(R.string.str_yes),
             negativeText = getString(R.string.str_no),
-            dialogTag = "DEVELOPER_SETTINGS_DIALOG_FRAG_TAG"
+            ownFragmentTag = "DEVELOPER_SETTINGS_DIALOG_FRAG_TAG"
         )
 
         dispatch(
@@ -270,11 +270,11 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
 
     private fun showExitDialog() {
         val dialogArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            headerText = getString(R.string.exit_registration_title),
+            dialogTitle = getString(R.string.exit_registration_title),
             contentText = getString(R.string.exit_registration_message),
             positiveText = getString(R.string.exit),
             negativeText = getString(R.string.stay),
-            dialogTag = "BACKPRESS_DIALOG_FRAG_TAG"
+            ownFragmentTag = "BACKPRESS_DIALOG_FRAG_TAG"
         )
 
         dispatch(
@@ -285,10 +285,10 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
 
     private fun showErrorDialogGeneric(errorCode: String) {
         val dialogArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            headerText = getString(R.string.error_title),
+            dialogTitle = getString(R.string.error_title),
             contentText = getString(R.string.generic_error_message, errorCode),
             positiveText = getString(R.string.ok),
-            dialogTag = "GENERIC_ERROR_DIALOG_FRAG_TAG"
+            ownFragmentTag = "GENERIC_ERROR_DIALOG_FRAG_TAG"
         )
         dispatch(
             findNavController(),
@@ -382,11 +382,10 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
         Timber.d("Debug -- %s error occurred, exception message -- %s", "onReceivedSslError", reason)
 
         val dialogArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-            headerText = getString(R.string.error_title),
-            headTextColor = R.color.redAsianFusionText,
+            dialogTitle = getString(R.string.error_title),
             contentText = getString(R.string.ssl_error_message),
             positiveText = getString(R.string.ok),
-            dialogTag = "SSL_ERROR_DIALOG_FRAG_TAG"
+            ownFragmentTag = "SSL_ERROR_DIALOG_FRAG_TAG"
         )
 
         // The dialog is dispatched only while the fragment is attached, because this can be called

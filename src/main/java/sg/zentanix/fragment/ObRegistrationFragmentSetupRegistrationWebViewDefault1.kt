@@ -37,7 +37,7 @@ internal suspend fun observeRegistrationWebView(
             val colorResId: Int = R.color.colorError
             val message: String = registrationFragment.getString(R.string.noNetworkMessage)
             val positiveButtonText: String = registrationFragment.getString(R.string.okButtonText)
-            val genericDialogArguments: NavComponentCustomDialogFragmentArguments.GenericDialog = NavComponentCustomDialogFragmentArguments.GenericDialog(title, colorResId, message, positiveButtonText = positiveButtonText, tag = "NO_NETWORK_DIALOG_FRAG_TAG")
+            val genericDialogArguments: NavComponentCustomDialogFragmentArguments.GenericDialog = NavComponentCustomDialogFragmentArguments.GenericDialog(title, colorResId, message, positiveText = positiveButtonText, ownFragmentTag = "NO_NETWORK_DIALOG_FRAG_TAG")
             val navController: NavController = registrationFragment.findNavController()
             NavigationDispatcher.dispatch(navController, NavigationEvent.ShowDialog(genericDialogArguments))
         } else {

@@ -9,7 +9,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.webkit.WebViewClientCompat
-import o.AppContext
+import app.NdiApplication as AppContext
 import o.AppHashSupport
 import o.HashSupport
 import o.HyperlinkHandler

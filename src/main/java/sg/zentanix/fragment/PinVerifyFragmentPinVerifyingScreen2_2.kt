@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import common.AppContext2
+import app.NdiApplication as AppContext2
 
 /**
  * Shows the timeout message and cancels any message still showing, so notices do not stack.
@@ -9,7 +9,7 @@ import common.AppContext2
 internal class PinVerifyFragmentPinVerifyingScreen2_2(private val fragment: PinVerifyFragment) :
     () -> Unit {
     override fun invoke() {
-        AppContext2.show(
+        AppContext2.showToast(
             fragment.getString(R.string.screenTimeoutMessage),
             fragment.requireActivity().application,
             cancelPrevious = true,

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment;
 
-import o.AppContext;
+import app.NdiApplication;
 import o.HumanClickDetectorUseCase;
 import o.LocalAuthManager;
 
@@ -9,7 +9,7 @@ import o.LocalAuthManager;
  * fail to compile.
  */
 public final class QrAuthenticationFragment_MembersInjector {
-  public static void injectApp(QrAuthenticationFragment instance, AppContext app) {
+  public static void injectApp(QrAuthenticationFragment instance, NdiApplication app) {
     instance.app = app;
   }
 

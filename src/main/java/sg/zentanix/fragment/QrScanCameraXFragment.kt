@@ -33,7 +33,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions
 import common.AccessibilityAnnouncer
 import o.AnalyticsTracker
-import common.AppContext2
+import app.NdiApplication as AppContext2
 import common.CameraUtils
 import common.ClassResolver
 import sg.zentanix.sp.R as CoreR
@@ -294,12 +294,12 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
             findNavController(),
             NavigationEvent.CustomDialog(
                 NavComponentCustomDialogFragmentArguments.GenericDialog(
-                    infoDialogTitle = titleText,
-                    infoDialogBody = bodyText,
-                    dismissResultKey = resultKey,
-                    isCancelable = false,
-                    isCancelableOnTouchOutside = false,
-                    positiveButtonInfoDialog = buttonText
+                    dialogTitle = titleText,
+                    contentText = bodyText,
+                    ownFragmentTag = resultKey,
+                    cancelable = false,
+                    cancelableOnOutsideTouch = false,
+                    positiveText = buttonText
                 )
             )
         )

@@ -35,14 +35,14 @@ private suspend fun CdiProfileMainFragment.sendLogs() {
                 DialogFactory.showDialog(
                     requireContext(),
                     NavHostFragment.findNavController(this),
-                    info = enContext.getString(R.string.generic_error_message),
+                    message = enContext.getString(R.string.generic_error_message),
                 )
             }
         } else {
             DialogFactory.showDialog(
                 requireContext(),
                 NavHostFragment.findNavController(this),
-                info = enContext.getString(R.string.generic_error_message),
+                message = enContext.getString(R.string.generic_error_message),
             )
         }
     }

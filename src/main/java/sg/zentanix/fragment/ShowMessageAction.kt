@@ -1,16 +1,15 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import o.AppContext
+import app.NdiApplication as AppContext
 
 class ShowMessageAction(private val fragment: AuthenticationPinFragment) : () -> Unit {
 
     override fun invoke() {
         // Uses the application context rather than the activity, with error styling.
-        AppContext.LogLevel.showMessage(
+        AppContext.showToast(
             message = fragment.getString(R.string.pinMessage),
-            context = fragment.requireActivity().application,
-            isError = true
+            application = fragment.requireActivity().application
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.webkit.WebViewClientCompat
 import com.evernote.android.state.State
-import o.AppContext
+import app.NdiApplication as AppContext
 import o.ColorIds
 import o.HyperlinkHandler
 import o.NavIds
@@ -183,9 +183,9 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
                     HyperlinkHandler.handle(
                         webView = view, targetUrl = url, activity = activity,
                         onDownloadNotAllowed = { _ ->
-                            AppContext.log(
-                                msg = "File download is not allowed",
-                                context = requireActivity().application,
+                            AppContext.showToast(
+                                message = "File download is not allowed",
+                                application = requireActivity().application,
                             )
                         }
                     )
@@ -204,9 +204,9 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
                     HyperlinkHandler.handle(
                         webView = view, targetUrl = request.url, activity = activity,
                         onDownloadNotAllowed = { _ ->
-                            AppContext.log(
-                                msg = "File download is not allowed",
-                                context = requireActivity().application
+                            AppContext.showToast(
+                                message = "File download is not allowed",
+                                application = requireActivity().application
                             )
                         }
                     )

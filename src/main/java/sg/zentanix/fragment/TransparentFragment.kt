@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import javax.inject.Inject
 import o.AppConstants.FragmentTag
-import o.AppContext
+import app.NdiApplication as AppContext
 import o.AppResources
 import o.AppStore
 import o.CustomTabActivityHelper.BrowserCallbacks

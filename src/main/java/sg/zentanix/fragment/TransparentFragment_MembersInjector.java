@@ -1,6 +1,6 @@
 package sg.zentanix.fragment;
 
-import o.AppContext;
+import app.NdiApplication;
 import o.AppStore;
 
 public final class TransparentFragment_MembersInjector {
@@ -11,7 +11,7 @@ public final class TransparentFragment_MembersInjector {
     instance.setAppStore(appStore);
   }
 
-  public static void injectApp(TransparentFragment instance, AppContext app) {
+  public static void injectApp(TransparentFragment instance, NdiApplication app) {
     instance.app = app;
   }
 }

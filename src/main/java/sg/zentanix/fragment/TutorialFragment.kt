@@ -52,7 +52,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.AppContext
+import app.NdiApplication as AppContext
 import o.AppStore
 import common.DialogFactory
 import o.ErrorReporter

@@ -1,10 +1,10 @@
 package sg.zentanix.fragment;
 
-import o.AppContext;
+import app.NdiApplication;
 import o.AppStore;
 
 public final class TutorialFragment_MembersInjector {
-  public static void injectApp(TutorialFragment instance, AppContext app) {
+  public static void injectApp(TutorialFragment instance, NdiApplication app) {
     instance.app = app;
   }
 

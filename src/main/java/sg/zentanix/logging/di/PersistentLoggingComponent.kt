@@ -2,7 +2,7 @@ package sg.zentanix.logging.di
 
 import android.content.Context
 
-import common.AppContext2
+import app.NdiApplication as AppContext2
 import common.AppDependency
 import common.DependencyLookup
 import common.DiAnnotation

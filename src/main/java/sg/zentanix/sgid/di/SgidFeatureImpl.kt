@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.di
 
-import o.AppContext2
+import app.NdiApplication as AppContext2
 import o.FeatureScoped
 import o.Inject
 import o.NavController

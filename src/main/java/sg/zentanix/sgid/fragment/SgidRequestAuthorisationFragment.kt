@@ -242,12 +242,12 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
     error.message
 
     val dialogArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
-      title = title,
-      message = message,
-      positiveButtonText = getString(R.string.button_txt_sgid_okay),
-      isCancelable = true,
-      isCanceledOnTouchOutside = false,
-      fragTag = "REQUEST_ERROR_FRAG_TAG",
+      dialogTitle = title,
+      contentText = message,
+      positiveText = getString(R.string.button_txt_sgid_okay),
+      cancelable = true,
+      cancelableOnOutsideTouch = false,
+      ownFragmentTag = "REQUEST_ERROR_FRAG_TAG",
     )
 
     val direction = SgidRequestAuthorisationFragmentDirections

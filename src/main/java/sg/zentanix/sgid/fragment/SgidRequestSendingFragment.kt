@@ -157,12 +157,11 @@ class SgidRequestSendingFragment : Fragment() {
         // triggers a retry.
         val dialogArgs: NavComponentCustomDialogFragmentArguments =
             NavComponentCustomDialogFragmentArguments.GenericDialog(
-                title = errTitle,
-                message = errMsg,
-                positiveButtonLabel = positiveLabel,
-                requestID = "REQUEST_ERROR_FRAG_TAG",
-                canShowNegative = true,
-                isCancelable = false
+                dialogTitle = errTitle,
+                contentText = errMsg,
+                positiveText = positiveLabel,
+                ownFragmentTag = "REQUEST_ERROR_FRAG_TAG",
+                cancelable = false
             )
 
         val action =

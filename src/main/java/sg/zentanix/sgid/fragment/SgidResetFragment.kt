@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import common.registerNavResultListener
 import common.setOnSingleClickListener
-import sg.zentanix.App
+import app.NdiApplication as App
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgid.R
@@ -73,11 +73,10 @@ class SgidResetFragment : Fragment() {
             // This dialogTag must match the string checked in the result listener, or the success
             // dialog's button does nothing.
             val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
-                title = resetFragment.getString(R.string.txt_sgid_reset_success_title),
-                body = resetFragment.getString(R.string.txt_sgid_reset_success_text),
-                positiveButtonText = resetFragment.getString(R.string.button_txt_sgid_okay),
-                showTickMark = true, showCancel = false,
-                dialogTag = "REQUEST_RESET_SUCCESS_FRAG_TAG",
+                dialogTitle = resetFragment.getString(R.string.txt_sgid_reset_success_title),
+                contentText = resetFragment.getString(R.string.txt_sgid_reset_success_text),
+                positiveText = resetFragment.getString(R.string.button_txt_sgid_okay),
+                ownFragmentTag = "REQUEST_RESET_SUCCESS_FRAG_TAG",
             )
             val navComponentsNonAuth = SgidResetFragmentDirections.actionSgidResetFragmentToCustomDialog(dialog)
             NavHostFragment.findNavController(resetFragment).navigate(

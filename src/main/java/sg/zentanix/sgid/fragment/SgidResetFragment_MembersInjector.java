@@ -1,15 +1,15 @@
 package sg.zentanix.sgid.fragment;
 
-import o.AppContext;
+import app.NdiApplication;
 import o.ValueProvider;
 
 public final class SgidResetFragment_MembersInjector {
-   private ValueProvider<AppContext> appProvider;
+   private ValueProvider<NdiApplication> appProvider;
 
    /**
     * Stores app on the fragment with no null check.
     */
-   public static void injectApp(SgidResetFragment instance, AppContext app) {
+   public static void injectApp(SgidResetFragment instance, NdiApplication app) {
       instance.app = app;
    }
 }

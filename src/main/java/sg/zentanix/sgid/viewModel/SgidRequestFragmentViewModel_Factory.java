@@ -3,7 +3,7 @@ package sg.zentanix.sgid.viewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
 import o.Analytics;
-import o.AppContext;
+import app.NdiApplication;
 import o.InstanceFactory;
 import o.ValueProvider;
 
@@ -16,7 +16,7 @@ import sg.zentanix.sgid.service.SgidTransactionRetrofitService;
  * get(); nothing is cached between calls.
  */
 public final class SgidRequestFragmentViewModel_Factory implements InstanceFactory {
-  private final ValueProvider<AppContext> appProvider;
+  private final ValueProvider<NdiApplication> appProvider;
 
   private final ValueProvider<MyInfoRetrofitService> myInfoRetrofitServiceProvider;
 
@@ -31,7 +31,7 @@ public final class SgidRequestFragmentViewModel_Factory implements InstanceFacto
   /**
    * Private, so instances come only through create().
    */
-  private SgidRequestFragmentViewModel_Factory(ValueProvider<AppContext> appProvider,
+  private SgidRequestFragmentViewModel_Factory(ValueProvider<NdiApplication> appProvider,
       ValueProvider<MyInfoRetrofitService> myInfoRetrofitServiceProvider,
       ValueProvider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider,
       ValueProvider<SgidRegistrationRetrofitService> sgidRegistrationRetrofitServiceProvider,
@@ -60,7 +60,7 @@ public final class SgidRequestFragmentViewModel_Factory implements InstanceFacto
    * Keeps the same argument order as the constructor; swapping two providers of different types
    * fails to compile.
    */
-  public static SgidRequestFragmentViewModel_Factory create(ValueProvider<AppContext> appProvider,
+  public static SgidRequestFragmentViewModel_Factory create(ValueProvider<NdiApplication> appProvider,
       ValueProvider<MyInfoRetrofitService> myInfoRetrofitServiceProvider,
       ValueProvider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider,
       ValueProvider<SgidRegistrationRetrofitService> sgidRegistrationRetrofitServiceProvider,

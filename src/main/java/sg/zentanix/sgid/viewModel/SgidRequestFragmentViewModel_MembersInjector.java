@@ -1,7 +1,7 @@
 package sg.zentanix.sgid.viewModel;
 
 import javax.inject.Provider;
-import common.App;
+import app.NdiApplication;
 import common.auth;
 
 import sg.zentanix.sgid.service.MyInfoRetrofitService;
@@ -9,7 +9,7 @@ import sg.zentanix.sgid.service.SgidRegistrationRetrofitService;
 import sg.zentanix.sgid.service.SgidTransactionRetrofitService;
 
 public final class SgidRequestFragmentViewModel_MembersInjector {
-  private Provider<App> appProvider;
+  private Provider<NdiApplication> appProvider;
 
   private Provider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider;
 
@@ -19,7 +19,7 @@ public final class SgidRequestFragmentViewModel_MembersInjector {
 
   private Provider<auth> analyticsProvider;
 
-  public static void injectApp(SgidRequestFragmentViewModel instance, App app) {
+  public static void injectApp(SgidRequestFragmentViewModel instance, NdiApplication app) {
     try {
         int i = cancelState;
         // i1 and i4 are both cancelState + 1, and this method never writes cancelState. From 0
