@@ -9,7 +9,7 @@ import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 
 public class NavCompCustomDialogFragmentDirections private constructor() {
   public class ActionGlobalNavCompCustomDialogFragment(
-    private val arguments: NavComponentCustomDialogFragmentArguments
+    private val dialogArguments: NavComponentCustomDialogFragmentArguments
   ) : NavDirections {
     public override val actionId: Int get() = R.id.action_global_navCompCustomDialogFragment
 
@@ -18,9 +18,9 @@ public class NavCompCustomDialogFragmentDirections private constructor() {
       // The check is on the declared class, not the runtime value, so the branch is the same for
       // every call. Parcelable wins when both interfaces apply.
       if (Parcelable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
-        result.putParcelable("arguments", this.arguments as Parcelable)
+        result.putParcelable("arguments", this.dialogArguments as Parcelable)
       } else if (Serializable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
-        result.putSerializable("arguments", this.arguments as Serializable)
+        result.putSerializable("arguments", this.dialogArguments as Serializable)
       } else {
         // This fails only when the bundle is built, not when the action is constructed.
         throw UnsupportedOperationException(NavComponentCustomDialogFragmentArguments::class.java.name +
@@ -36,18 +36,18 @@ public class NavCompCustomDialogFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ActionGlobalNavCompCustomDialogFragment) return false
 
-      if (arguments != other.arguments) return false
+      if (dialogArguments != other.dialogArguments) return false
 
       return true
     }
 
     public override fun hashCode(): Int {
-      val result = arguments.hashCode()
+      val result = dialogArguments.hashCode()
       return result
     }
 
     public override fun toString(): String =
-        "ActionGlobalNavCompCustomDialogFragment(arguments=$arguments)"
+        "ActionGlobalNavCompCustomDialogFragment(arguments=$dialogArguments)"
   }
 
   public companion object

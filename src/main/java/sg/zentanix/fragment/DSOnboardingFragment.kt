@@ -47,7 +47,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
         // Opened from an app link, backing out exits the activity. Otherwise the nav controller
         // handles it.
         if (requireActivity().isOpenedFromAppLink()) {
-            DialogFactory.exitActivity(requireActivity())
+            DialogFactory.closeActivity(requireActivity())
         } else {
             findNavController().Lf()
         }

@@ -115,7 +115,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                                 NavigationDispatcher.navigate(
                                     findNavController(),
                                     NavigationEvent.ToDashboard(
-                                        DialogFactory.instance.fadeInFadeOutOptions {
+                                        DialogFactory.buildUponFadeInFadeOutNavOptions {
                                             // Clears the back stack up to and including
                                             // enquiry_redirection, so back from the dashboard does
                                             // not return into the signing flow.
@@ -372,7 +372,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
         val navController = findNavController()
         // Removes this screen from the back stack, so back from Contact Us does not return to the
         // verifying screen.
-        val navOptions = DialogFactory.instance.rightInLeftOutOptions {
+        val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
             popUpTo(
                 R.id.digital_signing_verifying
             ) { inclusive = true }

@@ -196,7 +196,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                                 errorCode = it.second ?: "A920",
                                 bubbleTip = if (viewModel.isUpdateFlow()) 8 else if (viewModel.isNewUserFlow()) 7 else 10
                             )
-                            SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obFailureUnusableFragment, DialogFactory.instance.navOptions())
+                            SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obFailureUnusableFragment, DialogFactory.defaultNavOptions())
                         }
 
                         400 -> {
@@ -236,7 +236,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                     -> {
                         viewModel.stopProcess()
                         val action = ObActivationFragmentDirections.actionObActivationFragmentToDSOnboardingFailureFragment(errorCode = errorCode ?: "A920")
-                        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.instance.navOptions())
+                        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.defaultNavOptions())
                     }
 
                     OnboardingState.DS_CERT_NO_INTERNET,
@@ -253,7 +253,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                     -> {
                         viewModel.stopProcess()
                         val action = ObActivationFragmentDirections.actionObActivationFragmentToDSOnboardingFailureFragment(errorCode = errorCode ?: "A920")
-                        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.instance.navOptions())
+                        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.defaultNavOptions())
                     }
 
                     else -> {
@@ -298,7 +298,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
 
     private fun navigateToSuccess() {
         val action = ObActivationFragmentDirections.actionObActivationFragmentToObActivationSuccessFragment()
-        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obActivationSuccessFragment, DialogFactory.instance.navOptions())
+        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obActivationSuccessFragment, DialogFactory.defaultNavOptions())
     }
 
     private fun showCustomDialog(dialog: DialogState) {

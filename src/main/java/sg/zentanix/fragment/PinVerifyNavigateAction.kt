@@ -8,7 +8,7 @@ import o.NavigationEvent
 class PinVerifyNavigateAction(private val fragment: PinVerifyFragment) : Function0<Unit> {
     override fun invoke() {
         val navController = NavHostFragment.findNavController(fragment)
-        val navOptions = DialogFactory.instance.buildUponRightInLeftOutNavOptions(PinVerifyNavOptionsAction)
+        val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions(PinVerifyNavOptionsAction)
         // ResetAppFragmentArgs is always built with 1 here and sent with the options built above.
         val args = ResetAppFragmentArgs(1)
         NavigationDispatcher.navigate(navController, NavigationEvent.ResetApp(navOptions, args))

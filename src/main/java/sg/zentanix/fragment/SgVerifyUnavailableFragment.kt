@@ -142,7 +142,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
         // This uses the same cached mode that picks the primary button label, so the label and the
         // action always agree.
         if (isAppLinkMode) {
-            DialogFactory.exitAppLink(requireActivity())
+            DialogFactory.closeAppLink(requireActivity())
         } else {
             NavHostFragment.findNavController(this).dispatch(
                 NavigationEvent.Home(

@@ -196,7 +196,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
         pagerState.animateScrollToPage(pagerState.currentPage - 1)
       }
     } else {
-      DialogFactory.exitApp(requireActivity())
+      DialogFactory.closeApp(requireActivity())
     }
   }
 
