@@ -151,7 +151,10 @@ internal class NavCompCustomDialogFragment : DialogFragment(), CustomTabActivity
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val args = parseBackArguments(argBundle)
+        // The graph's dialog actions hand the whole arguments object over under "arguments";
+        // DialogFactory hands it over key by key.
+        val args = androidx.core.os.BundleCompat.getParcelable(requireArguments(), "arguments", NavComponentCustomDialogFragmentArguments::class.java)
+            ?: parseBackArguments(argBundle)
 
         // The branches return different dialog types. The one that is built decides which result
         // codes the caller can get: 33/22/99 for GENERIC, 88 for RADIO_BUTTON, 33/22 for
