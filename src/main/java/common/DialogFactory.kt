@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
+import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.fragment.NavCompCustomDialogFragmentArgs
 import sg.zentanix.model.DialogType
 import sg.zentanix.sp.R
@@ -91,6 +92,19 @@ object DialogFactory {
     /** [showDialog] with a title. */
     fun showTitledDialog(context: Context, navController: NavController, title: String, message: String) =
         showDialog(context, navController, title, message)
+
+    /**
+     * The onboarding screens' expiry dialog: the onboarding session has run out and must start
+     * again. Its tag, OB_EXPIRY_DIALOG, is what the screens' click handlers check to leave.
+     */
+    fun createDialogState(context: Context): DialogState = DialogState(
+        dialogTitle = context.getString(R.string.expiryDialogTitle),
+        contentText = context.getString(R.string.expiryDialogMessage),
+        positiveText = context.getString(R.string.expiryDialogButton),
+        negativeText = null,
+        neutralText = null,
+        dialogTag = "OB_EXPIRY_DIALOG"
+    )
 
     /** Leaves the app: this activity and the ones below it in its task close. */
     fun closeApp(activity: Activity) = activity.finishAffinity()

@@ -318,7 +318,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
             // one, which showCustomDialog would otherwise skip.
             showDialog?.value = false    // Hides dialog
 
-            showCustomDialog(DialogFactory.instance.expiredDialog(requireContext()))
+            showCustomDialog(DialogFactory.createDialogState(requireContext()))
         }
     }
 
