@@ -47,7 +47,7 @@ class ScanFragment : BaseFragment(), ScanHandler.ScanCallback {
         val dialog: NavComponentCustomDialogFragmentArguments = NavComponentCustomDialogFragmentArguments.GenericDialog(
             contentText = message,
             dialogTitle = title,
-            ownFragmentTag = negativeBtnText,
+            negativeText = negativeBtnText,
             positiveText = positiveBtnText,
         )
         findNavController().navigate(ScanFragmentDirections.actionToGenericDialog(dialog))

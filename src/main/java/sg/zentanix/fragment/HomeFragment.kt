@@ -648,7 +648,8 @@ class HomeFragment : Hilt_HomeFragment(),
             contentText = getString(R.string.rateReviewMessage, appStore?.storeName),
             negativeText = getString(R.string.rateReviewPrimaryButton),
             positiveText = getString(R.string.rateReviewSecondaryButton),
-            ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG")
+            ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG"
+        )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)
         )
