@@ -22,9 +22,9 @@ object ErrorReporter {
     }
 
     /** The token service refused the device's uuid (an NdiRequestAssertionInterceptor.TokenUuidException). */
-    fun errorNDITokenUuidError(message: String?, error: Throwable) {
+    fun errorNDITokenUuidError(funcName: String?, error: Throwable) {
         val reporter = FirebaseCrashlytics.getInstance()
-        ErrorEvents.report(reporter, "NDI_TOKEN_UUID", "UUID", message ?: "")
+        ErrorEvents.report(reporter, "NDI_TOKEN_UUID", "UUID", funcName ?: "")
         reporter.recordException(error)
     }
 }

@@ -52,7 +52,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.AppContext
+import app.NdiApplication as AppContext
 import o.AppStore
 import common.DialogFactory
 import o.ErrorReporter
@@ -196,7 +196,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
         pagerState.animateScrollToPage(pagerState.currentPage - 1)
       }
     } else {
-      DialogFactory.exitApp(requireActivity())
+      DialogFactory.closeApp(requireActivity())
     }
   }
 
