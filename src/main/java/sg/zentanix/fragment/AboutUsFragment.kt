@@ -21,8 +21,8 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import common.CustomTabActivityHelper
 import o.CustomTabUtils
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.PreferenceStore
 import common.ThemeProvider
 import o.Toaster

@@ -174,6 +174,6 @@ class AppLockFragment : Hilt_AppLockFragment() {
         val navController = findNavController()
         val navOption = DialogFactory.defaultNavOptions()
         val args = ResetAppFragmentArgs(1)
-        NavigationDispatcher.navigate(navController, NavigateEvent.ResetApp(navOption, args))
+        NavigationDispatcher.dispatch(navController, NavigateEvent.ResetApp(navOption, args))
     }
 }

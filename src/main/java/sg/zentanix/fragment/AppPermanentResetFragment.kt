@@ -386,9 +386,9 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
          * may be null.
          */
         val openRegistrationFragment: () -> Unit = {
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this),
-                NavigationEvent.NavigateWithArgs(
+                NavigationEvent.NavigateTo(
                     args = ContactUsFragmentArgs(
                         contactUsErrorCode = args.appResetErrorCode
                     )

@@ -30,8 +30,8 @@ import o.BundleFactory
 import o.HumanClickDetectorUseCase
 import o.LifecycleAwareShakeDetection
 import o.LocalAuthManager
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpDialog
@@ -233,7 +233,7 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
             findNavController().popBackStack()
         } else {
             val action = BundleFactory.navOptions.build { }
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 navController = findNavController(),
                 event = NavigationEvent.NavigateEvent(
                     navOptions = action

@@ -30,8 +30,8 @@ import common.DialogFactory
 import o.EServiceAnalyticsParams
 import o.ErrorReporter
 import o.LocaleUtils
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.DialogState
@@ -295,7 +295,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
             if (currentDest?.id == R.id.authenticationFragment) {
                 navCtrl.popBackStack()
             } else {
-                NavigationDispatcher.navigate(
+                NavigationDispatcher.dispatch(
                     navCtrl,
                     NavigationEvent.ToDestination(
                         DialogFactory.createExitNavigation {
@@ -369,10 +369,10 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
                 // The listener is registered before navigating so the no-browser screen's result
                 // is received.
                 startFragmentResultListener("BROWSER_CHECK")
-                NavigationDispatcher.navigate(
+                NavigationDispatcher.dispatch(
                     findNavController(),
-                    NavigationEvent.ToNoBrowser(
-                        argument = NoBrowserFragmentArgs(1, true)
+                    NavigationEvent.NavigateTo(
+                        args = NoBrowserFragmentArgs(1, true)
                     )
                 )
             }

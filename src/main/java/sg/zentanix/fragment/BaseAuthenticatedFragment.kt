@@ -28,8 +28,8 @@ import o.BiometricPromptLauncher
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
 import o.LocalAuthManager.Feature
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.PinVerifier
 import o.ReflectionCache
 import o.clearResult
@@ -377,9 +377,9 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 			goToDevicePin = goToDevicePin
 		)
 
-		NavigationDispatcher.navigate(
+		NavigationDispatcher.dispatch(
 			navController,
-			NavigationEvent.NavigateToPinEntry(args = pinVerifyFragmentArgs)
+			NavigationEvent.NavigateTo(args = pinVerifyFragmentArgs)
 		)
 	}
 }

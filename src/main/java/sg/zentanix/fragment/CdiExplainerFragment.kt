@@ -33,11 +33,11 @@ import shared.Analytics
 import shared.BrowserSupport.BrowserCallbacks
 import common.CustomTabActivityHelper
 import shared.NavAnimation
-import shared.NavigationEvent
+import common.NavigationEvent
 import resources.ResourceIds
 import common.ThemeProvider
 import shared.navigateSafely
-import shared.navigateTo
+import common.navigateTo
 import shared.track
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -259,7 +259,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
                 showShare = true,
                 title = getString(R.string.spm_partner_help_center)
             )
-            findNavController().navigateTo(NavigationEvent.WebView(args = args))
+            findNavController().navigateTo(NavigationEvent.NavigateTo(args = args))
         }
     }
 

@@ -22,9 +22,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import o.CoreR
-import o.NavigationEvent
+import common.NavigationEvent
 import o.aPq
-import o.navigateTo
+import common.navigateTo
 import o.navigator
 import o.trackAction
 import sg.zentanix.core.ui.components.CustomTopAppBar
@@ -111,7 +111,7 @@ class CdiHomeScreenContent(
             onMenuItemClickCallback = { menuItem ->
                 if (menuItem.menuItemId == R.id.menu_settings) {
                     // Only the settings item is handled; other menu items do nothing here.
-                    fragment.navigator().navigateTo(NavigationEvent.Settings(args = SettingsFragmentArgs(false)))
+                    fragment.navigator().navigateTo(NavigationEvent.NavigateTo(args = SettingsFragmentArgs(false)))
                 }
             },
             debouncer = fragment.debouncer,

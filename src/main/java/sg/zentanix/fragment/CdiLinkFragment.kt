@@ -326,7 +326,7 @@ class CdiLinkFragment :
         val args = SettingsFragmentArgs(isHide = false)
         NavigationDispatcher.dispatch(
             navController,
-            NavigationEvent.NavAction(navOptions = navOptions, args = args),
+            NavigationEvent.NavigateTo(navOptions = navOptions, args = args),
         )
     }
 
@@ -355,7 +355,7 @@ class CdiLinkFragment :
     }
 
     private fun onLinkClicked(url: String) =
-        HyperlinkHandler.open(activity = requireActivity(), url = url, callback = this)
+        HyperlinkHandler.openCustomTab(activity = requireActivity(), url = url, callbacks = this)
 
     private fun handleDialogCallback(
         tag: String,

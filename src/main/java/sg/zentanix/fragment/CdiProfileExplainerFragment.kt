@@ -21,9 +21,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.CustomTabActivityHelper
-import o.HyperlinkHandler
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.HyperlinkHandler
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.ResourceIds
 import common.ThemeProvider
 import o.ThemedContextWrapper
@@ -130,9 +130,9 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
     override fun openUri(uri: Uri?) {
         // A null uri is ignored. Pages open with the JavaScript interface disabled.
         uri?.apply {
-            NavigationDispatcher.navigateTo(
+            NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this@CdiProfileExplainerFragment),
-                NavigationEvent.OpenSimpleWebView(
+                NavigationEvent.NavigateTo(
                     args = SimpleWebViewFragmentArgs(
                         simpleWebViewPageUrl = uri.toString(),
                         isEnhancedWebView = true,
@@ -158,11 +158,11 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
      * requireActivity throws if the fragment is no longer attached when a link is tapped.
      */
     private fun openUrl(url: String) {
-        HyperlinkHandler.openLink(
+        HyperlinkHandler.openCustomTab(
             requireActivity(),
-            color = R.color.browser_toolbar,
+            colorRes = R.color.browser_toolbar,
             url = url,
-            browserCallbacks = this,
+            callbacks = this,
         )
     }
 

@@ -41,10 +41,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.CoreResources
 import o.CustomTabActivityHelper
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.LocaleUtils
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 import o.ThemedContextWrapper
 import o.UtilsNav
@@ -308,7 +308,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
             NavigationDispatcher.dispatch(
                 findNavController(),
                 NavigationEvent.NavigateTo(
-                    argsForNav = SimpleWebViewFragmentArgs(
+                    args = SimpleWebViewFragmentArgs(
                         urlToLoad = it.toString(),
                         launchedFromCDI = true,
                         renderedCdi = true,
@@ -322,7 +322,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
     private fun openUrl(url: String) {
         // Passes this fragment as the BrowserCallbacks, so openUri handles links passed back to
         // it.
-        HyperlinkHandler.open(requireActivity(), CoreResources.drawable.open_link_icon, url, this@CdiUnlinkConfirmationFragment)
+        HyperlinkHandler.openCustomTab(requireActivity(), CoreResources.drawable.open_link_icon, url, this@CdiUnlinkConfirmationFragment)
     }
 
     /**

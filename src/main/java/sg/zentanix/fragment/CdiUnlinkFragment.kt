@@ -39,8 +39,8 @@ import o.AppExtensions
 import o.CoreUiR
 import common.DialogFactory
 import o.LocalAuthManager
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
@@ -281,9 +281,9 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     internal fun backToPersonalHome() {
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this),
-            NavigationEvent.PersonalHome(DialogFactory.build { }),
+            NavigationEvent.Home(DialogFactory.build { }),
         )
     }
 

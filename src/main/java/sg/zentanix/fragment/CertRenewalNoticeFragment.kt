@@ -29,11 +29,11 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
-import o.NavigationEvent
+import common.NavigationEvent
 import o.ReflectionCache
 import o.UiUtils
 import o.nav
-import o.navigateTo
+import common.navigateTo
 import o.trackEvent
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PrimaryButton

@@ -30,13 +30,13 @@ import o.LocalAuthManager.AuthenticationState.NOT_AUTHENTICATED
 import o.LocalAuthManager.AuthenticationState.PIN_AUTHENTICATING
 import timber.log.Timber
 import o.NavOptionsHelper
-import o.NavigationEvent
+import common.NavigationEvent
 import o.PinVerifier
 import o.TextAlternativeHelper
 import common.ThemeProvider
 import o.TokenDelinkManager
 import o.navigateSafely
-import o.navigateTo
+import common.navigateTo
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -400,7 +400,7 @@ class CertRenewalRegistrationFragment : BaseFragment() {
         // is sent.
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(AUTHENTICATION_REQUEST_CODE))
         findNavController().navigateTo(
-            NavigationEvent.PinVerify(
+            NavigationEvent.NavigateTo(
                 args = PinVerifyFragmentArgs(
                     purpose = "PURPOSE_CHECK_PIN",
                     title = null,

@@ -331,7 +331,7 @@ class CertRevocationConfirmationFragment : BaseFragment() {
             showSubmitButton = true,
         )
 
-        navController.navigateTo(NavigationEvent.NavigateToPinEntry(args = finishAddCardPinFragArgs))
+        navController.navigateTo(NavigationEvent.NavigateTo(args = finishAddCardPinFragArgs))
     }
 
     private fun goToRevokeCert() {

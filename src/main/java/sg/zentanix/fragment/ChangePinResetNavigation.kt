@@ -2,8 +2,8 @@ package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
 import common.DialogFactory
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 internal class ChangePinResetNavigation(
     private val fragment: ChangePinFragment,
@@ -11,9 +11,9 @@ internal class ChangePinResetNavigation(
     override fun invoke() {
         // Goes to the reset-app screen with argument 1, using the slide/fade transitions from
         // ChangePinNavOptions.
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(fragment),
-            NavigationEvent.ResetApp(
+            NavigationEvent.NavigateTo(
                 DialogFactory.buildUponRightInLeftOutNavOptions(ChangePinNavOptions),
                 ResetAppFragmentArgs(1)
             )

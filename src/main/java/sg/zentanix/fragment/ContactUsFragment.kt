@@ -548,7 +548,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
     fun callUsOnClick(phoneNumber: String, topic: ContactUsIssueTopic) {
 
         // A tel: link opens the dialer with the number filled in. It does not place the call.
-        HyperlinkHandler.openLink(null, "tel:$phoneNumber", this.requireActivity(), fallback = null)
+        HyperlinkHandler.handleHyperlink(null, "tel:$phoneNumber", this.requireActivity(), handler = null)
 
         viewModel.logFeedbackAction(
             action = "_call",
@@ -590,7 +590,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         } else {
             "https://go.gov.sg/singpass-faq"
         }
-        HyperlinkHandler.openWebPage(this.requireActivity(), url = url, browserCallbacks = this)
+        HyperlinkHandler.openCustomTab(this.requireActivity(), url = url, callbacks = this)
 
         viewModel.logFeedbackAction(
             action = "_faqs", topic = when (topic) {
@@ -612,7 +612,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
 
         // Opens the given URI in the app's own web view screen, with back, title and next controls
         // shown.
-        NavigationDispatcher.navigate(findNavController(), NavigationEvent.NavigateTo(fragmentArguments = args))
+        NavigationDispatcher.dispatch(findNavController(), NavigationEvent.NavigateTo(args = args))
     }
 
     private fun gotoPinFingerprintEntry(requestCode: Int) {
@@ -722,9 +722,9 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
             bioWeak = hasWeakBiometric
         )
 
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             navController,
-            NavigationEvent.NavigateToPinEntry(fragmentArguments = checkPinDestination)
+            NavigationEvent.NavigateTo(args = checkPinDestination)
         )
     }
 

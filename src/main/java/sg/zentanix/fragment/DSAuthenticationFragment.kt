@@ -67,7 +67,7 @@ import shared.CertificateStore
 import common.DialogFactory
 import shared.DispatcherProvider
 import o.LocalAuthManager
-import shared.NavigationEvent
+import common.NavigationEvent
 import shared.PinEvent
 import shared.ReflectionBridge
 import shared.ThemeSettings
@@ -78,7 +78,7 @@ import shared.findNavControllerOrNull
 import shared.logEvent
 import shared.logScreen
 import shared.navigateSafely
-import shared.navigateTo
+import common.navigateTo
 import shared.primaryLocale
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -178,7 +178,7 @@ class DSAuthenticationFragment : BaseFragment() {
                     if (clickType is PopUpClickType.POSITIVE) {
                         viewModel.startChallenge()
                         findNavController().navigateTo(
-                            NavigationEvent.NavigateWithArgs(
+                            NavigationEvent.NavigateTo(
                                 DialogFactory.welcomeNavOptions { },
                                 DSWelcomeFragmentArgs("SIGN_TYPE_DOC_RENEWAL", "")
                             )
@@ -190,7 +190,7 @@ class DSAuthenticationFragment : BaseFragment() {
                             DialogFactory.finishActivity(requireActivity())
                         } else {
                             findNavController().navigateTo(
-                                NavigationEvent.NavigateHome(
+                                NavigationEvent.Home(
                                     DialogFactory.homeNavOptions { }
                                 )
                             )
@@ -234,7 +234,7 @@ class DSAuthenticationFragment : BaseFragment() {
             DialogFactory.finishActivity(requireActivity())
         } else {
             findNavController().navigateTo(
-                NavigationEvent.NavigateHome(
+                NavigationEvent.Home(
                     DialogFactory.homeNavOptions { }
                 )
             )
@@ -599,7 +599,7 @@ class DSAuthenticationFragment : BaseFragment() {
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(requestCode))
 
         findNavController().navigateTo(
-            NavigationEvent.NavigateToPinVerify(
+            NavigationEvent.NavigateTo(
                 args = PinVerifyFragmentArgs(
                     "PURPOSE_CHECK_PIN",
                     null,
@@ -858,7 +858,7 @@ class DSAuthenticationFragment : BaseFragment() {
         viewModel.startChallenge()
 
         findNavController().navigateTo(
-            NavigationEvent.NavigateToContactUs(
+            NavigationEvent.ContactUs(
                 DialogFactory.contactUsNavOptions { },
                 ContactUsFragmentArgs(
                     contactUsTitle = viewModel.runChallengeWithPayload().second
@@ -1102,7 +1102,7 @@ class DSAuthenticationFragment : BaseFragment() {
      */
     private fun navigateToDsWelcome(isSignCertGen1: Boolean) {
         findNavController().navigateTo(
-            NavigationEvent.NavigateWithArgs(
+            NavigationEvent.NavigateTo(
                 DialogFactory.welcomeNavOptions { },
                 DSWelcomeFragmentArgs(
                     if (isSignCertGen1) "SIGN_TYPE_DOC_RENEWAL" else "SIGN_TYPE_DOC_APPLINK",

@@ -246,7 +246,7 @@ class DSExplainerFragment: BaseFragment() {
             if (AppLinkChecker.check(requireActivity())) {
                 DialogFactory.promptAppLinkLaunch(requireActivity())
             } else {
-                NavigationDispatcher.navigate(
+                NavigationDispatcher.dispatch(
                     findNavController(),
                     NavigationEvent.WithNavOptions(
                         DialogFactory.buildUponLeftInRightOutNavOptions {

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import common.DialogFactory
-import shared.NavigationEvent
+import common.NavigationEvent
 import common.ThemeProvider
 import shared.dispatchNavigation
 import shared.isOpenedFromAppLink
@@ -319,7 +319,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
         findNavController().let {
             dispatchNavigation(
                 navController = it,
-                event = NavigationEvent.NavigateWithArgs(
+                event = NavigationEvent.NavigateTo(
                     DialogFactory.buildUponRightInLeftOutNavOptions {
                         // The back stack is popped up to this fragment's destination as part of
                         // opening contact us.

@@ -21,8 +21,8 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppLinkChecker
 import common.DialogFactory
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 import o.findNavControllerOrNull
 import o.navigateD
@@ -395,7 +395,7 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
         // The error code comes straight from processStatus and can be null; the dialog fallback
         // codes are not passed on.
         val args = ContactUsFragmentArgs(errorCode = viewModel.processStatus.second)
-        NavigationDispatcher.navigate(navController, NavigationEvent.ContactUs(navOptions, args))
+        NavigationDispatcher.dispatch(navController, NavigationEvent.ContactUs(navOptions, args))
     }
 
     companion object {

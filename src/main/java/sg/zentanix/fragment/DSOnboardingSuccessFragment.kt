@@ -22,8 +22,8 @@ import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import shared.NavOptionsFactory
-import shared.NavigationDispatcher
-import shared.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -191,8 +191,8 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
 
             val action =
                 DSAuthenticationFragmentArgs(returnUrl = returnUrl)
-            val event = NavigationEvent.DsAuthentication(
-                navOptions = navOptions, directions = action
+            val event = NavigationEvent.NavigateTo(
+                navOptions = navOptions, args = action
             )
 
             NavigationDispatcher.dispatch(findNavController(), event)
@@ -205,8 +205,8 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
 
             val action =
                 TSAuthenticationFragmentArgs(returnUrl = returnUrl)
-            val event = NavigationEvent.TsAuthentication(
-                navOptions = navOptions, directions = action
+            val event = NavigationEvent.NavigateTo(
+                navOptions = navOptions, args = action
             )
 
             NavigationDispatcher.dispatch(findNavController(), event)
@@ -218,9 +218,9 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
                     }
                 }
 
-            val event = NavigationEvent.SignV2(
+            val event = NavigationEvent.NavigateTo(
                 navOptions = navOptions,
-                directions = SignV2FragmentArgs(
+                args = SignV2FragmentArgs(
                     returnUrl = returnUrl,
                     isReAuthFlow = viewModel.isReAuthFlow ?: false
                 )

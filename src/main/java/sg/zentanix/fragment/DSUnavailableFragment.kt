@@ -204,9 +204,9 @@ class DSUnavailableFragment : BaseDiFragment() {
                                                 text = stringResource(R.string.contactUsButton),
                                                 debouncer = debouncer,
                                                 onClick = {
-                                                    NavigationDispatcher.navigate(
+                                                    NavigationDispatcher.dispatch(
                                                         findNavController(),
-                                                        NavigationEvent.NavigateWithArgs(
+                                                        NavigationEvent.NavigateTo(
                                                             args = ContactUsFragmentArgs(errorType = args.errorType)
                                                         )
                                                     )
@@ -274,7 +274,7 @@ class DSUnavailableFragment : BaseDiFragment() {
         if (AppLinkChecker.isLaunchedFromAppLink(activity)) {
             DialogFactory.closeActivity(requireActivity())
         } else {
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 findNavController(),
                 NavigationEvent.NavigateWithOptions(
                     DialogFactory.buildUponFadeInFadeOutNavOptions {

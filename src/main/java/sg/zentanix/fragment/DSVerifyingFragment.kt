@@ -112,9 +112,9 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                             if (AppLinkChecker.isAppLink(requireActivity())) {
                                 DialogFactory.instance.show(requireActivity())
                             } else {
-                                NavigationDispatcher.navigate(
+                                NavigationDispatcher.dispatch(
                                     findNavController(),
-                                    NavigationEvent.ToDashboard(
+                                    NavigationEvent.Home(
                                         DialogFactory.instance.fadeInFadeOutOptions {
                                             // Clears the back stack up to and including
                                             // enquiry_redirection, so back from the dashboard does
@@ -378,9 +378,9 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
             ) { inclusive = true }
         }
         val errorCodeValue = getErrorString(viewModel.signStatusDetails.second)
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             navController,
-            NavigationEvent.ToContactUs(
+            NavigationEvent.ContactUs(
                 navOptions,
                 ContactUsFragmentArgs(errorCode = errorCodeValue)
             )

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import o.AppContext
 import o.AppRes
 import common.DialogFactory
-import o.NavigationEvent
-import o.navigate
+import common.NavigationEvent
+import common.navigateTo
 import sg.zentanix.activity.DashBoardActivity
 
 class DeepLinkRouterFragment : BaseDiFragment() {
@@ -97,7 +97,7 @@ class DeepLinkRouterFragment : BaseDiFragment() {
                 // Checked again because an explicit SGID_DEEPLINK type bypasses
                 // checkForSgidDeepLink and its request id test.
                 if (!requestId.isNullOrBlank()) {
-                    findNavController().navigate(NavigationEvent.SgIdDeepLink(navOptions = navOptions, requestId = requestId))
+                    findNavController().navigateTo(NavigationEvent.SgIdDeepLink(navOptions = navOptions, requestId = requestId))
                 } else {
                     AppContext.showMessage("Unknown SGID deeplink!", this.requireActivity().application)
                     gotoDashboard()
@@ -125,7 +125,7 @@ class DeepLinkRouterFragment : BaseDiFragment() {
         // second one.
         val navOptions = DialogFactory.navOptionsFactory
             .buildUponLeftInRightOutNavOptions { popUpTo(AppRes.NavIds.dashboard) { inclusive = true } }
-        navController.navigate(NavigationEvent.Dashboard(navOptions = navOptions))
+        navController.navigateTo(NavigationEvent.Home(navOptions = navOptions))
     }
 
     private fun gotoTutorial() {
@@ -136,7 +136,7 @@ class DeepLinkRouterFragment : BaseDiFragment() {
                 // Single top stops a tutorial already on top from being duplicated.
                 launchSingleTop = true
             }
-        navController.navigate(NavigationEvent.Tutorial(navOptions))
+        navController.navigateTo(NavigationEvent.Tutorial(navOptions))
     }
 
     companion object

@@ -9,8 +9,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import o.AppResources
 import o.NavOptionsPresets
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import sg.zentanix.core.ui.theme.spacing
 
 /**
@@ -61,7 +61,7 @@ internal class DigitalIdentityDetailsLazyColumn(
                             setPopExit(android.R.anim.fade_in)
                         }
                     }
-                    NavigationDispatcher.navigate(
+                    NavigationDispatcher.dispatch(
                         navController,
                         NavigationEvent.NavigateEvent(navOptions)
                     )

@@ -33,7 +33,7 @@ import common.NavigationEvent
 import common.ThemeProvider
 import common.findNavControllerOrNull
 import common.hasDestination
-import common.navigate
+import common.navigateTo
 import common.navigateSafely
 import common.track
 import sg.zentanix.core.ui.components.DialogState
@@ -96,7 +96,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             // If home is in the graph, the user goes to login and the whole main graph is cleared.
             // Otherwise the wallet flow is left by popping the list screen inclusively.
             if (hasDestination(findNavController(), R.id.homeFragment)) {
-                findNavController().navigate(
+                findNavController().navigateTo(
                     NavigationEvent.Login(
                         DialogFactory.buildUponLeftInRightOutNavOptions {
                             this.popUpTo(R.id.mainGraph) {
@@ -237,12 +237,12 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     }
 
     private fun dynamicHyperlinkClick(link: String) {
-        HyperlinkHandler.handleLink(
-            context = null,
-            link = link,
+        HyperlinkHandler.handleHyperlink(
+            webView = null,
+            url = link,
             activity = requireActivity(),
-            onFailure = {
-                HyperlinkHandler.openInAppBrowser(requireActivity(), R.color.browserToolbar, link, this)
+            handler = {
+                HyperlinkHandler.openCustomTab(requireActivity(), R.color.browserToolbar, link, this)
             }
         )
     }
@@ -252,7 +252,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         // share enabled.
         uri?.toString()?.let {
             val webViewFragmentArgs = SimpleWebViewFragmentArgs(it, isCloseVisible = true, showNavigation = true, hasShare = true)
-            findNavController().navigate(NavigationEvent.NavigateTo(args = webViewFragmentArgs))
+            findNavController().navigateTo(NavigationEvent.NavigateTo(args = webViewFragmentArgs))
         }
     }
 

@@ -230,7 +230,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         // Selection goes through NavigationDispatcher with both ids packed into the wallet args,
         // not through a direct action.
         val args = DocWalletFragmentArgs(docId, docType)
-        NavigationDispatcher.dispatch(findNavController(), NavigationEvent.DocWallet(args = args))
+        NavigationDispatcher.dispatch(findNavController(), NavigationEvent.NavigateTo(args = args))
     }
 
     private fun goToExplainer() {

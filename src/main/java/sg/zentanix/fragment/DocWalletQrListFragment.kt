@@ -31,10 +31,10 @@ import o.CoreResources
 import o.CustomTabActivityHelper
 import common.DialogFactory
 import o.DisplayUtils
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.LocaleUtils
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.ToastUtils
 import o.WindowUtils
 import sg.zentanix.core.ui.components.MenuItem
@@ -98,7 +98,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
             }
 
             LocaleUtils.hasDestination(findNavController(), AppResources.NavIds.NAV_PIN_SETUP) -> {
-                NavigationDispatcher.navigate(
+                NavigationDispatcher.dispatch(
                     findNavController(),
                     NavigationEvent.AuthenticationFailed(
                         DialogFactory.buildNavOptions {
@@ -188,7 +188,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
     }
 
     fun onClickQrCode(value: String) {
-        HyperlinkHandler.openLink(requireActivity(), url = value, callbacks = this)
+        HyperlinkHandler.openCustomTab(requireActivity(), url = value, callbacks = this)
     }
 
     fun onLongClickQrCode(value: String) {
@@ -204,8 +204,8 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
         // the view model and this screen is popped.
         if (!refreshLink.isNullOrBlank()) {
             // The link is opened only after the user confirms it.
-            HyperlinkHandler.confirmLink(null, refreshLink, requireActivity()) {
-                HyperlinkHandler.openLink(
+            HyperlinkHandler.handleHyperlink(null, refreshLink, requireActivity()) {
+                HyperlinkHandler.openCustomTab(
                     requireActivity(),
                     CoreResources.Ids.QR_REFRESH,
                     it,

@@ -437,7 +437,7 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
             ContactUsFragmentArgs(1, args.preRegObject.fullname, errorCode = errorCode)
         NavigationDispatcher.dispatch(
             findNavController(),
-            NavigationEvent.NavigateWithArgs(args = actionFacialBioOnboardingFragmentToPinFragment)
+            NavigationEvent.NavigateTo(args = actionFacialBioOnboardingFragmentToPinFragment)
         )
     }
 

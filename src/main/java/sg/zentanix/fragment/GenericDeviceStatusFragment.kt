@@ -60,11 +60,11 @@ import o.AppStore
 import o.CoreR
 import o.CustomTabActivityHelper
 import common.DialogFactory
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.LocaleUtils
 import o.MaintenanceSettings
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.NotificationHelper
 import common.ThemeProvider
 import o.vibrate
@@ -345,11 +345,11 @@ class GenericDeviceStatusFragment :
             link,
             requireActivity(),
             handler = {
-                HyperlinkHandler.openLink(
+                HyperlinkHandler.openCustomTab(
                     activity = requireActivity(),
-                    linkStyleColor = CoreR.color.hyperlink,
+                    colorRes = CoreR.color.hyperlink,
                     url = link,
-                    callback = this,
+                    callbacks = this,
                 )
             },
         )

@@ -27,8 +27,8 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.CommonR
 import o.NavControllerUtils
 import o.NavOptionsProvider
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 import o.ViewNavigation
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -148,10 +148,10 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .clickable(onClick = {
-                                            NavigationDispatcher.navigate(
+                                            NavigationDispatcher.dispatch(
                                                 ViewNavigation.findNavController(this@apply),
                                                 NavigationEvent
-                                                    .NavigateWithArgs()
+                                                    .ContactUs()
                                             )
                                         })
                                         .padding(horizontal = dimensionResource(id = CommonR.dimen.horizontal_padding)),

@@ -19,7 +19,7 @@ private class HelpdeskAction(
             val navController = NavHostFragment.findNavController(fragment)
             val args = ContactUsFragmentArgs(1)
 
-            NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateWithArgs(args = args))
+            NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = args))
         } else {
             LocaleUtils.navigate(
                 NavHostFragment.findNavController(fragment),

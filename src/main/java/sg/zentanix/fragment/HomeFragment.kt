@@ -57,12 +57,12 @@ import o.CustomTabResources
 import common.DialogFactory
 import o.EServiceAdapter
 import o.HomeBinding
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.LocalAuthManager
 import timber.log.Timber
 import o.MyInfoAdapter
 import o.NameMasker
-import o.NavigationEvent
+import common.NavigationEvent
 import o.ReflectionCache
 import o.ResourceIds
 import common.ThemeProvider
@@ -72,7 +72,7 @@ import o.applyWindowInsets
 import o.getAppNavController
 import o.launchAndRepeatWithViewLifecycle
 import o.navigateSafe
-import o.navigateTo
+import common.navigateTo
 import o.navigateWithAnim
 import o.observeNavResults
 import o.setOnDebouncedClickListener
@@ -290,7 +290,7 @@ class HomeFragment : Hilt_HomeFragment(),
             }
 
             R.id.settingsButton -> {
-                findNavController().navigateTo(NavigationEvent.SettingsEvent(args = SettingsFragmentArgs(false)))
+                findNavController().navigateTo(NavigationEvent.NavigateTo(args = SettingsFragmentArgs(false)))
             }
         }
     }
@@ -888,7 +888,7 @@ class HomeFragment : Hilt_HomeFragment(),
             SimpleWebViewFragmentArgs(url, isClearCache = true, isPlaintext = true, hasCustomTitle = true)
         }
 
-        findNavController().navigateTo(NavigationEvent.WebView(args = simpleWebViewFragmentArgs))
+        findNavController().navigateTo(NavigationEvent.NavigateTo(args = simpleWebViewFragmentArgs))
     }
 
     /**
@@ -912,7 +912,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 (homeViewModel.getCertBannerState().value == HomeFragmentViewModel.CertBannerState.FAILED_SIGN_CERT)
             ) {
                 findNavController().navigateTo(
-                    NavigationEvent.DigitalSigning(
+                    NavigationEvent.NavigateTo(
                         args = DSOnboardingStartFragmentArgs(OnboardingProcess.DIGITAL_SIGNING_OB)
                     )
                 )
@@ -1152,7 +1152,7 @@ class HomeFragment : Hilt_HomeFragment(),
         // The listener is registered before navigating so the PIN result is not missed.
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(reqCode))
         findNavController().navigateTo(
-            NavigationEvent.NavigateToPinEntry(
+            NavigationEvent.NavigateTo(
                 args = PinVerifyFragmentArgs(
                     pinEntryPurpose = "PURPOSE_CHECK_PIN",
                     titleText = getString(R.string.pinEntryTitle),

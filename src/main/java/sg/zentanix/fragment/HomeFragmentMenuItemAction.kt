@@ -3,8 +3,8 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
 import android.view.MenuItem
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 internal fun HomeFragment.handleMenuItem(item: MenuItem) {
     // Only the settings item is handled; any other item id is ignored.
@@ -12,7 +12,7 @@ internal fun HomeFragment.handleMenuItem(item: MenuItem) {
         R.id.settingsNav ->
             NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this),
-                NavigationEvent.NavAction(
+                NavigationEvent.NavigateTo(
                     args = SettingsFragmentArgs(false)
                 )
             )

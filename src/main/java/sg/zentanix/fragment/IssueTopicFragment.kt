@@ -185,9 +185,9 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
      */
     private fun issueOnClick(issueTopic: ContactUsIssueTopic) {
         val navArgs = ContactUsFragmentArgs(0, issueTopic = issueTopic)
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this),
-            NavigationEvent.NavigateWithArgs(
+            NavigationEvent.NavigateTo(
                 args = navArgs
             )
         )

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import support.DestinationNavigator
 import support.FlowStateCollector
 import androidx.navigation.fragment.NavHostFragment
-import support.NavigationDispatcher
-import support.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import support.TransitionNavOptions
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold

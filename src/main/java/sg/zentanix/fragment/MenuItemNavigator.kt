@@ -2,8 +2,8 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import androidx.navigation.fragment.NavHostFragment
-import shared.NavigationDispatcher
-import shared.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import sg.zentanix.core.ui.components.MenuItem
 
 /**
@@ -26,11 +26,11 @@ internal class MenuItemNavigator(
                 NavHostFragment.findNavController(fragment)
             // Body and title come from string resources; isExplainerScreen marks the destination
             // as the explainer.
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 navController = navController,
                 event =
-                    NavigationEvent.Navigate(
-                        arguments =
+                    NavigationEvent.NavigateTo(
+                        args =
                             ExplainerFragmentArgs(
                                 htmlResId = R.string.explainerContent,
                                 actionBarTitle = R.string.explainerTitle,

@@ -191,7 +191,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
     override fun openUri(uri: Uri?) {
         uri?.let {
             findNavController().navigateTo(
-                NavigationEvent.SimpleWebView(
+                NavigationEvent.NavigateTo(
                     args = SimpleWebViewFragmentArgs(
                         it.toString(),
                         batteryCheck = true,
@@ -317,10 +317,10 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
             href,
             requireActivity()
         ) {
-            HyperlinkHandler.openLink(
+            HyperlinkHandler.openCustomTab(
                 requireActivity(),
-                link = it,
-                caller = this
+                url = it,
+                callbacks = this
             )
         }
     }
@@ -354,10 +354,10 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         // of this fragment is pushed, listing the nested details as one card.
         if (cardDetail.valueHyperlinkCardDetails.isNullOrEmpty()) {
             cardDetail.valueHyperlink?.link?.let {
-                HyperlinkHandler.openLink(
+                HyperlinkHandler.openCustomTab(
                     requireActivity(),
-                    link = it,
-                    caller = this
+                    url = it,
+                    callbacks = this
                 )
             }
         } else {

@@ -49,8 +49,8 @@ import o.BundleFactory
 import o.ErrorLogger
 import o.LocalAuthManager
 import timber.log.Timber
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.PinEvent
 import o.ReflectionCache
 import common.ThemeProvider
@@ -316,9 +316,9 @@ class MyInfoConsentFragment : BaseFragment() {
             }
         // The listener is registered before navigating so the PIN screen's result is not missed.
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(authRequestCode))
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this@MyInfoConsentFragment),
-            NavigationEvent.NavigateToPinEntry(
+            NavigationEvent.NavigateTo(
                 args =
                     PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",

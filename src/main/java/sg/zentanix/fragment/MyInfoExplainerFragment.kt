@@ -22,9 +22,9 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.CustomTabActivityHelper
-import o.HyperlinkHandler
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.HyperlinkHandler
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.ResourceIds
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
@@ -156,9 +156,9 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
                 showIcon = true,
                 title = getString(R.string.web_view_title),
             )
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this@MyInfoExplainerFragment),
-                NavigationEvent.ToSimpleWebView(args = args)
+                NavigationEvent.NavigateTo(args = args)
             )
         }
     }
@@ -174,7 +174,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
      * in the in-app web view.
      */
     private fun openUrl(url: String) {
-        HyperlinkHandler.openExternalLink(
+        HyperlinkHandler.openCustomTab(
             requireActivity(),
             R.color.custom_tab_toolbar_color,
             url,

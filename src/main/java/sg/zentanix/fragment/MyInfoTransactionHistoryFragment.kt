@@ -29,8 +29,8 @@ import common.DialogFactory
 import o.LocalAuthManager
 import o.LocaleUtils
 import o.MyInfoTransactionHistoryBinding
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.ShimmerGroup
 import o.TransactionAdapter
 import o.applyInsets

@@ -42,8 +42,8 @@ import kotlinx.coroutines.launch
 
 import o.CoreUiR
 import o.LocalAuthManager
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -265,7 +265,7 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
                                     )
                                     NavigationDispatcher.dispatch(
                                         findNavController(),
-                                        NavigationEvent.Revoke(args = args)
+                                        NavigationEvent.NavigateTo(args = args)
                                     )
                                 }
                             )

@@ -18,7 +18,7 @@ import common.CustomTabActivityHelper
 import o.DialogCheckBoxes
 import o.DialogCustomViews
 import o.DialogSingleChoiceLists
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import resources.ResourceIds
 import sg.zentanix.model.DialogType
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
@@ -174,7 +174,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                             // HTML. Plain text stays unlinked.
                             getMessageTextView().setLinkTextColor(ContextColorHelper.getColor(requireContext(), R.color.colorSecondary))
                             onLinkClick { link ->
-                                HyperlinkHandler.handleLink(
+                                HyperlinkHandler.handleHyperlink(
                                     null,
                                     link,
                                     requireActivity(),
@@ -182,7 +182,7 @@ internal class NavCompCustomDialogFragment : AppDialogFragment(), CustomTabActiv
                                     // The trailing lambda passed to handleLink opens the feedback
                                     // form in a custom tab. This fragment is passed as the
                                     // BrowserCallbacks, so openUri below is its fallback.
-                                    HyperlinkHandler.openInCustomTab(
+                                    HyperlinkHandler.openCustomTab(
                                         requireActivity(),
                                         ResourceIds.Strings.feedbackTitle,
                                         "https://links.example/feedback-form",

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.navigation.fragment.findNavController
 import common.DialogFactory
-import o.NavigationEvent
+import common.NavigationEvent
 import o.dispatch
 
 class NavigateToResetAction(private val fragment: AuthenticationPinFragment) : () -> Unit {

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
-import shared.NavigationDispatcher
-import shared.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 /**
  * Navigates from the tutorial to the settings screen.
@@ -17,8 +17,8 @@ internal class NavigateToSettings(private val fragment: TutorialFragment) {
         // The true argument is passed to SettingsFragmentArgs each time.
         NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(fragment),
-            NavigationEvent.NavAction(
-                navArgs = SettingsFragmentArgs(true),
+            NavigationEvent.NavigateTo(
+                args = SettingsFragmentArgs(true),
             ),
         )
     }

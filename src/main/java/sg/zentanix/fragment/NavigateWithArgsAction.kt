@@ -1,13 +1,13 @@
 package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
-import shared.NavigationDispatcher
-import shared.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 class NavigateWithArgsAction(private val fragment: NDIDigitalIdentityDetailsFragment) : () -> Unit {
     override fun invoke() {
         // The nav controller is looked up on each call, not held by the action.
         val nav = NavHostFragment.findNavController(fragment)
-        NavigationDispatcher.navigate(nav, NavigationEvent.NavigateWithArgs())
+        NavigationDispatcher.dispatch(nav, NavigationEvent.NavigateTo())
     }
 }

@@ -36,8 +36,8 @@ import o.DialogHost
 import o.EmailTemplates
 import o.ErrorReporter
 import o.NameSanitizer
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.SafeNavigation
 import common.ThemeProvider
 import o.TokenDelink
@@ -284,9 +284,9 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
     }
 
     private fun goToContactUsFragment() {
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this),
-            NavigationEvent.NavigateWithArgs(
+            NavigationEvent.NavigateTo(
                 navOptions = DialogFactory.buildUponBottomInFadeOutNavOptions {
                     // inclusive = true also removes contactUsPopUpTarget itself from the back
                     // stack, not only the entries above it.
@@ -298,9 +298,9 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
     }
 
     private fun goToFirebaseErrorExplainer() {
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this),
-            NavigationEvent.NavigateToExplainer(
+            NavigationEvent.NavigateTo(
                 args = ExplainerFragmentArgs(
                     headerText = R.string.firebaseErrorExplainerHeader,
                     descText = R.string.firebaseErrorExplainerDescription

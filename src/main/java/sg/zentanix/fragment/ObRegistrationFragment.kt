@@ -680,7 +680,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
 
                     dispatch(
                         findNavController(),
-                        NavigationEvent.NavigateWithArgs(args = contactUsArgs)
+                        NavigationEvent.NavigateTo(args = contactUsArgs)
                     )
 
                     analytics.trackEvent("user_feedback", "action", "helpdesk_fab")

@@ -12,7 +12,7 @@ import androidx.webkit.WebViewClientCompat
 import o.AppContext
 import o.AppHashSupport
 import o.HashSupport
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import timber.log.Timber
 import o.NdiConstants
 import o.UrlMatcher
@@ -103,7 +103,7 @@ class ObRegistrationWebViewClient(private val fragment: ObRegistrationFragment) 
                 // when no activity is attached.
                 val myActivity = fragment.myActivityIfAttached
                 myActivity?.let { hostActivity ->
-                    HyperlinkHandler.openUrl(view, url, hostActivity, headerList = null)
+                    HyperlinkHandler.handle(view, url, hostActivity, headerList = null)
                 }
                 return true
             }

@@ -2,8 +2,8 @@ package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
 import common.DialogFactory
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 class PinVerifyNavigateAction(private val fragment: PinVerifyFragment) : Function0<Unit> {
     override fun invoke() {
@@ -11,6 +11,6 @@ class PinVerifyNavigateAction(private val fragment: PinVerifyFragment) : Functio
         val navOptions = DialogFactory.instance.buildUponRightInLeftOutNavOptions(PinVerifyNavOptionsAction)
         // ResetAppFragmentArgs is always built with 1 here and sent with the options built above.
         val args = ResetAppFragmentArgs(1)
-        NavigationDispatcher.navigate(navController, NavigationEvent.ResetApp(navOptions, args))
+        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(navOptions, args))
     }
 }

@@ -292,7 +292,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
     ) {
         NavigationDispatcher.dispatch(
             findNavController(),
-            NavigationEvent.CustomDialog(
+            NavigationEvent.ShowDialog(
                 NavComponentCustomDialogFragmentArguments.GenericDialog(
                     infoDialogTitle = titleText,
                     infoDialogBody = bodyText,

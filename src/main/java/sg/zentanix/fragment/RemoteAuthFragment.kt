@@ -345,9 +345,9 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     internal fun goToHome() {
         LocaleUtils.findNavControllerSafely(this)?.let { navController ->
             DialogFactory.navOptions { }.apply {
-                NavigationDispatcher.navigate(
+                NavigationDispatcher.dispatch(
                     navController,
-                    NavigationEvent.NavigateToHome(this)
+                    NavigationEvent.Home(this)
                 )
             }
         }
@@ -356,7 +356,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     internal fun goToInboxMainList() {
         LocaleUtils.findNavControllerSafely(this)?.let { navController ->
             DialogFactory.navOptions { }.apply {
-                NavigationDispatcher.navigate(
+                NavigationDispatcher.dispatch(
                     navController,
                     NavigationEvent.NavigateToInboxMainList(this)
                 )
@@ -503,7 +503,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         // The listener is registered before navigating, so the PIN result cannot arrive while
         // nobody is listening.
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(checkPinId))
-        NavigationEvent.NavigateToPinEntry(
+        NavigationEvent.NavigateTo(
             args = PinVerifyFragmentArgs(
                 purpose = "PURPOSE_CHECK_PIN",
                 pinTitle = getString(R.string.remote_auth_pin_title),
@@ -515,7 +515,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                 showCardImages = true
             )
         ).apply {
-            NavigationDispatcher.navigate(NavHostFragment.findNavController(this@RemoteAuthFragment), this)
+            NavigationDispatcher.dispatch(NavHostFragment.findNavController(this@RemoteAuthFragment), this)
         }
     }
 
@@ -535,7 +535,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                 nestedNavVisible = true
             )
         ).apply {
-            NavigationDispatcher.navigate(NavHostFragment.findNavController(this@RemoteAuthFragment), this)
+            NavigationDispatcher.dispatch(NavHostFragment.findNavController(this@RemoteAuthFragment), this)
         }
     }
 
@@ -543,7 +543,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         Timber.d("Debug -- %s (info) -- %s", "openUrl", "Handling link click: $url")
         // Null or blank URLs are ignored.
         if (!url.isNullOrBlank()) {
-            HyperlinkHandler.openUrl(requireActivity(), CoreR.color.custom_tab_toolbar, url, this)
+            HyperlinkHandler.openCustomTab(requireActivity(), CoreR.color.custom_tab_toolbar, url, this)
         }
     }
 

@@ -24,8 +24,8 @@ import common.DateFormatter
 import common.DialogFactory
 import o.ErrorCodes
 import o.LocaleUtils
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TertiaryButton
@@ -219,9 +219,9 @@ internal class RemoteAuthScreensContent(
                                         DialogFactory.shared.create()
                                     val errorCode = ErrorCodes.format("881", "FN000")
 
-                                    NavigationDispatcher.navigate(
+                                    NavigationDispatcher.dispatch(
                                         appNavGraph,
-                                        NavigationEvent.NavigateWithArgs(
+                                        NavigationEvent.NavigateTo(
                                             direction,
                                             ContactUsFragmentArgs(errorCode = errorCode),
                                         ),

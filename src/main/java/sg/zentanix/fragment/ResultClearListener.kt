@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import common.DialogFactory
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 class ResultClearListener(
     private val fragment: BaseFragment,

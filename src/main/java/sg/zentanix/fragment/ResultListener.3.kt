@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import o.BundleUtils
 import common.DialogFactory
 import o.NavEvent
-import o.NavigationDispatcher
+import common.NavigationDispatcher
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 
 class HomeResultListener(

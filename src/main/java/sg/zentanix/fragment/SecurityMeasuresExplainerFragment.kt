@@ -169,14 +169,14 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
     ) {
         // Tries the link handler first. Only when it falls back is a custom tab opened, with this
         // fragment as the callback so openUri can take over.
-        HyperlinkHandler.openLink(
+        HyperlinkHandler.handleHyperlink(
             null,
             url = link,
-            context = requireActivity(),
-            onFallback = {
+            activity = requireActivity(),
+            handler = {
                 HyperlinkHandler.openCustomTab(
-                    context = requireActivity(),
-                    colorSchemeId = R.color.customTabColorScheme,
+                    activity = requireActivity(),
+                    colorRes = R.color.customTabColorScheme,
                     url = link,
                     callbacks = this
                 )
@@ -195,7 +195,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         // view, which opens them with JavaScript, DOM storage and zoom enabled.
         if (!url.isNullOrBlank()) {
             NavigationDispatcher.dispatch(
-                navigator = findNavController(),
+                navController = findNavController(),
                 event = NavigationEvent.NavigateTo(
                     args = SimpleWebViewFragmentArgs(
                         url = url,

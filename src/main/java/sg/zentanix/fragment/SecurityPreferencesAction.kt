@@ -6,8 +6,8 @@ import o.AnalyticsTracker
 import o.BrowserLaunchRouter
 import common.DialogFactory
 import o.NavControllerLookup
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 internal class SecurityPreferencesAction(
     private val fragment: AuthenticationVerifyFragment,
@@ -29,7 +29,7 @@ internal class SecurityPreferencesAction(
             popUpTo(popToId) { setInclusive(true) }
         }
         val eserviceItem = BrowserLaunchRouter.getEserviceItem(fragment.requireContext())
-        NavigationDispatcher.navigate(navController, NavigationEvent.EserviceEvent(navOptions, eserviceItem, fragment.isAppLink(), EServiceRedirectType.PortalSecurityPref))
+        NavigationDispatcher.dispatch(navController, NavigationEvent.EserviceEvent(navOptions, eserviceItem, fragment.isAppLink(), EServiceRedirectType.PortalSecurityPref))
         // Logged only after navigate returns. If navigation throws, the event is not recorded.
         AnalyticsTracker.logEvent(fragment.analytics, "misc", "event", "tap_security_preferences_on_blocked")
     }

@@ -460,7 +460,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
         )
 
         findNavController().navigateTo(
-          NavigationEvent.ToPinVerify(
+          NavigationEvent.NavigateTo(
             args = PinVerifyFragmentArgs(
               purpose = "PURPOSE_CHECK_PIN",
               description = getString(R.string.check_pin_title),
@@ -485,7 +485,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
         )
         startFragmentResultListener("KEY_FINGERPRINT_$AUTHENTICATION_REQUEST_CODE_BIOMETRIC")
         findNavController().navigateTo(
-          NavigationEvent.ToPinVerify(
+          NavigationEvent.NavigateTo(
             args = PinVerifyFragmentArgs(
               purpose = "PURPOSE_FINGERPRINT",
               title = if (!fingerprintEnabled) configContext.getString(R.string.enable_fingerprint)
@@ -643,7 +643,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
       }
     }
     findNavController().navigateTo(
-      NavigationEvent.ToWebView(
+      NavigationEvent.NavigateTo(
         args = linkScreen
       )
     )

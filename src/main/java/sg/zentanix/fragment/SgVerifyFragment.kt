@@ -61,8 +61,8 @@ import o.LocaleUtils
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
 import timber.log.Timber
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.PinVerifier
 import o.ReflectionCache
 import resources.ResourceIds.MessageIds
@@ -458,9 +458,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             showAnimation?.targetState = false
         } else {
             viewModel.cancelSession()
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this),
-                NavigationEvent.NavigateToDashboard(DialogFactory.dashboardNavOptions { })
+                NavigationEvent.Home(DialogFactory.dashboardNavOptions { })
             )
         }
     }
@@ -582,9 +582,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(requestCode))
 
         LocaleUtils.findNavControllerOrNull(this)?.let { navController ->
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 navController,
-                NavigationEvent.NavigateToPinEntry(
+                NavigationEvent.NavigateTo(
                     args = PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",
                         title = null,
@@ -979,9 +979,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                     else -> {
                         // Any non-positive click cancels the session before it opens contact-us.
                         viewModel.cancelSession()
-                        NavigationDispatcher.navigate(
+                        NavigationDispatcher.dispatch(
                             NavHostFragment.findNavController(this),
-                            NavigationEvent.NavigateWithArgs(DialogFactory.contactUsNavOptions { })
+                            NavigationEvent.ContactUs(DialogFactory.contactUsNavOptions { })
                         )
                     }
                 }
@@ -998,9 +998,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                     }
 
                     else -> {
-                        NavigationDispatcher.navigate(
+                        NavigationDispatcher.dispatch(
                             NavHostFragment.findNavController(this),
-                            NavigationEvent.NavigateWithArgs(
+                            NavigationEvent.NavigateTo(
                                 DialogFactory.contactUsNavOptions { },
                                 ContactUsFragmentArgs(supportNumber = viewModel.supportNumber())
                             )

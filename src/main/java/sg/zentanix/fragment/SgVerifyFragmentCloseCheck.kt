@@ -3,8 +3,8 @@ package sg.zentanix.fragment
 import androidx.navigation.fragment.NavHostFragment
 import common.DialogFactory
 import timber.log.Timber
-import shared.NavigationDispatcher
-import shared.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 /**
  * Deferred close check that acts only when closeFragment is 1.
@@ -17,7 +17,7 @@ class SgVerifyFragmentCloseCheck(private val fragment: SgVerifyFragment) : () ->
             fragment.closeFragment = -1
             Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
             // Fade navigation whose options pop the verify destination inclusively.
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(fragment),
                 NavigationEvent.NavigateEvent2(
                     DialogFactory.instance.buildUponFadeInFadeOutNavOptions(SgVerifyFragmentFadeInFadeOut)

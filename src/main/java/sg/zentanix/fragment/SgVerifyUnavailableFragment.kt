@@ -29,9 +29,9 @@ import shared.BackHandlerCompose
 import resources.ResourceIds as CoreResources
 import common.DialogFactory
 import shared.ErrorCodeBuilder
-import shared.NavigationEvent
+import common.NavigationEvent
 import common.ThemeProvider
-import shared.dispatch
+import common.navigateTo
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PrimaryButton
@@ -121,7 +121,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                                     onClick = {
                                                         val args = ContactUsFragmentArgs(fnCode = ErrorCodeBuilder.build("871", "FN000"))
                                                         NavHostFragment.findNavController(this@SgVerifyUnavailableFragment)
-                                                            .dispatch(NavigationEvent.NavigateWithArgs(args = args))
+                                                            .navigateTo(NavigationEvent.NavigateTo(args = args))
                                                     },
                                                     debounce = debouncer,
                                                     modifier = Modifier.fillMaxWidth(),

@@ -12,8 +12,8 @@ internal class ShortcutClickAction(
 
     override fun invoke() {
         // The clicked item travels in the event as the favourite item for the destination.
-        NavigationDispatcher.navigate(
-            navigation = fragment.findNavController(),
+        NavigationDispatcher.dispatch(
+            navController = fragment.findNavController(),
             event = NavigationEvent.EserviceEvent(
                 eServiceFavouriteItem = item,
             ),

@@ -46,13 +46,13 @@ import o.BiometricPromptLauncher
 import o.CustomTabActivityHelper
 import common.DialogFactory
 import o.DispatcherProvider
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.KeyAliasSource
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
 import o.LocaleUtils
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import o.PinEvent
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
@@ -346,7 +346,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     internal fun goToHome() {
         LocaleUtils.findNavControllerOrNull(this)?.let {
             val navOptions = DialogFactory.homeNavOptions { }
-            NavigationDispatcher.navigate(it, NavigationEvent.Home(navOptions))
+            NavigationDispatcher.dispatch(it, NavigationEvent.Home(navOptions))
         }
     }
 
@@ -368,7 +368,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         val signIntent = if (renewal) "SIGN_TYPE_SIGN_V2_RENEWAL" else "SIGN_TYPE_SIGN_V2"
         val backToDashboard = args.backToDashboard
         val welcomeArgs = DSWelcomeFragmentArgs(signIntent, signRequestUrl, backToDashboard)
-        NavigationDispatcher.navigate(navController, NavigationEvent.DsWelcome(navOptions, welcomeArgs))
+        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(navOptions, welcomeArgs))
     }
 
     private fun gotoContactUs() {
@@ -378,7 +378,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         // anything else passes null.
         val errorCode = viewModel.signState().second as? String
         val contactUsArgs = ContactUsFragmentArgs(errorCode = errorCode)
-        NavigationDispatcher.navigate(navController, NavigationEvent.ContactUs(navOptions, contactUsArgs))
+        NavigationDispatcher.dispatch(navController, NavigationEvent.ContactUs(navOptions, contactUsArgs))
     }
 
     internal fun gotoPinFingerprintEntry() {
@@ -452,7 +452,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
             showPinOption = showPinOption,
             isTranparent = true,
         )
-        NavigationDispatcher.navigate(navController, NavigationEvent.PinVerify(args = pinArgs))
+        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = pinArgs))
     }
 
     override fun onDestroyView() {
@@ -479,9 +479,9 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
             showProgressBar = true,
             enableBackNavigation = true,
         )
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this),
-            NavigationEvent.SimpleWebView(args = webViewArgs)
+            NavigationEvent.NavigateTo(args = webViewArgs)
         )
     }
 

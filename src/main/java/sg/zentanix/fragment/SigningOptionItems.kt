@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import shared.NavigationDispatcher
-import shared.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.CertType
 
@@ -33,7 +33,7 @@ class SigningOptionItems(private val fragment: NDIDigitalIdentityDetailsFragment
                     val nav = NavHostFragment.findNavController(fragment)
                     // The sign type goes to the welcome screen as a fixed string.
                     val args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR")
-                    NavigationDispatcher.navigate(nav, NavigationEvent.DsWelcome(args = args))
+                    NavigationDispatcher.dispatch(nav, NavigationEvent.NavigateTo(args = args))
                 }
             }
         }

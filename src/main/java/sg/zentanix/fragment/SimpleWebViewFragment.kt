@@ -17,7 +17,7 @@ import androidx.webkit.WebViewClientCompat
 import com.evernote.android.state.State
 import o.AppContext
 import o.ColorIds
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.NavIds
 import o.StringIds
 import common.ThemeProvider

@@ -11,7 +11,7 @@ private class SingpassFaqAction(
     override fun invoke() {
         // requireActivity throws when detached, and the cast throws unless SettingsFragment
         // implements BrowserCallbacks.
-        HyperlinkHandler.open(
+        HyperlinkHandler.openCustomTab(
             fragment.requireActivity(),
             ResourceIds.Colors.PRIMARY,
             "https://go.gov.sg/singpass-faq",

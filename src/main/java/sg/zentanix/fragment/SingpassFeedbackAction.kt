@@ -10,7 +10,7 @@ private class SingpassFeedbackAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Same as the FAQ link: throws if detached or if the fragment lacks BrowserCallbacks.
-        HyperlinkHandler.open(
+        HyperlinkHandler.openCustomTab(
             fragment.requireActivity(),
             ResourceIds.Colors.PRIMARY,
             "https://go.gov.sg/singpass-feedback-form",

@@ -245,7 +245,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         if (AppLinkChecker.isAppLink(requireActivity())) {
             DialogFactory.exitToHome(requireActivity())
         } else {
-            NavigationDispatcher.navigate(
+            NavigationDispatcher.dispatch(
                 findNavController(),
                 NavigationEvent.NavigateEvent2(DialogFactory.homeNavOptions { })
             )
@@ -788,9 +788,9 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
             "SIGN_TYPE_TXN_APPLINK"
         }
 
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             navController,
-            NavigationEvent.NavigateToDsWelcome(
+            NavigationEvent.NavigateTo(
                 navOptions,
                 DSWelcomeFragmentArgs(
                     signType,
@@ -803,9 +803,9 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
     private fun gotoContactUs() {
         viewModel.startChallenge()
 
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             findNavController(),
-            NavigationEvent.NavigateWithArgs(
+            NavigationEvent.NavigateTo(
                 DialogFactory.contactUsNavOptions { },
                 ContactUsFragmentArgs(
                     msg = viewModel.runChallengeWithPayload().second
@@ -982,9 +982,9 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         val resultRequestKey = PinVerifyFragment.getCheckPinRequestKey(requestCode)
         startFragmentResultListener(resultRequestKey)
         val navController = findNavController()
-        NavigationDispatcher.navigate(
+        NavigationDispatcher.dispatch(
             navController,
-            NavigationEvent.NavigateToPinEntry(
+            NavigationEvent.NavigateTo(
                 args = PinVerifyFragmentArgs(
                     purpose = "PURPOSE_CHECK_PIN",
                     title = null,

@@ -32,8 +32,8 @@ import o.AppLinkChecker
 import o.AppLinkLauncher
 import common.DialogFactory
 import timber.log.Timber
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import common.ThemeProvider
 import o.appendUnderline
 import o.findNavControllerOrNull
@@ -107,8 +107,8 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                     } else if (closeFragment == 1) {
                         closeFragment = -1
                         Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
-                        NavigationDispatcher.navigate(navigator = NavHostFragment.findNavController(this@TSVerifyingFragment), event = NavigationEvent.NavigateWithOptions(
-                            directions = DialogFactory.buildUponFadeInFadeOutNavOptions {
+                        NavigationDispatcher.dispatch(navController = NavHostFragment.findNavController(this@TSVerifyingFragment), event = NavigationEvent.Home(
+                            navOptions = DialogFactory.buildUponFadeInFadeOutNavOptions {
                                 // Clears the back stack up to and including the dashboard
                                 // destination before showing it again.
                                 popUpTo(R.id.cosntraint_dashboard_sg) { inclusive = true }
@@ -208,16 +208,16 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
             NCA_CERT_REVOKED_TAG -> {
                 when (clickType) {
                     is PopUpClickType.POSITIVE -> {
-                        NavigationDispatcher.navigate(
-                            navigator = NavHostFragment.findNavController(this),
-                            event = NavigationEvent.NavigateToArgs(
-                                actionDirection = DialogFactory.buildUponRightInFadeOutNavOptions {
+                        NavigationDispatcher.dispatch(
+                            navController = NavHostFragment.findNavController(this),
+                            event = NavigationEvent.NavigateTo(
+                                navOptions = DialogFactory.buildUponRightInFadeOutNavOptions {
                                     // Popping the whole singing_navigation graph also clears the
                                     // nav-graph-scoped viewModel, so renewal starts without this
                                     // signing state.
                                     popUpTo(R.id.singing_navigation) { inclusive = true }
                                 },
-                                actionDirectionArgs = DSWelcomeFragmentArgs("SIGN_TYPE_TXN_RENEWAL", "")
+                                args = DSWelcomeFragmentArgs("SIGN_TYPE_TXN_RENEWAL", "")
                             )
                         )
                     }
@@ -359,11 +359,11 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
             }
         }
         val args = ContactUsFragmentArgs(errorString = getErrorString(viewModel.getSignStatusDetails().second))
-        NavigationDispatcher.navigate(
-            navigator = navigator,
-            event = NavigationEvent.NavigateWithArgs(
-                actionDirection = directions,
-                actionDirectionArgs = args
+        NavigationDispatcher.dispatch(
+            navController = navigator,
+            event = NavigationEvent.NavigateTo(
+                navOptions = directions,
+                args = args
             )
         )
     }

@@ -39,7 +39,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
             "https://www.portal.example/home/ui/terms-of-use" -> {
                 val title = getString(R.string.terms_of_use)
                 findNavController().navigateTo(
-                    NavigationEvent.ToSimpleWebView(
+                    NavigationEvent.NavigateTo(
                         args = SimpleWebViewFragmentArgs(
                             "https://www.portal.example/home/ui/terms-of-use",
                             addEssential = true, addCustomTab = true,
@@ -51,7 +51,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
             "https://www.portal.example/home/ui/privacy-statement" -> {
                 val title = getString(R.string.privacy_statement)
                 findNavController().navigateTo(
-                    NavigationEvent.ToSimpleWebView(
+                    NavigationEvent.NavigateTo(
                         args = SimpleWebViewFragmentArgs(
                             "https://www.portal.example/home/ui/privacy-statement",
                             addEssential = true, addCustomTab = true,
@@ -62,7 +62,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
             }
             else -> {
                 findNavController().navigateTo(
-                    NavigationEvent.ToSimpleWebView(
+                    NavigationEvent.NavigateTo(
                         args = SimpleWebViewFragmentArgs(
                             uri.toString(), addEssential = true,
                             closeViewOnBackPress = true, addCustomTab = true
@@ -120,14 +120,14 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                         // href is compared with the displayed link names, so anchors in the terms
                         // message must use exactly those strings. Any other href does nothing.
                         href == tnc -> {
-                            HyperlinkHandler.openLink(
+                            HyperlinkHandler.openCustomTab(
                                 requireActivity(), R.color.toolbar,
                                 "https://www.portal.example/home/ui/terms-of-use", this@TermsAndConditionDialogFragment
                             )
                         }
 
                         href == pp -> {
-                            HyperlinkHandler.openLink(
+                            HyperlinkHandler.openCustomTab(
                                 requireActivity(), R.color.toolbar,
                                 "https://www.portal.example/home/ui/privacy-statement", this@TermsAndConditionDialogFragment
                             )

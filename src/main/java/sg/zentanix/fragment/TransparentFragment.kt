@@ -24,10 +24,10 @@ import o.AppContext
 import o.AppResources
 import o.AppStore
 import o.CustomTabActivityHelper.BrowserCallbacks
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import timber.log.Timber
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 import resources.ResourceIds
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.CheckBoxPopUpDialogType
@@ -237,17 +237,17 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
 
     private fun dynamicHyperlinkClick(link: String) {
         // The fallback passes this fragment as openUri, so a link opened through
-        // HyperlinkHandler.open comes back to openUri below.
-        HyperlinkHandler.handleLink(
+        // HyperlinkHandler.openCustomTab comes back to openUri below.
+        HyperlinkHandler.handleHyperlink(
             null,
             link,
             requireActivity()
         ) {
-            HyperlinkHandler.open(
+            HyperlinkHandler.openCustomTab(
                 activity = requireActivity(),
-                colorResId = ResourceIds.ColorIds.HYPERLINK,
+                colorRes = ResourceIds.ColorIds.HYPERLINK,
                 url = link,
-                openUri = this
+                callbacks = this
             )
         }
     }
@@ -265,7 +265,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
             )
             NavigationDispatcher.dispatch(
                 navController = findNavController(),
-                event = NavigationEvent.NavigateTo(navDirections = navDirections)
+                event = NavigationEvent.NavigateTo(args = navDirections)
             )
         }
 

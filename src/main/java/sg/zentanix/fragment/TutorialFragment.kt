@@ -56,10 +56,10 @@ import o.AppContext
 import o.AppStore
 import common.DialogFactory
 import o.ErrorReporter
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.LinkOpener
-import o.NavigationEvent
-import o.navigate
+import common.NavigationEvent
+import common.navigateTo
 import o.navigateSafely
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -486,10 +486,10 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
         title = title,
         description = description,
       ).apply {
-        NavigationEvent.NavigateToSpecifiedDestination(
-          navDirections = this,
+        NavigationEvent.NavigateTo(
+          args = this,
         ).let { navigationEvent ->
-          findNavController().navigate(navigationEvent)
+          findNavController().navigateTo(navigationEvent)
         }
       }
     }
@@ -502,7 +502,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
       shouldShowClose = true,
       enableJavaScript = true,
     ).let {
-      findNavController().navigate(NavigationEvent.NavigateTo(navDirections = it))
+      findNavController().navigateTo(NavigationEvent.NavigateTo(args = it))
     }
   }
 
@@ -560,7 +560,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
   }
 
   private fun onWebLinkClick(url: String) {
-    HyperlinkHandler.openUrl(activity = requireActivity(), url = url, callbacks = this)
+    HyperlinkHandler.openCustomTab(activity = requireActivity(), url = url, callbacks = this)
   }
 
   @Inject

@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.fragment
 
 import android.net.Uri
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.UriOpener
 
 internal class HrefInTabOpener(private val fragment: InboxMessageFragment, private val href: String) : () -> Unit {

@@ -50,11 +50,11 @@ import o.Jf
 import o.Ju
 import androidx.paging.compose.LazyPagingItems
 import o.LocalAuthManager
-import o.NavigationEvent
+import common.NavigationEvent
 import o.NavigationHelper
 import o.ViewModelFactory
 import o.navigateSafely
-import o.navigateTo
+import common.navigateTo
 import o.shouldShowErrorCode
 import o.withErrorCode
 import java.util.Locale

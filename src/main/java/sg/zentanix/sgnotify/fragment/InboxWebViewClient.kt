@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.webkit.WebViewClientCompat
 import o.AppContext2
 import o.Bv
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import sg.zentanix.sgnotify.R
 import sg.zentanix.sgnotify.utility.InboxUtil
 

@@ -1,0 +1,131 @@
+package common
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavArgs
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+
+/**
+ * Performs a NavigationEvent on a screen's NavController: Directions through their action, Args
+ * to the destination of their screen's class (searched from the current graph up to the root),
+ * the fixed screens to their destination, Back by popping the back stack, and the sgID deep link
+ * by starting the consent request's activity.
+ */
+object NavigationDispatcher {
+
+    const val HOME = "sg.zentanix.fragment.HomeFragment"
+    const val TUTORIAL = "sg.zentanix.fragment.TutorialFragment"
+    const val CDI_TUTORIAL = "sg.zentanix.fragment.CdiExplainerFragment"
+    const val CONTACT_US = "sg.zentanix.fragment.ContactUsFragment"
+    const val SGID_REQUEST = "sg.zentanix.sgid.activity.SgidRequestActivity"
+
+    fun dispatch(navController: NavController, event: NavigationEvent) {
+        when (event) {
+            is NavigationEvent.NavigateTo -> when {
+                event.navDirections != null -> navController.navigate(event.navDirections, event.navOptions)
+                event.args != null -> navigateToScreenOf(navController, event.args, event.navOptions)
+                else -> throw IllegalArgumentException("NavigateTo names neither Directions nor Args")
+            }
+            is NavigationEvent.ShowDialog -> navigateToScreenOf(navController, event.args, null)
+            is NavigationEvent.Back -> navController.popBackStack()
+            is NavigationEvent.Home -> navigateToScreen(navController, HOME, null, event.navOptions)
+            is NavigationEvent.Tutorial -> navigateToScreen(navController, TUTORIAL, null, event.navOptions)
+            is NavigationEvent.CdiTutorial -> navigateToScreen(navController, CDI_TUTORIAL, null, event.navOptions)
+            is NavigationEvent.ContactUs ->
+                navigateToScreen(navController, CONTACT_US, event.args?.let { argsBundle(it) }, event.navOptions)
+            is NavigationEvent.SgIdDeepLink -> startSgidRequest(navController.context, event.requestId)
+        }
+    }
+
+    /** The screen whose generated Args these are: XFragmentArgs belongs to XFragment. */
+    fun screenOf(args: NavArgs): String = args.javaClass.name.removeSuffix("Args")
+
+    private fun navigateToScreenOf(navController: NavController, args: NavArgs, navOptions: androidx.navigation.NavOptions?) {
+        navigateToScreen(navController, screenOf(args), argsBundle(args), navOptions)
+    }
+
+    private fun navigateToScreen(
+        navController: NavController,
+        screen: String,
+        arguments: Bundle?,
+        navOptions: androidx.navigation.NavOptions?,
+    ) {
+        val destination = findScreen(navController, screen)
+            ?: throw IllegalArgumentException("No destination for $screen in ${navController.graph}")
+        navController.navigate(destination.id, arguments, navOptions)
+    }
+
+    /** The destination showing screen: in the current destination's graph first, then its parents'. */
+    fun findScreen(navController: NavController, screen: String): NavDestination? {
+        val current = navController.currentDestination
+        var graph: NavGraph? = current as? NavGraph ?: current?.parent ?: navController.graph
+        while (graph != null) {
+            findIn(graph, screen)?.let { return it }
+            graph = graph.parent
+        }
+        return null
+    }
+
+    private fun findIn(graph: NavGraph, screen: String): NavDestination? {
+        for (destination in graph) {
+            if (classOf(destination) == screen) return destination
+        }
+        for (destination in graph) {
+            if (destination is NavGraph) findIn(destination, screen)?.let { return it }
+        }
+        return null
+    }
+
+    private fun classOf(destination: NavDestination): String? = when (destination) {
+        is FragmentNavigator.Destination -> destination.className
+        is DialogFragmentNavigator.Destination -> destination.className
+        is ActivityNavigator.Destination -> destination.component?.className
+        else -> null
+    }
+
+    /** Generated Args write themselves with toBundle(), which NavArgs does not declare. */
+    private fun argsBundle(args: NavArgs): Bundle =
+        args.javaClass.getMethod("toBundle").invoke(args) as Bundle
+
+    /**
+     * The consent request's activity takes the whole deep link (as the QR scan's intent does): the
+     * link that opened the app where it carries this request id, else one built from the id.
+     */
+    private fun startSgidRequest(context: Context, requestId: String) {
+        val activity = activityOf(context)
+        val opened = activity?.intent?.data
+        val link = if (opened != null && opened.getQueryParameter("request_id") == requestId) {
+            opened
+        } else {
+            Uri.Builder().scheme("https").authority("link.id.gov.sg").path("/oauth")
+                .appendQueryParameter("request_id", requestId).build()
+        }
+        val intent = Intent().setClassName(context, SGID_REQUEST)
+            .putExtra("openInMobile", true)
+            .putExtra("requestUri", link.toString())
+            .putExtra("sg.zentanix.sp.applink", true)
+        if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    private fun activityOf(context: Context): Activity? {
+        var c: Context? = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+}
+
+/** Performs event on this NavController (NavigationDispatcher.dispatch). */
+fun NavController.navigateTo(event: NavigationEvent) = NavigationDispatcher.dispatch(this, event)

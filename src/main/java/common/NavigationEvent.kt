@@ -1,0 +1,49 @@
+package common
+
+import androidx.navigation.NavArgs
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+
+/**
+ * A move that a screen asks for; NavigationDispatcher performs it on the screen's NavController.
+ * navOptions (animations, pop-up-to, single top) travel with the move; null keeps the graph's own.
+ */
+sealed class NavigationEvent {
+
+    abstract val navOptions: NavOptions?
+
+    /**
+     * To a screen: through its generated Directions (action id and arguments), or to the screen
+     * whose generated Args are given (the destination of that screen's class in the graph).
+     */
+    class NavigateTo(
+        override val navOptions: NavOptions? = null,
+        val args: NavArgs? = null,
+        val navDirections: NavDirections? = null,
+    ) : NavigationEvent()
+
+    /** A dialog screen over the current one, from its generated Args. */
+    class ShowDialog(val args: NavArgs) : NavigationEvent() {
+        override val navOptions: NavOptions? get() = null
+    }
+
+    /** Back: the current screen leaves the back stack. */
+    class Back : NavigationEvent() {
+        override val navOptions: NavOptions? get() = null
+    }
+
+    /** The home screen (the dashboard's start). */
+    class Home(override val navOptions: NavOptions? = null) : NavigationEvent()
+
+    /** The tutorial that a fresh install starts with. */
+    class Tutorial(override val navOptions: NavOptions? = null) : NavigationEvent()
+
+    /** The corporate profile's tutorial (its explainer). */
+    class CdiTutorial(override val navOptions: NavOptions? = null) : NavigationEvent()
+
+    /** Contact us, with its Args where the caller has them. */
+    class ContactUs(override val navOptions: NavOptions? = null, val args: NavArgs? = null) : NavigationEvent()
+
+    /** An sgID consent request reached by a deep link: the request's own screen takes its id. */
+    class SgIdDeepLink(override val navOptions: NavOptions? = null, val requestId: String) : NavigationEvent()
+}
