@@ -10,7 +10,9 @@ import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavArgs
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 
@@ -49,7 +51,7 @@ object NavigationDispatcher {
     /** The screen whose generated Args these are: XFragmentArgs belongs to XFragment. */
     fun screenOf(args: NavArgs): String = args.javaClass.name.removeSuffix("Args")
 
-    private fun navigateToScreenOf(navController: NavController, args: NavArgs, navOptions: androidx.navigation.NavOptions?) {
+    private fun navigateToScreenOf(navController: NavController, args: NavArgs, navOptions: NavOptions?) {
         navigateToScreen(navController, screenOf(args), argsBundle(args), navOptions)
     }
 
@@ -57,7 +59,7 @@ object NavigationDispatcher {
         navController: NavController,
         screen: String,
         arguments: Bundle?,
-        navOptions: androidx.navigation.NavOptions?,
+        navOptions: NavOptions?,
     ) {
         val destination = findScreen(navController, screen)
             ?: throw IllegalArgumentException("No destination for $screen in ${navController.graph}")
@@ -129,3 +131,11 @@ object NavigationDispatcher {
 
 /** Performs event on this NavController (NavigationDispatcher.dispatch). */
 fun NavController.navigateTo(event: NavigationEvent) = NavigationDispatcher.dispatch(this, event)
+
+/**
+ * Navigates through directions unless the current destination already is destinationId (the
+ * action's target), so a repeated tap does not stack a second copy of the screen.
+ */
+fun NavController.navigateTo(directions: NavDirections, destinationId: Int, navOptions: NavOptions?) {
+    if (currentDestination?.id != destinationId) navigate(directions, navOptions)
+}

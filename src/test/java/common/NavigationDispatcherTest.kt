@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -75,13 +76,19 @@ class NavigationDispatcherTest {
     }
 
     @Test
-    fun aDirectionTheCurrentScreenLacksAndAnEmptyEventFail() {
+    fun aDirectionTheCurrentScreenLacksAndAnEmptyEventFailARepeatedMoveIsDropped() {
         // The MyInfo graph's action is no action of the dashboard's home.
         val failures = listOf(
             NavigationEvent.NavigateTo(navDirections = MyInfoMainFragmentDirections.actionMyInfoMainFragmentToMyInfoConsentFragment()),
             NavigationEvent.NavigateTo(),
         ).count { runCatching { NavigationDispatcher.dispatch(nav, it) }.exceptionOrNull() is IllegalArgumentException }
         assertEquals(2, failures)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+
+        // A repeated tap on a move to the screen already shown stacks no second copy.
+        val toEServices = ActionOnlyNavDirections(R.id.action_homeFragment_to_eServiceMainFragment)
+        repeat(2) { nav.navigateTo(toEServices, R.id.eServiceMainFragment, null) }
+        nav.popBackStack()
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
     }
 

@@ -235,7 +235,7 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
             val action = BundleFactory.navOptions.build { }
             NavigationDispatcher.dispatch(
                 navController = findNavController(),
-                event = NavigationEvent.NavigateEvent(
+                event = NavigationEvent.Home(
                     navOptions = action
                 )
             )

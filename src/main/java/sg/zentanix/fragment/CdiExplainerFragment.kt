@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import shared.Analytics
-import shared.BrowserSupport.BrowserCallbacks
+import common.CustomTabActivityHelper.BrowserCallbacks
 import common.CustomTabActivityHelper
 import shared.NavAnimation
 import common.NavigationEvent

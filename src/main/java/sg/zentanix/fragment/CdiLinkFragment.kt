@@ -189,7 +189,7 @@ class CdiLinkFragment :
                                 }
                             NavigationDispatcher.dispatch(
                                 navController,
-                                NavigationEvent.NavigateEvent2(navOptions = navOptions),
+                                NavigationEvent.Home(navOptions = navOptions),
                             )
                         }
                     }
@@ -311,7 +311,7 @@ class CdiLinkFragment :
         }
         NavigationDispatcher.dispatch(
             navController,
-            NavigationEvent.NavigateEvent2(navOptions = navOptions),
+            NavigationEvent.Home(navOptions = navOptions),
         )
     }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.NavigationDispatcher
 import common.NavigationEvent

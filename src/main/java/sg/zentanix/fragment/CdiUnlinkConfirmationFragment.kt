@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.CoreResources
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import o.LocaleUtils
 import common.NavigationDispatcher

@@ -28,7 +28,7 @@ import o.AppResources
 import o.AuthenticatableActivity
 import o.BrowserTargets
 import o.CoreResources
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import common.DialogFactory
 import o.DisplayUtils
 import common.HyperlinkHandler

@@ -58,7 +58,7 @@ import o.AnalyticsTracker
 import o.AppContext
 import o.AppStore
 import o.CoreR
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.HyperlinkHandler
 import o.LocaleUtils

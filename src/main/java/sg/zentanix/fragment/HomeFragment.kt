@@ -52,7 +52,7 @@ import o.BannerAdapter
 import o.BiometricHelper
 import o.BiometricPromptLauncher
 import o.CardSizeCalculator
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.CustomTabResources
 import common.DialogFactory
 import o.EServiceAdapter

@@ -10,7 +10,7 @@ class NavigateToResetAction(private val fragment: AuthenticationPinFragment) : (
     override fun invoke() {
         // Opens the reset screen with default dialog nav options, passing 1 as its argument.
         fragment.navController().dispatch(
-            NavigationEvent.NavigateEvent(
+            NavigationEvent.NavigateTo(
                 navOptions = DialogFactory.DEFAULT.build(),
                 args = ResetAppFragmentArgs(1)
             )

@@ -19,7 +19,7 @@ class SgVerifyFragmentCloseCheck(private val fragment: SgVerifyFragment) : () ->
             // Fade navigation whose options pop the verify destination inclusively.
             NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(fragment),
-                NavigationEvent.NavigateEvent2(
+                NavigationEvent.Home(
                     DialogFactory.instance.buildUponFadeInFadeOutNavOptions(SgVerifyFragmentFadeInFadeOut)
                 )
             )

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import o.BiometricPromptLauncher
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import common.DialogFactory
 import o.DispatcherProvider
 import common.HyperlinkHandler

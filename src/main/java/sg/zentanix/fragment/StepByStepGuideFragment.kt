@@ -238,7 +238,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
         }
         NavigationDispatcher.dispatch(
             fragmentNavController,
-            NavigationEvent.NavigateWithOptions(navOptions),
+            NavigationEvent.Home(navOptions),
         )
     }
 

@@ -247,7 +247,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         } else {
             NavigationDispatcher.dispatch(
                 findNavController(),
-                NavigationEvent.NavigateEvent2(DialogFactory.homeNavOptions { })
+                NavigationEvent.Home(DialogFactory.homeNavOptions { })
             )
         }
     }
