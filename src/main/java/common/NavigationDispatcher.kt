@@ -15,6 +15,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
+import sg.zentanix.fragment.MyInfoCategoryFragmentArgs
 
 /**
  * Performs a NavigationEvent on a screen's NavController: Directions through their action, Args
@@ -44,6 +45,11 @@ object NavigationDispatcher {
             is NavigationEvent.CdiTutorial -> navigateToScreen(navController, CDI_TUTORIAL, null, event.navOptions)
             is NavigationEvent.ContactUs ->
                 navigateToScreen(navController, CONTACT_US, event.args?.let { argsBundle(it) }, event.navOptions)
+            is NavigationEvent.MyInfoCategory -> navigateToScreenOf(
+                navController,
+                MyInfoCategoryFragmentArgs(event.categoryId, event.title, event.actionBarTitle, event.cards),
+                event.navOptions,
+            )
             is NavigationEvent.SgIdDeepLink -> startSgidRequest(navController.context, event.requestId)
         }
     }

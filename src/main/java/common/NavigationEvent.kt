@@ -3,6 +3,7 @@ package common
 import androidx.navigation.NavArgs
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import sg.zentanix.core.model.MyInfoCategoryData
 
 /**
  * A move that a screen asks for; NavigationDispatcher performs it on the screen's NavController.
@@ -43,6 +44,15 @@ sealed class NavigationEvent {
 
     /** Contact us, with its Args where the caller has them. */
     class ContactUs(override val navOptions: NavOptions? = null, val args: NavArgs? = null) : NavigationEvent()
+
+    /** A MyInfo category's screen: its id, title, action bar title and the cards it shows (null: read them). */
+    class MyInfoCategory(
+        val categoryId: Int,
+        val title: String?,
+        val actionBarTitle: String?,
+        val cards: Array<MyInfoCategoryData>?,
+        override val navOptions: NavOptions? = null,
+    ) : NavigationEvent()
 
     /** An sgID consent request reached by a deep link: the request's own screen takes its id. */
     class SgIdDeepLink(override val navOptions: NavOptions? = null, val requestId: String) : NavigationEvent()

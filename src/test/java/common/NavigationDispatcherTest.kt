@@ -93,6 +93,14 @@ class NavigationDispatcherTest {
     }
 
     @Test
+    fun aMyInfoCategoryOpensItsScreenWithItsArguments() {
+        nav.setGraph(R.navigation.myinfo_navigation)
+        nav.navigateTo(NavigationEvent.MyInfoCategory(99902, "Family", "Family details", null))
+        assertEquals(R.id.myInfoCategoryFragment, nav.currentDestination!!.id)
+        assertEquals("Family details", nav.currentBackStackEntry!!.arguments!!.getString("actionBarTitle"))
+    }
+
+    @Test
     fun theSgidDeepLinkStartsTheRequestWithTheLinkThatOpenedTheApp() {
         activity.intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.id.gov.sg/oauth?request_id=r-42&x=1"))
         NavigationDispatcher.dispatch(nav, NavigationEvent.SgIdDeepLink(requestId = "r-42"))

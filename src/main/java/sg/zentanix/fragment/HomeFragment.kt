@@ -266,7 +266,7 @@ class HomeFragment : Hilt_HomeFragment(),
                         findNavController().navigateTo(NavigationEvent.MyInfoCardsEvent())
                     }
                     else -> {
-                        findNavController().navigateTo(NavigationEvent.MyInfoCategoryEvent(category.categoryID, category.label, category.label, null))
+                        findNavController().navigateTo(NavigationEvent.MyInfoCategory(category.categoryID, category.label, category.label, null))
                     }
                 }
             }

@@ -281,7 +281,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                 NavigationDispatcher.dispatch(findNavController(), NavigationEvent.HousingDetails())
             }
             else -> {
-                NavigationDispatcher.dispatch(findNavController(), NavigationEvent.CategoryDetails(
+                NavigationDispatcher.dispatch(findNavController(), NavigationEvent.MyInfoCategory(
                     category.categoryID, category.label , category.label, null))
             }
         }
