@@ -26,6 +26,8 @@ import sg.zentanix.fragment.MyInfoCategoryFragmentArgs
 object NavigationDispatcher {
 
     const val HOME = "sg.zentanix.fragment.HomeFragment"
+    const val CDI_HOME = "sg.zentanix.fragment.CdiHomeFragment"
+    const val CERT_RENEWAL = "sg.zentanix.fragment.CertRenewalRegistrationFragment"
     const val TUTORIAL = "sg.zentanix.fragment.TutorialFragment"
     const val CDI_TUTORIAL = "sg.zentanix.fragment.CdiExplainerFragment"
     const val CONTACT_US = "sg.zentanix.fragment.ContactUsFragment"
@@ -41,6 +43,8 @@ object NavigationDispatcher {
             is NavigationEvent.ShowDialog -> navigateToScreenOf(navController, event.args, null)
             is NavigationEvent.Back -> navController.popBackStack()
             is NavigationEvent.Home -> navigateToScreen(navController, HOME, null, event.navOptions)
+            is NavigationEvent.CdiHome -> navigateToScreen(navController, CDI_HOME, null, event.navOptions)
+            is NavigationEvent.RenewCertificate -> navigateToScreen(navController, CERT_RENEWAL, null, event.navOptions)
             is NavigationEvent.Tutorial -> navigateToScreen(navController, TUTORIAL, null, event.navOptions)
             is NavigationEvent.CdiTutorial -> navigateToScreen(navController, CDI_TUTORIAL, null, event.navOptions)
             is NavigationEvent.ContactUs ->

@@ -36,6 +36,12 @@ sealed class NavigationEvent {
     /** The home screen (the dashboard's start). */
     class Home(override val navOptions: NavOptions? = null) : NavigationEvent()
 
+    /** The corporate (UEN) home that an account switch leads to. */
+    class CdiHome(override val navOptions: NavOptions? = null) : NavigationEvent()
+
+    /** The certificate renewal's registration. */
+    class RenewCertificate(override val navOptions: NavOptions? = null) : NavigationEvent()
+
     /** The tutorial that a fresh install starts with. */
     class Tutorial(override val navOptions: NavOptions? = null) : NavigationEvent()
 

@@ -31,7 +31,7 @@ internal class CdiHomeResultCollector<T>(
         if (!bundle.getString("SWITCH_ACCOUNT").isNullOrBlank()) {
             val first = DialogFactory.uenSwitchNavOptions(SwitchUenNavOptions)
             with(cdiHomeFragment) {
-                NavigationDispatcher.dispatch(NavHostFragment.findNavController(this), NavigationEvent.NavigationEventWithRequest(first))
+                NavigationDispatcher.dispatch(NavHostFragment.findNavController(this), NavigationEvent.CdiHome(first))
             }
             with(cdiHomeFragment) {
                 AnalyticsTracker.logEvent(analytics, "cdi_feature", "cdi_feature", "switch_uen_to_uen")
@@ -39,7 +39,7 @@ internal class CdiHomeResultCollector<T>(
         } else {
             val destination = DialogFactory.singpassSwitchNavOptions(SwitchSpNavOptions)
             with(cdiHomeFragment) {
-                NavigationDispatcher.dispatch(NavHostFragment.findNavController(this), NavigationEvent.NavigateEvent2(destination))
+                NavigationDispatcher.dispatch(NavHostFragment.findNavController(this), NavigationEvent.Home(destination))
             }
             with(cdiHomeFragment) {
                 AnalyticsTracker.logEvent(analytics, "cdi_feature", "cdi_feature", "switch_uen_to_sp")

@@ -635,7 +635,7 @@ class HomeFragment : Hilt_HomeFragment(),
             } else {
                 homeViewModel.logCdiEvent("switch_sp_to_uen")
                 findNavController().navigateTo(
-                    NavigationEvent.NavigationEventWithRequest(DialogFactory.modalNavOptions()))
+                    NavigationEvent.CdiHome(DialogFactory.modalNavOptions()))
             }
         }
         return binding.root
@@ -810,7 +810,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     gotoPinFingerprintEntry(AUTH_REQUEST_CODE_SIGN_CERT)
                 }
                 HomeFragmentViewModel.CertBannerState.EXPIRING_AUTH_CERT -> {
-                    findNavController().navigateTo(NavigationEvent.RenewAuthCertEvent())
+                    findNavController().navigateTo(NavigationEvent.RenewCertificate())
                 }
                 else -> {}
             }

@@ -42,7 +42,7 @@ class ResultClearListener(
                     if (switchAccount?.isNotBlank() == true) {
                         NavigationDispatcher.dispatch(
                             NavHostFragment.findNavController(homeFragment),
-                            NavigationEvent.NavigationEventWithRequest(DialogFactory.DEFAULT.create())
+                            NavigationEvent.CdiHome(DialogFactory.DEFAULT.create())
                         )
                     }
                     // The registration and the stored result for requestKey are removed before
