@@ -52,17 +52,17 @@ import o.BannerAdapter
 import o.BiometricHelper
 import o.BiometricPromptLauncher
 import o.CardSizeCalculator
-import o.CustomTabActivityHelper
+import common.CustomTabActivityHelper
 import o.CustomTabResources
 import common.DialogFactory
 import o.EServiceAdapter
 import o.HomeBinding
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import o.LocalAuthManager
 import timber.log.Timber
 import o.MyInfoAdapter
 import o.NameMasker
-import o.NavigationEvent
+import common.NavigationEvent
 import o.ReflectionCache
 import o.ResourceIds
 import common.ThemeProvider
@@ -72,7 +72,7 @@ import o.applyWindowInsets
 import o.getAppNavController
 import o.launchAndRepeatWithViewLifecycle
 import o.navigateSafe
-import o.navigateTo
+import common.navigateTo
 import o.navigateWithAnim
 import o.observeNavResults
 import o.setOnDebouncedClickListener
@@ -266,7 +266,7 @@ class HomeFragment : Hilt_HomeFragment(),
                         findNavController().navigateTo(NavigationEvent.MyInfoCardsEvent())
                     }
                     else -> {
-                        findNavController().navigateTo(NavigationEvent.MyInfoCategoryEvent(category.categoryID, category.label, category.label, null))
+                        findNavController().navigateTo(NavigationEvent.MyInfoCategory(category.categoryID, category.label, category.label, null))
                     }
                 }
             }
@@ -290,7 +290,7 @@ class HomeFragment : Hilt_HomeFragment(),
             }
 
             R.id.settingsButton -> {
-                findNavController().navigateTo(NavigationEvent.SettingsEvent(args = SettingsFragmentArgs(false)))
+                findNavController().navigateTo(NavigationEvent.NavigateTo(args = SettingsFragmentArgs(false)))
             }
         }
     }
@@ -635,7 +635,7 @@ class HomeFragment : Hilt_HomeFragment(),
             } else {
                 homeViewModel.logCdiEvent("switch_sp_to_uen")
                 findNavController().navigateTo(
-                    NavigationEvent.NavigationEventWithRequest(DialogFactory.modalNavOptions()))
+                    NavigationEvent.CdiHome(DialogFactory.modalNavOptions()))
             }
         }
         return binding.root
@@ -807,7 +807,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     gotoPinFingerprintEntry(AUTH_REQUEST_CODE_SIGN_CERT)
                 }
                 HomeFragmentViewModel.CertBannerState.EXPIRING_AUTH_CERT -> {
-                    findNavController().navigateTo(NavigationEvent.RenewAuthCertEvent())
+                    findNavController().navigateTo(NavigationEvent.RenewCertificate())
                 }
                 else -> {}
             }
@@ -885,7 +885,7 @@ class HomeFragment : Hilt_HomeFragment(),
             SimpleWebViewFragmentArgs(url, isClearCache = true, isPlaintext = true, hasCustomTitle = true)
         }
 
-        findNavController().navigateTo(NavigationEvent.WebView(args = simpleWebViewFragmentArgs))
+        findNavController().navigateTo(NavigationEvent.NavigateTo(args = simpleWebViewFragmentArgs))
     }
 
     /**
@@ -909,7 +909,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 (homeViewModel.getCertBannerState().value == HomeFragmentViewModel.CertBannerState.FAILED_SIGN_CERT)
             ) {
                 findNavController().navigateTo(
-                    NavigationEvent.DigitalSigning(
+                    NavigationEvent.NavigateTo(
                         args = DSOnboardingStartFragmentArgs(OnboardingProcess.DIGITAL_SIGNING_OB)
                     )
                 )
@@ -1149,7 +1149,7 @@ class HomeFragment : Hilt_HomeFragment(),
         // The listener is registered before navigating so the PIN result is not missed.
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(reqCode))
         findNavController().navigateTo(
-            NavigationEvent.NavigateToPinEntry(
+            NavigationEvent.NavigateTo(
                 args = PinVerifyFragmentArgs(
                     pinEntryPurpose = "PURPOSE_CHECK_PIN",
                     titleText = getString(R.string.pinEntryTitle),

@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.checkbox.isCheckPromptChecked
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import common.CustomTabActivityHelper
-import o.HyperlinkHandler
+import common.HyperlinkHandler
 import resources.ResourceIds
 import sg.zentanix.model.DialogType
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
@@ -178,7 +178,7 @@ internal class NavCompCustomDialogFragment : DialogFragment(), CustomTabActivity
                             // HTML. Plain text stays unlinked.
                             messageTextView.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary))
                             html { link ->
-                                HyperlinkHandler.handleLink(
+                                HyperlinkHandler.handleHyperlink(
                                     null,
                                     link,
                                     requireActivity(),
@@ -186,7 +186,7 @@ internal class NavCompCustomDialogFragment : DialogFragment(), CustomTabActivity
                                     // The trailing lambda passed to handleLink opens the feedback
                                     // form in a custom tab. This fragment is passed as the
                                     // BrowserCallbacks, so openUri below is its fallback.
-                                    HyperlinkHandler.openInCustomTab(
+                                    HyperlinkHandler.openCustomTab(
                                         requireActivity(),
                                         ResourceIds.Strings.feedbackTitle,
                                         "https://links.example/feedback-form",

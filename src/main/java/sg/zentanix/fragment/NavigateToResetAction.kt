@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.navigation.fragment.findNavController
 import common.DialogFactory
-import o.NavigationEvent
+import common.NavigationEvent
 import o.dispatch
 
 class NavigateToResetAction(private val fragment: AuthenticationPinFragment) : () -> Unit {
@@ -10,7 +10,7 @@ class NavigateToResetAction(private val fragment: AuthenticationPinFragment) : (
     override fun invoke() {
         // Opens the reset screen with default dialog nav options, passing 1 as its argument.
         fragment.navController().dispatch(
-            NavigationEvent.NavigateEvent(
+            NavigationEvent.NavigateTo(
                 navOptions = DialogFactory.DEFAULT.build(),
                 args = ResetAppFragmentArgs(1)
             )

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import common.DialogFactory
-import o.NavigationDispatcher
-import o.NavigationEvent
+import common.NavigationDispatcher
+import common.NavigationEvent
 
 class ResultClearListener(
     private val fragment: BaseFragment,
@@ -42,7 +42,7 @@ class ResultClearListener(
                     if (switchAccount?.isNotBlank() == true) {
                         NavigationDispatcher.dispatch(
                             NavHostFragment.findNavController(homeFragment),
-                            NavigationEvent.NavigationEventWithRequest(DialogFactory.DEFAULT.create())
+                            NavigationEvent.CdiHome(DialogFactory.DEFAULT.create())
                         )
                     }
                     // The registration and the stored result for requestKey are removed before
