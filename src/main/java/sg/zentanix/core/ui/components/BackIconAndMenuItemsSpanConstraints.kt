@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Constraints that place the content between the back icon guideline
  * and the menu items guideline
  */
-private class BackIconAndMenuItemsSpanConstraints(
+internal class BackIconAndMenuItemsSpanConstraints(
     private val backIconGuideLine: ConstraintLayoutBaseScope.VerticalAnchor,
     private val menuItemsGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
 ) : (ConstrainScope) -> Unit {

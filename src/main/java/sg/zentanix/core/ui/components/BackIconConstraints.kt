@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Constraints that place the back icon between the parent's start
  * and the back icon guideline
  */
-private class BackIconConstraints(
+internal class BackIconConstraints(
     private val backIconGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

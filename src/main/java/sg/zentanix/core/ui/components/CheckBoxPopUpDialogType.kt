@@ -6,7 +6,7 @@ import kotlin.Unit
  * Only MULTI_SELECT has a positive button, and it must be given; every variant's negative button
  * may be null.
  */
-internal sealed class CheckBoxPopUpDialogType{
+sealed class CheckBoxPopUpDialogType{
   data class SINGLE_CHOICE(
     val negativeButton: String? = null,
     val buttonClick: (CheckBoxPopUpResultType)->Unit

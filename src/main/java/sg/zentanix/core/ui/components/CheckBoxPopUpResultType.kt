@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * These results reach a dialog's buttonClick callback. MULTI_SELECT_NEGATIVE carries no data, so
  * it is a single object.
  */
-internal sealed class CheckBoxPopUpResultType{
+sealed class CheckBoxPopUpResultType{
   /**
    * Dismissal result of a single-choice dialog
    * @param itemSelected the selected item, if any

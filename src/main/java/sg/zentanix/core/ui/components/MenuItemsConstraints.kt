@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Constraints that place the menu items between the menu items guideline
  * and the parent's end
  */
-private class MenuItemsConstraints(
+internal class MenuItemsConstraints(
     private val menuItemsGuideLine: ConstraintLayoutBaseScope.VerticalAnchor
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

@@ -18,36 +18,34 @@ import kotlin.math.roundToInt
  * Content lambda for a BoxWithConstraints: shows the menu when items exist, otherwise a
  * fixed-width spacer.
  */
-private class MenuItemsVisibilityContent(
-  private val menuItems: List<MenuItem>,
-  private val debouncer: DebouncedClickCallback,
-  private val menuItemClick: ((MenuItem) -> Unit)?,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
-  @Composable
-  override fun invoke(boxScope: BoxWithConstraintsScope) {
-    if (menuItems.isNotEmpty()) {
-      AnimatedVisibility(
-        visible = menuItems.isNotEmpty(),
-        enter = fadeIn(),
-        exit = fadeOut(),
-      ) {
-        // ComposeMenu takes pixels, so the box's max width is converted with the current density
-        // and rounded; 360dp at density 3 gives 1080.
-        val maxWidthPx = with(LocalDensity.current) { boxScope.maxWidth.toPx() }.roundToInt()
-        ComposeMenu(
-          menuItems = menuItems,
-          maxWidth = maxWidthPx,
-          debouncer = debouncer,
-          menuItemClick = menuItemClick ?: { },
-        )
-      }
-    } else {
-      // No menu: keep a fixed-width placeholder in its place.
-      Spacer(
-        modifier = Modifier
-          .fillMaxHeight()
-          .width(dimensionResource(ResourceIds.DimenIds.menuPlaceholderWidth)),
+@Composable
+internal fun BoxWithConstraintsScope.MenuItemsVisibilityContent(
+  menuItems: List<MenuItem>,
+  debouncer: DebouncedClickCallback,
+  menuItemClick: ((MenuItem) -> Unit)?,
+) {
+  if (menuItems.isNotEmpty()) {
+    AnimatedVisibility(
+      visible = menuItems.isNotEmpty(),
+      enter = fadeIn(),
+      exit = fadeOut(),
+    ) {
+      // ComposeMenu takes pixels, so the box's max width is converted with the current density
+      // and rounded; 360dp at density 3 gives 1080.
+      val maxWidthPx = with(LocalDensity.current) { this@MenuItemsVisibilityContent.maxWidth.toPx() }.roundToInt()
+      ComposeMenu(
+        menuItems = menuItems,
+        menuItemsAvailableWidth = maxWidthPx,
+        debouncer = debouncer,
+        menuItemClick = menuItemClick ?: { },
       )
     }
+  } else {
+    // No menu: keep a fixed-width placeholder in its place.
+    Spacer(
+      modifier = Modifier
+        .fillMaxHeight()
+        .width(dimensionResource(ResourceIds.DimenIds.menuPlaceholderWidth)),
+    )
   }
 }

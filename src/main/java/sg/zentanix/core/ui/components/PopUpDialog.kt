@@ -47,6 +47,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -118,7 +119,7 @@ fun PopUpTextDialog(
         // A null or empty title passes no title slot, so AlertDialog reserves no title area.
         val titleContent: (@Composable () -> Unit)? = when {
             title.isNullOrEmpty() -> null
-            else -> @Composable {
+            else -> @Composable fun() {
                 Text(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
@@ -438,11 +439,11 @@ fun TitleTextPopUpDialog(
                 // Link taps go straight to onButtonClick as LINK and never clear show, so
                 // autoDismiss does not apply to them.
                 TextFromHtml(
-                    color = LocalContentColor.current,
-                    htmlText = bodyText,
-                    textStyle = MaterialTheme.typography.body1,
+                    textColor = LocalContentColor.current,
+                    text = bodyText,
+                    style = MaterialTheme.typography.body1,
                     debouncer = debouncer,
-                    linkClickHandler = { link -> onButtonClick(PopUpClickType.LINK(link)) },
+                    hyperlinkClick = { link -> onButtonClick(PopUpClickType.HYPERLINK(link)) },
                 )
             } else {
                 Text(
@@ -565,7 +566,7 @@ fun RadioButtonCheckBoxPopUpDialog(
             }
 
             is PopUpClickType.POSITIVE -> {
-                buttonClick?.invoke(CheckBoxPopUpResultType.MULTI_SELECT_POSITIVE(checkedItems))
+                buttonClick?.invoke(CheckBoxPopUpResultType.MULTI_SELECT_POSITIVE(checkedItems.toMutableStateList()))
             }
 
             else -> Unit

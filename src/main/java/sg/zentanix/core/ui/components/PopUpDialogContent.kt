@@ -45,7 +45,7 @@ internal fun PopUpDialogContent(
     content: @Composable () -> Unit,
     checkBoxTextState: Pair<String, Boolean>?,
     isVerticalButtons: Boolean,
-    checkBoxCheckedState: MutableState<Boolean>,
+    checkBoxCheckedState: MutableState<Boolean?>,
     debouncer: DebouncedClickCallback,
     neutralButton: String?,
     neutralButtonEnabled: Boolean,
@@ -213,7 +213,7 @@ private fun dialogButtons(
     onButtonClick: (PopUpClickType) -> Unit,
     autoDismiss: Boolean,
     show: MutableState<Boolean>,
-    checkBoxCheckedState: MutableState<Boolean>
+    checkBoxCheckedState: MutableState<Boolean?>
 ) {
     // Buttons are emitted in the order neutral, negative, positive. In a row the positive one ends
     // up at the end, and in a column it ends up at the bottom. A null or blank label hides its
@@ -273,4 +273,44 @@ private fun dialogButtons(
             )
         }
     }
+}
+
+// The checkbox click goes through the debouncer, like the buttons.
+private fun onCheckedChange(
+    debouncer: DebouncedClickCallback,
+    checkBoxCheckedState: MutableState<Boolean?>
+): (Boolean) -> Unit = { checked ->
+    debouncer.onClick { checkBoxCheckedState.value = checked }
+}
+
+// Each button reports its click with the checkbox state first, then hides the dialog when
+// autoDismiss is true.
+private fun neutralAction(
+    onButtonClick: (PopUpClickType) -> Unit,
+    autoDismiss: Boolean,
+    show: MutableState<Boolean>,
+    checkBoxCheckedState: MutableState<Boolean?>
+) {
+    onButtonClick(PopUpClickType.NEUTRAL(checkBoxCheckedState.value))
+    if (autoDismiss) show.value = false
+}
+
+private fun negativeAction(
+    onButtonClick: (PopUpClickType) -> Unit,
+    autoDismiss: Boolean,
+    show: MutableState<Boolean>,
+    checkBoxCheckedState: MutableState<Boolean?>
+) {
+    onButtonClick(PopUpClickType.NEGATIVE(checkBoxCheckedState.value))
+    if (autoDismiss) show.value = false
+}
+
+private fun positiveAction(
+    onButtonClick: (PopUpClickType) -> Unit,
+    autoDismiss: Boolean,
+    show: MutableState<Boolean>,
+    checkBoxCheckedState: MutableState<Boolean?>
+) {
+    onButtonClick(PopUpClickType.POSITIVE(checkBoxCheckedState.value))
+    if (autoDismiss) show.value = false
 }

@@ -62,7 +62,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.accompanist.insets.ui.Scaffold
+import androidx.compose.material.Scaffold
 import kotlin.math.roundToInt
 import sg.zentanix.sp.R
 import common.defaultNavigationBarColor
@@ -432,7 +432,7 @@ private fun InternalScaffold(
       showTopContextualAppBar != null -> Crossfade(
         targetState = showTopContextualAppBar.value, label = "cfTopContextualAppBar"
       ) {
-        contextualTopBarContent(
+        InternalScaffoldTopBarContent(
           isTabletMode = isTabletMode, topAppBarColor = topAppBarColor,
           topAppBarContentColor = topAppBarContentColor,
           topAppBarTitleCentered = topAppBarTitleCentered,
@@ -457,7 +457,7 @@ private fun InternalScaffold(
           topContextualAppBarBackIconContentDesc = topContextualAppBarBackIconContentDesc,
           contextualMenuItems = contextualMenuItems,
           contextualMenuItemClick = contextualMenuItemClick
-        )
+        )(it)
       }
       else -> CustomTopAppBar(
         isTabletMode = isTabletMode,

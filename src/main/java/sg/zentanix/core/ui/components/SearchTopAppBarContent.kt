@@ -10,22 +10,20 @@ import androidx.compose.ui.Modifier
 /**
  * Animated content of the top app bar that shows the search text field
  */
-private class SearchTopAppBarContent(
-    private val searchTextField: MutableState<String>,
-    private val onSearch: ((String) -> Unit)?
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-    @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
-        val modifier = Modifier
-            .fillMaxSize()
-        // Remembered per onSearch instance, so recomposition reuses the same wrapper and a new one
-        // is built only when onSearch changes.
-        val onQueryChange = remember(onSearch) { SearchQueryChange(onSearch) }
-        // The MutableState itself is passed, not its current value.
-        SearchTopAppBarTextField(
-            modifier = modifier,
-            query = searchTextField,
-            onQueryChange = onQueryChange
-        )
-    }
+@Composable
+internal fun AnimatedVisibilityScope.SearchTopAppBarContent(
+    searchTextField: MutableState<String>,
+    onSearch: ((String) -> Unit)?
+) {
+    val modifier = Modifier
+        .fillMaxSize()
+    // Remembered per onSearch instance, so recomposition reuses the same wrapper and a new one
+    // is built only when onSearch changes.
+    val onQueryChange = remember(onSearch) { SearchQueryChange(onSearch) }
+    // The MutableState itself is passed, not its current value.
+    SearchTopAppBarTextField(
+        modifier = modifier,
+        searchTextField = searchTextField,
+        onSearch = onQueryChange
+    )
 }

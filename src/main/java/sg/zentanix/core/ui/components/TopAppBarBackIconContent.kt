@@ -9,33 +9,31 @@ import resources.ResourceIds
 /**
  * Animated content of the top app bar that shows the back icon button
  */
-private class TopAppBarBackIconContent(
-    private val topAppBarBackIconContentDesc: Int,
-    private val topAppBarBackIcon: Int,
-    private val debouncer: DebouncedClickCallback,
-    private val topAppBarBackIconClick: (() -> Unit)?
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-    @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
-        val nonBackIconTitle = stringResource(ResourceIds.MessageIds.navigateBack)
-        val nonBackIconContentDesc = stringResource(topAppBarBackIconContentDesc)
-        // The title is always the navigate-back message; only the content description and icon
-        // come from the constructor.
-        val menuItem = MenuItem.NORMAL(
-            title = nonBackIconTitle,
-            iconContentDescription = nonBackIconContentDesc,
-            icon = topAppBarBackIcon,
-            0
-        )
-        // Keyed on the callback so the wrapper is rebuilt only when that instance changes, keeping
-        // the click stable across recompositions.
-        val onClick = remember(topAppBarBackIconClick) {
-            BackIconMenuItemClick(topAppBarBackIconClick)
-        }
-        AppBarIconButton(
-            menuItem = menuItem,
-            debouncer = debouncer,
-            menuItemClick = onClick
-        )
+@Composable
+internal fun AnimatedVisibilityScope.TopAppBarBackIconContent(
+    topAppBarBackIconContentDesc: Int,
+    topAppBarBackIcon: Int,
+    debouncer: DebouncedClickCallback,
+    topAppBarBackIconClick: (() -> Unit)?
+) {
+    val nonBackIconTitle = stringResource(ResourceIds.MessageIds.navigateBack)
+    val nonBackIconContentDesc = stringResource(topAppBarBackIconContentDesc)
+    // The title is always the navigate-back message; only the content description and icon
+    // come from the constructor.
+    val menuItem = MenuItem.NORMAL(
+        title = nonBackIconTitle,
+        contentDescription = nonBackIconContentDesc,
+        icon = topAppBarBackIcon,
+        menuItemId = 0
+    )
+    // Keyed on the callback so the wrapper is rebuilt only when that instance changes, keeping
+    // the click stable across recompositions.
+    val onClick = remember(topAppBarBackIconClick) {
+        BackIconMenuItemClick(topAppBarBackIconClick)
     }
+    AppBarIconButton(
+        menuItem = menuItem,
+        debouncer = debouncer,
+        menuItemClick = onClick
+    )
 }

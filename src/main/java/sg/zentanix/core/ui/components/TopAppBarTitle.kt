@@ -15,26 +15,24 @@ import androidx.compose.ui.unit.Dp
 /**
  * Animated content of the top app bar that shows the title
  */
-private class TopAppBarTitle(
-    private val topAppBarTitle: State<String?>,
-    private val basePadding: Dp
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-    @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
-        // Reading value here makes this content recompose when the title state changes, and a null
-        // title renders as an empty string. The text stays on one centred line, ellipsized, with
-        // basePadding on both sides.
-        Text(
-            text = topAppBarTitle.value ?: "",
-            modifier = Modifier.padding(
-                start = basePadding,
-                end = basePadding,
-            ),
-            color = LocalContentColor.current,
-            textAlign = TextAlign.Center,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = MaterialTheme.typography.subtitle2
-        )
-    }
+@Composable
+internal fun AnimatedVisibilityScope.TopAppBarTitle(
+    topAppBarTitle: State<String?>,
+    basePadding: Dp
+) {
+    // Reading value here makes this content recompose when the title state changes, and a null
+    // title renders as an empty string. The text stays on one centred line, ellipsized, with
+    // basePadding on both sides.
+    Text(
+        text = topAppBarTitle.value ?: "",
+        modifier = Modifier.padding(
+            start = basePadding,
+            end = basePadding,
+        ),
+        color = LocalContentColor.current,
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = MaterialTheme.typography.subtitle2
+    )
 }

@@ -1,6 +1,9 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,14 +35,15 @@ class ExplainerScreensTest {
     /** Opens [screen] through [action] of the home graph from [from]; returns the host and its controller. */
     private fun open(screen: Fragment, from: Int, action: Int): Pair<InjectingHost, NavHostController> {
         val host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val navController = NavHostController(host).apply {
             navigatorProvider.addNavigator(Screens())
             navigatorProvider.addNavigator(Dialogs())
             graph = navInflater.inflate(R.navigation.home_navigation).also { it.setStartDestination(from) }
             navigate(action)
         }
-        Navigation.setViewNavController(screen.requireView(), navController)
+        // The screen looks its controller up while it first composes: set on the container, as a host does.
+        Navigation.setViewNavController(host.findViewById<android.view.View>(android.R.id.content)!!, navController)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return host to navController
     }
@@ -53,12 +57,15 @@ class ExplainerScreensTest {
         val nodes = composeNodes(screen.requireView())
         val shown = listOf(R.string.logoutExplainerTitle, R.string.logoutExplainerSubtitle, R.string.logoutCard1Title,
             R.string.logoutCard1SecondaryText, R.string.logoutCard4Title).map(host::getString)
-        assertTrue(nodes.texts().containsAll(shown))
+        // The cards' secondary texts are HTML TextViews inside the Compose screen.
+        assertTrue((nodes.texts() + viewTexts(screen.requireView())).containsAll(shown))
 
         // The top bar's back icon pops the explainer off the graph.
         val back = host.getString(R.string.back_content_description)
-        nodes.first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(back) &&
-            n.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any {
+            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(back) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.settingsFragment, navController.currentDestination!!.id)
     }
 
@@ -69,5 +76,11 @@ class ExplainerScreensTest {
         val shown = listOf(R.string.doc_wallet_explainer_header_txt, R.string.doc_wallet_explainer_desc_txt,
             R.string.doc_wallet_explainer_item_1_title_txt, R.string.doc_wallet_explainer_item_2_title_txt).map(host::getString)
         assertTrue(composeNodes(screen.requireView()).texts().containsAll(shown))
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
