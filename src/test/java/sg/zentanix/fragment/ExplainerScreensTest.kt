@@ -78,6 +78,15 @@ class ExplainerScreensTest {
         assertTrue(composeNodes(screen.requireView()).texts().containsAll(shown))
     }
 
+    @Test
+    fun eServiceShortcutsExplainerOpensThroughItsHiltBase() {
+        val screen = EServiceShortcutsExplainerFragment()
+        val (host, _) = open(screen, R.id.eServiceMainFragment, R.id.actionEServiceMainFragmentToEServiceShortcutsExplainerFragment)
+        val shown = listOf(R.string.e_service_shortcuts_explainer_title, R.string.e_service_shortcuts_card_one_title)
+            .map(host::getString)
+        assertTrue(composeNodes(screen.requireView()).texts().containsAll(shown))
+    }
+
     private fun viewTexts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }

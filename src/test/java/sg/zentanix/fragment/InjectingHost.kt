@@ -38,12 +38,16 @@ class InjectingHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     private val preferences: SharedPreferences by lazy { getSharedPreferences("screens", MODE_PRIVATE) }
 
-    private inner class Component : FragmentComponent, BaseDiFragment_GeneratedInjector {
+    private inner class Component : FragmentComponent, BaseDiFragment_GeneratedInjector,
+        EServiceShortcutsExplainerFragment_GeneratedInjector {
         override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
             baseDiFragment.analytics = analytics
             baseDiFragment.sharedPreferences = preferences
             baseDiFragment.editor = preferences.edit()
         }
+
+        // The explainer's Hilt base asks for its injector; the screen has no injected members.
+        override fun injectEServiceShortcutsExplainerFragment(fragment: EServiceShortcutsExplainerFragment) {}
     }
 
     private val component = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
