@@ -2,6 +2,7 @@ package common
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
@@ -121,6 +122,17 @@ object DialogFactory {
     /** Closes the activity, as [closeAppLink] when the flow came from an app link. */
     fun finishActivity(activity: Activity, appLink: Boolean = false) =
         if (appLink) closeAppLink(activity) else closeActivity(activity)
+
+    /**
+     * Opens the dashboard over the activities above it in the task; with [finish] the calling
+     * activity closes, so back does not return to it.
+     */
+    fun launchDashboard(activity: Activity, finish: Boolean) {
+        val intent = Intent().setClassName(activity, "sg.zentanix.activity.DashBoardActivity")
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        activity.startActivity(intent)
+        if (finish) activity.finish()
+    }
 
     private const val MESSAGE_DIALOG_TAG = "MESSAGE_DIALOG_FRAG_TAG"
 }

@@ -27,4 +27,11 @@ object ErrorReporter {
         ErrorEvents.report(reporter, "NDI_TOKEN_UUID", "UUID", funcName ?: "")
         reporter.recordException(error)
     }
+
+    /** The app deactivates itself (locked, revoked certificate, key error); [reason] says why. */
+    fun errorAppDeactivate(reason: String) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "APP_DEACTIVATE", reason, null)
+        reporter.log("App deactivated: $reason")
+    }
 }

@@ -29,7 +29,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.DialogFactory
 import common.ErrorReporter
-import common.NavigateEvent
+import common.NavigationEvent
 import common.NavigationDispatcher
 import common.ThemeProvider
 import kotlin.coroutines.EmptyCoroutineContext
@@ -106,7 +106,7 @@ class AppLockFragment : Hilt_AppLockFragment() {
 
         IllustrationPageScreen(
             modifier = Modifier.padding(top = MaterialTheme.spacing.spacing07),
-            illustrationId = illustrationId,
+            imageAsset = illustrationId,
             contentDescription = "",
             textContent = {
                 Text(
@@ -125,14 +125,14 @@ class AppLockFragment : Hilt_AppLockFragment() {
                     color = MaterialTheme.extraColors.secondaryOnSurface
                 )
             },
-            buttonsContent = {
+            buttonContent = {
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth().padding(
                         start = MaterialTheme.spacing.spacing07,
                         end = MaterialTheme.spacing.spacing07,
                         bottom = MaterialTheme.spacing.spacing05,
                     ),
-                    text = stringResource(id = R.string.appLockResetButton),
+                    buttonText = stringResource(id = R.string.appLockResetButton),
                     debouncer = debouncer,
                     onClick = {
                         ErrorReporter.errorAppDeactivate("APP_TEMP_LOCKED")
@@ -174,6 +174,6 @@ class AppLockFragment : Hilt_AppLockFragment() {
         val navController = findNavController()
         val navOption = DialogFactory.defaultNavOptions()
         val args = ResetAppFragmentArgs(1)
-        NavigationDispatcher.dispatch(navController, NavigateEvent.ResetApp(navOption, args))
+        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(navOption, args))
     }
 }

@@ -1,5 +1,6 @@
 package sg.zentanix.sgnotify
 
+import androidx.room.Room
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import auth.CoroutineClock
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import sg.zentanix.service.InMemorySecureGeneralDB
+import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.model.InboxMessage
@@ -39,7 +40,11 @@ class InboxDataRepoTest {
 
     private val repo: InboxDataRepo by lazy {
         System.setProperty(NdiSettings.SETTING_URL, asp.baseUrl())
-        val interceptor = NdiRequestAssertionInterceptor(NdiSettings(), InMemorySecureGeneralDB(), CoroutineClock())
+        val interceptor = NdiRequestAssertionInterceptor(
+            NdiSettings(),
+            Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureGeneralDB::class.java).build(),
+            CoroutineClock()
+        )
         val service = Retrofit.Builder().baseUrl(inbox.baseUrl())
             .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
             .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi())).build()
