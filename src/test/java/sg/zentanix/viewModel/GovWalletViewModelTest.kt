@@ -64,7 +64,7 @@ class GovWalletViewModelTest {
         viewModel.resetToLoading()
         network.value = true
         viewModel.fetchBalanceList()
-        val online = await(viewModel) { it is GovWalletUiState.Failure }
+        val online = await(viewModel) { it is GovWalletUiState.Failure && logged.isNotEmpty() }
         assertEquals("885-B001", ((online as GovWalletUiState.Failure).exception as GovWalletException).code)
         assertEquals(listOf<String?>("Error code: 885-B001"), logged)
     }
