@@ -18,15 +18,18 @@ import common.FirebaseInitializerFeature
 import common.StorageModule
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
@@ -50,6 +53,8 @@ import sg.zentanix.viewModel.ContactUsFragmentViewModel
 import sg.zentanix.viewModel.AppLockFragmentViewModel
 import o.DispatcherProvider
 import core.InitializationActivityInjector
+import core.QrInitializationActivityInjector
+import sg.zentanix.activity.QrInitializationActivity
 import auth.MaintenanceConfig
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import auth.CoroutineClock
@@ -57,6 +62,17 @@ import auth.NdiSettings
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 // db: the SafeEntry database and the view model over it
 import sg.zentanix.db.SafeEntryDB
+// start: the fragments' graph
+import androidx.fragment.app.Fragment
+import sg.zentanix.fragment.AppLockFragment
+import sg.zentanix.fragment.AppLockFragment_GeneratedInjector
+import sg.zentanix.fragment.BaseDiFragment
+import sg.zentanix.fragment.BaseDiFragment_GeneratedInjector
+import sg.zentanix.fragment.BaseDiFragment_MembersInjector
+import sg.zentanix.fragment.EServiceShortcutsExplainerFragment
+import sg.zentanix.fragment.EServiceShortcutsExplainerFragment_GeneratedInjector
+import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment
+import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment_GeneratedInjector
 import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
 
 /**
@@ -202,11 +218,27 @@ class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, Gene
         }
 }
 
-/** One activity's graph: injects the activities that ask it to, and makes their view models. */
+/**
+ * One activity's graph: injects the activities that ask it to, makes their view models and the
+ * graphs of the fragments added to them.
+ */
 class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : ActivityComponent,
-    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector {
+    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, QrInitializationActivityInjector {
 
-    private val app: AppComponent get() = retained.app
+    val app: AppComponent get() = retained.app
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder =
+        object : FragmentComponentBuilder {
+            private var fragment: Fragment? = null
+
+            override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+                this.fragment = fragment
+                return this
+            }
+
+            override fun build(): FragmentComponent = FragmentGraph(this@ActivityGraph, fragment!!)
+        }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -219,6 +251,11 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
         injectBaseActivity(initializationActivity)
     }
 
+    // start: the QR start has no injected fields of its own.
+    override fun inject(qrInitializationActivity: QrInitializationActivity) {
+        injectBaseActivity(qrInitializationActivity)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun injectBaseActivity(target: BaseActivity) {
         target.sharedPreferences = app.preferences
@@ -229,6 +266,35 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
         target.tokenDelinkState = app.tokenDelinkState
         target.authRequestCount = app.authRequestCount
         target.authDownloadState = app.authDownloadState
+    }
+}
+
+/**
+ * One fragment's graph (start): injects the fragments whose Hilt base asks it to, by their
+ * *_GeneratedInjector, and makes their view models from the app's view-model graph.
+ */
+class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : FragmentComponent,
+    GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AppLockFragment_GeneratedInjector,
+    BaseDiFragment_GeneratedInjector, EServiceShortcutsExplainerFragment_GeneratedInjector,
+    MyInfoVerifyIdentityExplainerFragment_GeneratedInjector {
+
+    private val app: AppComponent get() = activityGraph.app
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityGraph.getHiltInternalFactoryFactory()
+
+    // AppLockFragment and the explainers have no injected fields of their own; their view models
+    // come through getHiltInternalFactoryFactory.
+    override fun injectAppLockFragment(appLockFragment: AppLockFragment) {}
+
+    override fun injectEServiceShortcutsExplainerFragment(fragment: EServiceShortcutsExplainerFragment) {}
+
+    override fun injectMyInfoVerifyIdentityExplainerFragment(fragment: MyInfoVerifyIdentityExplainerFragment) {}
+
+    override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
+        BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)
+        BaseDiFragment_MembersInjector.injectSharedPreferences(baseDiFragment, app.preferences)
+        BaseDiFragment_MembersInjector.injectEditor(baseDiFragment, app.editor)
     }
 }
 

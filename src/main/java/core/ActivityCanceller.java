@@ -2,7 +2,7 @@ package core;
 
 import sg.zentanix.activity.QrInitializationActivity;
 
-public final class ActivityCanceller implements ValueObserver {
+public final class ActivityCanceller implements androidx.lifecycle.Observer<Object> {
     private static int lastState = 0;
     private static int state = 1;
 
@@ -13,7 +13,7 @@ public final class ActivityCanceller implements ValueObserver {
     }
 
     @Override
-    public void onValue(Object argument) {
+    public void onChanged(Object argument) {
         // Counter bookkeeping; some parities deliberately throw after the call
         int current = state;
         // Equals current + 107. A state of 1 gives 108, which is even, so the else branch runs.

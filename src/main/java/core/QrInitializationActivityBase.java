@@ -3,30 +3,33 @@ package core;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import o.CoreActivity;
 import sg.zentanix.activity.QrInitializationActivity;
 
 /**
- * Subclasses must also be a ComponentHolder and a QrInitializationActivity, because
- * onStartInternal casts this to both and fails with ClassCastException otherwise.
+ * Subclasses must also be a GeneratedComponentManager and a QrInitializationActivity, because
+ * performCancel casts this to both and fails with ClassCastException otherwise.
  */
-public abstract class QrInitializationActivityBase extends BaseActivity {
+public abstract class QrInitializationActivityBase extends CoreActivity {
 
     public QrInitializationActivityBase() {
         super();
         this.initialized = false;
-        // Injection is deferred to this callback, which runs onStartInternal when invoked, so
+        // Injection is deferred to this callback, which runs performCancel when invoked, so
         // fields are not injected when the constructor returns.
-        notify(new androidx.preference.EditTextPreference.cancelAll() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             // These statics shadow the outer counters; inside the callback, step and index mean
             // this anonymous class's own fields.
             private static int step = 1;
             private static int index;
 
             @Override
-            public final void INotificationSideChannel(Context context) {
+            public final void onContextAvailable(Context context) {
                 int i = index + 125;
                 step = i % 128;
-                QrInitializationActivityBase.this.onStartInternal();
+                QrInitializationActivityBase.this.performCancel();
                 int i2 = step + 93;
                 index = i2 % 128;
             }
@@ -37,7 +40,7 @@ public abstract class QrInitializationActivityBase extends BaseActivity {
     private boolean initialized;
 
     @Override
-    protected final void onStartInternal() {
+    protected final void performCancel() {
         // Integrity counters: an unexpected parity ends in a NullPointerException.
         int i = index + 19;
         step = i % 128;
@@ -49,7 +52,7 @@ public abstract class QrInitializationActivityBase extends BaseActivity {
             int i2 = index + 89;
             step = i2 % 128;
             this.initialized = true;
-            Object component = ((ComponentHolder) this).component();
+            Object component = ((GeneratedComponentManager<?>) this).generatedComponent();
             int i3 = index + 51;
             step = i3 % 128;
             ((QrInitializationActivityInjector) component).inject((QrInitializationActivity) this);

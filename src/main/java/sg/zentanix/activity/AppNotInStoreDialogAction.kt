@@ -1,22 +1,19 @@
 package sg.zentanix.activity
 
-import o.ElementOrder
-import o.FragmentHost
-import o.LambdaBase
-import o.NoArgFunction
-import o.UserInfo
+import androidx.fragment.app.FragmentManager
+import common.ActionDialog
+import kotlin.jvm.internal.Lambda
 
 internal class AppNotInStoreDialogAction(private val activity: QrInitializationActivity) :
-    LambdaBase(0), NoArgFunction<ElementOrder> {
+    Lambda<Unit>(0), Function0<Unit> {
 
     /**
-     * Shows a Continue/Cancel confirm dialog under a fixed fragment tag and returns the shared
-     * ElementOrder constant.
+     * Shows a Continue/Cancel confirm dialog under a fixed fragment tag.
      */
-    override fun invoke(): ElementOrder {
+    override fun invoke() {
         val i = secondaryCounter + 33 - 2
         primaryCounter = i % 128
-        val fragmentHost: FragmentHost = activity.getFragmentHost()
+        val fragmentHost: FragmentManager = activity.getFragmentHost()
         // With the initial counters, i is 0 + 33 - 2 = 31. That is odd, so the first call passes
         // this check.
         if (i % 2 == 0) {
@@ -31,10 +28,9 @@ internal class AppNotInStoreDialogAction(private val activity: QrInitializationA
         if (i3 % 2 != 0) {
             throw NullPointerException()
         }
-        UserInfo.showConfirmDialog(fragmentHost, "APP_NOT_IN_STORE_DIALOG_FRAG_TAG", "App Store", icon, "App is not in Google Play Store", "Continue", "Cancel", false, false, true, false)
+        ActionDialog.show(fragmentHost, "APP_NOT_IN_STORE_DIALOG_FRAG_TAG", "App Store", icon, "App is not in Google Play Store", "Continue", "Cancel", false, false, true, false)
         val i4 = primaryCounter + 69
         secondaryCounter = i4 % 128
-        val result = ElementOrder.`INotificationSideChannel$Default`
         if (i4 % 2 != 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -43,7 +39,6 @@ internal class AppNotInStoreDialogAction(private val activity: QrInitializationA
         if (i5 % 2 != 0) {
             throw ArithmeticException("/ by zero")
         }
-        return result
     }
 
     companion object {

@@ -1,45 +1,43 @@
+// SuspendLambda is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package sg.zentanix.activity
 
 import android.app.Application
 import android.content.Intent
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import o.CoroutineContinuation
-import o.IntentHelper
-import o.ResultValue
-import o.SuspendLambdaBase
-import o.TwoArgFunction
-import o.UnitValue
+import o.NotificationIntents
 
 /**
  * Coroutine body that resolves to an Intent built from packageName and permission. The 2 passed to
  * the base matches the two arguments of invoke.
  */
 internal class BuildIntentLambda internal constructor(
-    private val packageName: String?,
-    private val permission: String?,
+    private val packageName: String,
+    private val permission: String,
     private val activity: QrInitializationActivity,
-    continuation: CoroutineContinuation<*>?
-) : SuspendLambdaBase(2, continuation), TwoArgFunction<CoroutineScope, CoroutineContinuation<*>, Any?> {
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed result carries the exception to rethrow
-        if (result is ResultValue.Failure) {
-            throw result.exception
-        }
+        result.getOrThrow()
         val application: Application = activity.application
-        val intent: Intent = IntentHelper.createIntent(packageName, permission, application)
+        val intent: Intent = NotificationIntents.createIntent(packageName, permission, application)
         return intent
     }
 
-    override fun invoke(scope: CoroutineScope, continuation: CoroutineContinuation<*>): Any? {
-        // Each call runs on a fresh copy from create. UnitValue is the starting result and is not
-        // a failure, so no rethrow happens.
-        return (create(scope, continuation) as BuildIntentLambda).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        // Each call runs on a fresh copy from create. Unit is the starting result and is not a
+        // failure, so no rethrow happens.
+        return (create(scope, continuation) as BuildIntentLambda).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<UnitValue> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Ignores value and copies only the captured fields with the new completion.
-        return BuildIntentLambda(packageName, permission, activity, completion) as CoroutineContinuation<UnitValue>
+        return BuildIntentLambda(packageName, permission, activity, completion as Continuation<Any?>) as Continuation<Unit>
     }
 }

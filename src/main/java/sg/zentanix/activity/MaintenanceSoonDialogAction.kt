@@ -1,29 +1,26 @@
 package sg.zentanix.activity
 
-import o.ElementOrder
-import o.FragmentHost
-import o.LambdaBase
-import o.NoArgFunction
-import o.UserInfo
+import androidx.fragment.app.FragmentManager
+import common.ActionDialog
+import kotlin.jvm.internal.Lambda
 import sg.zentanix.model.MaintenanceObj
 
 /**
- * Shows the maintenance-soon notice on the activity's fragment host and always returns the same
- * ElementOrder constant.
+ * Shows the maintenance-soon notice on the activity's fragment host.
  */
 internal class MaintenanceSoonDialogAction(private val activity: QrInitializationActivity) :
-    LambdaBase(0), NoArgFunction<ElementOrder> {
+    Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): ElementOrder {
+    override fun invoke() {
         // Every counter update is reduced mod 128, so both counters stay within 0..127.
         val i = primaryCounter + 76 - 1
         secondaryCounter = i % 128
-        val fragmentHost: FragmentHost = activity.getFragmentHost()
+        val fragmentHost: FragmentManager = activity.getFragmentHost()
         val i2 = secondaryCounter + 66 - 1
         primaryCounter = i2 % 128
         // The text comes from the activity's maintenance state. A null maintenance object or a
         // null message falls back to the built-in default text below.
-        val maintenance: MaintenanceObj? = QrInitializationActivity.maintenanceState(activity).maintenance
+        val maintenance: MaintenanceObj? = QrInitializationActivity.maintenanceState(activity).currentMaintenance()
         var message: String?
         if (maintenance == null) {
             val i3 = secondaryCounter + 113
@@ -57,14 +54,12 @@ internal class MaintenanceSoonDialogAction(private val activity: QrInitializatio
         // The parity of i10 picks between two dialog calls that differ only in the tenth and last
         // boolean flags. Tag, title, text and buttons are the same in both.
         if (i10 % 2 != 0) {
-            UserInfo.showDialogWithCheckbox(fragmentHost, "MAINTENANCE_SOON_DIALOG_FRAG_TAG", "Maintenance notice", null, message, "Okay", null, "Don't show this again", false, false, false, false, false)
+            ActionDialog.show(fragmentHost, "MAINTENANCE_SOON_DIALOG_FRAG_TAG", "Maintenance notice", null, message, "Okay", null, false, false, false, false, "Don't show this again", false)
         } else {
-            UserInfo.showDialogWithCheckbox(fragmentHost, "MAINTENANCE_SOON_DIALOG_FRAG_TAG", "Maintenance notice", null, message, "Okay", null, "Don't show this again", false, true, false, false, true)
+            ActionDialog.show(fragmentHost, "MAINTENANCE_SOON_DIALOG_FRAG_TAG", "Maintenance notice", null, message, "Okay", null, false, true, false, false, "Don't show this again", true)
         }
-        val result = ElementOrder.`INotificationSideChannel$Default`
         val i11 = primaryCounter + 55
         secondaryCounter = i11 % 128
-        return result
     }
 
     companion object {

@@ -1,21 +1,16 @@
 package sg.zentanix.activity
 
-import auth.DialogHelper
-import auth.LambdaBase
-import auth.NoArgFunction
-import auth.VoidResult
+import app.TermsDialogFragment
+import kotlin.jvm.internal.Lambda
 
 /**
  * Passes the activity's dialog manager with the terms-of-use/privacy dialog tag to [DialogHelper].
  */
 internal class QrInitializationActivityTouPrivacyDialogLambda(
     private val activity: QrInitializationActivity
-) : LambdaBase(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): Any {
-        DialogHelper.Companion.showDialog(activity.dialogManager(), "TOU_PRIVACY_DIALOG_FRAG_TAG", "Okay")
-        // A result is still required by the function interface, so the shared empty result is
-        // returned.
-        return VoidResult.INSTANCE
+    override fun invoke() {
+        TermsDialogFragment.show(activity.dialogManager(), "TOU_PRIVACY_DIALOG_FRAG_TAG", "Okay")
     }
 }
