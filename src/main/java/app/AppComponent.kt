@@ -55,6 +55,12 @@ import com.google.firebase.analytics.connector.AnalyticsConnector
 import auth.CoroutineClock
 import auth.NdiSettings
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+// sgid: what the consent-request module's component takes from the app's graph
+import android.net.ConnectivityManager
+import android.net.Network
+import kotlinx.coroutines.flow.StateFlow
+import o.FeatureDependencies
+import okhttp3.OkHttpClient
 // db: the SafeEntry database and the view model over it
 import sg.zentanix.db.SafeEntryDB
 import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
@@ -66,7 +72,7 @@ import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
  */
 class AppComponent(val app: NdiApplication) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    AnalyticsDependencies, CoreModuleDependencies, PushNotificationModuleDependencies {
+    AnalyticsDependencies, CoreModuleDependencies, PushNotificationModuleDependencies, FeatureDependencies {
 
     val preferences: SharedPreferences by lazy { StorageModule.preferencesFor(app) }
 
@@ -130,6 +136,33 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     val requestAssertionInterceptor: NdiRequestAssertionInterceptor by lazy {
         NdiRequestAssertionInterceptor(NdiSettings(), StorageModule.databaseFor(app), CoroutineClock())
     }
+
+    // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
+    /** The base client of the modules' Retrofit services (o.TlsClientFactory's pinned client is not in the build yet). */
+    val baseOkHttpClient: OkHttpClient by lazy { OkHttpClient() }
+
+    /** Whether the device has a network now, kept up to date by the default-network callbacks. */
+    val networkState: MutableStateFlow<Boolean> by lazy {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        @Suppress("DEPRECATION")
+        MutableStateFlow(connectivity.activeNetworkInfo?.isConnected == true).also { state ->
+            connectivity.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    state.value = true
+                }
+
+                override fun onLost(network: Network) {
+                    state.value = false
+                }
+            })
+        }
+    }
+
+    override fun baseOkHttpClient(): OkHttpClient = baseOkHttpClient
+
+    override fun requestAssertionInterceptor(): NdiRequestAssertionInterceptor = requestAssertionInterceptor
+
+    override fun networkState(): StateFlow<Boolean> = networkState
 
     /** The inbox module's implementation (sgnotify's SgNotifyFeatureImpl) is not in the build yet. */
     override fun sgNotifyModule(): SgNotifyModule? = null

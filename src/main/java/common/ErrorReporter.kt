@@ -34,4 +34,18 @@ object ErrorReporter {
         ErrorEvents.report(reporter, "APP_DEACTIVATE", reason, null)
         reporter.log("App deactivated: $reason")
     }
+
+    /** The person data (MyInfo) call failed with HTTP [status]; [code] is MyInfo's own error code, where given. */
+    fun errorMyInfoGetPersonData(status: String, code: String?) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "MYINFO_GET_PERSON_DATA", status, code)
+        reporter.log("MyInfo person data failed: $status ${code ?: ""}")
+    }
+
+    /** A MyInfo step failed in [where]. */
+    fun errorMyInfo(error: Throwable, where: String) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "MYINFO", where, error.message)
+        reporter.recordException(error)
+    }
 }

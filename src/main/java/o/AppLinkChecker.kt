@@ -1,6 +1,8 @@
 package o
 
 import android.app.Activity
+import com.squareup.moshi.JsonAdapter
+import okhttp3.ResponseBody
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import java.security.KeyStoreException
 import java.security.UnrecoverableKeyException
@@ -36,4 +38,17 @@ object AppLinkChecker {
         }
         return false
     }
+
+    /** A server's error body read by [adapter]; null when it is not of that form. */
+    @JvmStatic
+    fun <T> parseErrorResponse(adapter: JsonAdapter<T>, body: String): T? =
+        try {
+            adapter.fromJson(body)
+        } catch (e: Exception) {
+            null
+        }
+
+    /** The text of an error body (read once). */
+    @JvmStatic
+    fun readErrorBody(body: ResponseBody): String = body.use { it.string() }
 }

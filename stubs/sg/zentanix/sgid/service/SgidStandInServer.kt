@@ -2,10 +2,17 @@
 // registration host (v2/login/start/, v2/login/complete/), the transaction host
 // (v1/request/{request_id}) and the person host (spm/v6/person/{uuid}/). It runs on this machine
 // (127.0.0.1, a free port); its base URL is the setting that the module's network set-up points at
-// in place of the real hosts.
+// in place of the real hosts (the setting "sgid.api.url", SgidNetworkModule.SETTING_URL).
+// A relying party's request holds a key pair of its own here: the app encrypts the block key to
+// its public key, and the stand-in reads the consent back with the private key.
 package sg.zentanix.sgid.service
 
+import android.util.Base64
+import com.nimbusds.jose.JWEObject
+import com.nimbusds.jose.crypto.RSADecrypter
 import com.squareup.moshi.Moshi
+import java.security.KeyPairGenerator
+import java.security.PrivateKey
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.InetAddress
@@ -44,6 +51,15 @@ class SgidStandInServer : AutoCloseable {
     /** request_id -> the data the app submitted for it. */
     val submissions = ConcurrentHashMap<String, EncryptedRequestedDataObject>()
 
+    /** request_id -> the relying party's private key (the request carries its public key). */
+    private val requestKeys = ConcurrentHashMap<String, PrivateKey>()
+
+    /** pid -> the block keys its login was given. */
+    private val blockKeys = ConcurrentHashMap<String, List<String>>()
+
+    /** request_id -> the consent the relying party reads: the scopes' signed blocks, once the block key checks out. */
+    val consents = ConcurrentHashMap<String, Map<String, String>>()
+
     val baseUrl: String get() = "http://127.0.0.1:${socket.localPort}/"
 
     init {
@@ -53,6 +69,13 @@ class SgidStandInServer : AutoCloseable {
                 thread(isDaemon = true) { client.use { serve(it) } }
             }
         }
+    }
+
+    /** A relying party with a key pair of its own opens a request for these scopes. */
+    fun openRequest(clientId: String, clientName: String, scopes: List<String>, purpose: String): String {
+        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val pem = "-----BEGIN PUBLIC KEY-----\n" + Base64.encodeToString(pair.public.encoded, Base64.DEFAULT) + "-----END PUBLIC KEY-----"
+        return openRequest(clientId, clientName, scopes, purpose, pem).also { requestKeys[it] = pair.private }
     }
 
     /** A relying party opens a request for these scopes; the app reads it by its id. */
@@ -101,8 +124,16 @@ class SgidStandInServer : AutoCloseable {
                 val pid = "pid-" + person.uuid
                 logins[person.uuid] = pid
                 val blockKey = "block-key-" + person.uuid
+                blockKeys[pid] = listOf(blockKey)
+                // Person data given as a JSON object is signed field by field (myinfo.<field>).
+                val fields = try {
+                    moshi.adapter(Map::class.java).fromJson(person.personJwe)?.keys?.map { "myinfo.$it" }
+                } catch (e: Exception) {
+                    null
+                } ?: listOf("myinfo")
+                val blocks = fields.associateWith { SgidFieldJwe(person.personJwe, "signed:$it:" + person.personJwe.hashCode()) }
                 200 to json(SgidSignedPayload(pid, "master-" + person.uuid, sessionKeys.getValue(person.uuid),
-                    listOf(mapOf("myinfo" to SgidFieldJwe(person.personJwe, "signed:" + person.personJwe.hashCode()))), listOf(blockKey)))
+                    listOf(blocks), listOf(blockKey)))
             }
             method == "GET" && segments.size == 4 && path.startsWith("/spm/v6/person/") -> {
                 // The person data is given only to a DPoP-bound bearer token.
@@ -120,6 +151,12 @@ class SgidStandInServer : AutoCloseable {
                 val missing = request.scopes.filter { it != "openid" && it !in data.block }
                 if (missing.isNotEmpty()) return 422 to """{"error":"missing ${missing.joinToString()}"}"""
                 if (data.enc_key.isBlank()) return 422 to """{"error":"no key"}"""
+                // The relying party reads the consent: the block key opens only with its private key.
+                requestKeys[request.request_id!!]?.let { key ->
+                    val blockKey = JWEObject.parse(data.enc_key).apply { decrypt(RSADecrypter(key)) }.payload.toString()
+                    if (blockKey !in blockKeys[data.pid].orEmpty()) return 422 to """{"error":"block key does not match"}"""
+                    consents[request.request_id!!] = data.block.mapValues { it.value?.jwe.orEmpty() }
+                }
                 submissions[request.request_id!!] = data
                 val mobile = headers["mobile"] == "true"
                 200 to json(SgidAuthorisedResponseObject(if (mobile) "sgid://${request.client_id}/done" else null))

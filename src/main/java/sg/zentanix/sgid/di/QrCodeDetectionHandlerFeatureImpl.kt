@@ -5,9 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
-import o.HostActivity
-import o.NavController
-import o.NavOptionsBuilder
+import app.HostActivity
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
 import o.QrCodeDetectionHandlerFeature
 import sg.zentanix.sgid.R
 import sg.zentanix.sgid.fragment.SgidRequestAuthorisationFragmentArgs
@@ -99,7 +99,7 @@ internal class QrCodeDetectionHandlerFeatureImpl(
                 navCtrl.navigate(
                     resId = R.id.sgidRequestAuthorisationFragment,
                     args = bundle,
-                    navOptions = NavOptionsBuilder().apply {
+                    navOptions = navOptions {
                         anim {
                             // Screen Transition Animations
                             enter = R.anim.slide_in_right
@@ -107,7 +107,7 @@ internal class QrCodeDetectionHandlerFeatureImpl(
                             popEnter = android.R.anim.fade_in
                             popExit = R.anim.slide_out_left
                         }
-                    }.build(),
+                    },
                     navigatorExtras = null,
                 )
             }

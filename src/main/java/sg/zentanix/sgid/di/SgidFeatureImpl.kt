@@ -1,10 +1,10 @@
 package sg.zentanix.sgid.di
 
 import app.NdiApplication as AppContext2
-import o.FeatureScoped
-import o.Inject
-import o.NavController
-import o.NavOptionsBuilder
+import common.FeatureScope as FeatureScoped
+import javax.inject.Inject
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
 import o.SgidFeature
 import sg.zentanix.sgid.R
 import sg.zentanix.sgid.utility.sgid.SgidStorageUtil
@@ -20,7 +20,7 @@ internal class SgidFeatureImpl @Inject constructor(): SgidFeature {
         navController.navigate(
             resId = R.id.resetFragment,
             args = null,
-            navOptions = NavOptionsBuilder().apply {
+            navOptions = navOptions {
                 anim {
                     // Screen Transition Animations
                     enter = R.anim.slide_in_right
@@ -28,7 +28,7 @@ internal class SgidFeatureImpl @Inject constructor(): SgidFeature {
                     popEnter = R.anim.slide_out_right_fast
                     popExit = R.anim.slide_out_left
                 }
-            }.build(),
+            },
             navigatorExtras = null,
         )
     }

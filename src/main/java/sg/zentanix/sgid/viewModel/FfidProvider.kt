@@ -3,7 +3,7 @@ package sg.zentanix.sgid.viewModel
 import android.content.SharedPreferences
 import android.os.Process
 import android.text.TextUtils
-import auth.ClassLookup
+import o.ReflectionCache as ClassLookup
 
 /**
  * Reads the stored NDI_FFID value on every invoke; nothing is cached.
@@ -13,7 +13,7 @@ internal class FfidProvider(
 ) : Function0<String?> {
     override fun invoke(): String? {
         val identifier = "NDI_FFID"
-        val ctx = SgidRequestFragmentViewModel.`access$getContext`(viewModel)
+        val ctx = viewModel.app
         // The preferences are obtained reflectively; a failing call rethrows its underlying cause
         val preferences = try {
             (ClassLookup.resolve(

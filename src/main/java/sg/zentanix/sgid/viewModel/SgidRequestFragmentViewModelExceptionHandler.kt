@@ -6,9 +6,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import common.ErrorReporter
-import common.AppLinkChecker
-import common.Logger2
-import common.ErrorCodeMapper
+import common.Logger as Logger2
+import common.MoshiProvider
+import o.AppLinkChecker
 
 import retrofit2.HttpException
 
@@ -38,7 +38,7 @@ class SgidRequestFragmentViewModelExceptionHandler(private val viewModel: SgidRe
                 // A missing or blank body skips parsing, and this path reports nothing to
                 // ErrorReporter.
                 if (!myInfoResult.isNullOrBlank()) {
-                    val errString = ErrorCodeMapper.myInfoDecryptKey()
+                    val errString = MoshiProvider.moshi.adapter(MyInfoErrorResponseObject::class.java)
                     myInfoErrorResponse = AppLinkChecker.parseErrorResponse(errString, myInfoResult)
                     viewModel.showError("FETCH_MYINFO_FAIL", null, )
 

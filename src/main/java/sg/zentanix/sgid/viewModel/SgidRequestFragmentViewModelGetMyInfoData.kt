@@ -1,8 +1,8 @@
 package sg.zentanix.sgid.viewModel
 
-import common.ApiResponse
-import common.AppLinkChecker
-import common.JwkParser
+import com.nimbusds.jose.jwk.JWK as JwkParser
+import o.AppLinkChecker
+import retrofit2.Response
 import sg.zentanix.exception.MyInfoException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
@@ -32,14 +32,14 @@ internal suspend fun SgidRequestFragmentViewModel.getMyInfoData(
         suppliedSessionEncKey = privateKAuth,
         mode = 1
     )
-    val res: ApiResponse<*> = myInfoService.getPerson(rM, clientId)
-    val code = res.httpResponse.code
+    val res: Response<String> = myInfoRetrofitService.getPerson(rM, cId)
+    val code = res.code()
     // Only 2xx counts as success; any other code throws with the status and error body text, if
     // any.
     val body: String? = if (code in 200..<300) {
-        res.body as String?
+        res.body()
     } else {
-        val errorMessageBody = res.errorBody
+        val errorMessageBody = res.errorBody()
         val errorMessageString = errorMessageBody?.let { AppLinkChecker.readErrorBody(it) }
         throw MyInfoException(
             "PERSON_API_RESPONSE_ERROR -- call unsuccessful $code - $errorMessageString",
@@ -54,15 +54,13 @@ internal suspend fun SgidRequestFragmentViewModel.getMyInfoData(
     }
     // The stored master key is read only when refreshing; otherwise null is passed.
     val masterKey = if (refresh) {
-        storageUtil.getStoredValue("masterKey")
+        sgidStorageUtil.getStoredValue("masterKey")
     } else {
         null
     }
-    val newSgidSignedPayload: SgidSignedPayload? = registrationUtil.buildSignedPayload(
-        refresh,
+    val newSgidSignedPayload: SgidSignedPayload? = registrationUtil.completeLogin(
         sessionKey.uuid,
         body,
-        masterKey
     ) {
         throw SgidException(
             "SGID_LOGIN_FAILED",
@@ -111,5 +109,5 @@ internal suspend fun SgidRequestFragmentViewModel.getMyInfoData(
             })
     }
     // Set once the send call returns, and also when there was nothing to send.
-    _sgidDataReadyState.value = true
+    sgidDataReadyState.value = true
 }

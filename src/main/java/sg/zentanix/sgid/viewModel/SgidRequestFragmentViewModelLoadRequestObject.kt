@@ -4,14 +4,14 @@ internal suspend fun SgidRequestFragmentViewModel.loadRequestObject(requestCode:
     // Stamps the current requestId onto the fetched object before publishing it; failures go to
     // handleError.
     transactionUtil
-        .fetchRequestObject(
+        .getRequestDetails(
             requestCode,
             onSuccess = {
                 analytics.logEvent("sgid_fetch_qr_success", null)
                 it.request_id = requestId
                 _sgidRequestObject.value = it
             },
-            onFailure = {
+            onError = {
                 handleError("SGID_FETCH_QR_INFO_FAILED", it)
             })
 }

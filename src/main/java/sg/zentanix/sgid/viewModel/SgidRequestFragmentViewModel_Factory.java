@@ -2,10 +2,10 @@ package sg.zentanix.sgid.viewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import o.Analytics;
 import app.NdiApplication;
-import o.InstanceFactory;
-import o.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import o.AnalyticsTracker;
 
 import sg.zentanix.sgid.service.MyInfoRetrofitService;
 import sg.zentanix.sgid.service.SgidRegistrationRetrofitService;
@@ -15,28 +15,28 @@ import sg.zentanix.sgid.service.SgidTransactionRetrofitService;
  * Holds one provider per view model constructor argument and builds a new view model on each
  * get(); nothing is cached between calls.
  */
-public final class SgidRequestFragmentViewModel_Factory implements InstanceFactory {
-  private final ValueProvider<NdiApplication> appProvider;
+public final class SgidRequestFragmentViewModel_Factory implements Factory<SgidRequestFragmentViewModel> {
+  private final Provider<NdiApplication> appProvider;
 
-  private final ValueProvider<MyInfoRetrofitService> myInfoRetrofitServiceProvider;
+  private final Provider<MyInfoRetrofitService> myInfoRetrofitServiceProvider;
 
-  private final ValueProvider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider;
+  private final Provider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider;
 
-  private final ValueProvider<SgidRegistrationRetrofitService> sgidRegistrationRetrofitServiceProvider;
+  private final Provider<SgidRegistrationRetrofitService> sgidRegistrationRetrofitServiceProvider;
 
-  private final ValueProvider<Analytics> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final ValueProvider<StateFlow<Boolean>> networkStateFlowProvider;
+  private final Provider<StateFlow<Boolean>> networkStateFlowProvider;
 
   /**
    * Private, so instances come only through create().
    */
-  private SgidRequestFragmentViewModel_Factory(ValueProvider<NdiApplication> appProvider,
-      ValueProvider<MyInfoRetrofitService> myInfoRetrofitServiceProvider,
-      ValueProvider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider,
-      ValueProvider<SgidRegistrationRetrofitService> sgidRegistrationRetrofitServiceProvider,
-      ValueProvider<Analytics> analyticsProvider,
-      ValueProvider<StateFlow<Boolean>> networkStateFlowProvider) {
+  private SgidRequestFragmentViewModel_Factory(Provider<NdiApplication> appProvider,
+      Provider<MyInfoRetrofitService> myInfoRetrofitServiceProvider,
+      Provider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider,
+      Provider<SgidRegistrationRetrofitService> sgidRegistrationRetrofitServiceProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<StateFlow<Boolean>> networkStateFlowProvider) {
     this.appProvider = appProvider;
     this.myInfoRetrofitServiceProvider = myInfoRetrofitServiceProvider;
     this.sgidTransactionRetrofitServiceProvider = sgidTransactionRetrofitServiceProvider;
@@ -50,7 +50,7 @@ public final class SgidRequestFragmentViewModel_Factory implements InstanceFacto
    * those providers return then.
    */
   @Override
-  public final Object get() {
+  public final SgidRequestFragmentViewModel get() {
     // Argument order must match the view model constructor: app, MyInfo service, transaction
     // service, registration service, analytics, network state flow.
     return new SgidRequestFragmentViewModel(appProvider.get(), myInfoRetrofitServiceProvider.get(), sgidTransactionRetrofitServiceProvider.get(), sgidRegistrationRetrofitServiceProvider.get(), analyticsProvider.get(), networkStateFlowProvider.get());
@@ -60,12 +60,12 @@ public final class SgidRequestFragmentViewModel_Factory implements InstanceFacto
    * Keeps the same argument order as the constructor; swapping two providers of different types
    * fails to compile.
    */
-  public static SgidRequestFragmentViewModel_Factory create(ValueProvider<NdiApplication> appProvider,
-      ValueProvider<MyInfoRetrofitService> myInfoRetrofitServiceProvider,
-      ValueProvider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider,
-      ValueProvider<SgidRegistrationRetrofitService> sgidRegistrationRetrofitServiceProvider,
-      ValueProvider<Analytics> analyticsProvider,
-      ValueProvider<StateFlow<Boolean>> networkStateFlowProvider) {
+  public static SgidRequestFragmentViewModel_Factory create(Provider<NdiApplication> appProvider,
+      Provider<MyInfoRetrofitService> myInfoRetrofitServiceProvider,
+      Provider<SgidTransactionRetrofitService> sgidTransactionRetrofitServiceProvider,
+      Provider<SgidRegistrationRetrofitService> sgidRegistrationRetrofitServiceProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<StateFlow<Boolean>> networkStateFlowProvider) {
     return new SgidRequestFragmentViewModel_Factory(appProvider, myInfoRetrofitServiceProvider, sgidTransactionRetrofitServiceProvider, sgidRegistrationRetrofitServiceProvider, analyticsProvider, networkStateFlowProvider);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
 
-import common.ReflectionCache
+import o.ReflectionCache
 
 /**
  * Callable that yields a uuid string. Each call repeats the class lookup; only the method lookup

@@ -1,6 +1,6 @@
 package sg.zentanix.sgid.di.module
 
-import o.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import sg.zentanix.sgid.viewModel.SgidRequestFragmentViewModel
 
 class SgidViewModelModule {

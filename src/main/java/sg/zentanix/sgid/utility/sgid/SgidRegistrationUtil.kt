@@ -65,4 +65,13 @@ class SgidRegistrationUtil(
             return null
         }
     }
+
+    /**
+     * Asks for the signed data of other sources ([sources], such as "profile") for the request
+     * [requestId]. The module has no service for those sources (its registration service has
+     * only the login calls), so the request fails through [onFailure].
+     */
+    fun sendRequestedData(requestId: String, sources: List<String>, onFailure: (Throwable) -> Unit) {
+        onFailure(SgidException("SGID_LOGIN_THIRD_PARTY_FAILED", "No service for the sources $sources of request $requestId"))
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.squareup.moshi.Moshi
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import sg.zentanix.sgid.model.RequestedDataObject
 import sg.zentanix.sgid.model.SgidSignedBlock
 
 class SgidStorageUtil(private val app: Context) {
@@ -55,5 +56,24 @@ class SgidStorageUtil(private val app: Context) {
 			editor.putString("$keyPrefix$k", v)
 		}
 		editor.apply()
+	}
+
+	/**
+	 * What is stored for [clientId]: the pid, the session key, the signed blocks of [scopes] and the
+	 * block key under the client's index; a client with no index yet has no blocks and no key.
+	 */
+	fun getRequestedData(clientId: String, scopes: List<String>): RequestedDataObject {
+		val index = storeManager.getInt(keyPrefix + "clientId" + clientId, -1)
+		val block: MutableMap<String, SgidSignedBlock?> = mutableMapOf()
+		if (index != -1) {
+			for (scope in scopes) {
+				val signedBlock = getStoredValue("signedBlock.$scope.$index")
+				if (scope != "openid" && signedBlock.isNotEmpty()) {
+					block[scope] = sgidSignedBlockJsonAdapter.fromJson(signedBlock)
+				}
+			}
+		}
+		val blockKey = if (index != -1) getStoredValue("blockKey.$index") else ""
+		return RequestedDataObject(getStoredValue("pid"), getStoredValue("sessionKey"), block, blockKey)
 	}
 }
