@@ -1,17 +1,17 @@
 package sg.zentanix.sgid.activity;
 
-import common.SgidAnalytics;
-import o.edgesConnecting;
+import o.AnalyticsTracker;
+import javax.inject.Provider;
 
 public final class SgidRequestActivity_MembersInjector {
   private static int sDefaultValue = 0;
   private static int sCounter = 1;
-  private edgesConnecting<SgidAnalytics> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
   /**
    * Sets activity.analytics on both branches. The counter only chooses which branch runs.
    */
-  public static void injectAnalytics(SgidRequestActivity activity, SgidAnalytics analytics) {
+  public static void injectAnalytics(SgidRequestActivity activity, AnalyticsTracker analytics) {
     int derp = sDefaultValue;
     int xorDerp = derp & ~101 | ~derp & 101;
     int andDerp = (derp & 101) << 1;

@@ -7,7 +7,7 @@ public final class SgidFeatureImpl_Factory implements Provider<SgidFeatureImpl> 
     private static int stateIndex;
 
     @Override
-    public final Object get() {
+    public final SgidFeatureImpl get() {
         // A new instance is built on every call; nothing is cached.
         SgidFeatureImpl sgidFeatureImpl = new SgidFeatureImpl();
         // Counter shuffle; does not affect the result

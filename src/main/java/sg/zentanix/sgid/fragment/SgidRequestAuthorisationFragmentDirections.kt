@@ -2,8 +2,8 @@ package sg.zentanix.sgid.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import auth.NavigationPayloads
-import o.NotificationPayload
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections as NotificationPayload
 import java.io.Serializable
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgid.R
@@ -14,10 +14,10 @@ import sg.zentanix.sgid.R
 class SgidRequestAuthorisationFragmentDirections private constructor() {
   companion object {
     fun actionSgidRequestAuthorisationFragmentToSgidTermsAndConditionsFragment(): NotificationPayload
-        = NavigationPayloads.ActionOnlyPayload(R.id.action_SgidRequestAuthorisationFragment_to_SgidTermsAndConditionsFragment)
+        = ActionOnlyNavDirections(R.id.action_SgidRequestAuthorisationFragment_to_SgidTermsAndConditionsFragment)
 
     fun actionSgidRequestAuthorisationFragmentToSgidNotAvailableFragment(): NotificationPayload
-        = NavigationPayloads.ActionOnlyPayload(R.id.action_SgidRequestAuthorisationFragment_to_sgidNotAvailableFragment)
+        = ActionOnlyNavDirections(R.id.action_SgidRequestAuthorisationFragment_to_sgidNotAvailableFragment)
 
     fun actionSgidRequestAuthorisationFragmentToNavcompDialogNavigation(arguments: NavComponentCustomDialogFragmentArguments):
         NotificationPayload = ActionSgidRequestAuthorisationFragmentToNavcompDialogNavigation(arguments)
@@ -27,11 +27,11 @@ class SgidRequestAuthorisationFragmentDirections private constructor() {
    * As a data class, two payloads built from equal arguments compare equal.
    */
   private data class ActionSgidRequestAuthorisationFragmentToNavcompDialogNavigation(
-    private val arguments: NavComponentCustomDialogFragmentArguments
+    private val dialogArguments: NavComponentCustomDialogFragmentArguments
   ) : NotificationPayload {
-    override fun getActionId(): Int = R.id.action_SgidRequestAuthorisationFragment_to_navcomp_dialog_navigation
+    override val actionId: Int get() = R.id.action_SgidRequestAuthorisationFragment_to_navcomp_dialog_navigation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Each call builds a fresh Bundle holding the single "arguments" entry.
       var result = Bundle()
 
@@ -39,10 +39,10 @@ class SgidRequestAuthorisationFragmentDirections private constructor() {
         // Parcelable is tested before Serializable, so a type implementing both is stored as
         // Parcelable. If it implements neither, getArguments throws UnsupportedOperationException.
         Parcelable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java) -> result.putParcelable("arguments",
-            this.arguments as Parcelable)
+            this.dialogArguments as Parcelable)
 
         Serializable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java) -> result.putSerializable("arguments",
-            this.arguments as Serializable)
+            this.dialogArguments as Serializable)
 
         else -> throw UnsupportedOperationException(NavComponentCustomDialogFragmentArguments::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum.")
       }

@@ -1,16 +1,16 @@
 package sg.zentanix.sgid.fragment;
 
 import javax.inject.Provider;
-import common.auth;
+import o.AnalyticsTracker;
 
 public final class SgidRequestAuthorisationFragment_MembersInjector {
-  private Provider<auth> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
   /**
    * Only sideChannelDefault is written here, so i2 is always sideChannel + 13 = 13, which is odd,
    * and the first branch runs.
    */
-  public static void injectAnalytics(SgidRequestAuthorisationFragment instance, auth analytics) {
+  public static void injectAnalytics(SgidRequestAuthorisationFragment instance, AnalyticsTracker analytics) {
     try {
         int i2 = (sideChannel + 14) - 1;
         sideChannelDefault = i2 % 128;

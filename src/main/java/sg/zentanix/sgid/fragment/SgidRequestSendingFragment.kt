@@ -17,7 +17,9 @@ import sg.zentanix.sgid.activity.SgidRequestActivity
 import sg.zentanix.sgid.databinding.FragmentSgidRequestSendingBinding
 import sg.zentanix.sgid.di.component.SgidComponent
 import sg.zentanix.sgid.viewModel.SgidRequestFragmentViewModel
-import shared.NavDialogResults
+import common.registerNavResultListener
+import javax.inject.Inject
+import o.ViewModelFactory
 
 class SgidRequestSendingFragment : Fragment() {
 
@@ -27,7 +29,10 @@ class SgidRequestSendingFragment : Fragment() {
      * Scoped to the navigation graph, so this state is shared with the other destinations in that
      * graph.
      */
-    private val model: SgidRequestFragmentViewModel by navGraphViewModels(R.id.sgidRequestNavGraph)
+    private val model: SgidRequestFragmentViewModel by navGraphViewModels(R.id.sgid_navigation) { viewModelFactory }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,26 +67,25 @@ class SgidRequestSendingFragment : Fragment() {
             onSgidError(it)
         }
 
-        NavDialogResults.observe(
-            NavHostFragment.findNavController(this@SgidRequestSendingFragment),
+        NavHostFragment.findNavController(this@SgidRequestSendingFragment).registerNavResultListener(
             R.id.sgidRequestSendingFragment,
             viewLifecycleOwner,
             listOf("DIALOG_ACTION")
         ) { _, result ->
             // retry fetching the data once the error dialog has been confirmed
-            if (result is NavCompCustomDialogFragmentResult.Positive) {
+            if (result.code == 33) {
                 // Only the positive button of this fragment's own error dialog retries; the tag
                 // must match the requestID set in onSgidError.
-                if (result.requestID.contains("REQUEST_ERROR_FRAG_TAG")) {
+                if (result.dialogTag.orEmpty().contains("REQUEST_ERROR_FRAG_TAG")) {
                     startDataFetch()
                 }
             }
         }
 
-        val updatedAt = model.sgidStorageUtil.lastUpdatedAt()
+        val updatedAt = model.sgidStorageUtil.getStoredValue("updatedAt")
 
         // reuse the stored data if it was updated within the last 30 days
-        if (updatedAt.isNotBlank() && model.app.currentTimeMillis() - updatedAt.toLong() <= 2592000000L) {
+        if (updatedAt.isNotBlank() && model.app.networkTimeMillis() - updatedAt.toLong() <= 2592000000L) {
             // Goes through the observer registered above, which then sends the request, so the
             // observers must be registered before this point.
             model.sgidDataReadyState.value = true
@@ -103,7 +107,7 @@ class SgidRequestSendingFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Done in onAttach so it runs before onCreate and onCreateView.
-        SgidComponent.initialize(context)
+        SgidComponent.obtain(context).injectRequestSendingFragment(this)
     }
 
     interface OnFragmentInteractionListener {
@@ -112,7 +116,7 @@ class SgidRequestSendingFragment : Fragment() {
     private fun onSgidRequestSent(hasSent: Boolean) {
         if (hasSent) {
             val action =
-                SgidRequestSendingFragmentDirections.actionToRequestSent()
+                SgidRequestSendingFragmentDirections.actionSgidRequestSendingFragmentToSgidRequestSuccessFragment()
             NavHostFragment.findNavController(this).navigate(action.actionId, action.arguments, null, null)
         }
     }
@@ -165,8 +169,8 @@ class SgidRequestSendingFragment : Fragment() {
             )
 
         val action =
-            SgidRequestSendingFragmentDirections.actionToErrorDialog(
-                    dialogArg = dialogArgs
+            SgidRequestSendingFragmentDirections.actionSgidRequestSendingFragmentToNavcompDialogNavigation(
+                    arguments = dialogArgs
                 )
         NavHostFragment.findNavController(this@SgidRequestSendingFragment).navigate(action.actionId, action.arguments, null, null)
     }

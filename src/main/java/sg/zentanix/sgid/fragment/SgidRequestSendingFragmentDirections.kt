@@ -12,9 +12,9 @@ class SgidRequestSendingFragmentDirections private constructor() {
   private class ActionSgidRequestSendingFragmentToNavcompDialogNavigation(
     private val dialogArguments: NavComponentCustomDialogFragmentArguments
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_sgidRequestSendingFragment_to_navcomp_dialog_navigation
+    override val actionId: Int get() = R.id.action_sgidRequestSendingFragment_to_navcomp_dialog_navigation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared type, so every call takes the same branch. Parcelable is
       // tried first, so a type that is both goes in as Parcelable. The key "arguments" must match

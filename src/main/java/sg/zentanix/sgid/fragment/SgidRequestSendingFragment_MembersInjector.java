@@ -1,10 +1,10 @@
 package sg.zentanix.sgid.fragment;
 
-import o.ValueProvider;
+import javax.inject.Provider;
 import o.ViewModelFactory;
 
 public final class SgidRequestSendingFragment_MembersInjector {
-   private ValueProvider<ViewModelFactory> viewModelFactoryProvider;
+   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
    /**
     * Writes the fragment's viewModelFactory field directly; a later call replaces the earlier

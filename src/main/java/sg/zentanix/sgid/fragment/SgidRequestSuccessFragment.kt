@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.navGraphViewModels
 import javax.inject.Inject
 import o.Analytics
-import o.onClick
+import common.setOnSingleClickListener as onClick
 import sg.zentanix.sgid.R
 import sg.zentanix.sgid.databinding.FragmentSgidRequestSuccessBinding
 import sg.zentanix.sgid.di.component.SgidComponent
@@ -29,7 +29,7 @@ class SgidRequestSuccessFragment : Fragment() {
      * This is scoped to the sgid_navigation graph, so it shares the response set by earlier
      * destinations.
      */
-    private val model: SgidRequestFragmentViewModel by navGraphViewModels(R.id.sgid_navigation)
+    private val model: SgidRequestFragmentViewModel by navGraphViewModels(R.id.sgid_navigation) { SgidComponent.obtain(requireContext()).viewModelFactory() }
     private lateinit var binding: FragmentSgidRequestSuccessBinding
 
     @Inject
@@ -38,7 +38,7 @@ class SgidRequestSuccessFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onCreateView logs through analytics.
-        SgidComponent.get(context).inject(this)
+        SgidComponent.obtain(context).injectRequestSuccessFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

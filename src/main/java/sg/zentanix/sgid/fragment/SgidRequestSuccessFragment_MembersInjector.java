@@ -1,12 +1,12 @@
 package sg.zentanix.sgid.fragment;
 
 import javax.inject.Provider;
-import common.auth;
+import o.AnalyticsTracker;
 
 public final class SgidRequestSuccessFragment_MembersInjector {
-  private Provider<auth> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
-  public static void injectAnalytics(SgidRequestSuccessFragment instance, auth analytics) {
+  public static void injectAnalytics(SgidRequestSuccessFragment instance, AnalyticsTracker analytics) {
     int i = notifyState;
     // i2 equals notifyState + 81; from the initial 1 that is 82, which is even, so c becomes 19
     // and the else branch runs.

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import common.registerNavResultListener
 import common.setOnSingleClickListener
+import javax.inject.Inject
 import app.NdiApplication as App
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
@@ -23,6 +24,9 @@ import sg.zentanix.sgid.utility.sgid.SgidStorageUtil
 class SgidResetFragment : Fragment() {
 
     private lateinit var binding: FragmentSgidResetBinding
+
+    @Inject
+    lateinit var app: App
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -78,7 +82,7 @@ class SgidResetFragment : Fragment() {
                 positiveText = resetFragment.getString(R.string.button_txt_sgid_okay),
                 ownFragmentTag = "REQUEST_RESET_SUCCESS_FRAG_TAG",
             )
-            val navComponentsNonAuth = SgidResetFragmentDirections.actionSgidResetFragmentToCustomDialog(dialog)
+            val navComponentsNonAuth = SgidResetFragmentDirections.actionSgidResetFragmentToNavcompDialogNavigation(dialog)
             NavHostFragment.findNavController(resetFragment).navigate(
                 navComponentsNonAuth.actionId,
                 navComponentsNonAuth.arguments, null, null

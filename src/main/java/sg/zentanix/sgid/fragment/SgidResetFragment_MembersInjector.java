@@ -1,10 +1,10 @@
 package sg.zentanix.sgid.fragment;
 
 import app.NdiApplication;
-import o.ValueProvider;
+import javax.inject.Provider;
 
 public final class SgidResetFragment_MembersInjector {
-   private ValueProvider<NdiApplication> appProvider;
+   private Provider<NdiApplication> appProvider;
 
    /**
     * Stores app on the fragment with no null check.

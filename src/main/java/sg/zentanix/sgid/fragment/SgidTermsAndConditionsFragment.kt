@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import javax.inject.Inject
-import shared.Analytics
-import shared.setClickAction
+import common.setOnSingleClickListener as setClickAction
+import o.Analytics
 import sg.zentanix.sgid.R
 import sg.zentanix.sgid.activity.SgidRequestActivity
 import sg.zentanix.sgid.databinding.FragmentSgidTermsAndConditionsBinding
@@ -26,7 +26,7 @@ class SgidTermsAndConditionsFragment : Fragment() {
    * Scoped to the sgid_navigation graph, so this instance is shared by every fragment in that
    * graph.
    */
-  private val model: SgidRequestFragmentViewModel by navGraphViewModels(R.id.sgid_navigation)
+  private val model: SgidRequestFragmentViewModel by navGraphViewModels(R.id.sgid_navigation) { SgidComponent.obtain(requireContext()).viewModelFactory() }
   private var mListener: OnFragmentInteractionListener? = null
 
   @Inject
@@ -53,7 +53,7 @@ class SgidTermsAndConditionsFragment : Fragment() {
 
     // A blank "agreedAt" value means the terms have not been agreed yet, so only then is the
     // screen inflated and shown.
-    if (model.sgidStorageUtil.retrieve("agreedAt").isBlank()) {
+    if (model.sgidStorageUtil.getStoredValue("agreedAt").isBlank()) {
       binding = DataBindingUtil.inflate(
         inflater,
         R.layout.fragment_sgid_terms_and_conditions,
@@ -62,21 +62,21 @@ class SgidTermsAndConditionsFragment : Fragment() {
       )
 
       binding!!.incYesNoBtn.btnNegative.setClickAction(null) {
-        analytics.track("sgid_login_declined", null)
+        analytics.logEvent("sgid_login_declined", null)
         // Ends the flow first, then closes the hosting activity.
         SgidNavigationUtil.finishFlow(requireActivity())
         requireActivity().finish()
       }
 
       binding!!.incYesNoBtn.btnPositive.setClickAction(null) {
-        analytics.track("sgid_login_approved", null)
+        analytics.logEvent("sgid_login_approved", null)
         // Storing the agreement time makes later visits take the skip branch below.
-        model.sgidStorageUtil.store("agreedAt", model.app!!.timestamp.toString())
+        model.sgidStorageUtil.store("agreedAt", model.app.networkTimeMillis().toString())
         completeFlow()
       }
       root = binding!!.root
     } else { // Terms already agreed: move on without showing this screen
-      SgidTermsAndConditionsFragmentDirections.actionToNextStep().also {
+      SgidTermsAndConditionsFragmentDirections.actionSgidTermsAndConditionsFragmentToSgidRequestSendingFragment().also {
         NavHostFragment.findNavController(this).navigate(it)
       }
     }
@@ -94,11 +94,11 @@ class SgidTermsAndConditionsFragment : Fragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Injection runs on attach, so analytics is set before any click handler can use it.
-    SgidComponent.from(context).inject(this)
+    SgidComponent.obtain(context).injectTermsAndConditionsFragment(this)
   }
 
   private fun completeFlow() {
-    SgidTermsAndConditionsFragmentDirections.actionToNextStep().also {
+    SgidTermsAndConditionsFragmentDirections.actionSgidTermsAndConditionsFragmentToSgidRequestSendingFragment().also {
       NavHostFragment.findNavController(this).navigate(it)
     }
   }

@@ -1,12 +1,12 @@
 package sg.zentanix.sgid.fragment;
 
 import javax.inject.Provider;
-import common.auth;
+import o.AnalyticsTracker;
 
 public final class SgidTermsAndConditionsFragment_MembersInjector {
-  private Provider<auth> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
-  public static void injectAnalytics(SgidTermsAndConditionsFragment instance, auth analytics) {
+  public static void injectAnalytics(SgidTermsAndConditionsFragment instance, AnalyticsTracker analytics) {
     try {
         int i = cancelState;
         // This equals cancelState + 39, so the first call stores 40.

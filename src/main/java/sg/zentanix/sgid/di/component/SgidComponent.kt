@@ -1,9 +1,11 @@
 package sg.zentanix.sgid.di.component
 
 import android.content.Context
-import o.DependencyResolver
+import dagger.hilt.android.EntryPointAccessors as DependencyResolver
+import javax.inject.Singleton
 import o.FeatureDependencies
-import o.Singleton
+import o.ViewModelFactory
+import sg.zentanix.sgid.activity.SgidRequestActivity
 import sg.zentanix.sgid.fragment.SgidRequestAuthorisationFragment
 import sg.zentanix.sgid.fragment.SgidRequestSendingFragment
 import sg.zentanix.sgid.fragment.SgidRequestSuccessFragment
@@ -29,7 +31,7 @@ interface SgidComponent {
                 synchronized(this) {
                     component = DaggerSgidComponent.builder()
                         .context(context)
-                        .module(DependencyResolver.resolve(context, FeatureDependencies::class.java))
+                        .module(DependencyResolver.fromApplication(context, FeatureDependencies::class.java))
                         .build()
                     SgidComponent.component = component
                 }
@@ -47,4 +49,8 @@ interface SgidComponent {
     fun injectRequestAuthorisationFragment(fragment: SgidRequestAuthorisationFragment)
     fun injectRequestSuccessFragment(fragment: SgidRequestSuccessFragment)
     fun injectTermsAndConditionsFragment(fragment: SgidTermsAndConditionsFragment)
+    fun injectRequestActivity(activity: SgidRequestActivity)
+
+    /** Makes the module's view models (the request screens share one, scoped to sgid_navigation). */
+    fun viewModelFactory(): ViewModelFactory
 }
