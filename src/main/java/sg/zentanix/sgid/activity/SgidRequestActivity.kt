@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import common.ActionDialog
-import common.Analytics
+import o.Analytics
 import app.BaseActivity
 import common.ResultDialog
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class SgidRequestActivity : BaseActivity(), ActionDialog.OnActionListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so that analytics is set before buildRequestBundle logs an event
         // later in this method.
-        SgidComponent.getInstance(this).inject(this)
+        SgidComponent.obtain(this).injectRequestActivity(this)
         super.onCreate(savedInstanceState)
         val initFragment = intent.extras?.getString("InitialFragment")
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sgid_request)

@@ -23,9 +23,9 @@ import common.FingerprintDialogFragment
 import common.FingerprintDialogFragment.MyInfoCallback
 import common.FingerprintDialogLauncher
 import common.NavArgsBundle
-import common.Tracker
+import o.Analytics as Tracker
 import common.onSafeClick
-import common.setFragmentResultListener
+import common.registerNavResultListener as setFragmentResultListener
 import javax.inject.Inject
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgid.R
@@ -74,7 +74,9 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
   lateinit var analytics: Tracker
 
   // Local attribute
-  private val model by navGraphViewModels<SgidRequestFragmentViewModel>(R.id.sgid_nav_graph)
+  private val model by navGraphViewModels<SgidRequestFragmentViewModel>(R.id.sgid_navigation) {
+    SgidComponent.obtain(requireContext()).viewModelFactory()
+  }
   private val scopeAdapter by lazy { SgidRequestScopesAdapter() }
 
   private var binding: FragmentSgidRequestAuthorisationBinding? = null
@@ -97,7 +99,7 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Inject dependencies
-    SgidComponent.get(context).inject(this)
+    SgidComponent.obtain(context).injectRequestAuthorisationFragment(this)
   }
 
   override fun onCreateView(
