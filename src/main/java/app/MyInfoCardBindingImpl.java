@@ -5,7 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sg.zentanix.core.model.MyInfoCardDetail;
 
@@ -26,7 +28,7 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
         super(bindingComponent, root, 
             (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
-        ((ContainerLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelView.setTag(null);
         this.subHeaderView.setTag(null);
         this.subTextView.setTag(null);
@@ -62,7 +64,7 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
      * This always returns false, so no field change reported here causes a rebind.
      */
     @Override
-    public final boolean notify(int index, int i) {
+    protected final boolean onFieldChange(int index, Object object, int i) {
         // Scrambled counter bookkeeping; the values are not read by the bindings.
         int seed = sIndex;
         int doubled = (seed ^ 3 | seed & 3) << 1;
@@ -74,6 +76,15 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
         int nextMixed = ((nextSeed | 0x19) << 1) - (nextSeed ^ 0x19);
         sIndex = nextMixed % 128;
         int nextParity = nextMixed % 2;
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setInfo((MyInfoCardDetail) variable);
+            return true;
+        }
         return false;
     }
 
@@ -107,10 +118,10 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
         if ((dirtyFlags & 3) != 0) {
             // A null info clears every text and counts as not hidden.
             if (myInfoCardDetail != null) {
-                subText = myInfoCardDetail.subText;
-                hidden = myInfoCardDetail.hidden;
-                label = myInfoCardDetail.label;
-                subHeader = myInfoCardDetail.subHeader;
+                subText = myInfoCardDetail.getSubText();
+                hidden = myInfoCardDetail.getHidden();
+                label = myInfoCardDetail.getLabel();
+                subHeader = myInfoCardDetail.getSubHeader();
             } else {
                 label = null;
                 subHeader = null;
@@ -138,7 +149,7 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
         boolean showMasked;
         if ((dirtyFlags & 128) != 0) {
             if (myInfoCardDetail != null) {
-                maskedValue = myInfoCardDetail.maskedValue;
+                maskedValue = myInfoCardDetail.getMaskedValue();
             } else {
                 maskedValue = null;
             }
@@ -161,26 +172,26 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
         }
         // A hidden detail with a masked value shows it. A hidden detail with a null masked value
         // falls back to value. Without hidden, value is always shown.
-        String plainValue = (dirtyFlags & 4) != 0 && myInfoCardDetail != null ? myInfoCardDetail.value : null;
+        String plainValue = (dirtyFlags & 4) != 0 && myInfoCardDetail != null ? myInfoCardDetail.getValue() : null;
         if ((dirtyFlags & 8) != 0 && myInfoCardDetail != null) {
-            maskedValue = myInfoCardDetail.maskedValue;
+            maskedValue = myInfoCardDetail.getMaskedValue();
         }
         if ((dirtyFlags & 3) != 0) {
             value = showMasked ? maskedValue : plainValue;
         }
         if ((dirtyFlags & 3) != 0) {
-            ((TextAdapters.TextSetter) null).setText(this.labelView, label);
-            ((TextAdapters.TextSetter) null).setText(this.subHeaderView, subHeader);
+            TextViewBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.subHeaderView, subHeader);
             this.subHeaderView.setVisibility(subHeaderVisibility);
-            ((TextAdapters.TextSetter) null).setText(this.subTextView, subText);
-            ((TextAdapters.TextSetter) null).setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.subTextView, subText);
+            TextViewBindingAdapter.setText(this.valueView, value);
         }
         // This runs only on a full rebind, so a setInfo call on its own does not reapply the blank
         // sub-header formatting.
         if ((dirtyFlags & 2) != 0) {
             TextView textView = this.subHeaderView;
             CharSequence text = textView.getText();
-            if (text == null || TextChecks.isBlank(text)) {
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                 EmptyValueFormatter formatter = EmptyValueFormatter.INSTANCE;
                 textView.setText((CharSequence) EmptyValueFormatter.format(textView.getText()));
             }

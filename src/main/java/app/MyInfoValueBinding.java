@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sg.zentanix.core.model.MyInfoCardDetail;
 
@@ -60,7 +61,7 @@ public final class MyInfoValueBinding extends MyInfoValueBaseBinding {
      * This always returns false, so nothing reported here schedules a rebind.
      */
     @Override
-    public final boolean notify(int index, int i) {
+    protected final boolean onFieldChange(int index, Object object, int i) {
         // Scrambled counter bookkeeping; the values are not read by the bindings.
         int seed = sGuard;
         int flipped = seed & ~0x77 | ~seed & 0x77;
@@ -72,6 +73,15 @@ public final class MyInfoValueBinding extends MyInfoValueBaseBinding {
         int next = ((offset | 0xffffffff) << 1) - ~offset;
         sIndex = next % 128;
         int nextParity = next % 2;
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setInfo((MyInfoCardDetail) variable);
+            return true;
+        }
         return false;
     }
 
@@ -99,10 +109,10 @@ public final class MyInfoValueBinding extends MyInfoValueBaseBinding {
         MyInfoCardDetail myInfoCardDetail = this.info;
         // With a null info, null text is written to the value view.
         if ((dirtyFlags & 3) != 0 && myInfoCardDetail != null) {
-            str = myInfoCardDetail.value;
+            str = myInfoCardDetail.getValue();
         }
         if ((dirtyFlags & 3) != 0) {
-            ((TextAdapters.TextSetter) null).setText(this.valueView, str);
+            TextViewBindingAdapter.setText(this.valueView, str);
         }
     }
 

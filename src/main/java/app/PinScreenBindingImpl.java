@@ -7,7 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import o.LayoutPinKeyboardBinding;
+import o.ViewBindingAdapters;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 /**
  * Binds the PIN screen layout, including the toolbar and keyboard layouts, and tracks what needs
@@ -140,16 +146,16 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
 
     private PinScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings, boolean oddState) {
         super(bindingComponent, view, (com.google.android.material.card.MaterialCardView) bindings[19],
-                (PinKeyboardBinding) bindings[12], (ToolbarLightBinding) bindings[11],
-                (PinCodeView) bindings[oddState ? 18 : 68], (ContainerView) bindings[1],
+                (LayoutPinKeyboardBinding) bindings[12], (LayoutToolbarLightBinding) bindings[11],
+                (LinearLayout) bindings[oddState ? 18 : 68], (ConstraintLayout) bindings[1],
                 (TextView) bindings[oddState ? 16 : 72], (TextView) bindings[22],
                 (TextView) bindings[17], (TextView) bindings[21], (ViewSwitcher) bindings[13]);
         // Registers the included bindings as children of this binding.
         setContainedBinding(keyboard);
         setContainedBinding(toolbar);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((ContainerView) bindings[2]).setTag(null);
-        ((ContainerView) bindings[3]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        ((ConstraintLayout) bindings[3]).setTag(null);
         contentContainer.setTag(null);
         // Stores this binding on the root view under a tag key, so the binding can be found again
         // from its view.
@@ -211,7 +217,16 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleSource owner) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         int state = sPreviousState;
         int mixed = state ^ 0xb;
         int next = ((state & 0xb | mixed) << 1) - ~-mixed - 1;
@@ -240,7 +255,7 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         int state = sPreviousState;
         int low = state & 0x5d;
         int high = -(-(state | 0x5d));
@@ -310,7 +325,7 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
         }
         if ((dirtyFlags & 8L) != 0L) {
             // Runs only on a full rebind, since its arguments are constants.
-            BindingAdapters.applyEdges(contentContainer, false, true, true, false);
+            ViewBindingAdapters.applyInsets(contentContainer, false, true, true, false);
         }
         // Included bindings run after this binding's own views have been updated.
         executeBindingsOn(toolbar);

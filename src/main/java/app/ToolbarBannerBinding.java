@@ -5,7 +5,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.widget.FrameLayout;
+
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 /**
  * Binds a layout whose root LinearLayout holds two included bindings and one other view. In
@@ -66,7 +71,7 @@ public final class ToolbarBannerBinding extends ToolbarBannerBindingBase {
 
     private ToolbarBannerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The indexes match the static block: 2 and 1 are the includes, 3 is the bound view.
-        super(bindingComponent, view, (LayoutDashboardNdiBannerBinding) objArr[2], (LayoutToolbarLightBinding) objArr[1], (BoundView) objArr[3]);
+        super(bindingComponent, view, (LayoutDashboardNdiBannerBinding) objArr[2], (LayoutToolbarLightBinding) objArr[1], (FrameLayout) objArr[3]);
         this.dirtyFlags = -1;
         setContainedBinding(firstInclude);
         setContainedBinding(secondInclude);
@@ -106,20 +111,25 @@ public final class ToolbarBannerBinding extends ToolbarBannerBindingBase {
     }
 
     @Override
-    public final void INotificationSideChannel(BindingOwner bindingOwner) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner bindingOwner) {
         try {
             int i = sequenceA + 50 - 1;
             sequenceB = i % 128;
             int i2 = i % 2 == 0 ? 0 : 1;
             if (i2 != 0) {
-                super.INotificationSideChannel(bindingOwner);
-                secondInclude.INotificationSideChannel(bindingOwner);
+                super.setLifecycleOwner(bindingOwner);
+                secondInclude.setLifecycleOwner(bindingOwner);
             } else {
-                super.INotificationSideChannel(bindingOwner);
-                secondInclude.INotificationSideChannel(bindingOwner);
+                super.setLifecycleOwner(bindingOwner);
+                secondInclude.setLifecycleOwner(bindingOwner);
                 int i3 = 98 / 0;
             }
-            firstInclude.INotificationSideChannel(bindingOwner);
+            firstInclude.setLifecycleOwner(bindingOwner);
             int i4 = sequenceA + 97;
             sequenceB = i4 % 128;
             if (i4 % 2 != 0) {
@@ -132,7 +142,7 @@ public final class ToolbarBannerBinding extends ToolbarBannerBindingBase {
     }
 
     @Override
-    public final boolean notify(int i, int i2) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         try {
             int i3 = sequenceB + 65 - 1 - 1;
             sequenceA = i3 % 128;

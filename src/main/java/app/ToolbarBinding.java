@@ -9,7 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import o.LayoutMyinfoLongLoadingBinding;
+import o.ViewBindingAdapters;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 /**
  * Binds a 16-slot layout holding two included layouts, a toolbar at slot 8 and a loading view at
@@ -106,13 +112,13 @@ public final class ToolbarBinding extends BindingBase {
     }
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, (Button) objArr[14], (FrameLayout) objArr[3], (LinearLayout) objArr[0], (FrameLayout) objArr[1], (InAppNotificationView) objArr[15], (LayoutMyinfoLongLoadingBinding) objArr[9], ToolbarBinding.fixedOf(objArr), ToolbarBinding.view1Of(objArr), (ContainerView) objArr[2], (TextView) objArr[13], (TextView) objArr[12]);
+        super(bindingComponent, root, (Button) objArr[14], (FrameLayout) objArr[3], (LinearLayout) objArr[0], (FrameLayout) objArr[1], (FrameLayout) objArr[15], (LayoutMyinfoLongLoadingBinding) objArr[9], ToolbarBinding.fixedOf(objArr), ToolbarBinding.view1Of(objArr), (ConstraintLayout) objArr[2], (TextView) objArr[13], (TextView) objArr[12]);
         this.contentFrame.setTag(null);
         this.rootLayout.setTag(null);
         this.headerFrame.setTag(null);
         setContainedBinding(this.loadingInclude);
         setContainedBinding(this.toolbarInclude);
-        ((ContentLayout) objArr[4]).setTag(null);
+        ((ConstraintLayout) objArr[4]).setTag(null);
         this.containerView.setTag(null);
         // Stores this binding on the root under that key so it can be found again from the view.
         root.setTag(2131362324, this);
@@ -170,7 +176,12 @@ public final class ToolbarBinding extends BindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHolder owner) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         int step = sIndexA + 121;
         sIndexB = step % 128;
         super.setLifecycleOwner(owner);
@@ -190,7 +201,7 @@ public final class ToolbarBinding extends BindingBase {
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         int step = sIndexA + 69;
         sIndexB = step % 128;
         if (localFieldId != 0) {
@@ -257,8 +268,8 @@ public final class ToolbarBinding extends BindingBase {
         // The adapters run only after invalidateAll. Bits 1 and 2 from markField0 and markField1
         // alone, such as a value of 3, do not reapply them.
         if ((dirty & 4L) != 0L) {
-            BindingAdapters.applyFlags(this.contentFrame, false, true, false, false);
-            BindingAdapters.applyFlags(this.containerView, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.contentFrame, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.containerView, false, true, false, false);
         }
         executeBindingsOn(this.toolbarInclude);
         executeBindingsOn(this.loadingInclude);

@@ -6,7 +6,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,7 +30,7 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
         this.mDirtyFlags = -1;
         setContainedBinding(this.toolbarLayout);
         ((FrameLayout) objArr[0]).setTag(null);
-        ((ContainerView) objArr[1]).setTag(null);
+        ((ConstraintLayout) objArr[1]).setTag(null);
         this.textView.setTag(null);
         view.setTag(2131362324, this);
         synchronized (this) {
@@ -58,7 +63,12 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         int i = sPhase + 37;
         sState = i % 128;
         super.setLifecycleOwner(lifecycleOwner);
@@ -71,7 +81,7 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     }
 
     @Override
-    public final boolean notify(int i, int i2) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         int i3 = sPhase + 23;
         sState = i3 % 128;
         boolean z = true;
@@ -107,7 +117,7 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
             this.mDirtyFlags = 0;
         }
         if ((j & 2) != 0) {
-            ((TextAdapters.TextSetter) null).setText(this.textView, this.textView.getResources().getString(2131952441, new Object[]{Integer.valueOf(3), Integer.valueOf(3)}));
+            TextViewBindingAdapter.setText(this.textView, this.textView.getResources().getString(2131952441, new Object[]{Integer.valueOf(3), Integer.valueOf(3)}));
         }
         executeBindingsOn(this.toolbarLayout);
     }

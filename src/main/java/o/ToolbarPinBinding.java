@@ -6,7 +6,14 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 /**
  * Dirty bits are 1 for field id 0, 2 for field id 1, 4 for the click handler and 8 for a full
@@ -23,18 +30,18 @@ public final class ToolbarPinBinding extends PinScreenBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ToolbarPinBinding(getWorkEnqueuer bindingComponent, View view) {
+    public ToolbarPinBinding(DataBindingComponent bindingComponent, View view) {
         // The 19 views must match the IncludedLayouts size in the static block.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarPinBinding(getWorkEnqueuer bindingComponent, View view, Object[] objArr) {
+    private ToolbarPinBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments are evaluated left to right, so the counters advance before the toolbar slot
         // is chosen; both slot choices share one parity, giving 6 with 7 or 57 with 60.
-        super(bindingComponent, view, (Button) objArr[18], (SectionLayout) objArr[1], (FrameLayout) objArr[0],
+        super(bindingComponent, view, (Button) objArr[18], (ConstraintLayout) objArr[1], (FrameLayout) objArr[0],
                 (LayoutPinKeyboardBinding) objArr[advanceBeforeIncludes() ? 57 : 6],
                 (LayoutToolbarLightBinding) objArr[sStateA % 2 == 0 ? 60 : 7],
-                (SectionLayout) objArr[2], (IndicatorView) objArr[14], (MessageView) objArr[15],
+                (ConstraintLayout) objArr[2], (LinearLayout) objArr[14], (TextView) objArr[15],
                 (TextView) objArr[12], (TextView) objArr[16], (TextView) objArr[17], (TextView) objArr[13]);
         int i3 = sStateA;
         // This works out to sStateA + 69, so a value of 1 leaves sStateB at 70.
@@ -102,7 +109,16 @@ public final class ToolbarPinBinding extends PinScreenBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(NotificationCompat lifecycleOwner) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         int i = sStateA;
         int i2 = (i & 125) + (i | 125);
         sStateB = i2 % 128;
@@ -127,7 +143,7 @@ public final class ToolbarPinBinding extends PinScreenBinding {
     }
 
     @Override
-    public final boolean notify(int i, int i2) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         int i3 = sStateA + 69;
         sStateB = i3 % 128;
         if (i3 % 2 != 0) {

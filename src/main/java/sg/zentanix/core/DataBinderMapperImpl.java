@@ -9,13 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.BaseDataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import o.LayoutDialogProgressBinding;
-import o.LayoutDialogTextBinding;
-import o.LayoutToolbarLightBinding;
 
-public class DataBinderMapperImpl extends BaseDataBinderMapper {
+import sg.zentanix.core.databinding.LayoutDialogProgressBinding;
+import sg.zentanix.core.databinding.LayoutDialogTextBinding;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int buildLinearLayoutHorizontal = 1;
   private static final int SELECT_DEFAULT_ASC = 2;
   private static final int SQL_CALC_FOUND_ROWS = 3;
@@ -98,12 +99,26 @@ public class DataBinderMapperImpl extends BaseDataBinderMapper {
   }
 
   @Override
-  public final List<BaseDataBinderMapper> collectDependencies() {
-    ArrayList<BaseDataBinderMapper> result = new ArrayList<>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
     // Adds the library mapper so layouts it handles can still be resolved.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
         }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  // Maps binding variable ids to their names; this module's layouts declare no variables.
+  static final class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
 
   // Maps layout tags to their layout resource ids.
   static final class InnerLayoutIdLookup {

@@ -4,14 +4,14 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.FrameMetricsAggregator$FrameMetricsApi24Impl;
-import o.getWorkEnqueuer;
 
 import sg.zentanix.sgid.databinding.ActivitySgidRequestBindingImpl;
 import sg.zentanix.sgid.databinding.FragmentSgidNotAvailableBindingImpl;
@@ -27,7 +27,7 @@ import sg.zentanix.sgid.databinding.LayoutSgidRequestAuthorisationScopeBindingIm
 /**
  * Maps this module's layout resource ids and root-view tags to their generated binding classes.
  */
-public class DataBinderMapperImpl extends FrameMetricsAggregator$FrameMetricsApi24Impl {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Counters whose parity gates the checks below; on some values a method throws instead of returning.
     private static int sPrimaryState = 1;
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends FrameMetricsAggregator$FrameMetricsApi
      * not know, without looking at the view.
      */
     @Override
-    public final ViewDataBinding notify(getWorkEnqueuer component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // With sPrimaryState at 1, this gives 118, so the guard below passes.
         sSecondaryState = (sPrimaryState + 117) % 128;
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends FrameMetricsAggregator$FrameMetricsApi
      * is non-empty and layoutId is in the table. A null or empty array skips the check.
      */
     @Override
-    public final ViewDataBinding INotificationSideChannel$Default(getWorkEnqueuer component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         sPrimaryState = (sSecondaryState + 63) % 128;
         if (sPrimaryState % 2 == 0) {
             throw null;
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends FrameMetricsAggregator$FrameMetricsApi
      * tag not in InnerLayoutIdLookup.
      */
     @Override
-    public final int cancel(String tag) {
+    public final int getLayoutId(String tag) {
         sSecondaryState = (sPrimaryState + 31) % 128;
         if (tag == null) {
             sSecondaryState = (sPrimaryState + 25) % 128;
@@ -332,10 +332,15 @@ public class DataBinderMapperImpl extends FrameMetricsAggregator$FrameMetricsApi
      * class.
      */
     @Override
-    public final List<FrameMetricsAggregator$FrameMetricsApi24Impl> INotificationSideChannel$Default() {
-        ArrayList<FrameMetricsAggregator$FrameMetricsApi24Impl> arrayList = new ArrayList<>(0);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(0);
         sSecondaryState = (sPrimaryState + 43) % 128;
         return arrayList;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     /**

@@ -28,13 +28,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGENERICMESSAGE = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 5;
+
+  private static final int LAYOUT_PINSCREEN = 6;
+
+  private static final int LAYOUT_LAYOUTPINKEYBOARD = 7;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPLAYER = 8;
+
+  private static final int LAYOUT_MYINFOCARD = 9;
+
+  private static final int LAYOUT_MYINFOVALUE = 10;
+
+  private static final int LAYOUT_TOOLBARBANNER = 11;
+
+  private static final int LAYOUT_LAYOUTDASHBOARDNDIBANNER = 12;
+
+  private static final int LAYOUT_TOOLBARPIN = 13;
+
+  private static final int LAYOUT_ACTIVITYNAVHOST = 14;
+
+  private static final int LAYOUT_TOOLBARCONTENT = 15;
+
+  private static final int LAYOUT_LAYOUTMYINFOLONGLOADING = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock, LAYOUT_ACTIVITYAPPLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.host, LAYOUT_HOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_bar, LAYOUT_LAYOUTAPPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_generic_message, LAYOUT_ACTIVITYGENERICMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pin_screen, LAYOUT_PINSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pin_keyboard, LAYOUT_LAYOUTPINKEYBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_info_card, LAYOUT_MYINFOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_info_value, LAYOUT_MYINFOVALUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_banner, LAYOUT_TOOLBARBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dashboard_ndi_banner, LAYOUT_LAYOUTDASHBOARDNDIBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_pin, LAYOUT_TOOLBARPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nav_host, LAYOUT_ACTIVITYNAVHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_content, LAYOUT_TOOLBARCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_myinfo_long_loading, LAYOUT_LAYOUTMYINFOLONGLOADING);
   }
 
   @Override
@@ -68,6 +104,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_generic_message is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYWEBVIEW: {
+          if ("layout/activity_web_view_0".equals(tag)) {
+            return new internal.ActivityWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_PINSCREEN: {
+          if ("layout/pin_screen_0".equals(tag)) {
+            return new app.PinScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTPINKEYBOARD: {
+          if ("layout/layout_pin_keyboard_0".equals(tag)) {
+            return new o.LayoutPinKeyboardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pin_keyboard is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOPLAYER: {
+          if ("layout/activity_video_player_0".equals(tag)) {
+            return new o.VideoPlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
+        }
+        case LAYOUT_MYINFOCARD: {
+          if ("layout/my_info_card_0".equals(tag)) {
+            return new app.MyInfoCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_info_card is invalid. Received: " + tag);
+        }
+        case LAYOUT_MYINFOVALUE: {
+          if ("layout/my_info_value_0".equals(tag)) {
+            return new app.MyInfoValueBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_info_value is invalid. Received: " + tag);
+        }
+        case LAYOUT_TOOLBARBANNER: {
+          if ("layout/toolbar_banner_0".equals(tag)) {
+            return new app.ToolbarBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_banner is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTDASHBOARDNDIBANNER: {
+          if ("layout/layout_dashboard_ndi_banner_0".equals(tag)) {
+            return new app.LayoutDashboardNdiBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dashboard_ndi_banner is invalid. Received: " + tag);
+        }
+        case LAYOUT_TOOLBARPIN: {
+          if ("layout/toolbar_pin_0".equals(tag)) {
+            return new o.ToolbarPinBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_pin is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYNAVHOST: {
+          if ("layout/activity_nav_host_0".equals(tag)) {
+            return new o.ActivityNavHostBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nav_host is invalid. Received: " + tag);
+        }
+        case LAYOUT_TOOLBARCONTENT: {
+          if ("layout/toolbar_content_0".equals(tag)) {
+            return new app.ToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTMYINFOLONGLOADING: {
+          if ("layout/layout_myinfo_long_loading_0".equals(tag)) {
+            return new o.LayoutMyinfoLongLoadingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_myinfo_long_loading is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -98,8 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new sg.zentanix.core.DataBinderMapperImpl());
+    result.add(new sg.zentanix.logging.DataBinderMapperImpl());
+    result.add(new sg.zentanix.security.DataBinderMapperImpl());
+    result.add(new xyz.talrerio.shimmerlayout.DataBinderMapperImpl());
     return result;
   }
 
@@ -113,12 +225,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_app_lock_0", R.layout.activity_app_lock);
       sKeys.put("layout/layout_app_bar_0", R.layout.layout_app_bar);
       sKeys.put("layout/activity_generic_message_0", R.layout.activity_generic_message);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/pin_screen_0", R.layout.pin_screen);
+      sKeys.put("layout/layout_pin_keyboard_0", R.layout.layout_pin_keyboard);
+      sKeys.put("layout/activity_video_player_0", R.layout.activity_video_player);
+      sKeys.put("layout/my_info_card_0", R.layout.my_info_card);
+      sKeys.put("layout/my_info_value_0", R.layout.my_info_value);
+      sKeys.put("layout/toolbar_banner_0", R.layout.toolbar_banner);
+      sKeys.put("layout/layout_dashboard_ndi_banner_0", R.layout.layout_dashboard_ndi_banner);
+      sKeys.put("layout/toolbar_pin_0", R.layout.toolbar_pin);
+      sKeys.put("layout/activity_nav_host_0", R.layout.activity_nav_host);
+      sKeys.put("layout/toolbar_content_0", R.layout.toolbar_content);
+      sKeys.put("layout/layout_myinfo_long_loading_0", R.layout.layout_myinfo_long_loading);
     }
   }
 }

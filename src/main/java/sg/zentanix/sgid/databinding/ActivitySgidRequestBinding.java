@@ -5,22 +5,22 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import common.LayoutToolbarLightBinding;
-import o.requestChildRectangleOnScreen;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for the request activity layout. It holds the dashboard container, the included toolbar
  * binding and the nav host.
  */
 public abstract class ActivitySgidRequestBinding extends ViewDataBinding {
-  public final requestChildRectangleOnScreen clDashBoard;
+  public final ConstraintLayout clDashBoard;
 
   public final LayoutToolbarLightBinding incToolbar;
 
   public final FragmentContainerView navHostFragment;
 
   protected ActivitySgidRequestBinding(Object _bindingComponent, View _root,
-      requestChildRectangleOnScreen clDashBoard, LayoutToolbarLightBinding incToolbar,
+      ConstraintLayout clDashBoard, LayoutToolbarLightBinding incToolbar,
       FragmentContainerView navHostFragment) {
     // The 1 is the count of observable local fields, which matches the single field 0 handled by
     // the Impl's onChangeField.

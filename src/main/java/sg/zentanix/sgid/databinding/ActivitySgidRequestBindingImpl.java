@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.LayoutToolbarLightBinding;
-import o.requestChildRectangleOnScreen;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sg.zentanix.sgid.R;
 
@@ -103,7 +103,7 @@ public class ActivitySgidRequestBindingImpl extends ActivitySgidRequestBinding {
 
   private ActivitySgidRequestBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (requestChildRectangleOnScreen) bindings[0],
+    super(bindingComponent, root, (ConstraintLayout) bindings[0],
         (LayoutToolbarLightBinding) bindings[1], (FragmentContainerView) bindings[2]);
     this.clDashBoard.setTag(null);
     setContainedBinding(this.incToolbar);
@@ -137,6 +137,11 @@ public class ActivitySgidRequestBindingImpl extends ActivitySgidRequestBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     int derp = sCounter;
     // This equals sCounter + 45. From 83 after class init it gives 128, which is even, so the
@@ -155,7 +160,7 @@ public class ActivitySgidRequestBindingImpl extends ActivitySgidRequestBinding {
   }
 
   @Override
-  public final boolean notify(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     int derp = sSecondary;
     int andDerp = derp & 21;
     int orDerp = (derp | 21) & ~andDerp;

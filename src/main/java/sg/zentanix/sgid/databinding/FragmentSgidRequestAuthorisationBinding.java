@@ -12,11 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.ConstraintContainer;
-import common.ScopeListView;
-import common.ScrollContainer;
-import common.ShimmerLayout;
-import common.WarningTextView;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for the request-authorisation card layout. It keeps one final reference per
@@ -31,7 +30,7 @@ public abstract class FragmentSgidRequestAuthorisationBinding extends ViewDataBi
     protected String mClientName;
     protected String mPurpose;
     protected boolean mShimmerVisible;
-    public final ConstraintContainer clInnerCardLayout;
+    public final ConstraintLayout clInnerCardLayout;
     public final FrameLayout flButtonBar;
     public final View glPaddingEnd;
     public final View glPaddingStart;
@@ -44,16 +43,16 @@ public abstract class FragmentSgidRequestAuthorisationBinding extends ViewDataBi
     public final ImageView ivQrIdHeader;
     public final LinearLayout llScrollContainer;
     public final LinearLayout llTopSection;
-    public final ScopeListView lvScopes;
+    public final RecyclerView lvScopes;
     public final MaterialCardView mcvSgidRequestAuthorisationCard;
     public final LinearLayout sgidRequestAuthorisationCard;
-    public final ShimmerLayout slHeaderText1;
-    public final ShimmerLayout slHeaderText2;
-    public final ShimmerLayout slShimmerR1C1;
-    public final ShimmerLayout slShimmerR1C2;
-    public final ShimmerLayout slShimmerR2C1;
-    public final ShimmerLayout slShimmerR2C2;
-    public final ScrollContainer svScroll;
+    public final FrameLayout slHeaderText1;
+    public final FrameLayout slHeaderText2;
+    public final FrameLayout slShimmerR1C1;
+    public final FrameLayout slShimmerR1C2;
+    public final FrameLayout slShimmerR2C1;
+    public final FrameLayout slShimmerR2C2;
+    public final ScrollView svScroll;
     public final TableLayout tlScopesValues;
     public final TableRow trShimmer1;
     public final TableRow trShimmer2;
@@ -61,7 +60,7 @@ public abstract class FragmentSgidRequestAuthorisationBinding extends ViewDataBi
     public final TextView tvHeaderShimmer1;
     public final TextView tvHeaderShimmer2;
     public final TextView tvLoading;
-    public final WarningTextView tvPhishingWarning;
+    public final TextView tvPhishingWarning;
     public final TextView tvPurpose;
     public final TextView tvSgidRequestAuthorisationHeader;
     public final View vAuthCardHeader;
@@ -74,10 +73,10 @@ public abstract class FragmentSgidRequestAuthorisationBinding extends ViewDataBi
 
     /**
      * Arguments correspond one-to-one to the fields of the same name. Many share a type, such as
-     * TextView, ShimmerLayout, LinearLayout or View, so swapping two still compiles but binds the
+     * TextView, FrameLayout, LinearLayout or View, so swapping two still compiles but binds the
      * wrong view.
      */
-    protected FragmentSgidRequestAuthorisationBinding(Object obj, View view, ConstraintContainer clInnerCardLayout, FrameLayout flButtonBar, View glPaddingEnd, View glPaddingStart, LayoutCardDualButtonsBinding incYesNoBtn, ImageView ivAlert, ImageView ivQrIdHeader, LinearLayout llScrollContainer, LinearLayout llTopSection, ScopeListView lvScopes, MaterialCardView mcvSgidRequestAuthorisationCard, LinearLayout sgidRequestAuthorisationCard, ShimmerLayout slHeaderText1, ShimmerLayout slHeaderText2, ShimmerLayout slShimmerR1C1, ShimmerLayout slShimmerR1C2, ShimmerLayout slShimmerR2C1, ShimmerLayout slShimmerR2C2, ScrollContainer svScroll, TableLayout tlScopesValues, TableRow trShimmer1, TableRow trShimmer2, TextView tvClientName, TextView tvHeaderShimmer1, TextView tvHeaderShimmer2, TextView tvLoading, WarningTextView tvPhishingWarning, TextView tvPurpose, TextView tvSgidRequestAuthorisationHeader, View vAuthCardHeader) {
+    protected FragmentSgidRequestAuthorisationBinding(Object obj, View view, ConstraintLayout clInnerCardLayout, FrameLayout flButtonBar, View glPaddingEnd, View glPaddingStart, LayoutCardDualButtonsBinding incYesNoBtn, ImageView ivAlert, ImageView ivQrIdHeader, LinearLayout llScrollContainer, LinearLayout llTopSection, RecyclerView lvScopes, MaterialCardView mcvSgidRequestAuthorisationCard, LinearLayout sgidRequestAuthorisationCard, FrameLayout slHeaderText1, FrameLayout slHeaderText2, FrameLayout slShimmerR1C1, FrameLayout slShimmerR1C2, FrameLayout slShimmerR2C1, FrameLayout slShimmerR2C2, ScrollView svScroll, TableLayout tlScopesValues, TableRow trShimmer1, TableRow trShimmer2, TextView tvClientName, TextView tvHeaderShimmer1, TextView tvHeaderShimmer2, TextView tvLoading, TextView tvPhishingWarning, TextView tvPurpose, TextView tvSgidRequestAuthorisationHeader, View vAuthCardHeader) {
         // 1 is the number of local field ids this binding can observe, so a subclass must not
         // register observable fields beyond that count.
         super(obj, view, 1);

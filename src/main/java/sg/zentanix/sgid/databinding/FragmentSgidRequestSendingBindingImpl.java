@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import o.BindingUtils;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import o.GroupView;
+
+import o.ViewBindingAdapters;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -31,8 +32,8 @@ public class FragmentSgidRequestSendingBindingImpl extends FragmentSgidRequestSe
     private static int sCounterB;
     private static int sCounterA;
     private long mDirtyFlags;
-    private final GroupView mboundView1;
-    private final GroupView mboundView2;
+    private final ConstraintLayout mboundView1;
+    private final ConstraintLayout mboundView2;
 
     static {
         sCounterB = 1;
@@ -106,9 +107,9 @@ public class FragmentSgidRequestSendingBindingImpl extends FragmentSgidRequestSe
         // Every bit stays dirty until the views are set up. After that only bit 1, the one
         // executeBindings tests, is kept.
         this.mDirtyFlags = -1L;
-        this.mboundView1 = (GroupView) bindings[1];
+        this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (GroupView) bindings[2];
+        this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.sgidRequestSendingFragment.setTag(null);
         // The root holds this binding under resource id 2131362324, so it can be found from the
@@ -139,6 +140,11 @@ public class FragmentSgidRequestSendingBindingImpl extends FragmentSgidRequestSe
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. An invalidateAll that arrives after this
@@ -150,12 +156,12 @@ public class FragmentSgidRequestSendingBindingImpl extends FragmentSgidRequestSe
         if ((dirtyFlags & 1L) != 0L) {
             // All arguments are constants, so this only reruns after construction or
             // invalidateAll.
-            BindingUtils.applyState(this.sgidRequestSendingFragment, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.sgidRequestSendingFragment, false, true, false, false);
         }
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // sCounterB is 127 after class load and this method never writes it. So every call leaves
         // sCounterA at (127 + 87) % 128 = 86 and returns false.
         int versionCodeB = FragmentSgidRequestSendingBindingImpl.sCounterB;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import lib.RootLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sg.zentanix.sgnotify.R;
 
@@ -22,7 +22,7 @@ public class DialogfragmentInboxCtaActionsBindingImpl extends DialogfragmentInbo
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RootLayout mboundView0;
+    private final ConstraintLayout mboundView0;
 
     static {
         sIncludes = null;
@@ -44,7 +44,7 @@ public class DialogfragmentInboxCtaActionsBindingImpl extends DialogfragmentInbo
     }
 
     public DialogfragmentInboxCtaActionsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        // Two slots: index 0 is the root RootLayout, index 1 is llButtons as mapped in
+        // Two slots: index 0 is the root ConstraintLayout, index 1 is llButtons as mapped in
         // sViewsWithIds.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
@@ -52,7 +52,7 @@ public class DialogfragmentInboxCtaActionsBindingImpl extends DialogfragmentInbo
     private DialogfragmentInboxCtaActionsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (LinearLayout) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (RootLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         view.setTag(2131362324, this);
         // Written under the same lock that hasPendingBindings and executeBindings take, so the
@@ -82,7 +82,7 @@ public class DialogfragmentInboxCtaActionsBindingImpl extends DialogfragmentInbo
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             int counter = sCounter;
             int next = ((counter | 94) << 1) - (counter ^ 94);
@@ -97,6 +97,11 @@ public class DialogfragmentInboxCtaActionsBindingImpl extends DialogfragmentInbo
         } catch (IllegalArgumentException e) {
             throw e;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import android.widget.ProgressBar;
 
-import o.JobIntentService;
-import o.getBinder;
-import o.requestChildRectangleOnScreen;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import sg.zentanix.sgnotify.R;
 
@@ -19,12 +19,12 @@ public abstract class InboxLoadStateFooterBinding extends ViewDataBinding {
 
   private static int stateA = 1;
 
-  public final requestChildRectangleOnScreen clLoadStateFooter;
+  public final ConstraintLayout clLoadStateFooter;
 
-  public final getBinder loadMoreBar;
+  public final ProgressBar loadMoreBar;
 
   protected InboxLoadStateFooterBinding(Object _bindingComponent, View _root,
-      requestChildRectangleOnScreen clLoadStateFooter, getBinder loadMoreBar) {
+      ConstraintLayout clLoadStateFooter, ProgressBar loadMoreBar) {
     // There are no observed local fields, so the subclass's notify has nothing to handle.
     super(_bindingComponent, _root, 0);
     this.clLoadStateFooter = clLoadStateFooter;
@@ -39,7 +39,7 @@ public abstract class InboxLoadStateFooterBinding extends ViewDataBinding {
     // attachToParent is false, so root only supplies layout parameters and the caller adds the
     // returned view itself.
     InboxLoadStateFooterBinding binding = (InboxLoadStateFooterBinding) inflateInternal(inflater,
-        R.layout.inbox_load_state_footer, root, false, JobIntentService.cancel());
+        R.layout.inbox_load_state_footer, root, false, DataBindingUtil.getDefaultComponent());
     int current = stateB;
     int common = current & 15;
     int rest = (current | 15) & ~common;

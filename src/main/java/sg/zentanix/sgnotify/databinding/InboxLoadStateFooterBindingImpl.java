@@ -3,11 +3,11 @@ package sg.zentanix.sgnotify.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import android.widget.ProgressBar;
 
-import o.getBinder;
-import o.getWorkEnqueuer;
-import o.requestChildRectangleOnScreen;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import sg.zentanix.sgnotify.R;
 
@@ -38,13 +38,13 @@ public class InboxLoadStateFooterBindingImpl extends InboxLoadStateFooterBinding
 
   private long mDirtyFlags;
 
-  public InboxLoadStateFooterBindingImpl(getWorkEnqueuer bindingComponent, View __root) {
+  public InboxLoadStateFooterBindingImpl(DataBindingComponent bindingComponent, View __root) {
     // Two slots: the root at 0 as clLoadStateFooter, and load_more_bar at 1.
-    this(bindingComponent, __root, cancel(bindingComponent, __root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, __root, mapBindings(bindingComponent, __root, 2, sIncludes, sViewsWithIds));
   }
 
-  private InboxLoadStateFooterBindingImpl(getWorkEnqueuer bindingComponent, View __root, Object[] bindings) {
-    super(bindingComponent, __root, (requestChildRectangleOnScreen) bindings[0], (getBinder) bindings[1]);
+  private InboxLoadStateFooterBindingImpl(DataBindingComponent bindingComponent, View __root, Object[] bindings) {
+    super(bindingComponent, __root, (ConstraintLayout) bindings[0], (ProgressBar) bindings[1]);
     this.mDirtyFlags = -1;
     // This clears only the plain tag; the keyed tag set below is separate.
     this.clLoadStateFooter.setTag(null);
@@ -76,6 +76,11 @@ public class InboxLoadStateFooterBindingImpl extends InboxLoadStateFooterBinding
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public final void executeBindings() {
     // Nothing in this layout is bound, so a pass only resets the flags.
     synchronized (this) {
@@ -84,7 +89,7 @@ public class InboxLoadStateFooterBindingImpl extends InboxLoadStateFooterBinding
   }
 
   @Override
-  public final boolean notify(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so this always returns false. A first call from stateA 1 gives
     // stateB 42 and stateA 65.
     int i = stateA;

@@ -55,13 +55,18 @@ public class LayoutInboxBottomsheetCtaItemBindingImpl extends LayoutInboxBottoms
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         int step = sCounterB + 35;
         sCounterA = step % 128;
         boolean z = step % 2 != 0;
         sCounterB = (sCounterA + 5) % 128;
         return z;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class LayoutInboxCtaButtonBindingImpl extends LayoutInboxCtaButtonBinding
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         sCounterD = (sCounterC + 77) % 128;
         int step = sCounterC + 35;
@@ -65,6 +65,11 @@ public class LayoutInboxCtaButtonBindingImpl extends LayoutInboxCtaButtonBinding
             int trap = 54 / 0;
         }
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class LayoutInboxEmptyAnnouncementBindingImpl extends LayoutInboxEmptyAnn
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         sCounterD = (sCounterE + 35) % 128;
         sCounterD = (sCounterE + 9) % 128;
@@ -91,6 +91,19 @@ public class LayoutInboxEmptyAnnouncementBindingImpl extends LayoutInboxEmptyAnn
         }
         notifyPropertyChanged(8126465);
         super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (8126464 == variableId) {
+            setCount((Integer) variable);
+            return true;
+        }
+        if (8126465 == variableId) {
+            setHideAnnouncement((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import common.RootLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sg.zentanix.sgnotify.R;
 
@@ -36,7 +36,7 @@ public class LayoutInboxTurnOnNotificationBindingImpl extends LayoutInboxTurnOnN
      */
     private long mDirtyFlags = -1;
 
-    private final RootLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     @Override
     public final void invalidateAll() {
         synchronized(this) {
@@ -64,7 +64,7 @@ public class LayoutInboxTurnOnNotificationBindingImpl extends LayoutInboxTurnOnN
             , (android.widget.TextView) bindings[3]
             );
         // The root is kept here because the base class has no field for it.
-        this.mboundView0 = (RootLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // binding tag on the root view
         root.setTag(2131362324, this);
@@ -72,7 +72,7 @@ public class LayoutInboxTurnOnNotificationBindingImpl extends LayoutInboxTurnOnN
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // counter arithmetic only; no field changes are observed
         int i2 = sStateA + 59;
         // The result is always false, so no rebind is requested from here.
@@ -80,6 +80,11 @@ public class LayoutInboxTurnOnNotificationBindingImpl extends LayoutInboxTurnOnN
         int i4 = sStateB + 5;
         sStateA = i4 % 128;
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
