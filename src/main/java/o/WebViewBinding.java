@@ -5,9 +5,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 /**
  * Binds a web view layout with 5 slots: the root LinearLayout in slot 0, a FrameLayout in slot 1
@@ -18,7 +26,7 @@ public final class WebViewBinding extends WebViewLayoutBinding {
     private static int stateIndex;
     private static int stateFlag;
     /**
-     * Kept as a field because cancelAll applies the edge adapter to this frame.
+     * Kept as a field because executeBindings applies the edge adapter to this frame.
      */
     private final FrameLayout mRoot;
 
@@ -76,60 +84,69 @@ public final class WebViewBinding extends WebViewLayoutBinding {
         }
     }
 
+    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, sg.zentanix.sp.R.layout.web_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
     public WebViewBinding(DataBindingComponent component, View view) {
         // The 5 must match the slot count given to IncludedLayouts.
         this(component, view, mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
     private WebViewBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (WebOverlayView) bindings[4], (LinearLayout) bindings[0], (LayoutToolbarLightBinding) bindings[2], (WebView) bindings[3]);
+        super(component, view, (CircularProgressIndicator) bindings[4], (LinearLayout) bindings[0], (LayoutToolbarLightBinding) bindings[2], (WebView) bindings[3], (FrameLayout) bindings[1]);
         this.contentLayout.setTag(null);
-        cancel(this.toolbarLayout);
+        setContainedBinding(this.appBar);
         this.mRoot = (FrameLayout) bindings[1];
         this.mRoot.setTag(null);
         view.setTag(sg.zentanix.sp.R.id.dataBinding, this);
-        // Does the same as INotificationSideChannel$Stub, written inline.
+        // Does the same as invalidateAll, written inline.
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.toolbarLayout.INotificationSideChannel$Stub();
-        setDefaultImpl();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void INotificationSideChannel$Stub() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.toolbarLayout.INotificationSideChannel$Stub();
-        setDefaultImpl();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean asInterface() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarLayout.asInterface()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void INotificationSideChannel(BindingOwner owner) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         int seed = stateIndex;
         stateFlag = (((seed & 28) + (seed | 28)) - 1) % 128;
-        super.INotificationSideChannel(owner);
-        this.toolbarLayout.INotificationSideChannel(owner);
+        super.setLifecycleOwner(owner);
+        this.appBar.setLifecycleOwner(owner);
         seed = stateFlag;
         stateIndex = (((seed & 66) + (seed | 66)) - 1) % 128;
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         int seed = stateFlag;
         int next = ((seed | 35) << 1) - (seed ^ 35);
         stateIndex = next % 128;
@@ -165,7 +182,7 @@ public final class WebViewBinding extends WebViewLayoutBinding {
     }
 
     @Override
-    public final void cancelAll() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change arriving during binding
@@ -175,8 +192,8 @@ public final class WebViewBinding extends WebViewLayoutBinding {
         }
         if ((dirtyFlags & 2) != 0) {
             // Edges go on mRoot, not contentLayout, and only after a full rebind.
-            EdgeBindingAdapters.applyEdges(this.mRoot, false, true, true, false);
+            ViewBindingAdapters.applyInsets(this.mRoot, false, true, true, false);
         }
-        INotificationSideChannel(this.toolbarLayout);
+        executeBindingsOn(this.appBar);
     }
 }

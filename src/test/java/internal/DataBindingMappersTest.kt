@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,5 +91,24 @@ class DataBindingMappersTest {
         val navigation = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single()
         navigation.performClick()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun everyLayoutTheMappersNameInflatesToItsBinding() {
+        val inflater = activity().layoutInflater
+        val layouts = listOf(R.layout.layout_toolbar_light, R.layout.layout_dialog_progress, R.layout.layout_dialog_text,
+            R.layout.activity_web_view, R.layout.web_view, R.layout.pin_screen, R.layout.toolbar_pin,
+            R.layout.layout_pin_keyboard, R.layout.my_info_card, R.layout.my_info_value, R.layout.toolbar_banner,
+            R.layout.toolbar_content, R.layout.activity_video_player, R.layout.activity_nav_host,
+            sg.zentanix.sgid.R.layout.activity_sgid_request, sg.zentanix.sgid.R.layout.fragment_sgid_request_sending,
+            sg.zentanix.sgnotify.R.layout.inbox_load_state_footer, sg.zentanix.sgnotify.R.layout.layout_inbox_turn_on_notification,
+            sg.zentanix.sgnotify.R.layout.layout_inbox_empty_announcement, sg.zentanix.sgnotify.R.layout.dialogfragment_inbox_cta_actions,
+            sg.zentanix.sgnotify.R.layout.layout_inbox_bottomsheet_cta_item, sg.zentanix.sgnotify.R.layout.layout_inbox_cta_button)
+        for (layout in layouts) {
+            val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, null, false)
+            assertNotNull(inflater.context.resources.getResourceEntryName(layout), binding)
+            binding!!.executePendingBindings()
+            assertTrue(binding === DataBindingUtil.getBinding(binding.root))
+        }
     }
 }

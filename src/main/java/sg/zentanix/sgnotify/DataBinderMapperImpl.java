@@ -17,6 +17,7 @@ import sg.zentanix.sgnotify.databinding.InboxLoadStateFooterBindingImpl;
 import sg.zentanix.sgnotify.databinding.LayoutInboxBottomsheetCtaItemBindingImpl;
 import sg.zentanix.sgnotify.databinding.LayoutInboxCtaButtonBindingImpl;
 import sg.zentanix.sgnotify.databinding.LayoutInboxEmptyAnnouncementBindingImpl;
+import sg.zentanix.sgnotify.databinding.LayoutInboxSpecialMessageGroupBindingImpl;
 import sg.zentanix.sgnotify.databinding.LayoutInboxTurnOnNotificationBindingImpl;
 
 /**
@@ -38,7 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTINBOXTURNONNOTIFICATION = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_LAYOUTINBOXSPECIALMESSAGEGROUP = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inbox_load_state_footer, LAYOUT_INBOXLOADSTATEFOOTER);
@@ -47,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_bottomsheet_cta_item, LAYOUT_LAYOUTINBOXBOTTOMSHEETCTAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_empty_announcement, LAYOUT_LAYOUTINBOXEMPTYANNOUNCEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_turn_on_notification, LAYOUT_LAYOUTINBOXTURNONNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_special_message_group, LAYOUT_LAYOUTINBOXSPECIALMESSAGEGROUP);
   }
 
   @Override
@@ -93,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutInboxTurnOnNotificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_inbox_turn_on_notification is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTINBOXSPECIALMESSAGEGROUP: {
+          if ("layout/layout_inbox_special_message_group_0".equals(tag)) {
+            return new LayoutInboxSpecialMessageGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_inbox_special_message_group is invalid. Received: " + tag);
         }
       }
     }
@@ -144,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/inbox_load_state_footer_0", R.layout.inbox_load_state_footer);
@@ -153,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_inbox_bottomsheet_cta_item_0", R.layout.layout_inbox_bottomsheet_cta_item);
       sKeys.put("layout/layout_inbox_empty_announcement_0", R.layout.layout_inbox_empty_announcement);
       sKeys.put("layout/layout_inbox_turn_on_notification_0", R.layout.layout_inbox_turn_on_notification);
+      sKeys.put("layout/layout_inbox_special_message_group_0", R.layout.layout_inbox_special_message_group);
     }
   }
 }

@@ -52,7 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMYINFOLONGLOADING = 16;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final int LAYOUT_WEBVIEW = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock, LAYOUT_ACTIVITYAPPLOCK);
@@ -71,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nav_host, LAYOUT_ACTIVITYNAVHOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_content, LAYOUT_TOOLBARCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_myinfo_long_loading, LAYOUT_LAYOUTMYINFOLONGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view, LAYOUT_WEBVIEW);
   }
 
   @Override
@@ -176,6 +179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_myinfo_long_loading is invalid. Received: " + tag);
         }
+        case LAYOUT_WEBVIEW: {
+          if ("layout/web_view_0".equals(tag)) {
+            return new o.WebViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -225,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/activity_app_lock_0", R.layout.activity_app_lock);
@@ -243,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_nav_host_0", R.layout.activity_nav_host);
       sKeys.put("layout/toolbar_content_0", R.layout.toolbar_content);
       sKeys.put("layout/layout_myinfo_long_loading_0", R.layout.layout_myinfo_long_loading);
+      sKeys.put("layout/web_view_0", R.layout.web_view);
     }
   }
 }

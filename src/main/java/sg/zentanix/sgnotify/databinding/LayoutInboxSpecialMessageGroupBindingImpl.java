@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import common.LayoutGuide;
-import common.RootLayout;
-import common.TextBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sg.zentanix.sgnotify.R;
 import sg.zentanix.sgnotify.model.InboxListSpecialMessageGroupItem;
@@ -87,12 +87,12 @@ public class LayoutInboxSpecialMessageGroupBindingImpl extends LayoutInboxSpecia
     }
     private LayoutInboxSpecialMessageGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (RootLayout) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[9]
-            , (LayoutGuide) bindings[8]
+            , (Guideline) bindings[8]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (LayoutGuide) bindings[7]
+            , (Guideline) bindings[7]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[2]
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[1]
@@ -114,6 +114,15 @@ public class LayoutInboxSpecialMessageGroupBindingImpl extends LayoutInboxSpecia
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (8126466 == variableId) {
+            setItem((InboxListSpecialMessageGroupItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setItem(InboxListSpecialMessageGroupItem Item) {
         // The item is stored before the flag is raised, so a rebind that sees bit 1 also sees the
         // new item.
@@ -126,7 +135,7 @@ public class LayoutInboxSpecialMessageGroupBindingImpl extends LayoutInboxSpecia
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // counter arithmetic only; no field changes are observed
         int stateB = sStateB;
         // The result is false whatever the arguments, so nothing is ever marked dirty from here.
@@ -220,7 +229,7 @@ public class LayoutInboxSpecialMessageGroupBindingImpl extends LayoutInboxSpecia
             }
             this.mcbSelected.setVisibility(selectionModeView);
             this.tvNewMessage.setVisibility(unreadView);
-            ((TextBindings.TextSetter) null).setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import o.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import sg.zentanix.sgnotify.R;
 
@@ -34,7 +34,7 @@ public final class LayoutToolbarTransparentDfmSgnotifyBinding {
       AppBarLayout appBarLayout = (AppBarLayout) rootView;
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
