@@ -66,6 +66,11 @@ public final class ListItemTextBinding extends BaseTextBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -73,7 +78,7 @@ public final class ListItemTextBinding extends BaseTextBinding {
     }
 
     @Override
-    public final boolean notify(int p_localFieldId, int p_localFieldId2) {
+    protected final boolean onFieldChange(int p_localFieldId, Object object, int p_localFieldId2) {
         int i = sCounterMirror;
         int i2 = i & 9;
         int i3 = -(-((i ^ 9) | i2));

@@ -10,9 +10,23 @@ import app.ActivityAppLockBindingImpl;
 import app.ActivityGenericMessageBindingImpl;
 import app.HostBindingImpl;
 import app.LayoutAppBarBindingImpl;
+import app.LayoutDashboardNdiBannerBinding;
+import app.MyInfoCardBindingImpl;
+import app.MyInfoValueBinding;
+import app.PinScreenBindingImpl;
+import app.ToolbarBannerBinding;
+import app.ToolbarBinding;
+import internal.ActivityWebViewBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import o.ActivityNavHostBinding;
+import o.LayoutMyinfoLongLoadingBinding;
+import o.LayoutPinKeyboardBinding;
+import o.ListItemTextBinding;
+import o.ToolbarPinBinding;
+import o.VideoPlayerBinding;
+import o.WebViewBinding;
 
 /**
  * The app's binder mapper (data binding generates it from the app's layouts): it maps each
@@ -54,7 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBVIEW = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_LISTITEMTEXT = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock, LAYOUT_ACTIVITYAPPLOCK);
@@ -74,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_content, LAYOUT_TOOLBARCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_myinfo_long_loading, LAYOUT_LAYOUTMYINFOLONGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view, LAYOUT_WEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_text, LAYOUT_LISTITEMTEXT);
   }
 
   @Override
@@ -109,81 +126,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_web_view_0".equals(tag)) {
-            return new internal.ActivityWebViewBindingImpl(component, view);
+            return new ActivityWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }
         case LAYOUT_PINSCREEN: {
           if ("layout/pin_screen_0".equals(tag)) {
-            return new app.PinScreenBindingImpl(component, view);
+            return new PinScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pin_screen is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUTPINKEYBOARD: {
           if ("layout/layout_pin_keyboard_0".equals(tag)) {
-            return new o.LayoutPinKeyboardBinding(component, view);
+            return new LayoutPinKeyboardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pin_keyboard is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVIDEOPLAYER: {
           if ("layout/activity_video_player_0".equals(tag)) {
-            return new o.VideoPlayerBinding(component, view);
+            return new VideoPlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
         }
         case LAYOUT_MYINFOCARD: {
           if ("layout/my_info_card_0".equals(tag)) {
-            return new app.MyInfoCardBindingImpl(component, view);
+            return new MyInfoCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for my_info_card is invalid. Received: " + tag);
         }
         case LAYOUT_MYINFOVALUE: {
           if ("layout/my_info_value_0".equals(tag)) {
-            return new app.MyInfoValueBinding(component, view);
+            return new MyInfoValueBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for my_info_value is invalid. Received: " + tag);
         }
         case LAYOUT_TOOLBARBANNER: {
           if ("layout/toolbar_banner_0".equals(tag)) {
-            return new app.ToolbarBannerBinding(component, view);
+            return new ToolbarBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_banner is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUTDASHBOARDNDIBANNER: {
           if ("layout/layout_dashboard_ndi_banner_0".equals(tag)) {
-            return new app.LayoutDashboardNdiBannerBinding(component, view);
+            return new LayoutDashboardNdiBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dashboard_ndi_banner is invalid. Received: " + tag);
         }
         case LAYOUT_TOOLBARPIN: {
           if ("layout/toolbar_pin_0".equals(tag)) {
-            return new o.ToolbarPinBinding(component, view);
+            return new ToolbarPinBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_pin is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYNAVHOST: {
           if ("layout/activity_nav_host_0".equals(tag)) {
-            return new o.ActivityNavHostBinding(component, view);
+            return new ActivityNavHostBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_nav_host is invalid. Received: " + tag);
         }
         case LAYOUT_TOOLBARCONTENT: {
           if ("layout/toolbar_content_0".equals(tag)) {
-            return new app.ToolbarBinding(component, view);
+            return new ToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_content is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUTMYINFOLONGLOADING: {
           if ("layout/layout_myinfo_long_loading_0".equals(tag)) {
-            return new o.LayoutMyinfoLongLoadingBinding(component, view);
+            return new LayoutMyinfoLongLoadingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_myinfo_long_loading is invalid. Received: " + tag);
         }
         case LAYOUT_WEBVIEW: {
           if ("layout/web_view_0".equals(tag)) {
-            return new o.WebViewBinding(component, view);
+            return new WebViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for web_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LISTITEMTEXT: {
+          if ("layout/list_item_text_0".equals(tag)) {
+            return new ListItemTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_text is invalid. Received: " + tag);
         }
       }
     }
@@ -234,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_app_lock_0", R.layout.activity_app_lock);
@@ -253,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_content_0", R.layout.toolbar_content);
       sKeys.put("layout/layout_myinfo_long_loading_0", R.layout.layout_myinfo_long_loading);
       sKeys.put("layout/web_view_0", R.layout.web_view);
+      sKeys.put("layout/list_item_text_0", R.layout.list_item_text);
     }
   }
 }
