@@ -104,7 +104,8 @@ class DataBindingMappersTest {
             sg.zentanix.sgnotify.R.layout.inbox_load_state_footer, sg.zentanix.sgnotify.R.layout.layout_inbox_turn_on_notification,
             sg.zentanix.sgnotify.R.layout.layout_inbox_empty_announcement, sg.zentanix.sgnotify.R.layout.dialogfragment_inbox_cta_actions,
             sg.zentanix.sgnotify.R.layout.layout_inbox_bottomsheet_cta_item, sg.zentanix.sgnotify.R.layout.layout_inbox_cta_button,
-            sg.zentanix.sgnotify.R.layout.layout_inbox_special_message_group, R.layout.list_item_text)
+            sg.zentanix.sgnotify.R.layout.layout_inbox_special_message_group, R.layout.list_item_text,
+            sg.zentanix.sgnotify.R.layout.fragment_inbox_special_messages)
         for (layout in layouts) {
             val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, null, false)
             assertNotNull(inflater.context.resources.getResourceEntryName(layout), binding)

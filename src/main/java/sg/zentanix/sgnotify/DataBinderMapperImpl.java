@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import sg.zentanix.sgnotify.databinding.DialogfragmentInboxCtaActionsBindingImpl;
+import sg.zentanix.sgnotify.databinding.FragmentInboxSpecialMessagesBindingImpl;
 import sg.zentanix.sgnotify.databinding.InboxLoadStateFooterBindingImpl;
 import sg.zentanix.sgnotify.databinding.LayoutInboxBottomsheetCtaItemBindingImpl;
 import sg.zentanix.sgnotify.databinding.LayoutInboxCtaButtonBindingImpl;
@@ -41,7 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTINBOXSPECIALMESSAGEGROUP = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_FRAGMENTINBOXSPECIALMESSAGES = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inbox_load_state_footer, LAYOUT_INBOXLOADSTATEFOOTER);
@@ -51,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_empty_announcement, LAYOUT_LAYOUTINBOXEMPTYANNOUNCEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_turn_on_notification, LAYOUT_LAYOUTINBOXTURNONNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_special_message_group, LAYOUT_LAYOUTINBOXSPECIALMESSAGEGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inbox_special_messages, LAYOUT_FRAGMENTINBOXSPECIALMESSAGES);
   }
 
   @Override
@@ -104,6 +108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_inbox_special_message_group is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTINBOXSPECIALMESSAGES: {
+          if ("layout/fragment_inbox_special_messages_0".equals(tag)) {
+            return new FragmentInboxSpecialMessagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inbox_special_messages is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -154,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/inbox_load_state_footer_0", R.layout.inbox_load_state_footer);
@@ -164,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_inbox_empty_announcement_0", R.layout.layout_inbox_empty_announcement);
       sKeys.put("layout/layout_inbox_turn_on_notification_0", R.layout.layout_inbox_turn_on_notification);
       sKeys.put("layout/layout_inbox_special_message_group_0", R.layout.layout_inbox_special_message_group);
+      sKeys.put("layout/fragment_inbox_special_messages_0", R.layout.fragment_inbox_special_messages);
     }
   }
 }

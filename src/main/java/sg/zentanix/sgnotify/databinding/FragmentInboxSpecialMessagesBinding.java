@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.LayoutToolbarLightBinding;
-import o.NotificationCompat$GroupAlertBehavior;
-import o.getDisplayIntent;
-import o.setOnHierarchyChangeListener;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 /**
  * Fields are filled from the subclass's bindings array at these slots: grpZen 7, imgZen 5,
@@ -17,23 +18,23 @@ import o.setOnHierarchyChangeListener;
  */
 public abstract class FragmentInboxSpecialMessagesBinding extends ViewDataBinding {
 
-  public final setOnHierarchyChangeListener grpZen;
+  public final Group grpZen;
 
   public final ImageView imgZen;
 
   public final LayoutToolbarLightBinding incToolbar;
 
-  public final NotificationCompat$GroupAlertBehavior rvMessageList;
+  public final RecyclerView rvMessageList;
 
-  public final getDisplayIntent srlLayout;
+  public final SwipeRefreshLayout srlLayout;
 
   public final TextView tvNotice;
 
   public final TextView txtZen;
 
   protected FragmentInboxSpecialMessagesBinding(Object _bindingComponent, View _root,
-      setOnHierarchyChangeListener grpZen, ImageView imgZen, LayoutToolbarLightBinding incToolbar,
-      NotificationCompat$GroupAlertBehavior rvMessageList, getDisplayIntent srlLayout, TextView tvNotice,
+      Group grpZen, ImageView imgZen, LayoutToolbarLightBinding incToolbar,
+      RecyclerView rvMessageList, SwipeRefreshLayout srlLayout, TextView tvNotice,
       TextView txtZen) {
     // One observed local field. The subclass's notify passes only local field 0 onward, so this
     // count and that handling must change together.

@@ -7,14 +7,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.BindingAdapters;
-import o.LayoutToolbarLightBinding;
-import o.NotificationCompat;
-import o.NotificationCompat$GroupAlertBehavior;
-import o.getDisplayIntent;
-import o.getWorkEnqueuer;
-import o.requestChildRectangleOnScreen;
-import o.setOnHierarchyChangeListener;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import o.ViewBindingAdapters;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 import sg.zentanix.sgnotify.R;
 
@@ -105,22 +106,22 @@ public class FragmentInboxSpecialMessagesBindingImpl extends FragmentInboxSpecia
 
   private long mDirtyFlags;
 
-  private final requestChildRectangleOnScreen mboundView0;
+  private final ConstraintLayout mboundView0;
 
   private static int stateB;
 
-  public FragmentInboxSpecialMessagesBindingImpl(getWorkEnqueuer bindingComponent, View __root) {
-    this(bindingComponent, __root, cancel(bindingComponent, __root, 8, sIncludes, sViewsWithIds));
+  public FragmentInboxSpecialMessagesBindingImpl(DataBindingComponent bindingComponent, View __root) {
+    this(bindingComponent, __root, mapBindings(bindingComponent, __root, 8, sIncludes, sViewsWithIds));
   }
 
-  private FragmentInboxSpecialMessagesBindingImpl(getWorkEnqueuer bindingComponent, View __root, Object[] bindings) {
-    super(bindingComponent, __root, (setOnHierarchyChangeListener) bindings[7], (ImageView) bindings[5], (LayoutToolbarLightBinding) bindings[1], (NotificationCompat$GroupAlertBehavior) bindings[4], (getDisplayIntent) bindings[3], (TextView) bindings[2], (TextView) bindings[6]);
+  private FragmentInboxSpecialMessagesBindingImpl(DataBindingComponent bindingComponent, View __root, Object[] bindings) {
+    super(bindingComponent, __root, (Group) bindings[7], (ImageView) bindings[5], (LayoutToolbarLightBinding) bindings[1], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[6]);
     // This is replaced by 2 under the lock below, where bit 2 asks executeBindings for a full
     // pass.
     this.mDirtyFlags = -1;
     // The toolbar binding's rebind requests then go through this binding.
     setContainedBinding(this.incToolbar);
-    this.mboundView0 = (requestChildRectangleOnScreen) bindings[0];
+    this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // tags the root view with this binding
     __root.setTag(2131362324, this);
@@ -156,12 +157,17 @@ public class FragmentInboxSpecialMessagesBindingImpl extends FragmentInboxSpecia
   }
 
   @Override
-  public final void INotificationSideChannel(NotificationCompat lifecycleOwner) {
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     int sum = (stateA & 17) + (stateA | 17);
     stateB = sum % 128;
-    super.INotificationSideChannel(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     // The same lifecycleOwner is forwarded to the include, so both use one owner.
-    this.incToolbar.INotificationSideChannel(lifecycleOwner);
+    this.incToolbar.setLifecycleOwner(lifecycleOwner);
     int common = stateB & 61;
     int merged = (stateB ^ 61) | common;
     int next = ((common | merged) << 1) - (merged ^ common);
@@ -172,7 +178,7 @@ public class FragmentInboxSpecialMessagesBindingImpl extends FragmentInboxSpecia
   }
 
   @Override
-  public final boolean notify(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     int sum = (stateA & 33) + (stateA | 33);
     stateB = sum % 128;
     boolean handled = false;
@@ -224,7 +230,7 @@ public class FragmentInboxSpecialMessagesBindingImpl extends FragmentInboxSpecia
     }
     // Bit 2 is set only by construction and invalidateAll.
     if ((dirtyFlags & 2) != 0) {
-      BindingAdapters.setViewVisibility(this.mboundView0, false, true, false, false);
+      ViewBindingAdapters.applyInsets(this.mboundView0, false, true, false, false);
     }
     // The include is bound after this binding's own views, even when no bit is dirty.
     executeBindingsOn(this.incToolbar);
