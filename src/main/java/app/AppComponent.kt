@@ -58,6 +58,9 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 // db: the SafeEntry database and the view model over it
 import sg.zentanix.db.SafeEntryDB
 import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
+import sg.zentanix.db.SecureMyInfoDB
+import sg.zentanix.model.AppState
+import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -76,6 +79,12 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
 
     // db: the SafeEntry check-ins database (o.SafeEntryDbModule's provider)
     val safeEntryDb: SafeEntryDB by lazy { SafeEntryDB.getInstance(app) }
+
+    // myinfo: the MyInfo cache, keyed for SQLCipher like the other secure databases
+    val secureMyInfoDb: SecureMyInfoDB by lazy { SecureMyInfoDB.getInstance(app, null) }
+
+    // myinfo: APP_STATE_STATE_FLOW, the app's kill switches and notices as the MyInfo screens read them
+    val appStateFlow: MutableStateFlow<AppState> by lazy { MutableStateFlow(AppState()) }
 
     /**
      * Firebase's start-up provider initialises the default app before the application is made;
@@ -246,11 +255,18 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels()
+    ) + dbViewModels() + myInfoViewModels()
 
     // db: the view models over the databases
     private fun dbViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         SafeEntryViewAllCheckInFragmentViewModel::class.java to Provider<ViewModel> { SafeEntryViewAllCheckInFragmentViewModel(app.app, app.safeEntryDb) }
+    )
+
+    // myinfo: the MyInfo profile's view models, over the MyInfo cache (SecureMyInfoDB)
+    private fun myInfoViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        MyInfoShowHideCategoryFragmentViewModel::class.java to Provider<ViewModel> {
+            MyInfoShowHideCategoryFragmentViewModel(app.app, dagger.Lazy { app.secureMyInfoDb }, app.appStateFlow, DispatcherProvider())
+        }
     )
 
     /** The view models of the viewModel part that take dependencies. */
@@ -281,9 +297,12 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     companion object {
         /** The view models that [getHiltViewModelMap] makes. */
         fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf<Class<*>, Boolean>(InitializationActivityViewModel::class.java to true) +
-            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys()
+            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys()
 
         // db: the keys of dbViewModels
+        // myinfo: the keys of myInfoViewModels
+        private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MyInfoShowHideCategoryFragmentViewModel::class.java to true)
+
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
     }
 }

@@ -2,6 +2,9 @@ package o
 
 import android.app.Activity
 import android.security.keystore.KeyPermanentlyInvalidatedException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
 import java.security.KeyStoreException
 import java.security.UnrecoverableKeyException
 
@@ -36,4 +39,16 @@ object AppLinkChecker {
         }
         return false
     }
+
+    // myinfo: the cached MyInfo rows are JSON; a row that no longer reads is treated as missing.
+    /** [json] read with [adapter], or null when it is not of that form. */
+    @JvmStatic
+    fun <T> parseOrNull(adapter: JsonAdapter<T>, json: String): T? =
+        try {
+            adapter.fromJson(json)
+        } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
+            null
+        }
 }

@@ -2,6 +2,8 @@ package o
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.model.FavShortcutsErrorResponse
 import sg.zentanix.model.FavShortcutsErrorResponseJsonAdapter
 
@@ -20,4 +22,10 @@ object ErrorCodeMapper {
     /** An error code (e.g. "885-B001") in the form that the screens log it. */
     @JvmStatic
     fun toDisplayCode(code: String): String = ErrorCodeFormatter.format(code)
+
+    // myinfo
+    /** The MyInfo categories with their show/hide selection, as the cache keeps them (row 99900). */
+    @JvmStatic
+    fun categoryListAdapter(): JsonAdapter<List<MyInfoCategory>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, MyInfoCategory::class.java))
 }

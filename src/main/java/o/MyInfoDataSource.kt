@@ -16,4 +16,6 @@ interface MyInfoDataSource {
     suspend fun clearPersonData(): Int
     suspend fun removePersonData(n: Int): Int
     suspend fun savePersonData(personData: MyInfoRawPersonData): Long
+    /** Removes the rows of these categories (data keys). */
+    suspend fun clearCategories(ids: List<Int>): Int
 }

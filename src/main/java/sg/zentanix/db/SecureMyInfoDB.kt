@@ -7,15 +7,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.sqlcipher.database.SupportFactory
-import o.ElementOrder
-import o.MyInfoDao
-import o.asBytes
-import o.constrain
-import o.findItem
-import o.hideNormalContent
+import o.MyInfoDataSource
+import androidx.room.Room as findItem
+import androidx.room.RoomDatabase as constrain
+import androidx.room.migration.Migration as hideNormalContent
 
 abstract class SecureMyInfoDB : constrain() {
-    abstract fun myInfoDao(): MyInfoDao
+    abstract fun getRawPersonDao(): MyInfoDataSource
     companion object {
         @Volatile
         private var instance: SecureMyInfoDB? = null
@@ -24,7 +22,7 @@ abstract class SecureMyInfoDB : constrain() {
          * The bytes argument only takes effect on the first call. Later calls return the cached
          * instance unchanged.
          */
-        fun getInstance(application: Application, bytes: asBytes<ElementOrder>?): SecureMyInfoDB {
+        fun getInstance(application: Application, bytes: (() -> Unit)?): SecureMyInfoDB {
             // Double-checked locking: the volatile field lets other threads see a finished
             // instance without taking the lock.
             return instance ?: synchronized(this) {
@@ -32,7 +30,7 @@ abstract class SecureMyInfoDB : constrain() {
             }
         }
 
-        private fun buildDatabase(application: Application, bytes: asBytes<ElementOrder>?): SecureMyInfoDB {
+        private fun buildDatabase(application: Application, bytes: (() -> Unit)?): SecureMyInfoDB {
             val androidId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
             // The SQLCipher passphrase is derived on the IO dispatcher and Base64-encoded
             val passphrase = runBlocking(Dispatchers.IO) {
@@ -43,28 +41,24 @@ abstract class SecureMyInfoDB : constrain() {
             // key. Changing the flag makes existing files unreadable.
             val factory = SupportFactory(Base64.encode(passphrase, Base64.DEFAULT))
            val build = findItem
-                .INotificationSideChannel(application, SecureMyInfoDB::class.java, "SecureRoomDb.db")
+                .databaseBuilder(application, SecureMyInfoDB::class.java, "SecureRoomDb.db")
                 .apply {
                     // Open helper factory backed by SQLCipher
-                    notify = factory
-                    asBinder = false
-                    `INotificationSideChannel$Default` = true
-                    cancel(MIGRATION_1_2)
+                    openHelperFactory(factory)
+                    fallbackToDestructiveMigration()
+                    fallbackToDestructiveMigrationOnDowngrade()
+                    addMigrations(MIGRATION_1_2)
                     bytes
                         ?.let { SecureCallback(it) }
                         ?.let {
-                            // Callback list is created lazily before the callback is added
-                            if (cancelAll == null) {
-                                cancelAll = ArrayList()
-                            }
-                            cancelAll.add(it)
+                            addCallback(it)
                         }
                 }
-            return build.`INotificationSideChannel$Default`()
+            return build.build()
         }
 
         private val MIGRATION_1_2 = object : hideNormalContent(1, 2) {
-            override fun cancelAll(database: SupportSQLiteDatabase) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite needs a default to add a NOT NULL column. Existing rows get 0.
                 database.execSQL("ALTER TABLE MyInfoRawPersonData ADD COLUMN financial INTEGER NOT NULL DEFAULT 0;")
             }

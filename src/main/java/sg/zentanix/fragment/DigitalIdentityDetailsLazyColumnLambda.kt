@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 
-import common.NricMasker
+import o.NricMasker
 
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.model.NdiCertDetailItem

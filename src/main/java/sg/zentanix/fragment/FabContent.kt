@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import shared.ActionMode
-import shared.MyInfoState
+import common.MyInfoState
 import sg.zentanix.core.model.FloatingButton
 import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.theme.Color

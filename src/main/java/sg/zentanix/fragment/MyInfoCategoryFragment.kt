@@ -35,7 +35,7 @@ import o.LocalAuthManager
 import common.MyInfoState
 import common.NavAnimations
 import common.NavigationEvent
-import common.NricMasker
+import o.NricMasker
 import common.ThemeProvider
 import common.navigateDirections
 import common.navigateSafe

@@ -50,10 +50,10 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel
-import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel.LoadState
+import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel.ViewState as LoadState
 
 @AndroidEntryPoint
-class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
+class MyInfoShowHideCategoryFragment : Hilt_MyInfoShowHideCategoryFragment() {
 
     override val fragmentId: Int
         get() = R.id.myInfoShowHideCategoryFragment
@@ -111,7 +111,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
                         Surface(modifier = Modifier
                             .fillMaxSize()
                             .padding(it)) {
-                            ContentScreen(viewModel.state.second)
+                            ContentScreen(viewModel.getState().second.orEmpty())
                         }
                     }
                 }
@@ -123,7 +123,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Loading starts only from the initial state, so a recreated view reuses the list already
         // held by the ViewModel instead of fetching it again.
-        if (viewModel.state.first == LoadState.INITIAL_STATE) {
+        if (viewModel.getState().first == LoadState.INITIAL_STATE) {
             viewModel.startLoad()
         }
     }
@@ -136,7 +136,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
         if (args.returnFragmentResult) {
             setFragmentResult(
                 "MYINFO_SHOW_HIDE_CATEGORY_CHANGED",
-                bundleOf("MYINFO_SHOW_HIDE_CATEGORY_CHANGED" to viewModel.isDirty)
+                bundleOf("MYINFO_SHOW_HIDE_CATEGORY_CHANGED" to viewModel.isDirty())
             )
         }
         navController.popBackStack()
@@ -151,9 +151,8 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
         val backgroundColor = remember { mutableStateOf(background) }
         BasicScreenScaffold(
             debouncer = debouncer,
-            backgroundColor = backgroundColor,
-            onNavClick = { handleBackPressed() },
-            topBarColor = R.color.topBarBackground,
+            topAppBarColor = backgroundColor,
+            topAppBarBackIconClick = { handleBackPressed() },
             content = { content(it) }
         )
     }
@@ -177,6 +176,26 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
                     }
                 }
             }
+        )
+    }
+
+    /** A category's heading above its subcategories' rows. */
+    @Composable
+    private fun CategoryRow(category: MyInfoCategory) {
+        Text(
+            text = category.label,
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(MaterialTheme.colors.surface)
+                .padding(
+                    start = MaterialTheme.spacing.spacing07,
+                    top = MaterialTheme.spacing.spacing06,
+                    end = MaterialTheme.spacing.spacing07,
+                    bottom = MaterialTheme.spacing.spacing06
+                ),
+            color = MaterialTheme.colors.onBackground,
+            maxLines = 3,
+            style = MaterialTheme.typography.h6
         )
     }
 
@@ -233,7 +252,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
                 modifier = Modifier.wrapContentSize(),
                 colors = CheckboxDefaults.colors(
                     checkedColor = MaterialTheme.extraColors.success,
-                    checkmarkColor = Color.brandWhite
+                    checkmarkColor = Color.BrandWhite
                 )
             )
         }
@@ -255,7 +274,7 @@ class MyInfoShowHideCategoryFragment : SpmCdiDialogFragment() {
                     contentText = contentText,
                     positiveText = positiveText,
                     negativeText = negativeText,
-                    ownFragmentTag = ownFragmentTag
+                    dialogTag = ownFragmentTag.orEmpty()
                 )
                 // The content is set before the visibility flag, so the dialog has its text when
                 // it appears.

@@ -3,8 +3,8 @@ package sg.zentanix.viewModel
 import retrofit2.HttpException
 
 import shared.MyInfoCacheStore
-import shared.MyInfoState
-import shared.NricMasker
+import common.MyInfoState
+import o.NricMasker
 import shared.ViewEvent
 import shared.trackEvent
 

@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import shared.MyInfoState
-import shared.NricMasker
+import common.MyInfoState
+import o.NricMasker
 
 /**
  * Maps uncaught coroutine failures to a view state, falling back to [MyInfoState.ErrorState].

@@ -1,6 +1,6 @@
 package sg.zentanix.viewModel
 
-import shared.MyInfoState
+import common.MyInfoState
 
 /**
  * Emits the empty-state view payload.

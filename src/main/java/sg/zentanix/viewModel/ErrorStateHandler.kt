@@ -3,7 +3,7 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.MyInfoState
+import common.MyInfoState
 import o.NricMasker
 
 class ErrorStateHandler(

@@ -40,7 +40,7 @@ import common.MyInfoApiService
 import common.MyInfoCacheStore
 import common.MyInfoState
 import common.MyInfoUseCase
-import common.NricMasker
+import o.NricMasker
 import common.PinVerifier
 import o.ReflectionCache
 import common.ViewEvent
@@ -71,8 +71,8 @@ import shared.ErrorCodeMapper
 import o.ErrorReporter
 import shared.LifecycleViewModel
 import shared.MyInfoCacheStore
-import shared.MyInfoState
-import shared.NricMasker
+import common.MyInfoState
+import o.NricMasker
 import shared.ViewEvent
 import sg.zentanix.exception.CacheExpiredException
 import sg.zentanix.exception.NoNetworkException

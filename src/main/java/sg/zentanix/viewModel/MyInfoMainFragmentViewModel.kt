@@ -27,7 +27,7 @@ import o.MutableObservableData
 import o.MyInfoApiService
 import o.MyInfoCacheStore
 import o.MyInfoScreen
-import o.MyInfoState
+import common.MyInfoState
 import o.NricMasker
 import o.ObservableData
 import o.PinVerifier

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.CategoryFilter
-import o.CategoryParser
+import o.AppLinkChecker
 import o.DispatcherProvider
 import o.ErrorCodeMapper
 import o.LocaleUtils
-import o.NricMasker
+import shared.MyInfoCategoryStore
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoSubCategory
 import sg.zentanix.db.SecureMyInfoDB
@@ -84,12 +84,12 @@ class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
         pairState.value = Pair(  ViewState.FETCHING_LIST, null )
 
         try {
-            val rawPerson = dbLazy.get().getRepository().getPersonData( 99900 )
+            val rawPerson = dbLazy.get().getRawPersonDao().getPersonData( 99900 )
 
             // Parse stored data, remove categories that should never be shown on the list
             val categories = rawPerson?.let {
                 person ->
-                CategoryParser.parseCategories(ErrorCodeMapper.categoryType(), person.data)
+                AppLinkChecker.parseOrNull(ErrorCodeMapper.categoryListAdapter(), person.data)
                     ?.filterNot { category ->
                         CategoryFilter.excludedCategoryIds().contains(category.categoryID)
                     }
@@ -110,8 +110,8 @@ class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
             // Exceptions stop here, so FetchExceptionHandler only sees throwables that are not
             // Exceptions.
             NdiApplication.showToast(
-                LocaleUtils.getString(appContext, 2132018452,
-                    locale = LocaleUtils.localeOf(appContext.resources.configuration)),
+                LocaleUtils.getLocalizedString(appContext, 2132018452, emptyArray(),
+                    locale = LocaleUtils.getLocale(appContext.resources.configuration)),
                 appContext
             )
             Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s",
@@ -142,9 +142,9 @@ class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
                 // value. The whole list is then persisted, not just this item.
                 matched.localSelected = subCategory.localSelected
 
-                NricMasker.saveCategories(
+                MyInfoCategoryStore.saveCategories(
                     appContext,
-                    dbLazy.get().getRepository(),
+                    dbLazy.get().getRawPersonDao(),
                     categories
                 )
             }

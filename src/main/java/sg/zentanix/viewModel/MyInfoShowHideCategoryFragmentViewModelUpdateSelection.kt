@@ -23,7 +23,7 @@ class MyInfoShowHideCategoryFragmentViewModelUpdateSelection(
                 it.localSelected = subCategory.localSelected
                 MyInfoCategoryStore.saveCategories(
                     MyInfoShowHideCategoryFragmentViewModel.getAppContext(model),
-                    MyInfoShowHideCategoryFragmentViewModel.getDatabase(model),
+                    MyInfoShowHideCategoryFragmentViewModel.getDatabase(model).getRawPersonDao(),
                     categories
                 )
             }

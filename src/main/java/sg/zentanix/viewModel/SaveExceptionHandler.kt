@@ -18,10 +18,10 @@ internal class SaveExceptionHandler(
         )
         // A failed save shows the same string resource as a failed fetch.
         NdiApplication.showToast(
-            LocaleUtils.getString(
+            LocaleUtils.getLocalizedString(
                 MyInfoShowHideCategoryFragmentViewModel.getAppContext(viewModel),
-                2132018452,
-                locale = LocaleUtils.localeOf(
+                2132018452, emptyArray(),
+                locale = LocaleUtils.getLocale(
                     MyInfoShowHideCategoryFragmentViewModel.getAppContext(viewModel).resources.configuration
                 )
             ),

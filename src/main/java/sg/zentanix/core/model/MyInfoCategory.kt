@@ -13,6 +13,9 @@ data class MyInfoCategory(
     var imgUrl: String? = null
 ): Parcelable {
 
+    /** The subcategories that a list shows: those with a label to show (myinfo). */
+    fun getSubCategoriesToShow(): List<MyInfoSubCategory>? = subcategories?.filter { !it.label.isNullOrBlank() }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             writeString(label)

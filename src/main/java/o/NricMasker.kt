@@ -1,0 +1,42 @@
+package o
+
+import common.MyInfoState
+import sg.zentanix.exception.MyInfoException
+import sg.zentanix.exception.NoNetworkException
+import timber.log.Timber
+
+/**
+ * The MyInfo screens' shared rules: how an NRIC is shown masked, and which state a failed MyInfo
+ * job leaves its screen in.
+ */
+object NricMasker {
+    /** Characters left readable at the end of a masked NRIC: the last three digits and the check letter. */
+    private const val VISIBLE = 4
+
+    /**
+     * "S1234567W" becomes "*****567W". Null when there is nothing to mask (no NRIC, or one too
+     * short to hide anything), so the full number is never shown in its place.
+     */
+    @JvmStatic
+    fun mask(nric: String?): String? {
+        val value = nric?.trim() ?: return null
+        if (value.length <= VISIBLE) return null
+        return "*".repeat(value.length - VISIBLE) + value.takeLast(VISIBLE)
+    }
+
+    /**
+     * The state a MyInfo job that failed with [throwable] leaves its screen in, with the code shown
+     * beside the message: no network (its fetch status tells a consent update from a load), a
+     * MyInfo error with its type, else [fallback].
+     */
+    @JvmStatic
+    fun toErrorState(throwable: Throwable, fallback: MyInfoState, tag: String): Pair<MyInfoState, String?> {
+        Timber.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", tag, "error: $throwable")
+        return when (throwable) {
+            is NoNetworkException ->
+                MyInfoState.NoNetworkState to (if (tag.contains("Consent", ignoreCase = true)) "error_consent" else tag)
+            is MyInfoException -> fallback to throwable.type
+            else -> fallback to null
+        }
+    }
+}
