@@ -61,6 +61,13 @@ import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.AppState
 import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel
+// home: the dashboard, its view models
+import kotlinx.coroutines.flow.MutableSharedFlow
+import o.LocalAuthManager
+import sg.zentanix.activity.DashBoardActivity
+import sg.zentanix.activity.DashBoardActivity_GeneratedInjector
+import sg.zentanix.fragment.TutorialSetupStatusController
+import sg.zentanix.viewModel.DashBoardActivityViewModel
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -143,6 +150,9 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     /** The inbox module's implementation (sgnotify's SgNotifyFeatureImpl) is not in the build yet. */
     override fun sgNotifyModule(): SgNotifyModule? = null
 
+    // home: INBOX_PN_SHARED_FLOW, true each time the app is opened from an inbox push notification
+    val inboxPnSharedFlow: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow(replay = 1) }
+
     val foregroundValues: getOsDisplayVersionString by lazy { getOsDisplayVersionString() }
 
     val tokenDelinkCheck: determineFrom by lazy { determineFrom() }
@@ -213,7 +223,8 @@ class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, Gene
 
 /** One activity's graph: injects the activities that ask it to, and makes their view models. */
 class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : ActivityComponent,
-    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector {
+    GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector,
+    DashBoardActivity_GeneratedInjector {
 
     private val app: AppComponent get() = retained.app
 
@@ -226,6 +237,15 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     override fun onInitialize(initializationActivity: InitializationActivity) {
         initializationActivity.preferences = app.preferences
         injectBaseActivity(initializationActivity)
+    }
+
+    // home: the dashboard
+    override fun injectDashBoardActivity(dashBoardActivity: DashBoardActivity) {
+        injectBaseActivity(dashBoardActivity)
+        dashBoardActivity.analytics = app.analytics
+        dashBoardActivity.localAuthManager = LocalAuthManager(app.app)
+        dashBoardActivity.sgNotifyModule = app.sgNotifyModule()
+        TutorialSetupStatusController.preferences = app.preferences
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -255,7 +275,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels()
 
     // db: the view models over the databases
     private fun dbViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -266,6 +286,16 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     private fun myInfoViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         MyInfoShowHideCategoryFragmentViewModel::class.java to Provider<ViewModel> {
             MyInfoShowHideCategoryFragmentViewModel(app.app, dagger.Lazy { app.secureMyInfoDb }, app.appStateFlow, DispatcherProvider())
+        }
+    )
+
+    // home: the dashboard's view model
+    @Suppress("UNCHECKED_CAST")
+    private fun homeViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        DashBoardActivityViewModel::class.java to Provider<ViewModel> {
+            DashBoardActivityViewModel(
+                app.app, app.appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>, app.secureMyInfoDb, app.inboxPnSharedFlow
+            )
         }
     )
 
@@ -297,12 +327,16 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     companion object {
         /** The view models that [getHiltViewModelMap] makes. */
         fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf<Class<*>, Boolean>(InitializationActivityViewModel::class.java to true) +
-            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys()
+            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys() +
+            homeViewModelKeys()
 
         // db: the keys of dbViewModels
         // myinfo: the keys of myInfoViewModels
         private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MyInfoShowHideCategoryFragmentViewModel::class.java to true)
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // home: the keys of homeViewModels
+        private fun homeViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DashBoardActivityViewModel::class.java to true)
     }
 }

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavController
 import java.io.IOException
 import java.nio.channels.FileChannel
 import java.security.MessageDigest
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import o.AnalyticsTracker
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.model.UpdateMaintenanceObject
 import sg.zentanix.sp.R
@@ -42,6 +44,21 @@ abstract class BaseActivity : SecureActivity() {
     lateinit var authDownloadState: MutableStateFlow<Int>
 
     var counter = 51
+
+    // home: what the dashboards take from their base: the app's analytics tracker (injected), the
+    // application, and the controller of the screen's navigation host once the screen attaches it.
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    val app: NdiApplication get() = application as NdiApplication
+
+    private var navController: NavController? = null
+
+    fun attachNavController(controller: NavController) {
+        navController = controller
+    }
+
+    fun findNavController(): NavController? = navController
 
     protected open fun observeAuthRequests() {
         authDownloadState.onEach { onAuthDownloadStateChanged(it) }.catch { }

@@ -170,6 +170,14 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
 
     var counter: Int = 0
 
+    // home: the dashboard's state: false once Back leaves the app from its root screen; true while
+    // the dashboard shows a root screen (home or the enrolment reminder).
+    @Volatile
+    var appActive = true
+
+    @Volatile
+    var atRootDestination = false
+
     @Injected
     lateinit var notifyBackend: CrashReporter
 

@@ -22,40 +22,34 @@ import android.widget.ExpandableListView
 import androidx.core.app.NotificationManagerCompat
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.snackbar.Snackbar
+import androidx.activity.OnBackPressedCallback as BackPressHandler
+import androidx.collection.SimpleArrayMap as SmallArrayMap
+import androidx.core.os.ConfigurationCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy as ViewModelProviderLazy
+import androidx.lifecycle.flowWithLifecycle as limitToLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle as repeatWhileInState
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavDestination as NavigationDestination
+import androidx.navigation.fragment.NavHostFragment as NavHostHolder
+import androidx.navigation.ui.NavigationUI as NavigationSetup
 import common.ActivityDashboardBinding
-import common.AppErrors
-import common.AppTerminator
-import common.BackPressHandler
+import common.ErrorReporter as AppErrors
 import common.BadgeHelper
 import app.BaseActivity
-import common.ClassResolver
-import common.ComponentLifecycle
+import o.ReflectionCache as ClassResolver
 import common.DeviceFeatures
-import common.FragmentLookup
-import common.GraphInflater
-import common.HostNavigationController
-import common.Injected
+import javax.inject.Inject as Injected
 import common.InsetsPolicy
-import common.LocalAuthManager
-import common.LocaleCompat
+import o.LocalAuthManager
 import common.Logger
-import common.NavHostHolder
-import common.NavigationController
-import common.NavigationDestination
-import common.NavigationSetup
 import common.NotificationReport
-import common.NotificationSettings
-import common.NotifyModule
-import common.SmallArrayMap
+import common.SgNotifyModule as NotifyModule
 import common.SnackbarMessageStore
 import common.SystemUiSetup
-import common.ViewModelProviderLazy
 import common.applyWindowInsets
-import common.lifecycleCoroutineScope
-import common.limitToLifecycle
-import common.repeatWhileInState
 import common.setupSystemBars
-import common.trackEvent
 import java.lang.reflect.Method
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.catch
@@ -69,7 +63,7 @@ import sg.zentanix.viewModel.DashBoardActivityViewModel
 /**
  * Dashboard activity hosting the main navigation graph and the bottom navigation bar.
  */
-class DashBoardActivity : BaseActivity() {
+class DashBoardActivity : Hilt_DashBoardActivity() {
     @Injected
     lateinit var localAuthManager: LocalAuthManager
 
@@ -146,7 +140,7 @@ class DashBoardActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            onBackPressedDispatcher.registerCallback(this, backPressCallback)
+            onBackPressedDispatcher.addCallback(this, backPressCallback)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -172,17 +166,17 @@ class DashBoardActivity : BaseActivity() {
 
         // nav setting
         val navHostView = binding.navHostContainer
-        val navHost = FragmentLookup.findFragmentManager(navHostView).findFragmentById(navHostView.id) as NavHostHolder
-        val navController: NavigationController = navHost.navControllerLazy.value as HostNavigationController
+        val navHost = supportFragmentManager.findFragmentById(navHostView.id) as NavHostHolder
+        val navController: NavigationController = navHost.navController
         attachNavController(navController)
 
-        lifecycleCoroutineScope(lifecycle).launch(EmptyCoroutineContext) {
-            lifecycle.repeatWhileInState(ComponentLifecycle.LifecycleState.RESUMED) {
+        lifecycleScope.launch(EmptyCoroutineContext) {
+            lifecycle.repeatWhileInState(Lifecycle.State.RESUMED) {
                 navController.visibleEntries.collectLatest { entries ->
                     val navBackStackEntry = entries.lastOrNull() ?: return@collectLatest
                     val destination = navBackStackEntry.destination
                     when (destination.id) {
-                        R.id.dashboardFragment, R.id.inboxFragment -> {
+                        R.id.homeFragment, R.id.inboxFragment -> {
                             setBottomNavigationShown(true)
                         }
 
@@ -197,7 +191,7 @@ class DashBoardActivity : BaseActivity() {
 
                     val fromInboxPn = viewModel.inboxPnFlow.value == true
 
-                    if (destination.id == R.id.dashboardFragment && fromInboxPn) {
+                    if (destination.id == R.id.homeFragment && fromInboxPn) {
                         // string resource shown once the dashboard is reached from an inbox notification
                         SnackbarMessageStore.setPendingMessage(2132017497)
                         viewModel.inboxPnFlow.value = false
@@ -219,11 +213,11 @@ class DashBoardActivity : BaseActivity() {
             }
         }
 
-        navController.addDestinationListener { controller, destination, _ ->
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
             onDestinationChanged(controller, destination)
         }
 
-        val navGraph = (navController.navInflaterLazy.value as GraphInflater).inflate(R.navigation.main_nav_graph)
+        val navGraph = navController.navInflater.inflate(R.navigation.main_nav_graph)
 
         val enrollmentState =
             (
@@ -333,23 +327,23 @@ class DashBoardActivity : BaseActivity() {
 
                 AppErrors.errorAppDeactivate("KeyError-" + (keyCode as Int))
             }
-            navGraph.setStartDestinationId(R.id.enrollOptionFragment)
+            navGraph.setStartDestination(R.id.enrollOptionFragment)
         } else {
             // start destination for enrolled users
-            navGraph.setStartDestinationId(2131362329)
+            navGraph.setStartDestination(2131362329)
         }
 
-        navController.applyGraph(navGraph, null)
-        NavigationSetup.bindBottomNavigation(binding.bottomNavigation, navController)
+        navController.setGraph(navGraph, null)
+        NavigationSetup.setupWithNavController(binding.bottomNavigation, navController)
 
         // prevent bottom nav from reselection
         binding.bottomNavigation.setOnItemReselectedListener {
             // ignored, prevent bottom nav from re-selecting
         }
 
-        val currentDestination = navController.backQueue.lastOrNull()?.destination?.id
+        val currentDestination = navController.currentBackStack.value.lastOrNull()?.destination?.id
         setBottomNavigationShown(
-            currentDestination == R.id.dashboardFragment || currentDestination == R.id.inboxFragment
+            currentDestination == R.id.homeFragment || currentDestination == R.id.inboxFragment
         )
 
         binding.bottomNavigation.itemIconTintList = null
@@ -360,7 +354,7 @@ class DashBoardActivity : BaseActivity() {
         }
 
         sgNotifyModule
-            ?.unreadCountFlow()
+            ?.observeUnreadCount()
             ?.onEach { count ->
                 count ?: return@onEach
 
@@ -382,7 +376,7 @@ class DashBoardActivity : BaseActivity() {
 
                 reportUnreadCount(count)
             }
-            ?.limitToLifecycle(lifecycle, ComponentLifecycle.LifecycleState.RESUMED)
+            ?.limitToLifecycle(lifecycle, Lifecycle.State.RESUMED)
             ?.catch { e ->
                 Logger.d(
                     null as Throwable?,
@@ -391,10 +385,10 @@ class DashBoardActivity : BaseActivity() {
                     e.message,
                 )
             }
-            ?.launchIn(lifecycleCoroutineScope(lifecycle))
+            ?.launchIn(lifecycleScope)
 
-        lifecycleCoroutineScope(lifecycle).launch {
-            lifecycle.repeatWhileInState(ComponentLifecycle.LifecycleState.RESUMED) {
+        lifecycleScope.launch {
+            lifecycle.repeatWhileInState(Lifecycle.State.RESUMED) {
                 viewModel.collectInboxRefresh()
             }
         }
@@ -402,20 +396,20 @@ class DashBoardActivity : BaseActivity() {
         // locales
         val supportedLocales = resources.getStringArray(R.array.supported_locales).drop(1)
         val normalizedLocale =
-            supportedLocales.firstOrNull { it == LocaleCompat.primaryLocale(resources.configuration).language }
+            supportedLocales.firstOrNull { it == ConfigurationCompat.getLocales(resources.configuration)[0]?.language }
                 ?: supportedLocales[0]
 
-        analytics.trackEvent(
+        analytics.logEvent(
             "misc",
             "event",
             "app_locale_$normalizedLocale",
         )
 
-        analytics.trackEvent(
+        analytics.logEvent(
             "sg_notify",
             "type",
             NotificationReport.describe(
-                NotificationSettings.areNotificationsEnabled(app),
+                NotificationManagerCompat.from(app).areNotificationsEnabled(),
                 NotificationManagerCompat.from(app)
                     .getNotificationChannel("Inbox messages")
                     ?.lockscreenVisibility
@@ -439,13 +433,13 @@ class DashBoardActivity : BaseActivity() {
         )
 
         if (DeviceFeatures.isAccessibilityToolOn(this)) {
-            analytics.trackEvent("misc", "event", "vi_tool_on")
+            analytics.logEvent("misc", "event", "vi_tool_on")
         }
         if (DeviceFeatures.hasCameraHardware(application) == false) {
-            analytics.trackEvent("misc", "event", "no_camera_hardware")
+            analytics.logEvent("misc", "event", "no_camera_hardware")
         }
 
-        analytics.trackEvent(
+        analytics.logEvent(
             "misc",
             "event",
             String.format("android_font_scale_%.02f", resources.configuration.fontScale),
@@ -480,11 +474,9 @@ class DashBoardActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        val currentDestination = findNavController()?.backQueue?.lastOrNull()?.destination?.id
+        val currentDestination = findNavController()?.currentBackStack?.value?.lastOrNull()?.destination?.id
 
-        backPressCallback.setEnabled(
-            currentDestination == R.id.dashboardFragment || currentDestination == R.id.remindEnrolmentScreen
-        )
+        backPressCallback.isEnabled = currentDestination == R.id.homeFragment || currentDestination == R.id.remindEnrolmentScreen
     }
 
     /**
@@ -501,13 +493,11 @@ class DashBoardActivity : BaseActivity() {
 
         if (popUpToDestinationInclusiveId != null) {
             val navController = findNavController()
-            if (navController != null && navController.popToDestination(popUpToDestinationInclusiveId, true, false)) {
-                navController.notifyDestinationChanged()
-            }
+            navController?.popBackStack(popUpToDestinationInclusiveId, true, false)
         }
 
         findNavController()?.let {
-            NavigationSetup.selectMenuItem(inboxMenuItem, it)
+            NavigationSetup.onNavDestinationSelected(inboxMenuItem, it)
         }
     }
 
@@ -517,18 +507,18 @@ class DashBoardActivity : BaseActivity() {
     ) {
         val isRoot =
             destination.id == R.id.remindEnrolmentScreen ||
-                destination.id == R.id.dashboardFragment
-        backPressCallback.setEnabled(isRoot)
+                destination.id == R.id.homeFragment
+        backPressCallback.isEnabled = isRoot
         app.atRootDestination = isRoot
     }
 
     private fun handleBackPressed() {
-        val currentDestination = findNavController()?.backQueue?.lastOrNull()?.destination?.id
+        val currentDestination = findNavController()?.currentBackStack?.value?.lastOrNull()?.destination?.id
 
-        if (currentDestination == R.id.dashboardFragment || currentDestination == R.id.remindEnrolmentScreen) {
+        if (currentDestination == R.id.homeFragment || currentDestination == R.id.remindEnrolmentScreen) {
             app.appActive = false
-            backPressCallback.setEnabled(false)
-            AppTerminator.shared.quit(this)
+            backPressCallback.isEnabled = false
+            finishAffinity()
         }
     }
     // endregion
@@ -553,7 +543,7 @@ class DashBoardActivity : BaseActivity() {
                 else -> "100"
             }
 
-        analytics.trackEvent(
+        analytics.logEvent(
             "sg_notify",
             "type",
             "unread_${unreadCount}",

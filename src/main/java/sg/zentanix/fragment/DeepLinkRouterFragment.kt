@@ -68,8 +68,7 @@ class DeepLinkRouterFragment : BaseDiFragment() {
 
         // Only the SGID branch uses this, and it clears the back stack up to and including the
         // tutorial.
-        val navOptions = DialogFactory.navOptionsFactory
-            .buildUponRightInFadeOutNavOptions { popUpTo(AppRes.NavIds.tutorial) { inclusive = true } }
+        val navOptions = DialogFactory.buildUponRightInFadeOutNavOptions { popUpTo(AppRes.NavIds.tutorial) { inclusive = true } }
 
         when (deepLink) {
             DfmDeepLink.INBOX_DEEPLINK -> {
@@ -79,7 +78,7 @@ class DeepLinkRouterFragment : BaseDiFragment() {
                 if (!inboxMessageId.isNullOrBlank()) {
                     (requireActivity() as? DashBoardActivity)?.let {
 
-                        it.openDestination(bundleOf(
+                        it.openDestinationFromBundle(bundleOf(
                             "inboxMessageId" to inboxMessageId,
                             "inboxMessageViewTrigger" to inboxMessageViewTrigger,
                             ), fragmentId)
@@ -123,15 +122,13 @@ class DeepLinkRouterFragment : BaseDiFragment() {
         val navController = this.findNavController()
         // Popping the dashboard inclusively replaces any existing dashboard instead of stacking a
         // second one.
-        val navOptions = DialogFactory.navOptionsFactory
-            .buildUponLeftInRightOutNavOptions { popUpTo(AppRes.NavIds.dashboard) { inclusive = true } }
+        val navOptions = DialogFactory.buildUponLeftInRightOutNavOptions { popUpTo(AppRes.NavIds.dashboard) { inclusive = true } }
         navController.navigateTo(NavigationEvent.Home(navOptions = navOptions))
     }
 
     private fun gotoTutorial() {
         val navController = this.findNavController()
-        val navOptions = DialogFactory.navOptionsFactory
-            .buildUponLeftInRightOutNavOptions {
+        val navOptions = DialogFactory.buildUponLeftInRightOutNavOptions {
                 popUpTo(AppRes.NavIds.tutorial) { inclusive = true }
                 // Single top stops a tutorial already on top from being duplicated.
                 launchSingleTop = true

@@ -7,9 +7,8 @@ import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
 import core.ApplicationAccess
 import o.ReflectionCache as ClassResolver
-import javax.inject.Inject
-import core.Named
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.MaintenanceAppUpdateSubject
@@ -21,8 +20,20 @@ import app.NdiApplication
 class DashBoardActivityViewModel @Inject constructor(
     context: NdiApplication,
     @Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT") val appUpdateNotificationSubject: MutableStateFlow<MaintenanceAppUpdateSubject>,
-    internal val userRepository: SecureMyInfoDB
+    internal val userRepository: SecureMyInfoDB,
+    @Named("INBOX_PN_SHARED_FLOW") private val inboxPnSharedFlow: SharedFlow<Boolean>
 ) : BasePermissionAndroidViewModel(context as Application) {
+    /** True while the dashboard was opened from an inbox push notification and has not shown it yet. */
+    val inboxPnFlow = MutableStateFlow<Boolean?>(null)
+
+    /** The holder of the user's stored preferences, reached through [applicationDependency]. */
+    val preferencesProvider: Any? get() = applicationDependency.value
+
+    /** Takes each "opened from an inbox push" signal into [inboxPnFlow]; runs until cancelled. */
+    suspend fun collectInboxRefresh() {
+        inboxPnSharedFlow.collect { inboxPnFlow.value = it }
+    }
+
     /**
      * Computed on first access of value, then reused for this view model; the default lazy mode
      * synchronizes that first computation. A failed lookup or cast throws to whoever reads it.
@@ -44,8 +55,8 @@ class DashBoardActivityViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Skips reloading a database that is already loaded.
-                if (!userRepository.isLoaded()) {
-                    userRepository.loader().load(100000)
+                if (!userRepository.isOpen) {
+                    userRepository.getRawPersonDao().getPersonData(100000)
                 }
             } catch (e: Exception) {
                 Timber.w(null as Throwable?, "Debug -- %s (warning) -- %s", "loadMyInfoDB", "Exception: $e")

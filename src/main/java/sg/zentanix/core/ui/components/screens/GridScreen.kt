@@ -27,9 +27,9 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope as CollapsingToolbarBod
 import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
-import o.DeviceLayoutHelper
-import o.HostActivity
-import o.LocaleUtils
+import common.ThemeProvider as DeviceLayoutHelper
+import app.HostActivity
+import common.findActivity
 import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import o.screenModifier
@@ -42,8 +42,8 @@ private fun getGridCellCountAndSpaceBy(isPreview: Boolean = false): Triple<Int, 
     // activity to inspect, so it uses the wide landscape values.
     return when {
         isPreview -> Triple(6, MaterialTheme.spacing.spacing07, MaterialTheme.spacing.spacing05)
-        else -> LocaleUtils.getActivity(LocalContext.current)?.let { activity ->
-            if (activity is HostActivity && DeviceLayoutHelper.isWideLayout(activity)) {
+        else -> LocalContext.current.findActivity()?.let { activity ->
+            if (activity is HostActivity && DeviceLayoutHelper.isTablet(activity)) {
                 val orientation = LocalConfiguration.current.orientation
                 val gridCell = when (orientation) {
                     Configuration.ORIENTATION_PORTRAIT -> {
