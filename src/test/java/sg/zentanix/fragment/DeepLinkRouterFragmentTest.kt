@@ -1,15 +1,20 @@
 package sg.zentanix.fragment
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import common.NavigationDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +27,8 @@ import sg.zentanix.sp.R
 
 /**
  * The deep-link router in the dashboard's graph: a link it does not know goes to the tutorial
- * until the tutorial has been seen, and to the home screen after that.
+ * until the tutorial has been seen, and to the home screen after that; a consent (sgID) link that
+ * names its request starts the consent request.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterFragmentTest {
@@ -45,9 +51,9 @@ class DeepLinkRouterFragmentTest {
         TutorialSetupStatusController.preferences = null
     }
 
-    /** Shows the router for an unknown link, at the start of main_nav_graph; returns where it led. */
-    private fun routeUnknownLink(tutorialSeen: Boolean): Int {
-        val host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
+    /** Shows the router with [args], at the start of main_nav_graph, in a host opened by [link]. */
+    private fun route(args: Bundle, link: Intent? = null, tutorialSeen: Boolean = false): Pair<InjectingHost, NavController> {
+        val host = Robolectric.buildActivity(InjectingHost::class.java, link).setup().get()
         val preferences = host.getSharedPreferences("app", Context.MODE_PRIVATE)
         preferences.edit().putBoolean("TUTORIAL_SEEN", tutorialSeen).commit()
         TutorialSetupStatusController.preferences = preferences
@@ -59,9 +65,14 @@ class DeepLinkRouterFragmentTest {
             navigatorProvider.addNavigator(Dialogs())
             graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.deepLinkRouterFragment) }
         }
-        val router = DeepLinkRouterFragment().apply { arguments = bundleOf("deeplinkType" to "NOT_A_LINK_TYPE") }
+        val router = DeepLinkRouterFragment().apply { arguments = args }
         navHost.childFragmentManager.beginTransaction().add(router, "router").commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return host to nav
+    }
+
+    private fun routeUnknownLink(tutorialSeen: Boolean): Int {
+        val (_, nav) = route(bundleOf("deeplinkType" to "NOT_A_LINK_TYPE"), tutorialSeen = tutorialSeen)
         assertEquals("Unknown deeplink!", ShadowToast.getTextOfLatestToast())
         return nav.currentDestination!!.id
     }
@@ -74,5 +85,14 @@ class DeepLinkRouterFragmentTest {
     @Test
     fun anUnknownLinkAfterTheTutorialOpensHome() {
         assertEquals(R.id.homeFragment, routeUnknownLink(tutorialSeen = true))
+    }
+
+    @Test
+    fun aConsentLinkWithItsRequestStartsTheConsentRequest() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.id.gov.sg/oauth?request_id=r-7"))
+        val (host, _) = route(bundleOf("request_id" to "r-7"), link)
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(NavigationDispatcher.SGID_REQUEST, started.component!!.className)
+        assertEquals("https://link.id.gov.sg/oauth?request_id=r-7", started.getStringExtra("requestUri"))
     }
 }
