@@ -80,6 +80,16 @@ import sg.zentanix.fragment.EServiceShortcutsExplainerFragment_GeneratedInjector
 import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment
 import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment_GeneratedInjector
 import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
+import sg.zentanix.db.SecureMyInfoDB
+import sg.zentanix.model.AppState
+import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel
+// home: the dashboard, its view models
+import kotlinx.coroutines.flow.MutableSharedFlow
+import o.LocalAuthManager
+import sg.zentanix.activity.DashBoardActivity
+import sg.zentanix.activity.DashBoardActivity_GeneratedInjector
+import sg.zentanix.fragment.TutorialSetupStatusController
+import sg.zentanix.viewModel.DashBoardActivityViewModel
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -98,6 +108,12 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
 
     // db: the SafeEntry check-ins database (o.SafeEntryDbModule's provider)
     val safeEntryDb: SafeEntryDB by lazy { SafeEntryDB.getInstance(app) }
+
+    // myinfo: the MyInfo cache, keyed for SQLCipher like the other secure databases
+    val secureMyInfoDb: SecureMyInfoDB by lazy { SecureMyInfoDB.getInstance(app, null) }
+
+    // myinfo: APP_STATE_STATE_FLOW, the app's kill switches and notices as the MyInfo screens read them
+    val appStateFlow: MutableStateFlow<AppState> by lazy { MutableStateFlow(AppState()) }
 
     /**
      * Firebase's start-up provider initialises the default app before the application is made;
@@ -183,6 +199,9 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     /** The inbox module's implementation (sgnotify's SgNotifyFeatureImpl) is not in the build yet. */
     override fun sgNotifyModule(): SgNotifyModule? = null
 
+    // home: INBOX_PN_SHARED_FLOW, true each time the app is opened from an inbox push notification
+    val inboxPnSharedFlow: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow(replay = 1) }
+
     val foregroundValues: getOsDisplayVersionString by lazy { getOsDisplayVersionString() }
 
     val tokenDelinkCheck: determineFrom by lazy { determineFrom() }
@@ -257,7 +276,8 @@ class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, Gene
  */
 class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : ActivityComponent,
     GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint, QrInitializationActivityInjector {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, QrInitializationActivityInjector,
+    DashBoardActivity_GeneratedInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -287,6 +307,15 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     // start: the QR start has no injected fields of its own.
     override fun inject(qrInitializationActivity: QrInitializationActivity) {
         injectBaseActivity(qrInitializationActivity)
+    }
+
+    // home: the dashboard
+    override fun injectDashBoardActivity(dashBoardActivity: DashBoardActivity) {
+        injectBaseActivity(dashBoardActivity)
+        dashBoardActivity.analytics = app.analytics
+        dashBoardActivity.localAuthManager = LocalAuthManager(app.app)
+        dashBoardActivity.sgNotifyModule = app.sgNotifyModule()
+        TutorialSetupStatusController.preferences = app.preferences
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -345,11 +374,28 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels()
 
     // db: the view models over the databases
     private fun dbViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         SafeEntryViewAllCheckInFragmentViewModel::class.java to Provider<ViewModel> { SafeEntryViewAllCheckInFragmentViewModel(app.app, app.safeEntryDb) }
+    )
+
+    // myinfo: the MyInfo profile's view models, over the MyInfo cache (SecureMyInfoDB)
+    private fun myInfoViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        MyInfoShowHideCategoryFragmentViewModel::class.java to Provider<ViewModel> {
+            MyInfoShowHideCategoryFragmentViewModel(app.app, dagger.Lazy { app.secureMyInfoDb }, app.appStateFlow, DispatcherProvider())
+        }
+    )
+
+    // home: the dashboard's view model
+    @Suppress("UNCHECKED_CAST")
+    private fun homeViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        DashBoardActivityViewModel::class.java to Provider<ViewModel> {
+            DashBoardActivityViewModel(
+                app.app, app.appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>, app.secureMyInfoDb, app.inboxPnSharedFlow
+            )
+        }
     )
 
     /** The view models of the viewModel part that take dependencies. */
@@ -380,9 +426,16 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     companion object {
         /** The view models that [getHiltViewModelMap] makes. */
         fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf<Class<*>, Boolean>(InitializationActivityViewModel::class.java to true) +
-            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys()
+            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys() +
+            homeViewModelKeys()
 
         // db: the keys of dbViewModels
+        // myinfo: the keys of myInfoViewModels
+        private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MyInfoShowHideCategoryFragmentViewModel::class.java to true)
+
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // home: the keys of homeViewModels
+        private fun homeViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DashBoardActivityViewModel::class.java to true)
     }
 }

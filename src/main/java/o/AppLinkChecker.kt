@@ -1,9 +1,11 @@
 package o
 
 import android.app.Activity
-import com.squareup.moshi.JsonAdapter
 import okhttp3.ResponseBody
 import android.security.keystore.KeyPermanentlyInvalidatedException
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
 import java.security.KeyStoreException
 import java.security.UnrecoverableKeyException
 
@@ -51,4 +53,15 @@ object AppLinkChecker {
     /** The text of an error body (read once). */
     @JvmStatic
     fun readErrorBody(body: ResponseBody): String = body.use { it.string() }
+    // myinfo: the cached MyInfo rows are JSON; a row that no longer reads is treated as missing.
+    /** [json] read with [adapter], or null when it is not of that form. */
+    @JvmStatic
+    fun <T> parseOrNull(adapter: JsonAdapter<T>, json: String): T? =
+        try {
+            adapter.fromJson(json)
+        } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
+            null
+        }
 }
