@@ -58,6 +58,11 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 // db: the SafeEntry database and the view model over it
 import sg.zentanix.db.SafeEntryDB
 import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
+// binding: the o activities' injectors
+import o.ActivityInjector
+import o.NavHostActivity
+import o.TagConsumer
+import o.VideoPlayerActivity
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -204,6 +209,8 @@ class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, Gene
 
 /** One activity's graph: injects the activities that ask it to, and makes their view models. */
 class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : ActivityComponent,
+    // binding: NavHostActivity's (o.BaseActivity) and VideoPlayerActivity's (o.CallbackDispatcher) injectors
+    TagConsumer, ActivityInjector,
     GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector {
 
     private val app: AppComponent get() = retained.app
@@ -218,6 +225,11 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
         initializationActivity.preferences = app.preferences
         injectBaseActivity(initializationActivity)
     }
+
+    // binding: NavHostActivity and VideoPlayerActivity take only their base's fields
+    override fun accept(t: NavHostActivity) = injectBaseActivity(t)
+
+    override fun notify(activity: VideoPlayerActivity) = injectBaseActivity(activity)
 
     @Suppress("UNCHECKED_CAST")
     private fun injectBaseActivity(target: BaseActivity) {

@@ -51,7 +51,7 @@ extends CoreActivity {
          // Set before the component is fetched so that later calls skip injection for this
          // instance.
          this.dispatching = true;
-         // This instance must also be a TargetActivity, or the casts throw
+         // This instance must also be a VideoPlayerActivity, or the casts throw
          // ClassCastException.
          Object component = ((GeneratedComponentManager<?>)this).generatedComponent();
          slot = lastSlot;
@@ -60,10 +60,10 @@ extends CoreActivity {
          sum = ((slot | 27) & ~common) + (common << 1);
          nextSlot = sum % 128;
          if (sum % 2 == 0) {
-            ((ActivityInjector)component).notify((TargetActivity)this);
+            ((ActivityInjector)component).notify((VideoPlayerActivity)this);
             int trap = 36 / 0;
          } else {
-            ((ActivityInjector)component).notify((TargetActivity)this);
+            ((ActivityInjector)component).notify((VideoPlayerActivity)this);
          }
 
          slot = nextSlot;

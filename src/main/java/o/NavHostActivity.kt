@@ -57,17 +57,17 @@ class NavHostActivity : BaseActivity(), ActionDialog.OnActionListener {
         } else super.onOptionsItemSelected(item)
     }
 
-    override fun initViews() {
+    fun initViews() {
     }
 
-    public override fun observeViewModel() {
+    public fun observeViewModel() {
     }
 
     public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 
-    public override fun showLoading(show: Boolean) {
+    public fun showLoading(show: Boolean) {
     }
 
     override fun getApplicationContext(): Context {
@@ -90,7 +90,7 @@ class NavHostActivity : BaseActivity(), ActionDialog.OnActionListener {
         super.onResume()
     }
 
-    override fun initListeners() {
+    fun initListeners() {
     }
 
 }

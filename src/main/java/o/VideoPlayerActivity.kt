@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class VideoPlayerActivity : BaseActivity() {
+class VideoPlayerActivity : CallbackDispatcher() {
 
     private val videoViewHolder by lazy {
         // The lazy runs on first access in onCreate, so the window format is set before the
@@ -148,7 +148,7 @@ class VideoPlayerActivity : BaseActivity() {
         return super.getResources()
     }
 
-    override fun onSetup() {
+    fun onSetup() {
     }
 
 }
