@@ -20,6 +20,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -28,7 +29,9 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -90,6 +93,11 @@ import sg.zentanix.activity.DashBoardActivity
 import sg.zentanix.activity.DashBoardActivity_GeneratedInjector
 import sg.zentanix.fragment.TutorialSetupStatusController
 import sg.zentanix.viewModel.DashBoardActivityViewModel
+// binding: the o activities' injectors
+import o.ActivityInjector
+import o.NavHostActivity
+import o.TagConsumer
+import o.VideoPlayerActivity
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -255,7 +263,13 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
 
 /** The graph that lives as long as an activity's retained state (across configuration changes). */
 class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, GeneratedComponent,
-    ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+
+    // Hilt's retained view model ends it when the activity is finished for good.
+    private val lifecycle = RetainedLifecycleImpl()
+
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycle
 
     override fun activityComponentBuilder(): ActivityComponentBuilder =
         object : ActivityComponentBuilder {
@@ -275,6 +289,8 @@ class RetainedComponent(val app: AppComponent) : ActivityRetainedComponent, Gene
  * graphs of the fragments added to them.
  */
 class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : ActivityComponent,
+    // binding: NavHostActivity's (o.BaseActivity) and VideoPlayerActivity's (o.CallbackDispatcher) injectors
+    TagConsumer, ActivityInjector,
     GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, QrInitializationActivityInjector,
     DashBoardActivity_GeneratedInjector {
@@ -317,6 +333,11 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
         dashBoardActivity.sgNotifyModule = app.sgNotifyModule()
         TutorialSetupStatusController.preferences = app.preferences
     }
+
+    // binding: NavHostActivity and VideoPlayerActivity take only their base's fields
+    override fun accept(t: NavHostActivity) = injectBaseActivity(t)
+
+    override fun notify(activity: VideoPlayerActivity) = injectBaseActivity(activity)
 
     @Suppress("UNCHECKED_CAST")
     private fun injectBaseActivity(target: BaseActivity) {
