@@ -48,6 +48,10 @@ import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.viewModel.InitializationActivityViewModel
 import sg.zentanix.viewModel.ContactUsFragmentViewModel
 import sg.zentanix.viewModel.AppLockFragmentViewModel
+// pin
+import o.HumanClickDetectorUseCase
+import sg.zentanix.model.AppState
+import sg.zentanix.viewModel.PinVerifyFragmentViewModel
 import o.DispatcherProvider
 import core.InitializationActivityInjector
 import auth.MaintenanceConfig
@@ -73,6 +77,10 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     val editor: SharedPreferences.Editor by lazy { StorageModule.editorFor(preferences) }
 
     val authPushNotificationDb: AuthPushNotificationDB by lazy { StorageModule.pushNotificationDatabaseFor(app) }
+
+    // pin: the app's state (update notice, kill switches, drawers) that the PIN screens read
+    // (APP_STATE_STATE_FLOW); null until the start-up check publishes one
+    val appStateFlow: MutableStateFlow<AppState?> by lazy { MutableStateFlow(null) }
 
     // db: the SafeEntry check-ins database (o.SafeEntryDbModule's provider)
     val safeEntryDb: SafeEntryDB by lazy { SafeEntryDB.getInstance(app) }
@@ -246,7 +254,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels()
+    ) + dbViewModels() + pinViewModels()
+
+    // pin: the PIN screens' view models
+    private fun pinViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        PinVerifyFragmentViewModel::class.java to Provider<ViewModel> {
+            PinVerifyFragmentViewModel(
+                app.app, savedStateHandle, app.editor, app.analytics, DispatcherProvider(), app.appStateFlow,
+                HumanClickDetectorUseCase()
+            )
+        }
+    )
 
     // db: the view models over the databases
     private fun dbViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -281,7 +299,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     companion object {
         /** The view models that [getHiltViewModelMap] makes. */
         fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf<Class<*>, Boolean>(InitializationActivityViewModel::class.java to true) +
-            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys()
+            mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + pinViewModelKeys()
+
+        // pin: the keys of pinViewModels
+        private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)
 
         // db: the keys of dbViewModels
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)

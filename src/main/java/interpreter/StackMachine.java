@@ -71,6 +71,17 @@ public class StackMachine {
    * flag goes into intStack[13] while objectStack[13] stays null. Instructions 153, 161 and 173
    * push the int half of slot 13; the others that name slot 13 use the object half.
    */
+  /**
+   * The two longs go into long slots 12 and 13.
+   */
+  public StackMachine(Object object, long first, long second) {
+    objectStack[11] = object;
+    longStack[12] = first;
+    longStack[13] = second;
+    sp = 0;
+    framePointer = -1;
+  }
+
   public StackMachine(Object object, Object cpc, int flag,
       Object structures) {
     objectStack[11] = object;

@@ -2,7 +2,7 @@ package sg.zentanix.viewModel
 
 import android.os.CountDownTimer
 import kotlin.math.roundToInt
-import core.PinVerifier
+import o.PinEvent
 
 /**
  * Timer that reports the remaining seconds on each tick and a timeout outcome when it finishes.
@@ -22,6 +22,6 @@ class PinCountDownTimer(
      * Runs only when the timer runs out, not after cancel().
      */
     override fun onFinish() {
-        PinVerifyFragmentViewModel.updateOutcome(viewModel, PinVerifier.PinOutcome.Timeout)
+        PinVerifyFragmentViewModel.updateOutcome(viewModel, PinEvent.Action.Timeout)
     }
 }

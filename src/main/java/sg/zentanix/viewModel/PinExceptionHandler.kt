@@ -3,7 +3,7 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import core.PinVerifier
+import o.PinEvent
 import timber.log.Timber
 
 /**
@@ -26,6 +26,6 @@ class PinExceptionHandler(
             *arrayOf("CHECK PIN", exception.message.toString())
         )
         // Every exception type maps to the same ErrorOccurred outcome.
-        PinVerifyFragmentViewModel.updateOutcome(viewModel, PinVerifier.PinOutcome.ErrorOccurred)
+        PinVerifyFragmentViewModel.updateOutcome(viewModel, PinEvent.Action.ErrorOccurred)
     }
 }

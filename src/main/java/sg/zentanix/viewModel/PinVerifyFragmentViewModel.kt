@@ -10,12 +10,16 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import o.Analytics
 import o.ApiFactory
 import o.DispatcherProvider
-import o.FlowInterpreter
+import interpreter.StackMachine as FlowInterpreter
 import o.HumanClickDetectorUseCase
-import o.KeyValueStore
 import o.PinEvent
 import o.PinVerifier
 import o.ReflectionCache
@@ -27,13 +31,8 @@ import app.NdiApplication
 import android.os.CountDownTimer
 import androidx.compose.runtime.MutableIntState
 import kotlin.Lazy
-import common.HumanClickDetectorUseCase
-import common.KeyValueStore
-import core.FlowInterpreter
-import core.PinVerifier
 import androidx.compose.runtime.State
 import java.lang.reflect.InvocationTargetException
-import core.PinEvent
 
 /**
  * Each script builds its own FlowInterpreter around this instance, so opcodes that cast the popped
@@ -41,7 +40,7 @@ import core.PinEvent
  */
 class PinVerifyFragmentViewModel @Inject constructor(
     private val appHandle: NdiApplication,
-    private val savedStateHandle: KeyValueStore,
+    private val savedStateHandle: SavedStateHandle,
     private val prefsEditor: SharedPreferences.Editor,
     private val authClient: Analytics,
     private val navigator: DispatcherProvider,
@@ -63,16 +62,20 @@ class PinVerifyFragmentViewModel @Inject constructor(
     /**
      * The verifier is created on first use, not when the view model is constructed.
      */
-    private val verifier: PinVerifier by lazy { PinVerifier.create(appHandle) }
+    private val firstLazy: Lazy<PinVerifier> = lazy { PinVerifier.create(appHandle) }
+
+    private val verifier: PinVerifier by firstLazy
 
     // The provider class is resolved at runtime and its static "d" instance is used
-    private val factory by lazy {
+    private val factoryLazy: Lazy<Any?> = lazy {
         ((ReflectionCache.loadClass(
             View.combineMeasuredStates(0, 0).toChar(),
             5 - (ViewConfiguration.getFadingEdgeLength() shr 16),
             535 - KeyEvent.normalizeMetaState(0)
         ) as Class<*>).getField("d").get(null) as ApiFactory.Provider2).create(getApplication<Application>())
     }
+
+    private val factory by factoryLazy
 
     /**
      * Property initializers run in declaration order. evaluateCommands runs during construction,
@@ -94,9 +97,15 @@ class PinVerifyFragmentViewModel @Inject constructor(
 
     private lateinit var lazyConfig: Lazy<*>
 
-    private lateinit var countdownSeconds: MutableIntState
+    private val countdownSeconds: MutableIntState = mutableIntStateOf(0)
 
     private lateinit var uiState: MutableState<*>
+
+    /**
+     * Runs the PIN check in the view model's scope; a failure is logged and ends in ErrorOccurred.
+     */
+    fun runPinCheck(): Job =
+        viewModelScope.launch(PinExceptionHandler(CoroutineExceptionHandler, this), block = PinVerifyCheckCoroutine(this))
 
     // Decodes the opcode list and runs it on the interpreter; the program ends with the Cancelled outcome.
     fun finishWithCancelled() {
@@ -183,7 +192,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 // The returned code selects an action, and codes not listed fall through to
                 // advance pc by one. An index outside the opcode list throws here and goes to the
                 // handler like any other failure.
-                val op = interpreter.step(opcodes[pc])
+                val op = interpreter.execute(opcodes[pc])
                 // Only the -25 branch keeps this value, because it continues without setting pc;
                 // every other path sets pc again before the next step, so -25 resumes at 20.
                 pc = 20
@@ -193,8 +202,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -28 -> {
-                        interpreter.step(24)
-                        if (interpreter.intResult != 4) {
+                        interpreter.execute(24)
+                        if (interpreter.result != 4) {
                             pc = 8
                             continue
                         }
@@ -206,8 +215,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -26 -> {
-                        interpreter.step(24)
-                        if (interpreter.intResult != 20) {
+                        interpreter.execute(24)
+                        if (interpreter.result != 20) {
                             pc = 36
                             continue
                         }
@@ -220,8 +229,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -23 -> {
-                        interpreter.step(14)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(14)
+                        if (interpreter.result == 0) {
                             pc = 53
                             continue
                         }
@@ -235,14 +244,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -20 -> {
-                        interpreter.step(112)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(112)
+                        if (interpreter.result == 0) {
                             pc = 43
                             continue
                         }
                     }
                     -19 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         // This is thrown inside the try, so an exception raised by the program
                         // passes through the same handler ranges as any other failure.
                         throw interpreter.objectResult as Throwable
@@ -256,25 +265,25 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -16 -> {
-                        interpreter.step(14)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(14)
+                        if (interpreter.result == 0) {
                             pc = 34
                             continue
                         }
                     }
                     -15 -> {
-                        interpreter.intArgument = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
                         // This is a companion field shared by every instance, and
                         // finishWithCompleted reads it at -14. It stays 0 until this line runs.
-                        cancelledFlowState = interpreter.intResult
+                        cancelledFlowState = interpreter.result
                     }
                     -14 -> {
                         // Reads the state recorded by finishWithCompleted at -15, or 0 if that has
                         // not run.
-                        interpreter.intArgument = completedFlowState
-                        interpreter.step(9)
+                        interpreter.operand = completedFlowState
+                        interpreter.execute(9)
                     }
                     -13 -> return
                     -12 -> {
@@ -286,26 +295,26 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -10 -> {
-                        interpreter.intArgument = 2
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 2
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // The two step(3) calls yield the model and then the outcome, so the model
                         // must be read before the second call replaces objectResult. A null model
                         // makes !! throw, and that goes to the handler.
                         val model = interpreter.objectResult as PinVerifyFragmentViewModel?
-                        interpreter.step(3)
-                        model!!.runCallbackFlow(interpreter.objectResult as PinVerifier.Outcome)
+                        interpreter.execute(3)
+                        runCallbackFlow(model!!, interpreter.objectResult as PinEvent.Action)
                     }
                     -9 -> {
-                        interpreter.intArgument = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectArgument = interpreter.objectResult as PinVerifier.Outcome?
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as PinEvent.Action?
+                        interpreter.execute(4)
                     }
                     -8 -> {
-                        interpreter.objectArgument = PinVerifier.Outcome.Cancelled
-                        interpreter.step(4)
+                        interpreter.objectOperand = PinEvent.Action.Cancelled
+                        interpreter.execute(4)
                     }
                     -7 -> {
                         pc = 22
@@ -321,19 +330,19 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -3 -> {
-                        interpreter.step(112)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(112)
+                        if (interpreter.result == 0) {
                             pc = 7
                             continue
                         }
                     }
                     -2 -> {
-                        interpreter.intArgument = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // The field is nullable and is passed to step(4) as it is.
-                        interpreter.objectArgument = (interpreter.objectResult as PinVerifyFragmentViewModel).countDownTimer
-                        interpreter.step(4)
+                        interpreter.objectOperand = (interpreter.objectResult as PinVerifyFragmentViewModel).countDownTimer
+                        interpreter.execute(4)
                     }
                     -1 -> {
                         pc = 16
@@ -349,9 +358,9 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 // Calls a no-argument method on the object the interpreter hands back.
                 var target: Any? = null
                 try {
-                    interpreter.intArgument = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     target = interpreter.objectResult
                 } catch (e: Throwable) {
                     failure = e
@@ -403,8 +412,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
             }
             // The handler gets the exception through step(29), and the loop then resumes at the
             // handler's pc.
-            interpreter.objectArgument = failure
-            interpreter.step(29)
+            interpreter.objectOperand = failure
+            interpreter.execute(29)
         }
     }
 
@@ -476,14 +485,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
             var callTimerMethod = false
             var jumpToTen = false
             try {
-                when (interpreter.step(opcodes[pc])) {
+                when (interpreter.execute(opcodes[pc])) {
                     -26 -> {
                         pc = 58
                         continue
                     }
                     -25 -> {
-                        interpreter.step(24)
-                        val flag = interpreter.intResult
+                        interpreter.execute(24)
+                        val flag = interpreter.result
                         if (flag != 0) {
                             jumpToTen = true
                         } else {
@@ -496,8 +505,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -23 -> {
-                        interpreter.step(24)
-                        if (interpreter.intResult != 0) {
+                        interpreter.execute(24)
+                        if (interpreter.result != 0) {
                             pc = 49
                             continue
                         }
@@ -513,14 +522,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -20 -> {
-                        interpreter.step(22)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(22)
+                        if (interpreter.result == 0) {
                             pc = 47
                             continue
                         }
                     }
                     -19 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         // This is thrown inside the try, so an exception raised by the program
                         // passes through the same handler ranges as any other failure.
                         throw interpreter.objectResult as Throwable
@@ -534,25 +543,25 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -16 -> {
-                        interpreter.step(22)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(22)
+                        if (interpreter.result == 0) {
                             pc = 30
                             continue
                         }
                     }
                     -15 -> {
-                        interpreter.intArgument = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
                         // This is a companion field shared by every instance, and
                         // finishWithCancelled reads it at -14. It stays 0 until this line runs.
-                        completedFlowState = interpreter.intResult
+                        completedFlowState = interpreter.result
                     }
                     -14 -> {
                         // Reads the state recorded by finishWithCancelled at -15, or 0 if that has
                         // not run.
-                        interpreter.intArgument = cancelledFlowState
-                        interpreter.step(9)
+                        interpreter.operand = cancelledFlowState
+                        interpreter.execute(9)
                     }
                     -13 -> return
                     -12 -> {
@@ -564,26 +573,26 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -10 -> {
-                        interpreter.intArgument = 2
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 2
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // The two step(3) calls yield the model and then the outcome, so the model
                         // must be read before the second call replaces objectResult. A null model
                         // makes !! throw, and that goes to the handler.
                         val model = interpreter.objectResult as PinVerifyFragmentViewModel?
-                        interpreter.step(3)
-                        model!!.runCallbackFlow(interpreter.objectResult as PinVerifier.Outcome)
+                        interpreter.execute(3)
+                        runCallbackFlow(model!!, interpreter.objectResult as PinEvent.Action)
                     }
                     -9 -> {
-                        interpreter.intArgument = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectArgument = interpreter.objectResult as PinVerifier.Outcome?
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as PinEvent.Action?
+                        interpreter.execute(4)
                     }
                     -8 -> {
-                        interpreter.objectArgument = PinVerifier.Outcome.Completed
-                        interpreter.step(4)
+                        interpreter.objectOperand = PinEvent.Action.Completed
+                        interpreter.execute(4)
                     }
                     -7 -> jumpToTen = true
                     -6 -> callTimerMethod = true
@@ -596,18 +605,18 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -3 -> {
-                        interpreter.step(112)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(112)
+                        if (interpreter.result == 0) {
                             pc = 6
                             continue
                         }
                     }
                     -2 -> {
-                        interpreter.intArgument = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectArgument = (interpreter.objectResult as PinVerifyFragmentViewModel).countDownTimer
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = (interpreter.objectResult as PinVerifyFragmentViewModel).countDownTimer
+                        interpreter.execute(4)
                     }
                     -1 -> {
                         pc = 15
@@ -621,9 +630,9 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 // Calls a no-argument method on the object the interpreter hands back.
                 var target: Any? = null
                 try {
-                    interpreter.intArgument = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     target = interpreter.objectResult
                 } catch (e: Throwable) {
                     failure = e
@@ -656,8 +665,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     next = 48
                 }
-                interpreter.objectArgument = failure
-                interpreter.step(29)
+                interpreter.objectOperand = failure
+                interpreter.execute(29)
             }
             // Both normal steps and handled failures reach the next pc through here.
             pc = next
@@ -718,11 +727,11 @@ class PinVerifyFragmentViewModel @Inject constructor(
             // skips the pc = next assignment, so their target is taken as given.
             var next = pc + 1
             try {
-                when (interpreter.step(opcodes[pc])) {
+                when (interpreter.execute(opcodes[pc])) {
                     -27 -> { pc = 49; continue@dispatch }
                     -26 -> {
-                        interpreter.step(24)
-                        if (interpreter.intResult != 0) {
+                        interpreter.execute(24)
+                        if (interpreter.result != 0) {
                             pc = 29
                             continue@dispatch
                         }
@@ -731,8 +740,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     -25 -> { pc = 44; continue@dispatch }
                     -24 -> {
-                        interpreter.step(24)
-                        if (interpreter.intResult != 0) {
+                        interpreter.execute(24)
+                        if (interpreter.result != 0) {
                             pc = 18
                             continue@dispatch
                         }
@@ -742,24 +751,24 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     -23 -> { pc = 16; continue@dispatch }
                     -22 -> { pc = 43; continue@dispatch }
                     -21 -> {
-                        interpreter.step(22)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(22)
+                        if (interpreter.result == 0) {
                             pc = 42
                             continue@dispatch
                         }
                     }
                     -20 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
-                        secondaryFlowState = interpreter.intResult
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
+                        secondaryFlowState = interpreter.result
                     }
                     -19 -> {
-                        interpreter.intOperand = primaryFlowState
-                        interpreter.step(9)
+                        interpreter.operand = primaryFlowState
+                        interpreter.execute(9)
                     }
                     -18 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         // The cast is inside the try, so this throw, or a failed cast, goes
                         // through the range handler below like any other failure.
                         throw interpreter.objectResult as Throwable
@@ -767,62 +776,62 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     -17 -> { pc = 50; continue@dispatch }
                     -16 -> { pc = 52; continue@dispatch }
                     -15 -> {
-                        interpreter.step(14)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(14)
+                        if (interpreter.result == 0) {
                             pc = 27
                             continue@dispatch
                         }
                     }
                     -14 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
-                        primaryFlowState = interpreter.intResult
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
+                        primaryFlowState = interpreter.result
                     }
                     -13 -> {
-                        interpreter.intOperand = secondaryFlowState
-                        interpreter.step(9)
+                        interpreter.operand = secondaryFlowState
+                        interpreter.execute(9)
                     }
                     -12 -> return
                     -11 -> { pc = 1; continue@dispatch }
                     -10 -> { pc = 33; continue@dispatch }
                     -9 -> { pc = 11; continue@dispatch }
                     -8 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         (interpreter.objectResult as PinVerifyFragmentViewModel).runPinCheck()
                     }
                     -7 -> { pc = 45; continue@dispatch }
                     -6 -> { pc = 47; continue@dispatch }
                     -5 -> {
-                        interpreter.step(14)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(14)
+                        if (interpreter.result == 0) {
                             pc = 7
                             continue@dispatch
                         }
                     }
                     -4 -> {
-                        interpreter.intOperand = 2
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 2
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         val first = interpreter.objectResult
-                        interpreter.step(3)
+                        interpreter.execute(3)
                         // Kotlin == calls equals(), so this pushes 1 for equal objects, not only
                         // for the same reference.
-                        interpreter.intOperand = if (first == interpreter.objectResult) 1 else 0
-                        interpreter.step(9)
+                        interpreter.operand = if (first == interpreter.objectResult) 1 else 0
+                        interpreter.execute(9)
                     }
                     -3 -> {
-                        interpreter.objectOperand = PinVerifier.PinOutcome.Unknown
-                        interpreter.step(4)
+                        interpreter.objectOperand = PinEvent.Action.Unknown
+                        interpreter.execute(4)
                     }
                     -2 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectOperand = (interpreter.objectResult as PinVerifyFragmentViewModel).runVerification()
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = (interpreter.objectResult as PinVerifyFragmentViewModel).runPinCheck()
+                        interpreter.execute(4)
                     }
                     -1 -> { pc = 12; continue@dispatch }
                     else -> {}
@@ -850,7 +859,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 // The caught error is handed to the interpreter before execution resumes at the
                 // handler's pc.
                 interpreter.objectOperand = e
-                interpreter.step(29)
+                interpreter.execute(29)
             }
             pc = next
         }
@@ -894,15 +903,15 @@ class PinVerifyFragmentViewModel @Inject constructor(
         dispatch@ while (true) {
             var next = pc + 1
             try {
-                when (interpreter.step(opcodes[pc])) {
+                when (interpreter.execute(opcodes[pc])) {
                     -24 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         throw interpreter.objectResult as Throwable
                     }
                     -23 -> { pc = 44; continue@dispatch }
                     -22 -> {
-                        interpreter.step(24)
-                        val result = interpreter.intResult
+                        interpreter.execute(24)
+                        val result = interpreter.result
                         // Only a result of exactly 1 jumps to 23. Any other value, for example 2,
                         // goes to 11.
                         if (result != 0 && result == 1) {
@@ -915,8 +924,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     -21 -> { pc = 20; continue@dispatch }
                     -20 -> { pc = 43; continue@dispatch }
                     -19 -> {
-                        interpreter.step(14)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(14)
+                        if (interpreter.result == 0) {
                             pc = 42
                             continue@dispatch
                         }
@@ -924,49 +933,49 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     -18 -> { pc = 8; continue@dispatch }
                     -17 -> { pc = 33; continue@dispatch }
                     -16 -> {
-                        interpreter.step(14)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(14)
+                        if (interpreter.result == 0) {
                             pc = 32
                             continue@dispatch
                         }
                     }
                     -15 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
-                        primaryFlowState = interpreter.intResult
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
+                        primaryFlowState = interpreter.result
                     }
                     -14 -> {
-                        interpreter.intOperand = secondaryFlowState
-                        interpreter.step(9)
+                        interpreter.operand = secondaryFlowState
+                        interpreter.execute(9)
                     }
                     -13 -> { pc = 11; continue@dispatch }
                     -12 -> { pc = 1; continue@dispatch }
                     -11 -> return
                     -10 -> {
-                        interpreter.intOperand = 2
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 2
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         val model = interpreter.objectResult as PinVerifyFragmentViewModel
-                        interpreter.step(3)
-                        model.setPinOutcome(interpreter.objectResult as PinVerifier.PinOutcome)
+                        interpreter.execute(3)
+                        updateOutcome(model, interpreter.objectResult as PinEvent.Action)
                     }
                     -9 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectOperand = interpreter.objectResult as PinVerifier.PinOutcome
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as PinEvent.Action
+                        interpreter.execute(4)
                     }
                     -8 -> {
-                        interpreter.objectOperand = PinVerifier.PinOutcome.Fallback
-                        interpreter.step(4)
+                        interpreter.objectOperand = PinEvent.Action.Fallback
+                        interpreter.execute(4)
                     }
                     -7 -> { pc = 34; continue@dispatch }
                     -6 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         val target = interpreter.objectResult
                         // Invokes a no-argument method on the popped object, unwrapping reflection failures.
                         try {
@@ -984,18 +993,18 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     -5 -> { pc = 45; continue@dispatch }
                     -4 -> { pc = 47; continue@dispatch }
                     -3 -> {
-                        interpreter.step(112)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(112)
+                        if (interpreter.result == 0) {
                             pc = 7
                             continue@dispatch
                         }
                     }
                     -2 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         interpreter.objectOperand = (interpreter.objectResult as PinVerifyFragmentViewModel).countDownTimer
-                        interpreter.step(4)
+                        interpreter.execute(4)
                     }
                     -1 -> { pc = 16; continue@dispatch }
                     else -> {}
@@ -1011,13 +1020,13 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     next = 50
                 }
                 interpreter.objectOperand = e
-                interpreter.step(29)
+                interpreter.execute(29)
             }
             pc = next
         }
     }
 
-    private val pinState: MutableState<*>
+    private val pinState: MutableState<*> = _pinState
 
     private var isVerifying: Boolean = false
 
@@ -1115,14 +1124,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 // other result, including non-negative ones, falls through to the next
                 // instruction. An out-of-range pc throws inside this try and goes through the same
                 // handler ranges.
-                when (interpreter.step(program[pc])) {
+                when (interpreter.execute(program[pc])) {
                     -21 -> {
                         pc = 46
                         continue
                     }
                     -20 -> {
-                        interpreter.step(24)
-                        val flag = interpreter.intResult
+                        interpreter.execute(24)
+                        val flag = interpreter.result
                         // Only 94 jumps to 1; every other value, 11 included, goes to 37.
                         if (flag != 11 && flag == 94) {
                             pc = 1
@@ -1132,7 +1141,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -19 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         // This throw is caught by the catch below, so it is routed by the same
                         // handler ranges as any other fault.
                         throw interpreter.objectResult as Throwable
@@ -1146,23 +1155,23 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -16 -> {
-                        interpreter.step(22)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(22)
+                        if (interpreter.result == 0) {
                             pc = 35
                             continue
                         }
                     }
                     -15 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
                         // latchValue and gateValue live in the companion object, so what is stored
                         // here is shared by every instance and outlives this call.
-                        latchValue = interpreter.intResult
+                        latchValue = interpreter.result
                     }
                     -14 -> {
-                        interpreter.intRegister = gateValue
-                        interpreter.step(9)
+                        interpreter.operand = gateValue
+                        interpreter.execute(9)
                     }
                     -13 -> {
                         pc = 11
@@ -1173,24 +1182,24 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -11 -> {
-                        interpreter.step(14)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(14)
+                        if (interpreter.result == 0) {
                             pc = 22
                             continue
                         }
                     }
                     -10 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
-                        gateValue = interpreter.intResult
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
+                        gateValue = interpreter.result
                     }
                     -9 -> {
-                        interpreter.intRegister = latchValue
-                        interpreter.step(9)
+                        interpreter.operand = latchValue
+                        interpreter.execute(9)
                     }
                     -8 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         // Apart from an exception, this is the only way out of the loop.
                         return interpreter.objectResult as PinEvent.Action
                     }
@@ -1203,32 +1212,32 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -5 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectRegister = interpreter.objectResult as PinEvent.Action
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as PinEvent.Action
+                        interpreter.execute(4)
                     }
                     -4 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectRegister = (interpreter.objectResult as State<*>).value
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = (interpreter.objectResult as State<*>).value
+                        interpreter.execute(4)
                     }
                     -3 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectRegister = interpreter.objectResult as State<*>
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as State<*>
+                        interpreter.execute(4)
                     }
                     -2 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.objectRegister = (interpreter.objectResult as PinVerifyFragmentViewModel).pinState
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = (interpreter.objectResult as PinVerifyFragmentViewModel).pinState
+                        interpreter.execute(4)
                     }
                     -1 -> {
                         pc = 7
@@ -1260,8 +1269,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 }
                 // The caught exception is handed to the interpreter before resuming, so the
                 // handler code can read it.
-                interpreter.objectRegister = e
-                interpreter.step(29)
+                interpreter.objectOperand = e
+                interpreter.execute(29)
             }
             pc = next
         }
@@ -1336,9 +1345,9 @@ class PinVerifyFragmentViewModel @Inject constructor(
             // after the instruction that failed.
             val next = pc + 1
             try {
-                when (interpreter.step(program[pc])) {
+                when (interpreter.execute(program[pc])) {
                     -16 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         throw interpreter.objectResult as Throwable
                     }
                     -15 -> {
@@ -1350,21 +1359,21 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -13 -> {
-                        interpreter.step(22)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(22)
+                        if (interpreter.result == 0) {
                             pc = 28
                             continue
                         }
                     }
                     -12 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
-                        latchValue = interpreter.intResult
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
+                        latchValue = interpreter.result
                     }
                     -11 -> {
-                        interpreter.intRegister = gateValue
-                        interpreter.step(9)
+                        interpreter.operand = gateValue
+                        interpreter.execute(9)
                     }
                     -10 -> {
                         pc = 1
@@ -1375,26 +1384,26 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -8 -> {
-                        interpreter.step(14)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(14)
+                        if (interpreter.result == 0) {
                             pc = 18
                             continue
                         }
                     }
                     -7 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
-                        gateValue = interpreter.intResult
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
+                        gateValue = interpreter.result
                     }
                     -6 -> {
-                        interpreter.intRegister = latchValue
-                        interpreter.step(9)
+                        interpreter.operand = latchValue
+                        interpreter.execute(9)
                     }
                     -5 -> {
-                        interpreter.step(42)
+                        interpreter.execute(42)
                         // Any non-zero result counts as verified.
-                        return interpreter.intResult != 0
+                        return interpreter.result != 0
                     }
                     -4 -> {
                         pc = 10
@@ -1405,12 +1414,12 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -2 -> {
-                        interpreter.intRegister = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // The flag is passed to the interpreter as 1 or 0.
-                        interpreter.intRegister = if ((interpreter.objectResult as PinVerifyFragmentViewModel).isVerifying) 1 else 0
-                        interpreter.step(9)
+                        interpreter.operand = if ((interpreter.objectResult as PinVerifyFragmentViewModel).isVerifying) 1 else 0
+                        interpreter.execute(9)
                     }
                     -1 -> {
                         pc = 4
@@ -1449,8 +1458,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 }
                 // The caught exception is handed to the interpreter before resuming, so the
                 // handler code can read it.
-                interpreter.objectRegister = e
-                interpreter.step(29)
+                interpreter.objectOperand = e
+                interpreter.execute(29)
             }
         }
     }
@@ -1476,7 +1485,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
         )
     }
 
-    private val attemptCounter: MutableIntState
+    private val attemptCounter: MutableIntState = _remainingAttempts
 
     /**
      * Runs a script whose step results drive the loop below. A -6 result is the only normal exit;
@@ -1569,15 +1578,15 @@ class PinVerifyFragmentViewModel @Inject constructor(
             try {
                 // Only the negative codes listed here are handled. Any other result falls through
                 // and advances by one. Branches that `continue` skip that advance.
-                when (dispatcher.step(dispatchTable[dispatchIndex])) {
+                when (dispatcher.execute(dispatchTable[dispatchIndex])) {
                     -14 -> {
                         dispatchIndex = 29
                         continue
                     }
 
                     -13 -> {
-                        dispatcher.step(24)
-                        val state = dispatcher.intResult
+                        dispatcher.execute(24)
+                        val state = dispatcher.result
                         if (state != 10 && state == 11) {
                             dispatchIndex = 23
                             continue
@@ -1587,7 +1596,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
 
                     -12 -> {
-                        dispatcher.step(8)
+                        dispatcher.execute(8)
                         // This throw happens inside the guarded block. It goes back through the
                         // handler below and can be routed into the script again, not straight out
                         // of the method.
@@ -1605,27 +1614,27 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
 
                     -9 -> {
-                        dispatcher.step(14)
-                        if (dispatcher.intResult == 0) {
+                        dispatcher.execute(14)
+                        if (dispatcher.result == 0) {
                             dispatchIndex = 21
                             continue
                         }
                     }
 
                     -8 -> {
-                        dispatcher.intOperand = 1
-                        dispatcher.step(2)
-                        dispatcher.step(12)
+                        dispatcher.operand = 1
+                        dispatcher.execute(2)
+                        dispatcher.execute(12)
                         // savedStateA and savedStateB are companion fields shared by every
                         // instance. This script writes A and reads B, and the reset script does
                         // the reverse. The order of calls across instances therefore changes what
                         // each one reads.
-                        savedStateA = dispatcher.intResult
+                        savedStateA = dispatcher.result
                     }
 
                     -7 -> {
-                        dispatcher.intOperand = savedStateB
-                        dispatcher.step(9)
+                        dispatcher.operand = savedStateB
+                        dispatcher.execute(9)
                     }
 
                     -6 -> return
@@ -1641,26 +1650,26 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
 
                     -3 -> {
-                        dispatcher.intOperand = 2
-                        dispatcher.step(2)
-                        dispatcher.step(3)
+                        dispatcher.operand = 2
+                        dispatcher.execute(2)
+                        dispatcher.execute(3)
                         // The target is captured before step(12) so that it is not lost when the
                         // interpreter produces the int result.
                         val target = dispatcher.objectResult as MutableIntState
-                        dispatcher.step(12)
-                        target.intValue = dispatcher.intResult
+                        dispatcher.execute(12)
+                        target.intValue = dispatcher.result
                     }
 
                     -2 -> {
-                        dispatcher.intOperand = 1
-                        dispatcher.step(2)
-                        dispatcher.step(3)
+                        dispatcher.operand = 1
+                        dispatcher.execute(2)
+                        dispatcher.execute(3)
                         // The cast throws ClassCastException if the interpreter returns anything
                         // other than this view model type. The field pushed differs per script:
                         // attemptCounter here, remainingAttempts in reset, pinState in the state
                         // script.
                         dispatcher.objectOperand = (dispatcher.objectResult as PinVerifyFragmentViewModel).attemptCounter
-                        dispatcher.step(4)
+                        dispatcher.execute(4)
                     }
 
                     -1 -> {
@@ -1697,7 +1706,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 // The throwable is given to the interpreter before step 29, and the loop then
                 // resumes at the chosen index.
                 dispatcher.objectOperand = thrown
-                dispatcher.step(29)
+                dispatcher.execute(29)
             }
         }
     }
@@ -1782,11 +1791,11 @@ class PinVerifyFragmentViewModel @Inject constructor(
             try {
                 // An index past the end of dispatchTable throws inside this try, so it is judged
                 // by the handler like any other throwable.
-                when (dispatcher.step(dispatchTable[dispatchIndex])) {
+                when (dispatcher.execute(dispatchTable[dispatchIndex])) {
                     -15 -> {
                         // As in the other guarded loop, this throw passes through the handler and
                         // may re-enter the script if its position is in a handled range.
-                        dispatcher.step(8)
+                        dispatcher.execute(8)
                         throw dispatcher.objectResult as Throwable
                     }
 
@@ -1801,8 +1810,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
 
                     -12 -> {
-                        dispatcher.step(22)
-                        if (dispatcher.intResult == 0) {
+                        dispatcher.execute(22)
+                        if (dispatcher.result == 0) {
                             dispatchIndex = 30
                             continue
                         }
@@ -1819,24 +1828,24 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
 
                     -9 -> {
-                        dispatcher.step(22)
-                        if (dispatcher.intResult == 0) {
+                        dispatcher.execute(22)
+                        if (dispatcher.result == 0) {
                             dispatchIndex = 19
                             continue
                         }
                     }
 
                     -8 -> {
-                        dispatcher.intOperand = 1
-                        dispatcher.step(2)
-                        dispatcher.step(12)
+                        dispatcher.operand = 1
+                        dispatcher.execute(2)
+                        dispatcher.execute(12)
                         // This is the write that runVerifyScript reads in its -7 branch.
-                        savedStateB = dispatcher.intResult
+                        savedStateB = dispatcher.result
                     }
 
                     -7 -> {
-                        dispatcher.intOperand = savedStateA
-                        dispatcher.step(9)
+                        dispatcher.operand = savedStateA
+                        dispatcher.execute(9)
                     }
 
                     -6 -> return
@@ -1852,20 +1861,20 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
 
                     -3 -> {
-                        dispatcher.intOperand = 2
-                        dispatcher.step(2)
-                        dispatcher.step(3)
+                        dispatcher.operand = 2
+                        dispatcher.execute(2)
+                        dispatcher.execute(3)
                         val target = dispatcher.objectResult as MutableIntState
-                        dispatcher.step(12)
-                        target.intValue = dispatcher.intResult
+                        dispatcher.execute(12)
+                        target.intValue = dispatcher.result
                     }
 
                     -2 -> {
-                        dispatcher.intOperand = 1
-                        dispatcher.step(2)
-                        dispatcher.step(3)
+                        dispatcher.operand = 1
+                        dispatcher.execute(2)
+                        dispatcher.execute(3)
                         dispatcher.objectOperand = (dispatcher.objectResult as PinVerifyFragmentViewModel).remainingAttempts
-                        dispatcher.step(4)
+                        dispatcher.execute(4)
                     }
 
                     -1 -> {
@@ -1903,7 +1912,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                 }
                 dispatcher.objectOperand = thrown
-                dispatcher.step(29)
+                dispatcher.execute(29)
             }
         }
     }
@@ -1986,7 +1995,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
             var nextIndex = dispatchIndex + 1
             // This loop has no handler. Any exception from a step, a cast or an index past the
             // table end leaves the method at once.
-            when (dispatcher.step(dispatchTable[dispatchIndex])) {
+            when (dispatcher.execute(dispatchTable[dispatchIndex])) {
                 -16 -> {
                     dispatchIndex = 1
                     continue
@@ -1995,22 +2004,22 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 -15 -> nextIndex = 33
 
                 -14 -> {
-                    dispatcher.step(14)
-                    if (dispatcher.intResult == 0) {
+                    dispatcher.execute(14)
+                    if (dispatcher.result == 0) {
                         nextIndex = 32
                     }
                 }
 
                 -13 -> {
-                    dispatcher.intOperand = 1
-                    dispatcher.step(2)
-                    dispatcher.step(12)
-                    savedStateA = dispatcher.intResult
+                    dispatcher.operand = 1
+                    dispatcher.execute(2)
+                    dispatcher.execute(12)
+                    savedStateA = dispatcher.result
                 }
 
                 -12 -> {
-                    dispatcher.intOperand = savedStateB
-                    dispatcher.step(9)
+                    dispatcher.operand = savedStateB
+                    dispatcher.execute(9)
                 }
 
                 -11 -> nextIndex = 10
@@ -2021,22 +2030,22 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 }
 
                 -9 -> {
-                    dispatcher.step(22)
-                    if (dispatcher.intResult == 0) {
+                    dispatcher.execute(22)
+                    if (dispatcher.result == 0) {
                         nextIndex = 21
                     }
                 }
 
                 -8 -> {
-                    dispatcher.intOperand = 1
-                    dispatcher.step(2)
-                    dispatcher.step(12)
-                    savedStateB = dispatcher.intResult
+                    dispatcher.operand = 1
+                    dispatcher.execute(2)
+                    dispatcher.execute(12)
+                    savedStateB = dispatcher.result
                 }
 
                 -7 -> {
-                    dispatcher.intOperand = savedStateA
-                    dispatcher.step(9)
+                    dispatcher.operand = savedStateA
+                    dispatcher.execute(9)
                 }
 
                 -6 -> return
@@ -2052,21 +2061,21 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 }
 
                 -3 -> {
-                    dispatcher.intOperand = 2
-                    dispatcher.step(2)
-                    dispatcher.step(3)
+                    dispatcher.operand = 2
+                    dispatcher.execute(2)
+                    dispatcher.execute(3)
                     @Suppress("UNCHECKED_CAST")
                     val target = dispatcher.objectResult as MutableState<Any?>
-                    dispatcher.step(3)
+                    dispatcher.execute(3)
                     target.value = dispatcher.objectResult
                 }
 
                 -2 -> {
-                    dispatcher.intOperand = 1
-                    dispatcher.step(2)
-                    dispatcher.step(3)
+                    dispatcher.operand = 1
+                    dispatcher.execute(2)
+                    dispatcher.execute(3)
                     dispatcher.objectOperand = (dispatcher.objectResult as PinVerifyFragmentViewModel).pinState
-                    dispatcher.step(4)
+                    dispatcher.execute(4)
                 }
 
                 -1 -> {
@@ -2082,10 +2091,6 @@ class PinVerifyFragmentViewModel @Inject constructor(
      * Read by the interpreter through command -2 of buildVerifier. Command -3 then takes its
      * value, which runs the Lazy initializer on first access.
      */
-    private val firstLazy: Lazy<PinVerifier>
-
-    private val factoryLazy: Lazy<Any>
-
     // Decodes the command list and runs it on the interpreter to obtain the verifier held by firstLazy.
     private fun buildVerifier(): PinVerifier {
         // The interpreter is new on each call, so no interpreter state carries over between
@@ -2170,7 +2175,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     -20 -> {
                         interpreter.execute(24)
-                        val result = interpreter.intResult
+                        val result = interpreter.result
                         // Only a result of exactly 1 goes to 32. Every other value, including 0,
                         // goes back to 1.
                         if (result != 0 && result == 1) {
@@ -2181,12 +2186,12 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -19 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         // The object is reduced to its hashCode before being handed back as an int
                         // operand.
-                        interpreter.intOperand = interpreter.objectResult.hashCode()
+                        interpreter.operand = interpreter.objectResult.hashCode()
                         interpreter.execute(9)
                     }
                     -18 -> {
@@ -2205,21 +2210,21 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     -15 -> {
                         interpreter.execute(22)
-                        if (interpreter.intResult == 0) {
+                        if (interpreter.result == 0) {
                             index = 30
                             continue
                         }
                     }
                     -14 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(12)
                         // savedStateB lives in the companion, so every instance and all three
                         // builders share it. A value saved here can be read later by command -8.
-                        savedStateB = interpreter.intResult
+                        savedStateB = interpreter.result
                     }
                     -13 -> {
-                        interpreter.intOperand = savedStateA
+                        interpreter.operand = savedStateA
                         interpreter.execute(9)
                     }
                     -12 -> {
@@ -2232,19 +2237,19 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     -10 -> {
                         interpreter.execute(14)
-                        if (interpreter.intResult == 0) {
+                        if (interpreter.result == 0) {
                             index = 20
                             continue
                         }
                     }
                     -9 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(12)
-                        savedStateA = interpreter.intResult
+                        savedStateA = interpreter.result
                     }
                     -8 -> {
-                        interpreter.intOperand = savedStateB
+                        interpreter.operand = savedStateB
                         interpreter.execute(9)
                     }
                     -7 -> {
@@ -2262,7 +2267,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -4 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         // Casting here makes a wrong type fail at this step instead of later, when
@@ -2271,14 +2276,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         interpreter.execute(4)
                     }
                     -3 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         interpreter.objectOperand = (interpreter.objectResult as Lazy<*>).value
                         interpreter.execute(4)
                     }
                     -2 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         interpreter.objectOperand = (interpreter.objectResult as PinVerifyFragmentViewModel).firstLazy
@@ -2377,7 +2382,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     -17 -> {
                         interpreter.execute(24)
                         // Any non-zero result goes to 9. Only 0 goes to 22.
-                        if (interpreter.intResult != 0) {
+                        if (interpreter.result != 0) {
                             index = 9
                             continue
                         }
@@ -2394,7 +2399,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     -14 -> {
                         interpreter.execute(14)
-                        if (interpreter.intResult == 0) {
+                        if (interpreter.result == 0) {
                             index = 39
                             continue
                         }
@@ -2413,19 +2418,19 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     -10 -> {
                         interpreter.execute(14)
-                        if (interpreter.intResult == 0) {
+                        if (interpreter.result == 0) {
                             index = 20
                             continue
                         }
                     }
                     -9 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(12)
-                        savedStateA = interpreter.intResult
+                        savedStateA = interpreter.result
                     }
                     -8 -> {
-                        interpreter.intOperand = savedStateB
+                        interpreter.operand = savedStateB
                         interpreter.execute(9)
                     }
                     -7 -> {
@@ -2443,7 +2448,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -4 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         // The object is passed through unchanged. No type check happens here,
@@ -2452,14 +2457,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         interpreter.execute(4)
                     }
                     -3 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         interpreter.objectOperand = (interpreter.objectResult as Lazy<*>).value
                         interpreter.execute(4)
                     }
                     -2 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         // Hands over the Lazy itself, not its value. Command -3 is the step that
@@ -2599,7 +2604,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     -13 -> {
                         interpreter.execute(24)
                         // Only a result of exactly 83 goes to 10. Every other value goes to 21.
-                        if (interpreter.intResult != 83) {
+                        if (interpreter.result != 83) {
                             index = 21
                             continue
                         }
@@ -2620,19 +2625,19 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     -9 -> {
                         interpreter.execute(22)
-                        if (interpreter.intResult == 0) {
+                        if (interpreter.result == 0) {
                             index = 19
                             continue
                         }
                     }
                     -8 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(12)
-                        savedStateB = interpreter.intResult
+                        savedStateB = interpreter.result
                     }
                     -7 -> {
-                        interpreter.intOperand = savedStateA
+                        interpreter.operand = savedStateA
                         interpreter.execute(9)
                     }
                     -6 -> {
@@ -2650,7 +2655,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         continue
                     }
                     -3 -> {
-                        interpreter.intOperand = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         interpreter.objectOperand = interpreter.objectResult
@@ -2658,15 +2663,15 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     -2 -> {
                         // Three operands are prepared before the reads below.
-                        interpreter.intOperand = 3
+                        interpreter.operand = 3
                         interpreter.execute(2)
                         // The longs are read timeout first and interval second, matching
                         // PinCountDownTimer's parameter order. Swapping these reads would swap the
                         // two durations.
                         interpreter.execute(80)
-                        val timeOut = interpreter.longResult
+                        val timeOut = interpreter.longValue
                         interpreter.execute(80)
-                        val interval = interpreter.longResult
+                        val interval = interpreter.longValue
                         // The view model is read third and passed to the timer with the two
                         // durations.
                         interpreter.execute(3)
@@ -2715,7 +2720,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
         }
     }
 
-    private val validator: HumanClickDetectorUseCase
+    private val validator: HumanClickDetectorUseCase = navigator2
 
     companion object {
         // These live in the companion and are shared by every instance. They are written by
@@ -2730,7 +2735,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
 
         // Selects the static helper to run from the encoded selector arguments
         @JvmStatic
-        operator fun invoke(os: Array<Any?>, i1: Int, i2: Int, i3: Int): Any? {
+        fun dispatch(os: Array<Any?>, i1: Int, i2: Int, i3: Int): Any? {
             val i4 = i3.inv()
             val i5 = i1 or i2
             // This expression always reduces to i1 + i2, so i3 never changes the branch. For
@@ -2832,7 +2837,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         -24 -> { pc = 55; continue }
                         -23 -> {
                             dv.execute(24)
-                            val flag = dv.intOutput
+                            val flag = dv.result
                             if (flag != 1 && flag == 55) {
                                 pc = 25
                                 continue
@@ -2846,58 +2851,58 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             dv.execute(14)
                             // The jump happens only on 0. Any other output continues at the next
                             // code.
-                            if (dv.intOutput == 0) {
+                            if (dv.result == 0) {
                                 pc = 53
                                 continue
                             }
                         }
-                        -19 -> { dv.intInput = 1; dv.execute(2); dv.execute(12); maxX = dv.intOutput }
-                        -18 -> { dv.intInput = minX; dv.execute(9) }
-                        -17 -> { dv.execute(8); throw dv.objectOutput as Throwable }
+                        -19 -> { dv.operand = 1; dv.execute(2); dv.execute(12); maxX = dv.result }
+                        -18 -> { dv.operand = minX; dv.execute(9) }
+                        -17 -> { dv.execute(8); throw dv.objectResult as Throwable }
                         -16 -> { pc = 56; continue }
                         -15 -> { pc = 58; continue }
                         -14 -> {
                             dv.execute(22)
                             // The jump happens only on 0. Any other output continues at the next
                             // code.
-                            if (dv.intOutput == 0) {
+                            if (dv.result == 0) {
                                 pc = 37
                                 continue
                             }
                         }
-                        -13 -> { dv.intInput = 1; dv.execute(2); dv.execute(12); minX = dv.intOutput }
-                        -12 -> { dv.intInput = maxX; dv.execute(9) }
+                        -13 -> { dv.operand = 1; dv.execute(2); dv.execute(12); minX = dv.result }
+                        -12 -> { dv.operand = maxX; dv.execute(9) }
                         -11 -> return null
                         -10 -> { pc = 44; continue }
                         -9 -> { pc = 27; continue }
                         -8 -> {
                             // The object read here must be this view model. Any nonzero int that
                             // follows sets isRetryAllowed to true.
-                            dv.intInput = 2; dv.execute(2); dv.execute(3)
-                            val target = dv.objectOutput as PinVerifyFragmentViewModel
+                            dv.operand = 2; dv.execute(2); dv.execute(3)
+                            val target = dv.objectResult as PinVerifyFragmentViewModel
                             dv.execute(12)
-                            target.isRetryAllowed = dv.intOutput != 0
+                            target.isRetryAllowed = dv.result != 0
                         }
                         -7 -> {
                             // Eight values are read in a fixed order and passed to
                             // checkWithDefaults. Its boolean result goes back as 1 or 0.
-                            dv.intInput = 8; dv.execute(2); dv.execute(3)
-                            val a1_ = dv.objectOutput as PinEvent
-                            dv.execute(3); val a2_ = dv.objectOutput as Application
-                            dv.execute(3); val a3_ = dv.objectOutput as StateFlow<*>
-                            dv.execute(3); val a4_ = dv.objectOutput as Analytics
-                            dv.execute(3); val a5_ = dv.objectOutput
-                            dv.execute(3); val a6_ = dv.objectOutput as Function1<*, *>
-                            dv.execute(12); val a7_ = dv.intOutput
+                            dv.operand = 8; dv.execute(2); dv.execute(3)
+                            val a1_ = dv.objectResult as PinEvent
+                            dv.execute(3); val a2_ = dv.objectResult as Application
+                            dv.execute(3); val a3_ = dv.objectResult as StateFlow<*>
+                            dv.execute(3); val a4_ = dv.objectResult as Analytics
+                            dv.execute(3); val a5_ = dv.objectResult
+                            dv.execute(3); val a6_ = dv.objectResult as Function1<*, *>
+                            dv.execute(12); val a7_ = dv.result
                             dv.execute(3)
-                            dv.intInput = if (PinEvent.checkWithDefaults(a1_, a2_, a3_, a4_, a5_, a6_, a7_, dv.objectOutput)) 1 else 0
+                            dv.operand = if (PinEvent.checkWithDefaults(a1_, a2_, a3_, a4_, a5_, a6_, a7_, dv.objectResult)) 1 else 0
                             dv.execute(9)
                         }
-                        -6 -> { dv.intInput = 1; dv.execute(2); dv.execute(3); dv.objectInput = (dv.objectOutput as PinVerifyFragmentViewModel).evaluateCommands(); dv.execute(4) }
-                        -5 -> { dv.intInput = 1; dv.execute(2); dv.execute(3); dv.objectInput = (dv.objectOutput as PinVerifyFragmentViewModel).authClient; dv.execute(4) }
-                        -4 -> { dv.intInput = 1; dv.execute(2); dv.execute(3); dv.objectInput = (dv.objectOutput as PinVerifyFragmentViewModel).appStateFlow; dv.execute(4) }
-                        -3 -> { dv.intInput = 1; dv.execute(2); dv.execute(3); dv.objectInput = (dv.objectOutput as AndroidViewModel).getApplication<Application>(); dv.execute(4) }
-                        -2 -> { dv.objectInput = PinEvent; dv.execute(4) }
+                        -6 -> { dv.operand = 1; dv.execute(2); dv.execute(3); dv.objectOperand = (dv.objectResult as PinVerifyFragmentViewModel).evaluateCommands(); dv.execute(4) }
+                        -5 -> { dv.operand = 1; dv.execute(2); dv.execute(3); dv.objectOperand = (dv.objectResult as PinVerifyFragmentViewModel).authClient; dv.execute(4) }
+                        -4 -> { dv.operand = 1; dv.execute(2); dv.execute(3); dv.objectOperand = (dv.objectResult as PinVerifyFragmentViewModel).appStateFlow; dv.execute(4) }
+                        -3 -> { dv.operand = 1; dv.execute(2); dv.execute(3); dv.objectOperand = (dv.objectResult as AndroidViewModel).getApplication<Application>(); dv.execute(4) }
+                        -2 -> { dv.objectOperand = PinEvent; dv.execute(4) }
                         -1 -> { pc = 21; continue }
                         else -> {}
                     }
@@ -2937,7 +2942,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     // The caught throwable goes to the interpreter before execution resumes at
                     // next.
-                    dv.objectInput = t
+                    dv.objectOperand = t
                     dv.execute(29)
                 }
                 pc = next
@@ -2989,7 +2994,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
             // A one-slot array receives the decoder's output; if nothing is written, the cast to
             // String throws.
             val out = arrayOfNulls<Any>(1)
-            decryptString(first, second, third, out)
+            decodeString(first, second, third, out)
             return out[0] as String
         }
     
@@ -3174,7 +3179,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             -17 -> pc = 38
                             -16 -> {
                                 interpreter.execute(24)
-                                val result = interpreter.intResult
+                                val result = interpreter.result
                                 // A result of 70 jumps to 1. 63 and every other value jump to 31.
                                 pc = if (result != 63) {
                                     if (result == 70) 1 else 31
@@ -3183,12 +3188,12 @@ class PinVerifyFragmentViewModel @Inject constructor(
                                 }
                             }
                             -15 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 // The object in slot 1 is passed on as its hash code, not as a
                                 // reference.
-                                interpreter.intInput = interpreter.objectResult.hashCode()
+                                interpreter.operand = interpreter.objectResult.hashCode()
                                 interpreter.execute(9)
                                 pc = next
                             }
@@ -3203,7 +3208,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             -12 -> pc = 41
                             -11 -> {
                                 interpreter.execute(14)
-                                if (interpreter.intResult != 0) {
+                                if (interpreter.result != 0) {
                                     pc = next
                                 } else {
                                     pc = 29
@@ -3213,23 +3218,23 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             -9 -> pc = 19
                             -8 -> {
                                 interpreter.execute(14)
-                                if (interpreter.intResult != 0) {
+                                if (interpreter.result != 0) {
                                     pc = next
                                 } else {
                                     pc = 18
                                 }
                             }
                             -7 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
                                 // This writes to the companion, so the value outlives this run and
                                 // is seen by the other flows.
-                                savedState = interpreter.intResult
+                                savedState = interpreter.result
                                 pc = next
                             }
                             -6 -> {
-                                interpreter.intInput = savedCheck
+                                interpreter.operand = savedCheck
                                 interpreter.execute(9)
                                 pc = next
                             }
@@ -3237,7 +3242,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             -4 -> pc = 20
                             -3 -> pc = 11
                             -2 -> {
-                                interpreter.intInput = 2
+                                interpreter.operand = 2
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 val target = interpreter.objectResult as PinVerifyFragmentViewModel
@@ -3245,7 +3250,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                                 // Slot 2 must hold a PinVerifyFragmentViewModel or the cast
                                 // throws. The call goes to that object, which need not be the
                                 // model passed in.
-                                target.runVerifyScript(interpreter.intResult)
+                                target.runVerifyScript(interpreter.result)
                                 pc = next
                             }
                             -1 -> pc = 5
@@ -3259,7 +3264,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         }
                         // The error is handed to the interpreter before opcode 29 runs, so that
                         // opcode can read it. Execution then resumes at 30.
-                        interpreter.caughtError = e
+                        interpreter.objectOperand = e
                         interpreter.execute(29)
                         pc = 30
                     }
@@ -3371,25 +3376,25 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             // A zero result jumps to 29 and any non-zero value continues. This is
                             // the reverse branch order of -8 in the PIN flow, though the effect is
                             // the same.
-                            if (interpreter.intResult == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 29
                             } else {
                                 pc = next
                             }
                         }
                         -12 -> {
-                            interpreter.intInput = 1
+                            interpreter.operand = 1
                             interpreter.execute(2)
                             interpreter.execute(12)
                             // This is the only writer of savedCheck besides the callback flow. The
                             // PIN flow depends on it through -6.
-                            savedCheck = interpreter.intResult
+                            savedCheck = interpreter.result
                             pc = next
                         }
                         -11 -> {
                             // This reads the savedState value that -7 stored, possibly during a
                             // different flow's run.
-                            interpreter.intInput = savedState
+                            interpreter.operand = savedState
                             interpreter.execute(9)
                             pc = next
                         }
@@ -3397,21 +3402,21 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         -9 -> pc = 19
                         -8 -> {
                             interpreter.execute(14)
-                            if (interpreter.intResult == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 18
                             } else {
                                 pc = next
                             }
                         }
                         -7 -> {
-                            interpreter.intInput = 1
+                            interpreter.operand = 1
                             interpreter.execute(2)
                             interpreter.execute(12)
-                            savedState = interpreter.intResult
+                            savedState = interpreter.result
                             pc = next
                         }
                         -6 -> {
-                            interpreter.intInput = savedCheck
+                            interpreter.operand = savedCheck
                             interpreter.execute(9)
                             pc = next
                         }
@@ -3419,14 +3424,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         -4 -> pc = 20
                         -3 -> pc = 11
                         -2 -> {
-                            interpreter.intInput = 2
+                            interpreter.operand = 2
                             interpreter.execute(2)
                             interpreter.execute(3)
                             val target = interpreter.objectResult as PinVerifyFragmentViewModel
                             interpreter.execute(12)
                             // This dispatches to runResetScript, where the PIN flow used
                             // runVerifyScript at the same opcode.
-                            target.runResetScript(interpreter.intResult)
+                            target.runResetScript(interpreter.result)
                             pc = next
                         }
                         -1 -> pc = 4
@@ -3532,7 +3537,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             -18 -> pc = 37
                             -17 -> {
                                 interpreter.execute(24)
-                                val result = interpreter.intResult
+                                val result = interpreter.result
                                 // A result of 1 jumps to 32. Zero and every other value jump to 1.
                                 pc = if (result != 0) {
                                     if (result == 1) 32 else 1
@@ -3550,21 +3555,21 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             -14 -> pc = 40
                             -13 -> {
                                 interpreter.execute(22)
-                                if (interpreter.intResult != 0) {
+                                if (interpreter.result != 0) {
                                     pc = next
                                 } else {
                                     pc = 30
                                 }
                             }
                             -12 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
-                                savedCheck = interpreter.intResult
+                                savedCheck = interpreter.result
                                 pc = next
                             }
                             -11 -> {
-                                interpreter.intInput = savedState
+                                interpreter.operand = savedState
                                 interpreter.execute(9)
                                 pc = next
                             }
@@ -3572,21 +3577,21 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             -9 -> pc = 21
                             -8 -> {
                                 interpreter.execute(14)
-                                if (interpreter.intResult != 0) {
+                                if (interpreter.result != 0) {
                                     pc = next
                                 } else {
                                     pc = 20
                                 }
                             }
                             -7 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
-                                savedState = interpreter.intResult
+                                savedState = interpreter.result
                                 pc = next
                             }
                             -6 -> {
-                                interpreter.intInput = savedCheck
+                                interpreter.operand = savedCheck
                                 interpreter.execute(9)
                                 pc = next
                             }
@@ -3594,7 +3599,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             -4 -> pc = 22
                             -3 -> pc = 10
                             -2 -> {
-                                interpreter.intInput = 2
+                                interpreter.operand = 2
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 val target = interpreter.objectResult as PinVerifyFragmentViewModel
@@ -3613,7 +3618,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
                         if (next < 34 || next > 37) {
                             throw e
                         }
-                        interpreter.caughtError = e
+                        interpreter.objectOperand = e
                         interpreter.execute(29)
                         // Recovery resumes at 31 here, against 30 in the PIN flow, because the
                         // scripts differ.
@@ -3710,13 +3715,13 @@ class PinVerifyFragmentViewModel @Inject constructor(
                 // Reading codes[pc] happens inside the try. A pc past the end therefore goes
                 // through the handler below, like any other exception.
                 try {
-                    when (vm.advance(codes[pc])) {
+                    when (vm.execute(codes[pc])) {
                         -16 -> {
-                            vm.advance(8)
+                            vm.execute(8)
                             // The subject must be a Throwable at this point. Otherwise the cast
                             // throws ClassCastException, which the handler then treats like any
                             // other failure.
-                            throw vm.subject as Throwable
+                            throw vm.objectResult as Throwable
                         }
                         -15 -> {
                             pc = 8
@@ -3727,25 +3732,25 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -13 -> {
-                            vm.advance(14)
+                            vm.execute(14)
                             // This jumps only when the interpreter reports zero after advance(14).
                             // Any other value falls through to pc + 1.
-                            if (vm.lastValue == 0) {
+                            if (vm.result == 0) {
                                 pc = 29
                                 continue
                             }
                         }
                         -12 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(12)
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(12)
                             // The result is stored in shared companion state and read back by the
                             // opcode that loads predicateSeed into the register.
-                            predicateSeed = vm.lastValue
+                            predicateSeed = vm.result
                         }
                         -11 -> {
-                            vm.register = predicateState
-                            vm.advance(9)
+                            vm.operand = predicateState
+                            vm.execute(9)
                         }
                         -10 -> {
                             pc = 1
@@ -3756,27 +3761,27 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -8 -> {
-                            vm.advance(22)
-                            if (vm.lastValue == 0) {
+                            vm.execute(22)
+                            if (vm.result == 0) {
                                 pc = 19
                                 continue
                             }
                         }
                         -7 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(12)
-                            predicateState = vm.lastValue
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(12)
+                            predicateState = vm.result
                         }
                         -6 -> {
-                            vm.register = predicateSeed
-                            vm.advance(9)
+                            vm.operand = predicateSeed
+                            vm.execute(9)
                         }
                         -5 -> {
-                            vm.advance(8)
+                            vm.execute(8)
                             // The subject is returned after advance(8), so that step has to run
                             // first.
-                            return vm.subject as PinVerifier?
+                            return vm.objectResult as PinVerifier?
                         }
                         -4 -> {
                             pc = 10
@@ -3787,13 +3792,13 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(3)
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(3)
                             // The call result is stored in pending after advance(3) and before
                             // advance(4). Keep that order so the following step sees the value.
-                            vm.pending = (vm.subject as PinVerifyFragmentViewModel).createPinVerifier()
-                            vm.advance(4)
+                            vm.objectOperand = (vm.objectResult as PinVerifyFragmentViewModel).buildVerifier()
+                            vm.execute(4)
                         }
                         -1 -> {
                             pc = 4
@@ -3821,8 +3826,8 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     // The caught exception is handed to the interpreter through pending before
                     // advance(29) runs at the new pc.
-                    vm.pending = e
-                    vm.advance(29)
+                    vm.objectOperand = e
+                    vm.execute(29)
                 }
             }
         }
@@ -3889,14 +3894,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
             while (true) {
                 val next = pc + 1
                 try {
-                    when (vm.advance(codes[pc])) {
+                    when (vm.execute(codes[pc])) {
                         -14 -> {
                             pc = 27
                             continue
                         }
                         -13 -> {
-                            vm.advance(24)
-                            val value = vm.lastValue
+                            vm.execute(24)
+                            val value = vm.result
                             pc = 21
                             // The condition is true only when value is 1, which resumes at 1.
                             // Every other value, zero included, resumes at 21.
@@ -3906,17 +3911,17 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -12 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(3)
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(3)
                             // The subject's hashCode is pushed as the register value. A null
                             // subject yields 0 here rather than throwing.
-                            vm.register = vm.subject.hashCode()
-                            vm.advance(9)
+                            vm.operand = vm.objectResult.hashCode()
+                            vm.execute(9)
                         }
                         -11 -> {
-                            vm.advance(8)
-                            throw vm.subject as Throwable
+                            vm.execute(8)
+                            throw vm.objectResult as Throwable
                         }
                         -10 -> {
                             pc = 28
@@ -3927,25 +3932,25 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -8 -> {
-                            vm.advance(14)
-                            if (vm.lastValue == 0) {
+                            vm.execute(14)
+                            if (vm.result == 0) {
                                 pc = 19
                                 continue
                             }
                         }
                         -7 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(12)
-                            predicateSeed = vm.lastValue
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(12)
+                            predicateSeed = vm.result
                         }
                         -6 -> {
-                            vm.register = predicateState
-                            vm.advance(9)
+                            vm.operand = predicateState
+                            vm.execute(9)
                         }
                         -5 -> {
-                            vm.advance(8)
-                            return vm.subject
+                            vm.execute(8)
+                            return vm.objectResult
                         }
                         -4 -> {
                             pc = 10
@@ -3956,11 +3961,11 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(3)
-                            vm.pending = (vm.subject as PinVerifyFragmentViewModel).evaluateCommands()
-                            vm.advance(4)
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(3)
+                            vm.objectOperand = (vm.objectResult as PinVerifyFragmentViewModel).evaluateCommands()
+                            vm.execute(4)
                         }
                         -1 -> {
                             pc = 4
@@ -3975,10 +3980,10 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     if (next < 23 || next > 27) {
                         throw e
                     }
-                    vm.pending = e
+                    vm.objectOperand = e
                     // pc is set after advance(29) here, unlike the other handlers, so advance(29)
                     // runs before the jump takes effect.
-                    vm.advance(29)
+                    vm.execute(29)
                     pc = 20
                 }
             }
@@ -4049,14 +4054,14 @@ class PinVerifyFragmentViewModel @Inject constructor(
             while (true) {
                 val next = pc + 1
                 try {
-                    when (vm.advance(codes[pc])) {
+                    when (vm.execute(codes[pc])) {
                         -21 -> {
                             pc = 49
                             continue
                         }
                         -20 -> {
-                            vm.advance(24)
-                            val value = vm.lastValue
+                            vm.execute(24)
+                            val value = vm.result
                             // The first comparison adds nothing once value must equal 82. Only 82
                             // jumps to 23, and every other value goes to 8.
                             if (value != 3 && value == 82) {
@@ -4071,10 +4076,10 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -18 -> {
-                            vm.advance(24)
+                            vm.execute(24)
                             // Any non-zero result jumps to 39, and zero jumps to 1. Neither path
                             // falls through.
-                            if (vm.lastValue != 0) {
+                            if (vm.result != 0) {
                                 pc = 39
                                 continue
                             }
@@ -4090,32 +4095,32 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -15 -> {
-                            vm.advance(22)
-                            if (vm.lastValue == 0) {
+                            vm.execute(22)
+                            if (vm.result == 0) {
                                 pc = 37
                                 continue
                             }
                         }
                         -14 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(12)
-                            predicateState = vm.lastValue
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(12)
+                            predicateState = vm.result
                         }
                         -13 -> {
-                            vm.register = predicateSeed
-                            vm.advance(9)
+                            vm.operand = predicateSeed
+                            vm.execute(9)
                         }
                         -12 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(3)
-                            vm.register = vm.subject.hashCode()
-                            vm.advance(9)
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(3)
+                            vm.operand = vm.objectResult.hashCode()
+                            vm.execute(9)
                         }
                         -11 -> {
-                            vm.advance(8)
-                            throw vm.subject as Throwable
+                            vm.execute(8)
+                            throw vm.objectResult as Throwable
                         }
                         -10 -> {
                             pc = 50
@@ -4126,25 +4131,25 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -8 -> {
-                            vm.advance(14)
-                            if (vm.lastValue == 0) {
+                            vm.execute(14)
+                            if (vm.result == 0) {
                                 pc = 21
                                 continue
                             }
                         }
                         -7 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(12)
-                            predicateSeed = vm.lastValue
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(12)
+                            predicateSeed = vm.result
                         }
                         -6 -> {
-                            vm.register = predicateState
-                            vm.advance(9)
+                            vm.operand = predicateState
+                            vm.execute(9)
                         }
                         -5 -> {
-                            vm.advance(8)
-                            return vm.subject as HumanClickDetectorUseCase?
+                            vm.execute(8)
+                            return vm.objectResult as HumanClickDetectorUseCase?
                         }
                         -4 -> {
                             pc = 28
@@ -4155,11 +4160,11 @@ class PinVerifyFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            vm.register = 1
-                            vm.advance(2)
-                            vm.advance(3)
-                            vm.pending = (vm.subject as PinVerifyFragmentViewModel).validator
-                            vm.advance(4)
+                            vm.operand = 1
+                            vm.execute(2)
+                            vm.execute(3)
+                            vm.objectOperand = (vm.objectResult as PinVerifyFragmentViewModel).validator
+                            vm.execute(4)
                         }
                         -1 -> {
                             pc = 4
@@ -4195,12 +4200,72 @@ class PinVerifyFragmentViewModel @Inject constructor(
                     }
                     // The exception goes into pending before advance(29) for every recovered
                     // range.
-                    vm.pending = e
-                    vm.advance(29)
+                    vm.objectOperand = e
+                    vm.execute(29)
                 }
             }
         }
     
+
+        // The halves of the dispatcher and the static initializer that the other parts of this
+        // class held: the tables are the one encoded table (emptied in this tree, so the class
+        // fails to initialise, as the code fails without it), and the selectors reach the members
+        // that do their work.
+        init {
+            decodeTable = encodedData
+            obfuscationTable = encodedData
+            byteTable = encodedData
+            stringKeys = encodedData
+            stringTable = encodedData
+            decodeSeed = dataKey
+            obfuscationSeed = dataKey
+            keyMask = dataKey
+        }
+
+        // The decoder of the hidden strings is not in this tree and is not written: each path
+        // through it fails here.
+        private fun decodeString(first: Number, second: Number, third: Number, out: Array<Any?>) {
+            throw IllegalStateException("hidden string ($first, $second, $third) is not available")
+        }
+
+        // Method.invoke wraps the called method's exception; the original is thrown.
+        private fun rethrow(e: Throwable): Throwable = if (e is InvocationTargetException) e.cause ?: e else e
+
+        // Selector 0: the PIN check step that startup and the check coroutine run.
+        private fun dispatch(os: Array<Any?>): Any? {
+            (os[0] as PinVerifyFragmentViewModel).executeVerifyScript()
+            return null
+        }
+
+        // Selector 1: sets the verified flag (setPinLocked, the result handler).
+        private fun refreshPinRequired(os: Array<Any?>): Any? {
+            (os[0] as PinVerifyFragmentViewModel).isVerifying = os[1] as Boolean
+            return null
+        }
+
+        // Selector 2: the verified flag.
+        private fun isPinLocked(os: Array<Any?>): Any? = (os[0] as PinVerifyFragmentViewModel).isVerifying
+
+        private fun getAppStateFlow(os: Array<Any?>): Any? = (os[0] as PinVerifyFragmentViewModel).appStateFlow
+
+        private fun interpretCallbackProgram(os: Array<Any?>): Any? {
+            runCallbackFlow(os[0] as PinVerifyFragmentViewModel, os[1] as PinEvent.Action)
+            return null
+        }
+
+        // Selector 5: the countdown timer of createTimerDefault.
+        private fun interpretTimerProgram(os: Array<Any?>): Any? =
+            (os[0] as PinVerifyFragmentViewModel).createTimer(os[1] as Long, os[2] as Long)
+
+        @JvmStatic
+        fun updateRemainingSeconds(model: PinVerifyFragmentViewModel, seconds: Int) {
+            model.countdownSeconds.intValue = seconds
+        }
+
+        @JvmStatic
+        fun updateOutcome(model: PinVerifyFragmentViewModel, outcome: PinEvent.Action) {
+            model._pinState.value = outcome
+        }
     }
 }
 

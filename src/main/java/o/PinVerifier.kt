@@ -1,0 +1,15 @@
+package o
+
+import android.content.Context
+
+/**
+ * The PIN verification screen's verifier, made once per view model for the application. Its
+ * checks run in the view model's scripts, which are held in hidden form and fail before they
+ * reach it.
+ */
+class PinVerifier private constructor(val context: Context) {
+    companion object {
+        @JvmStatic
+        fun create(context: Context): PinVerifier = PinVerifier(context.applicationContext ?: context)
+    }
+}
