@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import o.NdiLibraryCommonResources
+import sg.zentanix.sp.R
 import sg.zentanix.core.ui.components.PrimaryButton
 
 /**
@@ -32,9 +32,9 @@ internal class ContinueButtonContent(
                 val modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = dimensionResource(NdiLibraryCommonResources.dimen.l_xxx),
+                        start = dimensionResource(R.dimen.l_xxx),
                         top = 0.dp,
-                        end = dimensionResource(NdiLibraryCommonResources.dimen.l_xxx),
+                        end = dimensionResource(R.dimen.l_xxx),
                         bottom = 0.dp,
                     )
                 // Keyed on the callback and the list, so the click handler is rebuilt only when
@@ -44,7 +44,7 @@ internal class ContinueButtonContent(
                 }
                 PrimaryButton(
                     modifier = modifier,
-                    text = continueButtonText,
+                    buttonText = continueButtonText,
                     onClick = onClick,
                 )
             }

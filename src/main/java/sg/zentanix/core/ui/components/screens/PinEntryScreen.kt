@@ -48,8 +48,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.delay
-import o.HealthIcons
-import o.Logger
+import sg.zentanix.sp.R
+import timber.log.Timber
 import common.findActivity
 import sg.zentanix.core.ui.components.OnLifecycleEvent
 import sg.zentanix.core.ui.theme.extraColors
@@ -85,7 +85,7 @@ fun PinEntryScreen(
     descText: String? = null,
     resetText: String? = null,
     requestExpiresText: String? = null,
-    bannerIconResId: Int = HealthIcons.drawable.delivery,
+    bannerIconResId: Int = R.drawable.pin_banner_icon,
     showPinKeyPad: MutableState<Boolean> = mutableStateOf(false),
     cdiMode: Boolean = false,
     topInsetPadding: Dp = MaterialTheme.spacing.spacing00,
@@ -130,7 +130,7 @@ fun PinEntryScreen(
         // Reapplies transparent edge-to-edge bars each time the screen reaches ON_START.
         OnLifecycleEvent { _, event ->
             if (event == Lifecycle.Event.ON_START) {
-                Logger.d("Debug -- %s (info) -- %s", "PinEntryScreen", "recomposing")
+                Timber.d("Debug -- %s (info) -- %s", "PinEntryScreen", "recomposing")
                 activity.enableEdgeToEdge(
                     SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT)
                 )
@@ -184,7 +184,9 @@ fun PinEntryScreen(
                 .padding(PaddingValues(top = topInsetPadding)),
         ) {
 
-            ConstraintLayoutContent(
+            PinEntryScreenConstraintLayoutLambda(
+                this,
+                {},
                 bottomInsetPadding,
                 showPinKeyPad,
                 headerText,
@@ -211,7 +213,7 @@ fun PinEntryScreen(
                 onAllPinFilledUp,
                 onPinFilling,
                 onNonDigitPinClick,
-            )
+            )()
         }
 
         // Verifying overlay

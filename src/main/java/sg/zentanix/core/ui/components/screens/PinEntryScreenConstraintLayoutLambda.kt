@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package sg.zentanix.core.ui.components.screens
 
 import androidx.compose.animation.AnimatedVisibility
@@ -37,9 +39,10 @@ import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
-import o.ConstraintLayoutScope
-import o.Dimension
-import o.R
+import android.view.MotionEvent
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import sg.zentanix.sp.R
 
 /**
  * This is the content lambda for a ConstraintLayout. Every value it needs is captured at
@@ -69,7 +72,7 @@ class PinEntryScreenConstraintLayoutLambda(
     private val showContinueButton: MutableState<Boolean>,
     private val continueButtonText: String,
     private val onConfirmButtonClick: (String) -> Unit,
-    private val inHumanClickCheck: (Int) -> Unit,
+    private val inHumanClickCheck: (MotionEvent) -> Boolean,
     private val inHumanClickDetected: () -> Unit,
     private val keyIndex: MutableState<Int>,
     private val onAllPinFilledUp: () -> Unit,
@@ -117,9 +120,8 @@ class PinEntryScreenConstraintLayoutLambda(
             Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing08))
             AutoSizeText(
                 text = headerText,
-                style = headerStyle,
-                autoSize = constraint,
-                overflow = AutoSizeTextOverflow,
+                textStyle = headerStyle,
+                constraint = constraint,
                 maxLines = 3,
             )
             Spacer(
@@ -136,8 +138,7 @@ class PinEntryScreenConstraintLayoutLambda(
                     modifier = Modifier,
                     isError = errorState.isError.value,
                     enabled = !verifying, // On PIN Verify in Progress, disable field.
-                    focusEnabled = true,
-                    pinCode = digits,
+                    digits = digits,
                     visualTransformations = visualTransformations,
                     onPinEntryEditTextClick = onPinEntryEditTextClick,
                 )
@@ -170,9 +171,9 @@ class PinEntryScreenConstraintLayoutLambda(
                             .semantics {
                                 contentDescription = resetAppDescription
                             },
-                    text = resetText,
+                    buttonText = resetText,
                     enabled = !verifying,
-                    destructiveLook = cdiMode,
+                    cdiMode = cdiMode,
                     onClick = onResetAppClick,
                 )
             } else {
@@ -216,14 +217,15 @@ class PinEntryScreenConstraintLayoutLambda(
                 visible = (secondaryButton != null) || showContinueButton.value,
                 enter = fadeIn() + slideInVertically(),
                 exit = fadeOut() + slideOutVertically(),
-                content =
+                content = {
                     ContinueButtonContent(
                         secondaryButton = secondaryButton,
                         continueButtonText = continueButtonText,
                         onConfirmButtonClick = onConfirmButtonClick,
                         digits = digits,
                         showContinueButton = showContinueButton,
-                    ),
+                    )(this)
+                },
             )
         }
         // The keypad is composed last, so it draws above the column and the button box wherever
