@@ -54,6 +54,10 @@ import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.viewModel.InitializationActivityViewModel
 import sg.zentanix.viewModel.ContactUsFragmentViewModel
 import sg.zentanix.viewModel.AppLockFragmentViewModel
+// pin
+import o.HumanClickDetectorUseCase
+import sg.zentanix.model.AppState
+import sg.zentanix.viewModel.PinVerifyFragmentViewModel
 import o.DispatcherProvider
 import core.InitializationActivityInjector
 import core.QrInitializationActivityInjector
@@ -120,7 +124,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // myinfo: the MyInfo cache, keyed for SQLCipher like the other secure databases
     val secureMyInfoDb: SecureMyInfoDB by lazy { SecureMyInfoDB.getInstance(app, null) }
 
-    // myinfo: APP_STATE_STATE_FLOW, the app's kill switches and notices as the MyInfo screens read them
+    // myinfo: APP_STATE_STATE_FLOW, the app's kill switches and notices as the MyInfo and PIN screens read them
     val appStateFlow: MutableStateFlow<AppState> by lazy { MutableStateFlow(AppState()) }
 
     /**
@@ -395,7 +399,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels()
+
+    // pin: the PIN screens' view models
+    private fun pinViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        PinVerifyFragmentViewModel::class.java to Provider<ViewModel> {
+            PinVerifyFragmentViewModel(
+                app.app, savedStateHandle, app.editor, app.analytics, DispatcherProvider(), app.appStateFlow,
+                HumanClickDetectorUseCase()
+            )
+        }
+    )
 
     // db: the view models over the databases
     private fun dbViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -448,7 +462,11 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         /** The view models that [getHiltViewModelMap] makes. */
         fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf<Class<*>, Boolean>(InitializationActivityViewModel::class.java to true) +
             mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys() +
-            homeViewModelKeys()
+            homeViewModelKeys() +
+            pinViewModelKeys()
+
+        // pin: the keys of pinViewModels
+        private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)
 
         // db: the keys of dbViewModels
         // myinfo: the keys of myInfoViewModels
