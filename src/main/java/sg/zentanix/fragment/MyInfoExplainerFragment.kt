@@ -25,7 +25,6 @@ import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.NavigationDispatcher
 import common.NavigationEvent
-import o.ResourceIds
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -37,7 +36,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
 
-    override val fragmentId: Int get() = ResourceIds.id.my_info_explainer_fragment
+    override val fragmentId: Int get() = R.id.my_info_explainer_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +46,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
         // Titles are resolved with getString here, once per view creation, so a locale change only
         // shows after the view is recreated.
         val imageItem = ExplainerCardItem(
-            titleResId = getString(R.string.my_info_explainer_image_card_title),
+            text = getString(R.string.my_info_explainer_image_card_title),
             imageResId = R.drawable.my_info_explainer_image,
             viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
         )
@@ -56,20 +55,20 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
         val listOfCardItems = listOf(
             imageItem,
             ExplainerCardItem(
-                titleResId = getString(R.string.my_info_explainer_first_link_card_title),
-                imageResId = ResourceIds.raw.my_info_explainer_first_link_animation,
+                text = getString(R.string.my_info_explainer_first_link_card_title),
+                imageResId = R.raw.my_info_explainer_first_link_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
             ),
             ExplainerCardItem(
-                titleResId = getString(R.string.my_info_explainer_second_link_card_title),
-                imageResId = ResourceIds.raw.my_info_explainer_second_link_animation,
+                text = getString(R.string.my_info_explainer_second_link_card_title),
+                imageResId = R.raw.my_info_explainer_second_link_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
             ),
             ExplainerCardItem(
-                titleResId = getString(R.string.my_info_explainer_last_card_title),
-                imageResId = ResourceIds.raw.my_info_explainer_last_card_animation,
+                text = getString(R.string.my_info_explainer_last_card_title),
+                imageResId = R.raw.my_info_explainer_last_card_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM
             )
         )
@@ -105,22 +104,22 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     @Composable
     fun MyInfoExplainerScreen(listOfCardItems: List<ExplainerCardItem>) {
         ExplainerScreen(
-            topAppBarTitle = stringResource(R.string.my_info_explainer_title),
-            bodyDescriptions = (listOf(
+            headerText = stringResource(R.string.my_info_explainer_title),
+            headerSubtitleList = (listOf(
                 stringResource(R.string.my_info_explainer_description)
             )),
-            isTopAppBarShow = remember {
+            showBackIconButton = remember {
                 mutableStateOf(true)
             },
-            onBackClick = NavHostFragment.findNavController(this@MyInfoExplainerFragment)::popBackStack,
-            onNextButtonClick = debouncer,
-            bodyContent = {
+            onBackIconClick = NavHostFragment.findNavController(this@MyInfoExplainerFragment)::popBackStack,
+            debouncer = debouncer,
+            genericExplainerContent = {
                 // List of components contents
                 listOfCardItems.forEach { cardItemData ->
                     ExplainerCard(
-                        explainerCardItem = cardItemData,
-                        onActionItemClick = debouncer,
-                        onClick = { hyperlinkStr -> onActionItemClick(cardItemData.actionType, hyperlinkStr) }
+                        item = cardItemData,
+                        debouncer = debouncer,
+                        hyperlinkClick = { hyperlinkStr -> onActionItemClick(cardItemData.actionType, hyperlinkStr) }
                     )
                     // Spacing is added after every card, including the last.
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
@@ -151,10 +150,10 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     override fun openUri(uri: Uri?) {
         uri?.let { uri ->
             val args = SimpleWebViewFragmentArgs(
-                uri = uri.toString(),
-                showCloseButton = true,
-                showIcon = true,
-                title = getString(R.string.web_view_title),
+                filePath = uri.toString(),
+                useOwnToolbar = true,
+                showLockIcon = true,
+                titleText = getString(R.string.web_view_title),
             )
             NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this@MyInfoExplainerFragment),

@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppResources
-import common.ResourceIds
+import o.AppResources
+import sg.zentanix.sp.R
 import common.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import sg.zentanix.core.model.ExplainerCardItem
@@ -98,20 +98,20 @@ class MyInfoIdentityWalletExplainerFragment :
         // The remembered flag starts true and keeps its value across recompositions of this
         // screen.
         ExplainerScreen(
-            title = stringResource(AppResources.StringIds.EXPLAINER_HEADER),
-            desc =
+            headerText = stringResource(AppResources.StringIds.EXPLAINER_HEADER),
+            headerSubtitleList =
                 listOf(
                     stringResource(AppResources.StringIds.EXPLAINER_BODY),
                 ),
-            remember { mutableStateOf(true) },
-            onBackPressed = NavHostFragment.findNavController(this@MyInfoIdentityWalletExplainerFragment)::popBackStack,
-            onClickDebouncer = debouncer,
-            onBottomChildContent = {
+            showBackIconButton = remember { mutableStateOf(true) },
+            onBackIconClick = NavHostFragment.findNavController(this@MyInfoIdentityWalletExplainerFragment)::popBackStack,
+            debouncer = debouncer,
+            genericExplainerContent = {
                 cardItems.forEach { item ->
-                    ExplainerCard(explainerCardItem = item)
+                    ExplainerCard(item = item)
                     // A spacer follows every card, including the last, so the bottom content
                     // always ends with one spacer height of gap.
-                    Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.SPACER_HEIGHT)))
+                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
                 }
             },
         )

@@ -35,8 +35,11 @@ class MyInfoHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val app get() = (application as NdiApplication).generatedComponent() as AppComponent
 
     private inner class Component : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        MyInfoShowHideCategoryFragment_GeneratedInjector {
+        MyInfoShowHideCategoryFragment_GeneratedInjector, MyInfoExplainerFragment_GeneratedInjector,
+        MyInfoIdentityWalletExplainerFragment_GeneratedInjector {
         override fun injectMyInfoShowHideCategoryFragment(myInfoShowHideCategoryFragment: MyInfoShowHideCategoryFragment) {}
+        override fun injectMyInfoExplainerFragment(myInfoExplainerFragment: MyInfoExplainerFragment) {}
+        override fun injectMyInfoIdentityWalletExplainerFragment(myInfoIdentityWalletExplainerFragment: MyInfoIdentityWalletExplainerFragment) {}
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelGraph.viewModelKeys(), ViewModelGraph.Builder(app))
     }
