@@ -56,7 +56,6 @@ import sg.zentanix.viewModel.ContactUsFragmentViewModel
 import sg.zentanix.viewModel.AppLockFragmentViewModel
 // pin
 import o.HumanClickDetectorUseCase
-import sg.zentanix.model.AppState
 import sg.zentanix.viewModel.PinVerifyFragmentViewModel
 import o.DispatcherProvider
 import core.InitializationActivityInjector
