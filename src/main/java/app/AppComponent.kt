@@ -57,6 +57,13 @@ import auth.NdiSettings
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 // db: the SafeEntry database and the view model over it
 import sg.zentanix.db.SafeEntryDB
+// inbox: the network entry point of the feature modules, and the inbox module
+import o.NetworkModule
+import okhttp3.OkHttpClient
+import sg.zentanix.push.di.FcmPushNotificationFeatureImpl
+import sg.zentanix.sgnotify.di.module.InboxNetworkModule
+import sg.zentanix.sgnotify.service.SilentPushReplyService
+import sg.zentanix.sgnotify.worker.SilentPushReplyWorker
 import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
 
 /**
@@ -66,7 +73,7 @@ import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
  */
 class AppComponent(val app: NdiApplication) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    AnalyticsDependencies, CoreModuleDependencies, PushNotificationModuleDependencies {
+    AnalyticsDependencies, CoreModuleDependencies, PushNotificationModuleDependencies, NetworkModule {
 
     val preferences: SharedPreferences by lazy { StorageModule.preferencesFor(app) }
 
@@ -131,7 +138,27 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         NdiRequestAssertionInterceptor(NdiSettings(), StorageModule.databaseFor(app), CoroutineClock())
     }
 
-    /** The inbox module's implementation (sgnotify's SgNotifyFeatureImpl) is not in the build yet. */
+    // inbox: the base HTTP client of the feature modules' Retrofit adapters (the pinned TLS client
+    // of o/TlsClientFactory.baseClient is not in the build; its timeouts and redirect rules are kept)
+    // and the inbox's silent-push reply service (the inbox module's network providers).
+    val baseOkHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder().connectTimeout(10, java.util.concurrent.TimeUnit.SECONDS)
+            .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS).followRedirects(false).followSslRedirects(false)
+            .retryOnConnectionFailure(true).build()
+    }
+
+    override fun baseOkHttpClient(): OkHttpClient = baseOkHttpClient
+
+    override fun requestAssertionInterceptor(): NdiRequestAssertionInterceptor = requestAssertionInterceptor
+
+    val silentPushReplyService: SilentPushReplyService by lazy {
+        InboxNetworkModule.provideSilentPushService(InboxNetworkModule.provideSilentPushRestAdapter(baseOkHttpClient))
+    }
+
+    /**
+     * The inbox module's implementation (sgnotify's SgNotifyFeatureImpl, made by its component) is
+     * not in the build yet: the component names the inbox screens, which wait on their bindings.
+     */
     override fun sgNotifyModule(): SgNotifyModule? = null
 
     val foregroundValues: getOsDisplayVersionString by lazy { getOsDisplayVersionString() }
@@ -147,6 +174,12 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         },
         AppLockoutWorker::class.java.name to Provider {
             WorkerAssistedFactory { context, parameters -> AppLockoutWorker(context, parameters, editor) }
+        },
+        // inbox: the reply to a silent push, on the app's push feature and the inbox's reply service
+        SilentPushReplyWorker::class.java.name to Provider {
+            WorkerAssistedFactory { context, parameters ->
+                SilentPushReplyWorker(context, parameters, FcmPushNotificationFeatureImpl.create(app), silentPushReplyService)
+            }
         }
     )
 

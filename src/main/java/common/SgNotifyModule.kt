@@ -2,6 +2,7 @@ package common
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.NdiApplication
 import kotlinx.coroutines.flow.Flow
 import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
 import sg.zentanix.model.PushMessage
@@ -28,4 +29,9 @@ interface SgNotifyModule {
     suspend fun fetchCategories()
 
     suspend fun fetchPendingStepUpAuthRequest(topic: String, triggerTime: Int, prefs: SharedPreferences): NoticeBottomSheetDrawerObject?
+
+    /** Makes the module for the app (the inbox's SgNotifyFeatureImpl.Provider). */
+    interface Factory {
+        fun create(appContext: NdiApplication): SgNotifyModule
+    }
 }

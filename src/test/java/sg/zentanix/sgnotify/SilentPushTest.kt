@@ -12,7 +12,10 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.NdiApplication
 import org.junit.After
+import sg.zentanix.sgnotify.di.module.InboxNetworkModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +50,18 @@ class SilentPushTest {
     fun replyWorkerRetriesThenFails() = runBlocking {
         assertEquals(ListenableWorker.Result.retry(), worker(0).doWork())
         assertEquals(ListenableWorker.Result.failure(), worker(2).doWork())
+        assertTrue(server.silentReplies.isEmpty())
+    }
+
+    // The app's worker factory makes the reply worker on the inbox's reply service (pointed at the
+    // stand-in by its setting) and the app's push feature; the reply stops at the same hidden string.
+    @Test
+    fun theAppsWorkerFactoryMakesTheReplyWorker() = runBlocking {
+        System.setProperty(InboxNetworkModule.SETTING_URL, server.baseUrl())
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val worker = TestListenableWorkerBuilder<SilentPushReplyWorker>(app)
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
+        assertEquals(ListenableWorker.Result.retry(), worker.doWork())
         assertTrue(server.silentReplies.isEmpty())
     }
 }

@@ -5,13 +5,13 @@ import android.content.SharedPreferences
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import o.AppContext
+import app.NdiApplication as AppContext
 import o.Analytics
 import common.DateFormatter
-import o.DiScope
+import javax.inject.Singleton as DiScope
 import o.PushDataHandler
-import o.Logger
-import o.NetworkResponse.NetworkResult
+import common.Logger
+import o.NetworkResult
 import common.SgNotifyModule
 import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
 import sg.zentanix.model.PushMessage
@@ -80,9 +80,9 @@ class SgNotifyFeatureImpl @Inject constructor(private val app: AppContext) : SgN
      * DAO reports.
      */
     override fun deleteExpiredMessages(): Int {
-        arrayOf<Any?>("dateBeforeLong: ", DateFormatter.toDateKey(app.now()))
+        arrayOf<Any?>("dateBeforeLong: ", DateFormatter.toDateKey(app.networkTimeMillis()))
 
-        return inboxDao.deleteOlderThan("SafeEntry", DateFormatter.toDateKey(app.now()))
+        return inboxDao.deleteOlderThan("SafeEntry", DateFormatter.toDateKey(app.networkTimeMillis()))
     }
 
     override fun insertWelcomeMessage(context: Context): Int {
@@ -98,7 +98,7 @@ class SgNotifyFeatureImpl @Inject constructor(private val app: AppContext) : SgN
 
         // Only failures are reported. Success leaves storage to inboxDataRepo.
         when (val result = inboxDataRepo.fetchCategories()) {
-            is NetworkResult.Error -> {
+            is NetworkResult.Outcome.Error -> {
                 arrayOf<Any?>(funName, "Error ${result.code} ${result.throwable} - ${result.body}")
                 InboxUtil.trackSimpleEvent(analytics, "884-F", result.code)
             }
@@ -111,7 +111,7 @@ class SgNotifyFeatureImpl @Inject constructor(private val app: AppContext) : SgN
      * logged as 5mins.
      */
     override suspend fun fetchPendingStepUpAuthRequest(topic: String, triggerTime: Int, prefs: SharedPreferences): NoticeBottomSheetDrawerObject? {
-        val message = inboxDao.getMessageByTimestamp(topic, app.now() - TimeUnit.SECONDS.toMillis(triggerTime.toLong()))
+        val message = inboxDao.getMessageByTimestamp(topic, app.networkTimeMillis() - TimeUnit.SECONDS.toMillis(triggerTime.toLong()))
         val hasReqAuthMsg = message?.callToAction?.any { it.type == "PUSH_AUTH" } == true
         "Latest Step up (ciba) Auth message was ${if (message == null) "not found." else "found and within ${triggerTime / 60}mins ago = $hasReqAuthMsg"}"
 

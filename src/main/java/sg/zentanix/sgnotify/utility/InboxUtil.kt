@@ -6,7 +6,10 @@ import java.security.MessageDigest
 import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone
+import o.AnalyticsTracker
 import retrofit2.HttpException
+import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
+import sg.zentanix.core.model.NoticeBottomSheetDrawerType
 import sg.zentanix.sgnotify.R
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.model.InboxErrorResponseObject
@@ -105,4 +108,26 @@ object InboxUtil {
      */
     fun normalizeCategory(categoryName: String?): String? =
         if (categoryName == null || categoryName == InboxMessageCategory.CATEGORY_ALL) null else categoryName
+
+    /**
+     * Logs an inbox failure as one event: its code (884-A, 884-F ...) and the call's result (an
+     * HTTP status or the inbox's own error number).
+     */
+    fun trackSimpleEvent(analytics: AnalyticsTracker, code: String, result: Int) {
+        analytics.logEvent("sg_notify_error", "error_code", "$code$result")
+    }
+
+    /**
+     * The home screen's drawer for an inbox message that carries an action of [type] (a step-up
+     * authentication request): the message's title and text, answered under the auth request tag.
+     */
+    fun createNoticeDrawerObject(message: InboxMessage, type: String?): NoticeBottomSheetDrawerObject =
+        NoticeBottomSheetDrawerObject(
+            drawerId = message.messageId,
+            title = message.title,
+            image = message.senderLogoSmall,
+            message = message.shortMessage,
+            drawerType = NoticeBottomSheetDrawerType.StepUpAuthReq(type),
+            drawerResultTag = NoticeBottomSheetDrawerType.AUTH_REQ_DRAWER_TAG
+        )
 }

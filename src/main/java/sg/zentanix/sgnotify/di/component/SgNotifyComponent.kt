@@ -1,9 +1,9 @@
 package sg.zentanix.sgnotify.di.component
 
 import android.content.Context
-import o.AppModule
-import o.DiScope
-import o.ModuleLookup
+import common.CoreModuleDependencies as AppModule
+import dagger.hilt.android.EntryPointAccessors as ModuleLookup
+import javax.inject.Singleton as DiScope
 import o.NetworkModule
 import sg.zentanix.sgnotify.di.SgNotifyFeatureImpl
 import sg.zentanix.sgnotify.fragment.EnableNotificationsFragment
@@ -49,8 +49,8 @@ interface SgNotifyComponent {
             return component ?: synchronized(this) {
                 DaggerSgNotifyComponent.builder()
                     .setContext(context)
-                    .setModule(ModuleLookup.find(context, AppModule::class.java))
-                    .setModule(ModuleLookup.find(context, NetworkModule::class.java))
+                    .setModule(ModuleLookup.fromApplication(context, AppModule::class.java))
+                    .setModule(ModuleLookup.fromApplication(context, NetworkModule::class.java))
                     .build()
                     .also { component = it }
             }

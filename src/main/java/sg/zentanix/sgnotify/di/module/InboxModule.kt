@@ -2,25 +2,26 @@ package sg.zentanix.sgnotify.di.module
 
 import android.content.Context
 
-import o.AppContext
-import o.ProviderMethod
-import o.ShowIconHelper
+import app.NdiApplication
+import androidx.work.WorkManager
+import common.Clock
+import dagger.Provides
 
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.utility.SilentPushHandler
 
 object InboxModule {
 
-    @ProviderMethod
-    fun provideInboxDB(context: AppContext): InboxDB {
+    @Provides
+    fun providesInboxDB(context: NdiApplication): InboxDB {
         // Throws ClassCastException unless the given AppContext is also an Android Context.
-        return InboxDB.getInstance(context as Context)
+        return InboxDB.getInstance(context as Context)!!
     }
 
-    @ProviderMethod
-    fun provideSilentPushHandler(context: AppContext): SilentPushHandler {
+    @Provides
+    fun providesInboxSilentMessageHandler(context: NdiApplication): SilentPushHandler {
         // Only the helper lookup needs the cast; the handler takes the AppContext as is.
-        return SilentPushHandler(context, ShowIconHelper.getInstance(context as Context))
+        return SilentPushHandler(object : Clock { override fun now() = context.networkTimeMillis() }, WorkManager.getInstance(context as Context))
     }
 
 }

@@ -3,8 +3,8 @@ package sg.zentanix.sgnotify.di.module;
 import java.util.Objects;
 import javax.inject.Provider;
 
-import shared.App;
-import shared.BindingFactory;
+import app.NdiApplication;
+import dagger.internal.Factory;
 
 import sg.zentanix.sgnotify.db.InboxDB;
 
@@ -12,10 +12,10 @@ import sg.zentanix.sgnotify.db.InboxDB;
  * Binding for InboxDB. Every get() calls the module again, and this factory stores no InboxDB
  * between calls.
  */
-public final class InboxModule_ProvidesInboxDBFactory implements BindingFactory<InboxDB> {
-  private final Provider<App> appProvider;
+public final class InboxModule_ProvidesInboxDBFactory implements Factory<InboxDB> {
+  private final Provider<NdiApplication> appProvider;
 
-  private InboxModule_ProvidesInboxDBFactory(Provider<App> appProvider) {
+  private InboxModule_ProvidesInboxDBFactory(Provider<NdiApplication> appProvider) {
     try {
       this.appProvider = appProvider;
     } catch (NullPointerException e) {
@@ -23,7 +23,7 @@ public final class InboxModule_ProvidesInboxDBFactory implements BindingFactory<
     }
   }
 
-  public static InboxModule_ProvidesInboxDBFactory create(Provider<App> appProvider) {
+  public static InboxModule_ProvidesInboxDBFactory create(Provider<NdiApplication> appProvider) {
     try {
       return new InboxModule_ProvidesInboxDBFactory(appProvider);
     } catch (IllegalStateException ex) {
@@ -33,7 +33,7 @@ public final class InboxModule_ProvidesInboxDBFactory implements BindingFactory<
 
   @Override
   public final InboxDB get() {
-    App app = appProvider.get();
+    NdiApplication app = appProvider.get();
     InboxModule module = InboxModule.INSTANCE;
     InboxDB db = module.providesInboxDB(app);
     // A null from providesInboxDB fails here with NullPointerException and never reaches the

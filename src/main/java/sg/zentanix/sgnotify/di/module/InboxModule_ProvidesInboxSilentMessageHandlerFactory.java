@@ -3,8 +3,8 @@ package sg.zentanix.sgnotify.di.module;
 import java.util.Objects;
 import javax.inject.Provider;
 
-import shared.App;
-import shared.BindingFactory;
+import app.NdiApplication;
+import dagger.internal.Factory;
 
 import sg.zentanix.sgnotify.utility.SilentPushHandler;
 
@@ -12,11 +12,11 @@ import sg.zentanix.sgnotify.utility.SilentPushHandler;
  * Binding for SilentPushHandler, built by InboxModule.INSTANCE from an App looked up when get()
  * runs, not at creation.
  */
-public final class InboxModule_ProvidesInboxSilentMessageHandlerFactory implements BindingFactory<SilentPushHandler> {
-  private final Provider<App> appProvider;
+public final class InboxModule_ProvidesInboxSilentMessageHandlerFactory implements Factory<SilentPushHandler> {
+  private final Provider<NdiApplication> appProvider;
 
   private InboxModule_ProvidesInboxSilentMessageHandlerFactory(
-      Provider<App> appProvider
+      Provider<NdiApplication> appProvider
   ) {
     try {
       this.appProvider = appProvider;
@@ -26,7 +26,7 @@ public final class InboxModule_ProvidesInboxSilentMessageHandlerFactory implemen
   }
 
   public static InboxModule_ProvidesInboxSilentMessageHandlerFactory create(
-      Provider<App> appProvider) {
+      Provider<NdiApplication> appProvider) {
     try {
       return new InboxModule_ProvidesInboxSilentMessageHandlerFactory(appProvider);
     } catch (ArrayStoreException ex) {
@@ -37,7 +37,7 @@ public final class InboxModule_ProvidesInboxSilentMessageHandlerFactory implemen
   @Override
   public final SilentPushHandler get() {
     // The App is read from the provider on every call, so create() does not capture one.
-    App app = appProvider.get();
+    NdiApplication app = appProvider.get();
     InboxModule module = InboxModule.INSTANCE;
     SilentPushHandler handler = module.providesInboxSilentMessageHandler(app);
     // A null from the module turns into a NullPointerException here.

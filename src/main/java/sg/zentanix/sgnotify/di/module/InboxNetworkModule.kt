@@ -2,17 +2,21 @@ package sg.zentanix.sgnotify.di.module
 
 import android.os.Process
 import android.view.ViewConfiguration
+import common.MoshiProvider
+import dagger.Provides
 import java.util.Objects
+import javax.inject.Named
 import kotlin.math.sign
-import o.AbstractValueGraph
-import o.AesCmacKeyManager
 import o.`ImmutableMultiset$Builder`
-import o.Xchacha20Poly1305
-import o.allowsParallelEdges
-import o.ensureIsMutable
-import o.getOptions
-import o.internalMergeFrom
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import sg.zentanix.service.NdiRequestAssertionInterceptor
+import sg.zentanix.sgnotify.BuildConfig
+import sg.zentanix.sgnotify.service.NotificationSettingsRetrofitService
 import sg.zentanix.sgnotify.service.InboxRetrofitService
 import sg.zentanix.sgnotify.service.SilentPushReplyService
 
@@ -22,21 +26,24 @@ object InboxNetworkModule {
     private const val CIPHER_KEY_3: Char = '\uc8ca'
     private const val CIPHER_KEY_4: Char = '\u190c'
 
-    @AbstractValueGraph
-    @allowsParallelEdges(`INotificationSideChannel$Default` = "INBOX_REST_ADAPTER")
-    fun provideInboxRetrofit(
-        @allowsParallelEdges(`INotificationSideChannel$Default` = "BASE_OKHTTP_CLIENT")
-        httpClient: AesCmacKeyManager,
+    /** The base address of the inbox servers: the setting, when one is set (the stand-in's). */
+    const val SETTING_URL = "sgnotify.inbox.url"
+
+    @Provides
+    @Named("INBOX_REST_ADAPTER")
+    fun provideInboxRestAdapter(
+        @Named("BASE_OKHTTP_CLIENT")
+        httpClient: OkHttpClient,
         basicAuthRequestAssertionInterceptor: NdiRequestAssertionInterceptor,
-    ): Xchacha20Poly1305 {
-        val logger = getOptions.cancelAll()
-        return AesCmacKeyManager.cancelAll(httpClient).apply {
-            IconCompatParcelizer.add(basicAuthRequestAssertionInterceptor)
+    ): Retrofit {
+        val logger = networkLogger()
+        return httpClient.newBuilder().apply {
+            interceptors().add(basicAuthRequestAssertionInterceptor)
             // The logger is optional and is added after the assertion interceptor only when
             // present.
             if (logger != null)
-                IconCompatParcelizer.add(logger)
-        }.let { builder -> AesCmacKeyManager(builder) }.let { manager ->
+                interceptors().add(logger)
+        }.let { builder -> builder.build() }.let { manager ->
             val encrypted = charArrayOf(
                 '\u962f', '\u734f', '\ue335', '\ua28d', '\u4967', '\u46af', '\ua3d3', '\u2e84', '\ua621', '\u8766',
                 '\ua588', '\u7d5f', '\uefdb', '\u6529', '\u20f0', '\u8577', '\u34d3', '\u8f5c', '\u6e43', '\u3471',
@@ -44,30 +51,30 @@ object InboxNetworkModule {
             )
             // The decoded length is 28, the whole array. Linux process IDs stay below 2^22, so the
             // shift always adds 0.
-            Xchacha20Poly1305.notify().apply {
+            Retrofit.Builder().apply {
                 Objects.requireNonNull(manager, "client == null")
                 Objects.requireNonNull(manager, "factory == null")
-                cancel = manager
-            }.notify(decryptString(encrypted, 28 + (Process.myPid() shr 22)).intern()).apply {
-                cancelAll.add(Objects.requireNonNull(ensureIsMutable(), "factory == null"))
-                cancelAll.add(Objects.requireNonNull(internalMergeFrom.cancelAll(), "factory == null"))
-            }.cancelAll()
+                client(manager)
+            }.baseUrl(System.getProperty(SETTING_URL) ?: decryptString(encrypted, 28 + (Process.myPid() shr 22)).intern()).apply {
+                addConverterFactory(Objects.requireNonNull(ScalarsConverterFactory.create(), "factory == null"))
+                addConverterFactory(Objects.requireNonNull(MoshiConverterFactory.create(MoshiProvider.getMoshi()), "factory == null"))
+            }.build()
         }
     }
 
-    @AbstractValueGraph
-    @allowsParallelEdges(`INotificationSideChannel$Default` = "SILENT_PUSH_REST_ADAPTER")
-    fun provideSilentPushRetrofit(
-        @allowsParallelEdges(`INotificationSideChannel$Default` = "BASE_OKHTTP_CLIENT")
-        httpClient: AesCmacKeyManager
-    ): Xchacha20Poly1305 {
-        val logger = getOptions.cancelAll()
+    @Provides
+    @Named("SILENT_PUSH_REST_ADAPTER")
+    fun provideSilentPushRestAdapter(
+        @Named("BASE_OKHTTP_CLIENT")
+        httpClient: OkHttpClient
+    ): Retrofit {
+        val logger = networkLogger()
         // With no logger, the base client is used as it is. Otherwise a new manager is built from
         // it with the logger added.
         val manager = logger?.let {
-            AesCmacKeyManager(AesCmacKeyManager.cancelAll(httpClient).apply {
-                IconCompatParcelizer.add(it)
-            })
+            httpClient.newBuilder().apply {
+                interceptors().add(it)
+            }.build()
         } ?: httpClient
         // These are the same chars and length as in provideInboxRetrofit, so both adapters decode
         // the same string.
@@ -78,31 +85,42 @@ object InboxNetworkModule {
         )
         // getZoomControlsTimeout() is a positive constant, so its sign is 1 and the length again
         // comes to 28.
-        return Xchacha20Poly1305.notify().apply {
+        return Retrofit.Builder().apply {
             Objects.requireNonNull(manager, "client == null")
             Objects.requireNonNull(manager, "factory == null")
-            cancel = manager
-        }.notify(decryptString(encrypted, 29 - ViewConfiguration.getZoomControlsTimeout().sign).intern()).apply {
-            cancelAll.add(Objects.requireNonNull(ensureIsMutable(), "factory == null"))
-            cancelAll.add(Objects.requireNonNull(internalMergeFrom.cancelAll(), "factory == null"))
-        }.cancelAll()
+            client(manager)
+        }.baseUrl(System.getProperty(SETTING_URL) ?: decryptString(encrypted, 29 - ViewConfiguration.getZoomControlsTimeout().sign).intern()).apply {
+            addConverterFactory(Objects.requireNonNull(ScalarsConverterFactory.create(), "factory == null"))
+            addConverterFactory(Objects.requireNonNull(MoshiConverterFactory.create(MoshiProvider.getMoshi()), "factory == null"))
+        }.build()
     }
 
     /**
      * The qualifier ties this service to the silent-push adapter, which may carry the logger but
      * never the assertion interceptor.
      */
-    @AbstractValueGraph
-    fun provideSilentPushReplyService(
-        @allowsParallelEdges(`INotificationSideChannel$Default` = "SILENT_PUSH_REST_ADAPTER")
-        poly: Xchacha20Poly1305
-    ): SilentPushReplyService = poly.cancelAll(SilentPushReplyService::class.java)
+    @Provides
+    fun provideSilentPushService(
+        @Named("SILENT_PUSH_REST_ADAPTER")
+        poly: Retrofit
+    ): SilentPushReplyService = poly.create(SilentPushReplyService::class.java)
 
-    @AbstractValueGraph
+    @Provides
     fun provideInboxRetrofitService(
-        @allowsParallelEdges(`INotificationSideChannel$Default` = "INBOX_REST_ADAPTER")
-        poly: Xchacha20Poly1305
-    ): InboxRetrofitService = poly.cancelAll(InboxRetrofitService::class.java)
+        @Named("INBOX_REST_ADAPTER")
+        poly: Retrofit
+    ): InboxRetrofitService = poly.create(InboxRetrofitService::class.java)
+
+    /** The notification settings' calls go to the inbox servers, through the same adapter. */
+    @Provides
+    fun provideNotificationSettingsRetroFitApiService(
+        @Named("INBOX_REST_ADAPTER")
+        poly: Retrofit
+    ): NotificationSettingsRetrofitService = poly.create(NotificationSettingsRetrofitService::class.java)
+
+    /** The HTTP logger of debug builds; a release build logs nothing. */
+    private fun networkLogger(): Interceptor? =
+        if (BuildConfig.DEBUG) HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY) else null
 
     // Decrypts the chars two at a time with the fixed key and keeps the first `length` of them.
     private fun decryptString(encrypted: CharArray, length: Int): String {

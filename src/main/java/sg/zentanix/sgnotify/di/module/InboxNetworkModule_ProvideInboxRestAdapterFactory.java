@@ -3,23 +3,23 @@ package sg.zentanix.sgnotify.di.module;
 import java.util.Objects;
 import javax.inject.Provider;
 
-import shared.ApiAdapter;
-import shared.BindingFactory;
-import shared.NetworkClient;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
 import sg.zentanix.service.NdiRequestAssertionInterceptor;
 
 /**
- * Builds the inbox ApiAdapter from a NetworkClient and an NdiRequestAssertionInterceptor. Both
+ * Builds the inbox Retrofit from a OkHttpClient and an NdiRequestAssertionInterceptor. Both
  * come from providers that are not read until get().
  */
-public final class InboxNetworkModule_ProvideInboxRestAdapterFactory implements BindingFactory<ApiAdapter> {
-  private final Provider<NetworkClient> okHttpClientProvider;
+public final class InboxNetworkModule_ProvideInboxRestAdapterFactory implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider;
 
   private InboxNetworkModule_ProvideInboxRestAdapterFactory(
-      Provider<NetworkClient> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider) {
     try {
       this.okHttpClientProvider = okHttpClientProvider;
@@ -36,7 +36,7 @@ public final class InboxNetworkModule_ProvideInboxRestAdapterFactory implements 
    * get().
    */
   public static InboxNetworkModule_ProvideInboxRestAdapterFactory create(
-      Provider<NetworkClient> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<NdiRequestAssertionInterceptor> ndiRequestAssertionInterceptorProvider) {
     try {
       return new InboxNetworkModule_ProvideInboxRestAdapterFactory(
@@ -47,12 +47,12 @@ public final class InboxNetworkModule_ProvideInboxRestAdapterFactory implements 
   }
 
   @Override
-  public final ApiAdapter get() {
-    NetworkClient okHttpClient = okHttpClientProvider.get();
+  public final Retrofit get() {
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
     // The client is resolved before the interceptor. If either provider throws, no adapter is
     // built.
     NdiRequestAssertionInterceptor interceptor = ndiRequestAssertionInterceptorProvider.get();
-    ApiAdapter adapter = InboxNetworkModule.INSTANCE.provideInboxRestAdapter(okHttpClient, interceptor);
+    Retrofit adapter = InboxNetworkModule.INSTANCE.provideInboxRestAdapter(okHttpClient, interceptor);
     // A null adapter from provideInboxRestAdapter ends in NullPointerException with this message,
     // never a null return.
     Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");

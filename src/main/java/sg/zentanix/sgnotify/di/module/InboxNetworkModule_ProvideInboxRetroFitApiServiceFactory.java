@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import shared.RestAdapter;
+import retrofit2.Retrofit;
 
 import sg.zentanix.sgnotify.service.InboxRetrofitService;
 
 /**
- * Factory that builds an InboxRetrofitService on each get() call from the RestAdapter its provider
+ * Factory that builds an InboxRetrofitService on each get() call from the Retrofit its provider
  * supplies; it keeps no cached instance.
  */
 public final class InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory implements Factory<InboxRetrofitService> {
@@ -18,10 +18,10 @@ public final class InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory impl
      * so after a write they stay in 0..127. Example: lastState 0 plus 89 sets nextState to 89.
      */
     private static int lastState;
-    private final Provider<RestAdapter> restAdapterProvider;
+    private final Provider<Retrofit> restAdapterProvider;
     private static int nextState = 1;
 
-    private InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory(Provider<RestAdapter> provider) {
+    private InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory(Provider<Retrofit> provider) {
         try {
             this.restAdapterProvider = provider;
         } catch (ClassCastException e) {
@@ -33,7 +33,7 @@ public final class InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory impl
      * The only way to build this factory, since the constructor is private. The provider is stored
      * as given and is not called until get().
      */
-    public static InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory create(Provider<RestAdapter> provider) {
+    public static InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory create(Provider<Retrofit> provider) {
         InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory provideInboxRetroFitApiServiceFactory = new InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory(provider);
         try {
             int i = lastState;
@@ -57,7 +57,7 @@ public final class InboxNetworkModule_ProvideInboxRetroFitApiServiceFactory impl
             int i3 = i + 63;
             lastState = i3 % 128;
             try {
-                RestAdapter restAdapter = this.restAdapterProvider.get();
+                Retrofit restAdapter = this.restAdapterProvider.get();
                 if (i3 % 2 != 0) {
                     int i4 = 92 / 0;
                 }

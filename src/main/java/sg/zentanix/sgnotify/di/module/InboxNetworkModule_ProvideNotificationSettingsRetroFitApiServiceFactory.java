@@ -1,8 +1,8 @@
 package sg.zentanix.sgnotify.di.module;
 
-import o.aOv;
-import o.aPd;
-import o.bvz;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 import sg.zentanix.sgnotify.service.NotificationSettingsRetrofitService;
 
@@ -10,16 +10,16 @@ import sg.zentanix.sgnotify.service.NotificationSettingsRetrofitService;
  * Same shape as the inbox service factory, using restAdapterProvider; only the module method it
  * calls differs.
  */
-public final class InboxNetworkModule_ProvideNotificationSettingsRetroFitApiServiceFactory implements aOv {
-  private final aPd<bvz> restAdapterProvider;
+public final class InboxNetworkModule_ProvideNotificationSettingsRetroFitApiServiceFactory implements Factory<NotificationSettingsRetrofitService> {
+  private final Provider<Retrofit> restAdapterProvider;
 
   private InboxNetworkModule_ProvideNotificationSettingsRetroFitApiServiceFactory(
-      aPd<bvz> restAdapterProvider) {
+      Provider<Retrofit> restAdapterProvider) {
     this.restAdapterProvider = restAdapterProvider;
   }
 
   @Override
-  public final Object get() {
+  public final NotificationSettingsRetrofitService get() {
     NotificationSettingsRetrofitService service = InboxNetworkModule.INSTANCE.provideNotificationSettingsRetroFitApiService(restAdapterProvider.get());
     // A null service stops here with NullPointerException rather than surfacing later at a call
     // site.
@@ -30,7 +30,7 @@ public final class InboxNetworkModule_ProvideNotificationSettingsRetroFitApiServ
   }
 
   public static InboxNetworkModule_ProvideNotificationSettingsRetroFitApiServiceFactory create(
-      aPd<bvz> restAdapterProvider) {
+      Provider<Retrofit> restAdapterProvider) {
     return new InboxNetworkModule_ProvideNotificationSettingsRetroFitApiServiceFactory(restAdapterProvider);
   }
 }

@@ -3,33 +3,33 @@ package sg.zentanix.sgnotify.di.module;
 import java.util.Objects;
 
 import dagger.internal.Factory;
-import shared.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
-import shared.RestAdapter;
+import retrofit2.Retrofit;
 
 /**
- * Builds a RestAdapter for silent push on every get(), asking the HttpClient provider for a client
+ * Builds a Retrofit for silent push on every get(), asking the OkHttpClient provider for a client
  * first.
  */
-public final class InboxNetworkModule_ProvideSilentPushRestAdapterFactory implements Factory<RestAdapter> {
+public final class InboxNetworkModule_ProvideSilentPushRestAdapterFactory implements Factory<Retrofit> {
     private static int lastState;
-    private Provider<HttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
     private static int nextState = 1;
 
     @Override
-    public final RestAdapter get() {
+    public final Retrofit get() {
         try {
             int i = lastState;
             int i2 = i + 55;
             nextState = i2 % 128;
             try {
-                Provider<HttpClient> provider = this.okHttpClientProvider;
-                HttpClient httpClient = provider.get();
+                Provider<OkHttpClient> provider = this.okHttpClientProvider;
+                OkHttpClient httpClient = provider.get();
                 InboxNetworkModule module = InboxNetworkModule.INSTANCE;
                 int i3 = lastState;
                 int i4 = i3 + 83;
                 nextState = i4 % 128;
-                RestAdapter provideSilentPushRestAdapter = module.provideSilentPushRestAdapter(httpClient);
+                Retrofit provideSilentPushRestAdapter = module.provideSilentPushRestAdapter(httpClient);
                 // The module must not return null. A null adapter throws NullPointerException with
                 // this message instead of being handed on.
                 Objects.requireNonNull(provideSilentPushRestAdapter, "Cannot return null from a non-@Nullable @Provides method");

@@ -4,17 +4,17 @@ import java.util.Objects;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import shared.RestAdapter;
+import retrofit2.Retrofit;
 
 import sg.zentanix.sgnotify.service.SilentPushReplyService;
 
 /**
- * Creates a SilentPushReplyService on every get() call from the RestAdapter the provider supplies.
+ * Creates a SilentPushReplyService on every get() call from the Retrofit the provider supplies.
  */
 public final class InboxNetworkModule_ProvideSilentPushServiceFactory implements Factory<SilentPushReplyService> {
     private static int currentState = 1;
     private static int nextState;
-    private Provider<RestAdapter> restAdapterProvider;
+    private Provider<Retrofit> restAdapterProvider;
 
     @Override
     public final SilentPushReplyService get() {
@@ -25,7 +25,7 @@ public final class InboxNetworkModule_ProvideSilentPushServiceFactory implements
             try {
                 // The adapter must be fetched first because provideSilentPushService takes it as
                 // its only argument.
-                RestAdapter restAdapter = this.restAdapterProvider.get();
+                Retrofit restAdapter = this.restAdapterProvider.get();
                 int i3 = currentState + 3;
                 nextState = i3 % 128;
                 SilentPushReplyService provideSilentPushService = InboxNetworkModule.INSTANCE.provideSilentPushService(restAdapter);
