@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import auth.CoroutineClock
 import auth.NdiAspStandIn
 import auth.NdiSettings
-import common.MoshiProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -20,13 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import sg.zentanix.exception.NoNetworkException
 import androidx.room.Room
 import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.sgnotify.db.InboxDB
+import sg.zentanix.sgnotify.di.module.InboxNetworkModule
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.service.InboxRetrofitService
 import sg.zentanix.sgnotify.service.InboxStandIn
@@ -45,12 +43,13 @@ class InboxServerCallsTest {
         .allowMainThreadQueries().build()
     private fun storedScopes() = secureDb.query("SELECT scope FROM ReusableDPoPToken", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
 
+    // The inbox module's providers, as its component calls them: the adapter's address is the
+    // setting's (the stand-in's).
     private val service: InboxRetrofitService by lazy {
         System.setProperty(NdiSettings.SETTING_URL, asp.baseUrl())
+        System.setProperty(InboxNetworkModule.SETTING_URL, inbox.baseUrl())
         val interceptor = NdiRequestAssertionInterceptor(NdiSettings(), secureDb, CoroutineClock())
-        Retrofit.Builder().baseUrl(inbox.baseUrl()).client(OkHttpClient.Builder().addInterceptor(interceptor).build())
-            .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi())).build()
-            .create(InboxRetrofitService::class.java)
+        InboxNetworkModule.provideInboxRetrofitService(InboxNetworkModule.provideInboxRestAdapter(OkHttpClient(), interceptor))
     }
 
     @After
@@ -99,5 +98,12 @@ class InboxServerCallsTest {
         val offline = source.load(PagingSource.LoadParams.Refresh(null, 2, false))
         assertTrue((offline as PagingSource.LoadResult.Error).throwable is NoNetworkException)
         assertEquals(calls, inbox.authorizations.size)
+    }
+
+    // Without the setting the adapter's address is the hidden string, which is not decoded here.
+    @Test(expected = UnsupportedOperationException::class)
+    fun withoutTheSettingTheHiddenAddressFails() {
+        System.clearProperty(InboxNetworkModule.SETTING_URL)
+        InboxNetworkModule.provideSilentPushRestAdapter(OkHttpClient())
     }
 }

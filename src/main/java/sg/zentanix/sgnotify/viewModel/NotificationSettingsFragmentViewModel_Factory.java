@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import o.Analytics;
-import o.AppContext2;
+import o.AnalyticsTracker;
+import app.NdiApplication;
 import o.DispatcherProvider;
-import o.Provider;
+import javax.inject.Provider;
 
 import sg.zentanix.model.AppState;
 import sg.zentanix.sgnotify.service.NotificationSettingsRetrofitService;
 
 public final class NotificationSettingsFragmentViewModel_Factory {
-  final Provider<AppContext2> appProvider;
+  final Provider<NdiApplication> appProvider;
 
   final Provider<SharedPreferences> sharedPreferencesProvider;
 
   final Provider<DispatcherProvider> dispatcherProvider;
 
-  final Provider<Analytics> analyticsProvider;
+  final Provider<AnalyticsTracker> analyticsProvider;
 
   final Provider<NotificationSettingsRetrofitService> notificationSettingsRetrofitServiceProvider;
 
@@ -29,8 +29,8 @@ public final class NotificationSettingsFragmentViewModel_Factory {
   final Provider<StateFlow<Boolean>> networkStateFlowProvider;
 
   private NotificationSettingsFragmentViewModel_Factory(
-      Provider<AppContext2> appProvider, Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<DispatcherProvider> dispatcherProvider, Provider<Analytics> analyticsProvider,
+      Provider<NdiApplication> appProvider, Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<DispatcherProvider> dispatcherProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<NotificationSettingsRetrofitService> notificationSettingsRetrofitServiceProvider,
       Provider<MutableStateFlow<AppState>> mutableAppStateFlowProvider,
       Provider<StateFlow<Boolean>> networkStateFlowProvider) {
@@ -44,8 +44,8 @@ public final class NotificationSettingsFragmentViewModel_Factory {
   }
 
   public static NotificationSettingsFragmentViewModel_Factory create(
-      Provider<AppContext2> appProvider, Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<DispatcherProvider> dispatcherProvider, Provider<Analytics> analyticsProvider,
+      Provider<NdiApplication> appProvider, Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<DispatcherProvider> dispatcherProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<NotificationSettingsRetrofitService> notificationSettingsRetrofitServiceProvider,
       Provider<MutableStateFlow<AppState>> mutableAppStateFlowProvider,
       Provider<StateFlow<Boolean>> networkStateFlowProvider) {

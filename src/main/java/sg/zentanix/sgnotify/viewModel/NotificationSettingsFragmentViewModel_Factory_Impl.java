@@ -5,13 +5,12 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import o.Analytics;
-import o.AppContext2;
+import o.AnalyticsTracker;
+import app.NdiApplication;
 import o.DispatcherProvider;
-import o.InstanceProvider;
-import o.KeyValueStore;
-import o.Providers;
-import o.ViewModelBase;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import sg.zentanix.model.AppState;
 import sg.zentanix.sgnotify.service.NotificationSettingsRetrofitService;
@@ -25,11 +24,11 @@ public final class NotificationSettingsFragmentViewModel_Factory_Impl implements
   }
 
   @Override
-  public final ViewModelBase create(KeyValueStore savedState) {
-    AppContext2 app = delegateFactory.appProvider.get();
+  public final NotificationSettingsFragmentViewModel create(SavedStateHandle savedState) {
+    NdiApplication app = delegateFactory.appProvider.get();
     SharedPreferences preferences = delegateFactory.sharedPreferencesProvider.get();
     DispatcherProvider dispatcher = delegateFactory.dispatcherProvider.get();
-    Analytics analytics = delegateFactory.analyticsProvider.get();
+    AnalyticsTracker analytics = delegateFactory.analyticsProvider.get();
     NotificationSettingsRetrofitService service = delegateFactory.notificationSettingsRetrofitServiceProvider.get();
     MutableStateFlow<AppState> mutableAppStateFlow = delegateFactory.mutableAppStateFlowProvider.get();
     StateFlow<Boolean> networkStateFlow = delegateFactory.networkStateFlowProvider.get();
@@ -37,8 +36,8 @@ public final class NotificationSettingsFragmentViewModel_Factory_Impl implements
         mutableAppStateFlow, networkStateFlow);
   }
 
-  public static InstanceProvider<NotificationSettingsFragmentViewModel.Factory> createFactory(
+  public static Provider<NotificationSettingsFragmentViewModel.Factory> createFactory(
       NotificationSettingsFragmentViewModel_Factory delegateFactory) {
-    return Providers.of(new NotificationSettingsFragmentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new NotificationSettingsFragmentViewModel_Factory_Impl(delegateFactory));
   }
 }
