@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o.NotificationPayload
+import androidx.navigation.NavDirections as NotificationPayload
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 

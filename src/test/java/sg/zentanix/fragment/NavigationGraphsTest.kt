@@ -10,6 +10,8 @@ import androidx.navigation.NavigatorProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import sg.zentanix.sgnotify.InboxNavigationDirections
+import sg.zentanix.sgnotify.fragment.InboxCtaActionsDialogFragmentDirections
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sg.zentanix.sp.R
@@ -63,7 +65,11 @@ class NavigationGraphsTest {
         val topics = inbox.findNode(inbox.startDestinationId) as NavGraph
         assertEquals(R.id.inboxMainFragment, topics.startDestinationId)
         // The inbox's global action to a web page lands on the app's screen beside it.
-        assertEquals(R.id.simpleWebViewFragment,
-            inbox.findNode(topics.getAction(R.id.action_inbox_global_simpleWebViewFragment)!!.destinationId)!!.id)
+        val webPage = InboxNavigationDirections.actionInboxGlobalSimpleWebViewFragment(false, "page.html", false, null, false, false)
+        assertEquals(R.id.simpleWebViewFragment, inbox.findNode(topics.getAction(webPage.actionId)!!.destinationId)!!.id)
+        // The call-to-action chooser moves to the API-call screen with the action's address.
+        val call = InboxCtaActionsDialogFragmentDirections.actionInboxCtaActionsDialogFragmentToInboxApiCallFragment("https://example.org/api", "e")
+        assertEquals(R.id.inboxApiCallFragment, topics.findNode(R.id.inboxCtaActionsDialogFragment)!!.getAction(call.actionId)!!.destinationId)
+        assertEquals("https://example.org/api", call.arguments.getString("INBOX_API_URL"))
     }
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.HQ
-import o.Hx
+import androidx.navigation.NavDirections as HQ
+import androidx.navigation.ActionOnlyNavDirections as Hx
 
 /**
  * Never instantiated; callers use the companion function instead.

@@ -2,7 +2,7 @@ package sg.zentanix.sgnotify.fragment
 
 import android.os.Bundle
 import java.util.Arrays
-import common.NavigationArguments
+import androidx.navigation.NavArgs as NavigationArguments
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
 
 class InboxCtaActionsDialogFragmentArgs(

@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.fragment
 
 import android.os.Bundle
-import o.NotificationPayload
+import androidx.navigation.NavDirections as NotificationPayload
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgnotify.InboxNavigationDirections
 import sg.zentanix.sgnotify.R
@@ -17,14 +17,14 @@ class InboxCtaActionsDialogFragmentDirections private constructor() {
         /**
          * This id must name an action declared for this dialog in the navigation graph.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_inboxCtaActionsDialogFragment_to_inboxApiCallFragment
 
         /**
          * The keys must match the names the destination fragment reads its arguments by, since a
          * renamed key leaves that argument unset there.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("INBOX_API_URL", this@ActionInboxCtaActionsDialogFragmentToInboxApiCallFragment.INBOXAPIURL)
             putString("INBOX_EVENT_PARAM", this@ActionInboxCtaActionsDialogFragmentToInboxApiCallFragment.INBOXEVENTPARAM)
         }
@@ -39,6 +39,6 @@ class InboxCtaActionsDialogFragmentDirections private constructor() {
 
         // Action shared by the whole inbox graph, delegated to its directions
         fun actionToCustomDialogFragment(arguments: NavComponentCustomDialogFragmentArguments): NotificationPayload =
-            InboxNavigationDirections.actionToCustomDialogFragment(arguments)
+            InboxNavigationDirections.globalActionToNavCompCustomDialogFragment(arguments)
     }
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.fragment
 
 import android.os.Bundle
-import o.NotificationPayload
+import androidx.navigation.NavDirections as NotificationPayload
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgnotify.InboxNavigationDirections
 import sg.zentanix.sgnotify.R

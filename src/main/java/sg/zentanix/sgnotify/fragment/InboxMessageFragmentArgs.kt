@@ -1,7 +1,7 @@
 package sg.zentanix.sgnotify.fragment
 
 import android.os.Bundle
-import o.NavArgs
+import androidx.navigation.NavArgs
 
 class InboxMessageFragmentArgs(private val inboxMessageId: String) : NavArgs {
     /**

@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.fragment
 
-import navigation.NavArgsBundle
+import androidx.navigation.NavDirections as NavArgsBundle
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgnotify.InboxNavigationDirections
 
@@ -12,7 +12,7 @@ class InboxSpecialMessagesFragmentDirections private constructor() {
      */
     fun actionCustomDialog(arguments: NavComponentCustomDialogFragmentArguments): NavArgsBundle {
       val _return =
-          InboxNavigationDirections.customDialogDirections(arguments)
+          InboxNavigationDirections.globalActionToNavCompCustomDialogFragment(arguments)
 
       return _return
     }
