@@ -85,6 +85,12 @@ import sg.zentanix.fragment.EServiceShortcutsExplainerFragment
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment_GeneratedInjector
 import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment
 import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment_GeneratedInjector
+// inbox: the network entry point of the feature modules, and the inbox module
+import o.NetworkModule
+import sg.zentanix.push.di.FcmPushNotificationFeatureImpl
+import sg.zentanix.sgnotify.di.module.InboxNetworkModule
+import sg.zentanix.sgnotify.service.SilentPushReplyService
+import sg.zentanix.sgnotify.worker.SilentPushReplyWorker
 import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.AppState
@@ -109,7 +115,8 @@ import o.VideoPlayerActivity
  */
 class AppComponent(val app: NdiApplication) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    AnalyticsDependencies, CoreModuleDependencies, PushNotificationModuleDependencies, FeatureDependencies {
+    AnalyticsDependencies, CoreModuleDependencies, PushNotificationModuleDependencies, FeatureDependencies,
+    NetworkModule {
 
     val preferences: SharedPreferences by lazy { StorageModule.preferencesFor(app) }
 
@@ -180,10 +187,16 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         NdiRequestAssertionInterceptor(NdiSettings(), StorageModule.databaseFor(app), CoroutineClock())
     }
 
-    // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
-    /** The base client of the modules' Retrofit services (o.TlsClientFactory's pinned client is not in the build yet). */
-    val baseOkHttpClient: OkHttpClient by lazy { OkHttpClient() }
+    // inbox: the base HTTP client of the feature modules' Retrofit adapters (the pinned TLS client
+    // of o/TlsClientFactory.baseClient is not in the build; its timeouts and redirect rules are kept)
+    // and the inbox's silent-push reply service (the inbox module's network providers).
+    val baseOkHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder().connectTimeout(10, java.util.concurrent.TimeUnit.SECONDS)
+            .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS).followRedirects(false).followSslRedirects(false)
+            .retryOnConnectionFailure(true).build()
+    }
 
+    // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
     /** Whether the device has a network now, kept up to date by the default-network callbacks. */
     val networkState: MutableStateFlow<Boolean> by lazy {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -207,7 +220,14 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
 
     override fun networkState(): StateFlow<Boolean> = networkState
 
-    /** The inbox module's implementation (sgnotify's SgNotifyFeatureImpl) is not in the build yet. */
+    val silentPushReplyService: SilentPushReplyService by lazy {
+        InboxNetworkModule.provideSilentPushService(InboxNetworkModule.provideSilentPushRestAdapter(baseOkHttpClient))
+    }
+
+    /**
+     * The inbox module's implementation (sgnotify's SgNotifyFeatureImpl, made by its component) is
+     * not in the build yet: the component names the inbox screens, which wait on their bindings.
+     */
     override fun sgNotifyModule(): SgNotifyModule? = null
 
     // home: INBOX_PN_SHARED_FLOW, true each time the app is opened from an inbox push notification
@@ -226,6 +246,12 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         },
         AppLockoutWorker::class.java.name to Provider {
             WorkerAssistedFactory { context, parameters -> AppLockoutWorker(context, parameters, editor) }
+        },
+        // inbox: the reply to a silent push, on the app's push feature and the inbox's reply service
+        SilentPushReplyWorker::class.java.name to Provider {
+            WorkerAssistedFactory { context, parameters ->
+                SilentPushReplyWorker(context, parameters, FcmPushNotificationFeatureImpl.create(app), silentPushReplyService)
+            }
         }
     )
 
