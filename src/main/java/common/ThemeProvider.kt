@@ -7,6 +7,10 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import android.graphics.drawable.Drawable
 import android.webkit.WebSettings
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ImageSpan
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.WindowCompat
 import androidx.webkit.WebSettingsCompat
@@ -63,8 +67,25 @@ object ThemeProvider {
 
     /** Lets the web view darken its pages in the dark theme, where the WebView supports it. */
     fun configureWebSettings(context: Context, webSettings: WebSettings) {
-        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+        // From Android 13 the platform's settings take it (the compat call goes through the WebView APK only).
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            webSettings.isAlgorithmicDarkeningAllowed = isDarkTheme(context)
+        } else if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
             WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, isDarkTheme(context))
+        }
+    }
+
+    /**
+     * A web page's authority for a top bar title, led by a lock icon tinted with [lockIconColor] (a
+     * colour resource): [lockIcon], or the app's lock when null.
+     */
+    fun linkifyAuthority(authority: String, lockIconColor: Int, context: Context, lockIcon: Drawable?): CharSequence {
+        val icon = (lockIcon ?: AppCompatResources.getDrawable(context, sg.zentanix.sp.R.drawable.ic_web_lock))
+            ?: return authority
+        val tinted = tintDrawable(icon, ContextCompat.getColor(context, lockIconColor))
+        tinted.setBounds(0, 0, tinted.intrinsicWidth, tinted.intrinsicHeight)
+        return SpannableString("  $authority").apply {
+            setSpan(ImageSpan(tinted, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 }

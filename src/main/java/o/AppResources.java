@@ -92,6 +92,9 @@ public final class AppResources {
         public static final int stepTwoDesktopImage = R.color.step_two_desktop_image;
         public static final int stepTwoMobileImage = R.color.step_two_mobile_image;
         public static final int support_section = R.color.support_section;
+        // The simple web view screen's top bar (web task).
+        public static final int lockIconColor = R.color.web_lock_icon;
+        public static final int toolbarIconColor = R.color.web_toolbar_icon;
     }
 
     public static final class Drawable {
@@ -350,6 +353,8 @@ public final class AppResources {
         public static final int torchLight = R.id.torch_light;
         public static final int tutorialDestination = R.id.tutorial_destination;
         public static final int viewAllEServicesButton = R.id.view_all_eservices_button;
+        // The simple web view screen (web task).
+        public static final int simpleWebViewFragment = R.id.simpleWebViewFragment;
     }
 
     public static final class StringIds {
@@ -833,6 +838,8 @@ public final class AppResources {
         public static final int viewQrCodes = R.string.view_qr_codes;
         public static final int web_view_title_format = R.string.web_view_title_format;
         public static final int whats_new_5 = R.string.whats_new_5;
+        // The simple web view screen (web task).
+        public static final int defaultWebViewTitle = R.string.default_web_view_title;
     }
 
     public static final class Strings {

@@ -359,12 +359,7 @@ class GenericDeviceStatusFragment :
         // A null uri is ignored. Others open in the in-app web view with JS alerts and forward
         // bottom sheets turned off.
         uri?.run {
-            val arg = SimpleWebViewFragmentArgs(
-                url = this.toString(),
-                ableForwardToSendFeedback = true,
-                disableForwardBottomsheets = true,
-                disableJsAlert = true,
-            )
+            val arg = SimpleWebViewFragmentArgs(filePath = this.toString())
             NavigationDispatcher.dispatch(
                 findNavController(),
                 NavigationEvent.NavigateTo(args = arg),

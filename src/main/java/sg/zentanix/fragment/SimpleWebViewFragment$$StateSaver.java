@@ -8,13 +8,12 @@ import com.evernote.android.state.Injector;
 
 import java.util.HashMap;
 
-import webview.auth;
 
 /**
  * State saver for the fragment. It copies the target's fields into a Bundle and back under fixed
- * string keys. T is bounded by auth, whose fields are read and assigned directly.
+ * string keys. T is bounded by SimpleWebViewFragment, whose fields are read and set through their accessors.
  */
-public class SimpleWebViewFragment$$StateSaver<T extends auth> extends Injector.Object {
+public class SimpleWebViewFragment$$StateSaver<T extends SimpleWebViewFragment> extends Injector.Object {
 
     /**
      * This map stays empty and is only handed to the helper, so every field goes through the
@@ -36,7 +35,7 @@ public class SimpleWebViewFragment$$StateSaver<T extends auth> extends Injector.
     }
 
     /**
-     * Untyped entry point. The unchecked cast erases to auth, so a target of another type fails
+     * Untyped entry point. The unchecked cast erases to SimpleWebViewFragment, so a target of another type fails
      * with ClassCastException at the typed call.
      */
     @Override
@@ -70,20 +69,20 @@ public class SimpleWebViewFragment$$StateSaver<T extends auth> extends Injector.
     public void save(T target, Bundle state) {
         step = (id + 37) % 128;
         InjectionHelper helper = HELPER;
-        helper.putBoolean(state, "EnableJs", target.enableJs);
+        helper.putBoolean(state, "EnableJs", target.getEnableJs());
         id = (step + 115) % 128;
-        helper.putString(state, "FilePath", target.filePath);
+        helper.putString(state, "FilePath", target.getFilePath());
         id = (step + 35) % 128;
-        helper.putString(state, "FileUrl", target.fileUrl);
-        boolean pageLoaded = target.pageLoaded;
+        helper.putString(state, "FileUrl", target.getFileUrl());
+        boolean pageLoaded = target.getPageLoaded();
         int next = id + 55;
         step = next % 128;
         if (next % 2 == 0) {
             helper.putBoolean(state, "PageLoaded", pageLoaded);
-            helper.putBoolean(state, "ShowLockIcon", target.showLockIcon);
+            helper.putBoolean(state, "ShowLockIcon", target.getShowLockIcon());
         } else {
             helper.putBoolean(state, "PageLoaded", pageLoaded);
-            helper.putBoolean(state, "ShowLockIcon", target.showLockIcon);
+            helper.putBoolean(state, "ShowLockIcon", target.getShowLockIcon());
             ((java.lang.Object) null).hashCode();
         }
         next = step + 23;
@@ -91,17 +90,17 @@ public class SimpleWebViewFragment$$StateSaver<T extends auth> extends Injector.
         if (next % 2 != 0) {
             // The title is stored as a CharSequence, not a String, to pair with getCharSequence in
             // restore.
-            helper.putCharSequence(state, "TitleText", target.titleText);
+            helper.putCharSequence(state, "TitleText", target.getTitleText());
         } else {
-            helper.putCharSequence(state, "TitleText", target.titleText);
+            helper.putCharSequence(state, "TitleText", target.getTitleText());
             int length = ((java.lang.Object[]) null).length;
         }
         next = id + 27;
         step = next % 128;
         if (next % 2 == 0) {
-            helper.putBoolean(state, "UseUrlAsTitle", target.useUrlAsTitle);
+            helper.putBoolean(state, "UseUrlAsTitle", target.getUseUrlAsTitle());
         } else {
-            helper.putBoolean(state, "UseUrlAsTitle", target.useUrlAsTitle);
+            helper.putBoolean(state, "UseUrlAsTitle", target.getUseUrlAsTitle());
             int quotient = 28 / 0;
         }
     }
@@ -124,44 +123,44 @@ public class SimpleWebViewFragment$$StateSaver<T extends auth> extends Injector.
         step = next % 128;
         String s;
         if (next % 2 != 0) {
-            target.enableJs = enableJs;
+            target.setEnableJs(enableJs);
             s = helper.getString(state, "FilePath");
             int length = ((java.lang.Object[]) null).length;
         } else {
-            target.enableJs = enableJs;
+            target.setEnableJs(enableJs);
             s = helper.getString(state, "FilePath");
         }
         id = (step + 111) % 128;
-        target.filePath = s;
+        target.setFilePath(s);
         s = helper.getString(state, "FileUrl");
         next = step + 87;
         id = next % 128;
         boolean pageLoaded;
         if (next % 2 != 0) {
-            target.fileUrl = s;
+            target.setFileUrl(s);
             pageLoaded = helper.getBoolean(state, "PageLoaded");
         } else {
-            target.fileUrl = s;
+            target.setFileUrl(s);
             pageLoaded = helper.getBoolean(state, "PageLoaded");
             ((java.lang.Object) null).hashCode();
         }
-        target.pageLoaded = pageLoaded;
+        target.setPageLoaded(pageLoaded);
         boolean showLockIcon = helper.getBoolean(state, "ShowLockIcon");
         step = (id + 69) % 128;
-        target.showLockIcon = showLockIcon;
+        target.setShowLockIcon(showLockIcon);
         CharSequence titleText = helper.getCharSequence(state, "TitleText");
         next = step + 1;
         id = next % 128;
         boolean useUrlAsTitle;
         if (next % 2 == 0) {
-            target.titleText = titleText;
+            target.setTitleText(titleText);
             useUrlAsTitle = helper.getBoolean(state, "UseUrlAsTitle");
             int quotient = 64 / 0;
         } else {
-            target.titleText = titleText;
+            target.setTitleText(titleText);
             useUrlAsTitle = helper.getBoolean(state, "UseUrlAsTitle");
         }
-        target.useUrlAsTitle = useUrlAsTitle;
+        target.setUseUrlAsTitle(useUrlAsTitle);
         step = (id + 75) % 128;
     }
 }

@@ -16,14 +16,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.webkit.WebViewClientCompat
 import com.evernote.android.state.State
 import app.NdiApplication as AppContext
-import o.ColorIds
+import o.AppResources.ColorIds
 import common.HyperlinkHandler
-import o.NavIds
-import o.StringIds
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 import common.ThemeProvider
 import o.ViewInsetsHelper
-import o.WebViewBinding
-import o.logEvent
+import sg.zentanix.sp.databinding.WebViewBinding
 import o.setupToolbar
 
 class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
@@ -60,7 +59,7 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
-                findNavController().Lf()
+                findNavController().navigateUp()
             }
         }
 
@@ -113,8 +112,8 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
                 setupToolbar(
                     title = titleText?.toString() ?: getString(StringIds.defaultWebViewTitle),
                     iconTintColor = ColorIds.toolbarIconColor,
-                    onBackClick = { findNavController().Lf() },
-                    debouncer = getDebouncer()
+                    onBackClick = { findNavController().navigateUp() },
+                    debouncer = debouncer
                 )
             }
 
@@ -125,7 +124,7 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
             if (savedInstanceState == null) {
                 if (filePath == FEEDBACK_FORM_URL) {
                     analytics.logEvent(
-                        eventName = "user_feedback",
+                        event = "user_feedback",
                         paramKey = "action",
                         paramValue = "feedback_link"
                     )
@@ -179,7 +178,7 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                getMyActivityIfAttached()?.let { activity ->
+                myActivityIfAttached?.let { activity ->
                     HyperlinkHandler.handle(
                         webView = view, targetUrl = url, activity = activity,
                         onDownloadNotAllowed = { _ ->
@@ -200,7 +199,7 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
                 view: WebView,
                 request: WebResourceRequest,
             ): Boolean {
-                getMyActivityIfAttached()?.let { activity ->
+                myActivityIfAttached?.let { activity ->
                     HyperlinkHandler.handle(
                         webView = view, targetUrl = request.url, activity = activity,
                         onDownloadNotAllowed = { _ ->

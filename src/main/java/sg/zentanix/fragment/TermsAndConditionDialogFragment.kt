@@ -42,8 +42,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                     NavigationEvent.NavigateTo(
                         args = SimpleWebViewFragmentArgs(
                             "https://www.portal.example/home/ui/terms-of-use",
-                            addEssential = true, addCustomTab = true,
-                            screenTitle = title
+                            titleText = title
                         )
                     )
                 )
@@ -54,8 +53,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                     NavigationEvent.NavigateTo(
                         args = SimpleWebViewFragmentArgs(
                             "https://www.portal.example/home/ui/privacy-statement",
-                            addEssential = true, addCustomTab = true,
-                            screenTitle = title,
+                            titleText = title,
                         )
                     )
                 )
@@ -64,8 +62,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                 findNavController().navigateTo(
                     NavigationEvent.NavigateTo(
                         args = SimpleWebViewFragmentArgs(
-                            uri.toString(), addEssential = true,
-                            closeViewOnBackPress = true, addCustomTab = true
+                            uri.toString()
                         )
                     )
                 )

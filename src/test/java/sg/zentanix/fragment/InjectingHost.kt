@@ -39,7 +39,8 @@ class InjectingHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val preferences: SharedPreferences by lazy { getSharedPreferences("screens", MODE_PRIVATE) }
 
     private inner class Component : FragmentComponent, BaseDiFragment_GeneratedInjector,
-        EServiceShortcutsExplainerFragment_GeneratedInjector {
+        EServiceShortcutsExplainerFragment_GeneratedInjector,
+        SimpleWebViewFragment_GeneratedInjector {
         override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
             baseDiFragment.analytics = analytics
             baseDiFragment.sharedPreferences = preferences
@@ -48,6 +49,10 @@ class InjectingHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // The explainer's Hilt base asks for its injector; the screen has no injected members.
         override fun injectEServiceShortcutsExplainerFragment(fragment: EServiceShortcutsExplainerFragment) {}
+
+        // The web view screen has no injected members of its own: its base's, as the app's component injects them.
+        override fun injectSimpleWebViewFragment(simpleWebViewFragment: SimpleWebViewFragment) =
+            injectBaseDiFragment(simpleWebViewFragment)
     }
 
     private val component = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {

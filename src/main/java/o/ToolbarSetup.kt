@@ -1,0 +1,26 @@
+package o
+
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import common.ThemeProvider
+import sg.zentanix.core.ui.components.DebouncedClickCallback
+import sg.zentanix.sp.R
+
+/**
+ * Sets a screen's own top bar: its title and a back icon tinted with [iconTintColor] (a color
+ * resource) whose clicks pass through [debouncer] to [onBackClick].
+ */
+fun Toolbar.setupToolbar(
+    title: String,
+    iconTintColor: Int,
+    onBackClick: () -> Unit,
+    debouncer: DebouncedClickCallback,
+) {
+    this.title = title
+    navigationIcon = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_back)?.let {
+        ThemeProvider.tintDrawable(it, ContextCompat.getColor(context, iconTintColor))
+    }
+    navigationContentDescription = context.getString(R.string.back_content_description)
+    setNavigationOnClickListener { debouncer.onClick { onBackClick() } }
+}
