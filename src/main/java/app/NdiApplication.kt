@@ -184,6 +184,14 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
 
     var accessGuard: AccessGuard? = null
 
+    // The start-up notices the transparent dialog host shows once a process (web task): set when the
+    // maintenance notice, the optional update or the side-load notice has been answered;
+    // maintenanceInfo holds the notice's text and id.
+    var isMaintenanceShown: Boolean = false
+    var maintenanceInfo: Pair<String?, String?> = Pair(null, null)
+    var isOptionalUpdateShown: Boolean = false
+    var isAppAlreadySideLoaded: Boolean = false
+
     /**
      * lateinit proxy throws if it is read before injection has filled it.
      */

@@ -1,6 +1,10 @@
 package o
 
+import android.app.Activity
 import android.app.Application
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 
 /**
  * The app store feature as the integrity worker sees it: whether an integrity check can run on
@@ -16,4 +20,13 @@ interface AppStore {
         verificationKey: String,
         certificateDigest: String
     )
+
+    /** Opens the store's page of [packageName]: the store app, or its web page where none is installed. */
+    fun openAppStore(activity: Activity, packageName: String) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
+    }
 }

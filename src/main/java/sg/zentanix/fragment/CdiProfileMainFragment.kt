@@ -31,7 +31,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.NavTransition
 import common.NavigationEvent
 import resources.ResourceIds
-import common.StringResolver
+import o.StringResolver
 import common.ThemeProvider
 import common.dispatch
 import common.safeNavigate

@@ -14,7 +14,7 @@ import common.CustomTabActivityHelper
 import common.DialogBuilder
 import common.HyperlinkHandler
 import common.NavigationEvent
-import common.TermsDialogBinding
+import app.TermsDialogBinding
 import common.navigateTo
 import common.setCancelButton
 import common.setCustomView
@@ -75,13 +75,13 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
         // The callback is cleared before unbinding, so the helper no longer holds a reference to
         // this fragment once its view is gone.
         customTabActivityHelper.connectionCallback = null
-        customTabActivityHelper.unbindCustomTabService(requireActivity())
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // Binding happens each time the dialog is created and is undone in onDestroyView.
-        customTabActivityHelper.bindCustomTabService(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
 
         // Set up the callback to be notified when the Custom Tabs service is connected and launch the default url.
         customTabActivityHelper.connectionCallback = object :
@@ -94,7 +94,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                     "android.support.customtabs.otherurls.URL" to
                         "https://www.portal.example/home/ui/privacy-statement"
                 )
-                customTabActivityHelper.launchUrl(defaultUrl, null, listOf(otherUrls))
+                customTabActivityHelper.mayLaunchUrl(defaultUrl, null, listOf(otherUrls))
             }
 
             override fun onCustomTabsDisconnected() {
@@ -110,8 +110,8 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
             val tnc = getString(R.string.terms_of_use)
             val pp = getString(R.string.privacy_statement)
 
-            termsText.setHtml(message)
-            termsText.setOnClickATagListener { widget, spannedText, href ->
+            messageText.setHtml(message)
+            messageText.setOnClickATagListener { widget, spannedText, href ->
                 debouncer.onClick {
                     when {
                         // href is compared with the displayed link names, so anchors in the terms
@@ -140,7 +140,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                 returnResult(
                     NavCompCustomDialogFragmentResult(
                         dialogTag = args.ownFragmentTag,
-                        dialogResult = 33
+                        code = 33
                     )
                 )
             }
@@ -149,7 +149,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                 returnResult(
                     NavCompCustomDialogFragmentResult(
                         dialogTag = args.ownFragmentTag,
-                        dialogResult = 11
+                        code = 11
                     )
                 )
             }
@@ -157,7 +157,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                 returnResult(
                     NavCompCustomDialogFragmentResult(
                         dialogTag = args.ownFragmentTag,
-                        dialogResult = 11
+                        code = 11
                     )
                 )
             }

@@ -23,7 +23,7 @@ import o.AppConstants.FragmentTag
 import app.NdiApplication as AppContext
 import o.AppResources
 import o.AppStore
-import o.CustomTabActivityHelper.BrowserCallbacks
+import common.CustomTabActivityHelper.BrowserCallbacks
 import common.HyperlinkHandler
 import timber.log.Timber
 import common.NavigationDispatcher
@@ -118,12 +118,12 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                                 is NavComponentCustomDialogFragmentArguments.GenericDialog -> {
                                     TitleTextPopUpDialog(
                                         title = ds.value.dialogTitle,
-                                        content = ds.value.contentText,
-                                        isHtml = isDialogHtml.value,
+                                        bodyText = ds.value.contentText,
+                                        isHtmlText = isDialogHtml.value,
                                         show = showDialog,
-                                        positiveText = ds.value.positiveText,
-                                        negativeText = ds.value.negativeText,
-                                        checkBoxState = dialogCheckBoxState.value,
+                                        positiveButton = ds.value.positiveText,
+                                        negativeButton = ds.value.negativeText,
+                                        checkBoxTextState = dialogCheckBoxState.value,
                                         dismissOnBackPress = dialogBackPressState.value,
                                         debouncer = debouncer
                                     ) {
@@ -132,11 +132,11 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                                 }
                                 is NavComponentCustomDialogFragmentArguments.RadioButtonDialog -> {
                                     RadioButtonCheckBoxPopUpDialog(
-                                        dialogTitle = ds.value.dialogTitle ?: "",
-                                        dialogType = CheckBoxPopUpDialogType.SINGLE_CHOICE_RADIO(
-                                            dialogNegativeButtonText = ds.value.negativeText,
+                                        title = ds.value.dialogTitle ?: "",
+                                        checkBoxPopUpDialogType = CheckBoxPopUpDialogType.SINGLE_CHOICE_RADIO(
+                                            negativeButton = ds.value.negativeText,
                                         ){ showDialog.value = false },
-                                        dialogRadioBtnCheckBoxItemsList = createRadioButtonItemList(stringArrayResource(id = navCompCustomDialogParcelable.stringArray)),
+                                        radioBtnCheckBoxes = createRadioButtonItemList(stringArrayResource(id = navCompCustomDialogParcelable.stringArray)),
                                         show = showDialog,
                                         dismissOnBackPress = dialogBackPressState.value,
                                         dismissOnClickOutside = ds.value.dismissOnClickOutside,
@@ -153,6 +153,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                                                 // the activity. The chosen text is not passed back.
                                                 closeTransparentFragment()
                                             }
+                                            else -> {}
                                         }
                                     }
                                 }
@@ -162,7 +163,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                     }
 
                     // No action on back press
-                    BackHandlerCompose {}
+                    BackHandler {}
 
                     // This effect is keyed on the visibility flag, so it runs on first composition
                     // and again every time the dialog is shown or hidden. A dismissal that leaves
@@ -257,12 +258,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
         // validations and the loading indicator on.
         uri?.let {
             val uriString = it.toString()
-            val navDirections = SimpleWebViewFragmentArgs(
-                webUrl = uriString,
-                isExternalUrlValidation = true,
-                isInnerUrlValidation = true,
-                isLoadingEnabled = true
-            )
+            val navDirections = SimpleWebViewFragmentArgs(filePath = uriString)
             NavigationDispatcher.dispatch(
                 navController = findNavController(),
                 event = NavigationEvent.NavigateTo(args = navDirections)
@@ -280,7 +276,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
         // rebuilding the dialog state.
         showDialog?.let { showDialog ->
             if (!showDialog.value) {
-                val dialogParams = DialogState(title, content, positiveButtonText, negativeButtonText, dismissOnClickOutside = cancelableOnOutsideTouch, dialogTag = fragmentTag)
+                val dialogParams = DialogState(title, content ?: "", positiveButtonText ?: "", negativeButtonText, dismissOnClickOutside = cancelableOnOutsideTouch, dialogTag = fragmentTag ?: "")
                 // The new params are stored before the flag turns true, so the dialog's first
                 // frame already shows this title, text and tag.
                 dialogState?.let { ds ->
@@ -328,6 +324,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                                 finishAndRemoveTask()
                             }
                         }
+                        else -> Unit
                     }
                 }
                 // Only the positive button is handled. Any other click leaves the activity open.
@@ -340,6 +337,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                                 finishAndRemoveTask()
                             }
                         }
+                        else -> Unit
                     }
                 }
                 // Here the negative button opens the store and the positive button only closes.
@@ -361,6 +359,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                                 finishAndRemoveTask()
                             }
                         }
+                        else -> Unit
                     }
                 }
                 else -> Unit
@@ -379,9 +378,9 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
         var curItemIndex = 0
         itemList.forEach { item ->
             itemsInList.add(RadioBtnCheckBoxDialogItem(
-                optionItem = item,
-                isSelected = selectedItemIndex == curItemIndex,
-                isEnabled = true
+                itemName = item,
+                selectedChecked = selectedItemIndex == curItemIndex,
+                enabled = true
             ))
             // The counter moves in step with forEach, so it always equals the position of the
             // current item.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import o.AppLinkChecker
 import o.ErrorReporter
 import o.AnalyticsTracker
-import common.StringResolver
+import o.StringResolver
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.CdiUnlinkException
 import sg.zentanix.model.CdiUnlinkKeyStoreException

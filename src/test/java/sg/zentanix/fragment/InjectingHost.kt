@@ -40,7 +40,8 @@ class InjectingHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     private inner class Component : FragmentComponent, BaseDiFragment_GeneratedInjector,
         EServiceShortcutsExplainerFragment_GeneratedInjector,
-        SimpleWebViewFragment_GeneratedInjector {
+        SimpleWebViewFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
+        TermsAndConditionDialogFragment_GeneratedInjector {
         override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
             baseDiFragment.analytics = analytics
             baseDiFragment.sharedPreferences = preferences
@@ -53,6 +54,15 @@ class InjectingHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         // The web view screen has no injected members of its own: its base's, as the app's component injects them.
         override fun injectSimpleWebViewFragment(simpleWebViewFragment: SimpleWebViewFragment) =
             injectBaseDiFragment(simpleWebViewFragment)
+
+        // The maintenance dialog host: its base's members and the application.
+        override fun injectTransparentFragment(transparentFragment: TransparentFragment) {
+            injectBaseDiFragment(transparentFragment)
+            TransparentFragment_MembersInjector.injectApp(transparentFragment, application as app.NdiApplication)
+        }
+
+        // The terms dialog has no injected members.
+        override fun injectTermsAndConditionDialogFragment(termsAndConditionDialogFragment: TermsAndConditionDialogFragment) {}
     }
 
     private val component = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
