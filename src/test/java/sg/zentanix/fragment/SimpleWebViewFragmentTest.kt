@@ -55,7 +55,7 @@ class SimpleWebViewFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val view = screen.requireView()
-        assertEquals(url, shadowOf(view.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl)
+        assertEquals(url, shadowOf(view.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
         assertEquals("  www.example.com", view.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
     }
 }
