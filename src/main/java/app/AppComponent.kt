@@ -104,6 +104,8 @@ import sg.zentanix.fragment.TutorialSetupStatusController
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 // binding: the o activities' injectors
 import o.ActivityInjector
+import o.ByteBufferSizeNoTagInjector
+import o.MainNavigationActivity
 import o.NavHostActivity
 import o.TagConsumer
 import o.VideoPlayerActivity
@@ -322,7 +324,9 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     TagConsumer, ActivityInjector,
     GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, InitializationActivityInjector,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, QrInitializationActivityInjector,
-    DashBoardActivity_GeneratedInjector {
+    DashBoardActivity_GeneratedInjector,
+    // acts: MainNavigationActivity's injector (o.ByteBufferSizeNoTag)
+    ByteBufferSizeNoTagInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -367,6 +371,9 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     override fun accept(t: NavHostActivity) = injectBaseActivity(t)
 
     override fun notify(activity: VideoPlayerActivity) = injectBaseActivity(activity)
+
+    // acts: MainNavigationActivity takes only its base's fields
+    override fun inject(activity: MainNavigationActivity) = injectBaseActivity(activity)
 
     @Suppress("UNCHECKED_CAST")
     private fun injectBaseActivity(target: BaseActivity) {

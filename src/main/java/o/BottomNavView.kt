@@ -4,13 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.util.SparseIntArray
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class BottomNavView : BottomNavigationView {
-    val tags:SparseArray<String> = SparseArray()
-    val counts:SparseIntArray = SparseIntArray()
-    val indexes:SparseIntArray = SparseIntArray()
-    val actions:ActionList<NavAction> = ActionList()
+    val graphIdToTagMap:SparseArray<String> = SparseArray()
+    val graphIdToItemIdMap:SparseIntArray = SparseIntArray()
+    val graphIdToDestinationIdMap:SparseIntArray = SparseIntArray()
+    val selectedNavController:MutableLiveData<NavController> = MutableLiveData()
     var graphId:Int
     var selectedTag: String?
     var fragmentTag: String?

@@ -32,12 +32,12 @@ public abstract class ByteBufferSizeNoTag extends CoreActivity {
             // Set before inject, so a later or reentrant call never injects twice.
             started = true;
             // The component must be a ByteBufferSizeNoTagInjector, and this instance must be both
-            // a ByteBufferSizeNoTagActivity, or the casts throw
+            // a MainNavigationActivity, or the casts throw
             // ClassCastException.
             Object component = ((GeneratedComponentManager<?>) this).generatedComponent();
             int i2 = sNext + 27;
             sState = i2 % 128;
-            ((ByteBufferSizeNoTagInjector) component).inject((ByteBufferSizeNoTagActivity) this);
+            ((ByteBufferSizeNoTagInjector) component).inject((MainNavigationActivity) this);
             if (i2 % 2 == 0) {
                 // throws NullPointerException on an even counter
                 int length = ((Object[]) null).length;

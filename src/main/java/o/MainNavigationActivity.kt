@@ -1,15 +1,23 @@
 package o
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData as IntentLauncher
 import com.google.android.material.badge.BadgeDrawable
 import sg.zentanix.sp.R
 
-class MainNavigationActivity : BaseActivity(), NavigationCallbacks.Listener {
+class MainNavigationActivity : ByteBufferSizeNoTag(), NavigationCallbacks.Listener {
     private var badgeDrawable: BadgeDrawable? = null
     private val queueItemFactory = IntentLauncher<Intent>()
 
     @JvmField
-    val navHost = LazyBinding()
+    val navHost = LazyBinding { DataBindingUtil.setContentView<MainNavigationBinding>(this, R.layout.main_navigation) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupBottomNavigationBar()
+    }
 
     private fun setupBottomNavigationBar() {
         // Navigation graph, menu item id and fragment tag of each tab
@@ -51,7 +59,7 @@ class MainNavigationActivity : BaseActivity(), NavigationCallbacks.Listener {
         val currentDestinationId = navController.currentDestination?.id
         // Only a destination other than the graph's start is stored, so a tab still at its start
         // has no entry in this map.
-        if (currentDestinationId != null && navController.graph.startDestination != currentDestinationId) {
+        if (currentDestinationId != null && navController.graph.startDestinationId != currentDestinationId) {
             navigationBarView.graphIdToDestinationIdMap.put(graphId, currentDestinationId);
         }
 
@@ -83,13 +91,13 @@ class MainNavigationActivity : BaseActivity(), NavigationCallbacks.Listener {
 
         navigationBarView.setSelectedItemTag(selectedItemId);
 
-        val firstFragTag = navigationBarView.graphIdToItemIdMap.get(navigationBarView.firstFragmentGraphId)
+        val firstFragTag = navigationBarView.graphIdToItemIdMap.get(navigationBarView.graphId)
         // Stays null when the first graph id has no menu item in the map.
         navigationBarView.setFirstFragmentTag(firstFragTag?.let { it1 -> navigationBarView.graphIdToTagMap.get(it1 ) })
 
         // Whether the selected item is the first fragment
-        val navGraphId = navigationBarView.selectedItemTag // Tag of the selected item
-        val id = navigationBarView.firstFragmentTag // Tag of the first fragment
+        val navGraphId = navigationBarView.selectedTag // Tag of the selected item
+        val id = navigationBarView.fragmentTag // Tag of the first fragment
 
         // Also true when both tags are null.
         val flipFlop = navGraphId == id

@@ -24,6 +24,7 @@ import o.ActivityNavHostBinding;
 import o.LayoutMyinfoLongLoadingBinding;
 import o.LayoutPinKeyboardBinding;
 import o.ListItemTextBinding;
+import o.MainNavigationBinding;
 import o.ToolbarPinBinding;
 import o.VideoPlayerBinding;
 import o.WebViewBinding;
@@ -70,7 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMTEXT = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final int LAYOUT_MAINNAVIGATION = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock, LAYOUT_ACTIVITYAPPLOCK);
@@ -91,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_myinfo_long_loading, LAYOUT_LAYOUTMYINFOLONGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view, LAYOUT_WEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_text, LAYOUT_LISTITEMTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_navigation, LAYOUT_MAINNAVIGATION);
   }
 
   @Override
@@ -208,6 +212,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_text is invalid. Received: " + tag);
         }
+        case LAYOUT_MAINNAVIGATION: {
+          if ("layout/main_navigation_0".equals(tag)) {
+            return new MainNavigationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_navigation is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -257,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/activity_app_lock_0", R.layout.activity_app_lock);
@@ -277,6 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_myinfo_long_loading_0", R.layout.layout_myinfo_long_loading);
       sKeys.put("layout/web_view_0", R.layout.web_view);
       sKeys.put("layout/list_item_text_0", R.layout.list_item_text);
+      sKeys.put("layout/main_navigation_0", R.layout.main_navigation);
     }
   }
 }

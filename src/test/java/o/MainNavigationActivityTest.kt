@@ -1,0 +1,28 @@
+package o
+
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import sg.zentanix.sp.R
+
+@RunWith(RobolectricTestRunner::class)
+class MainNavigationActivityTest {
+    @Test
+    fun startsWithItsTabs() {
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java)
+        // The home tab's start screen (sg.zentanix.fragment.HomeFragment) is not in the build yet:
+        // its host fails to make it, after the activity was injected and its tabs were set up.
+        runCatching { controller.setup() }
+        val activity = controller.get()
+        // injected by the app's graph through its base (o.ByteBufferSizeNoTag)
+        assertNotNull(activity.sharedPreferences)
+        val bar = (activity.navHost.get() as MainNavigationBinding).bottomNavigationView
+        assertEquals(4, bar.menu.size())
+        assertEquals(R.id.homeFragment, bar.selectedItemId)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("R.navigation.home_navigation") as NavHostFragment?)
+    }
+}
