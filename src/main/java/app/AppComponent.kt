@@ -79,6 +79,9 @@ import androidx.fragment.app.Fragment
 import sg.zentanix.fragment.AppLockFragment
 import sg.zentanix.fragment.AppLockFragment_GeneratedInjector
 import sg.zentanix.fragment.BaseDiFragment
+import sg.zentanix.fragment.GenericDeviceStatusFragment
+import sg.zentanix.fragment.GenericDeviceStatusFragment_GeneratedInjector
+import sg.zentanix.fragment.GenericDeviceStatusFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_GeneratedInjector
 import sg.zentanix.fragment.BaseDiFragment_MembersInjector
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment
@@ -388,9 +391,17 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
 class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : FragmentComponent,
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AppLockFragment_GeneratedInjector,
     BaseDiFragment_GeneratedInjector, EServiceShortcutsExplainerFragment_GeneratedInjector,
-    MyInfoVerifyIdentityExplainerFragment_GeneratedInjector {
+    MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
+    GenericDeviceStatusFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
+
+    // web2: the device status screen takes its base's members, the application and the app state.
+    override fun injectGenericDeviceStatusFragment(genericDeviceStatusFragment: GenericDeviceStatusFragment) {
+        injectBaseDiFragment(genericDeviceStatusFragment)
+        GenericDeviceStatusFragment_MembersInjector.injectApp(genericDeviceStatusFragment, app.app)
+        GenericDeviceStatusFragment_MembersInjector.injectAppStateFlow(genericDeviceStatusFragment, app.appStateFlow)
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()

@@ -134,5 +134,23 @@ object DialogFactory {
         if (finish) activity.finish()
     }
 
+    /**
+     * Leaves a status screen: through [back] when given, else the app starts again from its launcher
+     * and its checks run anew.
+     */
+    fun showLeaveDialog(activity: Activity, back: ((Activity) -> Unit)? = null) {
+        if (back != null) return back(activity)
+        activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+            ?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            ?.let(activity::startActivity)
+        activity.finishAffinity()
+    }
+
+    /** Closes the app from a status screen through [close]. */
+    fun showCloseDialog(activity: Activity, close: (Activity) -> Unit) = close(activity)
+
+    /** Back on a status screen that can't be passed: the app closes. */
+    fun showBackDialog(activity: Activity) = closeApp(activity)
+
     private const val MESSAGE_DIALOG_TAG = "MESSAGE_DIALOG_FRAG_TAG"
 }

@@ -21,6 +21,16 @@ interface AppStore {
         certificateDigest: String
     )
 
+    /** [openAppStore], started for a result under [requestCode] when one is given. */
+    fun launchStore(activity: Activity, packageName: String, requestCode: Int?) {
+        if (requestCode == null) return openAppStore(activity, packageName)
+        try {
+            activity.startActivityForResult(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")), requestCode)
+        } catch (e: ActivityNotFoundException) {
+            activity.startActivityForResult(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")), requestCode)
+        }
+    }
+
     /** Opens the store's page of [packageName]: the store app, or its web page where none is installed. */
     fun openAppStore(activity: Activity, packageName: String) {
         try {

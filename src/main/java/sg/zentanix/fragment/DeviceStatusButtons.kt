@@ -32,7 +32,7 @@ internal fun DeviceStatusButtons(
         if (!primaryBtnText.isNullOrBlank())
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = primaryBtnText,
+                buttonText = primaryBtnText,
                 debouncer = fragment.debouncer,
                 onClick = fragment::handlePrimaryButtonClick
             )
@@ -42,7 +42,7 @@ internal fun DeviceStatusButtons(
         if (!tertiaryBtnText.isNullOrBlank())
             TertiaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = tertiaryBtnText,
+                buttonText = tertiaryBtnText,
                 debouncer = fragment.debouncer,
                 onClick = fragment::handleTertiaryButtonClick
             )

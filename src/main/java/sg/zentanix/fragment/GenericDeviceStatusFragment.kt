@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.onEach
 import o.AnalyticsTracker
 import app.NdiApplication as AppContext
 import o.AppStore
-import o.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.HyperlinkHandler
@@ -65,9 +65,9 @@ import o.LocaleUtils
 import o.MaintenanceSettings
 import common.NavigationDispatcher
 import common.NavigationEvent
-import o.NotificationHelper
+import common.NotificationHelper
 import common.ThemeProvider
-import o.vibrate
+import app.VibrationUtils
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
 import sg.zentanix.core.ui.components.SurfaceTopGradient
 import sg.zentanix.core.ui.components.TextFromHtml
@@ -258,12 +258,12 @@ class GenericDeviceStatusFragment :
                     // dynamicHyperlinkClick.
                     messageText?.value?.takeIf { it.isNotBlank() }?.let {
                         TextFromHtml(
-                            color = MaterialTheme.getExtraColors().secondaryOnSurface,
-                            colorLink = MaterialTheme.getExtraColors().colorHyperlink,
+                            textColor = MaterialTheme.getExtraColors().secondaryOnSurface,
+                            linkColor = MaterialTheme.getExtraColors().colorHyperlink,
                             text = it,
                             style = MaterialTheme.typography.body1,
                             debouncer = debouncer,
-                            onHyperlinkClick = ::dynamicHyperlinkClick,
+                            hyperlinkClick = ::dynamicHyperlinkClick,
                         )
                     }
                 }
@@ -282,11 +282,11 @@ class GenericDeviceStatusFragment :
     internal fun handlePrimaryButtonClick() {
         when (buttonAction) {
             ButtonAction.RESTART_APP -> {
-                DialogFactory.instance.showLeaveDialog(requireActivity())
+                DialogFactory.showLeaveDialog(requireActivity())
                 // Analytics fire only when the message argument equals the resolved not-set-up
                 // string, so both must come from the same locale.
                 if (args.message == getString(R.string.notSetupMessage)) {
-                    AnalyticsTracker.track(
+                    AnalyticsTracker.logEvent(
                         this@GenericDeviceStatusFragment.analytics,
                         "misc",
                         "event",
@@ -304,10 +304,10 @@ class GenericDeviceStatusFragment :
                 goToAppStore()
             }
             ButtonAction.CLOSE_APP -> {
-                DialogFactory.instance.showCloseDialog(requireActivity(), close = closeAppHandler)
+                DialogFactory.showCloseDialog(requireActivity(), close = closeAppHandler)
             }
             ButtonAction.BACK_TO_DASHBOARD -> {
-                DialogFactory.instance.showLeaveDialog(requireActivity(), back = backToDashboardHandler)
+                DialogFactory.showLeaveDialog(requireActivity(), back = backToDashboardHandler)
             }
             ButtonAction.GO_BACK -> {
                 goBack()
@@ -322,14 +322,14 @@ class GenericDeviceStatusFragment :
         when (linkAction) {
             LinkAction.BACK_TO_DASHBOARD -> {
                 if (args.message == getString(R.string.notSetupMessage)) {
-                    AnalyticsTracker.track(
+                    AnalyticsTracker.logEvent(
                         this@GenericDeviceStatusFragment.analytics,
                         "misc",
                         "event",
                         "android_not_setup_cancel",
                     )
                 }
-                DialogFactory.instance.showLeaveDialog(requireActivity())
+                DialogFactory.showLeaveDialog(requireActivity())
             }
             else -> {
                 // do nothing
@@ -373,8 +373,8 @@ class GenericDeviceStatusFragment :
             if (maintenanceClickCountDown == 0) {
                 MaintenanceSettings.instance.isSkipped = true
                 Timber.d("skip maintenance = " + MaintenanceSettings.instance.isSkipped)
-                vibrate(vibrator, waveform, -1)
-                DialogFactory.instance.showLeaveDialog(requireActivity())
+                VibrationUtils.vibrate(vibrator, waveform)
+                DialogFactory.showLeaveDialog(requireActivity())
             } else {
                 maintenanceClickCountDown--
             }
@@ -384,7 +384,7 @@ class GenericDeviceStatusFragment :
     }
 
     private fun gotoNotificationSettings() {
-        NotificationHelper.settingsIntent(requireContext())
+        NotificationHelper.getNotificationSettingsIntent(requireContext())
             ?.run {
                 startActivity(this)
             }
@@ -419,7 +419,7 @@ class GenericDeviceStatusFragment :
         when (buttonAction) {
             ButtonAction.GO_BACK -> goBack()
             else -> {
-                DialogFactory.instance.showBackDialog(requireActivity())
+                DialogFactory.showBackDialog(requireActivity())
             }
         }
     }
@@ -448,7 +448,7 @@ class GenericDeviceStatusFragment :
                     } else {
                         // The language code comes from the app configuration's locale, for example
                         // "en", not from the device default.
-                        val languageCode = LocaleUtils.currentLocale(app.resources.configuration).language
+                        val languageCode = LocaleUtils.getLocale(app.resources.configuration).language
                         val messageDrawerInfo = firebaseObj.getMessageDrawerInfoByLang(
                             languageCode,
                             firebaseObj.messageContent,

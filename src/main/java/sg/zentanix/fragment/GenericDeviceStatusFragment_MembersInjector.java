@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.NdiApplication;
 import o.AppStore;
-import o.Named;
+import javax.inject.Named;
 
 import sg.zentanix.model.AppState;
 

@@ -15,10 +15,10 @@ internal fun GenericDeviceStatusFragment.ScreenContent(
     // passes through as is.
     GenericDeviceStatusScreen(
         paddingValues,
-        skipMaintenanceImgModifier = skipMaintenanceImgModifier,
+        imageExtraModifier = skipMaintenanceImgModifier,
         imageResId = args.imageResId.takeIf { it != -1 } ?: R.color.imagePlaceholder,
-        drawerTitle = messageDrawerTitle,
-        drawerMessage = messageDrawerText,
+        titleText = messageDrawerTitle,
+        messageText = messageDrawerText,
         primaryBtnText = args.buttonText,
         tertiaryBtnText = args.linkText
     )

@@ -3,4 +3,4 @@ package sg.zentanix.fragment
 /**
  * Reads args.toolbarText on every call instead of caching the value.
  */
-internal val ToolbarTextProvider: GenericDeviceStatusFragment.() -> String = { args.toolbarText }
+internal val ToolbarTextProvider: GenericDeviceStatusFragment.() -> String? = { args.toolbarText }
