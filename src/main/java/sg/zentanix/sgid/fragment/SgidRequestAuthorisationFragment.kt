@@ -17,14 +17,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.BiometricSupport
-import common.BiometricUtil
 import common.FingerprintDialogFragment
 import common.FingerprintDialogFragment.MyInfoCallback
 import common.FingerprintDialogLauncher
-import common.NavArgsBundle
+import androidx.recyclerview.widget.DividerItemDecoration as NavArgsBundle
+import o.BiometricPromptLauncher
 import o.Analytics as Tracker
-import common.onSafeClick
+import common.setOnSingleClickListener as onSafeClick
 import common.registerNavResultListener as setFragmentResultListener
 import javax.inject.Inject
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
@@ -121,7 +120,7 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
       adapter = scopeAdapter
       itemAnimator = DefaultItemAnimator()
       isNestedScrollingEnabled = false
-      addItemDecoration(NavArgsBundle(requireContext()))
+      addItemDecoration(NavArgsBundle(requireContext(), LinearLayoutManager.VERTICAL))
     }
 
     // Client name, purpose and loading state until the request object arrives
@@ -277,13 +276,13 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
   private fun goToAuthenticationActivity() {
     try {
       val application = requireActivity().application
-      if (BiometricSupport.isAvailable(application) && BiometricUtil.isEnabled(application)) {
-        if (BiometricUtil.useFingerprintDialog(application)) {
+      if (BiometricPromptLauncher.canAuthenticate(application) && BiometricPromptLauncher.isBiometricEnabled(application)) {
+        if (BiometricPromptLauncher.useFingerprintDialog(application)) {
           FingerprintDialogLauncher.show(this, SGID_FINGERPRINT_DIAG_FRAG_TAG) {
             launchPinCheck()
           }
         } else {
-          BiometricUtil.showBiometricPrompt(
+          BiometricPromptLauncher.showBiometricPrompt(
             fragment = this,
             onSuccess = { model._sgidPinCheckedState.value = true },
             onError = { message ->

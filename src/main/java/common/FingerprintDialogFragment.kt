@@ -1,0 +1,64 @@
+package common
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.core.os.CancellationSignal
+import androidx.fragment.app.DialogFragment
+import sg.zentanix.sp.R
+
+/**
+ * The app's own fingerprint dialog, for devices without the system prompt. It listens to the
+ * sensor while shown and reports to its parent fragment ([MyInfoCallback]) under its tag:
+ * [REPORT_USE_PIN] for the PIN button, [REPORT_DISMISSED] when cancelled, [REPORT_VERIFIED] when a
+ * finger is recognised.
+ */
+class FingerprintDialogFragment : DialogFragment() {
+
+    interface MyInfoCallback {
+        fun onDialogResult(report: Int, dialog: FingerprintDialogFragment?, fragTag: String?): Boolean
+    }
+
+    private var cancellation: CancellationSignal? = null
+
+    private fun report(code: Int) {
+        (parentFragment as? MyInfoCallback)?.onDialogResult(code, this, tag)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.fingerprint_prompt_title)
+            .setNegativeButton(R.string.fingerprint_prompt_negative) { _, _ -> report(REPORT_USE_PIN) }
+            .create()
+
+    override fun onResume() {
+        super.onResume()
+        val signal = CancellationSignal()
+        cancellation = signal
+        FingerprintManagerCompat.from(requireContext()).authenticate(null, 0, signal,
+            object : FingerprintManagerCompat.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
+                    report(REPORT_VERIFIED)
+                    dismissAllowingStateLoss()
+                }
+            }, null)
+    }
+
+    override fun onPause() {
+        cancellation?.cancel()
+        cancellation = null
+        super.onPause()
+    }
+
+    override fun onCancel(dialog: android.content.DialogInterface) {
+        super.onCancel(dialog)
+        report(REPORT_DISMISSED)
+    }
+
+    companion object {
+        const val REPORT_USE_PIN = 1
+        const val REPORT_DISMISSED = 2
+        const val REPORT_VERIFIED = 3
+    }
+}

@@ -1,0 +1,65 @@
+package o
+
+import android.content.Context
+import android.os.Build
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import common.StorageModule
+import sg.zentanix.sp.R
+
+/**
+ * The biometric login: the user's setting (kept in the app's preferences under
+ * [KEY_BIOMETRIC_ENABLED], off until the user turns it on), the device check (a strong biometric
+ * enrolled) and the system prompt, whose negative button offers the PIN instead.
+ */
+object BiometricPromptLauncher {
+    const val KEY_BIOMETRIC_ENABLED = "BIOMETRIC_ENABLED"
+
+    @JvmStatic
+    fun isBiometricEnabled(context: Context): Boolean =
+        StorageModule.preferencesFor(context).getBoolean(KEY_BIOMETRIC_ENABLED, false)
+
+    /** True when the device has a strong biometric enrolled and ready. */
+    @JvmStatic
+    fun canAuthenticate(context: Context): Boolean =
+        BiometricManager.from(context).canAuthenticate(BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+
+    /** Before Android P there is no system prompt: the app's own fingerprint dialog is shown. */
+    @JvmStatic
+    fun useFingerprintDialog(context: Context): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.P
+
+    /**
+     * Shows the system prompt over [fragment]. A recognised biometric calls [onSuccess]; the
+     * negative button calls [onUsePin]; any other error (cancel, lockout, no hardware) calls
+     * [onError] with the system's message.
+     */
+    fun showBiometricPrompt(
+        fragment: Fragment,
+        onSuccess: () -> Unit,
+        onError: (CharSequence) -> Unit,
+        onUsePin: () -> Unit,
+    ): BiometricPrompt {
+        val context = fragment.requireContext()
+        val prompt = BiometricPrompt(fragment, ContextCompat.getMainExecutor(context),
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    onSuccess()
+                }
+
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) onUsePin() else onError(errString)
+                }
+            })
+        prompt.authenticate(
+            BiometricPrompt.PromptInfo.Builder()
+                .setTitle(context.getString(R.string.fingerprint_prompt_title))
+                .setNegativeButtonText(context.getString(R.string.fingerprint_prompt_negative))
+                .setAllowedAuthenticators(BIOMETRIC_STRONG)
+                .build()
+        )
+        return prompt
+    }
+}
