@@ -141,7 +141,7 @@ public final class DeepLinkDashBoardActivity extends BaseActivity {
         }
         navHostController.Uv_(graph, null);
 
-        if (BiometricPromptLauncher.INSTANCE.isEnabled(this)) {
+        if (BiometricPromptLauncher.isBiometricEnabled(this)) {
             AnalyticsTracker.trackEvent(analytics, "misc", "event", "vi_tool_on");
         }
     }

@@ -41,8 +41,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 import common.BiometricBondLocalCrypto
-import common.BiometricPreferences
-import common.BiometricPromptLauncher
+import o.BiometricPromptLauncher
 import sg.zentanix.sp.R as CoreR
 import common.EventLogger
 import o.LocalAuthManager
@@ -242,7 +241,7 @@ class CertRevocationConfirmationFragment : BaseFragment() {
         EventLogger.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
         // PIN entry is used when biometrics are off in preferences or the device cannot
         // authenticate.
-        if (!BiometricPreferences.isBiometricEnabled(application) ||
+        if (!BiometricPromptLauncher.isBiometricEnabled(application) ||
             !BiometricPromptLauncher.canAuthenticate(application)
         ) {
             // Biometric prompt cannot be used: fall back to PIN entry

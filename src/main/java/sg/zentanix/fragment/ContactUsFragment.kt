@@ -56,7 +56,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.AppLogger
-import common.BiometricPromptLauncher
+import o.BiometricPromptLauncher
 import common.BiometricSecurity
 import common.CoreR
 import common.CustomTabActivityHelper

@@ -62,7 +62,7 @@ import kotlinx.coroutines.runBlocking
 
 import app.NdiApplication as AppContext
 import shared.AppLinkChecker
-import shared.BiometricPromptLauncher
+import o.BiometricPromptLauncher
 import shared.CertificateStore
 import common.DialogFactory
 import shared.DispatcherProvider
@@ -453,7 +453,7 @@ class DSAuthenticationFragment : BaseFragment() {
 
         val app = requireActivity().application
         // PIN is used when biometrics are disabled in the app or unavailable on the device.
-        if (!PinEvent.isBiometricEnabled(app) || !BiometricPromptLauncher.isBiometricAvailable(
+        if (!BiometricPromptLauncher.isBiometricEnabled(app) || !BiometricPromptLauncher.isBiometricAvailable(
                 app
             )) {
             analytics.logScreen("dss_pin")

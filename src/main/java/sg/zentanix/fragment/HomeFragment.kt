@@ -49,7 +49,6 @@ import o.AppResetChecker
 import o.AppResources
 import o.AppStore
 import o.BannerAdapter
-import o.BiometricHelper
 import o.BiometricPromptLauncher
 import o.CardSizeCalculator
 import common.CustomTabActivityHelper
@@ -992,7 +991,7 @@ class HomeFragment : Hilt_HomeFragment(),
     private fun gotoPinFingerprintEntry(reqCode: Int) {
         homeViewModel.setPageState(Pair(LocalAuthManager.AuthDetail.NOT_AUTHENTICATED, reqCode))
         val application = requireActivity().application
-        if (!BiometricHelper.isBiometricEnabled(application)) {
+        if (!BiometricPromptLauncher.isBiometricEnabled(application)) {
             // Biometrics unavailable: the helpers below are resolved by reflection and cached
             val pinHelper = (ReflectionCache.loadClass(
                 Color.argb(0, 0, 0, 0).toChar(),

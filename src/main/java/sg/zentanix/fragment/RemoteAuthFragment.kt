@@ -45,7 +45,7 @@ import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 import sg.zentanix.viewModel.RemoteAuthFragmentViewModel
-import common.BiometricPromptLauncher
+import o.BiometricPromptLauncher
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.HyperlinkHandler

@@ -38,8 +38,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.BiometricKeyStore
-import common.BiometricPromptLauncher
-import common.BiometricUtils
+import o.BiometricPromptLauncher
 import common.CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
@@ -509,7 +508,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
     viewModel.authDetail = AuthDetail.NOT_AUTHENTICATED
     val application = requireActivity().application
     // Without a biometric prompt, go to PIN entry directly.
-    if (!BiometricUtils.canAuthenticate(application)) {
+    if (!BiometricPromptLauncher.canAuthenticate(application)) {
       val hasBiometricKey = BiometricKeyStore.aAO_(application)
       gotoPinEntry(purpose = purpose, isBiometric = hasBiometricKey)
       if (!hasBiometricKey) return

@@ -489,7 +489,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         val application = requireActivity().application
         // Without biometrics the flow always goes to PIN entry. The reflective call decides
         // whether that entry is flagged as a fallback.
-        if (!PinVerifier.isBiometricEnabled(application)) {
+        if (!BiometricPromptLauncher.isBiometricEnabled(application)) {
             // The PIN entry helpers are resolved reflectively
             val pinEntryInstance = (ReflectionCache.loadClass(
                 AndroidCharacter.getMirror('0') - 48,

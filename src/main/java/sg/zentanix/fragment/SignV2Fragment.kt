@@ -387,7 +387,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         val application = activity.application
 
         when {
-            PinEvent.isBiometricEnabled(application) -> {
+            BiometricPromptLauncher.isBiometricEnabled(application) -> {
                 // For fingerprint
                 handler.postDelayed({
                     // The prompt opens 500 ms after the request. The flag is cleared before every

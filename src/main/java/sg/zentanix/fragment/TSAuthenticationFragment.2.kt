@@ -47,7 +47,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AnalyticsTracker
 import common.AppLinkChecker
-import common.BiometricPromptLauncher
+import o.BiometricPromptLauncher
 import sg.zentanix.sp.R as CoreR
 import common.CoroutineDispatchersProvider
 import common.DateFormatter
@@ -912,7 +912,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         Timber.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
 
         // Without enabled and available biometrics, this falls straight back to PIN entry.
-        if (!PinEvent.isBiometricEnabled(application)
+        if (!BiometricPromptLauncher.isBiometricEnabled(application)
             || !BiometricPromptLauncher.canAuthenticate(application)) {
             AnalyticsTracker.logEvent(analytics, "txns_pin")
             val hasWeakBiometric = SpregCertUtil.aAO_(application)
