@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import androidx.biometric.BiometricManager
 
 /**
  * The PIN verification screen's verifier, made once per view model for the application. Its
@@ -11,5 +12,14 @@ class PinVerifier private constructor(val context: Context) {
     companion object {
         @JvmStatic
         fun create(context: Context): PinVerifier = PinVerifier(context.applicationContext ?: context)
+
+        /**
+         * Whether the user can pass with a biometric instead of the PIN: the device holds an
+         * enrolled strong biometric (the protected screens show the biometric prompt only then).
+         */
+        @JvmStatic
+        fun isBiometricEnabled(context: Context): Boolean =
+            BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
+                BiometricManager.BIOMETRIC_SUCCESS
     }
 }

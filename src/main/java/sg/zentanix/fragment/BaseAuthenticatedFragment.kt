@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navController
 import sg.zentanix.sp.R
 import timber.log.Timber
 import javax.inject.Inject
@@ -32,11 +33,11 @@ import common.NavigationDispatcher
 import common.NavigationEvent
 import o.PinVerifier
 import o.ReflectionCache
-import o.clearResult
-import o.clearResultListener
-import o.lifecycleCoroutineScope
+import androidx.fragment.app.clearFragmentResult as clearResult
+import androidx.fragment.app.clearFragmentResultListener as clearResultListener
+import androidx.lifecycle.lifecycleScope as lifecycleCoroutineScope
 import o.navControllerOrNull
-import o.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 
 abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 	companion object {
@@ -164,7 +165,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 						setResultListener(key) { _, bundle ->
 							viewLifecycleOwner.lifecycleCoroutineScope.launch {
 								//Handle the result only while this fragment is the current destination
-								backStackEntryFlow
+								currentBackStackEntryFlow
 									.filter { it.destination.id == currentDestinationId }
 									.onCompletion {
 										Timber.d(
@@ -189,7 +190,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 											// one was set, so going back after a failure does not
 											// skip authentication.
 											navController(this@BaseAuthenticatedFragment).previousBackStackEntry?.savedStateHandle
-												?.takeIf { it.containsKey(LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP) }
+												?.takeIf { it.contains(LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP) }
 												?.apply {
 													set(LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP, false)
 												}
@@ -229,7 +230,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 
 		// Without an enrolled app PIN, aAO_ decides goToDevicePin; aAw_ is invoked only when it
 		// returned true, after PIN entry is opened.
-		if (!PinVerifier.isPinEnrolled(application)) {
+		if (!PinVerifier.isBiometricEnabled(application)) {
 			// The helper class and its methods are resolved reflectively; looked-up methods are cached by key
 			val authHelper = (ReflectionCache.loadClass(
 				TextUtils.getOffsetBefore("", 0).toChar(),
@@ -290,7 +291,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 				if (!bioPrmptButtonPressed) {
 					bioPrmptButtonPressed = true
 					// A null Mac goes to PIN entry without the key-invalidated flag.
-					it?.mac()?.let { mac ->
+					it?.mac?.let { mac ->
 						val minVolume = AudioTrack.getMinVolume()
 						val authHelper = (ReflectionCache.loadClass(
 							(if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).toChar(),
@@ -342,7 +343,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 				}
 			}, onCancel = {
 				navController(this).previousBackStackEntry?.savedStateHandle
-					?.takeIf { it.containsKey(LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP) }
+					?.takeIf { it.contains(LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP) }
 					?.apply {
 						set(LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP, false)
 					}
@@ -369,12 +370,12 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 		// never reaches the listener.
 		val pinVerifyFragmentArgs = PinVerifyFragmentArgs(
 			purpose = "PURPOSE_CHECK_PIN",
-			title = configContext.getString(R.string.pin_verify_title),
-			requestKey = AUTHENTICATION_REQUEST_CODE,
+			setText = configContext.getString(R.string.pin_verify_title),
+			requestCode = AUTHENTICATION_REQUEST_CODE,
 			cdiMode = cdiMode,
-			adminMode = true,
-			keyInvalidated = keyInvalidated,
-			goToDevicePin = goToDevicePin
+			fragmentResultApi = true,
+			bioEnrollmentChanged = keyInvalidated,
+			hasWeakBiometric = goToDevicePin
 		)
 
 		NavigationDispatcher.dispatch(

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -32,6 +33,7 @@ import common.ThemeProvider
 import sg.zentanix.core.model.MyInfoTransactionHistoryDetails
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.ExpandableStateList
+import sg.zentanix.core.ui.components.rememberExpandableStateList
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.getExtraColors
 import sg.zentanix.core.ui.theme.getExtraTypography
@@ -82,7 +84,7 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
                     typography = typography,
                     shapes = shapes,
                 ) {
-                    TransactionHistoryDetailScreen(getTransactionHistoryDetailsContent(this@MyInfoTransactionHistoryDetailsFragment))
+                    TransactionHistoryDetailScreen(rememberExpandableStateList(args.transactionRecord.details.map { mutableStateOf(false) }))
                 }
             }
         }
@@ -100,7 +102,7 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
         // so rapid repeated taps are handled by it.
         BasicScreenScaffold(
             debouncer = debouncer,
-            onBack = { NavHostFragment.findNavController(this).popBackStack() },
+            topAppBarBackIconClick = { NavHostFragment.findNavController(this).popBackStack() },
         ) { padding ->
             LazyColumn(
                 modifier = Modifier
@@ -207,6 +209,6 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
      * destination instead of showing the record.
      */
     override fun authenticationFailedState() {
-        NavHostFragment.findNavController(this).popBackStackTo(R.id.authenticationFailedPopUpTo, true)
+        NavHostFragment.findNavController(this).popBackStack(R.id.authenticationFailedPopUpTo, true)
     }
 }
