@@ -1,5 +1,6 @@
 package o
 
+import android.app.Application
 import android.content.Context
 import android.os.Build
 import androidx.biometric.BiometricManager
@@ -61,5 +62,48 @@ object BiometricPromptLauncher {
                 .build()
         )
         return prompt
+    }
+
+    // authbase: the form BaseAuthenticatedFragment calls: a pass is recorded in [LocalAuthManager] as
+    // the user's last authentication and handed on with the prompt's crypto object; the negative
+    // button sends the caller to its PIN entry; a cancel and an error are told apart.
+    @JvmStatic
+    fun show(
+        application: Application,
+        fragment: Fragment,
+        title: String,
+        subtitle: String?,
+        description: String,
+        negativeButtonText: String,
+        localAuthManager: LocalAuthManager,
+        cryptoObject: BiometricPrompt.CryptoObject?,
+        onSuccess: (BiometricPrompt.CryptoObject?) -> Unit,
+        onFail: (CharSequence, Throwable?) -> Unit,
+        onCancel: () -> Unit,
+        onCancelAndDevicePinSet: () -> Unit,
+    ) {
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(title)
+            .setSubtitle(subtitle)
+            .setDescription(description)
+            .setNegativeButtonText(negativeButtonText)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+        val prompt = BiometricPrompt(fragment, ContextCompat.getMainExecutor(application),
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    localAuthManager.updateLastAuthTime()
+                    onSuccess(result.cryptoObject)
+                }
+
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    when (errorCode) {
+                        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> onCancelAndDevicePinSet()
+                        BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_CANCELED -> onCancel()
+                        else -> onFail(errString, null)
+                    }
+                }
+            })
+        if (cryptoObject != null) prompt.authenticate(promptInfo, cryptoObject) else prompt.authenticate(promptInfo)
     }
 }
