@@ -17,6 +17,9 @@ import android.widget.ImageButton
 import o.ToolbarPinBinding
 import sg.zentanix.core.model.MyInfoCardDetail
 import sg.zentanix.sgid.databinding.FragmentSgidRequestAuthorisationBinding
+import sg.zentanix.sgnotify.databinding.FragmentInboxMessageBinding
+import sg.zentanix.sgnotify.model.InboxMessage
+import sg.zentanix.sgnotify.viewModel.InboxMessageDisplay
 import sg.zentanix.sp.R
 
 /** The tree's bindings inflate through DataBindingUtil: the app's mapper and the modules' mappers it collects. */
@@ -94,6 +97,18 @@ class DataBindingMappersTest {
     }
 
     @Test
+    fun inboxMessageScreenShowsTheMessagesTitleSenderAndTime() {
+        val binding = DataBindingUtil.inflate<FragmentInboxMessageBinding>(activity().layoutInflater,
+            sg.zentanix.sgnotify.R.layout.fragment_inbox_message, null, false)
+        binding.setMessage(InboxMessageDisplay(InboxMessage("m1"), "Body", "Renewal due", "Example Agency",
+            "16 Dec 2026", null, null, null, null, InboxMessageDisplay.TEXT_TYPE))
+        binding.executePendingBindings()
+        assertEquals("Renewal due", binding.tvTitle.text.toString())
+        assertEquals("Example Agency", binding.tvSender.text.toString())
+        assertEquals("16 Dec 2026", binding.tvSendTime.text.toString())
+    }
+
+    @Test
     fun everyLayoutTheMappersNameInflatesToItsBinding() {
         val inflater = activity().layoutInflater
         val layouts = listOf(R.layout.layout_toolbar_light, R.layout.layout_dialog_progress, R.layout.layout_dialog_text,
@@ -105,7 +120,8 @@ class DataBindingMappersTest {
             sg.zentanix.sgnotify.R.layout.layout_inbox_empty_announcement, sg.zentanix.sgnotify.R.layout.dialogfragment_inbox_cta_actions,
             sg.zentanix.sgnotify.R.layout.layout_inbox_bottomsheet_cta_item, sg.zentanix.sgnotify.R.layout.layout_inbox_cta_button,
             sg.zentanix.sgnotify.R.layout.layout_inbox_special_message_group, R.layout.list_item_text,
-            sg.zentanix.sgnotify.R.layout.fragment_inbox_special_messages)
+            sg.zentanix.sgnotify.R.layout.fragment_inbox_special_messages, sg.zentanix.sgnotify.R.layout.fragment_inbox_api_call,
+            sg.zentanix.sgnotify.R.layout.fragment_inbox_message)
         for (layout in layouts) {
             val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, null, false)
             assertNotNull(inflater.context.resources.getResourceEntryName(layout), binding)

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import sg.zentanix.sgnotify.databinding.DialogfragmentInboxCtaActionsBindingImpl;
+import sg.zentanix.sgnotify.databinding.FragmentInboxApiCallBindingImpl;
+import sg.zentanix.sgnotify.databinding.FragmentInboxMessageBindingImpl;
 import sg.zentanix.sgnotify.databinding.FragmentInboxSpecialMessagesBindingImpl;
 import sg.zentanix.sgnotify.databinding.InboxLoadStateFooterBindingImpl;
 import sg.zentanix.sgnotify.databinding.LayoutInboxBottomsheetCtaItemBindingImpl;
@@ -44,7 +46,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTINBOXSPECIALMESSAGES = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_FRAGMENTINBOXAPICALL = 9;
+
+  private static final int LAYOUT_FRAGMENTINBOXMESSAGE = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inbox_load_state_footer, LAYOUT_INBOXLOADSTATEFOOTER);
@@ -55,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_turn_on_notification, LAYOUT_LAYOUTINBOXTURNONNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_special_message_group, LAYOUT_LAYOUTINBOXSPECIALMESSAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inbox_special_messages, LAYOUT_FRAGMENTINBOXSPECIALMESSAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inbox_api_call, LAYOUT_FRAGMENTINBOXAPICALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inbox_message, LAYOUT_FRAGMENTINBOXMESSAGE);
   }
 
   @Override
@@ -114,6 +122,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_inbox_special_messages is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTINBOXAPICALL: {
+          if ("layout/fragment_inbox_api_call_0".equals(tag)) {
+            return new FragmentInboxApiCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inbox_api_call is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTINBOXMESSAGE: {
+          if ("layout/fragment_inbox_message_0".equals(tag)) {
+            return new FragmentInboxMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inbox_message is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -164,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/inbox_load_state_footer_0", R.layout.inbox_load_state_footer);
@@ -175,6 +195,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_inbox_turn_on_notification_0", R.layout.layout_inbox_turn_on_notification);
       sKeys.put("layout/layout_inbox_special_message_group_0", R.layout.layout_inbox_special_message_group);
       sKeys.put("layout/fragment_inbox_special_messages_0", R.layout.fragment_inbox_special_messages);
+      sKeys.put("layout/fragment_inbox_api_call_0", R.layout.fragment_inbox_api_call);
+      sKeys.put("layout/fragment_inbox_message_0", R.layout.fragment_inbox_message);
     }
   }
 }

@@ -2,25 +2,25 @@ package sg.zentanix.sgnotify.adapter
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import o.`NotificationCompat$BigPictureStyle$Api16Impl`
-import o.bigText
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 
-class InboxLoadStateFooterAdapter : bigText<InboxLoadStateViewHolder>() {
-    override fun cancel(
+class InboxLoadStateFooterAdapter : LoadStateAdapter<InboxLoadStateViewHolder>() {
+    override fun onBindViewHolder(
         holder: InboxLoadStateViewHolder,
-        loadState: `NotificationCompat$BigPictureStyle$Api16Impl`
+        loadState: LoadState
     ) {
-        // Shown only for the notify subtype; any other state hides the bar, so a reused holder is
+        // Shown only while loading; any other state hides the bar, so a reused holder is
         // reset.
-        holder.binding.loadMoreBar.isVisible = loadState is `NotificationCompat$BigPictureStyle$Api16Impl`.notify
+        holder.binding.loadMoreBar.isVisible = loadState is LoadState.Loading
     }
 
     /**
-     * loadState is unused here; cancel sets the bar's visibility.
+     * loadState is unused here; onBindViewHolder sets the bar's visibility.
      */
-    override fun `INotificationSideChannel$Default`(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
-        loadState: `NotificationCompat$BigPictureStyle$Api16Impl`
+        loadState: LoadState
     ) = InboxLoadStateViewHolder.create(parent)
 
 }

@@ -2,10 +2,10 @@ package sg.zentanix.sgnotify.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import o.`NotificationCompat$GroupAlertBehavior`
+import androidx.recyclerview.widget.RecyclerView
 import sg.zentanix.sgnotify.databinding.InboxLoadStateFooterBinding
 
-class InboxLoadStateViewHolder private constructor(val binding: InboxLoadStateFooterBinding) : `NotificationCompat$GroupAlertBehavior`.ExtraBinderRequestResultReceiver(binding.mRoot) {
+class InboxLoadStateViewHolder private constructor(val binding: InboxLoadStateFooterBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**
          * The constructor is private, so this is the only way to build a holder.

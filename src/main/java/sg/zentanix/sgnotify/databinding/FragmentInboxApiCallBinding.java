@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import lib.LayoutToolbarLightBinding;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 
 /**
  * Holds the views of the API call screen; each field is filled from the bindings array slot its

@@ -15,9 +15,10 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.Group;
-import lib.LayoutToolbarLightBinding;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.databinding.adapters.ViewBindingAdapter;
+import common.ViewBindings;
+import o.ViewBindingAdapters;
 
 import sg.zentanix.sgnotify.R;
 
@@ -153,6 +154,12 @@ public class FragmentInboxApiCallBindingImpl extends FragmentInboxApiCallBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         int counter = sCounter;
         int sum = (counter & 81) + (counter | 81);
@@ -176,7 +183,7 @@ public class FragmentInboxApiCallBindingImpl extends FragmentInboxApiCallBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             int counter = sCounter;
             int sum = (counter & 49) + (counter | 49);
@@ -231,9 +238,9 @@ public class FragmentInboxApiCallBindingImpl extends FragmentInboxApiCallBinding
         // The fixed view states are applied only on a full invalidation; a toolbar change alone,
         // bit 1, skips them.
         if ((dirtyFlags & 2) != 0) {
-            ViewBindingAdapter.setState(this.btnErrorContinue, true);
-            ViewBindingAdapter.setState(this.flQrProcess, false, true, false, false);
-            ViewBindingAdapter.setState(this.ivApiCallProcess, true);
+            ViewBindings.setEnabled(this.btnErrorContinue, true);
+            ViewBindingAdapters.applyInsets(this.flQrProcess, false, true, false, false);
+            ViewBindings.setEnabled(this.ivApiCallProcess, true);
         }
         // Runs on every pass, so the toolbar rebinds whatever its own flags hold.
         executeBindingsOn(this.incToolbar);

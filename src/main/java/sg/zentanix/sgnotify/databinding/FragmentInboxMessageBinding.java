@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.BodyTextView;
-import o.ConstraintContainer;
-import o.IncludedToolbar;
-import o.LayoutBarrier;
-import o.LayoutGuideline;
-import o.LoadingProgressBar;
-import o.ScrollContainer;
-import o.ShimmerContainer;
-import o.WidgetGroup;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import common.HtmlTextView;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
+import xyz.talrerio.shimmerlayout.ShimmerLayout;
 
 import sg.zentanix.sgnotify.viewModel.InboxMessageDisplay;
 
@@ -26,13 +26,13 @@ import sg.zentanix.sgnotify.viewModel.InboxMessageDisplay;
  * set only once, in the constructor.
  */
 public abstract class FragmentInboxMessageBinding extends ViewDataBinding {
-  public final LayoutBarrier barDivider;
+  public final Barrier barDivider;
 
-  public final ConstraintContainer clBodyShimmer;
+  public final ConstraintLayout clBodyShimmer;
 
-  public final ConstraintContainer clInboxContent;
+  public final ConstraintLayout clInboxContent;
 
-  public final LoadingProgressBar clpbLoadingWebPage;
+  public final ContentLoadingProgressBar clpbLoadingWebPage;
 
   public final FrameLayout flLogo;
 
@@ -40,17 +40,17 @@ public abstract class FragmentInboxMessageBinding extends ViewDataBinding {
 
   public final FrameLayout flWebViewContainer;
 
-  public final LayoutGuideline glEndPadding;
+  public final Guideline glEndPadding;
 
-  public final LayoutGuideline glStartPadding;
+  public final Guideline glStartPadding;
 
-  public final WidgetGroup grpHeader;
+  public final Group grpHeader;
 
-  public final WidgetGroup grpHeaderShimmer;
+  public final Group grpHeaderShimmer;
 
-  public final WidgetGroup grpHeroImageError;
+  public final Group grpHeroImageError;
 
-  public final WidgetGroup grpSingleBtn;
+  public final Group grpSingleBtn;
 
   public final View incDivider;
 
@@ -60,7 +60,7 @@ public abstract class FragmentInboxMessageBinding extends ViewDataBinding {
    */
   public final LayoutInboxCtaButtonBinding incSingleButton;
 
-  public final IncludedToolbar incToolbar;
+  public final LayoutToolbarLightBinding incToolbar;
 
   public final ImageView ivHeroImage;
 
@@ -72,21 +72,21 @@ public abstract class FragmentInboxMessageBinding extends ViewDataBinding {
 
   public final LinearLayout llMainContent;
 
-  public final ScrollContainer nsvInboxMsg;
+  public final NestedScrollView nsvInboxMsg;
 
-  public final ShimmerContainer slHeroImageBody;
+  public final ShimmerLayout slHeroImageBody;
 
-  public final ShimmerContainer slLogoShimmer;
+  public final ShimmerLayout slLogoShimmer;
 
-  public final ShimmerContainer slSendTimeShimmer;
+  public final ShimmerLayout slSendTimeShimmer;
 
-  public final ShimmerContainer slSenderShimmer;
+  public final ShimmerLayout slSenderShimmer;
 
-  public final ShimmerContainer slTitleShimmer;
+  public final ShimmerLayout slTitleShimmer;
 
   public final TextView tvHeroImageError;
 
-  public final BodyTextView tvMessageBody;
+  public final HtmlTextView tvMessageBody;
 
   public final TextView tvSendTime;
 
@@ -117,20 +117,20 @@ public abstract class FragmentInboxMessageBinding extends ViewDataBinding {
 
   /**
    * The arguments must arrive in the order the concrete subclass passes them. Many share a type,
-   * such as the five ShimmerContainer and the ten TextView parameters. Reordering them would still
+   * such as the five ShimmerLayout and the ten TextView parameters. Reordering them would still
    * compile but would wire views to the wrong fields.
    */
   protected FragmentInboxMessageBinding(Object _bindingComponent, View _root,
-      LayoutBarrier barDivider, ConstraintContainer clBodyShimmer, ConstraintContainer clInboxContent,
-      LoadingProgressBar clpbLoadingWebPage, FrameLayout flLogo, FrameLayout flSingleBtn,
-      FrameLayout flWebViewContainer, LayoutGuideline glEndPadding, LayoutGuideline glStartPadding,
-      WidgetGroup grpHeader, WidgetGroup grpHeaderShimmer, WidgetGroup grpHeroImageError, WidgetGroup grpSingleBtn,
-      View incDivider, LayoutInboxCtaButtonBinding incSingleButton, IncludedToolbar incToolbar,
+      Barrier barDivider, ConstraintLayout clBodyShimmer, ConstraintLayout clInboxContent,
+      ContentLoadingProgressBar clpbLoadingWebPage, FrameLayout flLogo, FrameLayout flSingleBtn,
+      FrameLayout flWebViewContainer, Guideline glEndPadding, Guideline glStartPadding,
+      Group grpHeader, Group grpHeaderShimmer, Group grpHeroImageError, Group grpSingleBtn,
+      View incDivider, LayoutInboxCtaButtonBinding incSingleButton, LayoutToolbarLightBinding incToolbar,
       ImageView ivHeroImage, ImageView ivHeroImageError, ImageView ivHeroImageShimmer,
-      ImageView ivLogo, LinearLayout llMainContent, ScrollContainer nsvInboxMsg,
-      ShimmerContainer slHeroImageBody, ShimmerContainer slLogoShimmer,
-      ShimmerContainer slSendTimeShimmer, ShimmerContainer slSenderShimmer,
-      ShimmerContainer slTitleShimmer, TextView tvHeroImageError, BodyTextView tvMessageBody,
+      ImageView ivLogo, LinearLayout llMainContent, NestedScrollView nsvInboxMsg,
+      ShimmerLayout slHeroImageBody, ShimmerLayout slLogoShimmer,
+      ShimmerLayout slSendTimeShimmer, ShimmerLayout slSenderShimmer,
+      ShimmerLayout slTitleShimmer, TextView tvHeroImageError, HtmlTextView tvMessageBody,
       TextView tvSendTime, TextView tvSendTimeShimmer, TextView tvSender, TextView tvSenderShimmer,
       TextView tvTitle, TextView tvTitleShimmer, ImageView vBodyShimmer, ImageView vLogoShimmer,
       View vSingleBtnBottomNavDividerDark, View vSingleBtnTopShadow, WebView wvInbox) {

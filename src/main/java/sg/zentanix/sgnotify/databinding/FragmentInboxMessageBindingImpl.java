@@ -17,23 +17,23 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 
 import androidx.databinding.DataBindingComponent;
-import shared.BindingLifecycleOwner;
-import shared.ConstraintGroup;
-import shared.ContentLayout;
-import shared.DividerBarrier;
-import shared.DrawableTint;
-import shared.ImageRequest;
-import shared.ImageRequests;
-import shared.InboxScrollView;
-import shared.InsetsBinding;
-import shared.LightToolbarBinding;
-import shared.LoadingProgressBar;
-import shared.MessageTextView;
-import shared.PaddingGuideline;
-import shared.ResourceDrawables;
-import shared.ShimmerContainer;
-import shared.TextViewBindings;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import com.bumptech.glide.RequestBuilder;
+import common.HtmlTextView;
+import o.ViewBindingAdapters;
+import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
+import xyz.talrerio.shimmerlayout.ShimmerLayout;
 
+import sg.zentanix.sgnotify.BR;
 import sg.zentanix.sgnotify.R;
 import sg.zentanix.sgnotify.viewModel.InboxMessageDisplay;
 
@@ -48,7 +48,7 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
     // Bits 1 and 2: included bindings changed, 4: message changed, 8: full rebind.
     private long mDirtyFlags;
 
-    private final ContentLayout mboundView1;
+    private final ConstraintLayout mboundView1;
 
     public FragmentInboxMessageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 41 is the number of view slots; every index cast below must be below it and match
@@ -57,7 +57,7 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
     }
 
     private FragmentInboxMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (DividerBarrier) bindings[19], (ContentLayout) bindings[32], (ContentLayout) bindings[25], (LoadingProgressBar) bindings[37], (FrameLayout) bindings[17], (FrameLayout) bindings[7], (FrameLayout) bindings[35], (PaddingGuideline) bindings[12], (PaddingGuideline) bindings[11], (ConstraintGroup) bindings[14], (ConstraintGroup) bindings[13], (ConstraintGroup) bindings[26], (ConstraintGroup) bindings[38], (View) bindings[8], (LayoutInboxCtaButtonBinding) bindings[10], (LightToolbarBinding) bindings[9], (ImageView) bindings[27], (ImageView) bindings[28], (ImageView) bindings[33], (ImageView) bindings[3], (LinearLayout) bindings[0], (InboxScrollView) bindings[24], (ShimmerContainer) bindings[31], (ShimmerContainer) bindings[18], (ShimmerContainer) bindings[22], (ShimmerContainer) bindings[20], (ShimmerContainer) bindings[15], (TextView) bindings[29], (MessageTextView) bindings[30], (TextView) bindings[6], (TextView) bindings[23], (TextView) bindings[5], (TextView) bindings[21], (TextView) bindings[2], (TextView) bindings[16], (ImageView) bindings[34], (ImageView) bindings[4], (View) bindings[40], (View) bindings[39], (WebView) bindings[36]);
+        super(bindingComponent, view, (Barrier) bindings[19], (ConstraintLayout) bindings[32], (ConstraintLayout) bindings[25], (ContentLoadingProgressBar) bindings[37], (FrameLayout) bindings[17], (FrameLayout) bindings[7], (FrameLayout) bindings[35], (Guideline) bindings[12], (Guideline) bindings[11], (Group) bindings[14], (Group) bindings[13], (Group) bindings[26], (Group) bindings[38], (View) bindings[8], (LayoutInboxCtaButtonBinding) bindings[10], (LayoutToolbarLightBinding) bindings[9], (ImageView) bindings[27], (ImageView) bindings[28], (ImageView) bindings[33], (ImageView) bindings[3], (LinearLayout) bindings[0], (NestedScrollView) bindings[24], (ShimmerLayout) bindings[31], (ShimmerLayout) bindings[18], (ShimmerLayout) bindings[22], (ShimmerLayout) bindings[20], (ShimmerLayout) bindings[15], (TextView) bindings[29], (HtmlTextView) bindings[30], (TextView) bindings[6], (TextView) bindings[23], (TextView) bindings[5], (TextView) bindings[21], (TextView) bindings[2], (TextView) bindings[16], (ImageView) bindings[34], (ImageView) bindings[4], (View) bindings[40], (View) bindings[39], (WebView) bindings[36]);
         // Marks everything dirty, but invalidateAll() at the end replaces this with the
         // full-rebind bit 8.
         this.mDirtyFlags = -1;
@@ -68,7 +68,7 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
         setContainedBinding(this.incToolbar);
         this.ivLogo.setTag(null);
         this.llMainContent.setTag(null);
-        ContentLayout boundView = (ContentLayout) bindings[1];
+        ConstraintLayout boundView = (ConstraintLayout) bindings[1];
         this.mboundView1 = boundView;
         boundView.setTag(null);
         this.tvSendTime.setTag(null);
@@ -82,7 +82,7 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
 
     static {
         // The include entries sit under parent slots 0 (the root LinearLayout) and 7
-        // (flSingleBtn). Their own slots 9 and 10 must match the LightToolbarBinding and
+        // (flSingleBtn). Their own slots 9 and 10 must match the LayoutToolbarLightBinding and
         // LayoutInboxCtaButtonBinding casts in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(41);
         String[] toolbarLayouts = new String[1];
@@ -167,6 +167,15 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
         return this.incSingleButton.hasPendingBindings();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.message == variableId) {
+            setMessage((InboxMessageDisplay) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override 
     public final void setMessage(InboxMessageDisplay inboxMessageDisplay) {
         this.mMessage = inboxMessageDisplay;
@@ -174,12 +183,12 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
             this.mDirtyFlags |= 4;
         }
         // Notifies observers before scheduling the rebind that will pick up bit 4.
-        notifyPropertyChanged(8126467);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
     @Override 
-    public final void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts need the same owner, or their own observers would not follow this
         // screen's lifecycle.
@@ -188,7 +197,7 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
     }
 
     @Override 
-    public final boolean notify(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the first included binding and 1 is the second. Any other id is
         // ignored, and returning false causes no rebind.
         if (localFieldId == 0) {
@@ -247,11 +256,11 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
             senderLogo = null;
             senderLogoBackground = null;
         } else {
-            title = inboxMessageDisplay.title;
-            sendTime = inboxMessageDisplay.sendTime;
-            senderLogo = inboxMessageDisplay.senderLogo;
-            sender = inboxMessageDisplay.sender;
-            senderLogoBackground = inboxMessageDisplay.senderLogoBackground;
+            title = inboxMessageDisplay.getTitle();
+            sendTime = inboxMessageDisplay.getSendTime();
+            senderLogo = inboxMessageDisplay.getSenderLogo();
+            sender = inboxMessageDisplay.getSender();
+            senderLogoBackground = inboxMessageDisplay.getSenderLogoBackground();
             messageFlags = 12;
         }
         // dirtyFlags 4 or 8 gives a non-zero result and the header is rebound. With dirtyFlags 1,
@@ -263,21 +272,20 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
             } else {
                 this.ivLogo.setBackgroundDrawable(senderLogoBackground);
             }
-            Drawable emptyLogo = ResourceDrawables.getDrawable(this.ivLogo.getContext(), R.drawable.inbox_empty_logo);
-            ImageRequest<Drawable> logoRequest = ((ImageRequests) Glide.with((View) this.ivLogo)).load(senderLogo);
+            Drawable emptyLogo = AppCompatResources.getDrawable(this.ivLogo.getContext(), R.drawable.inbox_empty_logo);
+            RequestBuilder<Drawable> logoRequest = Glide.with((View) this.ivLogo).load(senderLogo);
             // The placeholder is applied only when the drawable resource resolved.
             if (emptyLogo != null) {
                 logoRequest.placeholder(emptyLogo);
             }
             logoRequest.into(this.ivLogo);
-            TextViewBindings.TextSetter textSetter = null;
-            textSetter.setText(this.tvSendTime, sendTime);
-            textSetter.setText(this.tvSender, sender);
-            textSetter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvSendTime, sendTime);
+            TextViewBindingAdapter.setText(this.tvSender, sender);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         // One-time setup, which runs only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
-            InsetsBinding.applyWindowInsets(this.llMainContent, false, true, false, false);
+            ViewBindingAdapters.applyInsets(this.llMainContent, false, true, false, false);
             ImageView imageView = this.vLogoShimmer;
             // Context.getColor(int) exists only from API 23.
             ColorStateList shimmerTint = ColorStateList.valueOf(Build.VERSION.SDK_INT >= 23
@@ -287,7 +295,7 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
             if (shimmerDrawable != null) {
                 // mutate() keeps the tint from spreading to other drawables that share this one's
                 // state.
-                DrawableTint.setTintList(shimmerDrawable.mutate(), shimmerTint);
+                DrawableCompat.setTintList(shimmerDrawable.mutate(), shimmerTint);
             }
         }
         // Included layouts run after this binding's own views on every pass, whatever flags were

@@ -37,7 +37,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import common.BaseFragment
 import common.CustomTabActivityHelper
-import common.ShimmerGroup
+import xyz.talrerio.shimmerlayout.ShimmerGroup
 import common.ViewUtil
 import common.clicks
 import common.observeDialogResults

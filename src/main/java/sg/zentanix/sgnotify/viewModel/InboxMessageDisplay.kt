@@ -2,9 +2,9 @@ package sg.zentanix.sgnotify.viewModel
 
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import auth.ValuePair
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
 import sg.zentanix.sgnotify.model.InboxMessage
+import kotlin.Pair as ValuePair
 
 /**
  * buttonText is the only var, and as a constructor property it feeds equals and hashCode, so
