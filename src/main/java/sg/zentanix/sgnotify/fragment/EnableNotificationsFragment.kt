@@ -30,7 +30,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.NavOptionsFactory
 import app.NotificationPermissionHelper
-import app.ViewModelFactory
+import common.ViewModelFactory
 import app.handleTrackingEvent
 import app.navigateFromDestination
 import com.google.accompanist.themeadapter.material.createMdcTheme
@@ -196,7 +196,7 @@ class EnableNotificationsFragment : BaseDiFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before anything in the
         // fragment lifecycle can read viewModel.
-        SgNotifyComponent.from(context)
+        SgNotifyComponent.getComponent(context)
             .inject(this)
         super.onAttach(context)
     }

@@ -69,7 +69,7 @@ class InboxApiCallFragment : BaseFragment() {
 
         // Observing on the view lifecycle stops updates once the view is destroyed, so showStatus
         // only runs while binding holds this view.
-        viewModel.apiStatus.observe(this.viewLifecycleOwner) {
+        viewModel._apiStatus.observe(this.viewLifecycleOwner) {
             showStatus(it)
         }
 
@@ -84,11 +84,11 @@ class InboxApiCallFragment : BaseFragment() {
         parentActivity.asInterface()?.cancelAll(false)
 
         // Stage 0 starts the inbox API call
-        val stage = viewModel.apiStatus.value?.first
+        val stage = viewModel._apiStatus.value?.first
         // The call starts only from stage 0, so resuming in any later stage does not send it
         // again.
         if (stage != null && stage == 0) {
-            viewModel.callInboxApi(args.INBOXAPIURL, args.INBOXEVENTPARAM)
+            viewModel.callApi(args.INBOXAPIURL, args.INBOXEVENTPARAM)
         }
     }
 
@@ -105,11 +105,11 @@ class InboxApiCallFragment : BaseFragment() {
     // Leaving the screen is ignored while the call is still processing (stages 0 and 1)
     private fun navigateBack() {
         // With no status value yet, the stage is null and leaving is allowed.
-        val stage = viewModel.apiStatus.value?.first
+        val stage = viewModel._apiStatus.value?.first
         if (stage != null && stage == 1) {
             return
         }
-        val currentStage = viewModel.apiStatus.value?.first
+        val currentStage = viewModel._apiStatus.value?.first
         if (currentStage != null && currentStage == 0) {
             return
         }

@@ -350,7 +350,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
 
     override fun onAttach(context: Context) {
         // Injects before super.onAttach so analytics is already set for every later callback.
-        SgNotifyComponent.from(context).inject(this)
+        SgNotifyComponent.getComponent(context).inject(this)
         super.onAttach(context)
     }
 

@@ -449,7 +449,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
      * model delegate is first read.
      */
     override fun onAttach(context: Context) {
-        SgNotifyComponent.from(context).inject(this)
+        SgNotifyComponent.getComponent(context).inject(this)
         super.onAttach(context)
     }
 

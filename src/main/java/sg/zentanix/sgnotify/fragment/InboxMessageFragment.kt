@@ -206,7 +206,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before super.onAttach runs.
-        SgNotifyComponent.getInstance(context).inject(this)
+        SgNotifyComponent.getComponent(context).inject(this)
         super.onAttach(context)
     }
 

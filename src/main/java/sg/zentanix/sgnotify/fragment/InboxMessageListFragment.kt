@@ -275,7 +275,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the injected fields are already set when the
         // base class's attach handling runs.
-        SgNotifyComponent.getInstance(context).inject(this)
+        SgNotifyComponent.getComponent(context).inject(this)
         super.onAttach(context)
     }
 

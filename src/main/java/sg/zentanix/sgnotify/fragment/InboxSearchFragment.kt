@@ -341,7 +341,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
 
     override fun onAttach(context: Context) {
         val component: SgNotifyComponent =
-            SgNotifyComponent.getInstance(context)
+            SgNotifyComponent.getComponent(context)
         // Injection happens before super.onAttach, so viewModelFactory and app are set before any
         // later callback. The viewModels delegate reads viewModelFactory the first time viewModel
         // is accessed.

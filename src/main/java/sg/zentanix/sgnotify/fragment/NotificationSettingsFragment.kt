@@ -134,7 +134,7 @@ class NotificationSettingsFragment : BaseDiFragment() {
     override fun onAttach(context: Context) {
         // Injection must come first: the lazy viewModel reads viewModelFactory on first access,
         // and the lateinit field would throw if still unset.
-        SgNotifyComponent.from(context).inject(this)
+        SgNotifyComponent.getComponent(context).inject(this)
         super.onAttach(context)
     }
 

@@ -56,7 +56,7 @@ class InboxApiCallFragmentViewModel(application: Application, private val handle
     init {
         // Injection must run here, before any call: the lazy nric and callApi both read app, and
         // lateinit fields throw if read uninjected.
-        SgNotifyComponent.getDefaultSharedPreferenceInstance(application).inject(this)
+        SgNotifyComponent.getComponent(application).inject(this)
     }
 
 

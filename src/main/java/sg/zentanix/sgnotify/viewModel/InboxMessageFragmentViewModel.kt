@@ -59,7 +59,7 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
 
     init {
         //initialize the providers
-        SgNotifyComponent.getInstance(application).inject(this)
+        SgNotifyComponent.getComponent(application).inject(this)
     }
 
     @JvmField
