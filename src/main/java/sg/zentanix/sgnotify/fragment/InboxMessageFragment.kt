@@ -37,7 +37,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import common.BaseFragment
 import common.CustomTabActivityHelper
-import common.ShimmerGroup
+import xyz.talrerio.shimmerlayout.ShimmerGroup
 import common.ViewUtil
 import common.clicks
 import common.observeDialogResults
@@ -206,7 +206,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
 
     override fun onAttach(context: Context) {
         // Dependencies are injected before super.onAttach runs.
-        SgNotifyComponent.getInstance(context).inject(this)
+        SgNotifyComponent.getComponent(context).inject(this)
         super.onAttach(context)
     }
 
