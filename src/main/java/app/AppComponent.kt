@@ -102,6 +102,13 @@ import sg.zentanix.activity.DashBoardActivity
 import sg.zentanix.activity.DashBoardActivity_GeneratedInjector
 import sg.zentanix.fragment.TutorialSetupStatusController
 import sg.zentanix.viewModel.DashBoardActivityViewModel
+// home2: the home screen's view model
+import common.AuthModuleRepo
+import common.CertStatusChecker
+import common.MyInfoUseCase
+import sg.zentanix.db.GeneralDB
+import sg.zentanix.model.UenItem
+import sg.zentanix.viewModel.HomeFragmentViewModel
 // binding: the o activities' injectors
 import o.ActivityInjector
 import o.NavHostActivity
@@ -229,6 +236,16 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
      * not in the build yet: the component names the inbox screens, which wait on their bindings.
      */
     override fun sgNotifyModule(): SgNotifyModule? = null
+
+    // home2: the e-service shortcuts' database, the auth certificate's events
+    // (MUTABLE_TOKEN_DELINK_STATE_FLOW as the home screen reads it) and MUTABLE_UEN_STATE_FLOW
+    val generalDb: GeneralDB by lazy { GeneralDB.getDatabase(app) }
+
+    val authCertEvents: MutableStateFlow<CertStatusChecker.AuthCertEvent> by lazy {
+        MutableStateFlow(CertStatusChecker.AuthCertEvent.AUTH_CERT_VALID)
+    }
+
+    val uenState: MutableStateFlow<UenItem?> by lazy { MutableStateFlow(null) }
 
     // home: INBOX_PN_SHARED_FLOW, true each time the app is opened from an inbox push notification
     val inboxPnSharedFlow: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow(replay = 1) }
@@ -424,7 +441,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels()
 
     // pin: the PIN screens' view models
     private fun pinViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -454,6 +471,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         DashBoardActivityViewModel::class.java to Provider<ViewModel> {
             DashBoardActivityViewModel(
                 app.app, app.appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>, app.secureMyInfoDb, app.inboxPnSharedFlow
+            )
+        }
+    )
+
+    // home2: the home screen's view model (no app store feature is in the graph: it asks none for a review)
+    private fun home2ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        HomeFragmentViewModel::class.java to Provider<ViewModel> {
+            HomeFragmentViewModel(
+                app.app, savedStateHandle, app.editor, app.preferences, app.appStateFlow, app.authCertEvents,
+                AuthModuleRepo(app.generalDb, app.networkState), null, DispatcherProvider(), app.networkState,
+                app.generalDb, app.analytics, app.uenState, MyInfoUseCase(app.secureMyInfoDb), app.sgNotifyModule()
             )
         }
     )
@@ -488,7 +516,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf<Class<*>, Boolean>(InitializationActivityViewModel::class.java to true) +
             mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys() +
             homeViewModelKeys() +
-            pinViewModelKeys()
+            pinViewModelKeys() +
+            home2ViewModelKeys()
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)
@@ -498,6 +527,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MyInfoShowHideCategoryFragmentViewModel::class.java to true)
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // home2: the keys of home2ViewModels
+        private fun home2ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(HomeFragmentViewModel::class.java to true)
 
         // home: the keys of homeViewModels
         private fun homeViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DashBoardActivityViewModel::class.java to true)

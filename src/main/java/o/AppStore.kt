@@ -21,6 +21,9 @@ interface AppStore {
         certificateDigest: String
     )
 
+    /** Whether the store may ask the user for a review now. */
+    suspend fun canRequestReview(): Boolean
+
     /** Opens the store's page of [packageName]: the store app, or its web page where none is installed. */
     fun openAppStore(activity: Activity, packageName: String) {
         try {

@@ -1,6 +1,9 @@
 package o
 
+import android.content.Context
 import common.MyInfoState
+import sg.zentanix.core.model.MyInfoCard
+import sg.zentanix.sp.R
 import sg.zentanix.exception.MyInfoException
 import sg.zentanix.exception.NoNetworkException
 import timber.log.Timber
@@ -39,4 +42,12 @@ object NricMasker {
             else -> fallback to null
         }
     }
+
+    /**
+     * The identity card shown in place of the user's while MyInfo gives none: titled, with no
+     * details, and hidden (masked).
+     */
+    @JvmStatic
+    fun createMaskedCard(context: Context): MyInfoCard =
+        MyInfoCard(context.getString(R.string.HOME_IDENTITY_CARD_TITLE), 3, 0, null, null, null, null, hidden = true)
 }

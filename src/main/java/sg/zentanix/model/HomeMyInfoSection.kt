@@ -11,7 +11,7 @@ import sg.zentanix.core.model.MyInfoCard
 @Parcelize
 data class HomeMyInfoSection(
     val type: Int,
-    val myInfoCard: MyInfoCard?,
+    val myInfoCard: MyInfoCard? = null,
     val errorCode: String? = null,
     var shown: Boolean? = null,
     var errorState: Boolean = false

@@ -12,7 +12,7 @@ import o.Analytics
 import o.AnalyticsTracker
 import o.AppStore
 import common.AuthModuleRepo
-import common.BrowserLaunchRouter
+import o.BrowserLaunchRouter
 import common.CertStatusChecker
 import common.CertificateRequest
 import common.DateFormatter
@@ -21,10 +21,10 @@ import o.LocaleUtils
 import common.MyInfoScreen
 import common.MyInfoState
 import common.MyInfoUseCase
-import common.Navigation
-import common.NricMasker
+import o.LocalAuthManager
+import o.NricMasker
 import o.ReflectionCache
-import common.SecureStorage
+import o.PreferenceStore
 import common.SgNotifyModule
 import java.io.File
 import java.lang.reflect.Method
@@ -71,7 +71,7 @@ class HomeFragmentViewModel @Inject constructor(
     internal val analytics: Analytics,
     @Named("MUTABLE_UEN_STATE_FLOW") private val uenStateFlow: MutableStateFlow<UenItem?>,
     private val myInfoUseCase: MyInfoUseCase,
-    private val serviceConfig: SgNotifyModule
+    private val serviceConfig: SgNotifyModule?
 ) : AndroidViewModel(appContext), SharedPreferences.OnSharedPreferenceChangeListener {
 
     private var isPreferenceListening = false
@@ -87,13 +87,13 @@ class HomeFragmentViewModel @Inject constructor(
     private var myInfoKillSwitchOn: Boolean = false
     private var eServiceKillSwitchOn: Boolean = false
     private var reviewFlowStarted: Boolean = false
-    private var pageState: Pair<Navigation.Destination, Int>? = null
+    private var pageState: Pair<LocalAuthManager.AuthDetail, Int>? = null
     private var killSwitchJob: Job? = null
     private lateinit var cardVisibilityState: CardVisibilityState
 
     private val preferenceStore: Any by lazy {
         ((ReflectionCache.loadClass('\u0000', 5, 534) as Class<*>)
-            .getField("").get(null) as SecureStorage.Companion)
+            .getField("").get(null) as PreferenceStore.Companion)
             .getInstance(getApplication())
     }
     private val _myInfoEnabled by lazy { securePreferences().getBoolean("myinfo", false) }
@@ -170,7 +170,7 @@ class HomeFragmentViewModel @Inject constructor(
     }
 
     private suspend fun fetchInboxCategories() {
-        serviceConfig.fetchInboxCategories()
+        serviceConfig?.fetchCategories()
     }
 
     fun onReviewAction(action: ReviewAction) {
@@ -192,9 +192,7 @@ class HomeFragmentViewModel @Inject constructor(
         }
 
         reviewFlowStarted = true
-        val handler = CoroutineExceptionHandler { _, _ ->
-            _reviewActionState.postValue(ReviewAction.USER_ACTION_NONE)
-        }
+        val handler = ReviewExceptionHandler(CoroutineExceptionHandler.Key, this)
         viewModelScope.launch(dispatchers.main() + handler) {
             decideReview()
         }
@@ -286,12 +284,12 @@ class HomeFragmentViewModel @Inject constructor(
                 listOf(HomeEServiceSection(30))
             } else {
                 val isNoNetwork = eServiceError is NoNetworkException
-                listOf(HomeEServiceSection(33, showError = isNoNetwork))
+                listOf(HomeEServiceSection(33, noNetworkError = isNoNetwork))
             }
         }
 
-        val validServices = BrowserLaunchRouter.filterAvailable(services)
-        val filtered = BrowserLaunchRouter.favourites(validServices)
+        val validServices = BrowserLaunchRouter.mapEServices(services)
+        val filtered = validServices.filter { it.isFavourite }
         val recentlyUsed = validServices
             .filter { it.lastUsedTimeStamp > 0L }
             .sortedWith(compareByDescending<EserviceItem> { it.lastUsedTimeStamp })
@@ -303,9 +301,9 @@ class HomeFragmentViewModel @Inject constructor(
             return listOf(
                 HomeEServiceSection(
                     type = 31,
-                    title = "",
-                    favorites = filtered,
-                    recents = recentlyUsed
+                    description = "",
+                    favouriteEServices = filtered,
+                    lastUsedEServices = recentlyUsed
                 )
             )
         }
@@ -320,8 +318,8 @@ class HomeFragmentViewModel @Inject constructor(
             return listOf(
                 HomeEServiceSection(
                     type = 31,
-                    title = localizedTitle,
-                    recents = recentlyUsed
+                    description = localizedTitle,
+                    lastUsedEServices = recentlyUsed
                 )
             )
         }
@@ -337,9 +335,9 @@ class HomeFragmentViewModel @Inject constructor(
             listOf(
                 HomeEServiceSection(
                     type = 31,
-                    title = shortlistLabel,
-                    favorites = shortlistServices,
-                    recents = recentlyUsed
+                    description = shortlistLabel,
+                    favouriteEServices = shortlistServices,
+                    lastUsedEServices = recentlyUsed
                 )
             )
         } else {
@@ -352,7 +350,7 @@ class HomeFragmentViewModel @Inject constructor(
             listOf(
                 HomeEServiceSection(
                     type = 33,
-                    title = allServicesLabel
+                    description = allServicesLabel
                 )
             )
         }
@@ -687,7 +685,7 @@ class HomeFragmentViewModel @Inject constructor(
         _bannerSections.value?.let { sections ->
             val updated = sections.mapIndexed { index, section ->
                 if (index == 0) {
-                    section.copy(hasCertBanner = state != CertBannerState.NO_DISPLAY)
+                    section.copy(isExtraTopSpacing = state != CertBannerState.NO_DISPLAY)
                 } else {
                     section
                 }
@@ -700,7 +698,7 @@ class HomeFragmentViewModel @Inject constructor(
         isRefreshPending = true
     }
 
-    fun setPageState(pair: Pair<Navigation.Destination, Int>?) {
+    fun setPageState(pair: Pair<LocalAuthManager.AuthDetail, Int>?) {
         pageState = pair
     }
 
@@ -712,7 +710,7 @@ class HomeFragmentViewModel @Inject constructor(
         return isRefreshPending
     }
 
-    fun getPageState(): Pair<Navigation.Destination, Int>? {
+    fun getPageState(): Pair<LocalAuthManager.AuthDetail, Int>? {
         return pageState
     }
 

@@ -26,7 +26,7 @@ import o.LocaleUtils
 import o.MutableObservableData
 import o.MyInfoApiService
 import o.MyInfoCacheStore
-import o.MyInfoScreen
+import common.MyInfoScreen
 import common.MyInfoState
 import o.NricMasker
 import o.ObservableData

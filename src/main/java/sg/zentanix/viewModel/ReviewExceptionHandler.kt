@@ -19,6 +19,6 @@ class ReviewExceptionHandler(key: CoroutineExceptionHandler.Key, private val vie
         Timber.d("Debug -- %s (info) -- %s", "REVIEW FLOW", "requestReview exception = ${exception.message}")
         // Whatever exception ends the review request, the review state is set to 0 after its
         // message is logged.
-        HomeFragmentViewModel.getReviewState(viewModel).setValue(0)
+        viewModel.onReviewAction(HomeFragmentViewModel.ReviewAction.USER_ACTION_NONE)
     }
 }

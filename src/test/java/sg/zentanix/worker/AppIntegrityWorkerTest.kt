@@ -25,6 +25,7 @@ class AppIntegrityWorkerTest {
         override suspend fun verifyIntegrity(application: Application, decryptionKey: String, verificationKey: String, certificateDigest: String) {
             verified = true
         }
+        override suspend fun canRequestReview() = false
     }
 
     private fun worker(checker: AppStore?) =
