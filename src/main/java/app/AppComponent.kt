@@ -48,6 +48,15 @@ import sg.zentanix.analytics.AnalyticsFeatureImpl
 import sg.zentanix.firebasecore.di.FirebaseInitializerFeatureImpl
 import sg.zentanix.db.AuthPushNotificationDB
 import sg.zentanix.worker.AppLockoutWorker
+import sg.zentanix.worker.AppIntegrityWorker
+import sg.zentanix.appstore.GooglePlayFeatureImpl
+import sg.zentanix.appstore.GooglePlayFeatureImpl_MembersInjector
+import sg.zentanix.fragment.TransparentFragment
+import sg.zentanix.fragment.TransparentFragment_GeneratedInjector
+import sg.zentanix.fragment.TransparentFragment_MembersInjector
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
+import o.AppStore
 import sg.zentanix.worker.KronosTimeSyncWorker
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.activity.InitializationActivity
@@ -261,10 +270,24 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
 
     val pushTokenUpdate: grantDataCollectionPermission by lazy { grantDataCollectionPermission() }
 
+    // appstore: the store feature (updates, reviews, the integrity check) with Play Core's managers.
+    val appStore: AppStore by lazy {
+        GooglePlayFeatureImpl(app).also {
+            GooglePlayFeatureImpl_MembersInjector.injectAppUpdateManager(it, AppUpdateManagerFactory.create(app))
+            GooglePlayFeatureImpl_MembersInjector.injectReviewManager(it, ReviewManagerFactory.create(app))
+            GooglePlayFeatureImpl_MembersInjector.injectSharedPreferences(it, preferences)
+            GooglePlayFeatureImpl_MembersInjector.injectEditor(it, editor)
+        }
+    }
+
     /** The creators of the workers that take dependencies, by worker class name. */
     private val workerCreators: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
         KronosTimeSyncWorker::class.java.name to Provider {
             WorkerAssistedFactory { context, parameters -> KronosTimeSyncWorker(context, parameters, app) }
+        },
+        // appstore: the integrity worker checks through the app's store.
+        AppIntegrityWorker::class.java.name to Provider {
+            WorkerAssistedFactory { context, parameters -> AppIntegrityWorker(context, parameters, appStore) }
         },
         AppLockoutWorker::class.java.name to Provider {
             WorkerAssistedFactory { context, parameters -> AppLockoutWorker(context, parameters, editor) }
@@ -416,7 +439,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AppLockFragment_GeneratedInjector,
     BaseDiFragment_GeneratedInjector, EServiceShortcutsExplainerFragment_GeneratedInjector,
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
-    GenericDeviceStatusFragment_GeneratedInjector {
+    GenericDeviceStatusFragment_GeneratedInjector, TransparentFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -425,6 +448,15 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         injectBaseDiFragment(genericDeviceStatusFragment)
         GenericDeviceStatusFragment_MembersInjector.injectApp(genericDeviceStatusFragment, app.app)
         GenericDeviceStatusFragment_MembersInjector.injectAppStateFlow(genericDeviceStatusFragment, app.appStateFlow)
+        // appstore
+        GenericDeviceStatusFragment_MembersInjector.injectSetAppStore(genericDeviceStatusFragment, app.appStore)
+    }
+
+    // appstore: the transparent screen takes its base's members, the application and the store.
+    override fun injectTransparentFragment(transparentFragment: TransparentFragment) {
+        injectBaseDiFragment(transparentFragment)
+        TransparentFragment_MembersInjector.injectApp(transparentFragment, app.app)
+        TransparentFragment_MembersInjector.injectSetAppStore(transparentFragment, app.appStore)
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

@@ -1,5 +1,6 @@
 package sg.zentanix.appstore
 
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -7,8 +8,9 @@ import com.google.android.play.core.review.ReviewManager
 import java.security.NoSuchAlgorithmException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import o.AppStore
 
-class GooglePlayFeatureImpl(private val context: Context) {
+class GooglePlayFeatureImpl(private val context: Context) : AppStore {
 
     // Set by GooglePlayFeatureImpl_MembersInjector.
     lateinit var appUpdateManager: AppUpdateManager
@@ -22,5 +24,18 @@ class GooglePlayFeatureImpl(private val context: Context) {
         return suspendCancellableCoroutine { cancellableContinuation ->
             cancellableContinuation.resume(null)
         }
+    }
+
+    // The store's integrity service is there on every device this store serves.
+    override fun canCheckIntegrity(): Boolean = true
+
+    /** Throws where no verdict comes back: an absent verdict is a failed one. */
+    override suspend fun verifyIntegrity(application: Application, decryptionKey: String, verificationKey: String, certificateDigest: String) {
+        requestIntegrity(application, null, null, null) ?: throw IllegalStateException("No integrity verdict")
+    }
+
+    /** Whether the store grants a review flow now. */
+    override suspend fun canRequestReview(): Boolean = suspendCancellableCoroutine { continuation ->
+        reviewManager.requestReviewFlow().addOnCompleteListener { task -> continuation.resume(task.isSuccessful) }
     }
 }
