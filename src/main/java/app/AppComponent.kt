@@ -88,6 +88,12 @@ import sg.zentanix.fragment.EServiceShortcutsExplainerFragment
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment_GeneratedInjector
 import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment
 import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment_GeneratedInjector
+// authbase: the authenticated screens' base
+import sg.zentanix.fragment.BaseAuthenticatedFragment_MembersInjector
+// pinfrag: the PIN verification screen
+import sg.zentanix.fragment.PinVerifyFragment
+import sg.zentanix.fragment.PinVerifyFragment_GeneratedInjector
+import sg.zentanix.fragment.PinVerifyFragment_MembersInjector
 // inbox: the network entry point of the feature modules, and the inbox module
 import o.NetworkModule
 import sg.zentanix.push.di.FcmPushNotificationFeatureImpl
@@ -241,6 +247,9 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
      * not in the build yet: the component names the inbox screens, which wait on their bindings.
      */
     override fun sgNotifyModule(): SgNotifyModule? = null
+
+    // authbase: the one local-authentication pass that the protected screens share
+    val localAuthManager: LocalAuthManager by lazy { LocalAuthManager(app) }
 
     // home2: the e-service shortcuts' database, the auth certificate's events
     // (MUTABLE_TOKEN_DELINK_STATE_FLOW as the home screen reads it) and MUTABLE_UEN_STATE_FLOW
@@ -416,7 +425,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, AppLockFragment_GeneratedInjector,
     BaseDiFragment_GeneratedInjector, EServiceShortcutsExplainerFragment_GeneratedInjector,
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
-    GenericDeviceStatusFragment_GeneratedInjector {
+    GenericDeviceStatusFragment_GeneratedInjector,
+    // pinfrag
+    PinVerifyFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -425,6 +436,15 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         injectBaseDiFragment(genericDeviceStatusFragment)
         GenericDeviceStatusFragment_MembersInjector.injectApp(genericDeviceStatusFragment, app.app)
         GenericDeviceStatusFragment_MembersInjector.injectAppStateFlow(genericDeviceStatusFragment, app.appStateFlow)
+    }
+
+    // pinfrag: the PIN screen takes its base's members, the click check, the UEN state and the
+    // shared local-authentication pass.
+    override fun injectPinVerifyFragment(pinVerifyFragment: PinVerifyFragment) {
+        injectBaseDiFragment(pinVerifyFragment)
+        PinVerifyFragment_MembersInjector.injectInHumanClickDetectorUseCase(pinVerifyFragment, HumanClickDetectorUseCase())
+        PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
+        PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

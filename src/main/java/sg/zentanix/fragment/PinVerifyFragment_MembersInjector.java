@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import o.HumanClickDetectorUseCase;
 import o.LocalAuthManager;
-import o.aPa;
+import javax.inject.Named;
 
 import sg.zentanix.model.UenItem;
 
@@ -18,7 +18,7 @@ public final class PinVerifyFragment_MembersInjector {
     instance.inHumanClickDetectorUseCase = inHumanClickDetectorUseCase;
   }
 
-  @aPa("UEN_STATE_FLOW")
+  @Named("UEN_STATE_FLOW")
   public static void injectUenStateFlow(PinVerifyFragment instance,
       StateFlow<UenItem> uenStateFlow) {
     instance.uenStateFlow = uenStateFlow;
