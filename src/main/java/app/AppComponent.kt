@@ -414,7 +414,7 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     override fun injectDashBoardActivity(dashBoardActivity: DashBoardActivity) {
         injectBaseActivity(dashBoardActivity)
         dashBoardActivity.analytics = app.analytics
-        dashBoardActivity.localAuthManager = LocalAuthManager(app.app)
+        dashBoardActivity.localAuthManager = app.localAuthManager
         dashBoardActivity.sgNotifyModule = app.sgNotifyModule()
         TutorialSetupStatusController.preferences = app.preferences
     }
