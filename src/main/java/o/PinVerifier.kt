@@ -1,7 +1,6 @@
 package o
 
 import android.content.Context
-import androidx.biometric.BiometricManager
 
 /**
  * The PIN verification screen's verifier, made once per view model for the application. Its
@@ -18,8 +17,6 @@ class PinVerifier private constructor(val context: Context) {
          * enrolled strong biometric (the protected screens show the biometric prompt only then).
          */
         @JvmStatic
-        fun isBiometricEnabled(context: Context): Boolean =
-            BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
-                BiometricManager.BIOMETRIC_SUCCESS
+        fun isBiometricEnabled(context: Context): Boolean = BiometricPromptLauncher.canAuthenticate(context)
     }
 }
