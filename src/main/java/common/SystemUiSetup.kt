@@ -3,14 +3,9 @@ package common
 import android.app.Activity
 import android.os.Build
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.annotation.RequiresApi
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updateLayoutParams
-import androidx.core.view.updatePadding
 
 /** The window set-up of the app's screens. */
 object SystemUiSetup {
@@ -45,18 +40,12 @@ fun applyWindowInsets(
     applyPaddingBottom: Boolean = true,
     applyMarginLeft: Boolean = true,
 ) {
-    val top = view.paddingTop
-    val bottom = view.paddingBottom
-    val left = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
-    ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
-        val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-        v.updatePadding(
-            top = if (applyPaddingTop) top + bars.top else v.paddingTop,
-            bottom = if (applyPaddingBottom) bottom + bars.bottom else v.paddingBottom,
-        )
-        if (applyMarginLeft && v.layoutParams is ViewGroup.MarginLayoutParams) {
-            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { leftMargin = left + bars.left }
-        }
-        windowInsets
-    }
+    view.fitSystemWindowsAllEnabled(
+        paddingLeft = false,
+        paddingTop = applyPaddingTop,
+        paddingRight = false,
+        paddingBottom = applyPaddingBottom,
+        marginLeft = applyMarginLeft,
+        consume = false,
+    )
 }
