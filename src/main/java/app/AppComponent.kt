@@ -247,6 +247,18 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
 
     override fun networkState(): StateFlow<Boolean> = networkState
 
+    // sgid: the consent-request activity stands on BaseActivity; its base's fields come from here.
+    @Suppress("UNCHECKED_CAST")
+    override fun injectBaseActivity(activity: BaseActivity) {
+        activity.sharedPreferences = preferences
+        activity.deviceSecurityState = debuggableState
+        activity.threatResultState = threatResultState
+        activity.subject = appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>
+        activity.tokenDelinkState = tokenDelinkState
+        activity.authRequestCount = authRequestCount
+        activity.authDownloadState = authDownloadState
+    }
+
     val silentPushReplyService: SilentPushReplyService by lazy {
         InboxNetworkModule.provideSilentPushService(InboxNetworkModule.provideSilentPushRestAdapter(baseOkHttpClient))
     }

@@ -1,5 +1,6 @@
 package o
 
+import app.BaseActivity
 import app.NdiApplication
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -11,8 +12,8 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 
 /**
  * What the consent-request module's component takes from the app's graph (read through the
- * application): the app, its base HTTP client and request-assertion interceptor, analytics and
- * whether the device is online.
+ * application): the app, its base HTTP client and request-assertion interceptor, analytics,
+ * whether the device is online, and the fields of its activity's base.
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
@@ -27,4 +28,7 @@ interface FeatureDependencies {
     fun analytics(): AnalyticsTracker
 
     fun networkState(): StateFlow<Boolean>
+
+    /** Fills the fields of the app's activity base (app.BaseActivity) that the module's activity stands on. */
+    fun injectBaseActivity(activity: BaseActivity)
 }

@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
 import android.content.Context
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -31,6 +32,7 @@ class NavigationGraphsTest {
             addNavigator(NavGraphNavigator(this))
             addNavigator(Fragments())
             addNavigator(Dialogs())
+            addNavigator(ActivityNavigator(ApplicationProvider.getApplicationContext()))
         }
         return NavInflater(ApplicationProvider.getApplicationContext<Context>(), provider).inflate(graph)
     }

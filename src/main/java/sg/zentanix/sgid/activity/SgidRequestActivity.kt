@@ -7,10 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import common.ActionDialog
-import o.Analytics
 import app.BaseActivity
 import common.ResultDialog
-import javax.inject.Inject
 import sg.zentanix.sgid.R
 import sg.zentanix.sgid.databinding.ActivitySgidRequestBinding
 import sg.zentanix.sgid.di.component.SgidComponent
@@ -20,8 +18,6 @@ import sg.zentanix.sgid.viewModel.SgidRequestFragmentViewModel
 class SgidRequestActivity : BaseActivity(), ActionDialog.OnActionListener,
     ResultDialog.OnResultListener {
 
-    @Inject
-    lateinit var analytics: Analytics
     lateinit var binding: ActivitySgidRequestBinding
     private val model: SgidRequestFragmentViewModel by viewModels()
 
@@ -52,7 +48,7 @@ class SgidRequestActivity : BaseActivity(), ActionDialog.OnActionListener,
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             buildRequestBundle(it)
@@ -95,7 +91,7 @@ class SgidRequestActivity : BaseActivity(), ActionDialog.OnActionListener,
         return true
     }
 
-    override fun setupView() {
+    fun setupView() {
 
     }
 

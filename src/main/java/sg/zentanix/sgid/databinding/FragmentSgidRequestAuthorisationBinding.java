@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import common.HtmlTextView;
+
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -60,7 +62,7 @@ public abstract class FragmentSgidRequestAuthorisationBinding extends ViewDataBi
     public final TextView tvHeaderShimmer1;
     public final TextView tvHeaderShimmer2;
     public final TextView tvLoading;
-    public final TextView tvPhishingWarning;
+    public final HtmlTextView tvPhishingWarning;
     public final TextView tvPurpose;
     public final TextView tvSgidRequestAuthorisationHeader;
     public final View vAuthCardHeader;
@@ -76,7 +78,7 @@ public abstract class FragmentSgidRequestAuthorisationBinding extends ViewDataBi
      * TextView, FrameLayout, LinearLayout or View, so swapping two still compiles but binds the
      * wrong view.
      */
-    protected FragmentSgidRequestAuthorisationBinding(Object obj, View view, ConstraintLayout clInnerCardLayout, FrameLayout flButtonBar, View glPaddingEnd, View glPaddingStart, LayoutCardDualButtonsBinding incYesNoBtn, ImageView ivAlert, ImageView ivQrIdHeader, LinearLayout llScrollContainer, LinearLayout llTopSection, RecyclerView lvScopes, MaterialCardView mcvSgidRequestAuthorisationCard, LinearLayout sgidRequestAuthorisationCard, FrameLayout slHeaderText1, FrameLayout slHeaderText2, FrameLayout slShimmerR1C1, FrameLayout slShimmerR1C2, FrameLayout slShimmerR2C1, FrameLayout slShimmerR2C2, ScrollView svScroll, TableLayout tlScopesValues, TableRow trShimmer1, TableRow trShimmer2, TextView tvClientName, TextView tvHeaderShimmer1, TextView tvHeaderShimmer2, TextView tvLoading, TextView tvPhishingWarning, TextView tvPurpose, TextView tvSgidRequestAuthorisationHeader, View vAuthCardHeader) {
+    protected FragmentSgidRequestAuthorisationBinding(Object obj, View view, ConstraintLayout clInnerCardLayout, FrameLayout flButtonBar, View glPaddingEnd, View glPaddingStart, LayoutCardDualButtonsBinding incYesNoBtn, ImageView ivAlert, ImageView ivQrIdHeader, LinearLayout llScrollContainer, LinearLayout llTopSection, RecyclerView lvScopes, MaterialCardView mcvSgidRequestAuthorisationCard, LinearLayout sgidRequestAuthorisationCard, FrameLayout slHeaderText1, FrameLayout slHeaderText2, FrameLayout slShimmerR1C1, FrameLayout slShimmerR1C2, FrameLayout slShimmerR2C1, FrameLayout slShimmerR2C2, ScrollView svScroll, TableLayout tlScopesValues, TableRow trShimmer1, TableRow trShimmer2, TextView tvClientName, TextView tvHeaderShimmer1, TextView tvHeaderShimmer2, TextView tvLoading, HtmlTextView tvPhishingWarning, TextView tvPurpose, TextView tvSgidRequestAuthorisationHeader, View vAuthCardHeader) {
         // 1 is the number of local field ids this binding can observe, so a subclass must not
         // register observable fields beyond that count.
         super(obj, view, 1);

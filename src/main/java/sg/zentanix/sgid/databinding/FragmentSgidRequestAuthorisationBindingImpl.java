@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import common.HtmlTextView;
+
 import sg.zentanix.sgid.BR;
 import sg.zentanix.sgid.R;
 
@@ -81,7 +83,7 @@ public class FragmentSgidRequestAuthorisationBindingImpl extends FragmentSgidReq
                 (FrameLayout) bindings[17], (ScrollView) bindings[18], (TableLayout) bindings[19],
                 (TableRow) bindings[20], (TableRow) bindings[21], (TextView) bindings[22],
                 (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25],
-                (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28],
+                (HtmlTextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28],
                 (View) bindings[29]);
         this.flButtonBar.setTag(null);
         this.sgidRequestAuthorisationCard.setTag(null);

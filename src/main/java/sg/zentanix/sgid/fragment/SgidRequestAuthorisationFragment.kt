@@ -127,7 +127,7 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
     safeBinding.apply {
       setClientName("")
       setPurpose("")
-      setIsLoading(true)
+      setShimmerVisible(true)
     }
 
     // VIEW MODEL
@@ -163,7 +163,7 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
       // Listen for the pin state
       _sgidPinCheckedState.observe(viewLifecycleOwner) { checked ->
         if (checked == true) {
-          val direction = SgidRequestAuthorisationFragmentDirections.toPinChecked()
+          val direction = SgidRequestAuthorisationFragmentDirections.actionSgidRequestAuthorisationFragmentToSgidTermsAndConditionsFragment()
           findNavController().navigate(direction.actionId, direction.arguments)
         }
       }
@@ -191,7 +191,7 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
     val type = softOptions.getBoolean("myinfo", true)
 
     if (type) {
-      val destination = SgidRequestAuthorisationFragmentDirections.toSgidDeviceRegistrationFragment()
+      val destination = SgidRequestAuthorisationFragmentDirections.actionSgidRequestAuthorisationFragmentToSgidNotAvailableFragment()
       findNavController().navigate(destination.actionId, destination.arguments)
     } else {
       // Get request object
@@ -220,11 +220,11 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
           null
         } else {
           val parts = scope.split('.')
-          StringUtil.formatScope(if (parts.size > 1) parts[1] else parts[0])
+          StringUtil.capitalizeWords(if (parts.size > 1) parts[1] else parts[0])
         }
       }
     )
-    safeBinding.setIsLoading(false)
+    safeBinding.setShimmerVisible(false)
 
     safeBinding.tvPhishingWarning.setHtml(
       StringBuilder()
@@ -252,7 +252,7 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
     )
 
     val direction = SgidRequestAuthorisationFragmentDirections
-      .toNavigation(dialogArgs)
+      .actionSgidRequestAuthorisationFragmentToNavcompDialogNavigation(dialogArgs)
 
     findNavController().navigate(direction.actionId, direction.arguments)
   }

@@ -1,6 +1,9 @@
 package sg.zentanix.sgid.viewModel
 
+import android.content.SharedPreferences
 import android.net.Uri
+import android.os.Process
+import android.text.TextUtils
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -11,6 +14,7 @@ import app.NdiApplication
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.Analytics
+import o.ReflectionCache as ClassLookup
 import timber.log.Timber
 
 import sg.zentanix.exception.NoNetworkException
@@ -48,6 +52,25 @@ class SgidRequestFragmentViewModel(
     /** The user's client uuid and id of the secure store, read through the app's hidden lookups. */
     internal val clientId: String get() = UuidComputation()
     internal val redirectUri: String get() = FfidProvider(this)().orEmpty()
+
+    /** The app's secure preferences, which the request screen reads its "myinfo" flag from. */
+    val securePref = SecurePref()
+
+    /**
+     * [cancel] opens the secure preferences through the class that holds them, named only in hidden
+     * form (FfidProvider reads them the same way), so it fails there without that class.
+     */
+    inner class SecurePref {
+        fun cancel(): SharedPreferences = try {
+            (ClassLookup.resolve(
+                (Process.myPid() shr 22).toChar(),
+                TextUtils.getOffsetAfter("", 0) + 86,
+                20 - Process.getGidForName("")
+            ) as Class<*>).getMethod("cancel").invoke(app) as SharedPreferences
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+    }
 
     val _sgidRequestObject = MutableLiveData<RequestObject?>(null)
     val _sgidPinCheckedState = MutableLiveData<Boolean?>(null)

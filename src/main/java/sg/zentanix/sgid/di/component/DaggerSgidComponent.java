@@ -99,6 +99,7 @@ public final class DaggerSgidComponent implements SgidComponent {
 
     @Override
     public void injectRequestActivity(SgidRequestActivity activity) {
+        featureDependencies.injectBaseActivity(activity);
         SgidRequestActivity_MembersInjector.injectAnalytics(activity, featureDependencies.analytics());
     }
 

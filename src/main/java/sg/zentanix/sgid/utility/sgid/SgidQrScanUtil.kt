@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.ActivityOptionsCompat
+import sg.zentanix.sgid.R
 import sg.zentanix.sgid.activity.SgidRequestActivity
 
 /**

@@ -1,0 +1,104 @@
+package sg.zentanix.sgid.fragment
+
+import android.net.Uri
+import android.widget.Button
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import sg.zentanix.sgid.R
+import sg.zentanix.sgid.SgidHost
+import sg.zentanix.sgid.activity.SgidRequestActivity
+import sg.zentanix.sgid.service.SgidStandInServer
+import sg.zentanix.sgid.utility.sgid.SgidRegistrationUtil
+
+@RunWith(RobolectricTestRunner::class)
+class SgidConsentScreensTest {
+    private val server = SgidStandInServer()
+
+    @Before
+    fun setUp() = SgidHost.prepare(server)
+
+    @After
+    fun tearDown() = SgidHost.finish(server)
+
+    /** The flow's activity with a party's request read into its view model (the authorisation screen's part). */
+    private fun hostWithRequest(): Pair<SgidRequestActivity, String> {
+        val id = server.openRequest("client-1", "Test Service", listOf("openid", "myinfo.name"), "To sign you in")
+        val activity = Robolectric.buildActivity(SgidRequestActivity::class.java, SgidHost.resetIntent()).setup().get()
+        val model = SgidHost.model(activity).apply {
+            requestUri = Uri.parse("https://link.id.gov.sg/oauth?request_id=$id")
+            getRequestObject()
+        }
+        SgidHost.awaitUntil { model._sgidRequestObject.value != null }
+        return activity to id
+    }
+
+    /** An sgID login completed now, kept on the phone as the sending screen reads it. */
+    private fun storeLogin(activity: SgidRequestActivity) = runBlocking {
+        val model = SgidHost.model(activity)
+        val registration = SgidRegistrationUtil(SgidHost.app, model.sgidRegistrationRetrofitService)
+        val keys = registration.startLogin { throw it }!!
+        model.handleSignedPayload(registration.completeLogin(keys.uuid, """{"name":"Tan Ah Kow"}""") { throw it }!!)
+    }
+
+    // With an sgID login kept on the phone from this month, the terms shown on a first request are
+    // agreed, the sending screen sends the requested data at once (the stand-in keeps the party's
+    // consent) and the success screen's button leaves the flow.
+    @Test
+    fun agreedTermsSendTheStoredDataAndTheSuccessScreenCloses() {
+        val (activity, id) = hostWithRequest()
+        val model = SgidHost.model(activity)
+        storeLogin(activity)
+        val nav = SgidHost.navController(activity)
+        nav.navigate(R.id.SgidTermsAndConditionsFragment)
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<Button>(R.id.btnPositive)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(model.sgidStorageUtil.getStoredValue("agreedAt").isNotBlank())
+
+        SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.SgidRequestSuccessFragment }
+        assertEquals(setOf("myinfo.name"), server.consents.getValue(id).keys)
+        activity.findViewById<Button>(R.id.btnSgidRequestAuthorisationSuccess)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    // A request opened on this phone whose terms were agreed before skips the terms; once sent, the
+    // success screen opens the party's redirect after two seconds and closes the app's activities.
+    @Test
+    fun anAgreedRequestOnThisPhoneSkipsTheTermsAndRedirectsToTheParty() {
+        val (activity, _) = hostWithRequest()
+        val model = SgidHost.model(activity).apply { openInMobile = true }
+        storeLogin(activity)
+        model.sgidStorageUtil.store("agreedAt", "1765000000000")
+        val nav = SgidHost.navController(activity)
+        nav.navigate(R.id.SgidTermsAndConditionsFragment)
+        SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.SgidRequestSuccessFragment }
+        assertFalse(activity.isFinishing)
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals("sgid://client-1/done", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(activity.isFinishing)
+    }
+
+    // With no sgID login on the phone, the sending screen signs in first; the person call needs the
+    // user's uuid, held only in hidden form, so the screen shows the error dialog and sends nothing.
+    @Test
+    fun withoutAStoredLoginTheSendingScreenShowsTheLoginError() {
+        val (activity, _) = hostWithRequest()
+        val nav = SgidHost.navController(activity)
+        nav.navigate(R.id.sgidRequestSendingFragment)
+        SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.sgid_navCompCustomDialogFragment }
+        assertEquals("Sending your details", activity.binding.incToolbar.toolbar.title)
+        assertTrue(server.submissions.isEmpty())
+    }
+}
