@@ -102,6 +102,9 @@ import sg.zentanix.fragment.BaseAuthenticatedFragment_MembersInjector
 // pinfrag: the PIN verification screen
 import sg.zentanix.fragment.PinVerifyFragment
 import sg.zentanix.fragment.PinVerifyFragment_GeneratedInjector
+import sg.zentanix.fragment.MyInfoTransactionHistoryDetailsFragment
+import sg.zentanix.fragment.BaseAuthenticatedFragment
+import sg.zentanix.fragment.MyInfoTransactionHistoryDetailsFragment_GeneratedInjector
 import sg.zentanix.fragment.PinVerifyFragment_MembersInjector
 // inbox: the network entry point of the feature modules, and the inbox module
 import o.NetworkModule
@@ -450,7 +453,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
     GenericDeviceStatusFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
     // pinfrag
-    PinVerifyFragment_GeneratedInjector {
+    PinVerifyFragment_GeneratedInjector,
+    // myinfo
+    MyInfoTransactionHistoryDetailsFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -477,6 +482,16 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         PinVerifyFragment_MembersInjector.injectInHumanClickDetectorUseCase(pinVerifyFragment, HumanClickDetectorUseCase())
         PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
         PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
+    }
+
+    // myinfo: the MyInfo screens take their base's members and the app's one local-authentication pass.
+    override fun injectMyInfoTransactionHistoryDetailsFragment(myInfoTransactionHistoryDetailsFragment: MyInfoTransactionHistoryDetailsFragment) {
+        injectBaseAuthenticatedFragment(myInfoTransactionHistoryDetailsFragment)
+    }
+
+    private fun injectBaseAuthenticatedFragment(fragment: BaseAuthenticatedFragment) {
+        injectBaseDiFragment(fragment)
+        BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(fragment, app.localAuthManager)
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
