@@ -103,6 +103,11 @@ import sg.zentanix.fragment.BaseAuthenticatedFragment_MembersInjector
 import sg.zentanix.fragment.PinVerifyFragment
 import sg.zentanix.fragment.PinVerifyFragment_GeneratedInjector
 import sg.zentanix.fragment.MyInfoTransactionHistoryDetailsFragment
+import sg.zentanix.fragment.MyInfoTransactionHistoryFragment
+import sg.zentanix.fragment.MyInfoTransactionHistoryFragment_GeneratedInjector
+import sg.zentanix.viewModel.MyInfoTransactionHistoryFragmentViewModel
+import sg.zentanix.model.NdiJwkSetCache
+import common.MyInfoApiService
 import sg.zentanix.fragment.BaseAuthenticatedFragment
 import sg.zentanix.fragment.MyInfoTransactionHistoryDetailsFragment_GeneratedInjector
 import sg.zentanix.fragment.PinVerifyFragment_MembersInjector
@@ -225,6 +230,13 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
             .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS).followRedirects(false).followSslRedirects(false)
             .retryOnConnectionFailure(true).build()
     }
+
+    // myinfo: the MyInfo profile server's calls (through the request-assertion interceptor, as the
+    // app's MyInfo adapter adds it) and the profile key set that signs its answers (MYINFO_PROFILE_JWKS).
+    val myInfoApiService: MyInfoApiService by lazy {
+        MyInfoApiService(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+    }
+    val myInfoProfileJwks: NdiJwkSetCache by lazy { NdiJwkSetCache(MyInfoApiService.profileJwksUrl(), null, preferences) }
 
     // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
     /** Whether the device has a network now, kept up to date by the default-network callbacks. */
@@ -455,7 +467,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // pinfrag
     PinVerifyFragment_GeneratedInjector,
     // myinfo
-    MyInfoTransactionHistoryDetailsFragment_GeneratedInjector {
+    MyInfoTransactionHistoryDetailsFragment_GeneratedInjector, MyInfoTransactionHistoryFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -487,6 +499,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // myinfo: the MyInfo screens take their base's members and the app's one local-authentication pass.
     override fun injectMyInfoTransactionHistoryDetailsFragment(myInfoTransactionHistoryDetailsFragment: MyInfoTransactionHistoryDetailsFragment) {
         injectBaseAuthenticatedFragment(myInfoTransactionHistoryDetailsFragment)
+    }
+
+    override fun injectMyInfoTransactionHistoryFragment(myInfoTransactionHistoryFragment: MyInfoTransactionHistoryFragment) {
+        injectBaseAuthenticatedFragment(myInfoTransactionHistoryFragment)
     }
 
     private fun injectBaseAuthenticatedFragment(fragment: BaseAuthenticatedFragment) {
@@ -547,6 +563,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     private fun myInfoViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         MyInfoShowHideCategoryFragmentViewModel::class.java to Provider<ViewModel> {
             MyInfoShowHideCategoryFragmentViewModel(app.app, dagger.Lazy { app.secureMyInfoDb }, app.appStateFlow, DispatcherProvider())
+        },
+        MyInfoTransactionHistoryFragmentViewModel::class.java to Provider<ViewModel> {
+            MyInfoTransactionHistoryFragmentViewModel(app.app, app.myInfoApiService, app.myInfoProfileJwks)
         }
     )
 
@@ -609,7 +628,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
 
         // db: the keys of dbViewModels
         // myinfo: the keys of myInfoViewModels
-        private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MyInfoShowHideCategoryFragmentViewModel::class.java to true)
+        private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(
+            MyInfoShowHideCategoryFragmentViewModel::class.java to true, MyInfoTransactionHistoryFragmentViewModel::class.java to true
+        )
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
 

@@ -4,6 +4,9 @@ import androidx.navigation.NavArgs
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import sg.zentanix.core.model.MyInfoCategoryData
+import sg.zentanix.fragment.NavCompCustomDialogFragmentArgs
+import sg.zentanix.model.DialogType
+import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 
 /**
  * A move that a screen asks for; NavigationDispatcher performs it on the screen's NavController.
@@ -26,6 +29,20 @@ sealed class NavigationEvent {
     /** A dialog screen over the current one, from its generated Args. */
     class ShowDialog(val args: NavArgs) : NavigationEvent() {
         override val navOptions: NavOptions? get() = null
+
+        // myinfo: the screens that give their message dialog in its parcelable form
+        // (NavComponentCustomDialogFragmentArguments.GenericDialog) ask for the same dialog screen.
+        constructor(dialog: NavComponentCustomDialogFragmentArguments.GenericDialog) : this(
+            NavCompCustomDialogFragmentArgs(
+                dialogTitle = dialog.dialogTitle, dialogIconRes = dialog.dialogIconRes ?: -1,
+                contentText = dialog.contentText, contentHyperLinkText = dialog.contentHyperLinkText,
+                positiveText = dialog.positiveText, negativeText = dialog.negativeText, neutralText = dialog.neutralText,
+                checkBoxPrompt = dialog.checkBoxPrompt, checkBoxInitialChecked = dialog.checkBoxInitialChecked,
+                cancelable = dialog.cancelable, cancelableOnOutsideTouch = dialog.cancelableOnOutsideTouch,
+                textCopy = dialog.textCopy, ownFragmentTag = dialog.ownFragmentTag,
+                dialogType = DialogType.GENERIC.id, isHtmlText = dialog.isHtmlText,
+            )
+        )
     }
 
     /** Back: the current screen leaves the back stack. */

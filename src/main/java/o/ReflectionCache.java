@@ -56,4 +56,8 @@ public final class ReflectionCache {
     public static Object probeEnvironment(char key, int length, int offset) {
         return loadClass(key, length, offset);
     }
+
+    public static Object find(char key, int length, int offset) {
+        return loadClass(key, length, offset);
+    }
 }

@@ -24,3 +24,26 @@ fun Toolbar.setupToolbar(
     navigationContentDescription = context.getString(R.string.back_content_description)
     setNavigationOnClickListener { debouncer.onClick { onBackClick() } }
 }
+
+/**
+ * Sets a screen's own top bar with a menu (myinfo): its title, the back icon whose clicks pass
+ * through [debouncer] to [onNavigationClicked], the menu [menuResId] whose item clicks go to
+ * [onMenuItemClicked], and [configureMenu] run on the menu once it is inflated.
+ */
+fun Toolbar.setupToolbar(
+    title: String,
+    menuResId: Int,
+    debouncer: DebouncedClickCallback,
+    onMenuItemClicked: Toolbar.OnMenuItemClickListener,
+    onNavigationClicked: () -> Unit,
+    configureMenu: (android.view.Menu) -> Unit,
+) {
+    this.title = title
+    navigationIcon = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_back)
+    navigationContentDescription = context.getString(R.string.back_content_description)
+    setNavigationOnClickListener { debouncer.onClick { onNavigationClicked() } }
+    menu.clear()
+    inflateMenu(menuResId)
+    setOnMenuItemClickListener(onMenuItemClicked)
+    configureMenu(menu)
+}

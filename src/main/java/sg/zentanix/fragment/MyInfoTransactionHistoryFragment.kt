@@ -24,17 +24,17 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.DeviceUtils
+import common.ThemeProvider
 import common.DialogFactory
 import o.LocalAuthManager
-import o.LocaleUtils
 import o.MyInfoTransactionHistoryBinding
 import common.NavigationDispatcher
 import common.NavigationEvent
-import o.ShimmerGroup
+import common.navigateTo
+import common.registerNavResultListener
+import xyz.talrerio.shimmerlayout.ShimmerGroup
 import o.TransactionAdapter
-import o.applyInsets
-import o.observeResult
+import common.fitSystemWindowsAllEnabled
 import o.setupToolbar
 import sg.zentanix.core.model.MyInfoTransactionHistory
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
@@ -89,28 +89,27 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
         binding = MyInfoTransactionHistoryBinding.inflate(inflater, container, false)
         val hostActivity = requireActivity()
         // Only large screens pad the sides. The other insets apply on every screen size.
-        if (DeviceUtils.isLargeScreen(hostActivity)) {
-            applyInsets(
-                binding.flRoot,
-                start = true,
-                end = true
+        if (ThemeProvider.isTablet(hostActivity)) {
+            binding.flRoot.fitSystemWindowsAllEnabled(
+                paddingTop = false, paddingBottom = false, marginLeft = false,
+                consume = false
             )
         }
-        applyInsets(
-            binding.rvMyInfo,
-            bottom = true,
+        binding.rvMyInfo.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingTop = false, paddingRight = false, marginLeft = false,
+            consume = false,
         )
-        applyInsets(
-            binding.flLoadingMore,
-            marginBottom = true,
+        binding.flLoadingMore.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingTop = false, paddingRight = false, paddingBottom = false, marginLeft = false,
+            marginBottom = true, consume = false,
         )
-        applyInsets(
-            binding.loadingLayout.root,
-            bottom = true
+        binding.loadingLayout.root.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingTop = false, paddingRight = false, marginLeft = false,
+            consume = false
         )
-        applyInsets(
-            binding.appBar.root,
-            top = true
+        binding.appBar.root.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingRight = false, paddingBottom = false, marginLeft = false,
+            consume = false
         )
 
         binding.appBar.toolbar.setupToolbar(
@@ -122,7 +121,7 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
                 findNavController().navigateUp()
             },
             configureMenu = { menu ->
-                val fetch = viewModel.fetchStatusLiveData.value
+                val fetch = viewModel.statusLiveData.value
                 fetch?.let {
                     // Status 1 (initial load) and status 4 (loading more) hide refresh, so no
                     // second fetch can start mid-load. A null status leaves the menu as inflated.
@@ -191,11 +190,10 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
         }
 
         setupLoadingUi()
-        observeResult(
-            navController = findNavController(),
-            hostFragmentId = getFragmentId(),
-            lifecycleOwner = viewLifecycleOwner,
-            validKeys = listOf("DIALOG_ACTION")
+        findNavController().registerNavResultListener(
+            fragmentId,
+            viewLifecycleOwner,
+            listOf("DIALOG_ACTION")
         ) { key, result ->
             when (key) {
                 "DIALOG_ACTION" -> {
@@ -206,9 +204,8 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
         return binding.root
     }
 
-    override fun getCurrentFeature(): LocalAuthManager.Feature {
-        return LocalAuthManager.Feature.MYINFO_TRANSACTION_HISTORY
-    }
+    override val currentFeature: LocalAuthManager.Feature
+        get() = LocalAuthManager.Feature.MYINFO_TRANSACTION_HISTORY
 
     override fun notAuthenticatedState() {
         TransitionManager.beginDelayedTransition(binding.rootContainer, materialFadeIn)
@@ -223,7 +220,7 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
         attachObservers()
         // Fetches only when nothing is loaded yet, so re-authenticating with data in hand keeps
         // the current list.
-        if (viewModel.transactionsLiveData.value == null) {
+        if (viewModel.historyLiveData.value == null) {
             fetchIsRefresh = true
             viewModel.fetchTransactionHistory(fetchIsRefresh)
         }
@@ -252,14 +249,14 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
     private fun attachObservers() {
         // A null list is ignored. An empty list shows the empty view without being submitted, so
         // the adapter keeps its earlier items.
-        viewModel.transactionsLiveData.observe(viewLifecycleOwner, Observer { transHist ->
+        viewModel.historyLiveData.observe(viewLifecycleOwner, Observer { transHist ->
             transHist?.let { list ->
                 if (list.isEmpty()) showEmptyView() else
                     transAdapter.submitList(list)
             }
         })
 
-        viewModel.fetchStatusLiveData.observe(viewLifecycleOwner) { viewState ->
+        viewModel.statusLiveData.observe(viewLifecycleOwner) { viewState ->
             Timber.d(
                 "Debug -- %s (info) -- %s",
                 "viewState",
@@ -399,11 +396,10 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
                     MyInfoTransactionHistoryFragmentDirections.actionMyInfoTransactionHistoryFragmentToMyInfoTransactionHistoryDetailsFragment(
                         transaction,
                     )
-                LocaleUtils.navigate(
-                    navController = findNavController(),
-                    direction = directions,
-                    destId = R.id.myInfoTransactionHistoryDetailsFragment,
-                    navOptions = DialogFactory.defaultNavOptions()
+                findNavController().navigateTo(
+                    directions,
+                    R.id.myInfoTransactionHistoryDetailsFragment,
+                    DialogFactory.defaultNavOptions()
 
                 )
             }

@@ -23,7 +23,7 @@ open class `MyInfoTransactionHistoryFragment$$StateSaver`<T : MyInfoTransactionH
         HELPER.putBoolean(state, "FetchIsRefresh", target.fetchIsRefresh)
     }
 
-    override fun restore(target: T, state: Bundle?) {
+    override fun restore(target: T, state: Bundle) {
         super.restore(target, state)
         target.fetchIsRefresh =
             HELPER.getBoolean(state, "FetchIsRefresh")

@@ -6,11 +6,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import o.ReflectionCache as ClassLookup
-import auth.ConnectivityChecker
-import auth.PreferenceStore
-import auth.Repository
-import auth.ThreadChecker
-import com.google.mlkit.common.sdkinternal.model.LegacyModelMigrator
+import androidx.arch.core.executor.ArchTaskExecutor
+import o.NetworkChecker as ConnectivityChecker
+import o.PreferenceStore
+import common.MyInfoApiService as Repository
+import okhttp3.Dispatcher as LegacyModelMigrator
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -80,7 +80,7 @@ class MyInfoTransactionHistoryFragmentViewModel @Inject constructor(
         if (statusLiveData.value?.first == 4) {
             return
         }
-        if (!ConnectivityChecker.isConnected(context)) {
+        if (!ConnectivityChecker.isNetworkAvailable(context)) {
             statusLiveData.postValue(Pair(-2, null))
             return
         }
@@ -123,7 +123,7 @@ class MyInfoTransactionHistoryFragmentViewModel @Inject constructor(
     private fun postStatus(status: Int) {
         // LiveData.setValue is only allowed on the main thread; calls from the IO coroutine must
         // post instead.
-        if (ThreadChecker.isMainThread()) {
+        if (ArchTaskExecutor.getInstance().isMainThread) {
             statusLiveData.value = Pair(status, null)
         } else {
             statusLiveData.postValue(Pair(status, null))
