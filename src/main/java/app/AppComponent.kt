@@ -102,6 +102,14 @@ import sg.zentanix.fragment.BaseAuthenticatedFragment_MembersInjector
 // pinfrag: the PIN verification screen
 import sg.zentanix.fragment.PinVerifyFragment
 import sg.zentanix.fragment.PinVerifyFragment_GeneratedInjector
+import sg.zentanix.fragment.MyInfoTransactionHistoryDetailsFragment
+import sg.zentanix.fragment.MyInfoTransactionHistoryFragment
+import sg.zentanix.fragment.MyInfoTransactionHistoryFragment_GeneratedInjector
+import sg.zentanix.viewModel.MyInfoTransactionHistoryFragmentViewModel
+import sg.zentanix.model.NdiJwkSetCache
+import common.MyInfoApiService
+import sg.zentanix.fragment.BaseAuthenticatedFragment
+import sg.zentanix.fragment.MyInfoTransactionHistoryDetailsFragment_GeneratedInjector
 import sg.zentanix.fragment.PinVerifyFragment_MembersInjector
 // inbox: the network entry point of the feature modules, and the inbox module
 import o.NetworkModule
@@ -222,6 +230,13 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
             .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS).followRedirects(false).followSslRedirects(false)
             .retryOnConnectionFailure(true).build()
     }
+
+    // myinfo: the MyInfo profile server's calls (through the request-assertion interceptor, as the
+    // app's MyInfo adapter adds it) and the profile key set that signs its answers (MYINFO_PROFILE_JWKS).
+    val myInfoApiService: MyInfoApiService by lazy {
+        MyInfoApiService(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+    }
+    val myInfoProfileJwks: NdiJwkSetCache by lazy { NdiJwkSetCache(MyInfoApiService.profileJwksUrl(), null, preferences) }
 
     // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
     /** Whether the device has a network now, kept up to date by the default-network callbacks. */
@@ -462,7 +477,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
     GenericDeviceStatusFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
     // pinfrag
-    PinVerifyFragment_GeneratedInjector {
+    PinVerifyFragment_GeneratedInjector,
+    // myinfo
+    MyInfoTransactionHistoryDetailsFragment_GeneratedInjector, MyInfoTransactionHistoryFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -489,6 +506,20 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         PinVerifyFragment_MembersInjector.injectInHumanClickDetectorUseCase(pinVerifyFragment, HumanClickDetectorUseCase())
         PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
         PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
+    }
+
+    // myinfo: the MyInfo screens take their base's members and the app's one local-authentication pass.
+    override fun injectMyInfoTransactionHistoryDetailsFragment(myInfoTransactionHistoryDetailsFragment: MyInfoTransactionHistoryDetailsFragment) {
+        injectBaseAuthenticatedFragment(myInfoTransactionHistoryDetailsFragment)
+    }
+
+    override fun injectMyInfoTransactionHistoryFragment(myInfoTransactionHistoryFragment: MyInfoTransactionHistoryFragment) {
+        injectBaseAuthenticatedFragment(myInfoTransactionHistoryFragment)
+    }
+
+    private fun injectBaseAuthenticatedFragment(fragment: BaseAuthenticatedFragment) {
+        injectBaseDiFragment(fragment)
+        BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(fragment, app.localAuthManager)
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -544,6 +575,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     private fun myInfoViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         MyInfoShowHideCategoryFragmentViewModel::class.java to Provider<ViewModel> {
             MyInfoShowHideCategoryFragmentViewModel(app.app, dagger.Lazy { app.secureMyInfoDb }, app.appStateFlow, DispatcherProvider())
+        },
+        MyInfoTransactionHistoryFragmentViewModel::class.java to Provider<ViewModel> {
+            MyInfoTransactionHistoryFragmentViewModel(app.app, app.myInfoApiService, app.myInfoProfileJwks)
         }
     )
 
@@ -606,7 +640,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
 
         // db: the keys of dbViewModels
         // myinfo: the keys of myInfoViewModels
-        private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MyInfoShowHideCategoryFragmentViewModel::class.java to true)
+        private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(
+            MyInfoShowHideCategoryFragmentViewModel::class.java to true, MyInfoTransactionHistoryFragmentViewModel::class.java to true
+        )
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
 
