@@ -28,10 +28,10 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.NavOptionsFactory
-import app.NotificationPermissionHelper
+import common.DialogFactory as NavOptionsFactory
+import common.NotificationHelper as NotificationPermissionHelper
 import common.ViewModelFactory
-import app.handleTrackingEvent
+import common.trackEvent as handleTrackingEvent
 import app.navigateFromDestination
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class EnableNotificationsFragment : BaseDiFragment() {
                 findNavController().navigateFromDestination(
                     EnableNotificationsFragmentDirections.actionEnableNotifications(),
                     R.id.nav_enable_notifications,
-                    NavOptionsFactory.navOptions(),
+                    NavOptionsFactory.defaultNavOptions(),
                 )
             }
             // Recorded for both outcomes, so the flag only says the system prompt was shown, not
@@ -118,15 +118,14 @@ class EnableNotificationsFragment : BaseDiFragment() {
                     LargeScreenSupport {
 
                         BasicScreenScaffold(
-                            onBackAsFlow = debouncer,
-                            hasBottomBar = false,
-                            loadingState = remember { mutableStateOf(false) },
+                            debouncer = debouncer,
+                            bottomBarPaddingNeeded = false,
                         ) { paddingValues ->
                             IllustrationPageScreen(
                                 modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
-                                illustration = R.drawable.illust_notification_settings_frame,
-                                illustrationContentDescription = "",
-                                content = {
+                                imageAsset = R.drawable.illust_notification_settings_frame,
+                                contentDescription = "",
+                                textContent = {
                                     Text(text = stringResource(id = R.string.sg_notify_enable_notification_dialogue_title))
                                 },
                             ) {
@@ -138,9 +137,9 @@ class EnableNotificationsFragment : BaseDiFragment() {
                                 ) {
                                     PrimaryButton(
                                         modifier = Modifier.fillMaxWidth(),
-                                        text = stringResource(id = sg.zentanix.common.R.string.event_brite_enable_location),
+                                        buttonText = stringResource(id = R.string.event_brite_enable_location),
                                         debouncer = debouncer,
-                                        onClickWithDebounce = { requestNotificationAccess() },
+                                        onClick = { requestNotificationAccess() },
                                     )
                                 }
                             }
@@ -166,7 +165,7 @@ class EnableNotificationsFragment : BaseDiFragment() {
                 findNavController().navigateFromDestination(
                     EnableNotificationsFragmentDirections.actionEnableNotifications(),
                     R.id.nav_enable_notifications,
-                    NavOptionsFactory.navOptions(),
+                    NavOptionsFactory.defaultNavOptions(),
                 )
 
             } else {
@@ -174,7 +173,7 @@ class EnableNotificationsFragment : BaseDiFragment() {
             }
         } else {
             // If the helper returns no intent, the tap does nothing.
-            startActivity(NotificationPermissionHelper.notificationSettingsIntent(requireContext()) ?: return)
+            startActivity(NotificationPermissionHelper.getNotificationSettingsIntent(requireContext()) ?: return)
         }
     }
 
@@ -188,7 +187,7 @@ class EnableNotificationsFragment : BaseDiFragment() {
             findNavController().navigateFromDestination(
                 EnableNotificationsFragmentDirections.actionEnableNotifications(),
                 R.id.nav_enable_notifications,
-                NavOptionsFactory.navOptions(),
+                NavOptionsFactory.defaultNavOptions(),
             )
         }
     }
@@ -201,6 +200,6 @@ class EnableNotificationsFragment : BaseDiFragment() {
         super.onAttach(context)
     }
 
-    override fun getFragmentId() = R.id.enableNotificationsFragment
+    override val fragmentId get() = R.id.enableNotificationsFragment
 
 }

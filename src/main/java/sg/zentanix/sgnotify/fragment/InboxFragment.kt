@@ -49,8 +49,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import o.IR
-import o.Jf
-import o.Ju
+import androidx.paging.CombinedLoadStates as Jf
+import androidx.paging.LoadState as Ju
 import androidx.paging.compose.LazyPagingItems
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
@@ -99,38 +99,38 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     private var filterList: State<List<InboxMessageCategory>> = mutableStateOf(emptyList())
     private var prevLoadState: Jf? = null
     private var dismissState: MutableState<Boolean>? = null
-    private var prevErrorState: Ju.c? = null
+    private var prevErrorState: Ju.Error? = null
     private val localAuthenticated = mutableStateOf(false)
 
     /**
      * Called from LoadStateListenerCompose with each Jf it observes. The error is taken from the
-     * first Ju.c found, checked in this order: cki.clP, cki.clM, cki.clN, ckh, ckc, cka. When
+     * first Ju.Error found, checked in this order: source.refresh, source.append, source.prepend, refresh, prepend, append. When
      * several hold one, only that first one can raise a dialog.
      */
     private val loadStateListener = { loadState: Jf ->
         if (loadState != prevLoadState) {
-            if (loadState.ckh is Ju.a)
+            if (loadState.refresh is Ju.NotLoading)
                 onRefreshCompleted()
         }
-        val errorState = loadState.cki.clP as? Ju.c
-            ?: loadState.cki.clM as? Ju.c
-            ?: loadState.cki.clN as? Ju.c
-            ?: loadState.ckh as? Ju.c
-            ?: loadState.ckc as? Ju.c
-            ?: loadState.cka as? Ju.c
+        val errorState = loadState.source.refresh as? Ju.Error
+            ?: loadState.source.append as? Ju.Error
+            ?: loadState.source.prepend as? Ju.Error
+            ?: loadState.refresh as? Ju.Error
+            ?: loadState.prepend as? Ju.Error
+            ?: loadState.append as? Ju.Error
 
         errorState?.let {
-            // The listener runs again on every recomposition with the current state, so a Ju.c
+            // The listener runs again on every recomposition with the current state, so a Ju.Error
             // equal to the last one handled is skipped. Without this check the same dialog would
             // be requested over and over.
             if (it != prevErrorState) {
-                // A different Ju.c that carries the same clJ still updates prevErrorState, but it
+                // A different Ju.Error that carries the same error still updates prevErrorState, but it
                 // does not call onLoadError or show a dialog again.
-                if (it.clJ != prevErrorState?.clJ) {
-                    // This runs for every new clJ before any dialog decision, including the
+                if (it.error != prevErrorState?.error) {
+                    // This runs for every new error before any dialog decision, including the
                     // short-page and "No New Messages" cases that show nothing.
-                    viewModel.onLoadError(it.clJ)
-                    when (val error = it.clJ) {
+                    viewModel.onLoadError(it.error)
+                    when (val error = it.error) {
                         is AppendShortPageException -> {
                             // A short last page needs no dialog.
                         }
@@ -225,7 +225,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                             // These branches compare the exact message text. This branch sits
                             // after the specific exception types because `when` takes the first
                             // branch that matches.
-                            when (it.clJ.message) {
+                            when (it.error.message) {
                                 "Inbox Kill Switch" -> {
                                     showErrorDialog(
                                         title = getString(R.string.inbox_in_maintenance_title),
@@ -251,7 +251,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                         else -> {
                             // A network error here gets the offline title and a message tagged
                             // "884-E904". Both outcomes share the generic tag.
-                            if (ErrorHelper.isNetworkError(it.clJ)) {
+                            if (ErrorHelper.isNetworkError(it.error)) {
                                 showErrorDialog(
                                     title = getString(R.string.chip_connect_offline_toast),
                                     message = CommonUtils.withErrorCode(
@@ -480,13 +480,13 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
     // Reloads the message list unless any of its load states is still loading.
     private fun refreshIfNotLoading() {
-        val loadState = lazyMessageItems?.crO?.value
-        val loadingState = loadState?.cki?.clP as? Ju.d
-            ?: loadState?.cki?.clM as? Ju.d
-            ?: loadState?.cki?.clN as? Ju.d
-            ?: loadState?.ckh as? Ju.d
-            ?: loadState?.ckc as? Ju.d
-            ?: loadState?.cka as? Ju.d
+        val loadState = lazyMessageItems?.loadState
+        val loadingState = loadState?.source?.refresh as? Ju.d
+            ?: loadState?.source?.append as? Ju.d
+            ?: loadState?.source?.prepend as? Ju.d
+            ?: loadState?.refresh as? Ju.d
+            ?: loadState?.prepend as? Ju.d
+            ?: loadState?.append as? Ju.d
         if (loadingState == null) {
             // With no list yet the call is skipped, because lazyMessageItems is null.
             lazyMessageItems?.MO()
@@ -790,7 +790,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         // Reading through the delegate subscribes this composable to the state. Each new value
         // recomposes it and reruns the listener, which is why the listener compares against the
         // previous values.
-        val listener by pagingItems.crO
+        val listener = pagingItems.loadState
         loadStateListener(listener)
     }
 

@@ -46,8 +46,8 @@ import o.AnalyticsTracker
 import o.AppContext2
 import o.AppStore
 import o.IR
-import o.Jf
-import o.Ju
+import androidx.paging.CombinedLoadStates as Jf
+import androidx.paging.LoadState as Ju
 import androidx.paging.compose.LazyPagingItems
 import o.LocalAuthManager
 import common.NavigationEvent
@@ -77,7 +77,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         get() = 2131362351
 
     private var prevLoadState: Jf? = null
-    private var prevErrorState: Ju.c? = null
+    private var prevErrorState: Ju.Error? = null
 
     /**
      * Scoped to the inbox nav graph, so destinations in that graph share this instance and it
@@ -94,38 +94,39 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
     private val args: InboxMessageListFragmentArgs by navArgs()
 
     /**
-     * The first Ju.c found wins, checked in the order clP, clM, clN, ckh, ckc, cka, so a clP error
-     * hides any error in the other slots. The unread count reloads only on the step where clP
-     * becomes a Ju.a, not on every emission while it stays one.
+     * The first Ju.Error found wins, checked in the order source.refresh, source.append,
+     * source.prepend, refresh, prepend, append, so a source refresh error hides any error in the
+     * other slots. The unread count reloads only on the step where source.refresh becomes a
+     * Ju.NotLoading, not on every emission while it stays one.
      */
     private val loadStateListener: (Jf) -> Unit = { state ->
-        val loadStateChanged = state.cki.clP != prevLoadState?.cki?.clP
+        val loadStateChanged = state.source.refresh != prevLoadState?.source?.refresh
 
-        if (loadStateChanged && state.cki.clP is Ju.a) {
+        if (loadStateChanged && state.source.refresh is Ju.NotLoading) {
             // When the refresh state has been changed, ask for the count again
             viewModel.loadUnreadCount(args.category, args.topicGroup)
         }
 
         val errorStateGlobalMediatorState =
-            state.cki.clP as? Ju.c
-                ?: state.cki.clM as? Ju.c
-                ?: state.cki.clN as? Ju.c
-                ?: state.ckh as? Ju.c
-                ?: state.ckc as? Ju.c
-                ?: state.cka as? Ju.c
+            state.source.refresh as? Ju.Error
+                ?: state.source.append as? Ju.Error
+                ?: state.source.prepend as? Ju.Error
+                ?: state.refresh as? Ju.Error
+                ?: state.prepend as? Ju.Error
+                ?: state.append as? Ju.Error
 
         errorStateGlobalMediatorState?.let { error ->
-            if (error != prevErrorState && prevErrorState?.clJ != error.clJ) {
+            if (error != prevErrorState && prevErrorState?.error != error.error) {
                 // Save any error for error handling
-                viewModel.setError(error.clJ)
-                val e = error.clJ
+                viewModel.setError(error.error)
+                val e = error.error
 
                 // Branches are tried top to bottom, so an exception caught by an earlier type
                 // check never reaches the shouldShowErrorCode branch or the generic fallback.
                 when {
 
                     // No dialog for this one, but setError has already recorded it above.
-                    error.clJ is AppendShortPageException -> {
+                    error.error is AppendShortPageException -> {
                     }
 
                     e is InboxException -> {
@@ -196,9 +197,9 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
                         }
                     }// is InboxException end
                     e is NoNetworkException -> {
-                        // When lazyMessageItems or its crP value is null, the comparison is false,
+                        // When lazyMessageItems or its item snapshot is null, the comparison is false,
                         // so no dialog is shown until a loaded list turns out to be empty.
-                        if (lazyMessageItems?.crP?.value?.size == 0) {
+                        if (lazyMessageItems?.itemSnapshotList?.size == 0) {
                             //not show no network message if the list has content
                             showDialog(
                                 getString(R.string.inbox_no_internet_title),
@@ -265,9 +266,9 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
     @Composable
     fun LoadStateListenerCompose(pagingItems: LazyPagingItems<InboxListBaseItem>) {
-        // This runs on every recomposition that reads crO.value. The comparisons with
+        // This runs on every recomposition that reads loadState. The comparisons with
         // prevLoadState and prevErrorState stop repeated count reloads and repeated dialogs.
-        loadStateListener(pagingItems.crO.value)
+        loadStateListener(pagingItems.loadState)
     }
 
     private val localAuthenticated = mutableStateOf(false)

@@ -104,20 +104,20 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
      * */
     private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState: CombinedLoadStates ->
 
-        var error: LoadState.Error? = loadState.source.clP as? LoadState.Error
-            ?: loadState.source.clM as? LoadState.Error
+        var error: LoadState.Error? = loadState.source.refresh as? LoadState.Error
+            ?: loadState.source.append as? LoadState.Error
 
         if(error == null)
-            error = loadState.source.clN as? LoadState.Error
+            error = loadState.source.prepend as? LoadState.Error
 
         if (error == null)
-            error = loadState.ckh as? LoadState.Error
+            error = loadState.refresh as? LoadState.Error
 
         if (error == null)
-            error = loadState.ckc as? LoadState.Error
+            error = loadState.prepend as? LoadState.Error
 
         if (error == null)
-            error = loadState.cka as? LoadState.Error
+            error = loadState.append as? LoadState.Error
 
         if (error != null) {
 

@@ -94,6 +94,7 @@ fun NotificationSettingsItemPreview() {
                     item = NotificationSettingsItem(
                         always_on = true,
                         category = "Test",
+                        enable_push = true,
                     )
                 )
             }
@@ -139,7 +140,7 @@ fun LazyItemScope.NotificationSettingsUiItem(
             .clickable(
                 enabled = !always_on,
                 onClick = {
-                    debouncer.onClick(action = {
+                    debouncer.onClick(doClick = {
                         onClick(category, enable_push)
                     })
                 }
@@ -197,7 +198,7 @@ fun LazyItemScope.NotificationSettingsUiItem(
                 Switch(
                     checked = enable_push,
                     onCheckedChange = {
-                        debouncer.onClick(action = {
+                        debouncer.onClick(doClick = {
                             onChecked(it)
                             onClick(category, enable_push)
                         })
@@ -240,7 +241,7 @@ fun LazyItemScope.NotificationSettingsUiItem(
                 )
             } else {
                 UniversalImage(
-                    resId = R.drawable.ic_singpass,
+                    image = R.drawable.ic_singpass,
                     modifier = Modifier.size(20.dp),
                     contentDescription = ""
                 )
@@ -253,9 +254,9 @@ fun LazyItemScope.NotificationSettingsUiItem(
                     text = warning,
                     textColor = MaterialTheme.extraColors.secondaryOnSurface,
                     highlightColor = MaterialTheme.extraColors.secondaryOnSurface,
-                    highlightTextWeight = FontWeight.Bold,
-                    highlightTextStyle = MaterialTheme.extraTypography.labelBase,
-                    highlightText = stringResource(R.string.notification_settings_warning_highlight)
+                    highlightFontWeight = FontWeight.Bold,
+                    style = MaterialTheme.extraTypography.labelBase,
+                    highlightTerm = stringResource(R.string.notification_settings_warning_highlight)
                 )
             } else {
                 Text(
@@ -302,7 +303,7 @@ fun LazyItemScope.NotificationsOffScreen(
     ) {
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_vertical_xxlarge)))
         UniversalImage(
-            resId = R.drawable.illust_sleeping_cat,
+            image = R.drawable.illust_sleeping_cat,
             modifier = Modifier
                 .width(112.dp)
                 .height(112.dp),
@@ -332,7 +333,7 @@ fun LazyItemScope.NotificationsOffScreen(
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_horizontal_xxxlarge)))
         PrimaryButton(
-            text = stringResource(R.string.notification_settings_turn_on),
+            buttonText = stringResource(R.string.notification_settings_turn_on),
             debouncer = debouncer,
             onClick = onButtonClick,
         )

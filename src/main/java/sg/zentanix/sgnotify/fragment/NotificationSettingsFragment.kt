@@ -16,6 +16,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -30,6 +31,7 @@ import androidx.fragment.app.viewModels
 import com.google.accompanist.themeadapter.material.createMdcTheme
 
 import common.NotificationHelper
+import common.trackEvent
 import common.ViewModelFactory
 
 import javax.inject.Inject
@@ -92,7 +94,7 @@ class NotificationSettingsFragment : BaseDiFragment() {
                 typography = typography,
                 shapes = shapes,
             ) {
-                val debounceClickCallback = remember { getDebouncer() }
+                val debounceClickCallback = remember { debouncer }
 
                 // Saveable so an open dialog survives configuration changes; dialogState is not
                 // saved and restarts from this default text.
@@ -100,11 +102,11 @@ class NotificationSettingsFragment : BaseDiFragment() {
                 dialogState = remember {
                     mutableStateOf(
                         DialogState(
-                            title = context.getString(
+                            dialogTitle = context.getString(
                                 R.string.notifications_inbox_generic_error_title,
                                 context.getString(android.R.string.ok)
                             ),
-                            message = context.getString(
+                            contentText = context.getString(
                                 R.string.notification_inbox_message
                             ),
                         )
@@ -115,11 +117,11 @@ class NotificationSettingsFragment : BaseDiFragment() {
                     NotificationSettingsScreen(
                         values = paddings,
                         callback = debounceClickCallback,
-                        showContent = viewModel.notificationsEnabled,
+                        showContent = viewModel.isNotificationEnabled().collectAsState(initial = null).value,
                         uiState = viewModel.notificationSettingsUiState,
                         onNavigateToSettings = ::openNotificationSettings,
                         onItemClick = { action, isCheck ->
-                            viewModel.updateNotificationSettings(action, isCheck)
+                            viewModel.updateNotificationSettings(action, isCheck, "updateNotificationSettings")
                         },
                     )
                 }
@@ -129,7 +131,7 @@ class NotificationSettingsFragment : BaseDiFragment() {
         return compose
     }
 
-    override fun getFragmentId() = R.id.notificationSettingsFragment
+    override val fragmentId get() = R.id.notificationSettingsFragment
 
     override fun onAttach(context: Context) {
         // Injection must come first: the lazy viewModel reads viewModelFactory on first access,
@@ -201,7 +203,7 @@ class NotificationSettingsFragment : BaseDiFragment() {
         if (notificationenabled) {
             // Fetched only once; a non-null result is kept across later resumes.
             if (viewModel.notificationSettingsData == null) {
-                viewModel.getNotificationSettings()
+                viewModel.getNotificationSettings("getNotificationSettings")
             }
         } else {
             // With notifications off, the last loaded data (possibly null) is shown without a
@@ -219,8 +221,8 @@ class NotificationSettingsFragment : BaseDiFragment() {
         if (::showDialog.isInitialized && !showDialog.value) {
             dialogState.value = DialogState(
                 title, message, positiveButtonText, null,
-                isCancelable = true,
-                tag = tag,
+                dismissOnClickOutside = true,
+                dialogTag = tag,
             )
             showDialog.value = true
         }
@@ -242,14 +244,14 @@ class NotificationSettingsFragment : BaseDiFragment() {
                 // A finished state records the server's enable_push values, which become the
                 // baseline for the next Loading overlay.
                 checkedState.value = NotificationSettingsCheckedState(
-                    uiState.data?.forActionConfig?.enable_push,
-                    uiState.data?.transactionsConfig?.enable_push,
-                    uiState.data?.newsInfoConfig?.enable_push,
+                    uiState.notificationSettingsData?.forActionConfig?.enable_push,
+                    uiState.notificationSettingsData?.transactionsConfig?.enable_push,
+                    uiState.notificationSettingsData?.newsInfoConfig?.enable_push,
                 )
-                uiState.data
+                uiState.notificationSettingsData
             } else {
                 // While loading, show the toggles as the user last set them.
-                uiState.data?.let { current ->
+                uiState.notificationSettingsData?.let { current ->
                     NotificationSettingsData(
                         current.forActionConfig?.copy(
                             enable_push = checkedState.value.forActionCheckedState ?: false,

@@ -45,7 +45,7 @@ class InboxDataRepo @aOZ constructor(
     private val inboxDb: InboxDB,
     private val inboxService: InboxRetrofitService
 ) {
-    private val inboxDao: InboxDao = inboxDb.inboxDao()
+    val inboxDao: InboxDao = inboxDb.inboxDao()
     private val inboxTopicDao: InboxTopicDao = inboxDb.inboxTopicDao()
     private val inboxCategoryDao: InboxCategoryDao = inboxDb.inboxCategoryDao()
 
@@ -60,7 +60,7 @@ class InboxDataRepo @aOZ constructor(
         ) as Class<*>).getField("").get(null) as SecurePrefStore.Provider).create(app)
     }
 
-    private val uidHash by lazy {
+    val uidHash by lazy {
         InboxUtil.hashUserId(getUserIdPref())
     }
 

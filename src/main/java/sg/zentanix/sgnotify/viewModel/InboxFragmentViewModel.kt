@@ -21,20 +21,20 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import common.Analytics
-import common.AppContext
-import common.ClassResolver
+import o.Analytics
+import app.NdiApplication as AppContext
+import o.ReflectionCache as ClassResolver
 import common.DateFormatter
-import common.DispatcherProvider
+import o.DispatcherProvider
 import common.ErrorReporter
-import common.KeyValueStore
-import common.NamedQualifier
-import common.NetworkResult
-import common.SecurePrefStore
-import common.ViewModelFactory
+import androidx.lifecycle.SavedStateHandle as KeyValueStore
+import javax.inject.Named as NamedQualifier
+import o.NetworkResult
+import o.ApiFactory as SecurePrefStore
+import common.ViewModelAssistedFactory as ViewModelFactory
 import common.getConfiguredContext
-import common.getLocalizedString
-import common.resolveLocale
+import o.LocaleUtils.getLocalizedString
+import o.LocaleUtils.getLocale as resolveLocale
 import common.trackEvent
 
 import sg.zentanix.model.AppState
@@ -72,14 +72,14 @@ class InboxFragmentViewModel(
             c,
             6 - uptimeMillis.compareTo(0L),
             View.MeasureSpec.makeMeasureSpec(0, 0) + 535
-        ) as Class<*>).getField("d").get(null) as SecurePrefStore.Factory).provide(getApplication<Application>())
+        ) as Class<*>).getField("d").get(null) as SecurePrefStore.Provider2).provide(getApplication<Application>())
     }
 
     /**
      * Computed once, on first use. That first use usually happens inside an IO coroutine launched
      * below.
      */
-    val uidHash: String by lazy { InboxUtil.computeUidHash(securePref) }
+    val uidHash: String by lazy { InboxUtil.hashUid(securePref) }
 
     /**
      * Read once when the view model is created. Setting this field does not write back to
@@ -116,14 +116,14 @@ class InboxFragmentViewModel(
         // Launches only when no job exists or the last one has finished. Calls made while a run is
         // active are dropped rather than queued, so a fromTopicList request can be lost that way.
         if (pendingActionsJob == null || pendingActionsJob?.isActive == false) {
-            pendingActionsJob = viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+            pendingActionsJob = viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
                 // Pending deletions are processed before pending status updates, one after the
                 // other in the same coroutine. The handler above swallows any exception, so a
                 // failure here skips the later steps silently.
                 dataRepo.processPendingMessageDeletion(uidHash)
                 dataRepo.processPendingUpdateStatusAction(uidHash)
                 if (fromTopicList) {
-                    dataRepo.refreshTopicList()
+                    dataRepo.fetchTopics(null)
                 }
             }
         }
@@ -139,7 +139,7 @@ class InboxFragmentViewModel(
                 maintenanceMessage = try {
                     // If the body parses to null or fails to parse, the generic maintenance text
                     // is used instead.
-                    val errorResponse = MoshiAdapters.getInboxErrorResponseObject().fromJson(errorMsg)
+                    val errorResponse = MoshiAdapters.inboxErrorResponseObject.fromJson(errorMsg)
                     errorResponse?.let {
                         InboxUtil.getMaintenanceText(getConfiguredContext(app), it)
                     } ?: getLocalizedString(
@@ -166,7 +166,7 @@ class InboxFragmentViewModel(
     fun fetchCategories() {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-        viewModelScope.launch(dispatcherProvider.IO + exceptionHandler) {
+        viewModelScope.launch(dispatcherProvider.io() + exceptionHandler) {
             val result = dataRepo.fetchCategories()
             when (result) {
                 is NetworkResult.Outcome.Error -> {
@@ -181,7 +181,7 @@ class InboxFragmentViewModel(
     fun deleteMessages(ids: List<String>) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
             val result = dataRepo.deleteMessages(uidHash, ids)
             // Resets the state first so that a second SUCCESS or FAILURE in a row differs from the
             // current value. StateFlow only delivers changed values, though, and a slow collector
@@ -199,12 +199,12 @@ class InboxFragmentViewModel(
     fun markMessagesByTopicGroupAndCategoryRead(topics: List<String>, category: String) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
-            val response = dataRepo.markAllMessagesRead(dataRepo.uidHash, category = category, topics = topics)
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
+            val response = dataRepo.markAllMessagesRead(dataRepo.uidHash, categoryName = category, topics = topics)
             // Topics are refreshed only on 200. Unlike markAllMessagesRead, a failure here is not
             // tracked.
             if (response == 200) {
-                dataRepo.fetchTopicsDefault(category = category)
+                dataRepo.fetchTopics(category)
             }
         }
     }
@@ -212,14 +212,14 @@ class InboxFragmentViewModel(
     fun markAllMessagesRead(category:String, refreshTopics: Boolean, topics: List<String>?) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
             val result = dataRepo.markAllMessagesRead(uidHash, topics, category)
             if (result != 200) {
                 InboxUtil.trackSimpleEvent(analytics, "884-B", result)
             }
             // Refreshes whether or not the mark-read call returned 200.
             if (refreshTopics) {
-                dataRepo.fetchTopicsDefault(category = category)
+                dataRepo.fetchTopics(category)
             }
         }
     }
@@ -231,16 +231,16 @@ class InboxFragmentViewModel(
     fun loadMessageCountFromCache(category: String, topicGroup: String) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
-            messageCountFromCache = dataRepo.inboxDao.countMessages(
-                InboxUtil.normalizeTopicGroup(category),
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
+            messageCountFromCache = dataRepo.inboxDao.countUnreadByTopic(
+                InboxUtil.normalizeCategory(category),
                 topicGroup
             )
         }
     }
 
     private fun getCacheTimeMillis(): Long {
-        return DateFormatter.toMillis(app.cacheTimestamp())
+        return DateFormatter.toDateKey(app.networkTimeMillis())
     }
 
     private fun trackDeletedTopic(unsubTopicItem: InboxListBaseItem) {
@@ -261,7 +261,7 @@ class InboxFragmentViewModel(
         category: String? = "ALL") {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-        viewModelScope.launch(exceptionHandler + dispatcherProvider.IO) {
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
             deleteMessagesByTopicAndCategoryTask(
                 trigger = trigger,
                 params = observersHolder,
@@ -270,6 +270,51 @@ class InboxFragmentViewModel(
                 logTag = "deleteMessagesByTopicAndCategory"
             )
         }
+    }
+
+    /**
+     * Deletes the topics that the trigger names in the category: SELECTION the selected keys of
+     * params, SWIPE the queued swiped items, ALL the items given (possibly none). Only 200 counts
+     * as success; the state is reset before each outcome, and the swiped queue is cleared either
+     * way.
+     */
+    private suspend fun deleteMessagesByTopicAndCategoryTask(
+        trigger: InboxActionTrigger?,
+        params: Map<String, Any>?,
+        deleteItems: List<InboxListBaseItem>?,
+        category: String?,
+        logTag: String
+    ) {
+        val topicsList = when (trigger) {
+            InboxActionTrigger.SELECTION -> params?.keys?.toList()
+            InboxActionTrigger.SWIPE -> messageIdsToDelete.map { it.id }
+            InboxActionTrigger.ALL -> deleteItems?.map { it.id } ?: emptyList()
+            null -> null
+        }
+
+        // Nothing to delete, except when deleting all
+        if (topicsList.isNullOrEmpty() && trigger != InboxActionTrigger.ALL) return
+
+        val code = dataRepo.deleteMessagesByTopicsAndCategory(uidHash, topicsList, category)
+
+        _actionState.emit(InboxActionState.INITIAL)
+
+        if (code != 200) {
+            InboxUtil.trackSimpleEvent(analytics, "884-D", code)
+            _actionState.emit(InboxActionState.FAILURE)
+            messageIdsToDelete.clear()
+            return
+        }
+
+        _actionState.emit(InboxActionState.SUCCESS)
+
+        when (trigger) {
+            InboxActionTrigger.SELECTION -> params?.values?.forEach { (it as? InboxListBaseItem)?.let(::trackDeletedTopic) }
+            InboxActionTrigger.SWIPE -> messageIdsToDelete.forEach { trackDeletedTopic(it) }
+            else -> {}
+        }
+
+        messageIdsToDelete.clear()
     }
 
     companion object {

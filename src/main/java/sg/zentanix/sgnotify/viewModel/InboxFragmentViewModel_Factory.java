@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import javax.inject.Provider;
-import common.AppContext2;
-import common.Analytics;
-import common.DispatcherProvider;
+import app.NdiApplication;
+import o.AnalyticsTracker;
+import o.DispatcherProvider;
 
 import sg.zentanix.model.AppState;
 import sg.zentanix.sgnotify.utility.InboxDataRepo;
@@ -17,7 +17,7 @@ import sg.zentanix.sgnotify.utility.InboxDataRepo;
  * Holds the providers without calling them. Fields are package-private so the Impl can read them.
  */
 public final class InboxFragmentViewModel_Factory {
-  final Provider<AppContext2> appProvider;
+  final Provider<NdiApplication> appProvider;
 
   final Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -35,16 +35,16 @@ public final class InboxFragmentViewModel_Factory {
    */
   final Provider<SharedFlow<Boolean>> inboxPnSharedFlowProvider;
 
-  final Provider<Analytics> analyticsProvider;
+  final Provider<AnalyticsTracker> analyticsProvider;
 
-  private InboxFragmentViewModel_Factory(Provider<AppContext2> appProvider,
+  private InboxFragmentViewModel_Factory(Provider<NdiApplication> appProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<InboxDataRepo> dataRepoProvider,
       Provider<StateFlow<AppState>> appStateFlowProvider,
       Provider<StateFlow<Boolean>> networkStateFlowProvider,
       Provider<DispatcherProvider> dispatcherProvider,
       Provider<SharedFlow<Boolean>> inboxPnSharedFlowProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     this.appProvider = appProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.dataRepoProvider = dataRepoProvider;
@@ -59,14 +59,14 @@ public final class InboxFragmentViewModel_Factory {
    * Eight providers in a fixed order; the network flow and the shared flow both carry Boolean, so
    * swapping them would compile without error.
    */
-  public static InboxFragmentViewModel_Factory create(Provider<AppContext2> appProvider,
+  public static InboxFragmentViewModel_Factory create(Provider<NdiApplication> appProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<InboxDataRepo> dataRepoProvider,
       Provider<StateFlow<AppState>> appStateFlowProvider,
       Provider<StateFlow<Boolean>> networkStateFlowProvider,
       Provider<DispatcherProvider> dispatcherProvider,
       Provider<SharedFlow<Boolean>> inboxPnSharedFlowProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new InboxFragmentViewModel_Factory(appProvider, sharedPreferencesProvider, dataRepoProvider, appStateFlowProvider, networkStateFlowProvider, dispatcherProvider, inboxPnSharedFlowProvider, analyticsProvider);
   }
 }

@@ -5,13 +5,12 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import common.KeyValueStore;
-import common.ViewModelBase;
+import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.InstanceFactory;
-import common.FactoryProvider;
-import common.AppContext2;
-import common.Analytics;
-import common.DispatcherProvider;
+import javax.inject.Provider;
+import app.NdiApplication;
+import o.AnalyticsTracker;
+import o.DispatcherProvider;
 
 import sg.zentanix.model.AppState;
 import sg.zentanix.sgnotify.utility.InboxDataRepo;
@@ -28,19 +27,19 @@ public final class InboxFragmentViewModel_Factory_Impl implements InboxFragmentV
    * fetched from the delegate's providers again on each call.
    */
   @Override
-  public ViewModelBase create(KeyValueStore keyValueStore) {
-    AppContext2 app = delegateFactory.appProvider.get();
+  public InboxFragmentViewModel create(SavedStateHandle keyValueStore) {
+    NdiApplication app = delegateFactory.appProvider.get();
     SharedPreferences sharedPreferences = delegateFactory.sharedPreferencesProvider.get();
     InboxDataRepo dataRepo = delegateFactory.dataRepoProvider.get();
     StateFlow<AppState> appStateFlow = delegateFactory.appStateFlowProvider.get();
     StateFlow<Boolean> networkStateFlow = delegateFactory.networkStateFlowProvider.get();
     DispatcherProvider dispatcher = delegateFactory.dispatcherProvider.get();
     SharedFlow<Boolean> inboxPnSharedFlow = delegateFactory.inboxPnSharedFlowProvider.get();
-    Analytics analytics = delegateFactory.analyticsProvider.get();
+    AnalyticsTracker analytics = delegateFactory.analyticsProvider.get();
     return new InboxFragmentViewModel(app, sharedPreferences, keyValueStore, dataRepo, appStateFlow, networkStateFlow, dispatcher, inboxPnSharedFlow, analytics);
   }
 
-  public static FactoryProvider<InboxFragmentViewModel.Factory> create(
+  public static Provider<InboxFragmentViewModel.Factory> create(
       InboxFragmentViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new InboxFragmentViewModel_Factory_Impl(delegateFactory));
   }

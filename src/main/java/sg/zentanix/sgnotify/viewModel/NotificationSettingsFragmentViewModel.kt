@@ -57,19 +57,19 @@ class NotificationSettingsFragmentViewModel(
      * Holds the last successfully parsed settings. It is null until the first success and is
      * passed into UpdateFailure.
      */
-    private var notificationSettingsData : NotificationSettingsData? by mutableStateOf(
+    var notificationSettingsData : NotificationSettingsData? by mutableStateOf(
         null
     )
+        private set
 
     /**
-     * Starts as Loading. Only this class sets it, and each request ends in Result, GetFailure or
-     * UpdateFailure.
+     * Starts as Loading; each request ends in Result, GetFailure or UpdateFailure (the screen sets
+     * Result itself while notifications are off).
      */
     var notificationSettingsUiState:
         NotificationSettingsUiState by mutableStateOf<NotificationSettingsUiState>(
         NotificationSettingsUiState.Loading()
     )
-        private set
 
     /**
      * Reports false while the app state is still null.

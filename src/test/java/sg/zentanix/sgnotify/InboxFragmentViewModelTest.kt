@@ -1,0 +1,89 @@
+package sg.zentanix.sgnotify
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.NdiApplication
+import common.AnalyticsFeature
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import o.AnalyticsTracker
+import o.DispatcherProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.model.AppState
+import sg.zentanix.sgnotify.db.InboxDB
+import sg.zentanix.sgnotify.model.InboxMessage
+import sg.zentanix.sgnotify.service.InboxRetrofitService
+import sg.zentanix.sgnotify.utility.InboxDataRepo
+import sg.zentanix.sgnotify.utility.InboxException
+import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
+import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel_Factory
+import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel_Factory_Impl
+
+// The inbox screen's view model, made by its own assisted factory: the topic's message count
+// comes from the inbox database (messages marked deleted left out), and a 503 whose body is not
+// the server's maintenance window falls back to the "soon" text; other errors leave it unset.
+@RunWith(RobolectricTestRunner::class)
+class InboxFragmentViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+    private val db = Room.inMemoryDatabaseBuilder(app, InboxDB::class.java).allowMainThreadQueries().build()
+    private val analytics = AnalyticsTracker(object : AnalyticsFeature {
+        override fun logEvent(name: String, bundle: Bundle?) {}
+        override fun setUserId(s: String) {}
+        override fun setScreenName(screenName: String) {}
+        override fun recordError(e: Throwable) {}
+    })
+    // No call in these rules reaches the server.
+    private val service = java.lang.reflect.Proxy.newProxyInstance(
+        javaClass.classLoader, arrayOf(InboxRetrofitService::class.java)
+    ) { _, method, _ -> throw AssertionError("no server call expected: ${method.name}") } as InboxRetrofitService
+
+    private val viewModel: InboxFragmentViewModel = InboxFragmentViewModel_Factory_Impl.create(
+        InboxFragmentViewModel_Factory.create(
+            Provider { app }, Provider { app.getSharedPreferences("test", 0) },
+            Provider { InboxDataRepo(app, db, service) }, Provider { MutableStateFlow(AppState()) },
+            Provider { MutableStateFlow(true) }, Provider { DispatcherProvider() },
+            Provider { MutableSharedFlow<Boolean>() }, Provider { analytics }
+        )
+    ).get().create(SavedStateHandle())
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun topicMessageCountLeavesOutDeletedMessages() {
+        runBlocking {
+            db.inboxDao().insertMessages(listOf(
+                InboxMessage("m1", category = "MESSAGES", topicGroup = "tax"),
+                InboxMessage("m2", category = "MESSAGES", topicGroup = "tax"),
+                InboxMessage("m3", category = "MESSAGES", topicGroup = "tax", localFlags = InboxMessage.LOCAL_FLAG_DELETED),
+                InboxMessage("m4", category = "MESSAGES", topicGroup = "cpf")
+            ))
+        }
+        viewModel.loadMessageCountFromCache("MESSAGES", "tax")
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.messageCountFromCache != null) break
+            Thread.sleep(20)
+        }
+        assertEquals(2, viewModel.messageCountFromCache)
+    }
+
+    @Test
+    fun maintenanceTextFallsBackForAnUnreadable503Only() {
+        viewModel.handleFetchError(InboxException(404, "not found"))
+        assertNull(viewModel.maintenanceMessage)
+        viewModel.handleFetchError(InboxException(503, "down"))
+        assertEquals(app.getString(R.string.inbox_server_maintenance_message_soon), viewModel.maintenanceMessage)
+    }
+}
