@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sg.zentanix.model.AppState
 import sg.zentanix.sgnotify.db.InboxDB
+import sg.zentanix.sgnotify.model.InboxListTopicItem
 import sg.zentanix.sgnotify.model.InboxMessage
+import sg.zentanix.sgnotify.model.InboxTopic
+import sg.zentanix.sgnotify.model.InboxTopicPinRequest
 import sg.zentanix.sgnotify.service.InboxRetrofitService
 import sg.zentanix.sgnotify.utility.InboxDataRepo
 import sg.zentanix.sgnotify.utility.InboxException
@@ -31,8 +34,10 @@ import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel_Factory
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel_Factory_Impl
 
 // The inbox screen's view model, made by its own assisted factory: the topic's message count
-// comes from the inbox database (messages marked deleted left out), and a 503 whose body is not
-// the server's maintenance window falls back to the "soon" text; other errors leave it unset.
+// comes from the inbox database (messages marked deleted left out); pinning a topic pins it in the
+// cache at once and keeps the request pending (the server call first reads the user's id through a
+// hidden class, so it stops there); a 503 whose body is not the server's maintenance window falls
+// back to the "soon" text, other errors leave it unset.
 @RunWith(RobolectricTestRunner::class)
 class InboxFragmentViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<NdiApplication>()
@@ -77,6 +82,22 @@ class InboxFragmentViewModelTest {
             Thread.sleep(20)
         }
         assertEquals(2, viewModel.messageCountFromCache)
+    }
+
+    @Test
+    fun pinningATopicPinsItInTheCacheAndKeepsTheRequestPending() {
+        runBlocking { db.inboxTopicDao().insertTopics(listOf(InboxTopic("tax", "Tax", "MESSAGES", null, 0, 1, "m1", false, 0L))) }
+        viewModel.markTopicPinned(InboxListTopicItem("Tax", "tax", "Tax", "Agency", null, null, null, true, 0, 1, "", "m1",
+            "MESSAGES", false, false, pinned = false))
+        // getAllTopics lists the topics with a pending request.
+        var pending = runBlocking { db.inboxTopicDao().getAllTopics() }
+        for (i in 0 until 50) {
+            if (pending.isNotEmpty()) break
+            Thread.sleep(20)
+            pending = runBlocking { db.inboxTopicDao().getAllTopics() }
+        }
+        assertEquals(true, pending.single().isPinned)
+        assertEquals(InboxTopicPinRequest(true), pending.single().actionRequest)
     }
 
     @Test

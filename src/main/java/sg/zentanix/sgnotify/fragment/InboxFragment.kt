@@ -33,22 +33,23 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.navGraphViewModels
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AnalyticsHelper
-import common.App
-import common.AppStore
-import common.CommonUtils
+import common.trackEvent as logSgNotifyEvent
+import app.NdiApplication as App
+import o.AppStore
+import common.navigateSafely
+import common.findNavControllerOrNull
 import common.CustomTabActivityHelper
 import common.Destination
 import common.DestinationNavigator
 import common.ErrorHelper
-import common.Features
-import common.NavOptionsFactory
+import common.DialogFactory as NavOptionsFactory
 import common.NotificationHelper
 import common.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
-import o.IR
+import androidx.navigation.fragment.NavHostFragment
+import o.LocalAuthManager
 import androidx.paging.CombinedLoadStates as Jf
 import androidx.paging.LoadState as Ju
 import androidx.paging.compose.LazyPagingItems
@@ -129,7 +130,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 if (it.error != prevErrorState?.error) {
                     // This runs for every new error before any dialog decision, including the
                     // short-page and "No New Messages" cases that show nothing.
-                    viewModel.onLoadError(it.error)
+                    viewModel.handleFetchError(it.error)
                     when (val error = it.error) {
                         is AppendShortPageException -> {
                             // A short last page needs no dialog.
@@ -296,11 +297,11 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 // The content is written before the flag is raised, so the dialog never opens with
                 // the previous state.
                 dialogState?.value = DialogState(
-                    title = title,
-                    message = message,
-                    positiveButton = positiveButtonText,
-                    negativeButton = negativeButtonText,
-                    tag = dialogTag
+                    dialogTitle = title,
+                    contentText = message ?: "",
+                    positiveText = positiveButtonText ?: "",
+                    negativeText = negativeButtonText,
+                    dialogTag = dialogTag
                 )
                 it.value = true
             }
@@ -309,14 +310,13 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
     private val customTabActivityHelper by lazy { CustomTabActivityHelper() }
 
-    override fun getFragmentId() = R.id.in_app_inbox_main
+    override val fragmentId get() = R.id.in_app_inbox_main
 
     override fun setSystemBarColor() {
     }
 
-    override fun getCurrentFeature(): Features.Feature {
-        return Features.Feature.INBOX
-    }
+    override val currentFeature: LocalAuthManager.Feature
+        get() = LocalAuthManager.Feature.INBOX
 
     override fun notAuthenticatedState() {
         localAuthenticated.value = false
@@ -332,17 +332,17 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             val topic = it.getString("inboxMessageViewTrigger", null)
             val category = it.getString("CATEGORY", null)
             if (!messageId.isNullOrBlank() && !topic.isNullOrBlank()) {
-                AnalyticsHelper.logEvent(
+                logSgNotifyEvent(
                     analytics,
                     "sg_notify",
                     "type",
                     "tap_push_$category".lowercase()
                 )
-                CommonUtils.navigateSafely(
-                    IR.I(this),
+                navigateSafely(
+                    NavHostFragment.findNavController(this),
                     InboxFragmentDirections.actionToTopicCategory(messageId, topic),
                     R.id.inboxTopicCategoryScreen,
-                    NavOptionsFactory.create()
+                    NavOptionsFactory.defaultNavOptions()
                 )
                 // The extra is removed only after navigating, so a later authenticatedState call
                 // does not open the same message again.
@@ -353,7 +353,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
     override fun authenticationFailedState() {
         DestinationNavigator.navigate(
-            IR.I(this),
+            NavHostFragment.findNavController(this),
             Destination.AuthFailed(
                 NavOptionsFactory.create { }
             )
@@ -367,7 +367,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     ): View {
 
         viewModel.purgeSafeEntryPasses()
-        AnalyticsHelper.logEvent(
+        logSgNotifyEvent(
             analytics,
             "sg_notify",
             "type",
@@ -415,7 +415,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 val context = LocalContext.current
                 val mdcTheme = createMdcTheme(context, LocalLayoutDirection.current)
                 SpmCdiThemeFromMdcAdapter(
-                    isDarkTheme = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
+                    darkTheme = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
                     colors = mdcTheme.component1(),
                     typography = mdcTheme.component2(),
                     shapes = mdcTheme.component3()
@@ -439,7 +439,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             viewModel.visitedNotificationSettings = true
         }
 
-        notificationSettingsViewModel.updateNotificationEnabled(
+        notificationSettingsViewModel.updateNotificationsEnabled(
             NotificationHelper.areNotificationsEnabled(requireContext())
         )
     }
@@ -475,36 +475,36 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             selectionList.clear()
             return
         }
-        IR.I(this).Li()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     // Reloads the message list unless any of its load states is still loading.
     private fun refreshIfNotLoading() {
         val loadState = lazyMessageItems?.loadState
-        val loadingState = loadState?.source?.refresh as? Ju.d
-            ?: loadState?.source?.append as? Ju.d
-            ?: loadState?.source?.prepend as? Ju.d
-            ?: loadState?.refresh as? Ju.d
-            ?: loadState?.prepend as? Ju.d
-            ?: loadState?.append as? Ju.d
+        val loadingState = loadState?.source?.refresh as? Ju.Loading
+            ?: loadState?.source?.append as? Ju.Loading
+            ?: loadState?.source?.prepend as? Ju.Loading
+            ?: loadState?.refresh as? Ju.Loading
+            ?: loadState?.prepend as? Ju.Loading
+            ?: loadState?.append as? Ju.Loading
         if (loadingState == null) {
             // With no list yet the call is skipped, because lazyMessageItems is null.
-            lazyMessageItems?.MO()
+            lazyMessageItems?.refresh()
         }
     }
 
     private fun getSelectedCount(): Int {
-        return viewModel.selectedMessageCount(selectionList)
+        return InboxFragmentViewModel.countTotalTopicMessages(selectionList)
     }
 
     private fun openNotificationSettings() {
-        NotificationHelper.createSettingsIntent(requireContext())?.let {
+        NotificationHelper.getNotificationSettingsIntent(requireContext())?.let {
             startActivity(it)
         }
     }
 
     private fun trackEvent(type: String) {
-        AnalyticsHelper.logEvent(analytics, "sg_notify", "type", type.lowercase())
+        logSgNotifyEvent(analytics, "sg_notify", "type", type.lowercase())
     }
 
     private fun onRefreshCompleted() {
@@ -524,13 +524,13 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     ) {
         SideEffect { }
 
-        val isNotificationEnabled = viewModel.isNotificationEnabled
+        val isNotificationEnabled = notificationSettingsViewModel.isNotificationEnabled()
             .collectAsStateWithLifecycle(initialValue = null)
 
         val visitedNotificationSettings = viewModel.visitedNotificationSettings
 
         if (isNotificationEnabled.value == true && !visitedNotificationSettings) {
-            AnalyticsHelper.logEvent(
+            logSgNotifyEvent(
                 analytics,
                 "sg_notify",
                 "type",
@@ -560,11 +560,11 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             { allow ->
                 if (allow) {
                     trackEvent("promo_banner_tap_settings")
-                    CommonUtils.navigateSafely(
-                        IR.I(this),
+                    navigateSafely(
+                        NavHostFragment.findNavController(this),
                         InboxFragmentDirections.actionToNotificationSettings(),
                         R.id.inboxSettingsScreen,
-                        NavOptionsFactory.create()
+                        NavOptionsFactory.defaultNavOptions()
                     )
                 } else {
                     trackEvent("promo_banner_not_now")
@@ -600,12 +600,12 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             collapsingToolbarScaffoldState,
             { isMFB ->
                 if (isMFB) {
-                    CommonUtils.findNavControllerOrNull(this)?.let {
-                        CommonUtils.navigateSafely(
+                    findNavControllerOrNull(this)?.let {
+                        navigateSafely(
                             it,
                             InboxFragmentDirections.actionToSearch(),
                             R.id.inboxSearchMessagesScreen,
-                            NavOptionsFactory.create()
+                            NavOptionsFactory.defaultNavOptions()
                         )
                     }
                     trackEvent("view_search")
@@ -614,7 +614,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             {
                 dismissState?.value = true
                 // A swipe marks only this item's id, within the currently selected filter.
-                viewModel.markTopicsRead(listOf(it.id), selectedFilter.value)
+                viewModel.markMessagesByTopicGroupAndCategoryRead(listOf(it.id), selectedFilter.value)
                 trackEvent("read_action_swipe")
             },
             { inboxListTopicItem ->
@@ -624,8 +624,8 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             },
             { clickedItem ->
                 if (clickedItem.totalCount > 1) {
-                    CommonUtils.navigateSafely(
-                        IR.I(this),
+                    navigateSafely(
+                        NavHostFragment.findNavController(this),
                         InboxFragmentDirections.actionToTopicMessages(
                             clickedItem.topicTitle,
                             clickedItem.topicGroup,
@@ -633,17 +633,17 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                             clickedItem.totalCount
                         ),
                         R.id.inboxMessagesScreen,
-                        NavOptionsFactory.create()
+                        NavOptionsFactory.defaultNavOptions()
                     )
                     // The title is inserted raw and then lowercased by trackEvent, so a title
                     // "Tax" is logged as "view_topic_multiple_tax".
                     trackEvent("view_topic_multiple_${clickedItem.topicTitle}")
                 } else {
-                    CommonUtils.navigateSafely(
-                        IR.I(this),
+                    navigateSafely(
+                        NavHostFragment.findNavController(this),
                         InboxFragmentDirections.actionToMessageDetail(clickedItem.messageId),
                         R.id.inboxTopicCategoryScreen,
-                        NavOptionsFactory.create()
+                        NavOptionsFactory.defaultNavOptions()
                     )
                     trackEvent("view_topic_single_${clickedItem.topicTitle}")
                     trackEvent("view_single_${clickedItem.category}")
@@ -668,7 +668,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 getString(R.string.menu_more_options),
                 R.drawable.ic_more_vertical,
                 R.id.inbox_menu,
-                items = linkedSetOf(
+                menuItems = linkedSetOf(
                     MenuItem.NORMAL(
                         getString(R.string.inbox_menu_select_messages),
                         getString(R.string.inbox_menu_select_messages),
@@ -701,7 +701,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 getString(R.string.notification_settings_title),
                 R.drawable.ic_more_vertical,
                 R.id.inbox_multi_select_menu,
-                items = linkedSetOf(
+                menuItems = linkedSetOf(
                     MenuItem.NORMAL(
                         getString(R.string.notification_settings_title),
                         getString(R.string.notification_settings_title),
@@ -757,7 +757,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                         getString(R.string.menu_more_options),
                         R.drawable.ic_more_vertical,
                         R.id.inbox_multi_select_menu,
-                        items = linkedSetOf(
+                        menuItems = linkedSetOf(
                             MenuItem.NORMAL(
                                 getString(pinTitle),
                                 getString(pinTitle),
@@ -798,7 +798,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         // A null or blank URI is ignored.
         uri?.toString()?.let {
             if (it.isNotBlank())
-                InboxUtil.handleUri(it, IR.I(this), requireContext())
+                InboxUtil.handleUri(it, NavHostFragment.findNavController(this), requireContext())
         }
     }
 

@@ -43,17 +43,17 @@ import sg.zentanix.sgnotify.utility.InboxException
 import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
 import o.AnalyticsTracker
-import o.AppContext2
+import app.NdiApplication as AppContext2
 import o.AppStore
-import o.IR
+import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.CombinedLoadStates as Jf
 import androidx.paging.LoadState as Ju
 import androidx.paging.compose.LazyPagingItems
 import o.LocalAuthManager
 import common.NavigationEvent
-import o.NavigationHelper
-import o.ViewModelFactory
-import o.navigateSafely
+import common.DialogFactory as NavigationHelper
+import common.ViewModelFactory
+import common.navigateSafely
 import common.navigateTo
 import o.shouldShowErrorCode
 import o.withErrorCode
@@ -104,7 +104,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
         if (loadStateChanged && state.source.refresh is Ju.NotLoading) {
             // When the refresh state has been changed, ask for the count again
-            viewModel.loadUnreadCount(args.category, args.topicGroup)
+            viewModel.loadMessageCountFromCache(args.category, args.topicGroup)
         }
 
         val errorStateGlobalMediatorState =
@@ -118,7 +118,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         errorStateGlobalMediatorState?.let { error ->
             if (error != prevErrorState && prevErrorState?.error != error.error) {
                 // Save any error for error handling
-                viewModel.setError(error.error)
+                viewModel.handleFetchError(error.error)
                 val e = error.error
 
                 // Branches are tried top to bottom, so an exception caught by an earlier type
@@ -301,7 +301,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
         // Requested on every view creation, as well as when the refresh state changes in
         // loadStateListener.
-        viewModel.loadUnreadCount(args.category, args.topicGroup)
+        viewModel.loadMessageCountFromCache(args.category, args.topicGroup)
 
         return ComposeView(requireContext()).apply {
 
@@ -352,7 +352,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
                     .actionToTopicCategory(messageId, messageViewTrigger)
                 // Taking the extra out of the intent means a later authenticatedState call does
                 // not open the same message again.
-                IR.a.I(this).navigateSafely(action, 2131362350, NavigationHelper.defaultNavOptions())
+                NavHostFragment.findNavController(this).navigateSafely(action, 2131362350, NavigationHelper.defaultNavOptions())
 
                 // after navigation, remove the extra bundle from intent to disable the deeplink
                 requireActivity().intent.removeExtra("activityBundle")
@@ -374,8 +374,8 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
     }
 
     private fun goBackHome() {
-        val navController = IR.a.I(this)
-        val navOptions = NavigationHelper.navOptions {
+        val navController = NavHostFragment.findNavController(this)
+        val navOptions = NavigationHelper.buildUponRightInLeftOutNavOptions {
         }
         navController.navigateTo(NavigationEvent.Home(navOptions))
     }
@@ -414,7 +414,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
             },
             onAppBadgeClick = { messageItem: InboxListMessageItem ->
                 val action = InboxFragmentDirections.actionToInboxSummary(messageItem.messageId)
-                IR.a.I(this).navigateSafely(action, 2131362350, NavigationHelper.defaultNavOptions())
+                NavHostFragment.findNavController(this).navigateSafely(action, 2131362350, NavigationHelper.defaultNavOptions())
                 trackViewEvent("view_single_%s".format(messageItem.category))
             }
         )
@@ -530,7 +530,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
             clearSelection()
             return
         }
-        IR.a.I(this).Li()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     private fun trackViewEvent(type: String) {
@@ -554,10 +554,10 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         if(showDialog?.value == false){
             dialogState?.value = DialogState(
                 positiveButtonText,
-                message,
-                primaryButtonText,
+                message ?: "",
+                primaryButtonText ?: "",
                 secondaryButtonText,
-                tag = tag
+                dialogTag = tag ?: ""
             )
             showDialog?.value = true
         }

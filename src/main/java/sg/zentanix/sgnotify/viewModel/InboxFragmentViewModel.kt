@@ -57,7 +57,7 @@ class InboxFragmentViewModel(
     @NamedQualifier("NETWORK_STATE_FLOW") val networkStateFlow: StateFlow<Boolean>,
     val dispatcherProvider: DispatcherProvider,
     @NamedQualifier("INBOX_PN_SHARED_FLOW") val inboxPnSharedFlow: SharedFlow<Boolean>,
-    private val analytics: Analytics
+    val analytics: Analytics
 ) : AndroidViewModel(app as Application) {
 
     var hasShownNoNetworkDialog: Boolean = false
@@ -196,7 +196,7 @@ class InboxFragmentViewModel(
         }
     }
 
-    fun markMessagesByTopicGroupAndCategoryRead(topics: List<String>, category: String) {
+    fun markMessagesByTopicGroupAndCategoryRead(topics: List<String>, category: String?) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
         viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
@@ -228,7 +228,7 @@ class InboxFragmentViewModel(
         markAllMessagesRead(category, true, null)
     }
 
-    fun loadMessageCountFromCache(category: String, topicGroup: String) {
+    fun loadMessageCountFromCache(category: String?, topicGroup: String) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
         viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
@@ -236,6 +236,27 @@ class InboxFragmentViewModel(
                 InboxUtil.normalizeCategory(category),
                 topicGroup
             )
+        }
+    }
+
+    /**
+     * Removes the SafeEntry passes older than today (the same cut-off the module uses for expired
+     * messages) from the cache.
+     */
+    fun purgeSafeEntryPasses() {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
+            dataRepo.inboxDao.deleteOlderThan("SafeEntry", getCacheTimeMillis())
+        }
+    }
+
+    /** Toggles the topic's pinned state (MarkTopicPinnedJob); a failure is only tracked. */
+    fun markTopicPinned(topic: InboxListTopicItem) {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
+            MarkTopicPinnedJob(this@InboxFragmentViewModel, topic, "markTopicPinned").run()
         }
     }
 
