@@ -138,7 +138,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                         is InboxException -> {
                             // Every InboxException code is tracked, including codes that fall
                             // through to the generic dialog.
-                            InboxUtil.trackErrorCode(analytics, "884-E", error.errCode)
+                            InboxUtil.trackSimpleEvent(analytics, "884-E", error.errCode)
                             when (error.errCode) {
                                 503 -> {
                                     // A null or blank maintenanceMessage falls back to the "soon"
@@ -595,7 +595,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 }
             },
             {
-                viewModel.markAllRead(true)
+                viewModel.markAllMessagesRead(selectedFilter.value, true, null)
             },
             collapsingToolbarScaffoldState,
             { isMFB ->

@@ -110,6 +110,13 @@ object InboxUtil {
         if (categoryName == null || categoryName == InboxMessageCategory.CATEGORY_ALL) null else categoryName
 
     /**
+     * Whether any selected item is a topic that is not pinned: the multi-select menu then offers
+     * pin, otherwise unpin.
+     */
+    fun hasUnpinnedItems(selectedItems: Map<String, InboxListBaseItem>?): Boolean =
+        selectedItems?.values?.any { it is InboxListTopicItem && !it.pinned } == true
+
+    /**
      * Logs an inbox failure as one event: its code (884-A, 884-F ...) and the call's result (an
      * HTTP status or the inbox's own error number).
      */

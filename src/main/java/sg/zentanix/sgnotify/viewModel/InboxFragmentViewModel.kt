@@ -209,7 +209,7 @@ class InboxFragmentViewModel(
         }
     }
 
-    fun markAllMessagesRead(category:String, refreshTopics: Boolean, topics: List<String>?) {
+    fun markAllMessagesRead(category:String?, refreshTopics: Boolean, topics: List<String>?) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
         viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
