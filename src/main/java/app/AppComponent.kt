@@ -92,6 +92,18 @@ import sg.zentanix.fragment.GenericDeviceStatusFragment
 import sg.zentanix.fragment.GenericDeviceStatusFragment_GeneratedInjector
 import sg.zentanix.fragment.GenericDeviceStatusFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_GeneratedInjector
+// cdi
+import o.RevocationApi
+import sg.zentanix.viewModel.CertRevocationFragmentViewModel
+import sg.zentanix.fragment.CdiExplainerFragment
+import sg.zentanix.fragment.CdiExplainerFragment_GeneratedInjector
+import sg.zentanix.fragment.CdiExplainerFragment_MembersInjector
+import sg.zentanix.fragment.CdiHelpCenterFragment
+import sg.zentanix.fragment.DSOnboardingFailureFragment
+import sg.zentanix.fragment.DSOnboardingFailureFragment_GeneratedInjector
+import sg.zentanix.fragment.DSOnboardingFailureFragment_MembersInjector
+import sg.zentanix.fragment.CdiHelpCenterFragment_GeneratedInjector
+import sg.zentanix.fragment.CdiHelpCenterFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_MembersInjector
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment_GeneratedInjector
@@ -221,6 +233,20 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         OkHttpClient.Builder().connectTimeout(10, java.util.concurrent.TimeUnit.SECONDS)
             .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS).followRedirects(false).followSslRedirects(false)
             .retryOnConnectionFailure(true).build()
+    }
+
+    // cdi: the certificate revocation's server call. Its service is made on the first call, at the
+    // setting ndi.spm.url (the app's own server address is a hidden string, which is not decoded:
+    // without the setting the call fails there), through the request-assertion interceptor.
+    val revocationApi: RevocationApi by lazy {
+        RevocationApi(dagger.Lazy {
+            val url = System.getProperty("ndi.spm.url")
+                ?: throw IllegalStateException("The server address is a hidden string; set ndi.spm.url")
+            retrofit2.Retrofit.Builder().baseUrl(url)
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(common.MoshiProvider.getMoshi()))
+                .build().create(RevocationApi.RevocationService::class.java)
+        })
     }
 
     // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
@@ -450,7 +476,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
     GenericDeviceStatusFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
     // pinfrag
-    PinVerifyFragment_GeneratedInjector {
+    PinVerifyFragment_GeneratedInjector,
+    // cdi
+    CdiHelpCenterFragment_GeneratedInjector, CdiExplainerFragment_GeneratedInjector,
+    DSOnboardingFailureFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -477,6 +506,25 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         PinVerifyFragment_MembersInjector.injectInHumanClickDetectorUseCase(pinVerifyFragment, HumanClickDetectorUseCase())
         PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
         PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
+    }
+
+    // cdi: the help center takes its base's members and the app's UEN state (a corporate profile on
+    // the phone puts it in the corporate mode).
+    override fun injectCdiHelpCenterFragment(cdiHelpCenterFragment: CdiHelpCenterFragment) {
+        injectBaseDiFragment(cdiHelpCenterFragment)
+        CdiHelpCenterFragment_MembersInjector.injectUenStateFlow(cdiHelpCenterFragment, app.uenState)
+    }
+
+    // cdi: the corporate profile's explainer takes its base's members and the app's analytics.
+    override fun injectCdiExplainerFragment(cdiExplainerFragment: CdiExplainerFragment) {
+        injectBaseDiFragment(cdiExplainerFragment)
+        CdiExplainerFragment_MembersInjector.injectAnalytics(cdiExplainerFragment, app.analytics)
+    }
+
+    // cdi: the signing onboarding's failure screen takes its base's members and the app's store.
+    override fun injectDSOnboardingFailureFragment(dSOnboardingFailureFragment: DSOnboardingFailureFragment) {
+        injectBaseDiFragment(dSOnboardingFailureFragment)
+        DSOnboardingFailureFragment_MembersInjector.injectSetAppStore(dSOnboardingFailureFragment, app.appStore)
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -511,7 +559,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels()
+
+    // cdi: the certificate revocation's view model
+    private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        CertRevocationFragmentViewModel::class.java to Provider<ViewModel> {
+            CertRevocationFragmentViewModel(app.app, savedStateHandle, app.revocationApi, app.analytics, app.networkState, DispatcherProvider())
+        }
+    )
 
     // pin: the PIN screens' view models
     private fun pinViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -587,7 +642,11 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys() +
             homeViewModelKeys() +
             pinViewModelKeys() +
-            home2ViewModelKeys()
+            home2ViewModelKeys() +
+            cdiViewModelKeys()
+
+        // cdi: the keys of cdiViewModels
+        private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)

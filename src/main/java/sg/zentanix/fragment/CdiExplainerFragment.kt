@@ -29,16 +29,15 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import shared.Analytics
 import common.CustomTabActivityHelper.BrowserCallbacks
 import common.CustomTabActivityHelper
-import shared.NavAnimation
+import common.DialogFactory
 import common.NavigationEvent
 import resources.ResourceIds
 import common.ThemeProvider
-import shared.navigateSafely
+import common.navigateSafely
 import common.navigateTo
-import shared.track
+import common.trackEvent
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -50,8 +49,6 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 @AndroidEntryPoint
 class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
 
-    @Inject
-    lateinit var analytics: Analytics
     override val fragmentId = R.id.cdiExplainerFragment
 
     override fun onCreateView(
@@ -133,12 +130,12 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
         val items: MutableList<ExplainerCardItem> = mutableListOf(
             ExplainerCardItem(
                 text = stringResource(R.string.cdi_explainer_top_content),
-                imageRes = R.color.cdi_explainer_top_content_image,
+                imageResId = R.color.cdi_explainer_top_content_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
                 text = stringResource(R.string.cdi_explainer_middle_content),
-                imageRes = R.color.cdi_explainer_middle_content_image,
+                imageResId = R.color.cdi_explainer_middle_content_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
                 subtitle = stringResource(R.string.cdi_explainer_redirect_sub_title)
             )
@@ -157,32 +154,32 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
         items.add(
             ExplainerCardItem(
                 text = linkAction,
-                imageRes = R.color.cdi_explainer_bottom_content_image,
+                imageResId = R.color.cdi_explainer_bottom_content_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
                 actionType = linkType
             )
         )
 
         ExplainerScreen(
-            title = if (isLinkingFlow) {
+            headerText = if (isLinkingFlow) {
                 stringResource(R.string.cdi_explainer_link_cdi_screen_title)
             } else {
                 stringResource(R.string.cdi_explainer_new_cdi_screen_title)},
-            headerTitles = listOf(
+            headerSubtitleList = listOf(
                 enContext.getString(R.string.cdi_explainer_header_title)
             ),
-            onBackPressed = onBackPressed,
-            expandOrCollapseIcon = remember {
+            onBackIconClick = onBackPressed,
+            showBackIconButton = remember {
                 // Starts as true, and remember keeps the value across recompositions.
                 mutableStateOf(true)
             },
-            callback = debouncer,
-            content = {
+            debouncer = debouncer,
+            genericExplainerContent = {
                 items.forEach { item ->
                     ExplainerCard(
                         item = item,
-                        callback = debouncer,
-                        onLinkClick = { hyperlinkStr ->
+                        debouncer = debouncer,
+                        hyperlinkClick = { hyperlinkStr ->
                             onActionItemClick(item.actionType, hyperlinkStr)
                         }
                     )
@@ -200,7 +197,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
                                 end = dimensionResource(R.dimen.horizontal_margin),
                                 bottom = dimensionResource(R.dimen.bottom_margin)
                             ),
-                        text = buttonText,
+                        buttonText = buttonText,
                         debouncer = debouncer,
                         onClick = onButtonClick
                     )
@@ -210,7 +207,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
     }
 
     private fun onButtonClick() {
-        analytics.track(
+        analytics.trackEvent(
             "cdi_feature",
             "cdi_feature",
             "link_tutorial_next"
@@ -220,12 +217,12 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
         findNavController().navigateSafely(
             directions,
             R.id.cdiExplainerNavigationId,
-            NavAnimation.DEFAULT.toNavOptions()
+            DialogFactory.defaultNavOptions()
         )
     }
 
     private fun onBackPressed() {
-        analytics.track(
+        analytics.trackEvent(
             "cdi_feature",
             "cdi_feature",
             "link_tutorial_back"
@@ -255,9 +252,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
         uri?.let {
             val args = SimpleWebViewFragmentArgs(
                 uri.toString(),
-                showBack = true,
-                showShare = true,
-                title = getString(R.string.spm_partner_help_center)
+                titleText = getString(R.string.spm_partner_help_center)
             )
             findNavController().navigateTo(NavigationEvent.NavigateTo(args = args))
         }

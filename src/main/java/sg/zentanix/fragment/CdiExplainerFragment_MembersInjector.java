@@ -1,12 +1,12 @@
 package sg.zentanix.fragment;
 
-import o.Analytics;
+import o.AnalyticsTracker;
 
 /**
  * Assigns analytics straight to the field, replacing any value set before.
  */
 public final class CdiExplainerFragment_MembersInjector {
-  public static void injectAnalytics(CdiExplainerFragment instance, Analytics analytics) {
+  public static void injectAnalytics(CdiExplainerFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 }

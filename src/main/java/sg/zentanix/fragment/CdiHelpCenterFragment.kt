@@ -32,6 +32,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -40,11 +42,11 @@ import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.NavigationExtras
+import common.DialogFactory
 import resources.ResourceIds
 import common.ThemeProvider
-import common.ThemedContextWrapper
-import common.bottomInsetPadding
+import androidx.appcompat.view.ContextThemeWrapper
+import common.navigationBarInset
 import common.navigateTo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -77,7 +79,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View =
-        ComposeView(ThemedContextWrapper(requireContext(), ResourceIds.StyleIds.app_theme)).apply {
+        ComposeView(ContextThemeWrapper(requireContext(), ResourceIds.StyleIds.app_theme)).apply {
             // Ties disposal of the composition to the fragment's view lifecycle rather than the
             // window, so a view rebuilt from the back stack gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -102,8 +104,8 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
     private fun CdiHelpCenterScreen() {
         BasicScreenScaffold(
             debouncer = debouncer,
-            bgHeaderId = R.color.bg_settings_header,
-            onUpPressed = { NavHostFragment.findNavController(this@CdiHelpCenterFragment).navigateUp() }
+            topAppBarColor = mutableStateOf(colorResource(R.color.bg_settings_header)),
+            topAppBarBackIconClick = { NavHostFragment.findNavController(this@CdiHelpCenterFragment).navigateUp() }
         ) {
             val scrollState = rememberLazyListState()
 
@@ -154,7 +156,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                    )
                    // Sits after the last link inside the same item, adding space sized by the
                    // bottom inset.
-                   Spacer(modifier = Modifier.bottomInsetPadding())
+                   Spacer(modifier = Modifier.navigationBarInset())
                }
             }
         }
@@ -189,12 +191,12 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiExplainerFragment()
             NavHostFragment.findNavController(this@CdiHelpCenterFragment)
-                .navigateTo(directions, R.id.fragment_cdi_explainer, NavigationExtras.STANDARD.toNavOptions())
+                .navigateTo(directions, R.id.fragment_cdi_explainer, DialogFactory.defaultNavOptions())
         } else if (stringResId == R.string.section_tutorials_profile_summary) {
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiProfileExplainerFragment()
             NavHostFragment.findNavController(this@CdiHelpCenterFragment)
-                .navigateTo(directions, R.id.fragment_cdi_profile_explainer, NavigationExtras.STANDARD.toNavOptions())
+                .navigateTo(directions, R.id.fragment_cdi_profile_explainer, DialogFactory.defaultNavOptions())
         }
     }
 
@@ -206,10 +208,8 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
         uri?.let {
             NavigationDispatcher.dispatch(NavHostFragment.findNavController(this), NavigationEvent.NavigateTo(
                 args = SimpleWebViewFragmentArgs(
-                    url = it.toString(),
-                    autoReadAloud = true,
-                    showTtsBar = true,
-                    title = getString(R.string.help_center)
+                    filePath = it.toString(),
+                    titleText = getString(R.string.help_center)
                 )
             ))
         }

@@ -24,9 +24,9 @@ import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import common.NavigationDispatcher
 import common.NavigationEvent
-import o.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
-import o.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard
@@ -49,7 +49,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
         // The themed context wrapper makes createMdcTheme read Theme_DigitalServices attributes
         // instead of the host activity's theme.
         val composeView =
-            ComposeView(ThemedContextWrapper(requireContext(), ResourceIds.StyleIds.Theme_DigitalServices))
+            ComposeView(ContextThemeWrapper(requireContext(), ResourceIds.StyleIds.Theme_DigitalServices))
         // The composition is tied to the view lifecycle, not the fragment's, so it is disposed
         // whenever the view is destroyed, including while the fragment stays on the back stack.
         composeView.setViewCompositionStrategy(
@@ -91,26 +91,26 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
         // clicks.
         val list = mutableListOf(
             ExplainerCardItem(
-                title = getString(R.string.about_profile_image_card),
-                imageRes = R.color.about_profile_image_card,
+                text = getString(R.string.about_profile_image_card),
+                imageResId = R.color.about_profile_image_card,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.about_profile_first_link_card),
+                text = getString(R.string.about_profile_first_link_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageRes = R.drawable.about_profile_first_link_card,
+                imageResId = R.drawable.about_profile_first_link_card,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF,
             ),
             ExplainerCardItem(
-                title = getString(R.string.about_profile_second_link_card),
+                text = getString(R.string.about_profile_second_link_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageRes = R.drawable.about_profile_second_link_card,
+                imageResId = R.drawable.about_profile_second_link_card,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF,
             ),
             ExplainerCardItem(
-                title = getString(R.string.about_profile_last_card),
+                text = getString(R.string.about_profile_last_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageRes = R.drawable.about_profile_last_card,
+                imageResId = R.drawable.about_profile_last_card,
             ),
         )
         return list
@@ -134,11 +134,9 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
                 NavHostFragment.findNavController(this@CdiProfileExplainerFragment),
                 NavigationEvent.NavigateTo(
                     args = SimpleWebViewFragmentArgs(
-                        simpleWebViewPageUrl = uri.toString(),
-                        isEnhancedWebView = true,
-                        disableJavascriptInterface = true,
+                        filePath = uri.toString(),
                         // The page title names the FAQ for FAQ links and the digital services otherwise
-                        simpleWebViewTitle = getString(
+                        titleText = getString(
                             R.string.web_view_title_format,
                             if (uri.toString()
                                     .contains("faq")
@@ -175,12 +173,12 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
         val isLargeScreen = remember { mutableStateOf(true) }
 
         ExplainerScreen(
-            title = title,
-            description = description,
-            isLargeScreen = isLargeScreen,
-            onBackClicked = NavHostFragment.findNavController(this@CdiProfileExplainerFragment)::popBackStack,
+            headerText = title,
+            headerSubtitleList = description,
+            showBackIconButton = isLargeScreen,
+            onBackIconClick = NavHostFragment.findNavController(this@CdiProfileExplainerFragment)::popBackStack,
             debouncer = debouncer,
-            content = { AboutProfileContent() },
+            genericExplainerContent = { AboutProfileContent() },
         )
     }
 
@@ -188,9 +186,9 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
     private fun AboutProfileContent() {
         aboutProfileContentList.forEach { item ->
             ExplainerCard(
-                explainerCardItem = item,
+                item = item,
                 debouncer = debouncer,
-                onHyperlinkClick = { hyperlinkStr ->
+                hyperlinkClick = { hyperlinkStr ->
                     onActionItemClick(item.actionType, hyperlinkStr)
                 },
             )

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.activity.compose.BackHandler
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
@@ -31,10 +32,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import common.NavigationEvent
 import o.ReflectionCache
-import o.UiUtils
-import o.nav
+import common.ScreenUtils
+import common.ThemeProvider
+import androidx.navigation.fragment.findNavController
 import common.navigateTo
-import o.trackEvent
+import common.trackEvent
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TertiaryButton
@@ -47,7 +49,7 @@ import sg.zentanix.fragment.CertRenewalNoticeFragment.CertRenewalReason.REASON_M
 import sg.zentanix.fragment.CertRenewalNoticeFragment.CertRenewalReason.REASON_NAME_CHANGE
 
 @AndroidEntryPoint
-class CertRenewalNoticeFragment : BaseFragment() {
+class CertRenewalNoticeFragment : BaseDiFragment() {
 
     override val fragmentId: Int
         get() = R.id.certRenewalNoticeFragment
@@ -107,7 +109,7 @@ class CertRenewalNoticeFragment : BaseFragment() {
                 val (colors, typography, shapes) =
                     createMdcTheme(context = context, layoutDirection = LocalLayoutDirection.current)
                 SpmCdiThemeFromMdcAdapter(
-                    UiUtils.getThemeMode(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes
@@ -115,7 +117,7 @@ class CertRenewalNoticeFragment : BaseFragment() {
                     // The toolbar height is measured in pixels and converted with the current
                     // density, so the content starts just below the toolbar.
                     val toolbarHeightPadding = with(LocalDensity.current) {
-                        UiUtils.getToolbarHeight(requireContext()).toDp()
+                        ScreenUtils.getToolbarHeight(requireContext()).toDp()
                     }
                     // An enabled handler with an empty body swallows system back, so the user can
                     // leave only through the buttons.
@@ -123,7 +125,7 @@ class CertRenewalNoticeFragment : BaseFragment() {
                     LargeScreenSupport {
                         IllustrationPageScreen(
                             modifier = Modifier.padding(top = toolbarHeightPadding),
-                            illustration = when (CertRenewalReason.valueOf(args.certRenewalReason)) {
+                            imageAsset = when (CertRenewalReason.valueOf(args.certRenewalReason)) {
                                 // valueOf throws IllegalArgumentException unless the argument
                                 // exactly matches an enum name. Each when here is exhaustive, so
                                 // adding a reason forces every branch below to be updated.
@@ -133,7 +135,7 @@ class CertRenewalNoticeFragment : BaseFragment() {
                                 REASON_NAME_CHANGE -> R.color.azure
                             },
                             contentDescription = "",
-                            onTitleScope = {
+                            textContent = {
                                 Text(
                                     text = stringResource(
                                         when (CertRenewalReason.valueOf(args.certRenewalReason)) {
@@ -169,8 +171,8 @@ class CertRenewalNoticeFragment : BaseFragment() {
                                     style = MaterialTheme.typography.body1,
                                     color = MaterialTheme.extraColors.secondaryOnSurface
                                 )
-                            }
-                        ) {
+                            },
+                            buttonContent = {
                             Column(
                                 modifier = Modifier.padding(
                                     start = dimensionResource(R.dimen.general_margin_tiny),
@@ -181,8 +183,8 @@ class CertRenewalNoticeFragment : BaseFragment() {
                                 // quick tap on the other.
                                 PrimaryButton(
                                     modifier = Modifier.fillMaxWidth(),
-                                    onClickDebounced = { nav().navigateTo(NavigationEvent.RenewCertificate()) },
-                                    label = stringResource(
+                                    onClick = { findNavController().navigateTo(NavigationEvent.RenewCertificate()) },
+                                    buttonText = stringResource(
                                         when (CertRenewalReason.valueOf(args.certRenewalReason)) {
                                             REASON_EXPIRING_10_DAYS -> R.string.cert_renewal_notice_btn
                                             REASON_EXPIRING_30_DAYS -> R.string.cert_renewal_notice_btn
@@ -205,7 +207,7 @@ class CertRenewalNoticeFragment : BaseFragment() {
                                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.general_margin_large)))
                                     TertiaryButton(
                                         modifier = Modifier.fillMaxWidth(),
-                                        onClickDebounced = {
+                                        onClick = {
                                             when (CertRenewalReason.valueOf(args.certRenewalReason)) {
                                                 REASON_EXPIRING_30_DAYS -> {
                                                     // The flag is written before popping so it is
@@ -213,14 +215,14 @@ class CertRenewalNoticeFragment : BaseFragment() {
                                                     // apply() commits to disk asynchronously.
                                                     sharedPreferences.edit()
                                                         .putBoolean("RENEW_LATER", true).apply()
-                                                    nav().popBackStack()
+                                                    findNavController().popBackStack()
                                                 }
                                                 REASON_NAME_CHANGE ->
-                                                    nav().navigateTo(NavigationEvent.SkipNameChange())
+                                                    findNavController().navigateTo(NavigationEvent.Back())
                                                 else -> {}
                                             }
                                         },
-                                        label =
+                                        buttonText =
                                             when (CertRenewalReason.valueOf(args.certRenewalReason)) {
                                                 REASON_EXPIRING_30_DAYS -> stringResource(R.string.cert_renewal_renew_later_btn)
                                                 REASON_NAME_CHANGE -> stringResource(R.string.cert_renewal_nothanks_btn)
@@ -230,7 +232,7 @@ class CertRenewalNoticeFragment : BaseFragment() {
                                     )
                                 }
                             }
-                        }
+                        })
                     }
                 }
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import o.AppResources
-import app.Logger2
+import timber.log.Timber
 import common.ThemeProvider
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
@@ -33,7 +33,7 @@ import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.viewModel.CertRevocationFragmentViewModel
 
 @AndroidEntryPoint
-class CertRevocationSuccessFragment : BaseFragment() {
+class CertRevocationSuccessFragment : BaseDiFragment() {
 
     private val viewModel: CertRevocationFragmentViewModel by viewModels()
 
@@ -74,7 +74,7 @@ class CertRevocationSuccessFragment : BaseFragment() {
                             // Cleared before navigating so a repeated callback cannot pop the back
                             // stack twice.
                             closeFragment = false
-                            Logger2.d(
+                            Timber.d(
                                 "Debug -- %s (info) -- %s",
                                 "NotificationDrawerScreenAnimationListener",
                                 "expected state happened and handled"
@@ -94,16 +94,15 @@ class CertRevocationSuccessFragment : BaseFragment() {
                     LargeScreenSupport {
                         // The success drawer appears only at this progress value. Any other value
                         // shows the loading screen.
-                        if (viewModel.progressState == 31) {
+                        if (viewModel.getProgressStep() == 31) {
                             NotificationDrawerScreen(
                                 debouncer = debouncer,
-                                title = stringResource(id = R.string.certRevocationSuccessTitle),
-                                description = stringResource(id = R.string.certRevocationSuccessDescription),
-                                notificationText = stringResource(id = R.string.notificationText),
-                                visibilityState = visibilityState,
+                                headerText = stringResource(id = R.string.certRevocationSuccessTitle),
+                                descText = stringResource(id = R.string.certRevocationSuccessDescription),
+                                buttonText = stringResource(id = R.string.notificationText),
+                                mutableTransitionState = visibilityState,
                                 backgroundColor = MaterialTheme.extraColors.successBackground,
-                                imageId = R.color.notificationImage
-                            ) {
+                            ) { _ ->
                                 // Dismissing first marks the close and then animates out.
                                 // Navigation waits for the exit animation to finish.
                                 closeFragment = true
@@ -119,9 +118,9 @@ class CertRevocationSuccessFragment : BaseFragment() {
                             }
                         } else {
                             IndeterminateLoadingScreen(
-                                imageId = AppResources.DrawableIds.loadingIndicator,
+                                drawableResId = AppResources.DrawableIds.loadingIndicator,
                                 loadingText = stringResource(id = R.string.loadingText),
-                                imageSize = dimensionResource(id = R.dimen.loadingScreenDimension),
+                                drawableSize = dimensionResource(id = R.dimen.loadingScreenDimension),
                             )
                         }
                     }

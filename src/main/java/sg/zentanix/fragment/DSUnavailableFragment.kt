@@ -29,7 +29,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AnalyticsTracker
-import common.AppLinkChecker
+import o.AppLinkChecker
 import common.DateFormatter
 import common.DialogFactory
 import common.NavigationDispatcher
@@ -118,15 +118,15 @@ class DSUnavailableFragment : BaseDiFragment() {
                     LargeScreenSupport {
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            onBack = {
+                            topAppBarBackIconClick = {
                                 handleBackPress()
                             },
                             content = {
                                 IllustrationPageScreen(
                                     modifier = Modifier.padding(top = it.calculateTopPadding()),
-                                    illustrationRes = R.color.dsUnavailableIllustration,
-                                    description = "",
-                                    header = {
+                                    imageAsset = R.color.dsUnavailableIllustration,
+                                    contentDescription = "",
+                                    textContent = {
                                         val textRes = when (args.errorType) {
                                             "823-FN000" -> R.string.txnsSfaBlockingTitle
                                             "823-FN001" -> R.string.txnsUnder18Title
@@ -168,7 +168,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                                             style = MaterialTheme.typography.body1
                                         )
                                     },
-                                    actions = {
+                                    buttonContent = {
                                         Column(
                                             modifier = Modifier.padding(
                                                 start = dimensionResource(R.dimen.actionsHorizontalPadding),
@@ -180,8 +180,8 @@ class DSUnavailableFragment : BaseDiFragment() {
                                             val activity = requireActivity()
                                             PrimaryButton(
                                                 modifier = Modifier.fillMaxWidth(),
-                                                text = stringResource(
-                                                    if (AppLinkChecker.isLaunchedFromAppLink(activity)) {
+                                                buttonText = stringResource(
+                                                    if (AppLinkChecker.isAppLink(activity)) {
                                                         R.string.closeButton
                                                     } else {
                                                         R.string.backButton
@@ -201,13 +201,13 @@ class DSUnavailableFragment : BaseDiFragment() {
                                             // receives the same code shown here.
                                             TertiaryButton(
                                                 modifier = Modifier.fillMaxWidth(),
-                                                text = stringResource(R.string.contactUsButton),
+                                                buttonText = stringResource(R.string.contactUsButton),
                                                 debouncer = debouncer,
                                                 onClick = {
                                                     NavigationDispatcher.dispatch(
                                                         findNavController(),
                                                         NavigationEvent.NavigateTo(
-                                                            args = ContactUsFragmentArgs(errorType = args.errorType)
+                                                            args = ContactUsFragmentArgs(errorCode = args.errorType)
                                                         )
                                                     )
                                                 },
@@ -271,12 +271,12 @@ class DSUnavailableFragment : BaseDiFragment() {
         val activity = requireActivity()
         // When launched from an app link, the activity is closed instead of navigating within the
         // graph.
-        if (AppLinkChecker.isLaunchedFromAppLink(activity)) {
+        if (AppLinkChecker.isAppLink(activity)) {
             DialogFactory.closeActivity(requireActivity())
         } else {
             NavigationDispatcher.dispatch(
                 findNavController(),
-                NavigationEvent.NavigateWithOptions(
+                NavigationEvent.Home(
                     DialogFactory.buildUponFadeInFadeOutNavOptions {
                         // Inclusive pops popUpToDestination itself as well as everything above it.
                         popUpTo(R.id.popUpToDestination) { inclusive = true }

@@ -25,7 +25,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AppLinkChecker
-import shared.BackHandlerCompose
 import resources.ResourceIds as CoreResources
 import common.DialogFactory
 import shared.ErrorCodeBuilder
@@ -79,22 +78,22 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                 ) {
                     // The system back gesture is routed to the same exit as the buttons, so back
                     // never just pops to the previous screen.
-                    BackHandlerCompose.Register(enabled = true) { goBackHome() }
+                    BackHandler(enabled = true) { goBackHome() }
                     LargeScreenSupport {
                         // The state object is remembered so it survives recomposition instead of
                         // resetting on every redraw.
                         val scrollState = remember { mutableStateOf(true) }
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            scrollState = scrollState,
-                            onBackPressed = { goBackHome() },
+                            showTopAppBarBackIcon = scrollState,
+                            topAppBarBackIconClick = { goBackHome() },
                             content = { paddings ->
                                 IllustrationPageScreen(
                                     modifier = Modifier.padding(top = paddings.calculateTopPadding()),
-                                    backgroundColor = R.color.illustrationBackground,
-                                    title = "",
-                                    image = { },
-                                    content = {
+                                    imageAsset = R.color.illustrationBackground,
+                                    contentDescription = "",
+                                    textContent = { },
+                                    buttonContent = {
                                         Column(
                                             modifier = Modifier.padding(
                                                 start = dimensionResource(CoreResources.DimenIds.horizontalPadding),
@@ -104,9 +103,9 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                             horizontalAlignment = Alignment.Start,
                                             content = {
                                                 PrimaryButton(
-                                                    text = stringResource(if (isAppLinkMode) R.string.backToApp else R.string.backToHome),
+                                                    buttonText = stringResource(if (isAppLinkMode) R.string.backToApp else R.string.backToHome),
                                                     onClick = { goBackHome() },
-                                                    debounce = debouncer,
+                                                    debouncer = debouncer,
                                                     modifier = Modifier.fillMaxWidth(),
                                                 )
                                                 Spacer(
@@ -117,13 +116,13 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                                     )
                                                 )
                                                 TertiaryButton(
-                                                    text = stringResource(R.string.contactUs),
+                                                    buttonText = stringResource(R.string.contactUs),
                                                     onClick = {
-                                                        val args = ContactUsFragmentArgs(fnCode = ErrorCodeBuilder.build("871", "FN000"))
+                                                        val args = ContactUsFragmentArgs(errorCode = ErrorCodeBuilder.build("871", "FN000"))
                                                         NavHostFragment.findNavController(this@SgVerifyUnavailableFragment)
                                                             .navigateTo(NavigationEvent.NavigateTo(args = args))
                                                     },
-                                                    debounce = debouncer,
+                                                    debouncer = debouncer,
                                                     modifier = Modifier.fillMaxWidth(),
                                                 )
                                             })
@@ -144,7 +143,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
         if (isAppLinkMode) {
             DialogFactory.closeAppLink(requireActivity())
         } else {
-            NavHostFragment.findNavController(this).dispatch(
+            NavHostFragment.findNavController(this).navigateTo(
                 NavigationEvent.Home(
                     DialogFactory.buildUponFadeInFadeOutNavOptions {
                         // Inclusive pop removes the existing home entry and everything above it,

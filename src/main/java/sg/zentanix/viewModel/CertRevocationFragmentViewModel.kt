@@ -23,7 +23,6 @@ import o.Analytics
 import o.CertToAliasMap
 import o.DispatcherProvider
 import o.KeyAliasSource
-import o.KeyValueStore
 import o.LocalAuthManager
 import o.PreferenceStore
 import o.ReflectionCache
@@ -33,6 +32,7 @@ import sg.zentanix.model.DigitalSigningRevocationRequest
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.NdiApplication
 
@@ -41,7 +41,7 @@ import app.NdiApplication
  */
 class CertRevocationFragmentViewModel @Inject constructor(
     private val application: NdiApplication,
-    private val settingsStore: KeyValueStore,
+    private val settingsStore: SavedStateHandle,
     private val revocationApi: RevocationApi,
     private val configStore: Analytics,
     @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
@@ -97,7 +97,7 @@ class CertRevocationFragmentViewModel @Inject constructor(
 
 
             val httpCrypto =
-                NdiRequestAssertionInterceptor.Assertion.RequestConfig("ndi_cert_deactivation", userId, tokenUuid, alias)
+                NdiRequestAssertionInterceptor.RequestMode.RequestConfig("ndi_cert_deactivation", userId, tokenUuid, alias)
 
 
             //(3) Get the identity certificate of the key alias

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import o.ErrorReporter
+import common.ErrorReporter
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import timber.log.Timber
 import androidx.lifecycle.viewModelScope
@@ -44,7 +44,7 @@ class RevokeErrorHandler(
         }
 
         // Remove the key and update progress even though the request failed
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher()) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io()) {
             viewModel.revokeCert()
         }
     }

@@ -1,0 +1,218 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.activity.InitializationActivity
+import sg.zentanix.sp.R
+import java.time.Duration
+
+/**
+ * The corporate profile's help and explainer screens and the signing and sgVerify notices, each
+ * added to the app's own activity (its fragment graph injects them) on the graph that leads to them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CdiScreensTest {
+
+    /** The graph's navigators, keeping the back stack without showing the screens behind it. */
+    @Navigator.Name("fragment")
+    private class Screens(context: Context, fm: FragmentManager) : FragmentNavigator(context, fm, 0) {
+        override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
+            entries.forEach { state.push(it) }
+        override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) = state.pop(popUpTo, savedState)
+    }
+    @Navigator.Name("dialog")
+    private class Dialogs : Navigator<DialogFragmentNavigator.Destination>() {
+        override fun createDestination() = DialogFragmentNavigator.Destination(this)
+    }
+
+    /**
+     * Adds [screen] to the app's launcher activity inside a navigation host on main_nav_graph, at
+     * [from] or where [action] leads from it (with [args]), as the app's host holds its screens.
+     */
+    private fun open(screen: Fragment, from: Int, action: Int? = null, args: Bundle? = null): NavController {
+        val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val navController = navHost.navController.apply {
+            navigatorProvider.addNavigator(Screens(host, navHost.childFragmentManager))
+            navigatorProvider.addNavigator(Dialogs())
+            graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(from) }
+            if (action != null) navigate(action, args)
+        }
+        screen.arguments = args
+        navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return navController
+    }
+
+    private fun Fragment.click(text: Int) {
+        composeNodes(requireView()).click(getString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    // The help center lists the two tutorials; each opens its explainer through the graph's action.
+    @Test
+    fun helpCenterOpensTheProfileTutorial() {
+        val screen = CdiHelpCenterFragment()
+        val navController = open(screen, R.id.cdiHelpCenterFragment)
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        assertSame(app.uenState, screen.uenStateFlow)
+        assertTrue(composeNodes(screen.requireView()).texts().containsAll(listOf(R.string.help_tooltip_title_1,
+            R.string.section_tutorials_summary, R.string.section_tutorials_profile_summary).map(screen::getString)))
+
+        screen.click(R.string.section_tutorials_profile_summary)
+        assertEquals(R.id.cdiProfileExplainerFragment, navController.currentDestination!!.id)
+    }
+
+    // The profile explainer shows its title and cards; its back icon returns to the profile.
+    @Test
+    fun profileExplainerShowsItsCardsAndGoesBack() {
+        val screen = CdiProfileExplainerFragment()
+        val navController = open(screen, R.id.cdiProfileMainFragment, R.id.action_cdiProfileMainFragment_to_cdiProfileExplainerFragment)
+        assertTrue(composeNodes(screen.requireView()).texts().containsAll(listOf(R.string.about_profile_title,
+            R.string.about_profile_image_card).map(screen::getString)))
+
+        clickBack(screen)
+        assertEquals(R.id.cdiProfileMainFragment, navController.currentDestination!!.id)
+    }
+
+    // sgVerify unavailable: contact us carries the screen's error code; back goes home.
+    @Test
+    fun sgVerifyUnavailableLeadsToContactUsWithItsCodeOrHome() {
+        val screen = SgVerifyUnavailableFragment()
+        val navController = open(screen, R.id.qrScanCameraXFragment, R.id.actionQrScanFragmentToSgVerifyUnavailable)
+        screen.click(R.string.contactUs)
+        assertEquals(R.id.contactUsFragment, navController.currentDestination!!.id)
+        assertEquals("871-FN000", ContactUsFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).errorCode)
+
+        screen.click(R.string.backToHome)
+        assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
+    }
+
+    // Signing unavailable: the error type picks the title and shows its code; contact us carries it.
+    @Test
+    fun signingUnavailableShowsItsCodeAndPassesItToContactUs() {
+        val screen = DSUnavailableFragment()
+        val navController = open(screen, R.id.digitalsigningQrNavGraph, R.id.action_dSAuthenticationFragment_to_digitalSigningUnavailable,
+            Bundle().apply { putString("errorType", "822-FN000") })
+        val texts = composeNodes(screen.requireView()).texts()
+        assertTrue(texts.contains(screen.getString(R.string.dssSfaBlockingTitle)))
+        assertTrue(texts.contains(screen.getString(R.string.errorCodeDescription, "822-FN000")))
+
+        screen.click(R.string.contactUsButton)
+        assertEquals("822-FN000", ContactUsFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).errorCode)
+    }
+
+    // The corporate explainer (help center's first tutorial) is injected with the app's analytics and
+    // shows the new-profile tutorial; its back returns to the help center.
+    @Test
+    fun corporateExplainerOpensFromTheHelpCenterAndGoesBack() {
+        val screen = CdiExplainerFragment()
+        val navController = open(screen, R.id.cdiHelpCenterFragment, R.id.action_cdiHelpCenterFragment_to_cdiExplainerFragment)
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        assertSame(app.analytics, screen.analytics)
+        assertTrue(composeNodes(screen.requireView()).texts().containsAll(listOf(R.string.cdi_explainer_new_cdi_screen_title,
+            R.string.cdi_explainer_top_content).map(screen::getString)))
+
+        clickBack(screen)
+        assertEquals(R.id.cdiHelpCenterFragment, navController.currentDestination!!.id)
+    }
+
+    // A certificate expiring in 30 days can be renewed later: the choice is kept and the notice closes.
+    @Test
+    fun renewalNoticeCanBeLeftForLater() {
+        val screen = CertRenewalNoticeFragment()
+        val navController = open(screen, R.id.homeFragment, R.id.certRenewalNoticeFragment,
+            CertRenewalNoticeFragmentArgs("REASON_EXPIRING_30_DAYS").toBundle())
+        assertTrue(composeNodes(screen.requireView()).texts().containsAll(listOf(R.string.cert_renewal_notice_subtitle,
+            R.string.cert_renewal_notice_30_days_msg).map(screen::getString)))
+
+        screen.click(R.string.cert_renewal_renew_later_btn)
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        assertTrue(app.preferences.getBoolean("RENEW_LATER", false))
+        assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
+    }
+
+    // Renewing goes to the certificate renewal's registration.
+    @Test
+    fun renewalNoticeLeadsToTheRegistration() {
+        val screen = CertRenewalNoticeFragment()
+        val navController = open(screen, R.id.homeFragment, R.id.certRenewalNoticeFragment,
+            CertRenewalNoticeFragmentArgs("REASON_EXPIRING_10_DAYS").toBundle())
+        screen.click(R.string.cert_renewal_notice_btn)
+        assertEquals(R.id.certRenewalRegistrationFragment, navController.currentDestination!!.id)
+    }
+
+    // A failed activation shows its code; the guide opens through the graph's action. The screen is
+    // injected with the app's store.
+    @Test
+    fun signingOnboardingFailureShowsItsCodeAndOpensTheGuide() {
+        val screen = DSOnboardingFailureFragment()
+        val navController = open(screen, R.id.obActivationFragment, R.id.action_obActivationFragment_to_DSOnboardingFailureFragment,
+            Bundle().apply { putString("errorCode", "A920") })
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        assertSame(app.appStore, screen.appStore)
+        assertTrue(composeNodes(screen.requireView()).texts().contains(screen.getString(R.string.dsOnboardingFailureDescription, "A920")))
+
+        screen.click(R.string.dsOnboardingFailureGuideButton)
+        assertEquals(R.id.stepByStepGuideFragment, navController.currentDestination!!.id)
+    }
+
+    // The revocation's last screen starts the revocation as it shows and waits on its loading
+    // screen. The identity certificate and the key's removal are reached only through classes named
+    // in hidden form, so the revocation fails there, uncaught, as the code does without them (caught
+    // here on its worker thread), and the success drawer never shows.
+    @Test
+    fun revocationSuccessStartsTheRevocationAndFailsAtTheHiddenKeyStore() {
+        val failures = java.util.concurrent.LinkedBlockingQueue<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
+        try {
+            val screen = CertRevocationSuccessFragment()
+            open(screen, R.id.certRevocationConfirmationFragment, R.id.actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment)
+            val failure = failures.poll(10, java.util.concurrent.TimeUnit.SECONDS)
+            assertTrue(generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
+
+            shadowOf(Looper.getMainLooper()).idle()
+            val viewModel = androidx.lifecycle.ViewModelProvider(screen)[sg.zentanix.viewModel.CertRevocationFragmentViewModel::class.java]
+            assertEquals(30, viewModel.getProgressStep())
+            val texts = composeNodes(screen.requireView()).texts()
+            assertTrue(texts.contains(screen.getString(R.string.loadingText)))
+            assertTrue(!texts.contains(screen.getString(R.string.certRevocationSuccessTitle)))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
+    private fun clickBack(screen: Fragment) {
+        val back = screen.getString(R.string.back_content_description)
+        composeNodes(screen.requireView()).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (listOf(n) + n.children).any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(back) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
