@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import androidx.activity.compose.BackHandler
 import androidx.navigation.fragment.findNavController
 import android.os.Bundle
@@ -36,27 +37,27 @@ class FacialBioDetailsExplainerFragment : BaseFragment() {
         val cardList: List<ExplainerCardItem> =
             listOf(
                  ExplainerCardItem(
-                     cardTitle = getString(R.string.facial_bio_explainer_card_1_title),
-                     cardIcon = 0,
-                     cardDescription = getString(R.string.facial_bio_explainer_card_1_description),
+                     text = getString(R.string.facial_bio_explainer_card_1_title),
+                     imageResId = 0,
+                     subtitle = getString(R.string.facial_bio_explainer_card_1_description),
                      viewType = ViewType.TEXT_ITEM,
                  ),
                 ExplainerCardItem(
-                    cardTitle = getString(R.string.facial_bio_explainer_card_2_title),
-                    cardIcon = 0,
-                    cardDescription = getString(R.string.facial_bio_explainer_card_2_description),
+                    text = getString(R.string.facial_bio_explainer_card_2_title),
+                    imageResId = 0,
+                    subtitle = getString(R.string.facial_bio_explainer_card_2_description),
                     viewType = ViewType.TEXT_ITEM,
                 ),
                 ExplainerCardItem(
-                    cardTitle = getString(R.string.facial_bio_explainer_card_3_title),
-                    cardIcon = 0,
-                    cardDescription = getString(R.string.facial_bio_explainer_card_3_description),
+                    text = getString(R.string.facial_bio_explainer_card_3_title),
+                    imageResId = 0,
+                    subtitle = getString(R.string.facial_bio_explainer_card_3_description),
                     viewType = ViewType.TEXT_ITEM,
                 ),
                 ExplainerCardItem(
-                    cardTitle = getString(R.string.facial_bio_explainer_card_4_title),
-                    cardIcon = 0,
-                    cardDescription = getString(R.string.facial_bio_explainer_card_4_description),
+                    text = getString(R.string.facial_bio_explainer_card_4_title),
+                    imageResId = 0,
+                    subtitle = getString(R.string.facial_bio_explainer_card_4_description),
                     viewType = ViewType.TEXT_ITEM,
                 ),
             )
@@ -106,16 +107,16 @@ class FacialBioDetailsExplainerFragment : BaseFragment() {
     @Composable
     fun FaceBioDetailsExplainerScreen(list: List<ExplainerCardItem>) {
         ExplainerScreen(
-            title = stringResource(R.string.facial_bio_explainer_title),
-            descriptionText = listOf(
+            headerText = stringResource(R.string.facial_bio_explainer_title),
+            headerSubtitleList = listOf(
                 stringResource(R.string.facial_bio_explainer_description),
             ),
-            withNoteText = remember { mutableStateOf(true) },
-            onBackButtonClick = findNavController()::popBackStack,
+            showBackIconButton = remember { mutableStateOf(true) },
+            onBackIconClick = { findNavController().popBackStack() },
             debouncer = debouncer,
-            cardList = {
+            genericExplainerContent = {
                 list.forEach { explainerCardItem ->
-                    ExplainerCard(item = explainerCardItem, useSpm = true)
+                    ExplainerCard(item = explainerCardItem)
                     // A spacer follows every card, including the last.
                     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.explainer_card_spacing)))
                 }

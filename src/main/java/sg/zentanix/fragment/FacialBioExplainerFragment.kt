@@ -22,10 +22,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.CoreResources
+import sg.zentanix.sp.R as CoreResources
 import common.DialogFactory
-import o.LocaleUtils
-import o.Q
+import androidx.activity.compose.BackHandler
+import common.safeNavigate
 import common.ThemeProvider
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -69,7 +69,7 @@ class FacialBioExplainerFragment : BaseFragment() {
                     shapes = shapes,
                 ) {
                     // This block holds the same call that onBack receives below.
-                    Q.d(true) {
+                    BackHandler(true) {
                         NavHostFragment.findNavController(this@FacialBioExplainerFragment).popBackStack()
                     }
                     LargeScreenSupport {
@@ -85,11 +85,11 @@ class FacialBioExplainerFragment : BaseFragment() {
         val titleId = stringResource(R.string.facial_bio_onboarding_title)
 
         ExplainerScreen(
-            titleId,
-            state = remember { mutableStateOf(true) },
-            onBack = NavHostFragment.findNavController(this)::Lf,
+            headerText = titleId,
+            showBackIconButton = remember { mutableStateOf(true) },
+            onBackIconClick = { NavHostFragment.findNavController(this).popBackStack() },
             debouncer = debouncer,
-        ) {
+            genericExplainerContent = {
             itemList.forEach { item ->
                 ExplainerCard(item)
                 // A spacer follows every card, including the last. With four cards that makes four
@@ -107,15 +107,15 @@ class FacialBioExplainerFragment : BaseFragment() {
                         end = dimensionResource(CoreResources.dimen.dashboard_text_padding_start_end),
                         bottom = dimensionResource(CoreResources.dimen.small_padding)
                     ),
-                color = MaterialTheme.colors.onBackground,
+                textColor = MaterialTheme.colors.onBackground,
                 text = stringResource(textID),
                 style = MaterialTheme.typography.body2,
                 debouncer = debouncer,
-                onLinkClick = { hyperlinkStr ->
+                hyperlinkClick = { hyperlinkStr ->
                     onActionItemClicked(hyperlinkStr)
                 },
             )
-        }
+        })
     }
 
     fun onActionItemClicked(link: String) {
@@ -127,11 +127,11 @@ class FacialBioExplainerFragment : BaseFragment() {
                     FacialBioExplainerFragmentDirections.actionFacialBioOnboardingFragmentToFacialBioDetailsExplainerFragment()
                 // The id passed here is facialBioOnboardingFragment, which matches the source
                 // named in the action, not the id returned by getFragmentId().
-                LocaleUtils.safeNavigate(
+                safeNavigate(
                     NavHostFragment.findNavController(this),
                     directions,
                     R.id.facialBioOnboardingFragment,
-                    DialogFactory.STANDARD.toNavOptions(),
+                    DialogFactory.defaultNavOptions(),
                 )
             }
 
@@ -146,23 +146,23 @@ class FacialBioExplainerFragment : BaseFragment() {
     private fun makeList(): List<ExplainerCardItem> =
         listOf(
             ExplainerCardItem(
-                title = getString(R.string.facial_bio_onboarding_card1),
-                imageRes = R.drawable.facial_bio_onboarding_card1_image,
+                text = getString(R.string.facial_bio_onboarding_card1),
+                imageResId = R.drawable.facial_bio_onboarding_card1_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.facial_bio_onboarding_card2),
-                imageRes = R.drawable.facial_bio_onboarding_card2_image,
+                text = getString(R.string.facial_bio_onboarding_card2),
+                imageResId = R.drawable.facial_bio_onboarding_card2_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.facial_bio_onboarding_card3),
-                imageRes = R.drawable.facial_bio_onboarding_card3_image,
+                text = getString(R.string.facial_bio_onboarding_card3),
+                imageResId = R.drawable.facial_bio_onboarding_card3_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.facial_bio_onboarding_card4),
-                imageRes = R.drawable.facial_bio_onboarding_card4_image,
+                text = getString(R.string.facial_bio_onboarding_card4),
+                imageResId = R.drawable.facial_bio_onboarding_card4_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )

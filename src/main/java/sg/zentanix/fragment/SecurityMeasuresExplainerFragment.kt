@@ -90,43 +90,43 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         return mutableListOf<ExplainerCardItem>().apply {
             add(
                 ExplainerCardItem(
-                    title = getString(R.string.securityMeasuresFirstTitle),
-                    description = getString(R.string.securityMeasuresFirstDescription),
+                    text = getString(R.string.securityMeasuresFirstTitle),
+                    subtitle = getString(R.string.securityMeasuresFirstDescription),
                     isTextTitle = true,
-                    id = ExplainerCardItem.ViewType.TEXT_ITEM,
-                    hasHyperlink = false
+                    viewType = ExplainerCardItem.ViewType.TEXT_ITEM,
+                    actionType = ExplainerCardItem.ActionType.ACTION_TYPE_NONE
                 )
             )
 
             add(
                 ExplainerCardItem(
-                    title = getString(R.string.securityMeasuresSecondTitle),
+                    text = getString(R.string.securityMeasuresSecondTitle),
                     isTextTitle = true,
-                    subtitle = getString(R.string.securityMeasuresSecondSubtitle),
-                    id = ExplainerCardItem.ViewType.TEXT_ITEM,
-                    description = getString(R.string.securityMeasuresSecondDescription),
-                    hasHyperlink = false,
+                    preSubtitle = getString(R.string.securityMeasuresSecondSubtitle),
+                    viewType = ExplainerCardItem.ViewType.TEXT_ITEM,
+                    subtitle = getString(R.string.securityMeasuresSecondDescription),
+                    actionType = ExplainerCardItem.ActionType.ACTION_TYPE_NONE,
                     )
             )
 
             add(
                 ExplainerCardItem(
-                    title = getString(R.string.securityMeasuresThirdTitle),
+                    text = getString(R.string.securityMeasuresThirdTitle),
                     isTextTitle = true,
-                    subtitle = getString(R.string.securityMeasuresThirdSubtitle),
-                    id = ExplainerCardItem.ViewType.TEXT_ITEM,
-                    description = getString(R.string.securityMeasuresThirdDescription),
-                    hasHyperlink = true
+                    preSubtitle = getString(R.string.securityMeasuresThirdSubtitle),
+                    viewType = ExplainerCardItem.ViewType.TEXT_ITEM,
+                    subtitle = getString(R.string.securityMeasuresThirdDescription),
+                    actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
                 )
             )
 
             add(
                 ExplainerCardItem(
-                    title = getString(R.string.securityMeasuresFourthTitle),
+                    text = getString(R.string.securityMeasuresFourthTitle),
                     isTextTitle = true,
-                    description = getString(R.string.securityMeasuresFourthDescription),
-                    id = ExplainerCardItem.ViewType.TEXT_ITEM,
-                    hasHyperlink = false
+                    subtitle = getString(R.string.securityMeasuresFourthDescription),
+                    viewType = ExplainerCardItem.ViewType.TEXT_ITEM,
+                    actionType = ExplainerCardItem.ActionType.ACTION_TYPE_NONE
                 )
             )
         }
@@ -137,11 +137,11 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         // The header starts visible, and remember keeps that state across recompositions.
         // Navigating up pops this fragment off the back stack.
         ExplainerScreen(
-            topAppBarTitle = stringResource(R.string.securityMeasuresTitle),
-            isHeaderVisible = remember { mutableStateOf(true) },
-            navigateUp = findNavController()::popBackStack,
+            headerText = stringResource(R.string.securityMeasuresTitle),
+            showBackIconButton = remember { mutableStateOf(true) },
+            onBackIconClick = { findNavController().popBackStack() },
             debouncer = debouncer,
-            content = {
+            genericExplainerContent = {
                 SecurityMeasureExplainerContent()
             }
         )
@@ -153,9 +153,9 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
 
         for (item in itemList) {
             ExplainerCard(
-                explainerItem = item,
+                item = item,
                 isTextTitle = item.isTextTitle,
-                onHyperlinkClick = { link ->
+                hyperlinkClick = { link ->
                     dynamicHyperlinkClick(link)
                 },
             )
@@ -198,10 +198,8 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
                 navController = findNavController(),
                 event = NavigationEvent.NavigateTo(
                     args = SimpleWebViewFragmentArgs(
-                        url = url,
-                        javascriptEnabled = true,
-                        domStorageEnabled = true,
-                        zoomEnabled = true
+                        filePath = url,
+                        enableJs = true
                     )
                 )
             )

@@ -99,15 +99,15 @@ class StepByStepGuideFragment : BaseDiFragment() {
 
                 // Tab indices 0 and 1 follow the list order, which is also the pager page order.
                 val tabItemList = listOf(
-                    TabItem(
+                    sg.zentanix.core.ui.components.TabItem(
                         0,
-                        title = desktopText,
-                        content = { DesktopTab(fromActivation) },
+                        tabText = desktopText,
+                        tabContent = { DesktopTab(fromActivation) },
                     ),
-                    TabItem(
+                    sg.zentanix.core.ui.components.TabItem(
                         1,
-                        title = mobileText,
-                        content = { MobileTab(fromActivation) },
+                        tabText = mobileText,
+                        tabContent = { MobileTab(fromActivation) },
                     ),
                 )
                 // The page count reads the tab list, so it is 2 here and follows the list if tabs
@@ -124,7 +124,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
 
     @Composable
     @Suppress("LocalVariableName")
-    internal fun StepByStepScreen(fromActivation: Boolean, tabItemList: List<TabItem>, tabPagerState: PagerState) {
+    internal fun StepByStepScreen(fromActivation: Boolean, tabItemList: List<sg.zentanix.core.ui.components.TabItem>, tabPagerState: PagerState) {
         val screenTitle = stringResource(id = R.string.screenTitle)
         val descriptionList = listOf(stringResource(id = R.string.screenDescription))
         // The screen announcement is enabled only outside the activation flow. `remember` keeps
@@ -135,13 +135,13 @@ class StepByStepGuideFragment : BaseDiFragment() {
         // The toolbar back always pops the back stack, even in the activation flow, unlike the
         // system back handler above.
         ExplainerScreen(
-            screenTitle = screenTitle,
-            descriptionList = descriptionList,
-            shouldShowScreenAnnouncement = shouldShowScreenAnnouncement,
-            onBackClick = { fragmentNavController.popBackStack() },
+            headerText = screenTitle,
+            headerSubtitleList = descriptionList,
+            showBackIconButton = shouldShowScreenAnnouncement,
+            onBackIconClick = { fragmentNavController.popBackStack() },
             debouncer = debouncer,
-            tabItems = tabItemList,
-            pagerState = tabPagerState,
+            tabItemList = tabItemList,
+            tabPagerState = tabPagerState,
         )
     }
 
@@ -153,23 +153,23 @@ class StepByStepGuideFragment : BaseDiFragment() {
         // two. Steps three and four are shared.
         return mutableListOf(
             ExplainerCardItem(
-                title = getString(R.string.stepOneTitle),
-                imageRes = R.color.stepOneDesktopImage,
+                text = getString(R.string.stepOneTitle),
+                imageResId = R.color.stepOneDesktopImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.stepTwoDesktopTitle),
-                imageRes = R.color.stepTwoDesktopImage,
+                text = getString(R.string.stepTwoDesktopTitle),
+                imageResId = R.color.stepTwoDesktopImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.stepThreeTitle),
-                imageRes = R.color.stepThreeImage,
+                text = getString(R.string.stepThreeTitle),
+                imageResId = R.color.stepThreeImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.stepFourTitle),
-                imageRes = R.color.stepFourImage,
+                text = getString(R.string.stepFourTitle),
+                imageResId = R.color.stepFourImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -181,23 +181,23 @@ class StepByStepGuideFragment : BaseDiFragment() {
     private fun makeMobileList(): MutableList<ExplainerCardItem> {
         return mutableListOf(
             ExplainerCardItem(
-                title = getString(R.string.stepOneTitle),
-                imageRes = R.color.stepOneMobileImage,
+                text = getString(R.string.stepOneTitle),
+                imageResId = R.color.stepOneMobileImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.stepTwoMobileTitle),
-                imageRes = R.color.stepTwoMobileImage,
+                text = getString(R.string.stepTwoMobileTitle),
+                imageResId = R.color.stepTwoMobileImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.stepThreeTitle),
-                imageRes = R.color.stepThreeImage,
+                text = getString(R.string.stepThreeTitle),
+                imageResId = R.color.stepThreeImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                title = getString(R.string.stepFourTitle),
-                imageRes = R.color.stepFourImage,
+                text = getString(R.string.stepFourTitle),
+                imageResId = R.color.stepFourImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -220,7 +220,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
                     end = horizontalPadding,
                     bottom = bottomPadding,
                 ),
-            text = stringResource(id = R.string.activateButtonLabel),
+            buttonText = stringResource(id = R.string.activateButtonLabel),
             debouncer = debouncer,
             onClick = { postActivationButtonAction() },
         )

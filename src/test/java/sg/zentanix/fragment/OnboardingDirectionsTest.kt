@@ -45,4 +45,15 @@ class OnboardingDirectionsTest {
         nav.navigate(NDITermsFragmentDirections.actionNDITermsFragmentToOnboarding(1L, null, OnboardingProcess.DIGITAL_SIGNING_OB))
         assertEquals(R.id.onboardingFragment, nav.currentDestination!!.id)
     }
+
+    @Test
+    fun aRegistrationGoesToTheTermsWithItsProcessOrBackToThePinMailer() {
+        val nav = dashboardAt(R.id.obRegistrationFragment)
+        nav.navigate(ObRegistrationFragmentDirections.actionObRegistrationFragmentToNDITermsFragment(OnboardingProcess.NEW_USER_OB))
+        assertEquals(R.id.ndiTermsFragment, nav.currentDestination!!.id)
+        assertEquals(OnboardingProcess.NEW_USER_OB, NDITermsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).process)
+        // The graph's global action reaches the PIN-mailer wait screen from wherever it stands.
+        nav.navigate(ObRegistrationFragmentDirections.actionGlobalObPinMailerWaitFragment())
+        assertEquals(R.id.obPinMailerWaitFragment, nav.currentDestination!!.id)
+    }
 }

@@ -1,0 +1,103 @@
+package sg.zentanix.fragment
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.sp.R
+import java.time.Duration
+
+/** The onboarding explainers, each opened as its destination of main_nav_graph in a navigation host of the injecting host. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingExplainersTest {
+
+    private lateinit var host: InjectingHost
+    private lateinit var navController: NavController
+
+    /** Opens main_nav_graph at [start] in a navigation host, as the app's activities hold it; returns the screen shown. */
+    private fun open(start: Int): Fragment {
+        host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        navController = navHost.navController
+        navController.graph = navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(start) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return current()
+    }
+
+    private fun current(): Fragment {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun shown(screen: Fragment): List<String> =
+        composeNodes(screen.requireView()).texts() + viewTexts(screen.requireView())
+
+    @Test
+    fun facialBioExplainerShowsItsCardsAndItsLinkOpensTheDetails() {
+        val screen = open(R.id.facialBioExplainerFragment) as FacialBioExplainerFragment
+        val texts = listOf(R.string.facial_bio_onboarding_title, R.string.facial_bio_onboarding_card1,
+            R.string.facial_bio_onboarding_card4).map(host::getString)
+        assertTrue(shown(screen).containsAll(texts))
+
+        // Only the description's own link moves; any other link is ignored.
+        screen.onActionItemClicked("https://example.org")
+        assertEquals(R.id.facialBioExplainerFragment, navController.currentDestination!!.id)
+        screen.onActionItemClicked("clickableLink")
+        assertTrue(current() is FacialBioDetailsExplainerFragment)
+    }
+
+    @Test
+    fun facialBioDetailsExplainerShowsItsCardsAndBackPops() {
+        (open(R.id.facialBioExplainerFragment) as FacialBioExplainerFragment).onActionItemClicked("clickableLink")
+        val screen = current() as FacialBioDetailsExplainerFragment
+        val texts = listOf(R.string.facial_bio_explainer_title, R.string.facial_bio_explainer_card_1_title,
+            R.string.facial_bio_explainer_card_4_title).map(host::getString)
+        assertTrue(shown(screen).containsAll(texts))
+
+        host.onBackPressedDispatcher.onBackPressed()
+        assertTrue(current() is FacialBioExplainerFragment)
+    }
+
+    @Test
+    fun securityMeasuresOpensOnlyHttpsPagesInTheWebView() {
+        val screen = open(R.id.securityMeasuresExplainerFragment) as SecurityMeasuresExplainerFragment
+        val texts = listOf(R.string.securityMeasuresTitle, R.string.securityMeasuresFirstTitle,
+            R.string.securityMeasuresFourthTitle).map(host::getString)
+        assertTrue(shown(screen).containsAll(texts))
+
+        // The custom tab hands a page back: a plain http one is dropped, an https one opens in the web view screen.
+        screen.openUri(Uri.parse("http://example.org/a"))
+        assertEquals(R.id.securityMeasuresExplainerFragment, navController.currentDestination!!.id)
+        screen.openUri(Uri.parse("https://example.org/a"))
+        assertTrue(current() is SimpleWebViewFragment)
+        assertEquals("https://example.org/a",
+            SimpleWebViewFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).filePath)
+    }
+
+    @Test
+    fun stepByStepGuideShowsBothTabsAndTheDesktopSteps() {
+        val screen = open(R.id.stepByStepGuideFragment)
+        assertTrue(screen is StepByStepGuideFragment)
+        val texts = listOf(R.string.screenTitle, R.string.desktopTabLabel, R.string.mobileTabLabel,
+            R.string.stepOneTitle, R.string.stepTwoDesktopTitle).map(host::getString)
+        assertTrue(shown(screen).containsAll(texts))
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
