@@ -54,6 +54,9 @@ import sg.zentanix.appstore.GooglePlayFeatureImpl_MembersInjector
 import sg.zentanix.fragment.TransparentFragment
 import sg.zentanix.fragment.TransparentFragment_GeneratedInjector
 import sg.zentanix.fragment.TransparentFragment_MembersInjector
+import sg.zentanix.fragment.KeepAccountSafeExplainerFragment
+import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_GeneratedInjector
+import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_MembersInjector
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import o.AppStore
@@ -450,7 +453,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
     GenericDeviceStatusFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
     // pinfrag
-    PinVerifyFragment_GeneratedInjector {
+    PinVerifyFragment_GeneratedInjector,
+    // onboarding
+    KeepAccountSafeExplainerFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -477,6 +482,12 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         PinVerifyFragment_MembersInjector.injectInHumanClickDetectorUseCase(pinVerifyFragment, HumanClickDetectorUseCase())
         PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
         PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
+    }
+
+    // onboarding: the keep-account-safe explainer takes its base's members and the application.
+    override fun injectKeepAccountSafeExplainerFragment(keepAccountSafeExplainerFragment: KeepAccountSafeExplainerFragment) {
+        injectBaseDiFragment(keepAccountSafeExplainerFragment)
+        KeepAccountSafeExplainerFragment_MembersInjector.injectApp(keepAccountSafeExplainerFragment, app.app)
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

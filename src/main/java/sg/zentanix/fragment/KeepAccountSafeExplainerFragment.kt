@@ -25,7 +25,7 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import app.NdiApplication as AppContext2
 import common.ContactUsEmailSender
 import common.DialogFactory
-import common.ResourceIds.DimenIds
+import resources.ResourceIds.DimenIds
 import common.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -65,9 +65,9 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
         // it fall into the else branch and do nothing. Strings are resolved once, each time the
         // view is created.
         val accountSafeCards = listOf(
-            ExplainerCardItem(getString(R.string.keepAccountSafeCardOneTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(R.string.keepAccountSafeCardOneDescription)),
-            ExplainerCardItem(getString(R.string.keepAccountSafeCardTwoTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(R.string.keepAccountSafeCardTwoDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
-            ExplainerCardItem(getString(R.string.keepAccountSafeCardThreeTitle), iconRes = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, description = getString(R.string.keepAccountSafeCardThreeDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
+            ExplainerCardItem(getString(R.string.keepAccountSafeCardOneTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(R.string.keepAccountSafeCardOneDescription)),
+            ExplainerCardItem(getString(R.string.keepAccountSafeCardTwoTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(R.string.keepAccountSafeCardTwoDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
+            ExplainerCardItem(getString(R.string.keepAccountSafeCardThreeTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(R.string.keepAccountSafeCardThreeDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
         )
 
         return ComposeView(requireContext()).apply {
@@ -116,9 +116,8 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
                 cardItems.forEach { item ->
                     ExplainerCard(
                         item = item,
-                        isBulletPointNeeded = true,
                         debouncer = debouncer,
-                        onClickHyperlink = { onActionItemClick(item.actionType, it) },
+                        hyperlinkClick = { onActionItemClick(item.actionType, it) },
                     )
                     // Added after every card, including the last one.
                     Spacer(modifier = Modifier.height(dimensionResource(DimenIds.explainerCardSpacing)))
@@ -175,21 +174,21 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
                 // which lands in the catch below.
                 startActivity(intent)
             } catch (e: Exception) {
-                Timber.d(null, "Debug -- %s failed, message -- %s", "sendingEmail", "Error: $e")
+                Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "sendingEmail", "Error: $e")
                 val errorMessage = e.message
                 // Only an ActivityNotFoundException with a non-blank message gets the "no email
                 // app" dialog; the same exception with a null or blank message, and any other
                 // failure, gets the generic error.
                 if (e is ActivityNotFoundException && !errorMessage.isNullOrBlank()) {
-                    DialogFactory.showError(
-                        topDialogContext = requireContext(),
+                    DialogFactory.showDialog(
+                        context = requireContext(),
                         navController = findNavController(),
-                        titleText = getString(R.string.noEmailAppErrorTitle),
-                        errorMessage = getString(R.string.noEmailAppErrorMessage),
+                        title = getString(R.string.noEmailAppErrorTitle),
+                        message = getString(R.string.noEmailAppErrorMessage),
                     )
                 } else {
-                    DialogFactory.showErrorMessage(
-                        topContext = requireContext(),
+                    DialogFactory.showDialog(
+                        context = requireContext(),
                         navController = findNavController(),
                         message = getString(R.string.genericErrorMessage),
                     )

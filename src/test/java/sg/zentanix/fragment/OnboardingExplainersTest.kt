@@ -9,12 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.sp.R
 import java.time.Duration
 
@@ -93,6 +95,29 @@ class OnboardingExplainersTest {
         val texts = listOf(R.string.screenTitle, R.string.desktopTabLabel, R.string.mobileTabLabel,
             R.string.stepOneTitle, R.string.stepTwoDesktopTitle).map(host::getString)
         assertTrue(shown(screen).containsAll(texts))
+    }
+
+    // The keep-account-safe explainer is a Hilt screen: in the launcher, the app's fragment graph
+    // injects it (its base's members and the application).
+    @Test
+    fun keepAccountSafeIsInjectedByTheAppsGraphAndContinueReturns() {
+        val launcher = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+        val navHost = NavHostFragment()
+        launcher.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        navHost.navController.graph = navHost.navController.navInflater.inflate(R.navigation.main_nav_graph)
+            .also { it.setStartDestination(R.id.facialBioExplainerFragment) }
+        navHost.navController.navigate(R.id.keepAccountSafeExplainerFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as KeepAccountSafeExplainerFragment
+        assertSame(launcher.application, screen.app)
+
+        val nodes = composeNodes(screen.requireView())
+        val texts = listOf(R.string.keepAccountSafeTitle, R.string.keepAccountSafeCardOneTitle,
+            R.string.keepAccountSafeCheckboxText, R.string.explainerContinue).map(launcher::getString)
+        assertTrue((nodes.texts() + viewTexts(screen.requireView())).containsAll(texts))
+        nodes.click(launcher.getString(R.string.explainerContinue))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.id.facialBioExplainerFragment, navHost.navController.currentDestination!!.id)
     }
 
     private fun viewTexts(view: View): List<String> = when (view) {
