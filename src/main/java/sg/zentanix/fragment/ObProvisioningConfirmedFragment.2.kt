@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 
-import o.CoreResources
+import sg.zentanix.sp.R as CoreResources
 import o.NricMasker
 
 import sg.zentanix.core.ui.theme.extraColors
