@@ -54,6 +54,9 @@ import sg.zentanix.appstore.GooglePlayFeatureImpl_MembersInjector
 import sg.zentanix.fragment.TransparentFragment
 import sg.zentanix.fragment.TransparentFragment_GeneratedInjector
 import sg.zentanix.fragment.TransparentFragment_MembersInjector
+import sg.zentanix.fragment.KeepAccountSafeExplainerFragment
+import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_GeneratedInjector
+import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_MembersInjector
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import o.AppStore
@@ -507,7 +510,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoTransactionHistoryDetailsFragment_GeneratedInjector, MyInfoTransactionHistoryFragment_GeneratedInjector,
     // cdi
     CdiHelpCenterFragment_GeneratedInjector, CdiExplainerFragment_GeneratedInjector,
-    DSOnboardingFailureFragment_GeneratedInjector {
+    DSOnboardingFailureFragment_GeneratedInjector,
+    // onboarding
+    KeepAccountSafeExplainerFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -567,6 +572,12 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectDSOnboardingFailureFragment(dSOnboardingFailureFragment: DSOnboardingFailureFragment) {
         injectBaseDiFragment(dSOnboardingFailureFragment)
         DSOnboardingFailureFragment_MembersInjector.injectSetAppStore(dSOnboardingFailureFragment, app.appStore)
+    }
+
+    // onboarding: the keep-account-safe explainer takes its base's members and the application.
+    override fun injectKeepAccountSafeExplainerFragment(keepAccountSafeExplainerFragment: KeepAccountSafeExplainerFragment) {
+        injectBaseDiFragment(keepAccountSafeExplainerFragment)
+        KeepAccountSafeExplainerFragment_MembersInjector.injectApp(keepAccountSafeExplainerFragment, app.app)
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
