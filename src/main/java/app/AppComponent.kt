@@ -134,6 +134,8 @@ import o.MainNavigationActivity
 import o.NavHostActivity
 import o.TagConsumer
 import o.VideoPlayerActivity
+// auth: the login screens' view models
+import sg.zentanix.viewModel.AuthenticationPinFragmentViewModel
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -511,7 +513,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + authViewModels()
+
+    // auth: the login screens' view models
+    private fun authViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        AuthenticationPinFragmentViewModel::class.java to Provider<ViewModel> {
+            AuthenticationPinFragmentViewModel(
+                app.app, savedStateHandle, app.editor, app.analytics, DispatcherProvider(), app.appStateFlow,
+                HumanClickDetectorUseCase()
+            )
+        }
+    )
 
     // pin: the PIN screens' view models
     private fun pinViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -587,7 +599,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys() +
             homeViewModelKeys() +
             pinViewModelKeys() +
-            home2ViewModelKeys()
+            home2ViewModelKeys() + authViewModelKeys()
+
+        // auth: the keys of authViewModels
+        private fun authViewModelKeys(): Map<Class<*>, Boolean> = mapOf(AuthenticationPinFragmentViewModel::class.java to true)
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)

@@ -28,6 +28,14 @@ object BiometricPromptLauncher {
     fun canAuthenticate(context: Context): Boolean =
         BiometricManager.from(context).canAuthenticate(BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
 
+    /**
+     * Whether the weak-biometric notice waits to be shown on the PIN screen: the settings screen
+     * leaves SHOW_IN_PIN_SCREEN under SHOW_WEAK_BIOMETRIC_DIALOG for it.
+     */
+    @JvmStatic
+    fun shouldShowWeakBiometricDialog(context: Context): Boolean =
+        StorageModule.preferencesFor(context).getString("SHOW_WEAK_BIOMETRIC_DIALOG", null) == "SHOW_IN_PIN_SCREEN"
+
     /** Before Android P there is no system prompt: the app's own fingerprint dialog is shown. */
     @JvmStatic
     fun useFingerprintDialog(context: Context): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.P

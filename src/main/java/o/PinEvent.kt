@@ -37,6 +37,15 @@ interface PinEvent {
         object NoShakeProceed : Action()
     }
 
+    /**
+     * The PIN check screen's own events (AuthenticationPinFragmentViewModel.sendEvent): the lock's
+     * countdown has ended, or the PIN check failed with an error.
+     */
+    sealed class UiEvent {
+        object TimerFinished : UiEvent()
+        object CheckFailed : UiEvent()
+    }
+
     companion object {
         /** The starting count of the screen's value: the number the provider's object holds, else 0. */
         @JvmStatic

@@ -78,6 +78,16 @@ object PinManager {
         }
     }
 
+    /**
+     * The follow-up check after a correct PIN (its arguments: this object, the application, the
+     * app state, analytics, the user's preferences and a result callback): whether the user must
+     * still prove the entry was their own. Its program is held in hidden form, which is not
+     * decoded here: the check fails, as the code fails without it.
+     */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? =
+        throw IllegalStateException("hidden program of the PIN follow-up check is not available")
+
     /** The tries left before the next lock: the rest of the current set, none once locked for good. */
     @JvmStatic
     fun remainingTries(preferences: SharedPreferences): Int {

@@ -29,10 +29,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
-import common.AnalyticsLogger
-import common.PinVerifier
-import resources.ResourceIds
-import common.rememberStateList
+import o.AnalyticsTracker
+import o.PinEvent
+import sg.zentanix.core.ui.components.PIN_PAD_KEY_BACKSPACE
+import sg.zentanix.core.ui.components.PinPad
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -55,7 +55,7 @@ internal class AuthenticationPinContent(
         val status = fragment.viewModel.status
         val timeElapsed = fragment.viewModel.timeElapsed
         // Six slots, one per PIN digit; an empty string marks a slot not yet filled.
-        val digits = rememberStateList { List(6) { "" }.toMutableStateList() }
+        val digits = remember { List(6) { "" }.toMutableStateList() }
         // Index of the next slot to fill, kept in 0..6 by the keypad handler below.
         var keyIndex by rememberSaveable { mutableIntStateOf(0) }
         val showShakeDetectionPopup = rememberSaveable { mutableStateOf(false) }
@@ -70,26 +70,17 @@ internal class AuthenticationPinContent(
             fragment.dialogState = rememberDialogState(showDialog)
             fragment.dialogState?.apply {
                 TitleTextPopUpDialog(
-                    dialogTitle = value.dialogTitle,
-                    contentText = value.contentText,
-                    showDialogState = showDialog,
-                    positiveText = value.positiveText,
-                    negativeText = value.negativeText,
-                    canDismissable = value.dismissOnClickOutside,
-                    debouncer = fragment.debouncer
-                ) { choice ->
-                    when (choice) {
-                        ConfirmationPopUpDialogChoice.DISMISS -> {}
-                        ConfirmationPopUpDialogChoice.ON_CONFIRM -> {
-                            // this@apply is the dialog state, passed so the button handler can
-                            // change or close the dialog.
-                            value.onPositiveBtnClick(this@apply)
-                        }
-                        ConfirmationPopUpDialogChoice.ON_CANCEL -> {
-                            value.onNegativeBtnClick(this@apply)
-                        }
-                    }
-                }
+                    title = value.dialogTitle,
+                    bodyText = value.contentText,
+                    show = showDialog,
+                    positiveButton = value.positiveText,
+                    negativeButton = value.negativeText,
+                    dismissOnClickOutside = value.dismissOnClickOutside,
+                    debouncer = fragment.debouncer,
+                    // A press marks the startup dialog shown (the not-supported dialog's own
+                    // handler, BiometricNotSupportedDialogClickHandler, is listed).
+                    onButtonClick = { fragment.hasShownDialog = true }
+                )
             }
         }
 
@@ -99,7 +90,7 @@ internal class AuthenticationPinContent(
             with(fragment.args) {
                 //Show Biometric Changed Dialog
                 if (bioEnrollmentChanged) {
-                    AnalyticsLogger.log(fragment.analytics, "device", "event", "biometric_changed")
+                    AnalyticsTracker.logEvent(fragment.analytics, "device", "event", "biometric_changed")
                     fragment.showBiometricChangeDialog()
                 } else if (hasWeakBiometric || fragment.sharedPreferences.getString(
                         "SHOW_WEAK_BIOMETRIC_DIALOG", null
@@ -113,7 +104,7 @@ internal class AuthenticationPinContent(
                     } else {
                         fragment.editor.remove("SHOW_WEAK_BIOMETRIC_DIALOG").apply()
                     }
-                    AnalyticsLogger.log(fragment.analytics, "device", "event", "biometric_weak")
+                    AnalyticsTracker.logEvent(fragment.analytics, "device", "event", "biometric_weak")
                     //Show Biometric Weak Dialog
                     fragment.showBiometricNotSupportedDialog()
                 }
@@ -143,7 +134,7 @@ internal class AuthenticationPinContent(
                 showPinKeyPad = true
             }
 
-            fragment.NoShakeSensorPopup(showNoSensorPopUp, confirm = {
+            fragment.NoShakeSensorPopup(showNoSensorPopUp, cancel = {
                 handleBackPress()
             }) {
                 handleBackPress()
@@ -151,12 +142,12 @@ internal class AuthenticationPinContent(
 
             fragment.ShakeDetectionTimeOutPopup(showShakeDetectionTimeoutPopup, retry = {
                 handleBackPress()
-            }) {
+            }, unableToShake = {
                 // Closing the timeout popup records a failed shake attempt before leaving for the
                 // landing page.
                 fragment.recordShakeDetectionAttempt(false, Result.failure(AuthenticationException(Exception("Entropy Seed Request Timeout"))))
                 fragment.gotoLandingPage()
-            }
+            })
 
             fragment.UnableToShakeProceedPopUp(showNoShakeProceedPopup) {
                 fragment.recordWeakBiometricCheck()
@@ -164,16 +155,12 @@ internal class AuthenticationPinContent(
 
             BasicScreenScaffold(
                 debouncer = fragment.debouncer,
-                keyColor = keyColor,
-                currentValue = pin,
-                txtId = ResourceIds.Text.pinTextId,
-                idFocusRequester = keyPadVisible,
-                onBackPressed = {
+                topAppBarBackIconClick = {
                     handleBackPress()
                 }
-            ) { modifier ->
+            ) { padding ->
                 Box(
-                    modifier = modifier
+                    modifier = Modifier.padding(padding)
                         .pointerInput(Unit) { detectTapGestures { fragment.hideKeyboard() } }
                         .fillMaxSize()
                         .padding(bottom = navBarHeight),
@@ -187,20 +174,19 @@ internal class AuthenticationPinContent(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         // The keypad is hidden while a lockout timer runs or the PIN is blocked.
-                        val isBlocked = timeElapsed > 0 || PinVerifier.PinOutcome.PIN_BLOCKED == status
+                        val isBlocked = timeElapsed > 0 || PinEvent.Action.AppPermLock == status
                         if (showPinKeyPad && !isBlocked) {
                             PinPad(
                                 modifier = Modifier.fillMaxWidth(),
-                                debouncer = fragment.debouncer,
                             ) {
                                 // Example: at index 3 a key writes digits[3] and the index becomes
                                 // 4; Backspace at 3 clears digits[2] and the index becomes 2. Keys
                                 // after the sixth are ignored, and Backspace at 0 does nothing.
                                 keyIndex = keyIndex.let { countPin ->
-                                    (if (it != Key.Backspace) {
+                                    (if (it != PIN_PAD_KEY_BACKSPACE) {
                                         if (countPin < 6) {
-                                            // Stores the key's code as text in the current slot.
-                                            digits[countPin] = it.keyCode.toString()
+                                            // Stores the key's digit in the current slot.
+                                            digits[countPin] = it
                                             countPin + 1
                                         } else countPin
                                     } else if (countPin > 0) {
@@ -211,14 +197,10 @@ internal class AuthenticationPinContent(
                                 // Acts only once all six slots are filled.
                                 if (digits.none { it.isEmpty() }) {
                                     val enteredPin = digits.joinToString("")
-                                    if (fragment.args.navigateToEnterPin) {
-                                        fragment.navigateToSetPinPasscodeFragment(
-                                            fragment.args.headerTitle,
-                                            enteredPin
-                                        )
-                                    } else {
-                                        fragment.checkEnteredPIN(enteredPin)
-                                    }
+                                    // (the PIN-change hand-off of another version of this screen, on
+                                    // navigateToEnterPin, is not in its arguments: the change of PIN
+                                    // is ChangePinFragment's)
+                                    fragment.checkEnteredPIN(enteredPin)
                                     // Cleared right after the hand-off, whatever the outcome, so
                                     // the next entry starts empty.
                                     digits.fill("")

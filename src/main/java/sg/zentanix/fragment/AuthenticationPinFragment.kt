@@ -25,8 +25,11 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import o.AccessibilityAnnouncer
+import o.AnalyticsTracker
+import android.view.inputmethod.InputMethodManager
+import timber.log.Timber
 import o.BiometricPromptLauncher
-import o.BundleFactory
+import common.DialogFactory
 import o.HumanClickDetectorUseCase
 import o.LifecycleAwareShakeDetection
 import o.LocalAuthManager
@@ -34,6 +37,8 @@ import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.PopUpClickType
+import androidx.compose.material.Text
 import sg.zentanix.core.ui.components.PopUpDialog
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
@@ -124,7 +129,7 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
                     typography = mdcTypography,
                     shapes = mdcShapes
                 ) {
-                    AuthenticationPinContent(fragment = this@AuthenticationPinFragment, view = this)
+                    AuthenticationPinContent(fragment = this@AuthenticationPinFragment, composeView = this)()
                 }
             }
         }
@@ -134,67 +139,60 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
     @Composable
     fun ShakeDetectionPopup(show: MutableState<Boolean>, shakeDetectionCancelled: ()-> Unit) {
         PopUpDialog(
-            backgroundColor = R.color.shake_detection_popup,
-            titleText = stringResource(id = R.string.shake_detection_title),
-            textAlign = TextAlign.Center,
-            showDialog = show,
-            bodyText = stringResource(id = R.string.shake_detection_message, viewModel.runForInt()),
-            primaryButtonText = stringResource(id = R.string.cancel),
-            dismissible = false,
-            primaryAction = { shakeDetectionCancelled() },
-            primaryDebouncer = getDebouncer()
-        ) {}
+            title = stringResource(id = R.string.shake_detection_title),
+            titleTextAlign = TextAlign.Center,
+            show = show,
+            positiveButton = stringResource(id = R.string.cancel),
+            debouncer = debouncer,
+            onButtonClick = { shakeDetectionCancelled() }
+        ) { Text(stringResource(id = R.string.shake_detection_message, viewModel.runForInt())) }
     }
 
     @Composable
     fun ShakeDetectionTimeOutPopup(show: MutableState<Boolean>, unableToShake: ()-> Unit, retry: ()->Unit) {
         PopUpDialog(
-            backgroundColor = R.color.shake_alert_popup,
-            titleText = stringResource(id = R.string.shake_timeout_title),
-            showDialog = show,
-            textAlign = TextAlign.Center,
-            bodyText = stringResource(id = R.string.shake_timeout_message),
-            primaryButtonText = stringResource(id = R.string.shake_timeout_action),
-            primaryAction = { if (it) retry() else unableToShake() },
-            primaryDebouncer = getDebouncer()
-        ) {}
+            title = stringResource(id = R.string.shake_timeout_title),
+            show = show,
+            titleTextAlign = TextAlign.Center,
+            positiveButton = stringResource(id = R.string.shake_timeout_action),
+            debouncer = debouncer,
+            onButtonClick = { if (it is PopUpClickType.POSITIVE) retry() else unableToShake() }
+        ) { Text(stringResource(id = R.string.shake_timeout_message)) }
     }
 
     @Composable
     fun NoShakeSensorPopup(show: MutableState<Boolean>, cancel: ()-> Unit, proceedAnyway: ()->Unit) {
         PopUpDialog(
-            backgroundColor = R.color.shake_alert_popup,
-            titleText = stringResource(id = R.string.no_shake_sensor_title),
-            showDialog = show,
-            textAlign = TextAlign.Center,
-            bodyText = stringResource(id = R.string.no_shake_sensor_message),
-            primaryButtonText = stringResource(id = R.string.cancel),
-            primaryAction = { if (it) proceedAnyway() else cancel() },
-            primaryDebouncer = getDebouncer()
-        ) {}
+            title = stringResource(id = R.string.no_shake_sensor_title),
+            show = show,
+            titleTextAlign = TextAlign.Center,
+            positiveButton = stringResource(id = R.string.cancel),
+            debouncer = debouncer,
+            onButtonClick = { if (it is PopUpClickType.POSITIVE) proceedAnyway() else cancel() }
+        ) { Text(stringResource(id = R.string.no_shake_sensor_message)) }
     }
 
     @Composable
     fun UnableToShakeProceedPopUp(show: MutableState<Boolean>, okay: ()-> Unit) {
         TitleTextPopUpDialog(
-            titleText = stringResource(id = R.string.unable_to_shake_proceed_title),
-            showDialog = show,
+            title = stringResource(id = R.string.unable_to_shake_proceed_title),
+            show = show,
             bodyText = stringResource(id = R.string.okay),
-            primaryButtonText = null,
-            firstButtonClick = { okay() },
-            debouncer = getDebouncer()
+            positiveButton = stringResource(id = R.string.okay),
+            onButtonClick = { okay() },
+            debouncer = debouncer
         )
     }
 
     override fun onResume() {
         super.onResume()
         // announce the accessibility label onResume
-        AccessibilityAnnouncer.accessibilityAnnounce(view, getString(R.string.authentication_pin_announcement))
+        AccessibilityAnnouncer.announce(view, getString(R.string.authentication_pin_announcement))
 
         // Once the dialog has been shown, the stored flag is dropped so later resumes do not show
         // it again.
         if (hasShownDialog && BiometricPromptLauncher.shouldShowWeakBiometricDialog(requireActivity().application)) {
-            getEditor().remove("SHOW_WEAK_BIOMETRIC_DIALOG").apply()
+            editor.remove("SHOW_WEAK_BIOMETRIC_DIALOG").apply()
         }
     }
 
@@ -232,7 +230,7 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
         if (currentBackStackCommuDashboard) {
             findNavController().popBackStack()
         } else {
-            val action = BundleFactory.navOptions.build { }
+            val action = DialogFactory.buildUponRightInLeftOutNavOptions { }
             NavigationDispatcher.dispatch(
                 navController = findNavController(),
                 event = NavigationEvent.Home(
@@ -291,20 +289,56 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
         // before the composition has assigned showDialog, since a null value never equals false.
         if (showDialog?.value == false) {
             val state = DialogState(
-                title = title,
-                message = message,
-                primaryText = primaryText,
-                secondaryText = secondaryText,
-                tertiaryText = tertiaryText,
-                tag = tag
+                dialogTitle = title,
+                contentText = message,
+                positiveText = primaryText,
+                negativeText = secondaryText,
+                neutralText = tertiaryText,
+                dialogTag = tag
             )
             dialogState?.value = state
             showDialog?.value = true
         }
     }
 
+    // The members the screen's content calls.
+
+    /** Hands a full PIN to the view model's check. */
+    internal fun checkEnteredPIN(pin: String) {
+        viewModel.checkPin(pin)
+    }
+
+    /** Leaves for the landing page (the dashboard). */
+    internal fun gotoLandingPage() {
+        goToDashboard()
+    }
+
+    /** Logs how the shake check ended; a failure names its cause. */
+    internal fun recordShakeDetectionAttempt(success: Boolean, result: Result<Unit>) {
+        AnalyticsTracker.logEvent(
+            analytics, "user_feedback", "action",
+            if (success) "shake_device_success" else "shake_device_failed"
+        )
+        result.exceptionOrNull()?.let { Timber.d(it, "shake detection failed") }
+    }
+
+    /**
+     * The user could not shake the device: that is logged and the screen closes with its default
+     * result (not passed), as the check was not met.
+     */
+    internal fun recordWeakBiometricCheck() {
+        AnalyticsTracker.logEvent(analytics, "user_feedback", "action", "unable_to_shake_proceed")
+        backPressed()
+    }
+
+    /** Hides the soft keyboard, if one is up. */
+    internal fun hideKeyboard() {
+        val view = view ?: return
+        requireContext().getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     override fun shakeFelt() {
-        viewModel.runAuthentication2()
+        viewModel.runAuthentication()
     }
 
     override fun noShakeSensors() {

@@ -14,16 +14,9 @@ import androidx.lifecycle.AndroidViewModel
 import java.util.Timer
 import kotlin.Lazy
 import kotlinx.coroutines.flow.StateFlow
-import o.EventLogger
 import o.PinVerifier
 import o.ReflectionCache
-import o.AuthModuleRegistry
-import o.PinSession
-import o.PinFlow
-import o.PinStateMachine
-import o.CdiLinkRepository
 import o.Analytics
-import o.CoroutineDispatchers
 import sg.zentanix.model.AppState
 import javax.inject.Inject
 import javax.inject.Named
@@ -41,46 +34,37 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AppDispatchers
-import o.AuthFlow
-import o.InterpreterFrame
 import o.PinManager
-import o.PinSettings
-import o.PointerType
-import o.ScopeOwner
-import o.Scopes
-import o.PinEvents
-import o.StateMachine
 import o.DispatcherProvider
-import shared.HumanClickDetectorUseCase
-import shared.PinVerifier
-import shared.StateMachine
-import core.HumanClickDetectorUseCase
-import core.KeyValueStore
 import app.NdiApplication
-import support.StateMachine
-import core.PinEvent
-import core.StateMachine
-import vm.InterpreterFrame
-import vm.PinFlow
-import o.PinActions
 import kotlin.properties.Delegates
-import core.PinStateMachine
-import core.PinVerifier
-import kotlin.jvm.functions.Function1
+import java.lang.reflect.InvocationTargetException
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.lifecycle.SavedStateHandle
+import sg.zentanix.core.model.AuthenticationBase
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import common.StorageModule
+import o.ApiFactory
+import o.HumanClickDetectorUseCase
+import o.PointerType
+import interpreter.StackMachine as StateMachine
+import interpreter.StackMachine as PinStateMachine
+import interpreter.StackMachine as InterpreterFrame
 
 /**
  * The injected repository must also be an Application. Otherwise the cast in the superclass call
  * fails during construction.
  */
 class AuthenticationPinFragmentViewModel @Inject constructor(
-    private val repository: CdiLinkRepository,
-    private val settingsStore: EventLogger,
+    private val repository: NdiApplication,
+    private val settingsStore: SavedStateHandle,
     private val prefsEditor: SharedPreferences.Editor,
     private val authRepository: Analytics,
-    private val dispatcher: CoroutineDispatchers,
+    private val dispatcher: DispatcherProvider,
     @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
-    private val authUseCase: PinSession
+    private val authUseCase: HumanClickDetectorUseCase
 ): AndroidViewModel(repository as Application) {
     /**
      * This is nullable until the -8 step of updateTimer assigns it, and the -2 step may push it
@@ -94,7 +78,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
      * This is built on first access, not at construction, and requires the repository to be a
      * Context.
      */
-    private val pinVerifier: Lazy<PinVerifier> = lazy { PinVerifier.fromContext(repository as Context) }
+    private val pinVerifier: Lazy<PinVerifier> = lazy { PinVerifier.create(repository as Context) }
 
     private val _screenIndex: MutableLongState = mutableLongStateOf(0L)
 
@@ -102,7 +86,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
 
     private var lastTickMillis: Long = 120L
 
-    private val _pinStatus: MutableState<PinFlow.PinOutcome> = mutableStateOf(PinFlow.PinOutcome.PinEventSingleton)
+    private val _pinStatus: MutableState<PinEvent.Action> = mutableStateOf(PinEvent.Action.PinEventSingleton)
 
     /**
      * This is resolved on first access. A failing lookup, a missing static field "d", or a wrong
@@ -113,7 +97,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
             (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar(),
             5 - (android.os.Process.myPid() shr 22),
             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 535
-        ) as Class<*>).getField("d").get(null) as AuthModuleRegistry.AuthModuleFactory).create(getApplication<Application>())
+        ) as Class<*>).getField("d").get(null) as ApiFactory.Provider2).create(getApplication<Application>())
     }
 
     @JvmField
@@ -124,7 +108,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
      * must therefore be declared above it.
      */
     init {
-        selectMode(PinFlow.resolveMode(currentSpoofValue()))
+        selectMode(PinEvent.resolve(currentSpoofValue()))
     }
 
     /**
@@ -234,14 +218,14 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     try {
                         // The returned code picks the next position. -13 is the only normal exit.
                         // Codes without a case fall through to position + 1.
-                        when (machine.step(outcomes[position])) {
+                        when (machine.execute(outcomes[position])) {
                             -30 -> {
                                 position = 56
                                 continue
                             }
                             -29 -> {
-                                machine.step(21)
-                                val result = machine.intOutput
+                                machine.execute(21)
+                                val result = machine.result
                                 jumpTarget = 41
                                 // Reduces to result == 82: the first test always holds when the
                                 // second does.
@@ -257,8 +241,8 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -27 -> {
-                                machine.step(21)
-                                val result = machine.intOutput
+                                machine.execute(21)
+                                val result = machine.result
                                 // Reduces to result == 85 for the same reason.
                                 if (result != 66 && result == 85) {
                                     position = 10
@@ -272,17 +256,17 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -25 -> {
-                                machine.step(100)
-                                if (machine.intOutput == 0) {
+                                machine.execute(100)
+                                if (machine.result == 0) {
                                     position = 50
                                     continue
                                 }
                             }
                             -24 -> {
-                                machine.step(8)
+                                machine.execute(8)
                                 // Throws deliberately so that the handler below decides, from the
                                 // position, whether the program resumes or the error propagates.
-                                throw machine.objectOutput as Throwable
+                                throw machine.objectResult as Throwable
                             }
                             -23 -> {
                                 position = 57
@@ -293,24 +277,24 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -21 -> {
-                                machine.step(20)
-                                if (machine.intOutput == 0) {
+                                machine.execute(20)
+                                if (machine.result == 0) {
                                     position = 39
                                     continue
                                 }
                             }
                             -20 -> {
-                                machine.intInput = 1
-                                machine.step(2)
-                                machine.step(12)
+                                machine.operand = 1
+                                machine.execute(2)
+                                machine.execute(12)
                                 // savedStateA and savedStateB live in the companion object. Every
                                 // instance reads and writes the same values, so a -20 in one run
                                 // affects a -14 in any other.
-                                savedStateA = machine.intOutput
+                                savedStateA = machine.result
                             }
                             -19 -> {
-                                machine.intInput = savedStateB
-                                machine.step(9)
+                                machine.operand = savedStateB
+                                machine.execute(9)
                             }
                             -18 -> {
                                 position = 7
@@ -321,21 +305,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -16 -> {
-                                machine.step(14)
-                                if (machine.intOutput == 0) {
+                                machine.execute(14)
+                                if (machine.result == 0) {
                                     position = 29
                                     continue
                                 }
                             }
                             -15 -> {
-                                machine.intInput = 1
-                                machine.step(2)
-                                machine.step(12)
-                                savedStateB = machine.intOutput
+                                machine.operand = 1
+                                machine.execute(2)
+                                machine.execute(12)
+                                savedStateB = machine.result
                             }
                             -14 -> {
-                                machine.intInput = savedStateA
-                                machine.step(9)
+                                machine.operand = savedStateA
+                                machine.execute(9)
                             }
                             -13 -> return
                             -12 -> {
@@ -347,35 +331,35 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -10 -> {
-                                machine.intInput = 2
-                                machine.step(2)
-                                machine.step(3)
+                                machine.operand = 2
+                                machine.execute(2)
+                                machine.execute(3)
                                 // The first step(3) yields the target view model and the second
                                 // the state applied to it. Their order matters.
-                                val target = machine.objectOutput as AuthenticationPinFragmentViewModel
-                                machine.step(3)
-                                target.applyState(machine.objectOutput as PinVerifier.State)
+                                val target = machine.objectResult as AuthenticationPinFragmentViewModel
+                                machine.execute(3)
+                                target.applyState(machine.objectResult as PinEvent.Action)
                             }
                             -9 -> {
-                                machine.intInput = 1
-                                machine.step(2)
-                                machine.step(3)
-                                machine.objectInput = machine.objectOutput as PinVerifier.State
-                                machine.step(4)
+                                machine.operand = 1
+                                machine.execute(2)
+                                machine.execute(3)
+                                machine.objectOperand = machine.objectResult as PinEvent.Action
+                                machine.execute(4)
                             }
                             -8 -> {
-                                machine.objectInput = PinVerifier.State.Default
-                                machine.step(4)
+                                machine.objectOperand = PinEvent.Action.PinEventSingleton
+                                machine.execute(4)
                             }
                             -7 -> {
                                 position = 10
                                 continue
                             }
                             -6 -> {
-                                machine.intInput = 1
-                                machine.step(2)
-                                machine.step(3)
-                                val receiver = machine.objectOutput
+                                machine.operand = 1
+                                machine.execute(2)
+                                machine.execute(3)
+                                val receiver = machine.objectResult
                                 val receiverKey: Short = 312
                                 val receiverMask: Short = 788
                                 try {
@@ -407,19 +391,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -3 -> {
-                                machine.step(100)
-                                if (machine.intOutput == 0) {
+                                machine.execute(100)
+                                if (machine.result == 0) {
                                     position = 6
                                     continue
                                 }
                             }
                             -2 -> {
-                                machine.intInput = 1
-                                machine.step(2)
-                                machine.step(3)
+                                machine.operand = 1
+                                machine.execute(2)
+                                machine.execute(3)
                                 // Passes the timer as it stands, which may be null.
-                                machine.objectInput = (machine.objectOutput as AuthenticationPinFragmentViewModel).countDownTimer
-                                machine.step(4)
+                                machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).countDownTimer
+                                machine.execute(4)
                             }
                             -1 -> {
                                 position = 15
@@ -443,8 +427,8 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         // The caught error is handed to the machine before resuming, so the
                         // program continues with the error as its input.
-                        machine.objectInput = error
-                        machine.step(24)
+                        machine.objectOperand = error
+                        machine.execute(24)
                     }
                     position = next
                 }
@@ -462,7 +446,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
     /**
      * Read by opcode -18 to supply dispatchers to the instruction program.
      */
-    private val dispatchers: AppDispatchers
+    private val dispatchers: DispatcherProvider = dispatcher
 
     // Decodes the instruction program for the PIN check and runs it on an InterpreterFrame.
     public fun checkPin(pinCode: String) {
@@ -540,7 +524,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -41 -> {
                         frame.execute(21)
-                        val result = frame.intResult
+                        val result = frame.result
                         // Branches to 69 only when the result is 37; every other result goes to 7.
                         if (result != 13 && result == 37) {
                             position = 69
@@ -555,13 +539,13 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -39 -> {
                         frame.execute(21)
-                        val result = frame.intResult
+                        val result = frame.result
                         position = if (result == 7) 59 else 38
                         continue
                     }
                     -38 -> {
                         frame.execute(14)
-                        position = if (frame.intResult == 0) 74 else nextPosition
+                        position = if (frame.result == 0) 74 else nextPosition
                         continue
                     }
                     -37 -> {
@@ -580,7 +564,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -34 -> {
                         frame.execute(20)
-                        position = if (frame.intResult == 0) 67 else nextPosition
+                        position = if (frame.result == 0) 67 else nextPosition
                         continue
                     }
                     -33 -> {
@@ -593,22 +577,22 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -31 -> {
                         frame.execute(20)
-                        position = if (frame.intResult == 0) 57 else nextPosition
+                        position = if (frame.result == 0) 57 else nextPosition
                         continue
                     }
                     -30 -> {
                         // The int read here goes into companion state, so it is shared by every
                         // instance of this view model.
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(12)
-                        savedRegister = frame.intResult
+                        savedRegister = frame.result
                         position = nextPosition
                         continue
                     }
                     -29 -> {
                         // registerSeed is companion state, so every instance reads the same value.
-                        frame.intArg = registerSeed
+                        frame.operand = registerSeed
                         frame.execute(9)
                         position = nextPosition
                         continue
@@ -619,7 +603,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -27 -> return
                     -26 -> {
-                        frame.objectArg = PinManager.PinState.Error
+                        frame.objectOperand = PinManager.PinState.Error
                         frame.execute(4)
                         position = nextPosition
                         continue
@@ -631,7 +615,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -24 -> {
                         // intArg matches the number of operands read below: five execute(3) calls
                         // and one execute(12).
-                        frame.intArg = 6
+                        frame.operand = 6
                         frame.execute(2)
                         frame.execute(3)
                         val scope = frame.objectResult as CoroutineScope
@@ -643,10 +627,10 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         @Suppress("UNCHECKED_CAST")
                         val block = frame.objectResult as suspend CoroutineScope.() -> Unit
                         frame.execute(12)
-                        val defaultsMask = frame.intResult
+                        val defaultsMask = frame.result
                         frame.execute(3)
                         // Arguments flagged in the mask fall back to launch's defaults
-                        frame.objectArg = scope.launch(
+                        frame.objectOperand = scope.launch(
                             if ((defaultsMask and 1) != 0) EmptyCoroutineContext else context!!,
                             if ((defaultsMask and 2) != 0) CoroutineStart.DEFAULT else start!!,
                             block
@@ -658,16 +642,16 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -23 -> {
                         // Each of these handlers sets intArg to the number of operands read with
                         // execute(3) before it stores a result with execute(4).
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
-                        frame.objectArg = frame.objectResult as Function2<*, *, *>?
+                        frame.objectOperand = frame.objectResult as Function2<*, *, *>?
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -22 -> {
-                        frame.intArg = 3
+                        frame.operand = 3
                         frame.execute(2)
                         frame.execute(3)
                         val model = frame.objectResult as AuthenticationPinFragmentViewModel
@@ -680,7 +664,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         // leaves Loading.
                         val verification: suspend CoroutineScope.() -> Unit = {
                             try {
-                                val pinMatches = PinManager.verifyPin(model.application, pin)
+                                val pinMatches = PinManager.verifyPin(model.getApplication<Application>(), pin)
                                 if (!pinMatches) {
                                     // Only runs for a wrong PIN. The lock evaluation runs before
                                     // remainingTries is read, so the count reflects this attempt.
@@ -729,9 +713,9 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                     val identityArgs = arrayOfNulls<Any>(1)
                                     val checkArgs = arrayOfNulls<Any>(6)
                                     val pinManager = PinManager
-                                    val application = model.application
+                                    val application = model.getApplication<Application>()
                                     val flow: StateFlow<*> = stateFlowOf(model)
-                                    val settings: PinSettings = settingsOf(model)
+                                    val settings: Analytics = settingsOf(model)
                                     val checkPreferences = preferencesOf(model)
                                     val onCheckResult: (Boolean) -> Unit = { flag -> applyCheckResult(model, flag) }
                                     checkArgs[0] = pinManager
@@ -752,7 +736,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                         (dispatch(
                                             arrayOf(model), -1944396772, 1944396778,
                                             System.currentTimeMillis().toInt()
-                                        ) as AuthFlow).pointerType() == PointerType.PinCodePointer
+                                        ) as HumanClickDetectorUseCase).pointerType() == PointerType.PinCodePointer
                                     // VerifiedWithFollowUp requires both a true check (or a
                                     // pending prompt) and a PinCodePointer; anything else gives
                                     // plain Verified.
@@ -763,7 +747,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                             (dispatch(
                                                 arrayOf(model), -1837057570, 1837057573,
                                                 System.currentTimeMillis().toInt()
-                                            ) as AppDispatchers).main
+                                            ) as DispatcherProvider).main()
                                         ) {
                                         }
                                         PinManager.PinState.VerifiedWithFollowUp
@@ -782,7 +766,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                                 model.updatePinState(PinManager.PinState.Error)
                             }
                         }
-                        frame.objectArg = verification
+                        frame.objectOperand = verification
                         frame.execute(4)
                         position = nextPosition
                         continue
@@ -790,74 +774,74 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -21 -> {
                         // Combines the two contexts read here; on key clashes the second one's
                         // elements replace the first one's.
-                        frame.intArg = 2
+                        frame.operand = 2
                         frame.execute(2)
                         frame.execute(3)
                         val context = frame.objectResult as CoroutineContext
                         frame.execute(3)
-                        frame.objectArg = context + (frame.objectResult as CoroutineContext)
+                        frame.objectOperand = context + (frame.objectResult as CoroutineContext)
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -20 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
-                        frame.objectArg = frame.objectResult as CoroutineContext?
+                        frame.objectOperand = frame.objectResult as CoroutineContext?
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -19 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
-                        frame.objectArg = (frame.objectResult as AppDispatchers).background()
+                        frame.objectOperand = (frame.objectResult as DispatcherProvider).io()
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -18 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
                         // Reads the dispatchers field of the model popped here, which is not
                         // necessarily this instance.
-                        frame.objectArg = (frame.objectResult as AuthenticationPinFragmentViewModel).dispatchers
+                        frame.objectOperand = (frame.objectResult as AuthenticationPinFragmentViewModel).dispatchers
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -17 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
-                        frame.objectArg = Scopes.of(frame.objectResult as ScopeOwner)
+                        frame.objectOperand = (frame.objectResult as ViewModel).viewModelScope
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -16 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
-                        frame.objectArg = frame.objectResult as ScopeOwner?
+                        frame.objectOperand = frame.objectResult as ViewModel?
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -15 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
-                        frame.objectArg = frame.objectResult as CoroutineExceptionHandler?
+                        frame.objectOperand = frame.objectResult as CoroutineExceptionHandler?
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -14 -> {
-                        frame.intArg = 2
+                        frame.operand = 2
                         frame.execute(2)
                         frame.execute(3)
                         val key = frame.objectResult as CoroutineExceptionHandler.Key
@@ -865,7 +849,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         val model = frame.objectResult as AuthenticationPinFragmentViewModel
                         // Any uncaught exception in a coroutine using this handler sets
                         // PinState.Error on the captured model.
-                        frame.objectArg = object : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+                        frame.objectOperand = object : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
                             override fun handleException(context: CoroutineContext, exception: Throwable) {
                                 model.updatePinState(PinManager.PinState.Error)
                             }
@@ -877,13 +861,13 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -13 -> {
                         // Pushes the handler key used by opcode -14 to build the exception
                         // handler.
-                        frame.objectArg = CoroutineExceptionHandler.Key
+                        frame.objectOperand = CoroutineExceptionHandler.Key
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -12 -> {
-                        frame.intArg = 2
+                        frame.operand = 2
                         frame.execute(2)
                         frame.execute(3)
                         val model = frame.objectResult as AuthenticationPinFragmentViewModel
@@ -893,16 +877,16 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -11 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
-                        frame.objectArg = frame.objectResult as PinManager.PinState?
+                        frame.objectOperand = frame.objectResult as PinManager.PinState?
                         frame.execute(4)
                         position = nextPosition
                         continue
                     }
                     -10 -> {
-                        frame.objectArg = PinManager.PinState.Loading
+                        frame.objectOperand = PinManager.PinState.Loading
                         frame.execute(4)
                         position = nextPosition
                         continue
@@ -917,15 +901,15 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -7 -> {
                         frame.execute(14)
-                        position = if (frame.intResult == 0) 11 else nextPosition
+                        position = if (frame.result == 0) 11 else nextPosition
                         continue
                     }
                     -6 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
                         // Passes 1 when the text is empty or whitespace only, otherwise 0.
-                        frame.intArg = if ((frame.objectResult as CharSequence).isBlank()) 1 else 0
+                        frame.operand = if ((frame.objectResult as CharSequence).isBlank()) 1 else 0
                         frame.execute(9)
                         position = nextPosition
                         continue
@@ -940,14 +924,14 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -3 -> {
                         frame.execute(100)
-                        position = if (frame.intResult == 0) 6 else nextPosition
+                        position = if (frame.result == 0) 6 else nextPosition
                         continue
                     }
                     -2 -> {
-                        frame.intArg = 1
+                        frame.operand = 1
                         frame.execute(2)
                         frame.execute(3)
-                        frame.objectArg = frame.objectResult
+                        frame.objectOperand = frame.objectResult
                         frame.execute(4)
                         position = nextPosition
                         continue
@@ -986,13 +970,13 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 }
                 // The caught exception is handed to the frame so the handler code at the resume
                 // position can read it.
-                frame.objectArg = e
+                frame.objectOperand = e
                 frame.execute(24)
             }
         }
     }
 
-    private val intState: MutableIntState
+    private val intState: MutableIntState = mutableIntStateOf(0)
 
     private lateinit var attemptCount: MutableIntState
 
@@ -1141,23 +1125,23 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
 
                     -14 -> {
                         machine.execute(20)
-                        if (machine.intResult == 0) {
+                        if (machine.result == 0) {
                             position = 32
                             continue
                         }
                     }
 
                     -13 -> {
-                        machine.intArgument = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
                         // primaryRegister lives in the companion, so this write is visible to
                         // every instance and every script. It is read back in the -7 case.
-                        primaryRegister = machine.intResult
+                        primaryRegister = machine.result
                     }
 
                     -12 -> {
-                        machine.intArgument = secondaryRegister
+                        machine.operand = secondaryRegister
                         machine.execute(9)
                     }
 
@@ -1173,22 +1157,22 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
 
                     -9 -> {
                         machine.execute(14)
-                        if (machine.intResult == 0) {
+                        if (machine.result == 0) {
                             position = 20
                             continue
                         }
                     }
 
                     -8 -> {
-                        machine.intArgument = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
                         // This mirrors -13 but fills secondaryRegister, which the -12 case reads.
-                        secondaryRegister = machine.intResult
+                        secondaryRegister = machine.result
                     }
 
                     -7 -> {
-                        machine.intArgument = primaryRegister
+                        machine.operand = primaryRegister
                         machine.execute(9)
                     }
 
@@ -1205,7 +1189,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
 
                     -3 -> {
-                        machine.intArgument = 2
+                        machine.operand = 2
                         machine.execute(2)
                         machine.execute(3)
                         // Op 3 supplies the state object and op 12 the value. The order matters
@@ -1213,17 +1197,17 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         // Compose snapshot observers.
                         val state = machine.objectResult as MutableIntState
                         machine.execute(12)
-                        state.intValue = machine.intResult
+                        state.intValue = machine.result
                     }
 
                     -2 -> {
-                        machine.intArgument = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
                         // The machine's own result is cast back to this view model, so op 3 must
                         // have produced an AuthenticationPinFragmentViewModel. Otherwise this
                         // throws ClassCastException.
-                        machine.objectArgument = (machine.objectResult as AuthenticationPinFragmentViewModel).attemptCount
+                        machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).attemptCount
                         machine.execute(4)
                     }
 
@@ -1259,7 +1243,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     next = 34
                 }
-                machine.objectArgument = e
+                machine.objectOperand = e
                 machine.execute(24)
             }
             position = next
@@ -1353,7 +1337,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
 
                     -13 -> {
                         machine.execute(21)
-                        val result = machine.intResult
+                        val result = machine.result
                         // Only a result of 81 jumps to 24. Every other value, 79 included, jumps
                         // to 1.
                         if (result != 79 && result == 81) {
@@ -1381,21 +1365,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
 
                     -9 -> {
                         machine.execute(20)
-                        if (machine.intResult == 0) {
+                        if (machine.result == 0) {
                             position = 22
                             continue
                         }
                     }
 
                     -8 -> {
-                        machine.intArgument = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
-                        primaryRegister = machine.intResult
+                        primaryRegister = machine.result
                     }
 
                     -7 -> {
-                        machine.intArgument = secondaryRegister
+                        machine.operand = secondaryRegister
                         machine.execute(9)
                     }
 
@@ -1412,21 +1396,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
 
                     -3 -> {
-                        machine.intArgument = 2
+                        machine.operand = 2
                         machine.execute(2)
                         machine.execute(3)
                         val state = machine.objectResult as MutableIntState
                         machine.execute(12)
-                        state.intValue = machine.intResult
+                        state.intValue = machine.result
                     }
 
                     -2 -> {
-                        machine.intArgument = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
                         // This is the same pattern as in executeScript, but it passes intState
                         // instead of attemptCount.
-                        machine.objectArgument = (machine.objectResult as AuthenticationPinFragmentViewModel).intState
+                        machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).intState
                         machine.execute(4)
                     }
 
@@ -1466,14 +1450,14 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         position = 23
                     }
                 }
-                machine.objectArgument = e
+                machine.objectOperand = e
                 machine.execute(24)
             }
         }
     }
 
     // Decodes the op codes reflectively, then runs them on the state machine until it returns.
-    private fun executeEventScript(event: PinEvents.PinEvent) {
+    private fun executeEventScript(event: PinEvent.UiEvent) {
         val machine = StateMachine(this, event)
         val table = decodeTable
         val targetHolder = arrayOfNulls<Any>(1)
@@ -1567,7 +1551,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
 
                     -12 -> {
                         machine.execute(20)
-                        if (machine.intResult == 0) {
+                        if (machine.result == 0) {
                             position = 31
                             continue
                         }
@@ -1585,21 +1569,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
 
                     -9 -> {
                         machine.execute(20)
-                        if (machine.intResult == 0) {
+                        if (machine.result == 0) {
                             position = 19
                             continue
                         }
                     }
 
                     -8 -> {
-                        machine.intArgument = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
-                        primaryRegister = machine.intResult
+                        primaryRegister = machine.result
                     }
 
                     -7 -> {
-                        machine.intArgument = secondaryRegister
+                        machine.operand = secondaryRegister
                         machine.execute(9)
                     }
 
@@ -1616,7 +1600,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
 
                     -3 -> {
-                        machine.intArgument = 2
+                        machine.operand = 2
                         machine.execute(2)
                         machine.execute(3)
                         // The type argument is erased at runtime, so this cast checks only
@@ -1630,11 +1614,11 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
 
                     -2 -> {
-                        machine.intArgument = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
                         // This passes objectState, the MutableState written by the -3 case.
-                        machine.objectArgument = (machine.objectResult as AuthenticationPinFragmentViewModel).objectState
+                        machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).objectState
                         machine.execute(4)
                     }
 
@@ -1666,7 +1650,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     next = 34
                 }
-                machine.objectArgument = e
+                machine.objectOperand = e
                 machine.execute(24)
             }
             position = next
@@ -1703,7 +1687,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -13 -> {
                         // A nonzero result from opcode 21 jumps to 10; zero jumps to 24.
                         machine.execute(21)
-                        if (machine.intResult != 0) {
+                        if (machine.result != 0) {
                             index = 10
                             continue
                         }
@@ -1726,21 +1710,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -9 -> {
                         machine.execute(20)
-                        if (machine.intResult == 0) {
+                        if (machine.result == 0) {
                             index = 22
                             continue
                         }
                     }
                     -8 -> {
-                        machine.intOperand = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
                         // savedStateA lives in the companion, so the value stored here is the one
                         // later loaded by invokeSlotTwo and forwardOutcome.
-                        savedStateA = machine.intResult
+                        savedStateA = machine.result
                     }
                     -7 -> {
-                        machine.intOperand = savedStateB
+                        machine.operand = savedStateB
                         machine.execute(9)
                     }
                     -6 -> {
@@ -1756,7 +1740,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -3 -> {
-                        machine.intOperand = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
                         machine.objectOperand = machine.objectResult
@@ -1765,18 +1749,18 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -2 -> {
                         // The 3 matches the three values read next: two longs and then the view
                         // model.
-                        machine.intOperand = 3
+                        machine.operand = 3
                         machine.execute(2)
                         machine.execute(72)
                         // The two longs come out in order: the first is passed as
                         // millisecondsCount and the second as totalDuration. Swapping these reads
                         // swaps the constructor arguments.
-                        val millisecondsCount = machine.longResult
+                        val millisecondsCount = machine.longValue
                         machine.execute(72)
-                        val totalDuration = machine.longResult
+                        val totalDuration = machine.longValue
                         machine.execute(3)
                         val viewModel = machine.objectResult as AuthenticationPinFragmentViewModel
-                        machine.objectOperand = CountdownTimer(millisecondsCount, totalDuration, viewModel)
+                        machine.objectOperand = PinLockCountDownTimer(millisecondsCount, totalDuration, viewModel)
                         machine.execute(4)
                     }
                     -1 -> {
@@ -1861,7 +1845,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 when (qH) {
                     -27 -> {
                         machine.execute(8)
-                        throw machine.objectOutput as Throwable
+                        throw machine.objectResult as Throwable
                     }
                     -26 -> {
                         index = 51
@@ -1870,7 +1854,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -25 -> {
                         machine.execute(21)
                         // Any non-zero output jumps to 20, and zero jumps to 11.
-                        if (machine.intOutput != 0) {
+                        if (machine.result != 0) {
                             index = 20
                         }
                         continue
@@ -1885,7 +1869,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -22 -> {
                         machine.execute(20)
-                        if (machine.intOutput == 0) {
+                        if (machine.result == 0) {
                             index = 49
                             continue
                         }
@@ -1900,7 +1884,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -19 -> {
                         machine.execute(20)
-                        if (machine.intOutput == 0) {
+                        if (machine.result == 0) {
                             index = 39
                             continue
                         }
@@ -1915,19 +1899,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -16 -> {
                         machine.execute(20)
-                        if (machine.intOutput == 0) {
+                        if (machine.result == 0) {
                             index = 29
                             continue
                         }
                     }
                     -15 -> {
-                        machine.intInput = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
-                        savedStateB = machine.intOutput
+                        savedStateB = machine.result
                     }
                     -14 -> {
-                        machine.intInput = savedStateA
+                        machine.operand = savedStateA
                         machine.execute(9)
                     }
                     -13 -> continue
@@ -1945,10 +1929,10 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -8 -> {
-                        machine.intInput = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
-                        (machine.objectOutput as AuthenticationPinFragmentViewModel).runInterpreter()
+                        (machine.objectResult as AuthenticationPinFragmentViewModel).runInterpreter()
                     }
                     -7 -> {
                         index = 52
@@ -1960,33 +1944,33 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -5 -> {
                         machine.execute(20)
-                        if (machine.intOutput == 0) {
+                        if (machine.result == 0) {
                             index = 7
                             continue
                         }
                     }
                     -4 -> {
-                        machine.intInput = 2
+                        machine.operand = 2
                         machine.execute(2)
                         machine.execute(3)
-                        val first = machine.objectOutput
+                        val first = machine.objectResult
                         machine.execute(3)
                         // Kotlin == calls equals and handles null on either side, so two nulls
                         // give 1.
-                        machine.intInput = if (first == machine.objectOutput) 1 else 0
+                        machine.operand = if (first == machine.objectResult) 1 else 0
                         machine.execute(9)
                     }
                     -3 -> {
-                        machine.objectInput = PinEvent.Action.Unknown
+                        machine.objectOperand = PinEvent.Action.Unknown
                         machine.execute(4)
                     }
                     -2 -> {
-                        machine.intInput = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
                         // The value produced by runForStateValue is handed to the machine, and
                         // execute(4) then takes it from objectInput.
-                        machine.objectInput = (machine.objectOutput as AuthenticationPinFragmentViewModel).runForStateValue()
+                        machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).runForStateValue()
                         machine.execute(4)
                     }
                     -1 -> {
@@ -2014,13 +1998,13 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 }
                 // The machine receives the exception before execute(24) runs, and the loop then
                 // resumes at the index chosen above.
-                machine.objectInput = e
+                machine.objectOperand = e
                 machine.execute(24)
             }
         }
     }
 
-    private val timerValue: MutableLongState
+    private val timerValue: MutableLongState = mutableLongStateOf(0L)
 
     fun resetTimer() {
         val frame = InterpreterFrame(this)
@@ -2079,11 +2063,11 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
             try {
                 // Negative results are control codes. Branches that `continue` set pc themselves
                 // and skip the `pc = next` at the bottom.
-                when (frame.step(program[pc])) {
+                when (frame.execute(program[pc])) {
                     -28 -> { pc = 54; continue }
                     -27 -> {
-                        frame.step(21)
-                        val intOutput = frame.intOutput
+                        frame.execute(21)
+                        val intOutput = frame.result
                         // Only 92 jumps to 41, since the first test is implied by the second.
                         // Every other value resumes at 1.
                         if (intOutput != 56 && intOutput == 92) {
@@ -2095,8 +2079,8 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -26 -> { pc = 49; continue }
                     -25 -> {
-                        frame.step(21)
-                        if (frame.intOutput != 51) {
+                        frame.execute(21)
+                        if (frame.result != 51) {
                             pc = 7
                             continue
                         }
@@ -2106,25 +2090,25 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -24 -> { pc = 50; continue }
                     -23 -> { pc = 52; continue }
                     -22 -> {
-                        frame.step(100)
+                        frame.execute(100)
                         // A zero result jumps. Any non-zero result falls through to the next
                         // index.
-                        if (frame.intOutput == 0) {
+                        if (frame.result == 0) {
                             pc = 48
                             continue
                         }
                     }
                     -21 -> {
-                        frame.step(8)
+                        frame.execute(8)
                         // This throw is caught by the handler below, so it follows the same index
                         // ranges as any other failure.
-                        throw frame.output as Throwable
+                        throw frame.objectResult as Throwable
                     }
                     -20 -> { pc = 55; continue }
                     -19 -> { pc = 57; continue }
                     -18 -> {
-                        frame.step(14)
-                        if (frame.intOutput == 0) {
+                        frame.execute(14)
+                        if (frame.result == 0) {
                             pc = 39
                             continue
                         }
@@ -2132,24 +2116,24 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -17 -> { pc = 18; continue }
                     -16 -> { pc = 29; continue }
                     -15 -> {
-                        frame.step(14)
-                        if (frame.intOutput == 0) {
+                        frame.execute(14)
+                        if (frame.result == 0) {
                             pc = 28
                             continue
                         }
                     }
                     -14 -> {
-                        frame.argCount = 1
-                        frame.step(2)
-                        frame.step(12)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(12)
                         // Stored in the companion, so the value is shared by every instance and by
                         // updateTimerValue.
-                        lastIntResult = frame.intOutput
+                        lastIntResult = frame.result
                     }
                     -13 -> {
                         // The argument count comes from companion state, not from the opcode.
-                        frame.argCount = callArgCount
-                        frame.step(9)
+                        frame.operand = callArgCount
+                        frame.execute(9)
                     }
                     -12 -> return
                     -11 -> { pc = 30; continue }
@@ -2157,29 +2141,29 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -9 -> {
                         // The first value popped must be the view model and the second the action.
                         // Swapping them fails the casts.
-                        frame.argCount = 2
-                        frame.step(2)
-                        frame.step(3)
-                        val model = frame.output as AuthenticationPinFragmentViewModel
-                        frame.step(3)
-                        model.handleAction(frame.output as PinFlow.Action)
+                        frame.operand = 2
+                        frame.execute(2)
+                        frame.execute(3)
+                        val model = frame.objectResult as AuthenticationPinFragmentViewModel
+                        frame.execute(3)
+                        model.handleAction(frame.objectResult as PinEvent.Action)
                     }
                     -8 -> {
-                        frame.argCount = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.input = frame.output as PinFlow.Action
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = frame.objectResult as PinEvent.Action
+                        frame.execute(4)
                     }
                     -7 -> {
-                        frame.input = PinFlow.Action.Idle
-                        frame.step(4)
+                        frame.objectOperand = PinEvent.Action.PinEventSingleton
+                        frame.execute(4)
                     }
                     -6 -> {
-                        frame.argCount = 1
-                        frame.step(2)
-                        frame.step(3)
-                        val target = frame.output
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        val target = frame.objectResult
                         try {
                             val targetClassOut = arrayOfNulls<Any>(1)
                             decodeString(312, 788, decodeTable[5530].toInt(), targetClassOut)
@@ -2196,19 +2180,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -5 -> { pc = 10; continue }
                     -4 -> { pc = 7; continue }
                     -3 -> {
-                        frame.step(100)
-                        if (frame.intOutput == 0) {
+                        frame.execute(100)
+                        if (frame.result == 0) {
                             pc = 6
                             continue
                         }
                     }
                     -2 -> {
-                        frame.argCount = 1
-                        frame.step(2)
-                        frame.step(3)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
                         // Pushes the current timer, which is null until one has been assigned.
-                        frame.input = (frame.output as AuthenticationPinFragmentViewModel).countDownTimer
-                        frame.step(4)
+                        frame.objectOperand = (frame.objectResult as AuthenticationPinFragmentViewModel).countDownTimer
+                        frame.execute(4)
                     }
                     -1 -> { pc = 15; continue }
                     else -> {}
@@ -2238,8 +2222,8 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 }
                 // The exception is handed to the frame before resuming, so the handler code can
                 // read it.
-                frame.input = e
-                frame.step(24)
+                frame.objectOperand = e
+                frame.execute(24)
             }
             // This also runs after a handled exception, which makes the redirected next the resume
             // index.
@@ -2299,16 +2283,16 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
             // Unlike in resetTimer, this is fixed: every handled exception resumes at 35.
             val next = pc + 1
             try {
-                when (frame.step(program[pc])) {
+                when (frame.execute(program[pc])) {
                     -15 -> {
-                        frame.step(8)
-                        throw frame.output as Throwable
+                        frame.execute(8)
+                        throw frame.objectResult as Throwable
                     }
                     -14 -> { pc = 9; continue }
                     -13 -> { pc = 34; continue }
                     -12 -> {
-                        frame.step(14)
-                        if (frame.intOutput == 0) {
+                        frame.execute(14)
+                        if (frame.result == 0) {
                             pc = 33
                             continue
                         }
@@ -2316,43 +2300,43 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -11 -> { pc = 1; continue }
                     -10 -> { pc = 21; continue }
                     -9 -> {
-                        frame.step(14)
-                        if (frame.intOutput == 0) {
+                        frame.execute(14)
+                        if (frame.result == 0) {
                             pc = 20
                             continue
                         }
                     }
                     -8 -> {
-                        frame.argCount = 1
-                        frame.step(2)
-                        frame.step(12)
-                        lastIntResult = frame.intOutput
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(12)
+                        lastIntResult = frame.result
                     }
                     -7 -> {
-                        frame.argCount = callArgCount
-                        frame.step(9)
+                        frame.operand = callArgCount
+                        frame.execute(9)
                     }
                     -6 -> return
                     -5 -> { pc = 11; continue }
                     -4 -> { pc = 22; continue }
                     -3 -> {
-                        frame.argCount = 2
-                        frame.step(2)
-                        frame.step(3)
-                        val state = frame.output as MutableLongState
+                        frame.operand = 2
+                        frame.execute(2)
+                        frame.execute(3)
+                        val state = frame.objectResult as MutableLongState
                         // The target state is popped first, then the long is taken from the frame
                         // and written into it.
-                        frame.step(72)
-                        state.longValue = frame.longOutput
+                        frame.execute(72)
+                        state.longValue = frame.longValue
                     }
                     -2 -> {
-                        frame.argCount = 1
-                        frame.step(2)
-                        frame.step(3)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
                         // Pushes this instance's timer state so the following opcode can write to
                         // it.
-                        frame.input = (frame.output as AuthenticationPinFragmentViewModel).timerValue
-                        frame.step(4)
+                        frame.objectOperand = (frame.objectResult as AuthenticationPinFragmentViewModel).timerValue
+                        frame.execute(4)
                     }
                     -1 -> { pc = 6; continue }
                     else -> {}
@@ -2372,8 +2356,8 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         throw e
                     }
                 }
-                frame.input = e
-                frame.step(24)
+                frame.objectOperand = e
+                frame.execute(24)
                 // Both handled ranges share the resume index 35.
                 pc = 35
             }
@@ -2481,15 +2465,15 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
             try {
                 // An out-of-range program index also throws inside this try. It takes the same
                 // handler path as a failing step.
-                when (stateMachine.step(program[state])) {
+                when (stateMachine.execute(program[state])) {
                     -35 -> {
                         state = 74
                         continue
                     }
                     -34 -> {
                         // Step 21 sets intResult; 1 jumps to state 11, any other value to state 8.
-                        stateMachine.step(21)
-                        state = if (stateMachine.intResult == 1) 11 else 8
+                        stateMachine.execute(21)
+                        state = if (stateMachine.result == 1) 11 else 8
                         continue
                     }
                     -33 -> {
@@ -2497,8 +2481,8 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -32 -> {
-                        stateMachine.step(21)
-                        state = if (stateMachine.intResult == 1) 60 else 1
+                        stateMachine.execute(21)
+                        state = if (stateMachine.result == 1) 60 else 1
                         continue
                     }
                     -31 -> {
@@ -2506,16 +2490,16 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -30 -> {
-                        stateMachine.step(100)
+                        stateMachine.execute(100)
                         // On a zero result control jumps. Otherwise it falls through to the next
                         // state, as in cases -26, -23, -18 and -3.
-                        if (stateMachine.intResult == 0) {
+                        if (stateMachine.result == 0) {
                             state = 68
                             continue
                         }
                     }
                     -29 -> {
-                        stateMachine.step(8)
+                        stateMachine.execute(8)
                         // This throw is inside the try, so it goes through the handler below, not
                         // straight to the caller.
                         throw stateMachine.objectResult as Throwable
@@ -2529,8 +2513,8 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -26 -> {
-                        stateMachine.step(14)
-                        if (stateMachine.intResult == 0) {
+                        stateMachine.execute(14)
+                        if (stateMachine.result == 0) {
                             state = 58
                             continue
                         }
@@ -2544,23 +2528,23 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -23 -> {
-                        stateMachine.step(14)
-                        if (stateMachine.intResult == 0) {
+                        stateMachine.execute(14)
+                        if (stateMachine.result == 0) {
                             state = 48
                             continue
                         }
                     }
                     -22 -> {
-                        stateMachine.intArg = 1
-                        stateMachine.step(2)
-                        stateMachine.step(12)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(12)
                         // savedStateA and savedStateB live in the companion, so all instances
                         // share them. Cases -21 and -16 feed them back as intArg.
-                        savedStateB = stateMachine.intResult
+                        savedStateB = stateMachine.result
                     }
                     -21 -> {
-                        stateMachine.intArg = savedStateA
-                        stateMachine.step(9)
+                        stateMachine.operand = savedStateA
+                        stateMachine.execute(9)
                     }
                     -20 -> {
                         state = 25
@@ -2571,21 +2555,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -18 -> {
-                        stateMachine.step(20)
-                        if (stateMachine.intResult == 0) {
+                        stateMachine.execute(20)
+                        if (stateMachine.result == 0) {
                             state = 36
                             continue
                         }
                     }
                     -17 -> {
-                        stateMachine.intArg = 1
-                        stateMachine.step(2)
-                        stateMachine.step(12)
-                        savedStateA = stateMachine.intResult
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(12)
+                        savedStateA = stateMachine.result
                     }
                     -16 -> {
-                        stateMachine.intArg = savedStateB
-                        stateMachine.step(9)
+                        stateMachine.operand = savedStateB
+                        stateMachine.execute(9)
                     }
                     -15 -> return
                     -14 -> {
@@ -2601,9 +2585,9 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -11 -> {
-                        stateMachine.intArg = 1
-                        stateMachine.step(2)
-                        stateMachine.step(3)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
                         // The model's identity hash, not hashCode(), is passed as the last
                         // dispatch argument.
                         val model = stateMachine.objectResult as AuthenticationPinFragmentViewModel
@@ -2619,32 +2603,32 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         )
                     }
                     -10 -> {
-                        stateMachine.intArg = 2
-                        stateMachine.step(2)
-                        stateMachine.step(3)
+                        stateMachine.operand = 2
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
                         val model = stateMachine.objectResult as AuthenticationPinFragmentViewModel
-                        stateMachine.step(3)
-                        model.executeWithCallback(stateMachine.objectResult as PinActions.Action)
+                        stateMachine.execute(3)
+                        model.executeWithCallback(stateMachine.objectResult as PinEvent.Action)
                     }
                     -9 -> {
-                        stateMachine.intArg = 1
-                        stateMachine.step(2)
-                        stateMachine.step(3)
-                        stateMachine.objectArg = stateMachine.objectResult as PinActions.Action
-                        stateMachine.step(4)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
+                        stateMachine.objectOperand = stateMachine.objectResult as PinEvent.Action
+                        stateMachine.execute(4)
                     }
                     -8 -> {
-                        stateMachine.objectArg = PinActions.Action.Default
-                        stateMachine.step(4)
+                        stateMachine.objectOperand = PinEvent.Action.PinEventSingleton
+                        stateMachine.execute(4)
                     }
                     -7 -> {
                         state = 38
                         continue
                     }
                     -6 -> {
-                        stateMachine.intArg = 1
-                        stateMachine.step(2)
-                        stateMachine.step(3)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
                         val receiver = stateMachine.objectResult
                         try {
                             val receiverClass = Class.forName(
@@ -2676,21 +2660,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -3 -> {
-                        stateMachine.step(100)
-                        if (stateMachine.intResult == 0) {
+                        stateMachine.execute(100)
+                        if (stateMachine.result == 0) {
                             state = 7
                             continue
                         }
                     }
                     -2 -> {
-                        stateMachine.intArg = 1
-                        stateMachine.step(2)
-                        stateMachine.step(3)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
                         // countDownTimer may be null here; that value is passed through objectArg
                         // unchanged.
-                        stateMachine.objectArg =
+                        stateMachine.objectOperand =
                             (stateMachine.objectResult as AuthenticationPinFragmentViewModel).countDownTimer
-                        stateMachine.step(4)
+                        stateMachine.execute(4)
                     }
                     -1 -> {
                         state = 18
@@ -2719,8 +2703,8 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 }
                 // The caught error is handed to the state machine through objectArg before step 24
                 // runs, so the target state can read it.
-                stateMachine.objectArg = error
-                stateMachine.step(24)
+                stateMachine.objectOperand = error
+                stateMachine.execute(24)
             }
             // This is reached after normal fall-through or a routed error. A jump that used
             // continue never gets here.
@@ -2807,121 +2791,121 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
             // themselves and skip the assignment at the bottom of the loop.
             var next = index + 1
             try {
-                when (stateMachine.step(opcodes[index])) {
+                when (stateMachine.execute(opcodes[index])) {
                     -34 -> { index = 61; continue }
                     -33 -> {
-                        stateMachine.step(21)
+                        stateMachine.execute(21)
                         // Any nonzero result jumps to 42, and zero jumps to 1.
-                        index = if (stateMachine.intResult != 0) 42 else 1
+                        index = if (stateMachine.result != 0) 42 else 1
                         continue
                     }
                     -32 -> { index = 56; continue }
                     -31 -> {
-                        stateMachine.step(21)
+                        stateMachine.execute(21)
                         // Only a result of exactly 1 goes to 11. Any other value, including 2 or
                         // -1, goes to 21, unlike the != 0 test below.
-                        index = if (stateMachine.intResult == 1) 11 else 21
+                        index = if (stateMachine.result == 1) 11 else 21
                         continue
                     }
                     -30 -> { index = 51; continue }
                     -29 -> {
-                        stateMachine.step(21)
-                        index = if (stateMachine.intResult != 0) 11 else 21
+                        stateMachine.execute(21)
+                        index = if (stateMachine.result != 0) 11 else 21
                         continue
                     }
                     -28 -> { index = 52; continue }
                     -27 -> { index = 54; continue }
                     -26 -> {
-                        stateMachine.step(100)
+                        stateMachine.execute(100)
                         // Zero jumps to 50, and any other result falls through to the next opcode.
-                        if (stateMachine.intResult == 0) {
+                        if (stateMachine.result == 0) {
                             index = 50
                             continue
                         }
                     }
                     -25 -> {
-                        stateMachine.intArgument = 1
-                        stateMachine.step(2)
-                        stateMachine.step(3)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
                         // If the object result is null, !! throws, and that throw is handled by
                         // the catch below.
-                        stateMachine.intArgument = stateMachine.objectResult!!.hashCode()
-                        stateMachine.step(9)
+                        stateMachine.operand = stateMachine.objectResult!!.hashCode()
+                        stateMachine.execute(9)
                     }
                     -24 -> {
-                        stateMachine.step(8)
+                        stateMachine.execute(8)
                         throw stateMachine.objectResult as Throwable
                     }
                     -23 -> { index = 62; continue }
                     -22 -> { index = 64; continue }
                     -21 -> {
-                        stateMachine.step(20)
-                        if (stateMachine.intResult == 0) {
+                        stateMachine.execute(20)
+                        if (stateMachine.result == 0) {
                             index = 40
                             continue
                         }
                     }
                     -20 -> {
-                        stateMachine.intArgument = 1
-                        stateMachine.step(2)
-                        stateMachine.step(12)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(12)
                         // These values live in the companion object, so all instances of this view
                         // model share them. The value saved here is fed back by opcode -14.
-                        firstSavedValue = stateMachine.intResult
+                        firstSavedValue = stateMachine.result
                     }
                     -19 -> {
-                        stateMachine.intArgument = secondSavedValue
-                        stateMachine.step(9)
+                        stateMachine.operand = secondSavedValue
+                        stateMachine.execute(9)
                     }
                     -18 -> { index = 8; continue }
                     -17 -> { index = 29; continue }
                     -16 -> {
-                        stateMachine.step(14)
-                        if (stateMachine.intResult == 0) {
+                        stateMachine.execute(14)
+                        if (stateMachine.result == 0) {
                             index = 28
                             continue
                         }
                     }
                     -15 -> {
-                        stateMachine.intArgument = 1
-                        stateMachine.step(2)
-                        stateMachine.step(12)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(12)
                         // This value is read back by opcode -19.
-                        secondSavedValue = stateMachine.intResult
+                        secondSavedValue = stateMachine.result
                     }
                     -14 -> {
-                        stateMachine.intArgument = firstSavedValue
-                        stateMachine.step(9)
+                        stateMachine.operand = firstSavedValue
+                        stateMachine.execute(9)
                     }
                     -13 -> return
                     -12 -> { index = 30; continue }
                     -11 -> { index = 19; continue }
                     -10 -> {
-                        stateMachine.intArgument = 2
-                        stateMachine.step(2)
-                        stateMachine.step(3)
+                        stateMachine.operand = 2
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
                         // Each step(3) yields the next object. The first must be a view model and
                         // the second a PinOutcome, in that order.
                         val model = stateMachine.objectResult as AuthenticationPinFragmentViewModel
-                        stateMachine.step(3)
-                        model.handlePinOutcome(stateMachine.objectResult as PinVerifier.PinOutcome)
+                        stateMachine.execute(3)
+                        model.handlePinOutcome(stateMachine.objectResult as PinEvent.Action)
                     }
                     -9 -> {
-                        stateMachine.intArgument = 1
-                        stateMachine.step(2)
-                        stateMachine.step(3)
-                        stateMachine.objectArgument = stateMachine.objectResult as PinVerifier.PinOutcome?
-                        stateMachine.step(4)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
+                        stateMachine.objectOperand = stateMachine.objectResult as PinEvent.Action?
+                        stateMachine.execute(4)
                     }
                     -8 -> {
-                        stateMachine.objectArgument = PinVerifier.PinOutcome.None
-                        stateMachine.step(4)
+                        stateMachine.objectOperand = PinEvent.Action.PinEventSingleton
+                        stateMachine.execute(4)
                     }
                     -7 -> { index = 11; continue }
                     -6 -> {
-                        stateMachine.intArgument = 1
-                        stateMachine.step(2)
-                        stateMachine.step(3)
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
                         val target = stateMachine.objectResult
                         try {
                             val targetClassOut = arrayOfNulls<Any>(1)
@@ -2939,19 +2923,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     -5 -> { index = 57; continue }
                     -4 -> { index = 59; continue }
                     -3 -> {
-                        stateMachine.step(100)
-                        if (stateMachine.intResult == 0) {
+                        stateMachine.execute(100)
+                        if (stateMachine.result == 0) {
                             index = 7
                             continue
                         }
                     }
                     -2 -> {
-                        stateMachine.intArgument = 1
-                        stateMachine.step(2)
-                        stateMachine.step(3)
-                        stateMachine.objectArgument =
+                        stateMachine.operand = 1
+                        stateMachine.execute(2)
+                        stateMachine.execute(3)
+                        stateMachine.objectOperand =
                             (stateMachine.objectResult as AuthenticationPinFragmentViewModel).countDownTimer
-                        stateMachine.step(4)
+                        stateMachine.execute(4)
                     }
                     -1 -> { index = 16; continue }
                     else -> {}
@@ -2972,10 +2956,10 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     next = 67
                 }
-                stateMachine.objectArgument = e
+                stateMachine.objectOperand = e
                 // The handler opcode receives the caught exception through step(24) before the
                 // jump to next.
-                stateMachine.step(24)
+                stateMachine.execute(24)
             }
             index = next
         }
@@ -2992,13 +2976,13 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
         val bytes = encodedBytes
         val sourceKey = bytes[9]
         val sourceOut = arrayOfNulls<Any>(1)
-        decode(204, 418, sourceKey.toInt(), sourceOut)
+        decodeString(204, 418, sourceKey.toInt(), sourceOut)
         val tableSource = sourceOut[0] as String
         val argumentBase = 336
         val argumentKey = bytes[7]
         val argumentOut = arrayOfNulls<Any>(1)
         // 336 or 0x140a is 5466.
-        decode(argumentBase, argumentBase or 0x140a, argumentKey.toInt(), argumentOut)
+        decodeString(argumentBase, argumentBase or 0x140a, argumentKey.toInt(), argumentOut)
         val lookupArgument = argumentOut[0] as String
         val ownerFirst = 321
         val ownerSecond = 2243
@@ -3009,14 +2993,14 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
             // The owner class and the parameter type come from identical decode arguments. The
             // method found therefore takes one argument of its owner's class, with tableSource as
             // the receiver and lookupArgument as the argument.
-            decode(ownerFirst, ownerSecond, bytes[504].toInt(), ownerNameOut)
+            decodeString(ownerFirst, ownerSecond, bytes[504].toInt(), ownerNameOut)
             val ownerClass = Class.forName(ownerNameOut[0] as String)
             val methodNameOut = arrayOfNulls<Any>(1)
-            decode(332, 6057, bytes[382].toInt(), methodNameOut)
+            decodeString(332, 6057, bytes[382].toInt(), methodNameOut)
             val methodName = methodNameOut[0] as String
             val parameterTypes = arrayOfNulls<Class<*>>(1)
             val parameterTypeOut = arrayOfNulls<Any>(1)
-            decode(ownerFirst, ownerSecond, bytes[504].toInt(), parameterTypeOut)
+            decodeString(ownerFirst, ownerSecond, bytes[504].toInt(), parameterTypeOut)
             parameterTypes[0] = Class.forName(parameterTypeOut[0] as String)
             @Suppress("UNCHECKED_CAST")
             val entries = ownerClass.getMethod(methodName, *parameterTypes).invoke(tableSource, *lookupArgs) as Array<Any?>
@@ -3030,23 +3014,23 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 // The converter class and the value class come from identical decode arguments.
                 // The accessor is therefore called on an instance of the class that owns the
                 // factory.
-                decode(converterFirst, converterSecond, bytes[504].toInt(), converterNameOut)
+                decodeString(converterFirst, converterSecond, bytes[504].toInt(), converterNameOut)
                 val converterClass = Class.forName(converterNameOut[0] as String)
                 val factoryNameOut = arrayOfNulls<Any>(1)
                 // The factory name uses the fixed key 74 instead of a byte from encodedBytes.
-                decode(330, 1576, 74, factoryNameOut)
+                decodeString(330, 1576, 74, factoryNameOut)
                 val factoryName = factoryNameOut[0] as String
                 val factoryTypes = arrayOfNulls<Class<*>>(1)
                 val factoryTypeOut = arrayOfNulls<Any>(1)
-                decode(ownerFirst, ownerSecond, bytes[504].toInt(), factoryTypeOut)
+                decodeString(ownerFirst, ownerSecond, bytes[504].toInt(), factoryTypeOut)
                 factoryTypes[0] = Class.forName(factoryTypeOut[0] as String)
                 val converted = converterClass.getMethod(factoryName, *factoryTypes).invoke(null, *convertArgs)
                 val valueClassOut = arrayOfNulls<Any>(1)
-                decode(converterFirst, converterSecond, bytes[504].toInt(), valueClassOut)
+                decodeString(converterFirst, converterSecond, bytes[504].toInt(), valueClassOut)
                 val valueClass = Class.forName(valueClassOut[0] as String)
                 val accessorOut = arrayOfNulls<Any>(1)
                 // Only the low 8 bits of seed + 1 are used. For example, seed 255 gives key 0.
-                decode(329, 1570, (seed + 1).toByte().toInt(), accessorOut)
+                decodeString(329, 1570, (seed + 1).toByte().toInt(), accessorOut)
                 // The accessor result must be an Int. Any other type throws ClassCastException,
                 // which the catch below rethrows unchanged.
                 table[index] = valueClass.getMethod(accessorOut[0] as String).invoke(converted) as Int
@@ -3073,7 +3057,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -17 -> {
                         machine.execute(21)
-                        val value = machine.intValue
+                        val value = machine.result
                         // This test reduces to value == 1. Any other value, for example 2, resumes
                         // at index 1 rather than 31.
                         if (value != 0 && value == 1) {
@@ -3087,7 +3071,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         machine.execute(8)
                         // This throw happens inside the try. If next is in 33..37, it is caught
                         // again and resumes at 30.
-                        throw machine.objectValue as Throwable
+                        throw machine.objectResult as Throwable
                     }
                     -15 -> {
                         pc = 38
@@ -3099,22 +3083,22 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -13 -> {
                         machine.execute(20)
-                        if (machine.intValue == 0) {
+                        if (machine.result == 0) {
                             pc = 29
                             continue
                         }
                     }
                     -12 -> {
-                        machine.intArg = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
                         // savedResult and savedCheck live in the companion object. Every instance
                         // and both methods share them, and startFlow reads savedResult at -12 and
                         // writes savedCheck at -13.
-                        savedResult = machine.intValue
+                        savedResult = machine.result
                     }
                     -11 -> {
-                        machine.intArg = savedCheck
+                        machine.operand = savedCheck
                         machine.execute(9)
                     }
                     -10 -> {
@@ -3127,26 +3111,26 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -8 -> {
                         machine.execute(14)
-                        if (machine.intValue == 0) {
+                        if (machine.result == 0) {
                             pc = 20
                             continue
                         }
                     }
                     -7 -> {
-                        machine.intArg = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
-                        savedCheck = machine.intValue
+                        savedCheck = machine.result
                     }
                     -6 -> {
-                        machine.intArg = savedResult
+                        machine.operand = savedResult
                         machine.execute(9)
                     }
                     -5 -> {
                         machine.execute(37)
                         // The result is read after execute(37), so it comes from the machine's int
                         // value, not straight from awaitingReset.
-                        return machine.intValue != 0
+                        return machine.result != 0
                     }
                     -4 -> {
                         pc = 22
@@ -3157,10 +3141,10 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -2 -> {
-                        machine.intArg = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
-                        machine.intArg = if ((machine.objectValue as AuthenticationPinFragmentViewModel).awaitingReset) 1 else 0
+                        machine.operand = if ((machine.objectResult as AuthenticationPinFragmentViewModel).awaitingReset) 1 else 0
                         machine.execute(9)
                     }
                     -1 -> {
@@ -3177,7 +3161,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 if (next < 33 || next > 37) {
                     throw e
                 }
-                machine.objectArg = e
+                machine.objectOperand = e
                 machine.execute(24)
                 pc = 30
             }
@@ -3189,12 +3173,12 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
         val bytes = encodedBytes
         val sourceKey = bytes[9]
         val sourceOut = arrayOfNulls<Any>(1)
-        decode(138, 286, sourceKey.toInt(), sourceOut)
+        decodeString(138, 286, sourceKey.toInt(), sourceOut)
         val tableSource = sourceOut[0] as String
         val argumentBase = 336
         val argumentKey = bytes[7]
         val argumentOut = arrayOfNulls<Any>(1)
-        decode(argumentBase, argumentBase or 0x140a, argumentKey.toInt(), argumentOut)
+        decodeString(argumentBase, argumentBase or 0x140a, argumentKey.toInt(), argumentOut)
         val lookupArgument = argumentOut[0] as String
         val ownerFirst = 321
         val ownerSecond = 2243
@@ -3202,14 +3186,14 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
         val opcodes: IntArray = try {
             val lookupArgs = arrayOf<Any?>(lookupArgument)
             val ownerNameOut = arrayOfNulls<Any>(1)
-            decode(ownerFirst, ownerSecond, bytes[504].toInt(), ownerNameOut)
+            decodeString(ownerFirst, ownerSecond, bytes[504].toInt(), ownerNameOut)
             val ownerClass = Class.forName(ownerNameOut[0] as String)
             val methodNameOut = arrayOfNulls<Any>(1)
-            decode(332, 6057, bytes[382].toInt(), methodNameOut)
+            decodeString(332, 6057, bytes[382].toInt(), methodNameOut)
             val methodName = methodNameOut[0] as String
             val parameterTypes = arrayOfNulls<Class<*>>(1)
             val parameterTypeOut = arrayOfNulls<Any>(1)
-            decode(ownerFirst, ownerSecond, bytes[504].toInt(), parameterTypeOut)
+            decodeString(ownerFirst, ownerSecond, bytes[504].toInt(), parameterTypeOut)
             parameterTypes[0] = Class.forName(parameterTypeOut[0] as String)
             @Suppress("UNCHECKED_CAST")
             val entries = ownerClass.getMethod(methodName, *parameterTypes).invoke(tableSource, *lookupArgs) as Array<Any?>
@@ -3220,21 +3204,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 val converterFirst = 320
                 val converterSecond = 6186
                 val converterNameOut = arrayOfNulls<Any>(1)
-                decode(converterFirst, converterSecond, bytes[504].toInt(), converterNameOut)
+                decodeString(converterFirst, converterSecond, bytes[504].toInt(), converterNameOut)
                 val converterClass = Class.forName(converterNameOut[0] as String)
                 val factoryNameOut = arrayOfNulls<Any>(1)
-                decode(330, 1576, 74, factoryNameOut)
+                decodeString(330, 1576, 74, factoryNameOut)
                 val factoryName = factoryNameOut[0] as String
                 val factoryTypes = arrayOfNulls<Class<*>>(1)
                 val factoryTypeOut = arrayOfNulls<Any>(1)
-                decode(ownerFirst, ownerSecond, bytes[504].toInt(), factoryTypeOut)
+                decodeString(ownerFirst, ownerSecond, bytes[504].toInt(), factoryTypeOut)
                 factoryTypes[0] = Class.forName(factoryTypeOut[0] as String)
                 val converted = converterClass.getMethod(factoryName, *factoryTypes).invoke(null, *convertArgs)
                 val valueClassOut = arrayOfNulls<Any>(1)
-                decode(converterFirst, converterSecond, bytes[504].toInt(), valueClassOut)
+                decodeString(converterFirst, converterSecond, bytes[504].toInt(), valueClassOut)
                 val valueClass = Class.forName(valueClassOut[0] as String)
                 val accessorOut = arrayOfNulls<Any>(1)
-                decode(329, 1570, (seed + 1).toByte().toInt(), accessorOut)
+                decodeString(329, 1570, (seed + 1).toByte().toInt(), accessorOut)
                 table[index] = valueClass.getMethod(accessorOut[0] as String).invoke(converted) as Int
             }
             table
@@ -3258,7 +3242,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -21 -> {
                         machine.execute(21)
-                        if (machine.intValue != 0) {
+                        if (machine.result != 0) {
                             pc = 26
                             continue
                         }
@@ -3275,14 +3259,14 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -18 -> {
                         machine.execute(14)
-                        if (machine.intValue == 0) {
+                        if (machine.result == 0) {
                             pc = 49
                             continue
                         }
                     }
                     -17 -> {
                         machine.execute(8)
-                        throw machine.objectValue as Throwable
+                        throw machine.objectResult as Throwable
                     }
                     -16 -> {
                         pc = 52
@@ -3294,19 +3278,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -14 -> {
                         machine.execute(14)
-                        if (machine.intValue == 0) {
+                        if (machine.result == 0) {
                             pc = 35
                             continue
                         }
                     }
                     -13 -> {
-                        machine.intArg = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
-                        savedCheck = machine.intValue
+                        savedCheck = machine.result
                     }
                     -12 -> {
-                        machine.intArg = savedResult
+                        machine.operand = savedResult
                         machine.execute(9)
                     }
                     -11 -> return
@@ -3319,73 +3303,73 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -8 -> {
-                        machine.intArg = 2
+                        machine.operand = 2
                         machine.execute(2)
                         machine.execute(3)
-                        val viewModel = machine.objectValue as AuthenticationPinFragmentViewModel
+                        val viewModel = machine.objectResult as AuthenticationPinFragmentViewModel
                         machine.execute(12)
                         // A nonzero int from execute(12) sets hasAuthenticated to true.
-                        viewModel.hasAuthenticated = machine.intValue != 0
+                        viewModel.hasAuthenticated = machine.result != 0
                     }
                     -7 -> {
                         // intArg 8 matches the eight values read below: seven through execute(3)
                         // and one int through execute(12). The other cases pass 1 or 2 in the same
                         // way, so the count must change whenever a read is added or removed.
-                        machine.intArg = 8
+                        machine.operand = 8
                         machine.execute(2)
                         machine.execute(3)
                         // The casts fix the order of the values read. Cases -2 to -6 store
                         // PinEvent, the application, appStateFlow, authRepository and
                         // buildStartArgument() through execute(4). The opcode table must run them
                         // so that each value arrives in the slot these casts expect.
-                        val helper = machine.objectValue as PinEvent
+                        val helper = machine.objectResult as PinEvent
                         machine.execute(3)
-                        val app = machine.objectValue as Application
+                        val app = machine.objectResult as Application
                         machine.execute(3)
-                        val stateFlow = machine.objectValue as StateFlow<*>
+                        val stateFlow = machine.objectResult as StateFlow<*>
                         machine.execute(3)
-                        val repository = machine.objectValue as Analytics
+                        val repository = machine.objectResult as Analytics
                         machine.execute(3)
-                        val argument = machine.objectValue
+                        val argument = machine.objectResult
                         machine.execute(3)
-                        val callback = machine.objectValue as Function1<*, *>
+                        val callback = machine.objectResult as Function1<*, *>
                         machine.execute(12)
-                        val mask = machine.intValue
+                        val mask = machine.result
                         machine.execute(3)
-                        machine.intArg = if (PinEvent.startDefault(helper, app, stateFlow, repository, argument, callback, mask,
-                                machine.objectValue)) 1 else 0
+                        machine.operand = if (PinEvent.checkWithDefaults(helper, app, stateFlow, repository, argument, callback, mask,
+                                machine.objectResult)) 1 else 0
                         machine.execute(9)
                     }
                     -6 -> {
-                        machine.intArg = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
-                        machine.objectArg = (machine.objectValue as AuthenticationPinFragmentViewModel).buildStartArgument()
+                        machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).buildStartArgument()
                         machine.execute(4)
                     }
                     -5 -> {
-                        machine.intArg = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
-                        machine.objectArg = (machine.objectValue as AuthenticationPinFragmentViewModel).authRepository
+                        machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).authRepository
                         machine.execute(4)
                     }
                     -4 -> {
-                        machine.intArg = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
-                        machine.objectArg = (machine.objectValue as AuthenticationPinFragmentViewModel).appStateFlow
+                        machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).appStateFlow
                         machine.execute(4)
                     }
                     -3 -> {
-                        machine.intArg = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
-                        machine.objectArg = (machine.objectValue as AndroidViewModel).getApplication<Application>()
+                        machine.objectOperand = (machine.objectResult as AndroidViewModel).getApplication<Application>()
                         machine.execute(4)
                     }
                     -2 -> {
-                        machine.objectArg = PinEvent
+                        machine.objectOperand = PinEvent
                         machine.execute(4)
                     }
                     -1 -> {
@@ -3399,7 +3383,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 val handlerSecond = 5466
                 val handlerBytes = encodedBytes
                 val firstTypeOut = arrayOfNulls<Any>(1)
-                decode((seedValue or 0x102).toShort().toInt(), handlerSecond, handlerBytes[504].toInt(), firstTypeOut)
+                decodeString((seedValue or 0x102).toShort().toInt(), handlerSecond, handlerBytes[504].toInt(), firstTypeOut)
                 // Only errors of the decoded class, raised when next is in 28..36, resume at 57.
                 // The fallback below resumes at 36 for next in 38..41. Every other error leaves
                 // startFlow.
@@ -3408,7 +3392,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                 } else {
                     val handlerFirst = (seedValue or 0x102).toShort().toInt()
                     val secondTypeOut = arrayOfNulls<Any>(1)
-                    decode(handlerFirst, handlerSecond, handlerBytes[504].toInt(), secondTypeOut)
+                    decodeString(handlerFirst, handlerSecond, handlerBytes[504].toInt(), secondTypeOut)
                     if (Class.forName(secondTypeOut[0] as String).isInstance(e) && next >= 31 && next <= 32) {
                         next = 56
                     } else {
@@ -3418,13 +3402,85 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         next = 36
                     }
                 }
-                machine.objectArg = e
+                machine.objectOperand = e
                 machine.execute(24)
             }
             // This runs after a handled error as well, so resuming depends on the handler leaving
             // next set. The cases that use continue skip it.
             pc = next
         }
+    }
+
+    // The members that the programs above and the screen's handlers call and that none of this
+    // class's halves held; each reads or writes the fields declared above.
+
+    /** The PIN screen's state (keypad, lock, result) that the programs set. */
+    val status: PinEvent.Action get() = _pinStatus.value
+
+    /** The seconds since the lock timer started, published by [AuthenticationPinTimerTask]. */
+    private val elapsedSeconds = mutableFloatStateOf(0f)
+
+    fun elapsedSecondsData(): MutableFloatState = elapsedSeconds
+
+    /** The timer task stops once this many seconds have passed (lastTickMillis, 120 to start). */
+    fun timerLimitSeconds(): Float = lastTickMillis.toFloat()
+
+    // The outcome, action and state the programs hand over are all the screen's state.
+    private fun applyState(state: PinEvent.Action) {
+        _pinStatus.value = state
+    }
+
+    private fun handleAction(action: PinEvent.Action) = applyState(action)
+
+    private fun executeWithCallback(outcome: PinEvent.Action) = applyState(outcome)
+
+    private fun handlePinOutcome(outcome: PinEvent.Action) = applyState(outcome)
+
+    /** The PIN check's result (o.PinManager's state) as the screen's state. */
+    private fun updatePinState(state: PinManager.PinState) {
+        applyState(
+            when (state) {
+                PinManager.PinState.Loading -> PinEvent.Action.Pending
+                PinManager.PinState.Verified -> PinEvent.Action.Verified
+                // a correct PIN whose follow-up check asks for more: the shake check follows
+                PinManager.PinState.VerifiedWithFollowUp -> PinEvent.Action.Fallback
+                PinManager.PinState.NoOp -> PinEvent.Action.NoOp
+                PinManager.PinState.LastTryLeft -> PinEvent.Action.LastTryLeft
+                PinManager.PinState.TemporaryLock -> PinEvent.Action.AppTempLock
+                PinManager.PinState.PermanentLock -> PinEvent.Action.AppPermLock
+                PinManager.PinState.Error -> PinEvent.Action.ErrorOccurred
+            }
+        )
+    }
+
+    private fun runForStateValue(): PinEvent.Action = _pinStatus.value
+
+    /** The lock countdown's value (updateTimerValue); above 0 while the keypad is locked. */
+    val timeElapsed: Long get() = timerValue.longValue
+
+    /** The number the shake notice shows (the seconds its check waits). */
+    fun runForInt(): Int = intState.intValue
+
+    /** Starts the screen's flow for the request it was opened for. */
+    fun execute(authObj: AuthenticationBase) {
+        startFlow()
+    }
+
+    // The lazies the programs read their values from (as PinVerifyFragmentViewModel's do).
+    private fun resolveHandler(): Lazy<PinVerifier> = pinVerifier
+
+    private fun resolveValue(): Lazy<Any?> = physicalSpoof
+
+    /** The value handed to the follow-up check: the user's preferences (see preferencesOf). */
+    private fun buildStartArgument(): Any? = preferencesOf(this)
+
+    private fun executeScriptChecked(stack: Int) = executeScript(stack)
+
+    /** The screen's starting value that the hidden provider's object holds (resolveState). */
+    private fun currentSpoofValue(): Any? = resolveState(this)
+
+    private fun selectMode(mode: Int) {
+        initialized.intValue = mode
     }
 
     companion object {
@@ -3540,12 +3596,12 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             machine.execute(8)
                             // This throw is inside the try, so the catch below sees it first. It
                             // can be routed back into the program instead of leaving the method.
-                            throw machine.objectOut as Throwable
+                            throw machine.objectResult as Throwable
                         }
                         -28 -> { pc = 65; continue }
                         -27 -> {
                             machine.execute(21)
-                            val out = machine.intOut
+                            val out = machine.result
                             // The fall-through target is forced to 34. pc moves to 20 only when
                             // out is exactly 1, and otherwise continues at 34.
                             next = 34
@@ -3557,7 +3613,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -26 -> { pc = 60; continue }
                         -25 -> {
                             machine.execute(21)
-                            if (machine.intOut != 22) {
+                            if (machine.result != 22) {
                                 pc = 37
                                 continue
                             }
@@ -3568,7 +3624,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -23 -> { pc = 59; continue }
                         -22 -> {
                             machine.execute(20)
-                            if (machine.intOut == 0) {
+                            if (machine.result == 0) {
                                 pc = 58
                                 continue
                             }
@@ -3577,7 +3633,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -20 -> { pc = 47; continue }
                         -19 -> {
                             machine.execute(14)
-                            if (machine.intOut == 0) {
+                            if (machine.result == 0) {
                                 pc = 46
                                 continue
                             }
@@ -3585,54 +3641,54 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -18 -> {
                             // Pushes 1 and runs ops 2 and 12. The int produced is kept in
                             // savedStateB for the -12 step to push later.
-                            machine.intIn = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateB = machine.intOut
+                            savedStateB = machine.result
                         }
                         -17 -> {
-                            machine.intIn = savedStateA
+                            machine.operand = savedStateA
                             machine.execute(9)
                         }
                         -16 -> { pc = 66; continue }
                         -15 -> { pc = 68; continue }
                         -14 -> {
                             machine.execute(20)
-                            if (machine.intOut == 0) {
+                            if (machine.result == 0) {
                                 pc = 33
                                 continue
                             }
                         }
                         -13 -> {
-                            machine.intIn = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateA = machine.intOut
+                            savedStateA = machine.result
                         }
                         -12 -> {
-                            machine.intIn = savedStateB
+                            machine.operand = savedStateB
                             machine.execute(9)
                         }
                         -11 -> { pc = 11; continue }
                         -10 -> { pc = 48; continue }
                         -9 -> return null
                         -8 -> {
-                            machine.intIn = 2
+                            machine.operand = 2
                             machine.execute(2)
                             machine.execute(3)
                             // Two consecutive op-3 outputs are taken as the target view model and
                             // the Timer assigned to its timer field. The order of these two reads
                             // matters.
-                            val target = machine.objectOut as AuthenticationPinFragmentViewModel
+                            val target = machine.objectResult as AuthenticationPinFragmentViewModel
                             machine.execute(3)
-                            target.timer = machine.objectOut as Timer?
+                            target.timer = machine.objectResult as Timer?
                         }
                         -7 -> { pc = 25; continue }
                         -6 -> {
-                            machine.intIn = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
-                            val target = machine.objectOut
+                            val target = machine.objectResult
                             val s5 = 322
                             val s6 = 6308
                             try {
@@ -3650,16 +3706,16 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -4 -> { pc = 63; continue }
                         -3 -> {
                             machine.execute(100)
-                            if (machine.intOut == 0) {
+                            if (machine.result == 0) {
                                 pc = 7
                                 continue
                             }
                         }
                         -2 -> {
-                            machine.intIn = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
-                            machine.objectIn = (machine.objectOut as AuthenticationPinFragmentViewModel).timer
+                            machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).timer
                             machine.execute(4)
                         }
                         -1 -> { pc = 15; continue }
@@ -3674,7 +3730,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     if (!Class.forName(os4[0] as String).isInstance(e) || next < 2 || next > 8) {
                         throw e
                     }
-                    machine.objectIn = e
+                    machine.objectOperand = e
                     machine.execute(24)
                     pc = 70
                     continue
@@ -3760,31 +3816,31 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -17 -> { pc = 35; continue }
                         -16 -> {
                             machine.execute(21)
-                            if (machine.intOut != 0) {
+                            if (machine.result != 0) {
                                 pc = 30
                             }
                             continue
                         }
                         -15 -> {
-                            machine.intIn = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
                             // The hash code of the object output is pushed, so a null output
                             // throws here.
-                            machine.intIn = machine.objectOut!!.hashCode()
+                            machine.operand = machine.objectResult!!.hashCode()
                             machine.execute(9)
                         }
                         -14 -> {
                             machine.execute(8)
                             // As in updateTimer, this throw is caught by the surrounding catch. It
                             // only escapes when no pc range matches.
-                            throw machine.objectOut as Throwable
+                            throw machine.objectResult as Throwable
                         }
                         -13 -> { pc = 36; continue }
                         -12 -> { pc = 38; continue }
                         -11 -> {
                             machine.execute(20)
-                            if (machine.intOut == 0) {
+                            if (machine.result == 0) {
                                 pc = 28
                                 continue
                             }
@@ -3793,19 +3849,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -9 -> { pc = 19; continue }
                         -8 -> {
                             machine.execute(20)
-                            if (machine.intOut == 0) {
+                            if (machine.result == 0) {
                                 pc = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            machine.intIn = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateA = machine.intOut
+                            savedStateA = machine.result
                         }
                         -6 -> {
-                            machine.intIn = savedStateB
+                            machine.operand = savedStateB
                             pushCode = 9
                             machine.execute(pushCode)
                         }
@@ -3813,17 +3869,17 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             machine.execute(8)
                             // This is the only normal exit. The machine's object output is
                             // returned and must be a PinSession or null.
-                            return machine.objectOut as PinSession?
+                            return machine.objectResult as HumanClickDetectorUseCase?
                         }
                         -4 -> { pc = 10; continue }
                         -3 -> { pc = 20; continue }
                         -2 -> {
-                            machine.intIn = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
                             // Pushes this instance's authUseCase onto the machine so that -5 can
                             // later return it.
-                            machine.objectIn = (machine.objectOut as AuthenticationPinFragmentViewModel).authUseCase
+                            machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).authUseCase
                             machine.execute(pushCode)
                         }
                         -1 -> { pc = 4; continue }
@@ -3855,7 +3911,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             }
                         }
                     }
-                    machine.objectIn = e
+                    machine.objectOperand = e
                     machine.execute(24)
                 }
             }
@@ -3958,20 +4014,20 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         machine.execute(14)
                         // Here the test opcode is 14, not 21 as in createTimer. A zero result
                         // continues at 29.
-                        if (machine.intResult == 0) {
+                        if (machine.result == 0) {
                             next = 29
                         }
                     }
                     -12 -> {
-                        machine.intOperand = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
                         // Stores into the shared savedStateB that createTimer loads at -7 and that
                         // forwardOutcome also overwrites.
-                        savedStateB = machine.intResult
+                        savedStateB = machine.result
                     }
                     -11 -> {
-                        machine.intOperand = savedStateA
+                        machine.operand = savedStateA
                         machine.execute(9)
                     }
                     -10 -> {
@@ -3984,19 +4040,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     -8 -> {
                         machine.execute(20)
-                        if (machine.intResult == 0) {
+                        if (machine.result == 0) {
                             index = 18
                             continue
                         }
                     }
                     -7 -> {
-                        machine.intOperand = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(12)
-                        savedStateA = machine.intResult
+                        savedStateA = machine.result
                     }
                     -6 -> {
-                        machine.intOperand = savedStateB
+                        machine.operand = savedStateB
                         machine.execute(9)
                     }
                     -5 -> return
@@ -4009,7 +4065,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         continue
                     }
                     -2 -> {
-                        machine.intOperand = 1
+                        machine.operand = 1
                         machine.execute(2)
                         machine.execute(3)
                         val hashArgs = arrayOfNulls<Any>(1)
@@ -4055,7 +4111,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
         }
 
         @JvmStatic
-        fun forwardOutcome(model: AuthenticationPinFragmentViewModel, outcome: PinVerifier.PinOutcome) {
+        fun forwardOutcome(model: AuthenticationPinFragmentViewModel, outcome: PinEvent.Action) {
             // The machine holds the model and the outcome, so two values are read back at -2.
             val machine = StateMachine(model, outcome)
             val programHolder = arrayOfNulls<Any>(1)
@@ -4076,7 +4132,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         -12 -> {
                             machine.execute(21)
-                            if (machine.intResult != 0) {
+                            if (machine.result != 0) {
                                 index = 1
                                 continue
                             }
@@ -4097,19 +4153,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             machine.execute(14)
-                            if (machine.intResult == 0) {
+                            if (machine.result == 0) {
                                 index = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            machine.intOperand = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateB = machine.intResult
+                            savedStateB = machine.result
                         }
                         -6 -> {
-                            machine.intOperand = savedStateA
+                            machine.operand = savedStateA
                             machine.execute(9)
                         }
                         -5 -> return
@@ -4124,12 +4180,12 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -2 -> {
                             // The 2 matches the two values read next: first the view model, then
                             // the outcome. The order must follow the constructor arguments.
-                            machine.intOperand = 2
+                            machine.operand = 2
                             machine.execute(2)
                             machine.execute(3)
                             val target = machine.objectResult as AuthenticationPinFragmentViewModel
                             machine.execute(3)
-                            target.executeWithCallback(machine.objectResult as PinVerifier.PinOutcome)
+                            target.executeWithCallback(machine.objectResult as PinEvent.Action)
                         }
                         -1 -> {
                             index = 4
@@ -4231,7 +4287,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             // Branch taken only when op 21 leaves intResult nonzero; zero restarts
                             // at 1.
                             machine.execute(21)
-                            if (machine.intResult != 0) {
+                            if (machine.result != 0) {
                                 index = 31
                                 continue
                             }
@@ -4254,7 +4310,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         -11 -> {
                             machine.execute(20)
-                            if (machine.intResult == 0) {
+                            if (machine.result == 0) {
                                 index = 29
                                 continue
                             }
@@ -4269,19 +4325,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             machine.execute(20)
-                            if (machine.intResult == 0) {
+                            if (machine.result == 0) {
                                 index = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            machine.intArgument = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateA = machine.intResult
+                            savedStateA = machine.result
                         }
                         -6 -> {
-                            machine.intArgument = savedStateB
+                            machine.operand = savedStateB
                             machine.execute(9)
                         }
                         -5 -> {
@@ -4299,12 +4355,12 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            machine.intArgument = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
                             // The loaded object must be an AuthenticationPinFragmentViewModel,
                             // otherwise ClassCastException goes to the handler.
-                            machine.objectArgument = (machine.objectResult as AuthenticationPinFragmentViewModel).resolveHandler()
+                            machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).resolveHandler()
                             machine.execute(4)
                         }
                         -1 -> {
@@ -4352,7 +4408,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     }
                     // The caught exception is handed to the machine through op 24 before resuming,
                     // so the handler code at the new index can read it.
-                    machine.objectArgument = e
+                    machine.objectOperand = e
                     machine.execute(24)
                 }
             }
@@ -4423,7 +4479,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -12 -> {
                             machine.execute(21)
                             // Any intResult other than 5 jumps to 19; exactly 5 restarts at 1.
-                            if (machine.intResult != 5) {
+                            if (machine.result != 5) {
                                 index = 19
                                 continue
                             }
@@ -4444,19 +4500,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             machine.execute(20)
-                            if (machine.intResult == 0) {
+                            if (machine.result == 0) {
                                 index = 17
                                 continue
                             }
                         }
                         -7 -> {
-                            machine.intArgument = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateA = machine.intResult
+                            savedStateA = machine.result
                         }
                         -6 -> {
-                            machine.intArgument = savedStateB
+                            machine.operand = savedStateB
                             machine.execute(9)
                         }
                         -5 -> {
@@ -4474,10 +4530,10 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            machine.intArgument = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
-                            machine.objectArgument = (machine.objectResult as AuthenticationPinFragmentViewModel).resolveValue()
+                            machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).resolveValue()
                             machine.execute(4)
                         }
                         -1 -> {
@@ -4494,7 +4550,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     if (next < 21 || next > 24) {
                         throw e
                     }
-                    machine.objectArgument = e
+                    machine.objectOperand = e
                     machine.execute(24)
                     index = 18
                 }
@@ -4574,7 +4630,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         -18 -> {
                             machine.execute(21)
-                            val result = machine.intResult
+                            val result = machine.result
                             // Equivalent to result == 1. Only 1 jumps to 31; every other value, 0
                             // included, restarts at 1.
                             if (result != 0 && result == 1) {
@@ -4585,12 +4641,12 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             continue
                         }
                         -17 -> {
-                            machine.intArgument = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
                             // The !! throws NullPointerException when op 3 produced null. Only the
                             // hash code is passed on, not the object.
-                            machine.intArgument = machine.objectResult!!.hashCode()
+                            machine.operand = machine.objectResult!!.hashCode()
                             machine.execute(9)
                         }
                         -16 -> {
@@ -4607,21 +4663,21 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         -13 -> {
                             machine.execute(14)
-                            if (machine.intResult == 0) {
+                            if (machine.result == 0) {
                                 index = 29
                                 continue
                             }
                         }
                         -12 -> {
-                            machine.intArgument = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
                             // Changes what later resolveSession and resolveState runs pass through
                             // codes -6.
-                            savedStateB = machine.intResult
+                            savedStateB = machine.result
                         }
                         -11 -> {
-                            machine.intArgument = savedStateA
+                            machine.operand = savedStateA
                             machine.execute(9)
                         }
                         -10 -> {
@@ -4634,19 +4690,19 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             machine.execute(20)
-                            if (machine.intResult == 0) {
+                            if (machine.result == 0) {
                                 index = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            machine.intArgument = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateA = machine.intResult
+                            savedStateA = machine.result
                         }
                         -6 -> {
-                            machine.intArgument = savedStateB
+                            machine.operand = savedStateB
                             machine.execute(9)
                         }
                         -5 -> {
@@ -4662,11 +4718,11 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            machine.intArgument = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
                             // Hands over the model's own editor instance.
-                            machine.objectArgument = (machine.objectResult as AuthenticationPinFragmentViewModel).prefsEditor
+                            machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).prefsEditor
                             machine.execute(4)
                         }
                         -1 -> {
@@ -4683,7 +4739,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                     if (next < 33 || next > 37) {
                         throw e
                     }
-                    machine.objectArgument = e
+                    machine.objectOperand = e
                     machine.execute(24)
                     index = 30
                 }
@@ -4777,7 +4833,7 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                         -18 -> { state = 34; continue }
                         -17 -> {
                             sm.execute(21)
-                            val register = sm.intRegister
+                            val register = sm.result
                             // Only a register value of 84 jumps to state 7; every other value, 62
                             // included, goes to 20.
                             if (register != 62 && register == 84) {
@@ -4793,59 +4849,59 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
                             sm.execute(20)
                             // A zero register jumps to 32; any other value falls through to the
                             // following code.
-                            if (sm.intRegister == 0) {
+                            if (sm.result == 0) {
                                 state = 32
                                 continue
                             }
                         }
                         -13 -> {
-                            sm.intOperand = 1
+                            sm.operand = 1
                             sm.execute(2)
                             sm.execute(12)
-                            savedStateB = sm.intRegister
+                            savedStateB = sm.result
                         }
                         -12 -> {
-                            sm.intOperand = savedStateA
+                            sm.operand = savedStateA
                             sm.execute(9)
                         }
                         -11 -> {
                             sm.execute(8)
-                            throw sm.objectRegister as Throwable
+                            throw sm.objectResult as Throwable
                         }
                         -10 -> { state = 35; continue }
                         -9 -> { state = 37; continue }
                         -8 -> {
                             sm.execute(14)
-                            if (sm.intRegister == 0) {
+                            if (sm.result == 0) {
                                 state = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            sm.intOperand = 1
+                            sm.operand = 1
                             sm.execute(2)
                             sm.execute(12)
-                            savedStateA = sm.intRegister
+                            savedStateA = sm.result
                         }
                         -6 -> {
-                            sm.intOperand = savedStateB
+                            sm.operand = savedStateB
                             sm.execute(9)
                         }
                         -5 -> {
                             sm.execute(8)
                             // This is the only normal exit, and it returns whatever the machine
                             // holds in its object register.
-                            return sm.objectRegister as Analytics
+                            return sm.objectResult as Analytics
                         }
                         -4 -> { state = 24; continue }
                         -3 -> { state = 9; continue }
                         -2 -> {
-                            sm.intOperand = 1
+                            sm.operand = 1
                             sm.execute(2)
                             sm.execute(3)
                             // The private authRepository of the view model in the object register
                             // is handed back to the machine as its operand.
-                            sm.objectOperand = (sm.objectRegister as AuthenticationPinFragmentViewModel).authRepository
+                            sm.objectOperand = (sm.objectResult as AuthenticationPinFragmentViewModel).authRepository
                             sm.execute(4)
                         }
                         -1 -> { state = 4; continue }
@@ -4981,7 +5037,7 @@ private val countdownSeconds = 60
                             machine.execute(21)
                             // Only a loaded value of 71 reaches step 30; anything else restarts at
                             // step 1.
-                            if (machine.loadedInt != 71) {
+                            if (machine.result != 71) {
                                 pc = 1
                                 continue
                             }
@@ -4992,7 +5048,7 @@ private val countdownSeconds = 60
                             machine.execute(8)
                             // Exceptions thrown here pass through the catch below like any other,
                             // and a null or non-Throwable value makes the cast itself fail.
-                            throw machine.loadedObject as Throwable
+                            throw machine.objectResult as Throwable
                         }
                         -13 -> { pc = 36; continue }
                         -12 -> { pc = 38; continue }
@@ -5000,7 +5056,7 @@ private val countdownSeconds = 60
                             machine.execute(14)
                             // Zero jumps to step 28; any other value falls through to the next
                             // step.
-                            if (machine.loadedInt == 0) {
+                            if (machine.result == 0) {
                                 pc = 28
                                 continue
                             }
@@ -5009,7 +5065,7 @@ private val countdownSeconds = 60
                         -9 -> { pc = 19; continue }
                         -8 -> {
                             machine.execute(14)
-                            if (machine.loadedInt == 0) {
+                            if (machine.result == 0) {
                                 pc = 18
                                 continue
                             }
@@ -5020,7 +5076,7 @@ private val countdownSeconds = 60
                             machine.execute(12)
                             // Kept in the companion, so the last value written by either program
                             // wins.
-                            lastResult = machine.loadedInt
+                            lastResult = machine.result
                         }
                         -6 -> {
                             machine.operand = frameResult
@@ -5030,7 +5086,7 @@ private val countdownSeconds = 60
                             machine.execute(8)
                             // The nullable cast lets the program return no dispatcher instead of
                             // failing.
-                            return machine.loadedObject as DispatcherProvider?
+                            return machine.objectResult as DispatcherProvider?
                         }
                         -4 -> { pc = 20; continue }
                         -3 -> { pc = 9; continue }
@@ -5038,7 +5094,7 @@ private val countdownSeconds = 60
                             machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
-                            machine.storedObject = (machine.loadedObject as AuthenticationPinFragmentViewModel).dispatcher
+                            machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).dispatcher
                             machine.execute(4)
                         }
                         -1 -> { pc = 4; continue }
@@ -5054,7 +5110,7 @@ private val countdownSeconds = 60
                     }
                     // The caught exception is handed to the machine before step 24 runs and
                     // execution resumes at step 29.
-                    machine.storedObject = e
+                    machine.objectOperand = e
                     machine.execute(24)
                     pc = 29
                 }
@@ -5126,7 +5182,7 @@ private val countdownSeconds = 60
                         -37 -> { pc = 89; continue }
                         -36 -> {
                             machine.execute(21)
-                            val value = machine.loadedInt
+                            val value = machine.result
                             // Only a loaded 1 jumps to step 48; every other value goes to step 6.
                             if (value != 0 && value == 1) {
                                 pc = 48
@@ -5138,7 +5194,7 @@ private val countdownSeconds = 60
                         -35 -> { pc = 84; continue }
                         -34 -> {
                             machine.execute(21)
-                            next = machine.loadedInt
+                            next = machine.result
                             if (next != 2 && next == 21) {
                                 pc = 20
                                 continue
@@ -5150,20 +5206,20 @@ private val countdownSeconds = 60
                         -32 -> { pc = 83; continue }
                         -31 -> {
                             machine.execute(14)
-                            if (machine.loadedInt == 0) {
+                            if (machine.result == 0) {
                                 pc = 82
                                 continue
                             }
                         }
                         -30 -> {
                             machine.execute(8)
-                            throw machine.loadedObject as Throwable
+                            throw machine.objectResult as Throwable
                         }
                         -29 -> { pc = 85; continue }
                         -28 -> { pc = 87; continue }
                         -27 -> {
                             machine.execute(14)
-                            if (machine.loadedInt == 0) {
+                            if (machine.result == 0) {
                                 pc = 67
                                 continue
                             }
@@ -5172,7 +5228,7 @@ private val countdownSeconds = 60
                         -25 -> { pc = 92; continue }
                         -24 -> {
                             machine.execute(14)
-                            if (machine.loadedInt == 0) {
+                            if (machine.result == 0) {
                                 pc = 47
                                 continue
                             }
@@ -5181,7 +5237,7 @@ private val countdownSeconds = 60
                             machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            lastResult = machine.loadedInt
+                            lastResult = machine.result
                         }
                         -22 -> {
                             machine.operand = frameResult
@@ -5194,7 +5250,7 @@ private val countdownSeconds = 60
                             machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
-                            val receiver = machine.loadedObject
+                            val receiver = machine.objectResult
                             val result: Any?
                             try {
                                 val classOut = arrayOfNulls<Any>(1)
@@ -5208,7 +5264,7 @@ private val countdownSeconds = 60
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            machine.storedObject = result
+                            machine.objectOperand = result
                             machine.execute(4)
                         }
                         -17 -> { pc = 33; continue }
@@ -5216,7 +5272,7 @@ private val countdownSeconds = 60
                         -15 -> {
                             // Zero jumps to step 28, otherwise the next step runs.
                             machine.execute(100)
-                            if (machine.loadedInt == 0) {
+                            if (machine.result == 0) {
                                 pc = 28
                                 continue
                             }
@@ -5225,7 +5281,7 @@ private val countdownSeconds = 60
                             machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
-                            val receiver = machine.loadedObject
+                            val receiver = machine.objectResult
                             try {
                                 val classOut = arrayOfNulls<Any>(1)
                                 decodeString(312, 788, decodeKeys[5530].toInt(), classOut)
@@ -5245,7 +5301,7 @@ private val countdownSeconds = 60
                         -12 -> { pc = 58; continue }
                         -11 -> {
                             machine.execute(100)
-                            if (machine.loadedInt == 0) {
+                            if (machine.result == 0) {
                                 pc = 19
                                 continue
                             }
@@ -5254,30 +5310,30 @@ private val countdownSeconds = 60
                             machine.operand = 2
                             machine.execute(2)
                             machine.execute(3)
-                            val target = machine.loadedObject as AuthenticationPinFragmentViewModel
+                            val target = machine.objectResult as AuthenticationPinFragmentViewModel
                             machine.execute(3)
                             // The second object loaded may be null, which clears the timer field.
-                            target.countDownTimer = machine.loadedObject as CountDownTimer?
+                            target.countDownTimer = machine.objectResult as CountDownTimer?
                         }
                         -9 -> {
                             machine.operand = 5
                             machine.execute(2)
                             machine.execute(3)
-                            val target = machine.loadedObject as AuthenticationPinFragmentViewModel
+                            val target = machine.objectResult as AuthenticationPinFragmentViewModel
                             // Values are read in a fixed order, two longs, an int and an object,
                             // and passed to createCountDownTimerWithDefaults in that order, so
                             // reordering the reads changes which value each parameter gets.
                             machine.execute(72)
-                            val millis = machine.loadedLong
+                            val millis = machine.longValue
                             machine.execute(72)
-                            val interval = machine.loadedLong
+                            val interval = machine.longValue
                             machine.execute(12)
-                            val defaultsMask = machine.loadedInt
+                            val defaultsMask = machine.result
                             machine.execute(3)
                             // The new timer goes back to the machine through step 4 rather than
                             // straight to the field; step -10 stores it later.
-                            machine.storedObject = createCountDownTimerWithDefaults(
-                                target, millis, interval, defaultsMask, machine.loadedObject
+                            machine.objectOperand = createCountDownTimerWithDefaults(
+                                target, millis, interval, defaultsMask, machine.objectResult
                             )
                             machine.execute(4)
                         }
@@ -5285,9 +5341,9 @@ private val countdownSeconds = 60
                             machine.operand = 2
                             machine.execute(2)
                             machine.execute(3)
-                            val receiver = machine.loadedObject
+                            val receiver = machine.objectResult
                             machine.execute(72)
-                            val argument = machine.loadedLong
+                            val argument = machine.longValue
                             val converted: Long
                             try {
                                 val classOut = arrayOfNulls<Any>(1)
@@ -5302,12 +5358,12 @@ private val countdownSeconds = 60
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            machine.storedLong = converted
+                            machine.longOperand = converted
                             machine.execute(75)
                         }
                         -7 -> {
                             // The constant 7 is handed to the machine as a long before step 75.
-                            machine.storedLong = 7L
+                            machine.longOperand = 7L
                             machine.execute(75)
                         }
                         -6 -> {
@@ -5318,7 +5374,7 @@ private val countdownSeconds = 60
                             decodeString(330, 1563, decodeKeys[4468].toInt(), fieldOut)
                             // get(null) only works for a static field; an instance field there
                             // throws NullPointerException.
-                            machine.storedObject = ownerClass.getField(fieldOut[0] as String).get(null)
+                            machine.objectOperand = ownerClass.getField(fieldOut[0] as String).get(null)
                             machine.execute(4)
                         }
                         -5 -> { pc = 14; continue }
@@ -5326,7 +5382,7 @@ private val countdownSeconds = 60
                         -3 -> {
                             // Zero jumps to step 5, otherwise the next step runs.
                             machine.execute(97)
-                            if (machine.loadedInt == 0) {
+                            if (machine.result == 0) {
                                 pc = 5
                                 continue
                             }
@@ -5335,7 +5391,7 @@ private val countdownSeconds = 60
                             machine.operand = 1
                             machine.execute(2)
                             machine.execute(3)
-                            machine.storedObject = (machine.loadedObject as AuthenticationPinFragmentViewModel).countDownTimer
+                            machine.objectOperand = (machine.objectResult as AuthenticationPinFragmentViewModel).countDownTimer
                             machine.execute(4)
                         }
                         -1 -> { pc = 34; continue }
@@ -5384,7 +5440,7 @@ private val countdownSeconds = 60
                     }
                     // Every handled exception is stored on the machine and step 24 runs before
                     // execution resumes at the chosen step.
-                    machine.storedObject = e
+                    machine.objectOperand = e
                     machine.execute(24)
                 }
             }
@@ -5449,7 +5505,7 @@ private val countdownSeconds = 60
                         }
                         -17 -> {
                             machine.execute(21)
-                            val result = machine.intOutput
+                            val result = machine.result
                             // The extra != 0 test changes nothing: only an output of exactly 1
                             // jumps to 37, and every other value jumps to 1.
                             if (result != 0 && result == 1) {
@@ -5465,7 +5521,7 @@ private val countdownSeconds = 60
                         }
                         -15 -> {
                             machine.execute(21)
-                            val result = machine.intOutput
+                            val result = machine.result
                             // This is set before the test, so when the output is not 38 the
                             // program goes on at 22 rather than index + 1.
                             next = 22
@@ -5486,7 +5542,7 @@ private val countdownSeconds = 60
                         }
                         -12 -> {
                             machine.execute(14)
-                            if (machine.intOutput == 0) {
+                            if (machine.result == 0) {
                                 index = 35
                                 continue
                             }
@@ -5495,7 +5551,7 @@ private val countdownSeconds = 60
                             machine.execute(8)
                             // The throw is inside the try, so the catch below routes it like any
                             // other failure.
-                            throw machine.objectOutput as Throwable
+                            throw machine.objectResult as Throwable
                         }
                         -10 -> {
                             index = 45
@@ -5507,19 +5563,19 @@ private val countdownSeconds = 60
                         }
                         -8 -> {
                             machine.execute(14)
-                            if (machine.intOutput == 0) {
+                            if (machine.result == 0) {
                                 index = 20
                                 continue
                             }
                         }
                         -7 -> {
-                            machine.intInput = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateA = machine.intOutput
+                            savedStateA = machine.result
                         }
                         -6 -> {
-                            machine.intInput = savedStateB
+                            machine.operand = savedStateB
                             machine.execute(9)
                         }
                         -5 -> return null
@@ -5532,12 +5588,12 @@ private val countdownSeconds = 60
                             continue
                         }
                         -2 -> {
-                            machine.intInput = 2
+                            machine.operand = 2
                             machine.execute(2)
                             machine.execute(3)
-                            val target = machine.objectOutput as AuthenticationPinFragmentViewModel
+                            val target = machine.objectResult as AuthenticationPinFragmentViewModel
                             machine.execute(12)
-                            target.executeScriptChecked(machine.intOutput)
+                            target.executeScriptChecked(machine.result)
                         }
                         -1 -> {
                             index = 5
@@ -5561,7 +5617,7 @@ private val countdownSeconds = 60
                     }
                     // The exception must reach the machine before execute(24) runs, and the jump
                     // happens only after that.
-                    machine.objectInput = e
+                    machine.objectOperand = e
                     machine.execute(24)
                     index = next
                 }
@@ -5614,7 +5670,7 @@ private val countdownSeconds = 60
                         }
                         -15 -> {
                             machine.execute(21)
-                            val result = machine.intOutput
+                            val result = machine.result
                             // Output 1 jumps to 20 and any other output jumps to 8. The != 0 test
                             // has no effect.
                             if (result != 0 && result == 1) {
@@ -5632,14 +5688,14 @@ private val countdownSeconds = 60
                         }
                         -12 -> {
                             machine.execute(20)
-                            if (machine.intOutput == 0) {
+                            if (machine.result == 0) {
                                 index = 32
                                 continue
                             }
                         }
                         -11 -> {
                             machine.execute(8)
-                            throw machine.objectOutput as Throwable
+                            throw machine.objectResult as Throwable
                         }
                         -10 -> {
                             index = 35
@@ -5651,19 +5707,19 @@ private val countdownSeconds = 60
                         }
                         -8 -> {
                             machine.execute(20)
-                            if (machine.intOutput == 0) {
+                            if (machine.result == 0) {
                                 index = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            machine.intInput = 1
+                            machine.operand = 1
                             machine.execute(2)
                             machine.execute(12)
-                            savedStateB = machine.intOutput
+                            savedStateB = machine.result
                         }
                         -6 -> {
-                            machine.intInput = savedStateA
+                            machine.operand = savedStateA
                             machine.execute(9)
                         }
                         -5 -> return null
@@ -5676,12 +5732,12 @@ private val countdownSeconds = 60
                             continue
                         }
                         -2 -> {
-                            machine.intInput = 2
+                            machine.operand = 2
                             machine.execute(2)
                             machine.execute(3)
-                            val target = machine.objectOutput as AuthenticationPinFragmentViewModel
+                            val target = machine.objectResult as AuthenticationPinFragmentViewModel
                             machine.execute(12)
-                            target.hasAuthenticated = machine.intOutput != 0
+                            target.hasAuthenticated = machine.result != 0
                         }
                         -1 -> {
                             index = 5
@@ -5695,7 +5751,7 @@ private val countdownSeconds = 60
                     if (next < 21 || next > 24) {
                         throw e
                     }
-                    machine.objectInput = e
+                    machine.objectOperand = e
                     machine.execute(24)
                     index = 19
                 }
@@ -5755,6 +5811,89 @@ private val countdownSeconds = 60
         private var savedResult = 0
 
         private var savedCheck = 0
+
+        // The halves of the dispatcher and the static initializer that the other parts of this
+        // class held: the tables are the one encoded table (emptied in this tree, so the class
+        // fails to initialise, as the code fails without it) and the keys are read from it; the
+        // selectors reach the programs that do their work.
+        init {
+            isServerBridge = encodedBytes
+            encodedStrings = encodedBytes
+            encodedData = encodedBytes
+            decodeTable = encodedBytes
+            stringData = encodedBytes
+            decodeKeys = encodedBytes
+            decodeSeed = encodedBytes[0].toInt()
+            stringKeyBase = decodeSeed
+            stringKey = decodeSeed
+            keyOffset = decodeSeed
+            seed = decodeSeed
+            decodeKey = decodeSeed
+        }
+
+        // The string form the programs call: the decoder above, its result put in the one slot.
+        private fun decodeString(lengthKey: Int, offsetKey: Int, startKey: Int, out: Array<Any?>) {
+            out[0] = decodeString(lengthKey, offsetKey, startKey)
+        }
+
+        // Method.invoke wraps the called method's exception; the original is thrown.
+        private fun <T : Throwable> rethrow(e: Throwable): Throwable = if (e is InvocationTargetException) e.cause ?: e else e
+
+        // Selector 1: a program on the model and an int (the lock timer's seconds).
+        private fun runFirstProgram(os: Array<Any?>): Any? = dispatchWithInt(os)
+
+        // Selector 2: the model's own check program (dispatchSelf).
+        private fun runSecondProgram(os: Array<Any?>): Any? = runTimerProgram(os)
+
+        // Selector 3: the model's dispatchers.
+        private fun runThirdProgram(os: Array<Any?>): Any? = runDispatcherProgram(os)
+
+        // Selector 4: the device has no shake sensor (the screen's noShakeSensors).
+        private fun runFourthProgram(os: Array<Any?>): Any? {
+            (os[0] as AuthenticationPinFragmentViewModel).applyState(PinEvent.Action.NoSensor)
+            return null
+        }
+
+        // Selector 5: the tries left after a wrong PIN.
+        private fun runFifthProgram(os: Array<Any?>): Any? {
+            (os[0] as AuthenticationPinFragmentViewModel)._pinNumbers.intValue = os[1] as Int
+            return null
+        }
+
+        // Selector 0: a program on the model and a flag (the verified flag).
+        private fun runDefaultProgram(os: Array<Any?>): Any? = dispatchWithBoolean(os)
+
+        // What the PIN check's coroutine reads of the model.
+        private fun preferencesOf(model: AuthenticationPinFragmentViewModel): SharedPreferences =
+            model.physicalSpoof.value as SharedPreferences
+
+        private fun contextOf(model: AuthenticationPinFragmentViewModel): Context = model.getApplication<Application>()
+
+        private fun storeOf(model: AuthenticationPinFragmentViewModel): SharedPreferences.Editor = model.prefsEditor
+
+        private fun configOf(model: AuthenticationPinFragmentViewModel): SavedStateHandle = model.settingsStore
+
+        private fun settingsOf(model: AuthenticationPinFragmentViewModel): Analytics = model.authRepository
+
+        private fun stateFlowOf(model: AuthenticationPinFragmentViewModel): StateFlow<AppState> = model.appStateFlow
+
+        private fun isPromptPending(model: AuthenticationPinFragmentViewModel): Boolean = model.awaitingReset
+
+        private fun applyCheckResult(model: AuthenticationPinFragmentViewModel, flag: Boolean) = invokeSlotZero(model, flag)
+
+        @JvmStatic
+        fun isVerified(model: AuthenticationPinFragmentViewModel): Boolean = model.hasAuthenticated
+
+        @JvmStatic
+        fun handlePinCheck(model: AuthenticationPinFragmentViewModel) = model.dispatchSelf()
+
+        @JvmStatic
+        fun sendEvent(model: AuthenticationPinFragmentViewModel, event: PinEvent.UiEvent) = model.executeEventScript(event)
+
+        @JvmStatic
+        fun createCountDownTimerWithDefaults(
+            model: AuthenticationPinFragmentViewModel, millis: Long, interval: Long, mask: Int, marker: Any?
+        ): CountDownTimer? = model.createTimer(millis, interval)
     
     }
 }

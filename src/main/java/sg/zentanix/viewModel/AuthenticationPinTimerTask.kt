@@ -44,10 +44,10 @@ class AuthenticationPinTimerTask(
         restartCounter = branch % 128
         val limit: Float
         if (branch % 2 == 0) {
-            dataFlag.getApp(totalSeconds)
+            dataFlag.floatValue = totalSeconds
             limit = viewModel.timerLimitSeconds()
         } else {
-            dataFlag.getApp(totalSeconds)
+            dataFlag.floatValue = totalSeconds
             limit = viewModel.timerLimitSeconds()
             val x = 14 / 0
         }
