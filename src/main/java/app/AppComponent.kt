@@ -136,6 +136,9 @@ import o.TagConsumer
 import o.VideoPlayerActivity
 // auth: the login screens' view models
 import sg.zentanix.viewModel.AuthenticationPinFragmentViewModel
+import sg.zentanix.fragment.AuthenticationPinFragment
+import sg.zentanix.fragment.AuthenticationPinFragment_GeneratedInjector
+import sg.zentanix.fragment.AuthenticationPinFragment_MembersInjector
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -452,7 +455,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
     GenericDeviceStatusFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
     // pinfrag
-    PinVerifyFragment_GeneratedInjector {
+    PinVerifyFragment_GeneratedInjector,
+    // auth
+    AuthenticationPinFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -479,6 +484,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         PinVerifyFragment_MembersInjector.injectInHumanClickDetectorUseCase(pinVerifyFragment, HumanClickDetectorUseCase())
         PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
         PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
+    }
+
+    // auth: the login PIN screen takes its base's members, the shared local-authentication pass and
+    // its own click check.
+    override fun injectAuthenticationPinFragment(authenticationPinFragment: AuthenticationPinFragment) {
+        injectBaseDiFragment(authenticationPinFragment)
+        AuthenticationPinFragment_MembersInjector.injectLocalAuthManager(authenticationPinFragment, app.localAuthManager)
+        AuthenticationPinFragment_MembersInjector.injectInHumanClickDetectorUseCase(authenticationPinFragment, HumanClickDetectorUseCase())
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

@@ -21,9 +21,12 @@ class AuthenticationPinFragmentViewModelTest {
         val graph = ViewModelGraph(app.generatedComponent() as AppComponent, SavedStateHandle())
         val provider = graph.getHiltViewModelMap().getValue(AuthenticationPinFragmentViewModel::class.java)
         val failure = runCatching { provider.get() }.exceptionOrNull()
-        // (a second ask in the same test JVM finds the class failed already: NoClassDefFoundError,
-        // whose cause keeps the first failure)
+        // (the first ask fails in the class's initialiser; a later one in the same test JVM finds
+        // the class failed already)
         val chain = generateSequence(failure) { it.cause }.toList()
-        assertTrue(failure.toString(), chain.any { it is ArrayIndexOutOfBoundsException })
+        assertTrue(failure.toString(), chain.any {
+            it is ExceptionInInitializerError && it.cause is ArrayIndexOutOfBoundsException ||
+                it is NoClassDefFoundError && it.message.orEmpty().contains("Could not initialize class")
+        })
     }
 }
