@@ -157,6 +157,11 @@ import o.MainNavigationActivity
 import o.NavHostActivity
 import o.TagConsumer
 import o.VideoPlayerActivity
+// auth: the login screens' view models
+import sg.zentanix.viewModel.AuthenticationPinFragmentViewModel
+import sg.zentanix.fragment.AuthenticationPinFragment
+import sg.zentanix.fragment.AuthenticationPinFragment_GeneratedInjector
+import sg.zentanix.fragment.AuthenticationPinFragment_MembersInjector
 
 /**
  * The app-level dependency graph: one instance per process, made by [InjectedApplication]. Each
@@ -512,7 +517,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     CdiHelpCenterFragment_GeneratedInjector, CdiExplainerFragment_GeneratedInjector,
     DSOnboardingFailureFragment_GeneratedInjector,
     // onboarding
-    KeepAccountSafeExplainerFragment_GeneratedInjector {
+    KeepAccountSafeExplainerFragment_GeneratedInjector,
+    // auth
+    AuthenticationPinFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -580,6 +587,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         KeepAccountSafeExplainerFragment_MembersInjector.injectApp(keepAccountSafeExplainerFragment, app.app)
     }
 
+    // auth: the login PIN screen takes its base's members, the shared local-authentication pass and
+    // its own click check.
+    override fun injectAuthenticationPinFragment(authenticationPinFragment: AuthenticationPinFragment) {
+        injectBaseDiFragment(authenticationPinFragment)
+        AuthenticationPinFragment_MembersInjector.injectLocalAuthManager(authenticationPinFragment, app.localAuthManager)
+        AuthenticationPinFragment_MembersInjector.injectInHumanClickDetectorUseCase(authenticationPinFragment, HumanClickDetectorUseCase())
+    }
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
 
@@ -612,12 +627,22 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels()
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         CertRevocationFragmentViewModel::class.java to Provider<ViewModel> {
             CertRevocationFragmentViewModel(app.app, savedStateHandle, app.revocationApi, app.analytics, app.networkState, DispatcherProvider())
+        }
+    )
+
+    // auth: the login screens' view models
+    private fun authViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        AuthenticationPinFragmentViewModel::class.java to Provider<ViewModel> {
+            AuthenticationPinFragmentViewModel(
+                app.app, savedStateHandle, app.editor, app.analytics, DispatcherProvider(), app.appStateFlow,
+                HumanClickDetectorUseCase()
+            )
         }
     )
 
@@ -699,10 +724,13 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys()
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
+
+        // auth: the keys of authViewModels
+        private fun authViewModelKeys(): Map<Class<*>, Boolean> = mapOf(AuthenticationPinFragmentViewModel::class.java to true)
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)
