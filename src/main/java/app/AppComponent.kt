@@ -92,6 +92,15 @@ import sg.zentanix.fragment.GenericDeviceStatusFragment
 import sg.zentanix.fragment.GenericDeviceStatusFragment_GeneratedInjector
 import sg.zentanix.fragment.GenericDeviceStatusFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_GeneratedInjector
+// settings
+import sg.zentanix.fragment.HelpCenterFragment
+import sg.zentanix.fragment.HelpCenterFragment_GeneratedInjector
+import sg.zentanix.fragment.IssueTopicFragment
+import sg.zentanix.fragment.IssueTopicFragment_GeneratedInjector
+import sg.zentanix.fragment.IssueTopicFragment_MembersInjector
+import sg.zentanix.fragment.NoBrowserFragment
+import sg.zentanix.fragment.NoBrowserFragment_GeneratedInjector
+import sg.zentanix.fragment.NoBrowserFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_MembersInjector
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment_GeneratedInjector
@@ -450,7 +459,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
     GenericDeviceStatusFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
     // pinfrag
-    PinVerifyFragment_GeneratedInjector {
+    PinVerifyFragment_GeneratedInjector,
+    // settings
+    HelpCenterFragment_GeneratedInjector, IssueTopicFragment_GeneratedInjector, NoBrowserFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -481,6 +492,17 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
+
+    // settings: the help centre takes its base's members; the issue topics take the UEN state too.
+    override fun injectHelpCenterFragment(helpCenterFragment: HelpCenterFragment) = injectBaseDiFragment(helpCenterFragment)
+
+    override fun injectNoBrowserFragment(noBrowserFragment: NoBrowserFragment) =
+        NoBrowserFragment_MembersInjector.injectSetAppStore(noBrowserFragment, app.appStore)
+
+    override fun injectIssueTopicFragment(issueTopicFragment: IssueTopicFragment) {
+        injectBaseDiFragment(issueTopicFragment)
+        IssueTopicFragment_MembersInjector.injectUenStateFlow(issueTopicFragment, app.uenState)
+    }
 
     // AppLockFragment and the explainers have no injected fields of their own; their view models
     // come through getHiltInternalFactoryFactory.

@@ -18,6 +18,16 @@ import sg.zentanix.sp.R
  */
 object DialogFactory {
 
+    /**
+     * Opens the store page of the browser [packageName] through [appStore] (the no-browser screen's
+     * offer), for a result when [forResult] is set; nothing without a store.
+     */
+    fun openBrowser(appStore: o.AppStore?, activity: Activity, forResult: Boolean, packageName: String) {
+        appStore?.launchStore(activity, packageName, if (forResult) BROWSER_STORE_REQUEST_CODE else null)
+    }
+
+    private const val BROWSER_STORE_REQUEST_CODE = 8001
+
     /** The navigation component's default transitions: the new screen fades in, back slides the old one in from the left. */
     fun defaultNavOptions(): NavOptions =
         buildUpon(R.anim.enter_anim, R.anim.exit, R.anim.pop_enter_anim, R.anim.pop_exit_anim) {}

@@ -9,3 +9,14 @@ object SecurePreferences {
         fun provide(application: Application): Any
     }
 }
+
+/**
+ * The SharedPreferences of a secure preferences holder (what [SecurePreferences.Provider2.provide]
+ * hands out): the holder's own accessor aBc_, which the screens call by that name.
+ */
+fun Any.aBc_(): android.content.SharedPreferences =
+    try {
+        javaClass.getMethod("aBc_").invoke(this) as android.content.SharedPreferences
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.cause ?: e
+    }

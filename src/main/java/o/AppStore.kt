@@ -31,6 +31,15 @@ interface AppStore {
         }
     }
 
+    /** The name of the browser this store offers where the phone has none (the no-browser screen's text). */
+    val displayName: String
+
+    /** The store's name as its button shows it. */
+    val storeName: String
+
+    /** Whether the phone has Huawei's AppGallery, through which the no-browser screen offers a browser. */
+    fun isAppGalleryInstalled(): Boolean
+
     /** Whether the store may ask the user for a review now. */
     suspend fun canRequestReview(): Boolean
 

@@ -34,6 +34,21 @@ class GooglePlayFeatureImpl(private val context: Context) : AppStore {
         requestIntegrity(application, null, null, null) ?: throw IllegalStateException("No integrity verdict")
     }
 
+    // The browser that this store's phones are offered where none is installed.
+    override val displayName: String
+        get() = "Google Chrome"
+
+    override val storeName: String
+        get() = "Google Play"
+
+    /** Whether Huawei's AppGallery is on the phone (its package is installed). */
+    override fun isAppGalleryInstalled(): Boolean = try {
+        context.packageManager.getPackageInfo("com.huawei.appmarket", 0)
+        true
+    } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+        false
+    }
+
     /** Whether the store grants a review flow now. */
     override suspend fun canRequestReview(): Boolean = suspendCancellableCoroutine { continuation ->
         reviewManager.requestReviewFlow().addOnCompleteListener { task -> continuation.resume(task.isSuccessful) }

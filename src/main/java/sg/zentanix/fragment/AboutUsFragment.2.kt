@@ -88,11 +88,11 @@ internal fun AboutUsScreen(
             )
             Spacer(Modifier.height(MaterialTheme.spacing.spacing06))
             TextFromHtml(
-                color = MaterialTheme.colors.onSurface,
-                htmlString = stringResource(R.string.about_us_feedback),
+                textColor = MaterialTheme.colors.onSurface,
+                text = stringResource(R.string.about_us_feedback),
                 style = MaterialTheme.typography.body1,
                 debouncer = debouncer,
-                onLinkClick = { onFeedbackClick() }
+                hyperlinkClick = { onFeedbackClick() }
             )
             // The serial number is only shown when an ffid is available
             if (ffid.isNotBlank()) {
@@ -105,7 +105,7 @@ internal fun AboutUsScreen(
                 val htmlString = stringResource(R.string.about_us_serial_number, ffid)
                 val serialNumberInteractionSource = remember { MutableInteractionSource() }
                 TextFromHtml(
-                    color = MaterialTheme.colors.onSurface,
+                    textColor = MaterialTheme.colors.onSurface,
                     modifier = Modifier
                         .semantics(mergeDescendants = false) {
                             contentDescription = contentDesc
@@ -116,7 +116,7 @@ internal fun AboutUsScreen(
                             onClick = {},
                             onLongClick = onSerialNumberLongClick
                         ),
-                    htmlString = htmlString,
+                    text = htmlString,
                     style = MaterialTheme.typography.body1,
                     debouncer = debouncer,
                 )
@@ -125,7 +125,7 @@ internal fun AboutUsScreen(
             UniversalImage(
                 R.drawable.about_us_image,
                 Modifier,
-                contentScale = ContentScale.None,
+                imageContentScale = ContentScale.None,
                 contentDescription = ""
             )
             Spacer(Modifier.height(MaterialTheme.spacing.spacing05))
@@ -202,8 +202,8 @@ internal fun AboutUsScreen(
             UniversalImage(
                 R.drawable.about_us_logo,
                 Modifier,
-                contentScale = ContentScale.None,
-                alignment = Alignment.CenterStart,
+                imageContentScale = ContentScale.None,
+                imageAlignment = Alignment.CenterStart,
                 contentDescription = "",
                 colorFilter = ColorFilter.tint(colorResource(R.color.about_us_logo_tint))
             )

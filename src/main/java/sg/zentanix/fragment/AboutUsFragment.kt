@@ -20,20 +20,18 @@ import androidx.core.os.bundleOf
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import common.CustomTabActivityHelper
-import o.CustomTabUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
-import o.PreferenceStore
+import common.aBc_
+import app.NdiApplication
 import common.ThemeProvider
-import o.Toaster
-import o.UiR
-import o.vibrateCompat
+import android.os.VibrationEffect
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 
 @AndroidEntryPoint
-class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks {
+class AboutUsFragment : BaseDiFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
     override val fragmentId: Int
         get() = R.id.aboutUsFragment
@@ -103,22 +101,22 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
                 SpmCdiThemeFromMdcAdapter(
                     darkTheme = ThemeProvider.isDarkTheme(context),
                     cdiMode = cdiMode,
-                    mdc2Colors = mdc2Colors,
-                    mdc2Typography = mdc2Typography,
-                    mdc2Shapes = mdc2Shapes,
+                    colors = mdc2Colors,
+                    typography = mdc2Typography,
+                    shapes = mdc2Shapes,
                 ) {
 
                     LargeScreenSupport {
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            onUpPress = { NavHostFragment.findNavController(this@AboutUsFragment).popBackStack() },
+                            topAppBarBackIconClick = { NavHostFragment.findNavController(this@AboutUsFragment).popBackStack() },
                         ) {
 
                             AboutUsScreen(
                                 contentPadding = it,
                                 debouncer = debouncer,
-                                serialNo = ffid,
-                                versionNoOnClick = {
+                                ffid = ffid,
+                                onVersionLongClick = {
 
                                     // Users have activated the diagnostics. Notify and dismiss!
                                     if (
@@ -129,7 +127,7 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
                                     ) {
                                         // Once the flag is stored, taps only show this message and
                                         // leave firstStepDone untouched.
-                                        Toaster.showMessage(diagnosticAlreadyUnlocked, requireActivity().application)
+                                        NdiApplication.showToast(diagnosticAlreadyUnlocked, requireActivity().application)
                                     }
 
                                     // Users have not started the Diag process. Send them on!
@@ -138,10 +136,9 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
                                         // this fragment instance, so recreating the fragment means
                                         // starting again from the first tap.
                                         firstStepDone = true
-                                        Toaster.showMessage(
-                                            messageText = diagnosticUnlock,
-                                            applicationContext = requireActivity().application,
-                                            displayShort = true,
+                                        NdiApplication.showToast(
+                                            message = diagnosticUnlock,
+                                            application = requireActivity().application,
                                         )
                                     }
                                     // Users have done the first step. Unlocked!
@@ -153,45 +150,44 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
                                         editor.putBoolean("DIAGNOSTICS_FLAG", true).apply()
                                         firstStepDone = false
 
-                                        Toaster.showMessage(
-                                            messageText = diagnosticUnlocked,
-                                            applicationContext = requireActivity().application,
-                                            displayShort = true,
+                                        NdiApplication.showToast(
+                                            message = diagnosticUnlocked,
+                                            application = requireActivity().application,
                                         )
                                     }
                                 },
-                                feedbackOnClick = {
-                                    CustomTabUtils.openCustomTab(
+                                onFeedbackClick = {
+                                    CustomTabActivityHelper.openCustomTab(
                                         requireActivity(),
-                                        UiR.color.primary_blue,
+                                        R.color.primary_blue,
                                         "https://feedback.example/feedback-form",
                                         this@AboutUsFragment,
                                     )
                                 },
-                                onSerialCopy = {
+                                onSerialNumberLongClick = {
                                     /** User copies the FFID */
                                     val clip = ClipData.newPlainText("Serial number", ffid)
                                     clipboardManager?.setPrimaryClip(clip)
                                     /** Notify the user the number is copied to the clipboard */
-                                    Toaster.showMessage(getString(R.string.copied_to_clipboard), requireActivity().application)
+                                    NdiApplication.showToast(getString(R.string.copied_to_clipboard), requireActivity().application)
                                 },
-                                termsOnClick = {
-                                    CustomTabUtils.openCustomTab(
+                                onTermsOfUseClick = {
+                                    CustomTabActivityHelper.openCustomTab(
                                         requireActivity(),
-                                        UiR.color.primary_blue,
+                                        R.color.primary_blue,
                                         "https://www.app.example/home/ui/terms-of-use",
                                         this@AboutUsFragment,
                                     )
                                 },
-                                privacyOnClick = {
-                                    CustomTabUtils.openCustomTab(
+                                onPrivacyClick = {
+                                    CustomTabActivityHelper.openCustomTab(
                                         requireActivity(),
-                                        UiR.color.primary_blue,
+                                        R.color.primary_blue,
                                         "https://www.app.example/home/ui/privacy-statement",
                                         this@AboutUsFragment,
                                     )
                                 },
-                                onBottomLongClick = {
+                                onTitleLongClick = {
                                     if (longClickBottom) {
                                         // This is the stored registration token, or "unknown" when
                                         // none is saved. It is read once per fragment instance
@@ -201,9 +197,9 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
                                         // is copied, but the message below still shows.
                                         clipboardManager?.setPrimaryClip(clip)
                                         /** Notify the user the push ID is copied to the clipboard */
-                                        Toaster.showMessage("( ͡° ͜ʖ ͡°)", requireActivity().application)
+                                        NdiApplication.showToast("( ͡° ͜ʖ ͡°)", requireActivity().application)
                                         // A repeat index of -1 plays the pattern once.
-                                        vibrator?.vibrateCompat(waveform, -1)
+                                        vibrator?.vibrate(VibrationEffect.createWaveform(waveform, -1))
                                     }
 
                                     longClickBottom = false
@@ -231,39 +227,30 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
 
             "https://feedback.example/feedback-form" -> {
                 SimpleWebViewFragmentArgs(
-                    url = url,
-                    showPreviousPage = true,
-                    showCloseButton = true,
-                    title = getString(R.string.give_us_feedback_department),
+                    filePath = url,
+                    titleText = getString(R.string.give_us_feedback_department),
                 )
             }
 
             /** Unified webview for terms of use and privacy statement */
             "https://www.app.example/home/ui/privacy-statement" -> {
                 SimpleWebViewFragmentArgs(
-                    url = url,
-                    showPreviousPage = true,
-                    showCloseButton = true,
-                    title = getString(R.string.app_privacy_statement_title),
+                    filePath = url,
+                    titleText = getString(R.string.app_privacy_statement_title),
                 )
             }
 
             "https://www.app.example/home/ui/terms-of-use" -> {
                 SimpleWebViewFragmentArgs(
-                    url = url,
-                    showPreviousPage = true,
-                    showCloseButton = true,
-                    title = getString(R.string.app_terms_of_use_title),
+                    filePath = url,
+                    titleText = getString(R.string.app_terms_of_use_title),
                 )
             }
 
             else -> {
                 // Unknown URLs get no title and open further links outside the app.
                 SimpleWebViewFragmentArgs(
-                    url = url,
-                    showPreviousPage = true,
-                    openLinksExternally = true,
-                    showCloseButton = true,
+                    filePath = url,
                 )
             }
         }
@@ -281,7 +268,7 @@ class AboutUsFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks
      * null. It is lazy, so reading it from setContent before this declaration is fine.
      */
     private val ffid by lazy {
-        PreferenceStore.getInstance(requireActivity().application).sharedPreferences()
+        securePref.aBc_()
             .getString("NDI_FFID", null) ?: ""
     }
 

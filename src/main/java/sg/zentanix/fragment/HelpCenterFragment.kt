@@ -24,13 +24,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.CommonR
-import o.NavControllerUtils
-import o.NavOptionsProvider
+import androidx.navigation.Navigation as ViewNavigation
+import common.DialogFactory
+import common.aBc_
+import common.navigateTo
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
-import o.ViewNavigation
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.spacing
@@ -42,7 +42,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
      * "myinfo" key counts as false.
      */
     private val hasMyInfo by lazy {
-        getSecurePref().aBc_().getBoolean("myinfo", false)
+        securePref.aBc_().getBoolean("myinfo", false)
     }
 
     override val fragmentId: Int get() = R.id.helpCenterFragment
@@ -64,27 +64,24 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
 
             SpmCdiThemeFromMdcAdapter(
                 darkTheme = ThemeProvider.isDarkTheme(context),
-                mdcColors = colors,
-                mdcTypography = typography,
-                mdcShapes = shapes
+                colors = colors,
+                typography = typography,
+                shapes = shapes
             ) {
                 // Remembered inside the composition, so the scroll position survives
                 // recomposition.
                 val lazyListState = rememberLazyListState()
                 BasicScreenScaffold(
                     debouncer = debouncer,
-                    onBackClick = { ViewNavigation.findNavController(this@apply).navigateUp() },
-                    bodyContent = { innerPadding ->
+                    topAppBarBackIconClick = { ViewNavigation.findNavController(this@apply).navigateUp() },
+                    content = { innerPadding ->
                         LazyColumn(
                             modifier = Modifier.fillMaxWidth(),
                             state = lazyListState,
                             contentPadding = innerPadding,
                         ) {
                             item {
-                                HeaderTitleOnly(
-                                    title = R.string.help_center_title,
-                                    subtitle = R.string.help_center_subtitle
-                                )
+                                Header()
                             }
                             // With the flag set, there is a MyInfo section plus a General section
                             // with three guides. Without it, General holds only the step-by-step
@@ -92,9 +89,9 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                             if (hasMyInfo) {
                                 item {
                                     Section(
-                                        title = R.string.help_center_section_myinfo,
+                                        headerResId = R.string.help_center_section_myinfo,
                                         onTutorialSelected = ::onTutorialSelected,
-                                        tutorials = listOf(
+                                        items = listOf(
                                             R.string.help_center_doc_wallet,
                                             R.string.help_center_myinfo_identity_wallet,
                                             R.string.help_center_myinfo_verify_identity,
@@ -105,9 +102,9 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                                 }
                                 item {
                                     Section(
-                                        title = R.string.help_center_section_general,
+                                        headerResId = R.string.help_center_section_general,
                                         onTutorialSelected = ::onTutorialSelected,
-                                        tutorials = listOf(
+                                        items = listOf(
                                             R.string.help_center_step_by_step_guide,
                                             R.string.help_center_digital_signing,
                                             R.string.help_center_eservice_shortcuts,
@@ -118,9 +115,9 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                             } else {
                                 item {
                                     Section(
-                                        title = R.string.help_center_section_general,
+                                        headerResId = R.string.help_center_section_general,
                                         onTutorialSelected = ::onTutorialSelected,
-                                        tutorials = listOf(
+                                        items = listOf(
                                             R.string.help_center_step_by_step_guide
                                         ),
                                         debouncer = debouncer,
@@ -154,7 +151,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                                                     .ContactUs()
                                             )
                                         })
-                                        .padding(horizontal = dimensionResource(id = CommonR.dimen.horizontal_padding)),
+                                        .padding(horizontal = dimensionResource(id = R.dimen.horizontal_padding)),
                                     text = stringResource(id = R.string.help_center_footer_action),
                                     style = MaterialTheme.typography.button,
                                     color = MaterialTheme.colors.secondary
@@ -182,11 +179,10 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                         .actionHelpCenterFragmentToDocWalletExplainerFragment()
                 // Every branch passes the target destination id and the default nav options
                 // together with the generated action. A new branch should follow the same pattern.
-                NavControllerUtils.navigate(
-                    NavHostFragment.findNavController(this),
+                NavHostFragment.findNavController(this).navigateTo(
                     action,
                     R.id.docWalletExplainerFragment,
-                    NavOptionsProvider.defaultNavOptions()
+                    DialogFactory.defaultNavOptions()
                 )
             }
 
@@ -194,11 +190,10 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                 val action =
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToMyInfoIdentityWalletExplainerFragment()
-                NavControllerUtils.navigate(
-                    NavHostFragment.findNavController(this),
+                NavHostFragment.findNavController(this).navigateTo(
                     action,
                     R.id.myInfoIdentityWalletExplainerFragment,
-                    NavOptionsProvider.defaultNavOptions()
+                    DialogFactory.defaultNavOptions()
                 )
             }
 
@@ -206,11 +201,10 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                 val action =
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToMyInfoVerifyIdentityExplainerFragment()
-                NavControllerUtils.navigate(
-                    NavHostFragment.findNavController(this),
+                NavHostFragment.findNavController(this).navigateTo(
                     action,
                     R.id.myInfoVerifyIdentityExplainerFragment,
-                    NavOptionsProvider.defaultNavOptions()
+                    DialogFactory.defaultNavOptions()
                 )
             }
 
@@ -218,11 +212,10 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                 val action =
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToMyInfoExplainerFragment()
-                NavControllerUtils.navigate(
-                    NavHostFragment.findNavController(this),
+                NavHostFragment.findNavController(this).navigateTo(
                     action,
                     R.id.myInfoExplainerFragment,
-                    NavOptionsProvider.defaultNavOptions()
+                    DialogFactory.defaultNavOptions()
                 )
             }
 
@@ -230,11 +223,10 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                 val action =
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToStepByStepGuideFragment()
-                NavControllerUtils.navigate(
-                    NavHostFragment.findNavController(this),
+                NavHostFragment.findNavController(this).navigateTo(
                     action,
                     R.id.stepByStepGuideFragment,
-                    NavOptionsProvider.defaultNavOptions()
+                    DialogFactory.defaultNavOptions()
                 )
             }
 
@@ -242,11 +234,10 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                 val action =
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToDSExplainerFragment()
-                NavControllerUtils.navigate(
-                    NavHostFragment.findNavController(this),
+                NavHostFragment.findNavController(this).navigateTo(
                     action,
                     R.id.dsExplainerFragment,
-                    NavOptionsProvider.defaultNavOptions()
+                    DialogFactory.defaultNavOptions()
                 )
             }
 
@@ -254,11 +245,10 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                 val action =
                     HelpCenterFragmentDirections
                         .actionHelpCenterFragmentToEServiceShortcutsExplainerFragment()
-                NavControllerUtils.navigate(
-                    NavHostFragment.findNavController(this),
+                NavHostFragment.findNavController(this).navigateTo(
                     action,
                     R.id.eServiceShortcutsExplainerFragment,
-                    NavOptionsProvider.defaultNavOptions()
+                    DialogFactory.defaultNavOptions()
                 )
             }
         }

@@ -40,12 +40,11 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import sg.zentanix.sp.R as CoreR
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.SecuredSharedPrefFactory
 import common.ThemeProvider
-import common.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.StateFlow
-import o.aI
+import androidx.appcompat.view.ContextThemeWrapper
+import common.aBc_
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.UniversalImage
@@ -68,7 +67,7 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
      */
     override val cdiMode: Boolean by lazy { uenStateFlow.value != null }
     private val securedSharedPref by lazy {
-        SecuredSharedPrefFactory.d.provide(requireActivity().application)
+        securePref
     }
 
     override val fragmentId = R.id.issueTopicFragment
@@ -80,7 +79,7 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
     ): View {
         // Wrap the context with the CDI theme when in CDI mode.
         val context = if (cdiMode)
-            aI(requireContext(), CoreR.style.Theme_CdiBasic)
+            ContextThemeWrapper(requireContext(), CoreR.style.cdiTheme)
         else
             requireContext()
         return ComposeView(context).apply {
@@ -100,14 +99,14 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
                 )
                 SpmCdiThemeFromMdcAdapter(
                     darkTheme = ThemeProvider.isDarkTheme(localContext),
-                    customTypography = typography,
-                    customColor = colors,
-                    customShapes = shapes
+                    typography = typography,
+                    colors = colors,
+                    shapes = shapes
                 ) {
                     LargeScreenSupport {
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            onBack = { NavHostFragment.findNavController(this@IssueTopicFragment).Li() },
+                            topAppBarBackIconClick = { NavHostFragment.findNavController(this@IssueTopicFragment).popBackStack() },
                         ) { paddingValues ->
                             IssueTopicScreen(paddingValues)
                         }
@@ -240,7 +239,7 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
                     style = MaterialTheme.typography.h6
                 )
                 UniversalImage(
-                    imageRes = imageResId,
+                    image = imageResId,
                     contentDescription = "",
                     modifier = Modifier
                         .width(120.dp)

@@ -82,21 +82,21 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                     LargeScreenSupport {
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            onBackPress = ::onBackPress,
+                            topAppBarBackIconClick = ::onBackPress,
                         ) { paddingValues ->
                             val illustration = R.color.illustration
                             IllustrationPageScreen(
                                 modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
-                                title = "",
-                                illustrationRes = illustration,
-                                description = {
+                                imageAsset = illustration,
+                                contentDescription = "",
+                                textContent = {
                                     Text(
                                         text = stringResource(R.string.headline),
                                         color = MaterialTheme.colors.onSurface,
                                         style = MaterialTheme.typography.h2
                                     )
                                     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacerHeight)))
-                                    appStore?.appName()?.let { appName ->
+                                    appStore?.displayName?.let { appName ->
                                         val text = if (this@NoBrowserFragment.args.type == 1) {
                                             stringResource(
                                                 id = R.string.subtitleType1,
@@ -124,18 +124,18 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                                                 horizontal = dimensionResource(id = R.dimen.buttonPadding)
                                             )
                                             .fillMaxWidth(),
-                                        text = if (it.isInstalled()) {
+                                        buttonText = if (it.isAppGalleryInstalled()) {
                                             stringResource(
                                                 id = R.string.openBrowser,
-                                                it.storeName()
+                                                it.storeName
                                             )
                                         } else {
                                             stringResource(id = R.string.back)
                                         },
                                         debouncer = debouncer,
                                         onClick = {
-                                            if (it.isInstalled()) {
-                                                DialogFactory.instance.openBrowser(appStore, requireActivity(), false, "com.android.chrome")
+                                            if (it.isAppGalleryInstalled()) {
+                                                DialogFactory.openBrowser(appStore, requireActivity(), false, "com.android.chrome")
                                             } else {
                                                 onBackPress()
                                             }

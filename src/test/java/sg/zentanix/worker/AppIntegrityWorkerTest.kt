@@ -26,6 +26,9 @@ class AppIntegrityWorkerTest {
             verified = true
         }
         override suspend fun canRequestReview() = false
+        override val displayName = ""
+        override val storeName = ""
+        override fun isAppGalleryInstalled() = false
     }
 
     private fun worker(checker: AppStore?) =
