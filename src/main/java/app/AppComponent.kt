@@ -98,6 +98,15 @@ import sg.zentanix.fragment.HelpCenterFragment_GeneratedInjector
 import sg.zentanix.fragment.IssueTopicFragment
 import sg.zentanix.fragment.IssueTopicFragment_GeneratedInjector
 import sg.zentanix.fragment.IssueTopicFragment_MembersInjector
+import sg.zentanix.fragment.AppPermanentResetFragment
+import sg.zentanix.fragment.AppPermanentResetFragment_GeneratedInjector
+import sg.zentanix.viewModel.ResetAppFragmentViewModel
+import sg.zentanix.core.model.MyInfoPhotoCard
+import common.CleanupHelper
+import common.DeactivationApi
+import androidx.room.RoomDatabase
+import java.util.concurrent.ConcurrentHashMap
+import retrofit2.Retrofit
 import sg.zentanix.fragment.NoBrowserFragment
 import sg.zentanix.fragment.NoBrowserFragment_GeneratedInjector
 import sg.zentanix.fragment.NoBrowserFragment_MembersInjector
@@ -278,6 +287,26 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     }
 
     val uenState: MutableStateFlow<UenItem?> by lazy { MutableStateFlow(null) }
+
+    // settings: what the app reset clears and calls: the app's databases, the MyInfo photo cache
+    // and the deactivation call to the app's own back end (its address is the setting ndi.api.url;
+    // without it the address is a hidden string, so the call fails there)
+    val resetDatabases: Array<RoomDatabase> by lazy {
+        arrayOf(generalDb, safeEntryDb, secureMyInfoDb, authPushNotificationDb, StorageModule.databaseFor(app))
+    }
+    val myInfoPhotoCache: ConcurrentHashMap<String, MyInfoPhotoCard> by lazy { ConcurrentHashMap() }
+    val deactivationApi: DeactivationApi by lazy {
+        object : DeactivationApi {
+            private val service by lazy {
+                val baseUrl = System.getProperty("ndi.api.url")
+                    ?: throw IllegalStateException("the back end's address is a hidden string")
+                Retrofit.Builder().baseUrl(baseUrl).client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                    .build().create(DeactivationApi::class.java)
+            }
+
+            override suspend fun deactivate(request: NdiRequestAssertionInterceptor.RequestMode) = service.deactivate(request)
+        }
+    }
 
     // home: INBOX_PN_SHARED_FLOW, true each time the app is opened from an inbox push notification
     val inboxPnSharedFlow: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow(replay = 1) }
@@ -461,7 +490,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // pinfrag
     PinVerifyFragment_GeneratedInjector,
     // settings
-    HelpCenterFragment_GeneratedInjector, IssueTopicFragment_GeneratedInjector, NoBrowserFragment_GeneratedInjector {
+    HelpCenterFragment_GeneratedInjector, IssueTopicFragment_GeneratedInjector, NoBrowserFragment_GeneratedInjector,
+    AppPermanentResetFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -495,6 +525,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     // settings: the help centre takes its base's members; the issue topics take the UEN state too.
     override fun injectHelpCenterFragment(helpCenterFragment: HelpCenterFragment) = injectBaseDiFragment(helpCenterFragment)
+
+    override fun injectAppPermanentResetFragment(appPermanentResetFragment: AppPermanentResetFragment) =
+        injectBaseDiFragment(appPermanentResetFragment)
 
     override fun injectNoBrowserFragment(noBrowserFragment: NoBrowserFragment) =
         NoBrowserFragment_MembersInjector.injectSetAppStore(noBrowserFragment, app.appStore)
@@ -533,7 +566,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() +
+        settingsViewModels()
 
     // pin: the PIN screens' view models
     private fun pinViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -578,6 +612,19 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // settings: the app reset's view model (the permanent reset screen's), over the app's settings,
+    // the databases it clears, the deactivation call and the user's background work
+    private fun settingsViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        ResetAppFragmentViewModel::class.java to Provider<ViewModel> {
+            ResetAppFragmentViewModel(
+                app.app, savedStateHandle, app.editor, app.tokenDelinkState, dagger.Lazy { app.resetDatabases },
+                app.deactivationApi, app.analytics, app.networkState, app.sgNotifyModule(),
+                CleanupHelper(androidx.work.WorkManager.getInstance(app.app)), app.localAuthManager, DispatcherProvider(),
+                app.uenState, app.myInfoPhotoCache
+            )
+        }
+    )
+
     /** The view models of the viewModel part that take dependencies. */
     private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         ContactUsFragmentViewModel::class.java to Provider {
@@ -609,7 +656,11 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys() +
             homeViewModelKeys() +
             pinViewModelKeys() +
-            home2ViewModelKeys()
+            home2ViewModelKeys() +
+            settingsViewModelKeys()
+
+        // settings: the keys of settingsViewModels
+        private fun settingsViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ResetAppFragmentViewModel::class.java to true)
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)

@@ -35,14 +35,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.ActivityPopups
-import common.CoreR
+import common.DialogFactory
+import sg.zentanix.sp.R as CoreR
 import common.ErrorReporter
 import common.NavigationDispatcher
 import common.NavigationEvent
 import o.ReflectionCache
 import common.ThemeProvider
-import common.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -99,17 +98,17 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                     // then it is null and the write is dropped.
                     showDialog?.run {
                         // Create DialogState
-                        dialogState = rememberDialogState(showDialog = this)
+                        dialogState = rememberDialogState(show = this)
                         // Render the dialog
                         dialogState?.let {
                             TitleTextPopUpDialog(
-                                dialogTitle = it.value.dialogTitle,
-                                contentText = it.value.contentText,
-                                positiveBtnText = it.value.positiveText,
-                                negativeBtnText = it.value.negativeText,
+                                title = it.value.dialogTitle,
+                                bodyText = it.value.contentText,
+                                positiveButton = it.value.positiveText,
+                                negativeButton = it.value.negativeText,
                                 dismissOnClickOutside = it.value.dismissOnClickOutside,
-                                showDialog = this,
-                                onClick = { clickType ->
+                                show = this,
+                                onButtonClick = { clickType ->
                                     when (clickType) {
                                         is PopUpClickType.POSITIVE -> {
                                             // Retry on the network dialog calls `resetDevice()`
@@ -119,13 +118,13 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                                             when (it.value.dialogTag) {
                                                 "NETWORK_CONNECTION_DIALOG_FRAG_TAG" -> resetDevice()
                                                 "GENERAL_ERROR_DIALOG_FRAG_TAG" -> {
-                                                    ActivityPopups.returnToHome(requireActivity())
+                                                    DialogFactory.launchDashboard(requireActivity(), true)
                                                 }
                                             }
                                         }
 
                                         is PopUpClickType.NEGATIVE -> {
-                                            ActivityPopups.returnToHome(requireActivity())
+                                            DialogFactory.launchDashboard(requireActivity(), true)
                                         }
 
                                         else -> {}
@@ -141,7 +140,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                     BackHandler(true) {
                     }
                     LargeScreenSupport {
-                        val resetState = viewModel.getResetStateValue()
+                        val resetState = viewModel.resetState
                         // Thresholds on the reset state: 1000 or more is a network error, any
                         // negative value is a generic error, 30 means a reset is running, and 31
                         // or 32 mean the app is deactivated. The network branch is checked first
@@ -180,7 +179,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                             }
 
                             isDeactivated -> {
-                                ActivityPopups.showActivityPopupDialogs(requireActivity())
+                                DialogFactory.showLeaveDialog(requireActivity())
                             }
                         }
                         // A loading screen is shown both while the reset runs (30) and after
@@ -191,16 +190,16 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                             if (isLoading) {
                                 IndeterminateLoadingScreen(
                                     modifier = Modifier.fillMaxSize(),
-                                    contentLabel = stringResource(R.string.vg02),
-                                    iconRes = R.drawable.ic_loading,
-                                    iconSize = dimensionResource(CoreR.dimen.loading_icon_size)
+                                    loadingText = stringResource(R.string.vg02),
+                                    drawableResId = R.drawable.ic_loading,
+                                    drawableSize = dimensionResource(CoreR.dimen.loading_icon_size)
                                 )
                             } else {
                                 val loadingState = remember { mutableStateOf(false) }
                                 BasicScreenScaffold(
                                     debouncer = debouncer,
-                                    showTopBar = false,
-                                    isLoading = loadingState
+                                    topAppBarTitleNeeded = false,
+                                    showTopAppBarBackIcon = remember { mutableStateOf(false) }
                                 ) { contentPadding ->
 
                                     val appResetReason =
@@ -251,9 +250,9 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                                     val (imgRes, title, message, messageAction, primaryButtonText) = content
                                     IllustrationPageScreen(
                                         modifier = Modifier.padding(top = contentPadding.calculateTopPadding()),
-                                        imgRes = imgRes,
+                                        imageAsset = imgRes,
                                         contentDescription = "",
-                                        content = {
+                                        textContent = {
                                             Text(
                                                 text = title,
                                                 color = MaterialTheme.colors.onSurface,
@@ -265,14 +264,14 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                                                 )
                                             )
                                             TextFromHtml(
-                                                color = MaterialTheme.extraColors.secondaryOnSurface,
+                                                textColor = MaterialTheme.extraColors.secondaryOnSurface,
                                                 text = message,
                                                 style = MaterialTheme.typography.body1,
                                                 debouncer = debouncer,
-                                                onLinkClick = { messageAction?.invoke() }
+                                                hyperlinkClick = { messageAction?.invoke() }
                                             )
                                         },
-                                        bottomContent = {
+                                        buttonContent = {
                                             PrimaryButton(
                                                 modifier = Modifier
                                                     .padding(
@@ -281,7 +280,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                                                         )
                                                     )
                                                     .fillMaxWidth(),
-                                                text = stringResource(primaryButtonText),
+                                                buttonText = stringResource(primaryButtonText),
                                                 debouncer = debouncer,
                                                 onClick = {
                                                     onButtonClick()
@@ -356,7 +355,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
             // popups are shown instead of running `resetDevice()`.
             if (titleCache.isNullOrBlank()) {
                 editor.remove("APP_LOCKED").apply()
-                ActivityPopups.showActivityPopupDialogs(requireActivity(), true)
+                DialogFactory.showLeaveDialog(requireActivity())
             } else {
                 resetDevice()
             }
@@ -390,7 +389,7 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
                 NavHostFragment.findNavController(this),
                 NavigationEvent.NavigateTo(
                     args = ContactUsFragmentArgs(
-                        contactUsErrorCode = args.appResetErrorCode
+                        errorCode = args.appResetErrorCode
                     )
                 )
             )

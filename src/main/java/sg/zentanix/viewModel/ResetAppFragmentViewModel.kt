@@ -20,24 +20,24 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import o.Analytics
 import o.AnalyticsTracker
-import common.ApiResponse
+import retrofit2.Response as ApiResponse
 import common.AppReset
 import common.AppResetter
 import common.CleanupHelper
 import common.DeactivationApi
 import o.DispatcherProvider
-import o.ErrorReporter
+import common.ErrorReporter
 import common.ErrorUtils
 import common.HttpErrorRange
-import common.KeyValueStore
+import androidx.lifecycle.SavedStateHandle as KeyValueStore
 import o.LocalAuthManager
 import common.LocalStore
+import common.aBc_
 import o.LocaleUtils
-import common.PreferenceStore
+import o.PreferenceStore
 import o.ReflectionCache
-import common.ResetDatabase
+import androidx.room.RoomDatabase as ResetDatabase
 import common.SgNotifyModule
-import common.TokenDelink
 import dagger.Lazy
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import sg.zentanix.core.model.MyInfoPhotoData
+import sg.zentanix.core.model.MyInfoPhotoCard as MyInfoPhotoData
 import sg.zentanix.model.UenItem
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import timber.log.Timber
@@ -61,14 +61,14 @@ class ResetAppFragmentViewModel @Inject constructor(
     private val userStore: KeyValueStore,
     private val prefsEditor: SharedPreferences.Editor,
     @Named("MUTABLE_TOKEN_DELINK_STATE_FLOW")
-    private val deactivationState: MutableStateFlow<TokenDelink.State>,
+    private val deactivationState: MutableStateFlow<Int>,
     @Named("APP_PERMANENT_RESET_DBS")
     private val resetDatabases: Lazy<Array<ResetDatabase>>,
     private val apiService: DeactivationApi,
     private val analytics: Analytics,
     @Named("NETWORK_STATE_FLOW")
     private val networkState: StateFlow<Boolean>,
-    private val resetUseCase: SgNotifyModule,
+    private val resetUseCase: SgNotifyModule?,
     private val cleanupHelper: CleanupHelper,
     private val sessionState: LocalAuthManager,
     internal val dispatchers: DispatcherProvider,
@@ -200,7 +200,7 @@ class ResetAppFragmentViewModel @Inject constructor(
             val formId = formIdProvider
             val userId = userIdProvider
             val token = tokenProvider
-            val request: NdiRequestAssertionInterceptor.Request = NdiRequestAssertionInterceptor.Request.Deactivation(
+            val request: NdiRequestAssertionInterceptor.RequestMode = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
                 "ndi_form_factor_deactivation",
                 userId,
                 formId,
@@ -208,11 +208,11 @@ class ResetAppFragmentViewModel @Inject constructor(
                 mode = 1
             )
             val response = apiService.deactivate(request)
-            val code = response.status.code
+            val code = response.code()
             if (code in 200 until 300) {
                 reset(this@ResetAppFragmentViewModel, true)
             } else {
-                handleDeactivationError(this@ResetAppFragmentViewModel, response.status.code, response)
+                handleDeactivationError(this@ResetAppFragmentViewModel, response.code(), response)
             }
         }
     }
@@ -381,11 +381,11 @@ class ResetAppFragmentViewModel @Inject constructor(
                 keyStoreError = ErrorUtils.isKeyStoreError(e)
                 if (keyStoreError) {
                     viewModel.lastError = ""
-                    ErrorReporter.errorSpaKeyStore(viewModel.lastError, e, message)
+                    ErrorReporter.errorSpaKeyStore(viewModel.lastError.orEmpty(), e, message)
                 }
             }
             if (success) {
-                viewModel.sessionState.sessionTimestamp = -1L
+                viewModel.sessionState.reset()
             }
             viewModel.uenState.tryEmit(null)
             val state = when {
@@ -397,17 +397,17 @@ class ResetAppFragmentViewModel @Inject constructor(
             with(viewModel._resetState) { value = state }
         }
 
-        internal fun handleDeactivationError(viewModel: ResetAppFragmentViewModel, errorCode: Int, response: ApiResponse?) {
+        internal fun handleDeactivationError(viewModel: ResetAppFragmentViewModel, errorCode: Int, response: ApiResponse<*>?) {
             val context: Context = viewModel.appContext
             AnalyticsTracker.logEvent(
                 viewModel.analytics,
                 "feature_error",
                 "error",
-                LocaleUtils.getString(
+                LocaleUtils.getLocalizedString(
                     context,
                     2132017503,
-                    arrayOf<Any?>("ff_deactivation", response?.errorBody?.let { ErrorUtils.describe(it) }),
-                    LocaleUtils.localeOf(context.resources.configuration)
+                    arrayOf<Any?>("ff_deactivation", response?.errorBody()?.let { ErrorUtils.describe(it) }),
+                    LocaleUtils.getLocale(context.resources.configuration)
                 )
             )
 
@@ -424,7 +424,7 @@ class ResetAppFragmentViewModel @Inject constructor(
                     Timber.w(
                         "Debug -- %s failed, message -- %s",
                         "handleDeactivationErrorResponse",
-                        "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
+                        "Error: " + response?.errorBody()?.let { ErrorUtils.describe(it) }
                     )
                     viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                         try {
@@ -438,7 +438,7 @@ class ResetAppFragmentViewModel @Inject constructor(
                     Timber.w(
                         "Debug -- %s failed, message -- %s",
                         "handleDeactivationErrorResponse",
-                        "Error: " + response?.errorBody?.let { ErrorUtils.describe(it) }
+                        "Error: " + response?.errorBody()?.let { ErrorUtils.describe(it) }
                     )
                     viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                         try {

@@ -1,7 +1,7 @@
 package sg.zentanix.viewModel
 
 import android.security.keystore.KeyExpiredException
-import o.ErrorReporter
+import common.ErrorReporter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,7 +19,7 @@ class ResetExceptionHandler(
     ) {
         when (exception) {
             is KeyExpiredException -> {
-                viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                     ResetAppFragmentViewModel.reset(viewModel, false)
                 }
             }
@@ -28,12 +28,12 @@ class ResetExceptionHandler(
             }
             is NdiRequestAssertionInterceptor.TokenUuidException -> {
                 ErrorReporter.errorNDITokenUuidError(exception.message, exception)
-                viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                     ResetAppFragmentViewModel.reset(viewModel, false)
                 }
             }
             else -> {
-                viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                     ResetAppFragmentViewModel.reset(viewModel, false)
                 }
             }

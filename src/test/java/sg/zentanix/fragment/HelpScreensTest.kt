@@ -30,12 +30,16 @@ class HelpScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }.exceptionOrNull()
         assertEquals(screen, navHost.navController.currentDestination!!.id)
-        return generateSequence(failure) { it.cause }.last()
+        val cause = generateSequence(failure) { it.cause }.last()
+        // The store's lookup is BaseDiFragment's securePref.
+        assertTrue(cause.stackTrace.any { it.className.startsWith("sg.zentanix.fragment.BaseDiFragment") })
+        return cause
     }
 
-    // Both screens choose their MyInfo entries by the secure preferences' "myinfo" flag, whose store
-    // is a class named only in hidden form: they stop there as they first compose, as the code does
-    // without it.
+    // The help centre and the issue topics choose their MyInfo entries by the secure preferences'
+    // "myinfo" flag, and about-us shows the phone's serial number (NDI_FFID) from them; their store
+    // is a class named only in hidden form: the screens stop there as they first compose, as the
+    // code does without it.
     @Test
     fun theHelpCentreStopsAtTheHiddenSecurePreferences() {
         val failure = failureOpening(R.id.helpCenterFragment)
@@ -45,6 +49,12 @@ class HelpScreensTest {
     @Test
     fun theIssueTopicsStopAtTheHiddenSecurePreferences() {
         val failure = failureOpening(R.id.issueTopicFragment)
+        assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
+    }
+
+    @Test
+    fun aboutUsStopsAtTheHiddenSecurePreferences() {
+        val failure = failureOpening(R.id.aboutUsFragment)
         assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
     }
 }
