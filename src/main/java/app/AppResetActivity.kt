@@ -4,17 +4,27 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import sg.zentanix.fragment.AppPermanentResetFragmentArgs
 import sg.zentanix.sp.R
 
 /**
  * The screen that [BaseActivity.resetApp] opens when the app has to be reset: it shows the app
- * reset screen (app_reset_navigation) with the reason and the error code it is started with.
+ * reset screen (app_reset_navigation) with the reason and the error code it is started with. The
+ * reset screen is injected: the activity hands it the app's activity graph (as a Hilt activity does).
  */
-class AppResetActivity : AppCompatActivity() {
+class AppResetActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        componentManager.savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
         val container = FragmentContainerView(this).apply { id = R.id.app_reset_host }
         setContentView(container)
         if (savedInstanceState == null) {

@@ -2,12 +2,12 @@ package sg.zentanix.fragment
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.fragment.NavHostFragment
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
+import app.AppResetActivity
 import app.NdiApplication
 import app.ViewModelGraph
-import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,16 +21,16 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppPermanentResetFragmentTest {
-    // The permanent reset screen, opened on the app_reset_navigation graph (as AppResetActivity
-    // opens it) in the app's navigation host, with its view model from the app's graph: an expired
-    // token shows its notice with the error code; its button first asks the activation state of a
-    // class named only in hidden form, so the reset stops there, as the code does without it.
+    // The permanent reset screen in AppResetActivity, started as BaseActivity.resetApp starts it
+    // (reason 2, the token expired, with its error code), injected by the app's graph and with its
+    // view model from the app's view-model graph: it shows the notice with the error code; its
+    // button first asks the activation state of a class named only in hidden form, so the reset
+    // stops there, as the code does without it.
     @Test
     fun anExpiredTokenShowsItsNoticeAndTheResetStopsAtTheHiddenActivationCheck() {
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
-        navHost.navController.setGraph(R.navigation.app_reset_navigation,
-            AppPermanentResetFragmentArgs("REASON_TOKEN_EXPIRED", "826-T100").toBundle())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AppResetActivity::class.java)
+            .putExtra("APP_RESET_REASON", 2).putExtra("APP_RESET_ERROR_CODE", "826-T100")
+        val host = Robolectric.buildActivity(AppResetActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val nodes = composeNodes(host.window.decorView)
