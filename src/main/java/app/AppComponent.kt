@@ -101,6 +101,7 @@ import sg.zentanix.fragment.IssueTopicFragment_MembersInjector
 import sg.zentanix.fragment.AppPermanentResetFragment
 import sg.zentanix.fragment.AppPermanentResetFragment_GeneratedInjector
 import sg.zentanix.viewModel.ResetAppFragmentViewModel
+import sg.zentanix.viewModel.SettingsFragmentViewModel
 import sg.zentanix.core.model.MyInfoPhotoCard
 import common.CleanupHelper
 import common.DeactivationApi
@@ -622,6 +623,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 CleanupHelper(androidx.work.WorkManager.getInstance(app.app)), app.localAuthManager, DispatcherProvider(),
                 app.uenState, app.myInfoPhotoCache
             )
+        },
+        // settings: the settings screen's view model, over the app's settings
+        SettingsFragmentViewModel::class.java to Provider<ViewModel> {
+            SettingsFragmentViewModel(app.app, savedStateHandle, app.preferences, app.editor, app.analytics)
         }
     )
 
@@ -660,7 +665,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             settingsViewModelKeys()
 
         // settings: the keys of settingsViewModels
-        private fun settingsViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ResetAppFragmentViewModel::class.java to true)
+        private fun settingsViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ResetAppFragmentViewModel::class.java to true,
+            SettingsFragmentViewModel::class.java to true)
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)
