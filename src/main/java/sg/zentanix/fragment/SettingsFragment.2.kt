@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -106,7 +107,7 @@ fun SettingsProfileHeader(
             } else if (image != null) {
                 LocalBitmapImage(
                     modifier = imageModifier,
-                    image = image,
+                    imageBitmap = image,
                     contentDescription = "Your profile image"
                 )
                 Spacer(Modifier.width(dimensionResource(id = R.dimen.image_spacing)))
@@ -161,7 +162,7 @@ fun TertiaryButtonItem(
         // are routed through the debouncer, so rapid repeats can be dropped.
         Row(
             modifier = Modifier
-                .clickable { debouncer.onClick(eventCommand = onClick) }
+                .clickable { debouncer.onClick(doClick = onClick) }
                 .fillMaxWidth()
                 .padding(
                     horizontal = MaterialTheme.spacing.spacing07,
@@ -184,6 +185,7 @@ fun TertiaryButtonItem(
         }
     }
 }
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SettingItem(
     debouncer: DebouncedClickCallback,
@@ -216,7 +218,7 @@ fun SettingItem(
         // The Surface's onClick makes the full padded row one debounced click target. The divider
         // above it is not part of that target.
         Surface(
-            onClick = { debouncer.onClick(eventCommand = onClick)  },
+            onClick = { debouncer.onClick(doClick = onClick)  },
             color = backgroundColor,
             contentColor = contentColor
         ) {
@@ -260,7 +262,7 @@ fun SettingItem(
                 if (badgeText != null) {
                     TextBadge(
                         modifier = Modifier.padding(start = MaterialTheme.spacing.spacing03),
-                        text = badgeText
+                        badgeText = badgeText
                     )
                 }
                 if (showIcon) {
@@ -279,6 +281,7 @@ fun SettingItem(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun SettingSwitch(
     debouncer: DebouncedClickCallback,
@@ -309,7 +312,7 @@ internal fun SettingSwitch(
         // the inverse of the current state, so a row tap and a switch tap behave the same.
         Surface(
             onClick = {
-                debouncer.onClick(eventCommand = {onCheckedChange(!checked.value)})},
+                debouncer.onClick(doClick = {onCheckedChange(!checked.value)})},
             color = backgroundColor,
             contentColor = MaterialTheme.colors.onSurface) {
             Row(
@@ -347,12 +350,12 @@ internal fun SettingSwitch(
                 if (badgeText != null) {
                     TextBadge(
                         modifier = Modifier.padding(start = MaterialTheme.spacing.spacing03),
-                        text = badgeText
+                        badgeText = badgeText
                     )
                 }
                 Switch(
                     checked = checked.value,
-                    onCheckedChange = { debouncer.onClick(eventCommand = { onCheckedChange(!checked.value) }) },
+                    onCheckedChange = { debouncer.onClick(doClick = { onCheckedChange(!checked.value) }) },
                     enabled = enabled,
                     modifier = Modifier.padding(start = MaterialTheme.spacing.spacing03),
                     colors = SwitchDefaults.colors(
@@ -400,7 +403,7 @@ fun SettingTitle(
                     enabled = enableClick,
                     onClick = {
                         if (onTitleClick != null && debouncer != null) {
-                            debouncer.onClick(eventCommand = onTitleClick)
+                            debouncer.onClick(doClick = onTitleClick)
                         }
                     }
                 )
