@@ -98,6 +98,9 @@ import sg.zentanix.fragment.HelpCenterFragment_GeneratedInjector
 import sg.zentanix.fragment.IssueTopicFragment
 import sg.zentanix.fragment.IssueTopicFragment_GeneratedInjector
 import sg.zentanix.fragment.IssueTopicFragment_MembersInjector
+import sg.zentanix.fragment.SettingsFragment
+import sg.zentanix.fragment.SettingsFragment_GeneratedInjector
+import sg.zentanix.fragment.SettingsFragment_MembersInjector
 import sg.zentanix.fragment.AppPermanentResetFragment
 import sg.zentanix.fragment.AppPermanentResetFragment_GeneratedInjector
 import sg.zentanix.viewModel.ResetAppFragmentViewModel
@@ -492,7 +495,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     PinVerifyFragment_GeneratedInjector,
     // settings
     HelpCenterFragment_GeneratedInjector, IssueTopicFragment_GeneratedInjector, NoBrowserFragment_GeneratedInjector,
-    AppPermanentResetFragment_GeneratedInjector {
+    AppPermanentResetFragment_GeneratedInjector, SettingsFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -532,6 +535,15 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     override fun injectNoBrowserFragment(noBrowserFragment: NoBrowserFragment) =
         NoBrowserFragment_MembersInjector.injectSetAppStore(noBrowserFragment, app.appStore)
+
+    // settings: the settings screen takes its base's members, the app and UEN states and the
+    // shared local-authentication pass.
+    override fun injectSettingsFragment(settingsFragment: SettingsFragment) {
+        injectBaseDiFragment(settingsFragment)
+        SettingsFragment_MembersInjector.injectAppStateFlow(settingsFragment, app.appStateFlow)
+        SettingsFragment_MembersInjector.injectUenStateFlow(settingsFragment, app.uenState)
+        SettingsFragment_MembersInjector.injectLocalAuthManager(settingsFragment, app.localAuthManager)
+    }
 
     override fun injectIssueTopicFragment(issueTopicFragment: IssueTopicFragment) {
         injectBaseDiFragment(issueTopicFragment)

@@ -28,6 +28,20 @@ object DialogFactory {
 
     private const val BROWSER_STORE_REQUEST_CODE = 8001
 
+    /**
+     * settings: opens the system's biometric enrolment (the security settings before Android 11),
+     * where the user can add the fingerprint the app's biometric login needs.
+     */
+    fun openBiometricSettings(activity: Activity, analytics: o.AnalyticsTracker?) {
+        val intent = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            Intent(android.provider.Settings.ACTION_BIOMETRIC_ENROLL)
+        } else {
+            Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS)
+        }
+        analytics?.logEvent("misc", "event", "open_biometric_settings")
+        activity.startActivity(intent)
+    }
+
     /** The navigation component's default transitions: the new screen fades in, back slides the old one in from the left. */
     fun defaultNavOptions(): NavOptions =
         buildUpon(R.anim.enter_anim, R.anim.exit, R.anim.pop_enter_anim, R.anim.pop_exit_anim) {}

@@ -26,7 +26,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -37,9 +39,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.BiometricKeyStore
 import o.BiometricPromptLauncher
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
 import o.LocalAuthManager
@@ -57,6 +58,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.CheckBoxPopUpDialogType
+import sg.zentanix.core.ui.components.CheckBoxPopUpResultType
 import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.components.RadioBtnCheckBoxDialogItem
 import sg.zentanix.core.ui.components.RadioButtonCheckBoxPopUpDialog
@@ -152,12 +154,12 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     with(customTabActivityHelper) {
-      bind(requireActivity())
+      bindCustomTabsService(requireActivity())
       // When the service connects, it opens the feedback form. The bundles pass two more URLs
       // under the Custom Tabs other-URLs key.
-      setCallbacks(object : CustomTabActivityHelper.Listener {
+      setConnectionCallback(object : CustomTabActivityHelper.ConnectionCallback {
         override fun onCustomTabsConnected() {
-          launch(
+          mayLaunchUrl(
             "https://links.example/feedback-form".toUri(), null, listOf(
               bundleOf("android.support.customtabs.otherurls.URL" to "https://www.agency.example/report_vulnerability"),
               bundleOf("android.support.customtabs.otherurls.URL" to "https://links.example/faq")
@@ -192,8 +194,8 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
    */
   override fun onDestroyView() {
     super.onDestroyView()
-    customTabActivityHelper.setCallbacks(null)
-    customTabActivityHelper.unbind(requireActivity())
+    customTabActivityHelper.setConnectionCallback(null)
+    customTabActivityHelper.unbindCustomTabsService(requireActivity())
   }
 
   // ── Compose content ───────────────────────────────────────────
@@ -202,7 +204,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    val ctx = if (cdiMode) ContextThemeWrapper(requireContext(), CoreR.style.CdiTheme) else requireContext()
+    val ctx = if (cdiMode) ContextThemeWrapper(requireContext(), CoreR.style.cdiTheme) else requireContext()
     return ComposeView(ctx).apply {
       // Ties disposal to the fragment's view lifecycle rather than window detach, so the
       // composition ends in onDestroyView.
@@ -302,15 +304,15 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
     BasicScreenScaffold(
       scaffoldState = scaffoldsStateValue,
       debouncer = debouncer,
-      statusBarColor = statusBarColor,
-      topBarTitle = appBarTitleText,
-      topBarColorRes = CoreR.color.settings_top_bar,
-      onTopBarClick = {
+      statusBarColor = statusBarColor.value,
+      topAppBarTitle = appBarTitleText,
+      topAppBarColor = rememberUpdatedState(colorResource(CoreR.color.settings_top_bar)),
+      topAppBarClick = {
         coroutineScope.launch { lazyListState.animateScrollToItem(0) }
       },
-      onBackClick = { findNavController().Lf() },
+      topAppBarBackIconClick = { findNavController().popBackStack() },
       menuItems = settingList,
-      onMenuItemClick = { menuItem ->
+      menuItemClick = { menuItem ->
         if (menuItem.menuItemId == R.id.settingsMenuItem) {
           findNavController()
             .navigate(R.id.settingsMenuDestination)
@@ -351,25 +353,26 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
     // Keyed on show so the same lambda is reused across recompositions.
     val onSelectedValueChanged = remember(show) { { value: Boolean -> show.value = value } }
     val parentTitle = okLabel
-    val type = CheckBoxPopUpDialogType.SINGLE_CHOICE_RADIO(parentTitle, onSelectedValueChanged)
+    val type = CheckBoxPopUpDialogType.SINGLE_CHOICE_RADIO(parentTitle) { onSelectedValueChanged(false) }
     RadioButtonCheckBoxPopUpDialog(
       title = darkThemeTitle,
-      radioBtnCheckBoxDialogType = type,
-      items = darkThemeOptions,
-      isPopupOpen = show,
+      checkBoxPopUpDialogType = type,
+      radioBtnCheckBoxes = darkThemeOptions,
+      show = show,
       debouncer = debouncer,
-      onDoneClick = {
+      onDismissRequest = { result ->
         viewModel.applyDarkTheme(
           scope = coroutineScope,
           isPopupState = show,
-          fragment = this
+          fragment = this,
+          selected = (result as? CheckBoxPopUpResultType.SINGLE_CHOICE_DISMISS)?.itemSelected,
         )
       }
     )
   }
 
   @Composable
-  private fun LazyItemScope.SettingsProfileHeader(
+  internal fun LazyItemScope.SettingsProfileHeader(
     uenItem: UenItem?,
     cdiMode: Boolean
   ) {
@@ -378,10 +381,10 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
       uenItem?.let {
         // This resolves to the overload taking photo and name parameters, not to this function.
         SettingsProfileHeader(
-          photo = null,
-          hasMyInfo = true,
-          userName = it.uen_name,
-          uenNumber = it.uen_no,
+          image = null,
+          cdiMode = true,
+          name = it.uen_name,
+          subString = it.uen_no,
         )
       }
     } else {
@@ -401,9 +404,9 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
         null -> ""
       }
       SettingsProfileHeader(
-        photo = photo,
-        userName = userFullName,
-        uenNumber = stringResource(R.string.profile_subtitle),
+        image = photo,
+        name = userFullName,
+        subString = stringResource(R.string.profile_subtitle),
       )
     }
   }
@@ -417,25 +420,26 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
     val onSelectedValueChanged = remember(show) { { value: Boolean -> show.value = value } }
 
     val parentTitle = okLabel
-    val type = CheckBoxPopUpDialogType.SINGLE_CHOICE_RADIO(parentTitle, onSelectedValueChanged)
+    val type = CheckBoxPopUpDialogType.SINGLE_CHOICE_RADIO(parentTitle) { onSelectedValueChanged(false) }
     RadioButtonCheckBoxPopUpDialog(
       title = languageTitle,
-      radioBtnCheckBoxDialogType = type,
-      items = viewModel.languageItems,
-      isPopupOpen = show,
+      checkBoxPopUpDialogType = type,
+      radioBtnCheckBoxes = viewModel.languageItems,
+      show = show,
       debouncer =  debouncer,
-      onDoneClick = {
+      onDismissRequest = { result ->
         viewModel.applyLanguage(
           scope = coroutineScope,
           isPopupState = show,
-          fragment = this@SettingsFragment
+          fragment = this@SettingsFragment,
+          selected = (result as? CheckBoxPopUpResultType.SINGLE_CHOICE_DISMISS)?.itemSelected,
         )
       }
     )
   }
 
 
-  private fun gotoPinEntry(
+  internal fun gotoPinEntry(
     purpose: SettingsAuthPurpose?,
     fromTutorial: Boolean = false,
     isBiometric: Boolean = false,
@@ -462,12 +466,10 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
           NavigationEvent.NavigateTo(
             args = PinVerifyFragmentArgs(
               purpose = "PURPOSE_CHECK_PIN",
-              description = getString(R.string.check_pin_title),
+              verifyDescText = getString(R.string.check_pin_title),
               requestCode = AUTHENTICATION_REQUEST_CODE_ALWAYS_SHOW_ID_CARDS,
-              fromSettings = true,
-              hasReset = false,
-              fromTutorial = fromTutorial,
-              isBiometric = isBiometric,
+              fragmentResultApi = true,
+              hasWeakBiometric = isBiometric,
             )
           )
         )
@@ -487,11 +489,10 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
           NavigationEvent.NavigateTo(
             args = PinVerifyFragmentArgs(
               purpose = "PURPOSE_FINGERPRINT",
-              title = if (!fingerprintEnabled) configContext.getString(R.string.enable_fingerprint)
+              verifyText = if (!fingerprintEnabled) configContext.getString(R.string.enable_fingerprint)
               else configContext.getString(R.string.disable_fingerprint),
               requestCode = AUTHENTICATION_REQUEST_CODE_BIOMETRIC,
-              fromSettings = true,
-              hasReset = false,
+              fragmentResultApi = true,
             )
           )
         )
@@ -504,35 +505,35 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
    * NOT_AUTHENTICATED is set first and kept by onStop, so if the fragment stops before the outcome
    * arrives, onStart opens this entry flow again.
    */
-  private fun gotoPinFingerprintEntry(purpose: SettingsAuthPurpose) {
+  internal fun gotoPinFingerprintEntry(purpose: SettingsAuthPurpose) {
     viewModel.authDetail = AuthDetail.NOT_AUTHENTICATED
     val application = requireActivity().application
     // Without a biometric prompt, go to PIN entry directly.
     if (!BiometricPromptLauncher.canAuthenticate(application)) {
-      val hasBiometricKey = BiometricKeyStore.aAO_(application)
+      val hasBiometricKey = HiddenApplicationCheck(application)()
       gotoPinEntry(purpose = purpose, isBiometric = hasBiometricKey)
       if (!hasBiometricKey) return
-      BiometricKeyStore.aAw_(application)
+      HiddenApplicationAction(application)()
       return
     }
 
     // Reset state before launching authentication
     bioPrmptButtonPressed = false
-    BiometricPromptLauncher.launch(
-      hostActivity = application,
-      caller = this,
+    BiometricPromptLauncher.show(
+      application,
+      this,
+      configContext.getString(R.string.biometric_prompt_title),
       subtitle = null,
-      deviceCredentialsAllowed = false,
+      configContext.getString(R.string.biometric_prompt_description),
+      configContext.getString(R.string.biometric_prompt_negative_button),
       localAuthManager = localAuthManager,
-      onSuccess = {
-        handleBiometricPinEntryAuthSuccess(purpose, false)
-      },
-      onAuthComplete = { cryptoObject ->
+      cryptoObject = null,
+      onSuccess = { cryptoObject ->
         if (!bioPrmptButtonPressed) {
           bioPrmptButtonPressed = true
           cryptoObject?.mac?.let { mac ->
             // A rejected MAC falls back to PIN entry and turns fingerprint off
-            val macRejected = BiometricKeyStore.aAz_(application, mac)
+            val macRejected = HiddenMacCheck(application)(mac)
             if (!macRejected) {
               viewModel.authDetail = AuthDetail.AUTHENTICATED
               handleBiometricPinEntryAuthSuccess(purpose, true)
@@ -543,7 +544,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
           } ?: gotoPinEntry(purpose = purpose)
         }
       },
-      onAuthError = { errString, throwable ->
+      onFail = { errString, throwable ->
         if (!bioPrmptButtonPressed) {
           // The keystore raises this once the key can no longer be used, for example after
           // biometric enrolment changes. Fingerprint is then switched off and PIN entry takes
@@ -558,12 +559,12 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
           }
         }
       },
-      onUserCanceled = {
+      onCancel = {
         // Handle user cancel
         viewModel.authDetail = AuthDetail.AUTHENTICATION_CANCELLED
         handleBiometricPinEntryAuthSuccess(purpose, false)
       },
-      onDisabled = {
+      onCancelAndDevicePinSet = {
         if (!bioPrmptButtonPressed) {
           bioPrmptButtonPressed = true
           gotoPinEntry(purpose = purpose)
@@ -595,12 +596,12 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
   ) {
     TitleTextPopUpDialog(
       title = stringResource(R.string.biometric_not_supported_title),
-      text = stringResource(R.string.biometric_not_supported_message),
-      positiveButtonText = stringResource(R.string.biometric_not_supported_positive),
-      negativeButtonText = stringResource(R.string.ok),
-      isPopupOpen = show,
+      bodyText = stringResource(R.string.biometric_not_supported_message),
+      positiveButton = stringResource(R.string.biometric_not_supported_positive),
+      negativeButton = stringResource(R.string.ok),
+      show = show,
       debouncer = debouncer,
-      onButtonClicked = { type ->
+      onButtonClick = { type ->
         if (type is PopUpClickType.POSITIVE) {
           DialogFactory.openBiometricSettings(requireActivity(), analytics)
         }
@@ -617,27 +618,22 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
     val linkScreen = when {
       link == "https://links.example/feedback-form" -> {
         SimpleWebViewFragmentArgs(
-          url = link,
-          isConnected = true,
-          hasExitButton = true,
-          title = getString(R.string.feedback_title),
+          filePath = link,
+          titleText = getString(R.string.feedback_title),
         )
       }
       link == "https://www.identity.example/main/security/" -> {
         SimpleWebViewFragmentArgs(
-          url = link,
-          isConnected = true,
-          hasExitButton = true,
-          title = getString(R.string.security_title),
+          filePath = link,
+          titleText = getString(R.string.security_title),
         )
 
       }
       else -> {
         SimpleWebViewFragmentArgs(
-          url = link,
-          isConnected = true,
-          isPasslockProcedure = true,
-          hasExitButton = true,
+          filePath = link,
+          showLockIcon = true,
+          useUrlAsTitle = true,
         )
       }
     }

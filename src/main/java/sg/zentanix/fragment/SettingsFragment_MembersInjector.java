@@ -3,7 +3,7 @@ package sg.zentanix.fragment;
 import kotlinx.coroutines.flow.StateFlow;
 
 import o.LocalAuthManager;
-import o.aPa;
+import javax.inject.Named;
 
 import sg.zentanix.model.AppState;
 import sg.zentanix.model.UenItem;
@@ -13,7 +13,7 @@ import sg.zentanix.model.UenItem;
  * injectors.
  */
 public final class SettingsFragment_MembersInjector {
-  @aPa("APP_STATE_STATE_FLOW")
+  @Named("APP_STATE_STATE_FLOW")
   public static void injectAppStateFlow(SettingsFragment instance,
       StateFlow<AppState> appStateFlow) {
     instance.appStateFlow = appStateFlow;
@@ -24,7 +24,7 @@ public final class SettingsFragment_MembersInjector {
     instance.localAuthManager = localAuthManager;
   }
 
-  @aPa("UEN_STATE_FLOW")
+  @Named("UEN_STATE_FLOW")
   public static void injectUenStateFlow(SettingsFragment instance, StateFlow<UenItem> uenStateFlow) {
     instance.uenStateFlow = uenStateFlow;
   }

@@ -1,6 +1,13 @@
 package sg.zentanix.viewModel
 
 import android.app.Application
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import common.aBc_
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -48,6 +55,22 @@ class DashBoardActivityViewModel @Inject constructor(
         accessor.resolve(getApplication<Application>())
     }
 
+    // settings: the settings screen's profile header: the user's "always hide ID cards" setting,
+    // name and photo, kept in the user's stored preferences that [preferencesProvider] holds (a
+    // hidden class: reading them fails there, as the code does without it).
+    private fun userPreferences(): SharedPreferences = preferencesProvider!!.aBc_()
+
+    val alwaysHideIdCardsFlow: Flow<Boolean?>
+        get() = flow { emit(userPreferences().getBoolean("ALWAYS_HIDE_ID_CARDS", false)) }
+
+    val userName: String get() = userPreferences().getString("user_name", null).orEmpty()
+
+    /** The user's photo (kept Base64-encoded), or none, when the header shows no image. */
+    val photoOrDefault: Bitmap?
+        get() = userPreferences().getString("user_photo", null)?.let { encoded ->
+            val bytes = Base64.decode(encoded, Base64.DEFAULT)
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        }
 
     fun loadMyInfoDB() {
 

@@ -121,6 +121,14 @@ class SettingsFragmentViewModel @Inject constructor(
         _biometricEnabledFlow.value = enabled
     }
 
+    /** Hides the ID cards until a PIN or biometric check shows them again (no check to hide them). */
+    fun enableAlwaysHideIdCard() {
+        editor.putBoolean(KEY_ALWAYS_HIDE_ID_CARDS, true).apply()
+        authDetail = LocalAuthManager.AuthDetail.NOT_REQUIRED_YET
+        analytics.logEvent("misc", "event", "settings_hide_id_cards")
+        loadSettings()
+    }
+
     /**
      * The outcome of the check that guards showing the ID cards again: a biometric pass
      * ([isSuccess]) or a PIN entered while the check was in progress turns the setting off; a
@@ -199,16 +207,12 @@ class SettingsFragmentViewModel @Inject constructor(
         add(SettingsItem.DarkTheme)
         add(SettingsItem.SecuritySection)
         add(SettingsItem.BiometricAuth)
-        if (!cdiMode) {
-            add(SettingsItem.HidePersonalInfo)
-            add(SettingsItem.BlockOverseas)
-        }
+        if (!cdiMode) add(SettingsItem.HidePersonalInfo)
         add(SettingsItem.ChangePasscode)
         if (!cdiMode) {
             add(SettingsItem.AccountSection)
             add(SettingsItem.PastTransaction)
             add(SettingsItem.DigitalIdentities)
-            add(SettingsItem.ProfileSettings)
         }
         add(SettingsItem.GetHelpSection)
         add(SettingsItem.ContactHelpdesk)
@@ -219,12 +223,7 @@ class SettingsFragmentViewModel @Inject constructor(
         add(SettingsItem.CannotLogoutExplainer)
         add(SettingsItem.KeepAccountSafe)
         add(SettingsItem.About)
-        add(SettingsItem.ShareApp)
-        if (!cdiMode) add(SettingsItem.ResetSgid)
-        add(SettingsItem.ResetApp)
         add(SettingsItem.ReportVulnerability)
-        add(SettingsItem.TermsOfUse)
-        add(SettingsItem.PrivacyStatement)
         add(SettingsItem.Spacer)
     }
 
