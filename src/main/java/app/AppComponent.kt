@@ -107,6 +107,28 @@ import sg.zentanix.fragment.DSOnboardingFailureFragment_GeneratedInjector
 import sg.zentanix.fragment.DSOnboardingFailureFragment_MembersInjector
 import sg.zentanix.fragment.CdiHelpCenterFragment_GeneratedInjector
 import sg.zentanix.fragment.CdiHelpCenterFragment_MembersInjector
+// settings
+import sg.zentanix.fragment.HelpCenterFragment
+import sg.zentanix.fragment.HelpCenterFragment_GeneratedInjector
+import sg.zentanix.fragment.IssueTopicFragment
+import sg.zentanix.fragment.IssueTopicFragment_GeneratedInjector
+import sg.zentanix.fragment.IssueTopicFragment_MembersInjector
+import sg.zentanix.fragment.SettingsFragment
+import sg.zentanix.fragment.SettingsFragment_GeneratedInjector
+import sg.zentanix.fragment.SettingsFragment_MembersInjector
+import sg.zentanix.fragment.AppPermanentResetFragment
+import sg.zentanix.fragment.AppPermanentResetFragment_GeneratedInjector
+import sg.zentanix.viewModel.ResetAppFragmentViewModel
+import sg.zentanix.viewModel.SettingsFragmentViewModel
+import sg.zentanix.core.model.MyInfoPhotoCard
+import common.CleanupHelper
+import common.DeactivationApi
+import androidx.room.RoomDatabase
+import java.util.concurrent.ConcurrentHashMap
+import retrofit2.Retrofit
+import sg.zentanix.fragment.NoBrowserFragment
+import sg.zentanix.fragment.NoBrowserFragment_GeneratedInjector
+import sg.zentanix.fragment.NoBrowserFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_MembersInjector
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment_GeneratedInjector
@@ -330,6 +352,26 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
 
     val uenState: MutableStateFlow<UenItem?> by lazy { MutableStateFlow(null) }
 
+    // settings: what the app reset clears and calls: the app's databases, the MyInfo photo cache
+    // and the deactivation call to the app's own back end (its address is the setting ndi.api.url;
+    // without it the address is a hidden string, so the call fails there)
+    val resetDatabases: Array<RoomDatabase> by lazy {
+        arrayOf(generalDb, safeEntryDb, secureMyInfoDb, authPushNotificationDb, StorageModule.databaseFor(app))
+    }
+    val myInfoPhotoCache: ConcurrentHashMap<String, MyInfoPhotoCard> by lazy { ConcurrentHashMap() }
+    val deactivationApi: DeactivationApi by lazy {
+        object : DeactivationApi {
+            private val service by lazy {
+                val baseUrl = System.getProperty("ndi.api.url")
+                    ?: throw IllegalStateException("the back end's address is a hidden string")
+                Retrofit.Builder().baseUrl(baseUrl).client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                    .build().create(DeactivationApi::class.java)
+            }
+
+            override suspend fun deactivate(request: NdiRequestAssertionInterceptor.RequestMode) = service.deactivate(request)
+        }
+    }
+
     // home: INBOX_PN_SHARED_FLOW, true each time the app is opened from an inbox push notification
     val inboxPnSharedFlow: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow(replay = 1) }
 
@@ -519,7 +561,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // onboarding
     KeepAccountSafeExplainerFragment_GeneratedInjector,
     // auth
-    AuthenticationPinFragment_GeneratedInjector {
+    AuthenticationPinFragment_GeneratedInjector,
+    // settings
+    HelpCenterFragment_GeneratedInjector, IssueTopicFragment_GeneratedInjector, NoBrowserFragment_GeneratedInjector,
+    AppPermanentResetFragment_GeneratedInjector, SettingsFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -598,6 +643,29 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
 
+    // settings: the help centre takes its base's members; the issue topics take the UEN state too.
+    override fun injectHelpCenterFragment(helpCenterFragment: HelpCenterFragment) = injectBaseDiFragment(helpCenterFragment)
+
+    override fun injectAppPermanentResetFragment(appPermanentResetFragment: AppPermanentResetFragment) =
+        injectBaseDiFragment(appPermanentResetFragment)
+
+    override fun injectNoBrowserFragment(noBrowserFragment: NoBrowserFragment) =
+        NoBrowserFragment_MembersInjector.injectSetAppStore(noBrowserFragment, app.appStore)
+
+    // settings: the settings screen takes its base's members, the app and UEN states and the
+    // shared local-authentication pass.
+    override fun injectSettingsFragment(settingsFragment: SettingsFragment) {
+        injectBaseDiFragment(settingsFragment)
+        SettingsFragment_MembersInjector.injectAppStateFlow(settingsFragment, app.appStateFlow)
+        SettingsFragment_MembersInjector.injectUenStateFlow(settingsFragment, app.uenState)
+        SettingsFragment_MembersInjector.injectLocalAuthManager(settingsFragment, app.localAuthManager)
+    }
+
+    override fun injectIssueTopicFragment(issueTopicFragment: IssueTopicFragment) {
+        injectBaseDiFragment(issueTopicFragment)
+        IssueTopicFragment_MembersInjector.injectUenStateFlow(issueTopicFragment, app.uenState)
+    }
+
     // AppLockFragment and the explainers have no injected fields of their own; their view models
     // come through getHiltInternalFactoryFactory.
     override fun injectAppLockFragment(appLockFragment: AppLockFragment) {}
@@ -627,7 +695,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels()
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -692,6 +760,23 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // settings: the app reset's view model (the permanent reset screen's), over the app's settings,
+    // the databases it clears, the deactivation call and the user's background work
+    private fun settingsViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        ResetAppFragmentViewModel::class.java to Provider<ViewModel> {
+            ResetAppFragmentViewModel(
+                app.app, savedStateHandle, app.editor, app.tokenDelinkState, dagger.Lazy { app.resetDatabases },
+                app.deactivationApi, app.analytics, app.networkState, app.sgNotifyModule(),
+                CleanupHelper(androidx.work.WorkManager.getInstance(app.app)), app.localAuthManager, DispatcherProvider(),
+                app.uenState, app.myInfoPhotoCache
+            )
+        },
+        // settings: the settings screen's view model, over the app's settings
+        SettingsFragmentViewModel::class.java to Provider<ViewModel> {
+            SettingsFragmentViewModel(app.app, savedStateHandle, app.preferences, app.editor, app.analytics)
+        }
+    )
+
     /** The view models of the viewModel part that take dependencies. */
     private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         ContactUsFragmentViewModel::class.java to Provider {
@@ -724,13 +809,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys()
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
 
         // auth: the keys of authViewModels
         private fun authViewModelKeys(): Map<Class<*>, Boolean> = mapOf(AuthenticationPinFragmentViewModel::class.java to true)
+
+        // settings: the keys of settingsViewModels
+        private fun settingsViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ResetAppFragmentViewModel::class.java to true,
+            SettingsFragmentViewModel::class.java to true)
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)
