@@ -102,6 +102,19 @@ import sg.zentanix.fragment.BaseAuthenticatedFragment_MembersInjector
 // pinfrag: the PIN verification screen
 import sg.zentanix.fragment.PinVerifyFragment
 import sg.zentanix.fragment.PinVerifyFragment_GeneratedInjector
+import sg.zentanix.fragment.HomeFragment
+import sg.zentanix.fragment.HomeFragment_GeneratedInjector
+import sg.zentanix.fragment.HomeFragment_MembersInjector
+import sg.zentanix.fragment.GovWalletFragment
+import sg.zentanix.fragment.GovWalletFragment_GeneratedInjector
+import sg.zentanix.fragment.ShareAppFragment
+import sg.zentanix.fragment.ShareAppFragment_GeneratedInjector
+import sg.zentanix.viewModel.GovWalletViewModel
+import o.GovWalletApi
+import common.MoshiProvider
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.io.IOException
 import sg.zentanix.fragment.PinVerifyFragment_MembersInjector
 // inbox: the network entry point of the feature modules, and the inbox module
 import o.NetworkModule
@@ -289,6 +302,22 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    // home3: the app's own server's wallet service, through the request-assertion interceptor. Its
+    // address is a hidden string: the setting ndi.api.url names the server; without it a call fails.
+    val govWalletApi: GovWalletApi by lazy {
+        val service by lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(GovWalletApi.Service::class.java)
+        }
+        GovWalletApi(object : GovWalletApi.Service {
+            override suspend fun requestBalance(requestMode: NdiRequestAssertionInterceptor.RequestMode) =
+                service.requestBalance(requestMode)
+        })
+    }
+
     /** The creators of the workers that take dependencies, by worker class name. */
     private val workerCreators: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
         KronosTimeSyncWorker::class.java.name to Provider {
@@ -450,7 +479,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoVerifyIdentityExplainerFragment_GeneratedInjector,
     GenericDeviceStatusFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
     // pinfrag
-    PinVerifyFragment_GeneratedInjector {
+    PinVerifyFragment_GeneratedInjector,
+    // home
+    HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -478,6 +509,22 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
         PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
     }
+
+    // home: the home tab takes its base's members, the shared local-authentication pass and the store.
+    override fun injectHomeFragment(homeFragment: HomeFragment) {
+        injectBaseDiFragment(homeFragment)
+        HomeFragment_MembersInjector.injectLocalAuthManager(homeFragment, app.localAuthManager)
+        HomeFragment_MembersInjector.injectSetAppStore(homeFragment, app.appStore)
+    }
+
+    // home: the government wallet takes its base's members and the shared local-authentication pass.
+    override fun injectGovWalletFragment(govWalletFragment: GovWalletFragment) {
+        injectBaseDiFragment(govWalletFragment)
+        BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(govWalletFragment, app.localAuthManager)
+    }
+
+    // home: the share screen takes its base's members only.
+    override fun injectShareAppFragment(shareAppFragment: ShareAppFragment) = injectBaseDiFragment(shareAppFragment)
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
@@ -511,7 +558,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + home3ViewModels()
 
     // pin: the PIN screens' view models
     private fun pinViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -556,6 +603,13 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // home3: the government wallet's view model, on the app server's wallet service
+    private fun home3ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        GovWalletViewModel::class.java to Provider<ViewModel> {
+            GovWalletViewModel(app.analytics, app.app, DispatcherProvider(), app.govWalletApi, app.appStateFlow, app.networkState)
+        }
+    )
+
     /** The view models of the viewModel part that take dependencies. */
     private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         ContactUsFragmentViewModel::class.java to Provider {
@@ -587,7 +641,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             mapOf(ContactUsFragmentViewModel::class.java to true, AppLockFragmentViewModel::class.java to true) + dbViewModelKeys() + myInfoViewModelKeys() +
             homeViewModelKeys() +
             pinViewModelKeys() +
-            home2ViewModelKeys()
+            home2ViewModelKeys() +
+            home3ViewModelKeys()
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)
@@ -597,6 +652,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MyInfoShowHideCategoryFragmentViewModel::class.java to true)
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // home3: the keys of home3ViewModels
+        private fun home3ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(GovWalletViewModel::class.java to true)
 
         // home2: the keys of home2ViewModels
         private fun home2ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(HomeFragmentViewModel::class.java to true)

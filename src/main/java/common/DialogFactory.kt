@@ -28,6 +28,24 @@ object DialogFactory {
     /** Screens cross-fade both ways. */
     fun fadeNavOptions(): NavOptions = buildUponFadeInFadeOutNavOptions {}
 
+    /** home: the new screen slides in from the right and pushes the old one out; back reverses it. */
+    fun slideNavOptions(): NavOptions = buildUponRightInLeftOutNavOptions {}
+
+    /** home: a modal screen rises from the bottom over the faded old one. */
+    fun modalNavOptions(): NavOptions = buildUponBottomInFadeOutNavOptions {}
+
+    /**
+     * home: shows what waits for the user's next screen: the upcoming-maintenance notice that the
+     * app holds and has not shown yet (then marked shown).
+     */
+    fun showPendingDialogs(activity: Activity, navController: NavController) {
+        val application = activity.application as? app.NdiApplication ?: return
+        val message = application.maintenanceInfo.first
+        if (message.isNullOrBlank() || application.isMaintenanceShown) return
+        showDialog(activity, navController, message = message)
+        application.isMaintenanceShown = true
+    }
+
     /** The new screen slides in from the right, the old one out to the left, then [block] adds the pop-up target and flags. */
     fun buildUponRightInLeftOutNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions =
         buildUpon(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right, block)

@@ -16,6 +16,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import sg.zentanix.fragment.MyInfoCategoryFragmentArgs
+import sg.zentanix.fragment.SimpleWebViewFragmentArgs
 
 /**
  * Performs a NavigationEvent on a screen's NavController: Directions through their action, Args
@@ -32,6 +33,7 @@ object NavigationDispatcher {
     const val CDI_TUTORIAL = "sg.zentanix.fragment.CdiExplainerFragment"
     const val CONTACT_US = "sg.zentanix.fragment.ContactUsFragment"
     const val SGID_REQUEST = "sg.zentanix.sgid.activity.SgidRequestActivity"
+    const val MYINFO_MAIN = "sg.zentanix.fragment.MyInfoMainFragment"
 
     fun dispatch(navController: NavController, event: NavigationEvent) {
         when (event) {
@@ -55,6 +57,19 @@ object NavigationDispatcher {
                 event.navOptions,
             )
             is NavigationEvent.SgIdDeepLink -> startSgidRequest(navController.context, event.requestId)
+            // home: an e-service opens its kick-off page in the web view screen, titled with its name.
+            is NavigationEvent.EserviceEvent -> {
+                val item = event.eserviceItem ?: throw IllegalArgumentException("EserviceEvent names no e-service")
+                val page = item.kickOffUrl ?: throw IllegalArgumentException("E-service ${item.eServiceId} has no page")
+                navigateToScreenOf(
+                    navController,
+                    SimpleWebViewFragmentArgs(page, showLockIcon = true, enableJs = true, titleText = item.eServiceName),
+                    event.navOptions,
+                )
+            }
+            is NavigationEvent.IdentityWalletEvent -> navigateToScreen(navController, MYINFO_MAIN, null, event.navOptions)
+            is NavigationEvent.MyInfoCardsEvent -> navigateToScreen(navController, MYINFO_MAIN, null, event.navOptions)
+            is NavigationEvent.MyInfoDetailsEvent -> navigateToScreen(navController, MYINFO_MAIN, null, event.navOptions)
         }
     }
 

@@ -4,6 +4,8 @@ import androidx.navigation.NavArgs
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import sg.zentanix.core.model.MyInfoCategoryData
+import sg.zentanix.fragment.EServiceRedirectType
+import sg.zentanix.model.EserviceItem
 
 /**
  * A move that a screen asks for; NavigationDispatcher performs it on the screen's NavController.
@@ -62,4 +64,20 @@ sealed class NavigationEvent {
 
     /** An sgID consent request reached by a deep link: the request's own screen takes its id. */
     class SgIdDeepLink(override val navOptions: NavOptions? = null, val requestId: String) : NavigationEvent()
+    /** home: an e-service's own page (its kick-off address), from a shortcut or a link to it. */
+    class EserviceEvent(
+        override val navOptions: NavOptions? = null,
+        val eserviceItem: EserviceItem? = null,
+        val isAppLink: Boolean = false,
+        val redirectType: EServiceRedirectType? = null,
+    ) : NavigationEvent()
+
+    /** home: the MyInfo tab's identity wallet (the user's ID cards). */
+    class IdentityWalletEvent(override val navOptions: NavOptions? = null) : NavigationEvent()
+
+    /** home: the MyInfo tab's cards. */
+    class MyInfoCardsEvent(override val navOptions: NavOptions? = null) : NavigationEvent()
+
+    /** home: the MyInfo tab's details. */
+    class MyInfoDetailsEvent(override val navOptions: NavOptions? = null) : NavigationEvent()
 }

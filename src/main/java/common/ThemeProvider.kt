@@ -88,4 +88,9 @@ object ThemeProvider {
             setSpan(ImageSpan(tinted, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
+
+    /** Sets [title] on [toolbar] (the screens' own top bars). */
+    fun setToolbarTitle(title: CharSequence?, toolbar: androidx.appcompat.widget.Toolbar) {
+        toolbar.title = title
+    }
 }

@@ -31,6 +31,12 @@ interface AppStore {
         }
     }
 
+    /** home: the store's name, as the rate-and-review dialog names it. */
+    val storeName: String
+
+    /** home: asks the user for a review in the store's own review flow over [activity]. */
+    suspend fun launchReview(activity: Activity)
+
     /** Whether the store may ask the user for a review now. */
     suspend fun canRequestReview(): Boolean
 

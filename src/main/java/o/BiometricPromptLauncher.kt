@@ -64,6 +64,51 @@ object BiometricPromptLauncher {
         return prompt
     }
 
+    /**
+     * home: the form the home screen calls: a recognised biometric goes to
+     * [authSucceedWithCryptoCallback] with the prompt's crypto object (to [successCallback] where
+     * there is none), recorded as the last authentication when [shouldUpdateLastAuthTime]; the
+     * negative button calls [onBioCloseClickedCallback], a cancel [failureCallback] and any other
+     * error [errorCallback] with the system's message.
+     */
+    fun showBiometricPrompt(
+        activity: Application,
+        launcher: Fragment,
+        subText: String?,
+        shouldUpdateLastAuthTime: Boolean,
+        authManager: LocalAuthManager,
+        successCallback: () -> Unit,
+        authSucceedWithCryptoCallback: (BiometricPrompt.CryptoObject?) -> Unit,
+        errorCallback: (CharSequence, Throwable?) -> Unit,
+        failureCallback: () -> Unit,
+        onBioCloseClickedCallback: () -> Unit,
+    ) {
+        val prompt = BiometricPrompt(launcher, ContextCompat.getMainExecutor(activity),
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    if (shouldUpdateLastAuthTime) authManager.updateLastAuthTime()
+                    val cryptoObject = result.cryptoObject
+                    if (cryptoObject != null) authSucceedWithCryptoCallback(cryptoObject) else successCallback()
+                }
+
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    when (errorCode) {
+                        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> onBioCloseClickedCallback()
+                        BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_CANCELED -> failureCallback()
+                        else -> errorCallback(errString, null)
+                    }
+                }
+            })
+        prompt.authenticate(
+            BiometricPrompt.PromptInfo.Builder()
+                .setTitle(activity.getString(R.string.fingerprint_prompt_title))
+                .setSubtitle(subText)
+                .setNegativeButtonText(activity.getString(R.string.fingerprint_prompt_negative))
+                .setAllowedAuthenticators(BIOMETRIC_STRONG)
+                .build()
+        )
+    }
+
     // authbase: the form BaseAuthenticatedFragment calls: a pass is recorded in [LocalAuthManager] as
     // the user's last authentication and handed on with the prompt's crypto object; the negative
     // button sends the caller to its PIN entry; a cancel and an error are told apart.

@@ -23,6 +23,7 @@ class LocalAuthManager @Inject constructor(context: Context) {
         DOC_WALLET,
         INBOX,
         CDI,
+        GOV_WALLET,
     }
 
     /** Where a protected screen stands in its authentication. */

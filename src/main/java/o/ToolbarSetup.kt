@@ -24,3 +24,21 @@ fun Toolbar.setupToolbar(
     navigationContentDescription = context.getString(R.string.back_content_description)
     setNavigationOnClickListener { debouncer.onClick { onBackClick() } }
 }
+
+/**
+ * Sets the home screen's top bar: its title ([homeTitle], with the account's label from
+ * [accountStringProvider] as subtitle where there is one) and its menu [menuRes], whose items go
+ * to [menuClickListener].
+ */
+fun Toolbar.setupToolbar(
+    homeTitle: String,
+    accountStringProvider: (() -> String)?,
+    menuRes: Int,
+    menuClickListener: Toolbar.OnMenuItemClickListener,
+) {
+    title = homeTitle
+    subtitle = accountStringProvider?.invoke()
+    menu.clear()
+    inflateMenu(menuRes)
+    setOnMenuItemClickListener(menuClickListener)
+}

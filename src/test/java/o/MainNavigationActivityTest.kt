@@ -14,8 +14,9 @@ class MainNavigationActivityTest {
     @Test
     fun startsWithItsTabs() {
         val controller = Robolectric.buildActivity(MainNavigationActivity::class.java)
-        // The home tab's start screen (sg.zentanix.fragment.HomeFragment) is not in the build yet:
-        // its host fails to make it, after the activity was injected and its tabs were set up.
+        // The home tab's start screen (sg.zentanix.fragment.HomeFragment) stops at its view model's
+        // hidden preference store (HomeFragmentTest), after the activity was injected and its tabs
+        // were set up.
         runCatching { controller.setup() }
         val activity = controller.get()
         // injected by the app's graph through its base (o.ByteBufferSizeNoTag)

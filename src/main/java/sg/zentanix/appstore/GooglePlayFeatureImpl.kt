@@ -1,9 +1,11 @@
 package sg.zentanix.appstore
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import java.security.NoSuchAlgorithmException
 import kotlin.coroutines.resume
@@ -37,5 +39,19 @@ class GooglePlayFeatureImpl(private val context: Context) : AppStore {
     /** Whether the store grants a review flow now. */
     override suspend fun canRequestReview(): Boolean = suspendCancellableCoroutine { continuation ->
         reviewManager.requestReviewFlow().addOnCompleteListener { task -> continuation.resume(task.isSuccessful) }
+    }
+    override val storeName: String
+        get() = "Google Play"
+
+    /** Asks Play for a review flow and runs it over [activity]; ends when the flow ends. */
+    override suspend fun launchReview(activity: Activity) {
+        val reviewInfo = suspendCancellableCoroutine<ReviewInfo?> { continuation ->
+            reviewManager.requestReviewFlow().addOnCompleteListener { task ->
+                continuation.resume(if (task.isSuccessful) task.result else null)
+            }
+        } ?: return
+        suspendCancellableCoroutine { continuation ->
+            reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { continuation.resume(Unit) }
+        }
     }
 }

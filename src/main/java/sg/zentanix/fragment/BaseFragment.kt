@@ -1,6 +1,12 @@
 package sg.zentanix.fragment
 
+import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import common.ThemeProvider
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
@@ -239,6 +245,31 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
         // Calls setFragmentResultListeners again so overrides register the handler for the new
         // key.
         setFragmentResultListeners()
+    }
+
+    /**
+     * Listens for the fragment result [requestKey] and hands it to [listener] once this screen is
+     * again the current destination of its NavController (the screen that set the result has gone);
+     * then the result, its listener and the key are cleared, so it is handled once.
+     */
+    fun setFragmentResultListenerAndClear(requestKey: String, listener: (String, Bundle) -> Unit) {
+        setFragmentResultListener(requestKey) { reqKey, bundle ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                NavHostFragment.findNavController(this@BaseFragment).currentBackStackEntryFlow
+                    .filter { it.destination.id == fragmentId }
+                    .onCompletion {
+                        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
+                    }
+                    .collect {
+                        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
+                        listener(reqKey, bundle)
+                        fragmentResultListeners?.remove(requestKey)
+                        clearFragmentResult(requestKey)
+                        clearFragmentResultListener(requestKey)
+                        this.coroutineContext.job.cancel()
+                    }
+            }
+        }
     }
 
     override fun onDestroy() {

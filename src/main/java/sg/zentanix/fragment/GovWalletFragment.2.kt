@@ -26,6 +26,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -55,8 +56,8 @@ fun GovWalletScreen(
   val defaultMenuItems = listOf(
     MenuItem.NORMAL(
       title = stringResource(R.string.refreshTitle),
-      description = stringResource(R.string.refreshDescription),
-      iconTint = AppResources.drawable.refreshIcon,
+      contentDescription = stringResource(R.string.refreshDescription),
+      icon = AppResources.drawable.refreshIcon,
       menuItemId = R.id.refreshMenuId,
     ),
   )
@@ -104,11 +105,11 @@ fun GovWalletScreen(
   BasicScreenScaffold(
     debouncer = debouncer,
     topAppBarTitle = topAppBarTitle,
-    navigationIconRes = R.color.navigationIconRes,
-    onTitleClick = scrollToTop,
-    onBackClick = { onBackPressed() },
+    topAppBarContentColor = colorResource(R.color.navigationIconRes),
+    topAppBarClick = scrollToTop,
+    topAppBarBackIconClick = { onBackPressed() },
     menuItems = menuItems,
-    onMenuItemClick = onMenuItemClick,
+    menuItemClick = onMenuItemClick,
     content = { paddingValues: PaddingValues ->
       LazyColumn(
         modifier = Modifier
@@ -206,8 +207,8 @@ fun BalanceListItem(balance: GovWalletBalance) {
           modifier = Modifier
             .size(dimensionResource(R.dimen.mediumSpacing))
             .align(Alignment.CenterVertically),
-          url = balance.agencyLogo,
-          placeholder = AppResources.drawable.agencyLogoPlaceholder,
+          imageUrl = balance.agencyLogo,
+          placeHolderImage = AppResources.drawable.agencyLogoPlaceholder,
           contentDescription = balance.agencyName,
         )
         Text(

@@ -22,10 +22,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import o.CoreResources
-import o.FeatureManager
+import o.LocalAuthManager
 import common.ThemeProvider
-import o.fill
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.res.colorResource
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -48,8 +48,8 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
 
   override val fragmentId: Int
     get() = R.id.govWalletFragment
-  override val currentFeature: FeatureManager.Feature
-    get() = FeatureManager.Feature.GOV_WALLET
+  override val currentFeature: LocalAuthManager.Feature
+    get() = LocalAuthManager.Feature.GOV_WALLET
 
   /**
    * Drops the wallet destination from the stack only if it is on top. It then resets to Loading so
@@ -67,7 +67,7 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
   override fun authenticatedState() {
     // Fetches only from Loading. A repeat authentication leaves loaded or failed data alone;
     // resetToLoading is what re-arms the fetch.
-    if (viewModel.uiState is GovWalletUiState.Loading) {
+    if (viewModel.getUiState() is GovWalletUiState.Loading) {
       viewModel.fetchBalanceList()
     }
   }
@@ -116,19 +116,19 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
           dialogState = rememberDialogState(state)
           dialogState?.let { dialog ->
             TitleTextPopUpDialog(
-              dialogTitle = dialog.value.dialogTitle,
-              contentText = dialog.value.contentText,
-              showDialog = state,
+              title = dialog.value.dialogTitle,
+              bodyText = dialog.value.contentText,
+              show = state,
               positiveButton = dialog.value.positiveText,
               negativeButton = dialog.value.negativeText,
               debouncer = debouncer,
               dismissOnClickOutside = dialog.value.dismissOnClickOutside,
-              onPopUpClickType = { handleDialogClick(dialog.value.dialogTag, it) }
+              onButtonClick = { handleDialogClick(dialog.value.dialogTag, it) }
             )
           }
         }
 
-        val uiState = viewModel.uiState
+        val uiState = viewModel.getUiState()
         // This runs on every recomposition while the state is Maintenance or Failure. The
         // open-dialog check in showCustomDialog is what keeps it from rebuilding the dialog over
         // and over.
@@ -145,9 +145,10 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
             when (state) {
               is GovWalletUiState.Loading -> {
                 IndeterminateLoadingScreen(
-                  modifier = Modifier.fill(),
-                  progressColor = R.color.loadingColor,
-                  borderSize = dimensionResource(CoreResources.DimenIds.loadingSize),
+                  modifier = Modifier.fillMaxSize(),
+                  drawableResId = R.drawable.wallet_loading_image,
+                  loadingTextColor = colorResource(R.color.loadingColor),
+                  drawableSize = dimensionResource(R.dimen.loadingSize),
                   loadingText = stringResource(R.string.loadingMessage)
                 )
               }
@@ -155,10 +156,10 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
               is GovWalletUiState.Success -> {
                 GovWalletScreen(
                   debouncer = debouncer,
-                  govWalletResponse = state.balanceList,
-                  onSelectedInfoIcon = findNavController()::popBackStack,
-                  onSelectedRetry = viewModel::fetchBalanceList,
-                  onLogEvent = viewModel::logEvent,
+                  balanceList = state.balanceList,
+                  onBackPressed = { findNavController().popBackStack() },
+                  fetchBalanceList = viewModel::fetchBalanceList,
+                  logEvent = viewModel::logEvent,
                 )
               }
 

@@ -67,22 +67,22 @@ import o.ResourceIds
 import common.ThemeProvider
 import app.NdiApplication
 import o.applyScrollPadding
-import o.applyWindowInsets
 import o.getAppNavController
 import o.launchAndRepeatWithViewLifecycle
-import o.navigateSafe
+import common.navigateSafe
 import common.navigateTo
-import o.navigateWithAnim
+import common.navigateSafely
 import o.observeNavResults
-import o.setOnDebouncedClickListener
+import common.setOnDebouncedClickListener
+import common.fitSystemWindowsAllEnabled
 import o.setupToolbar
 import o.toStyledTitle
-import sg.zentanix.activity.BaseActivity
+import app.BaseActivity
+import sg.zentanix.model.DialogType
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoPhotoCard
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.model.HomeMyInfoSection
-import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 import sg.zentanix.viewModel.HomeFragmentViewModel
@@ -103,7 +103,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     // Any result from the reset dialog resets the app, whichever button produced
                     // it.
                     setFragmentResultListenerAndClear("APP_RESET_REQUIRED_DIAG_FRAG_TAG") { _, _ ->
-                        homeViewModel.resetApp()
+                        (requireActivity() as BaseActivity).resetApp(5, "")
                     }
                 }
                 // Matches the PIN result keys registered in gotoPinEntry through
@@ -141,7 +141,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
     private val onMenuItemClickListener by lazy {
         Toolbar.OnMenuItemClickListener { menuItem ->
-            getDebouncer().onClick {
+            debouncer.onClick {
                 NavigationUI.onNavDestinationSelected(menuItem, findNavController())
             }
             // The click is reported handled at once, even when the debouncer drops it.
@@ -155,7 +155,7 @@ class HomeFragment : Hilt_HomeFragment(),
     private lateinit var binding: HomeBinding
 
     private val homeBannerAdapter: BannerAdapter by lazy {
-        BannerAdapter(this, getDebouncer())
+        BannerAdapter(this, debouncer)
     }
 
     @Inject
@@ -165,7 +165,7 @@ class HomeFragment : Hilt_HomeFragment(),
         // The cast picks the OnHomeItemClickListener role. The lazy delegate defers
         // requireActivity() until the adapter is first used from onCreateView.
         val cardListener = this as OnHomeItemClickListener
-        val debouncer = (requireActivity() as BaseActivity).getDebouncer()
+        val debouncer = debouncer
         val itemSize = CardSizeCalculator.calculateCardSize(
             requireActivity(),
             requireActivity().resources.getDimensionPixelSize(R.dimen.cardMargin)
@@ -174,7 +174,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private val homeEServiceAdapter: EServiceAdapter by lazy {
-        EServiceAdapter(this, getDebouncer())
+        EServiceAdapter(this, debouncer)
     }
 
     /**
@@ -232,9 +232,9 @@ class HomeFragment : Hilt_HomeFragment(),
                 findNavController().navigateTo(NavigationEvent.EserviceEvent(eserviceItem = eserviceItem))
             }
             R.id.editFavouritesButton -> {
-                homeViewModel.logFavouriteEvent("fav_entry_dashboard")
+                homeViewModel.logEServiceEvent("fav_entry_dashboard")
                 getAppNavController()?.let { nav ->
-                    nav.navigateWithAnim(
+                    nav.navigateSafely(
                         HomeFragmentDirections.actionHomeFragmentToEServiceEditFavouritesFragment(),
                         R.id.eServiceEditFavouritesFragment,
                         DialogFactory.slideNavOptions()
@@ -246,7 +246,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 homeViewModel.restartNetworkEServices()
             }
             R.id.viewAllEServicesButton -> {
-                findNavController().navigateWithAnim(
+                findNavController().navigateSafely(
                     HomeFragmentDirections.actionHomeFragmentToEServiceMainFragment(),
                     R.id.eServiceMainFragment,
                     DialogFactory.slideNavOptions()
@@ -299,7 +299,7 @@ class HomeFragment : Hilt_HomeFragment(),
             // A null intent ends silently. Only a thrown exception shows the error toast.
             customTabsIntent?.let {
                 val options = ActivityOptionsCompat.makeCustomAnimation(requireContext(), AppResources.AnimIds.customTabEnter, AppResources.AnimIds.customTabExit)
-                ActivityCompat.startActivity(requireContext(), customTabsIntent, options.toBundle())
+                ActivityCompat.startActivity(requireContext(), customTabsIntent.intent, options.toBundle())
             }
         }.onFailure {
             Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "launch url", it.toString())
@@ -499,14 +499,14 @@ class HomeFragment : Hilt_HomeFragment(),
         // Apply side insets to the root in night mode
         val isNightMode = ThemeProvider.isDarkTheme(requireActivity())
         if (isNightMode) {
-            applyWindowInsets(binding.root, paddingLeft = true, paddingRight = true)
+            binding.root.fitSystemWindowsAllEnabled(paddingTop = false, paddingBottom = false, marginLeft = false, consume = false)
         }
         // Apply insets to the recycler
         applyScrollPadding(binding.rvDashboard, true)
-        applyWindowInsets(binding.rvDashboard, paddingBottom = true)
+        binding.rvDashboard.fitSystemWindowsAllEnabled(paddingLeft = false, paddingTop = false, paddingRight = false, marginLeft = false, consume = false)
 
         // Apply insets to the toolbar
-        applyWindowInsets(binding.toolbarLayout.root, paddingTop = true)
+        binding.toolbarLayout.root.fitSystemWindowsAllEnabled(paddingLeft = false, paddingRight = false, paddingBottom = false, marginLeft = false, consume = false)
 
         // Set up the toolbar title and menu
         binding.toolbarLayout.toolbar.setupToolbar(
@@ -534,7 +534,7 @@ class HomeFragment : Hilt_HomeFragment(),
             homeBannerAdapter.submitList(list)
         })
 
-        homeViewModel.getMyInfoSections().observe(viewLifecycleOwner, { list ->
+        homeViewModel.myInfoSectionsLive.observe(viewLifecycleOwner, { list ->
             Timber.d("Debug -- %s (info) -- %s", "onCreateView", "Home sections size=${list?.size ?: 0}")
             // A type 22 section carrying "error_myinfo" raises the no-network dialog before the
             // list is submitted.
@@ -550,7 +550,7 @@ class HomeFragment : Hilt_HomeFragment(),
         })
 
 
-        homeViewModel.getUserPlainName().observe(viewLifecycleOwner) {
+        homeViewModel.userPlainNameLive.observe(viewLifecycleOwner) {
             updateToolbarTitle(nameOrMask)
         }
 
@@ -560,7 +560,7 @@ class HomeFragment : Hilt_HomeFragment(),
             }
         }
 
-        homeViewModel.getEServiceSections().observe(viewLifecycleOwner, { list ->
+        homeViewModel.eServiceSectionsLive.observe(viewLifecycleOwner, { list ->
             list?.find { it.type == 33 }?.let {
                 if (it.noNetworkError) {
                     noNetworkDialog(NoNetworkForFeature.ESERVICE)
@@ -569,12 +569,12 @@ class HomeFragment : Hilt_HomeFragment(),
             homeEServiceAdapter.submitList(list)
         })
 
-        homeViewModel.getReviewActionLiveState().observe(viewLifecycleOwner) { action ->
+        homeViewModel.reviewActionStateLive.observe(viewLifecycleOwner) { action ->
             if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 when(action) {
                     HomeFragmentViewModel.ReviewAction.USER_ACTION_ASK_FOR_REVIEW ->
                         viewLifecycleOwner.lifecycleScope.launch {
-                            homeViewModel.askForReview(requireActivity(), action)
+                            launchReviewFlow(action)
                         }
                     HomeFragmentViewModel.ReviewAction.USER_ACTION_ASK_FOR_REVIEW_FALLBACK ->
                         begForRatingReviewDialog()
@@ -583,7 +583,7 @@ class HomeFragment : Hilt_HomeFragment(),
             }
         }
 
-        homeViewModel.getCertBannerState().observe(viewLifecycleOwner) {
+        homeViewModel.certBannerStateLive.observe(viewLifecycleOwner) {
             when (it) {
                 HomeFragmentViewModel.CertBannerState.NO_DISPLAY -> binding.certBanner.root.visibility =
                     View.GONE
@@ -598,22 +598,22 @@ class HomeFragment : Hilt_HomeFragment(),
                 else -> {}
             }
             // Called for every state, including NO_DISPLAY.
-            homeViewModel.dismissBannerForCert(it!!)
+            homeViewModel.updateBannerVisibility(it!!)
         }
         
-        homeViewModel.getRefreshState().observe(viewLifecycleOwner) {
+        homeViewModel.refreshStateLive.observe(viewLifecycleOwner) {
             if (it == true) {
                 noNetworkDialog(NoNetworkForFeature.REFRESH_MYINFO)
             }
         }
 
-        customTabActivityHelper.bindCustomTabService(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
         // Once the custom tab service connects, the feedback form is launched. openUri must
         // compare against the same URL to give it the feedback title.
-        customTabActivityHelper.setBrowserCallbacks(object : CustomTabActivityHelper.ConnectionCallback {
+        customTabActivityHelper.setConnectionCallback(object : CustomTabActivityHelper.ConnectionCallback {
                 override fun onCustomTabsConnected() {
-                    customTabActivityHelper.launchUri(
-                        Uri.parse("https://feedback.example/app-feedback-form"), null, null
+                    CustomTabActivityHelper.openCustomTab(
+                        requireActivity(), CustomTabResources.toolbarColor, "https://feedback.example/app-feedback-form", this@HomeFragment
                     )
                 }
                 override fun onCustomTabsDisconnected() {}
@@ -642,11 +642,14 @@ class HomeFragment : Hilt_HomeFragment(),
 
     private fun begForRatingReviewDialog() {
         startFragmentResultListener("RATE_REVIEW_DIALOG_FRAG_TAG")
-        val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
+        val diagFragArgs = NavCompCustomDialogFragmentArgs(
+            dialogType = DialogType.GENERIC.id,
             dialogTitle = getString(R.string.rateReviewTitle),
             contentText = getString(R.string.rateReviewMessage, appStore?.storeName),
             negativeText = getString(R.string.rateReviewPrimaryButton),
             positiveText = getString(R.string.rateReviewSecondaryButton),
+            cancelable = true,
+            cancelableOnOutsideTouch = true,
             ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG"
         )
         findNavController().navigateTo(
@@ -668,10 +671,10 @@ class HomeFragment : Hilt_HomeFragment(),
      * The button is shown when CDI is linked but is never hidden again here.
      */
     private fun updateAccountButton() {
-        val isCDILinked = getSharedPreferences().getBoolean("CDI_LINKED", false)
+        val isCDILinked = sharedPreferences.getBoolean("CDI_LINKED", false)
         if (isCDILinked) {
             binding.toolbarLayout.btnSwitchAccount.apply {
-                setOnDebouncedClickListener(debouncer = getDebouncer()) {
+                setOnDebouncedClickListener(debouncer = debouncer) {
                     homeViewModel.logCdiEvent("switch_action_sp")
                     if (localAuthManager.isLocalAuthEnabled()) {
                         gotoPinFingerprintEntry(AUTH_REQUEST_CODE_SWITCH_ACCOUNT)
@@ -704,7 +707,7 @@ class HomeFragment : Hilt_HomeFragment(),
     override fun onResume() {
         super.onResume()
         Timber.d("Debug -- %s (info) -- %s", "HOME FRAGMENT ONRESUME", "ONRESUME CALLED")
-        val securePref = getSecurePref()
+        val securePref = securePref
         // The preferences accessor is resolved by reflection and cached
         val preferences = try {
             var method = ReflectionCache.methodCache[791017621]
@@ -725,7 +728,7 @@ class HomeFragment : Hilt_HomeFragment(),
         updateAccountButton()
         homeViewModel.observeCertStatus()
         // The reset dialog takes precedence, and no review is requested in the same resume.
-        if (AppResetChecker.isAppResetNeeded(getSecurePref()))
+        if (AppResetChecker.isAppResetNeeded(preferences))
             appResetNeededDialog()
         else
             homeViewModel.maybeRequestReview()
@@ -757,16 +760,17 @@ class HomeFragment : Hilt_HomeFragment(),
      */
     internal val nameOrMask: String
         get() = if (activityViewModel.getAlwaysHideIdCardsFlow().value) {
-            NameMasker.mask(homeViewModel.getUserPlainName().value)
+            NameMasker.mask(homeViewModel.userPlainNameLive.value)
         } else {
-            homeViewModel.getUserPlainName().value.orEmpty()
+            homeViewModel.userPlainNameLive.value.orEmpty()
         }
 
     private fun appResetNeededDialog() {
         // Not cancellable by back press or outside touch, so the dialog only closes through a
         // button.
         startFragmentResultListener("APP_RESET_REQUIRED_DIAG_FRAG_TAG")
-        val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
+        val diagFragArgs = NavCompCustomDialogFragmentArgs(
+            dialogType = DialogType.GENERIC.id,
             dialogTitle = getString(R.string.appResetTitle),
             contentText = getString(R.string.appResetMessage),
             negativeText = getString(R.string.appResetPrimaryButton),
@@ -784,11 +788,14 @@ class HomeFragment : Hilt_HomeFragment(),
         // The listener key equals the dialog tag, so the result reaches the suffix case in
         // setFragmentResultListeners.
         startFragmentResultListener("${feature.name}_NO_NETWORK_DLG_TAG")
-        val diagFragArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
+        val diagFragArgs = NavCompCustomDialogFragmentArgs(
+            dialogType = DialogType.GENERIC.id,
             dialogTitle = getString(R.string.noNetworkTitle),
             contentText = getString(R.string.noNetworkMessage),
             negativeText = getString(R.string.noNetworkPrimaryButton),
             positiveText = getString(R.string.dialogSecondaryButton),
+            cancelable = true,
+            cancelableOnOutsideTouch = true,
             ownFragmentTag = "${feature.name}_NO_NETWORK_DLG_TAG"
         )
         findNavController().navigateTo(
@@ -798,10 +805,10 @@ class HomeFragment : Hilt_HomeFragment(),
 
     override fun setListeners() {
         super.setListeners()
-        binding.certBanner.root.setOnDebouncedClickListener(debouncer = getDebouncer()) {
+        binding.certBanner.root.setOnDebouncedClickListener(debouncer = debouncer) {
             // FAILED_SIGN_CERT needs authentication first. EXPIRING_AUTH_CERT goes straight to
             // renewal.
-            when (homeViewModel.getCertBannerState().value) {
+            when (homeViewModel.certBannerStateLive.value) {
                 HomeFragmentViewModel.CertBannerState.FAILED_SIGN_CERT -> {
                     gotoPinFingerprintEntry(AUTH_REQUEST_CODE_SIGN_CERT)
                 }
@@ -815,7 +822,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
     private fun showPhotoCard(view: View) {
         val photoCard = view.getTag(R.id.photoCardTag) as? MyInfoPhotoCard ?: return
-        photoCard.cardName_analytics?.let {
+        photoCard.cardTitle.let {
             homeViewModel.logMyInfoEvent("open %s".format(it))
         }
         // A card with ID 99999 opens the explainer instead of the card viewer.
@@ -825,7 +832,7 @@ class HomeFragment : Hilt_HomeFragment(),
             val photoCards = homeMyInfoAdapter.currentList.find {
                 it.type == 11
             }?.myInfoCard?.cards?.filter { it.idCard }?.toTypedArray() ?: emptyArray()
-            findNavController().navigateWithAnim(
+            findNavController().navigateSafely(
                 HomeFragmentDirections.actionHomeFragmentToIdentityCardFragment(
                     photoCard,
                     photoCards
@@ -834,7 +841,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 DialogFactory.fadeNavOptions()
             )
         } else {
-            findNavController().navigateWithAnim(
+            findNavController().navigateSafely(
                 HomeFragmentDirections.actionHomeFragmentToMyInfoIdentityWalletExplainerFragment(),
                 R.id.myInfoIdentityWalletExplainerFragment,
                 DialogFactory.slideNavOptions()
@@ -846,7 +853,7 @@ class HomeFragment : Hilt_HomeFragment(),
         val photoCard = view.getTag(R.id.photoCardTag) as? MyInfoPhotoCard ?: return
         // A QR code is preferred over a barcode. With neither, the click does nothing.
         if (!photoCard.cardSummary?.qrcode.isNullOrBlank()){
-            findNavController().navigateWithAnim(
+            findNavController().navigateSafely(
                 HomeFragmentDirections.actionHomeFragmentToIdentityCardQrCodeFragment(
                     photoCard
                 ),
@@ -854,7 +861,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 DialogFactory.fadeNavOptions()
             )
         } else if (!photoCard.cardSummary?.barcode.isNullOrBlank()){
-            findNavController().navigateWithAnim(
+            findNavController().navigateSafely(
                 HomeFragmentDirections.actionHomeFragmentToIdentityCardBarcodeFragment(
                     photoCard, null
                 ),
@@ -868,8 +875,8 @@ class HomeFragment : Hilt_HomeFragment(),
         super.onDestroyView()
         // Callbacks are cleared before unbinding, so a late connection cannot launch a tab for a
         // destroyed view.
-        customTabActivityHelper.setBrowserCallbacks(null)
-        customTabActivityHelper.unbindCustomTabService(requireActivity())
+        customTabActivityHelper.setConnectionCallback(null)
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     override fun openUri(uri: Uri?) {
@@ -877,11 +884,9 @@ class HomeFragment : Hilt_HomeFragment(),
         // The feedback URL gets a fixed title. Any other URI is opened as plain text.
         val simpleWebViewFragmentArgs = if (url == "https://feedback.example/app-feedback-form") {
             SimpleWebViewFragmentArgs("https://feedback.example/app-feedback-form",
-                isClearCache = true,
-                hasCustomTitle = true,
                 titleText =getString(R.string.feedbackTitle) )
         } else {
-            SimpleWebViewFragmentArgs(url, isClearCache = true, isPlaintext = true, hasCustomTitle = true)
+            SimpleWebViewFragmentArgs(url)
         }
 
         findNavController().navigateTo(NavigationEvent.NavigateTo(args = simpleWebViewFragmentArgs))
@@ -905,7 +910,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 handleSwitchAccountOnAuth()
             } else if (
                 reqCode == AUTH_REQUEST_CODE_SIGN_CERT &&
-                (homeViewModel.getCertBannerState().value == HomeFragmentViewModel.CertBannerState.FAILED_SIGN_CERT)
+                (homeViewModel.certBannerStateLive.value == HomeFragmentViewModel.CertBannerState.FAILED_SIGN_CERT)
             ) {
                 findNavController().navigateTo(
                     NavigationEvent.NavigateTo(
@@ -925,7 +930,7 @@ class HomeFragment : Hilt_HomeFragment(),
         idCardViewHolder = viewHolder
         // Show the cards if a refresh after authentication is pending
         binding.rvDashboard.postDelayed({
-            if (homeViewModel.isRefreshPending()) {
+            if (homeViewModel.shouldRefresh()) {
                 homeViewModel.setMyInfoShown(true)
                 handleShowMyCardsOnAuth()
                 homeViewModel.clearRefreshPending()
@@ -1150,13 +1155,12 @@ class HomeFragment : Hilt_HomeFragment(),
         findNavController().navigateTo(
             NavigationEvent.NavigateTo(
                 args = PinVerifyFragmentArgs(
-                    pinEntryPurpose = "PURPOSE_CHECK_PIN",
-                    titleText = getString(R.string.pinEntryTitle),
-                    pinType = reqCode,
-                    canGoBack = true,
-                    shouldUpdateLastAuthTime = shouldUpdateLastAuth(reqCode),
-                    invalidatedByBioByNewFgrPrint = keyPermanentlyInvalidated,
-                    bioBySecondSafeEntry = crypto
+                    purpose = "PURPOSE_CHECK_PIN",
+                    verifyText = getString(R.string.pinEntryTitle),
+                    requestCode = reqCode,
+                    fragmentResultApi = true,
+                    updateLastAuth = shouldUpdateLastAuth(reqCode),
+                    bioEnrollmentChanged = keyPermanentlyInvalidated
                 )
             )
         )

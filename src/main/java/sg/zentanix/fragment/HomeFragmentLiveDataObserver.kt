@@ -2,19 +2,19 @@ package sg.zentanix.fragment
 
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
-import o.GK
+import androidx.lifecycle.Observer
 
 internal class HomeFragmentLiveDataObserver(
     private val function: (Any?) -> Unit
-) : GK<Any?>, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one lambda compare
      * equal.
      */
     override fun equals(other: Any?) =
-        other is GK<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode() = getFunctionDelegate().hashCode()
-    override fun onChanged(t: Any?) = function(t)
+    override fun onChanged(value: Any?) = function(value)
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import android.view.View
-import o.HomeItemModel
+import o.MyInfoAdapter
 
 /**
  * Click callbacks for home screen items, including the chevron and refresh controls of the ID
@@ -10,7 +10,7 @@ import o.HomeItemModel
 interface OnHomeItemClickListener {
   fun onHomeItemClick(menuItem: View)
 
-  fun onMyInfoIdCardChevronClick(expand: Boolean, idState: HomeItemModel.IdCardState)
+  fun onMyInfoIdCardChevronClick(expand: Boolean, idState: MyInfoAdapter.ViewHolder)
 
   fun onMyInfoIdCardRefreshClick()
 }

@@ -11,6 +11,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,11 +22,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.DarkModeUtils
+import common.ThemeProvider
 import timber.log.Timber
-import common.NavOptionsFactory
-import common.NavigationTarget
-import common.logToFirebase
+import common.DialogFactory
+import common.NavigationEvent
+import common.trackEvent
 import common.navigateTo
 import dagger.hilt.android.AndroidEntryPoint
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -56,7 +57,7 @@ class ShareAppFragment : Hilt_ShareAppFragment() {
         Timber.d("Share app entry point: ${args.entryPoint}")
         // Runs on every view creation, so returning to this screen from the back stack logs the
         // event again.
-        analytics.logToFirebase("referrals", "event", shareId)
+        analytics.trackEvent("referrals", "event", shareId)
         return ComposeView(requireContext()).apply {
             // Ties the composition to the fragment's view lifecycle, so it is disposed when the
             // view is destroyed even if the fragment instance survives.
@@ -71,10 +72,10 @@ class ShareAppFragment : Hilt_ShareAppFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    darkTheme = DarkModeUtils.isDarkModeReversed(context),
-                    materialColors = mdcColors,
-                    materialTypography = mdcTypography,
-                    materialShapes = mdcShapes
+                    darkTheme = ThemeProvider.isDarkTheme(context),
+                    colors = mdcColors,
+                    typography = mdcTypography,
+                    shapes = mdcShapes
                 ) {
                     // Always enabled, so system back also goes through handleBackPressed and logs
                     // the back event.
@@ -93,15 +94,17 @@ class ShareAppFragment : Hilt_ShareAppFragment() {
     @Composable
     fun ShareAppScreen() {
         BasicScreenScaffold(
-            onBackClick = { handleBackPressed() },
+            topAppBarBackIconClick = { handleBackPressed() },
             debouncer = debouncer
         ) { paddingValues ->
             IllustrationPageScreen(
-                mainContainerModifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
-                illustration = R.drawable.illus_share_circle,
-                title = stringResource(id = R.string.spm_app_share_title),
-                content = {},
-                sheetContent = {
+                modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
+                imageAsset = R.drawable.illus_share_circle,
+                contentDescription = stringResource(id = R.string.spm_app_share_title),
+                textContent = {
+                    Text(text = stringResource(id = R.string.spm_app_share_title), style = MaterialTheme.typography.h5)
+                },
+                buttonContent = {
                     PrimaryButton(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -109,7 +112,7 @@ class ShareAppFragment : Hilt_ShareAppFragment() {
                                 horizontal = MaterialTheme.spacing.spacing07,
                                 vertical = MaterialTheme.spacing.spacing05
                             ),
-                        text = stringResource(id = R.string.spm_app_share_button),
+                        buttonText = stringResource(id = R.string.spm_app_share_button),
                         onClick = { onShareButtonClick() },
                         debouncer = debouncer
                     )
@@ -121,7 +124,7 @@ class ShareAppFragment : Hilt_ShareAppFragment() {
     internal fun onShareButtonClick() {
         shareExternalMessage(args.entryPoint)
         // Logged once the chooser opens, whether or not the user completes a share.
-        analytics.logToFirebase("referrals", "event", "${shareId}_shared")
+        analytics.trackEvent("referrals", "event", "${shareId}_shared")
     }
 
     private fun shareExternalMessage(entryPoint: String) {
@@ -140,18 +143,18 @@ class ShareAppFragment : Hilt_ShareAppFragment() {
     }
 
     internal fun handleBackPressed() {
-        analytics.logToFirebase("referrals", "event", "${shareId}_back")
+        analytics.trackEvent("referrals", "event", "${shareId}_back")
         if (args.backToHome) {
             // Pops the back stack up to and including the login screen
             findNavController().navigateTo(
-                NavigationTarget.Home(NavOptionsFactory.buildUponLeftInRightOutNavOptions {
+                NavigationEvent.Home(DialogFactory.buildUponLeftInRightOutNavOptions {
                     popUpTo(R.id.loginFragment) {
                         inclusive = true
                     }
                 })
             )
         } else {
-            findNavController().Lf()
+            findNavController().popBackStack()
         }
     }
 

@@ -9,6 +9,7 @@ import core.ApplicationAccess
 import o.ReflectionCache as ClassResolver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.MaintenanceAppUpdateSubject
@@ -25,6 +26,17 @@ class DashBoardActivityViewModel @Inject constructor(
 ) : BasePermissionAndroidViewModel(context as Application) {
     /** True while the dashboard was opened from an inbox push notification and has not shown it yet. */
     val inboxPnFlow = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * home: whether the user keeps the ID cards and the name hidden on every screen (the setting
+     * "always hide"); the screens of the dashboard share it through this view model.
+     */
+    val alwaysHideIdCardsFlow = MutableStateFlow(false)
+
+    fun getAlwaysHideIdCardsFlow(): StateFlow<Boolean> = alwaysHideIdCardsFlow
+
+    /** home: whether the user's name shows masked: it follows [alwaysHideIdCardsFlow]. */
+    val nameMaskFlow: StateFlow<Boolean> get() = alwaysHideIdCardsFlow
 
     /** The holder of the user's stored preferences, reached through [applicationDependency]. */
     val preferencesProvider: Any? get() = applicationDependency.value

@@ -597,6 +597,22 @@ class HomeFragmentViewModel @Inject constructor(
         }
     }
 
+    /** home: the kill switch's retry: takes the MyInfo kill switch's state again from the app state. */
+    fun setMyInfoKillSwitch() {
+        myInfoKillSwitchOn = appStateFlow.value.killSwitchMyInfoState ?: false
+        myInfoState?.let { (state, cards, _) ->
+            publishMyInfoSection(state, cards, null, false)
+        }
+    }
+
+    /**
+     * home: the answer to the rate-and-review dialog (either button): the user has been asked, so
+     * the fallback review is not asked again.
+     */
+    fun onRateReviewResult(@Suppress("UNUSED_PARAMETER") result: android.os.Bundle) {
+        onReviewAction(ReviewAction.USER_ACTION_ASK_FOR_REVIEW_FALLBACK)
+    }
+
     fun observeCertStatus() {
         certCheckJob?.cancel(null)
         certCheckJob = delinkStateFlow

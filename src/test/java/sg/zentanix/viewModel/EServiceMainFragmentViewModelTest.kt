@@ -85,6 +85,15 @@ class EServiceMainFragmentViewModelTest {
         assertEquals(setOf("hdb"), second.getFavouriteIds().value)
     }
 
+    // Once the user has saved shortcuts, an empty choice is kept: popular ones are not offered again.
+    @Test
+    fun afterAnEditTheEmptyFavouritesStayEmpty() {
+        preferences.edit().putBoolean("HAS_EDITED_FAVOURITE_SHORTCUTS", true).commit()
+        val viewModel = viewModel(EserviceItem("Tax", "tax", kickOffUrl = "https://tax.example", isPopular = true))
+        await({ viewModel.getListResultState().value }) { it is EServiceListResultState.RESULT }
+        assertEquals(emptySet<String>(), viewModel.getFavouriteIds().value)
+    }
+
     // Saving shortcuts offline fails at once with no network (not logged); online it needs the device
     // credential from the hidden store, which is not to be had here, so it fails as 897-P007, logged under "eservice".
     @Test

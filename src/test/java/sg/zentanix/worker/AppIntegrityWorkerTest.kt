@@ -26,6 +26,8 @@ class AppIntegrityWorkerTest {
             verified = true
         }
         override suspend fun canRequestReview() = false
+        override val storeName = "Store"
+        override suspend fun launchReview(activity: android.app.Activity) {}
     }
 
     private fun worker(checker: AppStore?) =

@@ -1,4 +1,4 @@
-package auth
+package sg.zentanix.fragment
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
