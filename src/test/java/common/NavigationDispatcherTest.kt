@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import sg.zentanix.fragment.ContactUsFragmentArgs
 import sg.zentanix.fragment.MyInfoMainFragmentDirections
 import sg.zentanix.fragment.SimpleWebViewFragmentArgs
+import sg.zentanix.model.EserviceItem
 import sg.zentanix.sp.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +99,21 @@ class NavigationDispatcherTest {
         nav.navigateTo(NavigationEvent.MyInfoCategory(99902, "Family", "Family details", null))
         assertEquals(R.id.myInfoCategoryFragment, nav.currentDestination!!.id)
         assertEquals("Family details", nav.currentBackStackEntry!!.arguments!!.getString("actionBarTitle"))
+    }
+
+    // home: an e-service opens its own page in the web view, titled with its name; one with no page
+    // fails; the home's MyInfo shortcuts open the MyInfo screen.
+    @Test
+    fun anEServiceOpensItsPageAndTheMyInfoShortcutsTheMyInfoScreen() {
+        nav.navigateTo(NavigationEvent.EserviceEvent(eserviceItem = EserviceItem("Tax", "tax", kickOffUrl = "https://tax.example/login")))
+        assertEquals(R.id.simpleWebViewFragment, nav.currentDestination!!.id)
+        val page = SimpleWebViewFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals("https://tax.example/login" to "Tax", page.filePath to page.titleText)
+        assertTrue(runCatching { nav.navigateTo(NavigationEvent.EserviceEvent(eserviceItem = EserviceItem("Closed", "closed"))) }
+            .exceptionOrNull() is IllegalArgumentException)
+
+        nav.navigateTo(NavigationEvent.IdentityWalletEvent())
+        assertEquals(R.id.myInfoMainFragment, nav.currentDestination!!.id)
     }
 
     @Test
