@@ -140,6 +140,11 @@ import common.MyInfoUseCase
 import sg.zentanix.db.GeneralDB
 import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.HomeFragmentViewModel
+// eservice
+import sg.zentanix.fragment.EServiceMainFragment
+import sg.zentanix.fragment.EServiceMainFragment_GeneratedInjector
+import sg.zentanix.viewModel.EServiceMainFragmentViewModel
+import o.FavouritesRepository
 // binding: the o activities' injectors
 import o.ActivityInjector
 import o.ByteBufferSizeNoTagInjector
@@ -318,6 +323,25 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         })
     }
 
+    // eservice: the app's own server's favourite-shortcuts service, through the request-assertion
+    // interceptor, at the setting ndi.api.url (the real address is a hidden string); without it a
+    // save fails.
+    val favouritesRepository: FavouritesRepository by lazy {
+        val service by lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(FavouritesRepository.FavouritesService::class.java)
+        }
+        FavouritesRepository(object : FavouritesRepository.FavouritesService {
+            override suspend fun saveFavourites(
+                favourites: sg.zentanix.model.EServiceFavourites,
+                requestMode: NdiRequestAssertionInterceptor.RequestMode,
+            ) = service.saveFavourites(favourites, requestMode)
+        })
+    }
+
     /** The creators of the workers that take dependencies, by worker class name. */
     private val workerCreators: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
         KronosTimeSyncWorker::class.java.name to Provider {
@@ -481,7 +505,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // pinfrag
     PinVerifyFragment_GeneratedInjector,
     // home
-    HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector {
+    HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector,
+    // eservice
+    EServiceMainFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -526,6 +552,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // home: the share screen takes its base's members only.
     override fun injectShareAppFragment(shareAppFragment: ShareAppFragment) = injectBaseDiFragment(shareAppFragment)
 
+    // eservice: the e-service main screen has no injected fields; its view models come through
+    // getHiltInternalFactoryFactory.
+    override fun injectEServiceMainFragment(eServiceMainFragment: EServiceMainFragment) {}
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
 
@@ -558,7 +588,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + home3ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + home3ViewModels() + eserviceViewModels()
 
     // pin: the PIN screens' view models
     private fun pinViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -610,6 +640,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // eservice: the e-service main screen's view model, on the e-service shortcuts of GeneralDB and
+    // the app server's favourites service
+    private fun eserviceViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        EServiceMainFragmentViewModel::class.java to Provider<ViewModel> {
+            EServiceMainFragmentViewModel(
+                app.app, app.preferences, DispatcherProvider(), app.analytics, app.generalDb,
+                app.favouritesRepository, app.appStateFlow, app.networkState
+            )
+        }
+    )
+
     /** The view models of the viewModel part that take dependencies. */
     private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         ContactUsFragmentViewModel::class.java to Provider {
@@ -642,7 +683,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            home3ViewModelKeys()
+            home3ViewModelKeys() +
+            eserviceViewModelKeys()
 
         // pin: the keys of pinViewModels
         private fun pinViewModelKeys(): Map<Class<*>, Boolean> = mapOf(PinVerifyFragmentViewModel::class.java to true)
@@ -652,6 +694,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         private fun myInfoViewModelKeys(): Map<Class<*>, Boolean> = mapOf(MyInfoShowHideCategoryFragmentViewModel::class.java to true)
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // eservice: the keys of eserviceViewModels
+        private fun eserviceViewModelKeys(): Map<Class<*>, Boolean> = mapOf(EServiceMainFragmentViewModel::class.java to true)
 
         // home3: the keys of home3ViewModels
         private fun home3ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(GovWalletViewModel::class.java to true)

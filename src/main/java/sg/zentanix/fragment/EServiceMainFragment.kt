@@ -64,11 +64,11 @@ import sg.zentanix.model.EserviceItem
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 import sg.zentanix.viewModel.EServiceMainFragmentViewModel
 import o.AppResources.DrawableIds
-import o.ResourceIds.ColorIds
-import o.ResourceIds.DimenIds
-import o.ResourceIds.MessageIds
+import resources.ResourceIds.ColorIds
+import resources.ResourceIds.DimenIds
+import resources.ResourceIds.MessageIds
 import common.ThemeProvider
-import o.findNavControllerOrNull
+import common.findNavControllerOrNull
 
 /**
  * EServiceMainFragment is a fragment that displays the e-service main screen with shortcut items.
@@ -151,14 +151,14 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
 
             // Light or dark is decided by ThemeProvider, not by the colours read above.
             SpmCdiThemeFromMdcAdapter(
-                light = ThemeProvider.isLightTheme(context),
+                darkTheme = ThemeProvider.isDarkTheme(context),
                 colors = colors,
                 typography = typography,
                 shapes = shapes,
             ) {
                 // The fragment itself is passed down so composables can call its dialog and click
                 // helpers.
-                EServiceMainContent(this)
+                MainScreenContent(this).Content()
             }
         }
 
@@ -172,11 +172,11 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
      */
     override fun setFragmentResultListeners() {
         // A null key list registers nothing. Keys other than the favourites one are ignored.
-        getFragmentResultListeners()?.forEach { key ->
+        fragmentResultListeners?.forEach { key ->
             when (key) {
                 "KEY_SAVED_FAVOURITES" -> {
                     // Read once here, then compared on every result delivery.
-                    val fragmentId = getFragmentId()
+                    val fragmentId = this.fragmentId
                     // Without a navigation controller no listener is registered, and the result
                     // stays unhandled.
                     findNavControllerOrNull()?.let { navController ->
@@ -215,24 +215,24 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
         // stops with it.
         val coroutineScope = rememberCoroutineScope()
         MainGridScreen(
-            paddingValues = scaffoldPadding,
-            headerContent = {
-                EServiceMainScreenHeader(
-                    maxHeaderHeight = minHeaderHeight,
-                    minHeaderHeight = maxHeaderHeight,
-                )
+            scaffoldPadding = scaffoldPadding,
+            collapsingToolbarContent = { collapsingToolbarScaffoldState ->
+                EServiceMainScreenBody(
+                    space07 = MaterialTheme.spacing.spacing07,
+                    space06 = MaterialTheme.spacing.spacing06,
+                )(this, collapsingToolbarScaffoldState)
             },
-            bodyContent = { collapsingToolbarScaffoldState ->
+            content = { collapsingToolbarScaffoldState ->
                 val innerTabPagerState = tabPagerState ?: return@MainGridScreen
 
                 Surface {
-                    EServiceMainScreenBody(
+                    EServiceMainTabsContent(
                         scaffoldState = collapsingToolbarScaffoldState,
-                        shortcutItems = tabItemList,
-                        tabPagerState = innerTabPagerState,
-                        eServiceMainFragment = this@EServiceMainFragment,
-                        coroutineScope = coroutineScope,
-                    )
+                        tabItems = tabItemList,
+                        pagerState = innerTabPagerState,
+                        fragment = this@EServiceMainFragment,
+                        scope = coroutineScope,
+                    )()
                 }
             },
         )
@@ -252,10 +252,10 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
         // The header reuses the entry renderer with a null shortcut, so it shows only the tile
         // background, with no logo or name.
         GridScreen(
-            items = shortcutList,
-            isLoadingEService = isLoadingEService,
-            headerContent = { ShortcutCategoryUI(shortcut = null, isLoadingEService = isLoadingEService) },
-            normalItemContent = { shortcut -> ShortcutCategoryUI(shortcut = shortcut, isLoadingEService = isLoadingEService) },
+            itemsList = shortcutList,
+            isLoadingCells = isLoadingEService,
+            loadingGridCellContent = { ShortcutCategoryUI(shortcut = null, isLoadingEService = isLoadingEService) },
+            gridCellContent = { shortcut -> ShortcutCategoryUI(shortcut = shortcut, isLoadingEService = isLoadingEService) },
         )
     }
 
@@ -269,21 +269,21 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
         // linkedSetOf keeps the items in the order listed.
         val profileGroupMenu = MenuItem.GROUP(
             title = "",
-            titleDescription = getString(MessageIds.eServiceMenuDescription),
-            titleColor = ColorIds.eServiceMenuColor,
-            titleIcon = R.id.eServiceMenu,
-            items = linkedSetOf(
+            contentDescription = getString(MessageIds.eServiceMenuDescription),
+            icon = R.drawable.ic_eservice_menu,
+            menuItemId = R.id.eServiceMenu,
+            menuItems = linkedSetOf(
                 MenuItem.NORMAL(
                     title = getString(R.string.eServiceMenuFirstItemTitle),
-                    titleDescription = getString(R.string.eServiceMenuFirstItemTitle),
-                    titleColor = ColorIds.eServiceMenuFirstItemColor,
-                    titleIcon = R.id.eServiceMenuFirstItem,
+                    contentDescription = getString(R.string.eServiceMenuFirstItemTitle),
+                    icon = R.drawable.ic_eservice_menu,
+                    menuItemId = R.id.menuEditFavourites,
                 ),
                 MenuItem.NORMAL(
                     title = getString(R.string.eServiceMenuSecondItemTitle),
-                    titleDescription = getString(R.string.eServiceMenuSecondItemTitle),
-                    titleColor = ColorIds.eServiceMenuSecondItemColor,
-                    titleIcon = R.id.eServiceMenuSecondItem,
+                    contentDescription = getString(R.string.eServiceMenuSecondItemTitle),
+                    icon = R.drawable.ic_eservice_menu,
+                    menuItemId = R.id.menuShortcutsExplainer,
                 ),
             ),
         )
@@ -304,11 +304,11 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
     ) {
         // The icon tint is always grey10. Only the name colour follows the light or dark theme.
         val lightThm = MaterialTheme.colors.isLight
-        val textColor = Color.grey10
+        val textColor = Color.Grey10
         val favouriteItemTextColor = if (lightThm) {
-            Color.grey80
+            Color.Grey80
         } else {
-            Color.grey30
+            Color.Grey30
         }
         val placeholderBackgroundColor = MaterialTheme.extraColors.shimmerBackground
         val placeholderHighlightColor = PlaceholderHighlight.shimmer(MaterialTheme.extraColors.shimmerHighlight)
@@ -355,7 +355,7 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
                     // key is only given when the URL is non-blank, so resource images never get
                     // one.
                     UniversalImage(
-                        data = shortcut.logoUrl ?: shortcut.imageResId,
+                        image = shortcut.logoUrl ?: R.drawable.eservice_logo_placeholder,
                         modifier = Modifier.size(32.dp),
                         contentDescription = "",
                         cacheKey = shortcut.logoCacheKey?.takeIf { !shortcut.logoUrl.isNullOrBlank() },
@@ -432,7 +432,7 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
             contentText = contentText,
             positiveText = positiveText,
             negativeText = negativeText,
-            ownFragmentTag = ownFragmentTag,
+            dialogTag = ownFragmentTag,
         )
         // Written before raising the flag so the dialog has its new content when it appears.
         dialogState?.value = ldialogState

@@ -14,10 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import common.CollapsingToolbarScaffoldState
-import common.CollapsingToolbarScope
-import common.collapsing
-import common.withFlag
+import androidx.compose.ui.graphics.graphicsLayer
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScope
 
 /**
  * Spacing comes in as constructor values, so the caller sets the horizontal inset (space07) and
@@ -33,18 +32,15 @@ internal class EServiceMainScreenBody(
         collapsingToolbarScope: CollapsingToolbarScope,
         collapsingToolbarScaffoldState: CollapsingToolbarScaffoldState
     ) {
-        // The with block puts CollapsingToolbarScope in scope, and weight(1f) below is taken from
-        // it, so this body belongs inside that toolbar layout.
+        // The with block puts CollapsingToolbarScope in scope, so this body belongs inside that
+        // toolbar layout.
         with(collapsingToolbarScope) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = space07)
-                    .withFlag()
-                    .weight(1f)
-                    .collapsing(
-                        state = collapsingToolbarScaffoldState,
-                    ),
+                    // The title fades out as the toolbar collapses.
+                    .graphicsLayer { alpha = collapsingToolbarScaffoldState.toolbarState.progress },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {

@@ -6,9 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
-import common.CollapsingToolbarScaffoldState
-import common.collapsing
-import common.withFlag
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicTabsLayout
 import sg.zentanix.core.ui.components.TabItem
 import sg.zentanix.core.ui.theme.spacing
@@ -27,16 +25,13 @@ internal class EServiceMainTabsContent(
 
     @Composable
     operator fun invoke() {
-        // The tabs collapse with the same scaffold state. showTabs is read on each composition,
-        // and scope is passed to the tab layout for its coroutine work.
+        // showTabs is read on each composition, and scope is passed to the tab layout for its
+        // coroutine work.
         BasicTabsLayout(
-            modifier = Modifier.withFlag().collapsing(
-                state = scaffoldState,
-            ),
-            rowItems = tabItems,
-            pagerState = pagerState,
-            showTabs = fragment.showTabs,
-            startPadding = MaterialTheme.spacing.spacing00,
+            modifier = Modifier,
+            tabItemList = tabItems,
+            tabPagerState = pagerState,
+            isTabsVisible = fragment.showTabs,
             coroutineScope = scope,
         )
     }

@@ -7,18 +7,17 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 
-import support.DestinationNavigator
-import support.FlowStateCollector
 import androidx.navigation.fragment.NavHostFragment
-import common.NavigationDispatcher
-import common.NavigationEvent
-import support.TransitionNavOptions
+import common.DialogFactory
+import common.navigateSafely
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
@@ -35,28 +34,26 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
     fun Content() {
         // Saved so the dialog state survives configuration changes. The dialog is composed only
         // while this is non-null.
-        fragment.showDialog = rememberSaveable(init = DialogInitialState)
+        fragment.showDialog = rememberSaveable { mutableStateOf(false) }
         val stateBackUpDialog = fragment.showDialog
         if (stateBackUpDialog != null) {
             fragment.dialogState = rememberDialogState(stateBackUpDialog)
             val dialogHolder = fragment.dialogState
             if (dialogHolder != null) {
+                // The dialog closes itself on either button (autoDismiss).
                 TitleTextPopUpDialog(
-                    dialogTitle = (dialogHolder.value as DialogState).dialogTitle,
-                    contentText = (dialogHolder.value as DialogState).contentText,
-                    showDialog = stateBackUpDialog,
-                    positiveText = (dialogHolder.value as DialogState).positiveText,
-                    negativeText = (dialogHolder.value as DialogState).negativeText,
+                    title = (dialogHolder.value as DialogState).dialogTitle,
+                    bodyText = (dialogHolder.value as DialogState).contentText,
+                    show = stateBackUpDialog,
+                    positiveButton = (dialogHolder.value as DialogState).positiveText,
+                    negativeButton = (dialogHolder.value as DialogState).negativeText,
                     debouncer = fragment.debouncer,
-                    onClick = DialogContentCallback(
-                        dialogHolder = dialogHolder,
-                        fragment = fragment
-                    )
+                    onButtonClick = { }
                 )
             }
         }
 
-        val shortcuts by FlowStateCollector.e(fragment.viewModel.shortcutsUpdates(), false)
+        val shortcuts by fragment.viewModel.getKillSwitchFlow().collectAsState(false)
 
         // Keyed on shortcuts, so this effect restarts each time the collected value changes.
         DisposableEffect(shortcuts) {
@@ -78,21 +75,21 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
         // Menu items are built once and kept across recompositions.
         val menuItems = remember { mutableStateListOf<MenuItem>().apply { addAll(fragment.createMenuItems()) } }
 
-        when (val shortcutState = FlowStateCollector.c(fragment.viewModel.eServiceListState()).value) {
+        when (val shortcutState = fragment.viewModel.getListResultState().collectAsState().value) {
             is EServiceListResultState.RESULT -> {
                 tabData.add(
                     TabItem(
                         index = EServiceMainFragment.Tabs.TAB_ALL_SHORTCUTS.ordinal,
-                        title = tabIndexTitles[0],
-                        screen = {
+                        tabText = tabIndexTitles[0],
+                        tabContent = {
                             fragment.ShortcutGrid(
-                                shortcuts = shortcutState.eServiceItems
+                                shortcutList = shortcutState.eServiceItems
                             )
                         }
                     )
                 )
 
-                val favourites = fragment.viewModel.favouriteEServices()
+                val favourites = fragment.viewModel.getFavouriteItems()
                 // The favourites tab and showTabs depend only on a non-empty favourites list. The
                 // all-shortcuts tab is always present on RESULT.
                 if (favourites.isNotEmpty()) {
@@ -100,9 +97,9 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
                     tabData.add(
                         TabItem(
                             index = EServiceMainFragment.Tabs.TAB_FAVOURITES.ordinal,
-                            title = tabIndexTitles[1],
-                            screen = {
-                                fragment.ShortcutGrid(shortcuts = favourites)
+                            tabText = tabIndexTitles[1],
+                            tabContent = {
+                                fragment.ShortcutGrid(shortcutList = favourites)
                             }
                         )
                     )
@@ -117,8 +114,8 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
                 tabData.add(
                     TabItem(
                         index = EServiceMainFragment.Tabs.TAB_FAVOURITES.ordinal,
-                        title = tabIndexTitles[1],
-                        screen = { fragment.ShortcutGrid(shortcuts = null, show = true) }
+                        tabText = tabIndexTitles[1],
+                        tabContent = { fragment.ShortcutGrid(shortcutList = listOf(), isLoadingEService = true) }
                     )
                 )
             }
@@ -126,11 +123,11 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
             else -> { }
         }
         @Suppress("detekt.AvoidVarsExceptWithDelegate")
-        fragment.showTabs = rememberSaveable(init = ShowTabsInitial)
+        fragment.showTabs = rememberSaveable { mutableStateOf(false) }
 
         // Remembered once, this keeps the same tabData list. The list is cleared and refilled in
         // place rather than replaced, so the page count tracks the current tabs.
-        val pagerTabCount = remember { PagerScrollCallback(tabData) }
+        val pagerTabCount = remember { { tabData.size } }
 
         fragment.tabPagerState = rememberPagerState(
             pageCount = pagerTabCount
@@ -138,7 +135,13 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
 
         // Restarts whenever the pager's forward-scroll ability changes, including when the tab
         // count changes.
-        LaunchedEffect(key1 = fragment.tabPagerState?.canScrollForward, effect = PagerScrollEffect(fragment = fragment))
+        // After favourites were saved, the favourites tab is shown once it is there.
+        LaunchedEffect(key1 = fragment.tabPagerState?.canScrollForward) {
+            val pagerState = fragment.tabPagerState
+            if (fragment.isFromFavSaved && pagerState != null && pagerState.pageCount > EServiceMainFragment.Tabs.TAB_FAVOURITES.ordinal) {
+                pagerState.scrollToPage(EServiceMainFragment.Tabs.TAB_FAVOURITES.ordinal)
+            }
+        }
         // Keyed on the host, so this runs once per snackbar host. showSnackbar suspends until the
         // snackbar is dismissed. If composition leaves first, the flag stays true and the message
         // shows again next time.
@@ -154,15 +157,13 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
         BasicScreenScaffold(
             scaffoldState = scaffoldState,
             debouncer = fragment.debouncer,
-            title = null,
-            showHome = true,
-            onHomeClicked = { NavHostFragment.findNavController(fragment).Li() },
+            topAppBarBackIconClick = { NavHostFragment.findNavController(fragment).navigateUp() },
             menuItems = menuItems,
-            onMenuItemClick = { menuTarget ->
+            menuItemClick = { menuTarget ->
                 when (menuTarget.menuItemId) {
                     R.id.menuEditFavourites -> {
                         val menuArgs = EServiceEditFavouritesFragmentArgs(
-                            isMainActivity = true
+                            returnFragmentResult = true
                         )
 
                         // The entry marker and result listener are set before navigating, so the
@@ -171,30 +172,24 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
 
                         fragment.startFragmentResultListener("KEY_SAVED_FAVOURITES")
 
-                        val navOptions = TransitionNavOptions.buildUponRightInLeftOutNavOptions(PopUpToOptionsAction)
-                        NavigationDispatcher.dispatch(
-                            NavHostFragment.findNavController(fragment),
-                            NavigationEvent.EditFavourites(navOptions, menuArgs)
+                        val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {}
+                        NavHostFragment.findNavController(fragment).navigate(
+                            R.id.eServiceEditFavouritesFragment, menuArgs.toBundle(), navOptions
                         )
                     }
 
                     R.id.menuShortcutsExplainer -> {
-                        DestinationNavigator.navigateFrom(
+                        navigateSafely(
                             NavHostFragment.findNavController(fragment),
                             EServiceMainFragmentDirections.actionEServiceMainFragmentToEServiceShortcutsExplainerFragment(),
                             R.id.originDestination,
-                            TransitionNavOptions.buildUponRightInLeftOutNavOptions()
+                            DialogFactory.buildUponRightInLeftOutNavOptions {}
                         )
                     }
                 }
             },
-            tabData = null,
-            pagerState = null,
-            statusHeader = null,
-            scaffoldBodyContent = ScaffoldBodyContent(
-                fragment = fragment,
-                tabData = tabData
-            )
-        )
+        ) { scaffoldPadding ->
+            fragment.EServiceMainScreen(tabItemList = tabData, scaffoldPadding = scaffoldPadding)
+        }
     }
 }

@@ -12,7 +12,7 @@ internal class ShortcutCategoryClick(
         // debouncer.
         shortcut?.let {
             fragment.debouncer.onClick(
-                action = ShortcutClickAction(fragment, it),
+                doClick = ShortcutClickAction(fragment, it),
             )
         }
     }

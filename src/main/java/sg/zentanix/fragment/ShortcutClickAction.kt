@@ -15,7 +15,7 @@ internal class ShortcutClickAction(
         NavigationDispatcher.dispatch(
             navController = fragment.findNavController(),
             event = NavigationEvent.EserviceEvent(
-                eServiceFavouriteItem = item,
+                eserviceItem = item,
             ),
         )
     }

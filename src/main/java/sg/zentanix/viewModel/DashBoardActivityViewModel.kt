@@ -33,6 +33,15 @@ class DashBoardActivityViewModel @Inject constructor(
      */
     val alwaysHideIdCardsFlow = MutableStateFlow(false)
 
+    /** eservice: a message the e-service screen shows once in its snackbar when it next opens. */
+    private val pendingSnackbarFlow = MutableStateFlow(false)
+
+    fun pendingSnackbar(): StateFlow<Boolean> = pendingSnackbarFlow
+
+    fun setPendingSnackbar(pending: Boolean) {
+        pendingSnackbarFlow.value = pending
+    }
+
     fun getAlwaysHideIdCardsFlow(): StateFlow<Boolean> = alwaysHideIdCardsFlow
 
     /** home: whether the user's name shows masked: it follows [alwaysHideIdCardsFlow]. */

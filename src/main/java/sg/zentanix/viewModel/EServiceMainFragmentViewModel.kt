@@ -326,6 +326,14 @@ class EServiceMainFragmentViewModel @Inject constructor(
         errorLogger.logEvent("eservice", "eservice", error)
     }
 
+    /**
+     * The way into the favourites edit (e.g. "fav_entry_all_shortcuts"), logged under the same
+     * "eservice" event as the edit's other steps.
+     */
+    fun setFavouritesEntry(entry: String) {
+        logError(entry)
+    }
+
     fun setSearchActive(active: Boolean) {
         isSearchActive = active
     }

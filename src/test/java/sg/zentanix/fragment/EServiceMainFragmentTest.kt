@@ -1,0 +1,60 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import kotlinx.coroutines.runBlocking
+import o.NavHostActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.db.SecureMyInfoDB
+import sg.zentanix.model.EserviceItem
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class EServiceMainFragmentTest {
+    init {
+        // The dashboard's view model holds the MyInfo cache: Room's in-memory form, as SQLCipher
+        // has no host build.
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureMyInfoDB::class.java).build()
+        SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+    }
+
+    // The e-service screen, the home's "all e-services" destination, opened in the app's
+    // navigation host with its view model from the app's view-model graph: it lists the stored
+    // e-services that can be opened and, as one is a favourite, adds the favourites tab.
+    @Test
+    fun itListsTheStoredServicesAndAFavouritesTab() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        runBlocking {
+            (app.generatedComponent() as AppComponent).generalDb.eServiceDao().insertAll(listOf(
+                EserviceItem("Tax", "tax", kickOffUrl = "https://tax.example", isFavourite = true),
+                EserviceItem("Housing", "hdb", kickOffUrl = "https://hdb.example"),
+            ))
+        }
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.fragment_host_navigation)
+                .also { it.setStartDestination(R.id.eServiceMainFragment) },
+            null,
+        )
+        val end = System.currentTimeMillis() + 5_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            texts = composeNodes(host.window.decorView).texts()
+            if ("Housing" in texts && host.getString(R.string.tabFavourites) in texts) break
+        }
+        assertTrue(texts.toString(), "Housing" in texts && "Tax" in texts)
+        assertTrue(texts.toString(), host.getString(R.string.tabAllShortcuts) in texts && host.getString(R.string.tabFavourites) in texts)
+    }
+}
