@@ -147,6 +147,19 @@ import sg.zentanix.model.NdiJwkSetCache
 import common.MyInfoApiService
 import sg.zentanix.fragment.BaseAuthenticatedFragment
 import sg.zentanix.fragment.MyInfoTransactionHistoryDetailsFragment_GeneratedInjector
+import sg.zentanix.fragment.HomeFragment
+import sg.zentanix.fragment.HomeFragment_GeneratedInjector
+import sg.zentanix.fragment.HomeFragment_MembersInjector
+import sg.zentanix.fragment.GovWalletFragment
+import sg.zentanix.fragment.GovWalletFragment_GeneratedInjector
+import sg.zentanix.fragment.ShareAppFragment
+import sg.zentanix.fragment.ShareAppFragment_GeneratedInjector
+import sg.zentanix.viewModel.GovWalletViewModel
+import o.GovWalletApi
+import common.MoshiProvider
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.io.IOException
 import sg.zentanix.fragment.PinVerifyFragment_MembersInjector
 // inbox: the network entry point of the feature modules, and the inbox module
 import o.NetworkModule
@@ -172,6 +185,11 @@ import common.MyInfoUseCase
 import sg.zentanix.db.GeneralDB
 import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.HomeFragmentViewModel
+// eservice
+import sg.zentanix.fragment.EServiceMainFragment
+import sg.zentanix.fragment.EServiceMainFragment_GeneratedInjector
+import sg.zentanix.viewModel.EServiceMainFragmentViewModel
+import o.FavouritesRepository
 // binding: the o activities' injectors
 import o.ActivityInjector
 import o.ByteBufferSizeNoTagInjector
@@ -391,6 +409,41 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    // home3: the app's own server's wallet service, through the request-assertion interceptor. Its
+    // address is a hidden string: the setting ndi.api.url names the server; without it a call fails.
+    val govWalletApi: GovWalletApi by lazy {
+        val service by lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(GovWalletApi.Service::class.java)
+        }
+        GovWalletApi(object : GovWalletApi.Service {
+            override suspend fun requestBalance(requestMode: NdiRequestAssertionInterceptor.RequestMode) =
+                service.requestBalance(requestMode)
+        })
+    }
+
+    // eservice: the app's own server's favourite-shortcuts service, through the request-assertion
+    // interceptor, at the setting ndi.api.url (the real address is a hidden string); without it a
+    // save fails.
+    val favouritesRepository: FavouritesRepository by lazy {
+        val service by lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(FavouritesRepository.FavouritesService::class.java)
+        }
+        FavouritesRepository(object : FavouritesRepository.FavouritesService {
+            override suspend fun saveFavourites(
+                favourites: sg.zentanix.model.EServiceFavourites,
+                requestMode: NdiRequestAssertionInterceptor.RequestMode,
+            ) = service.saveFavourites(favourites, requestMode)
+        })
+    }
+
     /** The creators of the workers that take dependencies, by worker class name. */
     private val workerCreators: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
         KronosTimeSyncWorker::class.java.name to Provider {
@@ -564,7 +617,11 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     AuthenticationPinFragment_GeneratedInjector,
     // settings
     HelpCenterFragment_GeneratedInjector, IssueTopicFragment_GeneratedInjector, NoBrowserFragment_GeneratedInjector,
-    AppPermanentResetFragment_GeneratedInjector, SettingsFragment_GeneratedInjector {
+    AppPermanentResetFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
+    // home
+    HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector,
+    // eservice
+    EServiceMainFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -640,6 +697,26 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         AuthenticationPinFragment_MembersInjector.injectInHumanClickDetectorUseCase(authenticationPinFragment, HumanClickDetectorUseCase())
     }
 
+    // home: the home tab takes its base's members, the shared local-authentication pass and the store.
+    override fun injectHomeFragment(homeFragment: HomeFragment) {
+        injectBaseDiFragment(homeFragment)
+        HomeFragment_MembersInjector.injectLocalAuthManager(homeFragment, app.localAuthManager)
+        HomeFragment_MembersInjector.injectSetAppStore(homeFragment, app.appStore)
+    }
+
+    // home: the government wallet takes its base's members and the shared local-authentication pass.
+    override fun injectGovWalletFragment(govWalletFragment: GovWalletFragment) {
+        injectBaseDiFragment(govWalletFragment)
+        BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(govWalletFragment, app.localAuthManager)
+    }
+
+    // home: the share screen takes its base's members only.
+    override fun injectShareAppFragment(shareAppFragment: ShareAppFragment) = injectBaseDiFragment(shareAppFragment)
+
+    // eservice: the e-service main screen has no injected fields; its view models come through
+    // getHiltInternalFactoryFactory.
+    override fun injectEServiceMainFragment(eServiceMainFragment: EServiceMainFragment) {}
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
 
@@ -695,7 +772,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels()
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -777,6 +854,24 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // home3: the government wallet's view model, on the app server's wallet service
+    private fun home3ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        GovWalletViewModel::class.java to Provider<ViewModel> {
+            GovWalletViewModel(app.analytics, app.app, DispatcherProvider(), app.govWalletApi, app.appStateFlow, app.networkState)
+        }
+    )
+
+    // eservice: the e-service main screen's view model, on the e-service shortcuts of GeneralDB and
+    // the app server's favourites service
+    private fun eserviceViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        EServiceMainFragmentViewModel::class.java to Provider<ViewModel> {
+            EServiceMainFragmentViewModel(
+                app.app, app.preferences, DispatcherProvider(), app.analytics, app.generalDb,
+                app.favouritesRepository, app.appStateFlow, app.networkState
+            )
+        }
+    )
+
     /** The view models of the viewModel part that take dependencies. */
     private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         ContactUsFragmentViewModel::class.java to Provider {
@@ -809,7 +904,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys()
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
@@ -831,6 +926,12 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         )
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // eservice: the keys of eserviceViewModels
+        private fun eserviceViewModelKeys(): Map<Class<*>, Boolean> = mapOf(EServiceMainFragmentViewModel::class.java to true)
+
+        // home3: the keys of home3ViewModels
+        private fun home3ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(GovWalletViewModel::class.java to true)
 
         // home2: the keys of home2ViewModels
         private fun home2ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(HomeFragmentViewModel::class.java to true)

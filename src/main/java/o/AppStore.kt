@@ -40,6 +40,9 @@ interface AppStore {
     /** Whether the phone has Huawei's AppGallery, through which the no-browser screen offers a browser. */
     fun isAppGalleryInstalled(): Boolean
 
+    /** home: asks the user for a review in the store's own review flow over [activity]. */
+    suspend fun launchReview(activity: Activity)
+
     /** Whether the store may ask the user for a review now. */
     suspend fun canRequestReview(): Boolean
 

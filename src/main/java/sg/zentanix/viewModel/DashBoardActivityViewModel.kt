@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import common.aBc_
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -16,6 +14,7 @@ import core.ApplicationAccess
 import o.ReflectionCache as ClassResolver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.MaintenanceAppUpdateSubject
@@ -32,6 +31,26 @@ class DashBoardActivityViewModel @Inject constructor(
 ) : BasePermissionAndroidViewModel(context as Application) {
     /** True while the dashboard was opened from an inbox push notification and has not shown it yet. */
     val inboxPnFlow = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * home: whether the user keeps the ID cards and the name hidden on every screen (the setting
+     * "always hide"); the screens of the dashboard share it through this view model.
+     */
+    val alwaysHideIdCardsFlow = MutableStateFlow(false)
+
+    /** eservice: a message the e-service screen shows once in its snackbar when it next opens. */
+    private val pendingSnackbarFlow = MutableStateFlow(false)
+
+    fun pendingSnackbar(): StateFlow<Boolean> = pendingSnackbarFlow
+
+    fun setPendingSnackbar(pending: Boolean) {
+        pendingSnackbarFlow.value = pending
+    }
+
+    fun getAlwaysHideIdCardsFlow(): StateFlow<Boolean> = alwaysHideIdCardsFlow
+
+    /** home: whether the user's name shows masked: it follows [alwaysHideIdCardsFlow]. */
+    val nameMaskFlow: StateFlow<Boolean> get() = alwaysHideIdCardsFlow
 
     /** The holder of the user's stored preferences, reached through [applicationDependency]. */
     val preferencesProvider: Any? get() = applicationDependency.value
@@ -55,13 +74,9 @@ class DashBoardActivityViewModel @Inject constructor(
         accessor.resolve(getApplication<Application>())
     }
 
-    // settings: the settings screen's profile header: the user's "always hide ID cards" setting,
-    // name and photo, kept in the user's stored preferences that [preferencesProvider] holds (a
+    // settings: the settings screen's profile header: the user's name and photo, kept in the user's stored preferences that [preferencesProvider] holds (a
     // hidden class: reading them fails there, as the code does without it).
     private fun userPreferences(): SharedPreferences = preferencesProvider!!.aBc_()
-
-    val alwaysHideIdCardsFlow: Flow<Boolean?>
-        get() = flow { emit(userPreferences().getBoolean("ALWAYS_HIDE_ID_CARDS", false)) }
 
     val userName: String get() = userPreferences().getString("user_name", null).orEmpty()
 

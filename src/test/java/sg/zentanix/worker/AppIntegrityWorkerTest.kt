@@ -29,6 +29,7 @@ class AppIntegrityWorkerTest {
         override val displayName = ""
         override val storeName = ""
         override fun isAppGalleryInstalled() = false
+        override suspend fun launchReview(activity: android.app.Activity) {}
     }
 
     private fun worker(checker: AppStore?) =
