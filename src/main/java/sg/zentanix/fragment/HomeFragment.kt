@@ -63,7 +63,7 @@ import o.MyInfoAdapter
 import o.NameMasker
 import common.NavigationEvent
 import o.ReflectionCache
-import o.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
 import app.NdiApplication
 import o.applyScrollPadding
