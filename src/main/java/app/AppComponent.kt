@@ -157,7 +157,6 @@ import sg.zentanix.fragment.ShareAppFragment_GeneratedInjector
 import sg.zentanix.viewModel.GovWalletViewModel
 import o.GovWalletApi
 import common.MoshiProvider
-import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.IOException
 import sg.zentanix.fragment.PinVerifyFragment_MembersInjector

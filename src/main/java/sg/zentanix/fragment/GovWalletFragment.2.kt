@@ -121,7 +121,7 @@ fun GovWalletScreen(
         // The header is always item 0. This means firstVisibleItemIndex 0 hides the app-bar title,
         // and scrollToTop lands on the header.
         item {
-          Header()
+          GovWalletHeader()
         }
 
         // With no balances, a single Empty item follows the header instead of the cards.
@@ -152,7 +152,7 @@ fun GovWalletScreen(
 }
 
 @Composable
-fun Header() {
+fun GovWalletHeader() {
   Column(
     modifier = Modifier
       .fillMaxWidth()

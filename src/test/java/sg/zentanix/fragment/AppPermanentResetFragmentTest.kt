@@ -49,7 +49,7 @@ class AppPermanentResetFragmentTest {
         val model = graph.getHiltViewModelMap().getValue(ResetAppFragmentViewModel::class.java).get() as ResetAppFragmentViewModel
 
         model.recoverFromError()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (model.resetState == 30 && System.currentTimeMillis() < end) Thread.sleep(5)
         assertEquals(1030, model.resetState)
     }

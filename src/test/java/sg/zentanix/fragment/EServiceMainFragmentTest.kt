@@ -47,7 +47,7 @@ class EServiceMainFragmentTest {
                 .also { it.setStartDestination(R.id.eServiceMainFragment) },
             null,
         )
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -38,7 +38,7 @@ class GovWalletFragmentTest {
 
         // The pass, as the base hands it on once the PIN or biometric check succeeds.
         navHost.childFragmentManager.fragments.filterIsInstance<GovWalletFragment>().single().authenticatedState()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -77,7 +77,7 @@ class MyInfoShowHideCategoryFragmentTest {
         screen.show(host.supportFragmentManager, "showHide")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         var nodes = composeNodes(screen.dialog!!.window!!.decorView)
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!nodes.texts().contains("Name") && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

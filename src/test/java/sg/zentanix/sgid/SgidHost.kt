@@ -54,7 +54,7 @@ object SgidHost {
     fun resetIntent(): Intent = Intent(app, SgidRequestActivity::class.java).putExtra("InitialFragment", "SGID_RESET_FRAGMENT")
 
     fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

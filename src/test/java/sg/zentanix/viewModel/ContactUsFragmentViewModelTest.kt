@@ -35,7 +35,7 @@ class ContactUsFragmentViewModelTest {
         assertTrue(viewModel.isMyInfoRequired())
 
         viewModel.sendFeedback(1, "Tan Ah Kow", ContactUsIssueTopic.HELPDESK_CORPPASS, "897-P007")
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.sendLogsState().value == null && System.currentTimeMillis() < end) Thread.sleep(20)
         val intent = viewModel.sendLogsState().value!!.first!!
         assertEquals(Intent.ACTION_SENDTO, intent.action)

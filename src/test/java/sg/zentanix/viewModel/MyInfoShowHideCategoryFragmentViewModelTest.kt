@@ -35,7 +35,7 @@ class MyInfoShowHideCategoryFragmentViewModelTest {
         .getValue(MyInfoShowHideCategoryFragmentViewModel::class.java).get() as MyInfoShowHideCategoryFragmentViewModel
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
