@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.navigation.fragment.NavHostFragment
 import o.NavHostActivity
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GovWalletFragmentTest {
+    @Before
+    fun setUp() = resetComposeMainDispatcher()
+
     // The government wallet, opened in the app's navigation host with its view model from the
     // app's view-model graph, loads until the user passes the authentication it asks for; then it
     // fetches the balances, which need the device credential from a store named only in hidden

@@ -2,10 +2,14 @@ package sg.zentanix.fragment
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,7 +23,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import o.AnalyticsTracker
+import org.robolectric.util.ReflectionHelpers
 import sg.zentanix.sp.R
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The host activity of the injected screens in the tests: it hands each fragment the fragment
@@ -103,4 +109,23 @@ fun List<SemanticsNode>.click(text: String) {
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.children.any(::shows)
     val node = last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && shows(n) }
     node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * Compose's main dispatcher (AndroidUiDispatcher.Main) is made once per JVM, so within the whole
+ * suite it outlives each test's main looper: it keeps the first test's Choreographer, and a dispatch
+ * it posted just before an earlier test ended is dropped when Robolectric resets the looper, after
+ * which it waits for that post forever and nothing recomposes. Call before opening a screen whose
+ * content changes after its first frame: points the dispatcher and its frame clock at this test's
+ * Choreographer and posts its dispatch again.
+ */
+fun resetComposeMainDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val choreographer = Choreographer.getInstance()
+    ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+    ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+    val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
+    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", true)
+    choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    Handler(Looper.getMainLooper()).post(callback as Runnable)
 }

@@ -1,0 +1,77 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import o.NavHostActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.model.UenItem
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    // The header and the corporate rows come after the first frame (the UEN state and the view
+    // model's list are collected): Compose's main dispatcher must run in this test.
+    @Before
+    fun setUp() = resetComposeMainDispatcher()
+
+    /** A corporate profile's settings, opened on main_nav_graph in the app's navigation host. */
+    private fun open(): NavHostActivity {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        app.uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        navHost.navController.setGraph(
+            navHost.navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
+            SettingsFragmentArgs(fromTutorial = false).toBundle(),
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host
+    }
+
+    // The header names the company, the list offers the language row and no personal rows.
+    @Test
+    fun corporateSettingsShowTheCompanyAndTheLanguageRow() {
+        val host = open()
+        val texts = composeNodes(host.window.decorView).texts()
+        assertTrue("$texts", texts.containsAll(listOf("Example Trading Pte Ltd", host.getString(R.string.change_language))))
+        assertTrue("$texts", host.getString(R.string.notifications) !in texts)
+    }
+
+    // The language row opens the language popup, the device's own language among its choices.
+    @Test
+    fun theLanguageRowOpensItsPopup() {
+        val host = open()
+        composeNodes(host.window.decorView).click(host.getString(R.string.change_language))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val texts = ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.let(::shownTexts) }
+        assertTrue("$texts", texts.containsAll(listOf(host.getString(R.string.language_title),
+            host.getString(R.string.settings_language_system))))
+    }
+
+    /** The texts of the Compose content under [view] (the popup shows in a dialog's own window). */
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is RootForTest -> {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            nodes.texts()
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
