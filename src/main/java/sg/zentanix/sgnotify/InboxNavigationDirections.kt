@@ -126,7 +126,24 @@ class InboxNavigationDirections private constructor() {
       }
   }
 
+  // The special messages of one sender (the graph's global action_global).
+  private data class ActionGlobal(
+    private val senderName: String
+  ) : NotificationPayload {
+    override val actionId: Int
+      get() = R.id.action_global
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("senderName", this.senderName)
+        return result
+      }
+  }
+
   companion object {
+    fun actionGlobal(senderName: String): NotificationPayload = ActionGlobal(senderName)
+
     fun actionInboxGlobalSimpleWebViewFragment(
       useUrlAsTitle: Boolean,
       filePath: String,

@@ -32,7 +32,7 @@ internal class InboxMenuItemClickHandler(
                 NavControllerFinder.navigateSafely(
                     NavHostHelper.findNavController(fragment),
                     directions,
-                    R.id.notificationSettingsFragment,
+                    R.id.inboxSettingsScreen,
                     NavigationOptions.create(),
                 )
             }

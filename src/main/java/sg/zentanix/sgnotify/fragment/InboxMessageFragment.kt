@@ -100,7 +100,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
     private var inboxMessage: InboxMessage? = null
     private var index: Int? = null
 
-    override fun destinationId(): Int? = R.id.inboxMessageFragment
+    override fun destinationId(): Int? = R.id.inboxTopicCategoryScreen
 
     override fun behaviorFlag(): Int = behaviorFlag
 

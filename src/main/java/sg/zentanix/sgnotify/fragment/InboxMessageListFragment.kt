@@ -56,7 +56,7 @@ import common.ViewModelFactory
 import common.navigateSafely
 import common.navigateTo
 import o.shouldShowErrorCode
-import o.withErrorCode
+import common.withErrorCode
 import java.util.Locale
 
 class InboxMessageListFragment : BaseAuthenticatedFragment() {
@@ -83,15 +83,15 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
      * Scoped to the inbox nav graph, so destinations in that graph share this instance and it
      * lives while the graph is on the back stack.
      */
-    private val viewModel: InboxFragmentViewModel by navGraphViewModels(R.id.inbox_nav_graph,factoryProducer =  {
+    internal val viewModel: InboxFragmentViewModel by navGraphViewModels(R.id.inbox_nav_graph,factoryProducer =  {
         ViewModelFactory.SavedStateFactory(this, arguments, viewModelFactory)
     })
 
-    private var selectionList : SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
+    internal var selectionList : SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
 
-    private var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
+    internal var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
 
-    private val args: InboxMessageListFragmentArgs by navArgs()
+    internal val args: InboxMessageListFragmentArgs by navArgs()
 
     /**
      * The first Ju.Error found wins, checked in the order source.refresh, source.append,
@@ -422,7 +422,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
     }
 
     @Composable
-    private fun CreateMenuItems(multiSelect: Boolean, onMenuItems: (List<MenuItem>) -> Unit) {
+    internal fun CreateMenuItems(multiSelect: Boolean, onMenuItems: (List<MenuItem>) -> Unit) {
         // Single-select mode offers select, mark-all-read and delete-all. Multi-select offers only
         // the notification settings entry.
         val group = if (!multiSelect) {
@@ -474,7 +474,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
     }
 
     // Offers read/delete actions only while messages are selected.
-    private fun createSelectionMenuItems(
+    internal fun createSelectionMenuItems(
         selection: Map<String, InboxListBaseItem>?,
         onMenuItems: (List<MenuItem>) -> Unit
     ) {
@@ -517,13 +517,13 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
      * Leaving selection mode also drops every selected entry, so re-entering starts with nothing
      * selected.
      */
-    private fun clearSelection() {
+    internal fun clearSelection() {
         selectionMode?.value = false
         selectionList.clear()
     }
 
     // Leaves selection mode first; otherwise leaves the screen.
-    private fun handleBackPressed() {
+    internal fun handleBackPressed() {
         // A back press inside selection mode only leaves selection mode. It takes a second press
         // to leave the screen.
         if (selectionMode?.value == true) {
@@ -533,7 +533,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         NavHostFragment.findNavController(this).popBackStack()
     }
 
-    private fun trackViewEvent(type: String) {
+    internal fun trackViewEvent(type: String) {
         // Locale.ROOT keeps event names the same on every device locale, for example under Turkish
         // casing rules for "i".
         AnalyticsTracker.logEvent(analytics, "sg_notify", "type", type.lowercase(Locale.ROOT))
@@ -543,14 +543,14 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
      * While these are null, every ?. call on them is skipped, so selection and dialog changes do
      * nothing.
      */
-    private var dismissState: MutableState<Boolean>? = null
-    private var selectionMode : MutableState<Boolean>? = null
+    internal var dismissState: MutableState<Boolean>? = null
+    internal var selectionMode : MutableState<Boolean>? = null
 
     /**
      * Nothing is queued: while a dialog is showing, or while showDialog is still null, the call is
      * dropped. The first argument receives the dialog title at every call in this class.
      */
-    private fun showDialog(positiveButtonText: String? = null, message: String?, primaryButtonText: String?, secondaryButtonText: String? = null, tag: String?){
+    internal fun showDialog(positiveButtonText: String? = null, message: String?, primaryButtonText: String?, secondaryButtonText: String? = null, tag: String?){
         if(showDialog?.value == false){
             dialogState?.value = DialogState(
                 positiveButtonText,
@@ -563,8 +563,8 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         }
     }
 
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
     companion object {
         const val DIALOG_TAG_ERROR_400 = "INBOX_DIALOG_TAG_ERROR_400"

@@ -555,7 +555,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
     }
 
     override val fragmentId: Int
-        get() = R.id.inboxSearchFragment
+        get() = R.id.inboxSearchMessagesScreen
 
     override fun setSystemBarColor() {
         // Do nothing

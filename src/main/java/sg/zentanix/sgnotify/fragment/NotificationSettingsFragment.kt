@@ -131,7 +131,7 @@ class NotificationSettingsFragment : BaseDiFragment() {
         return compose
     }
 
-    override val fragmentId get() = R.id.notificationSettingsFragment
+    override val fragmentId get() = R.id.inboxSettingsScreen
 
     override fun onAttach(context: Context) {
         // Injection must come first: the lazy viewModel reads viewModelFactory on first access,

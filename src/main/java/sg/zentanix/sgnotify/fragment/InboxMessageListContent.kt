@@ -1,0 +1,197 @@
+package sg.zentanix.sgnotify.fragment
+
+import android.net.Uri
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.map
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import sg.zentanix.core.ui.components.BasicScreenScaffold
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.MenuItem
+import sg.zentanix.core.ui.components.PopUpClickType
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
+import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.model.InboxListBaseItem
+import sg.zentanix.sgnotify.model.InboxListMessageItem
+import sg.zentanix.sgnotify.model.InboxMessageCompact
+import sg.zentanix.sgnotify.utility.InboxUtil
+import sg.zentanix.sgnotify.viewModel.InboxActionTrigger
+import common.findNavControllerOrNull
+
+/**
+ * A topic's thread (the list screen's whole content): the topic's messages from the inbox cache,
+ * ten to a page; the menu (select, mark all read, delete all, notification settings; read or
+ * delete the selection); swipes to delete, queued and confirmed in one dialog; the screen's
+ * dialogs and the back key (which first leaves selection mode).
+ */
+@Composable
+fun InboxMessageListContent(fragment: InboxMessageListFragment, composeView: ComposeView) {
+    val viewModel = fragment.viewModel
+    val args = fragment.args
+
+    val messages = remember(args.category, args.topicGroup) {
+        Pager(PagingConfig(pageSize = 10, prefetchDistance = 1, enablePlaceholders = false, initialLoadSize = 10)) {
+            viewModel.dataRepo.inboxDao.pagingMessages(InboxUtil.normalizeCategory(args.category), args.topicGroup)
+        }.flow.map { page -> page.map<InboxMessageCompact, InboxListBaseItem> { it.toListItem() } }
+            .cachedIn(viewModel.viewModelScope)
+    }.collectAsLazyPagingItems()
+    fragment.lazyMessageItems = messages
+    fragment.selectionMode = rememberSaveable { mutableStateOf(false) }
+    val showDialog = remember { mutableStateOf(false) }
+    fragment.showDialog = showDialog
+    val dialogState = remember { mutableStateOf(DialogState()) }
+    fragment.dialogState = dialogState
+    fragment.LoadStateListenerCompose(messages)
+
+    BackHandler { fragment.handleBackPressed() }
+
+    // Each swiped message is queued; quick swipes end in one confirmation for the whole queue.
+    LaunchedEffect(viewModel) {
+        viewModel.messageIdsAggregator.collectLatest {
+            viewModel.messageIdsToDelete.add(it)
+            delay(120)
+            val queued = viewModel.messageIdsToDelete.size
+            fragment.showDialog(
+                if (queued == 1) fragment.getString(R.string.inbox_delete_message_title) else fragment.getString(R.string.inbox_delete_multiple_title),
+                if (queued == 1) fragment.getString(R.string.inbox_delete_single_content)
+                else fragment.resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, queued, queued),
+                fragment.getString(R.string.inbox_delete_forever),
+                fragment.getString(R.string.dialog_btn_cancel),
+                InboxMessageListFragment.DIALOG_TAG_DELETE_MESSAGES
+            )
+            fragment.trackViewEvent("delete_action_swipe")
+        }
+    }
+
+    val menuItems = remember { mutableStateListOf<MenuItem>() }
+    val setMenu: (List<MenuItem>) -> Unit = { if (it != menuItems.toList()) { menuItems.clear(); menuItems.addAll(it) } }
+    if (fragment.selectionMode?.value == true) fragment.createSelectionMenuItems(fragment.selectionList, setMenu)
+    else fragment.CreateMenuItems(messages.itemCount == 0, setMenu)
+
+    BasicScreenScaffold(
+        debouncer = fragment.debouncer,
+        topAppBarTitleNeeded = false,
+        topAppBarBackIconClick = { fragment.handleBackPressed() },
+        menuItems = menuItems,
+        menuItemClick = { item -> onMenuItemClick(fragment, item) }
+    ) { padding ->
+        fragment.InboxMessageListScreen(
+            contentPadding = padding,
+            title = args.topicTitle,
+            lazyMessageItems = messages,
+            selectionList = fragment.selectionList
+        )
+    }
+
+    val state = dialogState.value
+    TitleTextPopUpDialog(
+        title = state.dialogTitle,
+        bodyText = state.contentText,
+        show = showDialog,
+        positiveButton = state.positiveText,
+        negativeButton = state.negativeText,
+        debouncer = fragment.debouncer
+    ) { click -> onDialogClick(fragment, state.dialogTag, click) }
+}
+
+private fun onMenuItemClick(fragment: InboxMessageListFragment, item: MenuItem) {
+    val viewModel = fragment.viewModel
+    val args = fragment.args
+    when (item.menuItemId) {
+        R.id.select_messages -> fragment.selectionMode?.value = true
+        R.id.mark_all_read -> {
+            viewModel.markMessagesByTopicGroupAndCategoryRead(listOf(args.topicGroup), args.category)
+            fragment.trackViewEvent("mark_all_read")
+        }
+        R.id.delete_all -> fragment.showDialog(
+            fragment.getString(R.string.inbox_delete_title),
+            fragment.getString(R.string.inbox_delete_all_message),
+            fragment.getString(R.string.inbox_delete_forever),
+            fragment.getString(R.string.dialog_btn_cancel),
+            InboxMessageListFragment.DIALOG_TAG_DELETE_ALL_MESSAGE
+        )
+        R.id.notification_settings -> fragment.findNavControllerOrNull()
+            ?.navigate(InboxMessageListFragmentDirections.toNotificationSettings())
+        R.id.mark_as_read -> {
+            val ids = fragment.selectionList.keys.toList()
+            viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io()) {
+                viewModel.dataRepo.markMessagesRead(args.category, ids, null)
+            }
+            fragment.clearSelection()
+        }
+        R.id.delete -> fragment.showDialog(
+            fragment.getString(R.string.inbox_delete_multiple_title),
+            fragment.resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, fragment.selectionList.size, fragment.selectionList.size),
+            fragment.getString(R.string.inbox_delete),
+            fragment.getString(R.string.dialog_btn_cancel),
+            InboxMessageListFragment.DIALOG_TAG_DELETE_MULTIPLE_MESSAGES
+        )
+    }
+}
+
+private fun onDialogClick(fragment: InboxMessageListFragment, tag: String, click: PopUpClickType) {
+    val viewModel = fragment.viewModel
+    if (click is PopUpClickType.POSITIVE) {
+        when (tag) {
+            InboxMessageListFragment.DIALOG_TAG_DELETE_MESSAGES ->
+                if (viewModel.messageIdsToDelete.isNotEmpty()) viewModel.deleteMessages(viewModel.messageIdsToDelete.map { it.id })
+            // The thread's topic group stands for the whole topic.
+            InboxMessageListFragment.DIALOG_TAG_DELETE_ALL_MESSAGE -> viewModel.deleteMessagesByTopicAndCategory(
+                InboxActionTrigger.ALL,
+                listOf(object : InboxListBaseItem(0, fragment.args.topicGroup) {}),
+                category = fragment.args.category
+            )
+            InboxMessageListFragment.DIALOG_TAG_DELETE_MULTIPLE_MESSAGES -> {
+                viewModel.deleteMessages(fragment.selectionList.keys.toList())
+                fragment.clearSelection()
+            }
+            InboxMessageListFragment.DIALOG_TAG_ERROR_400, InboxMessageListFragment.DIALOG_TAG_ERROR_401 ->
+                fragment.lazyMessageItems?.retry()
+            // Offline with nothing cached: nothing to show here, back to the topics.
+            InboxMessageListFragment.DIALOG_TAG_NO_INTERNET ->
+                if (fragment.lazyMessageItems?.itemCount == 0) NavHostFragment.findNavController(fragment).popBackStack()
+        }
+    }
+    // Confirmed or not, the swipe queue is emptied and the swiped rows settle.
+    if (tag == InboxMessageListFragment.DIALOG_TAG_DELETE_MESSAGES) {
+        viewModel.messageIdsToDelete.clear()
+        fragment.dismissState?.value = true
+    }
+}
+
+/** A cached message as the thread's row. */
+private fun InboxMessageCompact.toListItem(): InboxListBaseItem {
+    val cta = callToAction?.firstOrNull()
+    return InboxListMessageItem(
+        title ?: "",
+        senderName ?: "",
+        senderLogoSmall?.let(Uri::parse),
+        null,
+        shortMessage,
+        serverStatus == "READ",
+        createdDate?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(it)) } ?: "",
+        messageId,
+        if (cta != null) InboxListMessageItem.MSG_TYPE_ACTIONABLE else InboxListMessageItem.MSG_TYPE_INFORMATION,
+        cta,
+        category,
+        false,
+        false
+    )
+}
