@@ -142,6 +142,10 @@ import sg.zentanix.fragment.PinVerifyFragment_GeneratedInjector
 import sg.zentanix.fragment.MyInfoTransactionHistoryDetailsFragment
 import sg.zentanix.fragment.MyInfoTransactionHistoryFragment
 import sg.zentanix.fragment.MyInfoTransactionHistoryFragment_GeneratedInjector
+// consent
+import sg.zentanix.fragment.MyInfoConsentFragment
+import sg.zentanix.fragment.MyInfoConsentFragment_GeneratedInjector
+import sg.zentanix.fragment.MyInfoConsentFragment_MembersInjector
 import sg.zentanix.viewModel.MyInfoTransactionHistoryFragmentViewModel
 import sg.zentanix.model.NdiJwkSetCache
 import common.MyInfoApiService
@@ -620,7 +624,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // home
     HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector,
     // eservice
-    EServiceMainFragment_GeneratedInjector {
+    EServiceMainFragment_GeneratedInjector,
+    // consent
+    MyInfoConsentFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -647,6 +653,11 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         PinVerifyFragment_MembersInjector.injectInHumanClickDetectorUseCase(pinVerifyFragment, HumanClickDetectorUseCase())
         PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
         PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
+    }
+
+    // consent: the MyInfo consent screen takes the app's one local-authentication pass.
+    override fun injectMyInfoConsentFragment(myInfoConsentFragment: MyInfoConsentFragment) {
+        MyInfoConsentFragment_MembersInjector.injectLocalAuthManager(myInfoConsentFragment, app.localAuthManager)
     }
 
     // myinfo: the MyInfo screens take their base's members and the app's one local-authentication pass.

@@ -18,5 +18,14 @@ class PinVerifier private constructor(val context: Context) {
          */
         @JvmStatic
         fun isBiometricEnabled(context: Context): Boolean = BiometricPromptLauncher.canAuthenticate(context)
+
+        /**
+         * Whether the user has a PIN: the PIN that onboarding sets is kept in the security SDK
+         * (NdiSecurity's setNewPin), which is reached only through classes named in hidden form,
+         * not decoded here: the check fails, as the code fails without them.
+         */
+        @JvmStatic
+        fun isPinSet(context: Context): Boolean =
+            throw IllegalStateException("the security SDK holding the PIN is reached only through hidden classes")
     }
 }

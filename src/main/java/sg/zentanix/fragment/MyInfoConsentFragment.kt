@@ -45,13 +45,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import javax.crypto.Mac
 import o.BiometricPromptLauncher
-import o.BundleFactory
-import o.ErrorLogger
+import androidx.core.os.bundleOf
+import app.NdiApplication
 import o.LocalAuthManager
 import timber.log.Timber
 import common.NavigationDispatcher
 import common.NavigationEvent
-import o.PinEvent
+import o.PinVerifier
 import o.ReflectionCache
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -62,7 +62,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
  * MyInfo consent data sharing
  */
 @AndroidEntryPoint
-class MyInfoConsentFragment : BaseFragment() {
+class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
     companion object {
         /**
          * The PIN result carries no consent value, so the choice is encoded in the request code.
@@ -156,7 +156,7 @@ class MyInfoConsentFragment : BaseFragment() {
         // The result must be set before navigateUp so the previous destination receives it. The
         // request key and the bundle key are the same string.
         this@MyInfoConsentFragment.setFragmentResult("MYINFO_USER_SELECTED_CONSENT",
-            BundleFactory.create("MYINFO_USER_SELECTED_CONSENT" to consent),
+            bundleOf("MYINFO_USER_SELECTED_CONSENT" to consent),
         )
         navController.navigateUp()
     }
@@ -186,12 +186,15 @@ class MyInfoConsentFragment : BaseFragment() {
         Timber.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
         // The biometric prompt is offered only when a PIN exists and biometrics are enabled.
         // Otherwise the PIN screen is the only route.
-        if (PinEvent.isPinSet(context) && BiometricPromptLauncher.isBiometricEnabled(context)) {
-            BiometricPromptLauncher.launch(
+        if (PinVerifier.isPinSet(context) && BiometricPromptLauncher.isBiometricEnabled(context)) {
+            BiometricPromptLauncher.show(
                 application = context,
                 fragment = this,
+                title = getString(R.string.biometric_prompt_title),
                 subtitle = null,
-                runConfirmPin = { result ->
+                description = getString(R.string.biometric_prompt_description),
+                negativeButtonText = getString(R.string.biometric_prompt_negative_button),
+                onSuccess = { result ->
                     result?.mac?.let { mac ->
                         // Helper object and method are resolved at runtime and cached
                         val keyChecker = (ReflectionCache.loadClass(
@@ -229,7 +232,7 @@ class MyInfoConsentFragment : BaseFragment() {
                         }
                     } ?: gotoPinEntry(consent)
                 },
-                onError = { errMsg, th ->
+                onFail = { errMsg, th ->
                     if (th is KeyPermanentlyInvalidatedException) {
                         // The platform throws this when the key can no longer be used, for example
                         // after biometric enrolment changes. PIN entry is flagged instead of
@@ -238,15 +241,14 @@ class MyInfoConsentFragment : BaseFragment() {
                     } else {
                         // Any other biometric failure is logged and then falls back to plain PIN
                         // entry.
-                        ErrorLogger.logError("Biometrics: $errMsg", context, 1)
+                        NdiApplication.showToast("Biometrics: $errMsg", context, 1)
                         gotoPinEntry(consent)
                     }
                 },
-                useBiometricOnly = cameFromMyInfoCategory,
                 localAuthManager = localAuthManager,
                 cryptoObject = null,
-                onFailed = null,
-                localAuthCallback = {
+                onCancel = {},
+                onCancelAndDevicePinSet = {
                     gotoPinEntry(consent)
                 },
             )
@@ -322,13 +324,12 @@ class MyInfoConsentFragment : BaseFragment() {
                 args =
                     PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",
-                        pinTitle = null,
-                        pinMessage = getString(R.string.myInfoConsentPinMessage),
-                        authRequestCode = authRequestCode,
-                        isFromMyInfo = true,
-                        enableBiometricAuthentication = cameFromMyInfoCategory,
-                        isBiometricKeyInvalidated = isBiometricKeyInvalidated,
-                        isDisableBiometric = pinOnly,
+                        verifyText = null,
+                        verifyDescText = getString(R.string.myInfoConsentPinMessage),
+                        requestCode = authRequestCode,
+                        fragmentResultApi = true,
+                        bioEnrollmentChanged = isBiometricKeyInvalidated,
+                        hasWeakBiometric = pinOnly,
                     ),
             ),
         )
@@ -339,8 +340,8 @@ class MyInfoConsentFragment : BaseFragment() {
         // The debouncer is shared with the fragment so repeated taps don't start several
         // navigations.
         BasicScreenScaffold(
-            debounce = debouncer,
-            onBackButtonPressed = { backPressed() },
+            debouncer = debouncer,
+            topAppBarBackIconClick = { backPressed() },
         ) { contentPadding ->
             MyInfoConsentScreen(
                 topPadding = contentPadding.calculateTopPadding(),
@@ -368,9 +369,9 @@ class MyInfoConsentFragment : BaseFragment() {
     ) {
         IllustrationPageScreen(
             modifier = Modifier.padding(top = topPadding),
-            illustrationResourceId = illustrationResId,
+            imageAsset = illustrationResId,
             contentDescription = "",
-            illustrationContent = {
+            textContent = {
                 Column(
                     modifier = Modifier.wrapContentHeight(),
                     verticalArrangement = Arrangement.Top,
@@ -391,7 +392,7 @@ class MyInfoConsentFragment : BaseFragment() {
                     )
                 }
             },
-            actionContent = {
+            buttonContent = {
                 Column(
                     modifier = Modifier.wrapContentHeight(),
                     verticalArrangement = Arrangement.Bottom,
