@@ -15,10 +15,7 @@ fun formatName(name: String?): String {
     }
 }
 
-/** Masks a name for screens that hide personal details: each word keeps its first letter. */
+/** Masks a name for screens that hide personal details: the rule of o.NameMasker, which the home tab calls. */
 object NameFormatter {
-    fun maskName(name: String?): String =
-        name.orEmpty().split(Regex("\\s")).joinToString(" ") { word ->
-            if (word.length <= 1) word else word[0] + "*".repeat(word.length - 1)
-        }
+    fun maskName(name: String?): String = o.NameMasker.mask(name)
 }
