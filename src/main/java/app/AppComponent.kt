@@ -61,6 +61,13 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import o.AppStore
 import sg.zentanix.worker.KronosTimeSyncWorker
+// hosts
+import auth.NotificationRegistrar
+import core.ThreatApi
+import sg.zentanix.model.DeviceThreatObject
+import sg.zentanix.model.ThreatResult
+import sg.zentanix.worker.DeviceCheckWorker
+import sg.zentanix.worker.ThreatLoggingWorker
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.viewModel.InitializationActivityViewModel
@@ -179,6 +186,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import o.LocalAuthManager
 import sg.zentanix.activity.DashBoardActivity
 import sg.zentanix.activity.DashBoardActivity_GeneratedInjector
+// hosts
+import sg.zentanix.activity.DeepLinkDashBoardActivity
+import sg.zentanix.activity.DeepLinkDashBoardActivity_GeneratedInjector
 import sg.zentanix.fragment.TutorialSetupStatusController
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 // home2: the home screen's view model
@@ -464,8 +474,41 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
             WorkerAssistedFactory { context, parameters ->
                 SilentPushReplyWorker(context, parameters, FcmPushNotificationFeatureImpl.create(app), silentPushReplyService)
             }
+        },
+        // hosts: the device check (its result and the notifications notice go to the app's
+        // subjects; with notifications on, the push feature is set up) and the threat report to
+        // the app's back end
+        DeviceCheckWorker::class.java.name to Provider {
+            WorkerAssistedFactory { context, parameters ->
+                @Suppress("UNCHECKED_CAST")
+                DeviceCheckWorker(
+                    context, parameters, app, threatResultState as MutableStateFlow<ThreatResult>,
+                    NotificationRegistrar { FcmPushNotificationFeatureImpl.create(app).initialize() },
+                    appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>,
+                )
+            }
+        },
+        ThreatLoggingWorker::class.java.name to Provider {
+            WorkerAssistedFactory { context, parameters -> ThreatLoggingWorker(context, parameters, app, threatApi) }
         }
     )
+
+    // hosts: the threat report's service on the app's own back end, through the request-assertion
+    // interceptor, at the setting ndi.api.url (the real address is a hidden string); without it a
+    // report fails and is retried.
+    val threatApi: ThreatApi by lazy {
+        val service by lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(ThreatApi::class.java)
+        }
+        object : ThreatApi {
+            override suspend fun report(requestConfig: NdiRequestAssertionInterceptor.RequestMode, body: DeviceThreatObject) =
+                service.report(requestConfig, body)
+        }
+    }
 
     /**
      * Builds each worker that has a creator here, by its class name; WorkManager builds the others
@@ -536,7 +579,9 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, QrInitializationActivityInjector,
     DashBoardActivity_GeneratedInjector,
     // acts: MainNavigationActivity's injector (o.ByteBufferSizeNoTag)
-    ByteBufferSizeNoTagInjector {
+    ByteBufferSizeNoTagInjector,
+    // hosts: the lock and message screens, the deep-link dashboard
+    LockActivity_GeneratedInjector, GenericMessageActivity_GeneratedInjector, DeepLinkDashBoardActivity_GeneratedInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -585,6 +630,23 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     // acts: MainNavigationActivity takes only its base's fields
     override fun inject(activity: MainNavigationActivity) = injectBaseActivity(activity)
 
+    // hosts: the deep-link dashboard takes its base's fields, the analytics and the
+    // local-authentication pass
+    override fun injectDeepLinkDashBoardActivity(deepLinkDashBoardActivity: DeepLinkDashBoardActivity) {
+        injectBaseActivity(deepLinkDashBoardActivity)
+        deepLinkDashBoardActivity.analytics = app.analytics
+        deepLinkDashBoardActivity.localAuthManager = app.localAuthManager
+    }
+
+    // hosts: the lock screen takes its base's fields; the message screen also the update notice
+    override fun injectLockActivity(lockActivity: LockActivity) = injectBaseActivity(lockActivity)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun injectGenericMessageActivity(genericMessageActivity: GenericMessageActivity) {
+        injectBaseActivity(genericMessageActivity)
+        genericMessageActivity.maintenanceSubject = app.appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject>
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun injectBaseActivity(target: BaseActivity) {
         target.sharedPreferences = app.preferences
@@ -595,6 +657,8 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
         target.tokenDelinkState = app.tokenDelinkState
         target.authRequestCount = app.authRequestCount
         target.authDownloadState = app.authDownloadState
+        // hosts
+        target.appUpdateManager = app.appStore
     }
 }
 

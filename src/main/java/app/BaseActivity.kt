@@ -1,12 +1,17 @@
 package app
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.DialogFragment
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
+import common.ThemeProvider
+import o.AppStore
+import o.NotificationIntents
 import java.io.IOException
 import java.nio.channels.FileChannel
 import java.security.MessageDigest
@@ -51,6 +56,31 @@ abstract class BaseActivity : SecureActivity() {
     lateinit var analytics: AnalyticsTracker
 
     val app: NdiApplication get() = application as NdiApplication
+
+    // hosts: what the lock and message screens take from their base: the app's store (the graph
+    // sets it), their top bar, the end of the session and the notification settings.
+    var appUpdateManager: AppStore? = null
+
+    /** Makes [toolbar] the screen's action bar. */
+    fun setUpToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
+    }
+
+    /** Shows [title] on the screen's top bar (through its action bar where the bar is one). */
+    fun setToolbarTitle(toolbarLayout: LayoutAppBarBinding, title: CharSequence?) {
+        val actionBar = supportActionBar
+        if (actionBar != null) actionBar.title = title else ThemeProvider.setToolbarTitle(title, toolbarLayout.toolbar)
+    }
+
+    /** Ends the user's session: every screen of the app's task closes. */
+    fun endSession() {
+        ActivityCompat.finishAffinity(this)
+    }
+
+    /** Opens the settings where the user turns the app's notifications on. */
+    open fun openNotificationSettings() {
+        startActivity(NotificationIntents.createIntent(packageName, Manifest.permission.POST_NOTIFICATIONS, application))
+    }
 
     private var navController: NavController? = null
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.`ByteString$Output`
+import common.HyperlinkHandler
 import sg.zentanix.BackForeGrdAppLifecycleObserver
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.model.MaintenanceAppUpdateSubject
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import common.clicks
 
-class GenericMessageActivity : BaseActivity() {
+class GenericMessageActivity : Hilt_GenericMessageActivity() {
 
     private val binding: ActivityGenericMessageBinding by lazy {
         DataBindingUtil.setContentView<ActivityGenericMessageBinding>(this, 2131558433)
@@ -135,7 +135,7 @@ class GenericMessageActivity : BaseActivity() {
                 1 -> { openNotificationSettings() }
                 2 -> { finish() }
                 3 -> { endSession() }
-                5 -> { appUpdateManager?.cancelAll(this@GenericMessageActivity, "com.android.chrome", 12345) }
+                5 -> { appUpdateManager?.launchStore(this@GenericMessageActivity, "com.android.chrome", 12345) }
                 6 -> { endSession() }
                 10 -> {
                     finish()
@@ -183,7 +183,7 @@ class GenericMessageActivity : BaseActivity() {
                     }
                     3 -> {
                         if (updateMaintenanceObject != null) {
-                            val status = appUpdateManager?.`INotificationSideChannel$Default`(updateMaintenanceObject, false)
+                            val status = appUpdateManager?.checkUpdateType(updateMaintenanceObject, false)
                             // A null status from a missing appUpdateManager also differs from 54,
                             // so it restarts too.
                             if (status != 54)
@@ -201,7 +201,7 @@ class GenericMessageActivity : BaseActivity() {
 
         if (buttonAction == 5) {
             // A non-null check result closes the screen with RESULT_OK (-1).
-            if (UrlChecker.check("https://google.com", this, `ByteString$Output`.`INotificationSideChannel$Default`) != null) {
+            if (HyperlinkHandler.createIntent("https://google.com", this, null) != null) {
                 setResult(-1)
                 finish()
             }

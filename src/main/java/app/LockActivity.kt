@@ -31,19 +31,33 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+import android.os.Process
+import kotlin.math.sign
+import o.PreferenceStore
+import o.ReflectionCache
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.AppLockActivityViewModel
 
-class LockActivity : BaseActivity() {
+class LockActivity : Hilt_LockActivity() {
 
-    private val appManager by lazy { AppManager.getInstance(applicationContext) }
     private val viewModel: AppLockActivityViewModel by viewModels()
     private val handler = Handler(Looper.getMainLooper())
     private val updateRunnable = Runnable { updateCountdown() }
     private var isRead = false
     private val binding: ActivityAppLockBinding by lazy {
         DataBindingUtil.setContentView<ActivityAppLockBinding>(this, 2131558428)
+    }
+    /**
+     * hosts: the user's preference store, from the hidden storage provider that the lock screen's
+     * fragment version (AppLockFragmentViewModel) reads the same lock values from.
+     */
+    private val storage = lazy {
+        (ReflectionCache.classAt(
+            (1 - Process.getElapsedCpuTime().sign).toChar(),
+            5 - View.combineMeasuredStates(0, 0),
+            535 - View.combineMeasuredStates(0, 0),
+        ) as Class<*>).getField("d").get(null).let { (it as PreferenceStore.Factory).create(application) }
     }
     /**
      * Read once per activity instance, so later changes to the stored lock time are not seen until
@@ -87,7 +101,7 @@ class LockActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super<BaseActivity>.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
         with(binding.root) {
             // Lays content out behind the system bars; the flag form serves releases before API
             // 30.
@@ -120,7 +134,7 @@ class LockActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        super<BaseActivity>.onResume()
+        super.onResume()
 
         // -1 means the lock time or duration was never stored, so no countdown can be shown and
         // deactivation is offered at once.
@@ -139,7 +153,7 @@ class LockActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        super<BaseActivity>.onPause()
+        super.onPause()
         handler.removeCallbacks(updateRunnable)
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }

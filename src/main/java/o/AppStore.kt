@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
+import sg.zentanix.model.UpdateMaintenanceObject
 
 /**
  * The app store feature as the integrity worker sees it: whether an integrity check can run on
@@ -45,6 +47,23 @@ interface AppStore {
 
     /** Whether the store may ask the user for a review now. */
     suspend fun canRequestReview(): Boolean
+
+    /**
+     * hosts: the update that a published update configuration asks of this build (the message
+     * screen's check once an update is offered): 51 none, 53 optional (this build is in
+     * [UpdateMaintenanceObject.nonMandatory], or the list is empty), 54 mandatory, 59 mandatory but
+     * this Android is older than the configuration's minOSVersion. Build 99 is this build, as the
+     * AppGallery feature's own check reads it.
+     */
+    fun checkUpdateType(obj: UpdateMaintenanceObject, commercial: Boolean): Int =
+        if (obj.versionCode > 99) {
+            when {
+                obj.nonMandatory.isNullOrEmpty() -> 53
+                obj.nonMandatory.contains(99) -> 53
+                Build.VERSION.SDK_INT >= obj.minOSVersion -> 54
+                else -> 59
+            }
+        } else 51
 
     /** Opens the store's page of [packageName]: the store app, or its web page where none is installed. */
     fun openAppStore(activity: Activity, packageName: String) {

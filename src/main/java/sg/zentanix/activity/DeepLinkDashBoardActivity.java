@@ -15,48 +15,46 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Method;
 
-import o.AnalyticsTracker;
-import o.B;
-import o.BaseActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import javax.inject.Inject;
+
+import common.ActivityDashboardBinding;
+import common.AnalyticsExtensionsKt;
+import common.InsetsPolicy;
+import common.SystemUiSetup;
+import common.SystemUiSetupKt;
 import o.BiometricPromptLauncher;
-import o.DeepLinkDashBoardBinding;
-import o.DeepLinkDestinationListener;
-import o.HI;
-import o.HM;
-import o.HU;
-import o.HY;
-import o.HZ;
-import o.IR;
 import o.LocalAuthManager;
 import o.ReflectionCache;
-import o.ThemeProvider;
-import o.ViewInsetsHelper;
-import o.aOZ;
-import o.zV;
 
 import sg.zentanix.sp.R;
 
-public final class DeepLinkDashBoardActivity extends BaseActivity {
+public final class DeepLinkDashBoardActivity extends Hilt_DeepLinkDashBoardActivity {
 
     private static final byte[] ENCODED_BYTES = {};
     private static final int ENCODED_SEED = 36;
 
-    private DeepLinkDashBoardBinding binding;
+    // hosts: the dashboard's layout (activity_dashboard): its bottom panel and bar are the two panels
+    private ActivityDashboardBinding binding;
 
-    @aOZ
+    @Inject
     public LocalAuthManager localAuthManager;
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        HI navHostController = getNavController();
+        NavController navHostController = findNavController();
         if (navHostController != null)
-            navHostController.Ur_(intent);
+            navHostController.handleDeepLink(intent);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        setTheme(2132082702);
+        setTheme(R.style.Theme_SGSafeDevices_Main);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -66,37 +64,33 @@ public final class DeepLinkDashBoardActivity extends BaseActivity {
         super.onCreate(bundle);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            zV.b.Ec_(this);
+            SystemUiSetup.INSTANCE.configure(this);
         }
-        DeepLinkDashBoardBinding cvDashboardBinding = DeepLinkDashBoardBinding.bind(getLayoutInflater().inflate(2131558429, null, false));
+        ActivityDashboardBinding cvDashboardBinding = ActivityDashboardBinding.bind(getLayoutInflater().inflate(R.layout.activity_dashboard, null, false));
         binding = cvDashboardBinding;
-        ViewInsetsHelper.applyInsets$default(cvDashboardBinding.primaryPanel, false, false, false, false, false, false,
-                false, false, false, false, false, false, false, false, false, false, false, 262110, null);
-        if (ThemeProvider.INSTANCE.shouldApplyInsets(this)) {
-            ViewInsetsHelper.applyInsets$default(cvDashboardBinding.insetContainer, false, true, false, true, false,
-                    false, false, false, false, false, false, false, false, false, false, false, false, 262122, null);
-            ViewInsetsHelper.applyInsets$default(cvDashboardBinding.primaryPanel, false, false, false, false, true,
-                    false, false, false, false, false, false, false, false, false, false, false, false, 262090, null);
-            ViewInsetsHelper.applyInsets$default(cvDashboardBinding.secondaryPanel, false, false, false, false, false,
-                    false, false, false, false, false, false, false, false, false, false, false, false, 262122, null);
+        SystemUiSetupKt.applyWindowInsets(cvDashboardBinding.bottomNavContainer, false, true, false);
+        if (InsetsPolicy.INSTANCE.shouldApplyInsets(this)) {
+            SystemUiSetupKt.applyWindowInsets(cvDashboardBinding.contentFrame, true, true, true);
+            SystemUiSetupKt.applyWindowInsets(cvDashboardBinding.bottomNavContainer, false, false, true);
+            SystemUiSetupKt.applyWindowInsets(cvDashboardBinding.bottomNavigation, false, false, true);
         }
 
-        setContentView(cvDashboardBinding.rootView);
-        B.a(this, null, null, 3, null);
+        setContentView(cvDashboardBinding.getRoot());
+        SystemUiSetupKt.setupSystemBars(this);
         Object[] logArgs = {"setupBottomNavigationBar", "setupBottomNavigationBar called"};
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(2131362555);
-        if (!(findFragmentById instanceof IR)) {
+        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.navHostContainer);
+        if (!(findFragmentById instanceof NavHostFragment)) {
             findFragmentById = null;
         }
-        IR navControllerFinder = (IR) findFragmentById;
-        HI value = navControllerFinder != null ? (HZ) navControllerFinder.ciP.getValue() : null;
+        NavHostFragment navControllerFinder = (NavHostFragment) findFragmentById;
+        NavController value = navControllerFinder != null ? navControllerFinder.getNavController() : null;
         if (value == null) {
             throw new RuntimeException("NavController is null!");
         }
-        HI navHostController = value;
+        NavController navHostController = value;
         attachNavController(navHostController);
-        navHostController.c(new DeepLinkDestinationListener(this));
-        HU graph = ((HY) navHostController.cai.getValue()).fW(R.navigation.main_nav_graph);
+        navHostController.addOnDestinationChangedListener((controller, destination, arguments) -> onDestinationChanged(this, controller, destination));
+        NavGraph graph = navHostController.getNavInflater().inflate(R.navigation.main_nav_graph);
 
         // Looks up the boolean getter reflectively and caches the resolved method.
         boolean booleanValue;
@@ -134,34 +128,34 @@ public final class DeepLinkDashBoardActivity extends BaseActivity {
 
         if (!booleanValue) {
             setPanelVisible(false);
-            graph.ga(2131362849);
+            graph.setStartDestination(R.id.enrollOptionFragment);
         } else {
             setPanelVisible(true);
-            graph.ga(2131362329);
+            graph.setStartDestination(2131362329);
         }
-        navHostController.Uv_(graph, null);
+        navHostController.setGraph(graph, null);
 
         if (BiometricPromptLauncher.isBiometricEnabled(this)) {
-            AnalyticsTracker.trackEvent(analytics, "misc", "event", "vi_tool_on");
+            AnalyticsExtensionsKt.trackEventWith(analytics, "misc", "event", "vi_tool_on");
         }
     }
 
     private void setPanelVisible(boolean isVisible) {
         if(isVisible){
-            binding.primaryPanel.setVisibility(View.VISIBLE);
-            binding.secondaryPanel.setVisibility(View.VISIBLE);
+            binding.bottomNavContainer.setVisibility(View.VISIBLE);
+            binding.bottomNavigation.setVisibility(View.VISIBLE);
         }else{
-            binding.primaryPanel.setVisibility(View.GONE);
-            binding.secondaryPanel.setVisibility(View.GONE);
+            binding.bottomNavContainer.setVisibility(View.GONE);
+            binding.bottomNavigation.setVisibility(View.GONE);
 
         }
 
     }
 
-    public static void onDestinationChanged(DeepLinkDashBoardActivity this$0, HI controller, HM navDestination) {
+    public static void onDestinationChanged(DeepLinkDashBoardActivity this$0, NavController controller, NavDestination navDestination) {
         Object[] logArgs = {"current destination", "destination = " + navDestination.getDisplayName() + ", " + ((Object) navDestination.getLabel())};
         int destinationId = navDestination.getId();
-        if (destinationId != 2131362328 && destinationId != 2131362349) {
+        if (destinationId != R.id.homeFragment && destinationId != R.id.inboxFragment) {
             this$0.setPanelVisible(false);
 
         } else {

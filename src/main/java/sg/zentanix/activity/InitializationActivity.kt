@@ -90,7 +90,7 @@ class InitializationActivity : ActivityInitializer(), ActionDialog.OnActionListe
 
     /** Opens the settings where the user turns the app's notifications on. */
     @Suppress("UNCHECKED_CAST")
-    private fun openNotificationSettings() {
+    override fun openNotificationSettings() {
         lifecycleScope.launch {
             val block = CancelNotificationCoroutine(
                 packageName, Manifest.permission.POST_NOTIFICATIONS, this@InitializationActivity, null

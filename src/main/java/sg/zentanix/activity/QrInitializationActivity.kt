@@ -100,7 +100,7 @@ class QrInitializationActivity : QrInitializationActivityBase(), ActionDialog.On
 
     /** Opens the settings where the user turns the app's notifications on. */
     @Suppress("UNCHECKED_CAST")
-    private fun openNotificationSettings() {
+    override fun openNotificationSettings() {
         lifecycleScope.launch {
             val block = BuildIntentLambda(
                 packageName, Manifest.permission.POST_NOTIFICATIONS, this@QrInitializationActivity, null

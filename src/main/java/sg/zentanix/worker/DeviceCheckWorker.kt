@@ -6,13 +6,13 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import auth.AppStatus
-import auth.BaseApplication
+import app.NdiApplication as BaseApplication
 import auth.NotificationRegistrar
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import o.allowsParallelEdges
+import javax.inject.Named
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.model.ThreatResult
 
@@ -22,7 +22,7 @@ class DeviceCheckWorker(
     internal val appContext: BaseApplication,
     private val threatResult: MutableStateFlow<ThreatResult>,
     private val updateConditional: NotificationRegistrar?,
-    @allowsParallelEdges(`INotificationSideChannel$Default` = "APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
+    @Named("APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT")
     private val maintenanceFlow: MutableStateFlow<MaintenanceAppUpdateSubject>,
 ) : CoroutineWorker(context, params) {
 

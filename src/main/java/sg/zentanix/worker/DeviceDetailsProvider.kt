@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
-import core.ReflectionCache
+import o.ReflectionCache
 import sg.zentanix.model.DeviceDetails
 
 /**

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
-import core.ReflectionCache
+import o.ReflectionCache
 
 /**
  * Returns the first element of a Pair produced by a reflective static "c" call on the INSTANCE

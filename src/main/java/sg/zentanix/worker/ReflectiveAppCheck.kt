@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.util.TypedValue
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import auth.ClassLookup
+import app.HiddenClasses as ClassLookup
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.sign
@@ -19,7 +19,7 @@ internal class ReflectiveAppCheck(
     suspend fun check(): Any? {
         val uptimeMillis = SystemClock.uptimeMillis()
         // The field is read as a static, so get receives null instead of an instance.
-        val companion = (ClassLookup.resolve(
+        val companion = (ClassLookup.load(
             ExpandableListView.getPackedPositionGroup(0L) + 617,
             36 - (ViewConfiguration.getWindowTouchSlop() shr 8),
             (1 - uptimeMillis.sign).toChar()
@@ -31,7 +31,7 @@ internal class ReflectiveAppCheck(
         return suspendCoroutineUninterceptedOrReturn { continuation ->
             try {
                 val complexToFloat = TypedValue.complexToFloat(0)
-                (ClassLookup.resolve(
+                (ClassLookup.load(
                     (ViewConfiguration.getJumpTapTimeout() shr 16) + 617,
                     36 - ExpandableListView.getPackedPositionType(0L),
                     (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1).toChar()

@@ -14,12 +14,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import java.lang.reflect.Method
 import java.util.Locale
-import core.MainApplication
-import core.PreferenceStore
-import core.ReflectionCache
+import app.NdiApplication as MainApplication
+import o.PreferenceStore
+import o.ReflectionCache
 import core.ThreatApi
 import sg.zentanix.model.DeviceThreatObject
-import sg.zentanix.service.NdiRequestAssertionInterceptor.AssertionRequest.RequestConfig
+import sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode.RequestConfig
 
 /**
  * Sends the threat names passed in as input data to threatApi, retrying a failed report a bounded
@@ -135,17 +135,17 @@ class ThreatLoggingWorker(
             // The lazy userId, ffid and deviceTag are first read here, so their reflection errors
             // land in the catch below as a retry or failure.
             val requestConfig = RequestConfig(
-                moduleId = "spm_threatlog",
-                deviceTag = deviceTag,
-                userId = userId,
+                scope = "spm_threatlog",
+                nric = userId,
+                uuid = deviceTag,
                 ffid = ffid,
-                version = 1
+                mode = 1
             )
             val request = DeviceThreatObject(
-                timestamp = clock.timeMillis(),
-                threats = threats,
-                deviceTag = deviceTag,
-                deviceDetails = deviceDetails
+                time = clock.networkTimeMillis(),
+                security_state = threats,
+                security_clientId = deviceTag,
+                security_device_details = deviceDetails
             )
             threatApi.report(requestConfig, body = request)
             Result.success()
