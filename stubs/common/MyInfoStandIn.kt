@@ -1,5 +1,5 @@
-// Stand-in for the MyInfo profile server (the transaction history of a user and the profile key
-// set that signs its answers), which can't be had here. It runs on this machine; the port comes
+// Stand-in for the MyInfo profile server (the transaction history of a user, the user's consent to
+// share financial data, and the profile key set that signs its answers), which can't be had here. It runs on this machine; the port comes
 // from the setting "myinfo.api.port" (0, the default, takes any free port) and baseUrl() gives the
 // address to put in the setting "myinfo.api.url" that common.MyInfoApiService reads.
 package common
@@ -31,6 +31,9 @@ class MyInfoStandIn(private val pageSize: Int = 20) {
     /** Each user's transactions (by UIN/FIN), with the transaction id each one is kept under. */
     val transactions = HashMap<String, MutableList<Pair<String, MyInfoTransactionHistory>>>()
 
+    /** Each user's consent to share their financial data (by UIN/FIN): "Y" or "N", as the app last sent it. */
+    val consents = HashMap<String, String>()
+
     /** The ffid of each history call, in order. */
     val callers = ArrayList<String>()
 
@@ -61,6 +64,15 @@ class MyInfoStandIn(private val pageSize: Int = 20) {
             path == "/myinfo/profile/jwks" && exchange.requestMethod == "GET" ->
                 send(exchange, 200, JWKSet(signingKey.toPublicJWK()).toString())
             path == "/myinfo/transactions" && exchange.requestMethod == "POST" -> sendPage(exchange, JSONObject(body))
+            path == "/myinfo/consent" && exchange.requestMethod == "PUT" -> JSONObject(body).let { consent ->
+                val answer = consent.optString("consent")
+                if (answer != "Y" && answer != "N") {
+                    send(exchange, 400, """{"error":"invalid_consent"}""")
+                } else {
+                    consents[consent.getString("uinfin")] = answer
+                    send(exchange, 200, """{"consent":"$answer"}""")
+                }
+            }
             else -> send(exchange, 404, """{"error":"not_found"}""")
         }
     }

@@ -626,7 +626,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // eservice
     EServiceMainFragment_GeneratedInjector,
     // consent
-    MyInfoConsentFragment_GeneratedInjector {
+    MyInfoConsentFragment_GeneratedInjector,
+    // myinfo2
+    sg.zentanix.fragment.MyInfoMainFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -659,6 +661,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectMyInfoConsentFragment(myInfoConsentFragment: MyInfoConsentFragment) {
         MyInfoConsentFragment_MembersInjector.injectLocalAuthManager(myInfoConsentFragment, app.localAuthManager)
     }
+
+    // myinfo2: the MyInfo profile's main screen takes its base's members.
+    override fun injectMyInfoMainFragment(myInfoMainFragment: sg.zentanix.fragment.MyInfoMainFragment) =
+        injectBaseDiFragment(myInfoMainFragment)
 
     // myinfo: the MyInfo screens take their base's members and the app's one local-authentication pass.
     override fun injectMyInfoTransactionHistoryDetailsFragment(myInfoTransactionHistoryDetailsFragment: MyInfoTransactionHistoryDetailsFragment) {
@@ -782,7 +788,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels()
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -823,6 +829,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         },
         MyInfoTransactionHistoryFragmentViewModel::class.java to Provider<ViewModel> {
             MyInfoTransactionHistoryFragmentViewModel(app.app, app.myInfoApiService, app.myInfoProfileJwks)
+        }
+    )
+
+    // myinfo2: the MyInfo profile's main view model, over the MyInfo cache and the MyInfo server (at
+    // the setting myinfo.api.url); the persistent-logging module is not in the graph (it takes none)
+    private fun myInfo2ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.MyInfoMainFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.MyInfoMainFragmentViewModel(
+                app.app, o.KeyValueStore<Any, Any>(), app.myInfoApiService, dagger.Lazy { app.secureMyInfoDb }, app.appStateFlow,
+                app.myInfoProfileJwks, DispatcherProvider(), app.networkState, null, MyInfoUseCase(app.secureMyInfoDb)
+            )
         }
     )
 
@@ -914,7 +931,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys()
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
@@ -936,6 +953,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         )
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // myinfo2: the keys of myInfo2ViewModels
+        private fun myInfo2ViewModelKeys(): Map<Class<*>, Boolean> =
+            mapOf(sg.zentanix.viewModel.MyInfoMainFragmentViewModel::class.java to true)
 
         // eservice: the keys of eserviceViewModels
         private fun eserviceViewModelKeys(): Map<Class<*>, Boolean> = mapOf(EServiceMainFragmentViewModel::class.java to true)

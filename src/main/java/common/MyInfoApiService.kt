@@ -66,6 +66,25 @@ class MyInfoApiService @Inject constructor(private val client: OkHttpClient) {
         }
     }
 
+    /**
+     * Records the user's consent ([body]: "Y"/"N") for the data of [config]'s scope (the
+     * financial data), for the profile of [profileToken] (the app's FFID); the caller reads the
+     * answer's status.
+     */
+    suspend fun updateConsent(
+        config: MyInfoRequestConfig,
+        profileToken: String,
+        body: sg.zentanix.model.ConsentPutObject,
+    ): okhttp3.Response = withContext(Dispatchers.IO) {
+        val json = JSONObject().put("ffid", profileToken).put("uinfin", config.userId).put("scope", config.scope)
+            .put("consent", body.getConsent())
+        val request = Request.Builder()
+            .url(baseUrl().newBuilder().addPathSegments("myinfo/consent").build())
+            .put(json.toString().toRequestBody("application/json".toMediaType()))
+            .build()
+        client.newCall(request).execute().also { it.close() }
+    }
+
     companion object {
         const val SETTING_URL = "myinfo.api.url"
 
@@ -76,6 +95,14 @@ class MyInfoApiService @Inject constructor(private val client: OkHttpClient) {
         fun profileJwksUrl(): String = baseUrl().resolve("myinfo/profile/jwks").toString()
     }
 }
+
+/** Who a MyInfo profile call is made for: its scope, the user's NRIC, the app's FFID (the profile token). */
+class MyInfoRequestConfig(
+    val scope: String,
+    val userId: String,
+    val profileToken: String,
+    val jwkSetCache: NdiJwkSetCache,
+)
 
 /**
  * A page of the transaction history: its transactions as the server signed them (a compact JWS

@@ -25,6 +25,11 @@ class MyInfoUseCase @Inject constructor(private val db: SecureMyInfoDB) {
         if (response != null) emit(response.persondata)
     }
 
+    /** The cached main category as MyInfo gave it (its expiry and financial flag too), when there is one. */
+    fun cachedMainCategory(): Flow<MyInfoHomeScreenResponse> = flow {
+        cachedResponse()?.let { emit(it) }
+    }
+
     /** The latest response kept for [screen]; fails when MyInfo has given none. */
     suspend fun fetchMyInfo(screen: MyInfoScreen): MyInfoHomeScreenResponse =
         cachedResponse() ?: throw NoSuchElementException("no MyInfo data for $screen")

@@ -1,6 +1,10 @@
 package o
 
 import android.content.Context
+import common.DateFormatter
+import common.MyInfoRequestConfig
+import sg.zentanix.model.NdiJwkSetCache
+import java.util.Locale
 import common.MyInfoState
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.sp.R
@@ -50,4 +54,33 @@ object NricMasker {
     @JvmStatic
     fun createMaskedCard(context: Context): MyInfoCard =
         MyInfoCard(context.getString(R.string.HOME_IDENTITY_CARD_TITLE), 3, 0, null, null, null, null, hidden = true)
+
+    /**
+     * "Last updated 3 Mar 2024, 10:15 AM" time of a MyInfo row kept at [timestamp] (ms), in
+     * [locale]; empty when nothing is kept (-1).
+     */
+    @JvmStatic
+    fun formatLastUpdated(locale: Locale, timestamp: Long): String =
+        if (timestamp < 0L) "" else DateFormatter.format(timestamp, "d MMM yyyy, h:mm a", locale)
+
+    /**
+     * The config of a MyInfo profile call made for [scope]: the user (NRIC, upper case) and the
+     * app's FFID, which the app's secure preferences hold ([securePreferences], the store that the
+     * storage provider makes), and the profile key set that signs MyInfo's answer.
+     */
+    @JvmStatic
+    fun createRequestConfig(
+        context: Context,
+        scope: String,
+        securePreferences: Any?,
+        jwkSetCache: NdiJwkSetCache,
+    ): MyInfoRequestConfig {
+        val preferences = (securePreferences as PreferenceStore).sharedPreferences()
+        return MyInfoRequestConfig(
+            scope,
+            preferences.getString("user_id", null)?.uppercase(Locale.ROOT).orEmpty(),
+            preferences.getString("NDI_FFID", null).orEmpty(),
+            jwkSetCache,
+        )
+    }
 }

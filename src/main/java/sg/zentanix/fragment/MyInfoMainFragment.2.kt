@@ -68,7 +68,7 @@ internal fun MyInfoCategorySection(
         Box(modifier = Modifier.size(52.dp), contentAlignment = Alignment.Center) {
             // Tinted background drawn behind the category icon
             Image(
-                painter = painterResource(id = R.color.categoryIconBackground),
+                painter = painterResource(id = R.drawable.myinfo_category_icon_background),
                 contentDescription = "",
                 modifier = Modifier.matchParentSize(),
                 colorFilter = ColorFilter.tint(iconBackgroundTintColor, BlendMode.SrcIn)
@@ -76,7 +76,7 @@ internal fun MyInfoCategorySection(
             // A remote image URL takes priority, and the bundled resource is used only when imgUrl
             // is null.
             UniversalImage(
-                category.imgUrl ?: category.imgResId,
+                category.imgUrl ?: category.img,
                 Modifier.size(32.dp),
                 contentDescription = ""
             )
@@ -105,17 +105,16 @@ internal fun MyInfoLongLoadingScreen(consentUpdate: Boolean) {
     // message is shown.
     IndeterminateLoadingScreen(
         modifier = Modifier.fillMaxSize(),
-        centerVertically = true,
-        message = stringResource(
+        loadingText = stringResource(
             if (consentUpdate) {
                 R.string.consentUpdateLoadingMessage
             } else {
                 R.string.loadingMessage
             }
         ),
-        contentColor = MaterialTheme.colors.onSurface,
-        loadingColor = R.color.longLoadingColor,
-        loadingSize = 240.dp
+        loadingTextColor = MaterialTheme.colors.onSurface,
+        drawableResId = R.drawable.myinfo_long_loading_image,
+        drawableSize = 240.dp
     )
 }
 
@@ -126,9 +125,9 @@ internal fun MyInfoLoadingScreen(loadingText: String) {
     // the long loading screen.
     IndeterminateLoadingScreen(
         modifier = Modifier.systemBarsPadding(),
-        loadingColor = R.color.loadingColor,
-        loadingSize = dimensionResource(R.dimen.loadingSize),
-        message = loadingText
+        drawableResId = R.drawable.myinfo_loading_image,
+        drawableSize = dimensionResource(R.dimen.loadingSize),
+        loadingText = loadingText
     )
 }
 
@@ -169,9 +168,9 @@ internal fun MyInfoInfoScreen(state: MyInfoState) {
             Image(
                 painter = painterResource(
                     id = when (state) {
-                        MyInfoState.TitlebarContentThirdState -> R.color.infoThirdStateImage
-                        MyInfoState.TitlebarContentState -> R.color.infoStateImage
-                        else -> R.color.infoDefaultImage
+                        MyInfoState.TitlebarContentThirdState -> R.drawable.myinfo_info_third_state_image
+                        MyInfoState.TitlebarContentState -> R.drawable.myinfo_info_state_image
+                        else -> R.drawable.myinfo_info_default_image
                     }
                 ),
                 contentDescription = title,
@@ -217,13 +216,13 @@ internal fun MyInfoEmptyCategoryScreen(
 ) {
     // Only the top and bottom insets of contentPadding are applied. Horizontal padding is ignored.
     InfoScreen(
-        title = stringResource(id = R.string.emptyCategoryTitle),
-        description = stringResource(id = R.string.emptyCategoryDescription),
-        buttonTitle = stringResource(id = R.string.emptyCategoryButton),
-        topMargin = contentPadding.calculateTopPadding(),
-        bottomMargin = contentPadding.calculateBottomPadding(),
-        iconRes = R.color.emptyCategoryIcon,
+        headerText = stringResource(id = R.string.emptyCategoryTitle),
+        descText = stringResource(id = R.string.emptyCategoryDescription),
+        buttonText = stringResource(id = R.string.emptyCategoryButton),
+        topInsetPadding = contentPadding.calculateTopPadding(),
+        bottomInsetPadding = contentPadding.calculateBottomPadding(),
+        imageDrawable = R.drawable.myinfo_empty_category_image,
         debouncer = debouncer,
-        onButtonClick = { onButtonClick() }
+        buttonOnClick = { onButtonClick() }
     )
 }

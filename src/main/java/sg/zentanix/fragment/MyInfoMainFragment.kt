@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -34,14 +35,14 @@ import sg.zentanix.viewModel.MyInfoMainFragmentViewModel
 import o.AppResources
 import resources.ResourceIds as CoreResources
 import common.MyInfoState
-import common.NavOptionsFactory
+import common.DialogFactory as NavOptionsFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
 import common.findNavControllerOrNull
-import common.formatString
 import common.logEvent
-import common.navigate
+import common.navigateSafely
+import androidx.navigation.navOptions
 
 @AndroidEntryPoint
 class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
@@ -96,7 +97,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                     typography,
                     shapes
                 ) {
-                    onCreateViewContent(this@MyInfoMainFragment)
+                    MyInfoMainFragmentContent(this@MyInfoMainFragment)()
                 }
             }
         }
@@ -151,7 +152,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         // screen is not missed.
         startFragmentResultListener("MYINFO_USER_SELECTED_CONSENT")
         val action = MyInfoMainFragmentDirections.actionMyInfoMainFragmentToMyInfoConsentFragment()
-        findNavController().navigate(action, AppResources.NavIds.CONSENT_DESTINATION, NavOptionsFactory.defaultNavOptions())
+        findNavController().navigateSafely(action, AppResources.NavIds.CONSENT_DESTINATION, NavOptionsFactory.defaultNavOptions())
     }
 
     // Builds the title bar menu; it is only offered while the content is shown
@@ -163,32 +164,32 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         return when {
             state in validateState -> {
                 val menu = MenuItem.GROUP(
-                    text = "",
-                    title = getString(CoreResources.StringIds.MYINFO_GROUP_TITLE),
-                    CoreResources.ColorIds.GROUP_ICON_COLOR,
-                    AppResources.NavIds.MENU_GROUP,
-                    items = linkedSetOf(
+                    title = "",
+                    contentDescription = getString(CoreResources.StringIds.MYINFO_GROUP_TITLE),
+                    icon = CoreResources.ColorIds.GROUP_ICON_COLOR,
+                    menuItemId = AppResources.NavIds.MENU_GROUP,
+                    menuItems = linkedSetOf(
                         MenuItem.NORMAL(
-                            text = getString(AppResources.StringIds.REFRESH_LABEL),
-                            description = getString(AppResources.StringIds.REFRESH_LABEL),
+                            title = getString(AppResources.StringIds.REFRESH_LABEL),
+                            contentDescription = getString(AppResources.StringIds.REFRESH_LABEL),
                             icon = AppResources.ColorIds.ICON_COLOR,
                             menuItemId = AppResources.NavIds.MENU_REFRESH
                         ),
                         MenuItem.NORMAL(
-                            text = getString(AppResources.StringIds.CONSENT_LABEL),
-                            description = getString(AppResources.StringIds.CONSENT_LABEL),
+                            title = getString(AppResources.StringIds.CONSENT_LABEL),
+                            contentDescription = getString(AppResources.StringIds.CONSENT_LABEL),
                             icon = AppResources.ColorIds.ICON_COLOR,
                             menuItemId = AppResources.NavIds.MENU_CONSENT
                         ),
                         MenuItem.NORMAL(
-                            text = getString(AppResources.StringIds.SHOW_HIDE_LABEL),
-                            description = getString(AppResources.StringIds.SHOW_HIDE_LABEL),
+                            title = getString(AppResources.StringIds.SHOW_HIDE_LABEL),
+                            contentDescription = getString(AppResources.StringIds.SHOW_HIDE_LABEL),
                             icon = CoreResources.ColorIds.MENU_ICON_COLOR,
                             menuItemId = AppResources.NavIds.MENU_SHOW_HIDE
                         ),
                         MenuItem.NORMAL(
-                            text = getString(AppResources.StringIds.EXPLAINER_LABEL),
-                            description = getString(AppResources.StringIds.EXPLAINER_LABEL),
+                            title = getString(AppResources.StringIds.EXPLAINER_LABEL),
+                            contentDescription = getString(AppResources.StringIds.EXPLAINER_LABEL),
                             icon = CoreResources.ColorIds.MENU_ICON_COLOR,
                             menuItemId = AppResources.NavIds.MENU_EXPLAINER
                         )
@@ -206,8 +207,8 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
 
     @Composable
     internal fun MyInfoContentScreenWithTitlebar(
-        stateAndKey: Pair<MyInfoState, String>?,
-        myInfo: MyInfoCard,
+        stateAndKey: Pair<MyInfoState, String?>?,
+        myInfo: MyInfoCard?,
     ) {
         val background = MaterialTheme.colors.background
         // The theme background is captured once. Later theme changes do not update this state.
@@ -216,11 +217,10 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         // does not rebuild the menu. A menu that started empty stays empty.
         val menuList = remember { mutableStateListOf<MenuItem>().also { it.addAll(createMenu()) } }
         BasicScreenScaffold(
-            showUpAction = true,
             debouncer = debouncer,
-            backgroundColor = backgroundColor,
-            menuList = menuList,
-            menuListener = {
+            topAppBarColor = backgroundColor,
+            menuItems = menuList,
+            menuItemClick = {
                 when (it.menuItemId) {
                     AppResources.NavIds.MENU_REFRESH -> {
                         // Refresh reloads the category list directly without going through the
@@ -232,23 +232,22 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                     }
                     AppResources.NavIds.MENU_SHOW_HIDE -> {
                         val action = MyInfoMainFragmentDirections.actionMyInfoMainFragmentToMyInfoShowHideCategoryFragment()
-                        findNavController().navigate(action, AppResources.NavIds.SHOW_HIDE_DESTINATION, NavOptionsFactory.defaultNavOptions())
+                        findNavController().navigateSafely(action, AppResources.NavIds.SHOW_HIDE_DESTINATION, NavOptionsFactory.defaultNavOptions())
                     }
                     AppResources.NavIds.MENU_EXPLAINER -> {
                         val action = MyInfoMainFragmentDirections.actionMyInfoMainFragmentToMyInfoExplainerFragment()
                         // The explainer uses its own nav options, unlike the other menu
                         // destinations.
-                        findNavController().navigate(action, AppResources.NavIds.EXPLAINER_DESTINATION, NavOptionsFactory.explainerNavOptions())
+                        findNavController().navigateSafely(action, AppResources.NavIds.EXPLAINER_DESTINATION, NavOptionsFactory.modalNavOptions())
                     }
                 }
             },
-            upClicked = {
+            topAppBarBackIconClick = {
                 findNavController().navigateUp()
             },
-            titleBarBackgroundColor = CoreResources.ColorIds.TITLE_BAR_COLOR
-        ) { contentPadding ->
-            MainCardScreen(myInfo, contentPadding)
-        } // end Scaffold composable
+            statusBarColor = colorResource(CoreResources.ColorIds.TITLE_BAR_COLOR),
+            content = MyInfoMainFragmentContentScreenWithTitlebar3(stateAndKey ?: (MyInfoState.LoadingState to null), myInfo, this)
+        ) // end Scaffold composable
     }
 
     @Composable
@@ -260,12 +259,8 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         if (card.categories?.isNotEmpty() == true) {
             MainGridScreen(
                 padding,
-                { _, _ ->
-                    MainCardGridHeader(card)
-                },
-                { _, _ ->
-                    MainCardGridItems(card, this@MyInfoMainFragment)
-                },
+                MyInfoMainFragmentMainCardScreen2(card),
+                MyInfoMainFragmentMainCardScreen3(card, this@MyInfoMainFragment),
             )
         }
     }
@@ -275,10 +270,10 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         // details, with the label passed for both text arguments.
         when (category.categoryID) {
             99901 -> {
-                NavigationDispatcher.dispatch(findNavController(), NavigationEvent.AddressDetails())
+                NavigationDispatcher.dispatch(findNavController(), NavigationEvent.IdentityWalletEvent())
             }
             99904 -> {
-                NavigationDispatcher.dispatch(findNavController(), NavigationEvent.HousingDetails())
+                NavigationDispatcher.dispatch(findNavController(), NavigationEvent.MyInfoCardsEvent())
             }
             else -> {
                 NavigationDispatcher.dispatch(findNavController(), NavigationEvent.MyInfoCategory(
@@ -304,6 +299,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                         is PopUpClickType.NEGATIVE -> {
                             viewModel.refreshCachedData()
                         }
+                        else -> {}
                     }
                 }
                 "MYINFO_LOAD_FAIL_DIALOGFRAG_TAG" -> {
@@ -314,6 +310,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                         is PopUpClickType.NEGATIVE -> {
                             viewModel.refreshCachedData()
                         }
+                        else -> {}
                     }
                 }
                 "MYINFO_FAIL_DIALOGFRAG_TAG" -> {
@@ -324,6 +321,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                         is PopUpClickType.NEGATIVE -> {
                             viewModel.refreshCachedData()
                         }
+                        else -> {}
                     }
                 }
                 "MYINFO_CONSENT_NETWORK_ERROR_DIALOGFRAG_TAG" -> {
@@ -336,6 +334,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                         is PopUpClickType.NEGATIVE -> {
                             viewModel.refreshCachedData()
                         }
+                        else -> {}
                     }
                 }
                 "MYINFO_NO_NDI_CERT_DIALOG_TAG" -> {
@@ -366,12 +365,12 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                 // The dialog state is filled in before the visibility flag flips, so the dialog
                 // never appears with the previous contents.
                 dialogState?.value = DialogState(
-                    title = title,
-                    message = message,
-                    posButtonLabel = posButtonLabel,
-                    negButtonLabel = negButtonLabel,
-                    neutralButtonLabel = neutralButtonLabel,
-                    isCancellable = isCancellable,
+                    dialogTitle = title,
+                    contentText = message,
+                    positiveText = posButtonLabel,
+                    negativeText = negButtonLabel,
+                    neutralText = neutralButtonLabel,
+                    dismissOnClickOutside = isCancellable,
                     dialogTag = dialogTag
                 )
                 showDialog?.value = true
@@ -436,7 +435,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         // Unlike the other messages, this one is built through formatString. casePart2 may be
         // null.
         val message =
-            formatString(getString(AppResources.StringIds.NOT_FOUND_MESSAGE_FORMAT), casePart2)
+            String.format(getString(AppResources.StringIds.NOT_FOUND_MESSAGE_FORMAT), casePart2)
         val okButtonLabel = getString(AppResources.StringIds.CLOSE_BUTTON)
         showCustomDialog(
             title = title,
@@ -515,7 +514,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         val navController = findNavController()
         // launchSingleTop avoids stacking a second copy of home when home is already on top of the
         // back stack.
-        val navOptions = NavOptionsFactory.build { launchSingleTop = true }
+        val navOptions = navOptions { launchSingleTop = true }
         NavigationDispatcher.dispatch(
             navController,
             NavigationEvent.Home(navOptions)

@@ -24,19 +24,19 @@ class MyInfoMainFragmentContent internal constructor(private val fragment: MyInf
             if (mutableDialogState != null) {
                 TitleTextPopUpDialog(
                     mutableDialogState.value.dialogTitle,
-                    contentText = mutableDialogState.value.contentText,
-                    showDialog = mutableState,
-                    positiveText = mutableDialogState.value.positiveText,
-                    negativeText = mutableDialogState.value.negativeText,
+                    bodyText = mutableDialogState.value.contentText,
+                    show = mutableState,
+                    positiveButton = mutableDialogState.value.positiveText,
+                    negativeButton = mutableDialogState.value.negativeText,
                     dismissOnClickOutside = mutableDialogState.value.dismissOnClickOutside,
                     debouncer = fragment.debouncer
                 ) { clickType -> fragment.handleDialogClick(mutableDialogState.value.dialogTag, clickType) }
             }
         }
-        val pair = fragment.viewModel.stateAndMessage()
+        val pair = fragment.viewModel.getCurrentState()
         // Observed on every composition, whatever the state, so the value is current once content
         // appears; it is null until the LiveData emits.
-        val observeAsState = fragment.viewModel.cardsLiveData.observeAsState()
+        val observeAsState = fragment.viewModel.observePersonCards().observeAsState()
         // A null pair matches no branch, so nothing below is drawn.
         val enum = pair?.first
         if (enum == MyInfoState.LongLoadingState) {

@@ -13,23 +13,23 @@ fun MyInfoMainFragmentContentScreenWithTitlebar3(
     @Composable { paddingValues ->
         when (state.first) {
             // A null mainCard draws nothing here, even in a loaded state.
-            MyInfoState.Loaded,
-            MyInfoState.Refreshed,
+            MyInfoState.ContentState,
+            MyInfoState.ContentRefreshState,
             -> mainCard?.let { card ->
-                fragment.MainCardScreen(mainCard = card, paddingValues = paddingValues)
+                fragment.MainCardScreen(card = card, padding = paddingValues)
             }
             // These three states share one info screen, keyed by the state itself.
-            MyInfoState.Error,
-            MyInfoState.NoNetwork,
-            MyInfoState.Maintenance,
-            -> MyInfoInfoScreen(type = state.first)
+            MyInfoState.TitlebarContentState,
+            MyInfoState.TitlebarContentAltState,
+            MyInfoState.TitlebarContentThirdState,
+            -> MyInfoInfoScreen(state = state.first)
             // The call to action leads to the show/hide category screen; any other state draws
             // nothing.
-            MyInfoState.EmptyCategories ->
+            MyInfoState.HiddenState ->
                 MyInfoEmptyCategoryScreen(
-                    paddingValues = paddingValues,
+                    contentPadding = paddingValues,
                     debouncer = fragment.debouncer,
-                    onCtaClick = MyInfoMainFragmentContentScreenWithTitlebar32(fragment = fragment),
+                    onButtonClick = MyInfoMainFragmentContentScreenWithTitlebar32(fragment = fragment),
                 )
             else -> {}
         }

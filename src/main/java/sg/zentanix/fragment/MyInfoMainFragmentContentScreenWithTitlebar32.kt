@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.navigation.fragment.findNavController
 import sg.zentanix.sp.R
-import common.NavOptionsFactory
+import androidx.navigation.navOptions
 import common.navigateSafely
 
 internal class MyInfoMainFragmentContentScreenWithTitlebar32(
@@ -14,7 +14,7 @@ internal class MyInfoMainFragmentContentScreenWithTitlebar32(
             fragment.findNavController(),
             MyInfoMainFragmentDirections.actionMyInfoMainFragmentToMyInfoShowHideCategoryFragment(),
             R.id.myInfoMainFragment,
-            NavOptionsFactory.create(),
+            navOptions {},
         )
     }
 }

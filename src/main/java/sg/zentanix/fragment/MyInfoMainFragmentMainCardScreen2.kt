@@ -7,12 +7,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import sg.zentanix.sp.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Spacer
-import common.CollapsingToolbarScaffoldState
-import common.CollapsingToolbarScope
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScope
 import common.collapseWith
 import common.toolbarContent
 import sg.zentanix.core.model.MyInfoCard
@@ -49,7 +51,7 @@ fun MyInfoMainFragmentMainCardScreen2(mainCard: MyInfoCard): @Composable Collaps
             )
         }
         // A null description is skipped; only the title, if any, shows above the spacer.
-        mainCard.cardDesc?.let { 
+        stringResource(R.string.myInfoDescription).let { 
             Text(
                 text = it,
                 modifier = Modifier.padding(

@@ -1,8 +1,8 @@
 package sg.zentanix.fragment
 
 import androidx.compose.runtime.Composable
-import common.CollapsingToolbarBodyScope
-import common.CollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope as CollapsingToolbarBodyScope
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.core.ui.components.screens.GridScreen
 
@@ -15,7 +15,7 @@ fun MyInfoMainFragmentMainCardScreen3(
 ): @Composable CollapsingToolbarBodyScope.(CollapsingToolbarScaffoldState) -> Unit =
     { _ ->
         GridScreen(
-            categories = mainCard.categories,
-            categorySection = MyInfoMainFragmentMainCardScreen31(fragment),
+            itemsList = mainCard.categories,
+            gridCellContent = MyInfoMainFragmentMainCardScreen31(fragment),
         )
     }

@@ -16,15 +16,15 @@ internal fun MyInfoMainFragmentMainCardScreen31(
     { category ->
         MyInfoCategorySection(
             category = category,
-            categoryCount = 2,
-            titleMaxLines = 2,
+            maxLines = 2,
+            minLines = 2,
             debouncer = fragment.debouncer,
             onCategoryClicked = MyInfoMainFragmentCategoryClickRef(receiver = fragment),
-            backgroundColor =
+            iconBackgroundTintColor =
                 when (MaterialTheme.colors.isLight) {
                     // The light theme uses the background colour; otherwise the cell uses grey90.
                     true -> MaterialTheme.colors.background
-                    else -> Color.grey90
+                    else -> Color.Grey90
                 },
         )
     }

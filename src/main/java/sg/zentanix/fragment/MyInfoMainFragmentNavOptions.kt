@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
-import common.NavOptionsConfig
+import androidx.navigation.NavOptionsBuilder as NavOptionsConfig
 
 internal object MyInfoMainFragmentNavOptions : Function1<NavOptionsConfig, Unit> {
     override fun invoke(p1: NavOptionsConfig) {

@@ -17,7 +17,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.ClassResolver
+import o.ReflectionCache as ClassResolver
 import common.IndexState
 import com.squareup.moshi.JsonClass
 import java.lang.reflect.Method

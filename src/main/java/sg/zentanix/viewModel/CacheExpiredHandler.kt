@@ -16,9 +16,9 @@ class CacheExpiredHandler(
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
         if (throwable is CacheExpiredException) {
             viewModel.viewModelScope.launch(viewModel.myInfoRepository.io()) {
-                viewModel.secureDb.deletePersonData(viewModel.personDataId)
+                viewModel.secureDb.removePersonData(viewModel.personDataId)
             }
-            viewModel.workScheduler.cancelWork("MyInfoWorker")
+            viewModel.workScheduler.cancelAllWorkByTag("MyInfoWorker")
         }
 
         Timber.d(

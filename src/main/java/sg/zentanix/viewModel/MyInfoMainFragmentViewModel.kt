@@ -17,20 +17,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ApiFactory
 import o.CategoryFilter
-import o.CategoryRepository
+import o.MyInfoDataSource
 import o.DispatcherProvider
-import o.ErrorReporter
-import o.GetMyInfoMainCategoryUseCase
+import common.ErrorReporter
+import common.MyInfoUseCase
 import o.KeyValueStore
 import o.LocaleUtils
-import o.MutableObservableData
-import o.MyInfoApiService
+import androidx.lifecycle.MutableLiveData
+import common.MyInfoApiService
 import o.MyInfoCacheStore
 import common.MyInfoScreen
 import common.MyInfoState
 import o.NricMasker
-import o.ObservableData
-import o.PinVerifier
+import androidx.lifecycle.LiveData
+import androidx.work.WorkManager
 import o.ReflectionCache
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.db.SecureMyInfoDB
@@ -47,15 +47,15 @@ import app.NdiApplication
 
 class MyInfoMainFragmentViewModel @Inject constructor(
     private val appContext: NdiApplication,
-    private val sessionStore: KeyValueStore,
+    private val sessionStore: KeyValueStore<*, *>,
     private val networkService: MyInfoApiService,
     private val secureDbLazy: Lazy<SecureMyInfoDB>,
-    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState>,
+    @Named("APP_STATE_STATE_FLOW") private val appStateFlow: StateFlow<AppState?>,
     @Named("MYINFO_PROFILE_JWKS") private val jwkSetCache: NdiJwkSetCache,
     internal val myInfoRepository: DispatcherProvider,
     @Named("NETWORK_STATE_FLOW") private val networkStateFlow: StateFlow<Boolean>,
-    private val loggingFeature: PersistentLoggingFeature,
-    private val mainCategoryUseCase: GetMyInfoMainCategoryUseCase
+    private val loggingFeature: PersistentLoggingFeature?,
+    private val mainCategoryUseCase: MyInfoUseCase
 ) : AndroidViewModel(appContext as Application) {
 
     private var consentPending: Boolean = false
@@ -64,18 +64,18 @@ class MyInfoMainFragmentViewModel @Inject constructor(
 
     internal val viewState = mutableStateOf<Pair<MyInfoState, String?>?>(null)
     fun getCurrentState(): Pair<MyInfoState, String?>? = viewState.value
-    private val personCards = MutableObservableData<List<MyInfoCard>>()
-    fun observePersonCards(): ObservableData<List<MyInfoCard>> = personCards
+    private val personCards = MutableLiveData<List<MyInfoCard>>()
+    fun observePersonCards(): LiveData<List<MyInfoCard>> = personCards
 
-    internal val secureDb: CategoryRepository
+    internal val secureDb: MyInfoDataSource
         get() = secureDbLazy.get().getRawPersonDao()
 
     internal val personDataId = 10
 
     private var lastFetchTime: Long = -1
-    internal val workScheduler = PinVerifier.getInstance(appContext)
-    private val lastUpdatedLabel = MutableObservableData<String>()
-    fun observeLastUpdatedLabel(): ObservableData<String> = lastUpdatedLabel
+    internal val workScheduler = WorkManager.getInstance(appContext)
+    private val lastUpdatedLabel = MutableLiveData<String>()
+    fun observeLastUpdatedLabel(): LiveData<String> = lastUpdatedLabel
 
     private val contextProviderLazy = lazy(::loadProvider)
 
@@ -217,7 +217,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
                     body = consentBody
                 )
 
-                if (response.raw.code !in 200..299) {
+                if (response.code !in 200..299) {
                     val args = arrayOf(
                         "updateConsentAndReFetchData",
                         "MyInfo Consent -- api call unsuccessful"
@@ -227,7 +227,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
                     return@launch
                 }
 
-                secureDb.deleteAll()
+                secureDb.clearPersonData()
 
                 if (financial) {
                     withContext(myInfoRepository.main()) {
@@ -259,7 +259,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
                     )
 
                     val persondata = data.persondata
-                    personCards.publish(persondata)
+                    personCards.postValue(persondata)
                     val state = if (persondata.isEmpty()) {
                         MyInfoState.HiddenState
                     } else {
@@ -277,7 +277,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
         val operationName = "networkFetchMyInfoPersonData"
         val errorHandler = FetchErrorHandler(this, operationName)
         this.viewModelScope.launch(myInfoRepository.io() + errorHandler) {
-            val data = mainCategoryUseCase.fetchMainCategory(category)
+            val data = mainCategoryUseCase.fetchMyInfo(category)
             MyInfoCacheStore.scheduleExpiry(
                 appContext,
                 workScheduler,
@@ -286,7 +286,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
 
             viewState.value = try {
                 val persondata = data.persondata
-                personCards.publish(persondata)
+                personCards.postValue(persondata)
                 if (persondata.isEmpty()) {
                     MyInfoState.HiddenState to null
                 } else {
@@ -321,9 +321,9 @@ class MyInfoMainFragmentViewModel @Inject constructor(
     fun refreshLastUpdatedTime() {
         val handler = LoggingErrorHandler("lastUpdatedTime")
         this.viewModelScope.launch(handler + myInfoRepository.io()) {
-            val ts = secureDb.getPersonData(10)?.lastUpdateTime?.toLong() ?: -1L
+            val ts = secureDb.getPersonData(10)?.timestamp ?: -1L
             val args = arrayOf("lastUpdatedTime", "myInfoMain lastUpdatedTime: $ts")
-            lastUpdatedLabel.publish(NricMasker.formatLastUpdated(LocaleUtils.currentLocale(appContext), ts))
+            lastUpdatedLabel.postValue(NricMasker.formatLastUpdated(LocaleUtils.getLocale(appContext.resources.configuration), ts))
         }
     }
 

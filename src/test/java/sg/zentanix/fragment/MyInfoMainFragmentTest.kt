@@ -1,0 +1,78 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.NdiApplication
+import com.squareup.moshi.Moshi
+import common.MyInfoState
+import kotlinx.coroutines.runBlocking
+import o.NavHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.core.model.MyInfoCard
+import sg.zentanix.core.model.MyInfoCategory
+import sg.zentanix.core.model.MyInfoHomeScreenResponse
+import sg.zentanix.core.model.MyInfoHomeScreenResponseJsonAdapter
+import sg.zentanix.db.SecureGeneralDB
+import sg.zentanix.db.SecureMyInfoDB
+import sg.zentanix.model.MyInfoRawPersonData
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MyInfoMainFragmentTest {
+    @Before
+    fun setUp() = resetComposeMainDispatcher()
+
+    // The MyInfo profile's main screen, opened in the app's navigation host with its view model
+    // from the app's view-model graph: its first fetch asks the secure preferences whether MyInfo
+    // is on, and their storage provider is named only in hidden form, so it fails there, as the
+    // code does. Its "continue with what is kept" choice then shows the cached main category.
+    @Test
+    fun theFirstFetchStopsAtTheHiddenStoreAndTheCachedCategoryShows() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        // Room's in-memory forms in place of the SQLCipher databases (no host build of SQLCipher).
+        SecureGeneralDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
+            .set(null, Room.inMemoryDatabaseBuilder(app, SecureGeneralDB::class.java).build())
+        val db = Room.inMemoryDatabaseBuilder(app, SecureMyInfoDB::class.java).build().also {
+            SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, it)
+        }
+        val card = MyInfoCard("Profile", 2, 1, listOf(MyInfoCategory("Personal", 0, 3, null)), null, null, null)
+        val cached = MyInfoHomeScreenResponse("Y", false, listOf(card), emptyList(), System.currentTimeMillis() + 60_000)
+        runBlocking {
+            db.getRawPersonDao().savePersonData(
+                MyInfoRawPersonData(MyInfoHomeScreenResponseJsonAdapter(Moshi.Builder().build()).toJson(cached), true, 0, 1, false)
+            )
+        }
+
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        val failure = assertThrows(ClassNotFoundException::class.java) {
+            navHost.navController.setGraph(
+                navHost.navController.navInflater.inflate(R.navigation.fragment_host_navigation)
+                    .also { it.setStartDestination(R.id.myInfoMainFragment) },
+                null,
+            )
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue(failure.message, failure.message!!.startsWith("hidden class name"))
+
+        val viewModel = navHost.childFragmentManager.fragments.filterIsInstance<MyInfoMainFragment>().single().viewModel
+        viewModel.refreshCachedData()
+        val end = System.currentTimeMillis() + 30_000
+        while (viewModel.getCurrentState()?.first != MyInfoState.ContentState && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        assertEquals(MyInfoState.ContentState, viewModel.getCurrentState()?.first)
+        assertEquals(listOf("Personal"), viewModel.observePersonCards().value!!.single().categories!!.map { it.label })
+    }
+}
