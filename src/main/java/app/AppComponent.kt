@@ -189,6 +189,13 @@ import sg.zentanix.fragment.EServiceMainFragment
 import sg.zentanix.fragment.EServiceMainFragment_GeneratedInjector
 import sg.zentanix.viewModel.EServiceMainFragmentViewModel
 import o.FavouritesRepository
+// ndicert: the certificate and digital identity details screens and their view model
+import sg.zentanix.fragment.NDICertDetailsFragment
+import sg.zentanix.fragment.NDICertDetailsFragment_GeneratedInjector
+import sg.zentanix.fragment.NDIDigitalIdentityDetailsFragment
+import sg.zentanix.fragment.NDIDigitalIdentityDetailsFragment_GeneratedInjector
+import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
+import o.KeyValueStore
 // binding: the o activities' injectors
 import o.ActivityInjector
 import o.ByteBufferSizeNoTagInjector
@@ -620,7 +627,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // home
     HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector,
     // eservice
-    EServiceMainFragment_GeneratedInjector {
+    EServiceMainFragment_GeneratedInjector,
+    // ndicert
+    NDICertDetailsFragment_GeneratedInjector, NDIDigitalIdentityDetailsFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -719,6 +728,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
 
+    // ndicert: the certificate and digital identity details screens take their base's members and
+    // the app's one local-authentication pass; their view model comes through getHiltInternalFactoryFactory.
+    override fun injectNDICertDetailsFragment(nDICertDetailsFragment: NDICertDetailsFragment) =
+        injectBaseAuthenticatedFragment(nDICertDetailsFragment)
+
+    override fun injectNDIDigitalIdentityDetailsFragment(nDIDigitalIdentityDetailsFragment: NDIDigitalIdentityDetailsFragment) =
+        injectBaseAuthenticatedFragment(nDIDigitalIdentityDetailsFragment)
+
     // settings: the help centre takes its base's members; the issue topics take the UEN state too.
     override fun injectHelpCenterFragment(helpCenterFragment: HelpCenterFragment) = injectBaseDiFragment(helpCenterFragment)
 
@@ -771,7 +788,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + ndiCertViewModels()
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -871,6 +888,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // ndicert: the certificate details' view model (the certificates and the user's preferences are
+    // read through classes named only in hidden form)
+    private fun ndiCertViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        NDICertDetailsFragmentViewModel::class.java to Provider<ViewModel> {
+            NDICertDetailsFragmentViewModel(app.app, KeyValueStore<Any, Any>(), DispatcherProvider())
+        }
+    )
+
     /** The view models of the viewModel part that take dependencies. */
     private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         ContactUsFragmentViewModel::class.java to Provider {
@@ -903,7 +928,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + ndiCertViewModelKeys()
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
@@ -925,6 +950,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         )
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // ndicert: the keys of ndiCertViewModels
+        private fun ndiCertViewModelKeys(): Map<Class<*>, Boolean> = mapOf(NDICertDetailsFragmentViewModel::class.java to true)
 
         // eservice: the keys of eserviceViewModels
         private fun eserviceViewModelKeys(): Map<Class<*>, Boolean> = mapOf(EServiceMainFragmentViewModel::class.java to true)

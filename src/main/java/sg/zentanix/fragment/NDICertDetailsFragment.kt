@@ -40,7 +40,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import o.CoreUiR
 import o.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
@@ -160,8 +159,7 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
 
             BasicScreenScaffold(
                 debouncer = debouncer,
-                isBottomSheetEnabled = false,
-                navIconClickHandler = { findNavController().navigateUp() },
+                topAppBarBackIconClick = { findNavController().navigateUp() },
                 bottomSheetState = bottomSheetState,
                 bottomSheetContent = { paddingValues ->
                     Column(
@@ -178,9 +176,9 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
                         val uri = stringResource(R.string.cert_details_renew_sheet_message)
                         // A link in the message hides the sheet and starts the renewal
                         TextFromHtml(
-                            color = getExtraColors(MaterialTheme).secondaryOnSurface,
+                            textColor = getExtraColors(MaterialTheme).secondaryOnSurface,
                             style = MaterialTheme.typography.body1,
-                            html = uri,
+                            text = uri,
                             debouncer = debouncer,
                         ) { _ ->
                             coroutineScope.launch {
@@ -195,11 +193,11 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
                         )
                     }
                 },
-                positiveButton =  {
+                bottomSheetStickyContent =  {
                     SecondaryButton(
-                        label = stringResource(R.string.cert_details_renew_sheet_dismiss),
+                        buttonText = stringResource(R.string.cert_details_renew_sheet_dismiss),
                         debouncer = debouncer,
-                        onClickHandler = {
+                        onClick = {
                             coroutineScope.launch {
                                 // Dismissing only hides the sheet and never starts a renewal.
                                 bottomSheetState.hide()
@@ -210,8 +208,8 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
                 }
             ) { paddingValues ->
                 val sections = when (isAuthCert) {
-                    true -> viewModel.authSections
-                    false -> viewModel.digitalIdSections
+                    true -> viewModel.getAuthSections()
+                    false -> viewModel.getDigitalIdSections()
                 }
 
                 LazyColumn(
@@ -226,7 +224,7 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
                         if (uiModel.first && uiModel.second != null) {
                             itemsIndexed(uiModel.second!!) { index, section ->
                                 NdiCertDetailsSection(
-                                    uiModel = section,
+                                    sectionDetails = section,
                                     debouncer = debouncer,
                                 )
                                 // No spacing after the last section
@@ -255,11 +253,10 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
                             )
                             TertiaryButton(
                                 modifier = Modifier.padding(horizontal = getSpacing(MaterialTheme).spacing07),
-                                label = stringResource(id = R.string.cert_details_revoke_button),
-                                horizontalAlignment = TextAlign.Start,
-                                labelColorResId = CoreUiR.color.cert_revoke_label,
+                                buttonText = stringResource(id = R.string.cert_details_revoke_button),
+                                buttonTextAlign = TextAlign.Start,
                                 debouncer = debouncer,
-                                onClickHandler = {
+                                onClick = {
                                     val args = CertRevocationConfirmationFragmentArgs(
                                         CertType.CERT_TYPE_DOC_SIGN
                                     )
@@ -295,7 +292,7 @@ class NDICertDetailsFragment : Hilt_NDICertDetailsFragment() {
     private fun renewCertificate() {
         NavigationDispatcher.dispatch(
             findNavController(),
-            NavigationEvent.Renew()
+            NavigationEvent.RenewCertificate()
         )
     }
 }

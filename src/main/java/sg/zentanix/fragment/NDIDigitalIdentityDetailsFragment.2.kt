@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
@@ -36,6 +37,15 @@ import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.radius
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.NdiCertDetailItem
+
+/**
+ * The screen's list: the header, then the summary card with the details that the fragment's view
+ * model has loaded (a progress indicator until they are there).
+ */
+internal fun LazyListScope.digitalIdentityItems(fragment: NDIDigitalIdentityDetailsFragment) {
+    item { NdiDigitalIdentityDetailsHeader() }
+    item { NdiDigitalIdentityDetailsSummary(fragment.viewModel.getCertDetailItems(), fragment.debouncer) }
+}
 
 @Composable
 internal fun LazyItemScope.NdiDigitalIdentityDetailsHeader() {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FabPosition
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
@@ -28,11 +29,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.DialogFactory
-import common.FragmentNavigation
+import common.navigateSafely
 import o.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ThemeUtils
+import common.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -45,12 +46,11 @@ import sg.zentanix.model.CertType
 import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
 
 @AndroidEntryPoint
-class NDIDigitalIdentityDetailsFragment : BaseFragment() {
+class NDIDigitalIdentityDetailsFragment : Hilt_NDIDigitalIdentityDetailsFragment() {
     override val fragmentId: Int get() = R.id.fragment_digital_identity_details
 
-    override fun getCurrentFeature(): LocalAuthManager.Feature {
-        return LocalAuthManager.Feature.DIGITAL_IDENTITY
-    }
+    override val currentFeature: LocalAuthManager.Feature
+        get() = LocalAuthManager.Feature.DIGITAL_IDENTITY
 
     internal val viewModel: NDICertDetailsFragmentViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class NDIDigitalIdentityDetailsFragment : BaseFragment() {
                 "EXPLAINER_FRAGMENT_CLOSE" -> {
                     // When the explainer reports that it closed, the screen shows its details
                     // again without asking for a new authentication.
-                    setFragmentResultListenerAndClear("EXPLAINER_FRAGMENT_CLOSE") {
+                    setFragmentResultListenerAndClear("EXPLAINER_FRAGMENT_CLOSE") { _, _ ->
                         authenticatedState()
                     }
                 }
@@ -104,7 +104,7 @@ class NDIDigitalIdentityDetailsFragment : BaseFragment() {
                 val (colors, typography, shapes) =
                     createMdcTheme(context = context, layoutDirection = LocalLayoutDirection.current)
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeUtils.isDarkMode(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes
@@ -128,11 +128,11 @@ class NDIDigitalIdentityDetailsFragment : BaseFragment() {
             val coroutineScope = rememberCoroutineScope()
             BasicScreenScaffold(
                 bottomSheetState = bottomSheetState,
-                backAction = {
+                topAppBarBackIconClick = {
                     findNavController().navigateUp()
                 },
-                clickDebounce = debouncer,
-                screenContent = {
+                debouncer = debouncer,
+                content = {
                     LazyColumn(contentPadding = it) {
                         // The item builder receives this fragment.
                         digitalIdentityItems(this@NDIDigitalIdentityDetailsFragment)
@@ -150,10 +150,10 @@ class NDIDigitalIdentityDetailsFragment : BaseFragment() {
                         )
                         TextFromHtml(
                             text = stringResource(R.string.digital_identity_details_explainer),
-                            color = MaterialTheme.extraColors.secondaryOnSurface,
+                            textColor = MaterialTheme.extraColors.secondaryOnSurface,
                             style = MaterialTheme.typography.body1,
-                            clickDebounce = debouncer,
-                            onLinkClick = {
+                            debouncer = debouncer,
+                            hyperlinkClick = {
                                 coroutineScope.launch { bottomSheetState.hide() }
                                 renewCertificate()
                             },
@@ -161,12 +161,13 @@ class NDIDigitalIdentityDetailsFragment : BaseFragment() {
                         Spacer(Modifier.height(contentPadding.calculateBottomPadding()))
                     }
                 },
-                footerContent = {
+                floatingActionButtonPosition = FabPosition.Center,
+                floatingActionButton = {
                     SecondaryButton(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        text = stringResource(R.string.digital_identity_details_button),
-                        clickDebounce = debouncer,
+                        buttonText = stringResource(R.string.digital_identity_details_button),
+                        debouncer = debouncer,
                         onClick = {
                             coroutineScope.launch {
                                 if (bottomSheetState.isVisible) bottomSheetState.hide()
@@ -184,7 +185,7 @@ class NDIDigitalIdentityDetailsFragment : BaseFragment() {
     fun renewCertificate() {
         NavigationDispatcher.dispatch(
             findNavController(),
-            NavigationEvent.Renew()
+            NavigationEvent.RenewCertificate()
         )
     }
 
@@ -192,11 +193,11 @@ class NDIDigitalIdentityDetailsFragment : BaseFragment() {
         val action =
             NDIDigitalIdentityDetailsFragmentDirections
                 .actionNDIDigitalIdentityDetailsFragmentToNDICertDetailsFragment(certType)
-        FragmentNavigation.navigate(
+        navigateSafely(
             findNavController(),
             action,
             R.id.NDIDigitalIdentityDetailsFragment,
-            DialogFactory.SLIDE_ANIMATIONS.toNavOptions()
+            DialogFactory.slideNavOptions()
         )
     }
 }

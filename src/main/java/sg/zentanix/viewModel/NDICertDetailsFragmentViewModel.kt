@@ -20,7 +20,8 @@ import o.KeyValueStore
 import o.LocaleUtils
 import o.NricMasker
 import o.ReflectionCache
-import o.SharedPreferenceSource
+import o.PreferenceStore
+import common.getConfiguredContext
 import sg.zentanix.model.NdiCertDetailItem
 import sg.zentanix.model.NdiCertDetailSection
 import timber.log.Timber
@@ -31,7 +32,7 @@ import app.NdiApplication
 
 class NDICertDetailsFragmentViewModel @Inject constructor(
     private val context: NdiApplication,
-    private val repository: KeyValueStore,
+    private val repository: KeyValueStore<*, *>,
     private val dispatcherProvider: DispatcherProvider
 ) : AndroidViewModel(context as Application) {
 
@@ -74,7 +75,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
 
     private val preferenceSource by lazy {
         ((ReflectionCache.resolveClass(0.toChar(), 5, 535) as Class<*>).getField("").get(null)
-                as SharedPreferenceSource.Provider).provide(getApplication<Application>())
+                as PreferenceStore.Provider).getInstance(getApplication<Application>())
     }
 
     private val userName by lazy {
@@ -122,7 +123,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
     }
 
     fun checkAndRefresh(): Boolean {
-        context.refresh()
+        context.ntpClock?.syncInBackground()
         val source = preferenceSource
         val preferences = try {
             ((ReflectionCache.methodCache[791017621] ?: (ReflectionCache.resolveClass(
@@ -148,7 +149,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
     fun getDigitalIdSections() = digitalIdSections.value
 
     fun loadCertDetails(isAuthCert: Boolean) {
-        val exceptionHandler = CertDetailsExceptionHandler(this, isAuthCert)
+        val exceptionHandler = NDICertDetailsFragmentViewModelCertificateErrorHandler(CoroutineExceptionHandler, this, isAuthCert)
         (this as ViewModel).viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val alias = if (isAuthCert) KeyAliasSource.AliasHolder.Auth else KeyAliasSource.AliasHolder.Signing
             val ndiCertRepo = (ReflectionCache.resolveClass(
@@ -157,7 +158,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
                 530
             ) as Class<*>).getField("INSTANCE").get(null)
             val application = getApplication<Application>()
-            val localizedContext = LocaleUtils.localizedContext(context as Context)
+            val localizedContext = getConfiguredContext(context as Context)
             val source = preferenceSource
             val preferences = try {
                 ((ReflectionCache.methodCache[791017621] ?: (ReflectionCache.resolveClass(
@@ -206,11 +207,11 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
                 NdiCertDetailSection(
                     section.first, section.second.map { item ->
                         val appContext = context as Context
-                        val value = if (item.first == LocaleUtils.getString(
+                        val value = if (item.first == LocaleUtils.getLocalizedString(
                                 appContext,
                                 2132017973,
                                 arrayOf(),
-                                LocaleUtils.localeOf(appContext.resources.configuration)
+                                LocaleUtils.getLocale(appContext.resources.configuration)
                             )
                         ) userName else item.second
                         NdiCertDetailItem(
@@ -226,7 +227,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
         }
     }
 
-    private fun setSections(value: List<NdiCertDetailSection>?, isAuthCert: Boolean) {
+    internal fun setSections(value: List<NdiCertDetailSection>?, isAuthCert: Boolean) {
         val pair = (value != null) to value
         when (isAuthCert) {
             true -> authSections.value = pair
@@ -235,7 +236,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
     }
 
     fun loadDigitalIdentityDetails() {
-        val exceptionHandler = DigitalIdentityExceptionHandler(this)
+        val exceptionHandler = NDICertDetailsFragmentViewModelIdentityErrorHandler(CoroutineExceptionHandler, this)
         (this as ViewModel).viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val ndiCertRepo = (ReflectionCache.resolveClass(
                 0.toChar(),
@@ -243,7 +244,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
                 530
             ) as Class<*>).getField("INSTANCE").get(null)
             val application = getApplication<Application>()
-            val localizedContext = LocaleUtils.localizedContext(context as Context)
+            val localizedContext = getConfiguredContext(context as Context)
             val alias = KeyAliasSource.AliasHolder.Auth
             val source = preferenceSource
             val preferences = try {
@@ -289,11 +290,11 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
             val res: Pair<Boolean, List<NdiCertDetailItem>?> = identityItems?.takeIf { it.isNotEmpty() }?.let {
                 val items = it.map { item ->
                     val appContext = context as Context
-                    val value = if (item.first == LocaleUtils.getString(
+                    val value = if (item.first == LocaleUtils.getLocalizedString(
                             appContext,
                             2132017973,
                             arrayOf(),
-                            LocaleUtils.localeOf(appContext.resources.configuration)
+                            LocaleUtils.getLocale(appContext.resources.configuration)
                         )
                     ) userName else item.second
                     NdiCertDetailItem(
@@ -310,7 +311,7 @@ class NDICertDetailsFragmentViewModel @Inject constructor(
         }
     }
 
-    private fun setCertDetailItems(pair: Pair<Boolean, List<NdiCertDetailItem>?>?) {
+    internal fun setCertDetailItems(pair: Pair<Boolean, List<NdiCertDetailItem>?>?) {
         certDetailItems.value = pair
     }
 

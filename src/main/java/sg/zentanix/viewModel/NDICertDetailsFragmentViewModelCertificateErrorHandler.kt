@@ -21,6 +21,6 @@ class NDICertDetailsFragmentViewModelCertificateErrorHandler(
         )
         // Failure goes through as false to null. clearPrivate is fixed at construction, so one
         // handler always passes the same flag.
-        NDICertDetailsFragmentViewModel.updateCertificateDetails(model, false to null, clearPrivate)
+        model.setSections(null, clearPrivate)
     }
 }

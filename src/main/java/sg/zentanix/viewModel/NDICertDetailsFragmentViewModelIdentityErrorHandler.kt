@@ -20,6 +20,6 @@ class NDICertDetailsFragmentViewModelIdentityErrorHandler(
         )
         // Every exception, whatever its type, yields the same false-to-null value, and only the
         // logged message differs.
-        model.digitalIdentityDetails.getApp(false to null)
+        model.setCertDetailItems(false to null)
     }
 }
