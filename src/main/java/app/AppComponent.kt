@@ -203,6 +203,13 @@ import sg.zentanix.fragment.EServiceMainFragment
 import sg.zentanix.fragment.EServiceMainFragment_GeneratedInjector
 import sg.zentanix.viewModel.EServiceMainFragmentViewModel
 import o.FavouritesRepository
+// ndicert: the certificate and digital identity details screens and their view model
+import sg.zentanix.fragment.NDICertDetailsFragment
+import sg.zentanix.fragment.NDICertDetailsFragment_GeneratedInjector
+import sg.zentanix.fragment.NDIDigitalIdentityDetailsFragment
+import sg.zentanix.fragment.NDIDigitalIdentityDetailsFragment_GeneratedInjector
+import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
+import o.KeyValueStore
 // binding: the o activities' injectors
 import o.ActivityInjector
 import o.ByteBufferSizeNoTagInjector
@@ -692,7 +699,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // consent
     MyInfoConsentFragment_GeneratedInjector,
     // myinfo2
-    sg.zentanix.fragment.MyInfoMainFragment_GeneratedInjector {
+    sg.zentanix.fragment.MyInfoMainFragment_GeneratedInjector,
+    // ndicert
+    NDICertDetailsFragment_GeneratedInjector, NDIDigitalIdentityDetailsFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -800,6 +809,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
 
+    // ndicert: the certificate and digital identity details screens take their base's members and
+    // the app's one local-authentication pass; their view model comes through getHiltInternalFactoryFactory.
+    override fun injectNDICertDetailsFragment(nDICertDetailsFragment: NDICertDetailsFragment) =
+        injectBaseAuthenticatedFragment(nDICertDetailsFragment)
+
+    override fun injectNDIDigitalIdentityDetailsFragment(nDIDigitalIdentityDetailsFragment: NDIDigitalIdentityDetailsFragment) =
+        injectBaseAuthenticatedFragment(nDIDigitalIdentityDetailsFragment)
+
     // settings: the help centre takes its base's members; the issue topics take the UEN state too.
     override fun injectHelpCenterFragment(helpCenterFragment: HelpCenterFragment) = injectBaseDiFragment(helpCenterFragment)
 
@@ -852,7 +869,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels()
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -963,6 +980,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // ndicert: the certificate details' view model (the certificates and the user's preferences are
+    // read through classes named only in hidden form)
+    private fun ndiCertViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        NDICertDetailsFragmentViewModel::class.java to Provider<ViewModel> {
+            NDICertDetailsFragmentViewModel(app.app, KeyValueStore<Any, Any>(), DispatcherProvider())
+        }
+    )
+
     /** The view models of the viewModel part that take dependencies. */
     private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         ContactUsFragmentViewModel::class.java to Provider {
@@ -995,7 +1020,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys()
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
@@ -1021,6 +1046,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         // myinfo2: the keys of myInfo2ViewModels
         private fun myInfo2ViewModelKeys(): Map<Class<*>, Boolean> =
             mapOf(sg.zentanix.viewModel.MyInfoMainFragmentViewModel::class.java to true)
+
+        // ndicert: the keys of ndiCertViewModels
+        private fun ndiCertViewModelKeys(): Map<Class<*>, Boolean> = mapOf(NDICertDetailsFragmentViewModel::class.java to true)
 
         // eservice: the keys of eserviceViewModels
         private fun eserviceViewModelKeys(): Map<Class<*>, Boolean> = mapOf(EServiceMainFragmentViewModel::class.java to true)

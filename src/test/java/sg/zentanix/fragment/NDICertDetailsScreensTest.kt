@@ -1,0 +1,88 @@
+package sg.zentanix.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import o.NavHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.model.CertType
+import sg.zentanix.sp.R
+import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NDICertDetailsScreensTest {
+    // The details come after the first frame (the pass and the view model's load): Compose's main
+    // dispatcher must run in this test. The screens show spinners that turn without end (while they
+    // authenticate, and the identity summary's while it has no details); with the device's animations
+    // off (its "remove animations" setting) they stop after their first frame, so each move of the
+    // clock ends and no frame is left pending for the next test.
+    @Before
+    fun setUp() {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        resetComposeMainDispatcher()
+    }
+
+    // The certificate and digital identity details, opened in the app's navigation host, injected
+    // by the app's fragment graph and given their view model by the app's view-model graph, load
+    // the details as they open; the certificates are read through a class named only in hidden
+    // form, so the load fails there and the screen, once authenticated, shows no details.
+    @Test
+    fun theAuthCertificateDetailsFailAtTheHiddenCertificateStore() {
+        val (host, navHost) = open(R.id.ndiCertDetailsFragment, Bundle().apply { putSerializable("certType", CertType.CERT_TYPE_AUTH) })
+        val screen = navHost.childFragmentManager.fragments.single() as NDICertDetailsFragment
+        // The screen's own view model (the same one its viewModels() delegate holds).
+        val viewModel = ViewModelProvider(screen)[NDICertDetailsFragmentViewModel::class.java]
+        // The pass, as the base hands it on once the PIN or biometric check succeeds.
+        screen.authenticatedState()
+        val title = host.getString(R.string.authCertHeaderTitle)
+        awaitShown(host) { viewModel.getAuthSections() != null && title in it }
+        assertEquals(false to null, viewModel.getAuthSections())
+    }
+
+    @Test
+    fun theDigitalIdentityDetailsFailAtTheHiddenCertificateStore() {
+        val (host, navHost) = open(R.id.NDIDigitalIdentityDetailsFragment, null)
+        val screen = navHost.childFragmentManager.fragments.single() as NDIDigitalIdentityDetailsFragment
+        screen.authenticatedState()
+        val title = host.getString(R.string.digitalIdentityDetailsTitle)
+        awaitShown(host) { screen.viewModel.getCertDetailItems() != null && title in it }
+        assertEquals(false to null, screen.viewModel.getCertDetailItems())
+    }
+
+    private fun open(destination: Int, args: Bundle?): Pair<NavHostActivity, NavHostFragment> {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        navHost.navController.setGraph(
+            navHost.navController.navInflater.inflate(R.navigation.fragment_host_navigation)
+                .also { it.setStartDestination(destination) },
+            args,
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host to navHost
+    }
+
+    /** Moves the clock in steps until [done] holds for the shown texts (the load runs on the IO threads). */
+    private fun awaitShown(host: NavHostActivity, done: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            texts = composeNodes(host.window.decorView).texts()
+            if (done(texts)) return
+        }
+        assertTrue(texts.toString(), done(texts))
+    }
+}
