@@ -95,6 +95,21 @@ import sg.zentanix.fragment.GenericDeviceStatusFragment
 import sg.zentanix.fragment.GenericDeviceStatusFragment_GeneratedInjector
 import sg.zentanix.fragment.GenericDeviceStatusFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_GeneratedInjector
+// signing
+import o.DigitalSigningOnboardingApi
+import sg.zentanix.viewModel.DSOnboardingProcessViewModel
+import sg.zentanix.viewModel.NDIFlowController
+import sg.zentanix.fragment.DSWelcomeFragment
+import sg.zentanix.fragment.DSWelcomeFragment_GeneratedInjector
+import sg.zentanix.fragment.DSWelcomeFragment_MembersInjector
+import sg.zentanix.fragment.DSOnboardingStartFragment
+import sg.zentanix.fragment.DSOnboardingStartFragment_GeneratedInjector
+import sg.zentanix.fragment.DSOnboardingFragment
+import sg.zentanix.fragment.DSOnboardingFragment_GeneratedInjector
+import sg.zentanix.fragment.DSOnboardingConfirmedFragment
+import sg.zentanix.fragment.DSOnboardingConfirmedFragment_GeneratedInjector
+import sg.zentanix.fragment.DSOnboardingSuccessFragment
+import sg.zentanix.fragment.DSOnboardingSuccessFragment_GeneratedInjector
 // cdi
 import o.RevocationApi
 import sg.zentanix.viewModel.CertRevocationFragmentViewModel
@@ -412,6 +427,27 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    // signing: the app's own server's signing onboarding (registration, certificate, activation),
+    // through the request-assertion interceptor, at the setting ndi.api.url (the real address is a
+    // hidden string); without it a call fails.
+    val dsOnboardingApi: DigitalSigningOnboardingApi by lazy {
+        val service by lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(DigitalSigningOnboardingApi::class.java)
+        }
+        object : DigitalSigningOnboardingApi {
+            override suspend fun getRegRef(requestMode: NdiRequestAssertionInterceptor.RequestMode, body: Map<String, String>) =
+                service.getRegRef(requestMode, body)
+            override suspend fun downloadCert(requestMode: NdiRequestAssertionInterceptor.RequestMode, body: Map<String, String>) =
+                service.downloadCert(requestMode, body)
+            override suspend fun activateCert(requestMode: NdiRequestAssertionInterceptor.RequestMode, body: Map<String, String>) =
+                service.activateCert(requestMode, body)
+        }
+    }
+
     // home3: the app's own server's wallet service, through the request-assertion interceptor. Its
     // address is a hidden string: the setting ndi.api.url names the server; without it a call fails.
     val govWalletApi: GovWalletApi by lazy {
@@ -626,7 +662,11 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // eservice
     EServiceMainFragment_GeneratedInjector,
     // consent
-    MyInfoConsentFragment_GeneratedInjector {
+    MyInfoConsentFragment_GeneratedInjector,
+    // signing
+    DSWelcomeFragment_GeneratedInjector, DSOnboardingStartFragment_GeneratedInjector,
+    DSOnboardingFragment_GeneratedInjector, DSOnboardingConfirmedFragment_GeneratedInjector,
+    DSOnboardingSuccessFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -654,6 +694,20 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         PinVerifyFragment_MembersInjector.injectUenStateFlow(pinVerifyFragment, app.uenState)
         PinVerifyFragment_MembersInjector.injectLocalAuthManager(pinVerifyFragment, app.localAuthManager)
     }
+
+    // signing: the signing onboarding's welcome takes the app's one local-authentication pass; its
+    // other screens have no members of their own (their view model is the onboarding graph's).
+    override fun injectDSWelcomeFragment(dSWelcomeFragment: DSWelcomeFragment) {
+        DSWelcomeFragment_MembersInjector.injectLocalAuthManager(dSWelcomeFragment, app.localAuthManager)
+    }
+
+    override fun injectDSOnboardingStartFragment(dSOnboardingStartFragment: DSOnboardingStartFragment) {}
+
+    override fun injectDSOnboardingFragment(dSOnboardingFragment: DSOnboardingFragment) {}
+
+    override fun injectDSOnboardingConfirmedFragment(dSOnboardingConfirmedFragment: DSOnboardingConfirmedFragment) {}
+
+    override fun injectDSOnboardingSuccessFragment(dSOnboardingSuccessFragment: DSOnboardingSuccessFragment) {}
 
     // consent: the MyInfo consent screen takes the app's one local-authentication pass.
     override fun injectMyInfoConsentFragment(myInfoConsentFragment: MyInfoConsentFragment) {
@@ -782,7 +836,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + signingViewModels()
+
+    // signing: the signing onboarding's view model (one for the onboarding graph's screens)
+    private fun signingViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        DSOnboardingProcessViewModel::class.java to Provider<ViewModel> {
+            DSOnboardingProcessViewModel(NDIFlowController(), app.app, app.dsOnboardingApi, app.analytics, app.networkState, DispatcherProvider())
+        }
+    )
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -914,7 +975,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + signingViewModelKeys()
+
+        // signing: the keys of signingViewModels
+        private fun signingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DSOnboardingProcessViewModel::class.java to true)
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)

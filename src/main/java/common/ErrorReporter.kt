@@ -48,4 +48,18 @@ object ErrorReporter {
         ErrorEvents.report(reporter, "MYINFO", where, error.message)
         reporter.recordException(error)
     }
+
+    // signing: the signing onboarding's server steps (the registration reference, the certificate
+    // download and its activation) failed in [where] with [message].
+    fun errorDsobRegRefApiFailed(message: String, error: Throwable, where: String) = reportDsob("DSOB_REGREF", message, error, where)
+
+    fun errorDsobCertDlApiFailed(message: String, error: Throwable, where: String) = reportDsob("DSOB_CERT_DL", message, error, where)
+
+    fun errorDsobCertActivateApiFailed(message: String, error: Throwable, where: String) = reportDsob("DSOB_CERT_ACTIVATE", message, error, where)
+
+    private fun reportDsob(event: String, message: String, error: Throwable, where: String) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, event, where, message)
+        reporter.recordException(error)
+    }
 }

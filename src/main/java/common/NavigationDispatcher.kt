@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavArgs
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
@@ -88,7 +89,17 @@ object NavigationDispatcher {
     ) {
         val destination = findScreen(navController, screen)
             ?: throw IllegalArgumentException("No destination for $screen in ${navController.graph}")
-        navController.navigate(destination.id, arguments, navOptions)
+        navController.navigate(entryOf(navController, destination), arguments, navOptions)
+    }
+
+    /**
+     * signing: a screen that starts a nested graph the user is not in yet is entered through that
+     * graph (its id), so the graph's own back-stack entry (its shared view model) comes first.
+     */
+    private fun entryOf(navController: NavController, destination: NavDestination): Int {
+        val parent = destination.parent ?: return destination.id
+        val inGraph = navController.currentDestination?.hierarchy?.any { it.id == parent.id } ?: true
+        return if (!inGraph && parent.startDestinationId == destination.id) parent.id else destination.id
     }
 
     /** The destination showing screen: in the current destination's graph first, then its parents'. */

@@ -34,6 +34,9 @@ class LocalAuthManager @Inject constructor(context: Context) {
         AUTHENTICATED,
         AUTHENTICATION_FAIL,
         AUTHENTICATION_CANCELLED,
+        // signing: the PIN screen's outcomes where a screen keeps them apart from a biometric pass.
+        PIN_AUTHENTICATED,
+        PIN_AUTHENTICATION_FAILED,
     }
 
     private val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)

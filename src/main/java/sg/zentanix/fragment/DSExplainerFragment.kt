@@ -23,18 +23,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppLinkChecker
+import o.AppLinkChecker
 import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ThemeResolver
-import sg.zentanix.core.R as CoreR
+import common.ThemeProvider
+import androidx.compose.foundation.pager.rememberPagerState
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.model.ExplainerCardItem.ViewType
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TabItem
-import sg.zentanix.core.ui.components.initialIndexTabPagerState
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
@@ -45,9 +44,9 @@ class DSExplainerFragment: BaseFragment() {
      * Scoped to the digital signing nav graph, so this ViewModel and its onboardType() are shared
      * with the other fragments of that graph for as long as the graph stays on the back stack.
      */
-    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(R.id.digital_signing_nav_graph)
+    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(R.id.digitalSigningOnboardingNavigation)
 
-    override val fragmentId: Int get() = R.id.ds_explainer_fragment
+    override val fragmentId: Int get() = R.id.dsExplainerFragment
 
     /**
      * Built once, on first access inside the composition, when getString can reach the attached
@@ -85,7 +84,7 @@ class DSExplainerFragment: BaseFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeResolver.resolve(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes
@@ -93,17 +92,17 @@ class DSExplainerFragment: BaseFragment() {
                     val tabItemList = listOf(
                         TabItem(
                             index = 0,
-                            title = stringResource(R.string.tab_title_first_section),
-                            content = {
+                            tabText = stringResource(R.string.tab_title_first_section),
+                            tabContent = {
                                 whatIsItList.forEach {
                                     // A spacer follows every card, including the last one, which
                                     // separates it from the button.
-                                    ExplainerCard(explainerItem = it)
+                                    ExplainerCard(item = it)
 
                                     Spacer(
                                         modifier = Modifier.height(
                                             dimensionResource(
-                                                id = CoreR.dimen.spacer_height
+                                                id = R.dimen.spacer_height
                                             )
                                         )
                                     )
@@ -113,15 +112,15 @@ class DSExplainerFragment: BaseFragment() {
                         ),
                         TabItem(
                             index = 1,
-                            title = stringResource(R.string.tab_title_second_section),
-                            content = {
+                            tabText = stringResource(R.string.tab_title_second_section),
+                            tabContent = {
                                 howToSignList.forEach {
-                                    ExplainerCard(explainerItem = it)
+                                    ExplainerCard(item = it)
 
                                     Spacer(
                                         modifier = Modifier.height(
                                             dimensionResource(
-                                                id = CoreR.dimen.spacer_height
+                                                id = R.dimen.spacer_height
                                             )
                                         )
                                     )
@@ -137,7 +136,7 @@ class DSExplainerFragment: BaseFragment() {
                     val tabIndex =
                         if (fromActivation) tabItemList[1].index else tabItemList[0].index
 
-                    val tabPagerState = initialIndexTabPagerState(tabIndex, tabItemList)
+                    val tabPagerState = rememberPagerState(initialPage = tabIndex, pageCount = { tabItemList.size })
 
                     LargeScreenSupport(
                         content = {
@@ -158,17 +157,17 @@ class DSExplainerFragment: BaseFragment() {
         )
 
         ExplainerScreen(
-            title = screenTitle,
-            subtitle = screenSubtitle,
-            isContentEnable = remember {
+            headerText = screenTitle,
+            headerSubtitleList = screenSubtitle,
+            showBackIconButton = remember {
                 // Remembered as true and never set false here, so the explainer content stays
                 // enabled.
                 mutableStateOf(true)
             },
             onBackIconClick = findNavController()::popBackStack,
-            debouncer = getDebouncer(),
-            tabs = tabItemList,
-            pagerState = tabPagerState
+            debouncer = debouncer,
+            tabItemList = tabItemList,
+            tabPagerState = tabPagerState
         )
     }
 
@@ -182,17 +181,15 @@ class DSExplainerFragment: BaseFragment() {
     private fun makeWhatIsItList(): MutableList<ExplainerCardItem> {
         return mutableListOf(
             ExplainerCardItem(
-                title = getString(R.string.what_is_it_first), drawableResource = R.color.what_is_it_icon_first,
+                text = getString(R.string.what_is_it_first), imageResId = R.color.what_is_it_icon_first,
                 viewType = ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
-                title = getString(R.string.what_is_it_second),
-                drawableResource = R.color.what_is_it_icon_second,
+                text = getString(R.string.what_is_it_second), imageResId = R.color.what_is_it_icon_second,
                 viewType = ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
-                title = getString(R.string.what_is_it_third),
-                drawableResource = R.color.what_is_it_icon_third,
+                text = getString(R.string.what_is_it_third), imageResId = R.color.what_is_it_icon_third,
                 viewType = ViewType.IMAGE_ITEM
             )
         )
@@ -201,17 +198,15 @@ class DSExplainerFragment: BaseFragment() {
     private fun makeHowToSignList(): MutableList<ExplainerCardItem> {
         return mutableListOf(
             ExplainerCardItem(
-                title = getString(R.string.how_to_sign_first), drawableResource = R.color.how_to_sign_icon_first,
+                text = getString(R.string.how_to_sign_first), imageResId = R.color.how_to_sign_icon_first,
                 viewType = ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
-                title = getString(R.string.how_to_sign_second),
-                drawableResource = R.color.how_to_sign_icon_second,
+                text = getString(R.string.how_to_sign_second), imageResId = R.color.how_to_sign_icon_second,
                 viewType = ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
-                title = getString(R.string.how_to_sign_third),
-                drawableResource = R.color.how_to_sign_icon_third,
+                text = getString(R.string.how_to_sign_third), imageResId = R.color.how_to_sign_icon_third,
                 viewType = ViewType.IMAGE_ITEM
             )
         )
@@ -221,18 +216,18 @@ class DSExplainerFragment: BaseFragment() {
     private fun DSExplainerButton() {
         // The same value pads both the start and end sides, which keeps the button horizontally
         // centred.
-        val horizontalDimensionPadding = dimensionResource(id = CoreR.dimen.button_padding_start)
+        val horizontalDimensionPadding = dimensionResource(id = R.dimen.button_padding_start)
         PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     start = horizontalDimensionPadding,
-                    top = dimensionResource(id = CoreR.dimen.spacer_height),
+                    top = dimensionResource(id = R.dimen.spacer_height),
                     end = horizontalDimensionPadding,
-                    bottom = dimensionResource(id = CoreR.dimen.button_padding_bottom)
+                    bottom = dimensionResource(id = R.dimen.button_padding_bottom)
                 ),
-            text = stringResource(id = R.string.button_label),
-            debouncer = getDebouncer(),
+            buttonText = stringResource(id = R.string.button_label),
+            debouncer = debouncer,
         ) {
             onActionItemClicked()
         }
@@ -241,19 +236,19 @@ class DSExplainerFragment: BaseFragment() {
     private fun onActionItemClicked() {
         // Only the document-renewal onboarding type continues onward; every other type just
         // returns to the previous screen.
-        if (viewModel.onboardType() == DSWelcomeFragment.DigitalSigningOnboardType.SIGN_TYPE_DOC_RENEWAL) {
+        if (viewModel.signingType == DSWelcomeFragment.DigitalSigningOnboardType.SIGN_TYPE_DOC_RENEWAL) {
             // When the check passes, the app-link prompt is shown instead of navigating.
-            if (AppLinkChecker.check(requireActivity())) {
-                DialogFactory.promptAppLinkLaunch(requireActivity())
+            if (AppLinkChecker.isAppLink(requireActivity())) {
+                DialogFactory.closeAppLink(requireActivity())
             } else {
                 NavigationDispatcher.dispatch(
                     findNavController(),
-                    NavigationEvent.WithNavOptions(
+                    NavigationEvent.Home(
                         DialogFactory.buildUponLeftInRightOutNavOptions {
                             // Inclusive, so the pop-up destination itself is removed as well as
                             // everything above it, and back does not return into these onboarding
                             // screens.
-                            popUpTo(R.id.ds_onboarding_pop_up_destination) {
+                            popUpTo(R.id.digitalSigningOnboardingNavigation) {
                                 inclusive = true
                             }
                         }

@@ -18,27 +18,26 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.AppNavOptions
-import o.AppR
+import common.DialogFactory
 import timber.log.Timber
 import common.ThemeProvider
-import o.safeNavigate
+import common.safeNavigate
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
-import sg.zentanix.core.ui.theme.getExtraColors
+import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.viewModel.DSOnboardingProcessViewModel
 
 class DSOnboardingConfirmedFragment : Hilt_DSOnboardingConfirmedFragment() {
 
-    override val fragmentId: Int get() = AppR.id.dsOnboardingConfirmedFragment
+    override val fragmentId: Int get() = R.id.dsOnboardingConfirmedFragment
     /**
      * Scoped to the onboarding nav graph, so entityName, tin and groupId come from the instance
      * shared by every destination in that graph.
      */
     private val viewModel: DSOnboardingProcessViewModel
-            by hiltNavGraphViewModels(AppR.id.dsOnboardingNavGraph)
+            by hiltNavGraphViewModels(R.id.digitalSigningOnboardingNavigation)
 
     override fun setSystemBarColor() {
     }
@@ -76,10 +75,7 @@ class DSOnboardingConfirmedFragment : Hilt_DSOnboardingConfirmedFragment() {
             ) {
                 val animationState = remember { MutableTransitionState(false) }
                 // Navigates away once the drawer has finished animating out after a close request.
-                ComposableStateCallback(
-                    expectedState = false,
-                    currentState = animationState.currentState
-                ) {
+                ComposableStateCallback(animationState.currentState, false) {
                     if (closeFragment) {
                         // Cleared before navigating so a later hidden state cannot trigger a
                         // second navigation.
@@ -93,36 +89,33 @@ class DSOnboardingConfirmedFragment : Hilt_DSOnboardingConfirmedFragment() {
                             DSOnboardingConfirmedFragmentDirections.actionDSOnboardingConfirmedFragmentToOnboarding()
                         findNavController().safeNavigate(
                             action,
-                            AppR.id.dsOnboardingConfirmedDestination,
-                            AppNavOptions.create()
+                            R.id.onboardingFragment,
+                            DialogFactory.defaultNavOptions()
                         )
                     }
                 }
 
                 // Back presses are consumed with no action, so in this screen only the close icon
                 // leads away.
-                BackHandler(true, onBackPress = {})
+                BackHandler(true) {}
 
                 LargeScreenSupport {
                     NotificationDrawerScreen(
-                        screenTitle = stringResource(id = AppR.string.dsOnboardingConfirmedTitle),
-                        buttonText = stringResource(id = AppR.string.dsOnboardingConfirmedButton),
-                        backgroundColor = getExtraColors(
-                            MaterialTheme
-                        ).successBackground,
-                        backgroundImage = R.drawable.ic_vector_check,
+                        headerText = stringResource(id = R.string.dsOnboardingConfirmedTitle),
+                        buttonText = stringResource(id = R.string.dsOnboardingConfirmedButton),
+                        backgroundColor = MaterialTheme.extraColors.successBackground,
                         debouncer = debouncer,
                         content = {
                             OnboardSuccessContent(
-                                entityName = viewModel.entityName,
-                                tin = viewModel.tin,
-                                groupId = viewModel.groupId,
-                                email = stringResource(id = AppR.string.dsOnboardingConfirmedEmail),
-                                isSingaporean = true
+                                fullName = viewModel.entityName,
+                                nric = viewModel.tin,
+                                myInfoStatus = true,
+                                description = stringResource(id = R.string.dsOnboardingConfirmedEmail),
+                                isDSOB = true
                             )
                         },
-                        animationState = animationState,
-                        onCloseIconPress = { closeFragment = true; animationState.targetState = false }
+                        mutableTransitionState = animationState,
+                        buttonOnClick = { closeFragment = true; animationState.targetState = false }
                     )
                 }
 

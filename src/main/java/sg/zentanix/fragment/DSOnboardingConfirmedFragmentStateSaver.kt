@@ -15,7 +15,7 @@ open class `DSOnboardingConfirmedFragment$$StateSaver`<T : DSOnboardingConfirmed
 
     override fun save(
         target: T,
-        state: Bundle?
+        state: Bundle
     ) {
         super.save(target, state)
         // The key must match the one read in restore. super runs first so base fragment state is
@@ -25,7 +25,7 @@ open class `DSOnboardingConfirmedFragment$$StateSaver`<T : DSOnboardingConfirmed
 
     override fun restore(
         target: T,
-        state: Bundle?
+        state: Bundle
     ) {
         super.restore(target, state)
         // Restoring a pending close request lets the next hidden state still navigate away.

@@ -21,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import common.DialogFactory
 import common.NavigationEvent
 import common.ThemeProvider
-import shared.dispatchNavigation
-import shared.isOpenedFromAppLink
-import shared.navigateSafely
+import common.NavigationDispatcher
+import common.navigateSafely
+import o.AppLinkChecker
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -39,17 +39,17 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
 
     // Shared with the rest of the onboarding flow through the nav graph's back stack entry
     private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(
-        R.id.dsOnboardingNavGraph
+        R.id.digitalSigningOnboardingNavigation
     )
     override val fragmentId: Int get() = R.id.dsOnboardingFragment
 
     private fun handleBackPress() {
         // Opened from an app link, backing out exits the activity. Otherwise the nav controller
         // handles it.
-        if (requireActivity().isOpenedFromAppLink()) {
+        if (AppLinkChecker.isAppLink(requireActivity())) {
             DialogFactory.closeActivity(requireActivity())
         } else {
-            findNavController().Lf()
+            findNavController().popBackStack()
         }
     }
 
@@ -81,14 +81,14 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                         dialogState?.let{dialog->
                             TitleTextPopUpDialog(
                                 title = dialog.value.dialogTitle,
-                                contentText = dialog.value.contentText,
-                                showDialog = it,
-                                positiveText = dialog.value.positiveText,
-                                negativeText = dialog.value.negativeText,
-                                neutralText = dialog.value.neutralText,
+                                bodyText = dialog.value.contentText,
+                                show = it,
+                                positiveButton = dialog.value.positiveText,
+                                negativeButton = dialog.value.negativeText,
+                                neutralButton = dialog.value.neutralText,
                                 dismissOnClickOutside = dialog.value.dismissOnClickOutside,
                                 debouncer = debouncer,
-                                onPopUpClick = { popUpClickType ->
+                                onButtonClick = { popUpClickType ->
                                     when (popUpClickType) {
                                         is PopUpClickType.POSITIVE->{
                                             // Retry tags reset the state to DS_REG_START_SUCCESS
@@ -98,7 +98,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                                                 PROCESS_FAIL_DIALOG_TAG,
                                                 NO_NETWORK_DIALOG_TAG,
                                                 PROCESS_ERROR_DIALOG_TAG_500->{
-                                                    viewModel.updateState(OnboardingState.DS_REG_START_SUCCESS)
+                                                    viewModel.setState(OnboardingState.DS_REG_START_SUCCESS)
                                                     viewModel.startOnboarding()
                                                 }
                                                 PROCESS_ERROR_DIALOG_TAG_400,
@@ -133,6 +133,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                                                 }
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             )
@@ -141,7 +142,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
 
                     // This runs on every recomposition, so the helpers below are called again each
                     // time. showCustomDialog ignores them while a dialog is already visible.
-                    val (onboardingState, errorCode) = viewModel.processState()
+                    val (onboardingState, errorCode) = viewModel.processStatus
 
                     when (onboardingState) {
                         OnboardingState.DS_CERT_NO_INTERNET -> {
@@ -170,18 +171,18 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                             // because showCustomDialog does nothing while one is showing.
                             showDialog?.value = false
                             showCustomDialog(
-                                DialogFactory.onboardingExpiredDialog(requireContext(), viewModel.onboardingExpiry()))
+                                DialogFactory.createDialogState(requireContext()))
                         }
                         else -> {}
                     }
 
                     // Keyed on the whole state and error code pair, so the effect restarts
                     // whenever either changes. It navigates only on success.
-                    LaunchedEffect(key1 = viewModel.processState()) {
+                    LaunchedEffect(key1 = viewModel.processStatus) {
                         if (onboardingState == OnboardingState.DS_ONBOARDING_SUCCESS) {
                             val isDoneWhatsThSigning = viewModel.whatsThisSigningDone()
-                            val isRenewals = viewModel.onboardType() == DigitalSigningOnboardType.SIGN_TYPE_DOC_RENEWAL ||
-                                viewModel.onboardType() == DigitalSigningOnboardType.SIGN_TYPE_TXN_RENEWAL
+                            val isRenewals = viewModel.signingType == DigitalSigningOnboardType.SIGN_TYPE_DOC_RENEWAL ||
+                                viewModel.signingType == DigitalSigningOnboardType.SIGN_TYPE_TXN_RENEWAL
                             // A non-blank whatsThisSigningDone value, or either renewal type, goes
                             // straight to the success screen. Everything else sees the explainer
                             // first.
@@ -209,6 +210,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                     BackHandler(true) {}
                     // Wrap Content View inside the LargeScreenSupport Layout
                     LargeScreenSupport {
+                        DSOnboardingFragmentLambda1()
                     }
                 }
             }
@@ -219,7 +221,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
         super.onStart()
         // Restarts onboarding each time the fragment starts in DS_REG_START_SUCCESS, the same
         // state the retry buttons set before calling startOnboarding.
-        if (viewModel.processState().first == OnboardingState.DS_REG_START_SUCCESS) {
+        if (viewModel.processStatus.first == OnboardingState.DS_REG_START_SUCCESS) {
             viewModel.startOnboarding()
         }
     }
@@ -317,16 +319,16 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
      */
     private fun gotoContactUs() {
         findNavController().let {
-            dispatchNavigation(
-                navController = it,
-                event = NavigationEvent.NavigateTo(
+            NavigationDispatcher.dispatch(
+                it,
+                NavigationEvent.NavigateTo(
                     DialogFactory.buildUponRightInLeftOutNavOptions {
                         // The back stack is popped up to this fragment's destination as part of
                         // opening contact us.
                         popUpTo(R.id.dsOnboardingFragment) { inclusive = true }
                     },
                     ContactUsFragmentArgs(
-                        referenceNumber = viewModel.processState().second
+                        errorCode = viewModel.processStatus.second
                     )
                 )
             )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
@@ -19,11 +20,12 @@ internal object DSOnboardingFragmentLambda1 {
     // Tint and spinner size use the same resource ids as the start screen, so both look alike.
     IndeterminateLoadingScreen(
       modifier = Modifier.fillMaxSize(),
-      text = stringResource(R.string.dsOnboardingText),
-      subtext = stringResource(R.string.dsOnboardingSubtext),
-      subtextStyle = MaterialTheme.typography.body2,
-      tint = R.color.loadingColor,
-      progressSize = dimensionResource(R.dimen.loadingSize),
+      drawableResId = R.drawable.loading_indicator,
+      loadingText = stringResource(R.string.dsOnboardingText),
+      loadingSubText = stringResource(R.string.dsOnboardingSubtext),
+      loadingSubTextStyle = MaterialTheme.typography.body2,
+      loadingTextColor = colorResource(R.color.loadingColor),
+      drawableSize = dimensionResource(R.dimen.loadingSize),
     )
   }
 }

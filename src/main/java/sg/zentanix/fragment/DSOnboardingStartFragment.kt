@@ -24,8 +24,8 @@ import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
-import o.findNavControllerOrNull
-import o.navigateD
+import common.findNavControllerOrNull
+import common.navigateSafely
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -39,7 +39,7 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
      * Scoped to the onboarding nav graph, so this state outlives this fragment and is shared with
      * the other screens in that graph.
      */
-    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(R.id.ds_onboarding_nav_graph)
+    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(R.id.digitalSigningOnboardingNavigation)
 
     val args: DSOnboardingStartFragmentArgs by navArgs()
 
@@ -96,18 +96,18 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                     showDialog = rememberSaveable { mutableStateOf(false) }
 
                     showDialog?.let {
-                        dialogState = it.rememberDialogState()
+                        dialogState = rememberDialogState(it)
                         dialogState?.apply {
                             TitleTextPopUpDialog(
-                                dialogTitle = value.dialogTitle,
-                                contentText = value.contentText,
-                                openDialog = it,
-                                positiveText = value.positiveText,
-                                negativeText = value.negativeText,
-                                neutralText = value.neutralText,
+                                title = value.dialogTitle,
+                                bodyText = value.contentText,
+                                show = it,
+                                positiveButton = value.positiveText,
+                                negativeButton = value.negativeText,
+                                neutralButton = value.neutralText,
                                 dismissOnClickOutside = value.dismissOnClickOutside,
                                 debouncer = debouncer,
-                                onClick = { clickType ->
+                                onButtonClick = { clickType ->
                                     when (clickType) {
                                         is PopUpClickType.POSITIVE -> {
                                             // Positive button: fail, no-network and 500 dialogs
@@ -210,10 +210,7 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                             // the expiry dialog replaces any dialog already open.
                             showDialog?.value = false
                             showCustomDialog(
-                                DialogFactory.getDsExpiryDialog(
-                                    context = requireContext(),
-                                    displayDate = viewModel.getExpiryDate()
-                                )
+                                DialogFactory.createDialogState(requireContext())
                             )
                         }
 
@@ -233,10 +230,10 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                                 )
                                 // If no nav controller is available, the navigation to the terms
                                 // screen is skipped.
-                                this@DSOnboardingStartFragment.findNavControllerOrNull()?.navigateD(
-                                    action = action,
-                                    resId = R.id.ndiTermsFragment,
-                                    navOptions = DialogFactory.rightInLeftOutNavOptions()
+                                this@DSOnboardingStartFragment.findNavControllerOrNull()?.navigateSafely(
+                                    action,
+                                    R.id.ndiTermsFragment,
+                                    DialogFactory.rightInLeftOutNavOptions()
                                 )
                             }
 
@@ -250,16 +247,16 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                                             || viewModel.signingType == DSWelcomeFragment.DigitalSigningOnboardType.SIGN_TYPE_TXN_RENEWAL
 
                                 if (hasCode || isRenewLink) {
-                                    findNavController().navigateD(
-                                        action = DSOnboardingStartFragmentDirections.actionDSOnboardingStartFragmentToDSOnboardingSuccessFragment(),
-                                        resId = R.id.dsOnboardingSuccessFragment,
-                                        navOptions = DialogFactory.rightInLeftOutNavOptions()
+                                    findNavController().navigateSafely(
+                                        DSOnboardingStartFragmentDirections.actionDSOnboardingStartFragmentToDSOnboardingSuccessFragment(),
+                                        R.id.dsOnboardingSuccessFragment,
+                                        DialogFactory.rightInLeftOutNavOptions()
                                     )
                                 } else {
-                                    findNavController().navigateD(
-                                        action = DSOnboardingStartFragmentDirections.actionDSOnboardingStartFragmentToDSExplainerFragment(),
-                                        resId = R.id.dsExplainerFragment,
-                                        navOptions = DialogFactory.rightInLeftOutNavOptions()
+                                    findNavController().navigateSafely(
+                                        DSOnboardingStartFragmentDirections.actionDSOnboardingStartFragmentToDSExplainerFragment(),
+                                        R.id.dsExplainerFragment,
+                                        DialogFactory.rightInLeftOutNavOptions()
                                     )
                                 }
                             }
@@ -273,7 +270,7 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                     BackHandler(enabled = true) {}
 
                     LargeScreenSupport {
-
+                        DSOnboardingStartFragmentLambda1()
                     }
                 }
             }
@@ -293,8 +290,8 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
         // The state is reset before leaving so the nav-graph-scoped view model starts a new
         // process the next time onStart runs.
         viewModel.setState(DSOnboardingProcessViewModel.OnboardingState.NOT_STARTED)
-        if (AppLinkChecker.shouldShowExitDialog(requireActivity())) {
-            DialogFactory.showResultDialog(requireActivity())
+        if (AppLinkChecker.isAppLink(requireActivity())) {
+            DialogFactory.closeActivity(requireActivity())
         } else {
             findNavController().popBackStack()
         }

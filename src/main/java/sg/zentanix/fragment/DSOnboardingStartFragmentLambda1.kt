@@ -4,6 +4,7 @@ import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
@@ -18,9 +19,10 @@ internal object DSOnboardingStartFragmentLambda1 {
     // subtext. Tint and spinner size share its resource ids.
     IndeterminateLoadingScreen(
       modifier = Modifier.fillMaxSize(),
-      text = stringResource(R.string.dsOnboardingStartText),
-      tint = R.color.loadingColor,
-      progressSize = dimensionResource(R.dimen.loadingSize),
+      drawableResId = R.drawable.loading_indicator,
+      loadingText = stringResource(R.string.dsOnboardingStartText),
+      loadingTextColor = colorResource(R.color.loadingColor),
+      drawableSize = dimensionResource(R.dimen.loadingSize),
     )
   }
 }

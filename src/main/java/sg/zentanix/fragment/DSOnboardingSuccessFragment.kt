@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
-import shared.NavOptionsFactory
+import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
@@ -46,7 +46,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
      * Scoped to the onboarding nav graph, so the flow flags and returnUrl are those set by the
      * earlier screens of that graph.
      */
-    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(R.id.dsOnboardingNavGraph)
+    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(R.id.digitalSigningOnboardingNavigation)
 
     override val fragmentId: Int get() = R.id.dsOnboardingSuccessFragment
 
@@ -109,9 +109,9 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
 
                         // Handle screen animation end callback
                         ComposableStateCallback(
-                            currentState = transitionState.currentState,
-                            condition = false,
-                            block = {
+                            state = transitionState.currentState,
+                            anticipatedState = false,
+                            callback = {
                                 if (closeFragment) {
                                     // Cleared before navigating so the callback acts at most once
                                     // per tap, even if it fires again.
@@ -132,12 +132,11 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
                         // Render success state content using shared drawer component
                         LargeScreenSupport {
                             NotificationDrawerScreen(
-                                title = title,
-                                message = stringResource(R.string.successMessage),
+                                headerText = title,
+                                descText = stringResource(R.string.successMessage),
                                 buttonText = buttonText,
-                                transitionState = transitionState,
+                                mutableTransitionState = transitionState,
                                 backgroundColor = MaterialTheme.extraColors.successBackground,
-                                backgroundResId = R.color.successBackground,
                                 debouncer = debouncer,
                             ) {
                                 // On primary action button tap, trigger animation out then close
@@ -181,30 +180,30 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
         // A null or blank returnUrl always falls through to popping the graph. When several flags
         // are true, DS wins over TS, and TS wins over sign.
         if (!returnUrl.isNullOrBlank() && viewModel.isDsAuthenticationFlow == true) {
-            val navOptions = NavOptionsFactory.buildUponRightInLeftOutNavOptions {
+            val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
                 // Inclusive popUpTo removes the whole onboarding graph, so back from the next
                 // screen does not return to onboarding.
-                popUpTo(R.id.dsOnboardingNavGraph) {
+                popUpTo(R.id.digitalSigningOnboardingNavigation) {
                     inclusive = true
                 }
             }
 
             val action =
-                DSAuthenticationFragmentArgs(returnUrl = returnUrl)
+                DSAuthenticationFragmentArgs(signRef = returnUrl)
             val event = NavigationEvent.NavigateTo(
                 navOptions = navOptions, args = action
             )
 
             NavigationDispatcher.dispatch(findNavController(), event)
         } else if (!returnUrl.isNullOrBlank() && viewModel.isTsAuthenticationFlow == true) {
-            val navOptions = NavOptionsFactory.buildUponRightInLeftOutNavOptions {
-                popUpTo(R.id.dsOnboardingNavGraph) {
+            val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
+                popUpTo(R.id.digitalSigningOnboardingNavigation) {
                     inclusive = true
                 }
             }
 
             val action =
-                TSAuthenticationFragmentArgs(returnUrl = returnUrl)
+                TSAuthenticationFragmentArgs(signRef = returnUrl)
             val event = NavigationEvent.NavigateTo(
                 navOptions = navOptions, args = action
             )
@@ -212,8 +211,8 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
             NavigationDispatcher.dispatch(findNavController(), event)
         } else if (!returnUrl.isNullOrBlank() && viewModel.isSignFlow) {
             val navOptions =
-                NavOptionsFactory.buildUponRightInLeftOutNavOptions {
-                    popUpTo(R.id.dsOnboardingNavGraph) {
+                DialogFactory.buildUponRightInLeftOutNavOptions {
+                    popUpTo(R.id.digitalSigningOnboardingNavigation) {
                         inclusive = true
                     }
                 }
@@ -221,8 +220,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
             val event = NavigationEvent.NavigateTo(
                 navOptions = navOptions,
                 args = SignV2FragmentArgs(
-                    returnUrl = returnUrl,
-                    isReAuthFlow = viewModel.isReAuthFlow ?: false
+                    signV2RequestUrl = returnUrl
                 )
             )
             NavigationDispatcher.dispatch(
@@ -232,7 +230,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
         } else {
             // Pop the onboarding graph
             findNavController().popBackStack(
-                R.id.dsOnboardingNavGraph,
+                R.id.digitalSigningOnboardingNavigation,
                 true
             )
         }

@@ -25,26 +25,24 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import javax.crypto.Mac
 import javax.inject.Inject
-import o.dp
+import androidx.biometric.BiometricPrompt
 import sg.zentanix.core.ui.components.BasicScreenScaffold
+import app.NdiApplication
+import common.NavigationEvent
+import common.ThemeProvider
+import common.DialogFactory
+import common.findNavControllerOrNull
+import common.navigateSafe
+import common.navigateTo
+import o.BiometricPromptLauncher
+import o.ReflectionCache
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.viewModel.DSOnboardingProcessViewModel
-import shared.BiometricHelper
-import shared.BiometricSupport
-import shared.ClassResolver
 import sg.zentanix.sp.R as CoreUiR
-import shared.Destination
 import o.LocalAuthManager
-import shared.LoggingController
-import shared.NavigationUtils
-import shared.ThemeUtils
-import shared.findNavControllerOrNull
-import shared.isRootActivity
-import shared.navigateSafe
-import shared.navigateTo
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -61,7 +59,7 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
     @Inject
     lateinit var localAuthManager: LocalAuthManager
 
-    internal var bioPrompt: dp? = null
+    internal var bioPrompt: BiometricPrompt? = null
 
     /**
      * Constant names are matched against args.signType with valueOf, so renaming a constant stops
@@ -85,8 +83,8 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
      * At the root activity there is nothing to pop, so the app is finished instead.
      */
     fun handleBackPress(){
-        if(requireActivity().isRootActivity()) {
-            NavigationUtils.finishApp(requireActivity())
+        if(requireActivity().isTaskRoot) {
+            DialogFactory.closeApp(requireActivity())
         }else{
             findNavController().popBackStack()
         }
@@ -105,7 +103,7 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
 
         // A missing, blank or unknown signType becomes null instead of crashing, because valueOf
         // throws IllegalArgumentException for names not in the enum.
-        viewModel.setSignType(
+        viewModel.setSigningType(
             if (args.signType.isNullOrBlank()) {
                 null
             } else {
@@ -136,7 +134,7 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
                             layoutDirection = localLayoutDirection
                         )
                     SpmCdiThemeFromMdcAdapter(
-                        isDarkTheme = ThemeUtils.isDarkMode(ctx),
+                        darkTheme = ThemeProvider.isDarkTheme(ctx),
 
                         colors = colors,
                         typography = typography,
@@ -160,7 +158,7 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
         super.onStart()
         viewModel.getAuthStatus().let {
             when (it) {
-                LocalAuthManager.AuthStatus.NOT_AUTHENTICATED -> {
+                LocalAuthManager.AuthDetail.NOT_AUTHENTICATED -> {
 
                     gotoPinFingerprintEntry()
                 }
@@ -180,10 +178,10 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
         super.onStop()
         viewModel.getAuthStatus().let {
             when (it) {
-                LocalAuthManager.AuthStatus.AUTHENTICATED,
-                LocalAuthManager.AuthStatus.AUTHENTICATION_FAIL,
-                LocalAuthManager.AuthStatus.AUTHENTICATION_CANCELLED -> {
-                    viewModel.setAuthState(LocalAuthManager.AuthStatus.NOT_REQUIRED_YET)
+                LocalAuthManager.AuthDetail.AUTHENTICATED,
+                LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL,
+                LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED -> {
+                    viewModel.setAuthState(LocalAuthManager.AuthDetail.NOT_REQUIRED_YET)
 
                 }
                 else -> {
@@ -219,9 +217,9 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
 
         BasicScreenScaffold(
             debouncer = debouncer,
-            backgroundColor = scaffoldState,
-            navigationIcon = CoreUiR.drawable.ic_back,
-            backAction = {
+            topAppBarColor = scaffoldState,
+            topAppBarBackIcon = CoreUiR.drawable.ic_back,
+            topAppBarBackIconClick = {
                 handleBackPress()
             }
         ) {
@@ -237,27 +235,27 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
     }
 
     fun gotoPinFingerprintEntry() {
-        viewModel.setAuthState(LocalAuthManager.AuthStatus.NOT_AUTHENTICATED)
+        viewModel.setAuthState(LocalAuthManager.AuthDetail.NOT_AUTHENTICATED)
         val applicationContext = requireActivity().application
 
         Timber.d("Debug -- %s (info) -- %s", "gotoPinFingerprintEntry", "start")
 
         // Without usable biometrics, the user goes straight to PIN entry, and the helper result
         // decides whether renewal is flagged.
-        if (!BiometricSupport.isAvailable(applicationContext) ||
-            !BiometricHelper.hasEnrolledBiometrics(applicationContext)
+        if (!BiometricPromptLauncher.canAuthenticate(applicationContext) ||
+            !BiometricPromptLauncher.isBiometricEnabled(applicationContext)
         ) {
             // The helper object is resolved at runtime and its methods are looked up by name
-            val authHelper = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+            val authHelper = (ReflectionCache.resolveClass('\u0000', 5, 530) as Class<*>)
                 .getField("INSTANCE").get(null)
             val requiresRenewal = try {
                 // The Method is looked up by name once and then reused from the cache under this
                 // key.
-                var method = ClassResolver.methodCache[709576736]
+                var method = ReflectionCache.methodCache[709576736]
                 if (method == null) {
-                    method = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                    method = (ReflectionCache.resolveClass('\u0000', 5, 530) as Class<*>)
                         .getMethod("aAO_", Application::class.java)
-                    ClassResolver.methodCache[709576736] = method
+                    ReflectionCache.methodCache[709576736] = method
                 }
                 (method as Method).invoke(authHelper, applicationContext) as Boolean
             } catch (e: Throwable) {
@@ -271,14 +269,14 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
             if (!requiresRenewal) {
                 return
             }
-            val renewalHelper = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+            val renewalHelper = (ReflectionCache.resolveClass('\u0000', 5, 530) as Class<*>)
                 .getField("INSTANCE").get(null)
             try {
-                var method = ClassResolver.methodCache[-1631126456]
+                var method = ReflectionCache.methodCache[-1631126456]
                 if (method == null) {
-                    method = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                    method = (ReflectionCache.resolveClass('\u0000', 5, 530) as Class<*>)
                         .getMethod("aAw_", Application::class.java)
-                    ClassResolver.methodCache[-1631126456] = method
+                    ReflectionCache.methodCache[-1631126456] = method
                 }
                 (method as Method).invoke(renewalHelper, applicationContext)
             } catch (e: Throwable) {
@@ -286,23 +284,28 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
             }
             return
         }
-        bioPrompt = BiometricHelper.showBiometricPrompt(
-            context = applicationContext,
-            useFragment = this,
+        BiometricPromptLauncher.show(
+            application = applicationContext,
+            fragment = this,
+            title = getString(R.string.biometric_prompt_title),
+            subtitle = null,
+            description = getString(R.string.biometric_prompt_description),
+            negativeButtonText = getString(R.string.biometric_prompt_negative_button),
             localAuthManager = localAuthManager,
+            cryptoObject = null,
             onSuccess = {
-                val mac = it?.fm()
+                val mac = it?.mac
                 if (mac == null) {
                     gotoPinEntry(isDsSigning = false, isSignCertRenewal = false)
                 } else {
-                    val authHelper = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                    val authHelper = (ReflectionCache.resolveClass('\u0000', 5, 530) as Class<*>)
                         .getField("INSTANCE").get(null)
                     val notcontain = try {
-                        var method = ClassResolver.methodCache[-881808702]
+                        var method = ReflectionCache.methodCache[-881808702]
                         if (method == null) {
-                            method = (ClassResolver.resolveClass('\u0000', 5, 530) as Class<*>)
+                            method = (ReflectionCache.resolveClass('\u0000', 5, 530) as Class<*>)
                                 .getMethod("aAz_", Application::class.java, Mac::class.java)
-                            ClassResolver.methodCache[-881808702] = method
+                            ReflectionCache.methodCache[-881808702] = method
                         }
                         (method as Method).invoke(authHelper, applicationContext, mac) as Boolean
                     } catch (e: Throwable) {
@@ -311,7 +314,7 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
                     // A false result counts as biometric success and skips PIN entry. A true
                     // result sends the user to PIN entry with isDsSigning set.
                     if (!notcontain) {
-                        viewModel.setAuthState(LocalAuthManager.AuthStatus.AUTHENTICATED)
+                        viewModel.setAuthState(LocalAuthManager.AuthDetail.AUTHENTICATED)
                         proceedToActivation()
 
                     } else {
@@ -319,13 +322,13 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
                     }
                 }
             },
-            onError = { errString, error ->
+            onFail = { errString, error ->
 
 
                 if (error is KeyPermanentlyInvalidatedException) {
                     gotoPinEntry(isDsSigning = true, isSignCertRenewal = false)
                 } else {
-                    LoggingController.logEvent(
+                    NdiApplication.showToast(
                         "Biometrics: $errString",
                         applicationContext,
                         1
@@ -333,10 +336,10 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
                     gotoPinEntry(isDsSigning = false, isSignCertRenewal = false)
                 }
             },
-            onFailed = {
-                viewModel.setAuthState(LocalAuthManager.AuthStatus.AUTHENTICATION_CANCELLED)
+            onCancel = {
+                viewModel.setAuthState(LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED)
             },
-            onCancelled = {
+            onCancelAndDevicePinSet = {
                 gotoPinEntry(isDsSigning = false, isSignCertRenewal = false)
             }
         )
@@ -355,9 +358,9 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
             args.backToDashboard
         )
         val navController = findNavController()
-        val navOptions = NavigationUtils.buildNavOptions { }
+        val navOptions = DialogFactory.defaultNavOptions()
         navController.navigateTo(
-            Destination.DSOnboardingStart(navOptions, startArgs)
+            NavigationEvent.NavigateTo(navOptions, startArgs)
         )
     }
 
@@ -372,11 +375,11 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
                         ) { requestKey, bundle ->
 
                             if (bundle.getBoolean(PinVerifyFragment.PIN_LEFT_BUTTON_CLICK)) {
-                                viewModel.setAuthState(LocalAuthManager.AuthStatus.PIN_AUTHENTICATION_FAILED)
+                                viewModel.setAuthState(LocalAuthManager.AuthDetail.PIN_AUTHENTICATION_FAILED)
                                 handleBackPress()
 
                             } else if (bundle.getString(PinVerifyFragment.PIN_ENTRY_STRING) != null) {
-                                viewModel.setAuthState(LocalAuthManager.AuthStatus.PIN_AUTHENTICATED)
+                                viewModel.setAuthState(LocalAuthManager.AuthDetail.PIN_AUTHENTICATED)
                                 proceedToActivation()
                             }
                             Unit
@@ -396,23 +399,23 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
         startFragmentResultListener(
             "KEY_CHECK_PIN"
         )
-        viewModel.setAuthState(LocalAuthManager.AuthStatus.PIN_AUTHENTICATING)
+        viewModel.setAuthState(LocalAuthManager.AuthDetail.PIN_AUTHENTICATING)
         val navController = findNavController()
         val pinArgs = PinVerifyFragmentArgs(
             purpose = "PURPOSE_CHECK_PIN",
-            modelNumber = getString(R.string.ds_pin_verify_text),
-            showLeftButton = true,
-            isDsSigning = isDsSigning,
-            isSignCertRenewal = isSignCertRenewal
+            verifyDescText = getString(R.string.ds_pin_verify_text),
+            fragmentResultApi = true,
+            bioEnrollmentChanged = isDsSigning,
+            hasWeakBiometric = isSignCertRenewal
         )
-        navController.navigateTo(Destination.PinVerify(args = pinArgs))
+        navController.navigateTo(NavigationEvent.NavigateTo(args = pinArgs))
     }
 
     fun gotoExplainer(){
         findNavController().navigateSafe(
             DSWelcomeFragmentDirections.actionDSWelcomeFragmentToDSExplainerFragment(),
             R.id.dsExplainerFragment,
-            NavigationUtils.defaultNavOptions()
+            DialogFactory.defaultNavOptions()
         )
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.ErrorReporter
+import common.ErrorReporter
 
 /**
  * Any uncaught failure in cert download is reported and ends onboarding in DS_CERT_FATAL_ERROR

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import androidx.lifecycle.viewModelScope
 
 
-private class OnboardingExpiryCountdown(
+internal class OnboardingExpiryCountdown(
     private val operation: String,
     private val timeoutMillis: Long,
     private val viewModel: DSOnboardingProcessViewModel

@@ -1,8 +1,8 @@
 package sg.zentanix.viewModel
 
-import auth.ContextElementBase
-import auth.ErrorTracker
-import auth.ExecutionContext
+import common.ErrorReporter
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
  * 上报错误后交给 ViewModel 按错误码处理
  */
-class ReadExceptionHandler(key: CoroutineExceptionHandler.Key, private val tag: String, private val model: DSOnboardingProcessViewModel) : ContextElementBase(key), CoroutineExceptionHandler {
+class ReadExceptionHandler(key: CoroutineExceptionHandler.Key, private val tag: String, private val model: DSOnboardingProcessViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
-    override fun handleException(context: ExecutionContext, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // A null exception message shows up as the text "null" in the report.
-        ErrorTracker.errorDsobRegRefApiFailed(exception.javaClass.simpleName + " - " + exception.message, exception, tag)
+        ErrorReporter.errorDsobRegRefApiFailed(exception.javaClass.simpleName + " - " + exception.message, exception, tag)
         // Shares -21 with CancelExceptionHandler; the code string marks this path.
         model.handleError(-21, "821-B999")
     }

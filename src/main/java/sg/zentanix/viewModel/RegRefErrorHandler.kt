@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.ErrorReporter
+import common.ErrorReporter
 
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 

@@ -1,0 +1,149 @@
+package sg.zentanix.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.activity.InitializationActivity
+import sg.zentanix.model.DigitalSigningParams
+import sg.zentanix.model.OnboardingProcess
+import sg.zentanix.sp.R
+import sg.zentanix.viewModel.DSOnboardingProcessViewModel
+import sg.zentanix.viewModel.DSOnboardingProcessViewModel.OnboardingState
+import java.time.Duration
+
+/**
+ * The signing onboarding's screens, each added to the app's launcher activity (its fragment graph
+ * injects them) inside a navigation host on main_nav_graph, with the onboarding graph's one view
+ * model from the app's view-model graph.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DSOnboardingScreensTest {
+
+    @Navigator.Name("fragment")
+    private class Screens(context: Context, fm: FragmentManager) : FragmentNavigator(context, fm, 0) {
+        override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
+            entries.forEach { state.push(it) }
+        override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) = state.pop(popUpTo, savedState)
+    }
+    @Navigator.Name("dialog")
+    private class Dialogs : Navigator<DialogFragmentNavigator.Destination>() {
+        override fun createDestination() = DialogFragmentNavigator.Destination(this)
+    }
+
+    /** Adds [screen] (with [args]) at the last of [at], reached from [from] on main_nav_graph. */
+    private fun open(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null): NavController {
+        resetComposeMainDispatcher()
+        val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val navController = navHost.navController.apply {
+            navigatorProvider.addNavigator(Screens(host, navHost.childFragmentManager))
+            navigatorProvider.addNavigator(Dialogs())
+            graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(from) }
+            at.forEach { navigate(it, args) }
+        }
+        screen.arguments = args
+        navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return navController
+    }
+
+    private fun NavController.onboarding(): DSOnboardingProcessViewModel =
+        ViewModelProvider(getBackStackEntry(R.id.digitalSigningOnboardingNavigation))[DSOnboardingProcessViewModel::class.java]
+
+    // The welcome takes the signing that sent the user (a document QR) and the app's local
+    // authentication; once authenticated it starts the onboarding with that signing's reference.
+    @Test
+    fun welcomeStartsTheOnboardingOfItsSigning() {
+        val screen = DSWelcomeFragment()
+        val navController = open(screen, R.id.homeFragment, R.id.dsWelcomeFragment,
+            args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR", "ref-1").toBundle())
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        assertSame(app.localAuthManager, screen.localAuthManager)
+        assertTrue(screen.viewModel.isDocSigning())
+
+        screen.proceedToActivation()
+        assertEquals(R.id.dsOnboardingStartFragment, navController.currentDestination!!.id)
+        val args = DSOnboardingStartFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
+        assertEquals(OnboardingProcess.DIGITAL_SIGNING_OB, args.process)
+        assertEquals(DigitalSigningParams("ref-1", "SIGN_TYPE_DOC_QR"), args.signingParam)
+    }
+
+    // The start reads the user's ids from the secure preferences, whose store is a class named only
+    // in hidden form: the read fails there, as the code does without it, and the onboarding ends as
+    // a process failure (821-B999) without reaching the server.
+    @Test
+    fun startStopsAtTheHiddenSecurePreferences() {
+        val screen = DSOnboardingStartFragment()
+        val navController = open(screen, R.id.digitalSigningOnboardingNavigation, args = DSOnboardingStartFragmentArgs(
+            OnboardingProcess.DIGITAL_SIGNING_OB, DigitalSigningParams("auth-1", "SIGN_TYPE_TXN_APPLINK")).toBundle())
+        val viewModel = navController.onboarding()
+        assertEquals("auth-1", viewModel.authString)
+        assertTrue(viewModel.isTxnSigning())
+        assertEquals(OnboardingState.PROCESS_FATAL to "821-B999", viewModel.processStatus)
+    }
+
+    // The certificate step: once the onboarding succeeds, a signing with no request to resume sees
+    // the explainer next.
+    @Test
+    fun certificateStepLeadsToTheExplainerOnSuccess() {
+        val screen = DSOnboardingFragment()
+        val navController = open(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingFragment)
+        assertTrue(composeNodes(screen.requireView()).texts().contains(screen.getString(R.string.dsOnboardingText)))
+
+        navController.onboarding().dispatchState(OnboardingState.DS_ONBOARDING_SUCCESS to null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.dsExplainerFragment, navController.currentDestination!!.id)
+    }
+
+    // The confirmation names the company the registration returned.
+    @Test
+    fun confirmationShowsItsTitle() {
+        val screen = DSOnboardingConfirmedFragment()
+        open(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingConfirmedFragment)
+        assertTrue(composeNodes(screen.requireView()).texts().contains(screen.getString(R.string.dsOnboardingConfirmedTitle)))
+    }
+
+    // The success notice of a plain onboarding (no signing to resume) closes the onboarding graph.
+    @Test
+    fun successClosesTheOnboarding() {
+        val screen = DSOnboardingSuccessFragment()
+        val navController = open(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingSuccessFragment)
+        val nodes = composeNodes(screen.requireView())
+        assertTrue(nodes.texts().contains(screen.getString(R.string.successTitle)))
+
+        nodes.click(screen.getString(R.string.successButton))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
+    }
+
+    // The explainer's tabs: what signing is and how to sign.
+    @Test
+    fun explainerShowsItsTabs() {
+        val screen = DSExplainerFragment()
+        open(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsExplainerFragment)
+        assertTrue(composeNodes(screen.requireView()).texts().containsAll(listOf(R.string.tab_title_first_section,
+            R.string.tab_title_second_section).map(screen::getString)))
+    }
+}
