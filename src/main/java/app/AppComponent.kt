@@ -14,6 +14,7 @@ import common.AnalyticsDependencies
 import common.CoreModuleDependencies
 import common.PushNotificationModuleDependencies
 import common.SgNotifyModule
+import sg.zentanix.sgnotify.di.SgNotifyFeatureImpl
 import common.FirebaseInitializerFeature
 import common.StorageModule
 import dagger.hilt.android.components.ActivityComponent
@@ -354,11 +355,25 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         InboxNetworkModule.provideSilentPushService(InboxNetworkModule.provideSilentPushRestAdapter(baseOkHttpClient))
     }
 
-    /**
-     * The inbox module's implementation (sgnotify's SgNotifyFeatureImpl, made by its component) is
-     * not in the build yet: the component names the inbox screens, which wait on their bindings.
-     */
-    override fun sgNotifyModule(): SgNotifyModule? = null
+    // inbox: the inbox module (sgnotify's SgNotifyFeatureImpl), made once for the app through its
+    // Provider; it builds the module's component (SgNotifyComponent) from the app's entry points
+    // (CoreModuleDependencies, NetworkModule) and is injected by it. Its Retrofit services take
+    // their address from the setting sgnotify.inbox.url (the real one is a hidden string).
+    val sgNotifyModule: SgNotifyModule by lazy { SgNotifyFeatureImpl.create(app) }
+
+    override fun sgNotifyModule(): SgNotifyModule? = sgNotifyModule
+
+    override fun editor(): SharedPreferences.Editor = editor
+
+    override fun localAuthManager(): LocalAuthManager = localAuthManager
+
+    override fun appStore(): AppStore = appStore
+
+    override fun appStateFlow(): MutableStateFlow<AppState> = appStateFlow
+
+    override fun inboxPnSharedFlow(): MutableSharedFlow<Boolean> = inboxPnSharedFlow
+
+    override fun appUpdateSubject(): MutableStateFlow<MaintenanceAppUpdateSubject?> = appUpdateSubject
 
     // authbase: the one local-authentication pass that the protected screens share
     val localAuthManager: LocalAuthManager by lazy { LocalAuthManager(app) }

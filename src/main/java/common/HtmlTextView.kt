@@ -32,8 +32,24 @@ open class HtmlTextView @JvmOverloads constructor(
         onClickATagListener = listener
     }
 
+    private var listIndentPx = 0
+
+    /** The gap between a list item's bullet and its text, in pixels (0: the platform's gap). */
+    fun setListIndentPx(px: Int) {
+        listIndentPx = px
+    }
+
     fun setHtml(html: String) {
         val spanned = SpannableStringBuilder(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
+        if (listIndentPx > 0) {
+            for (span in spanned.getSpans(0, spanned.length, android.text.style.BulletSpan::class.java)) {
+                val start = spanned.getSpanStart(span)
+                val end = spanned.getSpanEnd(span)
+                val flags = spanned.getSpanFlags(span)
+                spanned.removeSpan(span)
+                spanned.setSpan(android.text.style.BulletSpan(listIndentPx), start, end, flags)
+            }
+        }
         for (span in spanned.getSpans(0, spanned.length, URLSpan::class.java)) {
             val start = spanned.getSpanStart(span)
             val end = spanned.getSpanEnd(span)

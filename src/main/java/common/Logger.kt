@@ -10,4 +10,10 @@ object Logger {
     fun d(t: Throwable?, message: String, vararg args: Any?) = Timber.d(t, message, *args)
 
     fun e(message: String, vararg args: Any?) = Timber.e(message, *args)
+
+    /** An information line under [tag] (the step that logs it). */
+    fun logi(tag: String, message: String) = Timber.tag(tag).i(message)
+
+    /** An error line under [tag] (the step that logs it). */
+    fun loge(tag: String, message: String) = Timber.tag(tag).e(message)
 }

@@ -103,7 +103,11 @@ class InboxServerCallsTest {
     // Without the setting the adapter's address is the hidden string, which is not decoded here.
     @Test(expected = UnsupportedOperationException::class)
     fun withoutTheSettingTheHiddenAddressFails() {
-        System.clearProperty(InboxNetworkModule.SETTING_URL)
-        InboxNetworkModule.provideSilentPushRestAdapter(OkHttpClient())
+        val setting = System.clearProperty(InboxNetworkModule.SETTING_URL)
+        try {
+            InboxNetworkModule.provideSilentPushRestAdapter(OkHttpClient())
+        } finally {
+            setting?.let { System.setProperty(InboxNetworkModule.SETTING_URL, it) }
+        }
     }
 }

@@ -2,12 +2,12 @@ package sg.zentanix.sgnotify.fragment;
 
 import android.content.SharedPreferences;
 
-import common.Analytics;
+import o.AnalyticsTracker;
 import javax.inject.Provider;
 import common.ViewModelFactory;
 
 public final class EnableNotificationsFragment_MembersInjector {
-  private Provider<Analytics> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 

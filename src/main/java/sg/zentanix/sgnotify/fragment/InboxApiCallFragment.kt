@@ -12,10 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import common.BaseFragment
+import sg.zentanix.fragment.BaseFragment
 import common.clicks
-import common.setupToolbar
-import common.toolbarTitle
+import o.setupToolbar
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -29,7 +28,7 @@ class InboxApiCallFragment : BaseFragment() {
 
     private val viewModel: InboxApiCallFragmentViewModel by viewModels()
 
-    override fun getNavigationId(): Int? = R.id.inboxApiCallFragment
+    override val fragmentId: Int get() = R.id.inboxApiCallFragment
 
     private val args: InboxApiCallFragmentArgs by navArgs()
     private var binding: FragmentInboxApiCallBinding? = null
@@ -63,8 +62,10 @@ class InboxApiCallFragment : BaseFragment() {
         }
 
         binding.incToolbar.toolbar.setupToolbar(
-            toolbarTitle(NavHostFragment.findNavController(this), getString(2131952157)),
-            onNavigationClick = { navigateBack() }
+            title = NavHostFragment.findNavController(this).currentDestination?.label?.toString() ?: getString(2131952157),
+            iconTintColor = R.color.inbox_link_icon_tint,
+            onBackClick = { navigateBack() },
+            debouncer = debouncer
         )
 
         // Observing on the view lifecycle stops updates once the view is destroyed, so showStatus
@@ -78,10 +79,9 @@ class InboxApiCallFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        navigationBar?.setVisible(false)
-        parentActivity.asInterface()?.cancel(2131230991)
-        parentActivity.asInterface()?.INotificationSideChannel(true)
-        parentActivity.asInterface()?.cancelAll(false)
+        // The host's bottom navigation is hidden while the call runs; the screen's own top bar
+        // (its back icon, ic_toolbar_back) stands in for the host's bar.
+        requireActivity().findViewById<View>(R.id.bottomNavigation)?.visibility = View.GONE
 
         // Stage 0 starts the inbox API call
         val stage = viewModel._apiStatus.value?.first
@@ -113,7 +113,7 @@ class InboxApiCallFragment : BaseFragment() {
         if (currentStage != null && currentStage == 0) {
             return
         }
-        NavHostFragment.findNavController(this).setDefaultImpl()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**

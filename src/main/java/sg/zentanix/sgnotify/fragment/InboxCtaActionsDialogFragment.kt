@@ -49,16 +49,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import kotlin.math.roundToInt
 
-import shared.AnalyticsTracker
-import shared.AppStoreLauncher
-import shared.AppToast
+import o.AnalyticsTracker
+import o.AppStore as AppStoreLauncher
+import app.NdiApplication
 import common.CustomTabActivityHelper
-import shared.Injected
-import shared.InsetsListener
-import shared.NavControllerFinder
-import shared.ScreenUtil
-import shared.ViewInsets
-import shared.applyInsetsPadding
+import javax.inject.Inject as Injected
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat
+import common.findNavControllerOrNull
+import common.ThemeProvider as ScreenUtil
+import common.fitSystemWindowsAllEnabled
 
 import sg.zentanix.core.ui.components.BottomSheetTopPillHandle
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -125,7 +125,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val ctaAction = args.ctaAction
+        val ctaAction = args.CTAACTION
         // Bound per view; unbound in onDestroyView, so the two calls must stay paired.
         customTabActivityHelper.bindCustomTabsService(requireActivity())
 
@@ -143,11 +143,11 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
                         layoutDirection = LocalLayoutDirection.current,
                     )
                 SpmCdiThemeFromMdcAdapter(
-                    isDark =
+                    darkTheme =
                         (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
                             Configuration.UI_MODE_NIGHT_YES,
                     colors = mdcTheme.component1(),
-                    typographies = mdcTheme.component2(),
+                    typography = mdcTheme.component2(),
                     shapes = mdcTheme.component3(),
                 ) {
                     // Reassigned on every composition so showConfirmationDialog always writes into
@@ -162,10 +162,10 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
                         if (localDialogState != null) {
                             TitleTextPopUpDialog(
                                 title = localDialogState.value.dialogTitle,
-                                contentText = localDialogState.value.contentText,
-                                showDialog = it,
-                                positiveText = localDialogState.value.positiveText,
-                                negativeText = localDialogState.value.negativeText,
+                                bodyText = localDialogState.value.contentText,
+                                show = it,
+                                positiveButton = localDialogState.value.positiveText,
+                                negativeButton = localDialogState.value.negativeText,
                                 dismissOnClickOutside = localDialogState.value.dismissOnClickOutside,
                                 debouncer = debouncer,
                             ) { clickType ->
@@ -314,11 +314,14 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
                 // On tablets the outer container takes top and bottom inset padding, and the
                 // sheet's own inset handling is removed so insets are not applied twice.
                 if (ScreenUtil.isTablet(requireActivity())) {
-                    container?.applyInsetsPadding(
-                        top = true,
-                        bottom = true,
+                    container?.fitSystemWindowsAllEnabled(
+                        paddingLeft = false,
+                        paddingTop = true,
+                        paddingRight = false,
+                        paddingBottom = true,
+                        marginLeft = false,
                     )
-                    bottomSheet?.let { ViewInsets.setInsetsListener(it, removeAutoPaddingInset) }
+                    bottomSheet?.let { ViewCompat.setOnApplyWindowInsetsListener(it, removeAutoPaddingInset) }
                 }
             }
         }
@@ -371,7 +374,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
         if (urlString != null) {
             InboxUtil.openUrl(
                 urlString,
-                NavControllerFinder.find(this),
+                findNavControllerOrNull(this),
                 requireContext(),
             )
         }
@@ -391,7 +394,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
         // Rejected before dismissOnResume or any attributes are set, so an invalid item leaves the
         // sheet open and nothing recorded.
         if (itemUrl.isNullOrBlank() || itemType.isBlank()) {
-            AppToast.show(
+            NdiApplication.showToast(
                 "Actions is invalid",
                 requireActivity().application,
             )
@@ -405,7 +408,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
 
         val attr =
             InboxUtil.buildCtaAttributes(
-                args.category,
+                args.CATEGORY,
                 requireContext(),
                 analytics,
                 itemType,
@@ -447,7 +450,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
 
         // API types returned above, so only directly run actions reach this link check.
         if (InboxUtil.isInvalidLink(itemType, itemUrl)) {
-            AppToast.show(
+            NdiApplication.showToast(
                 getString(R.string.inbox_invalid_link_generic_message),
                 requireActivity().application,
             )
@@ -455,7 +458,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
         }
 
         val success =
-            InboxUtil.handleCtaAction(itemType, itemUrl, this@InboxCtaActionsDialogFragment, attr, args.trigger)
+            InboxUtil.handleCtaAction(itemType, itemUrl, this@InboxCtaActionsDialogFragment, attr, null)
 
         // A false result means the action type is not handled, so the user is offered an app
         // update instead.
@@ -486,7 +489,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
 
                 val attrs =
                     InboxUtil.buildCtaAttributes(
-                        args.category,
+                        args.CATEGORY,
                         requireContext(),
                         analytics,
                         localType,
@@ -501,7 +504,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
                         localUrl,
                         this@InboxCtaActionsDialogFragment,
                         attrs,
-                        args.trigger,
+                        null,
                     )
 
                 if (!success) {
@@ -512,7 +515,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
             DIALOG_TAG_UNRECOGNIZED_CTA -> {
                 if (clickType is PopUpClickType.POSITIVE) {
                     // Does nothing when appStore is null.
-                    appStore?.openStorePage(
+                    appStore?.launchStore(
                         requireActivity(),
                         requireContext().packageName,
                         null,

@@ -1,14 +1,14 @@
 package sg.zentanix.sgnotify.fragment;
 
-import o.Analytics;
-import o.Provider;
+import javax.inject.Provider;
+import o.AnalyticsTracker;
 
 public final class InboxCtaActionsDialogFragment_MembersInjector {
     private static int opaqueCounter = 1;
     private static int opaqueState;
-    private Provider<Analytics> analyticsProvider;
+    private Provider<AnalyticsTracker> analyticsProvider;
 
-    public static void injectAnalytics(InboxCtaActionsDialogFragment inboxCtaActionsDialogFragment, Analytics analytics) {
+    public static void injectAnalytics(InboxCtaActionsDialogFragment inboxCtaActionsDialogFragment, AnalyticsTracker analytics) {
         // opaqueCounter is never assigned, so i is always 44, which is even, and only the plain
         // assignment branch runs.
         int i = opaqueCounter + 44 + 0 - 1;

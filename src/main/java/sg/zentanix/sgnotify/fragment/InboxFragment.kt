@@ -39,8 +39,9 @@ import o.AppStore
 import common.navigateSafely
 import common.findNavControllerOrNull
 import common.CustomTabActivityHelper
-import common.Destination
-import common.DestinationNavigator
+import common.NavigationEvent
+import common.navigateTo
+import common.withErrorCode
 import common.ErrorHelper
 import common.DialogFactory as NavOptionsFactory
 import common.NotificationHelper
@@ -49,6 +50,21 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import androidx.navigation.fragment.NavHostFragment
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.derivedStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.map
+import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.flow.map
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+import sg.zentanix.core.ui.components.BasicScreenScaffold
+import sg.zentanix.core.ui.components.PopUpClickType
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
+import sg.zentanix.sgnotify.model.InboxListTopicItem
+import sg.zentanix.sgnotify.viewModel.InboxActionTrigger
 import o.LocalAuthManager
 import androidx.paging.CombinedLoadStates as Jf
 import androidx.paging.LoadState as Ju
@@ -255,10 +271,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                             if (ErrorHelper.isNetworkError(it.error)) {
                                 showErrorDialog(
                                     title = getString(R.string.chip_connect_offline_toast),
-                                    message = CommonUtils.withErrorCode(
-                                        getString(R.string.mobile_browser_shortname),
-                                        "884-E904"
-                                    ),
+                                    message = getString(R.string.mobile_browser_shortname).withErrorCode("884-E904"),
                                     positiveButtonText = getString(R.string.close_button),
                                     dialogTag = DIALOG_TAG_GENERIC_ERROR
                                 )
@@ -352,10 +365,9 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     }
 
     override fun authenticationFailedState() {
-        DestinationNavigator.navigate(
-            NavHostFragment.findNavController(this),
-            Destination.AuthFailed(
-                NavOptionsFactory.create { }
+        NavHostFragment.findNavController(this).navigateTo(
+            NavigationEvent.Home(
+                NavOptionsFactory.buildUponRightInLeftOutNavOptions { }
             )
         )
     }
@@ -428,8 +440,118 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         }
     }
 
+    /**
+     * The topic list's whole content: the cached topics of the chosen category (the inbox
+     * database, ten to a page), the category chips from the cached categories, the menu (select,
+     * mark all read, notification settings, delete all; pin, read or delete the selection), the
+     * screen's dialogs and the back key (which first leaves selection mode).
+     */
     @Composable
     private fun InboxFragmentContent(view: ComposeView) {
+        val show = rememberSaveable { mutableStateOf(false) }
+        showDialog = show
+        val dialog = remember { mutableStateOf(DialogState()) }
+        dialogState = dialog
+        val selecting = rememberSaveable { mutableStateOf(false) }
+        selectionMode = selecting
+        val categories = remember { viewModel.dataRepo.inboxCategoryDao.observeCategories() }
+            .collectAsStateWithLifecycle(initialValue = emptyList())
+        filterList = categories
+        viewModel.filterList = categories.value
+        val category = selectedFilter.value ?: InboxMessageCategory.CATEGORY_ALL
+        val context = LocalContext.current
+        val items = remember(category) {
+            Pager(PagingConfig(pageSize = 10, prefetchDistance = 1, enablePlaceholders = false, initialLoadSize = 10)) {
+                viewModel.dataRepo.inboxTopicDao.pagingTopics(category)
+            }.flow.map { page -> page.map { InboxUtil.toTopicItem(it, context) } }
+                .cachedIn(viewModel.viewModelScope)
+        }.collectAsLazyPagingItems()
+        lazyMessageItems = items
+        LoadStateListenerCompose(items)
+        BackHandler(selecting.value) { handleBackPress() }
+
+        val menuItems = remember { mutableStateListOf<MenuItem>() }
+        val setMenu: (List<MenuItem>) -> Unit = { if (it != menuItems.toList()) { menuItems.clear(); menuItems.addAll(it) } }
+        if (selecting.value) createMultiSelectMenuItems(selectionList, setMenu)
+        else CreateMenuItems(false, items.loadState.refresh is Ju.Error, showSearch = true, onMenuItemsCreated = setMenu)
+        val totalCount = remember(items) { derivedStateOf { items.itemCount } }
+        BasicScreenScaffold(
+            debouncer = debouncer,
+            topAppBarTitle = remember { mutableStateOf(getString(R.string.inbox_title)) },
+            showTopAppBarBackIcon = remember { mutableStateOf(false) },
+            menuItems = menuItems,
+            menuItemClick = { onMenuItemClick(it) }
+        ) { padding ->
+            InboxMainListScreen(
+                contentPadding = padding,
+                lazyMessageItems = items,
+                filterList = categories.value,
+                selectedFilter = selectedFilter,
+                selectionList = selectionList,
+                totalCount = totalCount,
+                bottomInsetPadding = 0f,
+                collapsingToolbarScaffoldState = rememberCollapsingToolbarScaffoldState()
+            )
+        }
+        val state = dialog.value
+        TitleTextPopUpDialog(
+            title = state.dialogTitle,
+            bodyText = state.contentText,
+            show = show,
+            positiveButton = state.positiveText,
+            negativeButton = state.negativeText,
+            debouncer = debouncer
+        ) { click -> onDialogClick(state.dialogTag, click) }
+    }
+
+    private fun onMenuItemClick(item: MenuItem) {
+        when (item.menuItemId) {
+            R.id.select_messages -> selectionMode?.value = true
+            R.id.mark_all_read -> viewModel.markAllMessagesRead(selectedFilter.value, true, null)
+            R.id.notification_settings -> navigateSafely(
+                NavHostFragment.findNavController(this),
+                InboxFragmentDirections.actionToNotificationSettings(),
+                R.id.inboxSettingsScreen,
+                NavOptionsFactory.defaultNavOptions()
+            )
+            R.id.inbox_search -> navigateSafely(
+                NavHostFragment.findNavController(this),
+                InboxFragmentDirections.actionToSearch(),
+                R.id.inboxSearchMessagesScreen,
+                NavOptionsFactory.defaultNavOptions()
+            )
+            R.id.inbox_refresh -> refreshIfNotLoading()
+            R.id.delete_all -> showErrorDialog(
+                getString(R.string.inbox_delete_title), getString(R.string.inbox_delete_all_message),
+                getString(R.string.inbox_delete_forever), getString(R.string.dialog_btn_cancel), DIALOG_TAG_DELETE_ALL_MESSAGE
+            )
+            R.id.pin -> {
+                selectionList.values.filterIsInstance<InboxListTopicItem>().forEach { viewModel.markTopicPinned(it) }
+                exitSelectionMode()
+            }
+            R.id.mark_as_read -> {
+                viewModel.markMessagesByTopicGroupAndCategoryRead(selectionList.keys.toList(), selectedFilter.value)
+                exitSelectionMode()
+            }
+            R.id.delete -> showErrorDialog(
+                getString(R.string.inbox_delete_multiple_title),
+                resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, getSelectedCount(), getSelectedCount()),
+                getString(R.string.inbox_delete), getString(R.string.dialog_btn_cancel), DIALOG_TAG_DELETE_MULTIPLE_MESSAGES
+            )
+        }
+    }
+
+    private fun onDialogClick(tag: String, click: PopUpClickType) {
+        if (click !is PopUpClickType.POSITIVE) return
+        when (tag) {
+            DIALOG_TAG_DELETE_ALL_MESSAGE ->
+                viewModel.deleteMessagesByTopicAndCategory(InboxActionTrigger.ALL, lazyMessageItems?.itemSnapshotList?.items, category = selectedFilter.value)
+            DIALOG_TAG_DELETE_MULTIPLE_MESSAGES -> {
+                viewModel.deleteMessagesByTopicAndCategory(InboxActionTrigger.SELECTION, selectionList.values.toList(), category = selectedFilter.value)
+                exitSelectionMode()
+            }
+            DIALOG_TAG_ERROR_400, DIALOG_TAG_ERROR_401 -> lazyMessageItems?.retry()
+        }
     }
 
     override fun onResume() {
@@ -798,7 +920,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         // A null or blank URI is ignored.
         uri?.toString()?.let {
             if (it.isNotBlank())
-                InboxUtil.handleUri(it, NavHostFragment.findNavController(this), requireContext())
+                InboxUtil.openUrl(it, NavHostFragment.findNavController(this), requireContext())
         }
     }
 

@@ -2,19 +2,19 @@ package sg.zentanix.sgnotify.fragment;
 
 import android.content.SharedPreferences;
 
-import common.AppContext2;
-import common.AppStore;
-import common.Analytics;
-import common.LocalAuthManager;
+import app.NdiApplication;
+import o.AppStore;
+import o.AnalyticsTracker;
+import o.LocalAuthManager;
 import javax.inject.Provider;
 import common.ViewModelFactory;
 
 public final class InboxFragment_MembersInjector {
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private Provider<AppContext2> appProvider;
+  private Provider<NdiApplication> appProvider;
 
-  private Provider<Analytics> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -34,9 +34,9 @@ public final class InboxFragment_MembersInjector {
   }
 
   /**
-   * The field is named app but takes an AppContext2, which is stored without any null check.
+   * The field is named app but takes an NdiApplication, which is stored without any null check.
    */
-  public static void injectApp(InboxFragment instance, AppContext2 app) {
+  public static void injectApp(InboxFragment instance, NdiApplication app) {
     instance.app = app;
   }
 

@@ -35,19 +35,21 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import common.BaseFragment
+import sg.zentanix.fragment.BaseFragment
 import common.CustomTabActivityHelper
 import xyz.talrerio.shimmerlayout.ShimmerGroup
-import common.ViewUtil
+import common.ThemeProvider
+import common.HyperlinkHandler
 import common.clicks
-import common.observeDialogResults
-import common.resolveToolbarTitle
-import common.setupToolbar
+import common.registerNavResultListener
+import o.setupToolbar
+import androidx.core.os.bundleOf
+import sg.zentanix.sgnotify.InboxNavigationDirections
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.getTargetRequestCode
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgnotify.R
@@ -100,9 +102,9 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
     private var inboxMessage: InboxMessage? = null
     private var index: Int? = null
 
-    override fun destinationId(): Int? = R.id.inboxTopicCategoryScreen
+    override val fragmentId: Int get() = R.id.inboxTopicCategoryScreen
 
-    override fun behaviorFlag(): Int = behaviorFlag
+    private fun destinationId(): Int? = fragmentId
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -119,12 +121,13 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
         val toolbar = binding!!
             .incToolbar
             .toolbar
-        setupToolbar(
-            toolbar,
-            title = resolveToolbarTitle(findNavController(), getString(2131952157)),
-            menuRes = R.menu.inbox_message_menu,
-            menuItemClickListener = onMenuItemClickListener,
-            onNavigationClick = { findNavController().navigateUp() }
+        toolbar.setupToolbar(
+            title = findNavController().currentDestination?.label?.toString() ?: getString(2131952157),
+            menuResId = R.menu.inbox_message_menu,
+            debouncer = debouncer,
+            onMenuItemClicked = onMenuItemClickListener,
+            onNavigationClicked = { findNavController().navigateUp() },
+            configureMenu = {}
         )
 
         requireArguments().run {
@@ -139,13 +142,13 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
 
         if (messageId != null) {
             // Skip the request when the message is already loaded
-            if (viewModel.status.value?.first != 1)
-                viewModel.refresh(messageId = messageId, trigger = trigger)
+            if (viewModel._status.value?.first != 1)
+                viewModel.loadMessage(messageId, trigger)
 
         }
         // Observed with the view lifecycle, so a recreated view gets the current status at once
         // and redraws without a new request.
-        viewModel.status.observe(viewLifecycleOwner, this::updateUi)
+        viewModel._status.observe(viewLifecycleOwner, this::updateUi)
 
         val shimmerGroup = ShimmerGroup()
         val interpolator = DecelerateInterpolator()
@@ -165,8 +168,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
 
         // Only "DIALOG_ACTION" results sent back to this destination are handled, and they are
         // told apart by the tag passed to showDialog.
-        observeDialogResults(
-            navController,
+        navController.registerNavResultListener(
             destinationId()!!,
             viewLifecycleOwner,
             listOf("DIALOG_ACTION")
@@ -175,8 +177,8 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                 // The URL is the one stored when a CTA button was tapped, because the confirmation
                 // result arrives later than the click. The failure callback is empty, so a tab
                 // that cannot open shows nothing.
-                CONFIRMATION_DIALOG_FRAG_TAG -> if (result.isPositive) url?.let { openInCustomTab(it) {} }
-                DIALOG_TAG_DELETE_MESSAGE -> if (result.isPositive) viewModel.deleteMessage(messageId)
+                CONFIRMATION_DIALOG_FRAG_TAG -> if (result.code == 33) url?.let { HyperlinkHandler.openCustomTab(requireActivity(), 0, it, this) }
+                DIALOG_TAG_DELETE_MESSAGE -> if (result.code == 33) viewModel.deleteMessage(messageId)
                 else -> findNavController().navigateUp()
             }
         }
@@ -188,7 +190,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
     override fun onResume() {
         super.onResume()
         // Applied on every resume so it stays hidden after returning from a dialog or custom tab.
-        hostController()?.setVisible(false)
+        requireActivity().findViewById<View>(R.id.bottomNavigation)?.visibility = View.GONE
     }
 
     override fun onDestroyView() {
@@ -266,7 +268,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                     val name = button.name
                     val context = requireActivity()
                     val drawable = AppCompatResources.getDrawable(context, 2131231080)!!
-                    ViewUtil.tint(drawable, ContextCompat.getColor(context, 2131099728))
+                    ThemeProvider.tintDrawable(drawable, ContextCompat.getColor(context, 2131099728))
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                     // Four leading spaces: the ImageSpan over index 0..1 draws the icon in place
                     // of the first one, and the other three form the gap. For example "    Pay"
@@ -300,7 +302,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
         }
 
         inboxMessage = message
-        binding!!.display = display
+        binding!!.setMessage(display)
         val body = display.body
         // bodyType 1 renders in the WebView, 2 parses HTML into the text view, anything else is
         // plain text. A null body becomes "" for 1 and 2.
@@ -317,21 +319,13 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                     if (URLUtil.isHttpsUrl(href)) {
                         // If the tab cannot open, the generic error dialog appears, and dismissing
                         // it navigates up.
-                        openInCustomTab(href) {
-                            showDialog(
-                                getString(R.string.inbox_error_generic_title),
-                                getString(R.string.inbox_error_generic_message),
-                                getString(2131951677),
-                                null,
-                                DIALOG_TAG_GENERIC_ERROR
-                            )
-                        }
+                        HyperlinkHandler.openCustomTab(requireActivity(), 0, href.orEmpty(), this)
                         true
                     } else {
                         false
                     }
                 }
-                binding!!.tvMessageBody.setListIndentPx(ViewUtil.listIndentPx())
+                binding!!.tvMessageBody.setListIndentPx(resources.getDimensionPixelSize(R.dimen.inbox_list_indent))
                 binding!!.tvMessageBody.setHtml(body ?: "")
             }
             else -> {
@@ -363,14 +357,14 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                 // and uses binding? in case the view is gone by then.
                 Glide.with(requireActivity() as AppCompatActivity)
                     .load(heroImage.first)
-                    .diskCacheStrategy(getTargetRequestCode.`INotificationSideChannel$Default`)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.IMMEDIATE)
                     .placeholder(R.drawable.inbox_hero_img_placeholder)
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             handler.post {
@@ -383,10 +377,10 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             handler.post { binding?.ivHeroImage?.setImageDrawable(resource) }
@@ -421,7 +415,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
             WebSettingsCompat.setForceDarkStrategy(binding!!.wvInbox.settings, 1)
         }
         if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
-            if (ViewUtil.isDarkMode(requireContext())) {
+            if (ThemeProvider.isDarkTheme(requireContext())) {
                 WebSettingsCompat.setForceDark(binding!!.wvInbox.settings, 2)
             } else {
                 WebSettingsCompat.setForceDark(binding!!.wvInbox.settings, 0)
@@ -535,13 +529,12 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
     private var type: String? = null
     private var url: String? = null
 
-    override fun onNavigate(uri: Uri?) {
+    override fun openUri(uri: Uri?) {
         val link = uri?.toString()
         // Null or blank URIs are ignored. Anything else is handed to InboxUtil as an in-app link.
         if (!link.isNullOrBlank()) {
             val navController = findNavController()
-            requireContext()
-            InboxUtil.handleDeepLink(link, navController)
+            InboxUtil.openUrl(link, navController, requireContext())
         }
     }
 
@@ -574,15 +567,14 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
     ) {
         val arg =
             NavComponentCustomDialogFragmentArguments.GenericDialog(
-                title = title,
-                msg = msg,
-                positiveLabel = positiveLbl,
-                negativeLabel = negativeLbl,
-                mutePositiveListener = true,
-                dialogTag = tag
+                dialogTitle = title,
+                contentText = msg,
+                positiveText = positiveLbl,
+                negativeText = negativeLbl,
+                ownFragmentTag = tag ?: "-1"
             )
         // Results come back through observeDialogResults in onCreateView, matched by tag.
-        findNavController().navigate(InboxMessageFragmentDirections.actionToCustomDialog(arg))
+        findNavController().navigate(InboxNavigationDirections.globalActionToNavCompCustomDialogFragment(arg))
     }
 
     override fun setListeners() {
@@ -597,7 +589,8 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                 .onEach {
                     // inboxMessage is set in showMessage, which runs before this.
                     findNavController().navigate(
-                        InboxMessageFragmentDirections.actionToInboxCtaBottomSheet(inboxMessage)
+                        R.id.action_inboxMessageFragment_to_inboxCtaActionsDialogFragment,
+                        bundleOf("CTA_ACTION" to (viewModel._status.value?.second as? InboxMessageDisplay)?.buttonText?.toTypedArray(), "CATEGORY" to inboxMessage?.category)
                     )
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -2,19 +2,19 @@ package sg.zentanix.sgnotify.fragment;
 
 import android.content.SharedPreferences;
 
-import common.AppContext2;
-import common.AppStore;
-import common.Analytics;
-import common.LocalAuthManager;
+import app.NdiApplication;
+import o.AppStore;
+import o.AnalyticsTracker;
+import o.LocalAuthManager;
 import javax.inject.Provider;
 import common.ViewModelFactory;
 
 public final class InboxMessageListFragment_MembersInjector {
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private Provider<AppContext2> appProvider;
+  private Provider<NdiApplication> appProvider;
 
-  private Provider<Analytics> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -33,13 +33,13 @@ public final class InboxMessageListFragment_MembersInjector {
   }
 
   /**
-   * The field is named app but holds an AppContext2, stored unchanged, null included.
+   * The field is named app but holds an NdiApplication, stored unchanged, null included.
    */
-  public static void injectApp(InboxMessageListFragment instance, AppContext2 app) {
+  public static void injectApp(InboxMessageListFragment instance, NdiApplication app) {
     instance.app = app;
   }
 
   public static void injectAppStore(InboxMessageListFragment instance, AppStore appStore) {
-    instance.appStore = appStore;
+    instance.setAppStore(appStore);
   }
 }

@@ -30,16 +30,20 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AnalyticsHelper
-import common.App
-import common.AppFeature
-import common.AppStore
+import common.logEvent
+import app.NdiApplication as App
+import o.LocalAuthManager
+import o.AppStore
 import common.CustomTabActivityHelper
-import common.Destination
-import common.ErrorMessageUtil
-import common.ErrorUtil
-import common.NavOptionsFactory
-import common.NavigationHelper
+import common.NavigationEvent
+import common.navigateTo
+import common.withErrorCode
+import common.ErrorHelper
+import common.DialogFactory as NavOptionsFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import common.ViewModelFactory
 import java.util.Locale
 import javax.inject.Inject
@@ -62,14 +66,14 @@ import sg.zentanix.sgnotify.viewModel.InboxSearchFragmentViewModel
 class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
 
-    private var selectionList = mutableStateMapOf<String, InboxListBaseItem>()
+    internal var selectionList = mutableStateMapOf<String, InboxListBaseItem>()
 
-    private var dismissState: MutableState<Boolean>? = null
+    internal var dismissState: MutableState<Boolean>? = null
 
-    private var selectionMode: MutableState<Boolean>? = null
+    internal var selectionMode: MutableState<Boolean>? = null
 
-    private var showDialog: MutableState<Boolean>? = null
-    private var dialogState: MutableState<DialogState>? = null
+    internal var showDialog: MutableState<Boolean>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
 
     private var prevLoadState: CombinedLoadStates? = null
@@ -79,18 +83,18 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: InboxSearchFragmentViewModel by viewModels {
+    internal val viewModel: InboxSearchFragmentViewModel by viewModels {
         ViewModelFactory.SavedStateFactory(this, arguments, viewModelFactory)
     }
 
     /**
      * @property lazyMessageItems - paging items of the current search, null while there is no search text
      * */
-    private var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
+    internal var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
 
 
     // This value holds the fragment-level authenticated state. Starts as false.
-    private val localAuthenticated = mutableStateOf(false)
+    internal val localAuthenticated = mutableStateOf(false)
 
     private val customTabActivityHelper by lazy { CustomTabActivityHelper() }
 
@@ -126,14 +130,14 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
 
                 // Every new error is logged before the dialog is chosen, including the ones that
                 // show no dialog.
-                viewModel.logError(error.error)
+                viewModel.handleError(error.error)
                 // error handling
                 when (val e = error.error) {
                     is AppendShortPageException -> { /* short last page, no dialog */ }
                     is InboxException -> {
                         // Every InboxException is tracked with its errCode, including codes that
                         // only reach the fallback dialog.
-                        InboxUtil.trackError(analytics, "884-S", e.errCode)
+                        InboxUtil.trackSimpleEvent(analytics, "884-S", e.errCode)
                         when (e.errCode) {
                             // Codes 400 and 401 give a yes and a no button. Every other code
                             // passes a null negative text and only a confirm button.
@@ -212,13 +216,12 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
                             }
                         }
                     }
-                    else -> if (ErrorUtil.isRequestError(error.error)) {
+                    else -> if (ErrorHelper.isNetworkError(error.error)) {
                         // A fixed code is appended to the message by ErrorMessageUtil, so this
                         // case can be told apart from the generic dialog.
-                        val oops = getString(sg.zentanix.notification.R.string.title_oh_no)
+                        val oops = getString(R.string.title_oh_no)
                         val msg =
-                            ErrorMessageUtil.appendErrorCode(
-                                    getString(R.string.msg_unable_to_process_your_request),
+                            getString(R.string.msg_unable_to_process_your_request).withErrorCode(
                                     "884-S904"
                             )
                         showDialog(
@@ -259,9 +262,11 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
         // and not the fragment's.
         customTabActivityHelper.bindCustomTabsService(requireActivity())
 
-        launchAndRepeatWithViewLifecycle {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-            delay(20)
+                delay(20)
+            }
         }
 
         return ComposeView(requireContext()).apply{
@@ -281,11 +286,12 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
                  * @property searchResult - a state variable holding the search text
                  * */
                 val searchResult = rememberSaveable { mutableStateOf("") }
+                val viewModel = viewModel
 
                 // fetch the messages matching the search text, nothing while the text is blank
-                lazyMessageItems = searchResult.value?.let { newText ->
+                lazyMessageItems = searchResult.value.let { newText ->
                     if (newText.isNotBlank()) {
-                        viewModel.fetchMessageSearchStream(newText).collectAsLazyPagingItems()
+                        remember(newText) { viewModel.fetchMessageSearchStream(newText) }.collectAsLazyPagingItems()
                     } else {
                         null
                     }
@@ -312,9 +318,8 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
         }
     }
 
-    override fun getCurrentFeature(): AppFeature.Type {
-        return AppFeature.Type.INBOX
-    }
+    override val currentFeature: LocalAuthManager.Feature
+        get() = LocalAuthManager.Feature.INBOX
 
     // Handler for unauthenticated state
     override fun notAuthenticatedState() {
@@ -353,7 +358,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
     /**
      * Shows a dialog unless one is already showing.
      */
-    private fun showDialog(
+    internal fun showDialog(
             title: String? = null,
             message: String?,
             positiveBtnText: String?,
@@ -367,11 +372,11 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
             if (show.value) return /* a dialog is already showing */
 
             val state = DialogState(
-                    title = title,
-                    message = message,
-                    positiveBtnText = positiveBtnText,
-                    negativeBtnText = negativeBtnText,
-                    tag = tag
+                    dialogTitle = title,
+                    contentText = message ?: "",
+                    positiveText = positiveBtnText ?: "",
+                    negativeText = negativeBtnText,
+                    dialogTag = tag ?: ""
             )
 
             // The content is set before the flag is raised, so anything reacting to the flag reads
@@ -387,13 +392,13 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
      * Turning the mode off and emptying the map happen together, so no selection survives outside
      * selection mode.
      */
-    private fun disableSelectionMode() {
+    internal fun disableSelectionMode() {
         selectionMode?.value = false
         selectionList.clear()
     }
 
     // leaves selection mode first, otherwise navigates back
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         // Leaving selection mode uses up the back press. Navigation only happens when selection
         // mode is off or not yet created.
         if (selectionMode?.value == true) {
@@ -401,7 +406,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
             selectionList.clear()
             return
         }
-        NavHostFragment.findNavController(this).Li()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**
@@ -409,10 +414,10 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
      */
     private fun selectedCount(): Int = selectionList.size
 
-    private fun logInboxAction(type: String) {
+    internal fun logInboxAction(type: String) {
         // Locale.ROOT keeps the event value the same on every device. Lowercasing with the device
         // locale can change letters, for example "I" under Turkish rules.
-        AnalyticsHelper.logEvent(analytics, "sg_notify", "type", type.lowercase(Locale.ROOT))
+        logEvent(analytics, "sg_notify", "type", type.lowercase(Locale.ROOT))
     }
 
 
@@ -468,7 +473,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
     }
 
     @Composable
-    private fun CreateActionMenuItems(
+    internal fun CreateActionMenuItems(
             selectedItems: Map<String, InboxListBaseItem>?,
             onMenuItems: (List<MenuItem>) -> Unit
     ) {
@@ -494,7 +499,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
                     groupDescription,
                     2131231388,
                     R.id.inbox_multi_select_menu,
-                    items = linkedSetOf(markAsRead, delete)
+                    menuItems = linkedSetOf(markAsRead, delete)
             )))
         } else {
             onMenuItems(emptyList())
@@ -502,7 +507,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
     }
 
     @Composable
-    private fun CreateMenuItems(
+    internal fun CreateMenuItems(
             showMenu: Boolean,
             onMenuItems: (List<MenuItem>) -> Unit
     ) {
@@ -534,7 +539,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
                     groupDescription,
                     2131231388,
                     R.id.inbox_menu,
-                    items = linkedSetOf(selectMessages, markAllRead, deleteAll)
+                    menuItems = linkedSetOf(selectMessages, markAllRead, deleteAll)
             )))
         } else {
             onMenuItems(emptyList())
@@ -546,10 +551,9 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
         val navController = NavHostFragment.findNavController(this)
         // launchSingleTop stops repeated failures from stacking another Home destination if Home
         // is already on top.
-        val navOptions = NavOptionsFactory.create { launchSingleTop = true }
-        NavigationHelper.navigate(
-            navController,
-            Destination.Home(
+        val navOptions = NavOptionsFactory.buildUponRightInLeftOutNavOptions { launchSingleTop = true }
+        navController.navigateTo(
+            NavigationEvent.Home(
                 navOptions
             ))
     }

@@ -2,19 +2,19 @@ package sg.zentanix.sgnotify.fragment;
 
 import android.content.SharedPreferences;
 
-import common.AppContext2;
-import common.AppStore;
-import common.Analytics;
-import common.LocalAuthManager;
+import app.NdiApplication;
+import o.AppStore;
+import o.AnalyticsTracker;
+import o.LocalAuthManager;
 import javax.inject.Provider;
 import common.ViewModelFactory;
 
 public final class InboxSearchFragment_MembersInjector {
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private Provider<AppContext2> appProvider;
+  private Provider<NdiApplication> appProvider;
 
-  private Provider<Analytics> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -33,9 +33,9 @@ public final class InboxSearchFragment_MembersInjector {
   }
 
   /**
-   * Stores the AppContext2 in the field named app without checking for null.
+   * Stores the NdiApplication in the field named app without checking for null.
    */
-  public static void injectApp(InboxSearchFragment instance, AppContext2 app) {
+  public static void injectApp(InboxSearchFragment instance, NdiApplication app) {
     instance.app = app;
   }
 

@@ -46,8 +46,8 @@ class InboxDataRepo @aOZ constructor(
     private val inboxService: InboxRetrofitService
 ) {
     val inboxDao: InboxDao = inboxDb.inboxDao()
-    private val inboxTopicDao: InboxTopicDao = inboxDb.inboxTopicDao()
-    private val inboxCategoryDao: InboxCategoryDao = inboxDb.inboxCategoryDao()
+    val inboxTopicDao: InboxTopicDao = inboxDb.inboxTopicDao()
+    val inboxCategoryDao: InboxCategoryDao = inboxDb.inboxCategoryDao()
 
     // The preference store class is resolved at runtime.
     private val securePref by lazy {
@@ -105,6 +105,21 @@ class InboxDataRepo @aOZ constructor(
         }
         return preferences.getString("", null) ?: ""
     }
+
+    /**
+     * The server's messages that match [searchTerm], a page at a time (InboxPagingSource: none
+     * while [inboxKillSwitch] is on, offline fails at once); each source reads the user's ids as
+     * the other calls do.
+     */
+    fun messageSearchResultStream(
+        uidHash: String,
+        inboxKillSwitch: Boolean,
+        networkStateFlow: kotlinx.coroutines.flow.StateFlow<Boolean>,
+        searchTerm: String
+    ): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<sg.zentanix.sgnotify.model.InboxMessageCompact>> =
+        androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 10)) {
+            InboxPagingSource(uidHash, inboxService, inboxKillSwitch, getUserIdPref(), getSecurePrefValue(), getUuid(), networkStateFlow, searchTerm)
+        }.flow
 
     suspend fun fetchMessage(
         messageId: String?,

@@ -1,12 +1,30 @@
 package sg.zentanix.sgnotify.utility
 
+import android.app.Application
+import android.content.ActivityNotFoundException
+import android.os.SystemClock
+import android.view.View
 import android.content.Context
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import common.CustomTabActivityHelper
+import common.DialogFactory
+import common.HyperlinkHandler
+import common.NavigationEvent
+import common.navigateTo
+import sg.zentanix.fragment.SimpleWebViewFragmentArgs
+import sg.zentanix.sgnotify.model.InboxMessageCallToAction
 import android.content.SharedPreferences
 import java.security.MessageDigest
 import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone
 import o.AnalyticsTracker
+import o.ApiFactory
+import o.ReflectionCache
+import sg.zentanix.sgnotify.model.InboxMessageCompact
 import retrofit2.HttpException
 import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
 import sg.zentanix.core.model.NoticeBottomSheetDrawerType
@@ -137,4 +155,183 @@ object InboxUtil {
             drawerType = NoticeBottomSheetDrawerType.StepUpAuthReq(type),
             drawerResultTag = NoticeBottomSheetDrawerType.AUTH_REQ_DRAWER_TAG
         )
+
+    /**
+     * Opens a link met in the inbox: a web page in the app's web view screen (titled with its
+     * address behind a lock), any other link in the app that handles its scheme (nothing where
+     * none does).
+     */
+    fun openUrl(url: String, navController: NavController?, context: Context) {
+        if (HyperlinkHandler.isWebLink(url) && navController != null) {
+            navController.navigate(
+                R.id.action_inbox_global_simpleWebViewFragment,
+                SimpleWebViewFragmentArgs(url, showLockIcon = true, useUrlAsTitle = true).toBundle(),
+                DialogFactory.defaultNavOptions()
+            )
+            return
+        }
+        HyperlinkHandler.createIntent(url, context, null)?.let {
+            try {
+                context.startActivity(it.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: ActivityNotFoundException) {
+                // The app that named itself for the link is gone: nothing opens.
+            }
+        }
+    }
+
+    /**
+     * Whether a call to action's address cannot be followed: the app's own feedback action
+     * always can; a link must have a scheme, and a web link a host. The server checks the API
+     * actions' addresses itself.
+     */
+    fun isInvalidLink(type: String, url: String): Boolean {
+        if (url == InboxMessageCallToAction.LOCAL_ACTION_FEEDBACK) return false
+        if (type == InboxMessageCallToAction.API || type == InboxMessageCallToAction.API_NO_CONFIRM || type == "API_DPOP") return false
+        val uri = Uri.parse(url)
+        return uri.scheme.isNullOrBlank() || (HyperlinkHandler.isWebLink(url) && uri.host.isNullOrBlank())
+    }
+
+    /**
+     * Logs the tap on a message's call to action (its type, place among the message's actions,
+     * name and sender, under the message's category) and gives the event's label, which an API
+     * action hands on to its call screen.
+     */
+    fun buildCtaAttributes(
+        category: String?, context: Context, analytics: AnalyticsTracker, type: String, index: Int,
+        name: String?, sender: String?
+    ): String {
+        val label = "tap_cta_${category ?: InboxMessageCategory.CATEGORY_ALL}_${type}_$index".lowercase()
+        analytics.logEvent("sg_notify", "type", label)
+        analytics.logEvent("sg_notify_cta", "name", listOfNotNull(sender, name).joinToString(" - ").ifBlank { context.packageName })
+        return label
+    }
+
+    /**
+     * Follows a call to action from [fragment]: a link (the app's feedback action opens contact
+     * us; a web page opens in a Custom Tab, or through the fragment's fallback without one; another
+     * link in its app), an app navigation link through the graph's deep links, an e-service in the
+     * app's web view screen, an API action on the API-call screen with [attrs] as its event. False
+     * for a type the app does not know (or a navigation link no graph holds).
+     */
+    fun handleCtaAction(type: String, url: String, fragment: Fragment, attrs: String, trigger: String?): Boolean {
+        val navController = try {
+            NavHostFragment.findNavController(fragment)
+        } catch (e: IllegalStateException) {
+            null
+        }
+        when (type) {
+            InboxMessageCallToAction.HYPERLINK -> when {
+                url == InboxMessageCallToAction.LOCAL_ACTION_FEEDBACK ->
+                    navController?.navigateTo(NavigationEvent.ContactUs(DialogFactory.defaultNavOptions()))
+                HyperlinkHandler.isWebLink(url) ->
+                    HyperlinkHandler.openCustomTab(fragment.requireActivity(), 0, url, fragment as? CustomTabActivityHelper.BrowserCallbacks)
+                else -> openUrl(url, navController, fragment.requireContext())
+            }
+            InboxMessageCallToAction.NAVIGATION -> {
+                val uri = Uri.parse(url)
+                if (navController == null || !navController.graph.hasDeepLink(uri)) return false
+                navController.navigate(uri)
+            }
+            InboxMessageCallToAction.ESERVICE -> openUrl(url, navController, fragment.requireContext())
+            InboxMessageCallToAction.API, InboxMessageCallToAction.API_NO_CONFIRM, "API_DPOP" -> {
+                navController ?: return false
+                navController.navigate(
+                    R.id.inboxApiCallFragment,
+                    androidx.core.os.bundleOf(
+                        "INBOX_API_URL" to url,
+                        "INBOX_EVENT_PARAM" to if (trigger.isNullOrBlank()) attrs else "${attrs}_$trigger"
+                    ),
+                    DialogFactory.defaultNavOptions()
+                )
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    /**
+     * The user's secure preference store, a class named only in hidden form: looked up as the
+     * inbox screen's view model looks it up (so it fails where that class is not available).
+     */
+    fun secureStore(application: Application): Any? {
+        val c = View.resolveSize(0, 0).toChar()
+        val uptimeMillis = SystemClock.uptimeMillis()
+        return ((ReflectionCache.resolve(
+            c,
+            6 - uptimeMillis.compareTo(0L),
+            View.MeasureSpec.makeMeasureSpec(0, 0) + 535
+        ) as Class<*>).getField("d").get(null) as ApiFactory.Provider2).provide(application)
+    }
+
+    /** The preferences of [secureStore] (as [hashUid] reads them). */
+    fun securePreferences(application: Application): SharedPreferences {
+        val store = secureStore(application)
+        return store?.javaClass?.getMethod("aBc_")?.invoke(store) as SharedPreferences
+    }
+
+    /** A cached message as a list row, its date in [context]'s language. */
+    fun toListItem(message: InboxMessageCompact, context: Context): InboxListBaseItem {
+        val cta = message.callToAction?.firstOrNull()
+        return InboxListMessageItem(
+            message.title ?: "",
+            message.senderName ?: "",
+            message.senderLogoSmall?.let(Uri::parse),
+            null,
+            message.shortMessage,
+            message.serverStatus == "READ",
+            message.createdDate?.let {
+                DateFormat.getDateInstance(DateFormat.MEDIUM, context.resources.configuration.locales[0]).format(Date(it))
+            } ?: "",
+            message.messageId,
+            if (cta != null) InboxListMessageItem.MSG_TYPE_ACTIONABLE else InboxListMessageItem.MSG_TYPE_INFORMATION,
+            cta,
+            message.category,
+            false,
+            false
+        )
+    }
+
+    /**
+     * The image of [url] for a message: its address when it is a web address (false: not local),
+     * else the app's drawable [placeholder] (true). A hero image ([isLogo] false) that is given
+     * but not a secure web address is flagged true too, as one that cannot be shown.
+     */
+    fun getImageUri(url: String?, context: Context, placeholder: String, isLogo: Boolean): Pair<Uri, Boolean> {
+        if (!url.isNullOrBlank() && (android.webkit.URLUtil.isHttpsUrl(url) || (isLogo && android.webkit.URLUtil.isHttpUrl(url)))) {
+            return Pair(Uri.parse(url), false)
+        }
+        val resId = context.resources.getIdentifier(placeholder, "drawable", context.packageName)
+        return Pair(Uri.parse("android.resource://${context.packageName}/$resId"), true)
+    }
+
+    /** A message's sending time as the message screen shows it (date and time, [context]'s language). */
+    fun formatDate(createdDate: Long?, context: Context): String {
+        createdDate ?: return ""
+        val locale = context.resources.configuration.locales[0]
+        return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, locale).format(Date(createdDate))
+    }
+
+    /** A cached topic with its latest message as the topic list's row (dates in [context]'s language). */
+    fun toTopicItem(topic: sg.zentanix.sgnotify.model.InboxTopicAndLatestMessage, context: Context): InboxListBaseItem {
+        val latest = topic.latestInboxMessage
+        val logo = getImageUri(latest?.senderLogoSmall, context, "inbox_empty_logo", true)
+        return InboxListTopicItem(
+            topic.topic.topicName ?: "",
+            topic.topic.topicGroup,
+            latest?.title ?: "",
+            latest?.senderName ?: "",
+            logo.first,
+            null,
+            latest?.shortMessage,
+            (topic.topic.unreadCount ?: 0) == 0,
+            topic.topic.unreadCount ?: 0,
+            topic.topic.totalCount ?: 0,
+            formatDate(topic.topic.latestMessageCreatedDate, context),
+            latest?.messageId ?: "0",
+            topic.topic.category,
+            false,
+            false,
+            topic.topic.isPinned ?: false
+        )
+    }
 }

@@ -10,10 +10,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import o.Analytics
-import o.AutoValue_CrashlyticsReport_FilesPayload
-import o.NetworkUtil
-import o.SecuredPreferences
-import o.SgNotifyApp
+import common.Logger
+import o.NetworkChecker as NetworkUtil
+import app.NdiApplication as SgNotifyApp
+import sg.zentanix.service.NdiRequestAssertionInterceptor
+import sg.zentanix.sgnotify.utility.InboxDataRepo
+import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.sgnotify.adapter.MoshiAdapters
 import sg.zentanix.sgnotify.di.component.SgNotifyComponent
@@ -28,13 +30,13 @@ import javax.inject.Inject
 class InboxApiCallFragmentViewModel(application: Application, private val handle : SavedStateHandle) : AndroidViewModel(application) {
 
     private val securedSharedPref: SharedPreferences by lazy {
-           SecuredPreferences.getInstance(getApplication<Application>()).cancel()
+           InboxUtil.securePreferences(getApplication<Application>())
     }
 
    // Without a stored user id the NRIC falls back to "NA"; the fallback still requires `app` to be injected.
    private val nric by lazy {
        if (securedSharedPref.contains("user_id")) {
-           securedSharedPref.getString("user_id", null)?.toUpperCase(Locale.ROOT)
+           securedSharedPref.getString("user_id", null)?.uppercase(Locale.ROOT)
                ?: app.let { "NA" }
        } else {
            app.let { "NA" }
@@ -102,9 +104,15 @@ class InboxApiCallFragmentViewModel(application: Application, private val handle
             // Posted only after both checks pass, so an early failure skips this state.
             _apiStatus.postValue(Pair(CALLING_API, null))
 
-            val response = inboxRetrofitService.callCtaApi(
+            val response = inboxRetrofitService.submitCta(
                 url,
-                InboxApiCtaRequestObject(nric)
+                InboxApiCtaRequestObject(nric),
+                NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+                    scope = "sgnotify_inbox",
+                    nric = nric,
+                    uuid = InboxDataRepo.getUuid(),
+                    ffid = securedSharedPref.getString("", null) ?: ""
+                )
             )
 
             if (response.code() in 200..299) {
@@ -138,9 +146,10 @@ class InboxApiCallFragmentViewModel(application: Application, private val handle
             }
 
             return try {
-                MoshiAdapters.inboxApiCtaResponseAdapter.fromJson(response)?.message
+                MoshiAdapters.inboxApiCtaResponseObject.fromJson(response)?.message
             } catch (e: Exception) {
-                AutoValue_CrashlyticsReport_FilesPayload.cancelAll.cancel(
+                Logger.d(
+                    null,
                     "Debug -- %s error occurred, exception message -- %s",
                     "getResponseMessage",
                     "Cannot parse CTA response: $response Error: $e"

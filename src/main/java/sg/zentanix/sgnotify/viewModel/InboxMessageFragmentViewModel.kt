@@ -13,11 +13,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import core.BaseApplication
-import o.getAutoCancel
-import o.getBadgeIconType
-import o.onDependentViewChanged
-import o.writeRawByte
+import app.NdiApplication as BaseApplication
+import androidx.lifecycle.MutableLiveData as getAutoCancel
+import androidx.lifecycle.SavedStateHandle as getBadgeIconType
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import o.NetworkResult
+import sg.zentanix.sgnotify.adapter.MoshiAdapters
+import sg.zentanix.sgnotify.utility.InboxException
 
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.sgnotify.R
@@ -55,7 +59,7 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
     @Inject
     lateinit var appMaintenanceSubject: MutableStateFlow<MaintenanceAppUpdateSubject>
 
-    lateinit var maintenanceMessage: String
+    var maintenanceMessage: String? = null
 
     init {
         //initialize the providers
@@ -63,14 +67,14 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
     }
 
     @JvmField
-    val _status = getAutoCancel<Pair<Int, Any>>()
+    val _status = getAutoCancel<Pair<Int, Any?>>()
 
     /**
      * Lazy, so app is first read on first use, after injection in init.
      */
-    private val securePref by lazy { app.securePref }
+    private val securePref by lazy { InboxUtil.secureStore(app) }
 
-    private val uidHash: String by lazy { app.uidHash }
+    private val uidHash: String by lazy { InboxUtil.hashUid(securePref) }
 
     fun isKillSwitchEnabled(): Boolean {
         // A missing maintenance object or kill-switch value counts as not enabled.
@@ -91,7 +95,7 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
         )
         // The body is taken from payload_html first, then payload_html_web, then plain payload.
         val htmlPayload =
-            if (!message.payload_html.isNullOrBlank()) writeRawByte.cancelAll(message.payload_html)
+            if (!message.payload_html.isNullOrBlank()) message.payload_html
             else if (!message.payload_html_web.isNullOrBlank()) message.payload_html_web
             else message.payload
         // Checked in a different order from the body: a non-blank plain payload gives 0 even when
@@ -106,7 +110,7 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
         val senderName = message.senderName ?: ""
         var actionDrawable: Drawable? = null
         if (!isBaseImageReturnFromLocal) {
-            actionDrawable = onDependentViewChanged.getDrawable(
+            actionDrawable = AppCompatResources.getDrawable(
                 app, R.drawable.ic_arrow_icon
             )
         }
@@ -115,14 +119,14 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
         val buttonActions = message.callToAction?.let { cta ->
             if (cta.isNotEmpty()) cta
                 .filter { call ->
-                    InboxMessageCallToAction.supportedTypes().contains(call.type)
+                    InboxMessageCallToAction.SUPPORTED_TYPES.contains(call.type)
                 }.map { call ->
                     InboxCtaActionButton(
                         name = call.name,
                         type = call.type,
                         url = call.url,
                         prompt = call.prompt,
-                        senderName = message.senderName,
+                        sender = message.senderName,
                     )
                 }.toList()
                 .also { buttonActionsList = it }
@@ -137,15 +141,41 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
         )
     }
 
+    /**
+     * Loads message [key] for the screen: maintenance (-2) while the inbox is switched off, else
+     * loading (3), then the message from the server (its read mark sent for [source], the screen's
+     * trigger) as its display (1), or the failure (-1; a 503 keeps the server's maintenance text).
+     */
     fun loadMessage(key: String?, source: String?) {
-        val handler = CoroutineExceptionHandler { _, _ -> }
+        val handler = CoroutineExceptionHandler { _, e -> _status.postValue(Pair(STATUS_ERROR, e)) }
         viewModelScope.launch(Dispatchers.IO + handler) {
+            if (isKillSwitchEnabled()) {
+                _status.postValue(Pair(STATUS_IN_MAINTENANCE, null))
+                return@launch
+            }
+            _status.postValue(Pair(STATUS_LONG_LOADING, null))
+            val cached = key?.let { dataRepo.inboxDao.getMessageById(it) }
+            when (val result = dataRepo.fetchMessage(key, cached, cached?.category, source)) {
+                is NetworkResult.Outcome.Success ->
+                    _status.postValue(Pair(STATUS_LOAD_SUCCESS, createMessageDisplay(result.data.first)))
+                is NetworkResult.Outcome.Error -> {
+                    if (result.code == 503) {
+                        maintenanceMessage = result.body?.let { MoshiAdapters.inboxErrorResponse.toJson(it) }
+                    }
+                    _status.postValue(Pair(STATUS_ERROR, result.throwable as? InboxException ?: InboxException(result.code)))
+                }
+                else -> _status.postValue(Pair(STATUS_ERROR, InboxException(2)))
+            }
         }
     }
 
+    /** Deletes message [messageId] (here and on the server); it runs on past the screen. */
     fun deleteMessage(messageId: String?) {
         val handler = CoroutineExceptionHandler { _, _ -> }
-        app.applicationScope.launch(handler + Dispatchers.IO) {
+        ProcessLifecycleOwner.get().lifecycleScope.launch(handler + Dispatchers.IO) {
+            if (messageId != null) {
+                dataRepo.deleteMessages(dataRepo.inboxDao.getMessageById(messageId)?.category, listOf(messageId))
+            }
         }
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.map
-import common.Analytics
-import common.AppContext
-import common.DispatcherProvider
+import o.Analytics
+import app.NdiApplication as AppContext
+import o.DispatcherProvider
 import common.ErrorReporter
-import common.LocaleUtils
+import o.LocaleUtils
+import common.getConfiguredContext
 import common.Logger
-import common.SecurePrefManager
 import common.ViewModelAssistedFactory
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -46,8 +46,8 @@ class InboxSearchFragmentViewModel(
 
     var maintenanceMessage:String? = null
 
-    private val securePref: SecurePrefManager by lazy {
-        SecurePrefManager.instance(
+    private val securePref: Any? by lazy {
+        InboxUtil.secureStore(
             getApplication()
         )
     }
@@ -90,7 +90,7 @@ class InboxSearchFragmentViewModel(
                             MoshiAdapters.inboxErrorResponseObject.fromJson(message)
                         if (maintenanceObject != null)
                             InboxUtil.getMaintenanceText(
-                                LocaleUtils.localizedContext(app),
+                                getConfiguredContext(app),
                                 maintenanceObject
                             )
                         else
@@ -179,6 +179,13 @@ class InboxSearchFragmentViewModel(
         }
     }
 
+    /** The messages matching [searchTerm] as list rows (none while the inbox is switched off). */
+    fun fetchMessageSearchStream(searchTerm: String): Flow<PagingData<InboxListBaseItem>> =
+        fetchMessageSearchStream(
+            dataRepo.messageSearchResultStream(uidHash, appStateFlow.value.killSwitchInboxState, networkStateFlow, searchTerm),
+            "fetchMessageSearchStream"
+        )
+
     fun fetchMessageSearchStream(
         upstream: Flow<PagingData<InboxMessageCompact>>,
         logTag: String
@@ -193,7 +200,7 @@ class InboxSearchFragmentViewModel(
                     Logger.logi(logTag, "map 1 = ${compactObject.category}")
                     // The localized context is read for each item at mapping time, so items follow
                     // the current app locale.
-                    InboxUtil.toListItem(compactObject, LocaleUtils.localizedContext(app))
+                    InboxUtil.toListItem(compactObject, getConfiguredContext(app))
                 }
             }
 

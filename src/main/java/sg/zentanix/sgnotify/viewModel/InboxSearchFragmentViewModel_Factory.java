@@ -3,9 +3,9 @@ package sg.zentanix.sgnotify.viewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
 import javax.inject.Provider;
-import common.AppContext2;
-import common.Analytics;
-import common.DispatcherProvider;
+import app.NdiApplication;
+import o.AnalyticsTracker;
+import o.DispatcherProvider;
 
 import sg.zentanix.model.AppState;
 import sg.zentanix.sgnotify.utility.InboxDataRepo;
@@ -15,7 +15,7 @@ import sg.zentanix.sgnotify.utility.InboxDataRepo;
  * them when building the view model.
  */
 public final class InboxSearchFragmentViewModel_Factory {
-  final Provider<AppContext2> appProvider;
+  final Provider<NdiApplication> appProvider;
 
   final Provider<InboxDataRepo> dataRepoProvider;
 
@@ -25,13 +25,13 @@ public final class InboxSearchFragmentViewModel_Factory {
 
   final Provider<DispatcherProvider> dispatcherProvider;
 
-  final Provider<Analytics> analyticsProvider;
+  final Provider<AnalyticsTracker> analyticsProvider;
 
-  private InboxSearchFragmentViewModel_Factory(Provider<AppContext2> appProvider,
+  private InboxSearchFragmentViewModel_Factory(Provider<NdiApplication> appProvider,
       Provider<InboxDataRepo> dataRepoProvider,
       Provider<StateFlow<AppState>> appStateFlowProvider,
       Provider<StateFlow<Boolean>> networkStateFlowProvider,
-      Provider<DispatcherProvider> dispatcherProvider, Provider<Analytics> analyticsProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<AnalyticsTracker> analyticsProvider) {
     this.appProvider = appProvider;
     this.dataRepoProvider = dataRepoProvider;
     this.appStateFlowProvider = appStateFlowProvider;
@@ -44,11 +44,11 @@ public final class InboxSearchFragmentViewModel_Factory {
    * Keeps the six providers as given. The network flow precedes the dispatcher here, so callers
    * must not copy the order from the message factory.
    */
-  public static InboxSearchFragmentViewModel_Factory create(Provider<AppContext2> appProvider,
+  public static InboxSearchFragmentViewModel_Factory create(Provider<NdiApplication> appProvider,
       Provider<InboxDataRepo> dataRepoProvider,
       Provider<StateFlow<AppState>> appStateFlowProvider,
       Provider<StateFlow<Boolean>> networkStateFlowProvider,
-      Provider<DispatcherProvider> dispatcherProvider, Provider<Analytics> analyticsProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<AnalyticsTracker> analyticsProvider) {
     return new InboxSearchFragmentViewModel_Factory(appProvider, dataRepoProvider, appStateFlowProvider, networkStateFlowProvider, dispatcherProvider, analyticsProvider);
   }
 }

@@ -2,13 +2,12 @@ package sg.zentanix.sgnotify.viewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import o.Analytics;
-import o.AppContext2;
+import androidx.lifecycle.SavedStateHandle;
+import app.NdiApplication;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import o.AnalyticsTracker;
 import o.DispatcherProvider;
-import o.InstanceProvider;
-import o.KeyValueStore;
-import o.Providers;
-import o.ViewModelBase;
 
 import sg.zentanix.model.AppState;
 import sg.zentanix.sgnotify.utility.InboxDataRepo;
@@ -21,19 +20,19 @@ public final class InboxSearchFragmentViewModel_Factory_Impl implements InboxSea
   }
 
   @Override
-  public final ViewModelBase create(KeyValueStore savedState) {
-    AppContext2 app = delegateFactory.appProvider.get();
+  public final InboxSearchFragmentViewModel create(SavedStateHandle savedState) {
+    NdiApplication app = delegateFactory.appProvider.get();
     InboxDataRepo repo = delegateFactory.dataRepoProvider.get();
     StateFlow<AppState> appStateFlow = delegateFactory.appStateFlowProvider.get();
     StateFlow<Boolean> networkStateFlow = delegateFactory.networkStateFlowProvider.get();
     DispatcherProvider dispatcher = delegateFactory.dispatcherProvider.get();
-    Analytics analytics = delegateFactory.analyticsProvider.get();
+    AnalyticsTracker analytics = delegateFactory.analyticsProvider.get();
     return new InboxSearchFragmentViewModel(app, savedState, repo, appStateFlow, networkStateFlow, dispatcher,
         analytics);
   }
 
-  public static InstanceProvider<InboxSearchFragmentViewModel.Factory> createFactory(
+  public static Provider<InboxSearchFragmentViewModel.Factory> createFactory(
       InboxSearchFragmentViewModel_Factory delegateFactory) {
-    return Providers.of(new InboxSearchFragmentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new InboxSearchFragmentViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -14,6 +14,8 @@ import sg.zentanix.sgnotify.fragment.InboxMessageFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageListFragment
 import sg.zentanix.sgnotify.fragment.InboxSearchFragment
 import sg.zentanix.sgnotify.fragment.NotificationSettingsFragment
+import sg.zentanix.sgnotify.viewModel.InboxApiCallFragmentViewModel
+import sg.zentanix.sgnotify.viewModel.InboxMessageFragmentViewModel
 
 @DiScope
 interface SgNotifyComponent {
@@ -25,6 +27,9 @@ interface SgNotifyComponent {
     fun inject(messageCtaActionsDialogFragment: InboxCtaActionsDialogFragment)
     fun inject(inboxMessageFragment: InboxMessageFragment)
     fun inject(enableNotificationsFragment: EnableNotificationsFragment)
+    /** The message and API-call screens' view models inject themselves as they are made. */
+    fun inject(viewModel: InboxApiCallFragmentViewModel)
+    fun inject(viewModel: InboxMessageFragmentViewModel)
     /**
      * Called from SgNotifyFeatureImpl's init to fill its lateinit fields.
      */

@@ -1,0 +1,177 @@
+package sg.zentanix.sgnotify
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import java.lang.reflect.Modifier
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import o.NavHostActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.db.SecureGeneralDB
+import sg.zentanix.fragment.composeNodes
+import sg.zentanix.fragment.resetComposeMainDispatcher
+import sg.zentanix.fragment.texts
+import sg.zentanix.sgnotify.db.InboxDB
+import sg.zentanix.sgnotify.di.SgNotifyFeatureImpl
+import sg.zentanix.sgnotify.di.component.SgNotifyComponent
+import sg.zentanix.sgnotify.fragment.InboxCtaActionsDialogFragment
+import sg.zentanix.sgnotify.utility.InboxUtil
+import sg.zentanix.sgnotify.fragment.InboxFragment
+import sg.zentanix.sgnotify.fragment.NotificationSettingsFragment
+import sg.zentanix.sgnotify.model.InboxCtaActionButton
+import sg.zentanix.sgnotify.model.InboxMessage
+import sg.zentanix.sgnotify.model.InboxTopic
+import sg.zentanix.sp.R as AppR
+
+// The inbox screens on the inbox graph in the app's navigation host, each injected by the inbox
+// module's component, which the app builds from its own graph (SgNotifyComponent.getComponent over
+// the app's entry points); the app's inbox module is that component's SgNotifyFeatureImpl. The
+// server calls read the user's ids through classes named only in hidden form, so they stop there.
+@RunWith(RobolectricTestRunner::class)
+class InboxScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+    private val graph = app.generatedComponent() as AppComponent
+
+    init {
+        // The request-assertion interceptor's database on Room's in-memory builder (SQLCipher has
+        // no host build); a fresh module component for this test's application.
+        val db = Room.inMemoryDatabaseBuilder(app, SecureGeneralDB::class.java).allowMainThreadQueries().build()
+        SecureGeneralDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+        val holder = listOf(SgNotifyComponent::class.java, SgNotifyComponent.Companion::class.java)
+            .first { type -> type.declaredFields.any { it.name == "component" } }
+        val field = holder.getDeclaredField("component").apply { isAccessible = true }
+        field.set(if (Modifier.isStatic(field.modifiers)) null else SgNotifyComponent.Companion, null)
+        graph.localAuthManager.updateLastAuthTime()
+        resetComposeMainDispatcher()
+    }
+
+    @After
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Opens [destination] of the inbox graph with [args] in the app's navigation host. */
+    private fun open(destination: Int, args: Bundle?): NavHostActivity {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = navController(host)
+        navController.setGraph(
+            navController.navInflater.inflate(AppR.navigation.included_inbox_navigation).also {
+                (it.findNode(AppR.id.inbox_nav_graph) as androidx.navigation.NavGraph).setStartDestination(destination)
+            },
+            args,
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host
+    }
+
+    private fun navController(host: NavHostActivity): NavController =
+        (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment).navController
+
+    private fun current(host: NavHostActivity) =
+        (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    // The app's inbox module is the component's SgNotifyFeatureImpl, over the module's database.
+    @Test
+    fun theAppsInboxModuleIsMadeByTheInboxComponent() {
+        val module = graph.sgNotifyModule() as SgNotifyFeatureImpl
+        assertSame(InboxDB.getInstance(app), module.inboxDB)
+        assertEquals("global", module.source)
+    }
+
+    // The topic list, the inbox graph's start, injected with the app's local pass: it pages the
+    // cached topics of all categories (with one, it offers to mark all read).
+    @Test
+    fun theTopicListShowsTheCachedTopics() {
+        runBlocking {
+            val db = InboxDB.getInstance(app)!!
+            db.inboxTopicDao().insertTopics(listOf(InboxTopic("tax", "Tax office", "ALL", null, 1, 1, "m1", false, 1L)))
+            db.inboxDao().insertMessages(listOf(InboxMessage("m1", senderName = "Tax office", title = "Your tax bill", category = "FOR_ACTION", topicGroup = "tax", createdDate = 1L)))
+        }
+        val host = open(AppR.id.inboxMainFragment, null)
+        val screen = current(host) as InboxFragment
+        assertSame(graph.localAuthManager, screen.localAuthManager)
+        val texts = composeNodes(host.window.decorView).texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(host.getString(AppR.string.inbox_title),
+            host.getString(AppR.string.inbox_menu_mark_all_read))))
+    }
+
+    // The notification settings open on the graph, injected by the component.
+    @Test
+    fun theNotificationSettingsOpen() {
+        val settings = current(open(AppR.id.inboxSettingsScreen, null)) as NotificationSettingsFragment
+        assertTrue(settings.viewModelFactory is common.ViewModelFactory)
+    }
+
+    // A topic's thread opens on its arguments, and its menu reads its button texts by 0x7f14
+    // numbers, which this build's type table gives to styles (README, known limits of the resource
+    // ids): the screen fails there as it first composes.
+    @Test
+    fun aThreadStopsAtItsMenuTextsUnderTheStyleType() {
+        val error = org.junit.Assert.assertThrows(android.content.res.Resources.NotFoundException::class.java) {
+            open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))
+        }
+        assertTrue(error.message!!.contains("0x7f14"))
+    }
+
+    // A message opens and asks the server for it, which first reads the user's ids through hidden
+    // classes: it fails there and the screen shows its generic error dialog.
+    @Test
+    fun aMessageStopsAtTheHiddenIdsAndShowsItsError() {
+        val host = open(2131362350, bundleOf("INBOX_MESSAGE_ID" to "m1"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(AppR.id.sgnotify_navCompCustomDialogFragment, navController(host).currentDestination?.id)
+    }
+
+    // The action chooser lists a message's actions; an API action, once confirmed, opens the
+    // API-call screen for its address (InboxUtil.handleCtaAction, as the confirmation runs it).
+    @Test
+    fun theActionChooserListsTheActionsAndAnApiActionOpensItsCall() {
+        val actions = arrayOf(
+            InboxCtaActionButton("Read more", "HYPERLINK", "https://example.org/a", null, "Agency"),
+            InboxCtaActionButton("Confirm attendance", "API", "https://example.org/rsvp", null, "Agency"),
+        )
+        val host = open(AppR.id.inboxCtaActionsDialogFragment, bundleOf("CTA_ACTION" to actions, "CATEGORY" to "FOR_ACTION"))
+        val chooser = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<InboxCtaActionsDialogFragment>().single()
+        assertTrue(composeNodes(chooser.requireView()).texts().containsAll(listOf("Read more", "Confirm attendance")))
+        assertTrue(InboxUtil.handleCtaAction("API", "https://example.org/rsvp", chooser, "tap_cta", null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val call = navController(host).currentBackStackEntry!!
+        assertEquals(AppR.id.inboxApiCallFragment, call.destination.id)
+        assertEquals("https://example.org/rsvp", call.arguments!!.getString("INBOX_API_URL"))
+    }
+
+    // The API-call screen sends the action; this phone has no network, so the call fails at once
+    // and the screen shows its notice (online, the user id is read from the secure store, named
+    // only in hidden form, and the call fails there).
+    @Test
+    fun theApiCallOfflineShowsItsFailure() {
+        val host = open(AppR.id.inboxApiCallFragment, bundleOf("INBOX_API_URL" to "https://example.org/rsvp", "INBOX_EVENT_PARAM" to "tap"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val text = host.findViewById<TextView>(AppR.id.tvErrorSuccess)!!
+        assertEquals(View.VISIBLE, text.visibility)
+        assertEquals(host.getString(AppR.string.inbox_api_error_title), text.text.toString())
+    }
+
+    // The search screen waits for a search, offering to find messages.
+    @Test
+    fun theSearchScreenOffersToFindMessages() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.inbox_find_your_messages)))
+    }
+}
