@@ -199,6 +199,12 @@ import sg.zentanix.fragment.NDICertDetailsFragment_GeneratedInjector
 import sg.zentanix.fragment.NDIDigitalIdentityDetailsFragment
 import sg.zentanix.fragment.NDIDigitalIdentityDetailsFragment_GeneratedInjector
 import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
+import sg.zentanix.fragment.CertRevocationConfirmationFragment
+import sg.zentanix.fragment.CertRevocationConfirmationFragment_GeneratedInjector
+import sg.zentanix.fragment.CertRevocationConfirmationFragment_MembersInjector
+import sg.zentanix.fragment.TransactionHistoryFragment
+import sg.zentanix.fragment.TransactionHistoryFragment_GeneratedInjector
+import sg.zentanix.fragment.TransactionHistoryFragment_MembersInjector
 import o.KeyValueStore
 // binding: the o activities' injectors
 import o.ActivityInjector
@@ -635,7 +641,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // consent
     MyInfoConsentFragment_GeneratedInjector,
     // ndicert
-    NDICertDetailsFragment_GeneratedInjector, NDIDigitalIdentityDetailsFragment_GeneratedInjector {
+    NDICertDetailsFragment_GeneratedInjector, NDIDigitalIdentityDetailsFragment_GeneratedInjector,
+    CertRevocationConfirmationFragment_GeneratedInjector, TransactionHistoryFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -746,6 +753,17 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     override fun injectNDIDigitalIdentityDetailsFragment(nDIDigitalIdentityDetailsFragment: NDIDigitalIdentityDetailsFragment) =
         injectBaseAuthenticatedFragment(nDIDigitalIdentityDetailsFragment)
+
+    // ndicert: the revocation confirmation asks the app's local-authentication pass whether to verify
+    // first; its view model (the cdi block's) comes through getHiltInternalFactoryFactory.
+    override fun injectCertRevocationConfirmationFragment(certRevocationConfirmationFragment: CertRevocationConfirmationFragment) =
+        CertRevocationConfirmationFragment_MembersInjector.injectLocalAuthManager(certRevocationConfirmationFragment, app.localAuthManager)
+
+    // ndicert: the transaction history entry takes its base's members and the app's kill switches.
+    override fun injectTransactionHistoryFragment(transactionHistoryFragment: TransactionHistoryFragment) {
+        injectBaseDiFragment(transactionHistoryFragment)
+        TransactionHistoryFragment_MembersInjector.injectAppStateFlow(transactionHistoryFragment, app.appStateFlow)
+    }
 
     // settings: the help centre takes its base's members; the issue topics take the UEN state too.
     override fun injectHelpCenterFragment(helpCenterFragment: HelpCenterFragment) = injectBaseDiFragment(helpCenterFragment)

@@ -43,13 +43,14 @@ import kotlinx.coroutines.launch
 import common.BiometricBondLocalCrypto
 import o.BiometricPromptLauncher
 import sg.zentanix.sp.R as CoreR
-import common.EventLogger
+import timber.log.Timber as EventLogger
 import o.LocalAuthManager
-import o.LocalAuthManager.AuthenticationState
+import o.LocalAuthManager.AuthDetail as AuthenticationState
 import common.NavigationEvent
 import common.ScreenUtils
-import common.ToastUtils
-import common.findNavControllerSafely
+import common.ThemeProvider
+import app.NdiApplication as ToastUtils
+import common.findNavControllerOrNull as findNavControllerSafely
 import common.navigateTo
 import common.safeNavigate
 
@@ -62,7 +63,7 @@ import sg.zentanix.model.CertType
 import sg.zentanix.viewModel.CertRevocationFragmentViewModel
 
 @AndroidEntryPoint
-class CertRevocationConfirmationFragment : BaseFragment() {
+class CertRevocationConfirmationFragment : Hilt_CertRevocationConfirmationFragment() {
 
     companion object {
         /**
@@ -93,7 +94,7 @@ class CertRevocationConfirmationFragment : BaseFragment() {
         for (frgListener in frgListeners) {
             when (frgListener) {
                 PinVerifyFragment.getCheckPinRequestKey(AUTHENTICATION_REQUEST_CODE) -> {
-                    val currentDestinationId = getFragmentId()
+                    val currentDestinationId = fragmentId
                     findNavControllerSafely()?.run {
                         setFragmentResultListener(frgListener) { _, bundle ->
                             viewLifecycleOwner.lifecycleScope.launch {
@@ -151,7 +152,7 @@ class CertRevocationConfirmationFragment : BaseFragment() {
             val context = LocalContext.current
             val (colors, typography, shapes) = createMdcTheme(context, LocalLayoutDirection.current)
             SpmCdiThemeFromMdcAdapter(
-                ScreenUtils.isTablet(context),
+                ThemeProvider.isDarkTheme(context),
                 colors = colors,
                 typography = typography,
                 shapes = shapes,
@@ -164,9 +165,9 @@ class CertRevocationConfirmationFragment : BaseFragment() {
                 LargeScreenSupport {
                     IllustrationPageScreen(
                         modifier = Modifier.padding(top = toolbarHeightPadding),
-                        image = R.drawable.ic_cert_revocation,
-                        title = "",
-                        content = {},
+                        imageAsset = R.drawable.ic_cert_revocation,
+                        contentDescription = "",
+                        textContent = CertRevocationConfirmationFragmentLambda1,
                     ) {
                         Column(
                             modifier = Modifier.padding(
@@ -176,7 +177,7 @@ class CertRevocationConfirmationFragment : BaseFragment() {
                         ) {
                             PrimaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(R.string.cert_revocation_confirm),
+                                buttonText = stringResource(R.string.cert_revocation_confirm),
                                 debouncer = debouncer,
                                 onClick = {
                                     if (localAuthManager.isLocalAuthEnabled()) {
@@ -189,7 +190,7 @@ class CertRevocationConfirmationFragment : BaseFragment() {
                             Spacer(modifier = Modifier.height(dimensionResource(CoreR.dimen.spacing_small)))
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(R.string.cert_revocation_cancel),
+                                buttonText = stringResource(R.string.cert_revocation_cancel),
                                 debouncer = debouncer,
                                 onClick = {
                                     findNavController().popBackStack()
@@ -255,13 +256,16 @@ class CertRevocationConfirmationFragment : BaseFragment() {
             return
         }
         bioPrmptButtonPressed = false
-        BiometricPromptLauncher.launch(
-            context = application,
-            fragment = this,
+        BiometricPromptLauncher.show(
+            application,
+            this,
+            getString(R.string.biometric_prompt_title),
             subtitle = null,
+            getString(R.string.biometric_prompt_description),
+            getString(R.string.biometric_prompt_negative_button),
             localAuthManager = localAuthManager,
-            promptInfo = null,
-            onAuthenticationSucceeded = { cryptoObject ->
+            cryptoObject = null,
+            onSuccess = { cryptoObject ->
                 if (!bioPrmptButtonPressed) {
                     bioPrmptButtonPressed = true
                     // A success without a MAC falls back to PIN entry with neither flag set.
@@ -286,7 +290,7 @@ class CertRevocationConfirmationFragment : BaseFragment() {
                     }
                 }
             },
-            onAuthenticationFailedOrError = { errString, e ->
+            onFail = { errString, e ->
                 if (!bioPrmptButtonPressed) {
                     // An invalidated key goes to PIN entry flagged as
                     // fingerprintRemovedInBackground with no toast. Other errors show the message
@@ -299,10 +303,10 @@ class CertRevocationConfirmationFragment : BaseFragment() {
                     }
                 }
             },
-            onAuthenticationCancelled = {
+            onCancel = {
                 viewModel.authenticationState = AuthenticationState.AUTHENTICATION_CANCELLED
             },
-            useBuiltInPinPrompt = {
+            onCancelAndDevicePinSet = {
                 if (!bioPrmptButtonPressed) {
                     bioPrmptButtonPressed = true
                     gotoPinEntry(false, false)
@@ -323,11 +327,11 @@ class CertRevocationConfirmationFragment : BaseFragment() {
         val finishAddCardPinFragArgs = PinVerifyFragmentArgs(
             "PURPOSE_CHECK_PIN",
             null,
-            purposeDesc = getString(R.string.cert_revocation_pin_purpose_desc),
+            verifyDescText = getString(R.string.cert_revocation_pin_purpose_desc),
             requestCode = AUTHENTICATION_REQUEST_CODE,
-            fingerprintRemovedInBackground = fingerprintChanged,
-            useBiometrics = biometricEnabled,
-            showSubmitButton = true,
+            fragmentResultApi = true,
+            bioEnrollmentChanged = fingerprintChanged,
+            hasWeakBiometric = biometricEnabled,
         )
 
         navController.navigateTo(NavigationEvent.NavigateTo(args = finishAddCardPinFragArgs))

@@ -57,4 +57,11 @@ class HelpScreensTest {
         val failure = failureOpening(R.id.aboutUsFragment)
         assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
     }
+
+    // ndicert: the transaction history (settings' entry) shows its MyInfo row by the same flag.
+    @Test
+    fun theTransactionHistoryStopsAtTheHiddenSecurePreferences() {
+        val failure = failureOpening(R.id.transactionHistoryFragment)
+        assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
+    }
 }

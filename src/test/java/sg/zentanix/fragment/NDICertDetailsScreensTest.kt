@@ -62,6 +62,27 @@ class NDICertDetailsScreensTest {
         assertEquals(false to null, screen.viewModel.getCertDetailItems())
     }
 
+    // The digital ID certificate's revoke button opens the revocation confirmation (by its Args, as
+    // the app's navigation finds its screen, injected by the app's fragment graph). Confirming asks
+    // for local authentication first (on unless the user turned it off); without the biometric login
+    // that asks the app's biometric key helper, named only in hidden form, so it stops there.
+    @Test
+    fun theRevokeButtonOpensTheConfirmationWhoseConfirmStopsAtTheHiddenKeyHelper() {
+        val (host, navHost) = open(R.id.ndiCertDetailsFragment, Bundle().apply { putSerializable("certType", CertType.CERT_TYPE_DOC_SIGN) })
+        (navHost.childFragmentManager.fragments.single() as NDICertDetailsFragment).authenticatedState()
+        val revoke = host.getString(R.string.cert_details_revoke_button)
+        awaitShown(host) { revoke in it }
+        composeNodes(host.window.decorView).click(revoke)
+        awaitShown(host) { host.getString(R.string.certRevocationConfirmationTitle) in it }
+        assertEquals(R.id.certRevocationConfirmationFragment, navHost.navController.currentDestination?.id)
+        val failure = runCatching {
+            composeNodes(host.window.decorView).click(host.getString(R.string.cert_revocation_confirm))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }.exceptionOrNull()
+        assertTrue("$failure", failure is IllegalStateException && "hidden" in failure.message!!)
+        assertEquals(R.id.certRevocationConfirmationFragment, navHost.navController.currentDestination?.id)
+    }
+
     private fun open(destination: Int, args: Bundle?): Pair<NavHostActivity, NavHostFragment> {
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
