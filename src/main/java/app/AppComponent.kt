@@ -97,6 +97,8 @@ import sg.zentanix.fragment.GenericDeviceStatusFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_GeneratedInjector
 // signing
 import o.DigitalSigningOnboardingApi
+import o.SignV2Api
+import sg.zentanix.viewModel.SignV2FragmentViewModel
 import sg.zentanix.viewModel.DSOnboardingProcessViewModel
 import sg.zentanix.viewModel.NDIFlowController
 import sg.zentanix.fragment.DSWelcomeFragment
@@ -445,6 +447,25 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
                 service.downloadCert(requestMode, body)
             override suspend fun activateCert(requestMode: NdiRequestAssertionInterceptor.RequestMode, body: Map<String, String>) =
                 service.activateCert(requestMode, body)
+        }
+    }
+
+    // signing: the app's server's sign-v2 requests (their consent, the user's answer), at the addresses
+    // the requests name, through the request-assertion interceptor (base address: the setting
+    // ndi.api.url, the real one being a hidden string).
+    val signV2Api: SignV2Api by lazy {
+        val service by lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(SignV2Api::class.java)
+        }
+        object : SignV2Api {
+            override suspend fun retrieveConsent(url: String, requestMode: NdiRequestAssertionInterceptor.RequestMode) =
+                service.retrieveConsent(url, requestMode)
+            override suspend fun sendConsent(url: String, requestMode: NdiRequestAssertionInterceptor.RequestMode, body: Map<String, Any>) =
+                service.sendConsent(url, requestMode, body)
         }
     }
 
@@ -838,10 +859,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + signingViewModels()
 
-    // signing: the signing onboarding's view model (one for the onboarding graph's screens)
+    // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
+    // sign-v2 request's
     private fun signingViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         DSOnboardingProcessViewModel::class.java to Provider<ViewModel> {
             DSOnboardingProcessViewModel(NDIFlowController(), app.app, app.dsOnboardingApi, app.analytics, app.networkState, DispatcherProvider())
+        },
+        SignV2FragmentViewModel::class.java to Provider<ViewModel> {
+            SignV2FragmentViewModel(app.app, app.signV2Api, app.analytics, app.networkState, DispatcherProvider())
         }
     )
 
@@ -978,7 +1003,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + signingViewModelKeys()
 
         // signing: the keys of signingViewModels
-        private fun signingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DSOnboardingProcessViewModel::class.java to true)
+        private fun signingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DSOnboardingProcessViewModel::class.java to true, SignV2FragmentViewModel::class.java to true)
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)

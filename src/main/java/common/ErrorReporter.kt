@@ -57,6 +57,13 @@ object ErrorReporter {
 
     fun errorDsobCertActivateApiFailed(message: String, error: Throwable, where: String) = reportDsob("DSOB_CERT_ACTIVATE", message, error, where)
 
+    // signing: a sign-v2 request's step ([tag]: retrieve, sign or reject the consent) failed.
+    fun errorSignV2(tag: String, error: Throwable) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "SIGN_V2", tag, error.message)
+        reporter.recordException(error)
+    }
+
     private fun reportDsob(event: String, message: String, error: Throwable, where: String) {
         val reporter = FirebaseCrashlytics.getInstance()
         ErrorEvents.report(reporter, event, where, message)

@@ -402,6 +402,7 @@ class DSOnboardingProcessViewModel(
         const val SCOPE = "spm_ds_onboarding"
         const val EXPIRY_TAG = "dsob_expiry"
         const val KEY_STORE = "AndroidKeyStore"
-        const val KEY_ALIAS = "ds_signing_key"
+        // The signing key, which signing requests are signed with.
+        val KEY_ALIAS = o.KeyAliasSource.AliasHolder.Signing.alias
     }
 }

@@ -3,11 +3,11 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.ErrorReporter
+import common.ErrorReporter
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
-import sg.zentanix.viewModel.SignV2FragmentViewModel.State.STATE_NO_NETWORK
-import sg.zentanix.viewModel.SignV2FragmentViewModel.State.STATE_RETRIEVE_CONSENT_FAILED
+import sg.zentanix.viewModel.SignV2FragmentViewModel.SignV2Outcome.STATE_NO_NETWORK
+import sg.zentanix.viewModel.SignV2FragmentViewModel.SignV2Outcome.STATE_RETRIEVE_CONSENT_FAILED
 import timber.log.Timber
 
 /**
