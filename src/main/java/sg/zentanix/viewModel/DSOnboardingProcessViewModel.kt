@@ -170,7 +170,11 @@ class DSOnboardingProcessViewModel(
     /** Where the resumed signing continues: its auth string. */
     val returnUrl: String? get() = authString
 
-    /** The user has opened the explainer before ("what is signing"): its signing request, if any. */
+    /**
+     * The signing that the onboarding resumes (its request's auth string), if any: with one the
+     * certificate step goes straight to the success notice, as the start screen decides on the
+     * same string; without one the explainer ("what is signing") comes first.
+     */
     fun whatsThisSigningDone(): String? = authString
 
     fun recordStartTime() {
