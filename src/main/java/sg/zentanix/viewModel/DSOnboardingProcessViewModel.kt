@@ -170,7 +170,11 @@ class DSOnboardingProcessViewModel(
     /** Where the resumed signing continues: its auth string. */
     val returnUrl: String? get() = authString
 
-    /** The user has opened the explainer before ("what is signing"): its signing request, if any. */
+    /**
+     * The signing that the onboarding resumes (its request's auth string), if any: with one the
+     * certificate step goes straight to the success notice, as the start screen decides on the
+     * same string; without one the explainer ("what is signing") comes first.
+     */
     fun whatsThisSigningDone(): String? = authString
 
     fun recordStartTime() {
@@ -402,6 +406,7 @@ class DSOnboardingProcessViewModel(
         const val SCOPE = "spm_ds_onboarding"
         const val EXPIRY_TAG = "dsob_expiry"
         const val KEY_STORE = "AndroidKeyStore"
-        const val KEY_ALIAS = "ds_signing_key"
+        // The signing key, which signing requests are signed with.
+        val KEY_ALIAS = o.KeyAliasSource.AliasHolder.Signing.alias
     }
 }
