@@ -65,6 +65,8 @@ class MyInfoShowHideCategoryFragmentTest {
     // selection is stored (the cache is Room's in-memory SecureMyInfoDB: SQLCipher has no host build).
     @Test
     fun theListShowsTheSubcategoriesAndATapHidesOne() {
+        // Compose's main dispatcher outlives each test's looper (see InjectingHost.kt)
+        resetComposeMainDispatcher()
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<NdiApplication>()
         val db = Room.inMemoryDatabaseBuilder(app, SecureMyInfoDB::class.java).allowMainThreadQueries().build()
         SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
