@@ -31,6 +31,7 @@ class ObPinMailerWaitFragmentTest {
     private lateinit var navController: NavHostController
 
     private fun open() {
+        resetComposeMainDispatcher()
         host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
         screen = ObPinMailerWaitFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
