@@ -536,7 +536,10 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, QrInitializationActivityInjector,
     DashBoardActivity_GeneratedInjector,
     // acts: MainNavigationActivity's injector (o.ByteBufferSizeNoTag)
-    ByteBufferSizeNoTagInjector {
+    ByteBufferSizeNoTagInjector,
+    // myinfo2: the entry point through which hilt-navigation's factory (hiltNavGraphViewModels) makes
+    // a graph-scoped view model
+    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     val app: AppComponent get() = retained.app
 
@@ -551,6 +554,12 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
 
             override fun build(): FragmentComponent = FragmentGraph(this@ActivityGraph, fragment!!)
         }
+
+    // myinfo2: the view models the app's graph makes, and the builder of one view model's graph
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> = ViewModelGraph.viewModelKeys()
+
+    override fun getViewModelComponentBuilder(): dagger.hilt.android.internal.builders.ViewModelComponentBuilder =
+        ViewModelGraph.Builder(app)
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -628,7 +637,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // consent
     MyInfoConsentFragment_GeneratedInjector,
     // myinfo2
-    sg.zentanix.fragment.MyInfoMainFragment_GeneratedInjector {
+    sg.zentanix.fragment.MyInfoMainFragment_GeneratedInjector,
+    sg.zentanix.fragment.EServiceEditFavouritesFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -665,6 +675,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // myinfo2: the MyInfo profile's main screen takes its base's members.
     override fun injectMyInfoMainFragment(myInfoMainFragment: sg.zentanix.fragment.MyInfoMainFragment) =
         injectBaseDiFragment(myInfoMainFragment)
+
+    // myinfo2: the favourites' editing screen has no injected fields; its view model (the e-service
+    // one, scoped to eservice_nav_graph) comes through getHiltInternalFactoryFactory.
+    override fun injectEServiceEditFavouritesFragment(eServiceEditFavouritesFragment: sg.zentanix.fragment.EServiceEditFavouritesFragment) {}
 
     // myinfo: the MyInfo screens take their base's members and the app's one local-authentication pass.
     override fun injectMyInfoTransactionHistoryDetailsFragment(myInfoTransactionHistoryDetailsFragment: MyInfoTransactionHistoryDetailsFragment) {

@@ -87,15 +87,15 @@ fun EServiceShortcutItem(
         ) {
             // Only a null logoUrl falls back to imageResId, so a blank but non-null URL is still
             // handed to UniversalImage as the source.
-            val logoSource = eServiceItem.logoUrl ?: eServiceItem.imageResId
+            val logoSource = eServiceItem.logoUrl ?: R.drawable.eservice_logo_placeholder
             // The cache key is sent only for a non-blank logoUrl, so resource images and blank
             // URLs load without one.
             UniversalImage(
-                source = logoSource,
+                image = logoSource,
                 modifier = Modifier
                     .size(48.dp)
                     .background(MaterialTheme.extraColors.onOverlay, ExtraShapes.shapes.squircle),
-                contentPadding = PaddingValues(all = MaterialTheme.spacing.spacing03),
+                imagePadding = PaddingValues(all = MaterialTheme.spacing.spacing03),
                 contentDescription = "",
                 cacheKey = if (!eServiceItem.logoUrl.isNullOrBlank()) eServiceItem.logoCacheKey else null
             )
@@ -142,7 +142,7 @@ fun EServiceShortcutItem(
                     .padding(end = MaterialTheme.spacing.spacing03),
                 colors = CheckboxDefaults.colors(
                     checkedColor = MaterialTheme.extraColors.success,
-                    checkmarkColor = Color.brandWhite
+                    checkmarkColor = Color.BrandWhite
                 )
             )
         }

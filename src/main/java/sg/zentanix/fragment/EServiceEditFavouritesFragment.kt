@@ -39,8 +39,8 @@ import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import sg.zentanix.sp.R as CoreR
 import common.FavouritesComparer
-import common.NavOptionsProvider
-import common.ThemeSettings
+import common.DialogFactory as NavOptionsProvider
+import common.ThemeProvider
 import common.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 import sg.zentanix.core.ui.components.DialogState
@@ -80,7 +80,7 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
     var showDialog: MutableState<Boolean>? = null
     var dialogState: MutableState<DialogState>? = null
 
-    override val fragmentId: Int get() = R.id.fragment_id_edit_favourites
+    override val fragmentId: Int get() = R.id.eServiceEditFavouritesFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +99,7 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeSettings.themeFor(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes
@@ -128,7 +128,7 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
         onItemClick: (item: EserviceItem) -> Unit,
     ) {
         // Starts as LOADING until the flow emits its first value.
-        val resultState = viewModel.listResultState.collectAsStateWithLifecycle(EServiceListResultState.LOADING)
+        val resultState = viewModel.getListResultState().collectAsStateWithLifecycle(EServiceListResultState.LOADING)
         // At most 6 favourite shortcuts can be chosen
         maxShortcutsChecked = remember(newFavouriteIds.size) {
             // With 5 ids the flag is false, so a sixth can be added. At 6 it turns true and
@@ -156,23 +156,27 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
             }
             val eServiceListResultState = resultState.value
             // Outside SUCCESS only the search bar is shown and no list items are rendered.
-            if (eServiceListResultState is EServiceListResultState.SUCCESS) {
+            if (eServiceListResultState is EServiceListResultState.RESULT) {
                 // Items are keyed by eServiceId, so those ids must be unique in the list. Compose
                 // rejects duplicate keys in a LazyColumn.
                 itemsIndexed(
-                    items = eServiceListResultState.eServiceList,
+                    items = eServiceListResultState.eServiceItems,
                     key = { _, item -> item.eServiceId }
                 ) { _, eService ->
                     if (newFavouriteIds.contains(eService.eServiceId)) {
-                        EServiceFavouriteItem(
-                            item = eService,
-                            isFavourite = true,
+                        EServiceShortcutItem(
+                            eServiceItem = eService,
+                            isNewFavourite = true,
+                            enabled = true,
+                            onCheckBoxClicked = { item -> onItemClick(item) },
                             onClick = { item -> onItemClick(item) }
                         )
                     } else {
-                        EServiceFavouriteItem(
-                            item = eService,
-                            isFavourite = false,
+                        EServiceShortcutItem(
+                            eServiceItem = eService,
+                            isNewFavourite = false,
+                            enabled = !maxShortcutsChecked.value,
+                            onCheckBoxClicked = { item -> onItemClick(item) },
                             onClick = { item -> onItemClick(item) }
                         )
                     }
@@ -194,8 +198,8 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
             .actionEServiceEditFavouritesFragmentToEServiceSearchFavouritesFragment()
         findNavController().navigateSafely(
             action,
-            R.id.edit_favourites_destination,
-            NavOptionsProvider.navOptions()
+            R.id.eServiceEditFavouritesFragment,
+            NavOptionsProvider.defaultNavOptions()
         )
     }
 
@@ -215,8 +219,8 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
                 MenuItem.NORMAL(
                     title = getString(R.string.menu_saved),
                     contentDescription = getString(R.string.menu_saved),
-                    drawableId = CoreR.drawable.ic_menu_saved,
-                    actionId = R.id.menu_action_saved
+                    icon = CoreR.drawable.ic_menu_saved,
+                    menuItemId = R.id.menu_action_saved
                 )
             )
         }
@@ -224,9 +228,9 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
             MenuItem.NORMAL(
                 title = getString(R.string.save),
                 contentDescription = getString(R.string.save),
-                drawableId = R.drawable.ic_menu_save,
-                actionId = R.id.menu_action_save,
-                isEnabled = isEnabled
+                icon = R.drawable.ic_menu_save,
+                menuItemId = R.id.menu_action_save,
+                enabled = isEnabled
             )
         )
         // A read-only copy is sent, so later changes to the local list do not reach the receiver.
@@ -284,12 +288,11 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
         if (showDialog?.value == false) {
             // Show Dialog
             val dialogInfo = DialogState(
-                title = title,
-                message = message,
-                negativeBtnMsg = negativeBtnMsg,
-                positiveBtnMsg = positiveBtnMsg,
-                isReversedButtons = isPositiveNegativeReversed,
-                tag = tag
+                dialogTitle = title,
+                contentText = message,
+                positiveText = positiveBtnMsg.orEmpty(),
+                negativeText = negativeBtnMsg,
+                dialogTag = tag
             )
             dialogState?.value = dialogInfo
             showDialog?.value = true

@@ -174,7 +174,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
 
                         val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {}
                         NavHostFragment.findNavController(fragment).navigate(
-                            R.id.eServiceEditFavouritesFragment, menuArgs.toBundle(), navOptions
+                            R.id.eservice_nav_graph, menuArgs.toBundle(), navOptions
                         )
                     }
 
