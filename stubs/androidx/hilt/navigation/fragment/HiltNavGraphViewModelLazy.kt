@@ -1,12 +1,11 @@
 // Stand-in for androidx.hilt:hilt-navigation-fragment, which the Maven registry here does not serve:
-// the one function the screens call. The view model is made by the Hilt activity's own view-model
-// factory (hilt-navigation's HiltViewModelFactory(activity, entry) reaches the same factories
-// through an entry point that hilt-android keeps package-private, which the app's graph can't name).
+// the one function the screens call. It builds on hilt-navigation's HiltViewModelFactory (served).
 package androidx.hilt.navigation.fragment
 
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
@@ -20,6 +19,6 @@ inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGr
         VM::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
-        { requireActivity().defaultViewModelProviderFactory },
+        { HiltViewModelFactory(requireActivity(), backStackEntry) },
     )
 }
