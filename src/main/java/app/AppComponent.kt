@@ -55,6 +55,15 @@ import sg.zentanix.fragment.TransparentFragment
 import sg.zentanix.fragment.TransparentFragment_GeneratedInjector
 import sg.zentanix.fragment.TransparentFragment_MembersInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment
+// onboarding (session 5)
+import sg.zentanix.fragment.ObFailureUnusableFragment
+import sg.zentanix.fragment.ObFailureUnusableFragment_GeneratedInjector
+import sg.zentanix.fragment.ObFailureUnusableFragment_MembersInjector
+import sg.zentanix.fragment.ObFingerprintSetupFragment
+import sg.zentanix.fragment.ObFingerprintSetupFragment_GeneratedInjector
+import sg.zentanix.fragment.ObProvisioningFragment
+import sg.zentanix.fragment.ObProvisioningFragment_GeneratedInjector
+import sg.zentanix.viewModel.OnboardingProcessViewModel
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_GeneratedInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_MembersInjector
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -616,6 +625,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     DSOnboardingFailureFragment_GeneratedInjector,
     // onboarding
     KeepAccountSafeExplainerFragment_GeneratedInjector,
+    ObFailureUnusableFragment_GeneratedInjector, ObFingerprintSetupFragment_GeneratedInjector,
+    ObProvisioningFragment_GeneratedInjector,
     // auth
     AuthenticationPinFragment_GeneratedInjector,
     // settings
@@ -757,6 +768,17 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // come through getHiltInternalFactoryFactory.
     override fun injectAppLockFragment(appLockFragment: AppLockFragment) {}
 
+    // onboarding: the process screens; the failure screen also takes the app's store (its device
+    // compatibility check).
+    override fun injectObFailureUnusableFragment(obFailureUnusableFragment: ObFailureUnusableFragment) {
+        injectBaseDiFragment(obFailureUnusableFragment)
+        ObFailureUnusableFragment_MembersInjector.injectSetAppStore(obFailureUnusableFragment, app.appStore)
+    }
+
+    override fun injectObFingerprintSetupFragment(obFingerprintSetupFragment: ObFingerprintSetupFragment) {}
+
+    override fun injectObProvisioningFragment(obProvisioningFragment: ObProvisioningFragment) {}
+
     override fun injectEServiceShortcutsExplainerFragment(fragment: EServiceShortcutsExplainerFragment) {}
 
     override fun injectMyInfoVerifyIdentityExplainerFragment(fragment: MyInfoVerifyIdentityExplainerFragment) {}
@@ -782,7 +804,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + onboardingViewModels()
+
+    // onboarding: the onboarding process's view model (shared by the screens of its graph)
+    private fun onboardingViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        OnboardingProcessViewModel::class.java to Provider<ViewModel> {
+            OnboardingProcessViewModel(app.app, app.analytics, DispatcherProvider())
+        }
+    )
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(

@@ -48,4 +48,27 @@ object ErrorReporter {
         ErrorEvents.report(reporter, "MYINFO", where, error.message)
         reporter.recordException(error)
     }
+
+    /** The onboarding PIN [tokenSerial] could not be made ([message]); [onboardingDate] is the day the onboarding began, where known. */
+    fun errorNdiObCreatePin(onboardingDate: String?, tokenSerial: String, message: String, logCrashlytics: Boolean) {
+        Timber.w("Onboarding create PIN failed (%s): %s", tokenSerial, message)
+        if (!logCrashlytics) return
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "NDI_OB_CREATE_PIN", tokenSerial, listOfNotNull(onboardingDate, message).joinToString(" "))
+    }
+
+    /** The security SDK refused the onboarding PIN of [tokenSerial]. */
+    fun errorNdiObSetTeePinFailed(message: String?, error: Throwable?, tokenSerial: String, logCrashlytics: Boolean) {
+        Timber.w(error, "Onboarding set PIN failed (%s): %s", tokenSerial, message)
+        if (!logCrashlytics) return
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "NDI_OB_SET_TEE_PIN", tokenSerial, message)
+        if (error != null) reporter.recordException(error)
+    }
+
+    /** An onboarding ended on the device compatibility failure [event] (dev_comp_ob_fail_<code>). */
+    fun errorDeviceCompatibility(event: String, logCrashlytics: Boolean) {
+        Timber.w("Device compatibility: %s", event)
+        if (logCrashlytics) FirebaseCrashlytics.getInstance().log(event)
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-object `ComposableSingletons$ObFingerprintSetupFragmentKt` {
+internal object ComposableSingletonsObFingerprintSetupFragment {
     /**
      * The ColumnScope receiver means this title can only be placed inside a Column slot.
      */

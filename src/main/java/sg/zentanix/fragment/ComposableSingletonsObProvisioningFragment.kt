@@ -8,7 +8,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
-object `ComposableSingletons$ObProvisioningFragmentKt` {
+internal object ComposableSingletonsObProvisioningFragment {
     /**
      * This is a plain full-screen loading state. It passes a message string and no custom content,
      * unlike the activation screen.

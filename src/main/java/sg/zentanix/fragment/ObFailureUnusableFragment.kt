@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AppStore
 import common.DialogFactory
-import o.DialogHost
 import o.EmailTemplates
-import o.ErrorReporter
+import common.ErrorReporter
 import o.NameSanitizer
 import common.NavigationDispatcher
 import common.NavigationEvent
-import o.SafeNavigation
+import common.findNavControllerOrNull
+import common.aBc_
 import common.ThemeProvider
 import o.TokenDelink
 import sg.zentanix.core.ui.components.ComposableStateCallback
@@ -73,7 +73,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
         val errorCode = args.errorCode
         // Reported only when the check is enabled. For example, errorCode "E12" is reported as
         // "dev_comp_ob_fail_E12".
-        if (appStore?.isDeviceCompatibilityCheckEnabled() == true) {
+        if (appStore?.canCheckIntegrity() == true) {
             ErrorReporter.errorDeviceCompatibility(String.format("dev_comp_ob_fail_%s", args.errorCode), true)
         }
 
@@ -145,7 +145,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                 if (!errorCode.contains("T991") && !errorCode.contains("T992")) {
                     headerText = getString(R.string.genericFailureHeader)
                     descText = getString(R.string.genericFailureDescription, errorCode)
-                } else if (appStore?.isDeviceCompatibilityCheckEnabled() == true) {
+                } else if (appStore?.canCheckIntegrity() == true) {
                     headerText = getString(R.string.deviceCompatibilityFailureHeader)
                     descText = getString(R.string.deviceCompatibilityFailureDescription, errorCode)
                 } else {
@@ -198,14 +198,12 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                                 // Type 7 closes the whole activity on back, the same as its
                                 // button. Every other type only pops this screen.
                                 if (args.failureType == 7) {
-                                    DialogFactory.closeActivity(requireActivity(),
-                                        requireActivity() is DialogHost
-                                    )
+                                    DialogFactory.closeActivity(requireActivity())
                                 } else {
                                     // The lookup tolerates a missing controller. If none is found,
                                     // the back press dismisses the drawer and nothing else
                                     // happens.
-                                    SafeNavigation.findNavControllerOrNull(this@ObFailureUnusableFragment)
+                                    findNavControllerOrNull(this@ObFailureUnusableFragment)
                                         ?.popBackStack()
                                 }
                             }
@@ -232,12 +230,10 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                         NotificationDrawerScreen(
                             headerText = headerText,
                             descText = descText,
-                            btnText = buttonText,
-                            btnFillColor = MaterialTheme.extraColors.errorBackground,
-                            btnIconColor = R.color.notificationDrawerButtonIcon,
+                            buttonText = buttonText,
                             debouncer = debouncer,
-                            transitionState = notificationDrawerScreenAnimationState
-                        ) {
+                            mutableTransitionState = notificationDrawerScreenAnimationState
+                        ) { _ ->
                             // Same deferral as back. handleButtonClick runs only after the
                             // slide-out completes.
                             closeFragment = 1
@@ -264,9 +260,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
             }
 
             7 -> {
-                DialogFactory.closeActivity(requireActivity(),
-                    requireActivity() is DialogHost
-                )
+                DialogFactory.closeActivity(requireActivity())
             }
 
             4 -> {
@@ -302,8 +296,8 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
             NavHostFragment.findNavController(this),
             NavigationEvent.NavigateTo(
                 args = ExplainerFragmentArgs(
-                    headerText = R.string.firebaseErrorExplainerHeader,
-                    descText = R.string.firebaseErrorExplainerDescription
+                    textTitleResId = R.string.firebaseErrorExplainerHeader,
+                    textResId = R.string.firebaseErrorExplainerDescription
                 )
             )
         )
@@ -348,7 +342,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                         ActivityCompat.startActivity(currentContext, emailIntent, null)
                     } catch (error: Exception) {
                         Timber.d(
-                            null,
+                            null as Throwable?,
                             "Debug -- %s error occurred, exception message -- %s",
                             SEND_EMAIL_TO_HELPDESK,
                             "Error: $error"

@@ -3,7 +3,7 @@ package sg.zentanix.fragment;
 import kotlinx.coroutines.flow.StateFlow;
 
 import o.AppStore;
-import o.aPa;
+import javax.inject.Named;
 import o.TokenDelink;
 
 /**
@@ -11,7 +11,7 @@ import o.TokenDelink;
  * setAppStore must stay callable here.
  */
 public final class ObFailureUnusableFragment_MembersInjector {
-  @aPa("TOKEN_DELINK_STATE_FLOW")
+  @Named("TOKEN_DELINK_STATE_FLOW")
   public static void injectTokenDelinkStateFlow(ObFailureUnusableFragment instance,
       StateFlow<TokenDelink.State> tokenDelinkStateFlow) {
     instance.tokenDelinkStateFlow = tokenDelinkStateFlow;

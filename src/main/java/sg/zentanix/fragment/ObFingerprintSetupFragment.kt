@@ -40,10 +40,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import o.AppResources
-import o.CoreUiResources
 import common.DialogFactory
 import common.ThemeProvider
-import o.navigateSafely
+import common.navigateSafely
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
@@ -113,17 +112,17 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
                     showDialog = rememberSaveable { mutableStateOf(false) }
                     showDialog?.run {
                         // Also reassigned on each composition, for the same reason as showDialog.
-                        dialogState = rememberDialogState(showDialog = this)
+                        dialogState = rememberDialogState(show = this)
                         dialogState?.let { state ->
                             TitleTextPopUpDialog(
-                                dialogTitle = state.value.dialogTitle,
-                                dialogContent = state.value.contentText,
-                                shouldShowDialog = this,
-                                positiveButtonText = state.value.positiveText,
-                                negativeButtonText = state.value.negativeText,
-                                isDismissOnClickOutside = state.value.dismissOnClickOutside,
+                                title = state.value.dialogTitle,
+                                bodyText = state.value.contentText,
+                                show = this,
+                                positiveButton = state.value.positiveText,
+                                negativeButton = state.value.negativeText,
+                                dismissOnClickOutside = state.value.dismissOnClickOutside,
                                 debouncer = debouncer
-                            ) {
+                            ) { _ ->
                                 // Only a dialog tagged "OB_EXPIRY_DIALOG" leaves the screen from
                                 // this callback; others just close.
                                 if (state.value.dialogTag == "OB_EXPIRY_DIALOG") {
@@ -143,19 +142,18 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
 
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            exitDialogState = mExitDialogState,
-                            showTopBarTitle = false
+                            topAppBarTitleNeeded = false
                         ) { padding ->
                             // show the image on top and the buttons on below
                             val modifier = Modifier.padding(top = padding.calculateTopPadding())
                             IllustrationPageScreen(
                                 modifier,
-                                masterImageId = AppResources.DrawableIds.iconSetUpFingerprintAuthentication,
-                                bodyText = "",
-                                bodyContent = {},
-                                button = {
+                                imageAsset = AppResources.DrawableIds.iconSetUpFingerprintAuthentication,
+                                contentDescription = "",
+                                textContent = ComposableSingletonsObFingerprintSetupFragment.lambda_1,
+                                buttonContent = {
                                     Column(
-                                        modifier = Modifier.padding(horizontal = dimensionResource(id = CoreUiResources.DimenIds.screenHorizontalPadding)),
+                                        modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.screenHorizontalPadding)),
                                         verticalArrangement = Arrangement.Top,
                                         horizontalAlignment = Alignment.Start
                                     ) {

@@ -18,14 +18,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.accompanist.themeadapter.material.MdcTheme
+import com.google.accompanist.themeadapter.material.createMdcTheme
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.BackHandlerCompose
+import androidx.activity.compose.BackHandler
 import common.DialogFactory
 import timber.log.Timber
 import common.ThemeProvider
-import app.safeNavigate
+import common.safeNavigate
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
@@ -61,7 +61,7 @@ class ObProvisioningFragment : Hilt_ObProvisioningFragment() {
                         // is also below zero and would otherwise navigate to the failure screen.
                         processStatus == -999 -> {
                             if(viewModel.shouldShowDialog()){
-                                showCustomDialog(DialogFactory.createExpiryDialog(requireContext()))
+                                showCustomDialog(DialogFactory.createDialogState(requireContext()))
                             }
                         }
                         processStatus < 0 -> {
@@ -69,13 +69,13 @@ class ObProvisioningFragment : Hilt_ObProvisioningFragment() {
                                 ObProvisioningFragmentDirections.actionObProvisioningFragmentToObFailureUnusableFragment(
                                     errorCode ?: "P990"   ,
                                     if(viewModel.isAlternateFailure()) 7 else 10),
-                                R.id.action_obProvisioningFragment_to_obFailureUnusableFragment, DialogFactory.failureNavOptions()
+                                R.id.action_obProvisioningFragment_to_obFailureUnusableFragment, DialogFactory.modalNavOptions()
                             )
                         }
                         processStatus == 111 || processStatus == 112 -> {
                             findNavController().safeNavigate(
                                 ObProvisioningFragmentDirections.actionObProvisioningFragmentToObProvisioningConfirmedFragment(),
-                                R.id.action_obProvisioningFragment_to_obProvisioningConfirmedFragment, DialogFactory.successNavOptions()
+                                R.id.action_obProvisioningFragment_to_obProvisioningConfirmedFragment, DialogFactory.defaultNavOptions()
                             )
                         }
                     }
@@ -107,33 +107,33 @@ class ObProvisioningFragment : Hilt_ObProvisioningFragment() {
             setContent {
                 val context = LocalContext.current
                 val layoutDirection = LocalLayoutDirection.current
-                val (colorScheme, typography, shapes) = MdcTheme.createMdcTheme(context, layoutDirection)
+                val (colorScheme, typography, shapes) = createMdcTheme(context = context, layoutDirection = layoutDirection)
 
                 val selectedTheme = ThemeProvider.isDarkTheme(context)
 
 
                 SpmCdiThemeFromMdcAdapter(
-                    appTheme = selectedTheme,
-                    colorSchemeParam = colorScheme,
-                    typographyParam = typography,
-                    shapesParam = shapes
+                    darkTheme = selectedTheme,
+                    colors = colorScheme,
+                    typography = typography,
+                    shapes = shapes
                 ) {
 
                     // rememberSaveable keeps the visibility flag across configuration changes. The
                     // fields are reassigned on each recomposition.
                     showDialog = rememberSaveable{ mutableStateOf(false) }
                     showDialog?.let { show->
-                        dialogState = rememberDialogState(showDialog = show)
+                        dialogState = rememberDialogState(show = show)
                         dialogState?.let { dialog ->
                             TitleTextPopUpDialog(
-                                dialogTitle = dialog.value.dialogTitle,
-                                dialogText = dialog.value.contentText,
-                                showDialog = show,
-                                positiveText = dialog.value.positiveText,
-                                negativeText = dialog.value.negativeText,
-                                dismissOnOutSide = dialog.value.dismissOnClickOutside,
+                                title = dialog.value.dialogTitle,
+                                bodyText = dialog.value.contentText,
+                                show = show,
+                                positiveButton = dialog.value.positiveText,
+                                negativeButton = dialog.value.negativeText,
+                                dismissOnClickOutside = dialog.value.dismissOnClickOutside,
                                 debouncer = debouncer,
-                                onDismiss = {
+                                onButtonClick = {
                                     if(dialog.value.dialogTag == "OB_EXPIRY_DIALOG"){
                                         // Only the expiry dialog leaves the screen on dismiss.
                                         // Other dialogs just close.
@@ -145,9 +145,9 @@ class ObProvisioningFragment : Hilt_ObProvisioningFragment() {
                     }
 
                     // Back presses are consumed with no action while this screen is shown.
-                    BackHandlerCompose(enable = true) { /* do nth*/ }
+                    BackHandler(enabled = true) { /* do nth*/ }
 
-                    LargeScreenSupport { }
+                    LargeScreenSupport(content = ComposableSingletonsObProvisioningFragment.lambda_1)
 
                 }
 

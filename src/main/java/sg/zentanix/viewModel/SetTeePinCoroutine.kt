@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import kotlin.math.sign
 import kotlin.text.Regex
 import o.BiometricPromptLauncher
-import o.ErrorReporter
+import common.ErrorReporter
 import o.ReflectionCache
 import timber.log.Timber
 

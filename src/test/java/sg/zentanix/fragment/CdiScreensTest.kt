@@ -60,7 +60,14 @@ class CdiScreensTest {
         val navController = navHost.navController.apply {
             navigatorProvider.addNavigator(Screens(host, navHost.childFragmentManager))
             navigatorProvider.addNavigator(Dialogs())
-            graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(from) }
+            graph = navInflater.inflate(R.navigation.main_nav_graph).also {
+                // The onboarding process's screens stand in its own graph: start there at [from].
+                val process = it.findNode(R.id.onboardingNavGraph) as androidx.navigation.NavGraph
+                if (process.findNode(from) != null && it.findNode(from) == null) {
+                    process.setStartDestination(from)
+                    it.setStartDestination(R.id.onboardingNavGraph)
+                } else it.setStartDestination(from)
+            }
             if (action != null) navigate(action, args)
         }
         screen.arguments = args
