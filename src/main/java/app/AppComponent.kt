@@ -56,6 +56,15 @@ import sg.zentanix.fragment.TransparentFragment
 import sg.zentanix.fragment.TransparentFragment_GeneratedInjector
 import sg.zentanix.fragment.TransparentFragment_MembersInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment
+// onboarding (session 5)
+import sg.zentanix.fragment.ObFailureUnusableFragment
+import sg.zentanix.fragment.ObFailureUnusableFragment_GeneratedInjector
+import sg.zentanix.fragment.ObFailureUnusableFragment_MembersInjector
+import sg.zentanix.fragment.ObFingerprintSetupFragment
+import sg.zentanix.fragment.ObFingerprintSetupFragment_GeneratedInjector
+import sg.zentanix.fragment.ObProvisioningFragment
+import sg.zentanix.fragment.ObProvisioningFragment_GeneratedInjector
+import sg.zentanix.viewModel.OnboardingProcessViewModel
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_GeneratedInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_MembersInjector
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -774,6 +783,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     DSOnboardingFailureFragment_GeneratedInjector,
     // onboarding
     KeepAccountSafeExplainerFragment_GeneratedInjector,
+    ObFailureUnusableFragment_GeneratedInjector, ObFingerprintSetupFragment_GeneratedInjector,
+    ObProvisioningFragment_GeneratedInjector,
     // auth
     AuthenticationPinFragment_GeneratedInjector,
     // settings
@@ -966,6 +977,17 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // come through getHiltInternalFactoryFactory.
     override fun injectAppLockFragment(appLockFragment: AppLockFragment) {}
 
+    // onboarding: the process screens; the failure screen also takes the app's store (its device
+    // compatibility check).
+    override fun injectObFailureUnusableFragment(obFailureUnusableFragment: ObFailureUnusableFragment) {
+        injectBaseDiFragment(obFailureUnusableFragment)
+        ObFailureUnusableFragment_MembersInjector.injectSetAppStore(obFailureUnusableFragment, app.appStore)
+    }
+
+    override fun injectObFingerprintSetupFragment(obFingerprintSetupFragment: ObFingerprintSetupFragment) {}
+
+    override fun injectObProvisioningFragment(obProvisioningFragment: ObProvisioningFragment) {}
+
     override fun injectEServiceShortcutsExplainerFragment(fragment: EServiceShortcutsExplainerFragment) {}
 
     override fun injectMyInfoVerifyIdentityExplainerFragment(fragment: MyInfoVerifyIdentityExplainerFragment) {}
@@ -991,7 +1013,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels()
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1001,6 +1023,13 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         },
         SignV2FragmentViewModel::class.java to Provider<ViewModel> {
             SignV2FragmentViewModel(app.app, app.signV2Api, app.analytics, app.networkState, DispatcherProvider())
+        }
+    )
+
+    // onboarding: the onboarding process's view model (shared by the screens of its graph)
+    private fun onboardingViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        OnboardingProcessViewModel::class.java to Provider<ViewModel> {
+            OnboardingProcessViewModel(app.app, app.analytics, DispatcherProvider())
         }
     )
 
@@ -1153,7 +1182,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys()
+
+        // onboarding: the keys of onboardingViewModels
+        private fun onboardingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(OnboardingProcessViewModel::class.java to true)
 
         // signing: the keys of signingViewModels
         private fun signingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DSOnboardingProcessViewModel::class.java to true, SignV2FragmentViewModel::class.java to true)
