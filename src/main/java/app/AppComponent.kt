@@ -172,6 +172,21 @@ import sg.zentanix.sgnotify.service.SilentPushReplyService
 import sg.zentanix.sgnotify.worker.SilentPushReplyWorker
 import sg.zentanix.viewModel.SafeEntryViewAllCheckInFragmentViewModel
 import sg.zentanix.db.SecureMyInfoDB
+// cdi2
+import sg.zentanix.db.SecureCdiDB
+import o.CdiRepository
+import sg.zentanix.fragment.CdiUnlinkConfirmationFragment
+import sg.zentanix.fragment.CdiUnlinkConfirmationFragment_GeneratedInjector
+import sg.zentanix.fragment.CdiUnlinkConfirmationFragment_MembersInjector
+import sg.zentanix.viewModel.CdiUnlinkConfirmationFragmentViewModel
+import sg.zentanix.fragment.CdiUnlinkFragment
+import sg.zentanix.fragment.CdiUnlinkFragment_GeneratedInjector
+import sg.zentanix.fragment.CdiUnlinkFragment_MembersInjector
+import sg.zentanix.viewModel.CdiUnlinkFragmentViewModel
+import sg.zentanix.viewModel.CdiLinkFragmentViewModel
+import sg.zentanix.fragment.CdiProfileShowHideCategoriesFragment
+import sg.zentanix.fragment.CdiProfileShowHideCategoriesFragment_GeneratedInjector
+import sg.zentanix.viewModel.CdiProfileShowHideCategoriesFragmentViewModel
 import sg.zentanix.model.AppState
 import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel
 // home: the dashboard, its view models
@@ -412,6 +427,20 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    // cdi2: the corporate profile's secure database (its key comes through hidden classes, so
+    // opening it fails there) and the link calls to the app's own server, whose address is the
+    // setting ndi.api.url (a hidden string otherwise)
+    val secureCdiDb: SecureCdiDB by lazy { SecureCdiDB.open(app) }
+    val cdiRepository: CdiRepository by lazy {
+        CdiRepository(lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(CdiRepository.Service::class.java)
+        })
+    }
+
     // home3: the app's own server's wallet service, through the request-assertion interceptor. Its
     // address is a hidden string: the setting ndi.api.url names the server; without it a call fails.
     val govWalletApi: GovWalletApi by lazy {
@@ -626,7 +655,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // eservice
     EServiceMainFragment_GeneratedInjector,
     // consent
-    MyInfoConsentFragment_GeneratedInjector {
+    MyInfoConsentFragment_GeneratedInjector,
+    // cdi2
+    CdiUnlinkConfirmationFragment_GeneratedInjector, CdiUnlinkFragment_GeneratedInjector,
+    CdiProfileShowHideCategoriesFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -761,6 +793,22 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     override fun injectMyInfoVerifyIdentityExplainerFragment(fragment: MyInfoVerifyIdentityExplainerFragment) {}
 
+    // cdi2: the corporate profile's unlink confirmation takes its base's members and the app's UEN state.
+    override fun injectCdiUnlinkConfirmationFragment(cdiUnlinkConfirmationFragment: CdiUnlinkConfirmationFragment) {
+        injectBaseDiFragment(cdiUnlinkConfirmationFragment)
+        CdiUnlinkConfirmationFragment_MembersInjector.injectUenStateFlow(cdiUnlinkConfirmationFragment, app.uenState)
+    }
+
+    // cdi2: the unlink screen (a protected feature: the app's local-authentication pass) takes the app's UEN state.
+    override fun injectCdiUnlinkFragment(cdiUnlinkFragment: CdiUnlinkFragment) {
+        injectBaseAuthenticatedFragment(cdiUnlinkFragment)
+        CdiUnlinkFragment_MembersInjector.injectUenStateFlow(cdiUnlinkFragment, app.uenState)
+    }
+
+    // cdi2: the profile's show/hide categories screen takes its base's members.
+    override fun injectCdiProfileShowHideCategoriesFragment(cdiProfileShowHideCategoriesFragment: CdiProfileShowHideCategoriesFragment) =
+        injectBaseDiFragment(cdiProfileShowHideCategoriesFragment)
+
     override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
         BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)
         BaseDiFragment_MembersInjector.injectSharedPreferences(baseDiFragment, app.preferences)
@@ -782,12 +830,40 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + cdi2ViewModels()
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         CertRevocationFragmentViewModel::class.java to Provider<ViewModel> {
             CertRevocationFragmentViewModel(app.app, savedStateHandle, app.revocationApi, app.analytics, app.networkState, DispatcherProvider())
+        }
+    )
+
+    // cdi2: the corporate profile's view models, over SecureCdiDB and the link calls
+    private fun cdi2ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        CdiUnlinkConfirmationFragmentViewModel::class.java to Provider<ViewModel> {
+            CdiUnlinkConfirmationFragmentViewModel(
+                app.analytics, app.app, app.cdiRepository, dagger.Lazy { app.secureCdiDb }, app.preferences,
+                app.networkState, DispatcherProvider()
+            )
+        },
+        CdiProfileShowHideCategoriesFragmentViewModel::class.java to Provider<ViewModel> {
+            CdiProfileShowHideCategoriesFragmentViewModel(
+                app.app, savedStateHandle, app.preferences, dagger.Lazy { app.secureCdiDb }, DispatcherProvider(),
+                app.networkState, app.uenState
+            )
+        },
+        CdiLinkFragmentViewModel::class.java to Provider<ViewModel> {
+            CdiLinkFragmentViewModel(
+                app.analytics, app.app, app.cdiRepository, dagger.Lazy { app.secureCdiDb }, app.preferences,
+                app.networkState, DispatcherProvider()
+            )
+        },
+        CdiUnlinkFragmentViewModel::class.java to Provider<ViewModel> {
+            CdiUnlinkFragmentViewModel(
+                app.analytics, app.app, app.cdiRepository, dagger.Lazy { app.secureCdiDb }, app.preferences,
+                app.networkState, DispatcherProvider()
+            )
         }
     )
 
@@ -914,10 +990,15 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + cdi2ViewModelKeys()
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
+
+        // cdi2: the keys of cdi2ViewModels
+        private fun cdi2ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CdiUnlinkConfirmationFragmentViewModel::class.java to true,
+            CdiUnlinkFragmentViewModel::class.java to true, CdiProfileShowHideCategoriesFragmentViewModel::class.java to true,
+            CdiLinkFragmentViewModel::class.java to true)
 
         // auth: the keys of authViewModels
         private fun authViewModelKeys(): Map<Class<*>, Boolean> = mapOf(AuthenticationPinFragmentViewModel::class.java to true)

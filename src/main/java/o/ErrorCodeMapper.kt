@@ -6,6 +6,8 @@ import com.squareup.moshi.Types
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.model.FavShortcutsErrorResponse
 import sg.zentanix.model.FavShortcutsErrorResponseJsonAdapter
+import sg.zentanix.model.CdiLinkErrorResponse
+import sg.zentanix.model.CdiLinkErrorResponseJsonAdapter
 
 /**
  * The JSON adapters that the view models decode their servers' error bodies with, one Moshi
@@ -28,4 +30,9 @@ object ErrorCodeMapper {
     @JvmStatic
     fun categoryListAdapter(): JsonAdapter<List<MyInfoCategory>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, MyInfoCategory::class.java))
+
+    // cdi
+    /** The error body of the corporate profile's link, link status and unlink calls. */
+    @JvmStatic
+    fun cdiLinkErrorAdapter(): JsonAdapter<CdiLinkErrorResponse> = CdiLinkErrorResponseJsonAdapter(moshi)
 }

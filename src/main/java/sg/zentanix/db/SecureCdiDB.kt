@@ -15,13 +15,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import o.CipherOpenHelperFactory
 import o.ReflectionCache
-import o.Room
-import o.RoomDatabase
 import o.SecureCdiDao
 import o.SecureDbManager
 import o.UenRepository
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import net.sqlcipher.database.SupportFactory as CipherOpenHelperFactory
 
 abstract class SecureCdiDB: RoomDatabase() {
     abstract fun getCdiDao(): UenRepository

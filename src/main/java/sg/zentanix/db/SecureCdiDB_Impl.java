@@ -7,18 +7,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.AutoMigrationSpec;
-import o.DBUtil;
-import o.DatabaseConfiguration;
-import o.InvalidationTracker;
-import o.Migration;
-import o.RoomDatabase;
-import o.RoomOpenHelper;
-import o.SupportSQLiteDatabase;
-import o.SupportSQLiteOpenHelper;
-import o.TableInfo;
-import o.UenItemDao;
-import o.UenItemDao_Impl;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import o.SecureCdiDao;
+import o.SecureCdiDao_Impl;
 import o.UenRepository;
 import o.UenRepository_Impl;
 
@@ -28,7 +28,7 @@ import o.UenRepository_Impl;
  */
 public final class SecureCdiDB_Impl extends SecureCdiDB {
    private volatile UenRepository cdiDao;
-   private volatile UenItemDao uenItemDao;
+   private volatile SecureCdiDao uenItemDao;
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -49,7 +49,7 @@ public final class SecureCdiDB_Impl extends SecureCdiDB {
          public final void dropAllTables(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `UenItem`");
             db.execSQL("DROP TABLE IF EXISTS `CdiProfileEntity`");
-            List<RoomDatabase.Callback> callbacks = SecureCdiDB_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = SecureCdiDB_Impl.this.mCallbacks;
             if (callbacks != null) {
                for (RoomDatabase.Callback callback : callbacks) {
                }
@@ -58,7 +58,7 @@ public final class SecureCdiDB_Impl extends SecureCdiDB {
 
          @Override
          public final void onCreate(SupportSQLiteDatabase db) {
-            List<RoomDatabase.Callback> callbacks = SecureCdiDB_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = SecureCdiDB_Impl.this.mCallbacks;
             if (callbacks != null) {
                for (RoomDatabase.Callback callback : callbacks) {
                   callback.onCreate(db);
@@ -70,7 +70,7 @@ public final class SecureCdiDB_Impl extends SecureCdiDB {
          public final void onOpen(SupportSQLiteDatabase db) {
             SecureCdiDB_Impl.this.mDatabase = db;
             SecureCdiDB_Impl.this.internalInitInvalidationTracker(db);
-            List<RoomDatabase.Callback> callbacks = SecureCdiDB_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = SecureCdiDB_Impl.this.mCallbacks;
             if (callbacks != null) {
                for (RoomDatabase.Callback callback : callbacks) {
                   callback.onOpen(db);
@@ -124,8 +124,7 @@ public final class SecureCdiDB_Impl extends SecureCdiDB {
       }, "509fead409a5a02f15c6d2574ba39bbb", "84880830396e3d8ba6bb9a3ef91d239b");
       SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
       String name = configuration.name;
-      builder.name = name;
-      builder.callback = openHelper;
+      builder.name(name).callback(openHelper);
       SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.build();
       return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }
@@ -140,13 +139,13 @@ public final class SecureCdiDB_Impl extends SecureCdiDB {
    public final void clearAllTables() {
       // Rejected on the main thread, because the deletes, checkpoint and VACUUM all block.
       super.assertNotMainThread();
-      SupportSQLiteDatabase db = this.internalOpenHelper.getWritableDatabase();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
       try {
          // Both deletes share one transaction, so either both tables end up empty or neither does.
          super.beginTransaction();
          db.execSQL("DELETE FROM `UenItem`");
          db.execSQL("DELETE FROM `CdiProfileEntity`");
-         this.internalOpenHelper.getWritableDatabase().setTransactionSuccessful();
+         super.setTransactionSuccessful();
       } finally {
          super.endTransaction();
          // The checkpoint runs even if a delete threw. It folds the write-ahead log into the main
@@ -163,7 +162,7 @@ public final class SecureCdiDB_Impl extends SecureCdiDB {
    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap<Class<?>, List<Class<?>>> converters = new HashMap<>();
       converters.put(UenRepository.class, UenRepository_Impl.getRequiredConverters());
-      converters.put(UenItemDao.class, UenItemDao_Impl.getRequiredConverters());
+      converters.put(SecureCdiDao.class, SecureCdiDao_Impl.getRequiredConverters());
       return converters;
    }
 
@@ -173,7 +172,7 @@ public final class SecureCdiDB_Impl extends SecureCdiDB {
    }
 
    @Override
-   public final List<Migration> getAutoMigrations() {
+   public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       return new ArrayList<>();
    }
 
@@ -195,16 +194,16 @@ public final class SecureCdiDB_Impl extends SecureCdiDB {
    }
 
    @Override
-   public final UenItemDao getSecureDao() {
+   public final SecureCdiDao getSecureDao() {
       // Same pattern for the second DAO. Both accessors lock on this, so one creation can briefly
       // wait on the other.
       if (this.uenItemDao != null) {
          return this.uenItemDao;
       }
-      UenItemDao dao;
+      SecureCdiDao dao;
       synchronized (this) {
          if (this.uenItemDao == null) {
-            this.uenItemDao = new UenItemDao_Impl(this);
+            this.uenItemDao = new SecureCdiDao_Impl(this);
          }
          dao = this.uenItemDao;
       }

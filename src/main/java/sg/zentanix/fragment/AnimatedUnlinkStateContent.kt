@@ -11,7 +11,7 @@ import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
 import sg.zentanix.model.CdiUnlinkState
 
-import o.fillScreen
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Renders the current UI state with an animated visual change
@@ -20,17 +20,17 @@ import o.fillScreen
 class AnimatedUnlinkStateContent(
     private val fragment: CdiUnlinkFragment,
     private val mutableTransitionState: MutableTransitionState<Boolean>
-) : @Composable AnimatedContentScope.(CdiUnlinkState) -> Unit {
+) {
 
     /**
      * Runs inside AnimatedContent with the state being animated to, so each branch draws that
      * target state rather than re-reading the view model.
      */
     @Composable
-    override fun invoke(scope: AnimatedContentScope, targetScreen: CdiUnlinkState) {
+    operator fun invoke(scope: AnimatedContentScope, targetScreen: CdiUnlinkState) {
         when (targetScreen) {
             is CdiUnlinkState.Loading -> {
-                LocalAuthenticationLoadingScreen(Modifier.fillScreen())
+                LocalAuthenticationLoadingScreen(Modifier.fillMaxSize())
             }
             is CdiUnlinkState.AlreadyUnlinked -> {
                 // The same transition state object is shared across recompositions, so this
@@ -39,44 +39,45 @@ class AnimatedUnlinkStateContent(
             }
             is CdiUnlinkState.LinkedNoUenList -> {
                 fragment.UnlinkScreen(
-                    failure = true
+                    hasUenList = false
                 ) {
-                    LinkedNoUenListContent(fragment)
+                    UnlinkNoUenContent(fragment)(this)
                 }
             }
             // Fetching UEN list
             is CdiUnlinkState.LoadingUen -> {
                 IndeterminateLoadingScreen(
-                    modifier = Modifier.fillScreen(),
-                    indicatorColor = R.color.loadingColor,
-                    message = fragment.configContext.getString(
+                    modifier = Modifier.fillMaxSize(),
+                    drawableResId = R.drawable.loading_indicator,
+                    loadingText = fragment.configContext.getString(
                         R.string.loadingMessage
                     ),
-                    messageSizeSp = dimensionResource(R.dimen.loadingSize)
+                    drawableSize = dimensionResource(R.dimen.loadingSize)
                 )
             }
             is CdiUnlinkState.LoadSuccess -> {
                 fragment.UnlinkScreen(
-                    success = true
+                    hasUenList = true,
+                    performUnlinkOnclick = true
                 ) {
                     // targetScreen is smart-cast to LoadSuccess here, so the content receives the
                     // loaded state directly.
-                    LoadSuccessContent(
+                    UnlinkSuccessContent(
                         fragment = fragment,
-                        state = targetScreen
-                    )
+                        targetScreen = targetScreen
+                    )(this)
                 }
             }
             else -> {
                 // Any state not matched above, including FetchFailed, shows the same loading
                 // screen as LoadingUen; the failure screen is drawn by UnlinkScreenContent.
                 IndeterminateLoadingScreen(
-                    modifier = Modifier.fillScreen(),
-                    indicatorColor = R.color.loadingColor,
-                    message = fragment.configContext.getString(
+                    modifier = Modifier.fillMaxSize(),
+                    drawableResId = R.drawable.loading_indicator,
+                    loadingText = fragment.configContext.getString(
                         R.string.loadingMessage
                     ),
-                    messageSizeSp = dimensionResource(R.dimen.loadingSize)
+                    drawableSize = dimensionResource(R.dimen.loadingSize)
                 )
             }
         }

@@ -52,23 +52,23 @@ internal fun NoUenScreen(
 
     BasicScreenScaffold(
         debouncer = debouncer,
-        loadingState = loadingState
     ) { contentPadding ->
         IllustrationPageScreen(
             modifier = Modifier.padding(top = contentPadding.calculateTopPadding()),
-            illustration = R.drawable.cdi_no_uen_illustration,
-            title = stringResource(R.string.cdi_no_uen_title),
-            description = {
+            imageAsset = R.drawable.cdi_no_uen_illustration,
+            contentDescription = stringResource(R.string.cdi_no_uen_title),
+            textContent = {
+                Text(text = stringResource(R.string.cdi_no_uen_title), style = MaterialTheme.typography.h5)
                 val linkUrl = stringResource(R.string.cdi_no_uen_link)
                 Text(
                     text = stringResource(R.string.cdi_no_uen_description),
-                    modifier = Modifier.clickable { debouncer { onLinkClicked(linkUrl) } }
+                    modifier = Modifier.clickable { debouncer.onClick { onLinkClicked(linkUrl) } }
                 )
             },
-            actions = {
+            buttonContent = {
                 Button(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { debouncer { backToHome() } }
+                    onClick = { debouncer.onClick { backToHome() } }
                 ) {
                     // This label comes from the passed enContext, not the composition's resources,
                     // so it follows that context's configuration. The title above uses
@@ -92,19 +92,19 @@ internal fun LinkedHaveUenScreen(
 
     BasicScreenScaffold(
         debouncer = debouncer,
-        loadingState = loadingState
     ) { contentPadding ->
         IllustrationPageScreen(
             modifier = Modifier.padding(top = contentPadding.calculateTopPadding()),
-            illustration = R.drawable.cdi_linked_illustration,
-            title = enContext.getString(R.string.cdi_linked_title),
-            description = {
+            imageAsset = R.drawable.cdi_linked_illustration,
+            contentDescription = enContext.getString(R.string.cdi_linked_title),
+            textContent = {
+                Text(text = enContext.getString(R.string.cdi_linked_title), style = MaterialTheme.typography.h5)
                 Text(text = enContext.getString(R.string.cdi_linked_description))
             },
-            actions = {
+            buttonContent = {
                 Button(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { debouncer { backToHome() } }
+                    onClick = { debouncer.onClick { backToHome() } }
                 ) {
                     Text(text = enContext.getString(R.string.cdi_back_to_home))
                 }
@@ -126,8 +126,8 @@ internal fun NotLinkedHaveUenScreen(
     // The back callback runs first, then the back event is logged.
     BasicScreenScaffold(
         debouncer = debouncer,
-        navigationIcon = R.drawable.ic_back,
-        onNavigationClick = {
+        topAppBarBackIcon = R.drawable.ic_back,
+        topAppBarBackIconClick = {
             onBackPressed()
             cdiUiActionAnalyticFirebaseLog(analytics, "link_uen_list_back")
         }
@@ -136,32 +136,33 @@ internal fun NotLinkedHaveUenScreen(
         // through contentModifier.
         ConsentDrawerScreen(
             // Bottom inset is applied to the content instead of the drawer itself
-            modifier = Modifier.padding(
+            drawerContentModifier = Modifier.padding(
                 start = it.calculateStartPadding(LocalLayoutDirection.current),
                 top = it.calculateTopPadding(),
                 end = it.calculateEndPadding(LocalLayoutDirection.current),
                 bottom = 0.dp
             ),
-            contentModifier = Modifier.padding(bottom = it.calculateBottomPadding()),
-            icon = R.drawable.cdi_consent_icon,
-            selectedIcon = R.drawable.cdi_consent_icon,
-            title = enContext.getString(R.string.cdi_not_linked_title),
-            actions = { _ ->
-                Button(
-                    modifier = Modifier.fillMaxWidth(),
-                    onClick = { debouncer { linkAccount() } }
-                ) {
-                    Text(text = enContext.getString(R.string.cdi_link_account))
-                }
-                Button(
-                    modifier = Modifier.fillMaxWidth(),
-                    onClick = { debouncer { backToSettings() } }
-                ) {
-                    Text(text = enContext.getString(R.string.cdi_back_to_settings))
+            buttonContentModifier = Modifier.padding(bottom = it.calculateBottomPadding()),
+            logo = R.drawable.cdi_consent_icon,
+            serviceName = enContext.getString(R.string.cdi_not_linked_title),
+            bottomButtonBarContent = { _ ->
+                Column {
+                    Button(
+                        modifier = Modifier.fillMaxWidth(),
+                        onClick = { debouncer.onClick { linkAccount() } }
+                    ) {
+                        Text(text = enContext.getString(R.string.cdi_link_account))
+                    }
+                    Button(
+                        modifier = Modifier.fillMaxWidth(),
+                        onClick = { debouncer.onClick { backToSettings() } }
+                    ) {
+                        Text(text = enContext.getString(R.string.cdi_back_to_settings))
+                    }
                 }
             },
-            content = { _ ->
-                uenList.forEach { uen -> UenListItem(uen) }
+            drawerContent = { _ ->
+                Column { uenList.forEach { uen -> UenListItem(uen) } }
             }
         )
     }
@@ -186,8 +187,8 @@ internal fun EstablishLinkSuccessScreen(
     // Visibility follows showAnimation, and dismissing the drawer always returns home.
     NotificationDrawerScreen(
         backgroundColor = MaterialTheme.extraColors.successBackground,
-        icon = R.drawable.ic_success,
-        title = enContext.getString(R.string.cdi_link_success_title),
+        headerText = enContext.getString(R.string.cdi_link_success_title),
+        buttonText = enContext.getString(R.string.done),
         content = {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
@@ -198,9 +199,9 @@ internal fun EstablishLinkSuccessScreen(
                 items(uenList) { uen -> UenListItem(uen) }
             }
         },
-        visibleState = showAnimation,
+        mutableTransitionState = showAnimation,
         debouncer = debouncer,
-        onDismiss = { backToHome() }
+        buttonOnClick = { backToHome() }
     )
 }
 
@@ -225,5 +226,5 @@ internal fun UenListItem(uen: UenItem) {
 internal fun cdiUiActionAnalyticFirebaseLog(analytics: Analytics, action: String) {
     // Every CDI action passes "cdi_feature" for both leading string arguments, so logged events
     // differ only by action.
-    AnalyticsTracker.logUiAction(analytics, "cdi_feature", "cdi_feature", action)
+    AnalyticsTracker.logEvent(analytics, "cdi_feature", "cdi_feature", action)
 }

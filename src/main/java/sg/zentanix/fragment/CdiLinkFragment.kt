@@ -30,15 +30,13 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import o.AnalyticsTracker
 import common.CustomTabActivityHelper
 import common.DialogFactory
-import common.Features
+import o.LocalAuthManager
 import common.HyperlinkHandler
-import common.LocaleUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.ResourceIds
 import common.ThemeProvider
-import common.ThemedContextWrapper
-import common.fill
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
+import androidx.compose.foundation.layout.fillMaxSize
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import sg.zentanix.core.ui.components.ComposableStateCallback
@@ -58,17 +56,17 @@ import sg.zentanix.viewModel.CdiLinkFragmentViewModel
 
 @AndroidEntryPoint
 class CdiLinkFragment :
-    BaseAuthenticatedFragment<CdiLinkFragmentViewModel>(),
+    Hilt_CdiLinkFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
     override val fragmentId: Int get() = R.id.cdiLinkFragment
 
     private val viewModel: CdiLinkFragmentViewModel by viewModels()
 
-    override val currentFeature: Features.Feature
-        get() = Features.Feature.CDI
+    override val currentFeature: LocalAuthManager.Feature
+        get() = LocalAuthManager.Feature.CDI
 
     override fun notAuthenticatedState() {
-        viewModel.onNotAuthenticated()
+        viewModel.resetState()
     }
 
     /**
@@ -77,8 +75,8 @@ class CdiLinkFragment :
      */
     override fun authenticatedState() {
         // Only start authentication if we're in NotAuth state
-        if (viewModel.currentState() is CdiLinkState.NotAuth) {
-            viewModel.startAuthentication()
+        if (viewModel.stateFlow is CdiLinkState.NotAuth) {
+            viewModel.fetchLinkStatus()
         }
     }
 
@@ -126,10 +124,7 @@ class CdiLinkFragment :
         val uri = uri.toString()
         val args =
             SimpleWebViewFragmentArgs(
-                url = uri,
-                allowBrowserRedirect = true,
-                showCloseCTA = true,
-                shouldOverrideUrl = true,
+                filePath = uri,
             )
         NavigationDispatcher.dispatch(findNavController(), NavigationEvent.NavigateTo(args = args))
     }
@@ -141,8 +136,8 @@ class CdiLinkFragment :
     ): View {
         // This bind is paired with the unbind in onDestroyView, so each view lifetime binds
         // exactly once.
-        customTabActivityHelper.bind(requireActivity())
-        val contextWrapper = ThemedContextWrapper(requireContext(), ResourceIds.ThemeIds.cdiTheme)
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
+        val contextWrapper = ThemedContextWrapper(requireContext(), R.style.cdiTheme)
         return ComposeView(contextWrapper).apply {
             // Disposes the composition with the view's lifecycle rather than on window detach,
             // matching the fragment view lifetime.
@@ -159,12 +154,12 @@ class CdiLinkFragment :
                     )
                 SpmCdiThemeFromMdcAdapter(
                     darkTheme = ThemeProvider.isDarkTheme(context),
-                    isCdi = true,
+                    cdiMode = true,
                     colors = colors,
                     typography = typography,
                     shapes = shapes,
                 ) {
-                    val uiState = viewModel.currentState()
+                    val uiState = viewModel.stateFlow
                     val showAnim = remember { MutableTransitionState(false) }
                     // Exposes the same transition state to the Done handler outside composition.
                     showAnimation = showAnim
@@ -184,7 +179,7 @@ class CdiLinkFragment :
                             )
                             val navController = this@CdiLinkFragment.findNavController()
                             val navOptions =
-                                DialogFactory.navigation.buildUponFadeInFadeOutNavOptions {
+                                DialogFactory.buildUponFadeInFadeOutNavOptions {
                                     popUpTo(R.id.homeFragment) { inclusive = true }
                                 }
                             NavigationDispatcher.dispatch(
@@ -198,15 +193,15 @@ class CdiLinkFragment :
                     // survives configuration changes.
                     showDialog = rememberSaveable { mutableStateOf(false) }
                     showDialog?.let {
-                        dialogState = it.rememberDialogState()
+                        dialogState = rememberDialogState(show = it)
                         dialogState?.let { dialogState ->
                             TitleTextPopUpDialog(
                                 title = dialogState.value.dialogTitle,
-                                description = dialogState.value.contentText,
-                                isVisible = it,
-                                positiveButtonString = dialogState.value.positiveText,
-                                negativeButtonString = dialogState.value.negativeText,
-                                onDebouncePopUpClicked = debouncer,
+                                bodyText = dialogState.value.contentText,
+                                show = it,
+                                positiveButton = dialogState.value.positiveText,
+                                negativeButton = dialogState.value.negativeText,
+                                debouncer = debouncer,
                             ) { popUpClickType: PopUpClickType ->
                                 handleDialogCallback(dialogState.value.dialogTag, popUpClickType)
                             }
@@ -231,32 +226,32 @@ class CdiLinkFragment :
                         ) { uiState ->
                             when (uiState) {
                                 is CdiLinkState.NotAuth -> {
-                                    LocalAuthenticationLoadingScreen(modifier = Modifier.fill())
+                                    LocalAuthenticationLoadingScreen(modifier = Modifier.fillMaxSize())
                                 }
 
                                 is CdiLinkState.Loading -> {
                                     IndeterminateLoadingScreen(
-                                        modifier = Modifier.fill(),
-                                        backgroundColor = R.color.loadingColor,
+                                        modifier = Modifier.fillMaxSize(),
+                                        drawableResId = R.drawable.loading_indicator,
                                         loadingText = enContext.getString(R.string.loadingText),
-                                        progressDiameterDp = dimensionResource(R.dimen.loadingSize),
+                                        drawableSize = dimensionResource(R.dimen.loadingSize),
                                     )
                                 }
 
                                 is CdiLinkState.NoUen -> {
                                     NoUenScreen(
-                                        context = enContext,
-                                        onBackPressed = ::backToHome,
+                                        enContext = enContext,
+                                        backToHome = ::backToHome,
                                         onLinkClicked = ::onLinkClicked,
-                                        onDebouncePopUpClicked = debouncer,
+                                        debouncer = debouncer,
                                     )
                                 }
 
                                 is CdiLinkState.LinkedHaveUen -> {
                                     LinkedHaveUenScreen(
-                                        context = enContext,
-                                        onBackPressed = ::backToHome,
-                                        onDebouncePopUpClicked = debouncer,
+                                        enContext = enContext,
+                                        backToHome = ::backToHome,
+                                        debouncer = debouncer,
                                     )
                                 }
 
@@ -265,13 +260,13 @@ class CdiLinkFragment :
                                     // separate "back to home" action goes to settings instead.
                                     val navController = this@CdiLinkFragment.findNavController()
                                     NotLinkedHaveUenScreen(
-                                        context = enContext,
+                                        enContext = enContext,
                                         uenList = uiState.uenList,
                                         onBackPressed = { navController.popBackStack() },
-                                        onBackToHomeClicked = ::backToSettings,
-                                        onLinkNowClicked = { viewModel.linkAccount() },
+                                        backToSettings = ::backToSettings,
+                                        linkAccount = { viewModel.linkAccount() },
                                         analytics = analytics,
-                                        onDebouncePopUpClicked = debouncer,
+                                        debouncer = debouncer,
                                     )
                                 }
 
@@ -280,14 +275,14 @@ class CdiLinkFragment :
                                     // starts the exit animation, and the state callback above
                                     // performs the navigation.
                                     EstablishLinkSuccessScreen(
-                                        context = enContext,
+                                        enContext = enContext,
                                         uenList = uiState.uenList,
-                                        onDoneClicked = {
+                                        backToHome = {
                                             closeFragment = true
                                             showAnimation?.targetState = false
                                         },
-                                        onDebouncePopUpClicked = debouncer,
-                                        showAnim = showAnim,
+                                        debouncer = debouncer,
+                                        showAnimation = showAnim,
                                     )
                                 }
 
@@ -306,7 +301,7 @@ class CdiLinkFragment :
      */
     private fun backToHome() {
         val navController = findNavController()
-        val navOptions = DialogFactory.navigation.buildUponLeftInRightOutNavOptions {
+        val navOptions = DialogFactory.buildUponLeftInRightOutNavOptions {
             popUpTo(R.id.homeFragment) { inclusive = true }
         }
         NavigationDispatcher.dispatch(
@@ -320,10 +315,10 @@ class CdiLinkFragment :
      */
     private fun backToSettings() {
         val navController = findNavController()
-        val navOptions = DialogFactory.navigation.buildUponLeftInRightOutNavOptions {
+        val navOptions = DialogFactory.buildUponLeftInRightOutNavOptions {
             popUpTo(R.id.settingsFragment) { inclusive = true }
         }
-        val args = SettingsFragmentArgs(isHide = false)
+        val args = SettingsFragmentArgs(fromTutorial = false)
         NavigationDispatcher.dispatch(
             navController,
             NavigationEvent.NavigateTo(navOptions = navOptions, args = args),
@@ -331,7 +326,7 @@ class CdiLinkFragment :
     }
 
     private fun handleBackButtonPress() {
-        val state = viewModel.currentState()
+        val state = viewModel.stateFlow
         val analyticsEventName =
             when (state) {
                 is CdiLinkState.NoUen -> "link_not_authorised_back"
@@ -344,11 +339,11 @@ class CdiLinkFragment :
             }
         // States without an event name are not tracked, but they still navigate up.
         if (analyticsEventName.isNotEmpty()) {
-            AnalyticsTracker.track(
-                analytics = analytics,
-                analyticEventAction = "cdi_feature",
-                analyticEventName = "cdi_feature",
-                analyticEventMessage = analyticsEventName,
+            AnalyticsTracker.logEvent(
+                analytics,
+                "cdi_feature",
+                "cdi_feature",
+                analyticsEventName,
             )
         }
         findNavController().navigateUp()
@@ -366,11 +361,11 @@ class CdiLinkFragment :
             // clears the error and leaves the screen.
             CDI_ERROR_TAG, DIALOG_TAG_NO_NETWORK -> {
                 if (clickType is PopUpClickType.POSITIVE) {
-                    viewModel.retryLink()
+                    viewModel.onLinkClicked()
                 } else if (clickType is PopUpClickType.NEGATIVE) {
                     // Clearing first stops a lingering Failure state from raising the dialog again
                     // on recomposition.
-                    viewModel.clearError()
+                    viewModel.clearState()
                     findNavController().popBackStack()
                 }
             }
@@ -379,7 +374,7 @@ class CdiLinkFragment :
             // this tag.
             CDI_ERROR_TAG_RESET -> {
                 if (clickType is PopUpClickType.POSITIVE) {
-                    viewModel.clearError()
+                    viewModel.clearState()
                     findNavController().popBackStack()
                 }
             }
@@ -427,10 +422,7 @@ class CdiLinkFragment :
 
     private fun showErrorResetDialog(errorCode: String) {
         val title = enContext.getString(R.string.errorTitle)
-        val formattedMessage = LocaleUtils.format(
-            enContext.getString(R.string.keyStoreErrorFormat),
-            errorCode,
-        )
+        val formattedMessage = enContext.getString(R.string.keyStoreErrorFormat, errorCode)
 
         showCustomDialog(
             title = title,
@@ -473,8 +465,8 @@ class CdiLinkFragment :
         super.onDestroyView()
         // Callbacks are cleared before unbinding so no browser callback reaches this fragment
         // after its view is gone.
-        customTabActivityHelper.setCallbacks(null)
-        customTabActivityHelper.unbind(requireActivity())
+        customTabActivityHelper.setConnectionCallback(null)
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     /**

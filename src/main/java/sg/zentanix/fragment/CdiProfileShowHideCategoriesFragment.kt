@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -46,7 +47,7 @@ import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import o.NavControllerUtils
+import common.findNavControllerOrNull
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
@@ -69,10 +70,10 @@ import sg.zentanix.viewModel.CdiProfileShowHideCategoriesFragmentViewModel
 // ================================================================================================
 
 @AndroidEntryPoint
-class CdiProfileShowHideCategoriesFragment : BaseFragment() {
+class CdiProfileShowHideCategoriesFragment : Hilt_CdiProfileShowHideCategoriesFragment() {
    private val args by navArgs<CdiProfileShowHideCategoriesFragmentArgs>()
 
-   override val fragmentId: Int get() = R.id.cdiSettingsCategories
+   override val fragmentId: Int get() = R.id.cdiProfileShowHideCategoriesFragment
 
    private val viewModel: CdiProfileShowHideCategoriesFragmentViewModel by viewModels()
 
@@ -97,7 +98,7 @@ class CdiProfileShowHideCategoriesFragment : BaseFragment() {
    var showHideManager: CPShowHideCategoryManager? = null
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-      val context = ContextThemeWrapper(requireContext(), R.style.Theme_ProfileCdiSettings)
+      val context = ContextThemeWrapper(requireContext(), R.style.cdiProfileTheme)
       val view = ComposeView(context).apply {
          // Ties disposal to the fragment's view lifecycle rather than to window detachment.
          setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -120,18 +121,18 @@ class CdiProfileShowHideCategoriesFragment : BaseFragment() {
                   dialogState?.let { state ->
                      with(state.value) {
                         TitleTextPopUpDialog(
-                           dialogTitle = dialogTitle,
-                           contentText = contentText,
-                           showDialog = it,
-                           positiveText = positiveText,
-                           negativeText = negativeText,
+                           title = dialogTitle,
+                           bodyText = contentText,
+                           show = it,
+                           positiveButton = positiveText,
+                           negativeButton = negativeText,
                            dismissOnClickOutside = dismissOnClickOutside,
-                           debouncer = getDebouncer(),
+                           debouncer = debouncer,
                         ) {
                            // Confirming the error dialog clears the loading state and leaves the
                            // screen, since there is nothing to show.
                            viewModel.clearLoadingState()
-                           findNavController().Lf()
+                           findNavController().popBackStack()
                         }
                      }
                   }
@@ -174,7 +175,7 @@ class CdiProfileShowHideCategoriesFragment : BaseFragment() {
 
    private fun popBackWithChange() {
       // Without a nav controller nothing happens, including no fragment result.
-      NavControllerUtils.findNavControllerOrNull(this)?.let { nav ->
+      findNavControllerOrNull(this)?.let { nav ->
          if (args.returnFragmentResult) {
             // Sent only when the caller asked for it through the nav argument. The flag records
             // that a toggle happened, not a net change: toggling a row on and off still reports
@@ -182,7 +183,7 @@ class CdiProfileShowHideCategoriesFragment : BaseFragment() {
             setFragmentResult(RESULT_CATEGORY_CHANGED, bundleOf(RESULT_CATEGORY_CHANGED to showHideChanged))
          }
 
-         nav.Lf()
+         nav.popBackStack()
       }
    }
 
@@ -207,7 +208,7 @@ class CdiProfileShowHideCategoriesFragment : BaseFragment() {
                negativeText = negativeText,
                neutralText = neutralText,
                dismissOnClickOutside = dismissOnClickOutside,
-               ownFragmentTag = ownFragmentTag
+               dialogTag = ownFragmentTag
             )
             dialogState?.value = dialogInfo
             it.value = true
@@ -239,10 +240,9 @@ class CdiProfileShowHideCategoriesFragment : BaseFragment() {
       // Captures the background colour once; later theme colour changes do not update it.
       var screenColor = remember { mutableStateOf(backgroundColor) }
       BasicScreenScaffold(
-         debouncer = getDebouncer(),
-         screenColor = screenColor,
-         topBarColor = R.color.topAppBar,
-         onBackClick = { popBackWithChange() }
+         debouncer = debouncer,
+         topAppBarColor = screenColor,
+         topAppBarBackIconClick = { popBackWithChange() }
       ) { innerPadding ->
          Column(modifier = Modifier.padding(innerPadding), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             ContentScreen(card)
@@ -340,7 +340,7 @@ class CdiProfileShowHideCategoriesFragment : BaseFragment() {
                updateCategoryShowHide(category, subCategory, checkedState.value)
             },
             modifier = Modifier.wrapContentSize(),
-            colors = CheckboxDefaults.colors(checkedColor = getExtraColors(MaterialTheme).success, checkmarkColor = Color.brandWhite)
+            colors = CheckboxDefaults.colors(checkedColor = getExtraColors(MaterialTheme).success, checkmarkColor = Color.BrandWhite)
          )
       }
    }

@@ -39,16 +39,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import o.CoreResources
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
-import o.LocaleUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
-import o.ThemedContextWrapper
-import o.UtilsNav
-import o.fillScreen
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
+import common.DialogFactory
+import androidx.compose.foundation.layout.fillMaxSize
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.DialogState
@@ -67,10 +65,10 @@ import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.CdiUnlinkConfirmationFragmentViewModel
 
 @AndroidEntryPoint
-class CdiUnlinkConfirmationFragment : BaseFragment(),
+class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
     override val fragmentId: Int
-        get() = R.id.cdi_unlink_confirmation_fragment
+        get() = R.id.cdiUnlinkConfirmationFragment
 
     internal val viewModel by viewModels<CdiUnlinkConfirmationFragmentViewModel>()
     private val args by navArgs<CdiUnlinkConfirmationFragmentArgs>()
@@ -115,7 +113,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
         val themedContext =
             if (cdiMode) ThemedContextWrapper(
                 requireContext(),
-                CoreResources.style.cdi_theme
+                R.style.cdiTheme
             ) else requireContext()
 
         val composeView =
@@ -136,14 +134,14 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                 // Back is always intercepted. After a successful unlink it returns to personal
                 // home. Otherwise it records a cancel and pops this screen.
                 BackHandler(true) {
-                    if (viewModel.state is CdiUnlinkState.LoadSuccess) {
+                    if (viewModel.getState() is CdiUnlinkState.LoadSuccess) {
                         backToPersonalHome()
                     } else {
                         viewModel.trackEvent("unlink_notification_cancel")
                         findNavController().popBackStack()
                     }
                 }
-                val uiState = viewModel.state
+                val uiState = viewModel.getState()
                 // Create a mutable transition state
                 val mutableTransitionState = remember { MutableTransitionState(false) }
                 // Kept on the fragment so UnlinkDrawerScreen can flip it to false. remember
@@ -151,13 +149,13 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                 showAnimation = mutableTransitionState
                 // Survives recreation, so an open dialog stays open.
                 showDialog = rememberSaveable { mutableStateOf(false) }
-                dialogState = rememberDialogState(showDialog = showDialog)
+                dialogState = rememberDialogState(show = showDialog)
                 val coroutineScope = rememberCoroutineScope()
                 dialogState?.let {
                     UnlinkDialogPopUp(
                         dialogState = it,
-                        callback = debouncer,
-                        showDialog = showDialog
+                        debouncer = debouncer,
+                        show = showDialog
                     ) { popUpClickType ->
                         performUnlink = null
                         val dialogTag = it.value.dialogTag
@@ -190,6 +188,8 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                                     }
                                 }
                             }
+
+                            else -> {}
                         }
                     }
                 }
@@ -199,7 +199,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                 ComposableStateCallback(
                     state = mutableTransitionState.currentState,
                     false,
-                    onTransitionComplete = {
+                    callback = {
                         if (closeFragment) {
                             closeFragment = false
                             backToPersonalHome()
@@ -244,10 +244,10 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                         when (targetScreen) {
                             is CdiUnlinkState.Loading -> {
                                 IndeterminateLoadingScreen(
-                                    modifier = Modifier.fillScreen(),
-                                    loadingDrawable = R.drawable.loading_indicator,
-                                    message = configContext.getString(R.string.unlink_loading_message),
-                                    loadingSize = dimensionResource(CoreResources.dimen.loading_size)
+                                    modifier = Modifier.fillMaxSize(),
+                                    drawableResId = R.drawable.loading_indicator,
+                                    loadingText = configContext.getString(R.string.unlink_loading_message),
+                                    drawableSize = dimensionResource(R.dimen.loadingScreenDimension)
                                 )
                             }
 
@@ -275,10 +275,10 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                                 // Every other state, including a failure shown under its dialog,
                                 // shows the loading screen.
                                 IndeterminateLoadingScreen(
-                                    modifier = Modifier.fillScreen(),
-                                    loadingDrawable = R.drawable.loading_indicator,
-                                    message = configContext.getString(R.string.unlink_loading_message),
-                                    loadingSize = dimensionResource(CoreResources.dimen.loading_size)
+                                    modifier = Modifier.fillMaxSize(),
+                                    drawableResId = R.drawable.loading_indicator,
+                                    loadingText = configContext.getString(R.string.unlink_loading_message),
+                                    drawableSize = dimensionResource(R.dimen.loadingScreenDimension)
                                 )
                             }
                         }
@@ -309,10 +309,8 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
                 findNavController(),
                 NavigationEvent.NavigateTo(
                     args = SimpleWebViewFragmentArgs(
-                        urlToLoad = it.toString(),
-                        launchedFromCDI = true,
-                        renderedCdi = true,
-                        title = getString(R.string.web_view_title)
+                        filePath = it.toString(),
+                        titleText = getString(R.string.web_view_title)
                     )
                 )
             )
@@ -322,7 +320,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
     private fun openUrl(url: String) {
         // Passes this fragment as the BrowserCallbacks, so openUri handles links passed back to
         // it.
-        HyperlinkHandler.openCustomTab(requireActivity(), CoreResources.drawable.open_link_icon, url, this@CdiUnlinkConfirmationFragment)
+        HyperlinkHandler.openCustomTab(requireActivity(), R.color.color_primary_dark, url, this@CdiUnlinkConfirmationFragment)
     }
 
     /**
@@ -341,8 +339,8 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
     ) {
         UnlinkDrawerScreen(
             debouncer = debouncer,
-            backgroundColorScreen = colorResource(id = CoreResources.color.unlink_confirmation_background),
-            backgroundIcon = CoreResources.drawable.unlink_icon,
+            backgroundColorScreen = colorResource(id = R.color.unlink_confirmation_background),
+            backgroundIcon = R.drawable.unlink_icon,
             titleText = configContext.getString(R.string.cdi_unlink_confirmation_title),
             description = configContext.getString(R.string.cdi_unlink_confirmation_description),
             hyperlinkClick = {
@@ -367,7 +365,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
         UnlinkDrawerScreen(
             debouncer = debouncer,
             backgroundColorScreen = MaterialTheme.extraColors.success,
-            backgroundIcon = CoreResources.drawable.success_icon,
+            backgroundIcon = R.drawable.ic_xm_animated,
             titleText = configContext.getString(R.string.cdi_unlink_success_title),
             description = configContext.getString(R.string.cdi_unlink_success_description),
             buttonText = configContext.getString(R.string.done),
@@ -379,14 +377,14 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
     internal fun backToPersonalHome() {
         // Fade transition that pops back to personal home and keeps that destination (inclusive =
         // false).
-        val navigationArgs = UtilsNav.buildUponFadeInFadeOutNavOptions {
-            popUpTo(R.id.personal_home_fragment) {
+        val navigationArgs = DialogFactory.buildUponFadeInFadeOutNavOptions {
+            popUpTo(R.id.homeFragment) {
                 inclusive = false
             }
         }
         NavigationDispatcher.dispatch(
             findNavController(),
-            NavigationEvent.NavigateWithOptions(navOptions = navigationArgs)
+            NavigationEvent.Home(navOptions = navigationArgs)
         )
 
     }
@@ -411,10 +409,7 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
             is CdiUnlinkKeyStoreException -> {
                 showCustomDialog(
                     dialogTitle = configContext.getString(R.string.unlink_error_title),
-                    contentText = LocaleUtils.format(
-                        configContext.getString(R.string.unlink_keystore_error_message),
-                        exception.code
-                    ),
+                    contentText = configContext.getString(R.string.unlink_keystore_error_message, exception.code),
                     positiveText = configContext.getString(R.string.unlink_error_positive_button),
                     ownFragmentTag = "CDI_UL_DLG_TAG_FAILURE_RESET"
                 )
@@ -445,8 +440,8 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
         val dialog = DialogState(
             dialogTitle = dialogTitle,
             contentText = contentText,
-            positiveButtonText = positiveText,
-            negativeButtonText = negativeText,
+            positiveText = positiveText,
+            negativeText = negativeText,
             dialogTag = ownFragmentTag
         )
         // Does nothing if the composition has not created dialogState yet.
@@ -478,26 +473,26 @@ class CdiUnlinkConfirmationFragment : BaseFragment(),
         }
 
         NotificationDrawerScreen(
-            title = titleText,
-            messageSlot = {
+            headerText = titleText,
+            descContent = {
                 TextFromHtml(
                     modifier = Modifier.fillMaxWidth(),
                     style = MaterialTheme.typography.body1,
-                    content = description,
+                    text = description,
                     textColor = textColor,
-                    callback = debouncer,
+                    debouncer = debouncer,
                     hyperlinkClick = {
                         hyperlinkClick?.invoke(it)
                     }
                 )
             },
-            textButton = buttonText,
-            optTextButton2 = secondaryButtonText,
-            state = mutableTransitionState,
-            bgColorScreen = backgroundColorScreen,
-            backgroundDrawable = backgroundIcon,
-            callback = debouncer,
-            onDrawerAction = {
+            buttonText = buttonText,
+            secondaryButtonText = secondaryButtonText,
+            mutableTransitionState = mutableTransitionState,
+            backgroundColor = backgroundColorScreen,
+            animatedVectorDrawable = backgroundIcon,
+            debouncer = debouncer,
+            buttonOnClick = {
                 if (it) {
                     // Only starts the hide animation; the click handlers just set flags, and
                     // ComposableStateCallback acts on them once the transition settles.

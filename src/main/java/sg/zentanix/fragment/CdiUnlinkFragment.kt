@@ -35,8 +35,7 @@ import androidx.fragment.app.viewModels
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.StateFlow
-import o.AppExtensions
-import o.CoreUiR
+import common.navigateSafely
 import common.DialogFactory
 import o.LocalAuthManager
 import common.NavigationDispatcher
@@ -44,7 +43,8 @@ import common.NavigationEvent
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
-import sg.zentanix.core.ui.components.screens.ConsentContentLazyColumnWrapper
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.fillMaxWidth
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
@@ -56,7 +56,7 @@ import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.CdiUnlinkFragmentViewModel
 
 @AndroidEntryPoint
-class CdiUnlinkFragment : CdiFragment() {
+class CdiUnlinkFragment : Hilt_CdiUnlinkFragment() {
 
     internal val viewModel: CdiUnlinkFragmentViewModel by viewModels()
 
@@ -102,7 +102,7 @@ class CdiUnlinkFragment : CdiFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeView(if (cdiMode) ContextThemeWrapper(requireContext(), CoreUiR.style.Theme_Cdi) else requireContext()).apply {
+    ): View = ComposeView(if (cdiMode) ContextThemeWrapper(requireContext(), R.style.cdiTheme) else requireContext()).apply {
         // The composition is tied to the view lifecycle rather than the fragment, so it is
         // disposed whenever the view is destroyed, even while the fragment stays on the back
         // stack.
@@ -122,7 +122,7 @@ class CdiUnlinkFragment : CdiFragment() {
                 typography,
                 shapes,
             ) {
-                CdiUnlinkComposeScreenContent()
+                UnlinkScreenContent(this@CdiUnlinkFragment)()
             }
         }
     }
@@ -148,8 +148,8 @@ class CdiUnlinkFragment : CdiFragment() {
         val buttonTitle = configContext.getString(R.string.common_close)
         BasicScreenScaffold(
             debouncer = debouncer,
-            backgroundColor = backgroundColor,
-            onBackClick = {
+            topAppBarColor = backgroundColor,
+            topAppBarBackIconClick = {
                 viewModel.logUnlinkAction("unlink_back")
                 NavHostFragment.findNavController(this@CdiUnlinkFragment).popBackStack()
             },
@@ -190,11 +190,11 @@ class CdiUnlinkFragment : CdiFragment() {
         descriptionText: String? = null,
         uenList: List<UenItem>? = null,
     ) {
-        val topPadding = dimensionResource(id = CoreUiR.dimen.padding_top)
-        ConsentContentLazyColumnWrapper(
-            modifier = Modifier.padding(
-                start = dimensionResource(id = CoreUiR.dimen.padding_horizontal),
-                end = dimensionResource(id = CoreUiR.dimen.padding_horizontal),
+        val topPadding = dimensionResource(id = R.dimen.cdi_unlink_padding_top)
+        LazyColumn(
+            modifier = Modifier.fillMaxWidth().padding(
+                start = dimensionResource(id = R.dimen.cdi_unlink_padding_horizontal),
+                end = dimensionResource(id = R.dimen.cdi_unlink_padding_horizontal),
             ),
         ) {
             // Items are emitted in a fixed order of title, then each UEN, then description. Any
@@ -226,7 +226,7 @@ class CdiUnlinkFragment : CdiFragment() {
     @Composable
     internal fun UenListItem(uenItem: UenItem) {
         Column(
-            modifier = Modifier.padding(vertical = dimensionResource(id = CoreUiR.dimen.padding_vertical)),
+            modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.cdi_unlink_padding_vertical)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -262,14 +262,13 @@ class CdiUnlinkFragment : CdiFragment() {
         }
 
         NotificationDrawerScreen(
-            transitionState = mutableTransitionState,
-            title = title,
-            description = description,
-            buttonTitle = button,
-            iconTintColor = MaterialTheme.extraColors.success,
-            iconResource = CoreUiR.drawable.ic_success,
+            mutableTransitionState = mutableTransitionState,
+            headerText = title,
+            descText = description,
+            buttonText = button,
+            backgroundColor = MaterialTheme.extraColors.success,
             debouncer = debouncer,
-            onButtonClick = {
+            buttonOnClick = {
                 if (it) {
                     // Only a true callback value navigates home and then hides the drawer; false
                     // leaves both as they are.
@@ -283,7 +282,7 @@ class CdiUnlinkFragment : CdiFragment() {
     internal fun backToPersonalHome() {
         NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this),
-            NavigationEvent.Home(DialogFactory.build { }),
+            NavigationEvent.Home(DialogFactory.defaultNavOptions()),
         )
     }
 
@@ -308,10 +307,7 @@ class CdiUnlinkFragment : CdiFragment() {
                 // Keystore exception
                 showCustomDialog(
                     dialogTitle = configContext.getString(R.string.error_title),
-                    contentText = AppExtensions.formatWithCode(
-                        configContext.getString(R.string.cdi_keystore_error_message),
-                        exception.code,
-                    ),
+                    contentText = configContext.getString(R.string.cdi_keystore_error_message, exception.code),
                     positiveText = configContext.getString(R.string.cdi_reset),
                     ownFragmentTag = "CDI_UL_DLG_TAG_FAILURE_RESET",
                 )
@@ -334,7 +330,7 @@ class CdiUnlinkFragment : CdiFragment() {
     }
 
     internal fun onUnlinkClicked(performUnlink: Boolean) {
-        AppExtensions.navigateSafely(
+        navigateSafely(
             NavHostFragment.findNavController(this),
             CdiUnlinkFragmentDirections.actionCdiUnlinkFragmentToCdiUnlinkConfirmationFragment(
                 performUnlink,
@@ -358,7 +354,7 @@ class CdiUnlinkFragment : CdiFragment() {
             contentText,
             positiveText,
             negativeText,
-            ownFragmentTag = ownFragmentTag,
+            dialogTag = ownFragmentTag,
         )
     }
 }

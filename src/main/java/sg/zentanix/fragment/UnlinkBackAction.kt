@@ -14,10 +14,10 @@ internal class UnlinkBackAction(
     override fun invoke() {
         // Once already unlinked, back goes to personal home instead of up, and no "unlink_back"
         // event is logged.
-        if (fragment.viewModel.currentState() is CdiUnlinkState.AlreadyUnlinked) {
+        if (fragment.viewModel.state is CdiUnlinkState.AlreadyUnlinked) {
             fragment.backToPersonalHome()
         } else {
-            fragment.viewModel.logEvent("unlink_back")
+            fragment.viewModel.logUnlinkAction("unlink_back")
             NavHostFragment.findNavController(fragment).popBackStack()
         }
     }

@@ -13,10 +13,10 @@ internal class UnlinkLargeScreenContent(
     private val uiState: CdiUnlinkState,
     private val fragment: CdiUnlinkFragment,
     private val mutableTransitionState: MutableTransitionState<Boolean>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Each change of uiState by equality starts an UnlinkContentTransform transition; the
         // content lambda also recomposes for the outgoing state while it animates out.
         AnimatedContent(

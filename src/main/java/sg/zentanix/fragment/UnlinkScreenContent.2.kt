@@ -19,21 +19,21 @@ import sg.zentanix.model.CdiUnlinkState
  */
 internal class UnlinkScreenContent(
     private val fragment: CdiUnlinkFragment
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Handles the back button
         BackHandler(
             enabled = true,
-            onBack = DialogDismissCallback(fragment = fragment)
+            onBack = UnlinkBackAction(fragment = fragment)
         )
         // Dialog visibility, kept across recreation
         fragment.showDialog = rememberSaveable { mutableStateOf(true) }
         // Both fragment fields are reassigned on every recomposition; dialogState is built from
         // showDialog, so showDialog must be set first.
         fragment.dialogState = rememberDialogState(
-            openDialog = fragment.showDialog
+            show = fragment.showDialog
         )
         // Coroutines launched through the dismiss handler are cancelled when this content leaves
         // composition.
@@ -44,15 +44,15 @@ internal class UnlinkScreenContent(
             UnlinkDialogPopUp(
                 dialogState = it,
                 debouncer = fragment.debouncer,
-                openDialog = fragment.showDialog,
-                onExecute = UnlinkDialogDismissHandler(
+                show = fragment.showDialog,
+                onClick = UnlinkDialogDismissHandler(
                     dialogState = it,
                     coroutineScope = coroutineScope,
                     fragment = fragment
                 )
             )
         }
-        val uiState = fragment.viewModel.uiState()
+        val uiState = fragment.viewModel.state
 
         /**
          * MutableTransitionState used for visibility animation
@@ -69,12 +69,12 @@ internal class UnlinkScreenContent(
             // screen for this state.
             fragment.UnlinkFailure(exception = uiState.exception)
         }
-        LargeScreenSupport(
-            largeScreenContent = UnlinkLargeScreenContent(
+        LargeScreenSupport {
+            UnlinkLargeScreenContent(
                 uiState = uiState,
                 fragment = fragment,
                 mutableTransitionState = mutableTransitionState
-            )
-        )
+            )()
+        }
     }
 }

@@ -28,13 +28,13 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import o.AnalyticsClient
+import o.Analytics as AnalyticsClient
 import o.AnalyticsTracker
 import o.AppLinkChecker
-import o.CdiLinkApi
+import o.CdiRepository as CdiLinkApi
 import o.ReflectionCache as ClassResolver
 import o.DispatcherProvider
-import o.JsonAdapters
+import o.ErrorCodeMapper as JsonAdapters
 import o.PreferenceStore
 import o.StringResolver
 
@@ -82,7 +82,7 @@ constructor(
 
     // Opening the secure database is deferred until a UEN list is first saved, so screens that end
     // in NoUen or Failure never open it.
-    private val linkUseCaseLazy = lazy { secureCdiDbLazy.get().cdiDao() }
+    private val linkUseCaseLazy = lazy { secureCdiDbLazy.get().getCdiDao() }
 
     /**
      * Fetch the UEN list from the API to check eligibility.
@@ -211,23 +211,23 @@ constructor(
             }
 
             val config =
-                NdiRequestAssertionInterceptor.AssertionRequest.RequestConfig(
-                    operationIds = "cdi_link",
-                    uuid = uuid,
-                    requestId = requestId,
+                NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+                    scope = "cdi_link",
+                    nric = uuid,
+                    uuid = requestId,
                     ffid = ffid
                 )
 
             // requestId is sent both inside the assertion config and as a separate argument, and
             // the response must echo it back, as checked below.
-            val aPIResponse = apiService.getLinkStatus(config, requestId)
+            val aPIResponse = apiService.fetchLinkStatus(config, requestId)
 
-            val errorCode = aPIResponse.meta.statusCode
+            val errorCode = aPIResponse.raw().code
             // A non-2xx response sets Failure here and returns rather than throwing, so the
             // handler is not involved.
             if (errorCode !in 200..299) {
                 val errorBodyStr =
-                    aPIResponse.errorBody
+                    aPIResponse.errorBody()
                         ?.let {
                             // use closes the reader and the error body stream even if readText
                             // throws.
@@ -241,7 +241,7 @@ constructor(
                         }
                         ?.use { br -> br.readText() }
                 val errorResponse =
-                    AppLinkChecker.parseErrorResponse(JsonAdapters.cdiLinkErrorAdapter(), errorBodyStr)
+                    errorBodyStr?.let { AppLinkChecker.parseErrorResponse(JsonAdapters.cdiLinkErrorAdapter(), it) }
                 // An error_code in the body wins. Otherwise the HTTP status is used, so a 503 with
                 // no parsable body becomes "890-LG503".
                 val apiErrorCode = errorResponse?.error?.error_code ?: errorCode
@@ -252,7 +252,7 @@ constructor(
             }
 
             val body =
-                aPIResponse.payload
+                aPIResponse.body()
                     ?: throw CdiLinkException("890-LG002")
             // A response whose uuid does not match this request's id is rejected with 890-LG006.
             if (body.result.uuid != requestId) {
@@ -399,20 +399,20 @@ constructor(
             }
 
             val request =
-                NdiRequestAssertionInterceptor.AssertionRequest.RequestConfig(
-                    operationIds = "cdi_link",
-                    uuid = uuid,
-                    requestId = requestId,
+                NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+                    scope = "cdi_link",
+                    nric = uuid,
+                    uuid = requestId,
                     ffid = ffid
                 )
             val aPIResponse = apiService.createLink(request, requestId)
 
-            val errorCode = aPIResponse.meta.statusCode
+            val errorCode = aPIResponse.raw().code
             // Unlike the fetch path, the error is reported before Failure is set. With no usable
             // body, a 500 becomes "890-LP500".
-            if (aPIResponse.meta.statusCode !in 200..299) {
+            if (aPIResponse.raw().code !in 200..299) {
                 val errorBodyStr =
-                    aPIResponse.errorBody
+                    aPIResponse.errorBody()
                         ?.let {
                             BufferedReader(
                                 InputStreamReader(
@@ -424,7 +424,7 @@ constructor(
                         }
                         ?.use { br -> br.readText() }
                 val errorResponse =
-                    AppLinkChecker.parseErrorResponse(JsonAdapters.cdiLinkErrorAdapter(), errorBodyStr)
+                    errorBodyStr?.let { AppLinkChecker.parseErrorResponse(JsonAdapters.cdiLinkErrorAdapter(), it) }
                 val apiErrorCode = errorResponse?.error?.error_code ?: errorCode
                 val errorWithCode = "890-LP$apiErrorCode"
                 reportError(StringResolver.resolve("link_error", errorWithCode))
@@ -441,7 +441,7 @@ constructor(
             linkUseCaseLazy.value.saveUenList(savedUenList)
 
             _stateFlow.value = CdiLinkState.EstablishLinkSuccess(savedUenList)
-            AnalyticsTracker.track(analytics, "cdi_feature", "cdi_feature", "link_success")
+            AnalyticsTracker.logEvent(analytics, "cdi_feature", "cdi_feature", "link_success")
         }
     }
 
@@ -475,7 +475,7 @@ constructor(
                 result.uen_list.isEmpty() -> {
                     val event = "link_not_authorised"
                     if (event.isNotEmpty()) {
-                        AnalyticsTracker.track(
+                        AnalyticsTracker.logEvent(
                             analytics,
                             "cdi_feature",
                             "cdi_feature",
@@ -487,7 +487,7 @@ constructor(
                 result.has_linked -> {
                     val event = "link_previously_linked"
                     if (event.isNotEmpty()) {
-                        AnalyticsTracker.track(
+                        AnalyticsTracker.logEvent(
                             analytics,
                             "cdi_feature",
                             "cdi_feature",
@@ -499,7 +499,7 @@ constructor(
                 else -> {
                     val event = "link_uen_list_shown"
                     if (event.isNotEmpty()) {
-                        AnalyticsTracker.track(
+                        AnalyticsTracker.logEvent(
                             analytics,
                             "cdi_feature",
                             "cdi_feature",
@@ -521,7 +521,7 @@ constructor(
     internal fun reportError(error: String) {
         // Empty strings are dropped, so StringResolver returning "" sends no analytics event.
         if (error.isNotEmpty()) {
-            AnalyticsTracker.track(analytics, "cdi_feature", "cdi_feature", error)
+            AnalyticsTracker.logEvent(analytics, "cdi_feature", "cdi_feature", error)
         }
     }
 }

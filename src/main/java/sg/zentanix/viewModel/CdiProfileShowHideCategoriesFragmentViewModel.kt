@@ -9,9 +9,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
-import o.CdiProfileLoader
+import o.CdiProfileHelper
 import o.DispatcherProvider
-import o.KeyValueStore
+import androidx.lifecycle.SavedStateHandle as KeyValueStore
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
@@ -62,7 +62,7 @@ class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
         // LOADING.
         (this as ViewModel).viewModelScope.launch(dispatcherProvider.io()+ exceptionHandler) {
             _loadingState.value = CPLoadingState.LOADING to null
-            val mainCard = CdiProfileLoader.loadProfileCard(getUenNo(), preferences, secureCdiDb.get().secureDao)
+            val mainCard = CdiProfileHelper.loadProfile(getUenNo(), preferences, secureCdiDb.get().getSecureDao())
             // No cached card for this UEN is reported as FETCH_LOAD_FAIL, and the earlier card is
             // kept.
             if (mainCard == null) {
@@ -71,7 +71,7 @@ class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
                 val categoryManager = CPShowHideCategoryManager()
                 // Category settings live under the -2 key, the same key saveCategories writes to.
                 // With no stored row the manager keeps its defaults.
-                secureCdiDb.get().secureDao.getProfileData(getUenNo(), -2)?.let {
+                secureCdiDb.get().getSecureDao().getProfileData(getUenNo(), -2)?.let {
                     categoryManager.loadSettings(it.data)
                 }
                 // The card and manager are set before LOAD_SUCCESS, so anything reacting to
@@ -87,12 +87,12 @@ class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
         // A null result from saveSettings writes nothing and starts no coroutine.
         _categoryManager.value?.saveSettings()?.let {
             (this as ViewModel).viewModelScope.launch(dispatcherProvider.io()) {
-                secureCdiDb.get().secureDao.saveProfileData(
+                secureCdiDb.get().getSecureDao().saveProfileData(
                     CdiProfileEntityData(
                         getUenNo(),
                         -2,
                         it,
-                        application.getLastSyncTime()
+                        application.networkTimeMillis()
                     )
                 )
             }

@@ -14,13 +14,13 @@ import androidx.compose.runtime.mutableStateOf
 import o.Analytics
 import o.AnalyticsTracker
 import o.AppLinkChecker
-import common.CdiRepository
+import o.CdiRepository
 import o.DispatcherProvider
-import common.ErrorCodeMapper
-import common.JsonTypeAdapter
-import common.PreferenceStore
+import o.ErrorCodeMapper
+import com.squareup.moshi.JsonAdapter as JsonTypeAdapter
+import o.PreferenceStore
 import o.ReflectionCache
-import common.UenRepository
+import o.UenRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -192,27 +192,26 @@ class CdiUnlinkConfirmationFragmentViewModel @Inject constructor(
             }
 
             val requestConfig = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-                endpoint = "cdi_link",
-                userId = userId,
-                baseUrl = baseUrl,
+                scope = "cdi_link",
+                nric = userId,
+                uuid = baseUrl,
                 ffid = uen
             )
             val rawResponse = unlinkRepository.unlink(requestConfig, baseUrl)
-            val statusCode = rawResponse.rawResponse.code
+            val statusCode = rawResponse.raw().code
             // Any status outside 200..299 is a failure. For example, a 404 with an unparseable
             // body gives "890-UL404", while a body with error_code "E12" gives "890-ULE12".
             if (200 > statusCode || statusCode >= 300) {
                 val responseType: JsonTypeAdapter<CdiLinkErrorResponse> = ErrorCodeMapper.cdiLinkErrorAdapter()
                 // The reader is null when there is no error body. use() closes it either way, and
                 // null text is passed on to parse.
-                val reader = rawResponse.errorBody?.let { body ->
+                val reader = rawResponse.errorBody()?.let { body ->
                     BufferedReader(InputStreamReader(body.source().inputStream(), Charsets.UTF_8), 8192)
                 }
-                val errorBody = AppLinkChecker.parse(
-                    responseType,
-                    reader.use { it?.readText() }
-                )
-                throw CdiUnlinkException("890-UL${errorBody?.error?.error_code ?: rawResponse.rawResponse.code}")
+                val errorBody = reader.use { it?.readText() }?.let {
+                    AppLinkChecker.parseErrorResponse(responseType, it)
+                }
+                throw CdiUnlinkException("890-UL${errorBody?.error?.error_code ?: rawResponse.raw().code}")
             }
 
             // Local link data is cleared only after a 2xx response. Success is published last, so

@@ -22,9 +22,9 @@ import o.AppLinkChecker
 import o.CdiRepository
 import o.DispatcherProvider
 import o.ErrorCodeMapper
-import o.ErrorReporter
+import common.ErrorReporter
 import o.ReflectionCache
-import o.SecurePrefs
+import o.PreferenceStore
 import o.StringResolver
 import o.UenRepository
 import sg.zentanix.db.SecureCdiDB
@@ -222,7 +222,7 @@ class CdiUnlinkFragmentViewModel @Inject constructor(
                 positionChar,
                 classIndex,
                 (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 535
-            ) as Class<*>).getField("d").get(null) as SecurePrefs.d).getInstance(application)
+            ) as Class<*>).getField("d").get(null) as PreferenceStore.Companion).getInstance(application)
 
             val ffid = (try {
                 var method = ReflectionCache.methodCache.get(791017621)
@@ -263,12 +263,12 @@ class CdiUnlinkFragmentViewModel @Inject constructor(
             }).getString("user_id", null).orEmpty()
             if (userId.isBlank()) throw CdiLinkException("890-LG005")
 
-            val config = NdiRequestAssertionInterceptor.AssertionRequest.RequestConfig("cdi_link", userId, uuid, ffid)
+            val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig("cdi_link", userId, uuid, ffid)
             // The UUID goes in the request config and is also passed on its own.
             val response = repository.fetchLinkStatus(config, uuid)
 
-            val data = if (response.rawResponse.code in 200..299) {
-                val responseBody = response.body
+            val data = if (response.raw().code in 200..299) {
+                val responseBody = response.body()
                     ?: throw CdiLinkException("890-LG002")
 
                 // Rejects a successful response whose UUID differs from the one sent.
@@ -281,12 +281,11 @@ class CdiUnlinkFragmentViewModel @Inject constructor(
                 // The code comes from error.error_code in the JSON error body, or from the HTTP
                 // status if that is absent. For example, a 404 with no parsable body gives
                 // "890-LG404". use closes the reader.
-                val errorCode = AppLinkChecker.parseJson(
-                    ErrorCodeMapper.errorResponseAdapter(),
-                    response.errorBody?.source()?.inputStream()
+                val errorCode = response.errorBody()?.source()?.inputStream()
                         ?.bufferedReader()
                         ?.use { it.readText() }
-                )?.error?.error_code ?: response.rawResponse.code
+                    ?.let { AppLinkChecker.parseErrorResponse(ErrorCodeMapper.cdiLinkErrorAdapter(), it) }
+                    ?.error?.error_code ?: response.raw().code
                 throw CdiLinkException("890-LG$errorCode")
             }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.AppLinkChecker
-import o.ErrorReporter
+import common.ErrorReporter
 import o.StringResolver
 
 import sg.zentanix.exception.NoNetworkException

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import o.AppLinkChecker
-import o.ErrorReporter
+import common.ErrorReporter
 import o.AnalyticsTracker
 import o.StringResolver
 import sg.zentanix.exception.NoNetworkException
@@ -40,7 +40,7 @@ internal class UnlinkErrorHandler(
             exception is NdiRequestAssertionInterceptor.TokenHttpException -> {
                 // For example, status 401 gives "890-ULN401". The N keeps these codes apart from
                 // the "890-UL<code>" codes built from HTTP responses in performUnlink.
-                val errorCode = "890-ULN${exception.statusCode}"
+                val errorCode = "890-ULN${exception.httpCode}"
                 val message = StringResolver.resolve("unlink_error", errorCode)
                 AnalyticsTracker.logEvent(viewModel.analytics, "cdi_feature", "cdi_feature", message)
                 CdiUnlinkState.UnlinkingFailed(CdiUnlinkException(errorCode))

@@ -1,0 +1,50 @@
+package o
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Tag
+import sg.zentanix.model.CdiEstablishLinkResponse
+import sg.zentanix.model.CdiLinkStatusResponse
+import sg.zentanix.model.CdiUnlinkResponse
+import sg.zentanix.service.NdiRequestAssertionInterceptor
+
+/**
+ * The corporate profile's link calls to the app's own server: whether the user's identity is
+ * linked to a corporate account (with the entities, UEN, it may act for), the link and the unlink. Each
+ * request carries its assertion config as a tag for the request-assertion interceptor; [uuid] is
+ * the device credential's id, which the server echoes back.
+ */
+class CdiRepository(service: Lazy<Service>) {
+    private val service by service
+
+    interface Service {
+        @GET("cdi/v1/link/status")
+        suspend fun linkStatus(
+            @Tag config: NdiRequestAssertionInterceptor.RequestMode,
+            @Query("uuid") uuid: String
+        ): Response<CdiLinkStatusResponse>
+
+        @POST("cdi/v1/link")
+        suspend fun createLink(
+            @Tag config: NdiRequestAssertionInterceptor.RequestMode,
+            @Query("uuid") uuid: String
+        ): Response<CdiEstablishLinkResponse>
+
+        @POST("cdi/v1/unlink")
+        suspend fun unlink(
+            @Tag config: NdiRequestAssertionInterceptor.RequestMode,
+            @Query("uuid") uuid: String
+        ): Response<CdiUnlinkResponse>
+    }
+
+    suspend fun fetchLinkStatus(config: NdiRequestAssertionInterceptor.RequestMode, uuid: String) =
+        service.linkStatus(config, uuid)
+
+    suspend fun createLink(config: NdiRequestAssertionInterceptor.RequestMode, uuid: String) =
+        service.createLink(config, uuid)
+
+    suspend fun unlink(config: NdiRequestAssertionInterceptor.RequestMode, uuid: String) =
+        service.unlink(config, uuid)
+}
