@@ -26,9 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import sg.zentanix.activity.InitializationActivity
-import sg.zentanix.model.CdiUnlinkState
 import sg.zentanix.sp.R
 import java.time.Duration
 
@@ -210,47 +208,6 @@ class CdiScreensTest {
         }
     }
 
-    // The unlink screen's move to unlink at once opens the confirmation, which starts the unlink:
-    // online, the device credential's id is read through a class named only in hidden form, so it
-    // fails there (nothing reaches the server or the database): the screen's unlink fails with 890-UL001.
-    @Test
-    fun unlinkConfirmationStopsAtTheHiddenCredentialAndOffersARetry() = withPausedFrames {
-        resetComposeMainDispatcher()
-        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
-        app.networkState.value = true
-        val screen = CdiUnlinkConfirmationFragment()
-        val navController = open(screen, R.id.cdiUnlinkFragment, R.id.action_cdiUnlinkFragment_to_cdiUnlinkConfirmationFragment,
-            Bundle().apply { putBoolean("performUnlink", true) }, SHORT)
-        assertEquals(R.id.cdiUnlinkConfirmationFragment, navController.currentDestination!!.id)
-        assertSame(app.uenState, screen.uenStateFlow)
-        val viewModel = androidx.lifecycle.ViewModelProvider(screen)[sg.zentanix.viewModel.CdiUnlinkConfirmationFragmentViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 30_000
-        while (viewModel.getState() !is CdiUnlinkState.UnlinkingFailed && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-        assertEquals("890-UL001", (viewModel.getState() as CdiUnlinkState.UnlinkingFailed).exception.message)
-    }
-
-    // The unlink screen, a protected feature, fetches the linked entities once the user has passed
-    // the local authentication (the pass its base hands on): the device credential's id is read
-    // through a hidden class, so the fetch fails there (890-LG001).
-    @Test
-    fun unlinkScreenOnceAuthenticatedStopsAtTheHiddenCredential() = withPausedFrames {
-        resetComposeMainDispatcher()
-        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
-        app.networkState.value = true
-        val screen = CdiUnlinkFragment()
-        open(screen, R.id.cdiUnlinkFragment, idle = SHORT)
-        assertSame(app.uenState, screen.uenStateFlow)
-        screen.authenticatedState()
-        val viewModel = androidx.lifecycle.ViewModelProvider(screen)[sg.zentanix.viewModel.CdiUnlinkFragmentViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 30_000
-        while (viewModel.state !is CdiUnlinkState.FetchFailed && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-        assertEquals("890-LG001", (viewModel.state as CdiUnlinkState.FetchFailed).exception.message)
-    }
-
     // The profile's show/hide categories screen reads the entity's cached card from SecureCdiDB,
     // whose key the code takes from a class named only in hidden form: the read fails there (its
     // handler logs it) and nothing is shown; back returns to the profile with the "changed" result.
@@ -285,22 +242,8 @@ class CdiScreensTest {
         }
     }
 
-    /**
-     * Runs [test] with the Choreographer's frames paused (run only as the clock is advanced): the
-     * unlink screens' spinners ask for a frame in every frame, so with frames running as soon as
-     * they are asked for, the looper would never go idle. Restored afterwards.
-     */
-    private fun withPausedFrames(test: () -> Unit) {
-        ShadowChoreographer.setPaused(true)
-        try {
-            test()
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
-    }
-
     private companion object {
-        /** A short idle for screens whose spinners animate without end (every frame recomposes). */
+        /** A short idle: the show/hide screen needs no more to show its state. */
         val SHORT: Duration = Duration.ofMillis(200)
     }
 

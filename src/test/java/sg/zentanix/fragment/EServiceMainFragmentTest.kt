@@ -33,6 +33,7 @@ class EServiceMainFragmentTest {
     // e-services that can be opened and, as one is a favourite, adds the favourites tab.
     @Test
     fun itListsTheStoredServicesAndAFavouritesTab() {
+        resetComposeMainDispatcher()
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
         runBlocking {
             (app.generatedComponent() as AppComponent).generalDb.eServiceDao().insertAll(listOf(
