@@ -53,7 +53,7 @@ class CdiScreensTest {
      * Adds [screen] to the app's launcher activity inside a navigation host on main_nav_graph, at
      * [from] or where [action] leads from it (with [args]), as the app's host holds its screens.
      */
-    private fun open(screen: Fragment, from: Int, action: Int? = null, args: Bundle? = null): NavController {
+    private fun open(screen: Fragment, from: Int, action: Int? = null, args: Bundle? = null, idle: Duration = Duration.ofSeconds(2)): NavController {
         val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
         val navHost = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
@@ -72,7 +72,7 @@ class CdiScreensTest {
         }
         screen.arguments = args
         navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(idle)
         return navController
     }
 
@@ -213,6 +213,45 @@ class CdiScreensTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }
+    }
+
+    // The profile's show/hide categories screen reads the entity's cached card from SecureCdiDB,
+    // whose key the code takes from a class named only in hidden form: the read fails there (its
+    // handler logs it) and nothing is shown; back returns to the profile with the "changed" result.
+    @Test
+    fun showHideCategoriesStopsAtTheHiddenDatabaseKeyAndGoesBack() {
+        resetComposeMainDispatcher()
+        val failures = java.util.concurrent.LinkedBlockingQueue<Throwable>()
+        val tree = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let(failures::add) }
+        }
+        timber.log.Timber.plant(tree)
+        try {
+            val screen = CdiProfileShowHideCategoriesFragment()
+            val navController = open(screen, R.id.cdiProfileMainFragment,
+                R.id.action_cdiProfileMainFragment_to_cdiProfileShowHideCategoriesFragment,
+                Bundle().apply { putBoolean("returnFragmentResult", true) }, SHORT)
+            var result: Bundle? = null
+            screen.parentFragmentManager.setFragmentResultListener("CDI_PROFILE_SHOW_HIDE_CATEGORY_CHANGED", screen) { _, b -> result = b }
+            val failure = failures.poll(30, java.util.concurrent.TimeUnit.SECONDS)
+            assertTrue(generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
+            shadowOf(Looper.getMainLooper()).idle()
+            val viewModel = androidx.lifecycle.ViewModelProvider(screen)[sg.zentanix.viewModel.CdiProfileShowHideCategoriesFragmentViewModel::class.java]
+            assertEquals(sg.zentanix.model.CPLoadingState.LOADING, viewModel.loadingState?.first)
+            assertEquals(null, viewModel.mainCard)
+
+            screen.requireActivity().onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.cdiProfileMainFragment, navController.currentDestination!!.id)
+            assertEquals(false, result?.getBoolean("CDI_PROFILE_SHOW_HIDE_CATEGORY_CHANGED"))
+        } finally {
+            timber.log.Timber.uproot(tree)
+        }
+    }
+
+    private companion object {
+        /** A short idle: the show/hide screen needs no more to show its state. */
+        val SHORT: Duration = Duration.ofMillis(200)
     }
 
     private fun clickBack(screen: Fragment) {
