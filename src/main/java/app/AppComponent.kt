@@ -54,6 +54,16 @@ import sg.zentanix.appstore.GooglePlayFeatureImpl_MembersInjector
 import sg.zentanix.fragment.TransparentFragment
 import sg.zentanix.fragment.TransparentFragment_GeneratedInjector
 import sg.zentanix.fragment.TransparentFragment_MembersInjector
+import sg.zentanix.fragment.ResetAppFragment
+import sg.zentanix.fragment.ChangePinFragment
+import sg.zentanix.fragment.ChangePinFragment_GeneratedInjector
+import sg.zentanix.fragment.ChangePinFragment_MembersInjector
+import sg.zentanix.viewModel.ChangePinFragmentViewModel
+import sg.zentanix.viewModel.DiagnosticFragmentViewModel
+import sg.zentanix.fragment.DiagnosticFragment
+import sg.zentanix.fragment.DiagnosticFragment_GeneratedInjector
+import sg.zentanix.fragment.ResetAppFragment_GeneratedInjector
+import sg.zentanix.fragment.ResetAppFragment_MembersInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_GeneratedInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_MembersInjector
@@ -626,7 +636,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // eservice
     EServiceMainFragment_GeneratedInjector,
     // consent
-    MyInfoConsentFragment_GeneratedInjector {
+    MyInfoConsentFragment_GeneratedInjector,
+    // login
+    ResetAppFragment_GeneratedInjector, ChangePinFragment_GeneratedInjector, DiagnosticFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -761,6 +773,21 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     override fun injectMyInfoVerifyIdentityExplainerFragment(fragment: MyInfoVerifyIdentityExplainerFragment) {}
 
+    // login: the reset screen takes its base's members, the UEN state and the token-delink state.
+    override fun injectResetAppFragment(resetAppFragment: ResetAppFragment) {
+        injectBaseDiFragment(resetAppFragment)
+        ResetAppFragment_MembersInjector.injectUenStateFlow(resetAppFragment, app.uenState)
+        ResetAppFragment_MembersInjector.injectTokenDelinkStateFlow(resetAppFragment, app.tokenDelinkState)
+    }
+
+    // login: the change-PIN screen takes its click check.
+    override fun injectChangePinFragment(changePinFragment: ChangePinFragment) =
+        ChangePinFragment_MembersInjector.injectInHumanClickDetectorUseCase(changePinFragment, HumanClickDetectorUseCase())
+
+    // login: the diagnostics screen has no injected fields; its view model comes through
+    // getHiltInternalFactoryFactory.
+    override fun injectDiagnosticFragment(diagnosticFragment: DiagnosticFragment) {}
+
     override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
         BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)
         BaseDiFragment_MembersInjector.injectSharedPreferences(baseDiFragment, app.preferences)
@@ -782,12 +809,22 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + loginViewModels()
 
     // cdi: the certificate revocation's view model
     private fun cdiViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         CertRevocationFragmentViewModel::class.java to Provider<ViewModel> {
             CertRevocationFragmentViewModel(app.app, savedStateHandle, app.revocationApi, app.analytics, app.networkState, DispatcherProvider())
+        }
+    )
+
+    // login: the change-PIN screen's view model
+    private fun loginViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        ChangePinFragmentViewModel::class.java to Provider<ViewModel> {
+            ChangePinFragmentViewModel(app.app, app.editor, DispatcherProvider())
+        },
+        DiagnosticFragmentViewModel::class.java to Provider<ViewModel> {
+            DiagnosticFragmentViewModel(app.app, app.editor, DispatcherProvider())
         }
     )
 
@@ -914,7 +951,11 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + loginViewModelKeys()
+
+        // login: the keys of loginViewModels
+        private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,
+            DiagnosticFragmentViewModel::class.java to true)
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)

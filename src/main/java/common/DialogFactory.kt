@@ -7,6 +7,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import sg.zentanix.fragment.GenericDeviceStatusFragmentArgs
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.fragment.NavCompCustomDialogFragmentArgs
 import sg.zentanix.model.DialogType
@@ -179,6 +182,42 @@ object DialogFactory {
 
     /** Back on a status screen that can't be passed: the app closes. */
     fun showBackDialog(activity: Activity) = closeApp(activity)
+
+    /**
+     * Opens the device status screen (the graphs' genericDeviceStatusFragment) on [args] in
+     * [activity]'s navigation host; with [closeCurrent] the screen that asked leaves the back
+     * stack, so the status screen's back does not return to it.
+     */
+    fun showGenericDeviceStatus(activity: Activity, args: GenericDeviceStatusFragmentArgs, closeCurrent: Boolean) {
+        val navController = navControllerOf(activity) ?: return
+        val current = navController.currentDestination?.id
+        val options = if (closeCurrent && current != null) navOptions { popUpTo(current) { inclusive = true } } else null
+        navController.navigate(R.id.genericDeviceStatusFragment, args.toBundle(), options)
+    }
+
+    /**
+     * The PIN screens' error screen: the device status screen with the general error. A [flagged]
+     * error (the entry was flagged as not made by the user) closes the app from there; any other
+     * goes back to the screen that asked.
+     */
+    fun showErrorScreen(activity: Activity, flagged: Boolean) = showGenericDeviceStatus(
+        activity,
+        GenericDeviceStatusFragmentArgs(
+            message = activity.getString(R.string.login_error_title),
+            subMessage = activity.getString(if (flagged) R.string.login_error_flagged_message else R.string.login_error_message),
+            buttonText = activity.getString(R.string.ok),
+            buttonAction = if (flagged) "CLOSE_APP" else "GO_BACK",
+        ),
+        false,
+    )
+
+    /** The navigation host of [activity]: its primary navigation fragment, else its first host. */
+    private fun navControllerOf(activity: Activity): NavController? {
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager ?: return null
+        val host = fragments.primaryNavigationFragment as? NavHostFragment
+            ?: fragments.fragments.firstOrNull { it is NavHostFragment } as? NavHostFragment
+        return host?.navController
+    }
 
     private const val MESSAGE_DIALOG_TAG = "MESSAGE_DIALOG_FRAG_TAG"
 }

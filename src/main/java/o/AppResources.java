@@ -247,7 +247,7 @@ public final class AppResources {
         public static final int createPinFragmentId = R.id.create_pin_fragment_id;
         public static final int dashboardFragment = R.id.dashboard_fragment;
         public static final int defaultPopUpDestination = R.id.default_pop_up_destination;
-        public static final int diagnosticFragment = R.id.diagnostic_fragment;
+        public static final int diagnosticFragment = R.id.diagnosticFragment;
         public static final int dialogClickPopUpDestination = R.id.dialog_click_pop_up_destination;
         public static final int dismissBannerButton = R.id.dismiss_banner_button;
         public static final int docWalletExplainerFragment = R.id.doc_wallet_explainer_fragment;

@@ -35,6 +35,21 @@ interface PinEvent {
         object NoSensor : Action()
         object ShakeTimeout : Action()
         object NoShakeProceed : Action()
+
+        // The change-PIN screen's check of the current PIN (ChangePinFragmentViewModel).
+        object CurrentPinInProgress : Action()
+        object CurrentPinVerified : Action()
+        object CurrentPinIncorrect : Action()
+        object PinLocked : Action()
+        object ErrorDefault : Action()
+        object ErrorFlagged : Action()
+    }
+
+    /** The change-PIN screen's setting of the new PIN: being set, set, or refused. */
+    sealed class Step {
+        object Entered : Step()
+        object Notified : Step()
+        object Invalid : Step()
     }
 
     /**

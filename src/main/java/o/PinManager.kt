@@ -44,6 +44,15 @@ object PinManager {
         throw IllegalStateException("the security SDK holding the PIN is reached only through hidden classes")
 
     /**
+     * Replaces [currentPin] with [newPin] in the security SDK (NdiSecurity's setNewPin); false
+     * when the SDK refuses the new PIN. That SDK is reached only through classes named in hidden
+     * form, which are not decoded here: the change fails, as the code fails without them.
+     */
+    @JvmStatic
+    fun changePin(application: Application, currentPin: String, newPin: String): Boolean =
+        throw IllegalStateException("the security SDK holding the PIN is reached only through hidden classes")
+
+    /**
      * Counts a wrong PIN and tells what it leads to. [lockEditor] is the app's preferences'
      * editor (APP_LOCKED); the lock ends through the lockout worker, scheduled on [context]'s
      * WorkManager. [config] and [settings] are the view model's own, passed along; the rules read

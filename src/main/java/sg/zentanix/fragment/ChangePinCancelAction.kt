@@ -11,11 +11,11 @@ internal class ChangePinCancelAction(
     override fun invoke() {
         // Current-PIN errors belong to the view model and are cleared there; other steps keep
         // their errors only in errorState.
-        if (ChangePinScreenStates.currentViewIndex(currentViewIndex) is ChangePinFragment.ChangePinUiStates.CURRENT_PIN_VIEW) {
+        if (currentViewIndex.value is ChangePinFragment.ChangePinUiStates.CURRENT_PIN_VIEW) {
             fragment.viewModel.clearCurrentPinError()
         } else {
             errorState.isError.value = false
-            errorState.text.value = null
+            errorState.text.value = ""
         }
     }
 }

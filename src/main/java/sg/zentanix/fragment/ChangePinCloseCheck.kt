@@ -17,7 +17,7 @@ internal class ChangePinCloseCheck(
                 "NotificationDrawerScreenAnimationListener",
                 "expected state happened and handled"
             )
-            NavHostFragment.findNavController(fragment).navigateBack()
+            NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

@@ -55,7 +55,7 @@ internal class ChangePinContentLambda(
                             // case.
                             errorState.isError.value = false
                             errorState.text.value =
-                                fragment.getPinErrorMessage(fragment.viewModel.triesCount, errorState.isError.value)
+                                fragment.getPinErrorMessage(fragment.viewModel.triesCount, errorState.isError.value).orEmpty()
                         },
                         200,
                     )
@@ -72,7 +72,7 @@ internal class ChangePinContentLambda(
                 if (currentViewIndex.value is ChangePinUiStates.CURRENT_PIN_VIEW) {
                     showPinKeyPad.value = true
                     errorState.isError.value = false
-                    errorState.text.value = null
+                    errorState.text.value = ""
                     currentViewIndex.value = ChangePinUiStates.NEW_PIN_VIEW
                     fragment.clearPinUi(digits, keyIndex)
                 }
@@ -83,7 +83,7 @@ internal class ChangePinContentLambda(
                 showBackButton.value = true
                 errorState.isError.value = true
                 errorState.text.value =
-                    fragment.getPinErrorMessage(fragment.viewModel.triesCount, errorState.isError.value)
+                    fragment.getPinErrorMessage(fragment.viewModel.triesCount, errorState.isError.value).orEmpty()
             }
 
             PinEvent.Action.ErrorDefault -> {
@@ -100,7 +100,7 @@ internal class ChangePinContentLambda(
                 currentViewIndex.value = ChangePinUiStates.CURRENT_PIN_VIEW(false)
                 errorState.isError.value = true
                 errorState.text.value =
-                    fragment.getPinErrorMessage(fragment.viewModel.triesCount, errorState.isError.value)
+                    fragment.getPinErrorMessage(fragment.viewModel.triesCount, errorState.isError.value).orEmpty()
                 // The lock dialog opens 200 ms after the error text is set, so the text is updated
                 // first.
                 composeView.handler.postDelayed(
@@ -109,10 +109,10 @@ internal class ChangePinContentLambda(
                             fragment.requireActivity(),
                             GenericDeviceStatusFragmentArgs(
                                 buttonText = fragment.requireContext().getString(R.string.deviceStatusButton),
-                                title = fragment.getString(R.string.deviceStatusTitle),
-                                description = fragment.getString(R.string.deviceStatusDescription),
-                                imageRes = R.color.deviceStatusColor,
-                                errorNavigation = "GO_BACK",
+                                message = fragment.getString(R.string.deviceStatusTitle),
+                                subMessage = fragment.getString(R.string.deviceStatusDescription),
+                                imageResId = R.color.deviceStatusColor,
+                                buttonAction = "GO_BACK",
                             ),
                             false,
                         )
@@ -154,11 +154,11 @@ internal class ChangePinContentLambda(
         val showAnimationState = remember {
             MutableTransitionState(false)
         }
-        fragment.setShowAnimation(showAnimationState)
+        fragment.showAnimation = showAnimationState
         ComposableStateCallback(
-            currentState = showAnimationState.currentState,
-            initialState = false,
-            onComposableState = fragment.ShowAnimationCallback(),
+            state = showAnimationState.currentState,
+            anticipatedState = false,
+            callback = ChangePinCloseCheck(fragment),
         )
         // Converts the safe-drawing bottom inset from pixels to dp, e.g. 63 px at density 2.625
         // becomes 24 dp.
@@ -171,22 +171,17 @@ internal class ChangePinContentLambda(
             headerText = headerText.element,
             errorState = errorState,
             currentViewIndex = currentViewIndex.value,
-            systemBottomPadding = systemBottomPadding,
-            innerPaddingCalculatedTopPadding = innerPadding.calculateTopPadding(),
+            navBarHeight = systemBottomPadding,
+            toolbarHeight = innerPadding.calculateTopPadding(),
             showPinKeyPad = showPinKeyPad,
             viewModel = fragment.viewModel,
-            showAnimationState = showAnimationState,
-            onErrorDismissed = fragment.ResetPinCallback(),
-            onNavigateToChangePin =
-            fragment.PinScreenDismissCallback(
-                showPinKeyPad,
-                errorState,
-                currentViewIndex,
-            ),
-            onPinAutoButtonStateChange = remember(showPinKeyPad) { fragment.PinKeyPadToggleCallback(showPinKeyPad) },
-            clearPinUi = fragment.BackPressCallback(),
-            onAppError = fragment.ErrorDismissCallback(errorState, currentViewIndex),
-            onPinEntered = fragment.PinEntryCallback(errorState, showPinKeyPad, digits, keyIndex, currentViewIndex),
+            showAnimation = showAnimationState,
+            notificationDrawerButtonOnClick = ChangePinDismissAction(fragment),
+            onPinEntryEditTextClick = ChangePinErrorHintUpdate(showPinKeyPad, errorState, fragment, currentViewIndex),
+            onNonDigitPinClick = remember(showPinKeyPad) { ChangePinHideKeyPad(showPinKeyPad) },
+            onResetAppClick = ChangePinResetClick(fragment),
+            onPinFilling = ChangePinCancelAction(fragment, errorState, currentViewIndex),
+            onConfirmButtonClick = ChangePinDigitsEntered(fragment, errorState, showPinKeyPad, digits, keyIndex, currentViewIndex),
         )
     }
 }

@@ -12,12 +12,12 @@ internal class ChangePinDigitsEntered(
     private val fragment: ChangePinFragment,
     private val errorState: PinScreenErrorState,
     private val showPinKeyPad: MutableState<Boolean>,
-    private val digits: SnapshotStateList<String?>,
+    private val digits: SnapshotStateList<String>,
     private val keyIndex: MutableIntState,
     private val currentViewIndex: MutableState<ChangePinFragment.ChangePinUiStates>
 ) : (String) -> Unit {
     override fun invoke(digitsEntered: String) {
-        when (ChangePinScreenStates.currentViewIndex(currentViewIndex)) {
+        when (currentViewIndex.value) {
             is ChangePinFragment.ChangePinUiStates.CURRENT_PIN_VIEW -> {
                 fragment.viewModel.verifyCurrentPin(digitsEntered)
             }
@@ -36,11 +36,7 @@ internal class ChangePinDigitsEntered(
                     val response = PinValidator.validateNewPin(
                         digitsEntered,
                         fragment.requireContext(),
-                        fragment.securePref,
-                        null,
-                        null,
                         fragment.viewModel.currentPin(),
-                        fragment.analytics
                     )
                     // second is the pass flag; first is an optional message shown on failure.
                     if (response.second) {
@@ -49,17 +45,14 @@ internal class ChangePinDigitsEntered(
                         // Digits are cleared before switching steps, so the confirmation starts
                         // from an empty row.
                         fragment.clearPinUi(digits, keyIndex)
-                        ChangePinScreenStates.setCurrentViewIndex(
-                            currentViewIndex,
-                            ChangePinFragment.ChangePinUiStates.CONFIRM_NEW_PIN_VIEW(false)
-                        )
+                        currentViewIndex.value = ChangePinFragment.ChangePinUiStates.CONFIRM_NEW_PIN_VIEW(false)
                     } else {
                         showPinKeyPad.value = true
                         errorState.isError.value = true
                         // A null or blank validator message falls back to the generic invalid-PIN
                         // text.
                         errorState.text.value =
-                            if (!response.first.isNullOrBlank()) response.first else fragment.getString(
+                            response.first.takeUnless { it.isNullOrBlank() } ?: fragment.getString(
                                 R.string.new_pin_invalid
                             )
                     }

@@ -1,7 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.compose.runtime.MutableState
-import o.AppLinkChecker
+import o.getPinErrorMessage
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 
 internal class ChangePinErrorHintUpdate(
@@ -15,10 +15,10 @@ internal class ChangePinErrorHintUpdate(
         errorState.isError.value = false
         // isError was just set to false, so the hint is built with false. Only the current-PIN
         // step shows an attempt-count hint; other steps show none.
-        errorState.text.value = if (ChangePinScreenStates.currentViewIndex(currentViewIndex) is ChangePinFragment.ChangePinUiStates.CURRENT_PIN_VIEW) {
-            AppLinkChecker.pinErrorMessage(fragment, fragment.viewModel.pinAttemptCount(), errorState.isError.value)
+        errorState.text.value = if (currentViewIndex.value is ChangePinFragment.ChangePinUiStates.CURRENT_PIN_VIEW) {
+            fragment.getPinErrorMessage(fragment.viewModel.pinAttemptCount(), errorState.isError.value).orEmpty()
         } else {
-            null
+            ""
         }
     }
 }

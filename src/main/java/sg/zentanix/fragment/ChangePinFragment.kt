@@ -12,7 +12,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -87,7 +87,7 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
                     typography = typography,
                     shapes = shapes
                 ) {
-                    ChangePinFragmentContent(this@ChangePinFragment, this@apply)
+                    ChangePinLayoutContent(this@ChangePinFragment, this@apply)
                 }
             }
         }
@@ -140,9 +140,7 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
         // header text, replaced by the header of the PIN screen being shown
         var mutableHeaderText = headerText
         /** switch screens depending on the currently selected view **/
-        AnimatedContent(targetState = currentViewIndex, transitionSpec = {
-            EnterTransition.None with ExitTransition.None
-        }) { targetScreen ->
+        AnimatedContent(targetState = currentViewIndex, transitionSpec = ChangePinScreenLambda7) { targetScreen ->
             if (targetScreen == ChangePinUiStates.NOTIFICATION_DRAWER_VIEW) {
                 ChangePinEndStateScreen(
                     stringResource(id = R.string.change_pin_end_state_title),
@@ -184,25 +182,24 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
                 // Back is routed through the activity's dispatcher so any registered back
                 // callbacks decide what happens.
                 PinEntryScreen(
-                    onInHumanClick = { clickInfo -> inHumanClickDetectorUseCase.invoke(clickInfo) },
-                    onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    inHumanClickCheck = ChangePinScreenLambda81(this@ChangePinFragment),
+                    inHumanClickDetected = ChangePinScreenLambda82(this@ChangePinFragment),
                     keyIndex = keyIndex,
                     digits = digits,
                     headerText = mutableHeaderText,
                     errorState = errorState,
-                    isVerifying = verifying,
-                    subtitle = stringResource(id = R.string.pin_entry_subtitle),
-                    description = description,
-                    secondaryText = secondaryText,
+                    verifying = verifying,
+                    // the description, with the current-PIN step's second line under it
+                    descText = listOfNotNull(description.ifEmpty { null }, secondaryText).joinToString("\n\n"),
                     showPinKeyPad = showPinKeyPad,
-                    showBackButton = false,
-                    toolbarHeight = toolbarHeight,
-                    navBarHeight = navBarHeight,
+                    topInsetPadding = toolbarHeight,
+                    bottomInsetPadding = navBarHeight,
                     backgroundColor = MaterialTheme.colors.surface,
-                    onPinEntryEditTextClick = { onPinEntryEditTextClick() },
-                    onNonDigitPinClick = { input -> onNonDigitPinClick(input) },
+                    onPinEntryEditTextClick = ChangePinScreenLambda83(onPinEntryEditTextClick, targetScreen, viewModel),
+                    onNonDigitPinClick = ChangePinScreenLambda84(targetScreen, viewModel, onNonDigitPinClick),
                     onResetAppClick = onResetAppClick,
-                    resetAppText = stringResource(id = R.string.pin_entry_reset_app),
+                    resetText = stringResource(id = R.string.pin_entry_reset_app),
+                    continueButtonText = stringResource(R.string.continue_text),
                     onPinFilling = onPinFilling,
                     onConfirmButtonClick = onConfirmButtonClick
                 )

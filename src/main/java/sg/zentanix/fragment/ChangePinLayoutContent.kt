@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
-import o.ComposeStateHelper
+import androidx.compose.runtime.remember
 import sg.zentanix.core.ui.components.LargeScreenSupport
 
 @Composable
@@ -16,12 +16,12 @@ internal fun ChangePinLayoutContent(
 ) {
     // State is held here and passed down, so the screen body and back handling share one instance.
     val digits: SnapshotStateList<String> =
-        ComposeStateHelper.rememberStateList(DigitsInitializer)
+        remember(calculation = DigitsInitializer)
     // keyIndex and the current view are saveable, so entry progress and the visible step survive
     // activity recreation.
     val keyIndex: MutableIntState = rememberSaveable(init = KeyIndexInitializer)
     val currentViewIndex: MutableState<ChangePinFragment.ChangePinUiStates> =
-        rememberSaveable(init = CurrentViewIndexInitializer)
+        rememberSaveable(init = ChangePinCurrentViewIndexInitializer)
     LargeScreenSupport {
         ChangePinScreenContent(fragment,
             view,

@@ -1,6 +1,6 @@
 package sg.zentanix.fragment
 
-import o.NavOptionsSpec
+import androidx.navigation.NavOptionsBuilder as NavOptionsSpec
 
 /**
  * Options for the reset navigation; only the animation set is configured.

@@ -5,6 +5,6 @@ internal class ChangePinResetClick(
 ) : () -> Unit {
     override fun invoke() {
         // Reset navigation runs through the fragment's debouncer rather than directly.
-        fragment.debouncer.onClick(navigationManager = ChangePinResetNavigation(fragment))
+        fragment.debouncer.onClick(doClick = ChangePinResetNavigation(fragment))
     }
 }

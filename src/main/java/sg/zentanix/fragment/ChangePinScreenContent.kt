@@ -36,7 +36,7 @@ internal fun ChangePinScreenContent(
     // reset to their initial values.
     val showPinKeyPad: MutableState<Boolean> = rememberSaveable(init = ShowPinKeyPadInitializer)
     val isError: MutableState<Boolean> = remember { mutableStateOf(false) }
-    val errorMessage: MutableState<String?> = remember { mutableStateOf<String?>(null) }
+    val errorMessage: MutableState<String> = remember { mutableStateOf("") }
     val errorState: PinScreenErrorState = rememberPinScreenErrorState(isError, errorMessage)
     // Shared holder so the back handler and the screen body see header changes
     val headerText: Ref.ObjectRef<String> = Ref.ObjectRef()
@@ -64,11 +64,10 @@ internal fun ChangePinScreenContent(
     val statusBarColor: MutableState<Color> = remember { mutableStateOf(Color.Transparent) }
     BasicScreenScaffold(
         debouncer = debouncer,
-        statusBarColor = statusBarColor,
-        title = headerText1,
-        backgroundColor = R.color.screenBackground,
-        showTopNavbar = showTopNavbar,
-        onBackClick = {
+        statusBarColor = statusBarColor.value,
+        topAppBarTitle = headerText1,
+        showTopAppBarBackIcon = showTopNavbar,
+        topAppBarBackIconClick = {
             handleBackPress(
                 showPinKeyPad,
                 fragment,
@@ -81,8 +80,8 @@ internal fun ChangePinScreenContent(
                 keyIndex,
             )
         },
-    ) {
-        ChangePinScaffoldContent(
+    ) { innerPadding ->
+        ChangePinContentLambda(
             fragment,
             view,
             showPinKeyPad,
@@ -92,7 +91,7 @@ internal fun ChangePinScreenContent(
             showTopNavbar,
             headerText,
             currentViewIndex,
-        )
+        )(innerPadding)
     }
 }
 
@@ -117,7 +116,7 @@ internal fun handleBackPress(
             is ChangePinFragment.ChangePinUiStates.CURRENT_PIN_VIEW, is ChangePinFragment.ChangePinUiStates.NEW_PIN_VIEW -> {
                 // From the current or new PIN view, back leaves this destination through the nav
                 // controller.
-                NavHostFragment.findNavController(fragment).Lf()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             is ChangePinFragment.ChangePinUiStates.NOTIFICATION_DRAWER_VIEW -> {
                 // Turning the handler off first keeps a repeated back press from running this
@@ -139,7 +138,7 @@ internal fun handleBackPress(
                         // opens showing the confirm error.
                         headerText.element = fragment.getString(R.string.newPinPrompt)
                         errorState.isError.value = false
-                        errorState.text.value = null
+                        errorState.text.value = ""
                         currentViewIndex.value = ChangePinFragment.ChangePinUiStates.NEW_PIN_VIEW
                         showPinKeyPad.value = true
                         // Entered digits and key index are reset, so the new PIN is typed from the

@@ -1,6 +1,5 @@
 package sg.zentanix.fragment
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,6 @@
 package sg.zentanix.fragment
 
 import android.view.MotionEvent
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ChangePinScreenLambda81(private val fragment: ChangePinFragment) :
@@ -10,6 +9,6 @@ internal class ChangePinScreenLambda81(private val fragment: ChangePinFragment) 
      * Every touch goes to the detector, and its Boolean result is returned unchanged.
      */
     override fun invoke(it: MotionEvent): Boolean {
-        return fragment.inHumanClickDetectorUseCase.onTouchEvent(it)
+        return fragment.inHumanClickDetectorUseCase(it)
     }
 }

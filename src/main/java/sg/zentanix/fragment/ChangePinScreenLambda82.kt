@@ -2,7 +2,6 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import app.NdiApplication as AppContext2
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ChangePinScreenLambda82(private val fragment: ChangePinFragment) :

@@ -1,6 +1,5 @@
 package sg.zentanix.fragment
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import sg.zentanix.viewModel.ChangePinFragmentViewModel
 

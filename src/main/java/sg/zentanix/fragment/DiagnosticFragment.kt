@@ -87,12 +87,11 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
 
                         SendDetailsPopUp(showPopUp)
                         BasicScreenScaffold(
-                            backgroundColor = ColorIds.screenBackground,
-                            onClickListenerDebouncer = debouncer,
-                            title = remember { mutableStateOf("Diagnostics") },
+                            debouncer = debouncer,
+                            topAppBarTitle = remember { mutableStateOf("Diagnostics") },
                             menuItems = menuItems,
-                            backAction = { NavHostFragment.findNavController(this@DiagnosticFragment).popBackStack() },
-                            menuAction = {
+                            topAppBarBackIconClick = { NavHostFragment.findNavController(this@DiagnosticFragment).popBackStack() },
+                            menuItemClick = {
                                 when (it.menuItemId) {
                                     // The menu Finish action and a tap on an END card both call
                                     // finish().
@@ -138,7 +137,7 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .padding(horizontal = dimensionResource(id = DimenIds.cardHorizontalPadding))
-                                                .animateItemPlacement()
+                                                .animateItem()
                                                 .clickable {
                                                     // ERROR, SUCCESS, PROGRESS, PROGRESS_CDI and NORMAL
                                                     // cards do nothing when tapped.
@@ -204,11 +203,11 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
     private fun SendDetailsPopUp(showPopUp: MutableState<Boolean>) {
         TitleTextPopUpDialog(
             title = "Diagnostics",
-            body = "Details sent!\nyour report ID is 12345",
+            bodyText = "Details sent!\nyour report ID is 12345",
             show = showPopUp,
-            confirmText = "ok",
-            debouncerCallback = debouncer,
-            onFinished = {
+            positiveButton = "ok",
+            debouncer = debouncer,
+            onButtonClick = {
                 showPopUp.value = false
                 NavHostFragment.findNavController(this@DiagnosticFragment).popBackStack()
             },

@@ -28,10 +28,8 @@ import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.DialogFactory
-import app.HostActivity
-import common.ResourceIds
+import resources.ResourceIds
 import common.ThemeProvider
-import common.TokenDelink
 import common.formatWith
 import common.logEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,8 +73,9 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
     @Inject
     lateinit var uenStateFlow: StateFlow<UenItem?>
 
+    /** The app's token-delink state (TOKEN_DELINK_SUBJECT, the state code BaseActivity reads). */
     @Inject
-    lateinit var tokenDelinkStateFlow: StateFlow<TokenDelink.State>
+    lateinit var tokenDelinkStateFlow: StateFlow<Int>
 
     /**
      * Saved across recreation by the state library. null means no pending action after the exit
@@ -113,7 +112,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                 SpmCdiThemeFromMdcAdapter(
                     ThemeProvider.isDarkTheme(context),
                     colors = colors,
-                    type = type,
+                    typography = type,
                     shapes = shapes,
                 ) {
                     // rememberSaveable keeps an open dialog across configuration changes. The
@@ -126,13 +125,13 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                         dialogState?.apply {
                             TitleTextPopUpDialog(
                                 title = value.dialogTitle,
-                                contentText = value.contentText,
-                                showDialog = showDialogState,
-                                positiveText = value.positiveText,
-                                negativeText = value.negativeText,
+                                bodyText = value.contentText,
+                                show = showDialogState,
+                                positiveButton = value.positiveText,
+                                negativeButton = value.negativeText,
                                 dismissOnClickOutside = value.dismissOnClickOutside,
                                 debouncer = debouncer,
-                                onClick = { clickType ->
+                                onButtonClick = { clickType ->
                                     handleDialogClick(value.dialogTag, clickType)
                                 },
                             )
@@ -204,10 +203,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                     if (viewModel.resetState != 31 && viewModel.resetState != 32) {
                         NavHostFragment.findNavController(this@ResetAppFragment).popBackStack()
                     } else {
-                        DialogFactory.show(
-                            requireActivity(),
-                            requireActivity() is HostActivity,
-                        )
+                        DialogFactory.showLeaveDialog(requireActivity())
                     }
 
                     showAgain = null
@@ -243,10 +239,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
             }
 
             resetState == 31 -> {
-                DialogFactory.show(
-                    requireActivity(),
-                    requireActivity() is HostActivity,
-                )
+                DialogFactory.showLeaveDialog(requireActivity())
             }
 
             resetState >= 1000 -> {
@@ -265,19 +258,19 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
         // States 30 and 31 and states outside 0..999 show the loading screen
         if (resetState != 30 && resetState != 31 && resetState < 1000 && resetState >= 0) {
             NotificationDrawerScreen(
-                screenHeaderText = resetProperties.value.headerText,
-                screenInfoText = resetProperties.value.descText,
-                primaryButtonText = resetProperties.value.primaryButtonText,
+                headerText = resetProperties.value.headerText,
+                descText = resetProperties.value.descText,
+                buttonText = resetProperties.value.primaryButtonText,
                 secondaryButtonText = resetProperties.value.secondaryButtonText,
-                screenAnimation = screenAnimation,
-                animationColor = if (resetState == 32) {
+                mutableTransitionState = screenAnimation,
+                backgroundColor = if (resetState == 32) {
                     MaterialTheme.extraColors.success
                 } else {
                     colorResource(R.color.drawerIconColor)
                 },
-                animationDrawable = resetProperties.value.animatedVectorDrawable,
+                animatedVectorDrawable = resetProperties.value.animatedVectorDrawable,
                 debouncer = debouncer,
-                customCallback = { isPrimary ->
+                buttonOnClick = { isPrimary ->
                     if (isPrimary) {
                         // Phases advance INITIAL -> CONFIRM_RESET -> RESETTED. Each step swaps the
                         // text, sets showAgain to true and starts the exit, so the screen animates
@@ -343,9 +336,10 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
             )
         } else {
             IndeterminateLoadingScreen(
-                loadingType = R.color.loadingColor,
-                primaryInfoText = configContext.getString(R.string.resetLoadingText),
-                primarySize = dimensionResource(id = R.dimen.loadingSize),
+                drawableResId = R.drawable.ic_reset_loading,
+                loadingTextColor = colorResource(R.color.loadingColor),
+                loadingText = configContext.getString(R.string.resetLoadingText),
+                drawableSize = dimensionResource(id = R.dimen.loadingSize),
             )
         }
     }
@@ -423,7 +417,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
 
                     is PopUpClickType.NEGATIVE -> {
                         // The error is cleared before NavHostFragment.findNavController(this).popBackStack() is called.
-                        viewModel.clearError()
+                        viewModel.clearResetState()
                         NavHostFragment.findNavController(this).popBackStack()
                     }
 
@@ -434,7 +428,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
             FATAL_FAIL_RESET_DIALOG_TAG -> {
                 when (clickType) {
                     is PopUpClickType.POSITIVE -> {
-                        viewModel.clearError()
+                        viewModel.clearResetState()
                         NavHostFragment.findNavController(this).popBackStack()
                     }
 
@@ -451,7 +445,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                     }
 
                     is PopUpClickType.NEGATIVE -> {
-                        viewModel.clearError()
+                        viewModel.clearResetState()
                         NavHostFragment.findNavController(this).popBackStack()
                     }
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import guard.DecryptState
-import guard.DynamicLoader
+import o.ReflectionCache as DynamicLoader
 import java.lang.reflect.Method
 
 data class ResetAppProperties(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  *
  * @see AbstractCoroutineContextElement
  * @see CoroutineExceptionHandler
- * @see DiagnosticFragmentViewModel.ErrorCode
+ * @see DiagnosticFragmentViewModel.UiStateType
  */
 class CertFetchErrorHandler (
     /**
@@ -35,7 +35,7 @@ class CertFetchErrorHandler (
              * These entries are stored in `viewModel.logEntries`.
              */
             viewModel.logEntries.add(
-                /*element=*/DiagnosticFragmentViewModel.ErrorCode.ERROR to
+                /*element=*/DiagnosticFragmentViewModel.UiStateType.ERROR to
                     "Error occurred during certificate/key fetch!\n${exception.message}"
             )
 
@@ -44,7 +44,7 @@ class CertFetchErrorHandler (
              *   "Proceed to clean up!"
              */
             viewModel.logEntries.add(
-                /*element=*/DiagnosticFragmentViewModel.ErrorCode.CLEAN_UP to
+                /*element=*/DiagnosticFragmentViewModel.UiStateType.CLEAN_UP to
                     "Proceed to clean up!"
             )
         }

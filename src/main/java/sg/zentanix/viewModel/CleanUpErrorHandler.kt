@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  *
  * @see AbstractCoroutineContextElement
  * @see CoroutineExceptionHandler
- * @see DiagnosticFragmentViewModel.ErrorCode
+ * @see DiagnosticFragmentViewModel.UiStateType
  */
 class CleanUpErrorHandler (
     /**
@@ -35,12 +35,12 @@ class CleanUpErrorHandler (
              * These entries are stored in `viewModel.logEntries`.
              */
             viewModel.logEntries.add(
-                /*element=*/DiagnosticFragmentViewModel.ErrorCode.ERROR to
+                /*element=*/DiagnosticFragmentViewModel.UiStateType.ERROR to
                     "Error occurred during clean up!\n${exception.message}"
             )
 
             viewModel.logEntries.add(
-                /*element=*/DiagnosticFragmentViewModel.ErrorCode.CLEAN_UP to
+                /*element=*/DiagnosticFragmentViewModel.UiStateType.CLEAN_UP to
                     "Proceed to clean up!"
             )
         }

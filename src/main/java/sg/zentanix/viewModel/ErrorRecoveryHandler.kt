@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
  *
  * @see AbstractCoroutineContextElement
  * @see CoroutineExceptionHandler
- * @see DiagnosticFragmentViewModel.ErrorCode
+ * @see DiagnosticFragmentViewModel.UiStateType
  */
 class ErrorRecoveryHandler(
     /**
@@ -42,7 +42,7 @@ class ErrorRecoveryHandler(
              * These entries are stored in `viewModel.logEntries`.
              */
             viewModel.logEntries.add(
-                /*element=*/DiagnosticFragmentViewModel.ErrorCode.ERROR to
+                /*element=*/DiagnosticFragmentViewModel.UiStateType.ERROR to
                     "Error occurred!"
             )
 
@@ -52,7 +52,7 @@ class ErrorRecoveryHandler(
             viewModel.isCleanUpPending = true
 
             viewModel.logEntries.add(
-                /*element=*/DiagnosticFragmentViewModel.ErrorCode.NORMAL to
+                /*element=*/DiagnosticFragmentViewModel.UiStateType.NORMAL to
                     "Proceeding to clean up..."
             )
 
@@ -60,7 +60,7 @@ class ErrorRecoveryHandler(
              * - Runs [checkKeyState] with the given cdiMode on the view model's
              *   IO dispatcher.
              */
-            viewModel.viewModelScope.launch(context= viewModel.dispatchers.ioDispatcher) {
+            viewModel.viewModelScope.launch(context= viewModel.dispatchers.io()) {
                 viewModel.checkKeyState(/*cdiMode=*/cdiMode)
             }
         }

@@ -29,9 +29,9 @@ internal class KeyStoreCheck (
         }
 
         val alias: String? = if (cdiMode) {
-            viewModel.cdiKeyAliasSource.loadKeyInfo().alias
+            viewModel.cdiKeyAliasSource.alias
         } else {
-            viewModel.keyAliasSource.loadKeyInfo().alias
+            viewModel.keyAliasSource.alias
         }
 
         val hasAlias: Boolean = keyStore.containsAlias(alias)
@@ -76,14 +76,14 @@ internal class KeyStoreCheck (
         // Log isProvisionActivated and basic key/cert existence info
         viewModel.logEntries.add(
             /*element=*/
-            (if (isProvisionActivated) DiagnosticFragmentViewModel.ErrorCode.NORMAL
-             else DiagnosticFragmentViewModel.ErrorCode.ERROR) to
+            (if (isProvisionActivated) DiagnosticFragmentViewModel.UiStateType.NORMAL
+             else DiagnosticFragmentViewModel.UiStateType.ERROR) to
                 "isProvisionActivated: ${isProvisionActivated}"
         )
 
         viewModel.logEntries.add(
             /*element=*/
-            DiagnosticFragmentViewModel.ErrorCode.NORMAL to
+            DiagnosticFragmentViewModel.UiStateType.NORMAL to
                 "Check if Key & cert exists\n" +
                 "hasAlias: $hasAlias\n" +
                 "hasKey: $hasKey\n" +
@@ -92,7 +92,7 @@ internal class KeyStoreCheck (
 
         viewModel.logEntries.add(
             /*element=*/
-            DiagnosticFragmentViewModel.ErrorCode.CLEAN_UP to
+            DiagnosticFragmentViewModel.UiStateType.CLEAN_UP to
                 "Proceed to clean up!"
         )
     }

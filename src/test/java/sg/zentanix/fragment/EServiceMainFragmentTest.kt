@@ -9,6 +9,7 @@ import app.NdiApplication
 import kotlinx.coroutines.runBlocking
 import o.NavHostActivity
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EServiceMainFragmentTest {
+    // The content comes after the first frame: Compose's main dispatcher must run in this test
+    // (see resetComposeMainDispatcher).
+    @Before
+    fun resetDispatcher() = resetComposeMainDispatcher()
+
     init {
         // The dashboard's view model holds the MyInfo cache: Room's in-memory form, as SQLCipher
         // has no host build.

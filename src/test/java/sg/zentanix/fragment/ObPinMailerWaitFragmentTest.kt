@@ -8,6 +8,7 @@ import androidx.navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ObPinMailerWaitFragmentTest {
+    // The content comes after the first frame: Compose's main dispatcher must run in this test
+    // (see resetComposeMainDispatcher).
+    @Before
+    fun resetDispatcher() = resetComposeMainDispatcher()
+
 
     /** Records the destinations the graph moves to; the screens behind them are not started here. */
     private open class Destinations : Navigator<NavDestination>() {

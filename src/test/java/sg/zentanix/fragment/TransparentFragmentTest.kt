@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowDialog
 import app.NdiApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TransparentFragmentTest {
+    // The content comes after the first frame: Compose's main dispatcher must run in this test
+    // (see resetComposeMainDispatcher).
+    @Before
+    fun resetDispatcher() = resetComposeMainDispatcher()
+
 
     /** The upcoming-maintenance notice: OK with "show again" ticked keeps its id, marks it shown and closes. */
     @Test

@@ -1,0 +1,49 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
+import o.NavHostActivity
+import sg.zentanix.viewModel.DiagnosticFragmentViewModel
+import sg.zentanix.viewModel.DiagnosticFragmentViewModel.UiStateType
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DiagnosticFragmentTest {
+    // The cards change after the first frame: Compose's main dispatcher must run in this test.
+    @Before
+    fun setUp() = resetComposeMainDispatcher()
+
+    // The diagnostics screen, main_nav_graph's diagnosticFragment, its view model from the app's
+    // view-model graph: its cards offer the checks; the key check reads the Android key store,
+    // which this machine lacks, so it logs the error and offers the clean-up.
+    @Test
+    fun theKeyCheckLogsItsErrorAndOffersTheCleanUp() {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        navHost.navController.setGraph(
+            navHost.navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
+            null,
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        composeNodes(host.window.decorView).click("Check the key and certificate")
+
+        // (the cards past the screen's end are not composed: the screen's own list is read)
+        val screen = navHost.childFragmentManager.fragments.filterIsInstance<DiagnosticFragment>().single()
+        val entries = ViewModelProvider(screen)[DiagnosticFragmentViewModel::class.java].uiStateItems()
+        val end = System.currentTimeMillis() + 30_000
+        while (entries.none { it.first == UiStateType.CLEAN_UP } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        assertTrue("$entries", entries.any { it.first == UiStateType.ERROR && it.second.startsWith("Error occurred during certificate/key fetch!") })
+        assertTrue("$entries", entries.last() == (UiStateType.CLEAN_UP to "Proceed to clean up!"))
+    }
+}

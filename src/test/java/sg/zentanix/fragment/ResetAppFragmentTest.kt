@@ -1,0 +1,80 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import o.NavHostActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ResetAppFragmentTest {
+    // The screen swaps its content after its exit animation: Compose's main dispatcher must run here.
+    @Before
+    fun setUp() = resetComposeMainDispatcher()
+
+    // The reset screen as the change-PIN screen opens it (ResetAppFragmentArgs(1) on main_nav_graph),
+    // injected by the app's fragment graph, its view model from the app's view-model graph: the notice
+    // leads to the confirmation; the confirmed reset, offline, stops with the reset error and its retry.
+    @Test
+    fun theNoticeLeadsToTheConfirmationAndAnOfflineResetOffersARetry() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        app.networkState.value = false
+        val controller = Robolectric.buildActivity(NavHostActivity::class.java).setup()
+        val host = controller.get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        navHost.navController.setGraph(
+            navHost.navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.resetAppFragment) },
+            ResetAppFragmentArgs(1).toBundle(),
+        )
+        idle()
+        var nodes = composeNodes(host.window.decorView)
+        assertTrue("${nodes.texts()}", host.getString(R.string.resetAppHeader) in nodes.texts())
+
+        nodes.click(host.getString(R.string.resetAppPrimaryButton))
+        idle()
+        nodes = composeNodes(host.window.decorView)
+        assertTrue("${nodes.texts()}", host.getString(R.string.confirmResetHeader) in nodes.texts())
+
+        nodes.click(host.getString(R.string.confirmResetButton))
+        val end = System.currentTimeMillis() + 30_000
+        var dialogTexts = emptyList<String>()
+        while (host.getString(R.string.resetErrorTitle) !in dialogTexts && System.currentTimeMillis() < end) {
+            idle()
+            dialogTexts = ShadowDialog.getShownDialogs().flatMap { shownTexts(it.window!!.decorView) }
+        }
+        // (the dialog's buttons show their texts in capitals)
+        assertTrue("$dialogTexts", dialogTexts.containsAll(listOf(host.getString(R.string.resetErrorTitle),
+            host.getString(R.string.resetErrorMessage), host.getString(R.string.retryButton).uppercase())))
+        // The loading spinner stays under the dialog: the screen goes with its activity.
+        controller.pause().stop().destroy()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The texts of the Compose content under [view] (the dialog shows in its own window). */
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is RootForTest -> {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            nodes.texts()
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
