@@ -55,6 +55,16 @@ import sg.zentanix.appstore.GooglePlayFeatureImpl_MembersInjector
 import sg.zentanix.fragment.TransparentFragment
 import sg.zentanix.fragment.TransparentFragment_GeneratedInjector
 import sg.zentanix.fragment.TransparentFragment_MembersInjector
+import sg.zentanix.fragment.ResetAppFragment
+import sg.zentanix.fragment.ChangePinFragment
+import sg.zentanix.fragment.ChangePinFragment_GeneratedInjector
+import sg.zentanix.fragment.ChangePinFragment_MembersInjector
+import sg.zentanix.viewModel.ChangePinFragmentViewModel
+import sg.zentanix.viewModel.DiagnosticFragmentViewModel
+import sg.zentanix.fragment.DiagnosticFragment
+import sg.zentanix.fragment.DiagnosticFragment_GeneratedInjector
+import sg.zentanix.fragment.ResetAppFragment_GeneratedInjector
+import sg.zentanix.fragment.ResetAppFragment_MembersInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment
 // onboarding (session 5)
 import sg.zentanix.fragment.ObFailureUnusableFragment
@@ -837,7 +847,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     sg.zentanix.fragment.EServiceEditFavouritesFragment_GeneratedInjector,
     // cdi2
     CdiUnlinkConfirmationFragment_GeneratedInjector, CdiUnlinkFragment_GeneratedInjector,
-    CdiProfileShowHideCategoriesFragment_GeneratedInjector {
+    CdiProfileShowHideCategoriesFragment_GeneratedInjector,
+    // login
+    ResetAppFragment_GeneratedInjector, ChangePinFragment_GeneratedInjector, DiagnosticFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1040,6 +1052,21 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectCdiProfileShowHideCategoriesFragment(cdiProfileShowHideCategoriesFragment: CdiProfileShowHideCategoriesFragment) =
         injectBaseDiFragment(cdiProfileShowHideCategoriesFragment)
 
+    // login: the reset screen takes its base's members, the UEN state and the token-delink state.
+    override fun injectResetAppFragment(resetAppFragment: ResetAppFragment) {
+        injectBaseDiFragment(resetAppFragment)
+        ResetAppFragment_MembersInjector.injectUenStateFlow(resetAppFragment, app.uenState)
+        ResetAppFragment_MembersInjector.injectTokenDelinkStateFlow(resetAppFragment, app.tokenDelinkState)
+    }
+
+    // login: the change-PIN screen takes its click check.
+    override fun injectChangePinFragment(changePinFragment: ChangePinFragment) =
+        ChangePinFragment_MembersInjector.injectInHumanClickDetectorUseCase(changePinFragment, HumanClickDetectorUseCase())
+
+    // login: the diagnostics screen has no injected fields; its view model comes through
+    // getHiltInternalFactoryFactory.
+    override fun injectDiagnosticFragment(diagnosticFragment: DiagnosticFragment) {}
+
     override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
         BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)
         BaseDiFragment_MembersInjector.injectSharedPreferences(baseDiFragment, app.preferences)
@@ -1061,7 +1088,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels()
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1113,6 +1140,16 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.analytics, app.app, app.cdiRepository, dagger.Lazy { app.secureCdiDb }, app.preferences,
                 app.networkState, DispatcherProvider()
             )
+        }
+    )
+
+    // login: the change-PIN screen's view model
+    private fun loginViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        ChangePinFragmentViewModel::class.java to Provider<ViewModel> {
+            ChangePinFragmentViewModel(app.app, app.editor, DispatcherProvider())
+        },
+        DiagnosticFragmentViewModel::class.java to Provider<ViewModel> {
+            DiagnosticFragmentViewModel(app.app, app.editor, DispatcherProvider())
         }
     )
 
@@ -1258,7 +1295,11 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys()
+
+        // login: the keys of loginViewModels
+        private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,
+            DiagnosticFragmentViewModel::class.java to true)
 
         // onboarding: the keys of onboardingViewModels
         private fun onboardingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(OnboardingProcessViewModel::class.java to true)
