@@ -202,6 +202,10 @@ import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
 import sg.zentanix.fragment.CertRevocationConfirmationFragment
 import sg.zentanix.fragment.CertRevocationConfirmationFragment_GeneratedInjector
 import sg.zentanix.fragment.CertRevocationConfirmationFragment_MembersInjector
+import sg.zentanix.fragment.CertRenewalRegistrationFragment
+import sg.zentanix.fragment.CertRenewalRegistrationFragment_GeneratedInjector
+import sg.zentanix.fragment.CertRenewalRegistrationFragment_MembersInjector
+import sg.zentanix.viewModel.CertRenewalProcessViewModel
 import sg.zentanix.fragment.TransactionHistoryFragment
 import sg.zentanix.fragment.TransactionHistoryFragment_GeneratedInjector
 import sg.zentanix.fragment.TransactionHistoryFragment_MembersInjector
@@ -325,6 +329,23 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
                 .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(common.MoshiProvider.getMoshi()))
                 .build().create(RevocationApi.RevocationService::class.java)
         })
+    }
+
+    // ndicert: the certificate renewal's server call, made like the revocation's (at the setting
+    // ndi.spm.url, through the request-assertion interceptor), and the key set of the app's
+    // onboarding server (NDI_ONBOARDING_JWKS_CACHE) under the same address.
+    val certRepository: core.CertRepository by lazy {
+        core.CertRepository(dagger.Lazy {
+            val url = System.getProperty("ndi.spm.url")
+                ?: throw IllegalStateException("The server address is a hidden string; set ndi.spm.url")
+            retrofit2.Retrofit.Builder().baseUrl(url)
+                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
+                .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(common.MoshiProvider.getMoshi()))
+                .build().create(core.CertRepository.CertRenewalService::class.java)
+        })
+    }
+    val ndiOnboardingJwks: NdiJwkSetCache by lazy {
+        NdiJwkSetCache(System.getProperty("ndi.spm.url").orEmpty() + "spm/jwks", null, preferences)
     }
 
     // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
@@ -642,7 +663,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoConsentFragment_GeneratedInjector,
     // ndicert
     NDICertDetailsFragment_GeneratedInjector, NDIDigitalIdentityDetailsFragment_GeneratedInjector,
-    CertRevocationConfirmationFragment_GeneratedInjector, TransactionHistoryFragment_GeneratedInjector {
+    CertRevocationConfirmationFragment_GeneratedInjector, TransactionHistoryFragment_GeneratedInjector,
+    CertRenewalRegistrationFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -758,6 +780,13 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // first; its view model (the cdi block's) comes through getHiltInternalFactoryFactory.
     override fun injectCertRevocationConfirmationFragment(certRevocationConfirmationFragment: CertRevocationConfirmationFragment) =
         CertRevocationConfirmationFragment_MembersInjector.injectLocalAuthManager(certRevocationConfirmationFragment, app.localAuthManager)
+
+    // ndicert: the certificate renewal's registration asks the app's local-authentication pass and
+    // holds the app's token-delink state; its view model comes through getHiltInternalFactoryFactory.
+    override fun injectCertRenewalRegistrationFragment(certRenewalRegistrationFragment: CertRenewalRegistrationFragment) {
+        CertRenewalRegistrationFragment_MembersInjector.injectLocalAuthManager(certRenewalRegistrationFragment, app.localAuthManager)
+        CertRenewalRegistrationFragment_MembersInjector.injectTokenDelinkStateFlow(certRenewalRegistrationFragment, app.tokenDelinkState)
+    }
 
     // ndicert: the transaction history entry takes its base's members and the app's kill switches.
     override fun injectTransactionHistoryFragment(transactionHistoryFragment: TransactionHistoryFragment) {
@@ -922,6 +951,11 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     private fun ndiCertViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         NDICertDetailsFragmentViewModel::class.java to Provider<ViewModel> {
             NDICertDetailsFragmentViewModel(app.app, KeyValueStore<Any, Any>(), DispatcherProvider())
+        },
+        // ndicert: the certificate renewal's view model, with the renewal call and the onboarding key set
+        CertRenewalProcessViewModel::class.java to Provider<ViewModel> {
+            CertRenewalProcessViewModel(app.app, KeyValueStore<Any, Any>(), DispatcherProvider(), app.analytics,
+                app.certRepository, app.ndiOnboardingJwks, app.networkState)
         }
     )
 
@@ -981,7 +1015,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
 
         // ndicert: the keys of ndiCertViewModels
-        private fun ndiCertViewModelKeys(): Map<Class<*>, Boolean> = mapOf(NDICertDetailsFragmentViewModel::class.java to true)
+        private fun ndiCertViewModelKeys(): Map<Class<*>, Boolean> = mapOf(NDICertDetailsFragmentViewModel::class.java to true,
+            CertRenewalProcessViewModel::class.java to true)
 
         // eservice: the keys of eserviceViewModels
         private fun eserviceViewModelKeys(): Map<Class<*>, Boolean> = mapOf(EServiceMainFragmentViewModel::class.java to true)

@@ -14,6 +14,13 @@ object ErrorReporter {
         FirebaseCrashlytics.getInstance().recordException(throwable ?: RuntimeException(message))
     }
 
+    /** An onboarding or certificate-renewal failure, by its code (for example "84-R104"). */
+    fun errorFirebaseObError(code: String, throwable: Throwable?) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "OB_ERROR", code, throwable?.message ?: "")
+        throwable?.let { reporter.recordException(it) }
+    }
+
     /** A failure of the device key store (keys invalidated or unreadable) met by [tag]. */
     fun errorSpaKeyStore(errorCode: String, error: Throwable, tag: String) {
         val reporter = FirebaseCrashlytics.getInstance()

@@ -34,6 +34,7 @@ object NavigationDispatcher {
     const val CONTACT_US = "sg.zentanix.fragment.ContactUsFragment"
     const val SGID_REQUEST = "sg.zentanix.sgid.activity.SgidRequestActivity"
     const val MYINFO_MAIN = "sg.zentanix.fragment.MyInfoMainFragment"
+    const val RESET_APP = "sg.zentanix.fragment.ResetAppFragment"
 
     fun dispatch(navController: NavController, event: NavigationEvent) {
         when (event) {
@@ -47,6 +48,7 @@ object NavigationDispatcher {
             is NavigationEvent.Home -> navigateToScreen(navController, HOME, null, event.navOptions)
             is NavigationEvent.CdiHome -> navigateToScreen(navController, CDI_HOME, null, event.navOptions)
             is NavigationEvent.RenewCertificate -> navigateToScreen(navController, CERT_RENEWAL, null, event.navOptions)
+            is NavigationEvent.TaskReset -> navigateToScreen(navController, RESET_APP, null, event.navOptions)
             is NavigationEvent.Tutorial -> navigateToScreen(navController, TUTORIAL, null, event.navOptions)
             is NavigationEvent.CdiTutorial -> navigateToScreen(navController, CDI_TUTORIAL, null, event.navOptions)
             is NavigationEvent.ContactUs ->
@@ -88,7 +90,12 @@ object NavigationDispatcher {
     ) {
         val destination = findScreen(navController, screen)
             ?: throw IllegalArgumentException("No destination for $screen in ${navController.graph}")
-        navController.navigate(destination.id, arguments, navOptions)
+        // A screen that starts a nested graph is reached through that graph from outside it (the
+        // graph's own children are not found from there).
+        val graph = destination.parent
+        val target = if (graph != null && graph !== navController.graph && graph.startDestinationId == destination.id &&
+            navController.currentDestination?.parent !== graph) graph.id else destination.id
+        navController.navigate(target, arguments, navOptions)
     }
 
     /** The destination showing screen: in the current destination's graph first, then its parents'. */

@@ -61,6 +61,9 @@ sealed class NavigationEvent {
     /** The certificate renewal's registration. */
     class RenewCertificate(override val navOptions: NavOptions? = null) : NavigationEvent()
 
+    /** ndicert: leaves a flow that cannot go on for the app's reset screen (the task starts again). */
+    class TaskReset(override val navOptions: NavOptions? = null) : NavigationEvent()
+
     /** The tutorial that a fresh install starts with. */
     class Tutorial(override val navOptions: NavOptions? = null) : NavigationEvent()
 

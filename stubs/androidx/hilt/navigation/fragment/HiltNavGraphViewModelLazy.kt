@@ -1,11 +1,11 @@
 // Stand-in for androidx.hilt:hilt-navigation-fragment, which the Maven registry here does not serve:
-// the one function the screens call. It builds on hilt-navigation's HiltViewModelFactory (served).
+// the one function the screens call. It builds on hilt-android's fragment view-model factory.
 package androidx.hilt.navigation.fragment
 
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
-import androidx.hilt.navigation.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
@@ -19,6 +19,8 @@ inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGr
         VM::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
-        { HiltViewModelFactory(requireActivity(), backStackEntry) },
+        // The fragment's Hilt factory (the app's view-model graph, through the fragment's entry point)
+        // over the entry's own factory: the entry's creation extras give the view model its state.
+        { DefaultViewModelFactories.getFragmentFactory(this, backStackEntry.defaultViewModelProviderFactory) },
     )
 }

@@ -19,23 +19,23 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
-import o.BiometricCrypto
+import androidx.biometric.BiometricPrompt
 import o.BiometricPromptLauncher
-import o.BiometricSettings
+import common.BiometricBondLocalCrypto as BiometricSettings
 import o.LocalAuthManager
-import o.LocalAuthManager.AuthenticationState.AUTHENTICATED
-import o.LocalAuthManager.AuthenticationState.AUTHENTICATION_CANCELLED
-import o.LocalAuthManager.AuthenticationState.AUTHENTICATION_FAIL
-import o.LocalAuthManager.AuthenticationState.NOT_AUTHENTICATED
-import o.LocalAuthManager.AuthenticationState.PIN_AUTHENTICATING
+import o.LocalAuthManager.AuthDetail.AUTHENTICATED
+import o.LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED
+import o.LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL
+import o.LocalAuthManager.AuthDetail.NOT_AUTHENTICATED
+import o.LocalAuthManager.AuthDetail.PIN_AUTHENTICATING
 import timber.log.Timber
-import o.NavOptionsHelper
+import common.DialogFactory as NavOptionsHelper
 import common.NavigationEvent
 import o.PinVerifier
-import o.TextAlternativeHelper
+import app.NdiApplication as ToastUtils
 import common.ThemeProvider
-import o.TokenDelinkManager
-import o.navigateSafely
+import common.navigateSafely
+import sg.zentanix.sp.R
 import common.navigateTo
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -51,7 +51,7 @@ import sg.zentanix.viewModel.CertRenewalProcessViewModel.OnboardingStatus.AR_ONB
 import sg.zentanix.viewModel.CertRenewalProcessViewModel.OnboardingStatus.AR_ONBOARDING_NO_INTERNET
 
 @AndroidEntryPoint
-class CertRenewalRegistrationFragment : BaseFragment() {
+class CertRenewalRegistrationFragment : Hilt_CertRenewalRegistrationFragment() {
 
     /**
      * Null until the composition assigns it, so showCustomDialog does nothing before the first
@@ -64,7 +64,7 @@ class CertRenewalRegistrationFragment : BaseFragment() {
     lateinit var localAuthManager: LocalAuthManager
 
     @Inject
-    lateinit var tokenDelinkStateFlow: StateFlow<TokenDelinkManager.TokenDelinkState>
+    lateinit var tokenDelinkStateFlow: StateFlow<Int>
 
     /**
      * Scoped to the certRenewDrawer nav graph, so the same view model, and its authentication
@@ -118,10 +118,10 @@ class CertRenewalRegistrationFragment : BaseFragment() {
                         dialogState?.apply {
                             TitleTextPopUpDialog(
                                 title = value.dialogTitle,
-                                contentText = value.contentText,
-                                showDialog = this@visibility,
-                                positiveText = value.positiveText,
-                                negativeText = value.negativeText,
+                                bodyText = value.contentText,
+                                show = this@visibility,
+                                positiveButton = value.positiveText,
+                                negativeButton = value.negativeText,
                                 dismissOnClickOutside = value.dismissOnClickOutside,
                                 debouncer = debouncer,
                             ) { popUpClickType ->
@@ -168,8 +168,8 @@ class CertRenewalRegistrationFragment : BaseFragment() {
                             AR_ONBOARDING_INIT_SUCCESS -> {
                                 val navigateToTerms =
                                     CertRenewalRegistrationFragmentDirections.actionCertRenewalRegistrationFragmentToNDITermsFragment(
-                                        onboardingProcess = OnboardingProcess.AUTH_RENEWAL_OB,
-                                        viewModel.registration
+                                        OnboardingProcess.AUTH_RENEWAL_OB,
+                                        viewModel.getRegistration()
                                     )
                                 // The terms destination id is passed with the action so a repeated
                                 // call from recomposition can be checked against it.
@@ -229,7 +229,7 @@ class CertRenewalRegistrationFragment : BaseFragment() {
                     // the dialog's negative button or a failed or cancelled authentication.
                     BackHandler(enabled = true) { }
 
-                    LargeScreenSupport { CertRenewalRegistrationFragmentContent() }
+                    LargeScreenSupport { CertRenewalRegistrationFragmentLambda1() }
 
                 }
             }
@@ -241,7 +241,7 @@ class CertRenewalRegistrationFragment : BaseFragment() {
         with(viewModel) {
             // Runs on every start, including the return from the PIN screen. PIN_AUTHENTICATING
             // falls through so the fragment result decides the outcome, not a new prompt.
-            when (authenticationState) {
+            when (getAuthenticationState()) {
                 NOT_AUTHENTICATED -> gotoPinFingerprintEntry()
                 AUTHENTICATED -> startAuthRenewal()
                 AUTHENTICATION_CANCELLED,
@@ -259,9 +259,8 @@ class CertRenewalRegistrationFragment : BaseFragment() {
                 // result is never delivered here.
                 PinVerifyFragment.getCheckPinRequestKey(AUTHENTICATION_REQUEST_CODE) ->
                     setFragmentResultListenerAndClear(
-                        currentDestinationId = fragmentId,
                         requestKey = requestKey
-                    ) { bundle: Bundle ->
+                    ) { _, bundle: Bundle ->
                         if (bundle.getBoolean("FRAGMENT_RESULT", false)) {
                             with(viewModel) {
                                 setAuthenticationState(AUTHENTICATED)
@@ -318,32 +317,34 @@ class CertRenewalRegistrationFragment : BaseFragment() {
             // PIN entry is used when no PIN is set or biometrics cannot be used.
             if (
                 !PinVerifier.isPinSet(this) ||
-                !BiometricPromptLauncher.isBiometricAvailable(this)
+                !BiometricPromptLauncher.canAuthenticate(this)
             ) {
                 // gotoPinEntry always runs here and is told whether biometrics were enabled. Only
                 // in that case are the biometric settings reset.
-                if (BiometricSettings.isBiometricEnabled(this).also { gotoPinEntry(goToBiometricCreateIfNeeded = it) }) {
-                    BiometricSettings.resetBiometric(this)
+                if (BiometricSettings.aAO_(this).also { gotoPinEntry(goToBiometricCreateIfNeeded = it) }) {
+                    BiometricSettings.aAw_(this)
                 }
             } else {
                 // Cleared before each launch so callbacks from this prompt are accepted.
                 bioPrmptButtonPressed = false
-                BiometricPromptLauncher.launchBiometricPrompt(
-                    context = this,
-                    fragment = this@CertRenewalRegistrationFragment,
-                    title = null,
-                    isDeviceCredentialAllowed = false,
+                BiometricPromptLauncher.show(
+                    this,
+                    this@CertRenewalRegistrationFragment,
+                    getString(R.string.biometric_prompt_title),
+                    subtitle = null,
+                    getString(R.string.biometric_prompt_description),
+                    getString(R.string.biometric_prompt_negative_button),
                     localAuthManager = localAuthManager,
                     cryptoObject = null,
-                    initializeCipherForDecryption = { b: BiometricCrypto.BiometricAuthResult? ->
+                    onSuccess = { b: BiometricPrompt.CryptoObject? ->
                         if (!bioPrmptButtonPressed) {
                             bioPrmptButtonPressed = true
                             // A null result or a null cipherMac sends the user to PIN entry.
-                            b?.cipherMac()
+                            b?.mac
                                 ?.apply {
                                     // If invalidateKey returns true, the key cannot be used, so
                                     // PIN entry shows a biometric error instead of authenticating.
-                                    if (!BiometricSettings.invalidateKey(this@with, this)) {
+                                    if (!BiometricSettings.aAz_(this@with, this)) {
                                         with(viewModel) {
                                             setAuthenticationState(AUTHENTICATED)
                                             startAuthRenewal()
@@ -353,7 +354,7 @@ class CertRenewalRegistrationFragment : BaseFragment() {
                                 } ?: gotoPinEntry()
                         }
                     },
-                    onBiometricPromptError = { errString: CharSequence, e: Throwable? ->
+                    onFail = { errString: CharSequence, e: Throwable? ->
                         if (!bioPrmptButtonPressed) {
                             // The flag is checked but not set here, so an error after success or
                             // forgot is ignored.
@@ -362,7 +363,7 @@ class CertRenewalRegistrationFragment : BaseFragment() {
                             } else {
                                 // The error text is announced for accessibility before falling
                                 // back to PIN entry.
-                                TextAlternativeHelper.setTTSText(
+                                ToastUtils.showToast(
                                     "Biometrics: $errString",
                                     this@with,
                                     1
@@ -371,14 +372,14 @@ class CertRenewalRegistrationFragment : BaseFragment() {
                             }
                         }
                     },
-                    onUserCancel = {
+                    onCancel = {
                         with(viewModel) {
                             // Cancel is not guarded by the flag and always leaves the flow.
                             setAuthenticationState(AUTHENTICATION_CANCELLED)
                             findNavController().navigateUp()
                         }
                     },
-                    onForgot = {
+                    onCancelAndDevicePinSet = {
                         if (!bioPrmptButtonPressed) {
                             bioPrmptButtonPressed = true
                             gotoPinEntry()
@@ -403,13 +404,12 @@ class CertRenewalRegistrationFragment : BaseFragment() {
             NavigationEvent.NavigateTo(
                 args = PinVerifyFragmentArgs(
                     purpose = "PURPOSE_CHECK_PIN",
-                    title = null,
-                    subtitleText = getString(R.string.pinnumber),
+                    verifyText = null,
+                    verifyDescText = getString(R.string.pinnumber),
                     requestCode = AUTHENTICATION_REQUEST_CODE,
-                    showBackButton = true,
-                    allowExit = false,
-                    showBiometricError = showBiometricError,
-                    goToBiometricCreateIfNeeded = goToBiometricCreateIfNeeded
+                    fragmentResultApi = true,
+                    bioEnrollmentChanged = showBiometricError,
+                    hasWeakBiometric = goToBiometricCreateIfNeeded
                 )
             )
         )

@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
+import o.AppResources
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,14 +10,14 @@ import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 
 /**
- * Full-size loading screen. The spinner colour is passed as a resource id rather than a resolved
- * colour, while the size is resolved here through dimensionResource.
+ * Full-size loading screen: the core kit's loading indicator, its size resolved here through
+ * dimensionResource.
  */
 internal val CertRenewalRegistrationFragmentLambda1: @Composable () -> Unit = {
     IndeterminateLoadingScreen(
         modifier = Modifier.fillMaxSize(),
-        title = stringResource(R.string.certRenewalLoadingTitle),
-        spinnerColor = R.color.loadingColor,
-        spinnerSize = dimensionResource(R.dimen.loadingSize),
+        drawableResId = AppResources.DrawableIds.loadingIndicator,
+        loadingText = stringResource(R.string.certRenewalLoadingTitle),
+        drawableSize = dimensionResource(R.dimen.loadingSize),
     )
 }

@@ -3,8 +3,7 @@ package sg.zentanix.fragment;
 import kotlinx.coroutines.flow.StateFlow;
 
 import o.LocalAuthManager;
-import o.Named;
-import o.TokenDelinkState;
+import javax.inject.Named;
 
 public final class CertRenewalRegistrationFragment_MembersInjector {
   /**
@@ -16,12 +15,12 @@ public final class CertRenewalRegistrationFragment_MembersInjector {
   }
 
   /**
-   * The TOKEN_DELINK_STATE_FLOW name picks this flow, and its type admits only
-   * TokenDelinkState.Delinked values.
+   * The TOKEN_DELINK_STATE_FLOW name picks this flow: the app's token-delink state (its codes as
+   * the activities' observer reads them).
    */
   @Named("TOKEN_DELINK_STATE_FLOW")
   public static void injectTokenDelinkStateFlow(CertRenewalRegistrationFragment instance,
-      StateFlow<TokenDelinkState.Delinked> tokenDelinkStateFlow) {
+      StateFlow<Integer> tokenDelinkStateFlow) {
     instance.tokenDelinkStateFlow = tokenDelinkStateFlow;
   }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import o.Analytics
 import core.CertRepository
 import o.DispatcherProvider
-import o.ErrorReporter
-import core.KeyValueStore
+import common.ErrorReporter
+import o.KeyValueStore
 import o.LocalAuthManager
 import core.NcaCertUtil
 import core.PreferencesProvider
-import core.trackEvent
+import common.trackEvent
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -29,7 +29,7 @@ import app.NdiApplication
 
 class CertRenewalProcessViewModel @Inject constructor(
     private val appContext: NdiApplication,
-    private val keyValueStore: KeyValueStore,
+    private val keyValueStore: KeyValueStore<*, *>,
     private val dispatchers: DispatcherProvider,
     private val analytics: Analytics,
     private val repository: CertRepository,
@@ -127,12 +127,11 @@ class CertRenewalProcessViewModel @Inject constructor(
             val grantType = "ndi_cert_renewal"
 
             val requestParams = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-                grantType = grantType,
-                userId = userId,
+                scope = grantType,
+                nric = userId,
                 uuid = uuid,
                 ffid = ffid,
-                nonce = nonce,
-                jwkSetCache = jwkSetCache
+                ndiJwkSetCache = jwkSetCache
             )
 
             logEvent("ob_regref_start")
@@ -199,9 +198,7 @@ class CertRenewalProcessViewModel @Inject constructor(
                 certResponse.myinfo,
                 certResponse.uuid,
                 certResponse.reg_ref,
-                trusted = false,
-                certResponse.foreign_id.takeUnless { isMyInfo },
-                certResponse.foreign_id_coi.takeUnless { isMyInfo })
+                isFacialBioOnboarding = false)
             // Stored only after every check passes, so fullName and nric stay empty until then.
             this@CertRenewalProcessViewModel.certResponse = certResponse
             stateHolder.value = OnboardingStatus.AR_ONBOARDING_INIT_SUCCESS to null

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import sg.zentanix.model.CertType
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
+import sg.zentanix.viewModel.CertRenewalProcessViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,24 @@ class NDICertDetailsScreensTest {
         }.exceptionOrNull()
         assertTrue("$failure", failure is IllegalStateException && "hidden" in failure.message!!)
         assertEquals(R.id.certRevocationConfirmationFragment, navHost.navController.currentDestination?.id)
+    }
+
+    // The renewal notice's button opens the renewal's registration (by the screen the app's
+    // navigation finds, inside its own graph certRenewDrawer, which holds its view model, injected by
+    // the app's fragment graph). As it starts it asks whether the user has a PIN before the biometric
+    // or PIN check; the PIN is kept behind classes named only in hidden form, so it stops there.
+    @Test
+    fun theRenewalNoticeOpensTheRegistrationWhichStopsAtTheHiddenPinCheck() {
+        val (host, navHost) = open(R.id.certRenewalNoticeFragment, CertRenewalNoticeFragmentArgs("REASON_EXPIRING_10_DAYS").toBundle())
+        val failure = runCatching {
+            composeNodes(host.window.decorView).click(host.getString(R.string.cert_renewal_notice_btn))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }.exceptionOrNull()
+        assertTrue("$failure", failure is IllegalStateException && "hidden" in failure.message!!)
+        assertEquals(R.id.certRenewalRegistrationFragment, navHost.navController.currentDestination?.id)
+        // The view model the screen made on its graph's entry (the one held there).
+        val viewModel = ViewModelProvider(navHost.navController.getBackStackEntry(R.id.certRenewDrawer))[CertRenewalProcessViewModel::class.java]
+        assertEquals(o.LocalAuthManager.AuthDetail.NOT_AUTHENTICATED, viewModel.getAuthenticationState())
     }
 
     private fun open(destination: Int, args: Bundle?): Pair<NavHostActivity, NavHostFragment> {
