@@ -69,7 +69,9 @@ class MyInfoMainFragmentTest {
         val viewModel = navHost.childFragmentManager.fragments.filterIsInstance<MyInfoMainFragment>().single().viewModel
         viewModel.refreshCachedData()
         val end = System.currentTimeMillis() + 30_000
-        while (viewModel.getCurrentState()?.first != MyInfoState.ContentState && System.currentTimeMillis() < end) {
+        while ((viewModel.getCurrentState()?.first != MyInfoState.ContentState || viewModel.observePersonCards().value == null) &&
+            System.currentTimeMillis() < end
+        ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
         assertEquals(MyInfoState.ContentState, viewModel.getCurrentState()?.first)
