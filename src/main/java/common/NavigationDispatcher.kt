@@ -35,6 +35,7 @@ object NavigationDispatcher {
     const val CONTACT_US = "sg.zentanix.fragment.ContactUsFragment"
     const val SGID_REQUEST = "sg.zentanix.sgid.activity.SgidRequestActivity"
     const val MYINFO_MAIN = "sg.zentanix.fragment.MyInfoMainFragment"
+    const val RESET_APP = "sg.zentanix.fragment.ResetAppFragment"
 
     fun dispatch(navController: NavController, event: NavigationEvent) {
         when (event) {
@@ -48,6 +49,7 @@ object NavigationDispatcher {
             is NavigationEvent.Home -> navigateToScreen(navController, HOME, null, event.navOptions)
             is NavigationEvent.CdiHome -> navigateToScreen(navController, CDI_HOME, null, event.navOptions)
             is NavigationEvent.RenewCertificate -> navigateToScreen(navController, CERT_RENEWAL, null, event.navOptions)
+            is NavigationEvent.TaskReset -> navigateToScreen(navController, RESET_APP, null, event.navOptions)
             is NavigationEvent.Tutorial -> navigateToScreen(navController, TUTORIAL, null, event.navOptions)
             is NavigationEvent.CdiTutorial -> navigateToScreen(navController, CDI_TUTORIAL, null, event.navOptions)
             is NavigationEvent.ContactUs ->
