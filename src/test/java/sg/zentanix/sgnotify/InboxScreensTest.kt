@@ -168,6 +168,18 @@ class InboxScreensTest {
         assertEquals(host.getString(AppR.string.inbox_api_error_title), text.text.toString())
     }
 
+    // The set-up screen, as onboarding reaches it on the app's graph: with notifications on (the
+    // phone's default), it moves on to the step-by-step guide by its action (2131361933).
+    @Test
+    fun theSetUpScreenWithNotificationsOnMovesOnToTheGuide() {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = navController(host)
+        navController.graph = navController.navInflater.inflate(AppR.navigation.main_nav_graph)
+            .also { it.setStartDestination(AppR.id.enableNotificationsFragment) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AppR.id.stepByStepGuideFragment, navController.currentDestination?.id)
+    }
+
     // The search screen waits for a search, offering to find messages.
     @Test
     fun theSearchScreenOffersToFindMessages() {

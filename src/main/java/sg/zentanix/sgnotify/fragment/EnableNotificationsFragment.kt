@@ -70,7 +70,7 @@ class EnableNotificationsFragment : BaseDiFragment() {
                 // here, so the user would otherwise be stuck.
                 findNavController().navigateFromDestination(
                     EnableNotificationsFragmentDirections.actionEnableNotifications(),
-                    R.id.nav_enable_notifications,
+                    R.id.enableNotificationsFragment,
                     NavOptionsFactory.defaultNavOptions(),
                 )
             }
@@ -164,7 +164,7 @@ class EnableNotificationsFragment : BaseDiFragment() {
                 // Already granted: skip the prompt and continue.
                 findNavController().navigateFromDestination(
                     EnableNotificationsFragmentDirections.actionEnableNotifications(),
-                    R.id.nav_enable_notifications,
+                    R.id.enableNotificationsFragment,
                     NavOptionsFactory.defaultNavOptions(),
                 )
 
@@ -186,7 +186,7 @@ class EnableNotificationsFragment : BaseDiFragment() {
         if (NotificationPermissionHelper.areNotificationsEnabled(requireContext())) {
             findNavController().navigateFromDestination(
                 EnableNotificationsFragmentDirections.actionEnableNotifications(),
-                R.id.nav_enable_notifications,
+                R.id.enableNotificationsFragment,
                 NavOptionsFactory.defaultNavOptions(),
             )
         }
