@@ -644,8 +644,16 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         },
         ThreatLoggingWorker::class.java.name to Provider {
             WorkerAssistedFactory { context, parameters -> ThreatLoggingWorker(context, parameters, app, threatApi) }
+        },
+        // hosts: the MyInfo cache's sweep (scheduled by MyInfoCacheStore.scheduleExpiry) on the MyInfo cache
+        sg.zentanix.worker.MyInfoWorker::class.java.name to Provider {
+            WorkerAssistedFactory { context, parameters -> sg.zentanix.worker.MyInfoWorker(context, parameters, secureMyInfoDb) }
         }
     )
+
+    // hosts: a step-up authentication request's drawer (the notice drawer gives way to a request
+    // other than its own and clears its own once handled)
+    val stepUpAuthReqState: MutableStateFlow<sg.zentanix.core.model.NoticeBottomSheetDrawerObject?> by lazy { MutableStateFlow(null) }
 
     // hosts: the threat report's service on the app's own back end, through the request-assertion
     // interceptor, at the setting ndi.api.url (the real address is a hidden string); without it a
@@ -736,6 +744,8 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     ByteBufferSizeNoTagInjector,
     // hosts: the lock and message screens, the deep-link dashboard
     LockActivity_GeneratedInjector, GenericMessageActivity_GeneratedInjector, DeepLinkDashBoardActivity_GeneratedInjector,
+    // hosts: the navigation host
+    HostActivity_GeneratedInjector,
     // myinfo2: the entry point through which hilt-navigation's factory (hiltNavGraphViewModels) makes
     // a graph-scoped view model
     dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
@@ -803,6 +813,9 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
 
     // hosts: the lock screen takes its base's fields; the message screen also the update notice
     override fun injectLockActivity(lockActivity: LockActivity) = injectBaseActivity(lockActivity)
+
+    // hosts: the navigation host takes its base's fields
+    override fun injectHostActivity(hostActivity: HostActivity) = injectBaseActivity(hostActivity)
 
     @Suppress("UNCHECKED_CAST")
     override fun injectGenericMessageActivity(genericMessageActivity: GenericMessageActivity) {
@@ -872,7 +885,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // login
     ResetAppFragment_GeneratedInjector, ChangePinFragment_GeneratedInjector, DiagnosticFragment_GeneratedInjector,
     // ndicert
-    CertRenewalRegistrationFragment_GeneratedInjector {
+    CertRenewalRegistrationFragment_GeneratedInjector,
+    // hosts
+    sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1035,6 +1050,18 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     // settings: the settings screen takes its base's members, the app and UEN states and the
     // shared local-authentication pass.
+    // hosts: the notice drawer (its app state, the step-up request it may be superseded by, the
+    // analytics and preferences, the application's drawer state)
+    override fun injectNoticeBottomSheetDrawerFragment(noticeBottomSheetDrawerFragment: sg.zentanix.fragment.NoticeBottomSheetDrawerFragment) {
+        sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_MembersInjector.injectAppStateFlow(noticeBottomSheetDrawerFragment, app.appStateFlow)
+        sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_MembersInjector.injectStepUpAuthReqStateFlow(noticeBottomSheetDrawerFragment, app.stepUpAuthReqState)
+        sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_MembersInjector.injectMutableStepUpAuthReqStateFlow(noticeBottomSheetDrawerFragment, app.stepUpAuthReqState)
+        sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_MembersInjector.injectAnalytics(noticeBottomSheetDrawerFragment, app.analytics)
+        sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_MembersInjector.injectSharedPreferences(noticeBottomSheetDrawerFragment, app.preferences)
+        sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_MembersInjector.injectEditor(noticeBottomSheetDrawerFragment, app.editor)
+        sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_MembersInjector.injectApp(noticeBottomSheetDrawerFragment, app.app)
+    }
+
     override fun injectSettingsFragment(settingsFragment: SettingsFragment) {
         injectBaseDiFragment(settingsFragment)
         SettingsFragment_MembersInjector.injectAppStateFlow(settingsFragment, app.appStateFlow)

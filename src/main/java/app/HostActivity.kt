@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import common.ActionDialog
 import sg.zentanix.sp.R
 
-class HostActivity : BaseActivity(), ActionDialog.OnActionListener {
+class HostActivity : Hilt_HostActivity(), ActionDialog.OnActionListener {
 
     private var navHostFragment: NavHostFragment? = null
     private var navController: NavController? = null

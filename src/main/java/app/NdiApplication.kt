@@ -42,7 +42,7 @@ import java.util.Arrays
 import javax.inject.Inject as Injected
 import timber.log.Timber as LogTrees
 
-class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
+class NdiApplication : InjectedApplication(), WorkConfiguration.Provider, common.Clock {
 
     companion object {
         private var currentToast: Toast? = null
@@ -200,6 +200,24 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
     var isOptionalUpdateShown: Boolean = false
     var isAppAlreadySideLoaded: Boolean = false
 
+    // hosts: the notice drawer's state: the message drawer's phase and the message it shows, and a
+    // drawer that a step-up request superseded (an acknowledgement drawer kept with the screen it
+    // was shown over, to show again).
+    var messageDrawerState: Pair<sg.zentanix.model.MessageDrawerAppState, String?> =
+        Pair(sg.zentanix.model.MessageDrawerAppState.NOT_STARTED, null)
+    var pendingDrawer: Pair<sg.zentanix.core.model.NoticeBottomSheetDrawerObject, Int?>? = null
+        private set
+    var drawerSupersededByRequest: Boolean = false
+        private set
+
+    fun savePendingDrawer(drawer: Pair<sg.zentanix.core.model.NoticeBottomSheetDrawerObject, Int?>) {
+        pendingDrawer = drawer
+    }
+
+    fun setDrawerSuperseded(superseded: Boolean) {
+        drawerSupersededByRequest = superseded
+    }
+
     /**
      * lateinit proxy throws if it is read before injection has filled it.
      */
@@ -220,6 +238,9 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider {
             System.currentTimeMillis()
         }
     }
+
+    // hosts: the app's clock as the workers read it (the MyInfo worker casts its context to Clock)
+    override fun now(): Long = networkTimeMillis()
 
     override fun onCreate() {
         val s = currentProcessName()

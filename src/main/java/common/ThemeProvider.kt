@@ -32,6 +32,10 @@ object ThemeProvider {
     fun isTablet(context: Context): Boolean =
         context.resources.configuration.smallestScreenWidthDp >= 600
 
+    /** [px] pixels in density-independent pixels (dp) on this screen; null when there are none. */
+    fun pxToDp(px: Float): Float? =
+        if (px > 0f) px / android.content.res.Resources.getSystem().displayMetrics.density else null
+
     /** The height to reserve for a view of the given height; null when there is none to reserve. */
     fun scaleHeight(height: Float): Float? = if (height > 0f) height else null
 

@@ -2,19 +2,16 @@ package o
 
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
-import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
-import timber.log.Timber
 
 /**
  * The MyInfo cache's expiry rules: MyInfo gives each answer an expiry time (ms); a cached answer
  * past it is stale, and the MyInfo worker clears the stale rows once that time comes.
  */
 object MyInfoCacheStore {
-    /** The worker that deletes the expired MyInfo rows (tag and unique name "MyInfoWorker"). */
-    private const val WORKER = "sg.zentanix.worker.MyInfoWorker"
+    /** The MyInfo worker's tag and unique name. */
     private const val TAG = "MyInfoWorker"
 
     /** Whether a cache whose expiry is [expiry] is stale at [now]; no expiry (-1) counts as stale. */
@@ -27,12 +24,7 @@ object MyInfoCacheStore {
      */
     @JvmStatic
     fun scheduleExpiry(context: Context, workManager: WorkManager, expiry: Long) {
-        val worker = try {
-            Class.forName(WORKER, false, context.classLoader).asSubclass(ListenableWorker::class.java)
-        } catch (e: ClassNotFoundException) {
-            Timber.d(e, "Debug -- %s -- %s", "scheduleExpiry", "the MyInfo worker is not in this build; no sweep scheduled")
-            return
-        }
+        val worker = sg.zentanix.worker.MyInfoWorker::class.java
         val delay = (expiry - System.currentTimeMillis()).coerceAtLeast(0L)
         val request = OneTimeWorkRequest.Builder(worker).setInitialDelay(delay, TimeUnit.MILLISECONDS).addTag(TAG).build()
         workManager.enqueueUniqueWork(TAG, ExistingWorkPolicy.REPLACE, request)

@@ -11,6 +11,7 @@ import java.security.NoSuchAlgorithmException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o.AppStore
+import sg.zentanix.appstore.util.AppIntegrity
 
 class GooglePlayFeatureImpl(private val context: Context) : AppStore {
 
@@ -31,9 +32,17 @@ class GooglePlayFeatureImpl(private val context: Context) : AppStore {
     // The store's integrity service is there on every device this store serves.
     override fun canCheckIntegrity(): Boolean = true
 
-    /** Throws where no verdict comes back: an absent verdict is a failed one. */
+    /**
+     * Asks Play Integrity for a verdict on a fresh nonce, opens and verifies it with the app's keys
+     * and checks it (AppIntegrity): throws where no verdict comes back (an absent verdict is a
+     * failed one), where it does not verify, or where a check fails.
+     */
     override suspend fun verifyIntegrity(application: Application, decryptionKey: String, verificationKey: String, certificateDigest: String) {
-        requestIntegrity(application, null, null, null) ?: throw IllegalStateException("No integrity verdict")
+        val nonce = AppIntegrity.generateNonce()
+        val response = AppIntegrity.requestIntegrity(application, nonce) ?: throw IllegalStateException("No integrity verdict")
+        val payload = AppIntegrity.decodeVerifiedPayload(response, decryptionKey, verificationKey)
+            ?: throw IllegalStateException("No integrity verdict")
+        AppIntegrity.verifyIntegrityVerdict(payload, nonce, editor, sharedPreferences, certificateDigest)
     }
 
     // The browser that this store's phones are offered where none is installed.

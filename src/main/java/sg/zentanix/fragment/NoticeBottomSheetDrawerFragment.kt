@@ -100,20 +100,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.Analytics
-import o.AnalyticsLogger
 import app.NdiApplication as AppContext2
-import o.BottomBarModifier
-import o.CoreResources
-import o.Destination
-import o.DeviceUtils
+import androidx.compose.foundation.layout.navigationBarsPadding
+import common.CustomTabActivityHelper
+import common.HyperlinkHandler
+import common.NavigationEvent
+import common.ThemeProvider as DeviceUtils
+import common.fitSystemWindowsAllEnabled
+import common.navigateTo
+import common.trackEvent
 import o.FeedbackLabels
-import o.LinkHandler
-import o.LinkOpener
 import o.LocaleUtils
 import timber.log.Timber
-import o.NavigationHelper
 import o.StepUpAuthLabels
-import o.ViewInsetsUtils
 import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
 import sg.zentanix.core.model.NoticeBottomSheetDrawerType
 import sg.zentanix.core.ui.components.BottomSheetTopPillHandle
@@ -135,12 +134,12 @@ import sg.zentanix.model.MessageDrawerAppState
 
 @AndroidEntryPoint
 class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
-    LinkOpener.Callback, NavController.OnDestinationChangedListener {
+    CustomTabActivityHelper.BrowserCallbacks, NavController.OnDestinationChangedListener {
     private val args by navArgs<NoticeBottomSheetDrawerFragmentArgs>()
     /**
      * Compared against each new destination to tell whether this drawer is still on top.
      */
-    private val fragmentId = R.id.notice_bottom_sheet_drawer_fragment
+    private val fragmentId = R.id.noticeBottomSheetDrawerFragment
 
     @Inject
     lateinit var appStateFlow: StateFlow<AppState>
@@ -239,7 +238,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
     private var drawerText: MutableState<String?>? = null
     private var drawerImage: MutableState<String?>? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog =
@@ -284,7 +283,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
             if (DeviceUtils.isTablet(it)) {
                 // maximum sheet width on tablets
                 val tabletMaxWidthInPx: Int =
-                    resources.getDimensionPixelSize(CoreResources.dimen.tablet_max_width)
+                    resources.getDimensionPixelSize(R.dimen.tablet_max_width)
                 // In landscape mode, limit the bottom sheet to 95% of that width.
                 behavior.maxWidth =
                     when (resources.configuration.orientation) {
@@ -316,7 +315,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                 val d = dialogInterface as? BottomSheetDialog
                 val bottomSheetContent: FrameLayout? =
                     d?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
-                bottomSheetContent?.setBackgroundResource(CoreResources.drawable.bottom_sheet_background)
+                bottomSheetContent?.setBackgroundResource(R.drawable.bottom_sheet_background)
 
                 // Without fit-to-contents the sheet is made at least 90% of the screen tall, so it
                 // fills the space up to expandedOffset when expanded.
@@ -333,7 +332,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                 if (DeviceUtils.isTablet(hostActivity)) {
                     // adjust the insets padding of the sheet container
                     coordinatorContainer?.let { fl ->
-                        ViewInsetsUtils.applyInsetsPadding(fl, top = true, bottom = true)
+                        fl.fitSystemWindowsAllEnabled(paddingLeft = false, paddingRight = false, marginLeft = false)
                     }
                     // override padding auto applied to design_bottom_sheet
                     bottomSheetContent?.let {
@@ -367,23 +366,21 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
     @Composable
     private fun PrimaryTertiaryButtonGroup(positiveText: String?, negativeText: String?) {
         Column(
-            modifier = BottomBarModifier.wrap(
-                modifier = Modifier.Companion
+            modifier = Modifier.Companion
                     .fillMaxWidth()
                     .padding(
                         start = MaterialTheme.spacing.spacing07,
                         end = MaterialTheme.spacing.spacing07,
                         bottom = MaterialTheme.spacing.spacing06,
                     )
-            ),
+                .navigationBarsPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             positiveText?.apply {
                 PrimaryButton(
-                    modifier = Modifier.fillMaxWidth(),
-                    bottomSpacing = MaterialTheme.spacing.spacing03,
-                    text = this,
+                    modifier = Modifier.fillMaxWidth().padding(bottom = MaterialTheme.spacing.spacing03),
+                    buttonText = this,
                     onClick = {
                         drawerIsPositiveClick.value = true
                         finishDrawer()
@@ -394,7 +391,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
             negativeText?.apply {
                 TertiaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = this,
+                    buttonText = this,
                     onClick = {
                         drawerIsPositiveClick.value = false
                         finishDrawer()
@@ -416,23 +413,22 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
         if (hasAcknowledgement && !positiveText.isNullOrBlank() && !negativeText.isNullOrBlank()) {
             val scope = rememberCoroutineScope()
             SecondaryPrimaryButtonBar(
-                modifier = BottomBarModifier.wrap(
-                    modifier = Modifier.Companion
+                modifier = Modifier.Companion
                         .fillMaxWidth()
                         .padding(
                             start = MaterialTheme.spacing.spacing07,
                             end = MaterialTheme.spacing.spacing07,
                             bottom = MaterialTheme.spacing.spacing06,
                         )
-                ),
-                primaryText = positiveText,
-                secondaryText = negativeText,
-                background = if (drawerHasAcknowledge.value == true) {
+                    .navigationBarsPadding(),
+                primaryButtonText = positiveText,
+                secondaryButtonText = negativeText,
+                primaryButtonGradient = if (drawerHasAcknowledge.value == true) {
                     MaterialTheme.extraColors.gradient5060
                 } else {
                     MaterialTheme.extraColors.greyGradient5060
                 },
-                primaryLabel = stringResource(id = if (drawerHasAcknowledge.value == true) {
+                primaryButtonContentDesc = stringResource(id = if (drawerHasAcknowledge.value == true) {
                     R.string.acknowledged_button_label
                 } else {
                     R.string.unacknowledged_button_label
@@ -462,16 +458,15 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
             }
         } else {
             SecondaryButton(
-                modifier = BottomBarModifier.wrap(
-                    modifier = Modifier.Companion
+                modifier = Modifier.Companion
                         .fillMaxWidth()
                         .padding(
                             start = MaterialTheme.spacing.spacing07,
                             end = MaterialTheme.spacing.spacing07,
                             bottom = MaterialTheme.spacing.spacing06,
                         )
-                ),
-                text = positiveText,
+                    .navigationBarsPadding(),
+                buttonText = positiveText,
                 debouncer = debouncer,
                 onClick = {
                     drawerIsPositiveClick.value = true
@@ -531,14 +526,11 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                             .fillMaxSize(if (DeviceUtils.isTablet(requireActivity())) 0.3f else 0.5f)
                             .wrapContentHeight()
                             .align(Alignment.CenterHorizontally),
-                        Modifier.fillMaxSize(),
-                        ContentScale.FillWidth,
-                        null,
-                        null,
-                        Modifier.width(64.dp).height(64.dp),
-                        R.drawable.image_placeholder,
-                        null,
-                        "",
+                        imageModifier = Modifier.fillMaxSize(),
+                        imageContentScale = ContentScale.FillWidth,
+                        imageLoadingModifier = Modifier.width(64.dp).height(64.dp),
+                        placeHolderImage = R.drawable.image_placeholder,
+                        contentDescription = "",
                     )
                     Spacer(
                         modifier = Modifier.Companion
@@ -553,17 +545,11 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                         .size(MaterialTheme.spacing.spacing11)
                         .background(ThemeColor.Grey10, ExtraShapes.shapes.squircle)
                         .clearAndSetSemantics { },
-                    null,
-                    null,
-                    null,
-                    PaddingValues(MaterialTheme.spacing.spacing04),
-                    null,
-                    null,
-                    null,
-                    "",
-                    false,
-                    true,
-                    true,
+                    imagePadding = PaddingValues(MaterialTheme.spacing.spacing04),
+                    contentDescription = "",
+                    loading = false,
+                    noAnimatedVisibility = true,
+                    noCrossFade = true,
                 )
                 Spacer(
                     modifier = Modifier.Companion
@@ -574,12 +560,12 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                 if (this.isNotBlank()) {
                     TextFromHtml(
                         modifier = Modifier.fillMaxWidth(),
-                        color = MaterialTheme.extraColors.secondaryOnSurface,
-                        hyperlinkColor = MaterialTheme.extraColors.colorHyperlink,
+                        textColor = MaterialTheme.extraColors.secondaryOnSurface,
+                        linkColor = MaterialTheme.extraColors.colorHyperlink,
                         text = this,
                         style = MaterialTheme.typography.body1,
                         debouncer = debouncer,
-                        onClick = { onHyperlinkClick(it) },
+                        hyperlinkClick = { onHyperlinkClick(it) },
                     )
                 }
             }
@@ -654,10 +640,10 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                 ),
             )
             TextFromHtml(
-                color = MaterialTheme.extraColors.secondaryOnSurface,
+                textColor = MaterialTheme.extraColors.secondaryOnSurface,
                 text = acknowledgementText,
                 style = MaterialTheme.typography.body1,
-                onClick = null,
+                hyperlinkClick = null,
             )
         }
         AnimatedContent(
@@ -713,13 +699,13 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                     // the app-state flow may overwrite them later.
                     this@NoticeBottomSheetDrawerFragment.drawerId = rememberSaveable {  mutableStateOf(drawerId) }
                     this@NoticeBottomSheetDrawerFragment.drawerTitle = rememberSaveable { mutableStateOf(title) }
-                    this@NoticeBottomSheetDrawerFragment.drawerText = rememberSaveable {  mutableStateOf(text) }
+                    this@NoticeBottomSheetDrawerFragment.drawerText = rememberSaveable {  mutableStateOf(message) }
                     this@NoticeBottomSheetDrawerFragment.drawerImage = rememberSaveable {  mutableStateOf(image) }
                 }
                 drawerHasAcknowledge = rememberSaveable {  mutableStateOf(null) }
                 ComposableStateCallback(
                     state = forceCloseMessageDrawer.value,
-                    initialCallback = true
+                    anticipatedState = true
                 ) {
                     // if ForceClosedMessageDrawer is true, this call will handle the dismissal of the drawer.
                     finishDrawer()
@@ -824,9 +810,9 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
 
     internal fun dynamicHyperlinkClick(url: String) {
         val hostActivity = requireActivity()
-        LinkHandler.handleLink(null, url, hostActivity) {
+        HyperlinkHandler.handleHyperlink(null, url, hostActivity) {
             val currentActivity = requireActivity()
-            LinkHandler.openLink(currentActivity, CoreResources.drawable.link_icon, url, this)
+            HyperlinkHandler.openCustomTab(currentActivity, url = url, callbacks = this)
         }
     }
 
@@ -834,8 +820,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
         uri ?: return
         // A null uri is ignored before this point.
         val args = SimpleWebViewFragmentArgs(uri.toString(), false, true, true, true)
-        NavigationHelper.navigate(findNavController(),
-            Destination.SimpleWebView(null, args))
+        findNavController().navigateTo(NavigationEvent.NavigateTo(args = args))
     }
 
     override fun onResume() {
@@ -1021,12 +1006,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                 // Only an explicit negative tap is logged. Back, drag and forced closes leave
                 // isPositiveClick null or unchanged.
                 if (isPositiveClick == false) {
-                    AnalyticsLogger.logEvent(
-                        instance = analytics,
-                        action = "step_up_auth",
-                        event = "step_up_auth",
-                        procedure = StepUpAuthLabels.dismiss()
-                    )
+                    trackEvent(analytics, "step_up_auth", "step_up_auth", StepUpAuthLabels.dismiss())
                 }
                 (args.noticeBottomSheetDrawerObject.drawerType as? NoticeBottomSheetDrawerType.StepUpAuthReq)?.apply {
                     val id = this.stepUpAuthTag
@@ -1042,12 +1022,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
 
             is NoticeBottomSheetDrawerType.SignV2ConsentDrawer -> {
                 if (isPositiveClick == false) {
-                    AnalyticsLogger.logEvent(
-                        instance = analytics,
-                        action = "sign_v2",
-                        event = "sign_v2",
-                        procedure = "drawer_sign_v2_dismiss"
-                    )
+                    trackEvent(analytics, "sign_v2", "sign_v2", "drawer_sign_v2_dismiss")
                 }
                 (args.noticeBottomSheetDrawerObject.drawerType as? NoticeBottomSheetDrawerType.SignV2ConsentDrawer)?.apply {
                     val id = this.signV2ConsentTag
@@ -1077,7 +1052,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
         // A forced close reports under the fixed DRAWER_FORCE_DISMISS key instead of the caller's
         // drawerResultTag, so the caller's listener does not see it as a user choice.
         if (forceCloseMessageDrawer.value.not()) {
-            setFragmentResult(args.noticeBottomSheetDrawerObject.drawerResultTag, result)
+            setFragmentResult(args.noticeBottomSheetDrawerObject.drawerResultTag.orEmpty(), result)
         } else {
             setFragmentResult("DRAWER_FORCE_DISMISS", result)
         }
@@ -1100,15 +1075,10 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
         // negative tap gives false, and only that is logged as isBackPressed. For example,
         // isPositiveClick null gives result true and isBackPressed false.
         val result = if (drawerBackpressed.value || isPositiveClick == null) true else isPositiveClick
-        AnalyticsLogger.logEvent(
-            instance = analytics,
-            action = "user_feedback",
-            event = "action",
-            procedure = FeedbackLabels.messageDrawerFeedback(
+        trackEvent(analytics, "action", "user_feedback", FeedbackLabels.messageDrawerFeedback(
                 isBackPressed = result.not(),
                 timeDuration = timeDuration,
-                messageId = messageId
-            )
+                messageId = messageId)
         )
         return bundleOf(
             "DRAWER_RESULT" to result,

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.NdiApplication;
-import o.Analytics;
-import o.aPa;
+import o.AnalyticsTracker;
+import javax.inject.Named;
 
 import sg.zentanix.core.model.NoticeBottomSheetDrawerObject;
 import sg.zentanix.model.AppState;
@@ -20,7 +20,7 @@ public final class NoticeBottomSheetDrawerFragment_MembersInjector {
     instance.app = app;
   }
 
-  public static void injectAnalytics(NoticeBottomSheetDrawerFragment instance, Analytics analytics) {
+  public static void injectAnalytics(NoticeBottomSheetDrawerFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 
@@ -38,7 +38,7 @@ public final class NoticeBottomSheetDrawerFragment_MembersInjector {
     instance.editor = editor;
   }
 
-  @aPa("APP_STATE_STATE_FLOW")
+  @Named("APP_STATE_STATE_FLOW")
   public static void injectAppStateFlow(NoticeBottomSheetDrawerFragment instance,
       StateFlow<AppState> appStateFlow) {
     instance.appStateFlow = appStateFlow;
@@ -47,7 +47,7 @@ public final class NoticeBottomSheetDrawerFragment_MembersInjector {
   /**
    * The read-only and mutable step-up flows arrive as separate arguments with different tags.
    */
-  @aPa("STEPUP_AUTH_REQ_STATE_FLOW")
+  @Named("STEPUP_AUTH_REQ_STATE_FLOW")
   public static void injectStepUpAuthReqStateFlow(NoticeBottomSheetDrawerFragment instance,
       StateFlow<NoticeBottomSheetDrawerObject> stepUpAuthReqStateFlow) {
     instance.stepUpAuthReqStateFlow = stepUpAuthReqStateFlow;
@@ -57,7 +57,7 @@ public final class NoticeBottomSheetDrawerFragment_MembersInjector {
    * Typed as MutableStateFlow, so the fragment can emit values. This code does not make it the
    * same object as stepUpAuthReqStateFlow.
    */
-  @aPa("MUTABLE_STEPUP_AUTH_REQ_STATE_FLOW")
+  @Named("MUTABLE_STEPUP_AUTH_REQ_STATE_FLOW")
   public static void injectMutableStepUpAuthReqStateFlow(NoticeBottomSheetDrawerFragment instance,
       MutableStateFlow<NoticeBottomSheetDrawerObject> mutableStepUpAuthReqStateFlow) {
     instance.mutableStepUpAuthReqStateFlow = mutableStepUpAuthReqStateFlow;

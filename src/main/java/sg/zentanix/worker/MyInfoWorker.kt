@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import common.Clock
-import common.MyInfoApi
-import common.Tally
+import kotlin.jvm.internal.Ref.IntRef as Tally
+import o.MyInfoCacheStore
+import o.MyInfoDataSource as MyInfoApi
 import sg.zentanix.db.SecureMyInfoDB
-import sg.zentanix.viewModel.MyInfoFragmentViewModel
 
 class MyInfoWorker (app: Context, workerParameters: WorkerParameters, secureMyInfoDB: SecureMyInfoDB) :
     CoroutineWorker(app, workerParameters) {
@@ -21,26 +21,26 @@ class MyInfoWorker (app: Context, workerParameters: WorkerParameters, secureMyIn
     }
 
     override suspend fun doWork(): Result {
-        val myInfoApi: MyInfoApi = myInfoDb.myInfoApi()
-        val myInfoTimeWithIds = myInfoApi.getAllUidTimeStamps()
+        val myInfoApi: MyInfoApi = myInfoDb.getRawPersonDao()
+        val myInfoTimeWithIds = myInfoApi.getTimesWithIds().orEmpty().filterNotNull()
 
         // The context passed in must implement Clock, or this cast throws ClassCastException.
-        val clock = (context as Clock).getClock()
+        val clock = (context as Clock).now()
         val deleteCount = Tally()
         // Remove every cached entry whose timestamp has expired
         for(item in myInfoTimeWithIds){
-            val isExpired = MyInfoFragmentViewModel.compare(clock, item.getTimestamp())
+            val isExpired = MyInfoCacheStore.isExpired(item.timestamp, clock)
             if(isExpired){
-                val categoryId = item.getCategoryId()
-                myInfoApi.delete(categoryId)
-                deleteCount.count++
+                val categoryId = item.categoryId
+                myInfoApi.removePersonData(categoryId)
+                deleteCount.element++
             }
         }
-        val count =  "DELETE CACHE ROWS = ${deleteCount.count}"
+        val count =  "DELETE CACHE ROWS = ${deleteCount.element}"
 
         // Success only when at least one row was deleted; an empty cache or no expired rows
         // returns retry, so WorkManager runs the sweep again later.
-        if(deleteCount.count > 0) return Result.success()
+        if(deleteCount.element > 0) return Result.success()
 
         return Result.retry()
     }

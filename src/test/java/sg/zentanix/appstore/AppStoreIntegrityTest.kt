@@ -14,7 +14,8 @@ import sg.zentanix.worker.AppIntegrityWorker
 @RunWith(RobolectricTestRunner::class)
 class AppStoreIntegrityTest {
     // The integrity worker made by the app's worker factory with the app's store: the check runs
-    // and nothing passes it, and the store itself fails a check that gets no verdict.
+    // and nothing passes it, and the store itself fails a check that gets no verdict (Play
+    // Integrity answers at once that it is not available, -2: this phone has no Play Store).
     @Test
     fun theAppsIntegrityCheckStaysInForce() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
@@ -25,6 +26,6 @@ class AppStoreIntegrityTest {
             .build()
         assertTrue(runCatching { runBlocking { worker.doWork() } }.exceptionOrNull() != null)
         val refused = runCatching { runBlocking { store.verifyIntegrity(app, "", "", "") } }.exceptionOrNull()
-        assertTrue(refused is IllegalStateException)
+        assertTrue(refused!!.message!!.startsWith("-2:"))
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.play.core.integrity.IntegrityServiceException
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.google.android.play.core.integrity.IntegrityTokenResponse
 import common.PayloadUtil
-import common.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 import java.security.KeyFactory
 import java.security.SecureRandom
@@ -18,10 +18,10 @@ import java.security.interfaces.ECPublicKey
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.tasks.await
-import o.aIi
-import o.aIw
-import o.aIy
-import o.bEf
+import com.nimbusds.jose.JWEObject as aIi
+import com.nimbusds.jose.crypto.AESDecrypter as aIw
+import com.nimbusds.jose.crypto.ECDSAVerifier as aIy
+import timber.log.Timber
 
 /**
  * Checks run in order: request details, then app integrity, then device integrity; the first
@@ -161,7 +161,7 @@ object AppIntegrity {
         catch (e: Exception) {
             // Any other failure is logged as a warning and returns null.
             val warningArgs = arrayOf<Any>("requestIntegrity", e.message.toString(), e)
-            bEf.e.w("Debug -- %s (warning) -- %s", *warningArgs)
+            Timber.w("Debug -- %s (warning) -- %s", *warningArgs)
             return null
         }
     }
@@ -170,13 +170,13 @@ object AppIntegrity {
         // Uses the first 32 decoded bytes; SecretKeySpec throws if fewer than 32 are present.
         val aes = SecretKeySpec(aesBase64.b64decode(Base64.DEFAULT), 0, 32, "AES")
         val ec = KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(ecBase64.b64decode(Base64.DEFAULT)))
-        val pay = aIi.hD(response.token())
-        pay.a(aIw(aes))
+        val pay = aIi.parse(response.token())
+        pay.decrypt(aIw(aes))
         // A null result here means the token is rejected as unsigned.
-        pay.aJm().aJM()?.run {
-            if (this.a(aIy(ec as ECPublicKey?))) {
+        pay.payload.toSignedJWT()?.run {
+            if (this.verify(aIy(ec as ECPublicKey?))) {
                 @Suppress("UNCHECKED_CAST")
-                val launch = this.aJm().aJK() as Map<String, Any>
+                val launch = this.payload.toJSONObject() as Map<String, Any>
                 return launch
             } else
                 throw RuntimeException("Integrity token verification failed!")
