@@ -543,6 +543,25 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    // facial: the app's server's face verification for onboarding (scan session and its result), at
+    // the setting ndi.api.url (the real address is a hidden string); without it a call fails. The
+    // service's API key is not in the tree: the setting ndi.facial.api.key holds it here.
+    val facialSessionApi: o.SessionApi by lazy {
+        val service by lazy {
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+                .client(baseOkHttpClient)
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+                .build().create(o.SessionApi::class.java)
+        }
+        object : o.SessionApi {
+            override suspend fun createSession(apiKey: String, authorization: String, request: sg.zentanix.model.FacialBioSessionRequest) =
+                service.createSession(apiKey, authorization, request)
+            override suspend fun getResult(apiKey: String, authorization: String, request: sg.zentanix.model.FacialBioResultRequest) =
+                service.getResult(apiKey, authorization, request)
+        }
+    }
+
     // signing: the app's server's sign-v2 requests (their consent, the user's answer), at the addresses
     // the requests name, through the request-assertion interceptor (base address: the setting
     // ndi.api.url, the real one being a hidden string).
@@ -1118,7 +1137,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels()
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1128,6 +1147,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         },
         SignV2FragmentViewModel::class.java to Provider<ViewModel> {
             SignV2FragmentViewModel(app.app, app.signV2Api, app.analytics, app.networkState, DispatcherProvider())
+        }
+    )
+
+    // facial: the face verification step's view model (shared by the screens of the onboarding graph)
+    private fun facialViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel(app.app, app.facialSessionApi, app.analytics,
+                System.getProperty("ndi.facial.api.key").orEmpty())
         }
     )
 
@@ -1330,11 +1357,15 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys()
 
         // login: the keys of loginViewModels
         private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,
             DiagnosticFragmentViewModel::class.java to true)
+
+        // facial: the keys of facialViewModels
+        private fun facialViewModelKeys(): Map<Class<*>, Boolean> =
+            mapOf(sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel::class.java to true)
 
         // onboarding: the keys of onboardingViewModels
         private fun onboardingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(OnboardingProcessViewModel::class.java to true)

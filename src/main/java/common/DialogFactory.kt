@@ -61,6 +61,17 @@ object DialogFactory {
     /** home: a modal screen rises from the bottom over the faded old one. */
     fun modalNavOptions(): NavOptions = buildUponBottomInFadeOutNavOptions {}
 
+    /** facial: a side step of a flow (the tutorial from the face scan): the new screen slides in from the right over the faded old one. */
+    fun secondaryNavOptions(): NavOptions = buildUponRightInFadeOutNavOptions {}
+
+    /** facial: opens the app's page in the system settings, where the user can allow the camera. */
+    fun gotoSystemCameraSettings(activity: Activity) {
+        activity.startActivity(
+            Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.packageName, null))
+        )
+    }
+
     /**
      * home: shows what waits for the user's next screen: the upcoming-maintenance notice that the
      * app holds and has not shown yet (then marked shown).

@@ -39,6 +39,12 @@ object ThemeProvider {
     fun isDarkTheme(context: Context): Boolean =
         (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
+    /** The theme the screens draw in. */
+    enum class Theme { LIGHT, DARK }
+
+    /** facial: the theme the screens draw in on [context]: dark in night mode. */
+    fun themeFor(context: Context): Theme = if (isDarkTheme(context)) Theme.DARK else Theme.LIGHT
+
     /** Colours the window's status bar with the colour resource [colorRes]. */
     fun applyWindowColor(context: Context, window: Window, colorRes: Int) {
         window.statusBarColor = ContextCompat.getColor(context, colorRes)

@@ -47,9 +47,9 @@ import com.jallelor.sdk.core.exception.UnsupportedDeviceException
 import common.ErrorCodes
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.NavigationHelper
+import common.DialogFactory as NavigationHelper
 import common.ThemeProvider
-import common.logAnalyticCustomEvent
+import common.trackEvent as logAnalyticCustomEvent
 import common.navigateWithPopUpTo
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds

@@ -27,11 +27,11 @@ internal fun facialBioOnboardingFragmentSubtitleContent(
     )
     TextFromHtml(
         modifier = Modifier.padding(top = MaterialTheme.spacing.spacing03),
-        color = MaterialTheme.extraColors.secondaryOnSurface,
+        textColor = MaterialTheme.extraColors.secondaryOnSurface,
         text = body,
         style = MaterialTheme.typography.body1,
         debouncer = fragment.debouncer,
-        onClick = FacialBioOnboardingFragmentHelpdeskLinkHandler(fragment)
+        hyperlinkClick = FacialBioOnboardingFragmentHelpdeskLinkHandler(fragment)
     )
     if (!subBody.isNullOrBlank()) {
         // A null, empty or whitespace-only subBody is skipped entirely, adding no extra top

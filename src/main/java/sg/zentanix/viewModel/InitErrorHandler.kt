@@ -4,7 +4,7 @@ import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.ErrorReporter
+import common.ErrorReporter
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.FailureEvent
 import sg.zentanix.viewModel.FacialBioOnboardingFragmentViewModel.UiEvent
 import timber.log.Timber

@@ -1,8 +1,7 @@
 package sg.zentanix.viewModel
 
+import common.MoshiProvider
 import o.ErrorBodyParser
-import o.JsonProvider
-import o.JsonUtil
 import o.SessionApi
 import sg.zentanix.model.FacialBioSessionRequest
 import sg.zentanix.model.FacialBioSessionResponse
@@ -29,12 +28,12 @@ internal class InitSessionContinuation(
             FacialBioSessionRequest(uuid),
         )
         // Non-2xx responses carry the same JSON shape in the error body
-        val result: FacialBioSessionResponse? = if (response.raw.code in 200..299) {
-            response.body
+        val result: FacialBioSessionResponse? = if (response.raw().code in 200..299) {
+            response.body()
         } else {
-            val adapter = JsonProvider.jsonConverter()
-                .adapter(FacialBioSessionResponse::class.java, JsonUtil.NO_ANNOTATIONS, null)
-            ErrorBodyParser.parse(adapter, response.errorBody?.string())
+            val adapter = MoshiProvider.getMoshi()
+                .adapter<FacialBioSessionResponse>(FacialBioSessionResponse::class.java, emptySet(), null)
+            ErrorBodyParser.parse(adapter, response.errorBody()?.string())
         }
         // A null result from either branch becomes an exception instead of a failure code.
         if (result == null) {
@@ -43,11 +42,11 @@ internal class InitSessionContinuation(
         if (result.status == "SUCCESS") {
             // A SUCCESS status without a session token still ends the session, because no scan can
             // start without the token.
-            if (result.result_data?.session_token != null) {
+            if (result.responsedata?.token != null) {
                 viewModel.trackState("init_session_success")
                 viewModel.logStep("frob_scan_start")
                 // Tracking and logging come first, so both are recorded even if startScan throws.
-                viewModel.startScan(result.result_data.session_token)
+                viewModel.startScan(result.responsedata.token)
             } else {
                 viewModel.trackState("no_sp_token")
                 viewModel.emitFailure(FailureEvent.CodeFailureEvent("83-99902"))
@@ -56,11 +55,11 @@ internal class InitSessionContinuation(
         } else {
             // With no error data in the body, this uses the same default code as the missing-token
             // case.
-            val errorCode = result.error_data?.code ?: "83-99902"
+            val errorCode = result.errordata?.code ?: "83-99902"
             Timber.w(
                 "Debug -- %s failed, message -- %s",
                 logTag,
-                "Face verification session init failed with error=$errorCode HttpError=${response.raw.code}",
+                "Face verification session init failed with error=$errorCode HttpError=${response.raw().code}",
             )
             viewModel.trackState(String.format("init_session_error: %s", errorCode))
             viewModel.emitFailure(FailureEvent.CodeFailureEvent(errorCode))
