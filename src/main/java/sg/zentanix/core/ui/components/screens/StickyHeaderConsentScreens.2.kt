@@ -57,7 +57,7 @@ fun StickyHeaderConsentScreen(
                 snackbarHostState?.let {
                     SnackbarHost(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        hostState = it,
+                        snackbarHostState = it,
                     )
                 }
             }

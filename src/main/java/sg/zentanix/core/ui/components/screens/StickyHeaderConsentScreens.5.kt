@@ -17,9 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
-import sg.zentanix.core.ui.components.placeholder.placeholder
-import sg.zentanix.core.ui.components.placeholder.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import sg.zentanix.core.ui.theme.Color
 import sg.zentanix.core.ui.theme.ExtraShapes
 import sg.zentanix.core.ui.theme.extraColors
@@ -27,7 +27,7 @@ import sg.zentanix.core.ui.theme.spacing
 
 // Shimmer loading placeholder for the consent content.
 @Composable
-private fun ConsentContentShimmer() {
+internal fun ConsentContentShimmer() {
     // The surface color fills the body. The header column paints its own background color over it.
     Column(
         modifier = Modifier.background(
