@@ -871,6 +871,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     CdiProfileShowHideCategoriesFragment_GeneratedInjector,
     // login
     ResetAppFragment_GeneratedInjector, ChangePinFragment_GeneratedInjector, DiagnosticFragment_GeneratedInjector,
+    // login (session 6)
+    sg.zentanix.fragment.ContactUsFragment_GeneratedInjector,
     // ndicert
     CertRenewalRegistrationFragment_GeneratedInjector {
 
@@ -1096,6 +1098,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // login: the diagnostics screen has no injected fields; its view model comes through
     // getHiltInternalFactoryFactory.
     override fun injectDiagnosticFragment(diagnosticFragment: DiagnosticFragment) {}
+
+    // login (session 6): the contact-us screen takes its base's members, the UEN state and the
+    // shared local-authentication pass.
+    override fun injectContactUsFragment(contactUsFragment: sg.zentanix.fragment.ContactUsFragment) {
+        injectBaseDiFragment(contactUsFragment)
+        sg.zentanix.fragment.ContactUsFragment_MembersInjector.injectUenStateFlow(contactUsFragment, app.uenState)
+        sg.zentanix.fragment.ContactUsFragment_MembersInjector.injectLocalAuthManager(contactUsFragment, app.localAuthManager)
+    }
 
     override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
         BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)

@@ -7,8 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import o.FragmentResources
-import o.SharedResources
+import sg.zentanix.sp.R
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.theme.spacing
 
@@ -30,19 +29,18 @@ internal class ContactUsButtonContent(
     // This when is exhaustive over the enum, so a new topic will not compile until it is given a
     // helpdesk label.
     val topicLabelRes: Int = when(contactUsIssueTopic) {
-      ContactUsIssueTopic.HELPDESK_SINGPASS -> SharedResources.MessageIds.singpassHelpdesk
-      ContactUsIssueTopic.HELPDESK_MYINFO -> SharedResources.MessageIds.myinfoHelpdesk
-      ContactUsIssueTopic.HELPDESK_CORPPASS -> SharedResources.MessageIds.corppassHelpdesk
+      ContactUsIssueTopic.HELPDESK_SINGPASS -> R.string.singpassHelpdesk
+      ContactUsIssueTopic.HELPDESK_MYINFO -> R.string.myinfoHelpdesk
+      ContactUsIssueTopic.HELPDESK_CORPPASS -> R.string.corppassHelpdesk
     }
     var topicLabel: String = stringResource(id= topicLabelRes)
     // The text and spoken description both come from configContext. The description names the
     // contact and helpdesk label, not just the number. A long press copies the number tagged
     // "_call" rather than dialling.
     PrimaryButton(modifier=
-        Modifier.fillMaxWidth().padding(vertical= MaterialTheme.spacing.spacing07), text=
-        fragment.configContext.getString(FragmentResources.StringIds.callPhoneNumber, phoneNumber),
-    elevationSpacing= MaterialTheme.spacing.spacing03, buttonColor= FragmentResources.ColorIds.callButtonColor,
-    contentDescription= fragment.configContext.getString(SharedResources.MessageIds.callButtonDescription, contactTitleName, topicLabel), isAllCaps= false, buttonDebouncer= fragment.debouncer,
+        Modifier.fillMaxWidth().padding(vertical= MaterialTheme.spacing.spacing07), buttonText=
+        fragment.configContext.getString(R.string.callPhoneNumber, phoneNumber),
+    contentDesc= fragment.configContext.getString(R.string.callButtonDescription, contactTitleName, topicLabel), debouncer= fragment.debouncer,
     onLongClick= { fragment.copyToClipBoardOnLongClick(phoneNumber, contactUsIssueTopic, "_call")
     }, onClick= {
         fragment.callUsOnClick(phoneNumber, contactUsIssueTopic)

@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
-import common.AppResources
 
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.theme.extraTypography
@@ -25,7 +24,7 @@ import sg.zentanix.core.ui.theme.spacing
 /**
  * Used as the content lambda of a lazy list. Each call adds eight items, all in one fixed order.
  */
-private class ContactUsContentItems(
+internal class ContactUsContentItems(
     private val fragment: ContactUsFragment,
     private val contactTitleName: String,
     private val contentImgRes: Int,
@@ -41,35 +40,25 @@ private class ContactUsContentItems(
     override fun invoke(lazyColumn: LazyListScope): Unit = with(lazyColumn) {
         item(
             content = {
-                fragment.ContactUsTitleItem(
-                    title = contactTitleName
-                )
+                ContactUsTitleContent(fragment, contactTitleName)(this)
             }
         )
 
         item(
             content = {
-                fragment.ContactUsImageItem(
-                    imgRes = contentImgRes
-                )
+                ContactUsImageCard(contentImgRes)(this)
             }
         )
 
         item(
             content = {
-                fragment.ContactUsDescriptionItem(
-                    descriptionContent = descString
-                )
+                ContactUsDescriptionContent(descString)(this)
             }
         )
 
         item(
             content = {
-                fragment.ContactUsActionsItem(
-                    contactUsIssueTopic = contactUsIssueTopic,
-                    phoneNumber = phoneNumber,
-                    contactTitleName = contactTitleName
-                )
+                ContactUsButtonContent(contactUsIssueTopic, fragment, phoneNumber, contactTitleName)(this)
             }
         )
 
@@ -91,12 +80,7 @@ private class ContactUsContentItems(
                     modifier = Modifier
                         .fillMaxWidth()
                         .semantics(mergeDescendants = true) {
-                            contactUsSemanticsAction(
-                                fragment,
-                                contactTitleName,
-                                emailAddr,
-                                contactUsIssueTopic
-                            )
+                            ContactUsSemanticsContent(fragment)(this)
                         },
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -120,20 +104,13 @@ private class ContactUsContentItems(
                         style = MaterialTheme.typography.subtitle2,
                         modifier = Modifier.combinedClickable(
                             onLongClick = {
-                                contactUsLongPressAction(
-                                    fragment,
-                                    emailAddr,
-                                    contactUsIssueTopic
-                                )
+                                fragment.copyToClipBoardOnLongClick(emailAddr, contactUsIssueTopic, "_email")
                             }
                         ) {
                             // Only the tap goes through the shared debouncer, so repeated taps are
                             // dropped; the long press is not debounced.
                             fragment.debouncer.onClick {
-                                contactUsIssueTopicAction(
-                                    fragment,
-                                    contactUsIssueTopic
-                                )
+                                fragment.openEmailOrTriggerAuthentication(contactUsIssueTopic)
                             }
                         },
                         textDecoration = TextDecoration.Underline,
@@ -155,7 +132,7 @@ private class ContactUsContentItems(
                     }
                 )
                 TertiaryButton(
-                    text = fragment.configContext.getString(
+                    buttonText = fragment.configContext.getString(
                         R.string.browseTopicFormat,
                         topicName
                     ),
@@ -163,11 +140,10 @@ private class ContactUsContentItems(
                         top = MaterialTheme.spacing.spacing05,
                         bottom = MaterialTheme.spacing.spacing08
                     ),
-                    textAlign = TextAlign.Start,
-                    iconRes = AppResources.DrawableIds.browseTopicIcon,
-                    isInPopup = false,
+                    buttonTextAlign = TextAlign.Start,
+                    iconResId = R.drawable.ic_browse_topic,
                     cdiMode = fragment.cdiMode,
-                    semanticsLabelResId = fragment.configContext.getString(
+                    contentDesc = fragment.configContext.getString(
                         R.string.browseTopicDescription,
                         topicName
                     ),

@@ -7,7 +7,7 @@ import java.util.HashMap
 
 @Suppress("NestedLambdaShadowedImplicitParameter", "FunctionName", "UNCHECKED_CAST", "ObjectPropertyName", "UNCHECKED_CAST", "USELESS_CAST", "UNCHECKED_CAST", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER")
 public class `ContactUsFragment$$StateSaver`<T : ContactUsFragment> : `BaseFragment$$StateSaver`<T>() {
-  public override fun restore(target: T, savedInstanceState: Bundle?) {
+  public override fun restore(target: T, savedInstanceState: Bundle) {
     // Base fragment state is restored before this class's fields, and save follows the same order.
     super.restore(target, savedInstanceState)
     // Keys must match those written in save. The cast is to a non-null type, so a null topic from
@@ -18,7 +18,7 @@ public class `ContactUsFragment$$StateSaver`<T : ContactUsFragment> : `BaseFragm
     target.emailAuthenticated = HELPER.getBoolean(savedInstanceState, "EmailAuthenticated")
   }
 
-  public override fun save(target: T, state: Bundle?) {
+  public override fun save(target: T, state: Bundle) {
     super.save(target, state)
     HELPER.putSerializable(state, "ContactUsIssueTopicSelected", target.contactUsIssueTopicSelected)
     HELPER.putBoolean(state, "EmailAuthenticated", target.emailAuthenticated)

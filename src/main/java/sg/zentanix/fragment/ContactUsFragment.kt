@@ -2,6 +2,7 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
@@ -55,16 +56,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppLogger
+import app.NdiApplication as AppLogger
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.saveable.rememberSaveable
+import common.BiometricBondLocalCrypto
 import o.BiometricPromptLauncher
-import common.BiometricSecurity
-import common.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import o.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.PromptInfoForFingerprint
 import common.ThemeProvider
 import common.findNavControllerOrNull
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,6 +78,8 @@ import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.TabItem
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
+import sg.zentanix.core.ui.components.rememberDialogState
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
@@ -90,10 +94,10 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
     companion object {
 
         /** Pin PurposeRequestCode for Email check */
-        internal val AUTH_REQUEST_CODE_EMAIL = R.id.contact_us_fragment
+        internal val AUTH_REQUEST_CODE_EMAIL = R.id.contactUsFragment
     }
 
-    override val fragmentId: Int get() = R.id.contact_us_fragment
+    override val fragmentId: Int get() = R.id.contactUsFragment
 
     val viewModel: ContactUsFragmentViewModel by viewModels()
 
@@ -147,14 +151,14 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                     ContactUsIssueTopic.values()[if (viewModel.getSelectedIndex() > 0) viewModel.getSelectedIndex() else 0]
 
                 val topicName = when (selectedTopic) {
-                    ContactUsIssueTopic.HELPDESK_SINGPASS -> getConfigContext().getString(R.string.topic_singpass)
-                    ContactUsIssueTopic.HELPDESK_MYINFO -> getConfigContext().getString(R.string.topic_myinfo)
-                    ContactUsIssueTopic.HELPDESK_CORPPASS -> getConfigContext().getString(R.string.topic_corppass)
+                    ContactUsIssueTopic.HELPDESK_SINGPASS -> configContext.getString(R.string.topic_singpass)
+                    ContactUsIssueTopic.HELPDESK_MYINFO -> configContext.getString(R.string.topic_myinfo)
+                    ContactUsIssueTopic.HELPDESK_CORPPASS -> configContext.getString(R.string.topic_corppass)
                 }
 
-                val dialogTitle = getConfigContext().getString(R.string.logs_sent_title)
-                val contentText = getConfigContext().getString(R.string.logs_sent_message, topicName)
-                val positiveText = getConfigContext().getString(R.string.logs_sent_positive)
+                val dialogTitle = configContext.getString(R.string.logs_sent_title)
+                val contentText = configContext.getString(R.string.logs_sent_message, topicName)
+                val positiveText = configContext.getString(R.string.logs_sent_positive)
 
                 this.showCustomDialog(
                     dialogTitle = dialogTitle,
@@ -175,21 +179,21 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         savedInstanceState: Bundle?
     ): View {
         val ctx = if (this.cdiMode) {
-            ContextThemeWrapper(requireContext(), CoreR.style.Theme_Cdi)
+            ContextThemeWrapper(requireContext(), CoreR.style.cdiTheme)
         } else {
             requireContext()
         }
 
         // On connect, the helper opens the Singpass FAQ and passes the corporate features page as
         // a further URL in the session bundle.
-        this.customTabActivityHelper.bind(requireActivity())
-        this.customTabActivityHelper.setCallbacks(object :
+        this.customTabActivityHelper.bindCustomTabsService(requireActivity())
+        this.customTabActivityHelper.setConnectionCallback(object :
             CustomTabActivityHelper.ConnectionCallback {
             override fun onCustomTabsConnected() {
                 val uri = Uri.parse("https://go.gov.sg/singpass-faq")
                 val customTabsSession =
                     bundleOf(Pair("android.support.customtabs.otherurls.URL", "https://go.gov.sg/spcorpfeatures/"))
-                customTabActivityHelper.launchUrl(
+                customTabActivityHelper.mayLaunchUrl(
                     uri, null, listOf(customTabsSession)
                 )
             }
@@ -212,67 +216,60 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                     createMdcTheme(context = context, layoutDirection = layoutDirection)
                 SpmCdiThemeFromMdcAdapter(
                     darkTheme = ThemeProvider.isDarkTheme(context),
-                    cdiTheme = cdiMode,
-                    materialColors = mdcColors,
-                    materialTypography = mdcTypography,
-                    materialShapes = mdcShapes
+                    cdiMode = cdiMode,
+                    colors = mdcColors,
+                    typography = mdcTypography,
+                    shapes = mdcShapes
                 ) {
-                    val appCtx = AppState.appCtx
                     val state = rememberCollapsingToolbarScaffoldState()
 
-                    val scaffoldState = rememberScaffoldState()
-
-                    ManageSnackBar(appCtx.value, scaffoldState.snackbarHostState)
-
-                    Box {
-
-                        SDKThemedScaffold(
-                            modifier = Modifier,
-                            scaffoldState = scaffoldState,
-                            snackbarAlphaOffset = 1f,
-                            topBar = {
-                                TopBar(
-                                    isNavIconEnable = true,
-                                    screenTitleResId = R.string.contact_singpass_title,
-                                    actionMenuItemProvider = {
-                                        listOf(
-                                            ActionItem(
-                                                screenTitleResId = R.string.screen_help_title,
-                                                resourceId = R.drawable.ic_help_circle,
-                                                menuAction = {
-                                                    launchHelp(activity = requireActivity())
-                                                })
-                                        )
-                                    }
-                                )
-                            }
-                        ) { innerPadding ->
-
-                            val tabItems: List<TabItem> = listOf(
-                                TabItem(getConfigContext().getString(R.string.topic_singpass)),
-                                TabItem(getConfigContext().getString(R.string.topic_myinfo)),
-                                TabItem(getConfigContext().getString(R.string.topic_corppass))
-                            )
-                            // The page count follows tabItems, which is three, one per
-                            // ContactUsIssueTopic.
-                            val tabPagerState = rememberPagerState { tabItems.size }
-                            //Wrap in box so top bar will not grow larger than the collapsing toolbar
-                            Box {
-                                ContactUsScreen(
-                                    collapsingToolbarScaffoldState = state,
-                                    modifier = Modifier,
-                                    tabPagerState = tabPagerState,
-                                    scaffoldPadding = innerPadding,
-                                    tabItemList = tabItems
-                                )
-
-                                ManageProgressDialog(
-                                    showDialog = showProgressDialog,
-                                    text = getConfigContext().getString(R.string.sending_feedback_message)
-                                )
-                            }
+                    // The custom dialog of the screen (logs sent, send errors).
+                    showDialog = rememberSaveable { mutableStateOf(false) }
+                    showDialog?.let { show ->
+                        dialogState = rememberDialogState(show)
+                        dialogState?.let {
+                            TitleTextPopUpDialog(
+                                title = it.value.dialogTitle,
+                                show = show,
+                                positiveButton = it.value.positiveText,
+                                negativeButton = it.value.negativeText,
+                                bodyText = it.value.contentText,
+                                debouncer = debouncer,
+                            ) { }
                         }
                     }
+
+                    // The feedback email that sendFeedback prepared: launched once, then cleared.
+                    val sendLogState = viewModel.sendLogsState()
+                    sendLogState.value?.let { (intent, throwable) ->
+                        showProgressDialog.value = false
+                        if (intent != null) {
+                            getSendLogs.launch(intent)
+                        } else if (throwable != null) {
+                            showCustomDialog(
+                                dialogTitle = configContext.getString(R.string.SEND_LOGS_ERROR_TITLE),
+                                contentText = configContext.getString(
+                                    if (throwable is ActivityNotFoundException) R.string.SEND_LOGS_NOT_FOUND_MESSAGE
+                                    else R.string.SEND_LOGS_GENERIC_MESSAGE
+                                ),
+                                positiveText = configContext.getString(R.string.DIALOG_OK),
+                                ownFragmentTag = "SEND_LOGS_ERROR_DIALOG_FRAG_TAG"
+                            )
+                        }
+                        viewModel.clearSendLogsState()
+                    }
+
+                    val tabItems: List<TabItem> = ContactUsIssueTopic.values().map { topic ->
+                        TabItem(
+                            index = topic.ordinal,
+                            tabText = configContext.getString(topicTitle(topic)),
+                            tabContent = { ContactUsTopicPage(topic) }
+                        )
+                    }
+                    // The page count follows tabItems, which is three, one per
+                    // ContactUsIssueTopic; the screen opens on the topic it was asked for.
+                    val tabPagerState = rememberPagerState(initialPage = args.issueTopic.ordinal) { tabItems.size }
+                    ContactUsScaffoldLambda(this@ContactUsFragment, state, tabPagerState, tabItems)()
                 }
             }
         }
@@ -303,6 +300,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                 LocalAuthManager.AuthDetail.AUTHENTICATED -> {}
                 LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL -> {}
                 LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED -> {}
+                else -> {}
             }
         }
     }
@@ -336,6 +334,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                 LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED -> {
                     viewModel.setAuthenticationDetail(null)
                 }
+                else -> {}
             }
         }
     }
@@ -344,8 +343,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         super.onDestroyView()
         // The callbacks are cleared before unbinding, so no later connection event opens a URL
         // from a fragment that has no view.
-        this.customTabActivityHelper.setCallbacks(null)
-        this.customTabActivityHelper.unbind(requireActivity())
+        this.customTabActivityHelper.setConnectionCallback(null)
+        this.customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     fun openEmailOrTriggerAuthentication(topic: ContactUsIssueTopic) {
@@ -359,8 +358,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         // needed, local auth is enabled, and ID cards are always hidden. The topic is stored so a
         // biometric success can carry on to the email without another tap. In every other case the
         // email flow starts at once.
-        if (localAuthManager.isAuthenticationRequired(emailAuthenticated)) {
-            if (BiometricSecurity.isLocalAuthEnabled() && viewModel.isAlwaysHideIdCards()) {
+        if (localAuthManager.shouldAuthenticate(emailAuthenticated)) {
+            if (BiometricPromptLauncher.isBiometricEnabled(requireActivity().application) && viewModel.isAlwaysHideIdCards()) {
                 contactUsIssueTopicSelected = topic
                 gotoPinFingerprintEntry(AUTH_REQUEST_CODE_EMAIL)
                 return
@@ -410,7 +409,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                         .parallax(1f)
                 ) {
                     Text(
-                        text = getConfigContext().getString(R.string.contact_us_title),
+                        text = configContext.getString(R.string.contact_us_title),
                         color = onBackgroundColor,
                         style = MaterialTheme.typography.h2,
                     )
@@ -418,7 +417,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
             }
         ) {
 
-            ContactUsTabs(modifier = modifier, pagerState = tabPagerState, tabList = tabItemList)
+            ContactUsScreenTabsContent(modifier = modifier, tabItemList = tabItemList, tabPagerState = tabPagerState)(this)
         }
     }
 
@@ -474,9 +473,9 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         Surface(modifier = modifier.fillMaxSize()) {
 
             val topicName = when (contactUsIssueTopic) {
-                ContactUsIssueTopic.HELPDESK_SINGPASS -> getConfigContext().getString(R.string.topic_singpass)
-                ContactUsIssueTopic.HELPDESK_MYINFO -> getConfigContext().getString(R.string.topic_myinfo)
-                ContactUsIssueTopic.HELPDESK_CORPPASS -> getConfigContext().getString(R.string.topic_corppass)
+                ContactUsIssueTopic.HELPDESK_SINGPASS -> configContext.getString(R.string.topic_singpass)
+                ContactUsIssueTopic.HELPDESK_MYINFO -> configContext.getString(R.string.topic_myinfo)
+                ContactUsIssueTopic.HELPDESK_CORPPASS -> configContext.getString(R.string.topic_corppass)
             }
 
             // The bottom safe-drawing inset becomes content padding, so the last item can scroll
@@ -491,12 +490,85 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                     .asPaddingValues()
             ) {
 
-                contactUsItems(
-                    topicName, contentImgRes, descString, contactUsIssueTopic, phoneNumber, emailAddr
-                )
+                ContactUsContentItems(
+                    this@ContactUsFragment, topicName, contentImgRes, descString, contactUsIssueTopic, phoneNumber, emailAddr
+                )(this)
             }
         }
     }
+
+    /** The tab title of a helpdesk topic. */
+    private fun topicTitle(topic: ContactUsIssueTopic): Int = when (topic) {
+        ContactUsIssueTopic.HELPDESK_SINGPASS -> R.string.topic_singpass
+        ContactUsIssueTopic.HELPDESK_MYINFO -> R.string.topic_myinfo
+        ContactUsIssueTopic.HELPDESK_CORPPASS -> R.string.topic_corppass
+    }
+
+    /** One topic's page: its helpdesk's description, picture, phone number and email address. */
+    @Composable
+    fun ContactUsTopicPage(topic: ContactUsIssueTopic) {
+        when (topic) {
+            ContactUsIssueTopic.HELPDESK_SINGPASS -> ContactUsContent(
+                descString = configContext.getString(R.string.contact_us_desc_singpass),
+                contentImgRes = R.drawable.contact_us_helpdesk,
+                phoneNumber = configContext.getString(R.string.contact_us_phone_singpass),
+                emailAddr = viewModel.helpdeskAddress(topic),
+                contactUsIssueTopic = topic
+            )
+            ContactUsIssueTopic.HELPDESK_MYINFO -> ContactUsContent(
+                descString = configContext.getString(R.string.contact_us_desc_myinfo),
+                contentImgRes = R.drawable.contact_us_helpdesk,
+                phoneNumber = configContext.getString(R.string.contact_us_phone_myinfo),
+                emailAddr = viewModel.helpdeskAddress(topic),
+                contactUsIssueTopic = topic
+            )
+            ContactUsIssueTopic.HELPDESK_CORPPASS -> ContactUsContent(
+                descString = configContext.getString(R.string.contact_us_desc_corppass),
+                contentImgRes = R.drawable.contact_us_helpdesk,
+                phoneNumber = configContext.getString(R.string.contact_us_phone_corppass),
+                emailAddr = viewModel.helpdeskAddress(topic),
+                contactUsIssueTopic = topic
+            )
+        }
+    }
+
+    /** The helpdesks' operating hours, a row a day range. */
+    @Composable
+    fun ContactUsHoursItem() {
+        Column(modifier = Modifier.fillMaxWidth().padding(top = MaterialTheme.spacing.spacing07)) {
+            Text(
+                text = configContext.getString(R.string.contact_us_hours_label),
+                color = MaterialTheme.colors.onSurface,
+                style = MaterialTheme.extraTypography.labelBase,
+            )
+            OperatingHoursRow(
+                configContext.getString(R.string.contact_us_hours_weekdays),
+                configContext.getString(R.string.contact_us_hours_weekdays_time)
+            )
+            OperatingHoursRow(
+                configContext.getString(R.string.contact_us_hours_saturday),
+                configContext.getString(R.string.contact_us_hours_saturday_time)
+            )
+        }
+    }
+
+    /** The note under the hours: when the helpdesks are closed. */
+    @Composable
+    fun ContactUsFooterItem() {
+        Text(
+            text = configContext.getString(R.string.contact_us_hours_closed),
+            modifier = Modifier.padding(top = MaterialTheme.spacing.spacing03),
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.body2,
+        )
+    }
+
+    /**
+     * The PIN check's result for [requestKey]: handled once this screen ([actionRequestKey]) is
+     * the current destination again, by the screen's result listener.
+     */
+    private fun handleCheckPinResult(bundle: Bundle, actionRequestKey: Int, requestKey: String) =
+        ContactUsResultListener(this, findNavController(), actionRequestKey, requestKey, this)(requestKey, bundle)
 
     internal fun showCustomDialog(
         dialogTitle: String,
@@ -517,7 +589,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                 contentText = contentText,
                 positiveText = positiveText,
                 negativeText = negativeText,
-                ownFragmentTag = ownFragmentTag,
+                dialogTag = ownFragmentTag,
             )
 
             showDialog?.value = true
@@ -534,8 +606,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         clipboardManager?.setPrimaryClip(clipData)
 
         AppLogger.showToast(
-            msg = getConfigContext().getString(R.string.copied_to_clipboard),
-            context = this.requireActivity().application
+            configContext.getString(R.string.copied_to_clipboard),
+            this.requireActivity().application
         )
 
         viewModel.logFeedbackAction(
@@ -604,10 +676,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
 
     override fun openUri(uri: Uri) {
         val args = SimpleWebViewFragmentArgs(
-            url = uri.toString(),
-            showBackButton = true,
-            showTitle = true,
-            showNextButton = true
+            filePath = uri.toString(),
+            useUrlAsTitle = true
         )
 
         // Opens the given URI in the app's own web view screen, with back, title and next controls
@@ -627,19 +697,20 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
 
         // The biometric prompt needs both hardware and a usable enrolment. Otherwise the flow goes
         // straight to PIN entry.
-        val canAuthenticate = BiometricPromptLauncher.hasBiometricHardware(application) &&
-                PromptInfoForFingerprint.canAuthenticate(application)
+        val canAuthenticate = BiometricPromptLauncher.isBiometricEnabled(application) &&
+                BiometricPromptLauncher.canAuthenticate(application)
 
         if (canAuthenticate) {
-            PromptInfoForFingerprint.showBiometricPrompt(
-                application = application,
-                fragment = this,
-                onFingerprintFailed = {
-                    viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL, requestCode))
-                },
-                cryptoFM = null,
+            BiometricPromptLauncher.show(
+                application,
+                this,
+                getString(R.string.biometric_prompt_title),
+                subtitle = null,
+                getString(R.string.biometric_prompt_description),
+                getString(R.string.biometric_prompt_negative_button),
                 localAuthManager = this.localAuthManager,
-                onFingerprintInvalid = { result ->
+                cryptoObject = null,
+                onSuccess = { result ->
                     val mac = result?.mac
 
                     if (mac != null) {
@@ -648,7 +719,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                         // authenticated and any stored topic continues to the email flow, then is
                         // cleared. With no stored topic, the flow still drops to PIN entry.
                         // Changed biometrics go to PIN entry with the fingerprint check flag set.
-                        if (BiometricSecurity.isBiometricChanged(application, mac).not()) {
+                        if (BiometricBondLocalCrypto.aAz_(application, mac).not()) {
                             viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATED, requestCode))
                             emailAuthenticated = true
                             contactUsIssueTopicSelected?.run {
@@ -664,7 +735,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                         this.gotoPinEntry(requestCode = requestCode)
                     }
                 },
-                onAuthenticationError = { errString, throwable ->
+                onFail = { errString, throwable ->
 
                     if (throwable is KeyPermanentlyInvalidatedException) {
                         // biometric enrolment changed
@@ -672,29 +743,28 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                     } else {
                         // fall back to require manual authentication by user
                         AppLogger.showToast(
-                            msg = "Biometrics: $errString",
-                            context = application,
-                            logLevel = 1
+                            "Biometrics: $errString",
+                            application
                         )
                         this.gotoPinEntry(requestCode = requestCode)
                     }
                 },
-                onFingerprintDialogCancel = {
+                onCancel = {
                     viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED, requestCode))
                 },
-                gotoPin = {
+                onCancelAndDevicePinSet = {
                     this.gotoPinEntry(requestCode = requestCode)
                 })
         } else {
             // do not have fingerprint authentication and/or rest of device-auth
-            val hasWeakBiometric = BiometricSecurity.hasWeakBiometric(application)
+            val hasWeakBiometric = BiometricBondLocalCrypto.aAO_(application)
             this.gotoPinEntry(
                 requestCode = requestCode, hasWeakBiometric = hasWeakBiometric
             )
             // The weak-biometric flag goes to the PIN screen before it is reset, so that screen
             // sees it once. Later requests start with it cleared.
             if (hasWeakBiometric) {
-                BiometricSecurity.resetWeakBiometric(application)
+                BiometricBondLocalCrypto.aAw_(application)
             }
         }
     }
@@ -714,12 +784,11 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
 
         val checkPinDestination = PinVerifyFragmentArgs(
             purpose = "PURPOSE_CHECK_PIN",
-            subTitleText = null,
-            titleText = getString(R.string.pin_verify_title),
-            optionalResultRequestCode = requestCode,
-            showBackButton = true,
-            checkFingerprint = bioEnrollmentChanged,
-            bioWeak = hasWeakBiometric
+            verifyText = getString(R.string.pin_verify_title),
+            requestCode = requestCode,
+            fragmentResultApi = true,
+            bioEnrollmentChanged = bioEnrollmentChanged,
+            hasWeakBiometric = hasWeakBiometric
         )
 
         NavigationDispatcher.dispatch(
@@ -742,7 +811,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                     // while this fragment is the current destination.
                     PinVerifyFragment.getCheckPinRequestKey(AUTH_REQUEST_CODE_EMAIL) -> {
 
-                        val fragmentId = getFragmentId()
+                        val fragmentId = this@ContactUsFragment.fragmentId
                         val navController = this@ContactUsFragment.findNavControllerOrNull()
                         if (navController != null) {
                             setFragmentResultListener(resultKey) { requestKey, bundle ->

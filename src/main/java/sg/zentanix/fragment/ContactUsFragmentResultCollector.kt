@@ -31,7 +31,7 @@ class ContactUsFragmentResultCollector(
             )
 
             // handle result
-            contactUsFragment.isEmailAuthenticated = true
+            contactUsFragment.emailAuthenticated = true
 
             // if there is pending action, take them.
             contactUsFragment.contactUsIssueTopicSelected?.let {

@@ -3,7 +3,7 @@ package sg.zentanix.fragment;
 import kotlinx.coroutines.flow.StateFlow;
 
 import o.LocalAuthManager;
-import o.Named;
+import javax.inject.Named;
 
 import sg.zentanix.model.UenItem;
 

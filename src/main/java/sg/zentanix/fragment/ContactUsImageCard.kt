@@ -11,7 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import o.SharedResources
+import sg.zentanix.sp.R
 import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.radius
@@ -36,8 +36,8 @@ internal class ContactUsImageCard(
         elevation= MaterialTheme.spacing.spacing00) {
       // The empty contentDescription marks the image as decorative. The height comes from a shared
       // dimension resource.
-      UniversalImage(modifier= Modifier.fillMaxSize().height(dimensionResource(SharedResources.DimenIds.contentImageHeight)),
-          localImageRDrawable= contentImgRes, contentDescription= "")
+      UniversalImage(modifier= Modifier.fillMaxSize().height(dimensionResource(R.dimen.contentImageHeight)),
+          image= contentImgRes, contentDescription= "")
     }
   }
 }

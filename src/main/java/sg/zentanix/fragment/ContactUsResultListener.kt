@@ -18,10 +18,10 @@ class ContactUsResultListener(
         // is destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val backStackFlow = navController.currentBackStackEntryFlow
-            val entryFlow = EntryFlow(backStackFlow, currentDestinationId)
+            val entryFlow = ContactUsFragmentDestinationFlow(backStackFlow, currentDestinationId)
             // onCompletion runs on normal completion, on failure and on cancellation alike.
-            val completionFlow = entryFlow.onCompletion(CompletionAction(requestKey))
-            completionFlow.collect(ResultCollector(requestKey, reqKey, bundle, fragment, this, contactUsFragment))
+            val completionFlow = entryFlow.onCompletion(ContactUsFragmentCompletionHandler(requestKey))
+            completionFlow.collect(ContactUsFragmentResultCollector(requestKey, reqKey, bundle, fragment, this, contactUsFragment))
         }
     }
 }

@@ -4,7 +4,7 @@ import sg.zentanix.sp.R
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import o.CollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.TabItem
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingDialog
@@ -24,8 +24,8 @@ internal class ContactUsScaffoldLambda(
         // wraps the same fragment, toolbar state, pager and tab list.
         BasicScreenScaffold(
             debouncer = fragment.debouncer,
-            onNavBack = NavigateBackLambda(fragment = fragment),
-            screenContent = { paddingValues -> ContactUsScaffoldContentLambda(fragment = fragment, collapsingToolbarScaffoldState = collapsingToolbarScaffoldState, tabPagerState = tabPagerState, tabItemList = tabItemList)(paddingValues) },
+            topAppBarBackIconClick = NavigateBackLambda(fragment = fragment),
+            content = { paddingValues -> ContactUsScaffoldContentLambda(fragment = fragment, collapsingToolbarScaffoldState = collapsingToolbarScaffoldState, tabPagerState = tabPagerState, tabItemList = tabItemList)(paddingValues) },
         )
         // Emitted after the scaffold. Reading the value here recomposes this scope whenever the
         // progress flag flips.

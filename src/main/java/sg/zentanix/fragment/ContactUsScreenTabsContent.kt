@@ -9,7 +9,7 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope as CollapsingToolbarBod
 import sg.zentanix.core.ui.components.BasicTabsLayout
 import sg.zentanix.core.ui.components.TabItem
 
-private class ContactUsScreenTabsContent(
+internal class ContactUsScreenTabsContent(
     private val modifier: Modifier,
     private val tabItemList: List<TabItem>,
     private val tabPagerState: PagerState,

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import o.SharedResources
+import sg.zentanix.sp.R
 
 /**
  * Sets one fixed content description, read from the fragment's configContext each time this block
@@ -13,6 +13,6 @@ internal class ContactUsSemanticsContent(
   private val fragment: ContactUsFragment,
 ) : Function1<SemanticsPropertyReceiver, Unit> {
   override fun invoke(it: SemanticsPropertyReceiver) {
-    it.contentDescription = fragment.configContext.getString(SharedResources.MessageIds.contentDescription)
+    it.contentDescription = fragment.configContext.getString(R.string.contentDescription)
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import o.FragmentResources
+import sg.zentanix.sp.R
 import sg.zentanix.core.ui.theme.spacing
 
 /**
@@ -25,7 +25,7 @@ internal class ContactUsTitleContent(
   ): Unit {
     // Formats contactTitleName into the contactTitle string through the fragment's configContext,
     // not stringResource.
-    Text(text= fragment.configContext.getString(FragmentResources.StringIds.contactTitle, contactTitleName), modifier= Modifier.padding(top= MaterialTheme.spacing.spacing05), color= MaterialTheme.colors.onSurface, style= MaterialTheme.typography.h6
+    Text(text= fragment.configContext.getString(R.string.contactTitle, contactTitleName), modifier= Modifier.padding(top= MaterialTheme.spacing.spacing05), color= MaterialTheme.colors.onSurface, style= MaterialTheme.typography.h6
     )
   }
 }

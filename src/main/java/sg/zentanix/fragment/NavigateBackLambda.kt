@@ -10,6 +10,6 @@ internal class NavigateBackLambda(
     private val fragment: ContactUsFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        NavHostFragment.findNavController(fragment).navigateBack()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -95,7 +95,7 @@ class PinVerifyFragment : Hilt_PinVerifyFragment() {
     var hasShownDialog: Boolean = false
     var purpose: String? = null
 
-    private val viewModel: PinVerifyFragmentViewModel by viewModels()
+    internal val viewModel: PinVerifyFragmentViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -113,13 +113,18 @@ class PinVerifyFragment : Hilt_PinVerifyFragment() {
                             remember { mutableStateOf("") }
                         )
                         PinEntryScreen(
-                            inHumanClickCheck = { inHumanClickDetectorUseCase(it) },
+                            inHumanClickCheck = PinVerifyFragmentPinVerifyingScreen2_1(this@PinVerifyFragment),
                             inHumanClickDetected = {},
                             keyIndex = keyIndex,
                             digits = digits,
                             headerText = stringResource(R.string.check_pin_title),
                             errorState = errorState,
                             continueButtonText = stringResource(R.string.continue_text),
+                            // Forgot PIN: the reset screen, as the screen's reset action leads.
+                            resetText = stringResource(
+                                if (arguments?.getBoolean("cdiMode") == true) R.string.forgotPinButtonCdi else R.string.forgotPinButton
+                            ),
+                            onResetAppClick = PinVerifyNavigateAction(this@PinVerifyFragment),
                             onAllPinFilledUp = { viewModel.runPinCheck() }
                         )
                     }

@@ -8,5 +8,5 @@ import android.view.MotionEvent
 internal class PinVerifyFragmentPinVerifyingScreen2_1(private val fragment: PinVerifyFragment) :
     (MotionEvent) -> Boolean {
     override fun invoke(motionEvent: MotionEvent): Boolean =
-        (fragment.inHumanClickDetectorUseCase.detect(motionEvent))
+        (fragment.inHumanClickDetectorUseCase(motionEvent))
 }

@@ -4,5 +4,7 @@ class PinVerifyRetryAction(private val fragment: PinVerifyFragment) : Function0<
     /**
      * Retrying only reruns the PIN check; keypad visibility stays unchanged.
      */
-    override fun invoke() = fragment.viewModel.runPinCheck()
+    override fun invoke() {
+        fragment.viewModel.runPinCheck()
+    }
 }

@@ -115,7 +115,7 @@ class ContactUsFragmentViewModel @Inject constructor(
     }
 
     /** The helpdesk addresses that the screen's topic pages show. */
-    private fun helpdeskAddress(topic: ContactUsIssueTopic): String = when (topic) {
+    fun helpdeskAddress(topic: ContactUsIssueTopic): String = when (topic) {
         ContactUsIssueTopic.HELPDESK_SINGPASS -> "support@digital-login.example"
         ContactUsIssueTopic.HELPDESK_MYINFO -> "support@profile-data.example"
         ContactUsIssueTopic.HELPDESK_CORPPASS -> "support@business-login.example"

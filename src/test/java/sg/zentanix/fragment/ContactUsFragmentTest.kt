@@ -1,0 +1,48 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import o.NavHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sg.zentanix.sp.R
+import java.time.Duration
+
+// (a tall screen: the topic page's list composes its items down to the call button)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ContactUsFragmentTest {
+    @Before
+    fun setUp() = resetComposeMainDispatcher()
+
+    // Contact us as the notices open it (ContactUsFragmentArgs with their error code, the graphs'
+    // contactUsFragment), in the app's navigation host, injected by the app's fragment graph: the
+    // topic tabs and the first helpdesk's page show; its call button opens the dialer on the
+    // helpdesk's number.
+    @Test
+    fun contactUsShowsTheHelpdeskAndCallsIt() {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.contactUsFragment) },
+            ContactUsFragmentArgs(errorCode = "871-FN000").toBundle(),
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val nodes = composeNodes(host.window.decorView)
+        val texts = nodes.texts()
+        assertTrue("$texts", texts.containsAll(listOf(host.getString(R.string.topic_singpass), host.getString(R.string.topic_corppass),
+            host.getString(R.string.contact_us_desc_singpass))))
+
+        val number = host.getString(R.string.contact_us_phone_singpass)
+        nodes.click(host.getString(R.string.callPhoneNumber, number))
+        val dial = shadowOf(host).nextStartedActivity
+        assertEquals("tel:$number", dial.dataString)
+    }
+}

@@ -1,0 +1,52 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.NdiApplication
+import sg.zentanix.db.SecureGeneralDB
+import common.NavigationDispatcher
+import common.NavigationEvent
+import o.NavHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PinVerifyFragmentTest {
+    @Before
+    fun setUp() {
+        resetComposeMainDispatcher()
+        // the reset screen's graph reaches the secure database, whose SQLCipher does not load here
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val db = Room.inMemoryDatabaseBuilder(app, SecureGeneralDB::class.java).allowMainThreadQueries().build()
+        SecureGeneralDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+    }
+
+    // The PIN check as the screens ask for it (its Args through the app's dispatcher): its
+    // forgot-PIN button leads to the reset screen, as the reset that the PIN is lost for.
+    @Test
+    fun forgotPinLeadsToTheResetScreen() {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
+            null,
+        )
+        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", requestCode = 7, fragmentResultApi = true)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.pinVerifyFragment, navController.currentDestination!!.id)
+
+        composeNodes(host.window.decorView).click(host.getString(R.string.forgotPinButton))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.resetAppFragment, navController.currentDestination!!.id)
+        assertEquals(1, ResetAppFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).type)
+    }
+}
