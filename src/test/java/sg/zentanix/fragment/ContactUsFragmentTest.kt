@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import o.NavHostActivity
@@ -22,12 +23,7 @@ class ContactUsFragmentTest {
     @Before
     fun setUp() = resetComposeMainDispatcher()
 
-    // Contact us as the notices open it (ContactUsFragmentArgs with their error code, the graphs'
-    // contactUsFragment), in the app's navigation host, injected by the app's fragment graph: the
-    // topic tabs and the first helpdesk's page show; its call button opens the dialer on the
-    // helpdesk's number.
-    @Test
-    fun contactUsShowsTheHelpdeskAndCallsIt() {
+    private fun open(): NavHostActivity {
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
         val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
         navController.setGraph(
@@ -35,6 +31,16 @@ class ContactUsFragmentTest {
             ContactUsFragmentArgs(errorCode = "871-FN000").toBundle(),
         )
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host
+    }
+
+    // Contact us as the notices open it (ContactUsFragmentArgs with their error code, the graphs'
+    // contactUsFragment), in the app's navigation host, injected by the app's fragment graph: the
+    // topic tabs and the first helpdesk's page show; its call button opens the dialer on the
+    // helpdesk's number.
+    @Test
+    fun contactUsShowsTheHelpdeskAndCallsIt() {
+        val host = open()
         val nodes = composeNodes(host.window.decorView)
         val texts = nodes.texts()
         assertTrue("$texts", texts.containsAll(listOf(host.getString(R.string.topic_singpass), host.getString(R.string.topic_corppass),
@@ -44,5 +50,22 @@ class ContactUsFragmentTest {
         nodes.click(host.getString(R.string.callPhoneNumber, number))
         val dial = shadowOf(host).nextStartedActivity
         assertEquals("tel:$number", dial.dataString)
+    }
+
+    // The helpdesk's email (no ID-card hiding, so no PIN first): the feedback email that the view
+    // model prepares, with the screen's error code, goes to the mail apps.
+    @Test
+    fun theEmailLinkSendsTheFeedbackEmailWithTheErrorCode() {
+        val host = open()
+        composeNodes(host.window.decorView).click("support@digital-login.example")
+        var sent: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (sent == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            sent = shadowOf(host).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_SENDTO, sent!!.action)
+        assertEquals("support@digital-login.example", sent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("871-FN000"))
     }
 }
