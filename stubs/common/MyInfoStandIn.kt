@@ -1,5 +1,5 @@
 // Stand-in for the MyInfo profile server (the transaction history of a user, the user's consent to
-// share financial data, and the profile key set that signs its answers), which can't be had here. It runs on this machine; the port comes
+// share financial data, each user's person data by category, and the profile key set that signs its answers), which can't be had here. It runs on this machine; the port comes
 // from the setting "myinfo.api.port" (0, the default, takes any free port) and baseUrl() gives the
 // address to put in the setting "myinfo.api.url" that common.MyInfoApiService reads.
 package common
@@ -34,6 +34,12 @@ class MyInfoStandIn(private val pageSize: Int = 20) {
     /** Each user's consent to share their financial data (by UIN/FIN): "Y" or "N", as the app last sent it. */
     val consents = HashMap<String, String>()
 
+    /**
+     * Each user's person data (by UIN/FIN, then category id): the category's answer as JSON, and
+     * under "ondemand" the data it gives on request.
+     */
+    val persons = HashMap<String, HashMap<String, String>>()
+
     /** The ffid of each history call, in order. */
     val callers = ArrayList<String>()
 
@@ -57,6 +63,12 @@ class MyInfoStandIn(private val pageSize: Int = 20) {
         transactions.getOrPut(uinfin) { ArrayList() }.add(transactionId to transaction)
     }
 
+    fun putPersonData(uinfin: String, categoryId: Int, json: String, kind: String? = null) = synchronized(this) {
+        persons.getOrPut(uinfin) { HashMap() }[personKey(categoryId, kind)] = json
+    }
+
+    private fun personKey(categoryId: Int, kind: String?) = if (kind == null) "$categoryId" else "$categoryId/$kind"
+
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -64,6 +76,12 @@ class MyInfoStandIn(private val pageSize: Int = 20) {
             path == "/myinfo/profile/jwks" && exchange.requestMethod == "GET" ->
                 send(exchange, 200, JWKSet(signingKey.toPublicJWK()).toString())
             path == "/myinfo/transactions" && exchange.requestMethod == "POST" -> sendPage(exchange, JSONObject(body))
+            path == "/myinfo/person" && exchange.requestMethod == "POST" -> JSONObject(body).let { request ->
+                val kind = if (request.has("kind")) request.getString("kind") else null
+                val json = persons[request.getString("uinfin")]?.get(personKey(request.getInt("categoryId"), kind))
+                if (json == null) send(exchange, 404, """{"error":"no_person_data"}""")
+                else send(exchange, 200, JSONObject().put("data", sign(json)).toString())
+            }
             path == "/myinfo/consent" && exchange.requestMethod == "PUT" -> JSONObject(body).let { consent ->
                 val answer = consent.optString("consent")
                 if (answer != "Y" && answer != "N") {
@@ -93,9 +111,7 @@ class MyInfoStandIn(private val pageSize: Int = 20) {
         val page = all.drop(start).take(pageSize)
         val type = Types.newParameterizedType(List::class.java, MyInfoTransactionHistory::class.java)
         val payload = MoshiProvider.getMoshi().adapter<List<MyInfoTransactionHistory>>(type).toJson(page.map { it.second })
-        val jws = JWSObject(JWSHeader.Builder(JWSAlgorithm.ES256).keyID(signingKey.keyID).build(), Payload(payload))
-        jws.sign(ECDSASigner(signingKey))
-        val answer = JSONObject().put("transactions", jws.serialize())
+        val answer = JSONObject().put("transactions", sign(payload))
         if (start + page.size < all.size) {
             val last = page.last()
             answer.put(
@@ -104,6 +120,13 @@ class MyInfoStandIn(private val pageSize: Int = 20) {
             )
         }
         send(exchange, 200, answer.toString())
+    }
+
+    // [payload] signed with the profile key (a compact JWS).
+    private fun sign(payload: String): String {
+        val jws = JWSObject(JWSHeader.Builder(JWSAlgorithm.ES256).keyID(signingKey.keyID).build(), Payload(payload))
+        jws.sign(ECDSASigner(signingKey))
+        return jws.serialize()
     }
 
     private fun send(exchange: HttpExchange, code: Int, body: String) {

@@ -858,6 +858,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     MyInfoConsentFragment_GeneratedInjector,
     // myinfo2
     sg.zentanix.fragment.MyInfoMainFragment_GeneratedInjector,
+    // myinfo3
+    sg.zentanix.fragment.MyInfoCategoryFragment_GeneratedInjector, sg.zentanix.fragment.IdentityCardFragment_GeneratedInjector,
+    sg.zentanix.fragment.IdentityCardQrCodeFragment_GeneratedInjector, sg.zentanix.fragment.IdentityCardBarcodeFragment_GeneratedInjector,
     // ndicert
     NDICertDetailsFragment_GeneratedInjector, NDIDigitalIdentityDetailsFragment_GeneratedInjector,
     // signing
@@ -923,6 +926,21 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // myinfo2: the MyInfo profile's main screen takes its base's members.
     override fun injectMyInfoMainFragment(myInfoMainFragment: sg.zentanix.fragment.MyInfoMainFragment) =
         injectBaseDiFragment(myInfoMainFragment)
+
+    // myinfo3: the MyInfo category screen takes its base's members and the app's one local-authentication pass.
+    override fun injectMyInfoCategoryFragment(myInfoCategoryFragment: sg.zentanix.fragment.MyInfoCategoryFragment) =
+        injectBaseAuthenticatedFragment(myInfoCategoryFragment)
+
+    // myinfo3: the identity card screen takes its base's members and the app's one local-authentication pass.
+    override fun injectIdentityCardFragment(identityCardFragment: sg.zentanix.fragment.IdentityCardFragment) =
+        injectBaseAuthenticatedFragment(identityCardFragment)
+
+    // myinfo3: the identity card's QR code and barcode screens, the same.
+    override fun injectIdentityCardQrCodeFragment(identityCardQrCodeFragment: sg.zentanix.fragment.IdentityCardQrCodeFragment) =
+        injectBaseAuthenticatedFragment(identityCardQrCodeFragment)
+
+    override fun injectIdentityCardBarcodeFragment(identityCardBarcodeFragment: sg.zentanix.fragment.IdentityCardBarcodeFragment) =
+        injectBaseAuthenticatedFragment(identityCardBarcodeFragment)
 
     // myinfo2: the favourites' editing screen has no injected fields; its view model (the e-service
     // one, scoped to eservice_nav_graph) comes through getHiltInternalFactoryFactory.
@@ -1118,7 +1136,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + myInfo3ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels()
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1229,6 +1247,18 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // myinfo3: the MyInfo category's view model, over the MyInfo cache, the MyInfo server (at the
+    // setting myinfo.api.url) and the app's kill-switch and network states
+    private fun myInfo3ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.MyInfoCategoryFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.MyInfoCategoryFragmentViewModel(
+                app.app, o.KeyValueStore<Any, Any>(), app.myInfoApiService, app.preferences, dagger.Lazy { app.secureMyInfoDb },
+                app.appStateFlow, app.myInfoProfileJwks, DispatcherProvider(), app.networkState, null,
+                MyInfoUseCase(app.secureMyInfoDb), app.analytics
+            )
+        }
+    )
+
     // home: the dashboard's view model
     @Suppress("UNCHECKED_CAST")
     private fun homeViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -1330,7 +1360,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + myInfo3ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys()
 
         // login: the keys of loginViewModels
         private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,
@@ -1367,6 +1397,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         )
 
         private fun dbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(SafeEntryViewAllCheckInFragmentViewModel::class.java to true)
+
+        // myinfo3: the keys of myInfo3ViewModels
+        private fun myInfo3ViewModelKeys(): Map<Class<*>, Boolean> =
+            mapOf(sg.zentanix.viewModel.MyInfoCategoryFragmentViewModel::class.java to true)
 
         // myinfo2: the keys of myInfo2ViewModels
         private fun myInfo2ViewModelKeys(): Map<Class<*>, Boolean> =

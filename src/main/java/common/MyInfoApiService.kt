@@ -23,6 +23,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import sg.zentanix.core.model.MyInfoCategoryDataResponse
+import sg.zentanix.core.model.MyInfoCategoryOnDemandDataResponse
+import sg.zentanix.core.model.MyInfoCategoryOnDemandDataResponseJsonAdapter
 import sg.zentanix.core.model.MyInfoTransactionHistory
 import sg.zentanix.core.model.MyInfoTransactionHistoryEvaluatedKey
 import sg.zentanix.model.NdiJwkSetCache
@@ -85,6 +88,39 @@ class MyInfoApiService @Inject constructor(private val client: OkHttpClient) {
         client.newCall(request).execute().also { it.close() }
     }
 
+    /**
+     * The person data of MyInfo category [categoryId] for the user of [config]; MyInfo signs it
+     * (a compact JWS whose payload is the category's response) with a key of the profile key set.
+     */
+    suspend fun fetchCategoryData(config: MyInfoRequestConfig, categoryId: Int): MyInfoCategoryDataResponse =
+        o.ErrorCodeMapper.categoryDataResponseAdapter().fromJson(fetchPerson(config, categoryId, null))
+            ?: throw IOException("MyInfo category $categoryId: empty answer")
+
+    /**
+     * The data that MyInfo gives on request for category [categoryId] of the user of [config] (its
+     * expandable cards' data), signed as [fetchCategoryData]'s.
+     */
+    suspend fun fetchOnDemandData(config: MyInfoRequestConfig, categoryId: Int): MyInfoCategoryOnDemandDataResponse =
+        MyInfoCategoryOnDemandDataResponseJsonAdapter(MoshiProvider.getMoshi()).fromJson(fetchPerson(config, categoryId, "ondemand"))
+            ?: throw IOException("MyInfo category $categoryId: empty answer")
+
+    // The checked payload of a person data call (kind null: the category's data).
+    private suspend fun fetchPerson(config: MyInfoRequestConfig, categoryId: Int, kind: String?): String =
+        withContext(Dispatchers.IO) {
+            val body = JSONObject().put("ffid", config.profileToken).put("uinfin", config.userId)
+                .put("scope", config.scope).put("categoryId", categoryId)
+            kind?.let { body.put("kind", it) }
+            val request = Request.Builder()
+                .url(baseUrl().newBuilder().addPathSegments("myinfo/person").build())
+                .post(body.toString().toRequestBody("application/json".toMediaType()))
+                .build()
+            client.newCall(request).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                if (!response.isSuccessful) throw IOException("MyInfo person data: HTTP ${response.code}")
+                verifiedPayload(JSONObject(text).getString("data"), config.jwkSetCache)
+            }
+        }
+
     companion object {
         const val SETTING_URL = "myinfo.api.url"
 
@@ -118,20 +154,9 @@ class MyInfoTransactionHistoryPage(
      * month the month's header ([MyInfoTransactionHistoryGrouping]).
      */
     fun getTransactions(jwkSetCache: NdiJwkSetCache): List<MyInfoTransactionHistory> {
-        val jws = JWSObject.parse(signedTransactions)
-        // The set is read from the cache; an empty cache is filled from the set's address.
-        val keys = RemoteJWKSet<SecurityContext>(URL(jwkSetCache.url), null, jwkSetCache)
-        val jwk = keys.get(JWKSelector(JWKMatcher.forJWSHeader(jws.header)), null).firstOrNull()
-            ?: throw JOSEException("No MyInfo profile key ${jws.header.keyID}")
-        val verifier = when (jwk) {
-            is ECKey -> ECDSAVerifier(jwk)
-            is RSAKey -> RSASSAVerifier(jwk)
-            else -> throw JOSEException("Unsupported key type ${jwk.keyType}")
-        }
-        if (!jws.verify(verifier)) throw JOSEException("MyInfo transaction history signature does not verify")
         val type = Types.newParameterizedType(List::class.java, MyInfoTransactionHistory::class.java)
         val transactions = MoshiProvider.getMoshi().adapter<List<MyInfoTransactionHistory>>(type)
-            .fromJson(jws.payload.toString()) ?: emptyList()
+            .fromJson(verifiedPayload(signedTransactions, jwkSetCache)) ?: emptyList()
         return MyInfoTransactionHistoryGrouping.group(transactions)
     }
 }
@@ -156,4 +181,23 @@ object MyInfoTransactionHistoryGrouping {
             }
         }
     }
+}
+
+/**
+ * The payload of [signed] (a compact JWS from MyInfo), once its signature is checked with the key
+ * of the MyInfo profile key set that the signature names.
+ */
+internal fun verifiedPayload(signed: String, jwkSetCache: NdiJwkSetCache): String {
+    val jws = JWSObject.parse(signed)
+    // The set is read from the cache; an empty cache is filled from the set's address.
+    val keys = RemoteJWKSet<SecurityContext>(URL(jwkSetCache.url), null, jwkSetCache)
+    val jwk = keys.get(JWKSelector(JWKMatcher.forJWSHeader(jws.header)), null).firstOrNull()
+        ?: throw JOSEException("No MyInfo profile key ${jws.header.keyID}")
+    val verifier = when (jwk) {
+        is ECKey -> ECDSAVerifier(jwk)
+        is RSAKey -> RSASSAVerifier(jwk)
+        else -> throw JOSEException("Unsupported key type ${jwk.keyType}")
+    }
+    if (!jws.verify(verifier)) throw JOSEException("MyInfo answer's signature does not verify")
+    return jws.payload.toString()
 }

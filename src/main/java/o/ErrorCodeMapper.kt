@@ -4,6 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import sg.zentanix.core.model.MyInfoCategory
+import sg.zentanix.core.model.MyInfoCategoryDataResponse
+import sg.zentanix.core.model.MyInfoCategoryDataResponseJsonAdapter
 import sg.zentanix.model.FavShortcutsErrorResponse
 import sg.zentanix.model.FavShortcutsErrorResponseJsonAdapter
 import sg.zentanix.model.CdiLinkErrorResponse
@@ -30,6 +32,11 @@ object ErrorCodeMapper {
     @JvmStatic
     fun categoryListAdapter(): JsonAdapter<List<MyInfoCategory>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, MyInfoCategory::class.java))
+
+    /** A MyInfo category's person data as MyInfo gives it and the cache keeps it (one row per category). */
+    @JvmStatic
+    fun categoryDataResponseAdapter(): JsonAdapter<MyInfoCategoryDataResponse> =
+        MyInfoCategoryDataResponseJsonAdapter(moshi)
 
     // cdi
     /** The error body of the corporate profile's link, link status and unlink calls. */

@@ -83,4 +83,18 @@ object NricMasker {
             jwkSetCache,
         )
     }
+
+    /**
+     * Whether a category's menu offers a manual refresh: the categories MyInfo serves; not the
+     * app's own lists (ids from 99900: the show/hide selection, a card's nested details).
+     */
+    @JvmStatic
+    fun supportsManualRefresh(categoryId: Int): Boolean = categoryId in 1 until 99900
+
+    /**
+     * The card a category list ends with when the user has hidden some of its subcategories: the
+     * link (item type -1) to the show/hide choice.
+     */
+    @JvmStatic
+    fun hiddenCategoriesCard(): MyInfoCard = MyInfoCard(null, -1, 0, null, null, null, null)
 }

@@ -30,6 +30,10 @@ class ExpandableLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         this.listener = listener
     }
 
+    fun setExpanded(expand: Boolean) = setExpanded(expand, true)
+
+    fun collapse() = setExpanded(false)
+
     fun setExpanded(expand: Boolean, animate: Boolean) {
         if (expand == isExpanded) return
         val target = if (expand) 1f else 0f

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.MaterialTheme
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -16,7 +16,7 @@ import common.CategoryItem
 import common.MyInfoState
 import common.ViewSourceHelper
 import sg.zentanix.core.model.FloatingButton
-import sg.zentanix.core.ui.theme.getSpacing
+import sg.zentanix.core.ui.theme.spacing
 
 /**
  * Scaffold content of the category screen. Depending on [state] it shows the loading screen,
@@ -30,48 +30,38 @@ internal class ContentScreenWithTitleBarContent(
     private val state: MyInfoState,
     private val floatingButton: FloatingButton?,
     private val fragment: MyInfoCategoryFragment,
-    private val myInfoList: List<CategoryItem>,
-    private val lastUpdateTime: String,
+    private val myInfoList: List<CategoryItem>?,
+    private val lastUpdateTime: String?,
     private val listState: LazyListState,
     private val stickyHeaderState: MutableState<Boolean>,
     private val stickyHeaderSizeHeight: MutableIntState,
     private val coroutineScope: CoroutineScope,
     private val appBarTitleText: MutableState<String>,
-) : (PaddingValues, Composer, Int) -> Unit {
-    override fun invoke(contentPadding: PaddingValues, composer: Composer, i: Int) {
+) {
+    @Composable
+    operator fun invoke(contentPadding: PaddingValues) {
         when (state) {
             MyInfoState.LoadingState, MyInfoState.LongLoadingRetryState -> {
-                // Every branch opens a replaceable group with its own key and closes it. This lets
-                // the composer tell the branches apart when the state changes; each start needs a
-                // matching end.
-                composer.startReplaceableGroup(-255272747)
-                LoadingScreen(contentPadding, composer, i and 14)
-                composer.endReplaceableGroup()
+                LoadingScreen(contentPadding)
             }
             MyInfoState.ContentState, MyInfoState.ContentRefreshState, MyInfoState.ContentUpdatingState -> {
-                composer.startReplaceableGroup(-255272488)
                 // Extra bottom space for the floating button: the sum of four theme spacings. It
                 // is added only to the bottom edge.
-                val value = getSpacing(MaterialTheme, composer, 0).spacing10 +
-                    (getSpacing(MaterialTheme, composer, 0).spacing04 +
-                        getSpacing(MaterialTheme, composer, 0).spacing05) +
-                    getSpacing(MaterialTheme, composer, 0).spacing10
-                // This group wraps a composition local read that happens only when a floating
-                // button exists. The group keeps the slot structure the same whether or not the
-                // read happens.
-                composer.startReplaceableGroup(-255272029)
+                val value = MaterialTheme.spacing.spacing10 +
+                    (MaterialTheme.spacing.spacing04 + MaterialTheme.spacing.spacing05) +
+                    MaterialTheme.spacing.spacing10
                 // With no floating button the incoming padding is passed through unchanged. Start
                 // and end are resolved against the current layout direction, so right-to-left
                 // layouts keep their sides.
+                val layoutDirection = LocalLayoutDirection.current
                 val contentPaddingValues = floatingButton?.let {
                     androidx.compose.foundation.layout.PaddingValues(
-                        contentPadding.calculateStartPadding(LocalLayoutDirection.current),
+                        contentPadding.calculateStartPadding(layoutDirection),
                         contentPadding.calculateTopPadding(),
-                        contentPadding.calculateEndPadding(LocalLayoutDirection.current),
+                        contentPadding.calculateEndPadding(layoutDirection),
                         contentPadding.calculateBottomPadding() + value
                     )
                 } ?: contentPadding
-                composer.endReplaceableGroup()
                 CategoryDataList(
                     fragment.analytics,
                     myInfoList,
@@ -84,7 +74,7 @@ internal class ContentScreenWithTitleBarContent(
                     fragment.args.categoryId,
                     fragment.args.title,
                     fragment.debouncer,
-                    AppBarTitleCallback(appBarTitleText, fragment),
+                    AppBarTitleUpdater(appBarTitleText, fragment),
                     fragment::onViewNotes,
                     fragment::onViewAll,
                     { viewSource ->
@@ -103,51 +93,38 @@ internal class ContentScreenWithTitleBarContent(
                     { fragment.onShowHideCategories() },
                     fragment::onHyperlinkClick,
                     fragment::onCachedDateExplainerClick,
-                    fragment.viewModel.itemPositions(),
+                    fragment.viewModel.consentToggleMap(),
                     { dataId ->
-                        fragment.viewModel.requestDataPoint(fragment.args.categoryId, fragment.args.title, dataId)
-                    },
-                    composer,
-                    2097224,
-                    134217728
+                        fragment.viewModel.consentAndRefetch(fragment.args.categoryId, fragment.args.title, dataId)
+                    }
                 )
                 // Keyed on Unit, so it runs once each time this branch enters composition, not on
                 // every recomposition.
-                LaunchedEffect(Unit, {
+                LaunchedEffect(Unit) {
                     // The negative offset of the sticky header height places the target row below
                     // the sticky header instead of under it.
-                    fragment.viewModel.scrollTarget().value?.let { scrollToCategory ->
-                        fragment.viewModel.itemPositions()[scrollToCategory]?.let { position ->
+                    fragment.viewModel.pendingCategoryIdState().value?.let { scrollToCategory ->
+                        fragment.viewModel.consentToggleMap()[scrollToCategory]?.let { position ->
                             listState.animateScrollToItem(position.first, -stickyHeaderSizeHeight.intValue)
                         }
                         // Cleared after the scroll finishes, and also when no position is known,
                         // so a stale target is not retried later.
-                        fragment.viewModel.scrollTarget().value = null
+                        fragment.viewModel.pendingCategoryIdState().value = null
                     }
-                }, composer, 70)
-                composer.endReplaceableGroup()
+                }
             }
             MyInfoState.TitlebarContentState, MyInfoState.TitlebarContentAltState, MyInfoState.TitlebarContentThirdState -> {
-                composer.startReplaceableGroup(-255268386)
-                MyInfoInfoScreen(state, composer, MyInfoState.STABILITY)
-                composer.endReplaceableGroup()
+                MyInfoInfoScreen(state)
             }
             MyInfoState.HiddenState -> {
-                composer.startReplaceableGroup(-255268273)
                 MyInfoEmptyCategoryScreen(
                     contentPadding,
                     fragment.debouncer,
-                    EmptyCategoryCallback(fragment),
-                    composer,
-                    i and 14
+                    ShowHideCategoriesClick(fragment)
                 )
-                composer.endReplaceableGroup()
             }
             else -> {
-                // Other states show nothing but still open an empty group to keep the group
-                // structure balanced.
-                composer.startReplaceableGroup(-255268085)
-                composer.endReplaceableGroup()
+                // Other states show nothing.
             }
         }
     }

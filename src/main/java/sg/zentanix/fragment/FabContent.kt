@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import shared.ActionMode
+import coil.request.CachePolicy
 import common.MyInfoState
 import sg.zentanix.core.model.FloatingButton
 import sg.zentanix.core.ui.components.UniversalImage
@@ -39,11 +39,12 @@ class FabContent(
                     UniversalImage(
                         iconUrl,
                         Modifier.size(size = MaterialTheme.spacing.spacing07),
-                        colorFilter = ColorFilter.tint(color = Color.brandWhite),
-                        tint = Triple(
-                            ActionMode.DISABLED,
-                            ActionMode.DISABLED,
-                            ActionMode.ENABLED
+                        contentDescription = null,
+                        colorFilter = ColorFilter.tint(color = Color.BrandWhite),
+                        diskMemoryNetworkCachePolicy = Triple(
+                            CachePolicy.DISABLED,
+                            CachePolicy.DISABLED,
+                            CachePolicy.ENABLED
                         )
                     )
                 }
@@ -58,7 +59,7 @@ class FabContent(
                             modifier = Modifier.padding(
                                 top = MaterialTheme.spacing.spacing01
                             ),
-                            color = Color.brandWhite,
+                            color = Color.BrandWhite,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,

@@ -16,18 +16,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.zxing.BarcodeFormat
-import common.AccessibilityUtils
-import common.AppLogger
-import common.CardSizeCalculator
+import timber.log.Timber
+import common.CardDetailUtils
+import common.ThemeProvider
+import common.fitSystemWindowsAllEnabled
+import o.CardSizeCalculator
 import common.FragmentBarcodeBinding
 import common.IdCardBinding
 import o.LocalAuthManager
 import common.PhotoCardBindingHelper
 import common.UiUtils
 import common.WindowUtils
-import common.applyInsets
-import common.applyMargins
-import common.bind
 import common.findNavControllerOrNull
 import dagger.hilt.android.AndroidEntryPoint
 import sg.zentanix.core.model.MyInfoPhotoCard
@@ -93,7 +92,7 @@ class IdentityCardBarcodeFragment : Hilt_IdentityCardBarcodeFragment() {
         photoCard?.cardSummary?.let { cardSummary ->
             val barcode = cardSummary.barcode
             if (!barcode.isNullOrBlank()) {
-                val barcodeBitmap = UiUtils.createBarcodeBitmap(
+                val barcodeBitmap = CardDetailUtils.generateBarcode(
                     barcode,
                     requireActivity(),
                     resources.getDimensionPixelSize(R.dimen.BARCODE_HEIGHT),
@@ -168,18 +167,22 @@ class IdentityCardBarcodeFragment : Hilt_IdentityCardBarcodeFragment() {
 
         binding = FragmentBarcodeBinding.inflate(inflater, container, false)
         viewModel.refreshLastUpdatedTime()
-        if (UiUtils.isTablet(requireActivity())) {
-            applyInsets(
-                binding.clContent,
-                top = true,
-                bottom = true
+        if (ThemeProvider.isTablet(requireActivity())) {
+            binding.clContent.fitSystemWindowsAllEnabled(
+                paddingLeft = false, paddingRight = false, marginLeft = false, consume = false
             )
         }
 
 
-        binding.flBarcodeLayout.applyMargins(left = true, right = true)
+        binding.flBarcodeLayout.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingTop = false, paddingRight = false, paddingBottom = false,
+            marginLeft = true, marginRight = true, consume = false
+        )
 
-        applyInsets(binding.btnClose, bottomMargin = true)
+        binding.btnClose.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingTop = false, paddingRight = false, paddingBottom = false,
+            marginLeft = false, marginBottom = true, consume = false
+        )
 
 
         photoCard?.let { PhotoCardBindingHelper.bindCard(binding.incIdCard, it) }
@@ -221,7 +224,7 @@ class IdentityCardBarcodeFragment : Hilt_IdentityCardBarcodeFragment() {
      *
      * @return The feature type.
      */
-    override fun getCurrentFeature() = LocalAuthManager.Feature.IDENTITY_CARD
+    override val currentFeature: LocalAuthManager.Feature get() = LocalAuthManager.Feature.IDENTITY_CARD
 
 
     /**
@@ -256,7 +259,7 @@ class IdentityCardBarcodeFragment : Hilt_IdentityCardBarcodeFragment() {
      */
     override fun onResume() {
         super.onResume()
-        AccessibilityUtils.announce(binding.flBarcodeLayout, getString(R.string.barcode_accessibility_message))
+        binding.flBarcodeLayout.announceForAccessibility(getString(R.string.barcode_accessibility_message))
     }
 
     /**
@@ -277,12 +280,14 @@ class IdentityCardBarcodeFragment : Hilt_IdentityCardBarcodeFragment() {
     override fun setListeners() {
         super.setListeners()
         mainCardBindingHelper.addListener()
-        binding.btnClose.bind(debouncer = debouncer) {
-            // Disabled at once so a second tap cannot start another close while the animation
-            // runs.
-            binding.btnClose.isEnabled = false
+        binding.btnClose.setOnClickListener {
+            debouncer.onClick {
+                // Disabled at once so a second tap cannot start another close while the animation
+                // runs.
+                binding.btnClose.isEnabled = false
 
-            closeFragment()
+                closeFragment()
+            }
         }
     }
 
@@ -355,7 +360,7 @@ class IdentityCardBarcodeFragment : Hilt_IdentityCardBarcodeFragment() {
         layoutBindingGetter: () -> IdCardBinding?
     ) : PhotoCardBindingHelper(photoCard, debouncer, activityGetter, layoutBindingGetter) {
         override fun onShowDetailsClicked() {
-            AppLogger.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "onShowDetailsClicked",
                 "showingFullDetails=${photoCard.showingFullDetails}"
@@ -365,7 +370,7 @@ class IdentityCardBarcodeFragment : Hilt_IdentityCardBarcodeFragment() {
         }
 
         fun updateDetails(fullDetails: Boolean, authenticated: Boolean) {
-            AppLogger.d(
+            Timber.d(
                 "Debug -- %s (info) -- %s",
                 "updateDetails",
                 "fullDetails=$fullDetails authenticated=$authenticated"

@@ -17,13 +17,13 @@ public class IdentityCardFragment$$StateSaver<T extends IdentityCardFragment> ex
 		super.save( target, state);
 		// The "DisplayingNric" key holds dismissCampaign and must stay identical to the key read
 		// in restore.
-		HELPER.putBoolean( state, "DisplayingNric", target.dismissCampaign);
+		HELPER.putBoolean( state, "DisplayingNric", target.getDisplayingNric());
 	}
 
 	@Override
 	public void restore(T target, Bundle state) {
 		// Parent fields restore first, in the same order save wrote them.
 		super.restore( target, state);
-		target.dismissCampaign = HELPER.getBoolean( state, "DisplayingNric");
+		target.setDisplayingNric(HELPER.getBoolean( state, "DisplayingNric"));
 	}
 }

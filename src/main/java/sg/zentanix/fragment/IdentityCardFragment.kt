@@ -17,17 +17,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
-import common.CardSizeCalculator
+import o.CardSizeCalculator
 import sg.zentanix.sp.R as CoreUiR
 import common.FragmentIdentityCardBinding
 import common.IdCardBinding
 import o.LocalAuthManager
 import common.PhotoCardBindingHelper
 import common.ThemeProvider
-import common.applyInsetsWithFlags
-import common.initializeToolbarWithNavigationIcon
+import common.fitSystemWindowsAllEnabled
+import common.findNavControllerOrNull
+import o.setupToolbar
 import common.navigateSafely
-import common.setDebouncedClickListener
 import common.trackEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filter
@@ -42,7 +42,7 @@ import sg.zentanix.viewModel.MyInfoMainFragmentViewModel
  * Fragment representing the identity card.
  */
 @AndroidEntryPoint
-class IdentityCardFragment : BaseAuthenticatedFragment() {
+class IdentityCardFragment : Hilt_IdentityCardFragment() {
 
     private val args: IdentityCardFragmentArgs by navArgs()
 
@@ -68,9 +68,8 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
 
     override val fragmentId: Int get() = R.id.identityCardFragment
 
-    override fun getCurrentFeature(): LocalAuthManager.Feature {
-        return LocalAuthManager.Feature.IDENTITY_CARD
-    }
+    override val currentFeature: LocalAuthManager.Feature
+        get() = LocalAuthManager.Feature.IDENTITY_CARD
 
     override fun notAuthenticatedState() {
         binding.noAuthLayout.root.visibility = View.VISIBLE
@@ -108,17 +107,21 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
         // Refreshed before onViewCreated starts observing the label.
         viewModel.refreshLastUpdatedTime()
         if (ThemeProvider.isLandscape(requireActivity())) {
-            applyInsetsWithFlags(binding.flRoot, left = true, right = true)
+            binding.flRoot.fitSystemWindowsAllEnabled(paddingTop = false, paddingBottom = false, marginLeft = false)
         }
-        applyInsetsWithFlags(binding.scrollView, bottom = true)
-        applyInsetsWithFlags(binding.appBar.root, top = true)
-        binding.appBar.toolbar.initializeToolbarWithNavigationIcon(
+        binding.scrollView.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingTop = false, paddingRight = false, marginLeft = false, consume = false
+        )
+        binding.appBar.root.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingRight = false, paddingBottom = false, marginLeft = false, consume = false
+        )
+        binding.appBar.toolbar.setupToolbar(
             title = "",
-            menuRes = 0,
-            debouncer = debouncer,
-            onNavigationClick = {
+            iconTintColor = CoreUiR.color.colorOnBackground,
+            onBackClick = {
                 findNavController().navigateUp()
-            }
+            },
+            debouncer = debouncer
         )
 
         Timber.d(
@@ -202,8 +205,8 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
             when (key) {
                 "MASKED_ITEM_MAP" -> {
                     val requestKey = "MASKED_ITEM_MAP"
-                    val currentDestinationId = getFragmentId()
-                    navController?.let { controller ->
+                    val currentDestinationId = fragmentId
+                    findNavControllerOrNull()?.let { controller ->
                         setFragmentResultListener(requestKey) { _, bundle ->
                             viewLifecycleOwner.lifecycleScope.launch {
                                 // The result is applied only once this fragment is again the
@@ -262,11 +265,13 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
         // The click listener is attached only if an earlier show or hide call has already made the
         // button visible.
         if (binding.btnOpenCard.visibility == View.VISIBLE) {
-            binding.btnOpenCard.setDebouncedClickListener(debouncer = debouncer) {
-                if (displayingNric) {
-                    hideNricCard()
-                } else {
-                    showNricCard()
+            binding.btnOpenCard.setOnClickListener {
+                debouncer.onClick {
+                    if (displayingNric) {
+                        hideNricCard()
+                    } else {
+                        showNricCard()
+                    }
                 }
             }
         }
@@ -409,11 +414,11 @@ class IdentityCardFragment : BaseAuthenticatedFragment() {
                     // tracked.
                     if (hasBarcode) {
                         analytics.trackEvent("myinfo_feature", "myinfo_feature",
-                            String.format("open barcode %s", card.cardName_analytics)
+                            String.format("open barcode %s", card.cardTitle)
                         )
                     } else if (isQr) {
                         analytics.trackEvent("myinfo_feature", "myinfo_feature",
-                            String.format("open qr %s", card.cardName_analytics)
+                            String.format("open qr %s", card.cardTitle)
                         )
                     }
                     // Navigation happens at once only when the scroll view is already at the top.

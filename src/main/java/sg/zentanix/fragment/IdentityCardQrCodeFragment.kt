@@ -19,16 +19,16 @@ import com.google.zxing.BarcodeFormat
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import common.BiometricPromptLauncher
 import common.CardDetailUtils
-import common.CardSizeCalculator
+import o.CardSizeCalculator
 import common.IdCardBinding
 import common.IdentityCardQrCodeBinding
 import o.LocalAuthManager
-import common.LocaleUtils
+import common.ThemeProvider
+import common.findNavControllerOrNull
+import common.fitSystemWindowsAllEnabled
 import common.PhotoCardBindingHelper
-import common.ViewInsetsHelper
-import common.setDebouncedClickListener
+import sg.zentanix.sp.R
 
 import sg.zentanix.core.model.MyInfoPhotoCard
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -44,9 +44,9 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
     private lateinit var binding: IdentityCardQrCodeBinding
     private var photoCard: MyInfoPhotoCard? = null
 
-    override fun getCurrentFeature(): LocalAuthManager.Feature = LocalAuthManager.Feature.IDENTITY_CARD
+    override val currentFeature: LocalAuthManager.Feature get() = LocalAuthManager.Feature.IDENTITY_CARD
 
-    override val fragmentId: Int get() = sg.zentanix.R.id.identityCardQrCodeFragment
+    override val fragmentId: Int get() = R.id.identityCardQrCodeFragment
 
     private lateinit var mainCardBindingHelper: MyPhotoCardBindingHelper
     
@@ -67,7 +67,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         // Condensed card binding
         mainCardBindingHelper = MyPhotoCardBindingHelper(
             args.photoCard,
-            getDebouncer(),
+            debouncer,
             layoutBindingGetter = { if (::binding.isInitialized) binding.incIdCard else null }
         )
         mainCardBindingHelper.isCondensedOnly = true
@@ -93,7 +93,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         // Generate and set QR code
         photoCard?.cardSummary?.qrcode?.let { qrcodeData ->
             if (qrcodeData.isNotBlank()) {
-                val qrCodeSize = resources.getDimensionPixelSize(sg.zentanix.R.dimen.qr_code_size)
+                val qrCodeSize = resources.getDimensionPixelSize(R.dimen.qr_code_size)
                 val qrCodeBitmap = CardDetailUtils.generateBarcode(
                     qrcodeData,
                     requireActivity(),
@@ -106,7 +106,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         }
 
         // Start QR animation
-        val animation = AnimationUtils.loadAnimation(requireContext(), sg.zentanix.R.anim.qr_fade_in)
+        val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.qr_fade_in)
         binding.clBottomQr.startAnimation(animation)
 
         // If photo data is missing, take it from the cached person cards
@@ -136,12 +136,12 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         binding.incNotAuthenticated.root.visibility = View.GONE
         val window = requireActivity().window
         // Full brightness is set only after authentication and lasts until onStop.
-        BiometricPromptLauncher.setScreenBrightness(window, 1f)
+        window.attributes = window.attributes.apply { screenBrightness = 1f }
     }
 
     override fun authenticationFailedState() {
         // Pops down to myInfoMainFragment but keeps it, so it becomes the visible screen.
-        findNavController().popBackStack(sg.zentanix.R.id.myInfoMainFragment, false)
+        findNavController().popBackStack(R.id.myInfoMainFragment, false)
     }
 
     override fun onCreateView(
@@ -160,23 +160,17 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         viewModel.refreshLastUpdatedTime()
 
         // Apply window insets
-        val isDarkMode = CardDetailUtils.isDarkMode(requireActivity())
-        ViewInsetsHelper.applyWindowInsets(
-            view = binding.root,
-            applyTop = false,
-            topBackgroundColor = isDarkMode,
-            applyBottom = true,
-            bottomBackgroundColor = isDarkMode
+        binding.root.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingTop = false, paddingRight = false, paddingBottom = true, marginLeft = false, consume = false
         )
-        ViewInsetsHelper.applyWindowInsets(
-            view = binding.clBottomQr,
-            applyTop = true
+        binding.clBottomQr.fitSystemWindowsAllEnabled(
+            paddingLeft = false, paddingTop = true, paddingRight = false, paddingBottom = false, marginLeft = false, consume = false
         )
 
         binding.root.transitionName = "testGrp"
         // The transition name includes cardId, so it must match the shared element name used on
         // the screen that opens this one.
-        binding.incIdCard.cvMyInfoCard.transitionName = getString(sg.zentanix.R.string.shared_id_card, args.photoCard.cardId)
+        binding.incIdCard.cvMyInfoCard.transitionName = getString(R.string.shared_id_card, args.photoCard.cardId)
         
         // Calculate and set card dimensions
         binding.incIdCard.cvMyInfoCard.let { cardView ->
@@ -198,14 +192,14 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         // it.
         mainCardBindingHelper.addListener()
 
-        binding.btnClose.setDebouncedClickListener(debouncer = getDebouncer()) { closeFragment() }
+        binding.btnClose.setOnClickListener { debouncer.onClick { closeFragment() } }
     }
 
     override fun setSystemBarColor() {
-        CardDetailUtils.applySystemBarColors(
+        ThemeProvider.applyWindowColor(
             context = requireContext(),
             window = requireActivity().window,
-            statusBarColorRes = android.R.color.transparent      // Status bar
+            colorRes = android.R.color.transparent      // Status bar
         )
     }
 
@@ -214,12 +208,12 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         // Restore system brightness when leaving the fragment
         val window = requireActivity().window
         // -1f hands brightness back to the system. It undoes the 1f set in authenticatedState.
-        BiometricPromptLauncher.setScreenBrightness(window, -1f)
+        window.attributes = window.attributes.apply { screenBrightness = -1f }
     }
 
     private fun closeFragment() {
         // Play fade out animation
-        val animation = AnimationUtils.loadAnimation(requireContext(), sg.zentanix.R.anim.qr_fade_out)
+        val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.qr_fade_out)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
 
@@ -227,7 +221,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
             // stays hidden and the fragment stays on screen.
             override fun onAnimationEnd(animation: Animation?) {
                 binding.clBottomQr.visibility = View.GONE
-                val navController = LocaleUtils.findNavControllerOrNull(this@IdentityCardQrCodeFragment)
+                val navController = findNavControllerOrNull(this@IdentityCardQrCodeFragment)
                 navController?.let { nav ->
                     // Collect masked items and set as fragment result
                     val maskedMap = mainCardBindingHelper.saveMaskedMap()
@@ -250,7 +244,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
     inner class MyPhotoCardBindingHelper(
         photoCard: MyInfoPhotoCard,
         debouncer: DebouncedClickCallback,
-        activityGetter: () -> Activity = { requireActivity() },
+        activityGetter: () -> Activity? = { requireActivity() },
         layoutBindingGetter: () -> IdCardBinding?
     ) : PhotoCardBindingHelper(photoCard, debouncer, activityGetter, layoutBindingGetter) {
         override fun onShowDetailsClicked() {

@@ -56,10 +56,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-import app.Analytics
-import app.CategoryListItem
-import app.currentLocale
-import app.trackEvent
+import o.Analytics
+import common.CategoryItem
+import o.LocaleUtils
+import common.trackEvent
 
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.core.model.MyInfoCardDetail
@@ -163,9 +163,9 @@ fun MyInfoShimmerContent(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun CategoryDataList(
+internal fun CategoryDataList(
     analytics: Analytics,
-    dataList: List<CategoryListItem>?,
+    dataList: List<CategoryItem>?,
     lastUpdateTime: String?,
     listState: LazyListState,
     stickyHeaderState: MutableState<Boolean>,
@@ -251,19 +251,22 @@ private fun CategoryDataList(
             // item types not matched below render nothing.
             items(dataList.size)
             { index ->
-                when (val item = dataList[index]) {
-                    is CategoryListItem.Card -> CategoryDataCard(
-                        card = item.card,
+                val item = dataList[index]
+                // A card row is drawn by its item type: 4 a card, 5 an expandable card, -1 the
+                // link to the show/hide choice; a subcategory's title row draws nothing here.
+                when (if (item is CategoryItem.CardItem) item.card.cardItemType else null) {
+                    4 -> CategoryDataCard(
+                        card = (item as CategoryItem.CardItem).card,
                         debouncer = debouncer,
                         onViewNotes = { detail, card -> onViewNotes(detail, card, title) },
                         onViewAll = { detail, card -> onViewAll(detail, card, title) },
                         onViewSource = onViewSource,
                         onHyperlinkClick = onHyperlinkClick,
                     )
-                    is CategoryListItem.ExpandableCard -> CategoryDataExpandableCard(
+                    5 -> CategoryDataExpandableCard(
                         analytics = analytics,
                         categoryId = categoryId,
-                        card = item.card,
+                        card = (item as CategoryItem.CardItem).card,
                         expandableDataIdState = expandableDataIdState,
                         listState = listState,
                         scrollOffSet = stickyHeaderSizeHeight.intValue,
@@ -275,10 +278,12 @@ private fun CategoryDataList(
                         onHyperlinkClick = onHyperlinkClick,
                         fetchOnDemandContent = fetchOnDemandContent,
                     )
-                    is CategoryListItem.ShowHideCategories -> TextButton(onClick = {
-                        debouncer.onClick { onShowHideCategories(item.label) }
-                    }) {
-                        Text(text = item.label)
+                    -1 -> stringResource(R.string.showHideCategories).let { label ->
+                        TextButton(onClick = {
+                            debouncer.onClick { onShowHideCategories(label) }
+                        }) {
+                            Text(text = label)
+                        }
                     }
                     else -> Unit
                 }
@@ -409,7 +414,7 @@ private fun CategoryCardTitle(
         val (titleText, viewSourceButton) = createRefs()
         val configuration = LocalContext.current.resources.configuration
         Text(
-            text = cardTitle.uppercase(currentLocale(configuration)),
+            text = cardTitle.uppercase(LocaleUtils.getLocale(configuration)),
             modifier = Modifier
                 .padding(
                     top = MaterialTheme.spacing.spacing03,
@@ -536,11 +541,11 @@ private fun CardDetailTwoColumnText(
                         end = MaterialTheme.spacing.spacing07
                     )
                     .weight(1.0f),
-                color = MaterialTheme.colors.onSurface,
+                textColor = MaterialTheme.colors.onSurface,
                 text = value,
                 style = MaterialTheme.typography.h6.plus(TextStyle(textAlign = TextAlign.End)),
                 debouncer = debouncer,
-                onLinkClick = handleHyperlink,
+                hyperlinkClick = handleHyperlink,
             )
         }
     }
@@ -579,19 +584,17 @@ internal fun CategoryDataExpandableCard(
                 // A null title is shown as an empty header, so the card can still be expanded.
                 val cardTitle = card.cardTitle ?: ""
                 ExpandableCard(
-                    title = cardTitle,
+                    expandableTitle = cardTitle,
                     titleColor = MaterialTheme.colors.primary,
-                    titleStyle = MaterialTheme.typography.overline,
-                    titleHorizontalPadding = 2,
-                    contentPadding = PaddingValues(
+                    titleTextStyle = MaterialTheme.typography.overline,
+                    expandableRowPaddingValues = PaddingValues(
                         horizontal = MaterialTheme.spacing.spacing07,
                         vertical = MaterialTheme.spacing.spacing06
                     ),
-                    showElevation = false,
-                    expanded = expandableState,
-                    expandedContentPadding = PaddingValues(),
+                    expandableState = expandableState,
+                    expandableContentPaddingValues = PaddingValues(),
                     debouncer = debouncer,
-                    onExpandedChange = {
+                    expandAnimationCallback = {
                         if (null != card.cardDetails) {
                             // Toggling a card whose details are still null sends no analytics
                             // event and does not scroll. Only cards with loaded details do either.
@@ -622,7 +625,7 @@ internal fun CategoryDataExpandableCard(
                             }
                         }
                     },
-                    content = { expanded ->
+                    expandableContent = { expanded ->
                         if (expanded) {
                             // Details load on demand. The fetch is requested from composition, so
                             // it runs again each time this content recomposes while cardDetails is
@@ -705,22 +708,17 @@ private fun ColumnScope.CardDetailLabelValue(
                     .padding(top = MaterialTheme.spacing.spacing03)
                     .semantics { contentDescription = valueDescription }
                     .fillMaxWidth(),
-                color = MaterialTheme.colors.onSurface,
-                overrideSemantics = true,
+                textColor = MaterialTheme.colors.onSurface,
                 text = maskedValue,
                 style = MaterialTheme.typography.h6,
                 debouncer = debouncer,
-                onLinkClick = handleHyperlink,
+                hyperlinkClick = handleHyperlink,
             )
         }
 
         // The dark theme uses only endIconDarkUrl and never falls back to the light URL. If that
         // URL is null or blank, no icon is drawn.
-        val endIconUrl = if (MaterialTheme.colors.isLight) {
-            cardDetail.endIconUrl
-        } else {
-            cardDetail.endIconDarkUrl
-        }
+        val endIconUrl = cardDetail.imgUrl
         // With no icon, both the spacer and the image are left out, along with their gap.
         if (!endIconUrl.isNullOrBlank()) {
             Spacer(
@@ -731,13 +729,13 @@ private fun ColumnScope.CardDetailLabelValue(
                     }
             )
             UniversalImage(
-                url = endIconUrl,
+                image = endIconUrl,
                 modifier = Modifier.constrainAs(endIcon) {
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
                 },
-                contentModifier = Modifier,
-                sizeModifier = Modifier.size(32.dp)
+                imageModifier = Modifier.size(32.dp),
+                contentDescription = null
             )
         }
     }

@@ -33,11 +33,11 @@ import common.CustomTabActivityHelper
 import common.HyperlinkHandler
 import o.LocalAuthManager
 import common.MyInfoState
-import common.NavAnimations
+import common.DialogFactory as NavAnimations
 import common.NavigationEvent
 import o.NricMasker
 import common.ThemeProvider
-import common.navigateDirections
+import common.navigateSafely
 import common.navigateSafe
 import common.navigateTo
 import common.trackEvent
@@ -68,9 +68,9 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         CustomTabActivityHelper()
     }
 
-    private var dialogState: MutableState<DialogState>? = null
+    internal var dialogState: MutableState<DialogState>? = null
 
-    private var showDialog: MutableState<Boolean>? = null
+    internal var showDialog: MutableState<Boolean>? = null
 
     private var shouldCheckTriggerAuthOnResume: Boolean = false
     var myinfoShowHideCategoryChanged = false
@@ -81,22 +81,22 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         fragmentResultListeners?.forEach {
             when (it) {
                 "MYINFO_USER_SELECTED_CONSENT" ->
-                    setFragmentResultListenerAndClear(getFragmentId(), it) {
+                    setFragmentResultListenerAndClear(it) { _, _ ->
                         // Refetches with the same force-refresh flag the view model already holds.
-                        viewModel.refetchWithConsent(args.categoryId, args.title, viewModel.isForceRefresh())
+                        viewModel.refetchWithConsent(args.categoryId, args.title, viewModel.isConsentPending())
                     }
 
                 "MYINFO_SHOW_HIDE_CATEGORY_CHANGED" ->
-                    setFragmentResultListenerAndClear(getFragmentId(), it) {
+                    setFragmentResultListenerAndClear(it) { _, _ ->
                         viewModel.fetchPersonData(args.categoryId, args.title)
                     }
 
                 "SHOW_MASKED_STATUS" ->
-                    setFragmentResultListenerAndClear(getFragmentId(), it) { bundle ->
+                    setFragmentResultListenerAndClear(it) { _, bundle ->
                         showingMasked = bundle.getBoolean(it)
                         // Applies the masked state reported back by a nested list opened from this
                         // screen.
-                        viewModel.updateHiddenStates(showingMasked)
+                        viewModel.setMaskedValuesVisible(showingMasked)
                     }
             }
         }
@@ -169,8 +169,8 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
 
         // Fetches only when no cards were passed in and the view model has no list header state
         // yet. A recreated view that keeps the same view model therefore does not fetch again.
-        if (args.cards == null && viewModel.getListHeaderState() == null) {
-            viewModel.startFetchIfExpired(args.categoryId, args.title)
+        if (args.cards == null && viewModel.currentListHeader() == null) {
+            viewModel.startFetchingMyInfoIfDataExpired(args.categoryId, args.title)
         }
     }
 
@@ -193,10 +193,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
             findNavController().navigateTo(
                 NavigationEvent.NavigateTo(
                     args = SimpleWebViewFragmentArgs(
-                        it.toString(),
-                        batteryCheck = true,
-                        securityCheck = true,
-                        modernisationCheck = true
+                        it.toString()
                     )
                 )
             )
@@ -247,14 +244,14 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
      * error with the photo card fail tag, whose OK button refetches. A null cards list does
      * nothing. cardIndex must be within the list, or get throws.
      */
-    private fun goToCardQrBarCode(myInfoCard: MyInfoCard, cardIndex: Int, showCode: Int) {
+    internal fun goToCardQrBarCode(myInfoCard: MyInfoCard, cardIndex: Int, showCode: Int) {
         viewModel.cancelFetchJob()
 
         myInfoCard.cards?.get(cardIndex)?.let { card ->
-            val tagName = String.format("fab catid%d %s", args.categoryId, card.cardName_analytics)
+            val tagName = String.format("fab catid%d %s", args.categoryId, card.cardTitle)
             when {
                 showCode == 0 -> {
-                    card.cardName_analytics?.let {
+                    card.cardTitle.let {
                         analytics.trackEvent(
                             "myinfo_feature",
                             "myinfo_feature",
@@ -265,7 +262,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
                     findNavController().navigateSafe(
                         MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardFragment(
                             card,
-                            myInfoCard.cards?.filter { it.idCard }?.toTypedArray().orEmpty()
+                            myInfoCard.cards?.filter { it.idCard }.orEmpty().toTypedArray()
                         ),
                         R.id.identityCardFragment,
                         NavAnimations.modalNavOptions()
@@ -312,28 +309,29 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
     }
 
     internal fun onHyperlinkClick(href: String?) {
+        val url = href ?: return
         HyperlinkHandler.handleHyperlink(
             null,
-            href,
+            url,
             requireActivity()
         ) {
             HyperlinkHandler.openCustomTab(
                 requireActivity(),
-                url = it,
+                url = url,
                 callbacks = this
             )
         }
     }
 
     internal fun onCachedDateExplainerClick() {
-        findNavController().navigateDirections(
+        findNavController().navigateSafely(
             MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment(),
             R.id.myInfoCachedDateExplainerFragment
         )
     }
 
     // region Auth
-    override fun getCurrentFeature() = LocalAuthManager.Feature.MYINFO_CATEGORY
+    override val currentFeature: LocalAuthManager.Feature get() = LocalAuthManager.Feature.MYINFO_CATEGORY
 
     override fun notAuthenticatedState() {
         localAuthenticated.value = false
@@ -366,14 +364,13 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
             val masking = cardDetail.valueHyperlinkCardDetails?.any { it.maskedValue != null } ?: false
             val cardSummary = MyInfoCard(
                 null,
-                null,
                 4,
                 0,
                 null,
                 cardDetail.valueHyperlinkCardDetails,
                 null,
                 null,
-                maskingEnabled = false
+                hideable = false
             )
             if (masking) {
                 startFragmentResultListener("SHOW_MASKED_STATUS")
@@ -390,7 +387,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
                     masking
                 ),
                 R.id.myInfoCategoryFragment,
-                NavAnimations.pushNavOptions()
+                NavAnimations.slideNavOptions()
             )
         }
     }
@@ -401,7 +398,6 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         val masking = cardDetail.cardDetails?.any { it.maskedValue != null } ?: false
         val cardSummary = MyInfoCard(
             null,
-            null,
             4,
             0,
             null,
@@ -409,7 +405,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
             null,
             null,
             hidden = cardDetail.hidden,
-            maskingEnabled = masking
+            hideable = masking
         )
         if (masking) {
             startFragmentResultListener("SHOW_MASKED_STATUS")
@@ -425,7 +421,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
                 masking
             ),
             R.id.myInfoCategoryFragment,
-            NavAnimations.pushNavOptions()
+            NavAnimations.slideNavOptions()
         )
     }
 
@@ -467,11 +463,11 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
                         viewModel.fetchPersonData(args.categoryId, args.title)
 
                     "MYINFO_CONSENT_NETWORK_ERROR_DIALOGFRAG_TAG" ->
-                        viewModel.refetchWithConsent(args.categoryId, args.title, viewModel.isForceRefresh())
+                        viewModel.refetchWithConsent(args.categoryId, args.title, viewModel.isConsentPending())
 
                     "MYINFO_PHOTO_CARD_LOAD_FAIL_DIALOGFRAG_TAG",
                     "MYINFO_PHOTO_CARD_NETWORK_ERROR_DIALOGFRAG_TAG" ->
-                        viewModel.getListHeaderState()?.second?.let {
+                        viewModel.currentListHeader()?.second?.let {
                             // Retries the photo card load with the card index and show code kept
                             // in the header state. It does nothing when there is no header state.
                             viewModel.loadMainCategoryData(it.cardindex, it.showcode)
@@ -487,10 +483,12 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
 
                 else -> finishOrResetFragment()
             }
+
+            else -> {}
         }
     }
 
-    private fun errorGenericHttp(
+    internal fun errorGenericHttp(
         title: String? = null,
         message: String? = null,
         code: String?,
@@ -528,7 +526,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         )
     }
 
-    private fun errorLoadFail(dialogTag: String? = null) {
+    internal fun errorLoadFail(dialogTag: String? = null) {
         showCustomDialog(
             getString(R.string.common_alert_actionfail_title),
             getString(R.string.myinfo_shwhlth_actionfail_message),
@@ -538,16 +536,16 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         )
     }
 
-    private fun errorMyinfoNotFound(dialogTag: String, errCode: String?) {
+    internal fun errorMyinfoNotFound(dialogTag: String, errCode: String?) {
         showCustomDialog(
             getString(R.string.myinfo_shwhlth_notfound_title),
-            getString(R.string.myinfo_shwhlth_notfound_message).withErrorCode(errCode),
+            getString(R.string.myinfo_shwhlth_notfound_message).let { if (errCode != null) it.withErrorCode(errCode) else it },
             getString(R.string.error_ok),
             dialogTag = dialogTag
         )
     }
 
-    private fun errorMyinfoNotAvailable(code: String?) {
+    internal fun errorMyinfoNotAvailable(code: String?) {
         showCustomDialog(
             getString(R.string.myinfo_shwhlth_unavailable_title),
             getString(R.string.myinfo_shwhlth_unavailable_message, code),
@@ -556,7 +554,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         )
     }
 
-    private fun errorMyinfoNdiError(code: String?, dialogTag: String? = null) {
+    internal fun errorMyinfoNdiError(code: String?, dialogTag: String? = null) {
         showCustomDialog(
             getString(R.string.myinfo_error_title),
             getString(R.string.myinfo_shwhlth_unavailable_message, code),
@@ -565,7 +563,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         )
     }
 
-    private fun errorNoNdiCert() {
+    internal fun errorNoNdiCert() {
         showCustomDialog(
             getString(R.string.myinfo_error_title),
             getString(R.string.myinfo_error_msg),
@@ -574,7 +572,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         )
     }
 
-    private fun errorNoNetwork(apiError: String?) {
+    internal fun errorNoNetwork(apiError: String?) {
         // The tag records which request failed, so the positive button retries that same request.
         val tag = when (apiError) {
             "error_consent" ->
@@ -597,7 +595,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
     internal fun finishOrResetFragment() {
         // The selection is discarded first, and navigation runs in the callback.
         viewModel.discardSelection {
-            findNavController().Li()
+            findNavController().popBackStack()
         }
     }
 
@@ -615,28 +613,28 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
                 // Refresh appears only for categories that support manual refresh, grouped under
                 // the "more" menu.
                 if (NricMasker.supportsManualRefresh(args.categoryId)) {
-                    val groupValue = stringResource(id = CoreR.string.menu_more)
+                    val groupValue = stringResource(id = CoreR.string.menu_more_options)
                     val menuItems = linkedSetOf(
                         MenuItem.NORMAL(
-                            menuKey = stringResource(id = R.string.myinfo_action_refresh),
-                            menuValue = stringResource(id = R.string.myinfo_action_refresh),
-                            drawableRes = R.drawable.ic_refresh,
+                            title = stringResource(id = R.string.myinfo_action_refresh),
+                            contentDescription = stringResource(id = R.string.myinfo_action_refresh),
+                            icon = R.drawable.ic_refresh,
                             menuItemId = R.id.menuRefresh
                         )
                     )
                     menuList.add(
                         MenuItem.GROUP(
-                            groupKey = "",
-                            groupValue = groupValue,
+                            title = "",
+                            contentDescription = groupValue,
                             menuItems = menuItems,
-                            drawableRes = CoreR.drawable.ic_more,
-                            groupId = R.id.menuGroupMore
+                            icon = CoreR.drawable.ic_more_vertical,
+                            menuItemId = R.id.menuGroupMore
                         )
                     )
                 }
                 // With no hidden-card state there is no toggle item. Otherwise the state also
                 // resyncs showingMasked, and while it is true the item offers "hide".
-                viewModel.findHiddenCardState(myInfoList)?.also { value ->
+                viewModel.getMaskedVisibility(myInfoList)?.also { value ->
                     showingMasked = value
                     val (key, menuValue, drawableRes: Int) = when (showingMasked) {
                         true -> Triple(
@@ -652,9 +650,9 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
                     }
                     menuList.add(
                         MenuItem.NORMAL(
-                            menuKey = stringResource(id = key),
-                            menuValue = stringResource(id = menuValue),
-                            drawableRes = drawableRes,
+                            title = stringResource(id = key),
+                            contentDescription = stringResource(id = menuValue),
+                            icon = drawableRes,
                             menuItemId = R.id.menuToggleMasked
                         )
                     )
@@ -668,7 +666,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
     }
 
     @Composable
-    private fun ContentScreenWithTitleBar(
+    internal fun ContentScreenWithTitleBar(
         state: MyInfoState,
         myInfoList: List<CategoryItem>?,
         lastUpdateTime: String?,
@@ -690,7 +688,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         val menuItems = remember {
             mutableStateListOf<MenuItem>()
         }
-        val menuGroupItemData = viewModel.getCategoryList()
+        val menuGroupItemData = viewModel.currentCategories().orEmpty()
 
         CreateMenu(
             state = state,
@@ -707,7 +705,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
                 // Flips the local flag and pushes it to the view model. CreateMenu rederives it
                 // from the card list on the next composition.
                 showingMasked = !showingMasked
-                viewModel.updateHiddenStates(showingMasked)
+                viewModel.setMaskedValuesVisible(showingMasked)
             } else if (menu.menuItemId == R.id.menuRefresh) {
                 analytics.trackEvent(
                     "myinfo_feature",
@@ -719,37 +717,37 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
                 )
                 // The manual refresh is logged with the category id, then fetched again through
                 // consent.
-                viewModel.consentAndRefetch(args.categoryId, args.title)
+                viewModel.clearCacheAndRefetch(args.categoryId, args.title)
             }
         }
 
         BasicScreenScaffold(
-            debouncedClickCallback = getDebouncer(),
-            titleBarBackgroundColor = titleBarBackgroundColor,
-            textSelected = searchText,
-            navigationIcon = CoreR.drawable.ic_back,
-            onTitleClick = {
+            debouncer = debouncer,
+            topAppBarColor = titleBarBackgroundColor,
+            topAppBarTitle = searchText,
+            topAppBarBackIcon = CoreR.drawable.ic_back,
+            topAppBarClick = {
                 coroutineScope.launch {
                     childScrollState.animateScrollToItem(0)
                 }
             },
-            onBackClick = { goBack() },
+            topAppBarBackIconClick = { goBack() },
             menuItems = menuItems,
-            onMenuClick = onMenuClick,
+            menuItemClick = onMenuClick,
             floatingActionButton = {
-                MyInfoCategoryContentBody(
+                FabContent(
                     state = state,
-                    extendedFab = floatingButton,
+                    floatingButton = floatingButton,
                     fragment = this,
                     fabOnClick = fabOnClick
-                )
+                )()
             },
-            content = { _, _, _ ->
-                MyInfoCategoryContentLayout(
+            content = { contentPadding ->
+                ContentScreenWithTitleBarContent(
                     state, floatingButton, this,
                     myInfoList, lastUpdateTime, listState, stickyHeaderState, stickyHeaderSizeHeight,
                     coroutineScope, searchText
-                )
+                )(contentPadding)
             }
         )
     }

@@ -29,21 +29,17 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import o.Analytics
 import o.AppLinkChecker
-import common.ApiFactory
 import common.CategoryItem
 import common.DateFormatter
 import o.DispatcherProvider
-import common.ErrorCodeMapper
-import common.KeyValueStore
 import o.LocaleUtils
 import common.MyInfoApiService
-import common.MyInfoCacheStore
 import common.MyInfoState
 import common.MyInfoUseCase
 import o.NricMasker
-import common.PinVerifier
 import o.ReflectionCache
-import common.ViewEvent
+import shared.ViewEvent
+import sg.zentanix.model.ConsentPutObject
 import sg.zentanix.core.model.FloatingButton
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.core.model.MyInfoCardDetail
@@ -62,26 +58,17 @@ import sg.zentanix.model.NdiJwkSetCache
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.withContext
-import o.AnalyticsTracker
-import shared.CategoryFilter
-import shared.ErrorCodeMapper
-import o.ErrorReporter
-import shared.LifecycleViewModel
-import shared.MyInfoCacheStore
-import common.MyInfoState
-import o.NricMasker
-import shared.ViewEvent
-import sg.zentanix.exception.CacheExpiredException
-import sg.zentanix.exception.NoNetworkException
-import sg.zentanix.model.ConsentPutObject
 import app.NdiApplication
+import o.ApiFactory
+import o.ErrorCodeMapper
+import o.KeyValueStore
+import o.MyInfoCacheStore
+import o.PinVerifier
+import kotlinx.coroutines.Job
 
 class MyInfoCategoryFragmentViewModel @Inject constructor(
     private val clock: NdiApplication,
-    private val featureFlags: KeyValueStore,
+    private val featureFlags: KeyValueStore<*, *>,
     private val sessionStore: MyInfoApiService,
     private val preferences: SharedPreferences,
     private val secureDbProvider: Lazy<SecureMyInfoDB>,
@@ -89,11 +76,11 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
     @Named("MYINFO_PROFILE_JWKS") private val jwkSetCache: NdiJwkSetCache,
     val coroutineContexts: DispatcherProvider,
     @Named("NETWORK_STATE_FLOW") private val networkState: StateFlow<Boolean?>,
-    private val loggingFeature: PersistentLoggingFeature,
+    private val loggingFeature: PersistentLoggingFeature?,
     private val myInfoUseCase: MyInfoUseCase,
     private val dataFormatter: Analytics
 ) : AndroidViewModel(clock as Application) {
-    private val uiHelper: PinVerifier = PinVerifier.getInstance(clock as Context)
+    private val uiHelper: PinVerifier = PinVerifier.create(clock as Context)
 
     private val viewState: MutableState<Pair<MyInfoState, String?>?> = mutableStateOf(null)
 
@@ -133,9 +120,11 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
     }
 
     private var lastCacheTime: Long? = -1
+    // The expiry MyInfo gave the cached category (ms).
+    private var cacheExpiry: Long = -1
     fun isCacheFresh(): Boolean {
-        return MyInfoCacheStore.isRecent(
-            lastCacheTime ?: -1L, clock.networkTimeMillis()
+        return !MyInfoCacheStore.isExpired(
+            cacheExpiry, clock.networkTimeMillis()
         )
     }
 
@@ -149,6 +138,40 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
     fun setBottomSheetState(state: ViewEvent = ViewEvent.None) {
         bottomSheetState.value = state
     }
+
+    internal fun sendEvent(event: ViewEvent) {
+        bottomSheetState.value = event
+    }
+
+    // The running MyInfo fetch (the category's person data or the main category's photo cards).
+    private var fetchJob: Job? = null
+
+    /** Stops the running fetch, so it does not finish behind the screen the user moves to. */
+    fun cancelFetchJob() {
+        fetchJob?.cancel()
+        fetchJob = null
+    }
+
+    /**
+     * Opens the photo card of the category's floating button: reads the cached main category and
+     * sends its identity card with [cardIndex] and [showCode] (ViewEvent.CardEvent); without an
+     * identity card, or when the cache can't be read, the screen shows the load error.
+     */
+    fun loadMainCategoryData(cardIndex: Int, showCode: Int) {
+        val tag = "loadMainCategoryData"
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            viewState.value = NricMasker.toErrorState(throwable, MyInfoState.LoadErrorState(), tag)
+        }
+        fetchJob = viewModelScope.launch(coroutineContexts.io() + handler) {
+            val collector = IdentityCardCollector(tag, this@MyInfoCategoryFragmentViewModel, cardIndex, showCode)
+            myInfoUseCase.cachedMainCategory().collect { collector.collect(it) }
+        }
+    }
+
+    // The config of a MyInfo call for [scope]: the user and the app's FFID, from the secure
+    // preferences that the storage provider makes (named only in hidden form).
+    private fun requestConfig(scope: String) =
+        NricMasker.createRequestConfig(getApplication<Application>(), scope, pages, jwkSetCache)
 
     fun startFetchingMyInfoIfDataExpired(categoryId: Int, categoryTitle: String?) {
         if (viewState.value?.first == MyInfoState.ContentState) {
@@ -277,7 +300,8 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                 )
             }
             viewModelScope.launch(coroutineContexts.io() + handler) {
-                sessionStore.updateConsent(consent)
+                val config = requestConfig("myinfo_financial_consent")
+                sessionStore.updateConsent(config, config.profileToken, ConsentPutObject(if (consent) "Y" else "N"))
                 networkFetchMyInfoPersonData(categoryId, categoryTitle, isRefresh = true)
             }
             return
@@ -300,7 +324,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
             fetchFromNetwork()
         }
         viewModelScope.launch(coroutineContexts.io() + handler) {
-            val cached = secureDbProvider.get().getRawPersonDao().getRawPersonData(categoryId)
+            val cached = secureDbProvider.get().getRawPersonDao().getPersonData(categoryId)
             val response: MyInfoCategoryDataResponse? = cached?.let {
                 AppLinkChecker.parseOrNull(ErrorCodeMapper.categoryDataResponseAdapter(), it.data)
             }
@@ -308,7 +332,8 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                 fetchFromNetwork()
                 return@launch
             }
-            lastCacheTime = cached.lastUpdatedTime
+            lastCacheTime = cached.timestamp
+            cacheExpiry = response.expirytimestamp
             val categories = processMyInfoResponse(response)
             categoryList.value = categories
             listHeaderState.value = Triple(buildCategoryItems(categories), null, formatLastUpdated(lastCacheTime))
@@ -333,16 +358,16 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         viewModelScope.launch(coroutineContexts.io() + handler) {
             val categories = if (isOnDemand) {
                 processOnDemandDataResponse(
-                    categoryId, sessionStore.fetchOnDemandData(categoryId, categoryTitle, jwkSetCache)
+                    categoryId, sessionStore.fetchOnDemandData(requestConfig("myinfo_person"), categoryId)
                 )
             } else {
-                processMyInfoResponse(sessionStore.fetchCategoryData(categoryId, categoryTitle, jwkSetCache))
+                processMyInfoResponse(sessionStore.fetchCategoryData(requestConfig("myinfo_person"), categoryId))
             }
             lastFetchTime = clock.networkTimeMillis()
             categoryList.value = categories
             listHeaderState.value = Triple(buildCategoryItems(categories), null, formatLastUpdated(lastCacheTime))
             updateStateAfterFetch(isRefresh, categories)
-        }
+        }.also { fetchJob = it }
     }
 
     fun consentAndRefetch(categoryId: Int, categoryTitle: String?, dataId: String) {
@@ -375,7 +400,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
             viewState.value = Pair(MyInfoState.LongLoadingRetryState, null)
         }
         viewModelScope.launch(coroutineContexts.io() + handler) {
-            secureDbProvider.get().getRawPersonDao().deleteByCategoryId(categoryId)
+            secureDbProvider.get().getRawPersonDao().removePersonData(categoryId)
             pendingSelection = null
             fetchPersonData(categoryId, categoryTitle, true)
         }
@@ -400,11 +425,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         if (time == null) {
             return null
         }
-        val context = clock as Context
-        val pattern = LocaleUtils.getString(
-            context, 2132017965, arrayOf<Any>(), LocaleUtils.getLocale(context.resources.configuration)
-        )
-        return DateFormatter.format(time, pattern, LocaleUtils.getLocale(clock.resources.configuration))
+        return NricMasker.formatLastUpdated(LocaleUtils.getLocale(clock.resources.configuration), time)
     }
 
     fun consentToggleMap(): HashMap<String, Pair<Int, MutableState<Boolean>>> {
@@ -434,7 +455,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         val categories = current.map { category -> category.deepCopy() }
         categories.forEach {
             it.subCategoryCards?.forEach { card ->
-                card.updateHiddenState(!visible)
+                card.setAllHidden(!visible)
             }
         }
         categoryList.value = categories
@@ -451,12 +472,12 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
             )
         }
         viewModelScope.launch(coroutineContexts.io() + handler) {
-            myInfoUseCase()
+            myInfoUseCase.mainCategoryFlow(tag)
                 .onStart {
                     viewState.value = Pair(MyInfoState.LongLoadingRetryState, null)
                 }
-                .map { categories: List<MyInfoCategory> ->
-                    categories.flatMap { it.subcategories.orEmpty() }
+                .map { cards: List<MyInfoCard> ->
+                    cards.flatMap { it.categories.orEmpty() }.flatMap { it.subcategories.orEmpty() }
                 }
                 .collectLatest { subcategories ->
                     if (subcategories.none { it.subcategoryID == subcategoryId }) {
@@ -472,7 +493,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         categoryId: Int,
         response: MyInfoCategoryOnDemandDataResponse
     ): List<MyInfoCategoryData> {
-        val cached: MyInfoRawPersonData = secureDbProvider.get().getRawPersonDao().getRawPersonData(categoryId)
+        val cached: MyInfoRawPersonData = secureDbProvider.get().getRawPersonDao().getPersonData(categoryId)
             ?: throw MyInfoException(
                 "MYINFO_DATA_ERROR -- Missing cached data for categoryId=$categoryId", "MYINFO_DATA_ERROR"
             )
@@ -494,8 +515,8 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         val updatedResponse = cachedResponse.copy(persondata = persondata)
         val json = ErrorCodeMapper.categoryDataResponseAdapter().toJson(updatedResponse)
         lastCacheTime = clock.networkTimeMillis()
-        secureDbProvider.get().getRawPersonDao().insert(
-            cached.copy(data = json, lastUpdatedTime = lastCacheTime)
+        secureDbProvider.get().getRawPersonDao().savePersonData(
+            cached.copy(data = json, timestamp = lastCacheTime ?: -1L)
         )
         return processMyInfoResponse(updatedResponse)
     }
@@ -504,7 +525,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         val tag = "getShowHideCategoriesMap"
         val map = SparseBooleanArray()
         try {
-            secureDbProvider.get().getRawPersonDao().getRawPersonData(99900)?.let {
+            secureDbProvider.get().getRawPersonDao().getPersonData(99900)?.let {
                 AppLinkChecker.parseOrNull(
                     ErrorCodeMapper.categoryListAdapter(), it.data
                 )?.forEach { category: MyInfoCategory ->
@@ -560,7 +581,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                                 resolveEndIconUrls(detailCardDetail, setUp.imgresource)
                             }
                         }
-                        card.setEServiceAvailable(isEServiceAvailable)
+                        card.eServiceAvailable = isEServiceAvailable
                     }
                     5 -> {
                         applyHiddenState(card, eServiceOperatorHideToggle)
@@ -636,15 +657,14 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
     private fun applyHiddenState(card: MyInfoCard, isMaskedConsent: Boolean?) {
         card.updateHideable(false)
         if (isMaskedConsent != null) {
-            card.updateHiddenState(!isMaskedConsent)
+            card.setAllHidden(!isMaskedConsent)
         } else {
-            card.updateHiddenState(card.hideable)
+            card.setAllHidden(card.hideable)
         }
     }
 
     private fun resolveEndIconUrls(cardDetail: MyInfoCardDetail, imgresources: List<String>) {
-        cardDetail.endIcon?.let { cardDetail.endIconUrl = imgresources.getOrNull(it) }
-        cardDetail.endIconDark?.let { cardDetail.endIconDarkUrl = imgresources.getOrNull(it) }
+        cardDetail.img?.let { cardDetail.imgUrl = imgresources.getOrNull(it) }
     }
 
     // Rebuilds a method name from the encoded lookup table.
@@ -677,222 +697,4 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
         private val ENCODED_NAME_TABLE = byteArrayOf()
         private const val ENCODED_NAME_SEED = 211
     }
-
-	/**
-	 * Exception handler for loading a category from the cache.
-	 * On cache expiry it reloads the category and cancels the MyInfo worker.
-	 */
-	class CacheExpiryExceptionHandler(
-		key: CoroutineExceptionHandler.Key,
-		private val viewModel: MyInfoCategoryFragmentViewModel,
-		private val tag: String,
-		private val onFailure: () -> Unit,
-		private val categoryId: Int
-	) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-
-		override fun handleException(context: CoroutineContext, exception: Throwable) {
-			// Only cache expiry triggers a reload on the io dispatcher and cancels "MyInfoWorker";
-			// every other exception is just logged and then handed to onFailure.
-			if (exception is CacheExpiredException) {
-				viewModel.viewModelScope.launch(
-					viewModel.dispatchers.io()
-				) {
-					viewModel.reloadCategory(categoryId)
-				}
-				viewModel.workScheduler.cancelWork("MyInfoWorker")
-			}
-			Timber.d(
-				exception,
-				"Debug -- %s error occurred, exception message -- %s",
-				tag,
-				"Person decrypt/parse fail -- ${exception.message}"
-			)
-			// Runs for every exception, including cache expiry after the reload has been launched,
-			// so callers get onFailure even when a reload is in progress.
-			onFailure()
-		}
-	}
-
-	/**
-	 * Exception handler for local data loading errors.
-	 * Translates exceptions into UI error states.
-	 */
-	class LocalLoadErrorHandler(
-		key: CoroutineExceptionHandler.Key,
-		private val tag: String,
-		private val viewModel: MyInfoCategoryFragmentViewModel
-	) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-
-		override fun handleException(context: CoroutineContext, exception: Throwable) {
-			Timber.d(
-				null,
-				"Debug -- %s error occurred, exception message -- %s",
-				*arrayOf<Any?>(tag, "Local data loading error: $exception")
-			)
-			viewModel.setState(
-				NricMasker.toErrorState(
-					exception,
-					MyInfoState.LoadErrorState(),
-					tag
-				)
-			)
-		}
-	}
-
-	/**
-	 * Exception handler that translates exceptions into the UI error state.
-	 */
-	class ParseErrorHandler(
-		key: CoroutineExceptionHandler.Key,
-		private val viewModel: MyInfoCategoryFragmentViewModel,
-		private val tag: String
-	) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-
-		override fun handleException(context: CoroutineContext, exception: Throwable) {
-			viewModel.setState(
-				NricMasker.toErrorState(
-					exception,
-					MyInfoState.HttpErrorAltState(),
-					tag
-				)
-			)
-		}
-	}
-
-	/**
-	 * Submits the financial consent and, once accepted, reloads the category.
-	 */
-	fun submitConsent(
-		categoryId: Int,
-		consented: Boolean,
-		tag: String,
-		requestTag: String
-	) {
-		val exceptionHandler = ParseErrorHandler(CoroutineExceptionHandler, this, tag)
-
-		this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
-			// A null network value counts as offline, and the exception goes to ParseErrorHandler.
-			if (networkAvailable.value != true) {
-				throw NoNetworkException()
-			}
-			val consent = ConsentPutObject(if (consented) "Y" else "N")
-			val assertion = NricMasker.buildAssertion(
-				app.applicationContext,
-				"myinfo_financial_consent",
-				signingKey,
-				clientInfo
-			)
-			val response = myInfoApi.updateConsent(
-				assertion,
-				token = assertion.assertionToken,
-				body = consent
-			)
-			val code = response.raw.code
-			// Only codes from 200 to 299 count as success; 199 and 300 both fail.
-			if (200 > code || code >= 300) {
-				// message arguments only; nothing is logged here
-				arrayOf<Any?>(tag, "MyInfo Consent -- api call unsuccessful")
-				setState(Pair(MyInfoState.HttpErrorAltState(), null))
-				ErrorReporter.errorMyInfoGetPersonData("API_FAIL", null)
-				return@launch
-			}
-			// Runs only after a 2xx response, so a rejected consent leaves the cache untouched.
-			categoryRepository.invalidate()
-
-			setState(Pair(MyInfoState.ConsentSubmittedState, null))
-			withContext(dispatchers.main) {
-				fetchCategory(categoryId, requestTag, true)
-			}
-		}
-	}
-
-	/**
-	 * Loads a category from the cache and publishes it to the UI.
-	 * Expired or missing cache data raises [CacheExpiredException].
-	 */
-	fun loadCachedCategory(
-		categoryId: Int,
-		tag: String,
-		onFailure: () -> Unit
-	) {
-		val exceptionHandler =
-			CacheExpiryExceptionHandler(CoroutineExceptionHandler, this, tag, onFailure, categoryId)
-
-		this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
-			setState(Pair(MyInfoState.LoadingState, null))
-			if (loadError != null) {
-				onFailure()
-				return@launch
-			}
-
-			// A missing stored version reads as 0L.
-			val dataAppVersion = preferences.getLong("MYINFO_DATA_APP_VERSION", 0L)
-			if (dataAppVersion < CategoryFilter.minimumDataVersion()) {
-				// message arguments only; nothing is logged here
-				arrayOf<Any?>(tag, "MyInfo data expired: version not match. Clear all the cache")
-				// Persistent categories are cleared before the throw, so the reload run by the
-				// handler cannot read data below the minimum version.
-				categoryRepository.clear(CategoryFilter.persistentCategoryIds())
-				throw CacheExpiredException()
-			}
-
-			val data = categoryRepository.getCachedData(categoryId)
-			if (data == null) {
-				arrayOf<Any?>(tag, "No cached data for categoryId=$categoryId")
-				throw CacheExpiredException()
-			}
-			val cacheValidity = app.cacheValidity()
-			// Checked before the age check, so financial data without consent shows the consent
-			// prompt even when the cache is stale.
-			if (data.financial && !data.consent) {
-				setCategoryData(Triple(emptyList(), null, null))
-				sendEvent(ViewEvent.ShowConsent)
-				return@launch
-			}
-			// Categories in the persistent set skip the age check and are only dropped by the
-			// version check above.
-			if (!CategoryFilter.persistentCategoryIds().contains(categoryId)) {
-				if (MyInfoCacheStore.isExpired(data.timestamp, cacheValidity)) {
-					arrayOf<Any?>(tag, "Cached data is expired for categoryId=$categoryId")
-					throw CacheExpiredException()
-				}
-			}
-			arrayOf<Any?>(tag, "Parsing cache data for category=$categoryId: ${data.data}")
-			// Set before parsing, so the timestamp is kept even when parsing yields null.
-			setDataTimestamp(data.timestamp)
-
-			val response = AppLinkChecker.parse(ErrorCodeMapper.jsonParser(), data.data)
-			if (response == null) {
-				Timber.w("Debug -- %s (info) -- %s", tag, "myinfoResponse is null")
-				onFailure()
-				return@launch
-			}
-			AnalyticsTracker.logEvent(
-				analytics,
-				"myinfo_feature",
-				"myinfo_feature",
-				String.format("view cache %d", categoryId)
-			)
-
-			val items = buildCategoryItems(response)
-			// Parsed data is checked for consent again, with "N" as the only refusal value.
-			if (response.financial == true && response.consent == "N") {
-				setCategoryData(Triple(emptyList(), null, null))
-				sendEvent(ViewEvent.ShowConsent)
-			} else {
-				setCategoryItems(items)
-				setCategoryData(
-					Triple(
-						sortCategories(items),
-						response.floatingbutton,
-						formatUpdateTime(data.lastUpdateTime)
-					)
-				)
-				// An empty item list shows EmptyState instead of ContentState.
-				val state = if (items.isEmpty()) MyInfoState.EmptyState else MyInfoState.ContentState
-				setState(Pair(state, null))
-				setLastUpdateTime(data.lastUpdateTime)
-			}
-		}
-	}
 }

@@ -29,6 +29,9 @@ class MyInfoCard(
         @Transient private var notShow: Boolean = false
 ) : Parcelable {
 
+    /** The id of the data that MyInfo gives on request for an expandable card (item type 5). */
+    @JvmField var dataId: String? = null
+
     /**
      * Sets the flag on the card, its details and their nested details. Deeper levels are not
      * touched.
@@ -182,6 +185,7 @@ class MyInfoCard(
         writeInt(if (hideable) 1 else 0)
         writeInt(contentVer)
         writeInt(if (notShow) 1 else 0)
+        writeString(dataId)
     }
 
     companion object CREATOR : Parcelable.Creator<MyInfoCard> {
@@ -191,7 +195,7 @@ class MyInfoCard(
                 MyInfoCard(
                     cardTitle, cardItemType, cardId, categories, cardDetails, viewSource, photo, cards, hidden,
                     eServiceAvailable, showBarcode, photoData, photoMessage, hideable, contentVer, notShow
-                )
+                ).also { it.dataId = dataId }
             }
         }
 
@@ -232,7 +236,7 @@ class MyInfoCard(
                 MyInfoCard(
                     cardTitle, cardItemType, cardId, categories, cardDetails, viewSource, photo, cards,
                     hidden, eServiceAvailable, showBarcode, photoData, photoMessage, hiddenable, contentVer, notShow
-                )
+                ).also { it.dataId = readString() }
             }
         }
 

@@ -21,7 +21,7 @@ class MyInfoCardJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCard>() {
      * stay aligned with it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("cardTitle",
-			"cardItemType", "cardId", "categories", "cardDetails", "viewSource", "photo", "cards")
+			"cardItemType", "cardId", "categories", "cardDetails", "viewSource", "photo", "cards", "dataId")
 
     /**
      * Shared by "cardTitle" and "photo"; the name given only labels error messages.
@@ -51,6 +51,7 @@ class MyInfoCardJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCard>() {
         var viewSource: MyInfoViewSource? = null
         var photo: String? = null
         var cards: List<MyInfoPhotoCard>? = null
+        var dataId: String? = null
         // Set bits mark constructor parameters left to their default values.
         var mask0 = -1
         reader.beginObject()
@@ -73,6 +74,7 @@ class MyInfoCardJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCard>() {
                     // example, -1 and 0xffffff7f gives -129.
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
+                8 -> dataId = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -93,7 +95,7 @@ class MyInfoCardJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCard>() {
                     viewSource = viewSource,
                     photo = photo,
                     cards = cards
-            )
+            ).also { it.dataId = dataId }
         } else {
             // "cards" is absent, so the synthetic defaults constructor fills it in.
             val localConstructor: Constructor<MyInfoCard> = this.constructorRef
@@ -127,7 +129,7 @@ class MyInfoCardJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCard>() {
                     false,
                     mask0,
                     null
-            )
+            ).also { it.dataId = dataId }
         }
     }
 
@@ -157,6 +159,8 @@ class MyInfoCardJsonAdapter(moshi: Moshi) : JsonAdapter<MyInfoCard>() {
         nullableStringAdapter.toJson(writer, value.photo)
         writer.name("cards")
         nullableListOfMyInfoPhotoCardAdapter.toJson(writer, value.cards)
+        writer.name("dataId")
+        nullableStringAdapter.toJson(writer, value.dataId)
         writer.endObject()
     }
 

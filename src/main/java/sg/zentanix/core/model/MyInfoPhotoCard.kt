@@ -22,6 +22,17 @@ data class MyInfoPhotoCard(
     @Transient var activeCard: Boolean = false,
     @Transient var isLoadingFailed: Boolean = false
 ) : Parcelable {
+    /** Whether the card shows its full details (cardFullDetails) rather than its summary ones. */
+    @Transient var showingFullDetails: Boolean = false
+
+    /**
+     * A copy whose detail lists (with each detail's masked state) and view state are its own, so
+     * a screen the card is handed to can change them without touching this one.
+     */
+    fun deepCopy(): MyInfoPhotoCard =
+        copy(cardDetails = cardDetails?.map { it.copy() }, cardFullDetails = cardFullDetails?.map { it.copy() })
+            .also { it.showingFullDetails = showingFullDetails }
+
     /**
      * Field order here is the parcel format. createFromParcel reads in exactly this order, so any
      * added, removed or reordered field must change both places, or every later read shifts.

@@ -1,0 +1,18 @@
+package common
+
+import android.view.Window
+import android.view.WindowManager
+
+/** The window's dimming of what lies behind it. */
+object WindowUtils {
+    /** Dims what is behind the window by [amount] (0 to 1); a negative amount ends the dimming. */
+    @JvmStatic
+    fun setWindowDimAmount(window: Window, amount: Float) {
+        if (amount < 0f) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        } else {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            window.setDimAmount(amount)
+        }
+    }
+}
