@@ -1,6 +1,6 @@
 // Stand-in for the app's own corporate-profile (CDI) server, which can't be had here: the link
-// status of a user's identity (the entities, UEN, it may act for), the link and the unlink that
-// o.CdiRepository calls. It runs on this machine; the port comes from the setting "ndi.cdi.port"
+// status of a user's identity (the entities, UEN, it may act for), the link, the unlink and an
+// entity's profile (its main card, for a linked user who may act for it) that o.CdiRepository calls. It runs on this machine; the port comes from the setting "ndi.cdi.port"
 // (0, the default, takes any free port) and baseUrl() gives the address to put in the setting
 // "ndi.api.url" that the app's graph builds the repository on.
 package o
@@ -22,6 +22,9 @@ class CdiStandIn {
 
     /** The users whose identity is linked to their corporate account. */
     val linked = HashSet<String>()
+
+    /** The corporate profile (main card, as JSON) of each entity, by its number. */
+    val profiles = HashMap<String, JSONObject>()
 
     init {
         server.createContext("/") { exchange ->
@@ -66,6 +69,16 @@ class CdiStandIn {
                     send(exchange, 200, """{"status":"success"}""")
                 } else {
                     send(exchange, 409, error(exchange, "409", "409"))
+                }
+            }
+            path.endsWith("cdi/v1/profile") && exchange.requestMethod == "GET" -> {
+                val uen = exchange.requestURI.query.orEmpty().split('&')
+                    .firstOrNull { it.startsWith("uen=") }?.substringAfter('=').orEmpty()
+                val profile = profiles[uen]
+                when {
+                    uuid !in linked || known.none { it.uen_no == uen } -> send(exchange, 403, error(exchange, "403", "403"))
+                    profile == null -> send(exchange, 404, error(exchange, "404", "404"))
+                    else -> send(exchange, 200, profile.toString())
                 }
             }
             else -> send(exchange, 404, error(exchange, "404", "404"))

@@ -231,6 +231,12 @@ import sg.zentanix.viewModel.CdiLinkFragmentViewModel
 import sg.zentanix.fragment.CdiProfileShowHideCategoriesFragment
 import sg.zentanix.fragment.CdiProfileShowHideCategoriesFragment_GeneratedInjector
 import sg.zentanix.viewModel.CdiProfileShowHideCategoriesFragmentViewModel
+// cdi3
+import sg.zentanix.fragment.CdiLinkFragment
+import sg.zentanix.fragment.CdiLinkFragment_GeneratedInjector
+import sg.zentanix.fragment.CdiProfileMainFragment
+import sg.zentanix.fragment.CdiProfileMainFragment_GeneratedInjector
+import sg.zentanix.viewModel.CdiProfileMainFragmentViewModel
 import sg.zentanix.model.AppState
 import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel
 // home: the dashboard, its view models
@@ -869,6 +875,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // cdi2
     CdiUnlinkConfirmationFragment_GeneratedInjector, CdiUnlinkFragment_GeneratedInjector,
     CdiProfileShowHideCategoriesFragment_GeneratedInjector,
+    // cdi3
+    CdiLinkFragment_GeneratedInjector, CdiProfileMainFragment_GeneratedInjector,
     // login
     ResetAppFragment_GeneratedInjector, ChangePinFragment_GeneratedInjector, DiagnosticFragment_GeneratedInjector,
     // ndicert
@@ -1082,6 +1090,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectCdiProfileShowHideCategoriesFragment(cdiProfileShowHideCategoriesFragment: CdiProfileShowHideCategoriesFragment) =
         injectBaseDiFragment(cdiProfileShowHideCategoriesFragment)
 
+    // cdi3: the link screen (a protected feature: the app's local-authentication pass); its view model
+    // is the cdi2 block's.
+    override fun injectCdiLinkFragment(cdiLinkFragment: CdiLinkFragment) = injectBaseAuthenticatedFragment(cdiLinkFragment)
+
+    // cdi3: the corporate profile's main screen takes its base's members; its view model is the cdi3 block's.
+    override fun injectCdiProfileMainFragment(cdiProfileMainFragment: CdiProfileMainFragment) =
+        injectBaseDiFragment(cdiProfileMainFragment)
+
     // login: the reset screen takes its base's members, the UEN state and the token-delink state.
     override fun injectResetAppFragment(resetAppFragment: ResetAppFragment) {
         injectBaseDiFragment(resetAppFragment)
@@ -1118,7 +1134,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + cdi3ViewModels()
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1169,6 +1185,16 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             CdiUnlinkFragmentViewModel(
                 app.analytics, app.app, app.cdiRepository, dagger.Lazy { app.secureCdiDb }, app.preferences,
                 app.networkState, DispatcherProvider()
+            )
+        }
+    )
+
+    // cdi3: the corporate profile's main screen's view model, over SecureCdiDB and the profile call
+    private fun cdi3ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        CdiProfileMainFragmentViewModel::class.java to Provider<ViewModel> {
+            CdiProfileMainFragmentViewModel(
+                app.analytics, app.app, savedStateHandle, app.cdiRepository, app.preferences, app.editor,
+                dagger.Lazy { app.secureCdiDb }, DispatcherProvider(), app.appStateFlow, app.networkState, app.uenState
             )
         }
     )
@@ -1330,7 +1356,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + cdi3ViewModelKeys()
 
         // login: the keys of loginViewModels
         private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,
@@ -1344,6 +1370,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
+
+        // cdi3: the keys of cdi3ViewModels
+        private fun cdi3ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CdiProfileMainFragmentViewModel::class.java to true)
 
         // cdi2: the keys of cdi2ViewModels
         private fun cdi2ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CdiUnlinkConfirmationFragmentViewModel::class.java to true,

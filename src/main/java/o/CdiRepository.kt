@@ -8,13 +8,15 @@ import retrofit2.http.Tag
 import sg.zentanix.model.CdiEstablishLinkResponse
 import sg.zentanix.model.CdiLinkStatusResponse
 import sg.zentanix.model.CdiUnlinkResponse
+import sg.zentanix.model.CPMainCard
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 
 /**
  * The corporate profile's link calls to the app's own server: whether the user's identity is
  * linked to a corporate account (with the entities, UEN, it may act for), the link and the unlink. Each
  * request carries its assertion config as a tag for the request-assertion interceptor; [uuid] is
- * the device credential's id, which the server echoes back.
+ * the device credential's id, which the server echoes back. The corporate profile of an entity
+ * (its main card) is asked for by the user's [uuid] and the entity's number.
  */
 class CdiRepository(service: Lazy<Service>) {
     private val service by service
@@ -37,6 +39,13 @@ class CdiRepository(service: Lazy<Service>) {
             @Tag config: NdiRequestAssertionInterceptor.RequestMode,
             @Query("uuid") uuid: String
         ): Response<CdiUnlinkResponse>
+
+        @GET("cdi/v1/profile")
+        suspend fun profile(
+            @Tag config: NdiRequestAssertionInterceptor.RequestMode,
+            @Query("uuid") uuid: String,
+            @Query("uen") uen: String
+        ): Response<CPMainCard>
     }
 
     suspend fun fetchLinkStatus(config: NdiRequestAssertionInterceptor.RequestMode, uuid: String) =
@@ -47,4 +56,7 @@ class CdiRepository(service: Lazy<Service>) {
 
     suspend fun unlink(config: NdiRequestAssertionInterceptor.RequestMode, uuid: String) =
         service.unlink(config, uuid)
+
+    suspend fun fetchProfile(config: NdiRequestAssertionInterceptor.RequestMode, uuid: String, uen: String) =
+        service.profile(config, uuid, uen)
 }

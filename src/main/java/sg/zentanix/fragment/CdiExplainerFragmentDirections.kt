@@ -7,10 +7,10 @@ import androidx.navigation.NavDirections
 class CdiExplainerFragmentDirections private constructor() {
     companion object {
         /**
-         * Carries no arguments; the destination is R.id.landingAfterOnboard.
+         * Carries no arguments; the graph's action to the link screen.
          */
         fun actionCdiExplainerFragmentToCdiLinkFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.id.landingAfterOnboard)
+            return ActionOnlyNavDirections(R.id.action_cdiExplainerFragment_to_cdiLinkFragment)
         }
     }
 }

@@ -28,14 +28,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.NavTransition
+import common.DialogFactory
+import common.NavigationDispatcher
 import common.NavigationEvent
 import resources.ResourceIds
 import o.StringResolver
 import common.ThemeProvider
-import common.dispatch
 import common.safeNavigate
-import common.track
+import common.trackEvent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -88,11 +88,10 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
                     context = ctx,
                     layoutDirection = layoutDir
                 )
-                SpmCdiThemeFromMdcAdapter(darkTheme = ThemeProvider.isDarkTheme(ctx), backgroundUsesEvenOddTheme = true, colors, typography, shapes) {
-                    val contentRsc by viewModel.contentRsc.collectAsStateWithLifecycle()
-                    // cardState is null whenever the second element is missing or is not a
-                    // CPMainCard.
-                    CdiProfileMainScreen(contentRsc, contentRsc?.second as? CPMainCard)
+                SpmCdiThemeFromMdcAdapter(darkTheme = ThemeProvider.isDarkTheme(ctx), cdiMode = true, colors, typography, shapes) {
+                    // The view model's loading state and card are Compose state: reading them here
+                    // recomposes the screen when they change.
+                    CdiProfileMainScreen(viewModel.currentLoading(), viewModel.currentCard())
                 }
             }
         }
@@ -102,7 +101,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs each time the view is recreated, so coming back from the back stack loads the
         // content again.
-        viewModel.loadContent()
+        viewModel.startFetchingCdiProfileDataIfDataExpired()
 
     }
 
@@ -125,21 +124,21 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
         }
 
         BasicScreenScaffold(
-            backgroundColorState = bgColor,
+            topAppBarColor = bgColor,
             debouncer = debouncer,
-            navigationIcon = R.color.icBack,
-            onBackClickListener = { NavHostFragment.findNavController(this@CdiProfileMainFragment).popBackStack() },
+            topAppBarBackIcon = ResourceIds.ColorIds.icBack,
+            topAppBarBackIconClick = { NavHostFragment.findNavController(this@CdiProfileMainFragment).popBackStack() },
             menuItems = menuItems,
-            onMenuItemClicked = { item ->
+            menuItemClick = { item ->
                 when (item.menuItemId) {
-                    R.id.menuRefresh -> viewModel.retry()
+                    R.id.menuRefresh -> viewModel.startLongLoadingTimer()
                     R.id.menuShowHideCategories -> {
                         val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileShowHideCategoriesFragment()
                         safeNavigate(
                             NavHostFragment.findNavController(this@CdiProfileMainFragment),
                             directions,
                             R.id.cdiProfileShowHideCategoriesFragment,
-                            NavTransition.DEFAULT.toNavOptions()
+                            DialogFactory.defaultNavOptions()
                         )
                     }
                     R.id.menuExplainer -> {
@@ -148,7 +147,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
                             NavHostFragment.findNavController(this@CdiProfileMainFragment),
                             directions,
                             R.id.cdiProfileExplainerFragment,
-                            NavTransition.DEFAULT.toNavOptions()
+                            DialogFactory.defaultNavOptions()
                         )
                     }
                 }
@@ -198,19 +197,19 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             MenuItem.NORMAL(
                 title = getString(R.string.menuRefreshTitle),
                 contentDescription = getString(R.string.menuRefreshTitle),
-                iconResId = R.color.icRefresh,
+                icon = R.drawable.ic_refresh,
                 menuItemId = R.id.menuRefresh,
             ),
             MenuItem.NORMAL(
                 title = getString(R.string.menuShowHideCategoriesTitle),
                 contentDescription = getString(R.string.menuShowHideCategoriesTitle),
-                iconResId = R.color.icMenuItem,
+                icon = ResourceIds.ColorIds.icMenuItem,
                 menuItemId = R.id.menuShowHideCategories,
             ),
             MenuItem.NORMAL(
                 title = getString(R.string.menuExplainerTitle),
                 contentDescription = getString(R.string.menuExplainerTitle),
-                iconResId = R.color.icMenuItem,
+                icon = ResourceIds.ColorIds.icMenuItem,
                 menuItemId = R.id.menuExplainer,
             )
         )
@@ -222,9 +221,9 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             MenuItem.GROUP(
                 title = "",
                 contentDescription = contentDescription,
-                iconResId = R.color.icMenuGroup,
+                icon = ResourceIds.ColorIds.icMenuGroup,
                 menuItemId = R.id.menuGroup,
-                childrenList = normalItems
+                menuItems = normalItems
             )
         )
 
@@ -234,23 +233,25 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
     fun onCategoryClicked(rowItem: CPMainCardCategory) {
         // Tracking happens only when the label is non-null. Navigation below happens either way.
         rowItem.label?.let {
-            analytics.track("cdi_feature", "cdi_feature", StringResolver.resolve(it))
+            analytics.trackEvent("cdi_feature", "cdi_feature", StringResolver.resolve(it))
         }
-        dispatch(
+        NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this@CdiProfileMainFragment),
-            NavigationEvent.Category(
-                fragmentKey = viewModel.pageKey(),
-                categoryId = rowItem.categoryID,
-                catIdx = -1,
-                label = rowItem.label,
-                a11yLabel = rowItem.label
+            NavigationEvent.NavigateTo(
+                args = CdiProfileCategoryFragmentArgs(
+                    uen = viewModel.uenNumber(),
+                    categoryId = rowItem.categoryID,
+                    subCategoryId = -1,
+                    title = rowItem.label,
+                    appBarTitle = rowItem.label
+                )
             )
         )
     }
 
     private fun popBack() {
         // State is cleared before leaving the screen.
-        viewModel.clearState()
+        viewModel.clearLoading()
         NavHostFragment.findNavController(this@CdiProfileMainFragment).popBackStack()
     }
 
@@ -268,7 +269,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
         when (tag) {
             "CP_DLG_TAG_NETWORK_ERROR" -> {
                 when (click) {
-                    is PopUpClickType.POSITIVE -> viewModel.retry()
+                    is PopUpClickType.POSITIVE -> viewModel.startLongLoadingTimer()
                     is PopUpClickType.NEGATIVE -> popBack()
                     else -> {
                     }

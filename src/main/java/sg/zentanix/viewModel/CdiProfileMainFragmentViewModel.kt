@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.Analytics
-import o.AnalyticsTracker
 import o.ApiFactory
 import o.CdiProfileHelper
 import o.ContactUsIntentBuilder
+import common.trackEvent
 import o.DispatcherProvider
-import o.KeyValueStore
-import o.ProfileRepository
+import androidx.lifecycle.SavedStateHandle as KeyValueStore
+import o.CdiRepository as ProfileRepository
 import o.ReflectionCache
 import o.StringResolver
 import sg.zentanix.db.SecureCdiDB
@@ -52,7 +52,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
     private val dispatchers: DispatcherProvider,
     @Named("APP_STATE_STATE_FLOW") private val appState: StateFlow<AppState?>,
     @Named("NETWORK_STATE_FLOW") private val networkState: StateFlow<Boolean>,
-    @Named("UEN_STATE_FLOW") private val uenState: StateFlow<UenItem>
+    @Named("UEN_STATE_FLOW") private val uenState: StateFlow<UenItem?>
 ) : AndroidViewModel(appContext) {
     private var version = 0
     private val cardState = mutableStateOf<CPMainCard?>(null)
@@ -77,7 +77,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
     // region public operations
     fun startFetchingCdiProfileDataIfDataExpired() {
         val currentLoadingState = loadingState.value?.first
-        if (currentLoadingState == CPLoadingState.LOAD_SUCCESS && !CdiProfileHelper.isExpired(expiry, appContext.lastFetchTime())) {
+        if (currentLoadingState == CPLoadingState.LOAD_SUCCESS && !CdiProfileHelper.isExpired(expiry, appContext.networkTimeMillis())) {
             return
         }
         // The client key check is looked up and invoked reflectively
@@ -128,7 +128,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
             if (ex is CacheExpiredException) {
                 val scope = this@CdiProfileMainFragmentViewModel.viewModelScope
                 scope.launch(dispatchers.io()) {
-                    secureDaoLazy.get().getSecureDao().saveProfile(hashedUenID, version)
+                    secureDaoLazy.get().getSecureDao().deleteUenCache(hashedUenID, version)
                 }
             }
             Timber.d(
@@ -182,7 +182,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
     private fun clearProfileCache() {
         this@CdiProfileMainFragmentViewModel.viewModelScope.launch(dispatchers.io()) {
             try {
-                secureDaoLazy.get().getSecureDao().clearCache(uenNumber(), emptyList())
+                secureDaoLazy.get().getSecureDao().clearUenCache(uenNumber(), emptyList())
             } catch (e: Exception) {
                 Timber.d(
                     null as Throwable?,
@@ -213,7 +213,7 @@ class CdiProfileMainFragmentViewModel @Inject constructor(
                 }
             }
             (loadingState.value?.second as? String)?.apply {
-                AnalyticsTracker.track(analytics, "cdi_feature", "cdi_feature", StringResolver.formatError("profile_error", this))
+                trackEvent(analytics, "cdi_feature", "cdi_feature", StringResolver.formatError("profile_error", this))
             }
         }
         val onFetchFinished: (Pair<CPLoadingState, Any?>) -> Unit = {

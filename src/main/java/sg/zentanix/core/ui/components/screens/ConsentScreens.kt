@@ -64,7 +64,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import coil.compose.AsyncImage
-import o.R
+import sg.zentanix.sp.R
 import o.consentButtonBar
 import common.findActivity
 import sg.zentanix.core.ui.components.OnLifecycleEvent
@@ -643,7 +643,7 @@ private fun ConsentLabelItem(
     Text(
         text = item.labelTitle,
         style = MaterialTheme.extraTypography.labelBase,
-        color = if (MaterialTheme.colors.isLight) Color.grey70 else Color.grey40
+        color = if (MaterialTheme.colors.isLight) Color.Grey70 else Color.Grey40
     )
 
     // Label Value
@@ -662,7 +662,7 @@ private fun ConsentLabelItem(
     // Domain
     item.domain?.let {
         if (it.isNotBlank()) {
-            val domainColor = if (MaterialTheme.colors.isLight) Color.red10 else Color.grey20
+            val domainColor = if (MaterialTheme.colors.isLight) Color.Red10 else Color.Grey20
             val domainTextStyle = MaterialTheme.extraTypography.h6SemiBold
 
             // The icon is sized to one line of the domain style, so it lines up with the first
@@ -692,7 +692,7 @@ private fun ConsentLabelItem(
                         Icon(
                             painter = painterResource(id = R.drawable.domainIcon),
                             contentDescription = null,
-                            tint = Color.grey100,
+                            tint = Color.Grey100,
                             modifier = Modifier.size(fontHeight)
                         )
 
@@ -700,7 +700,7 @@ private fun ConsentLabelItem(
                         Text(
                             text = it,
                             modifier = Modifier.padding(end = 60.dp),
-                            color = Color.grey100,
+                            color = Color.Grey100,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
                             style = domainTextStyle,

@@ -1,0 +1,137 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import o.NavHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.sp.R
+import java.time.Duration
+
+/**
+ * The corporate profile's screens in the app's navigation host (o.NavHostActivity) on
+ * fragment_host_navigation, injected by the app's fragment graph, with their view models from the
+ * app's view-model graph: the link and unlink screens (protected features) and the profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class CdiHostedScreensTest {
+    private lateinit var host: NavHostActivity
+    private lateinit var navHost: NavHostFragment
+    private val navController: NavController get() = navHost.navController
+
+    @Before
+    fun setUp() {
+        resetComposeMainDispatcher()
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        app.networkState.value = false
+        host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.fragment_host_navigation)
+                .also { it.setStartDestination(R.id.cdiLinkingExplainerFragment) },
+            null,
+        )
+        idle(Duration.ofSeconds(1))
+    }
+
+    // The corporate explainer of the linking flow (its own destination) has a button that opens the
+    // link screen; once the user passes its
+    // authentication, offline, the link status cannot be asked for: the screen offers to try again
+    // or to cancel, which leaves it.
+    @Test
+    fun explainerOpensTheLinkScreenWhichOfflineOffersToTryAgainOrLeave() {
+        composeNodes(shown().requireView()).click(host.getString(R.string.dnd_explainer_link_btn))
+        idle(Duration.ofSeconds(1))
+        assertEquals(R.id.cdiLinkFragment, navController.currentDestination!!.id)
+
+        (shown() as CdiLinkFragment).authenticatedState()
+        val dialog = waitForDialog(host.getString(R.string.noNetworkTitle))
+        assertTrue(dialog.texts().contains(host.getString(R.string.positiveText).uppercase()))
+
+        dialog.click(host.getString(R.string.negativeText).uppercase())
+        idle(Duration.ofSeconds(1))
+        assertEquals(R.id.cdiLinkingExplainerFragment, navController.currentDestination!!.id)
+    }
+
+    // The unlink screen, once passed, offline, cannot fetch the linked entities: it shows its
+    // network notice, with its query and close buttons (in capitals).
+    @Test
+    fun unlinkScreenOfflineShowsItsNetworkNotice() {
+        navController.navigate(R.id.cdiUnlinkFragment)
+        idle(Duration.ofMillis(100))
+        (shown() as CdiUnlinkFragment).authenticatedState()
+        val dialog = waitForDialog(host.getString(R.string.network_error_title))
+
+        assertTrue(dialog.texts().containsAll(listOf(R.string.network_error_message, R.string.common_query, R.string.common_close)
+            .mapIndexed { i, id -> host.getString(id).let { if (i == 0) it else it.uppercase() } }))
+    }
+
+    // The profile's main screen first checks that the phone holds the identity certificate, through
+    // a class named only in hidden form: opening it fails there, as the code does, before the cached
+    // profile is read or the server asked.
+    @Test
+    fun profileStopsAtTheHiddenCertificateCheck() {
+        val failure = runCatching {
+            navController.navigate(R.id.cdiProfileMainFragment)
+            idle(Duration.ofSeconds(1))
+        }.exceptionOrNull()
+        assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
+    }
+
+    private fun shown(): Fragment = navHost.childFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * Runs the main looper's tasks due within [duration], at most a few hundred: the screens'
+     * spinners ask for a frame in every frame.
+     */
+    private fun idle(duration: Duration) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + duration.toMillis()
+        var tasks = 0
+        while (tasks++ < 400 && looper.nextScheduledTaskTime.toMillis() in 1..end) looper.runOneTask()
+    }
+
+    /** The semantics nodes of the shown dialog whose texts include [title] (a dialog has its own window). */
+    private fun waitForDialog(title: String): List<SemanticsNode> {
+        val end = System.currentTimeMillis() + 30_000
+        var shown = emptyList<SemanticsNode>()
+        while (System.currentTimeMillis() < end) {
+            idle(Duration.ofMillis(200))
+            shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .flatMap { dialog -> dialog.window?.decorView?.let(::nodes).orEmpty() }
+            if (title in shown.texts()) return shown
+        }
+        throw AssertionError("no dialog titled $title: ${shown.texts()}")
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            nodes
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
