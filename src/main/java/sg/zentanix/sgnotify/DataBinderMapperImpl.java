@@ -15,6 +15,7 @@ import java.util.List;
 import sg.zentanix.sgnotify.databinding.DialogfragmentInboxCtaActionsBindingImpl;
 import sg.zentanix.sgnotify.databinding.FragmentInboxApiCallBindingImpl;
 import sg.zentanix.sgnotify.databinding.FragmentInboxMessageBindingImpl;
+import sg.zentanix.sgnotify.databinding.LayoutInboxSpecialMessageBindingImpl;
 import sg.zentanix.sgnotify.databinding.FragmentInboxSpecialMessagesBindingImpl;
 import sg.zentanix.sgnotify.databinding.InboxLoadStateFooterBindingImpl;
 import sg.zentanix.sgnotify.databinding.LayoutInboxBottomsheetCtaItemBindingImpl;
@@ -50,7 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTINBOXMESSAGE = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_LAYOUTINBOXSPECIALMESSAGE = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inbox_load_state_footer, LAYOUT_INBOXLOADSTATEFOOTER);
@@ -63,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inbox_special_messages, LAYOUT_FRAGMENTINBOXSPECIALMESSAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inbox_api_call, LAYOUT_FRAGMENTINBOXAPICALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_inbox_message, LAYOUT_FRAGMENTINBOXMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_inbox_special_message, LAYOUT_LAYOUTINBOXSPECIALMESSAGE);
   }
 
   @Override
@@ -115,6 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutInboxSpecialMessageGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_inbox_special_message_group is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTINBOXSPECIALMESSAGE: {
+          if ("layout/layout_inbox_special_message_0".equals(tag)) {
+            return new LayoutInboxSpecialMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_inbox_special_message is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTINBOXSPECIALMESSAGES: {
           if ("layout/fragment_inbox_special_messages_0".equals(tag)) {
@@ -184,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/inbox_load_state_footer_0", R.layout.inbox_load_state_footer);
@@ -197,6 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_inbox_special_messages_0", R.layout.fragment_inbox_special_messages);
       sKeys.put("layout/fragment_inbox_api_call_0", R.layout.fragment_inbox_api_call);
       sKeys.put("layout/fragment_inbox_message_0", R.layout.fragment_inbox_message);
+      sKeys.put("layout/layout_inbox_special_message_0", R.layout.layout_inbox_special_message);
     }
   }
 }

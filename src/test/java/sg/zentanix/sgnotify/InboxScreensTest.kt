@@ -34,6 +34,7 @@ import sg.zentanix.sgnotify.di.component.SgNotifyComponent
 import sg.zentanix.sgnotify.fragment.InboxCtaActionsDialogFragment
 import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.fragment.InboxFragment
+import sg.zentanix.sgnotify.fragment.InboxSpecialMessagesFragment
 import sg.zentanix.sgnotify.fragment.NotificationSettingsFragment
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
 import sg.zentanix.sgnotify.model.InboxMessage
@@ -79,6 +80,22 @@ class InboxScreensTest {
         return host
     }
 
+    /**
+     * Compose measures what changed after the first layout in the window's draw pass, which
+     * Robolectric's legacy graphics mode never runs: the topic rows that the database pages in
+     * later are composed but never measured, and a lazy list makes its rows only as it measures.
+     * A layout request on the compose view (as a device's next frame would do) measures them.
+     */
+    private fun layOutCompose(host: NavHostActivity) {
+        fun find(view: View): View? = when (view) {
+            is androidx.compose.ui.platform.ComposeView -> view.getChildAt(0)
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(host.window.decorView)!!.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private fun navController(host: NavHostActivity): NavController =
         (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment).navController
 
@@ -94,7 +111,7 @@ class InboxScreensTest {
     }
 
     // The topic list, the inbox graph's start, injected with the app's local pass: it pages the
-    // cached topics of all categories (with one, it offers to mark all read).
+    // cached topics of all categories and shows their rows (with one, it offers to mark all read).
     @Test
     fun theTopicListShowsTheCachedTopics() {
         runBlocking {
@@ -108,6 +125,25 @@ class InboxScreensTest {
         val texts = composeNodes(host.window.decorView).texts()
         assertTrue(texts.toString(), texts.containsAll(listOf(host.getString(AppR.string.inbox_title),
             host.getString(AppR.string.inbox_menu_mark_all_read))))
+        layOutCompose(host)
+        val rows = composeNodes(host.window.decorView).texts()
+        assertTrue(rows.toString(), rows.contains("Tax office"))
+    }
+
+    // A sender's special messages (SafeEntry's passes, which the topic list leaves out) open on
+    // the graph's destination with the sender and title: the cached passes, each row the venue
+    // over its time (the short message split at its last comma), bold until read.
+    @Test
+    fun theSpecialMessagesListTheSendersCachedPasses() {
+        runBlocking {
+            InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(
+                InboxMessage("se1", senderName = "SafeEntry", shortMessage = "Checked in to Mall, 10:00 AM", createdDate = 1L)))
+        }
+        val host = open(AppR.id.inboxSpecialMessagesFragment, bundleOf("senderName" to "SafeEntry", "title" to "SafeEntry"))
+        val screen = current(host) as InboxSpecialMessagesFragment
+        val row = screen.binding!!.rvMessageList.getChildAt(0)!!
+        assertEquals("Checked in to Mall", row.findViewById<TextView>(AppR.id.tvVenue)!!.text.toString())
+        assertEquals("10:00 AM", row.findViewById<TextView>(AppR.id.tvTime)!!.text.toString())
     }
 
     // The notification settings open on the graph, injected by the component.

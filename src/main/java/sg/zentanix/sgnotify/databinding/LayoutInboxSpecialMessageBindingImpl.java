@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import o.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import o.BindingAdapters;
-import o.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import o.Guideline;
-import o.TextBindings;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sg.zentanix.sgnotify.R;
 import sg.zentanix.sgnotify.model.InboxListSpecialMessageItem;
@@ -151,8 +151,8 @@ public class LayoutInboxSpecialMessageBindingImpl extends LayoutInboxSpecialMess
                 compoundButton.setChecked(selected != 0);
             }
             this.mcbSelected.setVisibility(checkBoxVisibility);
-            ((TextBindings.TextAdapter) null).setText(this.tvTime, time);
-            ((TextBindings.TextAdapter) null).setText(this.tvVenue, title);
+            TextViewBindingAdapter.setText(this.tvTime, time);
+            TextViewBindingAdapter.setText(this.tvVenue, title);
             BindingAdapters.setRead(this.tvVenue, read);
             this.vUnreadFlag.setVisibility(unreadFlagVisibility);
         }
@@ -168,7 +168,16 @@ public class LayoutInboxSpecialMessageBindingImpl extends LayoutInboxSpecialMess
     }
 
     @Override
-    public final boolean notify(int localFieldId, int fieldId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (8126466 == variableId) {
+            setItem((InboxListSpecialMessageItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         int i = (sIndex + 120) - 1;
         sSeed = i % 128;
         return i % 2 == 0;

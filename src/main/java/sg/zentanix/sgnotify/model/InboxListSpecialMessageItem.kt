@@ -2,16 +2,16 @@ package sg.zentanix.sgnotify.model
 
 class InboxListSpecialMessageItem(
     override val id:String,
-    val title:String?,
-    val time:String?,
-    var read:Boolean
+    @JvmField val title:String?,
+    @JvmField val time:String?,
+    @JvmField var read:Boolean
 ) : InboxListBaseItem(3, id) {
 
     /**
      * These flags are not constructor parameters. Each instance starts with both false.
      */
-    var selectionMode:Boolean = false
-    var selected:Boolean = false
+    @JvmField var selectionMode:Boolean = false
+    @JvmField var selected:Boolean = false
 
     override fun toString(): String =
         "InboxListSpecialMessageItem(id=$id, title=$title, time=$time, read=$read, " +

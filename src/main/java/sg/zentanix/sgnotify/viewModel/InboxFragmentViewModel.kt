@@ -20,6 +20,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import o.Analytics
 import app.NdiApplication as AppContext
@@ -248,6 +255,38 @@ class InboxFragmentViewModel(
 
         viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
             dataRepo.inboxDao.deleteOlderThan("SafeEntry", getCacheTimeMillis())
+        }
+    }
+
+    /**
+     * One sender's special messages (SafeEntry's passes, HealthCerts' certificates) from the
+     * cache, newest first, each titled and timed from its short message (SpecialMessageItemMapper).
+     */
+    fun specialMessageStream(senderName: String): Flow<PagingData<InboxListBaseItem>> =
+        Pager(PagingConfig(pageSize = PAGE_LOAD_SIZE, enablePlaceholders = false, initialLoadSize = PAGE_INIT_SIZE)) {
+            dataRepo.inboxDao.pagingMessagesBySender(senderName)
+        }.flow.map { page -> page.map(SpecialMessageItemMapper()) }.cachedIn(viewModelScope)
+
+    /** Marks every message of the sender read, in the cache and on the server. */
+    fun markAllAsRead(senderName: String) {
+        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+        viewModelScope.launch(exceptionHandler + dispatcherProvider.io()) {
+            dataRepo.markMessagesRead(uidHash, dataRepo.inboxDao.getMessageIdsByTopic(senderName), null)
+        }
+    }
+
+    /**
+     * Deletes all the sender's messages: SafeEntry's and HealthCerts' by the group ids the
+     * repository gives them ("01", "02"), another sender's by their ids.
+     */
+    fun deleteSenderMessages(senderName: String) {
+        when (senderName) {
+            "SafeEntry" -> deleteMessages(listOf("01"))
+            "HealthCerts" -> deleteMessages(listOf("02"))
+            else -> viewModelScope.launch(CoroutineExceptionHandler { _, _ -> } + dispatcherProvider.io()) {
+                deleteMessages(dataRepo.inboxDao.getMessageIdsByTopic(senderName))
+            }
         }
     }
 

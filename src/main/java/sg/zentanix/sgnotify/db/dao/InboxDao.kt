@@ -60,6 +60,9 @@ abstract class InboxDao {
 
     abstract fun pagingMessages(category: String?, topicGroup: String?): PagingSource<Int, InboxMessageCompact>
 
+    /** One sender's messages (a special group such as SafeEntry's passes), newest first. */
+    abstract fun pagingMessagesBySender(senderName: String): PagingSource<Int, InboxMessageCompact>
+
     abstract suspend fun getCompactMessage(messageId: String): InboxMessageCompact?
 
     abstract suspend fun getMessageIdsByTopic(senderName: String): List<String>

@@ -1304,6 +1304,25 @@ public class InboxDao_Impl(
     }
   }
 
+  /** The same eleven columns as pagingMessages, for one sender, newest first. */
+  public override fun pagingMessagesBySender(senderName: String): PagingSource<Int, InboxMessageCompact> {
+    val _sql: String =
+        "SELECT messageId,senderName,senderLogoSmall,title,shortMessage,category,categoryLabel,createdDate,serverStatus,callToAction,localFlags FROM WogData WHERE localFlags & 8 != 8 AND senderName == ? ORDER BY createdDate DESC, shortMessage ASC"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindString(1, senderName)
+    return object : LimitOffsetPagingSource<InboxMessageCompact>(_statement, db, "WogData") {
+      public override fun convertRows(cursor: Cursor): List<InboxMessageCompact> {
+        val _result: MutableList<InboxMessageCompact> = ArrayList<InboxMessageCompact>(cursor.getCount())
+        while (cursor.moveToNext()) {
+          fun text(index: Int): String? = if (cursor.isNull(index)) null else cursor.getString(index)
+          _result.add(InboxMessageCompact(cursor.getString(0), text(1), text(2), text(3), text(4), text(5), text(6),
+              if (cursor.isNull(7)) null else cursor.getLong(7), text(8), InboxDataConverter.decodeMessages(text(9)), cursor.getInt(10)))
+        }
+        return _result
+      }
+    }
+  }
+
   /**
    * Selects the same eleven columns in the same order as pagingMessages, so the positions 0 to 10
    * below match.

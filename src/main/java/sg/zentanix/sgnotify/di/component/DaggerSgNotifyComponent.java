@@ -200,6 +200,11 @@ public final class DaggerSgNotifyComponent {
         }
 
         @Override
+        public void inject(sg.zentanix.sgnotify.fragment.InboxSpecialMessagesFragment fragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
+        }
+
+        @Override
         public void inject(InboxApiCallFragmentViewModel viewModel) {
             viewModel.app = appProvider.get();
             viewModel.analytics = appModule.analytics();

@@ -27,6 +27,7 @@ interface SgNotifyComponent {
     fun inject(messageCtaActionsDialogFragment: InboxCtaActionsDialogFragment)
     fun inject(inboxMessageFragment: InboxMessageFragment)
     fun inject(enableNotificationsFragment: EnableNotificationsFragment)
+    fun inject(fragment: sg.zentanix.sgnotify.fragment.InboxSpecialMessagesFragment)
     /** The message and API-call screens' view models inject themselves as they are made. */
     fun inject(viewModel: InboxApiCallFragmentViewModel)
     fun inject(viewModel: InboxMessageFragmentViewModel)
