@@ -146,6 +146,21 @@ class InboxScreensTest {
         assertEquals("10:00 AM", row.findViewById<TextView>(AppR.id.tvTime)!!.text.toString())
     }
 
+    // Deleting all of a sender's messages asks first, in words for that sender (HealthCerts'
+    // certificates here).
+    @Test
+    fun theSpecialMessagesDeleteAllAsksInTheSendersWords() {
+        val host = open(AppR.id.inboxSpecialMessagesFragment, bundleOf("senderName" to "HealthCerts", "title" to "HealthCerts"))
+        val screen = current(host) as InboxSpecialMessagesFragment
+        assertTrue(screen.binding!!.incToolbar.toolbar.menu.performIdentifierAction(AppR.id.delete_all, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val entry = navController(host).currentBackStackEntry!!
+        assertEquals(AppR.id.sgnotify_navCompCustomDialogFragment, entry.destination.id)
+        @Suppress("DEPRECATION")
+        val dialog = entry.arguments!!.get("arguments") as sg.zentanix.model.NavComponentCustomDialogFragmentArguments.GenericDialog
+        assertEquals(host.getString(AppR.string.inbox_delete_all_safe_travel), dialog.contentText)
+    }
+
     // The notification settings open on the graph, injected by the component.
     @Test
     fun theNotificationSettingsOpen() {
