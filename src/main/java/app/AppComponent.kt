@@ -75,6 +75,16 @@ import sg.zentanix.fragment.ObFingerprintSetupFragment_GeneratedInjector
 import sg.zentanix.fragment.ObProvisioningFragment
 import sg.zentanix.fragment.ObProvisioningFragment_GeneratedInjector
 import sg.zentanix.viewModel.OnboardingProcessViewModel
+// onboarding (session 6)
+import sg.zentanix.fragment.ObCreatePinFragment
+import sg.zentanix.fragment.ObCreatePinFragment_GeneratedInjector
+import sg.zentanix.fragment.ObCreatePinFragment_MembersInjector
+import sg.zentanix.fragment.ObActivationFragment
+import sg.zentanix.fragment.ObActivationFragment_GeneratedInjector
+import sg.zentanix.fragment.ObActivationSuccessFragment
+import sg.zentanix.fragment.ObActivationSuccessFragment_GeneratedInjector
+import sg.zentanix.fragment.ObProvisioningConfirmedFragment
+import sg.zentanix.fragment.ObProvisioningConfirmedFragment_GeneratedInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_GeneratedInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment_MembersInjector
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -845,6 +855,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     KeepAccountSafeExplainerFragment_GeneratedInjector,
     ObFailureUnusableFragment_GeneratedInjector, ObFingerprintSetupFragment_GeneratedInjector,
     ObProvisioningFragment_GeneratedInjector,
+    // onboarding (session 6)
+    ObCreatePinFragment_GeneratedInjector, ObActivationFragment_GeneratedInjector,
+    ObActivationSuccessFragment_GeneratedInjector, ObProvisioningConfirmedFragment_GeneratedInjector,
     // auth
     AuthenticationPinFragment_GeneratedInjector,
     // settings
@@ -1061,6 +1074,22 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectObFingerprintSetupFragment(obFingerprintSetupFragment: ObFingerprintSetupFragment) {}
 
     override fun injectObProvisioningFragment(obProvisioningFragment: ObProvisioningFragment) {}
+
+    // onboarding (session 6): the PIN creation takes its own click check (taps that are no
+    // person's are refused, as the other PIN screens do).
+    override fun injectObCreatePinFragment(obCreatePinFragment: ObCreatePinFragment) =
+        ObCreatePinFragment_MembersInjector.injectInHumanClickDetectorUseCase(obCreatePinFragment, HumanClickDetectorUseCase())
+
+    // onboarding (session 6): the activation and its success notice take their base's members (the
+    // success notice reads the user's preferences); the provisioning's confirmation has none.
+    // Their view models are the process graph's, the activation's signing one its own (the
+    // view-model graph's, through getHiltInternalFactoryFactory).
+    override fun injectObActivationFragment(obActivationFragment: ObActivationFragment) = injectBaseDiFragment(obActivationFragment)
+
+    override fun injectObActivationSuccessFragment(obActivationSuccessFragment: ObActivationSuccessFragment) =
+        injectBaseDiFragment(obActivationSuccessFragment)
+
+    override fun injectObProvisioningConfirmedFragment(obProvisioningConfirmedFragment: ObProvisioningConfirmedFragment) {}
 
     override fun injectEServiceShortcutsExplainerFragment(fragment: EServiceShortcutsExplainerFragment) {}
 

@@ -51,3 +51,16 @@ fun safeNavigate(navController: NavController, directions: NavDirections, destin
 /** [NavController.navigateSafely] under the name some screens call it by. */
 fun NavController.navigateSafe(directions: NavDirections, destinationId: Int, navOptions: NavOptions? = null) =
     navigateSafely(directions, destinationId, navOptions)
+
+/** Whether [destinationId] is on this NavController's back stack (a screen the journey passed). */
+fun NavController.hasDestination(destinationId: Int): Boolean =
+    try {
+        getBackStackEntry(destinationId)
+        true
+    } catch (e: IllegalArgumentException) {
+        false
+    }
+
+/** The function form of [NavController.hasDestination]. */
+@JvmName("hasDestinationOf")
+fun hasDestination(navController: NavController, destinationId: Int): Boolean = navController.hasDestination(destinationId)

@@ -23,7 +23,7 @@ import sg.zentanix.core.ui.theme.extraTypography
  * These lambdas are object properties, built once and reused by every composition instead of being
  * recreated on each recomposition.
  */
-object `ComposableSingletons$ObActivationFragmentKt` {
+internal object ComposableSingletonsObActivationFragment {
     // Centered overline, heading and description shown inside the activation loading screen
     internal val lambda_1: @Composable BoxScope.() -> Unit = {
         Column(

@@ -11,6 +11,6 @@ internal class CreatePinClearErrorAction(
      */
     override fun invoke() {
         errorState.isError.value = false
-        errorState.text.value = null
+        errorState.text.value = ""
     }
 }

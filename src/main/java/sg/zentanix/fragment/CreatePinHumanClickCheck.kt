@@ -10,6 +10,6 @@ internal class CreatePinHumanClickCheck(
         // Looked up on every event rather than at construction, so the fragment's current detector
         // is used.
         val humanClickDetectorUseCase = fragment.inHumanClickDetectorUseCase
-        return humanClickDetectorUseCase.checkMotionEvent(event)
+        return humanClickDetectorUseCase(event)
     }
 }

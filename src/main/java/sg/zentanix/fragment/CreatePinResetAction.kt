@@ -11,7 +11,7 @@ internal class CreatePinResetAction(
 
     override fun invoke() {
         errorState.isError.value = false
-        errorState.text.value = null
+        errorState.text.value = ""
         // Unlike CreatePinClearErrorAction, this also brings the key pad back once the error is
         // gone.
         showPinKeyPad.value = true

@@ -13,7 +13,7 @@ internal class CreatePinShowMessageAction(
         AppContext2.showToast(
             fragment.getString(R.string.pin_toast_message),
             fragment.requireActivity().application,
-            isWarning = true,
+            cancelPrevious = true,
         )
     }
 }

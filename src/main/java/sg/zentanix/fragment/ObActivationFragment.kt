@@ -32,14 +32,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import common.DialogFactory
-import o.LifecycleRepeat
-import o.LifecycleScopes
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import timber.log.Timber
 import o.ReflectionCache
-import o.SafeNavigation
+import common.navigateSafely
 import common.ThemeProvider
 import o.TokenDelink
-import o.ViewLifecycle
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
@@ -57,7 +57,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
         get() = R.id.obActivationFragment
 
     // Scoped to the onboarding nav graph so the instance is shared across its fragments
-    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.obNavGraph)
+    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
 
     private val dsobViewModel: DSOnboardingProcessViewModel by viewModels()
 
@@ -66,7 +66,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
      * fragment's lifetime. A missing "myinfo" entry counts as false.
      */
     private val userHasMyInfo: Boolean by lazy {
-        val securePref = getSecurePref()
+        val securePref = securePref
         // The preferences accessor is resolved reflectively and cached
         val preferences = try {
             // The looked-up Method is stored under a fixed key, so the reflective lookup runs at
@@ -122,20 +122,20 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
 
                     // Initialize DialogState only after showDialog is ready
                     showDialog?.let {
-                        dialogState = rememberDialogState(showDialog = it)
+                        dialogState = rememberDialogState(show = it)
 
                         // Check if dialogState is not null
                         dialogState?.let { dialog ->
                             // Renders dialog
                             TitleTextPopUpDialog(
-                                dialogTitle = dialog.value.dialogTitle,
-                                content = dialog.value.contentText,
-                                showDialog = it,
-                                positiveText = dialog.value.positiveText,
-                                negativeText = dialog.value.negativeText,
+                                title = dialog.value.dialogTitle,
+                                bodyText = dialog.value.contentText,
+                                show = it,
+                                positiveButton = dialog.value.positiveText,
+                                negativeButton = dialog.value.negativeText,
                                 dismissOnClickOutside = dialog.value.dismissOnClickOutside,
                                 debouncer = debouncer,
-                                onClick = onClick@{ clickType ->
+                                onButtonClick = onClick@{ clickType ->
                                     when (dialog.value.dialogTag) {
                                         "OB_EXPIRY_DIALOG" -> {
                                             // Any button on the expiry dialog pops this screen.
@@ -167,15 +167,15 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
 
                     // Renders content
                     LargeScreenSupport(
-                        content = { })
+                        content = ComposableSingletonsObActivationFragment.lambda_2)
                 }
             }
         }
     }
 
     private fun observeProcessStatus() {
-        LifecycleScopes.of(viewLifecycleOwner).launch {
-            LifecycleRepeat.repeatAtLeast(viewLifecycleOwner.lifecycle, ViewLifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels handling of a status still in progress when a newer one
                 // arrives. Statuses 0..999 other than 400 match no branch and are ignored.
                 viewModel.processStatusFlow().collectLatest {
@@ -194,9 +194,9 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                             // still gets 8.
                             val action = ObActivationFragmentDirections.actionObActivationFragmentToObFailureUnusableFragment(
                                 errorCode = it.second ?: "A920",
-                                bubbleTip = if (viewModel.isUpdateFlow()) 8 else if (viewModel.isNewUserFlow()) 7 else 10
+                                failureType = if (viewModel.isUpdateFlow()) 8 else if (viewModel.isNewUserFlow()) 7 else 10
                             )
-                            SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obFailureUnusableFragment, DialogFactory.defaultNavOptions())
+                            navigateSafely(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obFailureUnusableFragment, DialogFactory.defaultNavOptions())
                         }
 
                         400 -> {
@@ -210,7 +210,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
         // snapshotFlow re-reads processStatus whenever the snapshot state it reads changes.
         // distinctUntilChanged drops a repeated (state, errorCode) pair, so the same terminal
         // state cannot trigger a second stopProcess and navigation.
-        snapshotFlow { dsobViewModel.processStatus() }
+        snapshotFlow { dsobViewModel.processStatus }
             .distinctUntilChanged()
             .onEach { (state, errorCode) ->
                 Timber.d("Debug -- %s (info) -- %s", "DSOnboardingProcessViewModel", "processStatus: $state")
@@ -227,7 +227,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                     }
 
                     OnboardingState.DS_REG_START_SUCCESS -> {
-                        dsobViewModel.startOnboarding(viewModel.onboardingProcess())
+                        dsobViewModel.startOnboarding()
                     }
 
                     OnboardingState.DS_REG_FATAL_ERROR,
@@ -236,7 +236,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                     -> {
                         viewModel.stopProcess()
                         val action = ObActivationFragmentDirections.actionObActivationFragmentToDSOnboardingFailureFragment(errorCode = errorCode ?: "A920")
-                        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.defaultNavOptions())
+                        navigateSafely(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.defaultNavOptions())
                     }
 
                     OnboardingState.DS_CERT_NO_INTERNET,
@@ -253,7 +253,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                     -> {
                         viewModel.stopProcess()
                         val action = ObActivationFragmentDirections.actionObActivationFragmentToDSOnboardingFailureFragment(errorCode = errorCode ?: "A920")
-                        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.defaultNavOptions())
+                        navigateSafely(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.dsOnboardingFailureFragment, DialogFactory.defaultNavOptions())
                     }
 
                     else -> {
@@ -261,7 +261,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
                     }
                 }
             }
-            .launchIn(LifecycleScopes.of(viewLifecycleOwner))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onOnboardingSuccess() {
@@ -285,7 +285,10 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
         if (viewModel.onboardingProcess() == OnboardingProcess.NEW_USER_OB || viewModel.onboardingProcess() == OnboardingProcess.FACIAL_VERIFICATION_OB) {
             viewModel.trackEvent("ob_sign_start_1g2")
         }
-        dsobViewModel.startOnboarding(viewModel.onboardingProcess())
+        // The signing onboarding's registration (the user's ids, then its reference); its success
+        // starts the certificate step above.
+        dsobViewModel.startWithId()
+        dsobViewModel.startWithProcess()
         viewModel.onDsobStarted()
     }
 
@@ -298,7 +301,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
 
     private fun navigateToSuccess() {
         val action = ObActivationFragmentDirections.actionObActivationFragmentToObActivationSuccessFragment()
-        SafeNavigation.navigate(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obActivationSuccessFragment, DialogFactory.defaultNavOptions())
+        navigateSafely(NavHostFragment.findNavController(this@ObActivationFragment), action, R.id.obActivationSuccessFragment, DialogFactory.defaultNavOptions())
     }
 
     private fun showCustomDialog(dialog: DialogState) {

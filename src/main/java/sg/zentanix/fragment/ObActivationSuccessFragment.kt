@@ -22,17 +22,17 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import o.CoreUiR
 import common.DialogFactory
+import common.aBc_
 import timber.log.Timber
 import common.ThemeProvider
-import o.hasDestination
-import o.navigate
+import common.hasDestination
+import common.navigateTo
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
-import sg.zentanix.core.ui.theme.getExtraColors
+import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.viewModel.OnboardingProcessViewModel
 
 /**
@@ -42,7 +42,7 @@ import sg.zentanix.viewModel.OnboardingProcessViewModel
 class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
 {
     // Shared with the other fragments of the onboarding process graph
-    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingProcessGraph)
+    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
 
 
     override val fragmentId: Int
@@ -54,7 +54,7 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
      * when the "myinfo" key is absent.
      */
     private val hasMyInfo by lazy {
-        getSecurePref().aBc_().getBoolean("myinfo", false)
+        securePref.aBc_().getBoolean("myinfo", false)
     }
 
     /**
@@ -134,7 +134,7 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                     // Runs each time the drawer settles. It also fires when the show animation
                     // finishes, so closeFragment limits navigation to the hide that the button
                     // starts.
-                    ComposableStateCallback(key1 = state.currentState, key2 = false) {
+                    ComposableStateCallback(state = state.currentState, anticipatedState = false) {
                         if (closeFragment) {
                             // Reset before navigating so a later state change cannot navigate a
                             // second time.
@@ -155,12 +155,12 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                         NotificationDrawerScreen(
                             headerText = if (viewModel.shouldReturnAfterActivation()) headerText
                             else stringResource(R.string.activation_success_header),
-                            description = descText,
-                            confirmButtonText = stringResource(R.string.activation_success_button),
-                            state = state,
-                            topBarColor = MaterialTheme.getExtraColors().successBackground,
-                            drawableId = CoreUiR.drawable.img_success,
-                            debouncer = getDebouncer()
+                            descText = descText,
+                            buttonText = stringResource(R.string.activation_success_button),
+                            mutableTransitionState = state,
+                            backgroundColor = MaterialTheme.extraColors.successBackground,
+                            animatedVectorDrawable = R.drawable.img_success,
+                            debouncer = debouncer
                         ) {
 
                             // Close the fragment once the drawer has finished hiding.
@@ -193,7 +193,7 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                 // Inclusive pop, so journeyStartDestination itself is removed as well.
                 navController.popBackStack(R.id.journeyStartDestination, true)
             } else {
-                navController.Lf()
+                navController.popBackStack()
             }
 
             return
@@ -228,9 +228,9 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                 }
 
             findNavController()
-                .navigate(
+                .navigateTo(
                     directions = directions,
-                    currentDestinationId = when {
+                    destinationId = when {
                         // Repeats the checks from the when above so this id matches the
                         // destination of the chosen action.
                         ContextCompat.checkSelfPermission(
@@ -245,7 +245,7 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
                         else ->
                             R.id.enableNotificationsFragment
                     },
-                    includeDestination = DialogFactory.defaultNavOptions()
+                    navOptions = DialogFactory.defaultNavOptions()
                 )
         } else {
             // Android version < 13, no permission needed
@@ -255,10 +255,10 @@ class ObActivationSuccessFragment : Hilt_ObActivationSuccessFragment()
 
             // Below Android 13 there is no notification permission, so the guide always follows.
             findNavController()
-                .navigate(
+                .navigateTo(
                     directions = directions,
-                    currentDestinationId = R.id.stepByStepGuideFragment,
-                    includeDestination =
+                    destinationId = R.id.stepByStepGuideFragment,
+                    navOptions =
                         DialogFactory.defaultNavOptions()
                 )
         }

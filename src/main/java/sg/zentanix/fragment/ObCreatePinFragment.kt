@@ -6,20 +6,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,17 +31,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import common.DialogFactory
-import common.HumanClickDetectorUseCase
+import o.HumanClickDetectorUseCase
 import common.ThemeProvider
-import common.navigate
+import common.navigateTo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import sg.zentanix.core.ui.components.CustomDialog
+import sg.zentanix.core.ui.components.BasicScreenScaffold
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.core.ui.components.DialogState
-import sg.zentanix.core.ui.components.screens.PinScreen
+import sg.zentanix.core.ui.components.screens.PinEntryScreen
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
+import sg.zentanix.core.ui.components.screens.rememberPinScreenErrorState
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.viewModel.OnboardingProcessViewModel
 
@@ -52,7 +58,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
      * Scoped to the onboarding navigation graph, so other fragments in that graph share this
      * instance.
      */
-    internal val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraphId)
+    internal val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
 
     internal var showDialog: MutableState<Boolean>? = null
 
@@ -62,7 +68,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
     lateinit var inHumanClickDetectorUseCase: HumanClickDetectorUseCase
 
     override val fragmentId: Int
-        get() = R.id.createPinFragmentId
+        get() = R.id.obCreatePinFragment
 
     internal enum class CreatePinUiStates {
         CREATE_PIN_ENTRY_VIEW, // 0
@@ -86,28 +92,26 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                         -120 -> {
                             // A missing message falls back to a fixed code so the failure screen
                             // always gets an argument.
-                            navigate(
-                                findNavController(),
+                            findNavController().navigateTo(
                                 ObCreatePinFragmentDirections.actionObCreatePinFragmentToObFailureUnusableFragment(
                                     bsyMsg ?: "P930", 10
                                 ),
-                                R.id.failureUnusableFragmentId,
+                                R.id.obFailureUnusableFragment,
                                 DialogFactory.defaultNavOptions()
                             )
                         }
 
                         121 -> {
-                            navigate(
-                                findNavController(),
+                            findNavController().navigateTo(
                                 ObCreatePinFragmentDirections.actionObCreatePinFragmentToObFingerprintSetupFragment(),
-                                R.id.fingerprintSetupFragmentId,
+                                R.id.obFingerprintSetupFragment,
                                 DialogFactory.defaultNavOptions()
                             )
                         }
 
                         122 -> {
-                            navigate(
-                                findNavController(), ObCreatePinFragmentDirections.actionObCreatePinFragmentToObActivationFragment(), R.id.activationFragmentId,
+                            findNavController().navigateTo(
+                                ObCreatePinFragmentDirections.actionObCreatePinFragmentToObActivationFragment(), R.id.obActivationFragment,
                                 DialogFactory.defaultNavOptions()
                             )
                         }
@@ -143,13 +147,18 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                     remember { mutableStateOf(DialogFactory.createDialogState(contextMdc)) }.apply {
                         dialogState = this
                         if (showDialogState.value) {
-                            CustomDialog(
-                                dialogState = value,
-                                showDialog = showDialogState,
-                                onClick = {
+                            TitleTextPopUpDialog(
+                                title = value.dialogTitle,
+                                bodyText = value.contentText,
+                                show = showDialogState,
+                                positiveButton = value.positiveText,
+                                negativeButton = value.negativeText,
+                                dismissOnClickOutside = value.dismissOnClickOutside,
+                                debouncer = debouncer,
+                                onButtonClick = {
                                     // Only the onboarding expiry dialog leaves this screen
                                     if (value.dialogTag == "OB_EXPIRY_DIALOG") {
-                                        findNavController().Lf()
+                                        findNavController().popBackStack()
                                     }
                                 },
                             )
@@ -159,24 +168,24 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                     // These are remembered, not saved, so after recreation the screen starts again
                     // at PIN entry with an empty keypad state.
                     val showPinKeyPad = remember { mutableStateOf(true) }
-                    val errorState = remember { PinScreenErrorState() }
-                    val digits = remember { mutableStateListOf<String>() }
+                    val errorState = rememberPinScreenErrorState(remember { mutableStateOf(false) }, remember { mutableStateOf("") })
+                    val digits = remember(calculation = DigitsInitializer)
                     val keyIndex = remember { mutableIntStateOf(0) }
-                    var currentViewIndex by remember { mutableStateOf(CreatePinUiStates.CREATE_PIN_ENTRY_VIEW) }
+                    val currentViewIndex = remember { mutableStateOf(CreatePinUiStates.CREATE_PIN_ENTRY_VIEW) }
 
                     // Both the system back gesture and the on-screen back button go through this
                     // one handler.
                     fun handleBackPress() {
-                        if (currentViewIndex == CreatePinUiStates.CONFIRM_PIN_ENTRY_VIEW) {
+                        if (currentViewIndex.value == CreatePinUiStates.CONFIRM_PIN_ENTRY_VIEW) {
                             // Go back from confirming to entering a new PIN
-                            currentViewIndex = CreatePinUiStates.CREATE_PIN_ENTRY_VIEW
+                            currentViewIndex.value = CreatePinUiStates.CREATE_PIN_ENTRY_VIEW
                             // Errors and entered digits are cleared so the new PIN starts from
                             // blank.
-                            errorState.reset()
+                            CreatePinClearErrorAction(errorState)()
                             clearPinUi(digits, keyIndex)
                             showPinKeyPad.value = true
                         } else {
-                            findNavController().Lf()
+                            findNavController().popBackStack()
                         }
                     }
 
@@ -186,9 +195,65 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                         keyIndex = keyIndex,
                         errorState = errorState,
                         showPinKeyPad = showPinKeyPad,
+                        currentViewIndex = currentViewIndex,
                         onBackClick = { handleBackPress() },
                     )
                 }
+            }
+        }
+    }
+
+    /**
+     * The PIN entry of the create and confirm steps, sliding between them, under a scaffold whose
+     * back icon shows on the confirm step. A complete first PIN that passes the rules moves to the
+     * confirm step; a matching confirmation is submitted to the onboarding process.
+     */
+    @Composable
+    private fun PinScreen(
+        digits: SnapshotStateList<String>,
+        keyIndex: MutableIntState,
+        errorState: PinScreenErrorState,
+        showPinKeyPad: MutableState<Boolean>,
+        currentViewIndex: MutableState<CreatePinUiStates>,
+        onBackClick: () -> Unit,
+    ) {
+        val showBackIcon = remember(currentViewIndex.value) {
+            mutableStateOf(currentViewIndex.value == CreatePinUiStates.CONFIRM_PIN_ENTRY_VIEW)
+        }
+        BasicScreenScaffold(
+            debouncer = debouncer,
+            showTopAppBarBackIcon = showBackIcon,
+            topAppBarBackIconClick = onBackClick,
+        ) { contentPadding ->
+            AnimatedContent(targetState = currentViewIndex.value, transitionSpec = CreatePinTransitionSpec) { createPinUiState ->
+                val headerText = stringResource(
+                    if (createPinUiState == CreatePinUiStates.CREATE_PIN_ENTRY_VIEW) R.string.createPinHeader else R.string.confirmPinHeader
+                )
+                // The confirm step has no description.
+                val descText = if (createPinUiState == CreatePinUiStates.CREATE_PIN_ENTRY_VIEW) stringResource(R.string.createPinDescription) else null
+                val bottomInsetPadding = with(LocalDensity.current) { WindowInsets.safeDrawing.getBottom(this).toDp() }
+                PinEntryScreen(
+                    inHumanClickCheck = CreatePinHumanClickCheck(this@ObCreatePinFragment),
+                    inHumanClickDetected = CreatePinShowMessageAction(this@ObCreatePinFragment),
+                    keyIndex = keyIndex,
+                    digits = digits,
+                    handleStatusBar = false,
+                    headerText = headerText,
+                    errorState = errorState,
+                    descText = descText,
+                    showPinKeyPad = showPinKeyPad,
+                    topInsetPadding = contentPadding.calculateTopPadding(),
+                    bottomInsetPadding = bottomInsetPadding,
+                    backgroundColor = MaterialTheme.colors.surface,
+                    onPinEntryEditTextClick = CreatePinResetAction(errorState, showPinKeyPad),
+                    onNonDigitPinClick = remember(showPinKeyPad) { CreatePinKeyHandler(showPinKeyPad) },
+                    continueButtonText = stringResource(R.string.pinEntryLabel),
+                    onPinFilling = CreatePinClearErrorAction(errorState),
+                    // Each page acts for its own step while the transition shows both.
+                    onConfirmButtonClick = CreatePinDigitsHandler(
+                        createPinUiState, this@ObCreatePinFragment, showPinKeyPad, digits, keyIndex, errorState, currentViewIndex,
+                    ),
+                )
             }
         }
     }

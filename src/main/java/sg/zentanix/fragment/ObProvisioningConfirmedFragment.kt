@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,11 +35,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import o.CoreRes
 import common.DialogFactory
-import o.Res
 import common.ThemeProvider
-import o.safeNavigate
+import common.safeNavigate
 
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.DialogState
@@ -53,7 +52,7 @@ import sg.zentanix.viewModel.OnboardingProcessViewModel
 @AndroidEntryPoint
 class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
     override val fragmentId: Int
-        get() = Res.NavIds.obProvisioningConfirmed
+        get() = R.id.obProvisioningConfirmedFragment
 
     // Set when the drawer is dismissed; the state callback navigates on and resets it
     @State
@@ -62,7 +61,7 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
      * Scoped to the onboarding nav graph, so it is shared with the graph's other fragments and
      * outlives this one while the graph is on the back stack.
      */
-    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(Res.NavIds.onboardingNavGraph)
+    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
 
     // State for the TitleTextPopUpDialog
     private var showDialog: MutableState<Boolean>? = null
@@ -81,12 +80,12 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
     private val description: String
         get() = if (viewModel.isProvisionConfirmed) {
             if (viewModel.isExpired) {
-                getString(Res.StringIds.descriptionExpired)!!
+                getString(R.string.descriptionExpired)
             } else {
-                getString(Res.StringIds.descriptionDefault)!!
+                getString(R.string.descriptionDefault)
             }
         } else {
-            getString(Res.StringIds.descriptionDefault)
+            getString(R.string.descriptionDefault)
         }
 
     override fun onCreateView(
@@ -129,7 +128,7 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
                     // Fires when the drawer's transition settles at hidden. The flag tells a user
                     // dismissal apart from the initial hidden state, so nothing navigates before
                     // the drawer has shown. It is cleared first so one dismissal navigates once.
-                    ComposableStateCallback(currentState = state.currentState, targetState = false) {
+                    ComposableStateCallback(state = state.currentState, anticipatedState = false) {
                         if (navigateToCreatePin) {
                             navigateToCreatePin = false
                             Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
@@ -138,10 +137,10 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
                             // it.
                             if (viewModel.isActivationRequired) {
                                 val action = ObProvisioningConfirmedFragmentDirections.actionObProvisioningConfirmedFragmentToObActivationFragment()
-                                this@ObProvisioningConfirmedFragment.findNavController().safeNavigate(action, Res.NavIds.activationDestination, DialogFactory.defaultNavOptions())
+                                this@ObProvisioningConfirmedFragment.findNavController().safeNavigate(action, R.id.obActivationFragment, DialogFactory.defaultNavOptions())
                             } else {
                                 val action = ObProvisioningConfirmedFragmentDirections.actionObProvisioningConfirmedFragmentToObCreatePinFragment()
-                                this@ObProvisioningConfirmedFragment.findNavController().safeNavigate(action, Res.NavIds.createPinDestination, DialogFactory.defaultNavOptions())
+                                this@ObProvisioningConfirmedFragment.findNavController().safeNavigate(action, R.id.obCreatePinFragment, DialogFactory.defaultNavOptions())
                             }
                         }
                     }
@@ -157,17 +156,17 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
                             val currentDialog = state.value
                             TitleTextPopUpDialog(
                                 title = currentDialog.dialogTitle,
-                                description = currentDialog.contentText,
-                                isVisible = dialogVisible,
+                                bodyText = currentDialog.contentText,
+                                show = dialogVisible,
                                 debouncer = debouncer,
-                                positiveButtonText = currentDialog.positiveText,
-                                negativeButtonText = currentDialog.negativeText,
+                                positiveButton = currentDialog.positiveText,
+                                negativeButton = currentDialog.negativeText,
                                 dismissOnClickOutside = currentDialog.dismissOnClickOutside
                             ) {
                                 // Only the expiry dialog's callback navigates; other tags do
                                 // nothing here.
                                 if (state.value.dialogTag == "OB_EXPIRY_DIALOG") {
-                                    this@ObProvisioningConfirmedFragment.findNavController().Lf()
+                                    this@ObProvisioningConfirmedFragment.findNavController().popBackStack()
                                 }
                             }
                         }
@@ -182,22 +181,23 @@ class ObProvisioningConfirmedFragment : Hilt_ObProvisioningConfirmedFragment() {
                         val successBackground = MaterialTheme.extraColors.successBackground
 
                         NotificationDrawerScreen(
-                            titlePart1 = stringResource(Res.StringIds.successTitle),
-                            secondarySubTitle = stringResource(Res.StringIds.successSubtitle),
+                            headerText = stringResource(R.string.successTitle),
+                            descText = stringResource(R.string.successSubtitle),
+                            buttonText = stringResource(R.string.provisioningConfirmedButton),
                             debouncer = debouncer,
-                            isVisible = state,
-                            containerBackgroundGradient = successBackground,
-                            containerBackgroundColorFallback = CoreRes.ColorIds.drawerBackground,
-                            onCancelClick = {
+                            mutableTransitionState = state,
+                            backgroundColor = successBackground,
+                            buttonOnClick = {
                                 navigateToCreatePin = true
                                 state.targetState = false
                             },
-                            content = {
+                            descContent = {
+                                // The registered person: their name and id, as the registration
+                                // returned them.
                                 OnboardSuccessContent(
-                                    headline = viewModel.headline,
-                                    subheadline = viewModel.subheadline,
-                                    isProvisionConfirmed = viewModel.isProvisionConfirmed,
-                                    isOnboardingExpired = viewModel.isExpired,
+                                    fullName = viewModel.fullName(),
+                                    nric = viewModel.nric(),
+                                    myInfoStatus = viewModel.shouldShowMyInfoMessage(),
                                     description = description
                                 )
                             }

@@ -9,7 +9,9 @@ import timber.log.Timber
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +20,9 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import o.AnalyticsTracker
 import o.DispatcherProvider
+import o.PinValidator
+import common.trackEvent
+import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
 
 /**
@@ -108,6 +113,8 @@ class OnboardingProcessViewModel(
     private var biometricsChoice = false
     private var registration: RegistrationObject? = null
     private var renewal = false
+    private var dsobStarted = false
+    private var provisioned = false
 
     @get:JvmName("application")
     val application: Application get() = getApplication()
@@ -152,6 +159,25 @@ class OnboardingProcessViewModel(
     /** The provisioning's results. */
     fun processStatusFlow(): Flow<Pair<Int, String?>> = result.drop(1)
 
+    /** The results as the provisioning's confirmation reads them (its expiry). */
+    val dialogResults: Flow<Pair<Int, String?>> get() = result.drop(1)
+
+    /** The process has expired and its dialog is yet to be shown. */
+    val isExpiryDialogPending: Boolean get() = shouldShowDialog()
+
+    /** The account was provisioned (with or without MyInfo data). */
+    val isProvisionConfirmed: Boolean get() = provisioned
+
+    val isExpired: Boolean get() = result.value.first == -999
+
+    /** A renewal keeps the PIN already set: the activation comes next instead of a new PIN. */
+    val isActivationRequired: Boolean get() = renewal
+
+    /** The registered person's name and id number, as the registration returned them. */
+    fun fullName(): String = registration?.fullname.orEmpty()
+
+    fun nric(): String = registration?.nric.orEmpty()
+
     /** A fresh PIN screen starts from no PIN and no result. */
     fun onPinScreenResumed() {
         clearPinState()
@@ -165,6 +191,20 @@ class OnboardingProcessViewModel(
             SetTeePinCoroutine(pin, tag, this@OnboardingProcessViewModel).run()
         }
     }
+
+    /**
+     * Checks [pin] as the new PIN (the rules of a new PIN: digits only, not one digit repeated nor
+     * a run); a PIN that passes is kept to be confirmed. Its second is whether it passes, its
+     * first the reason to show for one that fails.
+     */
+    fun validatePin(pin: String): Pair<String?, Boolean> =
+        PinValidator.validateNewPin(pin, application, "").also { if (it.second) storePin(pin) }
+
+    /** The PIN entered first, which the confirmation must match. */
+    fun getEnteredPin(): String? = pin
+
+    /** Sets the confirmed PIN on the security SDK. */
+    fun submitPin(pin: String) = setTeePin(pin, "submitPin")
 
     /** Whether the user chose to log in with biometrics, kept for the activation. */
     fun setBiometricsChoice(enable: Boolean) {
@@ -200,6 +240,49 @@ class OnboardingProcessViewModel(
         startProvisioning(regObj, System.currentTimeMillis())
     }
 
+    /**
+     * The onboarding this process runs: a renewal of the authentication, or a new user's (by
+     * facial verification when the registration says so).
+     */
+    fun onboardingProcess(): OnboardingProcess = when {
+        renewal -> OnboardingProcess.AUTH_RENEWAL_OB
+        registration?.isFacialBioOnboarding == true -> OnboardingProcess.FACIAL_VERIFICATION_OB
+        else -> OnboardingProcess.NEW_USER_OB
+    }
+
+    fun isNewUserFlow(): Boolean = onboardingProcess() == OnboardingProcess.NEW_USER_OB
+
+    /** A renewal updates an account already on the phone. */
+    fun isUpdateFlow(): Boolean = renewal
+
+    /** Sends [event] as the onboarding's success step, e.g. "ob_sign_end_1g2" as "android_ob_sign_end_1g2". */
+    fun trackEvent(event: String) = analytics.trackEvent("onboarding", "success", "android_$event")
+
+    /** A new user's activation goes on to the signing onboarding, once. */
+    fun shouldStartDsob(): Boolean = !renewal && !dsobStarted
+
+    fun onDsobStarted() {
+        dsobStarted = true
+    }
+
+    /** The activation's expiry dialog, as the other steps show it: once the process has expired. */
+    fun canShowExpiredDialog(): Boolean = shouldShowDialog()
+
+    /**
+     * Activates the provisioned account on the security SDK (the PIN and the biometrics choice
+     * set before); its success is status 400. A failure reports T810.
+     */
+    fun activate() {
+        if (ongoing?.isActive == true || result.value.first == 400) return
+        // Started from the screen's start, before the screen collects the results: the step is
+        // posted to the main thread, so its outcome comes after the screen listens for it.
+        ongoing = viewModelScope.launch(Dispatchers.Main + OnboardingErrorHandler(CoroutineExceptionHandler, "activate", this)) {
+            withContext(dispatchers.io()) { securitySdk() }
+            logEvent("ob_activation_success")
+            setStep(400)
+        }
+    }
+
     /** Stops the process: its steps and timer end and the entered PIN is forgotten. */
     fun stopProcess() {
         viewModelScope.launch(ResetErrorHandler(CoroutineExceptionHandler, "stopProcess", this)) {
@@ -221,6 +304,7 @@ class OnboardingProcessViewModel(
         ongoing = viewModelScope.launch(dispatchers.io() + handler) {
             securitySdk()
             logEvent("ob_provision_success")
+            provisioned = true
             setStep(if (regObj.hasMyInfo()) 111 else 112)
         }
     }
@@ -248,6 +332,17 @@ class OnboardingProcessViewModel(
     companion object {
         /** An onboarding must finish within 30 minutes of its start. */
         const val EXPIRY_MILLIS = 30 * 60 * 1000L
+
+        /**
+         * The screens' calls into the process by selector, [args] holding the view model first:
+         * the selectors that sum to 8 are the activation (the activation screen's start and its
+         * retry). Any other selector's program is held in hidden form, which is not decoded here.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? = when (first + second) {
+            8 -> (args[0] as OnboardingProcessViewModel).activate()
+            else -> throw IllegalStateException("hidden program of the onboarding process is not available")
+        }
 
         /** Cancels the model's work (its steps and its expiry timer). */
         @JvmStatic
