@@ -507,29 +507,18 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
     /** One topic's page: its helpdesk's description, picture, phone number and email address. */
     @Composable
     fun ContactUsTopicPage(topic: ContactUsIssueTopic) {
-        when (topic) {
-            ContactUsIssueTopic.HELPDESK_SINGPASS -> ContactUsContent(
-                descString = configContext.getString(R.string.contact_us_desc_singpass),
-                contentImgRes = R.drawable.contact_us_helpdesk,
-                phoneNumber = configContext.getString(R.string.contact_us_phone_singpass),
-                emailAddr = viewModel.helpdeskAddress(topic),
-                contactUsIssueTopic = topic
-            )
-            ContactUsIssueTopic.HELPDESK_MYINFO -> ContactUsContent(
-                descString = configContext.getString(R.string.contact_us_desc_myinfo),
-                contentImgRes = R.drawable.contact_us_helpdesk,
-                phoneNumber = configContext.getString(R.string.contact_us_phone_myinfo),
-                emailAddr = viewModel.helpdeskAddress(topic),
-                contactUsIssueTopic = topic
-            )
-            ContactUsIssueTopic.HELPDESK_CORPPASS -> ContactUsContent(
-                descString = configContext.getString(R.string.contact_us_desc_corppass),
-                contentImgRes = R.drawable.contact_us_helpdesk,
-                phoneNumber = configContext.getString(R.string.contact_us_phone_corppass),
-                emailAddr = viewModel.helpdeskAddress(topic),
-                contactUsIssueTopic = topic
-            )
+        val (desc, phone) = when (topic) {
+            ContactUsIssueTopic.HELPDESK_SINGPASS -> R.string.contact_us_desc_singpass to R.string.contact_us_phone_singpass
+            ContactUsIssueTopic.HELPDESK_MYINFO -> R.string.contact_us_desc_myinfo to R.string.contact_us_phone_myinfo
+            ContactUsIssueTopic.HELPDESK_CORPPASS -> R.string.contact_us_desc_corppass to R.string.contact_us_phone_corppass
         }
+        ContactUsContent(
+            descString = configContext.getString(desc),
+            contentImgRes = R.drawable.contact_us_helpdesk,
+            phoneNumber = configContext.getString(phone),
+            emailAddr = viewModel.helpdeskAddress(topic),
+            contactUsIssueTopic = topic
+        )
     }
 
     /** The helpdesks' operating hours, a row a day range. */
