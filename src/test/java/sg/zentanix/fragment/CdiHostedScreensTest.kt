@@ -74,9 +74,9 @@ class CdiHostedScreensTest {
     }
 
     // The unlink screen, once passed, offline, cannot fetch the linked entities: it shows its
-    // network notice, with its query and close buttons (in capitals).
+    // network notice, with its query and close buttons (in capitals); close leaves the screen.
     @Test
-    fun unlinkScreenOfflineShowsItsNetworkNotice() {
+    fun unlinkScreenOfflineShowsItsNetworkNoticeWhoseCloseLeaves() {
         navController.navigate(R.id.cdiUnlinkFragment)
         idle(Duration.ofMillis(100))
         (shown() as CdiUnlinkFragment).authenticatedState()
@@ -84,6 +84,16 @@ class CdiHostedScreensTest {
 
         assertTrue(dialog.texts().containsAll(listOf(R.string.network_error_message, R.string.common_query, R.string.common_close)
             .mapIndexed { i, id -> host.getString(id).let { if (i == 0) it else it.uppercase() } }))
+
+        // Close leaves once the dialog has gone: UnlinkDialogDismissHandler waits 300 ms first, on
+        // kotlinx's own clock (Compose's dispatcher has no delay of its own), so the test waits in
+        // real time, running the main looper.
+        dialog.click(host.getString(R.string.common_close).uppercase())
+        val end = System.currentTimeMillis() + 5_000
+        while (navController.currentDestination!!.id == R.id.cdiUnlinkFragment && System.currentTimeMillis() < end) {
+            idle(Duration.ofMillis(200))
+        }
+        assertEquals(R.id.cdiLinkingExplainerFragment, navController.currentDestination!!.id)
     }
 
     // The profile's main screen first checks that the phone holds the identity certificate, through
