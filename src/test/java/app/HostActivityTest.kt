@@ -1,16 +1,25 @@
 package app
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sg.zentanix.fragment.ContactUsFragment
+import sg.zentanix.fragment.composeNodes
+import sg.zentanix.fragment.resetComposeMainDispatcher
+import sg.zentanix.fragment.texts
 import sg.zentanix.sp.R
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HostActivityTest {
@@ -28,5 +37,24 @@ class HostActivityTest {
         val navHost = host.supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
         assertEquals(R.id.resetAppFragment, navHost.navController.currentDestination!!.id)
         assertEquals(2, navHost.navController.currentBackStackEntry!!.arguments!!.getInt("type"))
+    }
+
+    // The lock screen's button opens contact us in the navigation host (the contact-us graph, no
+    // destination or arguments): the host, a Hilt host now, lets the Hilt contact-us screen attach
+    // and show its topics.
+    @Test
+    fun theLockScreensContactUsOpensInTheNavigationHost() {
+        resetComposeMainDispatcher()
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val lock = Robolectric.buildActivity(LockActivity::class.java, Intent().setClassName(app, "app.LockActivity")).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        lock.findViewById<Button>(R.id.deactivateButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ContactUsFragment)
+        assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(R.string.topic_singpass)))
     }
 }
