@@ -233,8 +233,10 @@ class CdiScreensTest {
                 Bundle().apply { putBoolean("returnFragmentResult", true) }, SHORT)
             var result: Bundle? = null
             screen.parentFragmentManager.setFragmentResultListener("CDI_PROFILE_SHOW_HIDE_CATEGORY_CHANGED", screen) { _, b -> result = b }
-            val failure = failures.poll(30, java.util.concurrent.TimeUnit.SECONDS)
-            assertTrue(generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
+            // Other work left by earlier tests may log first: wait for the read's own failure.
+            val failure = generateSequence { failures.poll(30, java.util.concurrent.TimeUnit.SECONDS) }
+                .firstOrNull { f -> generateSequence(f) { it.cause }.any { it is ClassNotFoundException } }
+            assertTrue(failure != null)
             shadowOf(Looper.getMainLooper()).idle()
             val viewModel = androidx.lifecycle.ViewModelProvider(screen)[sg.zentanix.viewModel.CdiProfileShowHideCategoriesFragmentViewModel::class.java]
             assertEquals(sg.zentanix.model.CPLoadingState.LOADING, viewModel.loadingState?.first)
