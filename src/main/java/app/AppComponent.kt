@@ -538,16 +538,23 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    /**
+     * A service of the app's own server at the setting ndi.api.url (the real address is a hidden
+     * string), through the request-assertion interceptor unless [asserted] is false; without the
+     * setting it fails as it is made.
+     */
+    private fun <T> ndiService(type: Class<T>, asserted: Boolean = true): T = Retrofit.Builder()
+        .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
+        .client(if (asserted) baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build() else baseOkHttpClient)
+        .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
+        .build().create(type)
+
     // signing: the app's own server's signing onboarding (registration, certificate, activation),
     // through the request-assertion interceptor, at the setting ndi.api.url (the real address is a
     // hidden string); without it a call fails.
     val dsOnboardingApi: DigitalSigningOnboardingApi by lazy {
         val service by lazy {
-            Retrofit.Builder()
-                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
-                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
-                .build().create(DigitalSigningOnboardingApi::class.java)
+            ndiService(DigitalSigningOnboardingApi::class.java)
         }
         object : DigitalSigningOnboardingApi {
             override suspend fun getRegRef(requestMode: NdiRequestAssertionInterceptor.RequestMode, body: Map<String, String>) =
@@ -564,11 +571,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // service's API key is not in the tree: the setting ndi.facial.api.key holds it here.
     val facialSessionApi: o.SessionApi by lazy {
         val service by lazy {
-            Retrofit.Builder()
-                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
-                .client(baseOkHttpClient)
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
-                .build().create(o.SessionApi::class.java)
+            ndiService(o.SessionApi::class.java, asserted = false)
         }
         object : o.SessionApi {
             override suspend fun createSession(apiKey: String, authorization: String, request: sg.zentanix.model.FacialBioSessionRequest) =
@@ -583,11 +586,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // ndi.api.url, the real one being a hidden string).
     val signV2Api: SignV2Api by lazy {
         val service by lazy {
-            Retrofit.Builder()
-                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
-                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
-                .build().create(SignV2Api::class.java)
+            ndiService(SignV2Api::class.java)
         }
         object : SignV2Api {
             override suspend fun retrieveConsent(url: String, requestMode: NdiRequestAssertionInterceptor.RequestMode) =
@@ -603,11 +602,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     val secureCdiDb: SecureCdiDB by lazy { SecureCdiDB.open(app) }
     val cdiRepository: CdiRepository by lazy {
         CdiRepository(lazy {
-            Retrofit.Builder()
-                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
-                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
-                .build().create(CdiRepository.Service::class.java)
+            ndiService(CdiRepository.Service::class.java)
         })
     }
 
@@ -615,11 +610,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // address is a hidden string: the setting ndi.api.url names the server; without it a call fails.
     val govWalletApi: GovWalletApi by lazy {
         val service by lazy {
-            Retrofit.Builder()
-                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
-                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
-                .build().create(GovWalletApi.Service::class.java)
+            ndiService(GovWalletApi.Service::class.java)
         }
         GovWalletApi(object : GovWalletApi.Service {
             override suspend fun requestBalance(requestMode: NdiRequestAssertionInterceptor.RequestMode) =
@@ -632,11 +623,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // save fails.
     val favouritesRepository: FavouritesRepository by lazy {
         val service by lazy {
-            Retrofit.Builder()
-                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
-                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
-                .build().create(FavouritesRepository.FavouritesService::class.java)
+            ndiService(FavouritesRepository.FavouritesService::class.java)
         }
         FavouritesRepository(object : FavouritesRepository.FavouritesService {
             override suspend fun saveFavourites(
@@ -695,11 +682,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // report fails and is retried.
     val threatApi: ThreatApi by lazy {
         val service by lazy {
-            Retrofit.Builder()
-                .baseUrl(System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)"))
-                .client(baseOkHttpClient.newBuilder().addInterceptor(requestAssertionInterceptor).build())
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
-                .build().create(ThreatApi::class.java)
+            ndiService(ThreatApi::class.java)
         }
         object : ThreatApi {
             override suspend fun report(requestConfig: NdiRequestAssertionInterceptor.RequestMode, body: DeviceThreatObject) =

@@ -1,18 +1,8 @@
 package sg.zentanix.fragment
 
-import android.content.Context
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
@@ -21,10 +11,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.sp.R
@@ -40,35 +28,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DSOnboardingScreensTest {
 
-    @Navigator.Name("fragment")
-    private class Screens(context: Context, fm: FragmentManager) : FragmentNavigator(context, fm, 0) {
-        override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
-            entries.forEach { state.push(it) }
-        override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) = state.pop(popUpTo, savedState)
-    }
-    @Navigator.Name("dialog")
-    private class Dialogs : Navigator<DialogFragmentNavigator.Destination>() {
-        override fun createDestination() = DialogFragmentNavigator.Destination(this)
-    }
-
-    /** Adds [screen] (with [args]) at the last of [at], reached from [from] on main_nav_graph. */
-    private fun open(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null): NavController {
-        resetComposeMainDispatcher()
-        val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val navController = navHost.navController.apply {
-            navigatorProvider.addNavigator(Screens(host, navHost.childFragmentManager))
-            navigatorProvider.addNavigator(Dialogs())
-            graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(from) }
-            at.forEach { navigate(it, args) }
-        }
-        screen.arguments = args
-        navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return navController
-    }
-
     private fun NavController.onboarding(): DSOnboardingProcessViewModel =
         ViewModelProvider(getBackStackEntry(R.id.digitalSigningOnboardingNavigation))[DSOnboardingProcessViewModel::class.java]
 
@@ -77,7 +36,7 @@ class DSOnboardingScreensTest {
     @Test
     fun welcomeStartsTheOnboardingOfItsSigning() {
         val screen = DSWelcomeFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.dsWelcomeFragment,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.dsWelcomeFragment,
             args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR", "ref-1").toBundle())
         val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
         assertSame(app.localAuthManager, screen.localAuthManager)
@@ -96,7 +55,7 @@ class DSOnboardingScreensTest {
     @Test
     fun startStopsAtTheHiddenSecurePreferences() {
         val screen = DSOnboardingStartFragment()
-        val navController = open(screen, R.id.digitalSigningOnboardingNavigation, args = DSOnboardingStartFragmentArgs(
+        val navController = openOnMainGraph(screen, R.id.digitalSigningOnboardingNavigation, args = DSOnboardingStartFragmentArgs(
             OnboardingProcess.DIGITAL_SIGNING_OB, DigitalSigningParams("auth-1", "SIGN_TYPE_TXN_APPLINK")).toBundle())
         val viewModel = navController.onboarding()
         assertEquals("auth-1", viewModel.authString)
@@ -109,7 +68,7 @@ class DSOnboardingScreensTest {
     @Test
     fun certificateStepLeadsToTheExplainerOnSuccess() {
         val screen = DSOnboardingFragment()
-        val navController = open(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingFragment)
+        val navController = openOnMainGraph(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingFragment)
         assertTrue(composeNodes(screen.requireView()).texts().contains(screen.getString(R.string.dsOnboardingText)))
 
         navController.onboarding().dispatchState(OnboardingState.DS_ONBOARDING_SUCCESS to null)
@@ -121,7 +80,7 @@ class DSOnboardingScreensTest {
     @Test
     fun confirmationShowsItsTitle() {
         val screen = DSOnboardingConfirmedFragment()
-        open(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingConfirmedFragment)
+        openOnMainGraph(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingConfirmedFragment)
         assertTrue(composeNodes(screen.requireView()).texts().contains(screen.getString(R.string.dsOnboardingConfirmedTitle)))
     }
 
@@ -129,7 +88,7 @@ class DSOnboardingScreensTest {
     @Test
     fun successClosesTheOnboarding() {
         val screen = DSOnboardingSuccessFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingSuccessFragment)
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingSuccessFragment)
         val nodes = composeNodes(screen.requireView())
         assertTrue(nodes.texts().contains(screen.getString(R.string.successTitle)))
 
@@ -142,7 +101,7 @@ class DSOnboardingScreensTest {
     @Test
     fun explainerShowsItsTabs() {
         val screen = DSExplainerFragment()
-        open(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsExplainerFragment)
+        openOnMainGraph(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsExplainerFragment)
         assertTrue(composeNodes(screen.requireView()).texts().containsAll(listOf(R.string.tab_title_first_section,
             R.string.tab_title_second_section).map(screen::getString)))
     }

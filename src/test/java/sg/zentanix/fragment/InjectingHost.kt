@@ -26,6 +26,19 @@ import o.AnalyticsTracker
 import org.robolectric.util.ReflectionHelpers
 import sg.zentanix.sp.R
 import kotlin.coroutines.ContinuationInterceptor
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.activity.InitializationActivity
+import java.time.Duration
 
 /**
  * The host activity of the injected screens in the tests: it hands each fragment the fragment
@@ -128,4 +141,36 @@ fun resetComposeMainDispatcher() {
     ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", true)
     choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     Handler(Looper.getMainLooper()).post(callback as Runnable)
+}
+
+@Navigator.Name("fragment")
+private class MainGraphScreens(context: Context, fm: FragmentManager) : FragmentNavigator(context, fm, 0) {
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
+        entries.forEach { state.push(it) }
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) = state.pop(popUpTo, savedState)
+}
+@Navigator.Name("dialog")
+private class MainGraphDialogs : Navigator<DialogFragmentNavigator.Destination>() {
+    override fun createDestination() = DialogFragmentNavigator.Destination(this)
+}
+
+/**
+ * Adds [screen] (with [args]) to the app's launcher activity at the last of [at], reached from [from]
+ * on main_nav_graph (its navigators only keep the back stack, so the screen is the one given).
+ */
+fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null): NavController {
+    resetComposeMainDispatcher()
+    val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+    val navHost = NavHostFragment()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+    val navController = navHost.navController.apply {
+        navigatorProvider.addNavigator(MainGraphScreens(host, navHost.childFragmentManager))
+        navigatorProvider.addNavigator(MainGraphDialogs())
+        graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(from) }
+        at.forEach { navigate(it, args) }
+    }
+    screen.arguments = args
+    navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    return navController
 }

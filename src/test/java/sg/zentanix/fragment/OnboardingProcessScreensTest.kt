@@ -1,27 +1,15 @@
 package sg.zentanix.fragment
 
-import android.content.Context
-import android.os.Bundle
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
 import sg.zentanix.sp.R
@@ -36,35 +24,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OnboardingProcessScreensTest {
 
-    @Navigator.Name("fragment")
-    private class Screens(context: Context, fm: FragmentManager) : FragmentNavigator(context, fm, 0) {
-        override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
-            entries.forEach { state.push(it) }
-        override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) = state.pop(popUpTo, savedState)
-    }
-    @Navigator.Name("dialog")
-    private class Dialogs : Navigator<DialogFragmentNavigator.Destination>() {
-        override fun createDestination() = DialogFragmentNavigator.Destination(this)
-    }
-
-    /** Adds [screen] (with [args]) at the last of [at], reached from [from] on main_nav_graph. */
-    private fun open(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null): NavController {
-        resetComposeMainDispatcher()
-        val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val navController = navHost.navController.apply {
-            navigatorProvider.addNavigator(Screens(host, navHost.childFragmentManager))
-            navigatorProvider.addNavigator(Dialogs())
-            graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(from) }
-            at.forEach { navigate(it, args) }
-        }
-        screen.arguments = args
-        navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return navController
-    }
-
     private fun NavController.process(): OnboardingProcessViewModel =
         ViewModelProvider(getBackStackEntry(R.id.onboardingNavGraph))[OnboardingProcessViewModel::class.java]
 
@@ -72,7 +31,7 @@ class OnboardingProcessScreensTest {
     fun provisioningStopsAtTheHiddenSecuritySdkAndShowsTheFailure() {
         val registration = RegistrationObject("ff-1", "S1234567A", "Tan Ah Kow", "1990-01-01", "true", "uuid-1", "reg-1", false)
         val screen = ObProvisioningFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.onboardingNavGraph,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.onboardingNavGraph,
             args = bundleOf("timeStarted" to System.currentTimeMillis(), "process" to OnboardingProcess.NEW_USER_OB, "regObj" to registration))
         navController.awaitDestination(R.id.obFailureUnusableFragment)
     }
@@ -81,7 +40,7 @@ class OnboardingProcessScreensTest {
     @Test
     fun fingerprintSetupKeepsTheChoiceAndMovesToTheActivation() {
         val screen = ObFingerprintSetupFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obFingerprintSetupFragment,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obFingerprintSetupFragment,
             args = bundleOf("timeStarted" to 0L, "process" to OnboardingProcess.NEW_USER_OB))
         val nodes = composeNodes(screen.requireView())
         nodes.click(screen.getString(R.string.enableBiometricsLabel))
@@ -95,7 +54,7 @@ class OnboardingProcessScreensTest {
     @Test
     fun failureShowsItsCodeAndCloseReturns() {
         val screen = ObFailureUnusableFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obFailureUnusableFragment,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obFailureUnusableFragment,
             args = bundleOf("timeStarted" to 0L, "process" to OnboardingProcess.NEW_USER_OB, "errorCode" to "P990", "failureType" to 10))
         val nodes = composeNodes(screen.requireView())
         assertTrue(nodes.texts().contains(screen.getString(R.string.genericFailureHeader)))
@@ -119,7 +78,7 @@ class OnboardingProcessScreensTest {
     @Test
     fun createPinAsksForThePinAndMovesOnOnceSet() {
         val screen = ObCreatePinFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obCreatePinFragment,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obCreatePinFragment,
             args = bundleOf("timeStarted" to 0L, "process" to OnboardingProcess.NEW_USER_OB))
         assertTrue(composeNodes(screen.requireView()).texts().contains(screen.getString(R.string.createPinHeader)))
         // A first PIN that breaks the rules (a run of digits) is refused; a good one is kept to be confirmed.
@@ -135,7 +94,7 @@ class OnboardingProcessScreensTest {
     @Test
     fun provisioningConfirmedLeadsToThePinCreation() {
         val screen = ObProvisioningConfirmedFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obProvisioningConfirmedFragment,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obProvisioningConfirmedFragment,
             args = bundleOf("timeStarted" to 0L, "process" to OnboardingProcess.NEW_USER_OB))
         val nodes = composeNodes(screen.requireView())
         assertTrue(nodes.texts().toString(), nodes.texts().containsAll(listOf(R.string.successTitle, R.string.descriptionDefault).map(screen::getString)))
@@ -148,7 +107,7 @@ class OnboardingProcessScreensTest {
     @Test
     fun activationStopsAtTheHiddenSecuritySdk() {
         val screen = ObActivationFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obActivationFragment,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obActivationFragment,
             args = bundleOf("timeStarted" to 0L, "process" to OnboardingProcess.NEW_USER_OB))
         navController.awaitDestination(R.id.obFailureUnusableFragment)
         val args = ObFailureUnusableFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
@@ -163,7 +122,7 @@ class OnboardingProcessScreensTest {
         val crashReporter = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
         try {
-            open(ObActivationSuccessFragment(), R.id.homeFragment, R.id.onboardingNavGraph, R.id.obActivationSuccessFragment,
+            openOnMainGraph(ObActivationSuccessFragment(), R.id.homeFragment, R.id.onboardingNavGraph, R.id.obActivationSuccessFragment,
                 args = bundleOf("timeStarted" to 0L, "process" to OnboardingProcess.NEW_USER_OB))
         } catch (e: Exception) {
             failures += e
