@@ -7,6 +7,12 @@
 // activated. A partner's sign-v2 request (open()) is read at its own address; an approval is taken
 // only with a valid signature of each of its hashes by an activated certificate's key, and the
 // answer (approved, refused) is kept with the request.
+// sgVerify (o.SgVerifyService): a partner's verification session (verify()) gives a QR code's session
+// and transaction numbers (version 1) and a transaction token (version 2). Version 1: the partner
+// call answers the partner object encrypted to the device key the test registers (deviceKey; none
+// registered, it is refused), and the user's data pushed for a known session is kept with it.
+// Version 2: a known transaction token is authorised once (the partner, the data asked, a consent
+// token); the answer is taken only with that consent token and kept.
 package o
 
 import com.sun.net.httpserver.HttpExchange
@@ -51,6 +57,24 @@ class SigningStandIn(
     /** The registrations handed out, by reference. */
     val registrations = LinkedHashMap<String, Registration>()
 
+    /** A partner's sgVerify session: the data it asks for and what the app sent for it. */
+    class Verification(val partner: String, val scopes: Map<String, String>, val sessionId: String, val txnNo: String,
+                       val transactionToken: String, val consentToken: String, var pushed: Map<String, Any?>? = null,
+                       var consent: Boolean? = null)
+
+    /** The sgVerify sessions partners opened, by session id. */
+    val verifications = LinkedHashMap<String, Verification>()
+
+    /** The device's public key (EC P-256) that version 1's partner objects are encrypted to, once a test registers it. */
+    @Volatile
+    var deviceKey: java.security.interfaces.ECPublicKey? = null
+
+    /** Opens an sgVerify session of [partner] asking for [scopes] (code to description). */
+    fun verify(partner: String, scopes: Map<String, String>): Verification = synchronized(this) {
+        Verification(partner, scopes, UUID.randomUUID().toString(), UUID.randomUUID().toString(),
+            UUID.randomUUID().toString(), UUID.randomUUID().toString()).also { verifications[it.sessionId] = it }
+    }
+
     /** The sign-v2 requests partners opened, by id. */
     val signRequests = LinkedHashMap<String, SignRequest>()
 
@@ -65,6 +89,13 @@ class SigningStandIn(
         server.createContext("/spm/sign/v2/") { exchange ->
             try {
                 synchronized(this) { routeSign(exchange) }
+            } catch (e: Exception) {
+                send(exchange, 400, mapOf("error" to e.javaClass.simpleName))
+            }
+        }
+        server.createContext("/spm/sgverify/") { exchange ->
+            try {
+                synchronized(this) { routeVerify(exchange) }
             } catch (e: Exception) {
                 send(exchange, 400, mapOf("error" to e.javaClass.simpleName))
             }
@@ -110,6 +141,56 @@ class SigningStandIn(
                 }
                 registration.active = true
                 send(exchange, 200, mapOf("status" to "active"))
+            }
+            else -> send(exchange, 404, mapOf("error" to "not_found"))
+        }
+    }
+
+    private fun routeVerify(exchange: HttpExchange) {
+        @Suppress("UNCHECKED_CAST")
+        val body = adapter.fromJson(exchange.requestBody.readBytes().decodeToString()) as Map<String, Any?>? ?: emptyMap()
+        when (exchange.requestURI.path) {
+            "/spm/sgverify/v1/partner" -> {
+                val session = verifications[body["sessionId"]]?.takeIf { it.txnNo == body["txnNo"] }
+                    ?: return send(exchange, 404, mapOf("error" to "unknown_session"))
+                val key = deviceKey ?: return send(exchange, 400, mapOf("error" to "no_device_key"))
+                val partner = mapOf("value" to session.partner)
+                val jwe = com.nimbusds.jose.JWEObject(
+                    com.nimbusds.jose.JWEHeader(com.nimbusds.jose.JWEAlgorithm.ECDH_ES_A256KW, com.nimbusds.jose.EncryptionMethod.A256GCM),
+                    com.nimbusds.jose.Payload(adapter.toJson(mapOf(
+                        "partner" to mapOf("entityname" to partner, "uen" to mapOf("value" to null), "client_name" to partner),
+                        "scopes" to session.scopes.map { (code, desc) -> mapOf("code" to code, "desc" to desc) },
+                    ))),
+                ).apply { encrypt(com.nimbusds.jose.crypto.ECDHEncrypter(key)) }
+                sendJson(exchange, 200, MoshiProvider.getMoshi().adapter(String::class.java).toJson(jwe.serialize()))
+            }
+            "/spm/sgverify/v1/push" -> {
+                val session = verifications[body["state"]]?.takeIf { it.txnNo == body["txnNo"] && it.pushed == null }
+                    ?: return send(exchange, 404, mapOf("error" to "unknown_session"))
+                session.pushed = body
+                send(exchange, 200, mapOf("status" to "pushed"))
+            }
+            "/spm/sgverify/v2/authorise" -> {
+                val session = verifications.values.firstOrNull { it.transactionToken == body["transactionToken"] }
+                    ?: return send(exchange, 404, mapOf("error" to "unknown_transaction"))
+                send(exchange, 200, mapOf(
+                    "partner" to mapOf("entityname" to session.partner, "client_name" to session.partner),
+                    "logoUrl" to "",
+                    "scopes" to session.scopes.map { (code, desc) -> mapOf("code" to code, "desc" to desc) },
+                    "requestType" to "sgverify",
+                    "consent" to mapOf("url" to "${baseUrl()}spm/sgverify/v2/consent", "method" to "POST",
+                        "sessionId" to session.sessionId, "client_id" to session.partner, "code_challenge" to "",
+                        "reference_code" to session.txnNo.take(8), "transactionToken" to session.consentToken),
+                    "requests" to emptyList<Any>(),
+                    "iat" to System.currentTimeMillis() / 1000,
+                ))
+            }
+            "/spm/sgverify/v2/consent" -> {
+                val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+                val session = verifications.values.firstOrNull { it.consentToken == token && it.consent == null }
+                    ?: return send(exchange, 401, mapOf("error" to "invalid_token"))
+                session.consent = body["consent"] == true
+                send(exchange, 200, mapOf("status" to if (session.consent == true) "consented" else "declined"))
             }
             else -> send(exchange, 404, mapOf("error" to "not_found"))
         }
@@ -184,8 +265,10 @@ class SigningStandIn(
         }).encoded
     }
 
-    private fun send(exchange: HttpExchange, status: Int, body: Map<String, Any?>) {
-        val bytes = adapter.toJson(body).toByteArray()
+    private fun send(exchange: HttpExchange, status: Int, body: Map<String, Any?>) = sendJson(exchange, status, adapter.toJson(body))
+
+    private fun sendJson(exchange: HttpExchange, status: Int, json: String) {
+        val bytes = json.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }

@@ -596,6 +596,10 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    // signing (session 7): the app server's sgVerify service (a partner's verification of the user by
+    // QR code or app link), through the request-assertion interceptor at the setting ndi.api.url.
+    val sgVerifyApi: o.SgVerifyApi by lazy { o.SgVerifyApi(lazy { ndiService(o.SgVerifyService::class.java) }) }
+
     // cdi2: the corporate profile's secure database (its key comes through hidden classes, so
     // opening it fails there) and the link calls to the app's own server, whose address is the
     // setting ndi.api.url (a hidden string otherwise)
@@ -915,7 +919,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // ndicert
     CertRenewalRegistrationFragment_GeneratedInjector,
     // hosts
-    sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_GeneratedInjector {
+    sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_GeneratedInjector,
+    // signing (session 7)
+    sg.zentanix.fragment.SignV2Fragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -957,6 +963,13 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectDSOnboardingConfirmedFragment(dSOnboardingConfirmedFragment: DSOnboardingConfirmedFragment) {}
 
     override fun injectDSOnboardingSuccessFragment(dSOnboardingSuccessFragment: DSOnboardingSuccessFragment) {}
+
+    // signing (session 7): the sign-v2 request screen takes the dispatchers (its certificate check
+    // runs on their IO thread) and the app's one local-authentication pass.
+    override fun injectSignV2Fragment(signV2Fragment: sg.zentanix.fragment.SignV2Fragment) {
+        sg.zentanix.fragment.SignV2Fragment_MembersInjector.injectDispatcherProvider(signV2Fragment, o.DispatcherProvider())
+        sg.zentanix.fragment.SignV2Fragment_MembersInjector.injectLocalAuthManager(signV2Fragment, app.localAuthManager)
+    }
 
     // consent: the MyInfo consent screen takes the app's one local-authentication pass.
     override fun injectMyInfoConsentFragment(myInfoConsentFragment: MyInfoConsentFragment) {
@@ -1230,7 +1243,12 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         },
         SignV2FragmentViewModel::class.java to Provider<ViewModel> {
             SignV2FragmentViewModel(app.app, app.signV2Api, app.analytics, app.networkState, DispatcherProvider())
-        }
+        },
+        // signing (session 7): the sgVerify screen's view model (scoped to its graph, sgVerifyNavGraph)
+        sg.zentanix.viewModel.SgVerifyFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.SgVerifyFragmentViewModel(app.app, app.sgVerifyApi, app.analytics, app.networkState, DispatcherProvider(),
+                app.ndiOnboardingJwks)
+        },
     )
 
     // facial: the face verification step's view model (shared by the screens of the onboarding graph)
@@ -1476,7 +1494,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         private fun onboardingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(OnboardingProcessViewModel::class.java to true)
 
         // signing: the keys of signingViewModels
-        private fun signingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DSOnboardingProcessViewModel::class.java to true, SignV2FragmentViewModel::class.java to true)
+        private fun signingViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DSOnboardingProcessViewModel::class.java to true, SignV2FragmentViewModel::class.java to true,
+            sg.zentanix.viewModel.SgVerifyFragmentViewModel::class.java to true)
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)

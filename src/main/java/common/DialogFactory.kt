@@ -64,6 +64,15 @@ object DialogFactory {
     /** facial: a side step of a flow (the tutorial from the face scan): the new screen slides in from the right over the faded old one. */
     fun secondaryNavOptions(): NavOptions = buildUponRightInFadeOutNavOptions {}
 
+    /** signing: back to the home tab, cross-fading, with the caller's own options (pop-ups) added. */
+    fun homeNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions = buildUponFadeInFadeOutNavOptions(block)
+
+    /** signing: the signing onboarding's welcome slides in from the right; back reverses it. */
+    fun dsWelcomeNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions = buildUponRightInLeftOutNavOptions(block)
+
+    /** signing: contact us opens as a side step: it slides in from the right over the faded screen. */
+    fun contactUsNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions = buildUponRightInFadeOutNavOptions(block)
+
     /** facial: opens the app's page in the system settings, where the user can allow the camera. */
     fun gotoSystemCameraSettings(activity: Activity) {
         activity.startActivity(

@@ -6,6 +6,15 @@ import android.security.keystore.KeyPermanentlyInvalidatedException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
+import com.nimbusds.jose.JOSEException
+import com.nimbusds.jose.JWEObject
+import com.nimbusds.jose.crypto.ECDHDecrypter
+import com.nimbusds.jose.crypto.RSADecrypter
+import com.nimbusds.jose.jwk.Curve
+import java.security.PrivateKey
+import java.text.ParseException
+import sg.zentanix.model.QrIdPartnerObject
+import sg.zentanix.model.QrIdPartnerObjectJsonAdapter
 import java.security.KeyStoreException
 import java.security.UnrecoverableKeyException
 
@@ -17,6 +26,26 @@ import java.security.UnrecoverableKeyException
 object AppLinkChecker {
     /** The extra that the host activity's launcher sets when it opens a flow for an app link. */
     private const val EXTRA_APP_LINK = "sg.zentanix.sp.applink"
+
+    /**
+     * signing: the sgVerify partner object (the partner and the data it asks for), sent as a JWE
+     * encrypted to the device's [key]: decrypted and read, or null when it can't be (not a JWE,
+     * not for this key, or not a partner object).
+     */
+    @JvmStatic
+    fun decryptPartnerObject(key: PrivateKey, jwe: String?): QrIdPartnerObject? {
+        if (jwe.isNullOrBlank()) return null
+        return try {
+            val jweObject = JWEObject.parse(jwe)
+            val decrypter = if (key.algorithm == "RSA") RSADecrypter(key) else ECDHDecrypter(key, null, Curve.P_256)
+            jweObject.decrypt(decrypter)
+            parseOrNull(QrIdPartnerObjectJsonAdapter(ErrorCodeMapper.moshi()), jweObject.payload.toString())
+        } catch (e: ParseException) {
+            null
+        } catch (e: JOSEException) {
+            null
+        }
+    }
 
     /** True when [activity] was started for an app link. */
     @JvmStatic

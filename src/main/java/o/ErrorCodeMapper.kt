@@ -3,6 +3,8 @@ package o
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import java.security.KeyStore
+import java.security.PrivateKey
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoCategoryDataResponse
 import sg.zentanix.core.model.MyInfoCategoryDataResponseJsonAdapter
@@ -17,6 +19,22 @@ import sg.zentanix.model.CdiLinkErrorResponseJsonAdapter
  */
 object ErrorCodeMapper {
     private val moshi = Moshi.Builder().build()
+
+    /** signing: the one Moshi instance, for the adapters callers build themselves. */
+    @JvmStatic
+    fun moshi(): Moshi = moshi
+
+    /**
+     * signing: the device's key that the app server encrypts the sgVerify partner object to: the
+     * authentication key in the Android key store. A key store that can't give it fails with its
+     * key-store error (the callers then ask for the device keys to be set up again).
+     */
+    @JvmStatic
+    fun getDecryptionKey(): PrivateKey {
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        return keyStore.getKey(KeyAliasSource.AliasHolder.Auth.alias, null) as? PrivateKey
+            ?: throw java.security.UnrecoverableKeyException("No key under ${KeyAliasSource.AliasHolder.Auth.alias}")
+    }
 
     /** The error body of the e-service favourites (shortcuts) save. */
     @JvmStatic

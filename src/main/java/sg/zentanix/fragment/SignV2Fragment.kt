@@ -20,7 +20,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,6 +43,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import o.BiometricPromptLauncher
 import common.CustomTabActivityHelper
+import common.findNavControllerOrNull
 import common.DialogFactory
 import o.DispatcherProvider
 import common.HyperlinkHandler
@@ -61,9 +61,34 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 import sg.zentanix.viewModel.SignV2FragmentViewModel
 import sg.zentanix.viewModel.SignV2FragmentViewModel.SignV2Outcome
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.launch
+import sg.zentanix.core.ui.components.ConsentButtonsBar
+import sg.zentanix.core.ui.components.DebouncedClickCallback
+import sg.zentanix.core.ui.components.screens.ConsentContentItem
+import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
+import sg.zentanix.core.ui.components.screens.StickyHeaderConsentScreen
+import sg.zentanix.core.ui.components.screens.consentScreenContent
+import sg.zentanix.core.ui.theme.extraColors
+import sg.zentanix.core.ui.theme.spacing
+import sg.zentanix.model.SignV2Request
 
 @AndroidEntryPoint
-class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks {
+class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCallbacks {
 
     internal enum class SignV2Screens {
         CONSENT_DRAWER,
@@ -125,7 +150,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         // controller is found.
         fragmentResultListeners?.forEach { requestKey ->
             if (requestKey.startsWith("KEY_CHECK_PIN")) {
-                LocaleUtils.findNavControllerOrNull(this)?.let {
+                findNavControllerOrNull(this)?.let {
                     this.setFragmentResultListener(requestKey) { _, bundle ->
                         if (bundle.getBoolean(requestKey)) {
                             // The PIN screen reports its result as a boolean stored under the same
@@ -207,7 +232,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
                 dialogState = remember {
                     // Placeholder values only; showCustomDialog replaces the whole state before
                     // showDialog becomes true.
-                    mutableStateOf(DialogState(title = "", message = "", buttonPrimaryText = "", tag = ""))
+                    mutableStateOf(DialogState(dialogTitle = "", contentText = "", positiveText = "", dialogTag = ""))
                 }
 
                 Scaffold { paddingValues ->
@@ -344,7 +369,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
     }
 
     internal fun goToHome() {
-        LocaleUtils.findNavControllerOrNull(this)?.let {
+        findNavControllerOrNull(this)?.let {
             val navOptions = DialogFactory.homeNavOptions { }
             NavigationDispatcher.dispatch(it, NavigationEvent.Home(navOptions))
         }
@@ -396,22 +421,26 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
                     // A biometric error falls back to PIN entry with the PIN option shown; "use
                     // PIN" opens plain PIN entry.
                     BiometricPromptLauncher.showBiometricPrompt(
-                        context = application,
-                        fragment = this,
-                        onStartOperation = null,
-                        localAuthManager = localAuthManager,
-                        onFinishOperation = null,
-                        onSuccessCallback = { _ ->
+                        activity = application,
+                        launcher = this,
+                        subText = null,
+                        shouldUpdateLastAuthTime = true,
+                        authManager = localAuthManager,
+                        successCallback = {
                             bioPromptButtonPressed = true
                             viewModel.setAuthState(AuthDetail.AUTHENTICATED)
                         },
-                        onErrorCallback = { _, _ ->
+                        authSucceedWithCryptoCallback = { _ ->
+                            bioPromptButtonPressed = true
+                            viewModel.setAuthState(AuthDetail.AUTHENTICATED)
+                        },
+                        errorCallback = { _, _ ->
                             gotoPinEntry(showPinOption = true)
                         },
-                        onCancelledCallback = {
+                        failureCallback = {
                             viewModel.setAuthState(AuthDetail.AUTHENTICATION_CANCELLED)
                         },
-                        onUsePinClicked = {
+                        onBioCloseClickedCallback = {
                             gotoPinEntry()
                         },
                     )
@@ -445,12 +474,11 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         val title = getString(R.string.title_enter_your_PIN)
         val pinArgs = PinVerifyFragmentArgs(
             "PURPOSE_CHECK_PIN",
-            title = title,
+            verifyText = title,
             requestCode = KEY_CHECK_PIN_REQUEST_CODE,
-            isSingleValidPinEnough = true,
-            withFallBack = doFallBack,
-            showPinOption = showPinOption,
-            isTranparent = true,
+            fragmentResultApi = true,
+            bioEnrollmentChanged = doFallBack,
+            hasWeakBiometric = showPinOption,
         )
         NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = pinArgs))
     }
@@ -461,7 +489,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         // view is gone.
         customTabActivityHelper.apply {
             setConnectionCallback(null)
-            destroyCustomTabsServiceConnection(requireActivity())
+            unbindCustomTabsService(requireActivity())
         }
     }
 
@@ -473,12 +501,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         // A null uri becomes the string "null" through Kotlin's nullable toString, and that string
         // is still navigated to.
         val url = uri.toString()
-        val webViewArgs = SimpleWebViewFragmentArgs(
-            url,
-            fullscreen = true,
-            showProgressBar = true,
-            enableBackNavigation = true,
-        )
+        val webViewArgs = SimpleWebViewFragmentArgs(url)
         NavigationDispatcher.dispatch(
             NavHostFragment.findNavController(this),
             NavigationEvent.NavigateTo(args = webViewArgs)
@@ -527,7 +550,7 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         val title = getString(R.string.error_api_500_title)
         // With no error message from the caller, the generic error shows the fixed code
         // "887-C400".
-        val message = requireContext().buildGenericError(errorMessage ?: "887-C400")
+        val message = buildGenericError(requireContext(), errorMessage ?: "887-C400")
         val positiveButton = getString(R.string.error_contact_us)
         val negativeButton = getString(R.string.error_dialog_ok_button)
         // The arguments are swapped on purpose: the OK text is the primary (POSITIVE) button,
@@ -566,11 +589,11 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
         if (showDialog?.value == false) {
             // set its state
             val state = DialogState(
-                title = title,
-                message = message,
-                buttonPrimaryText = positiveButton,
-                buttonSecondaryText = negativeButton,
-                tag = tag
+                dialogTitle = title,
+                contentText = message,
+                positiveText = positiveButton,
+                negativeText = negativeButton,
+                dialogTag = tag
             )
             dialogState?.value = state
             showDialog?.value = true
@@ -690,4 +713,305 @@ class SignV2Fragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks 
             }
         }
     }
+}
+
+@Composable
+internal fun SignV2ConsentScreen(
+    modifier: Modifier = Modifier,
+    padding: PaddingValues,
+    logo: Any? = null,
+    loadingState: Boolean,
+    debouncer: DebouncedClickCallback,
+    entityName: String,
+    requestType: String,
+    displayCode: String,
+    requests: List<SignV2Request>,
+    issueAtTime: String,
+    hyperlinkClick: (url: String) -> Unit,
+    buttonClick: (approved: Boolean) -> Unit,
+) {
+    // Rebuilt on every recomposition, because stringResource and MaterialTheme must be read inside
+    // composition.
+    val contentItems = buildList {
+        add(
+            ConsentContentItem.SpacerItem(
+                Modifier
+                    .fillMaxWidth()
+                    .height(MaterialTheme.spacing.spacing03)
+                    .background(MaterialTheme.colors.background),
+            ),
+        )
+        add(ConsentContentItem.LogoItem(logo = logo))
+
+        add(
+            ConsentContentItem.SpacerItem(
+                Modifier
+                    .fillMaxWidth()
+                    .height(MaterialTheme.spacing.spacing05)
+                    .background(MaterialTheme.colors.background),
+            ),
+        )
+
+        add(ConsentContentItem.ServiceNameItem(entityName))
+
+        add(
+            ConsentContentItem.SpacerItem(
+                Modifier
+                    .fillMaxWidth()
+                    .height(MaterialTheme.spacing.spacing07)
+                    .background(MaterialTheme.colors.background),
+            ),
+        )
+
+        add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing07)))
+
+        add(ConsentContentItem.HeaderItem(stringResource(R.string.sign_consent_header)))
+
+        add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing05)))
+
+        add(
+            ConsentContentItem.ReferenceNumberItem(
+                stringResource(R.string.sign_reference_number_label),
+                displayCode,
+            ),
+        )
+
+        add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing03)))
+
+        add(
+            ConsentContentItem.HyperlinkItem(
+                stringResource(R.string.sign_hyperlink_label),
+                debouncer,
+                hyperlinkClick,
+            ),
+        )
+
+        add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing05)))
+
+        requests.forEachIndexed { index, request ->
+            // Only the first request carries the count title
+            val titleLabel = when (index) {
+                // Only the first item gets a count title, for example "3" with three requests.
+                // Other items, and unrecognised request types, get null.
+                0 -> {
+                    when (requestType) {
+                        "transaction-hash-signing" -> {
+                            stringResource(R.string.sign_transaction_count_title).format(
+                                requests.size,
+                            )
+                        }
+
+                        "document-hash-signing" -> {
+                            stringResource(R.string.sign_document_count_title).format(
+                                requests.size,
+                            )
+                        }
+
+                        else -> {
+                            null
+                        }
+                    }
+                }
+
+                else -> {
+                    null
+                }
+            }
+            // The shown index comes from request.id, not from the item's position in the list. A
+            // null description is shown as an empty string.
+            add(
+                ConsentContentItem.IndexedLabelItem(
+                    labelTitle = request.title,
+                    labelValue = request.description ?: "",
+                    index = request.id.toString(),
+                    subHeader = titleLabel,
+                ),
+            )
+            // Spacers go only between requests, so no extra gap follows the last one.
+            if (index != requests.lastIndex) {
+                add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing02)))
+            }
+        }
+
+        add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing05)))
+
+        add(ConsentContentItem.TitleItem(issueAtTime))
+
+        add(ConsentContentItem.SpacerItem(Modifier.height(MaterialTheme.spacing.spacing10)))
+    }
+    val state = rememberLazyListState()
+    val snackbarHostState: SnackbarHostState = remember { SnackbarHostState() }
+    // True only once the list has been laid out and cannot scroll further. The visibleItemsInfo
+    // check keeps this false before the first layout, when canScrollForward is also false. A list
+    // short enough to fit on screen counts as scrolled to the bottom.
+    val hasScrolled by remember {
+        derivedStateOf {
+            state.layoutInfo.visibleItemsInfo.isNotEmpty() && !state.canScrollForward
+        }
+    }
+    // Saved across configuration changes, so the user does not have to scroll again after the
+    // screen is recreated.
+    var hasScrolledToBottom: Boolean by rememberSaveable {
+        mutableStateOf(
+            false,
+        )
+    }
+    // Once the end of the list has been reached, it stays reached
+    if (!hasScrolledToBottom) {
+        hasScrolledToBottom = hasScrolled
+    }
+    StickyHeaderConsentScreen(
+        modifier = modifier
+            .fillMaxSize()
+            .padding(top = padding.calculateTopPadding()),
+        state = state,
+        snackbarHostState = snackbarHostState,
+        loading = loadingState,
+        bottomButtonBarContent = {
+            val buttonGradientColor = if (hasScrolledToBottom) {
+                // Green only after the bottom has been reached. Until then the grey button signals
+                // that approval is blocked.
+                MaterialTheme.extraColors.greenGradient5060
+            } else {
+                MaterialTheme.extraColors.greyGradient5060
+            }
+            val toastMessage = when (requestType) {
+                "transaction-hash-signing" -> stringResource(R.string.sign_transaction_scroll_message)
+                "document-hash-signing" -> stringResource(R.string.sign_document_scroll_message)
+                else -> ""
+            }
+            val coroutineScope = rememberCoroutineScope()
+            if (!loadingState) {
+                // While loading, neither the buttons nor the content are shown. Approval is
+                // refused until the bottom has been reached, but rejection always goes through.
+                ConsentButtonsBar(
+                    modifier = Modifier.fillMaxWidth(),
+                    positiveButtonText = stringResource(R.string.consent_primary_button),
+                    positiveButtonGradient = buttonGradientColor,
+                    negativeButtonText = stringResource(R.string.consent_secondary_button),
+                    debouncer = debouncer,
+                ) { approved: Boolean ->
+                    if (approved && !hasScrolledToBottom) {
+                        // showSnackbar suspends until the snackbar is dismissed, so it has to run
+                        // in a coroutine.
+                        coroutineScope.launch {
+                            // Dismissing the current snackbar first stops repeated taps from
+                            // queueing several snackbars one after another.
+                            snackbarHostState.currentSnackbarData?.dismiss()
+                            snackbarHostState.showSnackbar(toastMessage)
+                        }
+                    } else {
+                        buttonClick.invoke(approved)
+                    }
+                }
+            }
+        },
+        content = {
+            if (!loadingState) {
+                consentScreenContent(contentItems = contentItems)
+            }
+        },
+    )
+}
+
+@Composable
+fun SignV2EndStateScreen(
+    success: Boolean,
+    signV2UiState: SignV2UiStates? = null,
+    signV2State: Pair<SignV2Outcome, Any?>,
+    endStateDateTime: String? = null,
+    buttonText: String,
+    debouncer: DebouncedClickCallback,
+    showAnimation: MutableTransitionState<Boolean>,
+    buttonClick: () -> Unit,
+) {
+    // With the Unit key this runs only on first composition, so showAnimation.targetState is set
+    // to true once to start the enter animation.
+    DisposableEffect(Unit) {
+        showAnimation.targetState = true
+        onDispose {
+        }
+    }
+
+    var title: String
+    var message: String
+    var backgroundColor: Color
+    // This holds a color resource id, not a Color value.
+    var textColor: Int
+    // A true success value takes precedence over signV2UiState and signV2State. The outcome is
+    // consulted only when the request failed and was not rejected.
+    when {
+        success -> {
+            title = stringResource(R.string.sign_success_title)
+            message = stringResource(R.string.sign_success_message)
+            backgroundColor = MaterialTheme.extraColors.successBackground
+            textColor = R.color.success_circle_background
+        }
+
+        else -> {
+            when {
+                // A rejection has a title but no message.
+                signV2UiState == SignV2UiStates.REJECT -> {
+                    title = stringResource(R.string.sign_rejected_title)
+                    message = ""
+                }
+
+                else -> {
+                    title = stringResource(R.string.sign_failed_title)
+                    when (signV2State.first) {
+                        SignV2Outcome.STATE_SIGN_CONSENT_FAILED_440 -> {
+                            message = stringResource(R.string.sign_failed_440_message)
+                        }
+
+                        SignV2Outcome.STATE_NO_NETWORK -> {
+                            message = stringResource(R.string.no_network_message)
+                        }
+
+                        else -> {
+                            // If the second element of the pair is not a String, it becomes null
+                            // and the message carries no detail.
+                            message = buildGenericError(
+                                LocalContext.current,
+                                signV2State.second as? String,
+                                R.string.sign_generic_error,
+                            )
+                        }
+                    }
+                }
+            }
+            backgroundColor = MaterialTheme.extraColors.errorBackground
+            textColor = R.color.error_circle_background
+        }
+    }
+
+    NotificationDrawerScreen(
+        headerText = title,
+        descText = message,
+        dateTimeText = endStateDateTime,
+        buttonText = buttonText,
+        mutableTransitionState = showAnimation,
+        backgroundColor = backgroundColor,
+        debouncer = debouncer,
+    ) {
+        buttonClick()
+    }
+}
+
+fun buildGenericError(
+    context: Context,
+    message: String?,
+    stringRes: Int = R.string.generic_error,
+): String {
+    // A null or blank detail adds nothing. Otherwise it is wrapped as a suffix, so "timeout"
+    // becomes " (timeout)". The result is passed as the format argument of stringRes.
+    val attributePart = if (message.isNullOrBlank()) {
+        ""
+    } else {
+        " ($message)"
+    }
+    return LocaleUtils.getLocalizedString(
+        context,
+        stringRes,
+        arrayOf(attributePart),
+    )
 }

@@ -1,7 +1,7 @@
 package sg.zentanix.viewModel
 
 import o.LocaleUtils
-import o.ResponseHeaders
+import sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode.RequestConfig
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
 import timber.log.Timber
@@ -19,12 +19,13 @@ internal suspend fun authoriseV2Coroutine(
         val nric = viewModel.nric
         val clientId = viewModel.clientId
         val uri = viewModel.redirectUri
-        val configuration = sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+        val configuration = RequestConfig(
             scope = "myinfo_sgverify",
-            clientId = clientId,
-            userId = nric,
-            uri = uri,
-            requestType = 1
+            nric = nric,
+            uuid = viewModel.uuid,
+            ffid = viewModel.userId,
+            extraClaimsMap = mapOf("client_id" to clientId.orEmpty(), "redirect_uri" to uri.orEmpty()),
+            mode = 1
         )
         // With no transaction token no request is made and response stays null, which leads to the
         // failure branch below.
@@ -51,7 +52,7 @@ internal suspend fun authoriseV2Coroutine(
                 jwsBody?.partner?.entityname,
                 jwsBody?.partner?.client_name
             )
-            viewModel.cookie = ResponseHeaders.get(response.rawResponse.headers.namesAndValues, "Set-Cookie")
+            viewModel.cookie = response.rawResponse.headers["Set-Cookie"]
             viewModel.consentToken = jwsBody?.consent?.transactionToken
             viewModel.url = jwsBody?.consent?.url
             // A body with no partner is treated as a decryption failure, although scopes, cookie,

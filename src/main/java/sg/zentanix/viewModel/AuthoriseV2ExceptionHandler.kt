@@ -3,7 +3,7 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.ErrorReporter
+import common.ErrorReporter
 import o.AppLinkChecker
 import o.LocaleUtils
 import retrofit2.HttpException

@@ -2,6 +2,7 @@ package sg.zentanix.viewModel
 
 import o.AppLinkChecker
 import o.ErrorCodeMapper
+import sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode.RequestConfig
 import o.LocaleUtils
 import sg.zentanix.exception.MyInfoException
 import sg.zentanix.exception.NoNetworkException
@@ -22,13 +23,14 @@ internal suspend fun getScopesCoroutine(
         val cache = viewModel.jwkSetCache
         // Unlike the authorise and push calls, this request carries the JWK set cache and uses
         // request type 0.
-        val configuration = sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+        val configuration = RequestConfig(
             scope = "myinfo_sgverify",
-            clientId = clientId, 
-            userId = nric, 
-            uri = uri,
-            jwkSetCache = cache,
-            requestType = 0
+            nric = nric,
+            uuid = viewModel.uuid,
+            ffid = viewModel.userId,
+            ndiJwkSetCache = cache,
+            extraClaimsMap = mapOf("client_id" to clientId.orEmpty(), "redirect_uri" to uri.orEmpty()),
+            mode = 0
         )
         val response = viewModel.myInfoApi.getPartnerScopes(
             configuration,
@@ -87,7 +89,7 @@ internal suspend fun getScopesCoroutine(
             // as the message.
             throw MyInfoException(
                 message = "-6 -- decryption fail",
-                errorCode = "GET_QRID_SCOPES_FAIL"
+                type = "GET_QRID_SCOPES_FAIL"
             )
         }
     } else {

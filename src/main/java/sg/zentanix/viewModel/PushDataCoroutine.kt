@@ -1,6 +1,7 @@
 package sg.zentanix.viewModel
 
 import o.LocaleUtils
+import sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode.RequestConfig
 import sg.zentanix.exception.MyInfoException
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.QrIdPushDataObjectNew
@@ -20,21 +21,22 @@ internal suspend fun pushDataCoroutine(
         var nric = viewModel.nric
         val qrIdPushDataObjectNew =
                 QrIdPushDataObjectNew(
-                    deviceId = userId,
-                    userIdentifier = nric,
-                    sessionId = viewModel.sessionId,
+                    client_id = viewModel.clientId.orEmpty(),
+                    sub = nric,
+                    callback = viewModel.redirectUri.orEmpty(),
                     txnNo = viewModel.txnNo,
-                    notificationSub = viewModel.payload,
+                    state = viewModel.sessionId,
                 )
         nric = viewModel.nric
         val clientId = viewModel.clientId
         val uri = viewModel.redirectUri
-        val configuration = sg.zentanix.service.NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+        val configuration = RequestConfig(
             scope = "myinfo_sgverify",
-            clientId = clientId,
-            userId = nric,
-            uri = uri,
-            requestType = 1
+            nric = nric,
+            uuid = viewModel.uuid,
+            ffid = userId,
+            extraClaimsMap = mapOf("client_id" to clientId.orEmpty(), "redirect_uri" to uri.orEmpty()),
+            mode = 1
         )
         // Unlike the authorise call, this request is always sent; there is no check for a missing
         // token.
@@ -74,7 +76,7 @@ internal suspend fun pushDataCoroutine(
         } else {
             throw MyInfoException(
                 message = "-12 -- empty string",
-                errorCode = "PUSH_DATA_FAIL"
+                type = "PUSH_DATA_FAIL"
             )
         }
     } else {

@@ -51,11 +51,13 @@ class SignV2FragmentViewModel(
         STATE_SIGN_CONSENT,
         STATE_SIGN_CONSENT_SUCCESS,
         STATE_SIGN_CONSENT_FAILED,
+        /** The request's session ended before the answer reached it (HTTP 440). */
+        STATE_SIGN_CONSENT_FAILED_440,
         STATE_REJECT_OK,
     }
 
     private val state = mutableStateOf<Pair<SignV2Outcome, Any?>>(SignV2Outcome.STATE_INIT to null)
-    private var authState = AuthDetail.NOT_REQUIRED_YET
+    private val authState = mutableStateOf(AuthDetail.NOT_REQUIRED_YET)
     private var response: SignV2Response? = null
     /** The answer being sent (true approves), kept for a resubmission. */
     private var answer: Boolean? = null
@@ -78,13 +80,14 @@ class SignV2FragmentViewModel(
         SignV2Outcome.STATE_SIGN_CONSENT_SUCCESS -> SignV2UiStates.SUCCESS
         SignV2Outcome.STATE_REJECT_OK -> SignV2UiStates.REJECT
         SignV2Outcome.STATE_NO_NETWORK -> if (response == null) SignV2UiStates.LOADING else SignV2UiStates.CONSENT
-        SignV2Outcome.STATE_RETRIEVE_CONSENT_FAILED, SignV2Outcome.STATE_SIGN_CONSENT_FAILED -> SignV2UiStates.ERROR
+        SignV2Outcome.STATE_RETRIEVE_CONSENT_FAILED, SignV2Outcome.STATE_SIGN_CONSENT_FAILED,
+        SignV2Outcome.STATE_SIGN_CONSENT_FAILED_440 -> SignV2UiStates.ERROR
     }
 
-    fun authState(): AuthDetail = authState
+    fun authState(): AuthDetail = authState.value
 
     fun setAuthState(detail: AuthDetail) {
-        authState = detail
+        authState.value = detail
     }
 
     /** Records where the request was opened from ("drawer_sign_v2" or "inbox_cta_sign_v2"). */
@@ -137,7 +140,8 @@ class SignV2FragmentViewModel(
             if (approved) body["signatures"] = response!!.requests.map { SignV2ConsentRequest(it.hash, sign(it.hash), it.id) }
             val result = api.sendConsent(consent.url, userIds(), body)
             if (!result.isSuccessful) {
-                set(SignV2Outcome.STATE_SIGN_CONSENT_FAILED, "887-S${result.code()}")
+                if (result.code() == 440) set(SignV2Outcome.STATE_SIGN_CONSENT_FAILED_440, "887-S440")
+                else set(SignV2Outcome.STATE_SIGN_CONSENT_FAILED, "887-S${result.code()}")
                 return@launch
             }
             answer = null
