@@ -16,6 +16,12 @@ import sg.zentanix.model.UpdateMaintenanceObject
 interface AppStore {
     fun canCheckIntegrity(): Boolean
 
+    /**
+     * tutorial: whether the last integrity verdict found this device meeting only basic integrity
+     * (not strong), so registration first warns the user.
+     */
+    fun isDeviceIntegrityCompromised(): Boolean
+
     suspend fun verifyIntegrity(
         application: Application,
         decryptionKey: String,

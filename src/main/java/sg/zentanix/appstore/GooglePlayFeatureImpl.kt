@@ -32,6 +32,10 @@ class GooglePlayFeatureImpl(private val context: Context) : AppStore {
     // The store's integrity service is there on every device this store serves.
     override fun canCheckIntegrity(): Boolean = true
 
+    // The flag the last verdict left (AppIntegrity.verifyIntegrityVerdict); none yet: not compromised.
+    override fun isDeviceIntegrityCompromised(): Boolean =
+        sharedPreferences.getBoolean(AppIntegrity.DEVICE_INTEGRITY_ONLY_BASIC, false)
+
     /**
      * Asks Play Integrity for a verdict on a fresh nonce, opens and verifies it with the app's keys
      * and checks it (AppIntegrity): throws where no verdict comes back (an absent verdict is a

@@ -5,8 +5,6 @@ import sg.zentanix.sp.R
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
-import android.text.SpannableString
-import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +34,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -55,20 +52,18 @@ import kotlinx.coroutines.launch
 import app.NdiApplication as AppContext
 import o.AppStore
 import common.DialogFactory
-import o.ErrorReporter
+import common.ErrorReporter
 import common.HyperlinkHandler
-import o.LinkOpener
+import common.CustomTabActivityHelper
 import common.NavigationEvent
 import common.navigateTo
-import o.navigateSafely
+import common.navigateSafely
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
-import sg.zentanix.core.ui.components.ReusableComposeDialog
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
 import sg.zentanix.core.ui.components.SurfaceTopGradient
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.components.UniversalImage
-import sg.zentanix.core.ui.theme.SingPassTheme
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
@@ -81,7 +76,7 @@ import sg.zentanix.viewModel.PreOnboardingViewModel
  * - Initiates on-device registration process after user understands some key concepts/app usage
  */
 @AndroidEntryPoint
-class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
+class TutorialFragment : Hilt_TutorialFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
   @Inject
   lateinit var app: AppContext
@@ -109,7 +104,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
   private var appStore: AppStore? = null
 
   override val fragmentId: Int
-    get() = R.id.fragment_tutorial
+    get() = R.id.tutorialFragment
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -128,26 +123,10 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
       // Dispose of the Composition when the view's LifecycleOwner is destroyed
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
       setContent {
-        // A placeholder that stays hidden because showDialog starts false; showCustomDialog
-        // replaces it before the dialog opens.
-        val dialogState = remember { mutableStateOf(DialogState("", "", "")) }
-        val showDialog = remember { mutableStateOf(false) }
-        // The composition's state is mirrored into fields so dialogs can be raised from callbacks
-        // outside the composable.
-        this@TutorialFragment.dialogState = dialogState
-        this@TutorialFragment.showDialog = showDialog
-
-        SingPassTheme {
-          TutorialScreen(this@TutorialFragment, initialPageIndex)
-        }
-
-        ReusableComposeDialog(
-          dialogState = dialogState.value,
-          remember { mutableStateOf(SnapshotStateMap<URLSpan, SpannableString?>()) },
-          open = showDialog.value,
-          onUrlClick = ::openUri,
-          popUpClickCallback = ::handleDialogCallback,
-        )
+        // The tutorial's screen (TutorialFragmentContent) puts itself in the app's theme and holds
+        // the dialog whose state it hands back to this fragment (dialogState, showDialog), so
+        // showCustomDialog can open it from callbacks outside the composable.
+        TutorialFragmentContent(initialPageIndex, this@TutorialFragment)
       }
     }
   }
@@ -210,7 +189,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
   ) {
     val horizontalPadding = MaterialTheme.spacing.spacing08
     UniversalImage(
-      resID = imageResId,
+      image = imageResId,
       modifier =
         Modifier
           .padding(horizontal = horizontalPadding)
@@ -218,9 +197,6 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
           // hide the content from the screen reader
           .clearAndSetSemantics { },
       contentDescription = "",
-      invertColor = true,
-      isImageDecorative = true,
-      supportDarkMode = true,
     )
     Box(
       modifier =
@@ -293,8 +269,8 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
       explainerOnClick?.let {
         TertiaryButton(
           modifier = Modifier.semantics { },
-          text = stringResource(R.string.general_learn_more),
-          textAlign = TextAlign.Start,
+          buttonText = stringResource(R.string.general_learn_more),
+          buttonTextAlign = TextAlign.Start,
           debouncer = debouncer,
           onClick = { it() },
         )
@@ -415,7 +391,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
       WebView(requireActivity())
     }.onSuccess {
       viewModel.proceedToRegistration()
-      bioViewModel.setHostActivityHashcode()
+      bioViewModel.setHostActivityHashcode(requireActivity().hashCode())
       TutorialFragmentDirections.actionTutorialFragmentToObRegistrationFragment(
         SystemClock.elapsedRealtime(),
       ).let {
@@ -430,7 +406,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
     super.onResume()
     // With more than one activity open, the flag is cleared so the unaccepted-terms dialog can
     // show again.
-    if (app.activityCount() > 1) {
+    if (app.counter > 1) {
       viewModel.setFlag(false)
     }
     // The flag is set by showTermsAndConditionDialog, so repeated resumes do not keep reopening
@@ -484,7 +460,7 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
       val description = tutorialCardExplainer.description
       ExplainerFragmentArgs(
         title = title,
-        description = description,
+        text = description,
       ).apply {
         NavigationEvent.NavigateTo(
           args = this,
@@ -497,10 +473,8 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
 
   override fun openUri(uri: Uri?) {
     SimpleWebViewFragmentArgs(
-      endPointUrls = uri.toString(),
-      shouldShowExitDialog = true,
-      shouldShowClose = true,
-      enableJavaScript = true,
+      filePath = uri.toString(),
+      enableJs = true,
     ).let {
       findNavController().navigateTo(NavigationEvent.NavigateTo(args = it))
     }
@@ -588,11 +562,11 @@ class TutorialFragment : BaseComposeFragment(), LinkOpener.BrowserCallbacks {
     // text and tag.
     dialogState?.value =
       DialogState(
-        title = dialogTitle,
-        text = contentText,
-        positiveOptionText = positiveText,
-        negativeOptionText = negativeText,
-        ownFragmentTag = ownFragmentTag,
+        dialogTitle = dialogTitle,
+        contentText = contentText,
+        positiveText = positiveText,
+        negativeText = negativeText,
+        dialogTag = ownFragmentTag,
       )
     showDialog.value = true
   }

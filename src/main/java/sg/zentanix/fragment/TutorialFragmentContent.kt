@@ -69,14 +69,14 @@ internal fun TutorialFragmentContent(
             fragment.dialogState?.let { state ->
                 TitleTextPopUpDialog(
                     title = state.value.dialogTitle,
-                    contentText = state.value.contentText,
-                    isHtml = fragment.isDialogHtml(),
-                    isShowing = dialog,
-                    positiveButtonName = state.value.positiveText,
-                    negativeButtonName = state.value.negativeText,
-                    backPressDismissible = fragment.isDialogBackPressDismiss(),
-                    simpleDebouncer = fragment.debouncer,
-                    popupDialogCallback = popupDialogCallback(state, fragment)
+                    bodyText = state.value.contentText,
+                    isHtmlText = fragment.isDialogHtml,
+                    show = dialog,
+                    positiveButton = state.value.positiveText,
+                    negativeButton = state.value.negativeText,
+                    dismissOnBackPress = fragment.isDialogBackPressDismiss,
+                    debouncer = fragment.debouncer,
+                    onButtonClick = TutorialDialogClickCallback(state, fragment)
                 )
             }
         }
@@ -85,7 +85,7 @@ internal fun TutorialFragmentContent(
         // pager and scope, instead of the default pop.
         BackHandler(
             enabled = true,
-            onBackPressedAction(fragment, coroutineScope, pagerState)
+            TutorialBackPressClick(fragment, coroutineScope, pagerState)
         )
 
         val leftArrowVisible = fragment.viewModel.isLeftArrowVisible()
@@ -99,21 +99,23 @@ internal fun TutorialFragmentContent(
         ComposableStateCallback(
             state = pagerState.isScrollInProgress,
             false,
-            pagerStateCallback = scrollStateCallback(pagerState, fragment)
+            callback = TutorialPageSeenAction(pagerState, fragment)
         )
         LargeScreenSupport(
-            focusableElement = {
+            content = {
                 ScreenWithBottomSheetPopupDialogWrapper(
                     bottomSheetState = bottomSheetState,
-                    content = tutorialPagerContent(
-                        pagerState,
-                        spacing,
-                        fragment,
-                        leftArrowAnimateAlpha,
-                        coroutineScope
-                    ),
-                    topAppBar = tutorialPopupHeader(fragment),
-                    sheetContent = tutorialPopupBody(fragment, coroutineScope, bottomSheetState)
+                    mainContent = {
+                        TutorialPagerContent(
+                            pagerState,
+                            spacing,
+                            fragment,
+                            leftArrowAnimateAlpha,
+                            coroutineScope
+                        )
+                    },
+                    bottomSheetStickyContent = { TutorialSheetButton(fragment, coroutineScope, bottomSheetState)(this) },
+                    bottomSheetContent = { paddingValues -> TutorialBottomSheetContent(fragment)(this, paddingValues) }
                 )
             }
         )

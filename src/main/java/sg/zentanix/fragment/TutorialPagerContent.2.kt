@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -67,15 +70,11 @@ fun TutorialPagerContent(
         ) {
             TertiaryButton(
                 modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
-                iconPaddingStart = MaterialTheme.spacing.spacing07,
-                textAlign = TextAlign.Start,
-                showBorder = true,
-                btnText = stringResource(R.string.headerButtonText),
-                btnColorId = R.color.headerButtonColor,
-                isLoading = false,
-                testTag = "",
+                buttonTextAlign = TextAlign.Start,
+                buttonText = stringResource(R.string.headerButtonText),
+                inProgress = false,
                 debouncer = fragment.debouncer,
-                onClick = TutorialFragmentButtonClick(fragment),
+                onClick = NavigateToSettings(fragment)::invoke,
             )
         }
         // weight(1f) gives the pager all the height left between the header row and the bottom
@@ -85,11 +84,11 @@ fun TutorialPagerContent(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxSize(),
-            pageContent = PagerPage(fragment),
+            pageContent = { page -> TutorialPagerContent(fragment)(this, page) },
         )
 
         Row(
-            modifier = ComposeStateHelper.wrapModifier(
+            modifier = ComposeStateHelper.adjustModifier(
                 Modifier.background(color = MaterialTheme.colors.surface),
             )
                 .padding(
@@ -109,23 +108,23 @@ fun TutorialPagerContent(
                     .padding(start = spacing.spacing07)
                     .size(52.dp)
                     .semantics(
-                        properties = BackwardButtonSemantics(fragment),
+                        properties = { BackButtonSemantics(fragment)(this) },
                         mergeDescendants = false,
                     ),
-                contentPadding = PaddingValues(spacing.spacing05),
-                cornerRadius = ExtraShapes.shapes.squircle,
-                iconId = R.color.backwardButtonIcon,
-                onClick = PreviousPageAction(fragment, scope, pagerState),
-                isEnabled = fragment.viewModel.isSecondaryEnabled(),
+                buttonContentPadding = PaddingValues(spacing.spacing05),
+                buttonShape = ExtraShapes.shapes.squircle,
+                iconResId = R.drawable.ic_tutorial_previous,
+                onClick = BackButtonClick(fragment, scope, pagerState)::invoke,
+                enabled = fragment.viewModel.isSecondaryEnabled(),
                 debouncer = fragment.debouncer,
             )
             // size = 3 must match the page count used by the forward handler.
             CustomPagerIndicator(
                 pagerState = pagerState,
-                size = 3,
-                dotSize = spacing.spacing03,
+                pageCount = 3,
+                indicatorWidth = spacing.spacing03,
                 activeColor = MaterialTheme.colors.primary,
-                inActiveColor = MaterialTheme.extraColors.divider,
+                inactiveColor = MaterialTheme.extraColors.divider,
             )
             PrimaryButton(
                 modifier = Modifier
@@ -135,12 +134,21 @@ fun TutorialPagerContent(
                         properties = ForwardButtonSemantics(pagerState, fragment),
                         mergeDescendants = false,
                     ),
-                contentPadding = PaddingValues(spacing.spacing05),
-                cornerRadius = ExtraShapes.shapes.squircle,
-                iconColorId = R.color.forwardButtonIcon,
+                buttonContentPadding = PaddingValues(spacing.spacing05),
+                buttonShape = ExtraShapes.shapes.squircle,
+                iconResId = R.drawable.ic_tutorial_next,
                 debouncer = fragment.debouncer,
                 onClick = ForwardClickHandler(pagerState, scope, fragment),
             )
         }
     }
+}
+
+/**
+ * The pager's root: its buttons' test tags (btnPrevious, btnForward) are exposed as resource ids,
+ * so UI tests outside the app find them.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+private val PagerRootSemantics: SemanticsPropertyReceiver.() -> Unit = {
+    testTagsAsResourceId = true
 }

@@ -38,11 +38,11 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                     R.color.securityTutorialIllustration
                 ) {
                     fragment.BasicTutorialBody(
-                        topHeader = stringResource(R.string.securityTutorialHeader),
-                        heading1 = stringResource(R.string.securityTutorialHeading1),
-                        para1 = stringResource(R.string.securityTutorialParagraph1),
-                        heading2 = stringResource(R.string.securityTutorialHeading2),
-                        para2 = stringResource(R.string.securityTutorialParagraph2),
+                        title = stringResource(R.string.securityTutorialHeader),
+                        titleContentDesc = stringResource(R.string.securityTutorialHeading1),
+                        description = stringResource(R.string.securityTutorialParagraph1),
+                        descriptionContentDesc = stringResource(R.string.securityTutorialHeading2),
+                        subDescription = stringResource(R.string.securityTutorialParagraph2),
                     ) {
                         // Pages 0 and 1 share goToExplainerFragment. Only the preceding show call
                         // tells them apart, so it stays first.
@@ -56,9 +56,9 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                 ) {
                     // This page has no heading1 or heading2, unlike page 0.
                     fragment.BasicTutorialBody(
-                        topHeader = stringResource(R.string.authCertTutorialHeader),
-                        para1 = stringResource(R.string.authCertTutorialParagraph1),
-                        para2 = stringResource(R.string.authCertTutorialParagraph2),
+                        title = stringResource(R.string.authCertTutorialHeader),
+                        description = stringResource(R.string.authCertTutorialParagraph1),
+                        subDescription = stringResource(R.string.authCertTutorialParagraph2),
                     ) {
                         fragment.showAuthCertExplainer()
                         fragment.goToExplainerFragment()
@@ -71,9 +71,9 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                     R.color.orderedListTutorialIllustration
                 ) {
                     fragment.OrderedListTutorialBody(
-                        topHeader = stringResource(R.string.orderedListTutorialHeader),
-                        steps = stringArrayResource(AppResources.ArrayIds.orderedListTutorialSteps),
-                        bottom = stringResource(R.string.orderedListTutorialFooter)
+                        title = stringResource(R.string.orderedListTutorialHeader),
+                        orderedListDesc = stringArrayResource(AppResources.ArrayIds.orderedListTutorialSteps),
+                        subDescription = stringResource(R.string.orderedListTutorialFooter)
                     )
                 }
             }

@@ -26,8 +26,8 @@ internal class TutorialSheetButton(
         with(boxScope) {
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.bottomSheetButtonLabel),
-                onClick = SheetDismissAction(scope, sheetState),
+                buttonText = stringResource(R.string.bottomSheetButtonLabel),
+                onClick = TutorialBottomSheetHideAction(scope, sheetState),
                 debouncer = fragment.debouncer,
             )
         }

@@ -197,6 +197,14 @@ class FacialBioOnboardingFragmentViewModel(
         elementsKey = key
     }
 
+    /** The hash code of the activity that entered registration from the tutorial (0 until then). */
+    var hostActivityHashcode: Int = 0
+        private set
+
+    fun setHostActivityHashcode(hashCode: Int) {
+        hostActivityHashcode = hashCode
+    }
+
     /** Leaves the last session: the next visit of the screen starts a new one. */
     fun resetSession() {
         session?.cancel()

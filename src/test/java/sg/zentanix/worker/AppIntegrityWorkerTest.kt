@@ -22,6 +22,7 @@ class AppIntegrityWorkerTest {
     private class Checker(private val canCheck: Boolean) : AppStore {
         var verified = false
         override fun canCheckIntegrity() = canCheck
+        override fun isDeviceIntegrityCompromised() = false
         override suspend fun verifyIntegrity(application: Application, decryptionKey: String, verificationKey: String, certificateDigest: String) {
             verified = true
         }
