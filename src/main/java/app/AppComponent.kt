@@ -915,7 +915,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // ndicert
     CertRenewalRegistrationFragment_GeneratedInjector,
     // hosts
-    sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_GeneratedInjector {
+    sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_GeneratedInjector,
+    // tutorial
+    sg.zentanix.fragment.ComposeFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1023,6 +1025,11 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectKeepAccountSafeExplainerFragment(keepAccountSafeExplainerFragment: KeepAccountSafeExplainerFragment) {
         injectBaseDiFragment(keepAccountSafeExplainerFragment)
         KeepAccountSafeExplainerFragment_MembersInjector.injectApp(keepAccountSafeExplainerFragment, app.app)
+    }
+
+    // tutorial: the design system's demo screen (the graphs' composeFragment) takes the application.
+    override fun injectComposeFragment(composeFragment: sg.zentanix.fragment.ComposeFragment) {
+        sg.zentanix.fragment.ComposeFragment_MembersInjector.injectApp(composeFragment, app.app)
     }
 
     // auth: the login PIN screen takes its base's members, the shared local-authentication pass and

@@ -38,9 +38,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import sg.zentanix.sp.R as CoreR
-import shared.FragmentComposeBinding
-import shared.MainApplication
-import shared.ThemeUtils
+import common.FragmentComposeBinding
+import common.HyperlinkHandler
+import common.ThemeProvider
+import app.NdiApplication
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LegacyTextWithHtml
 import sg.zentanix.core.ui.components.MenuItem
@@ -59,11 +60,11 @@ import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 
 @AndroidEntryPoint
-class ComposeFragment : BaseFragment() {
+class ComposeFragment : Hilt_ComposeFragment() {
     private lateinit var binding: FragmentComposeBinding
 
     @Inject
-    lateinit var app : MainApplication
+    lateinit var app : NdiApplication
 
     override val fragmentId: Int
         get() = R.id.composeFragment
@@ -74,7 +75,7 @@ class ComposeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout binding with the themed context
-        val context = ContextThemeWrapper(requireContext(), CoreR.style.fragmentTheme)
+        val context = ContextThemeWrapper(requireContext(), CoreR.style.AppTheme)
         // Cloning the inflater with the themed wrapper gives every inflated view, including
         // composeView, the fragmentTheme attributes. The Compose theme built below reads that same
         // context, so dropping the clone would make it fall back to the host's theme.
@@ -95,7 +96,7 @@ class ComposeFragment : BaseFragment() {
                 // three arguments passed below.
                 val (colors, typography, shapes) = mdcTheme
                 SpmCdiThemeFromMdcAdapter(
-                    isDark = ThemeUtils.isDarkTheme(context),
+                    darkTheme = ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes) {
@@ -108,16 +109,16 @@ class ComposeFragment : BaseFragment() {
                     // This list is rebuilt on every recomposition, but it is only read once, when
                     // the remembered menuItems state below is first created.
                     val initialMenuItems = listOf(
-                        MenuItem.NORMAL(title = "some title 1", description = "some description 1", icon = CoreR.drawable.icMenuItem, menuItemId = R.id.menuToggleLoading),
-                        MenuItem.NORMAL(title = "some title 2", description = "some description 2", icon = CoreR.drawable.icMenuItemAlt, menuItemId = R.id.menuShowDialog),
+                        MenuItem.NORMAL(title = "some title 1", contentDescription = "some description 1", icon = CoreR.drawable.ic_menu_item, menuItemId = R.id.menuToggleLoading),
+                        MenuItem.NORMAL(title = "some title 2", contentDescription = "some description 2", icon = CoreR.drawable.ic_more_vertical, menuItemId = R.id.menuShowDialog),
                         MenuItem.GROUP(
                             title = "some group",
-                            description = "some title",
-                            icon = CoreR.drawable.icMenuGroup,
+                            contentDescription = "some title",
+                            icon = CoreR.drawable.ic_menu_item,
                             menuItemId = R.id.menuGroup,
-                            subMenuItems = linkedSetOf(
-                                MenuItem.NORMAL(title = "some title grp", description = "some description 3", icon = CoreR.drawable.icMenuItem, menuItemId = R.id.menuGroupFirstItem),
-                                MenuItem.NORMAL(title = "some title grp 2", description = "some description 4", icon = CoreR.drawable.icMenuItem, menuItemId = R.id.menuGroupSecondItem)
+                            menuItems = linkedSetOf(
+                                MenuItem.NORMAL(title = "some title grp", contentDescription = "some description 3", icon = CoreR.drawable.ic_menu_item, menuItemId = R.id.menuGroupFirstItem),
+                                MenuItem.NORMAL(title = "some title grp 2", contentDescription = "some description 4", icon = CoreR.drawable.ic_menu_item, menuItemId = R.id.menuGroupSecondItem)
                             )
                         ))
 
@@ -147,17 +148,17 @@ class ComposeFragment : BaseFragment() {
 
                     TitleTextPopUpDialog(
                         title = "title",
-                        message = sanitizedtext,
-                        enableComposeTag = true,
-                        showDialog = showDialog,
-                        confirmButtonText = "ok",
-                        debouncedClick = debouncer,
-                        onClick = { clickType ->
+                        bodyText = sanitizedtext,
+                        isHtmlText = true,
+                        show = showDialog,
+                        positiveButton = "ok",
+                        debouncer = debouncer,
+                        onButtonClick = { clickType ->
                             when(clickType) {
                                 is PopUpClickType.HYPERLINK -> {
                                     // Only hyperlink clicks open anything. Every other click type,
                                     // including the confirm button, is ignored here.
-                                    MainApplication.LogLevel.openLink(clickType.link, (app as Application) )
+                                    HyperlinkHandler.handleHyperlink(null, clickType.link, requireActivity())
                                 }
                                 else -> {}
                             }
@@ -166,14 +167,13 @@ class ComposeFragment : BaseFragment() {
 
                     BasicScreenScaffold(
                         debouncer = debouncer,
-                        navigationIcon = CoreR.drawable.icNavigationBack,
+                        topAppBarBackIcon = CoreR.drawable.ic_arrow_back,
                         menuItems = menuItems,
-                        onTopAppBarBackIconClick = {
+                        topAppBarBackIconClick = {
                             Timber.d("Debug -- %s (info) -- %s", "BasicScreenScaffold", "topAppBarBackIconClick")
-                            findNavController().Lf()},
-                        progressColor = progressColor,
-                        title = appBarTitle,
-                        onMenuItemClick = { menuItem ->
+                            findNavController().popBackStack()},
+                        topAppBarTitle = appBarTitle,
+                        menuItemClick = { menuItem ->
                             when (menuItem.menuItemId) {
                                 // This when has no else branch. Ids without a case, such as
                                 // menuGroup itself, do nothing.
@@ -195,14 +195,13 @@ class ComposeFragment : BaseFragment() {
                             }
                         },
                         //bottom sheet test
-                        bottomSheet = false,
                         bottomSheetState = bottomSheetState,
                         bottomSheetContent = {
                         },
-                        bottomSheetFooter = {
+                        bottomSheetStickyContent = {
                             SecondaryButton(modifier = Modifier.fillMaxWidth(),
-                                btnText = stringResource(id = R.string.bottomSheetButton),
-                                btnOnClickCallback = {
+                                buttonText = stringResource(id = R.string.bottomSheetButton),
+                                onClick = {
                                     coroutine.launch { bottomSheetState.hide() }
                             })
                         },
@@ -215,27 +214,27 @@ class ComposeFragment : BaseFragment() {
                                 consentItems.add(ConsentLabelItem("domain", "value $i"))
                             }
                             ConsentDrawerScreen(
-                                modifier = Modifier.padding(insetPadding),
-                                logoUrl = "https://d33wubrfki0l68.cloudfront.net/07a93a0762b90c702e17cb7192319a57740b13b3/ec97f/images/cpf-logo.png",
+                                drawerContentModifier = Modifier.padding(insetPadding),
+                                logo = "https://d33wubrfki0l68.cloudfront.net/07a93a0762b90c702e17cb7192319a57740b13b3/ec97f/images/cpf-logo.png",
                                 serviceName = "Service Name",
-                                isLoading = loading.value,
-                                header = {
+                                loading = loading.value,
+                                bottomSheetTopContent = {
                                 },
-                                buttonBar = {
+                                bottomButtonBarContent = {
                                     SecondaryPrimaryButtonBar(
                                         modifier = Modifier.fillMaxWidth(),
                                         primaryButtonText = "primary button",
                                         secondaryButtonText = "secondary button",
-                                        secondaryButtonOnClickCallback = {isError ->
+                                        buttonOnClick = {isError ->
                                             if (!isError) {
                                                 // Navigation only happens when the button bar
                                                 // reports isError as false.
-                                                findNavController().Lf()
+                                                findNavController().popBackStack()
                                             }
                                         }
                                     )
                                 },
-                                content = {
+                                drawerContent = {
                                     val linkClicked = remember {mutableStateOf("")}
                                     Column(modifier = Modifier
                                         .padding(MaterialTheme.spacing.spacing04)
@@ -248,15 +247,15 @@ class ComposeFragment : BaseFragment() {
                                         // highlightColor and the bold weight. The rest of the text
                                         // keeps textColor.
                                         TextWithHighlightedTerm(text = "i am trying to find the word test in this long line of Test string with a testing word also"
-                                            , textColor = MaterialTheme.colors.onBackground, highlightedTerm = "test", highlightColor = Color.Magenta, style = MaterialTheme.typography.h6, highlightFontWeight = FontWeight.Bold)
-                                        TextWithHyperlink(textForColor = MaterialTheme.colors.onBackground,
+                                            , textColor = MaterialTheme.colors.onBackground, highlightTerm = "test", highlightColor = Color.Magenta, style = MaterialTheme.typography.h6, highlightFontWeight = FontWeight.Bold)
+                                        TextWithHyperlink(textColor = MaterialTheme.colors.onBackground,
                                             linkColor = MaterialTheme.colors.primary,
-                                            preTextForColor = "some prefix text",
+                                            prefixText = "some prefix text",
                                             linkText = " this is hte link text",
-                                            postFixText =  ", some post fix text",
+                                            postfixText =  ", some post fix text",
                                             style = MaterialTheme.typography.body1,
                                             debouncer = debouncer,
-                                            onHyperLinkClick = { linkClicked.value = "clicked"}
+                                            hyperlinkClick = { linkClicked.value = "clicked"}
                                         )
                                         // This starts empty. It shows "clicked" after the inline
                                         // link is tapped, or the href of a token link such as
@@ -265,13 +264,13 @@ class ComposeFragment : BaseFragment() {
                                         // Each pair maps a word in fullText to the href that is
                                         // passed to onLinkClicked. Tapping "links" yields
                                         // "linkhref".
-                                        TextWithHyperlinkByToken(textForColor = MaterialTheme.colors.onBackground,
+                                        TextWithHyperlinkByToken(textColor = MaterialTheme.colors.onBackground,
                                             linkColor = MaterialTheme.extraColors.colorHyperlink,
-                                            fullText = "this is a hyperlink text with links",
-                                            tokens = arrayOf("text" to "texthref", "links" to "linkhref"),
+                                            text = "this is a hyperlink text with links",
+                                            linkText = arrayOf("text" to "texthref", "links" to "linkhref"),
                                             style = MaterialTheme.typography.body1,
                                             debouncer = debouncer,
-                                            onLinkClicked = { clickedHref ->
+                                            hyperlinkClick = { clickedHref ->
                                                 linkClicked.value = clickedHref
                                             }
                                         )
@@ -280,20 +279,20 @@ class ComposeFragment : BaseFragment() {
                                         // dialog, so both show identical line breaks and links.
                                         LegacyTextWithHtml(
                                             modifier = Modifier.fillMaxWidth(),
-                                            htmlString = sanitizedtext,
-                                            color = MaterialTheme.colors.onBackground,
-                                            textAppearance = CoreR.style.htmlTextAppearance,
+                                            text = sanitizedtext,
+                                            textColor = MaterialTheme.colors.onBackground,
+                                            style = CoreR.style.html_text_appearance,
                                             debouncer = debouncer,
-                                            onHyperLinkClicked = { link -> MainApplication.LogLevel.openLink(link, (app as Application) ) }
+                                            hyperlinkClick = { link -> HyperlinkHandler.handleHyperlink(null, link, requireActivity()) }
                                         )
                                         // This string keeps a raw \n before "linebreak", unlike
                                         // the text above, which had its newlines turned into <br>.
                                         TextFromHtml(
                                             modifier = Modifier.fillMaxWidth(),
-                                            color = MaterialTheme.colors.onBackground,
-                                            sanitizeText = true,
-                                            htmlString = "this is <b>bold</b>.<br>This is <i>italic</i>.<br>This is a link <a href=\"https://app.eservice.eld.gov.sg/\">ELD Voter Services</a>.<br>This is underline <u>underline</u>.<br>This is <mark>highlight</mark>.(not supported)<br>This is <font color=\"#00FF00\">color</font><br>This is <strike>strikethrough</strike><br>This is <sup>super</sup><br>This is <sub>sub</sub><br>this is sanitized\nlinebreak",
-                                            onHyperLinkClicked = { link -> MainApplication.LogLevel.openLink(link, (app as Application) ) },
+                                            textColor = MaterialTheme.colors.onBackground,
+                                            sanitizeLineBreak = true,
+                                            text = "this is <b>bold</b>.<br>This is <i>italic</i>.<br>This is a link <a href=\"https://app.eservice.eld.gov.sg/\">ELD Voter Services</a>.<br>This is underline <u>underline</u>.<br>This is <mark>highlight</mark>.(not supported)<br>This is <font color=\"#00FF00\">color</font><br>This is <strike>strikethrough</strike><br>This is <sup>super</sup><br>This is <sub>sub</sub><br>this is sanitized\nlinebreak",
+                                            hyperlinkClick = { link -> HyperlinkHandler.handleHyperlink(null, link, requireActivity()) },
                                             debouncer = debouncer,
                                             style = MaterialTheme.typography.body1
                                         )

@@ -84,8 +84,8 @@ class TutorialFragment : Hilt_TutorialFragment(), CustomTabActivityHelper.Browse
    * Scoped to the onboarding navigation graph, so this ViewModel is shared with the other
    * fragments in that graph and outlives this fragment.
    */
-  internal val viewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.nav_graph_onboarding)
-  private val bioViewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.nav_graph_onboarding)
+  internal val viewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.main_nav_graph)
+  private val bioViewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.main_nav_graph)
   /**
    * Null until setContent has run; points at the remembered Compose state so non-Compose code such
    * as showCustomDialog can open the dialog.
