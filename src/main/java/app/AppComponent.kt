@@ -888,6 +888,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector,
     // eservice
     EServiceMainFragment_GeneratedInjector,
+    // eservice2
+    sg.zentanix.fragment.EServiceShortcutsFragment_GeneratedInjector,
     // consent
     MyInfoConsentFragment_GeneratedInjector,
     // myinfo2
@@ -1052,6 +1054,16 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // eservice: the e-service main screen has no injected fields; its view models come through
     // getHiltInternalFactoryFactory.
     override fun injectEServiceMainFragment(eServiceMainFragment: EServiceMainFragment) {}
+
+    // eservice2: the e-service shortcut screen takes its base's members, the network state, the
+    // app's one local-authentication pass and a touch checker; its view model comes through
+    // getHiltInternalFactoryFactory.
+    override fun injectEServiceShortcutsFragment(eServiceShortcutsFragment: sg.zentanix.fragment.EServiceShortcutsFragment) {
+        injectBaseDiFragment(eServiceShortcutsFragment)
+        eServiceShortcutsFragment.networkStateFlow = app.networkState
+        eServiceShortcutsFragment.localAuthManager = app.localAuthManager
+        eServiceShortcutsFragment.inHumanClickDetectorUseCase = HumanClickDetectorUseCase()
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityGraph.getHiltInternalFactoryFactory()
@@ -1220,7 +1232,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels()
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1406,6 +1418,15 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // eservice2: the e-service shortcut flow's view model (the app's state and network state)
+    private fun eservice2ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.EServiceShortcutsFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.EServiceShortcutsFragmentViewModel(
+                app.app, DispatcherProvider(), app.analytics, app.appStateFlow, app.networkState
+            )
+        }
+    )
+
     // eservice: the e-service main screen's view model, on the e-service shortcuts of GeneralDB and
     // the app server's favourites service
     private fun eserviceViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -1462,7 +1483,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys()
 
         // login: the keys of loginViewModels
         private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,
@@ -1518,6 +1539,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         // ndicert: the keys of ndiCertViewModels
         private fun ndiCertViewModelKeys(): Map<Class<*>, Boolean> = mapOf(NDICertDetailsFragmentViewModel::class.java to true,
             CertRenewalProcessViewModel::class.java to true)
+
+        // eservice2: the keys of eservice2ViewModels
+        private fun eservice2ViewModelKeys(): Map<Class<*>, Boolean> =
+            mapOf(sg.zentanix.viewModel.EServiceShortcutsFragmentViewModel::class.java to true)
 
         // eservice: the keys of eserviceViewModels
         private fun eserviceViewModelKeys(): Map<Class<*>, Boolean> = mapOf(EServiceMainFragmentViewModel::class.java to true)

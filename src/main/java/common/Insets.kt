@@ -1,6 +1,8 @@
 package common
 
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.only
@@ -29,3 +31,6 @@ fun Modifier.navigationBarInset(): Modifier = this.windowInsetsBottomHeight(Wind
 /** The theme's navigation bar colour, used when a screen names none. */
 @Composable
 fun defaultNavigationBarColor(): Color = MaterialTheme.extraColors.navBarColor
+
+/** eservice: fills the screen and keeps its content clear of the status and navigation bars. */
+fun Modifier.fillSystemBars(): Modifier = fillMaxSize().systemBarsPadding()

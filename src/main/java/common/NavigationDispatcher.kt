@@ -17,7 +17,8 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import sg.zentanix.fragment.MyInfoCategoryFragmentArgs
-import sg.zentanix.fragment.SimpleWebViewFragmentArgs
+import sg.zentanix.fragment.EServiceRedirectType
+import sg.zentanix.fragment.EServiceShortcutsFragmentArgs
 
 /**
  * Performs a NavigationEvent on a screen's NavController: Directions through their action, Args
@@ -60,13 +61,13 @@ object NavigationDispatcher {
                 event.navOptions,
             )
             is NavigationEvent.SgIdDeepLink -> startSgidRequest(navController.context, event.requestId)
-            // home: an e-service opens its kick-off page in the web view screen, titled with its name.
+            // eservice: an e-service opens in its shortcut flow (the user's authentication, then its
+            // login and page in the browser); one opened for an app link closes its activity after.
             is NavigationEvent.EserviceEvent -> {
                 val item = event.eserviceItem ?: throw IllegalArgumentException("EserviceEvent names no e-service")
-                val page = item.kickOffUrl ?: throw IllegalArgumentException("E-service ${item.eServiceId} has no page")
                 navigateToScreenOf(
                     navController,
-                    SimpleWebViewFragmentArgs(page, showLockIcon = true, enableJs = true, titleText = item.eServiceName),
+                    EServiceShortcutsFragmentArgs(item, event.isAppLink, event.redirectType ?: EServiceRedirectType.Default),
                     event.navOptions,
                 )
             }

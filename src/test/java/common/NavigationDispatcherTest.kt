@@ -101,15 +101,16 @@ class NavigationDispatcherTest {
         assertEquals("Family details", nav.currentBackStackEntry!!.arguments!!.getString("actionBarTitle"))
     }
 
-    // home: an e-service opens its own page in the web view, titled with its name; one with no page
-    // fails; the home's MyInfo shortcuts open the MyInfo screen.
+    // home: an e-service opens in its shortcut flow (entered through the flow's graph), with its
+    // item; an event naming no e-service fails; the home's MyInfo shortcuts open the MyInfo screen.
     @Test
-    fun anEServiceOpensItsPageAndTheMyInfoShortcutsTheMyInfoScreen() {
+    fun anEServiceOpensItsShortcutFlowAndTheMyInfoShortcutsTheMyInfoScreen() {
         nav.navigateTo(NavigationEvent.EserviceEvent(eserviceItem = EserviceItem("Tax", "tax", kickOffUrl = "https://tax.example/login")))
-        assertEquals(R.id.simpleWebViewFragment, nav.currentDestination!!.id)
-        val page = SimpleWebViewFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
-        assertEquals("https://tax.example/login" to "Tax", page.filePath to page.titleText)
-        assertTrue(runCatching { nav.navigateTo(NavigationEvent.EserviceEvent(eserviceItem = EserviceItem("Closed", "closed"))) }
+        assertEquals(R.id.eServiceShortcutsFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.eServiceShortcutsNavGraph, nav.currentDestination!!.parent!!.id)
+        val args = sg.zentanix.fragment.EServiceShortcutsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals("tax", args.eServiceItem.eServiceId)
+        assertTrue(runCatching { nav.navigateTo(NavigationEvent.EserviceEvent()) }
             .exceptionOrNull() is IllegalArgumentException)
 
         nav.navigateTo(NavigationEvent.IdentityWalletEvent())

@@ -49,8 +49,10 @@ import sg.zentanix.model.EServiceListResultState
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.model.SearchResultState
 import sg.zentanix.viewModel.EServiceMainFragmentViewModel
-import util.FavouritesUtils
-import util.ThemeUtils
+import androidx.compose.foundation.lazy.rememberLazyListState
+import common.FavouritesComparer
+import common.ThemeProvider
+import sg.zentanix.sp.R
 import java.util.LinkedHashSet
 
 @AndroidEntryPoint
@@ -61,7 +63,7 @@ internal class EServiceSearchFavouritesFragment :
         get() = R.id.eServiceSearchFavouritesFragment
 
     // viewModel scoped to the navigation graph
-    val viewModel: EServiceMainFragmentViewModel by hiltNavGraphViewModels(R.id.eServiceNavGraph)
+    val viewModel: EServiceMainFragmentViewModel by hiltNavGraphViewModels(R.id.eservice_nav_graph)
 
     // variables used to show dialog when navigating elsewhere
     internal var showDialog: MutableState<Boolean>? = null
@@ -88,7 +90,7 @@ internal class EServiceSearchFavouritesFragment :
         lazyListState: LazyListState,
         onItemClick: (EserviceItem) -> Unit
     ) {
-        val listResultState by viewModel.listResultState.collectAsStateWithLifecycle(
+        val listResultState = viewModel.getListResultState().collectAsStateWithLifecycle(
             initialValue = EServiceListResultState.LOADING
         )
 
@@ -117,17 +119,17 @@ internal class EServiceSearchFavouritesFragment :
             }
         }
 
-        val searchResults by viewModel.searchEServices(searchTerm.value)
+        val searchResults = viewModel.searchEServices(searchTerm.value)
             .collectAsStateWithLifecycle(initialValue = emptyList())
 
         val searchResultState = remember {
-            derivedStateOf {
-                searchResultStateOf(
-                    searchState = searchTerm,
-                    listResultState = listResultState,
-                    searchResults = searchResults
+            derivedStateOf(
+                SearchResultStateProvider(
+                    searchTerm = searchTerm,
+                    eServiceItems = listResultState,
+                    searchedEServiceItems = searchResults
                 )
-            }
+            )
         }
 
         // The field is reassigned on every composition, so code outside Compose reads the State
@@ -178,11 +180,11 @@ internal class EServiceSearchFavouritesFragment :
                             .background(MaterialTheme.colors.surface),
                         state = lazyListState
                     ) {
-                        searchFavouritesItems(
+                        SearchResultsContent(
+                            searchResult = state,
                             fragment = this@EServiceSearchFavouritesFragment,
-                            state = state,
                             onItemClick = onItemClick
-                        )
+                        ).invoke(this)
                     }
                 }
 
@@ -209,7 +211,7 @@ internal class EServiceSearchFavouritesFragment :
                 layoutDirection = layoutDirection
             )
             SpmCdiThemeFromMdcAdapter(
-                ThemeUtils.themeOf(context),
+                ThemeProvider.isDarkTheme(context),
                 colors = colors,
                 typography = typography,
                 shapes = shapes
@@ -217,12 +219,12 @@ internal class EServiceSearchFavouritesFragment :
                 Scaffold { padding ->
                     SearchFavouritesScreen(
                         contentPadding = padding,
-                        dbFavouriteIds = viewModel.selectedFavourites,
-                        pendingFavouriteIdChanges = viewModel.dimmedFavourites,
-                        searchTerm = viewModel.searchTerm,
-                        lazyListState = viewModel.lazyListState
+                        dbFavouriteIds = viewModel.getFavouriteIds().value,
+                        pendingFavouriteIdChanges = viewModel.getSelectedIds(),
+                        searchTerm = searchTerm,
+                        lazyListState = rememberLazyListState()
                     ) { item ->
-                        viewModel.logForLater(key = "CLK_ESVC", param = item.title)
+                        analytics.logEvent("eservice", "CLK_ESVC", item.eServiceName)
                         navigateToDetails(item)
                     }
                 }
@@ -242,9 +244,9 @@ internal class EServiceSearchFavouritesFragment :
             val menuItems = listOf(
                 MenuItem.NORMAL(
                     title = getString(R.string.favourites_primary_action),
-                    desc = getString(R.string.favourites_primary_action),
+                    contentDescription = getString(R.string.favourites_primary_action),
                     icon = R.drawable.ic_baseline_delete_forever_24,
-                    navId = R.id.menuItemFavourites
+                    menuItemId = R.id.menuItemFavourites
                 )
             )
             onMenuItems(menuItems)
@@ -259,10 +261,7 @@ internal class EServiceSearchFavouritesFragment :
     ) {
         // Recomputed only when called. Callers must invoke this after changing newFavouriteIds, or
         // the back-press check will use a stale value.
-        editedState.value = FavouritesUtils.hasEdits(
-            initialSet = initialSet,
-            toCompareIds = toCompareIds
-        )
+        editedState.value = FavouritesComparer.isEdited(initialSet, toCompareIds)
     }
 
     fun handleBackPress() {
@@ -270,7 +269,7 @@ internal class EServiceSearchFavouritesFragment :
         // buttons decide what follows.
         if (editedState.value) {
             // Log
-            viewModel.logError(key = "fav_unsaved_changes")
+            viewModel.logError("fav_unsaved_changes")
             showCustomDialog(
                 title = getString(R.string.unsaved_changes_title),
                 message = getString(R.string.unsaved_changes_message),
@@ -282,7 +281,7 @@ internal class EServiceSearchFavouritesFragment :
             // Clears the selected ids and save state before leaving, so reopening the screen does
             // not carry over stale selections.
             viewModel.setSelectedIds(
-                ids = null // as no edits are made
+                null // as no edits are made
             )
             viewModel.resetSaveState()
             // just go back
@@ -307,12 +306,12 @@ internal class EServiceSearchFavouritesFragment :
             // Content is set before the flag flips, so whatever observes showDialog reads the new
             // title and buttons.
             dialogState?.value = DialogState(
-                title = title,
-                message = message,
-                positiveBtnTxt = positiveBtn,
-                negativeBtnTxt = negativeBtn,
-                cancellable = cancellable,
-                tag = tag
+                dialogTitle = title,
+                contentText = message,
+                positiveText = positiveBtn,
+                negativeText = negativeBtn,
+                dismissOnClickOutside = cancellable,
+                dialogTag = tag
             )
 
             showDialog.value = true

@@ -24,30 +24,25 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AccessibilityUtils
-import common.BiometricCapability
-import common.BiometricKeyStore
-import common.BiometricPromptHelper
-import common.BrowserUtils
+import androidx.navigation.navOptions
+import o.BiometricPromptLauncher
+import common.BiometricBondLocalCrypto as BiometricKeyStore
+import common.HyperlinkHandler
 import sg.zentanix.sp.R as CoreR
 import common.EServiceAnalyticsActions
-import common.EServiceHelper
-import common.ErrorReporter
-import common.InHumanClickDetectorUseCase
+import o.BrowserLaunchRouter
+import app.NdiApplication
+import o.HumanClickDetectorUseCase
 import common.ListenerRegistry
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
 import common.LoginMode
-import common.NavDirection
-import common.NavigationUtil
-import common.ThemeUtils
+import common.NavigationEvent
+import common.ThemeProvider
 import common.fillSystemBars
 import common.findNavControllerOrNull
-import common.formatErrorMessage
 import common.navigateTo
 import common.trackEvent
-import common.trackLabeledEvent
-import common.trackSimpleEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
@@ -73,7 +68,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
     lateinit var localAuthManager: LocalAuthManager
 
     @Inject
-    lateinit var inHumanClickDetectorUseCase: InHumanClickDetectorUseCase
+    lateinit var inHumanClickDetectorUseCase: HumanClickDetectorUseCase
 
     var browserChecked = false
     var shownRedirectNoticeBefore = false
@@ -87,7 +82,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets the status bar to the surface colour before any view exists.
-        ThemeUtils.setStatusBarColor(requireContext(), requireActivity().window, CoreR.attr.colorSurface)
+        ThemeProvider.applyWindowColor(requireContext(), requireActivity().window, CoreR.color.colorSurface)
     }
 
     override fun onCreateView(
@@ -107,22 +102,13 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                         layoutDirection = layoutDirection,
                     )
                     SpmCdiThemeFromMdcAdapter(
-                        ThemeUtils.provideTheme(context),
+                        ThemeProvider.isDarkTheme(context),
                         colors = colors,
                         typography = typography,
                         shapes = shapes
                     ) {
-                        // The fields point at the remembered states, so the dialog helpers outside
-                        // composition write into the same objects the UI reads.
-                        showDialog = remember { mutableStateOf(false) }
-                        dialogState = remember { mutableStateOf(DialogState()) }
-                        // The flow is remembered so that recomposition does not collect a new one.
-                        // A null value renders nothing.
-                        val pairStateLiveData =
-                            remember { viewModel.pairState }.collectAsState().value
-                        pairStateLiveData?.let { pairState ->
-                            EServiceShortcutScreen(pairState)
-                        }
+                        // The screen with its dialogs (their states kept on this fragment).
+                        EServiceShortcutsFragmentContent(this@EServiceShortcutsFragment)
                     }
                 }
             }
@@ -160,7 +146,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                         )
                     ) {
                         // user indicated to NOT be shown redirect notice again
-                        tryOpenEServiceWebpage(viewModel.browserUrl())
+                        tryOpenEServiceWebpage(viewModel.getEServiceUrl())
                     } else if (!shownRedirectNoticeBefore) {
                         // When the notice was already shown and the preference is off, nothing is
                         // opened here.
@@ -174,11 +160,11 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                     // show loading message
                     loadingMessage.value = redirectingMsg
                     // The delay of 0 makes the new message be announced right away.
-                    AccessibilityUtils.announceForAccessibility(requireView(), loadingMessage.value, 0L)
+                    requireView().announceForAccessibility(loadingMessage.value)
                 }
                 NOT_STARTED, VERIFYING -> {
                     loadingMessage.value = loadingMsg
-                    AccessibilityUtils.announceForAccessibility(requireView(), loadingMessage.value, 0L)
+                    requireView().announceForAccessibility(loadingMessage.value)
                 }
                 // A missing browser URL is shown as the fixed code B099.
                 NO_BROWSER_URL -> errorDialogFatal("B099")
@@ -201,9 +187,9 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
             if (authBlocked == AuthDetail.AUTHENTICATED) {
                 IndeterminateLoadingScreen(
                     modifier = Modifier.fillSystemBars(),
-                    animationRes = R.raw.loading_animation,
-                    animationSize = dimensionResource(CoreR.dimen.loading_animation_size),
-                    message = loadingMessage.value,
+                    drawableResId = R.drawable.loading_indicator,
+                    drawableSize = dimensionResource(CoreR.dimen.loadingScreenDimension),
+                    loadingText = loadingMessage.value,
                 )
             } else {
                 LocalAuthenticationLoadingScreen(modifier = Modifier.fillSystemBars())
@@ -221,23 +207,20 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                 )
             }
             OverseasBlockedScreen(
-                titleRes = R.string.access_blocked_title,
-                msg = message,
-                debouncer = getDebouncer(),
-                onBtnClick = {
-                    navigateTo(
-                        findNavController(),
-                        NavDirection.InternalBrowser(
-                            navOptions = NavigationUtil.buildNavOptions { },
-                            eService = EServiceHelper.getSystemSettingsEServiceItem(
-                                requireContext()
-                            ),
+                buttonTextRes = R.string.btn_cancel,
+                contentText = message,
+                debouncer = debouncer,
+                onChangePreferences = {
+                    findNavController().navigateTo(
+                        NavigationEvent.EserviceEvent(
+                            navOptions = navOptions { },
+                            eserviceItem = BrowserLaunchRouter.getEserviceItem(requireContext()),
                             redirectType = EServiceRedirectType.PortalSecurityPref
                         )
                     )
-                    analytics.trackLabeledEvent("misc", "event", "tap_security_preferences_on_blocked")
+                    analytics.trackEvent("misc", "event", "tap_security_preferences_on_blocked")
                 },
-                onNavigationButtonClick = {
+                onButtonClick = {
                     finishFragment()
                 }
             )
@@ -246,7 +229,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (BrowserUtils.isBrowserInstalled(requireActivity())) {
+        if (HyperlinkHandler.isBrowserAvailable(requireActivity())) {
             // While a BROWSER_CHECK result is pending, the PIN check is left to that listener, so
             // it is not started twice. If the listener set is null the comparison is null, not
             // false, and nothing starts here.
@@ -255,7 +238,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
             }
         } else if (!browserChecked) {
             browserChecked = true
-            analytics.trackSimpleEvent("webbrowser_not_installed")
+            analytics.logEvent("webbrowser_not_installed")
             goToNoBrowser()
         }
     }
@@ -330,9 +313,9 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                 -396819898,
                 System.identityHashCode(viewModel)
             )
-            val status = EServiceHelper.launchBrowser(
-                url = browserUrl,
-                callingFragment = this@EServiceShortcutsFragment
+            val status = BrowserLaunchRouter.launchBrowser(
+                browserUrl,
+                fragment = this@EServiceShortcutsFragment
             )
             // Only these statuses are handled. Any other value leaves the screen as it is.
             when (status) {
@@ -378,12 +361,12 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
         // Before setContent has run both states are null and nothing is shown.
         if (showDialog?.value == false) {
             dialogState?.value = DialogState(
-                mTitle = dialogTitle,
-                mMessage = contentText,
-                posButtonText = positiveText,
-                negButtonText = negativeText,
-                neutralButtonText = neutralText,
-                fragmentTag = ownFragmentTag
+                dialogTitle = dialogTitle,
+                contentText = contentText,
+                positiveText = positiveText ?: "",
+                negativeText = negativeText,
+                neutralText = neutralText,
+                dialogTag = ownFragmentTag
             )
             showDialog?.value = true
         }
@@ -402,7 +385,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
         if (args.finishActivity) {
             // Used when the flow should close its activity instead of returning to an earlier
             // screen.
-            NavigationUtil.finishActivity(requireActivity())
+            requireActivity().finish()
         } else {
             // Pops up to and including the shortcuts graph, removing the whole flow.
             findNavController().popBackStack(R.id.eServiceShortcutsNavGraph, true)
@@ -541,10 +524,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                 errorCode = "T999"
             ) else errorCode
         val msgHeader = getString(R.string.authentication_keystore_corruption_title)
-        val reasonString = formatErrorMessage(
-            getString(R.string.authentication_keystore_corruption_error_code),
-            displayedErrorCode
-        )
+        val reasonString = getString(R.string.authentication_keystore_corruption_error_code, displayedErrorCode)
         val posButton = getString(R.string.btn_reset)
         showCustomDialog(
             dialogTitle = msgHeader,
@@ -589,8 +569,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
         // outstanding.
         viewModel.setAuthDetail(AuthDetail.NOT_AUTHENTICATED)
         val application = requireActivity().application
-        val canUseBiometrics = BiometricCapability.isHardwareAvailable(application) &&
-                BiometricPromptHelper.canAuthenticate(application)
+        val canUseBiometrics = BiometricPromptLauncher.canAuthenticate(application)
         // Without usable biometrics this goes straight to PIN entry. The result of aAO_ is passed
         // on as hasWeakBiometric, and aAw_ runs only when that result is true.
         if (!canUseBiometrics) {
@@ -608,13 +587,15 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
         // Reset before every prompt so that a guard set by an earlier prompt cannot block the
         // callbacks of this one.
         bioPrmptButtonPressed = false
-        BiometricPromptHelper.showBiometricPrompt(
-            application = application,
-            fragment = this,
-            description = null,
-            allowDeviceCredential = false,
+        BiometricPromptLauncher.show(
+            application,
+            this,
+            getString(R.string.biometric_prompt_title),
+            subtitle = null,
+            getString(R.string.biometric_prompt_description),
+            getString(R.string.biometric_prompt_negative_button),
             localAuthManager = localAuthManager,
-            negativeButtonText = null,
+            cryptoObject = null,
             onSuccess = {
                 if (!bioPrmptButtonPressed) {
                     bioPrmptButtonPressed = true
@@ -644,7 +625,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                     )
                 }
             },
-            onError = { errString, exception ->
+            onFail = { errString, exception ->
                 if (!bioPrmptButtonPressed) {
                     // The platform throws this when a keystore key has been permanently
                     // invalidated. The PIN screen is told the enrollment changed, and other errors
@@ -657,10 +638,10 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                         )
                     } else {
                         // Unexpected biometric errors are reported before PIN entry is used.
-                        ErrorReporter.report(
+                        NdiApplication.showToast(
                             "Biometrics: $errString",
-                            application = application,
-                            type = 1
+                            application,
+                            1
                         )
                         // prompt normal PIN entry
                         gotoPinEntry(
@@ -670,12 +651,12 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                     }
                 }
             },
-            canceledAction = {
+            onCancel = {
                 viewModel.setAuthDetail(AuthDetail.AUTHENTICATION_CANCELLED)
                 userCancelled()
                 finishFragment()
             },
-            failedAction = {
+            onCancelAndDevicePinSet = {
                 if (!bioPrmptButtonPressed) {
                     bioPrmptButtonPressed = true
                     // prompt normal PIN entry
@@ -702,21 +683,20 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
         viewModel.setAuthDetail(AuthDetail.PIN_AUTHENTICATING)
         // The result key is registered before navigating, so the PIN screen's result has a
         // listener when this fragment comes back.
-        startFragmentResultListener("KEY_CHECK_PIN")
+        startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(AUTHENTICATION_REQUEST_CODE))
         val navController = findNavController()
         val args = PinVerifyFragmentArgs(
-            authPurpose = "PURPOSE_CHECK_PIN",
-            subtitle = null,
-            title = getString(R.string.e_service_header),
-            showBackButton = true,
-            isFromAuth = false,
+            purpose = "PURPOSE_CHECK_PIN",
+            verifyText = null,
+            verifyDescText = getString(R.string.e_service_header),
+            fromEService = this.args.eServiceItem.eServiceId,
+            requestCode = AUTHENTICATION_REQUEST_CODE,
+            fragmentResultApi = true,
             bioEnrollmentChanged = bioEnrollmentChanged,
-            hasWeakBiometric = hasWeakBiometric,
-            isFromEService = true
+            hasWeakBiometric = hasWeakBiometric
         )
-        navigateTo(
-            navController,
-            NavDirection.PinVerify(args = args)
+        navController.navigateTo(
+            NavigationEvent.NavigateTo(args = args)
         )
     }
 
@@ -740,7 +720,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
     override fun setFragmentResultListeners() {
         fragmentResultListeners?.forEach {
             if (it == "BROWSER_CHECK") {
-                val currentFragmentId = getFragmentId()
+                val currentFragmentId = fragmentId
                 val navController = findNavControllerOrNull(this@EServiceShortcutsFragment)
                 if (navController != null) {
                     setFragmentResultListener("BROWSER_CHECK") { requestKey, _ ->
@@ -750,17 +730,17 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                         }
                     }
                 }
-            } else if (it == "KEY_CHECK_PIN") {
-                val currentFragmentId = getFragmentId()
+            } else if (it == PinVerifyFragment.getCheckPinRequestKey(AUTHENTICATION_REQUEST_CODE)) {
+                val currentFragmentId = fragmentId
                 val navController = findNavControllerOrNull(this@EServiceShortcutsFragment)
                 if (navController != null) {
-                    setFragmentResultListener("KEY_CHECK_PIN") { requestKey, bundle ->
+                    setFragmentResultListener(it) { requestKey, bundle ->
                         if (navController.currentDestination?.id == currentFragmentId) {
                             clearFragmentResult(requestKey)
                             // The outcome is read as a boolean under the request key itself. A
                             // missing entry reads as false and is treated as a failed PIN, which
                             // closes the flow.
-                            if (bundle.getBoolean(requestKey)) {
+                            if (bundle.getBoolean("FRAGMENT_RESULT", false)) {
                                 viewModel.setAuthDetail(AuthDetail.AUTHENTICATED)
                                 eserviceLogin(LoginMode.Pin)
                             } else {
@@ -779,15 +759,14 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
         // resumes the PIN check.
         startFragmentResultListener("BROWSER_CHECK")
         val navController = findNavController()
-        val args = NoBrowserFragmentArgs(
-            numberOfBackSteps = 1,
-            shouldFinish = true
-        )
-        navigateTo(
-            navController,
-            NavDirection.NoBrowser(args = args)
+        val args = NoBrowserFragmentArgs(1, true)
+        navController.navigateTo(
+            NavigationEvent.NavigateTo(args = args)
         )
     }
 
-    companion object
+    companion object {
+        /** The request code of this screen's PIN check (its fragment-result key). */
+        private const val AUTHENTICATION_REQUEST_CODE = 7301
+    }
 }

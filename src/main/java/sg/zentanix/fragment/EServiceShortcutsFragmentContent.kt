@@ -1,11 +1,15 @@
 package sg.zentanix.fragment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.navigation.fragment.findNavController
+import common.ErrorReporter
+import common.LoginMode
+import common.NavigationEvent
+import common.navigateTo
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import o.AppResetHandler
-import o.EServiceLoginRequest
-import o.ErrorEventTracker
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.components.rememberDialogState
@@ -13,7 +17,7 @@ import sg.zentanix.viewModel.EServiceShortcutsFragmentViewModel
 
 @Composable
 internal fun EServiceShortcutsFragmentContent(fragment: EServiceShortcutsFragment) {
-    val uiState = fragment.viewModel.uiState()
+    val uiState = remember { fragment.viewModel.pairState }.collectAsState().value
     // Dialog visibility survives recreation; a new state is stored on the fragment on each
     // composition.
     fragment.showDialog = rememberSaveable { mutableStateOf(false) }
@@ -25,7 +29,7 @@ internal fun EServiceShortcutsFragmentContent(fragment: EServiceShortcutsFragmen
                 // Any other click type or tag not listed below is ignored.
                 if (popUpClickType is PopUpClickType.POSITIVE) {
                     when (dialogTag) {
-                        "MAINTENANCE_DIALOG_TAG" -> fragment.tryOpenEServiceWebpage(fragment.viewModel.eServiceUrl())
+                        "MAINTENANCE_DIALOG_TAG" -> fragment.tryOpenEServiceWebpage(fragment.viewModel.getEServiceUrl())
                         "ERROR_DIALOG_CANCEL_TAG" -> {
                             // State is cleared and cancellation reported before the fragment
                             // finishes.
@@ -33,7 +37,7 @@ internal fun EServiceShortcutsFragmentContent(fragment: EServiceShortcutsFragmen
                             fragment.userCancelled()
                             fragment.finishFragment()
                         }
-                        "SP_PORTAL_SECURITY_PREF_TAG" -> fragment.tryOpenEServiceWebpage(fragment.viewModel.eServiceUrl())
+                        "SP_PORTAL_SECURITY_PREF_TAG" -> fragment.tryOpenEServiceWebpage(fragment.viewModel.getEServiceUrl())
                         "ERROR_DIALOG_TAG" -> {
                             val viewModel = fragment.viewModel
                             // The login request is resolved through the view model's dispatcher, keyed by its identity hash
@@ -42,14 +46,14 @@ internal fun EServiceShortcutsFragmentContent(fragment: EServiceShortcutsFragmen
                                     arrayOf<Any?>(viewModel), 1995391335, -1995391333,
                                     Class.forName("java.lang.System").getMethod("identityHashCode", Any::class.java)
                                         .invoke(null, viewModel) as Int
-                                ) as EServiceLoginRequest
+                                ) as LoginMode
                             )
                         }
                         "NO_NETWORK_DIALOG_TAG" -> {
                             // A known URL goes straight to the webpage; a null or blank one starts
                             // the login flow again.
-                            if (!fragment.viewModel.eServiceUrl().isNullOrBlank()) {
-                                fragment.tryOpenEServiceWebpage(fragment.viewModel.eServiceUrl())
+                            if (!fragment.viewModel.getEServiceUrl().isNullOrBlank()) {
+                                fragment.tryOpenEServiceWebpage(fragment.viewModel.getEServiceUrl())
                             } else {
                                 val viewModel = fragment.viewModel
                                 fragment.eserviceLogin(
@@ -57,7 +61,7 @@ internal fun EServiceShortcutsFragmentContent(fragment: EServiceShortcutsFragmen
                                         arrayOf<Any?>(viewModel), 1995391335, -1995391333,
                                         Class.forName("java.lang.System").getMethod("identityHashCode", Any::class.java)
                                             .invoke(null, viewModel) as Int
-                                    ) as EServiceLoginRequest
+                                    ) as LoginMode
                                 )
                             }
                         }
@@ -70,16 +74,14 @@ internal fun EServiceShortcutsFragmentContent(fragment: EServiceShortcutsFragmen
                             // Only the positive choice stores the do-not-show flag; the negative
                             // one opens the page without storing it.
                             fragment.editor.putBoolean("DO_NOT_SHOW_E_SERVICE_REDIRECT", true).apply()
-                            fragment.tryOpenEServiceWebpage(fragment.viewModel.eServiceUrl())
+                            fragment.tryOpenEServiceWebpage(fragment.viewModel.getEServiceUrl())
                         }
                         "NCA_CERT_REVOKED_TAG" -> {
                             // The deactivation event is logged before the reset leaves this
                             // screen.
-                            ErrorEventTracker.errorAppDeactivate("NCA_CERT_REVOKED")
-                            AppResetHandler.resetApp(
-                                fragment.requireActivity(),
-                                AppPermanentResetFragment.AppResetReason.REASON_DELINKED
-                            )
+                            ErrorReporter.errorAppDeactivate("NCA_CERT_REVOKED")
+                            fragment.findNavController().navigateTo(NavigationEvent.NavigateTo(args = AppPermanentResetFragmentArgs(
+                                AppPermanentResetFragment.AppResetReason.REASON_DELINKED.name, null)))
                         }
                     }
                 } else if (popUpClickType is PopUpClickType.NEGATIVE) {
@@ -90,7 +92,7 @@ internal fun EServiceShortcutsFragmentContent(fragment: EServiceShortcutsFragmen
                             fragment.userCancelled()
                             fragment.finishFragment()
                         }
-                        "REDIRECT_DIALOG_TAG" -> fragment.tryOpenEServiceWebpage(fragment.viewModel.eServiceUrl())
+                        "REDIRECT_DIALOG_TAG" -> fragment.tryOpenEServiceWebpage(fragment.viewModel.getEServiceUrl())
                     }
                 } else if (popUpClickType is PopUpClickType.NEUTRAL && dialogTag == "REDIRECT_DIALOG_TAG") {
                     fragment.viewModel.clearState()
