@@ -210,6 +210,11 @@ import sg.zentanix.fragment.HomeFragment_GeneratedInjector
 import sg.zentanix.fragment.HomeFragment_MembersInjector
 import sg.zentanix.fragment.GovWalletFragment
 import sg.zentanix.fragment.GovWalletFragment_GeneratedInjector
+import sg.zentanix.fragment.DocWalletListFragment
+import sg.zentanix.fragment.DocWalletListFragment_GeneratedInjector
+import sg.zentanix.viewModel.DocWalletListViewModel
+import sg.zentanix.db.SecureDocWalletDB
+import common.DocWalletService
 import sg.zentanix.fragment.ShareAppFragment
 import sg.zentanix.fragment.ShareAppFragment_GeneratedInjector
 import sg.zentanix.viewModel.GovWalletViewModel
@@ -618,6 +623,26 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         })
     }
 
+    // docwallet: the document wallet's secure database (its key comes through hidden classes, so
+    // opening it fails there) and the app's own server's documents service, through the
+    // request-assertion interceptor, at the setting ndi.api.url; without it a call fails.
+    val secureDocWalletDb: SecureDocWalletDB by lazy { SecureDocWalletDB.getDatabase(app) }
+    val docWalletService: DocWalletService by lazy {
+        val service by lazy {
+            ndiService(DocWalletService.Service::class.java)
+        }
+        DocWalletService(object : DocWalletService.Service {
+            override suspend fun documents(requestMode: NdiRequestAssertionInterceptor.RequestMode, type: String) =
+                service.documents(requestMode, type)
+            override suspend fun document(
+                requestMode: NdiRequestAssertionInterceptor.RequestMode,
+                documentType: String,
+                documentId: String,
+                refresh: Boolean,
+            ) = service.document(requestMode, documentType, documentId, refresh)
+        })
+    }
+
     // eservice: the app's own server's favourite-shortcuts service, through the request-assertion
     // interceptor, at the setting ndi.api.url (the real address is a hidden string); without it a
     // save fails.
@@ -886,6 +911,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     AppPermanentResetFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
     // home
     HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector,
+    // docwallet
+    DocWalletListFragment_GeneratedInjector,
     // eservice
     EServiceMainFragment_GeneratedInjector,
     // consent
@@ -1044,6 +1071,12 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectGovWalletFragment(govWalletFragment: GovWalletFragment) {
         injectBaseDiFragment(govWalletFragment)
         BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(govWalletFragment, app.localAuthManager)
+    }
+
+    // docwallet: the document list takes its base's members and the shared local-authentication pass.
+    override fun injectDocWalletListFragment(docWalletListFragment: DocWalletListFragment) {
+        injectBaseDiFragment(docWalletListFragment)
+        BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(docWalletListFragment, app.localAuthManager)
     }
 
     // home: the share screen takes its base's members only.
@@ -1220,7 +1253,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + docWalletViewModels()
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1406,6 +1439,16 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // docwallet: the document list's view model, over SecureDocWalletDB and the documents service
+    private fun docWalletViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        DocWalletListViewModel::class.java to Provider<ViewModel> {
+            DocWalletListViewModel(
+                app.app, app.docWalletService, dagger.Lazy { app.secureDocWalletDb }, app.preferences, app.analytics,
+                app.appStateFlow, app.networkState, DispatcherProvider()
+            )
+        }
+    )
+
     // eservice: the e-service main screen's view model, on the e-service shortcuts of GeneralDB and
     // the app server's favourites service
     private fun eserviceViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -1462,7 +1505,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + docWalletViewModelKeys()
+
+        // docwallet: the keys of docWalletViewModels
+        private fun docWalletViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DocWalletListViewModel::class.java to true)
 
         // login: the keys of loginViewModels
         private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,

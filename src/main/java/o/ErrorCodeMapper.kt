@@ -10,6 +10,10 @@ import sg.zentanix.model.FavShortcutsErrorResponse
 import sg.zentanix.model.FavShortcutsErrorResponseJsonAdapter
 import sg.zentanix.model.CdiLinkErrorResponse
 import sg.zentanix.model.CdiLinkErrorResponseJsonAdapter
+import sg.zentanix.model.DocMetadata
+import sg.zentanix.model.DocQR
+import sg.zentanix.model.DocWalletErrorResponse
+import sg.zentanix.model.DocWalletErrorResponseJsonAdapter
 
 /**
  * The JSON adapters that the view models decode their servers' error bodies with, one Moshi
@@ -42,4 +46,19 @@ object ErrorCodeMapper {
     /** The error body of the corporate profile's link, link status and unlink calls. */
     @JvmStatic
     fun cdiLinkErrorAdapter(): JsonAdapter<CdiLinkErrorResponse> = CdiLinkErrorResponseJsonAdapter(moshi)
+
+    // docwallet
+    /** The error body of the document wallet's list and document calls. */
+    @JvmStatic
+    fun docWalletErrorAdapter(): JsonAdapter<DocWalletErrorResponse> = DocWalletErrorResponseJsonAdapter(moshi)
+
+    /** A wallet document's details (label and value lines), as the wallet's cache keeps them. */
+    @JvmStatic
+    fun metadataAdapter(): JsonAdapter<List<DocMetadata>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, DocMetadata::class.java))
+
+    /** A wallet document's QR codes, as the wallet's cache keeps them. */
+    @JvmStatic
+    fun qrAdapter(): JsonAdapter<List<DocQR>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, DocQR::class.java))
 }

@@ -14,17 +14,17 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import net.sqlcipher.database.SupportFactory
 import o.DocumentDao
-import o.KeyProvider
-import o.LT
-import o.LX
-import o.PassphraseFactory
 import o.ReflectionCache
+import o.SecureDbManager as KeyProvider
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-abstract class SecureDocWalletDB : LX() {
+abstract class SecureDocWalletDB : RoomDatabase() {
     abstract fun getDao(): DocumentDao
 
     companion object {
@@ -41,7 +41,7 @@ abstract class SecureDocWalletDB : LX() {
                     database = instance
                     if (database == null) {
                         val androidId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
-                        val dbPass: ByteArray = KeyProvider.getKey(application, "SecureDocWalletDB.db") {
+                        val dbPass: ByteArray = KeyProvider.getOrCreateDbKey(application, "SecureDocWalletDB.db") {
                             runBlocking(Dispatchers.IO) {
                                 val keyStore = (ReflectionCache.loadClass(
                                     Color.argb(0, 0, 0, 0).toChar(),
@@ -76,7 +76,7 @@ abstract class SecureDocWalletDB : LX() {
                                     }
                                 }
                                 Base64.encode(rawKey as ByteArray, 0)
-                            }
+                            } as ByteArray
                         }
 
                         // Check value expected back from the native database check
@@ -115,30 +115,29 @@ abstract class SecureDocWalletDB : LX() {
                         System.loadLibrary("")
 
                         when (val switchedDb = KeyProvider.checkDatabase(appContext.getDatabasePath("SecureDocWalletDB.db"), dbPass, intKey)) {
-                            is KeyProvider.Result.Error -> {
+                            is KeyProvider.CheckResult.Failure -> {
                                 throw RuntimeException("Error occurred when initializing DB - SecureDocWalletDB.db! - ${switchedDb.message}")
                             }
-                            is KeyProvider.Result.Signal -> {
+                            is KeyProvider.CheckResult.Opened -> {
                                 if (intKey != switchedDb.signal) {
                                     throw RuntimeException("Error occurred when initializing DB - SecureDocWalletDB.db! - return signal is wrong")
                                 }
                             }
-                            is KeyProvider.Result.Status -> {
-                                if (intKey != switchedDb.code) {
+                            is KeyProvider.CheckResult.Encrypted -> {
+                                if (intKey != switchedDb.signal) {
                                     throw RuntimeException("Error occurred when initializing DB - SecureDocWalletDB.db! - return signal is wrong")
                                 }
                             }
-                            is KeyProvider.Result.Reset -> {
+                            is KeyProvider.CheckResult.Invalid -> {
                                 application.getDatabasePath("SecureDocWalletDB.db").delete()
                             }
                         }
-                        val passphrase = PassphraseFactory(dbPass)
-                        val builder = LT.e(application, SecureDocWalletDB::class.java, "SecureDocWalletDB.db")
-                        builder.cLb = passphrase
-                        builder.cJG = false
-                        builder.cJt = true
-                        builder.cKT.add(TriggerCallback())
-                        database = builder.QE() as SecureDocWalletDB
+                        val passphrase = SupportFactory(dbPass)
+                        val builder = Room.databaseBuilder(application, SecureDocWalletDB::class.java, "SecureDocWalletDB.db")
+                        builder.openHelperFactory(passphrase)
+                        builder.fallbackToDestructiveMigration()
+                        builder.addCallback(TriggerCallback())
+                        database = builder.build()
                         instance = database
                     }
                 }

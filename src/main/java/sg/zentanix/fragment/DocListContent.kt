@@ -19,7 +19,7 @@ internal class DocListContent(
     override fun invoke(lazyColumn: LazyListScope) {
         if (isFetching) {
             // Pinned at the top while fetching, above the header.
-            lazyColumn.stickyHeader { FetchingIndicator() }
+            lazyColumn.stickyHeader { docWalletListFragmentLambda1(this) }
         }
         lazyColumn.item {
             Header(lastUpdateTimestamp)

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import o.AppResources
 import common.DateFormatter
 import resources.ResourceIds
-import o.currentLocale
+import common.currentLocale
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.NetworkFetchedImage
 import sg.zentanix.core.ui.theme.Color
@@ -112,13 +112,13 @@ internal fun DocumentListItem(
                 modifier = Modifier
                     .size(dimensionResource(R.dimen.paddingLarge))
                     .background(
-                        color = Color.grey10,
+                        color = Color.Grey10,
                         shape = ExtraShapes.shapes.squircle,
                     )
                     .align(Alignment.CenterVertically),
-                contentPadding = PaddingValues(dimensionResource(R.dimen.spacingSmall)),
-                url = item.issuerLogo,
-                defaultResId = AppResources.DrawableIds.issuerLogoPlaceholder,
+                imagePadding = PaddingValues(dimensionResource(R.dimen.spacingSmall)),
+                imageUrl = item.issuerLogo,
+                placeHolderImage = AppResources.DrawableIds.issuerLogoPlaceholder,
                 contentDescription = item.issuerName,
             )
             // weight(1f) gives the issuer name only the width left after the logo and the date.
@@ -177,7 +177,7 @@ internal fun DocumentListItem(
  * top.
  */
 @Composable
-private fun Empty() {
+internal fun DocWalletEmpty() {
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -24,21 +24,25 @@ import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AppLinkChecker
+import o.AppLinkChecker
 import o.AnalyticsTracker
 import common.DialogFactory
-import common.HostBackHandler
+import o.NavHostActivity as HostBackHandler
 import o.LocalAuthManager
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
 import common.navigateSafely
-import common.screenModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import resources.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.PopUpClickType
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
+import sg.zentanix.core.ui.components.rememberDialogState
+import androidx.compose.runtime.saveable.rememberSaveable
 import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.exception.NoNetworkException
@@ -53,7 +57,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
     internal var dialogState: MutableState<DialogState>? = null
 
     override val fragmentId: Int get() = R.id.docWalletListFragment
-    override fun getCurrentFeature() = LocalAuthManager.Feature.DOC_WALLET
+    override val currentFeature: LocalAuthManager.Feature get() = LocalAuthManager.Feature.DOC_WALLET
 
     override fun notAuthenticatedState() {
         // When authentication is lost while the QR scanner is on top, the scanner is popped
@@ -69,7 +73,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         // does not refetch or reopen the wallet over a list already shown.
         if (viewModel.getListState() !is DocListState.Success && viewModel.getListState() !is DocListState.Empty) {
             viewModel.loadDocuments()
-            DialogFactory.openDocWallet((requireActivity()), findNavController())
+            DialogFactory.showPendingDialogs((requireActivity()), findNavController())
         }
     }
 
@@ -77,7 +81,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         // A host that handles back itself has its flow finished. Otherwise the user only navigates
         // up.
         if (requireActivity() is HostBackHandler) {
-            DialogFactory.finishFlow(requireActivity())
+            DialogFactory.finishActivity(requireActivity(), AppLinkChecker.isAppLink(requireActivity()))
         } else
             findNavController().navigateUp()
     }
@@ -87,13 +91,13 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         logEntry()
     }
 
-    private fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
+    internal fun handleDialogClick(tag: String?, clickType: PopUpClickType) {
         when (tag) {
             "DOC_WALLET_ERROR_CACHE", "DOC_WALLET_MAINTENANCE" -> {
                 // A linked app ends the whole flow. Otherwise only this screen is left by
                 // navigating up.
-                if (AppLinkChecker.isLinked(requireActivity()))
-                    DialogFactory.finishFlow(requireActivity())
+                if (AppLinkChecker.isAppLink(requireActivity()))
+                    DialogFactory.finishActivity(requireActivity(), true)
                 else
                     findNavController().navigateUp()
 
@@ -103,11 +107,11 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             }
             "DOC_WALLET_APP_NOT_SETUP_DIAG_FRAG_TAG" -> {
                 if (clickType is PopUpClickType.POSITIVE) {
-                    AnalyticsTracker.track(analytics, Page = "misc", Section = "event", Slk = "android_not_setup_continue_setup")
-                    DialogFactory.leaveScreen(requireActivity())
+                    AnalyticsTracker.logEvent(analytics, "misc", "event", "android_not_setup_continue_setup")
+                    DialogFactory.showLeaveDialog(requireActivity())
                 } else {
-                    AnalyticsTracker.track(analytics, Page = "misc", Section = "event", Slk = "android_not_setup_cancel")
-                    DialogFactory.finishFlow(requireActivity())
+                    AnalyticsTracker.logEvent(analytics, "misc", "event", "android_not_setup_cancel")
+                    DialogFactory.finishActivity(requireActivity(), AppLinkChecker.isAppLink(requireActivity()))
                 }
                 // Both buttons clear the list state. They differ only in the tracked event and in
                 // how the activity is left.
@@ -134,10 +138,12 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                  shapes = mdcShapes) {
                  // remember keeps one debouncer across recompositions. A new instance would reset
                  // its timing and let rapid taps through.
+                 val debouncer = remember { DebouncedClickCallback() }
+                 DocWalletListDialogHost(debouncer)
                  DocWalletListScreen(
                      onMaintenance = ::onMaintenance,
                      onDocSelected = ::onDocSelected,
-                     debouncer = remember { DebouncedClickCallback() }
+                     debouncer = debouncer
                  )
              }
          }
@@ -155,7 +161,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
     }
 
     internal fun checkErrorState() {
-        when (val uiState = viewModel.getError()) {
+        when (val uiState = viewModel.error) {
             null -> return
             is NoNetworkException -> {
                 // Show no network dialog
@@ -163,10 +169,10 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                 val message = getString(R.string.noNetworkMessage)
                 val positiveText = getString(R.string.ok)
                 showCustomDialog(DialogState(
-                    title = title,
-                    message = message,
-                    positiveButtonText = positiveText,
-                    tag = "DOC_WALLET_NO_NETWORK"
+                    dialogTitle = title,
+                    contentText = message,
+                    positiveText = positiveText,
+                    dialogTag = "DOC_WALLET_NO_NETWORK"
                 ))
             }
             is DocWalletException -> {
@@ -183,10 +189,10 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                     "DOC_WALLET_ERROR_API"
                 }
                 showCustomDialog(DialogState(
-                    title = title,
-                    message = message,
-                    positiveButtonText = positiveText,
-                    tag = tag
+                    dialogTitle = title,
+                    contentText = message,
+                    positiveText = positiveText,
+                    dialogTag = tag
                 ))
             }
             else -> {
@@ -197,10 +203,10 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                 val message = getString(R.string.errorMessage, "882-L001")
                 val positiveText = getString(R.string.ok)
                 showCustomDialog(DialogState(
-                    title = title,
-                    message = message,
-                    positiveButtonText = positiveText,
-                    tag = "DOC_WALLET_ERROR_API"
+                    dialogTitle = title,
+                    contentText = message,
+                    positiveText = positiveText,
+                    dialogTag = "DOC_WALLET_ERROR_API"
                 ))
             }
         }
@@ -215,10 +221,10 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         val message = getString(R.string.maintenanceMessage)
         val positiveText = getString(R.string.ok)
         showCustomDialog(DialogState(
-            title = title,
-            message = message,
-            positiveButtonText = positiveText,
-            tag = "DOC_WALLET_MAINTENANCE"
+            dialogTitle = title,
+            contentText = message,
+            positiveText = positiveText,
+            dialogTag = "DOC_WALLET_MAINTENANCE"
         ))
     }
 
@@ -253,14 +259,14 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             R.id.profileFragment -> "doc_wallet_list_entry_profile"
             else -> "doc_wallet_list_entry_app_shortcut"
         }
-        AnalyticsTracker.track(analytics, Page = "doc_wallet", Section = "doc_wallet", Slk = screen)
+        AnalyticsTracker.logEvent(analytics, "doc_wallet", "doc_wallet", screen)
     }
 
     internal fun onBackPress() {
         if (requireActivity() is HostBackHandler) {
             // In a back-handling host the screen is left through leaveScreen with the flag set,
             // instead of being popped from the nav graph.
-            DialogFactory.leaveScreen(activity = requireActivity(), true)
+            DialogFactory.launchDashboard(requireActivity(), true)
         }
         else
             findNavController().navigateUp()
@@ -301,41 +307,36 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                 }
             }
         }
-        val loading = viewModel.isLoading()
+        val loading = viewModel.isLoading
         // Update menu items if needed
         val menuItems = remember { mutableStateListOf<MenuItem>() }
         // The lambda is remembered so the same instance is passed on every recomposition. It
         // replaces the contents of menuItems in place, so the scaffold keeps one list object.
-        val onItemsChanged = remember {
+        val onItemsChanged: (List<MenuItem>) -> Unit = remember {
             { items: List<MenuItem> ->
                 menuItems.clear()
                 menuItems.addAll(items)
             }
         }
-        // This runs on every recomposition. While loading, refresh is left out of the menu, so a
-        // second load cannot be started from it.
-        createMenuItems(loading, onItemsChanged)
+        // This runs whenever the loading flag changes (outside composition, which reads the list).
+        // While loading, refresh is left out of the menu, so a second load cannot be started from it.
+        LaunchedEffect(loading) { createMenuItems(loading, onItemsChanged) }
 
-        val lastUpdate = viewModel.getLastUpdate()
+        val lastUpdate = viewModel.lastUpdate
         when (val state = viewModel.getListState()) {
             is DocListState.Loading -> {
-                LocalAuthenticationLoadingScreen(Modifier.screenModifier())
+                LocalAuthenticationLoadingScreen(Modifier.fillMaxSize())
             }
             is DocListState.Success -> {
                 BasicScreenScaffold(
-                    onBackPress = debouncer,
-                    searchField = searchField,
-                    onNavigationClick = { onBackPress() },
-                    settingsList = menuItems,
-                    onMenuItemClick = {
+                    debouncer = debouncer,
+                    searchTextField = searchField,
+                    topAppBarBackIconClick = { onBackPress() },
+                    menuItems = menuItems,
+                    menuItemClick = {
 
                         if (it.menuItemId == R.id.menuRefresh) {
-                            AnalyticsTracker.track(
-                                Section = "doc_wallet",
-                                Slk = "doc_wallet_list_refresh",
-                                Page = "doc_wallet",
-                                analytics = analytics
-                            )
+                            AnalyticsTracker.logEvent(analytics, "doc_wallet", "doc_wallet", "doc_wallet_list_refresh")
                             // Refresh reloads in place. The loading flag then switches the menu to
                             // its explainer-only form.
                             viewModel.loadDocuments()
@@ -358,19 +359,14 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             }
             is DocListState.Empty -> {
                 BasicScreenScaffold(
-                    onBackPress = debouncer,
-                    searchField = searchField,
-                    onNavigationClick = { onBackPress() },
-                    settingsList = menuItems,
-                    onMenuItemClick = {
+                    debouncer = debouncer,
+                    searchTextField = searchField,
+                    topAppBarBackIconClick = { onBackPress() },
+                    menuItems = menuItems,
+                    menuItemClick = {
 
                         if (it.menuItemId == R.id.menuRefresh) {
-                            AnalyticsTracker.track(
-                                Section = "doc_wallet",
-                                Slk = "doc_wallet_list_refresh",
-                                Page = "doc_wallet",
-                                analytics = analytics
-                            )
+                            AnalyticsTracker.logEvent(analytics, "doc_wallet", "doc_wallet", "doc_wallet_list_refresh")
                             // Same handling as the Success branch, so refresh and the explainer
                             // behave alike on an empty list.
                             viewModel.loadDocuments()
@@ -409,15 +405,15 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             listOf(
                 // Default menu items on document wallet list screen
                 MenuItem.GROUP(
-                    "",
+                    contentDescription = "",
                     title = getString(R.string.explainer),
-                    iconTint = R.color.menuGroup,
+                    icon = ResourceIds.ColorIds.icMenuGroup,
                     menuItemId = R.id.menuGroup,
-                    items = linkedSetOf(
+                    menuItems = linkedSetOf(
                         MenuItem.NORMAL(
                             title = getString(R.string.explainer),
-                            description = getString(R.string.explainer),
-                            iconTint = R.color.explainer,
+                            contentDescription = getString(R.string.explainer),
+                            icon = ResourceIds.ColorIds.icMenuItem,
                             menuItemId =  R.id.menuExplainer,
                         )
                     )
@@ -427,21 +423,21 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             listOf(
                 // Default menu items on document wallet list screen
                 MenuItem.GROUP(
-                    "",
+                    contentDescription = "",
                     title = getString(R.string.menuTitle),
-                    iconTint = R.color.menuGroup,
+                    icon = ResourceIds.ColorIds.icMenuGroup,
                     menuItemId = R.id.menuGroup,
-                    items = linkedSetOf(
+                    menuItems = linkedSetOf(
                         MenuItem.NORMAL(
                             title = getString(R.string.refresh),
-                            description = getString(R.string.refresh),
-                            iconTint = R.color.refresh,
+                            contentDescription = getString(R.string.refresh),
+                            icon = R.drawable.ic_refresh,
                             menuItemId = R.id.menuRefresh
                         ),
                         MenuItem.NORMAL(
                             title = getString(R.string.explainer),
-                            description = getString(R.string.explainer),
-                            iconTint = R.color.explainer,
+                            contentDescription = getString(R.string.explainer),
+                            icon = ResourceIds.ColorIds.icMenuItem,
                             menuItemId = R.id.menuExplainer
                         )
                     )

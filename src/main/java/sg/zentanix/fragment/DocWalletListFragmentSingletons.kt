@@ -24,5 +24,5 @@ internal val docWalletListFragmentLambda2: @Composable LazyItemScope.() -> Unit 
  * List item showing Empty().
  */
 internal val docWalletListFragmentLambda3: @Composable LazyItemScope.() -> Unit = {
-    Empty()
+    DocWalletEmpty()
 }

@@ -1,9 +1,9 @@
 package sg.zentanix.viewModel
 
-import analytics.EventLogger
+import o.AnalyticsTracker as EventLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.EcdsaPrivateKey
+import o.ErrorCodeMapper
 import sg.zentanix.model.DocWalletException
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
@@ -21,12 +21,12 @@ class DocWalletListErrorHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Publish the error to the UI, then record it in the event log and the debug log
-        DocWalletListViewModel.getErrorState(model).getApp(DocWalletException("882-L002"))
+        DocWalletListViewModel.getErrorState(model).value = DocWalletException("882-L002")
         EventLogger.logEvent(
             DocWalletListViewModel.getLoggingContext(model),
             "doc_wallet",
             "doc_wallet",
-            EcdsaPrivateKey.Builder.ABBI("882-L002")
+            ErrorCodeMapper.toDisplayCode("882-L002")
         )
         Timber.d(
             null as Throwable?,

@@ -23,16 +23,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import o.AccessTokenStore
+import o.PreferenceStore as AccessTokenStore
 import o.Analytics
 import o.AnalyticsTracker
-import o.ApiResponse
-import o.ApiService
+import common.DocWalletService as ApiService
+import common.DocWalletService.ApiResponse
 import o.DispatcherProvider
 import o.ErrorCodeMapper
-import o.ErrorKeyMapper
-import o.ErrorReporter
-import o.JsonUtils
+import common.ErrorReporter
+import o.fromJsonOrNull
 import o.ReflectionCache
 
 import sg.zentanix.db.SecureDocWalletDB
@@ -97,35 +96,12 @@ class DocWalletListViewModel @Inject constructor(
         // Cancelling first stops repeated calls from leaving two collectors writing _state.
         observeJob?.cancel()
         observeJob = this.viewModelScope.launch(
-            dispatcherProvider.io() + CoroutineExceptionHandler { _, throwable ->
-                _error.value = DocWalletException("882-L002")
-
-                AnalyticsTracker.trackEvent(
-                    analytics,
-                    "doc_wallet",
-                    "doc_wallet",
-                    ErrorKeyMapper.getErrorKeyFromCode("882-L002"),
-                )
-
-                Timber.d(
-                    null as Throwable?,
-                    "Debug -- %s error occurred, exception message -- %s",
-                    "getDocumentList",
-                    "Error: $throwable"
-                )
-            }
+            dispatcherProvider.io() + DocWalletListErrorHandler(CoroutineExceptionHandler, this)
         ) {
             // The displayed list always comes from this flow. applyDocList only writes the DAO and
             // never sets _state.
-            docDao.observeDocs().collectLatest {
-                if (it.isEmpty()) {
-                    _state.value = DocListState.Empty
-                } else {
-                    // Newest issueDate first.
-                    val docs = it.sortedByDescending { doc -> doc.issueDate }
-                    _state.value = DocListState.Success(docs)
-                }
-            }
+            val fetchDocuments = FetchDocuments(this@DocWalletListViewModel)
+            docDao.observeDocs().collectLatest { fetchDocuments(it) }
         }
 
         // Cancelling first stops two fetches from racing over _isLoading and _error.
@@ -140,11 +116,11 @@ class DocWalletListViewModel @Inject constructor(
                     is DocWalletException -> {
                         _error.value = throwable
 
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.logEvent(
                             analytics,
                             "doc_wallet",
                             "doc_wallet",
-                            ErrorKeyMapper.getErrorKeyFromCode(throwable.code),
+                            ErrorCodeMapper.toDisplayCode(throwable.code),
                         )
                     }
 
@@ -155,11 +131,11 @@ class DocWalletListViewModel @Inject constructor(
 
                         _error.value = DocWalletException(errorCode)
 
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.logEvent(
                             analytics,
                             "doc_wallet",
                             "doc_wallet",
-                            ErrorKeyMapper.getErrorKeyFromCode(errorCode),
+                            ErrorCodeMapper.toDisplayCode(errorCode),
                         )
                     }
 
@@ -176,11 +152,11 @@ class DocWalletListViewModel @Inject constructor(
                     else -> {
                         _error.value = DocWalletException("882-L001")
 
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.logEvent(
                             analytics,
                             "doc_wallet",
                             "doc_wallet",
-                            ErrorKeyMapper.getErrorKeyFromCode("882-L001"),
+                            ErrorCodeMapper.toDisplayCode("882-L001"),
                         )
                     }
                 }
@@ -295,7 +271,7 @@ class DocWalletListViewModel @Inject constructor(
             if (uuid.isBlank()) throw DocWalletException("882-L005")
 
             val response = apiService.request(
-                NdiRequestAssertionInterceptor.Request.RequestConfig(
+                NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
                     "spm_docwallet",
                     uuid,
                     sdkToken,
@@ -336,7 +312,7 @@ class DocWalletListViewModel @Inject constructor(
             _error.value = DocWalletException("882-L006")
         } else {
             docDao.replaceAll(docs)
-            val sync = repository.getLastSyncTime()
+            val sync = repository.networkTimeMillis()
             // The sync time is persisted so a new instance starts with it in init.
             preferences.edit().putLong("DOC_LIST_LAST_UPDATE_TIMESTAMP", sync)
                 .apply()
@@ -349,14 +325,14 @@ class DocWalletListViewModel @Inject constructor(
         // affects the code.
         val code = "882-L${response.status.code}"
 
-        val adapter = ErrorCodeMapper.errorAdapter()
+        val adapter = ErrorCodeMapper.docWalletErrorAdapter()
         // The error body may be absent. Then null goes to the parser, and the log shows "null" for
         // the description. use closes the reader after reading.
         val errorBody = response.errorBody?.source()?.inputStream()
             ?.bufferedReader()
             ?.use { it.readText() }
 
-        val parsedBody = JsonUtils.parse(adapter, errorBody)
+        val parsedBody = adapter.fromJsonOrNull(errorBody)
 
         Timber.e(
             "Debug -- %s error occurred, exception message -- %s",
@@ -365,5 +341,16 @@ class DocWalletListViewModel @Inject constructor(
         )
 
         _error.value = DocWalletException(code)
+    }
+
+    companion object {
+        /** The error state, as the list's handlers publish to it. */
+        internal fun getErrorState(model: DocWalletListViewModel) = model._error
+
+        /** The analytics that the list's handlers log to. */
+        internal fun getLoggingContext(model: DocWalletListViewModel) = model.analytics
+
+        /** The list state, as FetchDocuments publishes to it. */
+        internal fun getDocListState(model: DocWalletListViewModel) = model._state
     }
 }

@@ -1,0 +1,61 @@
+package sg.zentanix.fragment
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DocWalletListFragmentTest {
+    // The list's loading spinner turns without end; with the device's animations off (its "remove
+    // animations" setting) it stops after its first frame, so each move of the clock ends.
+    @Before
+    fun setUp() {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    // The document list, opened on main_nav_graph with its view model from the app's view-model
+    // graph, loads once the user has passed the authentication it asks for: its cache's key and the
+    // server's token are both asked of hidden classes, so the load fails there and the screen shows
+    // the list's error (882-L001 or 882-L002, whichever failure comes first) in its dialog.
+    @Test
+    fun onceAuthenticatedTheLoadStopsAtTheHiddenKeyAndShowsItsError() {
+        val screen = DocWalletListFragment()
+        openOnMainGraph(screen, R.id.homeFragment, R.id.docWalletListFragment)
+        screen.authenticatedState()
+        val end = System.currentTimeMillis() + 30_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            texts = ShadowDialog.getShownDialogs().flatMap { dialog -> dialog.window?.decorView?.let(::shownTexts).orEmpty() }
+            if (texts.any { "882-L00" in it }) break
+        }
+        assertTrue(texts.toString(), texts.any { "882-L001" in it || "882-L002" in it })
+    }
+
+    /** The texts of the Compose content under [view] (the error shows in a dialog's own window). */
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is RootForTest -> {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            nodes.texts()
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
