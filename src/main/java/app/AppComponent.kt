@@ -879,6 +879,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // onboarding (session 6)
     ObCreatePinFragment_GeneratedInjector, ObActivationFragment_GeneratedInjector,
     ObActivationSuccessFragment_GeneratedInjector, ObProvisioningConfirmedFragment_GeneratedInjector,
+    // preonb
+    sg.zentanix.fragment.FacialBioOnboardingFragment_GeneratedInjector, sg.zentanix.fragment.NDITermsFragment_GeneratedInjector,
+    sg.zentanix.fragment.ObRegistrationFragment_GeneratedInjector,
     // auth
     AuthenticationPinFragment_GeneratedInjector,
     // settings
@@ -1148,6 +1151,19 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     override fun injectObProvisioningConfirmedFragment(obProvisioningConfirmedFragment: ObProvisioningConfirmedFragment) {}
 
+    // preonb: the pre-onboarding screens take their base's members; their view models are their
+    // graph's (the face scan's and PreOnboardingViewModel, from the view-model graph).
+    override fun injectFacialBioOnboardingFragment(facialBioOnboardingFragment: sg.zentanix.fragment.FacialBioOnboardingFragment) =
+        injectBaseDiFragment(facialBioOnboardingFragment)
+
+    override fun injectNDITermsFragment(nDITermsFragment: sg.zentanix.fragment.NDITermsFragment) = injectBaseDiFragment(nDITermsFragment)
+
+    // preonb: the web registration also follows the network's state (its page loads once online).
+    override fun injectObRegistrationFragment(obRegistrationFragment: sg.zentanix.fragment.ObRegistrationFragment) {
+        injectBaseDiFragment(obRegistrationFragment)
+        sg.zentanix.fragment.ObRegistrationFragment_MembersInjector.injectNetworkStateFlow(obRegistrationFragment, app.networkState)
+    }
+
     override fun injectEServiceShortcutsExplainerFragment(fragment: EServiceShortcutsExplainerFragment) {}
 
     override fun injectMyInfoVerifyIdentityExplainerFragment(fragment: MyInfoVerifyIdentityExplainerFragment) {}
@@ -1220,7 +1236,15 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + preonbViewModels()
+
+    // preonb: the pre-onboarding's view model (the registration, face scan and terms screens' time
+    // limit and the registration page's result)
+    private fun preonbViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.PreOnboardingViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.PreOnboardingViewModel(app.app, app.analytics)
+        }
+    )
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1462,7 +1486,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + preonbViewModelKeys()
+
+        // preonb: the keys of preonbViewModels
+        private fun preonbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(sg.zentanix.viewModel.PreOnboardingViewModel::class.java to true)
 
         // login: the keys of loginViewModels
         private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,

@@ -1,5 +1,7 @@
 package common
 
+import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -148,6 +150,19 @@ object DialogFactory {
         neutralText = null,
         dialogTag = "OB_EXPIRY_DIALOG"
     )
+
+    /**
+     * The onboarding's expiry dialog as a navigation dialog's arguments (the web registration shows
+     * it through NavCompCustomDialogFragment); its tag, OB_EXPIRY_DIALOG, is what the screen's
+     * result listener checks to leave.
+     */
+    fun buildArguments(context: Context): NavComponentCustomDialogFragmentArguments.GenericDialog =
+        NavComponentCustomDialogFragmentArguments.GenericDialog(
+            dialogTitle = context.getString(R.string.expiryDialogTitle),
+            contentText = context.getString(R.string.expiryDialogMessage),
+            positiveText = context.getString(R.string.expiryDialogButton),
+            ownFragmentTag = "OB_EXPIRY_DIALOG"
+        )
 
     /** Leaves the app: this activity and the ones below it in its task close. */
     fun closeApp(activity: Activity) = activity.finishAffinity()

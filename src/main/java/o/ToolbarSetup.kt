@@ -65,3 +65,21 @@ fun Toolbar.setupToolbar(
     inflateMenu(menuRes)
     setOnMenuItemClickListener(menuClickListener)
 }
+
+/**
+ * Sets a screen's own top bar with its title and the navigation icon [navigationIcon] (described by
+ * [navigationIconDescription]) whose clicks pass through [debouncer] to [onNavigationClick] (preonb:
+ * the web registration's close).
+ */
+fun Toolbar.setupToolbar(
+    title: String,
+    navigationIcon: Int,
+    navigationIconDescription: Int,
+    debouncer: DebouncedClickCallback,
+    onNavigationClick: () -> Unit,
+) {
+    this.title = title
+    this.navigationIcon = AppCompatResources.getDrawable(context, navigationIcon)
+    navigationContentDescription = context.getString(navigationIconDescription)
+    setNavigationOnClickListener { debouncer.onClick { onNavigationClick() } }
+}

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import o.AppResources
 import common.DialogFactory
-import o.NavigationUtils
+import common.navigateSafely
 import sg.zentanix.model.OnboardingProcess
 
-private class NDITermsContentLambda(
+internal class NDITermsContentLambda(
     private val fragment: NDITermsFragment,
     private val onboardingProcess: OnboardingProcess,
     private val clause1State: MutableState<Boolean>,
@@ -71,16 +71,16 @@ private class NDITermsContentLambda(
                             fragment.tutorialViewModel.cancelExpiryJob()
                             NDITermsFragmentDirections.actionNDITermsFragmentToOnboarding(
                                 prevStartTime,
-                                fragment.getRegObjFromNUOB(),
+                                fragment.regObjFromNUOB,
                                 fragment.args.process,
                             )
                         }
                     }
-                NavigationUtils.navigate(
+                navigateSafely(
                     NavHostFragment.findNavController(fragment),
                     direction,
                     AppResources.Functions.onboardingActionId,
-                    DialogFactory.defaultDialog(),
+                    DialogFactory.defaultNavOptions(),
                 )
             } else {
                 // On back, the expiry job is cancelled first, and only when viewModel is non-null.

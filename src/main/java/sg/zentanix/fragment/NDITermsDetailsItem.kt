@@ -93,7 +93,7 @@ fun LazyItemScope.NDITermsDetailsItem(onboardingProcess: OnboardingProcess,
                             false -> IdsForS12.labelNric
                         }
                     ),
-                    detail = nric.value
+                    detail = nric.value ?: ""
                 )
             }
 

@@ -35,13 +35,16 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AgeUtils
+import common.DateFormatter
 import app.NdiApplication as App
-import common.BackPressChecks
-import common.DialogHandler
+import o.AppLinkChecker as BackPressChecks
+import common.DialogFactory
+import common.DialogFactory as DialogHandler
 import common.DisplayUtils
-import common.NavigationUtils
-import common.withBottomInsets
+import common.ThemeProvider
+import common.aBc_
+import common.findNavControllerOrNull
+import androidx.compose.foundation.layout.navigationBarsPadding as withBottomInsets
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sg.zentanix.core.ui.components.DialogState
@@ -60,13 +63,13 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
     override val fragmentId: Int get() = R.id.ndiTermsFragment
 
     internal val tutorialViewModel: PreOnboardingViewModel by hiltNavGraphViewModels(
-        R.id.preOnboardingGraph
+        R.id.main_nav_graph
     )
     internal val dsObViewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(
-        R.id.dsOnboardingGraph
+        R.id.digitalSigningOnboardingNavigation
     )
     internal val certRenewalViewModel: CertRenewalProcessViewModel by hiltNavGraphViewModels(
-        R.id.certRenewalGraph
+        R.id.certRenewDrawer
     )
 
     /**
@@ -88,7 +91,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
     internal val fullname by lazy {
         when (args.process) {
             OnboardingProcess.DIGITAL_SIGNING_OB -> dsObViewModel.fullName()
-            OnboardingProcess.AUTH_RENEWAL_OB -> certRenewalViewModel.fullName()
+            OnboardingProcess.AUTH_RENEWAL_OB -> certRenewalViewModel.fullName
             else -> securePref.aBc_().getString("user_name", null) ?: ""
         }
     }
@@ -98,13 +101,8 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
      */
     internal val nric by lazy {
         when (args.process) {
-            OnboardingProcess.DIGITAL_SIGNING_OB -> DSOnboardingProcessViewModel.dispatch(
-                arrayOf<Any?>(dsObViewModel),
-                -1795413375,
-                1795413379,
-                System.identityHashCode(dsObViewModel)
-            ) as String?
-            OnboardingProcess.AUTH_RENEWAL_OB -> certRenewalViewModel.nric()
+            OnboardingProcess.DIGITAL_SIGNING_OB -> dsObViewModel.nric()
+            OnboardingProcess.AUTH_RENEWAL_OB -> certRenewalViewModel.nric
             else -> securePref.aBc_().getString("user_id", null) ?: ""
         }
     }
@@ -119,10 +117,10 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
      * null.
      */
     internal val userIs18AndAbove by lazy {
-        AgeUtils.is18AndAbove(
-            (requireActivity().application as App).currentTimeMillis(),
+        (DateFormatter.calculateAge(
+            (requireActivity().application as App).now(),
             securePref.aBc_().getString("dob", null) ?: regObjFromNUOB?.dob
-        )
+        ) ?: 0) >= 18
     }
 
 
@@ -136,15 +134,15 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
     fun handleBackPress() {
         // A pending dialog or check takes the back press first. Otherwise only the four onboarding
         // flows act on it, and no action is taken when no nav controller is found.
-        if (BackPressChecks.shouldDelegate(requireActivity())) {
-            DialogHandler.handleBack(requireActivity())
+        if (BackPressChecks.isAppLink(requireActivity())) {
+            DialogHandler.closeActivity(requireActivity())
         } else {
             when (args.process) {
                 OnboardingProcess.NEW_USER_OB,
                 OnboardingProcess.FACIAL_VERIFICATION_OB,
                 OnboardingProcess.DIGITAL_SIGNING_OB,
                 OnboardingProcess.AUTH_RENEWAL_OB -> {
-                    NavigationUtils.findNavControllerOrNull(this)?.popBackStack()
+                    findNavControllerOrNull(this)?.popBackStack()
                 }
 
                 else -> Unit
@@ -196,7 +194,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
         viewModel?.statusCode()?.observe(viewLifecycleOwner, Observer<Int?> {
             // a status of -999 is shown as an error dialog
             if (it != null && it == -999) {
-                showCustomDialog(DialogHandler.errorDialog(requireContext()))
+                showCustomDialog(DialogFactory.createDialogState(requireContext()))
             }
         })
 
@@ -217,7 +215,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
                     layoutDirection = layoutDirection,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    DisplayUtils.themeConfig(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = colors,
                     typography = typography,
                     shapes = shapes,
@@ -230,16 +228,14 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
                     val clause2State = remember { mutableStateOf(false) }
                     val clause3State = remember { mutableStateOf(false) }
 
-                    NDITermsScreen(
-                        PaddingValues(),
+                    NDITermsContentLambda(
+                        this@NDITermsFragment,
                         onboardingProcess,
                         clause1State,
                         clause2State,
                         clause3State,
                         userHasMyInfo,
-                        readMoreClicked = { },
-                        buttonClicked = { },
-                    )
+                    )(PaddingValues())
                 }
             }
         }
@@ -283,7 +279,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
                     ), state = listState
                 ) {
 
-                    ndiTermsScreenItems(
+                    NDITermsItemsBuilder(
                         onboardingProcess,
                         userHasMyInfo,
                         this@NDITermsFragment,
@@ -293,7 +289,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
                         clause3State,
                         btnProceedEnabled,
                         readMoreClicked,
-                    )
+                    )(this)
                 }
 
 
@@ -317,13 +313,13 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
 
                 SecondaryPrimaryButtonBar(
                     modifier = Modifier.fillMaxWidth(),
-                    primary1Str = stringResource(R.string.terms_proceed),
-                    primary1Color = btnColor,
-                    primary2Str = stringResource(
+                    primaryButtonText = stringResource(R.string.terms_proceed),
+                    primaryButtonGradient = btnColor,
+                    primaryButtonContentDesc = stringResource(
                         if (btnProceedEnabled.value) R.string.terms_proceed
                         else R.string.terms_proceed_disabled
                     ),
-                    secondaryStr = stringResource(R.string.terms_secondary_action),
+                    secondaryButtonText = stringResource(R.string.terms_secondary_action),
                     debouncer = debouncer,
                 ) { isPrimary ->
                     if (btnProceedEnabled.value
@@ -348,7 +344,7 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val currentDestin = NavHostFragment.findNavController(this).Lb()
+        val currentDestin = NavHostFragment.findNavController(this).currentBackStackEntry
         // Only user-locked landscape or portrait orientations are reset, and only on this
         // destination. Any other requested orientation is left as is.
         if (currentDestin?.destination?.id == R.id.orientationCheckDestination) {

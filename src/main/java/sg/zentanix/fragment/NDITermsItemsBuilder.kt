@@ -8,7 +8,7 @@ import sg.zentanix.model.OnboardingProcess
  * LazyColumn content for the terms screen. Items are emitted in display order: header and body,
  * then the three clause rows, the acknowledgement row, and read-more last.
  */
-private class NDITermsItemsBuilder(
+internal class NDITermsItemsBuilder(
     private val onboardingProcess: OnboardingProcess,
     private val userHasMyInfo: Boolean,
     private val fragment: NDITermsFragment,
@@ -25,16 +25,16 @@ private class NDITermsItemsBuilder(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         with(lazyColumn) {
-            item { TermsHeaderContent(onboardingProcess, userHasMyInfo, fragment) }
-            item { TermsBodyContent(onboardingProcess, userHasMyInfo, fragment) }
+            item { NDITermsHeaderItem(onboardingProcess, userHasMyInfo, fragment) }
+            item { NDITermsDetailsItem(onboardingProcess, userHasMyInfo, fragment) }
             item(content = termsLambda1)
-            item { Clause1Content(clause1State, needAcknowledgement, fragment) }
-            item { Clause2Content(clause2State, needAcknowledgement, fragment) }
-            item { Clause3Content(clause3State, needAcknowledgement, fragment) }
-            item { CheckboxesFilledContent(checkboxesFilled, needAcknowledgement) }
+            item { with(Clause1Item(clause1State, needAcknowledgement, fragment)) { invoke() } }
+            item { with(Clause2Item(clause2State, needAcknowledgement, fragment)) { invoke() } }
+            item { with(Clause3Item(clause3State, needAcknowledgement, fragment)) { invoke() } }
+            item { with(AcknowledgementItem(checkboxesFilled, needAcknowledgement)) { invoke() } }
             item(content = termsLambda3)
             item(content = termsLambda4)
-            item { ReadMoreContent(readMoreClicked) }
+            item { with(ReadMoreItem(readMoreClicked)) { invoke() } }
         }
     }
 }

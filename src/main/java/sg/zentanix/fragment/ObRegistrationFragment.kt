@@ -25,23 +25,24 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.webkit.WebViewClientCompat
 import common.CustomTabActivityHelper
+import common.InsetsPolicy
+import common.fitSystemWindowsAllEnabled
+import common.registerNavResultListener
 import common.DebouncedOnClickListener
 import common.DeveloperOptions
 import common.DeviceCapabilities
 import common.DialogFactory
 import common.FragmentObRegistrationBinding
-import common.JsonProvider
+import common.MoshiProvider as JsonProvider
 import common.NavigationEvent
 import common.ThemeProvider
-import common.UiR
+import sg.zentanix.sp.R as UiR
 import common.UrlUtils
-import common.applyInsets
 import common.currentLocale
-import common.dispatch
-import common.listenForResult
+import common.NavigationDispatcher.dispatch
 import common.navigateSafe
 import common.parsePreRegistrationObject
-import common.setupToolbar
+import o.setupToolbar
 import common.trackEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -56,20 +57,20 @@ import sg.zentanix.viewModel.PreOnboardingViewModel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityHelper.Callback {
+class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
     override val fragmentId: Int
-        get() = R.id.ob_registration_fragment
+        get() = R.id.obRegistrationFragment
 
     /**
      * Both view models are scoped to the onboarding navigation graph. They are shared with the
      * other destinations in it and outlive this fragment's view.
      */
-    internal val bioViewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.ndi_onboarding_navigation)
+    internal val bioViewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.main_nav_graph)
 
     internal val args: ObRegistrationFragmentArgs by navArgs()
 
-    internal val viewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.ndi_onboarding_navigation)
+    internal val viewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.main_nav_graph)
 
     @Inject
     lateinit var networkStateFlow: StateFlow<Boolean>
@@ -134,7 +135,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
                     when (page) {
                         "FROB" -> binding.webView.evaluateJavascript(script) {
                             Timber.d("FROB JS evaluate result: $it")
-                            val preRegistrationObject = parsePreRegistrationObject(JsonProvider.json(), it)
+                            val preRegistrationObject = parsePreRegistrationObject(JsonProvider.moshi, it)
                             viewModel.verifyPreRegistration(preRegistrationObject)
                         }
 
@@ -224,7 +225,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
         findNavController().navigateSafe(
             navDirections,
             R.id.action_global_obPinMailerWaitFragment,
-            DialogFactory.createAnimation()
+            DialogFactory.defaultNavOptions()
         )
     }
 
@@ -249,7 +250,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
         findNavController().navigateSafe(
             navDirections,
             R.id.action_obRegistrationFragment_to_NDITermsFragment,
-            DialogFactory.createAnimation()
+            DialogFactory.defaultNavOptions()
         )
     }
 
@@ -327,7 +328,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
             title = title ?: getString(R.string.registration_title),
             navigationIcon = UiR.drawable.ic_v2_cancel,
             navigationIconDescription = R.string.close,
-            debouncer = getDebouncer(),
+            debouncer = debouncer,
             onNavigationClick = {
                 showExitDialog()
             }
@@ -462,17 +463,17 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Prepare custom/in-app webview
-        customTabActivityHelper.bindTo(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
 
         // Every exit path below cancels the expiry job, resets the jwt status and clears the web
         // session before navigating up.
-        findNavController().listenForResult(
-            fragmentId = fragmentId,
-            lifecycleOwner = viewLifecycleOwner,
-            resultKeys = listOf("DIALOG_ACTION")
+        findNavController().registerNavResultListener(
+            fragmentId,
+            viewLifecycleOwner,
+            listOf("DIALOG_ACTION")
         ) { key, resultData ->
             if (key != "DIALOG_ACTION") {
-                return@listenForResult
+                return@registerNavResultListener
             }
 
             when (resultData.dialogTag) {
@@ -578,11 +579,11 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
         }
         binding = FragmentObRegistrationBinding.inflate(inflater, container, false)
 
-        if (ThemeProvider.isEdgeToEdge(requireActivity()) == true) {
-            applyInsets(binding.root, paddingLeft = true, paddingRight = true)
+        if (InsetsPolicy.shouldApplyInsets(requireActivity()) == true) {
+            binding.root.fitSystemWindowsAllEnabled(paddingLeft = true, paddingTop = false, paddingRight = true, paddingBottom = false, marginLeft = false, consume = false)
         }
-        applyInsets(binding.flWebViewContainer, paddingBottom = true)
-        applyInsets(binding.layoutToolbar.root, paddingTop = true)
+        binding.flWebViewContainer.fitSystemWindowsAllEnabled(paddingLeft = false, paddingTop = false, paddingRight = false, paddingBottom = true, marginLeft = false, consume = false)
+        binding.layoutToolbar.root.fitSystemWindowsAllEnabled(paddingLeft = false, paddingTop = true, paddingRight = false, paddingBottom = false, marginLeft = false, consume = false)
 
         // The saved WebView state is kept under "WEBVIEW_STATE" by onSaveInstanceState.
         setupRegistrationWebView(savedInstanceState?.getBundle("WEBVIEW_STATE"))
@@ -642,18 +643,18 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
                             val navDirections = ObRegistrationFragmentDirections.
                             actionObRegistrationFragmentToFacialBioOnboardingFragment(
                                 payload,
-                                viewModel.onboardingProcess
+                                viewModel.getStartTime()
                             )
 
                             // For example, stepUpSfv "x1" gives "frob_elements_x1", and a null or
                             // blank value gives "frob_elements".
                             bioViewModel.setElementsKey(
-                                if (!payload.stepUpSfv.isNullOrBlank()) "frob_elements_${payload.stepUpSfv}" else "frob_elements")
+                                if (!payload.softToken2FARegMode.isNullOrBlank()) "frob_elements_${payload.softToken2FARegMode}" else "frob_elements")
 
                             findNavController().navigateSafe(
                                 navDirections,
                                 R.id.action_obRegistrationFragment_to_facialBioOnboardingFragment,
-                                DialogFactory.createAnimation()
+                                DialogFactory.defaultNavOptions()
                             )
 
                             // Reset after navigating, so the same status is not handled again when
@@ -673,7 +674,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
 
         binding.fabHelp.setOnClickListener(
             DebouncedOnClickListener(
-                debouncer = getDebouncer(),
+                debouncer = debouncer,
                 onClick = {
                     val contactUsArgs = ContactUsFragmentArgs(1)
 
@@ -702,7 +703,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
     override fun onDestroyView() {
         super.onDestroyView()
         // The callback is detached before unbinding, matching bindTo in onViewCreated.
-        customTabActivityHelper.setCallback(null)
-        customTabActivityHelper.unbindFrom(requireActivity())
+        customTabActivityHelper.setConnectionCallback(null)
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 }

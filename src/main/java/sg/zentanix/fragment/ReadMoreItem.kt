@@ -36,7 +36,7 @@ internal class ReadMoreItem(private val readMoreClicked: () -> Unit) {
             contentAlignment = Alignment.TopStart
         ) {
             TertiaryButton(
-                text = stringResource(R.string.terms_read_more),
+                buttonText = stringResource(R.string.terms_read_more),
                 onClick = remember(readMoreClicked) { ReadMoreClickAction(readMoreClicked) }
             )
         }

@@ -217,6 +217,9 @@ class DSOnboardingProcessViewModel(
     /** The name the terms show: the one the registration returned. */
     fun fullName(): String = fullName
 
+    /** The id number the terms show: the user's, as read by [startWithId] (null before). */
+    fun nric(): String? = userIds?.nric
+
     /** When the onboarding expires, as the expiry dialog shows it. */
     fun getExpiryDate(): String =
         expiresAt?.let { SimpleDateFormat("d MMM yyyy, h:mm a", Locale.ENGLISH).format(Date(it)) } ?: ""

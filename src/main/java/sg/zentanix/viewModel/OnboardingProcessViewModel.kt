@@ -1,6 +1,7 @@
 package sg.zentanix.viewModel
 
 import android.app.Application
+import android.os.SystemClock
 import o.ReflectionCache as ClassResolver
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -227,7 +228,8 @@ class OnboardingProcessViewModel(
 
     /**
      * Provisions the account of [regObj] on the security SDK; the process expires
-     * [EXPIRY_MILLIS] after [timeStarted].
+     * [EXPIRY_MILLIS] after [timeStarted] (SystemClock.elapsedRealtime, the clock of the
+     * pre-onboarding's start that the terms hand on).
      */
     fun provision(regObj: RegistrationObject?, timeStarted: Long) {
         renewal = false
@@ -237,7 +239,7 @@ class OnboardingProcessViewModel(
     /** Provisions again for a renewal of the authentication. */
     fun provisionRenewal(regObj: RegistrationObject?) {
         renewal = true
-        startProvisioning(regObj, System.currentTimeMillis())
+        startProvisioning(regObj, SystemClock.elapsedRealtime())
     }
 
     /**
@@ -311,7 +313,7 @@ class OnboardingProcessViewModel(
 
     private fun startExpiry(timeStarted: Long) {
         expiryJob?.cancel()
-        val left = (timeStarted + EXPIRY_MILLIS - System.currentTimeMillis()).coerceAtLeast(0L)
+        val left = (timeStarted + EXPIRY_MILLIS - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
         expiryJob = viewModelScope.launch {
             with(ExpiryTimerCoroutine("provision", left, this@OnboardingProcessViewModel)) { run() }
         }

@@ -2,31 +2,57 @@ package sg.zentanix.viewModel
 
 import android.app.Application
 import android.content.SharedPreferences
+import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.room.RoomDatabase as constrain
+import androidx.work.WorkManager as shouldShowIcon
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import o.AnalyticsTracker
 import o.CurrentTimeProvider
 import o.InstallerPackageNameProvider
-import o.constrain
 import o.grantDataCollectionPermission
-import o.populateThreadsList
-import o.shouldShowIcon
 import o.valueOrNull
+import app.HiddenClasses
 import app.NdiApplication
+import com.nimbusds.jwt.JWTParser
+import sg.zentanix.model.PreRegistrationObject
+import sg.zentanix.model.RegistrationObject
 import timber.log.Timber
 
-class PreOnboardingViewModel(application: Application) : AndroidViewModel(application) {
+/**
+ * The steps before the onboarding process (the web registration, the face scan, the terms): the
+ * onboarding's time limit (its expiry job, 30 minutes from the session's start on the elapsed-time
+ * clock, after which the screens see -999), the registration page's result and the analytics of
+ * these screens. Shared by the screens of the graph that holds them.
+ */
+class PreOnboardingViewModel(application: Application, private val analytics: AnalyticsTracker) : AndroidViewModel(application) {
     private var mUserCategoryFlow: MutableStateFlow<String> = MutableStateFlow("")
 
     private val mJWECard by lazy {
-        ETIDispatcherMessage("")
+        MutableLiveData<Int?>()
     }
+
+    /** The registration page's result: a status (or an error code) and what it carries. */
+    private val jwtStatus = MutableLiveData<Pair<String?, Any?>>()
+
+    private var expiryJob: Job? = null
+
+    /** When the running session started (SystemClock.elapsedRealtime), 0 before any. */
+    private var startTime = 0L
+
+    private val eventsLogged = mutableSetOf<String>()
 
     private val mApp: NdiApplication = getApplication()
 
@@ -37,7 +63,7 @@ class PreOnboardingViewModel(application: Application) : AndroidViewModel(applic
     private lateinit var flowCollectors: Array<constrain>
 
     private val miniLoadingIcon: shouldShowIcon by lazy {
-        shouldShowIcon.notify(mApp)
+        shouldShowIcon.getInstance(mApp)
     }
 
     /**
@@ -48,12 +74,12 @@ class PreOnboardingViewModel(application: Application) : AndroidViewModel(applic
     }
 
     // The provider class is resolved reflectively from an encoded name.
-    private val mTimeProvider: Any by lazy {
+    private val mTimeProvider: Any? by lazy {
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-        val providerClass = populateThreadsList.loadClass(
-            (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1).toChar(),
+        val providerClass = HiddenClasses.load(
             (ViewConfiguration.getTouchSlop() shr 8) + 86,
-            TextUtils.indexOf("", '0', 0, 0) + 22
+            TextUtils.indexOf("", '0', 0, 0) + 22,
+            (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1).toChar()
         ) as Class<*>
         // get(null) reads a static field, so the field must be static; a value of another type
         // fails the cast with ClassCastException.
@@ -77,7 +103,7 @@ class PreOnboardingViewModel(application: Application) : AndroidViewModel(applic
         "Expires in $timeoutMillis ms"
         delay(timeoutMillis)
         if (isActive) {
-            mJWECard.cancelAll(-999)
+            mJWECard.postValue(-999)
             arrayOf(name, "Expired")
         }
     }
@@ -89,9 +115,90 @@ class PreOnboardingViewModel(application: Application) : AndroidViewModel(applic
         Timber.d(
             null as Throwable?, "Debug -- %s failed, message -- %s", name, "error = ${e.message}"
         )
-        cancelAll("82-J004", true, null, 4)
+        emitResult("82-J004", true)
     }
 
-    private fun cancelAll(fa: String?, isShow: Boolean, isAddKeyWorks: CountryPicker?, info: Int) {
+    /**
+     * Hands the registration page's result to the screen: [status] ("PROCESS_OK",
+     * "START_FACE_VERIFICATION" or an error code) with what it carries; a result that is not to
+     * be shown leaves the status blank.
+     */
+    fun emitResult(status: String?, isShow: Boolean, payload: Any? = null) {
+        jwtStatus.postValue(Pair(if (isShow) status else null, payload))
+    }
+
+    /**
+     * Reads the registration page's result: the token of [preRegistration] carries the person's
+     * claims. With the registration's reference the web registration is complete ("PROCESS_OK" with
+     * the registration); without it the person is to verify their face first
+     * ("START_FACE_VERIFICATION" with the pre-registration, now holding the person's claims). A
+     * missing, unreadable or expired token fails under JwtExceptionHandler (82-J004).
+     */
+    fun verifyPreRegistration(preRegistration: PreRegistrationObject?) {
+        viewModelScope.launch(JwtExceptionHandler(CoroutineExceptionHandler, "verifyPreRegistration", this)) {
+            val page = requireNotNull(preRegistration) { "the registration page gave no result" }
+            val claims = JWTParser.parse(requireNotNull(page.jwt) { "the registration page gave no token" }).jwtClaimsSet
+            check(claims.expirationTime == null || claims.expirationTime.time > mApp.now()) { "the registration token has expired" }
+            fun claim(name: String): String? = claims.getClaim(name)?.toString()
+            val regRef = claim(RegistrationObject.CLAIM_REG_REF)
+            if (!regRef.isNullOrBlank()) {
+                emitResult("PROCESS_OK", true, RegistrationObject(claim(RegistrationObject.CLAIM_FFID),
+                    claim(RegistrationObject.CLAIM_NRIC), claim(RegistrationObject.CLAIM_FULL_NAME),
+                    claim(RegistrationObject.CLAIM_DOB), claim(RegistrationObject.CLAIM_MYINFO),
+                    claim(RegistrationObject.CLAIM_UUID), regRef, false))
+            } else {
+                emitResult("START_FACE_VERIFICATION", true, PreRegistrationObject(claim(RegistrationObject.CLAIM_NRIC),
+                    page.softToken2FARegMode, claim(RegistrationObject.CLAIM_FULL_NAME), claim(RegistrationObject.CLAIM_DOB),
+                    claim(RegistrationObject.CLAIM_MYINFO), page.isamAccessToken, claim(RegistrationObject.CLAIM_UUID), page.jwt))
+            }
+        }
+    }
+
+    /**
+     * Starts the session's expiry job: the session started at [timeStarted] (elapsed-time clock)
+     * ends [EXPIRY_MILLIS] later, when -999 is posted to [statusCode]. A running job is replaced.
+     */
+    fun startExpiryJob(timeStarted: Long) {
+        expiryJob?.cancel()
+        startTime = timeStarted
+        val name = "expiryJob-$timeStarted"
+        val left = (timeStarted + EXPIRY_MILLIS - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
+        expiryJob = viewModelScope.launch(exceptionHandler(name), block = expiryTimer(name, left))
+    }
+
+    fun cancelExpiryJob() {
+        expiryJob?.cancel()
+        expiryJob = null
+    }
+
+    /** When the running session started, handed on to the next step's expiry. */
+    fun getStartTime(): Long = startTime
+
+    /** The session's status: -999 once it has expired. */
+    fun statusCode(): LiveData<Int?> = mJWECard
+
+    val sessionExpiryStatus: LiveData<Int?> get() = mJWECard
+
+    /** The registration page's result (see [emitResult]). */
+    val jwtVerifyStatus: LiveData<Pair<String?, Any?>> get() = jwtStatus
+
+    fun resetJwtVerifyStatus() {
+        jwtStatus.value = Pair(null, null)
+    }
+
+    fun logEvent(event: String) = analytics.logEvent(event)
+
+    /** Logs [event] the first time only. */
+    fun logEventOnce(event: String) {
+        if (eventsLogged.add(event)) analytics.logEvent(event)
+    }
+
+    override fun onCleared() {
+        expiryJob?.cancel()
+    }
+
+    companion object {
+        /** The onboarding must finish within 30 minutes of its start (as the process's own limit). */
+        const val EXPIRY_MILLIS = OnboardingProcessViewModel.EXPIRY_MILLIS
     }
 }

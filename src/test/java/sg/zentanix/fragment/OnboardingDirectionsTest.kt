@@ -46,8 +46,9 @@ class OnboardingDirectionsTest {
         nav.navigate(DSOnboardingStartFragmentDirections.actionDSOnboardingStartFragmentToNDITermsFragment(OnboardingProcess.DIGITAL_SIGNING_OB))
         assertEquals(R.id.ndiTermsFragment, nav.currentDestination!!.id)
         assertEquals(OnboardingProcess.DIGITAL_SIGNING_OB, nav.currentBackStackEntry!!.arguments!!.getSerializable("process"))
+        // The terms lead into the onboarding process's graph, at its start.
         nav.navigate(NDITermsFragmentDirections.actionNDITermsFragmentToOnboarding(1L, null, OnboardingProcess.DIGITAL_SIGNING_OB))
-        assertEquals(R.id.onboardingFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.obProvisioningFragment, nav.currentDestination!!.id)
     }
 
     @Test

@@ -1,0 +1,83 @@
+package sg.zentanix.fragment
+
+import android.Manifest
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import o.FacialStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.model.PreRegistrationObject
+import sg.zentanix.sp.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FacialBioOnboardingFragmentTest {
+    private var server: FacialStandIn? = null
+
+    // The loading page's spinner turns without end: with the device's animations off it stops
+    // after its first frame, so no frame is left pending for the next test.
+    @Before
+    fun setUp() {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        System.clearProperty("ndi.api.url")
+        System.clearProperty("ndi.facial.api.key")
+    }
+
+    // The face scan, opened in main_nav_graph's onboarding graph in the launcher (injected by the
+    // app's fragment graph, its view models and PreOnboardingViewModel's expiry job from that graph),
+    // with the camera allowed, opens a session with the face service's stand-in, which keeps it; the
+    // app reads no session token (its adapter names the field only in hidden form) and shows the
+    // error page with 83-99902. Try again opens another session; the other way (1FA) leaves the scan.
+    @Test
+    fun theSessionsTokenIsHiddenSoTheScanShowsItsErrorPageWhoseButtonsRetryOrLeave() {
+        val server = FacialStandIn("key-1").start().also { server = it }
+        System.setProperty("ndi.api.url", server.baseUrl())
+        System.setProperty("ndi.facial.api.key", "key-1")
+        val token = server.register("u-1")
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = FacialBioOnboardingFragment()
+        val nav = openOnMainGraph(screen, R.id.facialBioExplainerFragment, R.id.onboardingNavGraph, R.id.facialBioOnboardingFragment,
+            args = bundleOf("preRegObject" to PreRegistrationObject("S1234567D", null, "Tan Ah Kow", null, null, token, "u-1", null),
+                "timeStarted" to 1L))
+        val title = screen.getString(R.string.cp_facial_bio_onboarding_error_title_generic)
+        fun awaitPage(sessions: Int): List<String> {
+            val end = System.currentTimeMillis() + 20_000
+            var texts = emptyList<String>()
+            while ((title !in texts || server.sessions.size < sessions) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                texts = composeNodes(screen.requireView()).texts()
+            }
+            return texts
+        }
+        val texts = awaitPage(1)
+        assertTrue(texts.toString(), texts.containsAll(listOf(title,
+            screen.getString(R.string.cp_facial_bio_onboarding_try_again_button),
+            screen.getString(R.string.cp_facial_bio_onboarding_1fa))))
+        assertTrue(texts.toString(), texts.any { "83-99902" in it })
+
+        composeNodes(screen.requireView()).click(screen.getString(R.string.cp_facial_bio_onboarding_try_again_button))
+        assertTrue(title in awaitPage(2))
+        assertEquals(listOf("u-1", "u-1"), server.sessions.values.toList())
+        // The buttons take one click in 350 ms (the screen's debouncer).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        composeNodes(screen.requireView()).click(screen.getString(R.string.cp_facial_bio_onboarding_1fa))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.obProvisioningFragment, nav.currentDestination!!.id)
+    }
+}

@@ -1,0 +1,45 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import android.os.SystemClock
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.nimbusds.jwt.JWTClaimsSet
+import com.nimbusds.jwt.PlainJWT
+import common.MoshiProvider
+import common.parsePreRegistrationObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.model.OnboardingProcess
+import sg.zentanix.sp.R
+import sg.zentanix.viewModel.PreOnboardingViewModel
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ObRegistrationFragmentTest {
+
+    // The web registration (main_nav_graph's obRegistrationFragment, injected by the app's fragment
+    // graph, PreOnboardingViewModel from the view-model graph): the page's hidden inputs, read as the
+    // script returns them, carry a token whose claims hold the registration's reference, so the
+    // screen leads to the terms of a new user with the registered person.
+    @Test
+    fun aCompletedRegistrationsTokenLeadsToANewUsersTermsWithThePerson() {
+        val screen = ObRegistrationFragment()
+        val nav = openOnMainGraph(screen, R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
+            args = bundleOf("localSessionId" to SystemClock.elapsedRealtime()))
+        val token = PlainJWT(JWTClaimsSet.Builder().claim("nric", "S1234567A").claim("full_name", "Tan Ah Kow")
+            .claim("uuid", "u-1").claim("reg_ref", "r-1").claim("myinfo", "true").build()).serialize()
+        val page = """{"jwt":"$token","isamAccessToken":"at-1","stepUpSfv":""}"""
+        ViewModelProvider(nav.getBackStackEntry(R.id.main_nav_graph))[PreOnboardingViewModel::class.java]
+            .verifyPreRegistration(parsePreRegistrationObject(MoshiProvider.moshi, page))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(R.id.ndiTermsFragment, nav.currentDestination!!.id)
+        val terms = NDITermsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals(OnboardingProcess.NEW_USER_OB, terms.process)
+        assertEquals(listOf("S1234567A", "Tan Ah Kow", "r-1"), terms.regObj!!.let { listOf(it.nric, it.fullname, it.regRef) })
+    }
+}
