@@ -42,4 +42,21 @@ class ObRegistrationFragmentTest {
         assertEquals(OnboardingProcess.NEW_USER_OB, terms.process)
         assertEquals(listOf("S1234567A", "Tan Ah Kow", "r-1"), terms.regObj!!.let { listOf(it.nric, it.fullname, it.regRef) })
     }
+
+    // A session started 30 minutes ago has expired as the screen opens: it shows the onboarding's
+    // expiry notice. A page whose token can't be read fails under JwtExceptionHandler (82-J004) and
+    // the screen shows its error dialog.
+    @Test
+    fun anExpiredSessionShowsTheExpiryNoticeAndAnUnreadableTokenTheErrorDialog() {
+        val nav = openOnMainGraph(ObRegistrationFragment(), R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
+            args = bundleOf("localSessionId" to SystemClock.elapsedRealtime() - PreOnboardingViewModel.EXPIRY_MILLIS))
+        fun dialogTag() = NavCompCustomDialogFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).ownFragmentTag
+        assertEquals("OB_EXPIRY_DIALOG", dialogTag())
+        nav.popBackStack()
+
+        ViewModelProvider(nav.getBackStackEntry(R.id.main_nav_graph))[PreOnboardingViewModel::class.java]
+            .verifyPreRegistration(parsePreRegistrationObject(MoshiProvider.moshi, """{"jwt":"not-a-token","isamAccessToken":"","stepUpSfv":""}"""))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("GENERIC_ERROR_DIALOG_FRAG_TAG", dialogTag())
+    }
 }
