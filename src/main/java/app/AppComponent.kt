@@ -596,6 +596,23 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    // login (session 7): the app's server's remote authentication requests (the request, the
+    // user's answer), at the addresses the requests name, through the request-assertion interceptor
+    // (base address: the setting ndi.api.url, the real one being a hidden string).
+    val remoteAuthApi: sg.zentanix.service.RemoteAuthApi by lazy {
+        val service by lazy {
+            ndiService(sg.zentanix.service.RemoteAuthApi::class.java)
+        }
+        object : sg.zentanix.service.RemoteAuthApi {
+            override suspend fun fetchRemoteAuth(url: String, requestMode: NdiRequestAssertionInterceptor.RequestMode) =
+                service.fetchRemoteAuth(url, requestMode)
+            override suspend fun sendConsent(url: String, requestMode: NdiRequestAssertionInterceptor.RequestMode, body: sg.zentanix.model.RemoteAuthConsent) =
+                service.sendConsent(url, requestMode, body)
+            override suspend fun putConsent(url: String, requestMode: NdiRequestAssertionInterceptor.RequestMode, body: sg.zentanix.model.RemoteAuthConsent) =
+                service.putConsent(url, requestMode, body)
+        }
+    }
+
     // cdi2: the corporate profile's secure database (its key comes through hidden classes, so
     // opening it fails there) and the link calls to the app's own server, whose address is the
     // setting ndi.api.url (a hidden string otherwise)
@@ -912,6 +929,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     ResetAppFragment_GeneratedInjector, ChangePinFragment_GeneratedInjector, DiagnosticFragment_GeneratedInjector,
     // login (session 6)
     sg.zentanix.fragment.ContactUsFragment_GeneratedInjector,
+    // login (session 7)
+    sg.zentanix.fragment.RemoteAuthFragment_GeneratedInjector,
     // ndicert
     CertRenewalRegistrationFragment_GeneratedInjector,
     // hosts
@@ -1199,6 +1218,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         sg.zentanix.fragment.ContactUsFragment_MembersInjector.injectLocalAuthManager(contactUsFragment, app.localAuthManager)
     }
 
+    // login (session 7): the remote authentication screen takes the shared local-authentication pass.
+    override fun injectRemoteAuthFragment(remoteAuthFragment: sg.zentanix.fragment.RemoteAuthFragment) =
+        sg.zentanix.fragment.RemoteAuthFragment_MembersInjector.injectLocalAuthManager(remoteAuthFragment, app.localAuthManager)
+
     override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
         BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)
         BaseDiFragment_MembersInjector.injectSharedPreferences(baseDiFragment, app.preferences)
@@ -1300,6 +1323,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         },
         DiagnosticFragmentViewModel::class.java to Provider<ViewModel> {
             DiagnosticFragmentViewModel(app.app, app.editor, DispatcherProvider())
+        },
+        // login (session 7): the remote authentication request's view model
+        sg.zentanix.viewModel.RemoteAuthFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.RemoteAuthFragmentViewModel(app.app, app.remoteAuthApi, app.networkState, DispatcherProvider())
         }
     )
 
@@ -1466,7 +1493,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
 
         // login: the keys of loginViewModels
         private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,
-            DiagnosticFragmentViewModel::class.java to true)
+            DiagnosticFragmentViewModel::class.java to true, sg.zentanix.viewModel.RemoteAuthFragmentViewModel::class.java to true)
 
         // facial: the keys of facialViewModels
         private fun facialViewModelKeys(): Map<Class<*>, Boolean> =

@@ -71,6 +71,13 @@ object ErrorReporter {
         reporter.recordException(error)
     }
 
+    // login: a remote authentication request's step ([tag]: reading the request, sending the answer) failed.
+    fun errorRemoteAuth(tag: String, error: Throwable) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "REMOTE_AUTH", tag, error.message)
+        reporter.recordException(error)
+    }
+
     private fun reportDsob(event: String, message: String, error: Throwable, where: String) {
         val reporter = FirebaseCrashlytics.getInstance()
         ErrorEvents.report(reporter, event, where, message)

@@ -94,12 +94,14 @@ object BiometricPromptLauncher {
         val prompt = BiometricPrompt(launcher, ContextCompat.getMainExecutor(activity),
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    authManager.setPromptShowing(false)
                     if (shouldUpdateLastAuthTime) authManager.updateLastAuthTime()
                     val cryptoObject = result.cryptoObject
                     if (cryptoObject != null) authSucceedWithCryptoCallback(cryptoObject) else successCallback()
                 }
 
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    authManager.setPromptShowing(false)
                     when (errorCode) {
                         BiometricPrompt.ERROR_NEGATIVE_BUTTON -> onBioCloseClickedCallback()
                         BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_CANCELED -> failureCallback()
@@ -115,6 +117,7 @@ object BiometricPromptLauncher {
                 .setAllowedAuthenticators(BIOMETRIC_STRONG)
                 .build()
         )
+        authManager.setPromptShowing(true)
     }
 
     // authbase: the form BaseAuthenticatedFragment calls: a pass is recorded in [LocalAuthManager] as

@@ -55,6 +55,17 @@ class LocalAuthManager @Inject constructor(context: Context) {
     }
 
     /** Whether protected data asks for local authentication; on unless the setting turns it off. */
+    // login: whether a biometric prompt that BiometricPromptLauncher showed is still up (a screen
+    // that stops and starts again under it keeps waiting for its answer).
+    @Volatile
+    private var promptShowing = false
+
+    fun setPromptShowing(showing: Boolean) {
+        promptShowing = showing
+    }
+
+    fun isPromptShowing(): Boolean = promptShowing
+
     fun isLocalAuthEnabled(): Boolean = prefs.getBoolean(KEY_ENABLED, true)
 
     /** True while a pass is held and still valid. */

@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
 import o.AppResources
+import sg.zentanix.sp.R
 
 import sg.zentanix.core.ui.components.MenuItem
 
@@ -10,7 +11,7 @@ class MenuItemClickHandler(
     override fun invoke(it: MenuItem) {
         // Only NOTES is handled; every other menu id is silently ignored.
         when(it.menuItemId) {
-            AppResources.NavIds.NOTES -> fragment.openUrl(fragment.notesUrl)
+            R.id.remote_auth_menu_item -> fragment.openUrl(fragment.notesUrl)
         }
     }
 }

@@ -7,7 +7,7 @@ class PinEntryCancelledAction(
     private val requestCode: Int
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.emit(
+        fragment.viewModel.setAuthDetail(
             LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED to requestCode
         )
         // Cancellation is emitted for every code, but only request 1203 resets giveConsent.

@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import android.app.Application
 import android.security.keystore.KeyPermanentlyInvalidatedException
 
-import o.AppLogger
+import app.NdiApplication as AppLogger
 
 class PinEntryErrorCallback(
     private val fragment: RemoteAuthFragment,
@@ -18,7 +18,7 @@ class PinEntryErrorCallback(
             when (throwable) {
                 is KeyPermanentlyInvalidatedException -> fragment.gotoPinEntry(requestCode, true)
                 else -> {
-                    AppLogger.log("Biometrics: ${message}", application, 1)
+                    AppLogger.showToast("Biometrics: ${message}", application, 1)
                     fragment.gotoPinEntry(requestCode)
                 }
             }

@@ -7,7 +7,7 @@ class PinEntryFailedAction(
     private val requestCode: Int
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.emit(
+        fragment.viewModel.setAuthDetail(
             LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL to requestCode
         )
         // Failure is emitted for every code, but only request 1203 resets giveConsent.

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import resources.ResourceIds.StringIds
-import common.handleBack
+import androidx.activity.compose.BackHandler
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.ComposableStateCallback
@@ -47,30 +47,17 @@ internal class RemoteAuthContent(
         fragment.showDialog = rememberSaveable { mutableStateOf(false) }
 
         fragment.showDialog?.let { showLocal ->
-            fragment.dialogState = rememberDialogState(
-                showDialogState = showLocal
-            )
+            fragment.dialogState = rememberDialogState(showLocal)
 
             fragment.dialogState?.let { state ->
                 TitleTextPopUpDialog(
-                    titleText = state.value.dialogTitle,
-                    contentText = state.value.contentText,
-                    showDialogState = showLocal,
-                    positiveText = state.value.positiveText,
-                    negativeText = state.value.negativeText,
+                    title = state.value.dialogTitle,
+                    bodyText = state.value.contentText,
+                    show = showLocal,
+                    positiveButton = state.value.positiveText,
+                    negativeButton = state.value.negativeText,
                     debouncer = fragment.debouncer,
-                    onDismiss = {
-                        fragment.showDialog?.value = false
-
-                        val dialogValue = state.value.dialogValue
-                        if (dialogValue is DialogValue.Callback) {
-                            // The stored callback has no type argument, so it is cast here;
-                            // dismissing always passes a null Bundle.
-                            @Suppress("UNCHECKED_CAST")
-                            val callback = dialogValue.callback as Callback<Bundle?>
-                            callback.callback(null)
-                        }
-                    }
+                    onButtonClick = RemoteAuthPopUpClickHandler(fragment, state),
                 )
             }
         }
@@ -104,58 +91,17 @@ internal class RemoteAuthContent(
         // Kept on the fragment so code outside composition can drive the same transition.
         val animationState = remember { MutableTransitionState(false) }
         fragment.showAnimation = animationState
-        ComposableStateCallback(animationState.currentState, false) {
-            // Flips the target rather than setting it, so each call reverses the previous
-            // direction.
-            fragment.showAnimation?.let { it.targetState = !it.targetState }
-        }
+        // Once the end state's exit has run, the screen closes where handleBackPress chose.
+        ComposableStateCallback(animationState.currentState, false, RemoteAuthCloseFragmentAction(fragment))
 
-        handleBack(fragment.backPressState) {
-            // Back press uses whatever callback and argument the navigation flow currently holds.
-            val (callback, arg) = fragment.viewModel.navigationFlow.getCallbackFn()
-            callback(arg)
-        }
-
-        // Null until the flow emits; null is skipped below, so the resource title stays.
-        val topAppBarUpdatedTitle = fragment.activityViewModel.titleFlow().collectAsStateWithLifecycle(null).value
-        // Keyed on the title, so the write repeats only when the emitted value changes.
-        LaunchedEffect(topAppBarUpdatedTitle) {
-            topAppBarUpdatedTitle?.let { title ->
-                fragment.navigationInfo?.topAppBarTitle?.value = title
-            }
-        }
+        BackHandler(fragment.backPressState, BackPressAction(fragment))
 
         LargeScreenSupport {
-            val containerColor = remember { mutableStateOf(Color.Transparent) }
-            val isTopAppBarScrollable = remember { mutableStateOf(false) }
-
             BasicScreenScaffold(
                 debouncer = fragment.debouncer,
-                containerColor = containerColor,
                 topAppBarTitle = topAppBarTitle,
-                isTopAppBarScrollable = isTopAppBarScrollable,
                 menuItems = menuItems,
-                menuItemCallback = { id ->
-                    val (callback, _) = fragment.viewModel.menuItemClickFlow.getCallbackFn()
-
-                    if (id != TrackedMenuClickId.CANCEL_MENU_ID) {
-                        // Cancel leaves the title unchanged and is the only id that invokes the
-                        // menu-click callback; other ids are stored as a menu string id.
-                        val title = getMenuItemStrById(id)
-                        // On a landscape tablet the title is written directly; otherwise it goes
-                        // through the activity view model.
-                        if (fragment.isTablet && !fragment.isPortrait) {
-                            fragment.navigationInfo?.topAppBarTitle?.value = title
-                        } else {
-                            fragment.activityViewModel.updateTitle(title)
-                        }
-                    }
-
-                    if (id == TrackedMenuClickId.CANCEL_MENU_ID)
-                        callback()
-                    else
-                        fragment.activityViewModel.updateMenuStringId(id.toLong())
-                },
+                menuItemClick = MenuItemClickHandler(fragment),
             ) { padding ->
                 // Replaces the scaffold's menu entries with the ones the current screen provides
                 val updateMenuItems: (List<MenuItem>) -> Unit = remember {

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.StateFlow
-import o.formatWith
+import common.formatWith
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.ConsentContentItem
@@ -57,7 +57,7 @@ internal fun RemoteAuthLoadingConsentScreen(
         .height(MaterialTheme.spacing.spacing03)
         .background(MaterialTheme.colors.background))
 
-    items+= ConsentContentItem.LogoItem(logoRes = logo)
+    items+= ConsentContentItem.LogoItem(logo = logo)
 
     items+=ConsentContentItem.SpacerItem(modifier = Modifier
         .fillMaxWidth()
@@ -69,7 +69,7 @@ internal fun RemoteAuthLoadingConsentScreen(
     )
 
     items += ConsentContentItem.PurposeItem(
-        description = remoteAuthContext
+        purposeText = remoteAuthContext
     )
 
     items+=ConsentContentItem.SpacerItem(modifier = Modifier
@@ -87,11 +87,11 @@ internal fun RemoteAuthLoadingConsentScreen(
     items += ConsentContentItem.SpacerItem()
 
     items += ConsentContentItem.UserItem(
-        title = stringResource(id = R.string.remote_auth_consent_user_title),
-        name = username,
-        profileImage = profileImage,
-        isMaskInfo = shouldMaskInfo,
-        isBlankTitle = shouldHideInfo,
+        labelTitle = stringResource(id = R.string.remote_auth_consent_user_title),
+        userName = username.orEmpty(),
+        userPhoto = profileImage,
+        shouldMaskInfo = shouldMaskInfo,
+        shouldHideInfo = shouldHideInfo,
         eyeIconClick = eyeIconClick
 
     )
@@ -99,17 +99,17 @@ internal fun RemoteAuthLoadingConsentScreen(
     items += ConsentContentItem.SpacerItem()
 
     items += ConsentContentItem.IndexedListItem(
-        headerRes = stringResource(id = R.string.remote_auth_consent_scopes_header),
-        items = remoteAuthScopes.map {
+        labelTitle = stringResource(id = R.string.remote_auth_consent_scopes_header),
+        indexedListValue = remoteAuthScopes.map {
             // Each scope becomes one entry, in the order of remoteAuthScopes.
-            TextLabelItem(description = it)
+            TextLabelItem(text = it)
         }
     )
 
     items += ConsentContentItem.SpacerItem()
 
     items += ConsentContentItem.HyperlinkItem(
-        hyperlink = remoteAuthTerms,
+        hyperlink = remoteAuthTerms.orEmpty(),
         debouncer = debouncer,
         hyperlinkClick = hyperlinkClick
     )
@@ -122,17 +122,15 @@ internal fun RemoteAuthLoadingConsentScreen(
     StickyHeaderConsentScreen(
         modifier = Modifier
             .padding(top = padding.calculateTopPadding()),
-        isLoading = loadingState,
-        bottomButtons = {
+        loading = loadingState,
+        bottomButtonBarContent = {
             if (!loadingState)
                 ConsentButtonsBar(
                     modifier = Modifier.fillMaxWidth(),
-                    negativeButtonTextRes = stringResource(id = R.string.remote_auth_negative_button),
-                    negativeButtonBackgroundColorRes = R.color.negative_button_background,
-                    positiveButtonTextRes = stringResource(id = R.string.remote_auth_positive_button),
-                    positiveButtonBackgroundColorRes = R.color.positive_button_background,
+                    negativeButtonText = stringResource(id = R.string.remote_auth_negative_button),
+                    positiveButtonText = stringResource(id = R.string.remote_auth_positive_button),
                     debouncer = debouncer,
-                    buttonClick = { buttonClick(it) }
+                    buttonOnClick = { buttonClick(it) }
                 )
         }
     ) {
@@ -152,7 +150,7 @@ internal fun RemoteAuthLoadingConsentScreen(
 @Composable
 fun RemoteAuthEndStateScreen(
     success: Boolean,
-    remoteAuthUiState: RemoteAuthFragmentViewModel.RemoteAuthEndState? = null,
+    remoteAuthUiState: RemoteAuthFragmentViewModel.UiState? = null,
     errorCodeStr: String? = null,
     endStateDateTime:String?=null,
     buttonText:String,
@@ -183,13 +181,13 @@ fun RemoteAuthEndStateScreen(
         // A null state, or any state other than REJECT and FAILED_FATAL_RESET, gets the generic
         // failure texts.
         when(remoteAuthUiState){
-            RemoteAuthFragmentViewModel.RemoteAuthEndState.REJECT -> {
+            RemoteAuthFragmentViewModel.UiState.REJECT -> {
                 details = stringResource(id = R.string.remote_auth_rejected_main)
                 // A rejection shows no sub message but still uses the error colours set below.
                 statusMessage=""
             }
 
-            RemoteAuthFragmentViewModel.RemoteAuthEndState.FAILED_FATAL_RESET -> {
+            RemoteAuthFragmentViewModel.UiState.FAILED_FATAL_RESET -> {
                 details = stringResource(id = R.string.remote_auth_fatal_reset_main)
                 // errorCodeStr is passed to formatWith as is, even when it is null.
                 statusMessage = stringResource(id = R.string.remote_auth_fatal_reset_sub).formatWith(errorCodeStr)
@@ -205,15 +203,14 @@ fun RemoteAuthEndStateScreen(
     }
 
     NotificationDrawerScreen(
-        main = details,
-        sub = statusMessage,
-        additionalInfo = endStateDateTime,
+        headerText = details,
+        descText = statusMessage,
+        dateTimeText = endStateDateTime,
         buttonText = buttonText,
         debouncer = debouncer,
-        showAnimation = showAnimation,
-        statusBackgroundRes = statusBackgroundRes,
-        statusTextColorRes = statusTextColorRes,
-        buttonClick = { buttonClick.invoke() },
+        mutableTransitionState = showAnimation,
+        backgroundColor = statusBackgroundRes,
+        buttonOnClick = { buttonClick.invoke() },
     )
 
 }

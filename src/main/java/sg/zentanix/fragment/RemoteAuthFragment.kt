@@ -38,7 +38,8 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import javax.inject.Inject
-import sg.zentanix.core.R as CoreR
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -50,10 +51,10 @@ import common.CustomTabActivityHelper
 import common.DialogFactory
 import common.HyperlinkHandler
 import o.LocalAuthManager
-import common.LocaleUtils
+import common.findNavControllerOrNull
+import common.formatWith
 import common.NavigationDispatcher
 import common.NavigationEvent
-import common.PinEvent
 import o.ReflectionCache
 import common.ThemeProvider
 
@@ -67,7 +68,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         ILLUSTRATION_PAGE,
     }
 
-    companion object
+    companion object {}
 
     override val fragmentId: Int get() = R.id.remote_auth_fragment
 
@@ -160,7 +161,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This bind is paired with the unbind in onDestroyView, so each created view binds exactly
         // once.
-        customTabActivityHelper.bindService(requireActivity())
+        customTabActivityHelper.bindCustomTabsService(requireActivity())
 
         return ComposeView(requireContext()).apply {
             // The composition is disposed with the view lifecycle, which matches the bind and
@@ -180,7 +181,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                     typography = typography,
                     shapes = shapes,
                 ) {
-                    RemoteAuthContent(this@RemoteAuthFragment)
+                    RemoteAuthContent(this@RemoteAuthFragment).Content()
                 }
             }
         }
@@ -191,11 +192,15 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
 
         // Each new view fetches the request again from the URL passed in the navigation args.
         viewModel.fetchRemoteAuth(args.remoteAuthRequestUrl)
+        // The end state's timeout closes this screen when its key is this request's.
+        viewLifecycleOwner.lifecycleScope.launch {
+            activityViewModel.screenTimeoutState.collect { key -> key?.let { ScreenTimeoutCheck(it, this@RemoteAuthFragment).execute() } }
+        }
     }
 
-    internal fun createMenu(showNotification: Boolean): List<sg.zentanix.core.ui.components.MenuItem> = buildList {
+    internal fun createMenu(hasNotesUrl: Boolean): List<sg.zentanix.core.ui.components.MenuItem> = buildList {
         // The menu item appears only after the remote auth request has been fetched successfully.
-        if (showNotification && RemoteAuthFragmentViewModel.RemoteAuthStep.STATE_GETTING_REMOTE_AUTH_SUCCESS == viewModel.getRequestState().first) {
+        if (hasNotesUrl && RemoteAuthFragmentViewModel.RemoteAuthState.STATE_GETTING_REMOTE_AUTH_SUCCESS == viewModel.getRequestState().first) {
             add(MenuItem.NORMAL("", getString(R.string.remote_auth_menu_title), R.drawable.remote_auth_menu_icon, R.id.remote_auth_menu_item))
         }
     }.toList()
@@ -213,7 +218,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
             when (status) {
                 LocalAuthManager.AuthDetail.PIN_AUTHENTICATING -> {
                     val checkPinRequestKey: String = PinVerifyFragment.getCheckPinRequestKey(pin)
-                    val activeResultListeners = getFragmentResultListeners()
+                    val activeResultListeners = fragmentResultListeners
                     // A null list means listener keys are unavailable, so nothing is registered.
                     // The contains check stops a second listener being added for the same key.
                     if (activeResultListeners != null && !activeResultListeners.contains(checkPinRequestKey)) {
@@ -293,15 +298,9 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
             label = "acRemoteAuthUiState",
         ) { status ->
             RemoteAuthScreensContent(
-                topAppBarTitle = topAppBarTitle,
-                fragment = this@RemoteAuthFragment,
-                updateMenuItems = updateMenuItems,
-                uiState = uiState,
-                values = values,
-                showAnimation = showAnimation,
-                scheduledScreenTimeout = scheduledScreenTimeout,
-                scheduleScreenTimeout = { scheduleScreenTimeout() },
-            )
+                topAppBarTitle, this@RemoteAuthFragment, updateMenuItems, uiState, values, showAnimation,
+                scheduledScreenTimeout, { scheduleScreenTimeout() },
+            ).invoke(this, status)
         }
     }
 
@@ -310,14 +309,14 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         // The connection callback is cleared before unbinding, so no callback reaches this
         // fragment after its view is gone.
         customTabActivityHelper.setConnectionCallback(null)
-        customTabActivityHelper.unbindService(requireActivity())
+        customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
     internal fun handleBackPress() {
         // The back action depends on the current request step, taken from the first element of the
         // pair.
         when (viewModel.getRequestState().first) {
-            RemoteAuthFragmentViewModel.RemoteAuthStep.STATE_SENDING_CONSENT_SUCCESS, RemoteAuthFragmentViewModel.RemoteAuthStep.STATE_REJECT_OK -> {
+            RemoteAuthFragmentViewModel.RemoteAuthState.STATE_SENDING_CONSENT_SUCCESS, RemoteAuthFragmentViewModel.RemoteAuthState.STATE_REJECT_OK -> {
                 activityViewModel.cancelScreenTimeout()
                 backPressState = false
                 // closeFragment starts at -1, meaning no close has been requested. Here it becomes
@@ -328,12 +327,12 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                 showAnimation?.targetState = false
             }
 
-            RemoteAuthFragmentViewModel.RemoteAuthStep.STATE_GETTING_REMOTE_AUTH_SUCCESS -> {
+            RemoteAuthFragmentViewModel.RemoteAuthState.STATE_GETTING_REMOTE_AUTH_SUCCESS -> {
                 NavHostFragment.findNavController(this).popBackStack()
             }
 
             // Back is ignored while a fetch or a consent request is in flight.
-            RemoteAuthFragmentViewModel.RemoteAuthStep.STATE_SENDING_CONSENT, RemoteAuthFragmentViewModel.RemoteAuthStep.STATE_GETTING_REMOTE_AUTH -> Unit
+            RemoteAuthFragmentViewModel.RemoteAuthState.STATE_SENDING_CONSENT, RemoteAuthFragmentViewModel.RemoteAuthState.STATE_GETTING_REMOTE_AUTH -> Unit
             else -> {
                 // Any other step, such as a failure, leaves right away, either to home or via IK.
                 backPressState = false
@@ -343,8 +342,8 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     }
 
     internal fun goToHome() {
-        LocaleUtils.findNavControllerSafely(this)?.let { navController ->
-            DialogFactory.navOptions { }.apply {
+        findNavControllerOrNull(this)?.let { navController ->
+            DialogFactory.buildUponRightInLeftOutNavOptions { }.apply {
                 NavigationDispatcher.dispatch(
                     navController,
                     NavigationEvent.Home(this)
@@ -354,13 +353,9 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     }
 
     internal fun goToInboxMainList() {
-        LocaleUtils.findNavControllerSafely(this)?.let { navController ->
-            DialogFactory.navOptions { }.apply {
-                NavigationDispatcher.dispatch(
-                    navController,
-                    NavigationEvent.NavigateToInboxMainList(this)
-                )
-            }
+        findNavControllerOrNull(this)?.let { navController ->
+            // The inbox's list is under this screen when the request came from an inbox message.
+            navController.popBackStack(R.id.inboxFragment, false)
         }
     }
 
@@ -377,14 +372,14 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     override fun setSystemBarColor() {}
 
     override fun setFragmentResultListeners() {
-        val keys = getFragmentResultListeners()
+        val keys = fragmentResultListeners
         if (keys != null) {
             for (key in keys) {
                 // Only PIN-check request keys get a listener here, and each one leads to
                 // sendConsent.
                 if (key.startsWith("KEY_CHECK_PIN")) {
-                    val fragmentId = getFragmentId()
-                    LocaleUtils.findNavControllerSafely(this)?.let { navController ->
+                    val fragmentId = this.fragmentId
+                    findNavControllerOrNull(this)?.let { navController ->
                         setFragmentResultListener(key) { requestKey, _ ->
                             if (navController.currentDestination?.id == fragmentId) {
                                 clearFragmentResultListener(requestKey)
@@ -402,7 +397,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         // result arrives, onStart calls this method again for the same checkPinId.
         viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.NOT_AUTHENTICATED, checkPinId))
         val application = requireActivity().application
-        if (!PinEvent.isBiometricAvailable(application)) {
+        if (!BiometricPromptLauncher.isBiometricEnabled(application)) {
             // The PIN helpers are resolved reflectively through the class cache
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
@@ -473,23 +468,23 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
             val lastAuth = shouldUpdateLastAuth(checkPinId)
             BiometricPromptLauncher.showBiometricPrompt(
                 application, this,
-                subtitle = null,
-                pinLastAuthentication = lastAuth,
-                localAuthManager = localAuthManager,
-                onSuccess = {
+                subText = null,
+                shouldUpdateLastAuthTime = lastAuth,
+                authManager = localAuthManager,
+                successCallback = {
                     viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATED, checkPinId))
                 },
-                onFallback = { _ ->
+                authSucceedWithCryptoCallback = { _ ->
                     viewModel.setAuthDetail(null)
                     gotoPinEntry(checkPinId)
                 },
-                onFailure = { _, _ ->
+                errorCallback = { _, _ ->
                     viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL, checkPinId))
                 },
-                onCancel = {
+                failureCallback = {
                     viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED, checkPinId))
                 },
-                onShowFallback = {
+                onBioCloseClickedCallback = {
                     gotoPinEntry(checkPinId, fallbackFromBio = true)
                 }
             )
@@ -506,13 +501,12 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         NavigationEvent.NavigateTo(
             args = PinVerifyFragmentArgs(
                 purpose = "PURPOSE_CHECK_PIN",
-                pinTitle = getString(R.string.remote_auth_pin_title),
-                checkPinId = checkPinId,
-                isNestedNav = true,
-                pinLastAuthentication = shouldUpdateLastAuth(checkPinId),
-                pinLastAuth = pinLastAuth,
-                fallbackFromBio = fallbackFromBio,
-                showCardImages = true
+                verifyText = getString(R.string.remote_auth_pin_title),
+                requestCode = checkPinId,
+                fragmentResultApi = true,
+                updateLastAuth = shouldUpdateLastAuth(checkPinId),
+                bioEnrollmentChanged = pinLastAuth,
+                hasWeakBiometric = fallbackFromBio,
             )
         ).apply {
             NavigationDispatcher.dispatch(NavHostFragment.findNavController(this@RemoteAuthFragment), this)
@@ -529,10 +523,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     override fun openUri(uri: Uri?) {
         NavigationEvent.NavigateTo(
             args = SimpleWebViewFragmentArgs(
-                url = uri.toString(),
-                showBackButton = true,
-                toolBarVisible = true,
-                nestedNavVisible = true
+                filePath = uri.toString(),
             )
         ).apply {
             NavigationDispatcher.dispatch(NavHostFragment.findNavController(this@RemoteAuthFragment), this)
@@ -543,7 +534,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         Timber.d("Debug -- %s (info) -- %s", "openUrl", "Handling link click: $url")
         // Null or blank URLs are ignored.
         if (!url.isNullOrBlank()) {
-            HyperlinkHandler.openCustomTab(requireActivity(), CoreR.color.custom_tab_toolbar, url, this)
+            HyperlinkHandler.openCustomTab(requireActivity(), R.color.custom_tab_toolbar, url, this)
         }
     }
 
@@ -607,7 +598,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     internal fun remoteAuthFatalFailResetDialog(message: String?) {
         showCustomDialog(
             title = getString(R.string.remote_auth_fatal_reset_title),
-            message = LocaleUtils.formatMessage(getString(R.string.remote_auth_fatal_reset_message), message),
+            message = getString(R.string.remote_auth_fatal_reset_message).formatWith(message),
             positiveButton = getString(R.string.button_ok),
             tag = "REMOTE_AUTH_FATAL_FAIL_RESET",
         )
@@ -624,11 +615,11 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         // If showDialog has not been assigned yet, nothing is shown.
         if (showDialog?.value == false) {
             dialogState?.value = DialogState(
-                title = title,
-                message = message,
-                positiveTxt = positiveButton,
-                negativeTxt = negativeButton,
-                tag = tag,
+                dialogTitle = title,
+                contentText = message.orEmpty(),
+                positiveText = positiveButton.orEmpty(),
+                negativeText = negativeButton,
+                dialogTag = tag.orEmpty(),
             )
             showDialog?.value = true
         }

@@ -3,18 +3,18 @@ package sg.zentanix.fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-import common.AuthTracking.AuthDetail
+import o.LocalAuthManager.AuthDetail
 
 // Reports the authentication outcome (code 1203) once the fragment is resumed and sends consent on success.
 internal suspend fun sg.zentanix.fragment.RemoteAuthFragment.collectResult(result: Boolean) = repeatOnLifecycle(Lifecycle.State.RESUMED) {
     // repeatOnLifecycle reruns this block each time the fragment resumes again, so the result is
     // reported again.
     if(result) {
-        viewModel.emitResult(AuthDetail.AUTHENTICATED to 1203)
+        viewModel.setAuthDetail(AuthDetail.AUTHENTICATED to 1203)
         giveConsent = true
         sendConsent()
     } else {
-        viewModel.emitResult(AuthDetail.AUTHENTICATION_FAIL to 1203)
+        viewModel.setAuthDetail(AuthDetail.AUTHENTICATION_FAIL to 1203)
         giveConsent = null
     }
 }

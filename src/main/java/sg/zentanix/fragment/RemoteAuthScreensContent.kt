@@ -22,7 +22,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import common.DateFormatter
 import common.DialogFactory
-import o.ErrorCodes
 import o.LocaleUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
@@ -47,10 +46,11 @@ internal class RemoteAuthScreensContent(
     private val topAppBarTitle: MutableState<String>,
     private val fragment: RemoteAuthFragment,
     private val updateMenuItems: (List<MenuItem>) -> Unit,
-    private val uiState: RemoteAuthFragmentViewModel.RemoteAuthEndState,
+    private val uiState: RemoteAuthFragmentViewModel.UiState,
     private val padding: PaddingValues,
     private val showAnimation: MutableTransitionState<Boolean>,
-    private val scheduledScreenTimeout: MutableState<Boolean>
+    private val scheduledScreenTimeout: MutableState<Boolean>,
+    private val scheduleScreenTimeout: () -> Unit,
 ) {
 
     /**
@@ -84,7 +84,7 @@ internal class RemoteAuthScreensContent(
                 // the consent screen still composes before data arrives.
                 val logoUrl = fragment.viewModel.remoteAuthResponse()?.logoUrl
                 // True only for LOADING. Every other end state shows the consent content as ready.
-                val isLoading = uiState == RemoteAuthFragmentViewModel.RemoteAuthEndState.LOADING
+                val isLoading = uiState == RemoteAuthFragmentViewModel.UiState.LOADING
                 val entityname =
                     fragment.viewModel.remoteAuthResponse()
                         ?.partner
@@ -92,13 +92,13 @@ internal class RemoteAuthScreensContent(
                         ?: ""
                 val context = fragment.viewModel.remoteAuthResponse()?.context ?: ""
                 val terms = fragment.viewModel.remoteAuthResponse()?.terms ?: ""
-                val profileImage = fragment.activityViewModel.profileBitmap()
-                val userFullName = fragment.activityViewModel.userFullName()
+                val profileImage = fragment.activityViewModel.photoOrDefault
+                val userFullName = fragment.activityViewModel.userName
                 // Only the desc of each scope is shown. No response or no scopes gives an empty
                 // list.
                 val scopes = fragment.viewModel.remoteAuthResponse()?.scopes?.map { it.desc } ?: emptyList()
-                val transferTypesToApis = fragment.activityViewModel.transferTypesToApis()
-                val isApiListOpen = fragment.viewModel.isApiListOpen()
+                val shouldHideInfo = fragment.activityViewModel.getAlwaysHideIdCardsFlow()
+                val shouldMaskInfo = fragment.activityViewModel.nameMaskFlow
                 val debouncer = fragment.debouncer
 
                 // Arguments are positional. Reordering the parameters would silently swap the
@@ -112,19 +112,13 @@ internal class RemoteAuthScreensContent(
                     terms,
                     profileImage,
                     userFullName,
-                    transferTypesToApis,
-                    isApiListOpen,
-                    {
-                        fragment.viewModel.rejectConsent()
-                    },
+                    shouldHideInfo,
+                    shouldMaskInfo,
+                    { fragment.activityViewModel.alwaysHideIdCardsFlow.value = it },
                     scopes,
                     debouncer,
-                    {
-                        fragment.onAuthorizeTab()
-                    },
-                    {
-                        fragment.onPartnerTab()
-                    },
+                    OpenUrlHandler(fragment),
+                    PinOrRejectHandler(fragment),
                 )
             }
             RemoteAuthScreens.CONSENTING_LOADING -> {
@@ -132,22 +126,21 @@ internal class RemoteAuthScreensContent(
                 topAppBarTitle.value = ""
                 updateMenuItems(fragment.createMenu(hasNotesUrl = false))
                 IndeterminateLoadingScreen(
-                    circleColor = R.color.loadingColor,
+                    drawableResId = R.drawable.loading_indicator,
                     loadingText = stringResource(R.string.consentingLoading),
-                    circularIndicatorSize = dimensionResource(R.dimen.loadingSize),
                 )
             }
             RemoteAuthScreens.NOTIFICATION_DRAWER -> {
                 // Runs on every recomposition of this branch. The shared scheduledScreenTimeout
                 // state is handed to it each time.
-                RemoteAuthScreens.scheduleScreenTimeout(scheduledScreenTimeout, fragment)
+                scheduleScreenTimeout()
                 topAppBarTitle.value = ""
                 updateMenuItems(fragment.createMenu(hasNotesUrl = false))
                 // True only when uiState is SUCCESS. Every other end state renders as a failure.
                 val isAuthSuccessful =
                     remember {
                         derivedStateOf {
-                            uiState == RemoteAuthFragmentViewModel.RemoteAuthEndState.SUCCESS
+                            uiState == RemoteAuthFragmentViewModel.UiState.SUCCESS
                         }
                     }
 
@@ -172,10 +165,10 @@ internal class RemoteAuthScreensContent(
                     }
 
                 RemoteAuthEndStateScreen(
-                    isAuthSuccessful = isAuthSuccessful.value,
-                    uiState = uiState,
-                    appName = appName,
-                    currentDate = currentDate,
+                    success = isAuthSuccessful.value,
+                    remoteAuthUiState = uiState,
+                    errorCodeStr = appName,
+                    endStateDateTime = currentDate,
                     buttonText = buttonText,
                     debouncer = fragment.debouncer,
                     showAnimation = showAnimation,
@@ -188,10 +181,10 @@ internal class RemoteAuthScreensContent(
                 // not.
                 IllustrationPageScreen(
                     modifier = Modifier.padding(top = padding.calculateTopPadding()),
-                    containerColor = R.color.illustrationPage,
-                    subtitle = stringResource(R.string.illustrationSubtitle),
-                    illustrationSlot = { PageIllustration() },
-                    actionsSlot = {
+                    imageAsset = R.drawable.img_remote_auth_ineligible,
+                    contentDescription = stringResource(R.string.illustrationSubtitle),
+                    textContent = ComposableSingletonsRemoteAuthFragment.lambda1,
+                    buttonContent = {
                         Column(
                             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.horizontalMargin)),
                             verticalArrangement = Arrangement.Top,
@@ -200,8 +193,8 @@ internal class RemoteAuthScreensContent(
                             // Both buttons share the fragment's debouncer.
                             PrimaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(R.string.close),
-                                debounceController = fragment.debouncer,
+                                buttonText = stringResource(R.string.close),
+                                debouncer = fragment.debouncer,
                                 onClick = {
                                     fragment.handleBackPress()
                                 },
@@ -210,18 +203,18 @@ internal class RemoteAuthScreensContent(
                             // Opens contact-us with an error code built from two fixed parts.
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(R.string.contactUs),
-                                debounceController = fragment.debouncer,
+                                buttonText = stringResource(R.string.contactUs),
+                                debouncer = fragment.debouncer,
                                 onClick = {
                                     val appNavGraph =
                                         NavHostFragment.findNavController(fragment)
                                     val direction =
-                                        DialogFactory.shared.create()
-                                    val errorCode = ErrorCodes.format("881", "FN000")
+                                        DialogFactory.buildUponRightInLeftOutNavOptions { }
+                                    val errorCode = "881-FN000"
 
                                     NavigationDispatcher.dispatch(
                                         appNavGraph,
-                                        NavigationEvent.NavigateTo(
+                                        NavigationEvent.ContactUs(
                                             direction,
                                             ContactUsFragmentArgs(errorCode = errorCode),
                                         ),

@@ -6,7 +6,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import common.EventTracker
+import common.ErrorReporter as EventTracker
 
 import sg.zentanix.exception.NoNetworkException
 import kotlin.coroutines.CoroutineContext
@@ -23,9 +23,9 @@ class AcceptConsentExceptionHandler(key: CoroutineExceptionHandler.Key, private 
     // A missing network gets its own state and no message. Every other failure falls through to
     // the generic failure message.
     if (exception is NoNetworkException) {
-        model.setState(RemoteAuthFragmentViewModel.State.STATE_NO_NETWORK)
+        model.setState(RemoteAuthFragmentViewModel.RemoteAuthState.STATE_NO_NETWORK)
         return
     }
-    model.setState(RemoteAuthFragmentViewModel.State.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, null, false))
+    model.setState(RemoteAuthFragmentViewModel.RemoteAuthState.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, null, false))
   }
 }

@@ -12,6 +12,8 @@ import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
 import core.ApplicationAccess
 import o.ReflectionCache as ClassResolver
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -87,6 +89,28 @@ class DashBoardActivityViewModel @Inject constructor(
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }
 
+    // signing: the consent screens' time limit. A screen schedules it under its own key once its
+    // consent shows; when the time is up the key is published in [screenTimeoutState] and the screen
+    // holding that key closes itself. A screen that ends first cancels it. One runs at a time.
+    private val screenTimeoutFlow = MutableStateFlow<String?>(null)
+    val screenTimeoutState: StateFlow<String?> = screenTimeoutFlow
+    private var screenTimeoutJob: Job? = null
+
+    fun scheduleScreenTimeout(key: String) {
+        screenTimeoutJob?.cancel()
+        screenTimeoutFlow.value = null
+        screenTimeoutJob = viewModelScope.launch {
+            delay(SCREEN_TIMEOUT_MS)
+            screenTimeoutFlow.value = key
+        }
+    }
+
+    fun cancelScreenTimeout() {
+        screenTimeoutJob?.cancel()
+        screenTimeoutJob = null
+        screenTimeoutFlow.value = null
+    }
+
     fun loadMyInfoDB() {
 
         // Runs in viewModelScope, so the load is cancelled when this view model is cleared.
@@ -100,5 +124,10 @@ class DashBoardActivityViewModel @Inject constructor(
                 Timber.w(null as Throwable?, "Debug -- %s (warning) -- %s", "loadMyInfoDB", "Exception: $e")
             }
         }
+    }
+
+    private companion object {
+        // signing: how long a consent screen may stay open
+        const val SCREEN_TIMEOUT_MS = 5 * 60 * 1000L
     }
 }

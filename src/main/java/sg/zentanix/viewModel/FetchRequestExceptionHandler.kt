@@ -6,7 +6,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import common.EventTracker
+import common.ErrorReporter as EventTracker
 
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.service.NdiRequestAssertionInterceptor
@@ -24,15 +24,15 @@ class FetchRequestExceptionHandler(key: CoroutineExceptionHandler.Key, private v
     // This check must come first because it returns early, so a missing network never reaches the
     // failure states below.
     if (exception is NoNetworkException) {
-        model.setState(RemoteAuthFragmentViewModel.State.STATE_NO_NETWORK, null, true)
+        model.setState(RemoteAuthFragmentViewModel.RemoteAuthState.STATE_NO_NETWORK, null, true)
         return
     }
     // A token HTTP error passes its errorCode to getErrorMessage, while any other failure gets the
     // generic message.
     if (exception is NdiRequestAssertionInterceptor.TokenHttpException) {
-      model.updateState(RemoteAuthFragmentViewModel.State.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, exception.errorCode, true))
+      model.updateState(RemoteAuthFragmentViewModel.RemoteAuthState.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, exception.httpCode, true))
         return
     }
-      model.updateState(RemoteAuthFragmentViewModel.State.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, null, false))
+      model.updateState(RemoteAuthFragmentViewModel.RemoteAuthState.STATE_GETTING_REMOTE_AUTH_FAILED, RemoteAuthFragmentViewModel.getErrorMessage(model.application as Context, null, false))
   }
 }

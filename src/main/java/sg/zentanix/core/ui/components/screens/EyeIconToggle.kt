@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 /**
  * A helper class to handle the eye icon toggle logic.
  */
-private class EyeIconToggle(
+internal class EyeIconToggle(
     private val item: ConsentContentItem,
     private val shouldMaskInfo: State<Boolean>
 ) : () -> Unit {

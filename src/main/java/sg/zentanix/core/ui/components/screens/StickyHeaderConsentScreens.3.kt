@@ -3,6 +3,8 @@ package sg.zentanix.core.ui.components.screens
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -41,12 +43,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import common.ImageCachePolicy
+import coil.request.CachePolicy as ImageCachePolicy
 import sg.zentanix.sp.R
 import common.TextHelper
-import common.collectFlowAsState
-import common.displayName
-import common.resolveSize
+import androidx.compose.runtime.collectAsState
+import common.ComposeStateHelper
+import common.NameFormatter
+import common.formatName
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.LocalBitmapImage
 import sg.zentanix.core.ui.components.LocalDrawableImage
@@ -57,6 +60,21 @@ import sg.zentanix.core.ui.theme.ExtraShapes
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
+
+/**
+ * signing: the consent screens' list body: one row per item, in order; a sticky service name stays
+ * pinned at the top while the rest scrolls under it.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+fun LazyListScope.consentScreenContent(contentItems: List<ConsentContentItem>) {
+    contentItems.forEach { item ->
+        if (item is ConsentContentItem.ServiceNameItem && item.isSticky) {
+            stickyHeader { ConsentContentLabelItem(item) }
+        } else {
+            item { ConsentContentLabelItem(item) }
+        }
+    }
+}
 
 /**
  * Renders one consent row per item type. Each type hides itself when its main value is null or
@@ -74,7 +92,7 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
             // Shared by the app logo and the service logo, so both render at the same size and
             // squircle shape on a white tile.
             val logoItemModifier =
-                Modifier.size(logoImageLogoSize).fillMaxWidth().background(Color.brandWhite, ExtraShapes.shapes.squircle)
+                Modifier.size(logoImageLogoSize).fillMaxWidth().background(Color.BrandWhite, ExtraShapes.shapes.squircle)
             Row(modifier =
                 Modifier.fillMaxWidth().background(MaterialTheme.colors.background),
                 horizontalArrangement = Arrangement.Center,
@@ -83,8 +101,8 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                 // logo. Without one, only the service logo is centred.
                 item.appLogo?.let {
                     val roundedContext2foxLogoSize = MaterialTheme.spacing.spacing07
-                    UniversalImage(data = it, modifier = logoItemModifier, padding = PaddingValues(MaterialTheme.spacing.spacing04),
-                        contentDescription = "", crossfade = true, clipToBounds = true
+                    UniversalImage(image = it, modifier = logoItemModifier, imagePadding = PaddingValues(MaterialTheme.spacing.spacing04),
+                        contentDescription = ""
                     )
                     Icon(painter = painterResource(R.drawable.ic_logo_connector),
                         contentDescription = "", modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing05)
@@ -94,11 +112,11 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                 // The service logo alone gets a placeholder, an error drawable and explicit cache
                 // policies. The first two policies are disabled and the third is read-only.
                 item.logo?.let { data ->
-                    UniversalImage(data = data,
+                    UniversalImage(image = data,
                         modifier = logoItemModifier,
-                        padding = PaddingValues(MaterialTheme.spacing.spacing04), logoPlaceHolder = item.logoPlaceHolder, errorDrawable = item.logoError,
-                        contentDescription = "", crossfade = true, clipToBounds = true,
-                        cachePolicies = Triple(ImageCachePolicy.DISABLED, ImageCachePolicy.DISABLED, ImageCachePolicy.READ_ONLY)
+                        imagePadding = PaddingValues(MaterialTheme.spacing.spacing04), placeHolderImage = item.logoPlaceHolder, errorImage = item.logoError,
+                        contentDescription = "",
+                        diskMemoryNetworkCachePolicy = Triple(ImageCachePolicy.DISABLED, ImageCachePolicy.DISABLED, ImageCachePolicy.READ_ONLY)
                     )
                 }
             }
@@ -138,9 +156,9 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                     if (TextHelper.isHtml(purposeText)) {
                         TextFromHtml(
                             modifier = purposeTextModifier,
-                            color = MaterialTheme.colors.onSurface,
+                            textColor = MaterialTheme.colors.onSurface,
                             style = purposeTextStyle,
-                            textContent = purposeText
+                            text = purposeText
                         )
                     } else {
                         Text(text = purposeText,
@@ -211,7 +229,7 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                         MaterialTheme.extraColors.colorOnHeader
                     else
                         MaterialTheme.colors.onSurface
-                    LabelItemRoundedCornerWrapper(darkBackground = item.isDarkBackground) {
+                    LabelItemRoundedCornerWrapper(isDarkBackground = item.isDarkBackground) {
                         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start
                         ) {
                             Icon(painter = painterResource(R.drawable.ic_domain), contentDescription = "", modifier = Modifier.size(20.dp), tint = itemContentColor)
@@ -238,8 +256,8 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                             // Defaults apply until the flows emit: masked is true and hidden is
                             // false. The first frame shows the photo and the plain name.
-                            val maskInfo = item.shouldMaskInfo.collectFlowAsState(true)
-                            val hideInfo = item.shouldHideInfo.collectFlowAsState(false)
+                            val maskInfo = item.shouldMaskInfo.collectAsState(true)
+                            val hideInfo = item.shouldHideInfo.collectAsState(false)
                             // The photo is dropped only when both hiding and masking are on.
                             // Either flag being off keeps it.
                             if (hideInfo.value.not() || maskInfo.value.not()) {
@@ -249,20 +267,20 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                                     LocalDrawableImage(
                                         modifier =
                                         Modifier.size(MaterialTheme.spacing.spacing06).clip(CircleShape)
-                                            .background(Color.brandWhite).border(1.dp, MaterialTheme.extraColors.colorBorder,
+                                            .background(Color.BrandWhite).border(1.dp, MaterialTheme.extraColors.colorBorder,
                                                 shape = CircleShape
                                             ),
-                                        drawableId = R.drawable.ic_user_placeholder,
+                                        imageDrawableResId = R.drawable.ic_user_placeholder,
                                         contentDescription = ""
                                     )
                                 } else {
                                     LocalBitmapImage(
                                         modifier =
                                         Modifier.size(MaterialTheme.spacing.spacing06).clip(CircleShape)
-                                            .background(Color.brandWhite).border(1.dp, MaterialTheme.extraColors.colorBorder,
+                                            .background(Color.BrandWhite).border(1.dp, MaterialTheme.extraColors.colorBorder,
                                                 shape = CircleShape
                                             ),
-                                        bitmap = item.userPhoto,
+                                        imageBitmap = item.userPhoto,
                                         contentDescription = ""
                                     )
                                 }
@@ -272,7 +290,7 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                             // The name is masked under the same condition that hides the photo:
                             // both flags true. displayName() is applied after masking, to
                             // whichever string was chosen.
-                            Text(text = (if (hideInfo.value && maskInfo.value) TextHelper.maskText(item.userName) else item.userName).displayName(),
+                            Text(text = formatName(if (hideInfo.value && maskInfo.value) NameFormatter.maskName(item.userName) else item.userName),
                                 color = MaterialTheme.colors.onSurface,
                                 style = MaterialTheme.typography.subtitle2, overflow = TextOverflow.Ellipsis,
                                 maxLines = 3
@@ -283,8 +301,8 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                                 Spacer(modifier = Modifier.weight(1f).fillMaxHeight())
                                 LocalDrawableImage(
                                     modifier =
-                                    Modifier.size(20.dp).clickable { userMaskToggle(item, maskInfo) },
-                                    drawableId = if (maskInfo.value) R.drawable.ic_info_masked else R.drawable.ic_info_unmasked,
+                                    Modifier.size(20.dp).clickable(onClick = EyeIconToggle(item, maskInfo)),
+                                    imageDrawableResId = if (maskInfo.value) R.drawable.ic_info_masked else R.drawable.ic_info_unmasked,
                                     contentDescription = stringResource(if (maskInfo.value) R.string.info_masked_description else R.string.info_unmasked_description)
                                 )
                             }
@@ -324,7 +342,7 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                                             style = MaterialTheme.extraTypography.labelBase,
                                             color = MaterialTheme.colors.onSurface,
                                             fontWeight = FontWeight.Bold,
-                                            fontSize = MaterialTheme.extraTypography.labelBase.fontSize.value.resolveSize(),
+                                            fontSize = ComposeStateHelper.scaleFontSize(MaterialTheme.extraTypography.labelBase.fontSize.value),
                                             textAlign = TextAlign.Center
                                         )
                                     }
@@ -359,11 +377,11 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
         is ConsentContentItem.HyperlinkItem -> {
             if (item.hyperlink.isNotBlank()) {
                 TextFromHtml(
-                    color = MaterialTheme.extraColors.secondaryOnSurface,
+                    textColor = MaterialTheme.extraColors.secondaryOnSurface,
                     style = MaterialTheme.extraTypography.labelLarge,
-                    textContent = item.hyperlink,
+                    text = item.hyperlink,
                     debouncer = item.debouncer,
-                    hyperLinkClick = {
+                    hyperlinkClick = {
                         item.hyperlinkClick(it)
                     },
                     modifier = Modifier.padding(start = screenPaddingHorizontal, top = 0.dp, end = screenPaddingHorizontal, bottom = 0.dp)
@@ -438,10 +456,10 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
             // only full width.
             ConsentButtonsBar(
                 positiveButtonText = item.positiveButtonText,
-                positiveButtonIcon = item.positiveButtonIconResId,
-                negativeButtonIcon = item.negativeButtonIconResId,
+                positiveButtonIconResId = item.positiveButtonIconResId,
+                negativeButtonIconResId = item.negativeButtonIconResId,
                 debouncer = item.debouncer,
-                actionClick = item.buttonClick,
+                buttonOnClick = item.buttonClick,
                 negativeButtonText = item.negativeButtonText,
                 contentPadding = item.contentPadding,
                 modifier = Modifier.fillMaxWidth()
@@ -490,7 +508,7 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                             Text(text = "1",
                                 style = textStyle,
                                 color = MaterialTheme.colors.onSurface, modifier = Modifier.align(Alignment.Center),
-                                fontWeight = FontWeight.Bold, maxLines = 2, fontSize = MaterialTheme.extraTypography.labelBase.fontSize.value.resolveSize(),
+                                fontWeight = FontWeight.Bold, maxLines = 2, fontSize = ComposeStateHelper.scaleFontSize(MaterialTheme.extraTypography.labelBase.fontSize.value),
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -526,7 +544,7 @@ private fun ConsentContentLabelItem(item: ConsentContentItem) {
                                 text = "2",
                                 style = textStyle,
                                 color = MaterialTheme.colors.onSurface, fontWeight = FontWeight.Bold, maxLines = 2,
-                                fontSize = MaterialTheme.extraTypography.labelBase.fontSize.value.resolveSize(),
+                                fontSize = ComposeStateHelper.scaleFontSize(MaterialTheme.extraTypography.labelBase.fontSize.value),
                                 textAlign = TextAlign.Center, modifier = Modifier.align(Alignment.Center)
                             )
                         }

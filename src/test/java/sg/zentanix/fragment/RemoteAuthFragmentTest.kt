@@ -1,0 +1,52 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import sg.zentanix.db.SecureMyInfoDB
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.sp.R
+import sg.zentanix.viewModel.RemoteAuthFragmentViewModel.RemoteAuthState
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteAuthFragmentTest {
+    init {
+        // the dashboard's view model (the screen's activity view model) sits over the MyInfo cache,
+        // here Room's in-memory form (SQLCipher does not load on the JVM)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val db = Room.inMemoryDatabaseBuilder(app, SecureMyInfoDB::class.java).build()
+        SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+    }
+
+    // A remote login request opened on main_nav_graph: the screen is injected by the app's fragment
+    // graph, gets its view model from the app's view-model graph and asks for the request; the
+    // request's token ids and the consent's user header are both read from the user's secure
+    // preferences, whose store is a class named only in hidden form, so the read ends in the
+    // fetch handler's failure and the consent stops as it first composes, as the code does.
+    @Test
+    fun itAsksForTheRequestAndStopsAtTheHiddenUserPreferences() {
+        val screen = RemoteAuthFragment()
+        val failure = runCatching {
+            openOnMainGraph(screen, R.id.homeFragment, R.id.remoteAuthFragment,
+                args = RemoteAuthFragmentArgs("http://127.0.0.1:9/remote-auth/r-1", false).toBundle())
+        }.exceptionOrNull()
+
+        assertNotNull(screen.localAuthManager)
+        val chain = generateSequence(failure) { it.cause }.toList()
+        assertTrue(failure.toString(), chain.any { it is ClassNotFoundException && it.message!!.startsWith("hidden class name") })
+        repeat(100) {
+            if (screen.viewModel.getRequestState().first == RemoteAuthState.STATE_GETTING_REMOTE_AUTH_FAILED) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(RemoteAuthState.STATE_GETTING_REMOTE_AUTH_FAILED, screen.viewModel.getRequestState().first)
+        assertEquals(screen.getString(R.string.remote_auth_generic_error_message), screen.viewModel.getRequestState().second)
+    }
+}
