@@ -1,6 +1,7 @@
 // Stand-in for the app's own corporate-profile (CDI) server, which can't be had here: the link
-// status of a user's identity (the entities, UEN, it may act for), the link, the unlink and an
-// entity's profile (its main card, for a linked user who may act for it) that o.CdiRepository calls. It runs on this machine; the port comes from the setting "ndi.cdi.port"
+// status of a user's identity (the entities, UEN, it may act for), the link, the unlink, an
+// entity's profile (its main card, for a linked user who may act for it) and a category's pages of
+// sub-categories (searched, without the hidden ones) that o.CdiRepository calls. It runs on this machine; the port comes from the setting "ndi.cdi.port"
 // (0, the default, takes any free port) and baseUrl() gives the address to put in the setting
 // "ndi.api.url" that the app's graph builds the repository on.
 package o
@@ -8,6 +9,7 @@ package o
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
@@ -26,6 +28,9 @@ class CdiStandIn {
     /** The corporate profile (main card, as JSON) of each entity, by its number. */
     val profiles = HashMap<String, JSONObject>()
 
+    /** The sub-category cards (CPCategoryCard, as JSON) of each entity's category, by "uen/categoryId". */
+    val categories = HashMap<String, JSONArray>()
+
     init {
         server.createContext("/") { exchange ->
             try {
@@ -39,6 +44,11 @@ class CdiStandIn {
     fun start(): CdiStandIn = apply { server.start() }
 
     fun stop() = server.stop(0)
+
+    private companion object {
+        /** The sub-category cards in one page of a category. */
+        const val PAGE = 10
+    }
 
     fun baseUrl(): String = "http://127.0.0.1:${server.address.port}/"
 
@@ -71,6 +81,15 @@ class CdiStandIn {
                     send(exchange, 409, error(exchange, "409", "409"))
                 }
             }
+            path.endsWith("cdi/v1/profile/category") && exchange.requestMethod == "GET" -> {
+                val uen = param(exchange, "uen").orEmpty()
+                val cards = categories["$uen/${param(exchange, "categoryId")}"]
+                when {
+                    uuid !in linked || known.none { it.uen_no == uen } -> send(exchange, 403, error(exchange, "403", "403"))
+                    cards == null -> send(exchange, 404, error(exchange, "404", "404"))
+                    else -> send(exchange, 200, categoryPage(exchange, cards).toString())
+                }
+            }
             path.endsWith("cdi/v1/profile") && exchange.requestMethod == "GET" -> {
                 val uen = exchange.requestURI.query.orEmpty().split('&')
                     .firstOrNull { it.startsWith("uen=") }?.substringAfter('=').orEmpty()
@@ -83,6 +102,45 @@ class CdiStandIn {
             }
             else -> send(exchange, 404, error(exchange, "404", "404"))
         }
+    }
+
+    private fun param(exchange: HttpExchange, name: String): String? =
+        exchange.requestURI.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("$name=") }
+            ?.substringAfter('=')?.let { URLDecoder.decode(it, "UTF-8") }
+
+    /**
+     * A page of [cards] (CPCategorySearchResponse): only the asked sub-category when one is given,
+     * without the hidden ones, and, for a search, only the sub-category cards with a label or value
+     * holding the term; [PAGE] cards from recordNo, with the next page's start while more remain.
+     */
+    private fun categoryPage(exchange: HttpExchange, cards: JSONArray): JSONObject {
+        val subCategory = param(exchange, "subCategoryId")?.toIntOrNull()
+        val hidden = param(exchange, "hiddenCategories").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }.toSet()
+        val term = param(exchange, "searchTerm")?.takeIf { it.isNotBlank() }
+        val matching = (0 until cards.length()).map { cards.getJSONObject(it) }
+            .filter { (subCategory == null || it.getInt("cardId") == subCategory) && it.getInt("cardId") !in hidden }
+            .mapNotNull { card -> if (term == null) card else searched(card, term) }
+        val from = (param(exchange, "recordNo")?.toIntOrNull() ?: 0).coerceIn(0, matching.size)
+        val to = minOf(from + PAGE, matching.size)
+        return JSONObject()
+            .put("entityData", JSONArray(matching.subList(from, to)))
+            .put("recordNo", if (to < matching.size) to else JSONObject.NULL)
+            .put("searchFlag", true)
+            .put("totalRecordCount", matching.size)
+            .put("searchMessage", if (term != null && matching.isEmpty()) "No results for \"$term\"" else JSONObject.NULL)
+            .put("searchMessageLastRecord", JSONObject.NULL)
+    }
+
+    /** [card] with only its sub-category cards that mention [term]; null when none does. */
+    private fun searched(card: JSONObject, term: String): JSONObject? {
+        val subCards = card.optJSONArray("subCategoryCards") ?: return null
+        val kept = (0 until subCards.length()).map { subCards.getJSONObject(it) }.filter { sub ->
+            val details = sub.optJSONArray("cardDetails") ?: JSONArray()
+            (0 until details.length()).map { details.getJSONObject(it) }.any { detail ->
+                listOf("label", "value").any { detail.optString(it).contains(term, ignoreCase = true) }
+            }
+        }
+        return if (kept.isEmpty()) null else JSONObject(card.toString()).put("subCategoryCards", JSONArray(kept))
     }
 
     /** An error body in the form the app reads (CdiLinkErrorResponse). */

@@ -247,6 +247,18 @@ import sg.zentanix.fragment.CdiLinkFragment_GeneratedInjector
 import sg.zentanix.fragment.CdiProfileMainFragment
 import sg.zentanix.fragment.CdiProfileMainFragment_GeneratedInjector
 import sg.zentanix.viewModel.CdiProfileMainFragmentViewModel
+// cdi4
+import sg.zentanix.fragment.CdiHomeFragment
+import sg.zentanix.fragment.CdiHomeFragment_GeneratedInjector
+import sg.zentanix.fragment.CdiHomeFragment_MembersInjector
+import sg.zentanix.viewModel.CdiHomeFragmentViewModel
+import sg.zentanix.fragment.CdiSwitchFragment
+import sg.zentanix.fragment.CdiSwitchFragment_GeneratedInjector
+import sg.zentanix.fragment.CdiSwitchFragment_MembersInjector
+import sg.zentanix.viewModel.CdiSwitchFragmentViewModel
+import sg.zentanix.viewModel.CdiProfileCategoryFragmentViewModel
+import sg.zentanix.fragment.CdiProfileCategoryFragment
+import sg.zentanix.fragment.CdiProfileCategoryFragment_GeneratedInjector
 import sg.zentanix.model.AppState
 import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel
 // home: the dashboard, its view models
@@ -908,6 +920,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     CdiProfileShowHideCategoriesFragment_GeneratedInjector,
     // cdi3
     CdiLinkFragment_GeneratedInjector, CdiProfileMainFragment_GeneratedInjector,
+    // cdi4
+    CdiHomeFragment_GeneratedInjector, CdiSwitchFragment_GeneratedInjector, CdiProfileCategoryFragment_GeneratedInjector,
     // login
     ResetAppFragment_GeneratedInjector, ChangePinFragment_GeneratedInjector, DiagnosticFragment_GeneratedInjector,
     // login (session 6)
@@ -1176,6 +1190,22 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectCdiProfileMainFragment(cdiProfileMainFragment: CdiProfileMainFragment) =
         injectBaseDiFragment(cdiProfileMainFragment)
 
+    // cdi4: the corporate home takes its base's members and the app's local-authentication pass
+    // (asked before the account switch); its view model is the cdi4 block's.
+    override fun injectCdiHomeFragment(cdiHomeFragment: CdiHomeFragment) {
+        injectBaseDiFragment(cdiHomeFragment)
+        CdiHomeFragment_MembersInjector.injectLocalAuthManager(cdiHomeFragment, app.localAuthManager)
+    }
+
+    // cdi4: the account switch sheet takes the app's UEN state, which a pick changes.
+    override fun injectCdiSwitchFragment(cdiSwitchFragment: CdiSwitchFragment) =
+        CdiSwitchFragment_MembersInjector.injectMutableUenStateFlow(cdiSwitchFragment, app.uenState)
+
+    // cdi4: the profile's category screen (a protected feature: the app's local-authentication pass);
+    // its view model is the cdi4 block's.
+    override fun injectCdiProfileCategoryFragment(cdiProfileCategoryFragment: CdiProfileCategoryFragment) =
+        injectBaseAuthenticatedFragment(cdiProfileCategoryFragment)
+
     // login: the reset screen takes its base's members, the UEN state and the token-delink state.
     override fun injectResetAppFragment(resetAppFragment: ResetAppFragment) {
         injectBaseDiFragment(resetAppFragment)
@@ -1220,7 +1250,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + cdi4ViewModels()
 
     // signing: the signing onboarding's view model (one for the onboarding graph's screens) and the
     // sign-v2 request's
@@ -1289,6 +1319,28 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             CdiProfileMainFragmentViewModel(
                 app.analytics, app.app, savedStateHandle, app.cdiRepository, app.preferences, app.editor,
                 dagger.Lazy { app.secureCdiDb }, DispatcherProvider(), app.appStateFlow, app.networkState, app.uenState
+            )
+        }
+    )
+
+    // cdi4: the corporate home's view model, over SecureCdiDB and the profile call
+    private fun cdi4ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        CdiHomeFragmentViewModel::class.java to Provider<ViewModel> {
+            CdiHomeFragmentViewModel(
+                app.analytics, app.app, app.cdiRepository, app.preferences, dagger.Lazy { app.secureCdiDb },
+                DispatcherProvider(), app.appStateFlow, app.networkState, app.uenState
+            )
+        },
+        CdiSwitchFragmentViewModel::class.java to Provider<ViewModel> {
+            CdiSwitchFragmentViewModel(
+                app.analytics, app.app, app.cdiRepository, dagger.Lazy { app.secureCdiDb }, app.preferences,
+                app.uenState, app.networkState, DispatcherProvider()
+            )
+        },
+        CdiProfileCategoryFragmentViewModel::class.java to Provider<ViewModel> {
+            CdiProfileCategoryFragmentViewModel(
+                app.analytics, app.app, savedStateHandle, app.cdiRepository, dagger.Lazy { app.secureCdiDb },
+                DispatcherProvider(), app.appStateFlow, app.networkState
             )
         }
     )
@@ -1462,7 +1514,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + cdi4ViewModelKeys()
 
         // login: the keys of loginViewModels
         private fun loginViewModelKeys(): Map<Class<*>, Boolean> = mapOf(ChangePinFragmentViewModel::class.java to true,
@@ -1480,6 +1532,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
 
         // cdi: the keys of cdiViewModels
         private fun cdiViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CertRevocationFragmentViewModel::class.java to true)
+
+        // cdi4: the keys of cdi4ViewModels
+        private fun cdi4ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CdiHomeFragmentViewModel::class.java to true,
+            CdiSwitchFragmentViewModel::class.java to true, CdiProfileCategoryFragmentViewModel::class.java to true)
 
         // cdi3: the keys of cdi3ViewModels
         private fun cdi3ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(CdiProfileMainFragmentViewModel::class.java to true)

@@ -100,6 +100,12 @@ object DialogFactory {
     fun buildUponRightInFadeOutNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions =
         buildUpon(R.anim.slide_in_right, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out_right, block)
 
+    /** cdi: a switch to another corporate account's home: screens cross-fade, then [block] (its pop-up target). */
+    fun uenSwitchNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions = buildUponFadeInFadeOutNavOptions(block)
+
+    /** cdi: a switch back to the personal home: screens cross-fade, then [block] (its pop-up target). */
+    fun singpassSwitchNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions = buildUponFadeInFadeOutNavOptions(block)
+
     /** The new screen rises from the bottom over the faded old one (a modal screen), then [block]. */
     fun buildUponBottomInFadeOutNavOptions(block: NavOptionsBuilder.() -> Unit): NavOptions =
         buildUpon(R.anim.modal_pop_in, R.anim.modal_pop_out, R.anim.fade_in, R.anim.slide_down, block)

@@ -1,5 +1,6 @@
 package o
 
+import android.content.Context
 import android.content.SharedPreferences
 import app.NdiApplication
 import com.squareup.moshi.Moshi
@@ -91,6 +92,21 @@ object CdiProfileHelper {
             response.code() == 404 -> onResult(CPLoadingState.FETCH_FAIL_NOT_FOUND to response.code().toString())
             else -> onResult(CPLoadingState.FETCH_FAIL to response.code().toString())
         }
+    }
+
+    /**
+     * The request-assertion config of a profile call under [scope] for the user whose ids [idStore]
+     * holds (the hidden provider's store: user_id and NDI_FFID), with a fresh token id; [uen] is the
+     * entity asked about, which the call itself carries.
+     */
+    fun buildRequestConfig(context: Context, scope: String, uen: String, idStore: Any?): NdiRequestAssertionInterceptor.RequestMode {
+        val ids = idStore as SharedPreferences
+        return NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+            scope = scope,
+            nric = ids.getString("user_id", null).orEmpty(),
+            uuid = UUID.randomUUID().toString(),
+            ffid = ids.getString("NDI_FFID", null).orEmpty()
+        )
     }
 
     /** The corporate helpdesk, which a profile's questions go to. */

@@ -9,6 +9,7 @@ import sg.zentanix.model.CdiEstablishLinkResponse
 import sg.zentanix.model.CdiLinkStatusResponse
 import sg.zentanix.model.CdiUnlinkResponse
 import sg.zentanix.model.CPMainCard
+import sg.zentanix.model.CPCategorySearchResponse
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 
 /**
@@ -40,6 +41,18 @@ class CdiRepository(service: Lazy<Service>) {
             @Query("uuid") uuid: String
         ): Response<CdiUnlinkResponse>
 
+        @GET("cdi/v1/profile/category")
+        suspend fun category(
+            @Tag config: NdiRequestAssertionInterceptor.RequestMode,
+            @Query("uuid") uuid: String,
+            @Query("uen") uen: String,
+            @Query("categoryId") categoryId: Int,
+            @Query("subCategoryId") subCategoryId: Int?,
+            @Query("searchTerm") searchTerm: String?,
+            @Query("recordNo") recordNo: Int?,
+            @Query("hiddenCategories") hiddenCategories: String?
+        ): Response<CPCategorySearchResponse>
+
         @GET("cdi/v1/profile")
         suspend fun profile(
             @Tag config: NdiRequestAssertionInterceptor.RequestMode,
@@ -59,4 +72,23 @@ class CdiRepository(service: Lazy<Service>) {
 
     suspend fun fetchProfile(config: NdiRequestAssertionInterceptor.RequestMode, uuid: String, uen: String) =
         service.profile(config, uuid, uen)
+
+    /**
+     * One page (from [recordNo]) of the sub-categories of an entity's category [categoryId] (or of
+     * one sub-category), those matching [searchTerm] when given, without the sub-categories the
+     * user hid ([hiddenCategories], their ids joined by commas); asked for by the user whose id the
+     * request's config carries.
+     */
+    suspend fun fetchCategories(
+        requestConfig: NdiRequestAssertionInterceptor.RequestMode,
+        uen: String,
+        categoryId: Int,
+        searchTerm: String?,
+        recordNo: Int?,
+        hiddenCategories: String?,
+        subCategoryId: Int?
+    ) = service.category(
+        requestConfig, (requestConfig as NdiRequestAssertionInterceptor.RequestMode.RequestConfig).nric, uen, categoryId,
+        subCategoryId, searchTerm, recordNo, hiddenCategories
+    )
 }

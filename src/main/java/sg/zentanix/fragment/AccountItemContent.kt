@@ -11,13 +11,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import shared.AccountListItem
+import o.AccountListItem
 
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.viewModel.CdiSwitchFragmentViewModel
+import sg.zentanix.fragment.CdiSwitchAccountLinkLambda as AddFragmentActionDebouncer
+import sg.zentanix.fragment.CdiSwitchAccountFetchLambda as ClickHandlerForRetryButton
 
 /**
  * Renders one row of the account list by its position, using the items, fragment and state
@@ -41,14 +43,14 @@ class AccountItemContent(
                 )
             }
 
-            is AccountListItem.Personal -> {
+            is AccountListItem.Profile -> {
                 // with(fragment) brings the fragment's member extension PersonalUenAcctItem into
                 // scope, so it can be called on the LazyItemScope.
                 with(fragment) {
                     scope.PersonalUenAcctItem(
-                        title = item.title,
+                        title = item.app_version,
                         numTitle = stringResource(R.string.personalAccountLabel),
-                        isSelectedUen = item.number,
+                        isSelectedUen = item.is_profile_selected,
                     )
                 }
             }
@@ -61,13 +63,13 @@ class AccountItemContent(
                         isUen = true,
                         title = item.uen.uen_name,
                         numTitle = item.uen.uen_no,
-                        isSelectedUen = item.selected,
+                        isSelectedUen = item.is_uen_selected,
                         uenAcct = item.uen
                     )
                 }
             }
 
-            is AccountListItem.Notice -> {
+            is AccountListItem.Empty -> {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.noticeText),
@@ -77,24 +79,24 @@ class AccountItemContent(
                 )
             }
 
-            is AccountListItem.Html -> {
+            is AccountListItem.Error -> {
                 // Links in the HTML share the fragment's debouncer with the retry button below, so
                 // their clicks are debounced together.
                 TextFromHtml(
                     modifier = Modifier
                         .padding(top = MaterialTheme.spacing.spacing05)
                         .fillMaxWidth(),
-                    color = MaterialTheme.colors.onSurface,
+                    textColor = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.body2,
-                    html = item.html,
-                    callbackToDebounceClick = fragment.debouncer,
-                    debounceFragment = AddFragmentActionDebouncer(fragment)
+                    text = item.html,
+                    debouncer = fragment.debouncer,
+                    hyperlinkClick = AddFragmentActionDebouncer(fragment)
                 )
                 // The retry button appears only under the HTML row and only while the load state
                 // is FAILURE_RETRY.
                 if (acctUiState.status == CdiSwitchFragmentViewModel.LoadState.FAILURE_RETRY) {
                     TertiaryButton(
-                        labelText = stringResource(R.string.retryLabel),
+                        buttonText = stringResource(R.string.retryLabel),
                         cdiMode = fragment.cdiMode,
                         debouncer = fragment.debouncer,
                         onClick = ClickHandlerForRetryButton(fragment)

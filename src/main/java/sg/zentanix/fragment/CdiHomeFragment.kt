@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import sg.zentanix.sp.R
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
@@ -11,6 +12,10 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import o.AppResources
+import resources.ResourceIds
+import sg.zentanix.core.ui.theme.extraTypography
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -49,9 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import java.lang.reflect.Method
 import java.util.Locale
-import javax.crypto.Mac
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import me.onebone.toolbar.CollapsingToolbarScaffold
@@ -72,18 +75,26 @@ import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 import sg.zentanix.model.CPMainCardCategory
 import sg.zentanix.viewModel.CdiHomeFragmentViewModel
-import o.dj
-import shared.AnalyticsEvents
-import shared.BiometricPromptHelper
-import shared.BiometricUtils
-import shared.ClassDecoder
-import shared.Destination
-import shared.EventLogger
-import shared.LocalAuthentication
-import shared.ThemeUtils
-import shared.navigateSafely
-import shared.navigateTo
-import shared.trackEvent
+import androidx.biometric.BiometricPrompt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.fragment.app.setFragmentResultListener
+import app.NdiApplication as EventLogger
+import common.BiometricBondLocalCrypto
+import common.NavigationEvent
+import common.ThemeProvider as ThemeUtils
+import common.navigateSafely
+import common.navigateTo
+import common.trackEvent
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope
+import me.onebone.toolbar.CollapsingToolbarScope
+import o.BiometricPromptLauncher
+import o.LocalAuthManager as LocalAuthentication
+import o.StringResolver
 
 class CdiHomeFragment : Hilt_CdiHomeFragment() {
 
@@ -126,7 +137,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.initialize()
+        viewModel.observeKillSwitch()
     }
 
     override fun setSystemBarColor() {
@@ -136,7 +147,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This runs every time the view is created, while initialize in onCreate runs once per
         // fragment instance.
-        viewModel.prepareView()
+        viewModel.publishUenItem()
 
 
         // The Material3 theme wrapper is what LocalContext exposes below, and createMdcTheme reads
@@ -144,7 +155,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         return ComposeView(
             ContextThemeWrapper(
                 requireContext(),
-                R.style.Theme_Material3_DayNight_NoActionBar
+                ResourceIds.StyleIds.cdiProfileTheme
             )
         ).apply {
             // The composition is disposed with the view lifecycle rather than the fragment's, so
@@ -159,8 +170,8 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     layoutDirection = mdcLayoutDirection,
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    isDarkTheme = ThemeUtils.isDarkTheme(mdcContext),
-                    dynamicColor = true,
+                    darkTheme = ThemeUtils.isDarkTheme(mdcContext),
+                    cdiMode = true,
                     colors = colors,
                     typography = typography,
                     shapes = shapes,
@@ -179,10 +190,10 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         super.onStart()
         // Only a pending NOT_AUTHENTICATED request starts the prompt. A request already in PIN
         // entry, or one that has finished, is left alone.
-        viewModel.getAuthRequest()?.let { (authState, requestCode) ->
+        viewModel.getUenUencard()?.let { (authState, requestCode) ->
             when (authState) {
                 // perform PIN verification flow
-                LocalAuthentication.AuthState.NOT_AUTHENTICATED -> gotoPinFingerprintEntry(requestCode)
+                LocalAuthentication.AuthDetail.NOT_AUTHENTICATED -> gotoPinFingerprintEntry(requestCode)
                 else -> {
                     // no-op
                 }
@@ -193,7 +204,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
     override fun onResume() {
         super.onResume()
         // This refreshes on every resume, including the return from the PIN and switch screens.
-        viewModel.refresh()
+        viewModel.refreshIfNeeded()
     }
 
     /*
@@ -204,12 +215,12 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         // Finished states are cleared so the next onStart does not act on them. NOT_AUTHENTICATED
         // and PIN_AUTHENTICATING are kept, because navigating to the PIN screen stops this
         // fragment while its result is still pending.
-        viewModel.getAuthRequest()?.let { (authState, _) ->
+        viewModel.getUenUencard()?.let { (authState, _) ->
             when (authState) {
-                LocalAuthentication.AuthState.AUTHENTICATED,
-                LocalAuthentication.AuthState.AUTHENTICATION_FAIL,
-                LocalAuthentication.AuthState.AUTHENTICATION_CANCELLED ->
-                    viewModel.setAuthRequest(null)
+                LocalAuthentication.AuthDetail.AUTHENTICATED,
+                LocalAuthentication.AuthDetail.AUTHENTICATION_FAIL,
+                LocalAuthentication.AuthDetail.AUTHENTICATION_CANCELLED ->
+                    viewModel.setUenUencard(null)
                 else -> {
                     // no-op
                 }
@@ -223,7 +234,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
     override fun setFragmentResultListeners() {
         // map is used only for its side effects and its result is dropped. A null list registers
         // nothing, and unknown keys are ignored.
-        getFragmentResultListeners()?.map {
+        fragmentResultListeners?.map {
             when (it) {
                 // The key embeds the request code, so only the PIN result for the switch-account
                 // request reaches this listener. A missing success flag counts as failure.
@@ -236,11 +247,9 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     }
                 }
                 "SWITCH_ACCOUNT" -> {
-                    // A "SWITCH_ACCOUNT" result calls handleSwitchAccountOnAuth, which registers
-                    // this key again and navigates to the switch screen.
-                    setFragmentResultListenerAndClear(it) { _, _ ->
-                        handleSwitchAccountOnAuth()
-                    }
+                    // The switch screen's answer (the chosen UEN, or none for the personal
+                    // profile) is taken by CdiHomeResultListener once this screen is current again.
+                    setFragmentResultListener(it, CdiHomeResultListener(this, findNavController(), fragmentId, it, this))
                 }
                 else -> {
                     // no-op
@@ -254,7 +263,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
     fun CDIHomeScreen() {
         val backgroundColor = MaterialTheme.extraColors.colorCorpHeader
         val contentColor = MaterialTheme.extraColors.colorOnHeader
-        val profileState = viewModel.getProfileState()
+        val profileState = viewModel.getLoadingState()
         val card = viewModel.getMainCard()
         val padding = dimensionResource(id = R.dimen.spm_8x)
         val scaffoldState = rememberCollapsingToolbarScaffoldState()
@@ -301,9 +310,9 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
             toolbar = {
                 CDIHomeTopBar(
                     padding,
-                    collapsedToolbarAlpha.value,
+                    collapsedToolbarAlpha,
                     contentColor,
-                    topAppBarTitle.value,
+                    topAppBarTitle,
                     menuItems
                 )
             }
@@ -324,43 +333,18 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         // This is recorded before either branch. onStop never clears NOT_AUTHENTICATED, so if the
         // fragment is stopped before any prompt result arrives, the next onStart starts this flow
         // again.
-        viewModel.setAuthRequest(Pair(LocalAuthentication.AuthState.NOT_AUTHENTICATED, requestCode))
+        viewModel.setUenUencard(Pair(LocalAuthentication.AuthDetail.NOT_AUTHENTICATED, requestCode))
         // When biometrics are not ready, the prompt is skipped entirely and bioPrmptButtonPressed
         // keeps its previous value.
-        if (!BiometricUtils.isBiometricReady(application)) {
+        if (!(BiometricPromptLauncher.isBiometricEnabled(application) && BiometricPromptLauncher.canAuthenticate(application))) {
 
             // directly show PIN flow as biometrics are not available
-            val deviceAuthHelper = (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
-                .getField("INSTANCE").get(null)
-            val hasBiometric = try {
-                // The resolved Method is stored in ClassDecoder.methodCache under this key, so
-                // only the first call pays for the reflective getMethod lookup.
-                val method = ClassDecoder.methodCache[709576736]
-                    ?: (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
-                        .getMethod("aAO_", Application::class.java)
-                        .also { ClassDecoder.methodCache[709576736] = it }
-                (method as Method).invoke(deviceAuthHelper, application) as Boolean
-            } catch (e: Throwable) {
-                // Method.invoke wraps anything the target throws in an InvocationTargetException.
-                // Rethrowing its cause lets callers see the original exception, while lookup
-                // errors that have no cause are rethrown unchanged.
-                throw e.cause ?: e
-            }
+            val hasBiometric = BiometricBondLocalCrypto.aAO_(application)
             // PIN entry is opened before the result is checked, so the PIN screen is shown either
             // way. The call below runs only when the result was true.
             gotoPinEntry(requestCode, isCurrentDeviceHasBiometric = hasBiometric)
             if (!hasBiometric) return
-            val deviceAuthHelperInstance = (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
-                .getField("INSTANCE").get(null)
-            try {
-                val method = ClassDecoder.methodCache[-1631126456]
-                    ?: (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
-                        .getMethod("aAw_", Application::class.java)
-                        .also { ClassDecoder.methodCache[-1631126456] = it }
-                (method as Method).invoke(deviceAuthHelperInstance, application)
-            } catch (e: Throwable) {
-                throw e.cause ?: e
-            }
+            BiometricBondLocalCrypto.aAw_(application)
             return
         }
 
@@ -371,36 +355,24 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         // come from enContext, so they are English whatever the device locale. onSuccess and
         // onAuthenticationCancelled are not gated by the flag, and both end the request as
         // unsuccessful.
-        BiometricPromptHelper.showBiometricPrompt(
+        BiometricPromptLauncher.show(
             application,
             this,
             enContext.getString(R.string.biometric_prompt_title),
             null,
             enContext.getString(R.string.biometric_prompt_description),
             enContext.getString(R.string.biometric_prompt_negative_button),
-            localAuthData = localAuthManager,
-            onSuccess = {
-                handleAuthenticatedState(requestCode, false)
-            },
-            onAuthenticationSucceeded = { cryptoObject: dj.b? ->
+            localAuthManager = localAuthManager,
+            cryptoObject = null,
+            onSuccess = { cryptoObject: BiometricPrompt.CryptoObject? ->
                 if (bioPrmptButtonPressed.not()) {
                     // This is set before any work, so a second success or PIN-press callback for
                     // the same prompt is ignored.
                     bioPrmptButtonPressed = true
                     // If the crypto object or the value taken from it is null, the user is sent to
                     // PIN entry with default flags instead of being treated as authenticated.
-                    cryptoObject?.fm()?.let { mac ->
-                        val deviceAuthHelper = (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
-                            .getField("INSTANCE").get(null)
-                        val macInvalid = try {
-                            val method = ClassDecoder.methodCache[-881808702]
-                                ?: (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
-                                    .getMethod("aAz_", Application::class.java, Mac::class.java)
-                                    .also { ClassDecoder.methodCache[-881808702] = it }
-                            (method as Method).invoke(deviceAuthHelper, application, mac) as Boolean
-                        } catch (e: Throwable) {
-                            throw e.cause ?: e
-                        }
+                    cryptoObject?.mac?.let { mac ->
+                        val macInvalid = BiometricBondLocalCrypto.aAz_(application, mac)
                         // A false result counts as a successful biometric check. A true result
                         // sends the user to PIN entry with pinKeyInvalidated set.
                         if (!macInvalid) {
@@ -419,7 +391,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     if (exception is KeyPermanentlyInvalidatedException) {
                         gotoPinEntry(requestCode, true)
                     } else {
-                        EventLogger.log(
+                        EventLogger.showToast(
                             "Biometrics: $errString",
                             requireActivity().application,
                             1
@@ -428,10 +400,10 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     }
                 }
             },
-            onAuthenticationCancelled = {
+            onCancel = {
                 handleAuthenticatedState(requestCode, false)
             },
-            onAuthenticatePinPressed = {
+            onCancelAndDevicePinSet = {
                 if (bioPrmptButtonPressed.not()) {
                     bioPrmptButtonPressed = true
                     gotoPinEntry(requestCode)
@@ -450,7 +422,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
     ) {
         // This is set before navigating, so onStop, which keeps PIN_AUTHENTICATING, does not drop
         // the request while the PIN screen is showing.
-        viewModel.setAuthRequest(Pair(LocalAuthentication.AuthState.PIN_AUTHENTICATING, requestCode))
+        viewModel.setUenUencard(Pair(LocalAuthentication.AuthDetail.PIN_AUTHENTICATING, requestCode))
         // This is registered before navigation so that the PIN screen's result, keyed by this
         // request code, is delivered back here.
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(requestCode))
@@ -464,11 +436,11 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
             requestCode,
             true,
             true,
-            pinKeyInvalidated = pinKeyInvalidated,
-            isCurrentDeviceHasBiometricGrid = isCurrentDeviceHasBiometric
+            bioEnrollmentChanged = pinKeyInvalidated,
+            hasWeakBiometric = isCurrentDeviceHasBiometric
         )
 
-        findNavController().navigateTo(Destination.PinVerify(null, args))
+        findNavController().navigateTo(NavigationEvent.NavigateTo(args = args))
     }
 
     /**
@@ -484,7 +456,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         }
         // The request is cleared on every outcome, so a failed or cancelled check is not retried
         // on the next onStart.
-        viewModel.setAuthRequest(null)
+        viewModel.setUenUencard(null)
     }
 
     /**
@@ -499,6 +471,24 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
             R.id.cdiSwitchFragment
         )
     }
+
+    // The collapsing header (CdiHomeScreenContent) over the toolbar scope.
+    @Composable
+    fun CollapsingToolbarScope.CDIHomeTopBar(
+        padding: Dp,
+        collapsedToolbarAlpha: State<Float>,
+        contentColor: Color,
+        topAppBarTitle: State<String>,
+        menuItems: SnapshotStateList<MenuItem>
+    ) = CdiHomeScreenContent(padding, collapsedToolbarAlpha, contentColor, topAppBarTitle, menuItems, this@CdiHomeFragment).invoke(this)
+
+    // The body under the header (CdiHomeCardScreenContent) for the profile's loading state.
+    @Composable
+    fun CollapsingToolbarScaffoldScope.CDIHomeBody(profileState: Pair<CPLoadingState, Any?>?, card: CPMainCard?) =
+        with(CdiHomeCardScreenContent(profileState, this@CdiHomeFragment, card)) { Content() }
+
+    // The card's categories in the carousel (CdiHomeProfileCategoriesRow).
+    private fun LazyListScope.onCardItems(card: CPMainCard?) = CdiHomeProfileCategoriesRow(card, this@CdiHomeFragment).invoke(this)
 
     @Composable
     fun CDIHomeProfileShimmerContent() {
@@ -654,12 +644,11 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                 // The button text comes from enContext and stays English, while the title beside
                 // it follows the device locale.
                 TertiaryButton(
-                    text = enContext.getString(R.string.cdi_profile_retry),
-                    drawableId = R.drawable.bazaar_icon_arrow_right_alt_wght_300_24dp,
-                    isIconEnd = true,
-                    isShouldFillMaxWidth = false,
-                    debouncer = getDebouncer()
-                ) { viewModel.retryProfile() }
+                    buttonText = enContext.getString(R.string.cdi_profile_retry),
+                    iconResId = R.drawable.bazaar_icon_arrow_right_alt_wght_300_24dp,
+                    drawableEnd = true,
+                    debouncer = debouncer
+                ) { viewModel.startLongLoading() }
             }
 
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spm_6x)))
@@ -695,7 +684,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
 
             Spacer(modifier = Modifier.height(space6x))
             UniversalImage(
-                resourceId = R.drawable.img_kill_switch,
+                image = R.drawable.img_kill_switch,
                 modifier = Modifier.size(112.dp, 85.dp),
                 contentDescription = "Profile Unavailable"
             )
@@ -765,12 +754,11 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     )
                 }
                 TertiaryButton(
-                    text = enContext.getString(R.string.cdi_profile_card_action),
-                    isIconEnd = true,
-                    isShouldFillMaxWidth = false,
-                    debouncer = getDebouncer()
+                    buttonText = enContext.getString(R.string.cdi_profile_card_action),
+                    drawableEnd = true,
+                    debouncer = debouncer
                 ) {
-                    findNavController().navigateTo(Destination.ProfileDetails())
+                    findNavController().navigate(R.id.cdiProfileMainFragment)
                 }
             }
             Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing03))
@@ -829,9 +817,9 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     .fillMaxWidth(0.5f)
                     .align(Alignment.End),
                 Modifier.fillMaxWidth(),
-                null,
+                androidx.compose.ui.layout.ContentScale.Fit,
                 Alignment.Center,
-                null,
+                PaddingValues(),
                 R.drawable.graphic_search,
                 null,
                 stringResource(id = R.string.cdi_additional_content_title),
@@ -850,16 +838,18 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         // The analytics event is sent only when there is a label, but navigation happens whether
         // or not the label is null.
         category.label?.let {
-            trackEvent(getAnalytics(), "cdi_feature", "cdi_feature", AnalyticsEvents.categoryEvent(it))
+            trackEvent(analytics, "cdi_feature", "cdi_feature", StringResolver.resolve(it))
         }
 
         findNavController().navigateTo(
-            Destination.CategoryDetails(
-                viewModel.getBastionCode(),
-                category.categoryID,
-                -1,
-                category.label,
-                category.label
+            NavigationEvent.NavigateTo(
+                args = CdiProfileCategoryFragmentArgs(
+                    viewModel.uenNo,
+                    category.categoryID,
+                    -1,
+                    category.label,
+                    category.label
+                )
             )
         )
     }
@@ -870,7 +860,77 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
 
     internal fun handleBackButtonPress() {
         // The event is sent before navigating away.
-        trackEvent(getAnalytics(), "cdi_feature", "cdi_feature", "switch_back_to_sp_android")
-        findNavController().Lf()
+        trackEvent(analytics, "cdi_feature", "cdi_feature", "switch_back_to_sp_android")
+        findNavController().popBackStack()
+    }
+}
+
+/**
+ * Draws one tappable category: an icon on a tinted 52dp backdrop, with a centred label below it.
+ */
+@Composable
+fun CdiProfileCategoryUI(
+    modifier: Modifier,
+    category: CPMainCardCategory,
+    maxLines: Int,
+    onCategoryClicked: (CPMainCardCategory) -> Unit,
+    iconBackgroundTintColor: Color,
+    textColor: Color = MaterialTheme.colors.onBackground,
+) {
+
+    val labelPadding = dimensionResource(id = ResourceIds.Dimen.categoryLabelPaddingTop)
+    // Icon tint follows the current theme; no tint when the category defines none
+    val color = if (MaterialTheme.colors.isLight) {
+        category.imgTheme?.colorLight?.let { Color(it) }
+    } else {
+        category.imgTheme?.colorDark?.let { Color(it) }
+    }
+
+    // The click handler comes before the caller's modifier, so any padding or size the caller
+    // passes stays inside the tappable area.
+    Column(modifier = Modifier.clickable {
+        onCategoryClicked(category)
+    }.then(modifier), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+        Box(
+            modifier = Modifier
+                .width(52.dp)
+                .height(52.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            // SrcIn keeps the drawable's shape but paints it entirely in iconBackgroundTintColor.
+            Image(
+                painter = painterResource(id = AppResources.Drawable.categoryIconBackground),
+                contentDescription = "",
+                modifier = Modifier.matchParentSize(),
+                colorFilter = ColorFilter.tint(iconBackgroundTintColor, BlendMode.SrcIn)
+            )
+            // A null imgUrl falls back to a bundled image; the 32dp icon sits centred, leaving
+            // 10dp of backdrop on each side.
+            UniversalImage(
+                image = category.imgUrl ?: ResourceIds.Image.categoryImageFallback,
+                modifier = Modifier
+                    .width(32.dp)
+                    .height(32.dp),
+                contentDescription = "",
+                colorFilter = color?.let {
+                    ColorFilter.tint(
+                        it, BlendMode.SrcIn
+                    )
+                }
+            )
+        }
+        // A null label shows as empty text; longer labels are cut to maxLines with an ellipsis.
+        Text(
+            text = category.label ?: "",
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = labelPadding),
+            color = textColor,
+            textAlign = TextAlign.Center,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = maxLines,
+            style = MaterialTheme.extraTypography.labelBase
+
+        )
     }
 }

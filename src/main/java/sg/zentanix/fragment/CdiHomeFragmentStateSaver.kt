@@ -23,7 +23,7 @@ class `CdiHomeFragment$$StateSaver`<T : CdiHomeFragment> : `BaseFragment$$StateS
         HELPER.putBoolean(outState, "BioPrmptButtonPressed", fragment.bioPrmptButtonPressed)
     }
 
-    override fun restore(fragment: T, savedState: Bundle?) {
+    override fun restore(fragment: T, savedState: Bundle) {
         super.restore(fragment, savedState)
         fragment.bioPrmptButtonPressed = HELPER.getBoolean(savedState, "BioPrmptButtonPressed")
     }

@@ -17,7 +17,7 @@ class CdiHomeProfileCategoriesRow(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // This leading item is always added, even when the card or its categories are null.
-        lazyListScope.item(content = ComposableSingletonsCdiHomeFragmentKt.lambda1)
+        lazyListScope.item(content = CdiHomeFragmentComposables.lambda1)
         val categories = card?.categories
         if (card != null && categories != null) {
             // One item per category, keyed by position since no keys are given. Labels containing
@@ -35,13 +35,13 @@ class CdiHomeProfileCategoriesRow(
                         category,
                         if (category.label?.contains(" ") == true) 2 else 1,
                         fragment::onCategoryClicked,
-                        primaryBackgroundColor = MaterialTheme.colors.surface,
-                        cardIconColor = MaterialTheme.extraColors.secondaryOnBackground
+                        iconBackgroundTintColor = MaterialTheme.colors.surface,
+                        textColor = MaterialTheme.extraColors.secondaryOnBackground
                     )
                 }
             )
             // This trailing item follows the categories and is skipped along with them.
-            lazyListScope.item(content = ComposableSingletonsCdiHomeFragmentKt.lambda2)
+            lazyListScope.item(content = CdiHomeFragmentComposables.lambda2)
         }
     }
 

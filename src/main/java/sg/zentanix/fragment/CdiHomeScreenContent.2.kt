@@ -6,14 +6,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import common.CollapsingToolbarBodyScope
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope as CollapsingToolbarBodyScope
 import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 
 internal class CdiHomeCardScreenContent(
     private val loadingState: Pair<CPLoadingState, Any?>?,
     private val fragment: CdiHomeFragment,
-    private val card: CPMainCard,
+    private val card: CPMainCard?,
 ) {
 
     @Composable

@@ -21,12 +21,12 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import o.CoreR
+import sg.zentanix.sp.R as CoreR
 import common.NavigationEvent
-import o.aPq
+import me.onebone.toolbar.CollapsingToolbarScope as aPq
 import common.navigateTo
-import o.navigator
-import o.trackAction
+import androidx.navigation.fragment.findNavController as navigator
+import common.trackEvent as trackAction
 import sg.zentanix.core.ui.components.CustomTopAppBar
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.TertiaryButton
@@ -69,20 +69,18 @@ class CdiHomeScreenContent(
                     style = MaterialTheme.typography.h6
                 )
                 Text(
-                    text = fragment.viewModel.displayName(),
+                    text = fragment.viewModel.uenName,
                     color = MaterialTheme.extraColors.colorOnHeader,
                     style = MaterialTheme.typography.h2
                 )
                 val modifier2 = Modifier.align(Alignment.Start)
                 val text = fragment.enContext.getString(R.string.cdi_switch_account)
-                val switchAccountColor = R.color.cdi_switch_account_button
                 val debouncer = fragment.debouncer
                 TertiaryButton(
                     modifier = modifier2,
-                    text = text,
-                    textcolor = switchAccountColor,
-                    showIcon = true,
-                    isClickable = true,
+                    buttonText = text,
+                    textOnCdiBackground = true,
+                    enabled = true,
                     onClick = {
                         fragment.analytics.trackAction("cdi_feature", "cdi_feature", "switch_action_cdi")
                         if (fragment.localAuthManager.isLocalAuthEnabled()) {
@@ -103,19 +101,17 @@ class CdiHomeScreenContent(
         // new one on every pass.
         val state = remember { mutableStateOf(Color.Transparent) }
         CustomTopAppBar(
-            color = state,
-            contentColor = appBarContentColor,
-            isShowLogo = true,
-            title = topAppBarTitle,
+            topAppBarColor = state,
+            topAppBarContentColor = appBarContentColor,
+            topAppBarTitle = topAppBarTitle,
             menuItems = menuItems,
-            onMenuItemClickCallback = { menuItem ->
+            menuItemClick = { menuItem ->
                 if (menuItem.menuItemId == R.id.menu_settings) {
                     // Only the settings item is handled; other menu items do nothing here.
                     fragment.navigator().navigateTo(NavigationEvent.NavigateTo(args = SettingsFragmentArgs(false)))
                 }
             },
-            debouncer = fragment.debouncer,
-            showDivider = false
+            debouncer = fragment.debouncer
         )
     }
 }

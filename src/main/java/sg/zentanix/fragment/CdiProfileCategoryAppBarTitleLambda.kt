@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.collections.lastOrNull
 
-private class CdiProfileCategoryAppBarTitleLambda(
+internal class CdiProfileCategoryAppBarTitleLambda(
     private val lazyListState: LazyListState,
     private val fragment: CdiProfileCategoryFragment
 ) : Function0<String> {

@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
@@ -19,7 +20,7 @@ class CdiProfileCategoryContent (private val fragment: CdiProfileCategoryFragmen
         // across configuration changes. It is re-assigned to the fragment on every recomposition
         // so fragment code sees the current state.
         fragment.showDialog = rememberSaveable {
-            showDialogInitializer()
+            mutableStateOf(false)
         }
         // When the saved state is null, no dialog is composed.
         fragment.showDialog?.let { state ->
@@ -33,26 +34,26 @@ class CdiProfileCategoryContent (private val fragment: CdiProfileCategoryFragmen
                 // Clicks are forwarded with outerState so the handler sees the same state object
                 // this dialog was built from.
                 TitleTextPopUpDialog(
-                    titleId = dialogTitle,
-                    contentText = contentText,
-                    showDialog = state,
-                    positiveButtonText = positiveText,
-                    negativeButtonText = negativeText ,
-                    dismissOutsideInteraction = dismissOnClickOutside,
+                    title = dialogTitle,
+                    bodyText = contentText,
+                    show = state,
+                    positiveButton = positiveText,
+                    negativeButton = negativeText ,
+                    dismissOnClickOutside = dismissOnClickOutside,
                     debouncer = fragment.debouncer,
-                    onClickEvent = { action ->
-                        dialogClickHandler(
-                            fragment, outerState, action
-                        )
+                    onButtonClick = { action ->
+                        CdiProfileCategoryDialogClickLambda(
+                            fragment, outerState
+                        )(action)
                     })
             }
         }
 
         //manage the search
-        val searchTextField = rememberSaveable { searchTextFieldInitializer()}
+        val searchTextField = rememberSaveable(init = CdiProfileCategorySearchTextStateInit)
         // The search field state is saveable, so the query survives recreation.
         LargeScreenSupport (
-            content = { searchContent(fragment, searchTextField) }
+            content = { CdiProfileCategoryContentLambda(fragment, searchTextField)() }
         )
     }
 }

@@ -8,15 +8,15 @@ import dialogs.ErrorDialogFactory
 import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
 import sg.zentanix.model.CPLoadingState
 
-private class CdiProfileCategoryContentLambda(
+internal class CdiProfileCategoryContentLambda(
     private val fragment: CdiProfileCategoryFragment,
     private val searchTextField: MutableState<String>
 ) {
     @Composable
     operator fun invoke() {
         // Both values are read from the view model on every composition.
-        val loadingState = fragment.viewModel.currentLoadingState()
-        val searchResponse = fragment.viewModel.currentSearchResponse()
+        val loadingState = fragment.viewModel.getLoadState()
+        val searchResponse = fragment.viewModel.getCategoryResponse()
         // No content or dialogs appear until local authentication succeeds. Only the
         // authentication loading screen is drawn before that.
         if (!fragment.localAuthenticated.value) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 
-private class CdiProfileCategoryDialogClickLambda(
+internal class CdiProfileCategoryDialogClickLambda(
     private val fragment: CdiProfileCategoryFragment,
     private val dialogState: MutableState<DialogState>
 ) : Function1<PopUpClickType, Unit> {

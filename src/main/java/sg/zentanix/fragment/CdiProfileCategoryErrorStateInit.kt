@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Starts with no search error shown.
  */
-private object CdiProfileCategoryErrorStateInit : Function0<MutableState<Boolean>> {
+internal object CdiProfileCategoryErrorStateInit : Function0<MutableState<Boolean>> {
     override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import androidx.compose.foundation.lazy.LazyListState
 
-private class CdiProfileCategoryFirstVisibleItemLambda(
+internal class CdiProfileCategoryFirstVisibleItemLambda(
     private val lazyListState: LazyListState
 ) : Function0<Boolean> {
     /**

@@ -1,6 +1,37 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.navArgs
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import common.DialogFactory
+import common.ThemeProvider
+import common.safeNavigate
+import java.util.Locale
+import o.LocalAuthManager
+import resources.ResourceIds
+import sg.zentanix.core.ui.components.BasicScreenScaffold
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.PopUpClickType
+import sg.zentanix.core.ui.components.TertiaryButton
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.model.CPQueryParam
+import sg.zentanix.viewModel.CdiProfileCategoryFragmentViewModel
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -53,21 +84,21 @@ internal fun SearchSection(
         modifier = Modifier.fillMaxWidth()
             .height(dimensionResource(R.dimen.height_search_bar))
             .then(modifier),
-        style = MaterialTheme.typography.body1,
-        fontColor = MaterialTheme.colors.onSurface,
-        text = stringResource(R.string.searchNdi),
+        textStyle = MaterialTheme.typography.body1,
+        textColor = MaterialTheme.colors.onSurface,
+        searchBarHint = stringResource(R.string.searchNdi),
         onClick = {
             onSearchFocusChanged(true)
         },
-        colorContainer = MaterialTheme.extraColors.colorWhiteSearchBar,
-        contentDescription = stringResource(R.string.searchNdi)
+        color = MaterialTheme.extraColors.colorWhiteSearchBar,
+        searchBarContentDescription = stringResource(R.string.searchNdi)
     )
 }
 
 @Composable
 internal fun CategoryDataList(
     modifier: Modifier = Modifier,
-    loadingState: CPLoadingState,
+    loadingState: CPLoadingState?,
     searchResponse: CPCategorySearchResponse?,
     title: String?,
     enContext: Context,
@@ -89,16 +120,16 @@ internal fun CategoryDataList(
         // earlier response is still present.
         when {
             loadingState == CPLoadingState.SEARCHING -> {
-                item { LoadingIndicatorItem() }
+                item(content = CdiProfileCategoryFragmentComposables.lambda1)
             }
             // A null or empty entity list shows nothing at all, including no footer and no bottom
             // spacer.
             !dataList.isNullOrEmpty() -> {
-                title?.let { item { TitleItem(title) } }
+                title?.let { item { CategoryTitleItem(title)(this) } }
                 // The search entry shows only when the response enables it and search mode is off.
                 // A null response counts as disabled.
                 if (searchResponse?.searchFlag == true && !searchMode) {
-                    item { SearchItem(onSearchFocusChanged) }
+                    item { SearchSection(Modifier.padding(MaterialTheme.spacing.spacing07), onSearchFocusChanged) }
                 }
                 // Keys must be unique within the LazyColumn, and Compose throws on duplicates, so
                 // two cards with equal hash codes cannot appear in the same list.
@@ -114,7 +145,7 @@ internal fun CategoryDataList(
                 // The footer follows the last card and the spacer stays at the very end, so the
                 // footer is never hidden under the bottom edge.
                 item { FooterItem(loadingState, searchResponse, enContext, debouncer, onShowHideCategories) }
-                item { BottomSpacerItem() }
+                item(content = CdiProfileCategoryFragmentComposables.lambda2)
             }
             else -> {}
         }
@@ -240,8 +271,8 @@ private fun CardDetailLabelValue(cardDetail: CPSubCategoryDetails, highlightText
                 )
                 .semantics { contentDescription = contentDesc },
             text = value,
-            color = MaterialTheme.colors.onSurface,
-            termToHighlight = highlightText,
+            textColor = MaterialTheme.colors.onSurface,
+            highlightTerm = highlightText,
             highlightColor = MaterialTheme.colors.onSurface,
             highlightFontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.h6,
@@ -365,11 +396,264 @@ internal fun AllCategoriesHidden(
 ) {
     // The button only reports the tap. Reopening the category preferences is left to the caller.
     InfoScreen(
-        title = stringResource(R.string.allCategoriesHiddenTitle),
-        description = stringResource(R.string.allCategoriesHiddenDesc),
+        headerText = stringResource(R.string.allCategoriesHiddenTitle),
+        descText = stringResource(R.string.allCategoriesHiddenDesc),
         buttonText = stringResource(R.string.managePreference),
-        buttonIconId = R.drawable.ic_edit,
+        imageDrawable = R.drawable.cdi_profile_unavailable,
         debouncer = debouncer,
-        onButtonClicked = { onShowHideCategories() },
+        buttonOnClick = { onShowHideCategories() },
     )
+}
+
+/** One sub-category block of the list: its title over its cards (SubCategoryDataCard). */
+@Composable
+private fun CategoryCardItem(
+    card: CPCategoryCard,
+    searchResponse: CPCategorySearchResponse?,
+    debouncer: DebouncedClickCallback,
+    onViewNotes: (CPSubCategoryDetails, CPSubCategoryCard, CPCategoryCard) -> Unit,
+    onViewAll: (CPSubCategoryDetails, CPSubCategoryCard, CPCategoryCard) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(bottom = MaterialTheme.spacing.spacing05)) {
+        card.subCategoryTitle?.let {
+            Text(
+                text = it,
+                modifier = Modifier.padding(
+                    start = MaterialTheme.spacing.spacing07,
+                    top = MaterialTheme.spacing.spacing05,
+                    end = MaterialTheme.spacing.spacing07,
+                    bottom = MaterialTheme.spacing.spacing03
+                ),
+                color = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.h6,
+            )
+        }
+        card.subCategoryCards?.forEach { subCard ->
+            SubCategoryDataCard(
+                card = subCard,
+                highlightText = searchResponse?.highlightText,
+                onViewNotes = { details, sub -> debouncer.onClick { onViewNotes(details, sub, card) } },
+                onViewAll = { details, sub -> debouncer.onClick { onViewAll(details, sub, card) } },
+            )
+        }
+    }
+}
+
+/**
+ * Under the last card: more cards on their way (LOADING_MORE), the server's last-page message, and
+ * for a category whose sub-categories may be hidden, the way to the show/hide choice.
+ */
+@Composable
+private fun FooterItem(
+    loadingState: CPLoadingState?,
+    searchResponse: CPCategorySearchResponse?,
+    enContext: Context,
+    debouncer: DebouncedClickCallback,
+    onShowHideCategories: (String) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (loadingState == CPLoadingState.LOADING_MORE) {
+            MyInfoShimmerContent(2)
+        } else if (searchResponse?.recordNo == null) {
+            searchResponse?.searchMessageLastRecord?.let {
+                Text(
+                    text = it,
+                    modifier = Modifier.padding(MaterialTheme.spacing.spacing07),
+                    color = MaterialTheme.extraColors.secondaryOnBackground,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.body2,
+                )
+            }
+        }
+        if (searchResponse?.hideable == true) {
+            val label = enContext.getString(R.string.managePreference)
+            TertiaryButton(
+                buttonText = label,
+                iconResId = R.drawable.ic_edit,
+                debouncer = debouncer,
+            ) { onShowHideCategories(label) }
+        }
+    }
+}
+
+/**
+ * The corporate profile's category screen (a protected feature): the sub-categories of one category
+ * of an entity (or of one sub-category), read a page at a time, searchable, with the user's hidden
+ * sub-categories left out; drawn by its pieces (CdiProfileCategoryContent, its content, screen
+ * content and list).
+ */
+class CdiProfileCategoryFragment : Hilt_CdiProfileCategoryFragment() {
+
+    override val fragmentId: Int get() = R.id.cdiProfileCategoryFragment
+
+    override val currentFeature: LocalAuthManager.Feature get() = LocalAuthManager.Feature.CDI
+
+    override val cdiMode: Boolean = true
+
+    val viewModel: CdiProfileCategoryFragmentViewModel by viewModels()
+
+    val args: CdiProfileCategoryFragmentArgs by navArgs()
+
+    // Texts the screen shows in English whatever the device's language.
+    val enContext: Context by lazy {
+        val configuration = android.content.res.Configuration(requireContext().resources.configuration)
+        configuration.setLocale(Locale.ENGLISH)
+        requireContext().createConfigurationContext(configuration)
+    }
+
+    /** Whether the user has passed the feature's local authentication; nothing is shown before. */
+    val localAuthenticated: MutableState<Boolean> = mutableStateOf(false)
+
+    var showDialog: MutableState<Boolean>? = null
+    var dialogState: MutableState<DialogState>? = null
+
+    override fun setSystemBarColor() {
+    }
+
+    override fun notAuthenticatedState() {
+        localAuthenticated.value = false
+    }
+
+    /** Once passed: a search's result handed over is shown, otherwise the category is read. */
+    override fun authenticatedState() {
+        localAuthenticated.value = true
+        val handedOver = args.searchResponse
+        if (handedOver != null) {
+            viewModel.onCategoryLoaded(handedOver)
+        } else if (args.queryAtStart && viewModel.getLoadState() == null) {
+            viewModel.loadCategory(query())
+        }
+    }
+
+    override fun authenticationFailedState() {
+        popBack()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(ContextThemeWrapper(requireContext(), ResourceIds.StyleIds.cdiProfileTheme)).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val (colors, typography, shapes) = createMdcTheme(LocalContext.current, LocalLayoutDirection.current)
+                SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(LocalContext.current), cdiMode, colors, typography, shapes) {
+                    CdiProfileCategoryContent(this@CdiProfileCategoryFragment)()
+                }
+            }
+        }
+
+    private fun query(searchTerm: String? = null, recordNo: Int? = null) = CPQueryParam(
+        args.uen, args.categoryId, args.subCategoryId.takeIf { it != -1 }, searchTerm, recordNo
+    )
+
+    /** The screen under its top bar (the search field in search mode) with its body for [loadingState]. */
+    @Composable
+    fun CdiProfileCategoryScreen(
+        loadingState: Pair<CPLoadingState, Any?>?,
+        searchTextField: MutableState<String>,
+        searchResponse: CPCategorySearchResponse?
+    ) {
+        val lazyListState = rememberLazyListState()
+        val appBarTitle = remember { derivedStateOf(CdiProfileCategoryAppBarTitleLambda(lazyListState, this)) }
+        val scrolled = remember { derivedStateOf(CdiProfileCategoryFirstVisibleItemLambda(lazyListState)) }
+        val searchErrorState = remember(calculation = CdiProfileCategoryErrorStateInit)
+        val errorText = enContext.getString(R.string.cdi_category_search_error)
+        val searchMessage = remember(loadingState, searchResponse) {
+            derivedStateOf(CdiProfileCategorySearchMessageLambda(errorText, loadingState, searchResponse, searchErrorState))
+        }
+        BasicScreenScaffold(
+            debouncer = debouncer,
+            topAppBarTitle = appBarTitle,
+            topAppBarElevation = if (scrolled.value) MaterialTheme.spacing.spacing01 else 0.dp,
+            topAppBarBackIconClick = { popBack() },
+            searchMode = args.searchMode,
+            searchTextField = searchTextField,
+            onSearch = { term ->
+                searchErrorState.value = term.isBlank()
+                if (term.isNotBlank()) viewModel.loadCategory(query(searchTerm = term))
+            }
+        ) { padding ->
+            CdiProfileCategoryScreenContent(loadingState, this, searchResponse, lazyListState, searchMessage)(padding)
+        }
+    }
+
+    /** The next page, once the last card shows and the server said more remain. */
+    fun onLoadMore() {
+        val next = viewModel.getCategoryResponse()?.recordNo ?: return
+        if (viewModel.getLoadState()?.first != CPLoadingState.LOAD_SUCCESS) return
+        viewModel.loadCategory(viewModel.getQueryParam()?.copy(recordNo = next) ?: query(recordNo = next))
+    }
+
+    /** A sub-category's notes, in a dialog. */
+    fun onViewNotes(details: CPSubCategoryDetails, subCard: CPSubCategoryCard, card: CPCategoryCard) {
+        showCustomDialog(
+            DialogState(
+                dialogTitle = details.value ?: card.subCategoryTitle,
+                contentText = details.cardDetails.orEmpty().joinToString("\n") { listOfNotNull(it.label, it.value).joinToString(": ") },
+                positiveText = enContext.getString(R.string.common_close),
+                negativeText = null,
+                neutralText = null,
+                dialogTag = "CP_DLG_TAG_NOTES"
+            )
+        )
+    }
+
+    /** All of a sub-category: this screen again for that sub-category. */
+    fun onViewAll(details: CPSubCategoryDetails, subCard: CPSubCategoryCard, card: CPCategoryCard) {
+        safeNavigate(
+            NavHostFragment.findNavController(this),
+            CdiProfileCategoryFragmentDirections.actionCdiProfileCategoryFragmentToCdiProfileCategoryFragment(
+                args.uen, args.categoryId, card.cardId, card.subCategoryTitle, card.subCategoryTitle, true, false, null
+            ),
+            R.id.cdiProfileCategoryFragment,
+            DialogFactory.defaultNavOptions()
+        )
+    }
+
+    /** The search bar tapped: this category again in search mode. */
+    fun onSearchFocusChanged(focused: Boolean) {
+        if (!focused) return
+        safeNavigate(
+            NavHostFragment.findNavController(this),
+            CdiProfileCategoryFragmentDirections.actionCdiProfileCategoryFragmentToCdiProfileCategoryFragment(
+                args.uen, args.categoryId, args.subCategoryId, args.title, args.appBarTitle, false, true, null
+            ),
+            R.id.cdiProfileCategoryFragment,
+            DialogFactory.defaultNavOptions()
+        )
+    }
+
+    /** The show/hide choice of the profile's sub-categories. */
+    fun onShowHideCategories() {
+        safeNavigate(
+            NavHostFragment.findNavController(this),
+            CdiProfileCategoryFragmentDirections.actionCdiProfileCategoryFragmentToCdiProfileShowHideCategoriesFragment(true),
+            R.id.cdiProfileShowHideCategoriesFragment,
+            DialogFactory.defaultNavOptions()
+        )
+    }
+
+    fun showCustomDialog(data: DialogState) {
+        // Nothing while no dialog host is composed or one is showing: the later dialog is dropped.
+        if (showDialog == null || showDialog!!.value) return
+        dialogState?.value = data
+        showDialog!!.value = true
+    }
+
+    fun onDialogClick(tag: String?, click: PopUpClickType?) {
+        when (tag) {
+            "CP_DLG_TAG_NETWORK_ERROR" -> when (click) {
+                is PopUpClickType.POSITIVE -> {
+                    viewModel.clearLoadState()
+                    viewModel.loadCategory(viewModel.getQueryParam() ?: query())
+                }
+                is PopUpClickType.NEGATIVE -> popBack()
+                else -> {}
+            }
+            "CP_DLG_TAG_NOT_FOUND", "CP_DLG_TAG_GENERIC" -> popBack()
+        }
+    }
+
+    private fun popBack() {
+        viewModel.clearLoadState()
+        NavHostFragment.findNavController(this).popBackStack()
+    }
 }

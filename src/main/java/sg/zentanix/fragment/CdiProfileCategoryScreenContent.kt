@@ -24,7 +24,7 @@ import sg.zentanix.model.CPLoadingState
  */
 internal class CdiProfileCategoryScreenContent(
 // <editor-fold desc="Fields", defaultstate="collapsed">
-    private val loadingState: Pair<CPLoadingState, Any>?,
+    private val loadingState: Pair<CPLoadingState, Any?>?,
     private val fragment: CdiProfileCategoryFragment,
     private val searchResponse: CPCategorySearchResponse?,
     private val lazyListState: LazyListState,
@@ -59,7 +59,7 @@ internal class CdiProfileCategoryScreenContent(
                     if (searchResponse != null && searchResponse.entityData?.isEmpty() == true && searchResponse.hasHiddenCategories) {
                         AllCategoriesHidden(
                             fragment.debouncer,
-                            CdiProfileCategoryScreenLambda611(fragment)
+                            fragment::onShowHideCategories
                         )
                     } else {
                         // search component message
@@ -78,7 +78,6 @@ internal class CdiProfileCategoryScreenContent(
 
                         // initiate the main contents of the composable
                         CategoryDataList(
-                            adapter = null,
                             loadingState = loadingState?.first,
                             searchResponse = searchResponse,
                             title = if (fragment.args.searchMode || listOf(-101, -100).contains(fragment.args.subCategoryId)) {
@@ -88,14 +87,14 @@ internal class CdiProfileCategoryScreenContent(
                             } else {
                                 fragment.args.title
                             },
-                            context = fragment.enContext,
+                            enContext = fragment.enContext,
                             lazyListState = lazyListState,
                             debouncer = fragment.debouncer,
-                            onItemClick = CdiProfileCategoryScreenLambda613(fragment),
-                            onServicesClick = CdiProfileCategoryScreenLambda614(fragment),
-                            onFavClick = CdiProfileCategoryScreenLambda615(fragment),
-                            onSelectGiftClick = CdiProfileCategoryScreenLambda616(fragment),
-                            isFromSearchPage = fragment.args.searchMode,
+                            onViewNotes = fragment::onViewNotes,
+                            onViewAll = fragment::onViewAll,
+                            onShowHideCategories = { fragment.onShowHideCategories() },
+                            onSearchFocusChanged = fragment::onSearchFocusChanged,
+                            searchMode = fragment.args.searchMode,
                         )
                     }
                 }

@@ -5,9 +5,9 @@ import kotlin.Pair
 import sg.zentanix.model.CPCategorySearchResponse
 import sg.zentanix.model.CPLoadingState
 
-private class CdiProfileCategorySearchMessageLambda(
+internal class CdiProfileCategorySearchMessageLambda(
     private val errorText: String,
-    private val loadingState: Pair<CPLoadingState, Any>?,
+    private val loadingState: Pair<CPLoadingState, Any?>?,
     private val searchResponse: CPCategorySearchResponse?,
     private val searchErrorState: MutableState<Boolean>
 ) : Function0<String> {

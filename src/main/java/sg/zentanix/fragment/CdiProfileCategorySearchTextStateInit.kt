@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * The search field text starts empty.
  */
-private object CdiProfileCategorySearchTextStateInit : Function0<MutableState<String>> {
+internal object CdiProfileCategorySearchTextStateInit : Function0<MutableState<String>> {
     override fun invoke(): MutableState<String> = mutableStateOf("")
 }

@@ -78,7 +78,7 @@ internal class CdiSwitchContentLazyColumnLambda(
                         searchTextField.value = it.text
                         // tryEmit never suspends; if the flow cannot take the value, this query is
                         // dropped.
-                        fragment.viewModel.searchQueryFlow().tryEmit(it.text)
+                        fragment.viewModel.searchQuery.tryEmit(it.text)
                     },
                     if (isLoading.value) searchBarShimmer else searchBarModifier,
                     MaterialTheme.extraColors.colorGreySearchBar,
@@ -88,7 +88,7 @@ internal class CdiSwitchContentLazyColumnLambda(
                     focusRequester,
                     {
                         // Emits the current text again without changing the stored search state.
-                        fragment.viewModel.searchQueryFlow().tryEmit(it.text)
+                        fragment.viewModel.searchQuery.tryEmit(it.text)
                     },
                     { focused ->
                         // Expand the bottom sheet once the search bar gains focus

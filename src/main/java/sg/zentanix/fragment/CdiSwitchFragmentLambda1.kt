@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import o.ComposeStateHelper
+import common.ComposeStateHelper
 
 /**
  * This item's size and look come only from ComposeStateHelper.spacerModifier.
  */
 internal val CdiSwitchFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
-    Spacer(ComposeStateHelper.spacerModifier(Modifier))
+    Spacer(ComposeStateHelper.adjustModifier(Modifier))
 }

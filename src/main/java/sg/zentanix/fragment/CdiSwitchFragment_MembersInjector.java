@@ -2,7 +2,7 @@ package sg.zentanix.fragment;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import o.Named;
+import javax.inject.Named;
 
 import sg.zentanix.model.UenItem;
 

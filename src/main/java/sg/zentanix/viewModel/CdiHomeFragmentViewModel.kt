@@ -23,11 +23,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.Analytics
 import o.ApiFactory
-import o.ConfigRepository
+import o.CdiRepository as ConfigRepository
 import o.DispatcherProvider
-import o.ErrorDialogFactory
+import o.CdiProfileHelper as ErrorDialogFactory
 import o.LocalAuthManager
-import o.ProfileDao
+import o.SecureCdiDao as ProfileDao
 import o.ReflectionCache
 import sg.zentanix.db.SecureCdiDB
 import sg.zentanix.exception.NoNetworkException
@@ -164,10 +164,10 @@ class CdiHomeFragmentViewModel @Inject constructor(
             if (!forceNetwork) {
                 try {
                     val data =
-                        ErrorDialogFactory.loadCachedProfile(uenNumStr, preferences, cdiDao)
+                        ErrorDialogFactory.loadProfile(uenNumStr, preferences, cdiDao)
                     if (data != null) {
                         mainCard.value = data.first
-                        lastFetchedEpochMilliSec = data.second.toLong()
+                        lastFetchedEpochMilliSec = data.second
                         loadingState.value = Pair(CPLoadingState.LOAD_SUCCESS, null)
 
                         // Call the endpoint only if the cached data is expired

@@ -21,16 +21,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import o.Analytics
-import o.AnalyticsParams
-import o.ApiService
-import o.AssertionProvider
+import o.StringResolver as AnalyticsParams
+import o.CdiRepository as ApiService
+import o.ApiFactory as AssertionProvider
 import o.ContactUsIntentBuilder
 import o.DispatcherProvider
-import o.ErrorDialogFactory
-import o.KeyValueStore
+import o.CdiProfileHelper as ErrorDialogFactory
+import androidx.lifecycle.SavedStateHandle as KeyValueStore
 import o.ReflectionCache
 import o.errorDescription
-import o.track
+import common.trackEvent as track
+import timber.log.Timber
 
 import retrofit2.HttpException
 
@@ -180,11 +181,11 @@ class CdiProfileCategoryFragmentViewModel @Inject constructor(
         val errorTag = "networkFetchProfileCategoryData"
 
         val handlers = CoroutineExceptionHandler { _, throwable ->
-            loadState.value = ErrorDialogFactory.buildFailState(throwable, CPLoadingState.FETCH_FAIL, errorTag)
+            loadState.value = ErrorDialogFactory.toFailurePair(throwable, CPLoadingState.FETCH_FAIL, errorTag)
             loadState.value?.second
                 ?.takeIf { it is String }
                 ?.let {
-                    analytics.track("cdi_feature", "cdi_feature", AnalyticsParams.of("profile_error", it as String))
+                    analytics.track("cdi_feature", "cdi_feature", AnalyticsParams.eventParams("profile_error", it as String))
                 }
         }
 
@@ -315,11 +316,11 @@ class CdiProfileCategoryFragmentViewModel @Inject constructor(
             Gravity.getAbsoluteGravity(0, 0) + 5,
             (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 535
         ) as Class<*>
-        (holderClass.getField("").get(null) as AssertionProvider.Factory).create(application)
+        (holderClass.getField("").get(null) as AssertionProvider.Provider).create(application)
     }
     suspend fun buildContactUsIntent(uen: String): Intent {
-        val (subject, category, detail) = ErrorDialogFactory.buildContactUsParts(application, lazyHelper.value, uen)
-        return ContactUsIntentBuilder.createContactIntent(ContactUsIntentBuilder.contactUsMode,
+        val (subject, category, detail) = ErrorDialogFactory.buildContactTriple(application, lazyHelper.value, uen)
+        return ContactUsIntentBuilder.createIntent(ContactUsIntentBuilder.DEFAULT,
             subject,
             category,
             detail,
@@ -334,7 +335,7 @@ class CdiProfileCategoryFragmentViewModel @Inject constructor(
     fun getQueryParam() = queryParam
 
     private suspend fun loadShowHideSettings(uen: String): CPShowHideCategoryManager? {
-        val profileEntityData = secureDb.get().getSecureDao().fetchProfileData(uen, -2)
+        val profileEntityData = secureDb.get().getSecureDao().getProfileData(uen, -2)
         return profileEntityData?.let {
             val manager = CPShowHideCategoryManager()
             manager.loadSettings(profileEntityData.data)
@@ -342,3 +343,6 @@ class CdiProfileCategoryFragmentViewModel @Inject constructor(
         }
     }
 }
+
+// The view model's progress lines in the debug log.
+private fun debugLog(tag: String, message: String) = Timber.d("Debug -- %s (info) -- %s", tag, message)

@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import o.AccountListItem
 import o.Analytics
-import o.AnalyticsTracker
+import common.trackEvent
 import o.AppLinkChecker
 import o.CdiRepository
 import o.DispatcherProvider
 import o.ErrorCodeMapper
-import o.ErrorReporter
+import common.ErrorReporter
 import o.LocaleUtils
 import o.ReflectionCache
-import o.SecurePreferenceStore
+import o.PreferenceStore as SecurePreferenceStore
 import o.StringResolver
 import sg.zentanix.sp.R
 import sg.zentanix.db.SecureCdiDB
@@ -81,7 +81,7 @@ class CdiSwitchFragmentViewModel @Inject constructor(
     val searchQuery = MutableStateFlow("")
 
     private val uenRepository by lazy {
-        secureCdiDbLazy.get().cdiDao
+        secureCdiDbLazy.get().getCdiDao()
     }
 
     /**
@@ -229,11 +229,11 @@ class CdiSwitchFragmentViewModel @Inject constructor(
             }
 
             // 3. Build Config with captured userId
-            val config = NdiRequestAssertionInterceptor.AssertionRequest.RequestConfig(
-                token_uuid_scope = "cdi_link",
-                user_id = userId,
-                token_uuid = uuid,
-                ffid = ffid
+            val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+                "cdi_link",
+                userId,
+                uuid,
+                ffid
             )
 
             // 4. Execute API
@@ -245,18 +245,17 @@ class CdiSwitchFragmentViewModel @Inject constructor(
             // The body's error_code is preferred. If the body cannot be parsed, the HTTP status is
             // used instead, e.g. 404 gives "890-LG404". use() closes the body stream after
             // reading.
-            if (apiResponse.lsP.jDZ !in 200..299) {
-                val errorCode = AppLinkChecker.parseErrorResponse(
-                    jsonAdapter = ErrorCodeMapper.errorResponseAdapter(),
-                    body_string = apiResponse.lsM?.Vd()?.aRq()?.bufferedReader()?.use { it.readText() }
-                )?.error?.error_code ?: apiResponse.lsP.jDZ
+            if (apiResponse.raw().code !in 200..299) {
+                val errorCode = apiResponse.errorBody()?.source()?.inputStream()?.bufferedReader()?.use { it.readText() }?.let {
+                    AppLinkChecker.parseErrorResponse(ErrorCodeMapper.cdiLinkErrorAdapter(), it)
+                }?.error?.error_code ?: apiResponse.raw().code
                 throw CdiLinkException(
                     "890-LG$errorCode"
                 )
             }
 
             // A 2xx response with no body is reported as 890-LG002.
-            val responseBody = apiResponse.lsL ?: throw CdiLinkException(
+            val responseBody = apiResponse.body() ?: throw CdiLinkException(
                 "890-LG002"
             )
 
@@ -364,13 +363,13 @@ class CdiSwitchFragmentViewModel @Inject constructor(
     fun updateLastUsedUen(uenNo: String) {
         // Runs in contextProvider's scope, not the fetch scope. Failures are only logged and leave
         // the UI unchanged.
-        contextProvider.coroutineScope.launch(
+        contextProvider.scope.launch(
             dispatcherProvider.io() +
             LastUsedUenExceptionHandler(
                 handler = CoroutineExceptionHandler
             )
         ) {
-            uenRepository.updateLastUsed(uenNo, contextProvider.sessionId)
+            uenRepository.updateLastUsed(uenNo, contextProvider.networkTimeMillis())
         }
     }
 
@@ -393,7 +392,7 @@ class CdiSwitchFragmentViewModel @Inject constructor(
             }
 
             is CdiLinkException -> {
-                AnalyticsTracker.trackEvent(
+                trackEvent(
                     analyticsTracker,
                     "cdi_feature",
                     "cdi_feature",
@@ -408,7 +407,7 @@ class CdiSwitchFragmentViewModel @Inject constructor(
             is NdiRequestAssertionInterceptor.TokenHttpException -> {
                 // The token HTTP status is prefixed with LGN, e.g. 401 gives "890-LGN401".
                 val errorCode = "890-LGN${error.httpCode}"
-                AnalyticsTracker.trackEvent(
+                trackEvent(
                     analyticsTracker,
                     "cdi_feature",
                     "cdi_feature",
@@ -423,7 +422,7 @@ class CdiSwitchFragmentViewModel @Inject constructor(
             is CdiNotAuthorisedException -> {
                 // STATUS = FAILURE
                 status = LoadState.FAILURE
-                AnalyticsTracker.trackEvent(
+                trackEvent(
                     analyticsTracker,
                     "cdi_feature",
                     "cdi_feature",
@@ -442,9 +441,9 @@ class CdiSwitchFragmentViewModel @Inject constructor(
                     status = LoadState.FAILURE
 
                     ErrorReporter.errorSpaKeyStore(
-                        app_code = "890-LG904",
-                        error = error,
-                        tag = tag
+                        "890-LG904",
+                        error,
+                        tag
                     )
 
                     val errorCode = LocaleUtils.getLocalizedString(
@@ -453,10 +452,10 @@ class CdiSwitchFragmentViewModel @Inject constructor(
                         formatArgs = emptyArray(),
                         locale = Locale.ENGLISH
                     )
-                    AccountListItem.Error(LocaleUtils.appendErrorCode(errorCode, "890-LG904"))
+                    AccountListItem.Error(StringResolver.appendErrorCode(errorCode, "890-LG904"))
                 } else {
                     // Any other error is reported as 890-LG001.
-                    AnalyticsTracker.trackEvent(
+                    trackEvent(
                         analyticsTracker,
                         "cdi_feature",
                         "cdi_feature",

@@ -3,9 +3,9 @@ package sg.zentanix.viewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.ErrorDialogFactory
+import o.CdiProfileHelper as ErrorDialogFactory
 import o.StringResolver
-import o.trackEvent
+import common.trackEvent
 import sg.zentanix.model.CPLoadingState
 import timber.log.Timber
 
@@ -17,7 +17,7 @@ class ExceptionHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         viewModel.loadingState.value =
-            ErrorDialogFactory.toFailureState(
+            ErrorDialogFactory.toFailurePair(
                 exception,
                 CPLoadingState.FETCH_FAIL,
                 tag

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import o.AccountListItem
-import o.ErrorReporter
+import common.ErrorReporter
 
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import timber.log.Timber
@@ -43,8 +43,8 @@ class FetchAccountListExceptionHandler(
         // Token uuid failures are also reported, with the exception message as the footprint.
         if (error is NdiRequestAssertionInterceptor.TokenUuidException) {
             ErrorReporter.errorNDITokenUuidError(
-                footprint = error.message,
-                error = error
+                error.message,
+                error
             )
         }
     }

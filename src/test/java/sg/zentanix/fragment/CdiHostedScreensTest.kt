@@ -14,6 +14,8 @@ import app.AppComponent
 import app.NdiApplication
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.model.AppState
+import sg.zentanix.model.UenItem
 import sg.zentanix.sp.R
 import java.time.Duration
 
@@ -107,6 +111,67 @@ class CdiHostedScreensTest {
         }.exceptionOrNull()
         assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
     }
+
+    // The corporate home of the current entity (the app's UEN state): while the corporate profile's
+    // kill switch is on, it shows the entity's name over the profile's unavailable notice, without
+    // reading the cache or asking the server.
+    @Test
+    fun corporateHomeUnderTheKillSwitchShowsTheEntityAndItsNotice() {
+        val app = corporateAccount()
+        app.appStateFlow.value = AppState(killSwitchCdiProfileState = true)
+        navController.navigate(R.id.cdiHomeFragment)
+        idle(Duration.ofSeconds(1))
+
+        val texts = composeNodes(shown().requireView()).texts()
+        assertTrue("$texts", texts.containsAll(listOf("Acme Pte Ltd", host.getString(R.string.cdi_profile_kill_switch_title))))
+    }
+
+    // The home's switch button (local authentication off) opens the account switch sheet, which,
+    // offline, lists the personal profile and the current entity (marked) over its network error and
+    // a retry button.
+    @Test
+    fun switchSheetFromTheCorporateHomeOfflineListsTheAccountsOverItsNetworkError() {
+        val app = corporateAccount()
+        app.app.getSharedPreferences("local_auth", 0).edit().putBoolean("enabled", false).commit()
+        app.appStateFlow.value = AppState(killSwitchCdiProfileState = true)
+        navController.navigate(R.id.cdiHomeFragment)
+        idle(Duration.ofSeconds(1))
+
+        composeNodes(shown().requireView()).click(host.getString(R.string.cdi_switch_account))
+        idle(Duration.ofSeconds(1))
+        assertEquals(R.id.cdiSwitchFragment, navController.currentDestination!!.id)
+        val end = System.currentTimeMillis() + 10_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < end && texts.none { it.startsWith("Check your connection") }) {
+            idle(Duration.ofMillis(200))
+            texts = composeNodes(shown().requireView()).texts()
+        }
+        assertTrue("$texts", texts.containsAll(listOf(host.getString(R.string.personalAccountLabel), "Acme Pte Ltd",
+            "T08LL0001A", host.getString(R.string.retryLabel))))
+        assertTrue("$texts", texts.any { it.startsWith("Check your connection") })
+    }
+
+    // The profile's category screen (a protected feature) shows nothing of the profile before its
+    // authentication; once passed it reads its category, whose first step checks the identity
+    // certificate through a class named only in hidden form: it fails there, as the code does,
+    // before the show/hide choice is read or the server asked.
+    @Test
+    fun categoryScreenOncePassedStopsAtTheHiddenCertificateCheck() {
+        navController.navigate(R.id.cdiProfileCategoryFragment,
+            CdiProfileCategoryFragmentArgs("T08LL0001A", 3, title = "Finance", appBarTitle = "Finance").toBundle())
+        idle(Duration.ofMillis(100))
+        val screen = shown() as CdiProfileCategoryFragment
+        assertFalse(screen.localAuthenticated.value)
+
+        val failure = runCatching { screen.authenticatedState() }.exceptionOrNull()
+        assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
+        assertNull(screen.viewModel.getCategoryResponse())
+    }
+
+    private fun corporateAccount(): AppComponent =
+        (ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent).also {
+            it.uenState.value = UenItem("T08LL0001A", "Acme Pte Ltd", null)
+        }
 
     private fun shown(): Fragment = navHost.childFragmentManager.primaryNavigationFragment!!
 
