@@ -4,9 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,17 +42,5 @@ class DocWalletListFragmentTest {
             if (texts.any { "882-L00" in it }) break
         }
         assertTrue(texts.toString(), texts.any { "882-L001" in it || "882-L002" in it })
-    }
-
-    /** The texts of the Compose content under [view] (the error shows in a dialog's own window). */
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is RootForTest -> {
-            val nodes = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            nodes.texts()
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

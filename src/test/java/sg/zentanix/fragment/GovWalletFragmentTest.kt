@@ -2,9 +2,6 @@ package sg.zentanix.fragment
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.navigation.fragment.NavHostFragment
 import o.NavHostActivity
 import org.junit.Assert.assertTrue
@@ -51,17 +48,5 @@ class GovWalletFragmentTest {
         }
         val retry = host.getString(R.string.retryButton)
         assertTrue(texts.toString(), texts.any { "885-B001" in it } && texts.any { it.equals(retry, ignoreCase = true) })
-    }
-
-    /** The texts of the Compose content under [view] (the error shows in a dialog's own window). */
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is RootForTest -> {
-            val nodes = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            nodes.texts()
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

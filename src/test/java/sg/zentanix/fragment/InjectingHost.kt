@@ -116,6 +116,18 @@ fun composeNodes(root: View): List<SemanticsNode> {
 fun List<SemanticsNode>.texts(): List<String> =
     flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+/** The texts of the Compose content under [view], dialogs' own windows included when given their root. */
+fun shownTexts(view: View): List<String> = when (view) {
+    is RootForTest -> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        nodes.texts()
+    }
+    is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /** Clicks the innermost clickable node that shows [text] itself or in a node under it. */
 fun List<SemanticsNode>.click(text: String) {
     fun shows(n: SemanticsNode): Boolean =

@@ -1,10 +1,7 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
@@ -61,17 +58,5 @@ class SettingsFragmentTest {
         val texts = ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.let(::shownTexts) }
         assertTrue("$texts", texts.containsAll(listOf(host.getString(R.string.language_title),
             host.getString(R.string.settings_language_system))))
-    }
-
-    /** The texts of the Compose content under [view] (the popup shows in a dialog's own window). */
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is RootForTest -> {
-            val nodes = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            nodes.texts()
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
