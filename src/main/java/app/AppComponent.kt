@@ -955,7 +955,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // signing (session 7)
     sg.zentanix.fragment.SignV2Fragment_GeneratedInjector,
     // tutorial
-    sg.zentanix.fragment.ComposeFragment_GeneratedInjector {
+    sg.zentanix.fragment.ComposeFragment_GeneratedInjector,
+    // tutorial (round 2)
+    sg.zentanix.fragment.TutorialFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1075,6 +1077,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // tutorial: the design system's demo screen (the graphs' composeFragment) takes the application.
     override fun injectComposeFragment(composeFragment: sg.zentanix.fragment.ComposeFragment) {
         sg.zentanix.fragment.ComposeFragment_MembersInjector.injectApp(composeFragment, app.app)
+    }
+
+    // tutorial (round 2): the tutorial takes its base's members, the application and the app store
+    // (its device integrity check before the registration).
+    override fun injectTutorialFragment(tutorialFragment: sg.zentanix.fragment.TutorialFragment) {
+        injectBaseDiFragment(tutorialFragment)
+        sg.zentanix.fragment.TutorialFragment_MembersInjector.injectApp(tutorialFragment, app.app)
+        sg.zentanix.fragment.TutorialFragment_MembersInjector.injectSetAppStore(tutorialFragment, app.appStore)
     }
 
     // auth: the login PIN screen takes its base's members, the shared local-authentication pass and

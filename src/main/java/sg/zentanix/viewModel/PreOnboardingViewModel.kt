@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +28,7 @@ import o.valueOrNull
 import app.HiddenClasses
 import app.NdiApplication
 import com.nimbusds.jwt.JWTParser
+import sg.zentanix.fragment.TutorialFragment.TutorialCardExplainer
 import sg.zentanix.model.PreRegistrationObject
 import sg.zentanix.model.RegistrationObject
 import timber.log.Timber
@@ -53,6 +55,18 @@ class PreOnboardingViewModel(application: Application, private val analytics: An
     private var startTime = 0L
 
     private val eventsLogged = mutableSetOf<String>()
+
+    /** The tutorial card whose explainer is to be shown (Compose state: the bottom sheet reads it). */
+    private val cardExplainer = mutableStateOf<TutorialCardExplainer?>(null)
+
+    /** Whether the tutorial can go back a page (not on its first): its left arrow shows and works. */
+    private val canGoBack = mutableStateOf(false)
+
+    /** Set while the tutorial's terms dialog is pending, so a resume does not open it again. */
+    private var termsDialogShown = false
+
+    /** When the device integrity warning was shown (SystemClock.elapsedRealtime), 0 before. */
+    private var integrityWarningShownAt = 0L
 
     private val mApp: NdiApplication = getApplication()
 
@@ -191,6 +205,62 @@ class PreOnboardingViewModel(application: Application, private val analytics: An
     /** Logs [event] the first time only. */
     fun logEventOnce(event: String) {
         if (eventsLogged.add(event)) analytics.logEvent(event)
+    }
+
+    /** The tutorial is shown: logged once for this onboarding. */
+    fun onTutorialShown() = logEventOnce("ob_tutorial_show")
+
+    fun setExplainer(explainer: TutorialCardExplainer?) {
+        cardExplainer.value = explainer
+    }
+
+    fun getExplainer(): TutorialCardExplainer? = cardExplainer.value
+
+    /** The explainer of the card shown, read by the tutorial's bottom sheet as it composes. */
+    fun currentCardExplainer(): TutorialCardExplainer? = cardExplainer.value
+
+    fun setCanGoBack(canGoBack: Boolean) {
+        this.canGoBack.value = canGoBack
+    }
+
+    fun isLeftArrowVisible(): Boolean = canGoBack.value
+
+    fun isSecondaryEnabled(): Boolean = canGoBack.value
+
+    fun setFlag(shown: Boolean) {
+        termsDialogShown = shown
+    }
+
+    fun getFlag(): Boolean = termsDialogShown
+
+    fun setTimestamp(timestamp: Long) {
+        integrityWarningShownAt = timestamp
+    }
+
+    fun getTimestamp(): Long = integrityWarningShownAt
+
+    /** The user asks to register from the tutorial (before the checks that the device can). */
+    fun startRegistration() = logEvent("ob_registration_start")
+
+    /**
+     * The registration page is about to open: the previous session's expiry job, its expired status
+     * and the previous page's result are cleared, so the new session starts clean.
+     */
+    fun proceedToRegistration() {
+        cancelExpiryJob()
+        startTime = 0L
+        mJWECard.value = null
+        resetJwtVerifyStatus()
+        logEvent("ob_registration_proceed")
+    }
+
+    /**
+     * The user's answer to the device integrity warning: proceeded or cancelled, after
+     * [elapsedMillis] milliseconds of looking at it.
+     */
+    fun logDeviceIntegrityDecision(proceed: Boolean, elapsedMillis: Long) {
+        analytics.logEvent(if (proceed) "dev_comp_warning_proceed" else "dev_comp_warning_cancel",
+            "duration_ms", elapsedMillis.toString())
     }
 
     override fun onCleared() {

@@ -1,0 +1,75 @@
+package sg.zentanix.fragment
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.sp.R
+import java.time.Duration
+
+/**
+ * The tutorial on main_nav_graph (injected by the app's fragment graph, PreOnboardingViewModel from
+ * the view-model graph, shared with the registration and terms screens).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TutorialFragmentTest {
+
+    private val app get() = (ApplicationProvider.getApplicationContext<NdiApplication>()).generatedComponent() as AppComponent
+
+    // The pager's pages animate; with the device's animations off their moves end at once.
+    @Before
+    fun setUp() {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    // Terms not yet accepted: the tutorial (seen before, so on its last page) shows the terms as it
+    // opens; OK stores the acceptance, and forward on the last page leads to the web registration.
+    @Test
+    fun acceptedTermsAndForwardLeadToTheRegistration() {
+        app.editor.putBoolean("TUTORIAL_SEEN", true).putBoolean("touAccept", false).apply()
+        val screen = TutorialFragment()
+        val nav = openOnMainGraph(screen, R.id.homeFragment, R.id.tutorialFragment)
+
+        val dialog = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { d -> d.window?.decorView?.let(::nodes).orEmpty() }
+        assertTrue(dialog.texts().toString(), "Terms of use" in dialog.texts())
+        dialog.click("OK")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(app.preferences.getBoolean("touAccept", false))
+
+        composeNodes(screen.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "btnForward" }
+            .let { tagged -> (tagged.children + generateSequence(tagged) { it.parent }).first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.obRegistrationFragment, nav.currentDestination!!.id)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            nodes
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
