@@ -1,10 +1,7 @@
 package sg.zentanix.fragment
 
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,8 +18,7 @@ class DocWalletListFragmentTest {
     // animations" setting) it stops after its first frame, so each move of the clock ends.
     @Before
     fun setUp() {
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        animationsOff()
     }
 
     // The document list, opened on main_nav_graph with its view model from the app's view-model

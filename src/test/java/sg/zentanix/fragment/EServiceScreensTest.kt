@@ -3,7 +3,6 @@ package sg.zentanix.fragment
 import android.hardware.biometrics.BiometricManager
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
@@ -36,7 +35,7 @@ class EServiceScreensTest {
     // "remove animations" setting) they stop after their first frame, so the clock's moves end.
     @Before
     fun setUp() {
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        animationsOff()
         // The launcher's dashboard state reads the MyInfo cache: Room's in-memory form (no host SQLCipher).
         SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
             .set(null, Room.inMemoryDatabaseBuilder(app, SecureMyInfoDB::class.java).build())

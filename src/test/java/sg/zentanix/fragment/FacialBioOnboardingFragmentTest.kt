@@ -1,9 +1,7 @@
 package sg.zentanix.fragment
 
 import android.Manifest
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import o.FacialStandIn
@@ -27,8 +25,7 @@ class FacialBioOnboardingFragmentTest {
     // after its first frame, so no frame is left pending for the next test.
     @Before
     fun setUp() {
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        animationsOff()
     }
 
     @After

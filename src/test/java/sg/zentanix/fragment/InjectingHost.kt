@@ -1,6 +1,8 @@
 package sg.zentanix.fragment
 
 import android.content.SharedPreferences
+import androidx.test.core.app.ApplicationProvider
+import android.provider.Settings
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -115,6 +117,10 @@ fun composeNodes(root: View): List<SemanticsNode> {
 
 fun List<SemanticsNode>.texts(): List<String> =
     flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Turns the device's animations off, so that a screen's endless loading animation lets the looper idle. */
+fun animationsOff() = Settings.Global.putFloat(
+    ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
 
 /** The texts of the Compose content under [view], dialogs' own windows included when given their root. */
 fun shownTexts(view: View): List<String> = when (view) {

@@ -1,12 +1,9 @@
 package sg.zentanix.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +28,7 @@ class NDICertDetailsScreensTest {
     // clock ends and no frame is left pending for the next test.
     @Before
     fun setUp() {
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        animationsOff()
         resetComposeMainDispatcher()
     }
 

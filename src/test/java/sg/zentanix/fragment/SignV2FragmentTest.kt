@@ -1,9 +1,6 @@
 package sg.zentanix.fragment
 
-import android.content.Context
-import android.provider.Settings
 import androidx.core.os.bundleOf
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,8 +20,7 @@ class SignV2FragmentTest {
     // "remove animations" setting) the shimmer stops after its first frame, so the clock's moves end.
     @Before
     fun setUp() {
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        animationsOff()
     }
 
     @Test

@@ -1,8 +1,6 @@
 package sg.zentanix.fragment
 
-import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -36,8 +34,7 @@ class TutorialFragmentTest {
     // The pager's pages animate; with the device's animations off their moves end at once.
     @Before
     fun setUp() {
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        animationsOff()
     }
 
     // Terms not yet accepted: the tutorial (seen before, so on its last page) shows the terms as it
