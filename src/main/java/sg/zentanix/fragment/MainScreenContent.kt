@@ -75,6 +75,9 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
         // Menu items are built once and kept across recompositions.
         val menuItems = remember { mutableStateListOf<MenuItem>().apply { addAll(fragment.createMenuItems()) } }
 
+        @Suppress("detekt.AvoidVarsExceptWithDelegate")
+        fragment.showTabs = rememberSaveable { mutableStateOf(false) }
+
         when (val shortcutState = fragment.viewModel.getListResultState().collectAsState().value) {
             is EServiceListResultState.RESULT -> {
                 tabData.add(
@@ -122,8 +125,6 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
 
             else -> { }
         }
-        @Suppress("detekt.AvoidVarsExceptWithDelegate")
-        fragment.showTabs = rememberSaveable { mutableStateOf(false) }
 
         // Remembered once, this keeps the same tabData list. The list is cleared and refilled in
         // place rather than replaced, so the page count tracks the current tabs.
