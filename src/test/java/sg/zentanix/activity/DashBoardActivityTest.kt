@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.fragment.TutorialSetupStatusController
+import sg.zentanix.fragment.secureGeneralDbInMemory
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 
@@ -40,6 +41,7 @@ class DashBoardActivityTest {
     init {
         val db = Room.inMemoryDatabaseBuilder(app, SecureMyInfoDB::class.java).build()
         SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+        secureGeneralDbInMemory()
     }
 
     @Test

@@ -21,6 +21,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppPermanentResetFragmentTest {
+    init {
+        secureGeneralDbInMemory()
+    }
+
     // The permanent reset screen in AppResetActivity, started as BaseActivity.resetApp starts it
     // (reason 2, the token expired, with its error code), injected by the app's graph and with its
     // view model from the app's view-model graph: it shows the notice with the error code; its

@@ -20,6 +20,7 @@ class HomeFragmentTest {
         // The MyInfo cache in Room's in-memory form: SQLCipher has no host build.
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureMyInfoDB::class.java).build()
         SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+        secureGeneralDbInMemory()
     }
 
     // The home tab's start screen, made by the tab's navigation host in the main navigation and

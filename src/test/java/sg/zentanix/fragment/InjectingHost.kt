@@ -40,6 +40,8 @@ import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sg.zentanix.activity.InitializationActivity
+import androidx.room.Room
+import sg.zentanix.db.SecureGeneralDB
 import java.time.Duration
 
 /**
@@ -119,6 +121,14 @@ fun List<SemanticsNode>.texts(): List<String> =
     flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
 /** Turns the device's animations off, so that a screen's endless loading animation lets the looper idle. */
+/**
+ * Puts the secure general database (where the feature modules' request-assertion interceptor keeps
+ * its tokens, reached as the app's graph makes the inbox module) in Room's in-memory form, as
+ * SQLCipher has no host build: a test that reaches it no longer depends on an earlier one having done so.
+ */
+fun secureGeneralDbInMemory() = SecureGeneralDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    .set(null, Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureGeneralDB::class.java).build())
+
 fun animationsOff() = Settings.Global.putFloat(
     ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
 

@@ -22,7 +22,10 @@ import java.time.Duration
 class ResetAppFragmentTest {
     // The screen swaps its content after its exit animation: Compose's main dispatcher must run here.
     @Before
-    fun setUp() = resetComposeMainDispatcher()
+    fun setUp() {
+        resetComposeMainDispatcher()
+        secureGeneralDbInMemory()
+    }
 
     // The reset screen as the change-PIN screen opens it (ResetAppFragmentArgs(1) on main_nav_graph),
     // injected by the app's fragment graph, its view model from the app's view-model graph: the notice
