@@ -633,6 +633,18 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
+    // authverify: the app's server's login confirmation, through the request-assertion interceptor
+    // at the setting ndi.api.url (the real address is a hidden string); made at its first call.
+    val authVerifyApi: sg.zentanix.service.AuthVerifyApi by lazy {
+        val service by lazy {
+            ndiService(sg.zentanix.service.AuthVerifyApi::class.java)
+        }
+        object : sg.zentanix.service.AuthVerifyApi {
+            override suspend fun verifyAuthentication(requestMode: NdiRequestAssertionInterceptor.RequestMode, body: sg.zentanix.model.AuthRequestObject) =
+                service.verifyAuthentication(requestMode, body)
+        }
+    }
+
     // cdi2: the corporate profile's secure database (its key comes through hidden classes, so
     // opening it fails there) and the link calls to the app's own server, whose address is the
     // setting ndi.api.url (a hidden string otherwise)
@@ -980,6 +992,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     sg.zentanix.fragment.ContactUsFragment_GeneratedInjector,
     // login (session 7)
     sg.zentanix.fragment.RemoteAuthFragment_GeneratedInjector,
+    // authverify
+    sg.zentanix.fragment.AuthenticationVerifyFragment_GeneratedInjector,
     // ndicert
     CertRenewalRegistrationFragment_GeneratedInjector,
     // hosts
@@ -1342,6 +1356,11 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectRemoteAuthFragment(remoteAuthFragment: sg.zentanix.fragment.RemoteAuthFragment) =
         sg.zentanix.fragment.RemoteAuthFragment_MembersInjector.injectLocalAuthManager(remoteAuthFragment, app.localAuthManager)
 
+    // authverify: the login verify screen takes its base's members; its view models come through
+    // getHiltInternalFactoryFactory.
+    override fun injectAuthenticationVerifyFragment(authenticationVerifyFragment: sg.zentanix.fragment.AuthenticationVerifyFragment) =
+        injectBaseDiFragment(authenticationVerifyFragment)
+
     override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
         BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)
         BaseDiFragment_MembersInjector.injectSharedPreferences(baseDiFragment, app.preferences)
@@ -1363,7 +1382,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + authVerifyViewModels()
+
+    // authverify: the login verify screen's view model
+    private fun authVerifyViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel(app.app, app.preferences, app.editor, app.analytics, app.authVerifyApi)
+        }
+    )
 
     // preonb: the pre-onboarding's view model (the registration, face scan and terms screens' time
     // limit and the registration page's result)
@@ -1663,7 +1689,11 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() + authVerifyViewModelKeys()
+
+        // authverify: the keys of authVerifyViewModels
+        private fun authVerifyViewModelKeys(): Map<Class<*>, Boolean> =
+            mapOf(sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel::class.java to true)
 
         // docwallet: the keys of docWalletViewModels
         private fun docWalletViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DocWalletListViewModel::class.java to true)

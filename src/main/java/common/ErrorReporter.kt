@@ -78,6 +78,14 @@ object ErrorReporter {
         reporter.recordException(error)
     }
 
+    // authverify: signing or sending a login's confirmation failed in [where] ([qrType]: the kind
+    // of QR code that started it; [deviceStatus]: DeviceStatusChecker's summary).
+    fun errorNdiAuthPkiFailed(code: String?, error: Throwable, qrType: Int, where: String, deviceStatus: String) {
+        val reporter = FirebaseCrashlytics.getInstance()
+        ErrorEvents.report(reporter, "NDI_AUTH_PKI", code ?: where, "qr=$qrType $deviceStatus: ${error.message}")
+        reporter.recordException(error)
+    }
+
     private fun reportDsob(event: String, message: String, error: Throwable, where: String) {
         val reporter = FirebaseCrashlytics.getInstance()
         ErrorEvents.report(reporter, event, where, message)

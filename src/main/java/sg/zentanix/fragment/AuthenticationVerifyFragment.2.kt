@@ -30,12 +30,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import o.ActionMode
-import o.AppResources
 import common.DateFormatter
-import o.UiResources
-import o.formatWithName
-import o.localeFrom
+import common.formatWith
+import o.LocaleUtils
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.TextFromHtml
@@ -54,7 +51,7 @@ import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
 
 @Composable
 internal fun AuthenticationEndStateScreen(
-    authConsentState: AuthenticationVerifyFragmentViewModel.ConsentState,
+    authConsentState: AuthenticationVerifyFragmentViewModel.AuthState,
     authMode: AuthMode,
     errorCode: String? = null,
     authPayload: AuthTokenPayload,
@@ -72,71 +69,56 @@ internal fun AuthenticationEndStateScreen(
         onDispose { }
     }
 
-    // These start as the success text, colours and icon. Any ConsentState not listed below falls
+    // These start as the success text, colours and icon. Any AuthState not listed below falls
     // to the no-op branch and shows this success screen unchanged.
     var heading = stringResource(R.string.authSuccessTitle)
     var subHeading = stringResource(R.string.authSuccessDescription)
     var backgroundColor = MaterialTheme.extraColors.successBackground
-    var iconHostColor = UiResources.drawable.successIcon
+    var iconHostColor = R.drawable.ic_xm_animated
     when (authConsentState) {
         // Every state below switches to the error background and icon. Only the heading and
         // description differ between states.
-        AuthenticationVerifyFragmentViewModel.ConsentState.AUTH_REF_NOT_FOUND -> {
+        AuthenticationVerifyFragmentViewModel.AuthState.AUTH_REF_NOT_FOUND -> {
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            iconHostColor = UiResources.drawable.errorIcon
+            iconHostColor = R.drawable.ic_xm_animated
             // Only STEP_UP_AUTH gets its own not-found wording. Every other mode shows the generic
             // authentication-failure text.
             when (authMode) {
                 AuthMode.STEP_UP_AUTH -> {
                     heading = stringResource(R.string.stepUpAuthRefNotFoundTitle)
-                    subHeading = formatWithName(
-                        stringResource(R.string.stepUpAuthRefNotFoundDescription),
-                        errorCode
-                    )
+                    subHeading = stringResource(R.string.stepUpAuthRefNotFoundDescription).formatWith(errorCode)
                 }
 
                 else -> {
                     heading = stringResource(R.string.authFailTitle)
-                    subHeading = formatWithName(
-                        stringResource(R.string.authFailDescription),
-                        errorCode
-                    )
+                    subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
                 }
             }
         }
 
         // AUTHENTICATION_FAIL and THREAT_DETECTED show the same text, colours and icon, so the
         // user cannot tell them apart on this screen.
-        AuthenticationVerifyFragmentViewModel.ConsentState.AUTHENTICATION_FAIL -> {
+        AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_FAIL -> {
             heading = stringResource(R.string.authFailTitle)
-            subHeading = formatWithName(
-                stringResource(R.string.authFailDescription),
-                errorCode
-            )
+            subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            iconHostColor = UiResources.drawable.errorIcon
+            iconHostColor = R.drawable.ic_xm_animated
         }
 
         // This is the only failure state with its own reset title and description. The errorCode
         // is still filled into the description.
-        AuthenticationVerifyFragmentViewModel.ConsentState.AUTHENTICATION_FAIL_RESET -> {
+        AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_FAIL_RESET -> {
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            iconHostColor = UiResources.drawable.errorIcon
+            iconHostColor = R.drawable.ic_xm_animated
             heading = stringResource(R.string.authFailResetTitle)
-            subHeading = formatWithName(
-                stringResource(R.string.authFailResetDescription),
-                errorCode
-            )
+            subHeading = stringResource(R.string.authFailResetDescription).formatWith(errorCode)
         }
 
-        AuthenticationVerifyFragmentViewModel.ConsentState.THREAT_DETECTED -> {
+        AuthenticationVerifyFragmentViewModel.AuthState.THREAT_DETECTED -> {
             heading = stringResource(R.string.authFailTitle)
-            subHeading = formatWithName(
-                stringResource(R.string.authFailDescription),
-                errorCode
-            )
+            subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            iconHostColor = UiResources.drawable.errorIcon
+            iconHostColor = R.drawable.ic_xm_animated
         }
 
         else -> {
@@ -149,7 +131,7 @@ internal fun AuthenticationEndStateScreen(
     val footerDateTime = DateFormatter.format(
         currentTime,
         stringResource(R.string.dateTimeFormat),
-        localeFrom(LocalContext.current.resources.configuration)
+        LocaleUtils.getLocale(LocalContext.current.resources.configuration)
     )
 
     val buttonText = stringResource(buttonTextRes)
@@ -157,16 +139,16 @@ internal fun AuthenticationEndStateScreen(
     // service name box is composed.
     val footerHost: @Composable BoxScope.() -> Unit = { LoginEServiceName(authPayload) }
     NotificationDrawerScreen(
-        title = heading,
-        description = subHeading,
-        footerDateTime = footerDateTime,
-        footerHost = footerHost,
+        headerText = heading,
+        descText = subHeading,
+        dateTimeText = footerDateTime,
+        content = footerHost,
         buttonText = buttonText,
-        showAnimation = showAnimation,
+        mutableTransitionState = showAnimation,
         backgroundColor = backgroundColor,
-        iconHostColor = iconHostColor,
+        animatedVectorDrawable = iconHostColor,
         debouncer = debouncer,
-        buttonLayoutView = { buttonClick() }
+        buttonOnClick = { buttonClick() }
     )
 }
 
@@ -199,30 +181,27 @@ fun LoginEServiceName(authPayload: AuthTokenPayload) {
                 // download looks the same as having no identifier.
                 UniversalImage(
                     image = authPayload.client_identifier?.let { ci ->
-                        if (ci.isNotBlank()) "https://cdn.example/logo/${ci.uppercase()}.png" else UiResources.drawable.logoPlaceholder
-                    } ?: UiResources.drawable.logoPlaceholder,
+                        if (ci.isNotBlank()) "https://cdn.example/logo/${ci.uppercase()}.png" else R.drawable.eservice_logo_placeholder
+                    } ?: R.drawable.eservice_logo_placeholder,
                     modifier = Modifier
                         .padding(top = MaterialTheme.spacing.spacing01)
                         .size(MaterialTheme.spacing.spacing06)
                         .fillMaxWidth()
                         .background(
-                            color = Color.brandWhite,
+                            color = Color.BrandWhite,
                             shape = ExtraShapes.shapes.squircle
                         ),
                     imageModifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.FillWidth,
-                    contentPadding = PaddingValues(MaterialTheme.spacing.spacing02),
-                    fallbackImage = UiResources.drawable.logoPlaceholder,
-                    errorImage = UiResources.drawable.logoPlaceholder,
-                    accessibilityText = "",
-                    autoSize = true,
-                    shouldShowShimmer = true,
-                    actionModes = Triple(ActionMode.DISABLED, ActionMode.DISABLED, ActionMode.READ_ONLY)
+                    imageContentScale = ContentScale.FillWidth,
+                    imagePadding = PaddingValues(MaterialTheme.spacing.spacing02),
+                    placeHolderImage = R.drawable.eservice_logo_placeholder,
+                    errorImage = R.drawable.eservice_logo_placeholder,
+                    contentDescription = "",
                 )
                 // getDisplayName() is shown next to the logo. The start padding keeps it clear of
                 // the squircle background.
                 Text(
-                    text = authPayload.getDisplayName(),
+                    text = authPayload.getDisplayName(""),
                     modifier = Modifier
                         .padding(start = MaterialTheme.spacing.spacing03),
                     color = MaterialTheme.colors.onSurface,

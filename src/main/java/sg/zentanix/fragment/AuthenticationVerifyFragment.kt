@@ -28,8 +28,8 @@ import o.AppLinkLauncher
 import o.BrowserLaunchRouter
 import common.DialogFactory
 import o.EServiceAnalyticsParams
-import o.ErrorReporter
-import o.LocaleUtils
+import common.ErrorReporter
+import common.findNavControllerOrNull
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
@@ -127,11 +127,11 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
                     dialogState = remember {
                         mutableStateOf(
                             DialogState(
-                                title = "",
-                                message = "",
-                                positiveBtnText = "",
-                                negativeBtnText = null,
-                                fragmentKey = ""
+                                dialogTitle = "",
+                                contentText = "",
+                                positiveText = "",
+                                negativeText = null,
+                                dialogTag = ""
                             )
                         )
                     }
@@ -151,21 +151,21 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         super.onStart()
         if (!args.doLoginShortcut) {
             // Verification only starts while no authentication has run yet.
-            if (viewModel.getAuthState() == AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING) {
+            if (viewModel.authState == AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING) {
                 viewModel.verifyAuthenticationMethod(args.authObj, authModeData)
             }
         }else{
-            val startedEServiceState = eServiceViewModel.getEServiceShortcutState()?.first
+            val startedEServiceState = eServiceViewModel.currentPairState()?.first
             // The shortcut only starts from NOT_STARTED, so re-entering onStart does not start it
             // twice. A null state or a null client_identifier starts nothing.
             if(startedEServiceState == EServiceShortcutState.NOT_STARTED){
                 val webPageUrl = args.authObj.client_identifier
                 webPageUrl?.let { identifier ->
-                    eServiceViewModel.startEServiceShortcut(
+                    eServiceViewModel.startEServiceLogin(
                         EserviceItem(
-                            args.authObj.getDisplayName(),
+                            args.authObj.getDisplayName(""),
                             identifier
-                        ), true, args.userAuthMethod
+                        ), args.userAuthMethod
                     )
                 }
             }
@@ -184,15 +184,15 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
                     "NO_NETWORK_FRAG_TAG" -> {
                         if (args.doLoginShortcut) {
                             args.authObj.client_identifier?.let { identifier ->
-                                if (viewModel.getAuthState() != AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING) {
-                                    eServiceViewModel.resetEServiceShortcut()
-                                    viewModel.setAuthState(AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING)
+                                if (viewModel.authState != AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING) {
+                                    eServiceViewModel.clearState()
+                                    viewModel.authState = AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING
                                 }
-                                eServiceViewModel.startEServiceShortcut(
+                                eServiceViewModel.startEServiceLogin(
                                     EserviceItem(
-                                        args.authObj.getDisplayName(),
+                                        args.authObj.getDisplayName(""),
                                         identifier
-                                    ), true, args.userAuthMethod
+                                    ), args.userAuthMethod
                                 )
                             }
                         } else {
@@ -204,7 +204,8 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
                         // This dialog has no negative button, so confirming it always reports the
                         // error and resets the app as delinked.
                         ErrorReporter.errorAppDeactivate("NCA_CERT_REVOKED")
-                        DialogFactory.resetApp(requireActivity(), AppPermanentResetFragment.AppResetReason.REASON_DELINKED)
+                        NavigationDispatcher.dispatch(findNavController(), NavigationEvent.NavigateTo(args = AppPermanentResetFragmentArgs(
+                            AppPermanentResetFragment.AppResetReason.REASON_DELINKED.name, null)))
                     }
                 }
             }
@@ -257,7 +258,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         val dialogShowing = showDialog ?: return
         // Only one dialog at a time. A request made while one is showing is dropped, not queued.
         if (!dialogShowing.value) {
-            val newDialogState = DialogState(title, message, positiveBtnText, negativeBtnText, fragmentKey = fragKey)
+            val newDialogState = DialogState(title, message, positiveBtnText, negativeBtnText, dialogTag = fragKey)
             dialogState?.value = newDialogState
             dialogShowing.value = true
         }
@@ -288,7 +289,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
     internal fun goBack() {
         // The screen timeout is cancelled before leaving.
         activityViewModel.cancelScreenTimeout()
-        LocaleUtils.findNavControllerOrNull(this)?.let { navCtrl ->
+        findNavControllerOrNull()?.let { navCtrl ->
             val currentDest = navCtrl.currentBackStackEntry?.destination
             // From the authentication screen this just pops. From anywhere else it navigates to
             // the exit destination, which exits the app.
@@ -297,11 +298,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
             } else {
                 NavigationDispatcher.dispatch(
                     navCtrl,
-                    NavigationEvent.ToDestination(
-                        DialogFactory.createExitNavigation {
-                            exitApp()
-                        }
-                    )
+                    NavigationEvent.Home(DialogFactory.homeNavOptions { })
                 )
             }
         }
@@ -314,21 +311,21 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
                     // Captured so the listener compares the current destination against this
                     // fragment's id.
                     val fragmentId = fragmentId
-                    val navController = LocaleUtils.findNavControllerOrNull(this) ?: return@forEach
+                    val navController = findNavControllerOrNull() ?: return@forEach
                     setFragmentResultListener("BROWSER_CHECK") { s, b ->
                         // Only handled while this fragment is the current destination; the result is cleared afterwards.
                         if (navController.currentDestination?.id == fragmentId) {
                             // The result is cleared so it is not delivered again.
                             clearFragmentResult(s)
-                            if (b.containsKey(SelectBrowserFragment.isBrowserLaunched)) {
+                            if (b.containsKey(NoBrowserFragment.BUNDLED_BROWSER)) {
                                 val launchBrowser =
-                                    b.getBoolean(SelectBrowserFragment.isBrowserLaunched)
+                                    b.getBoolean(NoBrowserFragment.BUNDLED_BROWSER)
                                 // A browser that did not launch is treated like pressing Retry on
                                 // the no-network dialog.
                                 if (!launchBrowser) {
                                     handleDialogCallback(
                                         "NO_NETWORK_FRAG_TAG",
-                                        PopUpClickType.POSITIVE
+                                        PopUpClickType.POSITIVE()
                                     )
                                 }
                             }
@@ -390,7 +387,7 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
      * Closes the screen once authentication has reached a terminal state.
      */
     internal fun handleBackPress() {
-        when (viewModel.getAuthState()) {
+        when (viewModel.authState) {
             AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_SUCCESS -> {
                 viewModel.setEServiceLaunched(false)
                 finishAuthentication(goToAnotherApp = AppLinkChecker.isAppLink(requireActivity()))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import common.EServiceLoginRequest
+import common.LoginMode as EServiceLoginRequest
 import java.io.Serializable
 import sg.zentanix.model.AuthMode
 import sg.zentanix.model.AuthTokenPayload

@@ -10,7 +10,7 @@ import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
  * Chooses between a dialog and the animated per-state screen for the view model's current auth
  * state.
  */
-private class AuthenticationVerifyFragmentCrossfadeContent(
+internal class AuthenticationVerifyFragmentCrossfadeContent(
     private val fragment: AuthenticationVerifyFragment,
     private val spinnerText: MutableState<String>,
     private val showAnim: MutableTransitionState<Boolean>,

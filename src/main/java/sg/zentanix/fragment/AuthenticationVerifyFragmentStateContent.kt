@@ -9,8 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import shared.EServiceAnalyticsParams
-import shared.logEvent
+import o.EServiceAnalyticsParams
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.model.AuthMode
 import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
@@ -26,6 +25,17 @@ internal class AuthenticationVerifyFragmentStateContent(
     private val appRedirectingSpinnerText: String,
     private val scheduledScreenTimeoutState: MutableState<Boolean>,
 ) {
+    /**
+     * Schedules the screen's time limit once, under this login's reference (none is scheduled
+     * while the reference is empty).
+     */
+    private fun scheduleScreenTimeout(scheduled: MutableState<Boolean>, fragment: AuthenticationVerifyFragment) {
+        if (!scheduled.value && fragment.authModeData.refData.isNotEmpty()) {
+            fragment.activityViewModel.scheduleScreenTimeout(fragment.authModeData.refData)
+            scheduled.value = true
+        }
+    }
+
     @Composable
     fun AuthenticationVerifyFragmentViewModel.AuthState.Content() {
         when (this) {
@@ -33,9 +43,8 @@ internal class AuthenticationVerifyFragmentStateContent(
             AuthenticationVerifyFragmentViewModel.AuthState.VERIFYING_AUTHENTICATION -> {
                 IndeterminateLoadingScreen(
                     modifier = Modifier.fillMaxSize(),
-                    spinnerText = spinnerText.value,
-                    spinnerColor = R.color.loadingColor,
-                    size = dimensionResource(R.dimen.loadingSize),
+                    drawableResId = R.drawable.loading_indicator,
+                    loadingText = spinnerText.value,
                 )
             }
 
@@ -50,28 +59,28 @@ internal class AuthenticationVerifyFragmentStateContent(
                     AuthMode.SCAN_QR -> {
                         scheduleScreenTimeout(scheduledScreenTimeoutState, fragment)
                         AuthenticationEndStateScreen(
-                            authenticationState = this,
+                            authConsentState = this,
                             authMode = fragment.args.authMode,
-                            authTokenPayload = fragment.args.authObj,
-                            identityHash = fragment.viewModel.identityToken(),
+                            authPayload = fragment.args.authObj,
+                            currentTime = fragment.viewModel.authTimestamp(),
                             debouncer = fragment.debouncer,
-                            showAnim = showAnim,
-                            columnTextAuthFlowIds = R.string.authFlowEndText,
-                            retryCallback = ScanQrRetryCallback(fragment),
+                            showAnimation = showAnim,
+                            buttonTextRes = R.string.authFlowEndText,
+                            buttonClick = FinishAuthenticationAction(fragment),
                         )
                     }
 
                     AuthMode.STEP_UP_AUTH -> {
                         scheduleScreenTimeout(scheduledScreenTimeoutState, fragment)
                         AuthenticationEndStateScreen(
-                            authenticationState = this,
+                            authConsentState = this,
                             authMode = fragment.args.authMode,
-                            authTokenPayload = fragment.args.authObj,
-                            identityHash = fragment.viewModel.identityToken(),
+                            authPayload = fragment.args.authObj,
+                            currentTime = fragment.viewModel.authTimestamp(),
                             debouncer = fragment.debouncer,
-                            showAnim = showAnim,
-                            columnTextAuthFlowIds = R.string.authFlowEndText,
-                            retryCallback = StepUpRetryCallback(fragment),
+                            showAnimation = showAnim,
+                            buttonTextRes = R.string.authFlowEndText,
+                            buttonClick = FinishAuthenticationFallback(fragment),
                         )
                     }
 
@@ -96,7 +105,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                         // Keyed on the redirect text, so recompositions reuse one callback
                         // instance. A new one is built only when that text changes.
                         val onFinishedAppRedirectCallback: () -> Unit = remember(appRedirectingSpinnerText) {
-                            RedirectSpinnerCallback(spinnerText, appRedirectingSpinnerText)
+                            { spinnerText.value = appRedirectingSpinnerText }
                         }
 
                         // Passes true for success; the callback switches the spinner text once the
@@ -138,15 +147,15 @@ internal class AuthenticationVerifyFragmentStateContent(
                 // told which one applies.
                 val isAppLink = fragment.isAppLink()
                 AuthenticationEndStateScreen(
-                    authenticationState = this,
+                    authConsentState = this,
                     authMode = fragment.args.authMode,
                     errorCode = errorCode,
-                    authTokenPayload = fragment.args.authObj,
-                    identityHash = fragment.viewModel.identityToken(),
+                    authPayload = fragment.args.authObj,
+                    currentTime = fragment.viewModel.authTimestamp(),
                     debouncer = fragment.debouncer,
-                    showAnim = showAnim,
-                    columnTextAuthFlowIds = if (isAppLink) R.string.appLinkAuthFlowEndText else R.string.authFlowEndText,
-                    retryCallback = AuthFailRetryCallback(fragment, isAppLink),
+                    showAnimation = showAnim,
+                    buttonTextRes = if (isAppLink) R.string.appLinkAuthFlowEndText else R.string.authFlowEndText,
+                    buttonClick = FinishAuthenticationAppLink(fragment, isAppLink),
                 )
             }
 
@@ -157,15 +166,15 @@ internal class AuthenticationVerifyFragmentStateContent(
                 val errorCode = fragment.viewModel.errorCode.toString()
                 val isAppLink = fragment.isAppLink()
                 AuthenticationEndStateScreen(
-                    authenticationState = this,
+                    authConsentState = this,
                     authMode = fragment.args.authMode,
                     errorCode = errorCode,
-                    authTokenPayload = fragment.args.authObj,
-                    identityHash = fragment.viewModel.identityToken(),
+                    authPayload = fragment.args.authObj,
+                    currentTime = fragment.viewModel.authTimestamp(),
                     debouncer = fragment.debouncer,
-                    showAnim = showAnim,
-                    columnTextAuthFlowIds = if (isAppLink) R.string.appLinkAuthFlowEndText else R.string.authFlowEndText,
-                    retryCallback = AuthNotFoundRetryCallback(fragment, isAppLink),
+                    showAnimation = showAnim,
+                    buttonTextRes = if (isAppLink) R.string.appLinkAuthFlowEndText else R.string.authFlowEndText,
+                    buttonClick = FinishAuthenticationAppLinkRetry(fragment, isAppLink),
                 )
             }
 
@@ -183,11 +192,11 @@ internal class AuthenticationVerifyFragmentStateContent(
 
                 val isAppLink = fragment.isAppLink()
                 OverseasBlockedScreen(
-                    titleText = R.string.authFlowEndText,
-                    bodyText = bodyText,
+                    buttonTextRes = R.string.authFlowEndText,
+                    contentText = bodyText,
                     debouncer = fragment.debouncer,
-                    backCallback = OverseasBackCallback(fragment),
-                    actionCallback = OverseasActionCallback(isAppLink, fragment),
+                    onChangePreferences = FinishAuthenticationAction(fragment),
+                    onButtonClick = FinishAuthenticationAppLink(fragment, isAppLink),
                 )
             }
 

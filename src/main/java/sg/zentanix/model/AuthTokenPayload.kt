@@ -25,6 +25,14 @@ data class AuthTokenPayload(
     ).intern()
 ): Parcelable, Expirable {
 
+    // authverify: what the verify screen reads of a request beyond its token claims: the
+    // e-service's id (its shortcut login and analytics), the address that hands the user back to
+    // the app that asked (an app link's login), and the reference of a login rebuilt from a
+    // scanned QR code (used where auth_ref is blank). They travel in the parcel, after the claims.
+    var client_identifier: String? = null
+    var app_launch_url: String? = null
+    var swk_qr_ref: String? = null
+
     /**
      * qr 접근자
      */
@@ -88,6 +96,9 @@ data class AuthTokenPayload(
         parcel.writeLong(exp)
         parcel.writeInt(qr)
         parcel.writeString(client_fqdn)
+        parcel.writeString(client_identifier)
+        parcel.writeString(app_launch_url)
+        parcel.writeString(swk_qr_ref)
     }
 
     override fun describeContents(): Int {
@@ -127,7 +138,11 @@ data class AuthTokenPayload(
                     parcel.readLong(),
                     parcel.readInt(),
                     parcel.readString()
-                )
+                ).also {
+                    it.client_identifier = parcel.readString()
+                    it.app_launch_url = parcel.readString()
+                    it.swk_qr_ref = parcel.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<AuthTokenPayload?> {

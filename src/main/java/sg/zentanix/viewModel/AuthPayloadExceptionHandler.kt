@@ -2,7 +2,7 @@ package sg.zentanix.viewModel
 
 import android.app.Application
 import common.DeviceStatusChecker
-import o.ErrorReporter
+import common.ErrorReporter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import sg.zentanix.model.AuthTokenPayload
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -58,6 +58,16 @@ class EServiceShortcutsFragmentViewModel(
     /** The page the browser opens for the e-service: its kick-off address ("" when it has none). */
     fun getEServiceUrl(): String = eServiceItem?.kickOffUrl.orEmpty()
 
+    // authverify: the verify screen's shortcut login reads the e-service's name for its events, and
+    // opens the page once: the successful login is then being redirected.
+    fun eServiceName(): String? = eServiceItem?.eServiceName
+
+    fun onOpenEServiceWebpage() {
+        if (_pairState.value?.first == EServiceShortcutState.PROCESS_SUCCESS) {
+            _pairState.value = EServiceShortcutState.REDIRECTING to null
+        }
+    }
+
     /** Forgets the outcome shown, so the next login starts over. */
     fun clearState() {
         loginJob?.cancel()
