@@ -291,15 +291,11 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
         activityViewModel.cancelScreenTimeout()
         findNavControllerOrNull()?.let { navCtrl ->
             val currentDest = navCtrl.currentBackStackEntry?.destination
-            // From the authentication screen this just pops. From anywhere else it navigates to
-            // the exit destination, which exits the app.
+            // From the authentication screen this just pops. From anywhere else it exits the app.
             if (currentDest?.id == R.id.authenticationFragment) {
                 navCtrl.popBackStack()
             } else {
-                NavigationDispatcher.dispatch(
-                    navCtrl,
-                    NavigationEvent.Home(DialogFactory.homeNavOptions { })
-                )
+                DialogFactory.closeApp(requireActivity())
             }
         }
     }

@@ -65,15 +65,15 @@ class AuthenticationVerifyFragmentTest {
     // Online, the screen verifies the login at once: the request needs the device's FFID from the
     // user's secure preferences, whose store is a class named only in hidden form, so the
     // verification fails there (its handler publishes -1) and the screen shows the failed login's
-    // end screen; its button closes the screen to the home screen.
+    // end screen; its button exits the app.
     @Test
-    fun theLoginStopsAtTheHiddenFfidAndItsEndScreenLeadsHome() {
+    fun theLoginStopsAtTheHiddenFfidAndItsEndScreenExitsTheApp() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val screen = AuthenticationVerifyFragment()
-        val navController = open(screen)
+        open(screen)
 
         waitFor("the failed login") { screen.viewModel.authState == AuthState.AUTHENTICATION_FAIL && screen.viewModel.status.value == -1 }
         // The drawer's button is composed as its enter animation starts, after the first layout: a
@@ -85,15 +85,15 @@ class AuthenticationVerifyFragmentTest {
         }
         val nodes = composeNodes(screen.requireView())
         nodes.click(nodes.texts().first { it.equals("Done", ignoreCase = true) })
-        waitFor("the home screen") { navController.currentDestination?.id == R.id.homeFragment }
+        waitFor("the app's exit") { screen.requireActivity().isFinishing }
     }
 
     // Offline, the screen asks to try again or leave (its dialog); leaving (the dialog's negative
-    // button) closes it to the home screen.
+    // button) exits the app.
     @Test
     fun offlineItOffersToRetryAndLeaving() {
         val screen = AuthenticationVerifyFragment()
-        val navController = open(screen)
+        open(screen)
 
         assertEquals(AuthState.FAIL_NO_NETWORK, screen.viewModel.authState)
         waitFor("the no-network dialog") {
@@ -101,6 +101,6 @@ class AuthenticationVerifyFragmentTest {
                 .containsAll(listOf("No internet connection", "RETRY", "EXIT"))
         }
         screen.handleDialogCallback("NO_NETWORK_FRAG_TAG", sg.zentanix.core.ui.components.PopUpClickType.NEGATIVE())
-        waitFor("the home screen") { navController.currentDestination?.id == R.id.homeFragment }
+        waitFor("the app's exit") { screen.requireActivity().isFinishing }
     }
 }
