@@ -616,6 +616,16 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // signing (session 7): the app server's sgVerify service (a partner's verification of the user by
     // QR code or app link), through the request-assertion interceptor at the setting ndi.api.url.
     val sgVerifyApi: o.SgVerifyApi by lazy { o.SgVerifyApi(lazy { ndiService(o.SgVerifyService::class.java) }) }
+    // qrauth: the app's server's QR login downloads (the request a scanned code names, by address or
+    // by reference), at the setting ndi.api.url (the real address is a hidden string), and the key
+    // set its login tokens are signed with (auth/jwks there), kept in the preferences.
+    val qrAuthApi: o.AuthApiClient by lazy {
+        o.AuthApiClient(lazy { ndiService(o.AuthApiClient.Service::class.java, asserted = false) }) {
+            System.getProperty("ndi.api.url") ?: throw IOException("No app server set (ndi.api.url)")
+        }
+    }
+    val ndiAuthJwks: NdiJwkSetCache by lazy { NdiJwkSetCache(System.getProperty("ndi.api.url").orEmpty() + "auth/jwks", null, preferences) }
+
     // login (session 7): the app's server's remote authentication requests (the request, the
     // user's answer), at the addresses the requests name, through the request-assertion interceptor
     // (base address: the setting ndi.api.url, the real one being a hidden string).
@@ -989,7 +999,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // tutorial
     sg.zentanix.fragment.ComposeFragment_GeneratedInjector,
     // tutorial (round 2)
-    sg.zentanix.fragment.TutorialFragment_GeneratedInjector {
+    sg.zentanix.fragment.TutorialFragment_GeneratedInjector,
+    // qrauth
+    sg.zentanix.fragment.QrAuthenticationFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1007,6 +1019,15 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         injectBaseDiFragment(transparentFragment)
         TransparentFragment_MembersInjector.injectApp(transparentFragment, app.app)
         TransparentFragment_MembersInjector.injectSetAppStore(transparentFragment, app.appStore)
+    }
+
+    // qrauth: the QR login screen takes its base's members, the application, the shared
+    // local-authentication pass and the click check.
+    override fun injectQrAuthenticationFragment(qrAuthenticationFragment: sg.zentanix.fragment.QrAuthenticationFragment) {
+        injectBaseDiFragment(qrAuthenticationFragment)
+        sg.zentanix.fragment.QrAuthenticationFragment_MembersInjector.injectApp(qrAuthenticationFragment, app.app)
+        sg.zentanix.fragment.QrAuthenticationFragment_MembersInjector.injectLocalAuthManager(qrAuthenticationFragment, app.localAuthManager)
+        sg.zentanix.fragment.QrAuthenticationFragment_MembersInjector.injectInHumanClickDetectorUseCase(qrAuthenticationFragment, HumanClickDetectorUseCase())
     }
 
     // pinfrag: the PIN screen takes its base's members, the click check, the UEN state and the
@@ -1363,7 +1384,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + qrAuthViewModels()
 
     // preonb: the pre-onboarding's view model (the registration, face scan and terms screens' time
     // limit and the registration page's result)
@@ -1491,6 +1512,16 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             AuthenticationPinFragmentViewModel(
                 app.app, savedStateHandle, app.editor, app.analytics, DispatcherProvider(), app.appStateFlow,
                 HumanClickDetectorUseCase()
+            )
+        }
+    )
+
+    // qrauth: the QR login's view model (the app server's QR downloads, its login key set)
+    private fun qrAuthViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.QrAuthenticationFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.QrAuthenticationFragmentViewModel(
+                app.app, savedStateHandle, app.qrAuthApi, app.ndiAuthJwks, DispatcherProvider(), app.preferences,
+                app.networkState, app.analytics, app.appStateFlow
             )
         }
     )
@@ -1663,7 +1694,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() +
+            mapOf(sg.zentanix.viewModel.QrAuthenticationFragmentViewModel::class.java to true) // qrauth
 
         // docwallet: the keys of docWalletViewModels
         private fun docWalletViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DocWalletListViewModel::class.java to true)

@@ -78,6 +78,12 @@ object ErrorReporter {
         reporter.recordException(error)
     }
 
+    /** A QR login's download failed: [reason] (the failure's kind or HTTP status) met by [where]. */
+    fun errorNdiQrDownloadFailed(reason: String, where: String) {
+        Timber.w("QR download failed (%s): %s", where, reason)
+        ErrorEvents.report(FirebaseCrashlytics.getInstance(), "NDI_QR_DOWNLOAD", where, reason)
+    }
+
     private fun reportDsob(event: String, message: String, error: Throwable, where: String) {
         val reporter = FirebaseCrashlytics.getInstance()
         ErrorEvents.report(reporter, event, where, message)

@@ -92,6 +92,31 @@ public class StackMachine {
     framePointer = -1;
   }
 
+  // qrauth: the QR login view model's machines, seeded with a flag, a long, or three more
+  // objects (the request's address, its mode and the caller's continuation).
+  public StackMachine(Object object, int flag) {
+    objectStack[11] = object;
+    intStack[12] = flag;
+    sp = 0;
+    framePointer = -1;
+  }
+
+  public StackMachine(Object object, long value) {
+    objectStack[11] = object;
+    longStack[12] = value;
+    sp = 0;
+    framePointer = -1;
+  }
+
+  public StackMachine(Object object, Object second, Object third, Object fourth) {
+    objectStack[11] = object;
+    objectStack[12] = second;
+    objectStack[13] = third;
+    objectStack[14] = fourth;
+    sp = 0;
+    framePointer = -1;
+  }
+
   public double doubleOperand;
   public double doubleValue;
 

@@ -3,6 +3,17 @@
 package sg.zentanix.viewModel
 
 import android.app.Application
+import interpreter.StackMachine
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import com.squareup.moshi.Moshi
+import common.ErrorReporter
+import common.MoshiProvider
+import common.trackEvent
+import okhttp3.ResponseBody
+import retrofit2.Response
 import android.content.SharedPreferences
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -16,17 +27,13 @@ import androidx.lifecycle.AndroidViewModel
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import o.KeyValueStore
 import o.Analytics
 import o.ApiFactory
 import o.AuthApiClient
 import common.DateFormatter
 import o.DispatcherProvider
-import o.FlowInterpreter2
 import o.ReflectionCache
-import o.ScamWarningRepository
 import o.ScamWarningStore
-import o.ConsentStateDelegate
 import sg.zentanix.model.AppState
 import sg.zentanix.model.AuthMode
 import sg.zentanix.model.AuthModeData
@@ -40,25 +47,15 @@ import app.NdiApplication
 import kotlin.Lazy
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Job
-import o.AuthApiService
-import o.AuthRepository
-import o.AuthenticationResult
 import o.LocalAuthManager
 import sg.zentanix.model.PreConsentMessage
 import o.AnalyticsTracker
-import common.AuthUtil
-import common.FlowInterpreter2
-import interpreter.FlowInterpreter2
 import java.util.concurrent.CancellationException
 import java.lang.reflect.Array as ReflectArray
 import kotlin.NoWhenBranchMatchedException
 import common.EventFormatter
-import common.EventLogger
-import common.EventTracker
-import common.UserFeedbackFrame
 import androidx.compose.runtime.State
 import android.content.res.Configuration
-import core.FlowInterpreter2
 import o.LocaleUtils
 import core.PreConsentUtils
 import sg.zentanix.model.PreConsentObj
@@ -74,40 +71,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import support.ContextSources
-import support.FlowInterpreter
-import common.AuthFlowModel
 import common.AuthMessageFormatter
-import common.AuthRepository
-import common.AuthTracker
-import common.JsonProvider
-import common.NdiAnalytics
 import common.QrTokenVerifier
-import common.logAuthEvent
-import common.parseJson
 import sg.zentanix.model.NDIApiErrorResponse
 import sg.zentanix.model.QrResponseObject
-import core.ApiReply
-import core.ApiResult
-import core.AppEnvironment
-import core.AuthApiClient
-import core.AuthModel
-import core.AuthTracing
-import core.Diagnostics
-import core.ErrorTracker
-import core.HttpError
-import core.JsonMapper
-import core.JsonMapping
-import core.MessageFormatter
-import core.QrAuthInterpreter
-import core.ReplyBody
 import java.io.Closeable
 import java.io.Reader
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.io.closeFinally
-import flow.FlowInterpreter2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -122,10 +95,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import o.TimeProvider
 import retrofit2.HttpException
 import sg.zentanix.sp.R
-import common.AuthTokenService
 import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 import androidx.lifecycle.ViewModel
@@ -134,10 +105,10 @@ import androidx.lifecycle.ViewModel
  * logUserFeedback drives a UserFeedbackFrame through an opcode program. The two registers and the
  * failure ranges tie its behaviour to the exact token order.
  */
+@OptIn(SavedStateHandleSaveableApi::class)
 class QrAuthenticationFragmentViewModel @Inject constructor(
     private val appContext: NdiApplication,
-    private val keyValueStore: KeyValueStore,
-    private val scamWarningRepository: ScamWarningRepository,
+    private val keyValueStore: SavedStateHandle,
     private val authApiClient: AuthApiClient,
     @Named("NDI_AUTH_JWKS_CACHE")
     private val jwkSetCache: NdiJwkSetCache,
@@ -163,7 +134,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     private val activeFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     // Read back by the interpreted getters below.
-    private val loadingState: MutableStateFlow<Boolean>
+    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private val authResponseState: MutableState<QrAuthResponse> =
         mutableStateOf(QrAuthResponse(ProcessStatus.NOT_STARTED))
@@ -242,7 +213,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
     private var lastActionMillis: Long = -1L
 
-    var authStep: AuthStep by ConsentStateDelegate(keyValueStore, autoSaver()) {
+    var authStep: AuthStep by keyValueStore.saveable(stateSaver = autoSaver()) {
         mutableStateOf(
             if (dispatch(arrayOf<Any?>(this), 108953598, -108953598, System.currentTimeMillis().toInt()) as Boolean) {
                 AuthStep.ScamLoading
@@ -278,7 +249,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
         EXPIRED,                 // 授權過期
     }
 
-  private lateinit var authenticationDetail: Pair<AuthenticationResult.AuthDetail, Int>
+  private lateinit var authenticationDetail: Pair<LocalAuthManager.AuthDetail, Int>
 
     /**
      * Written only by handler -26 and read by handler -2. Each write replaces the previous job
@@ -301,11 +272,11 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
   lateinit var launchedJob: Job
 
-  private lateinit var authRepository: AuthRepository
+  private lateinit var authRepository: AuthApiClient
 
   private lateinit var analytics: Analytics
 
-  private lateinit var authApiService: AuthApiService
+  private lateinit var authApiService: AuthApiClient
 
   private lateinit var localAuthManager: LocalAuthManager
 
@@ -317,7 +288,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
   private lateinit var jwkSetCacheLazy: Lazy<*>
 
-    private val scamWarningLazy: Lazy<ScamWarningLoadingObject?>
+    private val scamWarningLazy: Lazy<ScamWarningLoadingObject?> = lazy { scamWarningLoadingObject }
 
   private lateinit var authenticatedState: MutableState<Boolean>
 
@@ -328,7 +299,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
      */
     private var expiryMillis: Long = 0
 
-  var authConsentUIState: AuthConsentUIState by Delegates.notNull()
+  var authConsentUIState: AuthStep by Delegates.notNull()
 
     // Decodes the opcode program and runs it on the interpreter.
     fun onPreConsentCancel() {
@@ -340,7 +311,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             return holder[0] as String?
         }
 
-        val dx = FlowInterpreter2(this)
+        val dx = StackMachine(this)
         // The mask keeps bits 0,1,3,4,6 and 8, and toByte drops bit 8, so the seed always lies in
         // 0..91 and is never negative.
         val seed = (decodeSeed and 0x15b).toByte().toInt()
@@ -403,7 +374,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(23)
                         // -39 and -37 both execute 23 and then choose between two targets based on
                         // intResult.
-                        pc = if (dx.intResult != 0) 47 else 14
+                        pc = if (dx.result != 0) 47 else 14
                         continue
                     }
                     -38 -> {
@@ -412,7 +383,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -37 -> {
                         dx.execute(23)
-                        pc = if (dx.intResult != 7) 58 else 11
+                        pc = if (dx.result != 7) 58 else 11
                         continue
                     }
                     -36 -> {
@@ -427,30 +398,30 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(17)
                         // -34, -27 and -6 jump only when intResult is 0. Otherwise execution
                         // continues at the next instruction.
-                        if (dx.intResult == 0) {
+                        if (dx.result == 0) {
                             pc = 71
                             continue
                         }
                     }
                     -33 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(16)
                         // interpreterScratch and interpreterSlot live in the companion object, so
                         // every instance and every thread shares them without synchronization.
-                        interpreterScratch = dx.intResult
+                        interpreterScratch = dx.result
                     }
                     -32 -> {
-                        dx.intOperand = interpreterSlot
+                        dx.operand = interpreterSlot
                         dx.execute(11)
                     }
                     -31 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(4)
                         // The !! throws NullPointerException when objectResult is null. That
                         // exception then goes through the handler below.
-                        dx.intOperand = dx.objectResult!!.hashCode()
+                        dx.operand = dx.objectResult!!.hashCode()
                         dx.execute(11)
                     }
                     -30 -> {
@@ -469,19 +440,19 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -27 -> {
                         dx.execute(32)
-                        if (dx.intResult == 0) {
+                        if (dx.result == 0) {
                             pc = 56
                             continue
                         }
                     }
                     -26 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(16)
-                        interpreterSlot = dx.intResult
+                        interpreterSlot = dx.result
                     }
                     -25 -> {
-                        dx.intOperand = interpreterScratch
+                        dx.operand = interpreterScratch
                         dx.execute(11)
                     }
                     -24 -> {
@@ -490,7 +461,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -23 -> return
                     -22 -> {
-                        dx.intOperand = 4
+                        dx.operand = 4
                         dx.execute(3)
                         dx.execute(4)
                         // Four objects are read in fixed order: analytics, category, action and
@@ -501,7 +472,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(4)
                         val action = dx.objectResult as String
                         dx.execute(4)
-                        AnalyticsTracker.trackEvent(analytics, category, action, dx.objectResult as String)
+                        trackEvent(analytics, category, action, dx.objectResult as String)
                     }
                     -21 -> {
                         dx.objectOperand = "action"
@@ -512,7 +483,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(5)
                     }
                     -19 -> {
-                        dx.intOperand = 2
+                        dx.operand = 2
                         dx.execute(3)
                         dx.execute(4)
                         val first = dx.objectResult
@@ -531,12 +502,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(5)
                     }
                     -18 -> {
-                        dx.intOperand = 2
+                        dx.operand = 2
                         dx.execute(3)
                         dx.execute(4)
                         val source = dx.objectResult
                         dx.execute(16)
-                        val length = dx.intResult
+                        val length = dx.result
                         val result = try {
                             val ownerKey = (decodeTable[9900] - 1).toShort()
                             val ownerClass = Class.forName(decode(ownerKey, typeSpan, decodeTable[93].toInt()))
@@ -551,10 +522,10 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(5)
                     }
                     -17 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(16)
-                        val size = dx.intResult
+                        val size = dx.result
                         val elementTypeName = decode(12348, typeSpan, decodeTable[93].toInt())
                         // A negative size makes Array.newInstance throw
                         // NegativeArraySizeException.
@@ -562,14 +533,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(5)
                     }
                     -16 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(237)
-                        dx.objectOperand = AuthUtil.toLabel(dx.longResult)
+                        dx.objectOperand = EventFormatter.format(dx.longValue)
                         dx.execute(5)
                     }
                     -15 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(4)
                         // -15 and -14 expect a QrAuthenticationFragmentViewModel as the popped
@@ -578,14 +549,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(233)
                     }
                     -14 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(4)
                         dx.longOperand = (dx.objectResult as QrAuthenticationFragmentViewModel).expiryMillis
                         dx.execute(233)
                     }
                     -13 -> {
-                        dx.objectOperand = AuthUtil
+                        dx.objectOperand = EventFormatter
                         dx.execute(5)
                     }
                     -12 -> {
@@ -614,13 +585,13 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -6 -> {
                         dx.execute(32)
-                        if (dx.intResult == 0) {
+                        if (dx.result == 0) {
                             pc = 10
                             continue
                         }
                     }
                     -5 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(4)
                         val hashArgs = arrayOfNulls<Any>(1)
@@ -633,25 +604,25 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             .invoke(null, *hashArgs) as Int
                         // A null model still works here, because identityHashCode returns 0 for
                         // null. The Boolean result is pushed to dx as 1 or 0.
-                        dx.intOperand = if (dispatch(dispatchArgs, 1156586020, -1156586011, identityHash) as Boolean) 1 else 0
+                        dx.operand = if (dispatch(dispatchArgs, 1156586020, -1156586011, identityHash) as Boolean) 1 else 0
                         dx.execute(11)
                     }
                     -4 -> {
-                        dx.intOperand = 1
+                        dx.operand = 1
                         dx.execute(3)
                         dx.execute(4)
                         dx.objectOperand = (dx.objectResult as QrAuthenticationFragmentViewModel).authModel
                         dx.execute(5)
                     }
                     -3 -> {
-                        dx.intOperand = 2
+                        dx.operand = 2
                         dx.execute(3)
                         dx.execute(4)
                         val model = dx.objectResult as QrAuthenticationFragmentViewModel
                         dx.execute(4)
                         // The model is read first and the AuthStep second. In this method -2 only
                         // ever supplies PreConsentCancel.
-                        model.handleAuthStage(dx.objectResult as AuthStep)
+                        model.updateAuthStep(dx.objectResult as AuthStep)
                     }
                     -2 -> {
                         dx.objectOperand = AuthStep.PreConsentCancel
@@ -698,7 +669,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
      * [FlowInterpreter2] over a program whose codes are decoded at run time.
      */
     fun cancelAuthentication() {
-        val interpreter = FlowInterpreter2(this)
+        val interpreter = StackMachine(this)
         // Only the bits set in 0x15b survive, and toByte then keeps just the low 8 bits.
         val maskedLength = (encodedMask and 0x15b).toByte()
         val programOut = arrayOfNulls<Any>(1)
@@ -780,12 +751,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         interpreter.execute(10)
                         // This throw is inside the try, so it passes through the same handler
                         // ranges as any other failure.
-                        throw interpreter.objectValue as Throwable
+                        throw interpreter.objectResult as Throwable
                     }
                     -26 -> position = 66
                     -25 -> {
                         interpreter.execute(23)
-                        val flag = interpreter.intValue
+                        val flag = interpreter.result
                         if (flag == 9) {
                             position = 57
                         }
@@ -793,7 +764,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     -24 -> position = 61
                     -23 -> {
                         interpreter.execute(23)
-                        val flag = interpreter.intValue
+                        val flag = interpreter.result
                         position = if (flag == 80) 23 else 35
                     }
                     -22 -> position = 67
@@ -802,33 +773,33 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         interpreter.execute(32)
                         // A zero from step 32 branches. Any other value falls through to the next
                         // code.
-                        position = if (interpreter.intValue == 0) 56 else next
+                        position = if (interpreter.result == 0) 56 else next
                     }
                     -19 -> position = 1
                     -18 -> position = 47
                     -17 -> {
                         interpreter.execute(32)
-                        position = if (interpreter.intValue == 0) 46 else next
+                        position = if (interpreter.result == 0) 46 else next
                     }
                     -16 -> position = 62
                     -15 -> position = 64
                     -14 -> {
                         interpreter.execute(32)
-                        position = if (interpreter.intValue == 0) 34 else next
+                        position = if (interpreter.result == 0) 34 else next
                     }
                     -13 -> {
-                        interpreter.argCount = 1
+                        interpreter.operand = 1
                         interpreter.execute(3)
                         interpreter.execute(16)
                         // Stored in the companion, so the value is shared by every instance of
                         // this view model.
-                        stepResult = interpreter.intValue
+                        stepResult = interpreter.result
                         position = next
                     }
                     -12 -> {
                         // The argument count comes from companion state shared across instances,
                         // not from this call.
-                        interpreter.argCount = sharedArgCount
+                        interpreter.operand = sharedArgCount
                         interpreter.execute(11)
                         position = next
                     }
@@ -836,14 +807,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     -10 -> return
                     -9 -> position = 26
                     -8 -> {
-                        interpreter.argCount = 4
+                        interpreter.operand = 4
                         interpreter.execute(3)
                         interpreter.execute(4)
-                        val job = interpreter.objectValue as Job
+                        val job = interpreter.objectResult as Job
                         interpreter.execute(4)
-                        val cancelCause = interpreter.objectValue as CancellationException?
+                        val cancelCause = interpreter.objectResult as CancellationException?
                         interpreter.execute(16)
-                        val defaultMask = interpreter.intValue
+                        val defaultMask = interpreter.result
                         interpreter.execute(4)
                         // Bit 0 of the mask selects the default (null) cause
                         job.cancel(if ((defaultMask and 1) != 0) null else cancelCause)
@@ -853,31 +824,31 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     -6 -> position = 48
                     -5 -> {
                         interpreter.execute(123)
-                        position = if (interpreter.intValue == 0) 10 else next
+                        position = if (interpreter.result == 0) 10 else next
                     }
                     -4 -> {
-                        interpreter.argCount = 1
+                        interpreter.operand = 1
                         interpreter.execute(3)
                         interpreter.execute(4)
                         // Hands over the current authJob, which may be null, for the following
                         // step to consume.
-                        interpreter.pendingValue = (interpreter.objectValue as QrAuthenticationFragmentViewModel).authJob
+                        interpreter.objectOperand = (interpreter.objectResult as QrAuthenticationFragmentViewModel).authJob
                         interpreter.execute(5)
                         position = next
                     }
                     -3 -> {
-                        interpreter.argCount = 2
+                        interpreter.operand = 2
                         interpreter.execute(3)
                         interpreter.execute(4)
-                        val viewModel = interpreter.objectValue as QrAuthenticationFragmentViewModel
+                        val viewModel = interpreter.objectResult as QrAuthenticationFragmentViewModel
                         interpreter.execute(4)
                         // The step passed here is whatever the interpreter holds. Step -2 stores
                         // AuthUserCancel for this purpose.
-                        viewModel.handleAuthStage(interpreter.objectValue as AuthStep)
+                        viewModel.updateAuthStep(interpreter.objectResult as AuthStep)
                         position = next
                     }
                     -2 -> {
-                        interpreter.pendingValue = AuthStep.AuthUserCancel
+                        interpreter.objectOperand = AuthStep.AuthUserCancel
                         interpreter.execute(5)
                         position = next
                     }
@@ -907,19 +878,19 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 // The caught throwable is handed to the interpreter before the loop resumes at the
                 // handler's target.
-                interpreter.pendingValue = e
+                interpreter.objectOperand = e
                 interpreter.execute(26)
             }
         }
     }
 
-    private val tracker: EventTracker
+    private val tracker: Analytics = authModel
 
     /**
      * accepted may be null; it is passed to the frame unchanged.
      */
     fun logUserFeedback(accepted: Boolean?) {
-        val frame = UserFeedbackFrame(this, accepted)
+        val frame = StackMachine(this, accepted)
         // toByte keeps only the low 8 bits of the masked seed. For example, seed 0x1FF masks to
         // 0x15B, which becomes the byte 0x5B (91).
         val programKeyByte = (seed and 0x15b).toByte()
@@ -1016,7 +987,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         // the i3 computed at the top of the step.
                         i2 = 16
                         frame.execute(23)
-                        i3 = frame.intValue
+                        i3 = frame.result
                         // `i3 != 20 && i3 == 48` holds exactly when i3 == 48. That case resumes at
                         // 16; every other value resumes at 20.
                         if (i3 != 20 && i3 == 48) {
@@ -1031,7 +1002,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -99 -> {
                         frame.execute(23)
-                        if (frame.intValue != 56) {
+                        if (frame.result != 56) {
                             i2 = 149
                             continue@interpreter
                         }
@@ -1044,7 +1015,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -97 -> {
                         frame.execute(23)
-                        val value = frame.intValue
+                        val value = frame.result
                         // This reduces to value == 71, which goes to 196. Every other value goes
                         // to 115.
                         if (value != 70 && value == 71) {
@@ -1060,7 +1031,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -95 -> {
                         frame.execute(23)
-                        if (frame.intValue != 0) {
+                        if (frame.result != 0) {
                             i2 = 76
                             continue@interpreter
                         }
@@ -1077,7 +1048,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -92 -> {
                         frame.execute(32)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 225
                             continue@interpreter
                         }
@@ -1092,21 +1063,21 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -89 -> {
                         frame.execute(32)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 215
                             continue@interpreter
                         }
                     }
                     -88 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(16)
                         // The value saved here is read back by opcode -82. The register outlives
                         // this call.
-                        firstRegister = frame.intValue
+                        firstRegister = frame.result
                     }
                     -87 -> {
-                        frame.intOperand = secondRegister
+                        frame.operand = secondRegister
                         frame.execute(11)
                     }
                     -86 -> {
@@ -1119,21 +1090,21 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -84 -> {
                         frame.execute(17)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 205
                             continue@interpreter
                         }
                     }
                     -83 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(16)
                         // The value saved here is read back by opcode -87, the reverse pairing of
                         // -88 and -82.
-                        secondRegister = frame.intValue
+                        secondRegister = frame.result
                     }
                     -82 -> {
-                        frame.intOperand = firstRegister
+                        frame.operand = firstRegister
                         frame.execute(11)
                     }
                     -81 -> {
@@ -1142,16 +1113,16 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -80 -> return
                     -79 -> {
-                        frame.intOperand = 4
+                        frame.operand = 4
                         frame.execute(3)
                         frame.execute(4)
-                        val eventTracker = frame.objectValue as EventTracker
+                        val eventTracker = frame.objectResult as Analytics
                         frame.execute(4)
-                        val first = frame.objectValue as String
+                        val first = frame.objectResult as String
                         frame.execute(4)
-                        val second = frame.objectValue as String
+                        val second = frame.objectResult as String
                         frame.execute(4)
-                        EventLogger.logEvent(eventTracker, first, second, frame.objectValue as String)
+                        AnalyticsTracker.logEvent(eventTracker, first, second, frame.objectResult as String)
                     }
                     -78 -> {
                         frame.objectOperand = "action"
@@ -1165,7 +1136,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         frame.execute(10)
                         // The thrown value is caught by this loop's own catch, so program-raised
                         // errors are routed like any other failure.
-                        throw frame.objectValue as Throwable
+                        throw frame.objectResult as Throwable
                     }
                     -75 -> {
                         // The exception is only pushed as a value here. It is thrown later, if at
@@ -1211,7 +1182,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -65 -> {
                         frame.execute(32)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 145
                             continue@interpreter
                         }
@@ -1221,12 +1192,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue@interpreter
                     }
                     -63 -> {
-                        frame.intOperand = 2
+                        frame.operand = 2
                         frame.execute(3)
                         frame.execute(4)
-                        val format = frame.objectValue
+                        val format = frame.objectResult
                         frame.execute(4)
-                        val formatArgs = frame.objectValue
+                        val formatArgs = frame.objectResult
                         val formatted: Any? = try {
                             val invokeArgs = arrayOf<Any?>(format, formatArgs)
                             val ownerOut = arrayOfNulls<Any>(1)
@@ -1250,12 +1221,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         frame.execute(5)
                     }
                     -62 -> {
-                        frame.intOperand = 2
+                        frame.operand = 2
                         frame.execute(3)
                         frame.execute(4)
-                        val source = frame.objectValue
+                        val source = frame.objectResult
                         frame.execute(16)
-                        val length = frame.intValue
+                        val length = frame.result
                         val copied: Any? = try {
                             val invokeArgs = arrayOfNulls<Any>(2)
                             // The slot order only has to match parameterTypes. Filling index 1
@@ -1286,10 +1257,10 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         frame.execute(5)
                     }
                     -61 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(237)
-                        frame.objectOperand = EventFormatter.format(frame.numericValue)
+                        frame.objectOperand = EventFormatter.format(frame.longValue)
                         frame.execute(5)
                     }
                     -60 -> {
@@ -1314,16 +1285,16 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -55 -> {
                         frame.execute(32)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 111
                             continue@interpreter
                         }
                     }
                     -54 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(16)
-                        val length = frame.intValue
+                        val length = frame.result
                         val componentOut = arrayOfNulls<Any>(1)
                         decodeString(12348.toShort(), stringSalt.toInt(), stringTable[93].toInt(), componentOut)
                         // A negative length makes Array.newInstance throw
@@ -1357,7 +1328,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -47 -> {
                         frame.execute(32)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 99
                             continue@interpreter
                         }
@@ -1372,7 +1343,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -44 -> {
                         frame.execute(272)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 95
                             continue@interpreter
                         }
@@ -1391,7 +1362,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -40 -> {
                         frame.execute(284)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 88
                             continue@interpreter
                         }
@@ -1410,7 +1381,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -36 -> {
                         frame.execute(32)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 81
                             continue@interpreter
                         }
@@ -1445,20 +1416,20 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -30 -> {
                         frame.execute(32)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 72
                             continue@interpreter
                         }
                     }
                     -29 -> {
-                        frame.intOperand = 2
+                        frame.operand = 2
                         frame.execute(3)
                         frame.execute(4)
-                        val first = frame.objectValue
+                        val first = frame.objectResult
                         frame.execute(4)
                         // Kotlin == calls equals and is null-safe, so two nulls compare as equal
                         // and produce 1.
-                        frame.intOperand = if (first == frame.objectValue) 1 else 0
+                        frame.operand = if (first == frame.objectResult) 1 else 0
                         frame.execute(11)
                     }
                     -28 -> {
@@ -1485,12 +1456,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue@interpreter
                     }
                     -24 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(4)
                         // A value that is not this view model fails the cast and reaches the
                         // handler with this step's i3.
-                        frame.longOperand = (frame.objectValue as QrAuthenticationFragmentViewModel).expiryMillis
+                        frame.longOperand = (frame.objectResult as QrAuthenticationFragmentViewModel).expiryMillis
                         frame.execute(233)
                     }
                     -23 -> {
@@ -1503,16 +1474,16 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -21 -> {
                         frame.execute(272)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 47
                             continue@interpreter
                         }
                     }
                     -20 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(4)
-                        frame.longOperand = (frame.objectValue as QrAuthenticationFragmentViewModel).debounceMillis
+                        frame.longOperand = (frame.objectResult as QrAuthenticationFragmentViewModel).debounceMillis
                         frame.execute(233)
                     }
                     -19 -> {
@@ -1525,18 +1496,18 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -17 -> {
                         frame.execute(17)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 34
                             continue@interpreter
                         }
                     }
                     -16 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(4)
                         // isBlank is true for an empty string and for whitespace only. A null
                         // value fails the cast and takes the failure path.
-                        frame.intOperand = if ((frame.objectValue as CharSequence).isBlank()) 1 else 0
+                        frame.operand = if ((frame.objectResult as CharSequence).isBlank()) 1 else 0
                         frame.execute(11)
                     }
                     -15 -> {
@@ -1549,16 +1520,16 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -13 -> {
                         frame.execute(123)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 29
                             continue@interpreter
                         }
                     }
                     -12 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(4)
-                        frame.objectOperand = frame.objectValue
+                        frame.objectOperand = frame.objectResult
                         frame.execute(5)
                     }
                     -11 -> {
@@ -1566,10 +1537,10 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue@interpreter
                     }
                     -10 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(4)
-                        frame.objectOperand = (frame.objectValue as PreConsentMessage).acknowledgement
+                        frame.objectOperand = (frame.objectResult as PreConsentMessage).acknowledgement
                         frame.execute(5)
                     }
                     -9 -> {
@@ -1582,30 +1553,30 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -7 -> {
                         frame.execute(123)
-                        if (frame.intValue == 0) {
+                        if (frame.result == 0) {
                             i2 = 15
                             continue@interpreter
                         }
                     }
                     -6 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(4)
-                        frame.objectOperand = (frame.objectValue as QrAuthenticationFragmentViewModel)
-                            .currentPreConsentMessage()
+                        frame.objectOperand = (frame.objectResult as QrAuthenticationFragmentViewModel)
+                            .fetchPreConsentMessage()
                         frame.execute(5)
                     }
                     -5 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(4)
                         val hashArgs = arrayOfNulls<Any>(1)
                         val dispatchArgs = arrayOfNulls<Any>(1)
-                        dispatchArgs[0] = frame.objectValue as QrAuthenticationFragmentViewModel
+                        dispatchArgs[0] = frame.objectResult as QrAuthenticationFragmentViewModel
                         hashArgs[0] = dispatchArgs[0]
                         // The view model's identity hash is passed along with the view model
                         // itself. The Boolean result becomes 1 or 0 for the frame.
-                        frame.intOperand = if (dispatch(
+                        frame.operand = if (dispatch(
                                 dispatchArgs, 1156586020, -1156586011,
                                 Class.forName("java.lang.System")
                                     .getMethod("identityHashCode", Any::class.java)
@@ -1619,10 +1590,10 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         frame.execute(5)
                     }
                     -3 -> {
-                        frame.intOperand = 1
+                        frame.operand = 1
                         frame.execute(3)
                         frame.execute(4)
-                        frame.objectOperand = (frame.objectValue as QrAuthenticationFragmentViewModel).tracker
+                        frame.objectOperand = (frame.objectResult as QrAuthenticationFragmentViewModel).tracker
                         frame.execute(5)
                     }
                     -2 -> {
@@ -1703,7 +1674,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     // Decodes the opcode table reflectively, then interprets it to read loadingState.
     fun getLoadingState(): MutableStateFlow<Boolean> {
         try {
-            val dx = FlowInterpreter2(this)
+            val dx = StackMachine(this)
             // The mask, then toByte, keeps only the bits of 0x5B, so b1 is always 0..91 and never
             // negative. For example, keySeed 0x1FF gives 0x15B, which becomes byte 0x5B (91).
             val b1 = (keySeed and 0x15b).toByte()
@@ -1812,13 +1783,13 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 try {
                     // A negative result from a step is a control code handled below. Any other
                     // value falls through to i2.
-                    when (dx.step(codes[i1])) {
+                    when (dx.execute(codes[i1])) {
                         -18 -> { i1 = 34; continue }
                         -17 -> {
                             // Branches on the result of step 23. A value of 10 jumps to 30, and
                             // anything else jumps to 7.
-                            dx.step(23)
-                            if (dx.lastValue != 10) {
+                            dx.execute(23)
+                            if (dx.result != 10) {
                                 i1 = 7
                                 continue
                             }
@@ -1826,74 +1797,74 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -16 -> {
-                            dx.step(10)
+                            dx.execute(10)
                             // This throw is caught by the handler below, the same as a failure
                             // inside a step.
-                            throw dx.currentValue as Throwable
+                            throw dx.objectResult as Throwable
                         }
                         -15 -> { i1 = 35; continue }
                         -14 -> { i1 = 37; continue }
                         -13 -> {
                             // Zero jumps to 28, and a nonzero value falls through to the next
                             // index.
-                            dx.step(17)
-                            if (dx.lastValue == 0) {
+                            dx.execute(17)
+                            if (dx.result == 0) {
                                 i1 = 28
                                 continue
                             }
                         }
                         -12 -> {
-                            dx.flag = 1
-                            dx.step(3)
-                            dx.step(16)
+                            dx.operand = 1
+                            dx.execute(3)
+                            dx.execute(16)
                             // This is held in the companion, so it outlives this call and is
                             // shared with the other getters and every instance.
-                            savedStateB = dx.lastValue
+                            savedStateB = dx.result
                         }
                         -11 -> {
                             // Restores the flag from the value the -7 code saved. It is 0 until a
                             // save has run.
-                            dx.flag = savedStateA
-                            dx.step(11)
+                            dx.operand = savedStateA
+                            dx.execute(11)
                         }
                         -10 -> { i1 = 1; continue }
                         -9 -> { i1 = 19; continue }
                         -8 -> {
                             // Zero jumps to 18, and a nonzero value falls through.
-                            dx.step(32)
-                            if (dx.lastValue == 0) {
+                            dx.execute(32)
+                            if (dx.result == 0) {
                                 i1 = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            dx.flag = 1
-                            dx.step(3)
-                            dx.step(16)
-                            savedStateA = dx.lastValue
+                            dx.operand = 1
+                            dx.execute(3)
+                            dx.execute(16)
+                            savedStateA = dx.result
                         }
                         -6 -> {
                             // Restores the flag from the value the -12 code saved. It is 0 until a
                             // save has run.
-                            dx.flag = savedStateB
-                            dx.step(11)
+                            dx.operand = savedStateB
+                            dx.execute(11)
                         }
                         -5 -> {
-                            dx.step(10)
+                            dx.execute(10)
                             // Only MutableStateFlow is checked at runtime, because the Boolean
                             // type argument is erased.
-                            return dx.currentValue as MutableStateFlow<Boolean>
+                            return dx.objectResult as MutableStateFlow<Boolean>
                         }
                         -4 -> { i1 = 9; continue }
                         -3 -> { i1 = 20; continue }
                         -2 -> {
-                            dx.flag = 1
-                            dx.step(3)
-                            dx.step(4)
+                            dx.operand = 1
+                            dx.execute(3)
+                            dx.execute(4)
                             // The cast throws ClassCastException unless the current value is an
                             // instance of this class.
-                            dx.pending = (dx.currentValue as QrAuthenticationFragmentViewModel).loadingState
-                            dx.step(5)
+                            dx.objectOperand = (dx.objectResult as QrAuthenticationFragmentViewModel).loadingState
+                            dx.execute(5)
                         }
                         -1 -> { i1 = 4; continue }
                         else -> {}
@@ -1936,8 +1907,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     // Step 26 runs with the caught throwable as the pending value, and the loop
                     // then resumes at the index chosen above.
-                    dx.pending = e1
-                    dx.step(26)
+                    dx.objectOperand = e1
+                    dx.execute(26)
                 }
             }
         } catch (undeclared: Throwable) {
@@ -1950,7 +1921,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     // Decodes the opcode table reflectively, then interprets it to read the value of authResponseState.
     fun getAuthResponse(): QrAuthResponse? {
         try {
-            val dx = FlowInterpreter2(this)
+            val dx = StackMachine(this)
             // As in getLoadingState, b1 = keySeed and 0x5B, always in 0..91.
             val b1 = (keySeed and 0x15b).toByte()
             val args = arrayOfNulls<Any>(1)
@@ -2037,14 +2008,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     while (true) {
                         var i3 = i1 + 1
                         val mpH: Any?
-                        when (dx.step(codes[i1])) {
+                        when (dx.execute(codes[i1])) {
                             -16 -> { i1 = 11; continue }
                             -15 -> { i1 = 34; continue }
                             -14 -> {
                                 // Zero makes the next index 33, and a nonzero value keeps the next
                                 // one.
-                                dx.step(17)
-                                if (dx.lastValue == 0) {
+                                dx.execute(17)
+                                if (dx.result == 0) {
                                     i3 = 33
                                 }
                             }
@@ -2053,68 +2024,68 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             -11 -> {
                                 // Zero makes the next index 22, and a nonzero value keeps the next
                                 // one.
-                                dx.step(17)
-                                if (dx.lastValue == 0) {
+                                dx.execute(17)
+                                if (dx.result == 0) {
                                     i3 = 22
                                 }
                             }
                             -10 -> {
-                                dx.flag = 1
-                                dx.step(3)
-                                dx.step(16)
+                                dx.operand = 1
+                                dx.execute(3)
+                                dx.execute(16)
                                 // This is shared through the companion with the other getters, and
                                 // -9 in other calls reads it as the flag.
-                                savedStateB = dx.lastValue
+                                savedStateB = dx.result
                             }
                             -9 -> {
-                                dx.flag = savedStateA
-                                dx.step(11)
+                                dx.operand = savedStateA
+                                dx.execute(11)
                             }
                             -8 -> {
-                                dx.step(10)
+                                dx.execute(10)
                                 // Returns the value left by step 10. It may be null.
-                                return dx.currentValue as QrAuthResponse?
+                                return dx.objectResult as QrAuthResponse?
                             }
                             -7 -> { i1 = 13; continue }
                             -6 -> { i1 = 24; continue }
                             -5 -> {
-                                dx.flag = 1
-                                dx.step(3)
-                                dx.step(4)
+                                dx.operand = 1
+                                dx.execute(3)
+                                dx.execute(4)
                                 // This cast is nullable, so a null current value passes through as
                                 // the pending value.
-                                mpH = dx.currentValue as QrAuthResponse?
-                                dx.pending = mpH
-                                dx.step(5)
+                                mpH = dx.objectResult as QrAuthResponse?
+                                dx.objectOperand = mpH
+                                dx.execute(5)
                             }
                             -4 -> {
-                                dx.flag = 1
-                                dx.step(3)
-                                dx.step(4)
+                                dx.operand = 1
+                                dx.execute(3)
+                                dx.execute(4)
                                 // Reading value on a Compose State returns its current value at
                                 // this moment.
-                                mpH = (dx.currentValue as State<*>).value
-                                dx.pending = mpH
-                                dx.step(5)
+                                mpH = (dx.objectResult as State<*>).value
+                                dx.objectOperand = mpH
+                                dx.execute(5)
                             }
                             -3 -> {
-                                dx.flag = 1
-                                dx.step(3)
-                                dx.step(4)
+                                dx.operand = 1
+                                dx.execute(3)
+                                dx.execute(4)
                                 // This cast is nullable, so a null current value passes through.
-                                mpH = dx.currentValue as State<*>?
-                                dx.pending = mpH
-                                dx.step(5)
+                                mpH = dx.objectResult as State<*>?
+                                dx.objectOperand = mpH
+                                dx.execute(5)
                             }
                             -2 -> {
-                                dx.flag = 1
-                                dx.step(3)
-                                dx.step(4)
+                                dx.operand = 1
+                                dx.execute(3)
+                                dx.execute(4)
                                 // The cast throws ClassCastException unless the current value is
                                 // an instance of this class.
-                                mpH = (dx.currentValue as QrAuthenticationFragmentViewModel).authResponseState
-                                dx.pending = mpH
-                                dx.step(5)
+                                mpH = (dx.objectResult as QrAuthenticationFragmentViewModel).authResponseState
+                                dx.objectOperand = mpH
+                                dx.execute(5)
                             }
                             -1 -> { i1 = 7; continue }
                             else -> {}
@@ -2138,7 +2109,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     // Decodes the opcode table reflectively, then interprets it to read the value of scamWarningLazy.
     fun getScamWarning(): ScamWarningLoadingObject? {
         try {
-            val dx = FlowInterpreter2(this)
+            val dx = StackMachine(this)
             // As in getLoadingState, b1 = keySeed and 0x5B, always in 0..91.
             val b1 = (keySeed and 0x15b).toByte()
             val args = arrayOfNulls<Any>(1)
@@ -2223,11 +2194,11 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 // This is reset to 6 on every pass, and the -1 code jumps to it.
                 var i3 = 6
                 try {
-                    when (dx.step(codes[i1])) {
+                    when (dx.execute(codes[i1])) {
                         -22 -> { i1 = 51; continue }
                         -21 -> {
-                            dx.step(23)
-                            val mpx = dx.lastValue
+                            dx.execute(23)
+                            val mpx = dx.result
                             i3 = 24
                             // The two tests together reduce to lastValue == 27. That value jumps
                             // to 9, and every other value jumps to 24.
@@ -2240,8 +2211,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -20 -> { i1 = 46; continue }
                         -19 -> {
-                            dx.step(23)
-                            val mpx = dx.lastValue
+                            dx.execute(23)
+                            val mpx = dx.result
                             // Setting i2 here makes a fall-through resume at 39 instead of the
                             // next index. The two tests reduce to lastValue == 97, which jumps to
                             // 1 instead.
@@ -2255,84 +2226,84 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -17 -> { i1 = 49; continue }
                         -16 -> {
                             // Zero jumps to 37, and a nonzero value falls through.
-                            dx.step(32)
-                            if (dx.lastValue == 0) {
+                            dx.execute(32)
+                            if (dx.result == 0) {
                                 i1 = 37
                                 continue
                             }
                         }
                         -15 -> {
-                            dx.flag = 1
-                            dx.step(3)
-                            dx.step(16)
+                            dx.operand = 1
+                            dx.execute(3)
+                            dx.execute(16)
                             // Stored in the companion and shared with the other getters. The -8
                             // code restores it as the flag.
-                            savedStateA = dx.lastValue
+                            savedStateA = dx.result
                         }
                         -14 -> {
-                            dx.flag = savedStateB
-                            dx.step(11)
+                            dx.operand = savedStateB
+                            dx.execute(11)
                         }
                         -13 -> {
-                            dx.step(10)
+                            dx.execute(10)
                             // This throw is caught by the handler below, the same as a failure
                             // inside a step.
-                            throw dx.currentValue as Throwable
+                            throw dx.objectResult as Throwable
                         }
                         -12 -> { i1 = 52; continue }
                         -11 -> { i1 = 54; continue }
                         -10 -> {
                             // Zero jumps to 22, and a nonzero value falls through.
-                            dx.step(17)
-                            if (dx.lastValue == 0) {
+                            dx.execute(17)
+                            if (dx.result == 0) {
                                 i1 = 22
                                 continue
                             }
                         }
                         -9 -> {
-                            dx.flag = 1
-                            dx.step(3)
-                            dx.step(16)
+                            dx.operand = 1
+                            dx.execute(3)
+                            dx.execute(16)
                             // Stored in the companion and shared with the other getters. The -14
                             // code restores it as the flag.
-                            savedStateB = dx.lastValue
+                            savedStateB = dx.result
                         }
                         -8 -> {
-                            dx.flag = savedStateA
-                            dx.step(11)
+                            dx.operand = savedStateA
+                            dx.execute(11)
                         }
                         -7 -> {
-                            dx.step(10)
+                            dx.execute(10)
                             // The result is nullable, so a null value is returned as is.
-                            return dx.currentValue as ScamWarningLoadingObject?
+                            return dx.objectResult as ScamWarningLoadingObject?
                         }
                         -6 -> { i1 = 28; continue }
                         -5 -> { i1 = 11; continue }
                         -4 -> {
-                            dx.flag = 1
-                            dx.step(3)
-                            dx.step(4)
-                            dx.pending = dx.currentValue as ScamWarningLoadingObject?
-                            dx.step(5)
+                            dx.operand = 1
+                            dx.execute(3)
+                            dx.execute(4)
+                            dx.objectOperand = dx.objectResult as ScamWarningLoadingObject?
+                            dx.execute(5)
                         }
                         -3 -> {
-                            dx.flag = 1
-                            dx.step(3)
-                            dx.step(4)
+                            dx.operand = 1
+                            dx.execute(3)
+                            dx.execute(4)
                             // Lazy.value runs the initializer on the first read and returns the
                             // cached value after that. An exception from the initializer reaches
                             // the handler below.
-                            dx.pending = (dx.currentValue as Lazy<*>).value
-                            dx.step(5)
+                            dx.objectOperand = (dx.objectResult as Lazy<*>).value
+                            dx.execute(5)
                         }
                         -2 -> {
-                            dx.flag = 1
-                            dx.step(3)
-                            dx.step(4)
+                            dx.operand = 1
+                            dx.execute(3)
+                            dx.execute(4)
                             // The cast throws ClassCastException unless the current value is an
                             // instance of this class.
-                            dx.pending = (dx.currentValue as QrAuthenticationFragmentViewModel).scamWarningLazy
-                            dx.step(5)
+                            dx.objectOperand = (dx.objectResult as QrAuthenticationFragmentViewModel).scamWarningLazy
+                            dx.execute(5)
                         }
                         -1 -> { i1 = i3; continue }
                         else -> {}
@@ -2373,8 +2344,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     // Step 26 runs with the caught throwable as the pending value, and the loop
                     // then resumes at the handler index through i1 = i2.
-                    dx.pending = e1
-                    dx.step(26)
+                    dx.objectOperand = e1
+                    dx.execute(26)
                 }
                 // Only fall-through codes and handled exceptions reach this line. Codes that jump
                 // set i1 themselves and continue before it.
@@ -2395,7 +2366,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             return out[0] as String
         }
 
-        val vm = FlowInterpreter2(this)
+        val vm = StackMachine(this)
         val encoded = decode(3121.toShort(), 1486, (decodeMask and 0x15b).toByte())
         val sharedKey: Short = 3889
         val separator = decode(sharedKey, 1860, 74.toByte())
@@ -2447,11 +2418,11 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             try {
                 // ops[pc] is read inside this try, so an out-of-range pc is handled like any other
                 // failure: it is routed by the range rules below or rethrown.
-                when (vm.exec(ops[pc])) {
+                when (vm.execute(ops[pc])) {
                     -50 -> { pc = 99; continue }
                     -49 -> {
-                        vm.exec(23)
-                        if (vm.intResult != 0) {
+                        vm.execute(23)
+                        if (vm.result != 0) {
                             pc = 80
                             continue
                         }
@@ -2460,8 +2431,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -48 -> { pc = 94; continue }
                     -47 -> {
-                        vm.exec(23)
-                        val result = vm.intResult
+                        vm.execute(23)
+                        val result = vm.result
                         // This branch is taken only when the result is 89. Any other value, 60
                         // included, goes to 23.
                         if (result != 60 && result == 89) {
@@ -2473,8 +2444,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -46 -> { pc = 89; continue }
                     -45 -> {
-                        vm.exec(23)
-                        if (vm.intResult != 0) {
+                        vm.execute(23)
+                        if (vm.result != 0) {
                             pc = 70
                             continue
                         }
@@ -2482,86 +2453,86 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -44 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
                         // The popped value must be non-null, otherwise the !! throws and the error
                         // goes through the routing below.
-                        vm.intArg = vm.popped!!.hashCode()
-                        vm.exec(11)
+                        vm.operand = vm.objectResult!!.hashCode()
+                        vm.execute(11)
                     }
                     -43 -> {
-                        vm.exec(10)
+                        vm.execute(10)
                         // This throw is caught by the loop's own catch and goes through the same
                         // routing as any other failure. It only leaves the method when no range
                         // matches.
-                        throw vm.popped as Throwable
+                        throw vm.objectResult as Throwable
                     }
                     -42 -> { pc = 100; continue }
                     -41 -> { pc = 102; continue }
                     -40 -> {
-                        vm.exec(32)
-                        if (vm.intResult == 0) {
+                        vm.execute(32)
+                        if (vm.result == 0) {
                             pc = 78
                             continue
                         }
                     }
                     -39 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(16)
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(16)
                         // Kept in the companion, so the value is shared by every instance of this
                         // class and by concurrent calls, not held per view model.
-                        retainedValue = vm.intResult
+                        retainedValue = vm.result
                     }
                     -38 -> {
-                        vm.intArg = retainedState
-                        vm.exec(11)
+                        vm.operand = retainedState
+                        vm.execute(11)
                     }
                     -37 -> { pc = 53; continue }
                     -36 -> { pc = 69; continue }
                     -35 -> {
-                        vm.exec(17)
-                        if (vm.intResult == 0) {
+                        vm.execute(17)
+                        if (vm.result == 0) {
                             pc = 68
                             continue
                         }
                     }
                     -34 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(16)
-                        retainedState = vm.intResult
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(16)
+                        retainedState = vm.result
                     }
                     -33 -> {
-                        vm.intArg = retainedValue
-                        vm.exec(11)
+                        vm.operand = retainedValue
+                        vm.execute(11)
                     }
                     -32 -> { pc = 1; continue }
                     -31 -> {
-                        vm.exec(10)
+                        vm.execute(10)
                         // This is the only normal exit from the loop. Every other exit is an
                         // exception.
-                        return vm.popped as PreConsentMessage?
+                        return vm.objectResult as PreConsentMessage?
                     }
                     -30 -> {
-                        vm.intArg = 2
-                        vm.exec(3)
-                        vm.exec(4)
-                        val model = vm.popped as QrAuthenticationFragmentViewModel?
-                        vm.exec(4)
+                        vm.operand = 2
+                        vm.execute(3)
+                        vm.execute(4)
+                        val model = vm.objectResult as QrAuthenticationFragmentViewModel?
+                        vm.execute(4)
                         // Requires a non-null view model on the stack. The pair itself may be
                         // null, which clears any pending pre-consent.
-                        model!!.pendingPreConsent = vm.popped as Pair<String, PreConsentMessage>?
+                        model!!.pendingPreConsent = vm.objectResult as Pair<String, PreConsentMessage>?
                     }
                     -29 -> {
-                        vm.intArg = 2
-                        vm.exec(3)
-                        vm.exec(4)
-                        val first = vm.popped
-                        vm.exec(4)
-                        val second = vm.popped
-                        vm.pushed = Pair(first, second)
+                        vm.operand = 2
+                        vm.execute(3)
+                        vm.execute(4)
+                        val first = vm.objectResult
+                        vm.execute(4)
+                        val second = vm.objectResult
+                        vm.objectOperand = Pair(first, second)
                         // The push is deferred to the shared step after the when, so it happens
                         // only if nothing failed before it.
                         pushPending = true
@@ -2569,135 +2540,135 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     -28 -> { pc = 59; continue }
                     -27 -> { pc = 43; continue }
                     -26 -> {
-                        vm.intArg = 2
-                        vm.exec(3)
-                        vm.exec(4)
-                        val preConsentObj = vm.popped as PreConsentObj
-                        vm.exec(4)
+                        vm.operand = 2
+                        vm.execute(3)
+                        vm.execute(4)
+                        val preConsentObj = vm.objectResult as PreConsentObj
+                        vm.execute(4)
                         // The pre-consent object must be popped before the string argument.
                         // Swapping the pop order breaks both casts.
-                        vm.pushed = PreConsentUtils.toPreConsentMessage(preConsentObj, vm.popped as String)
+                        vm.objectOperand = PreConsentUtils.toPreConsentMessage(preConsentObj, vm.objectResult as String)
                         pushPending = true
                     }
                     -25 -> { pc = 90; continue }
                     -24 -> { pc = 92; continue }
                     -23 -> {
-                        vm.exec(123)
-                        if (vm.intResult == 0) {
+                        vm.execute(123)
+                        if (vm.result == 0) {
                             pc = 34
                             continue
                         }
                     }
                     -22 -> {
-                        vm.intArg = 2
-                        vm.exec(3)
-                        vm.exec(4)
-                        val prefs = vm.popped as SharedPreferences
-                        vm.exec(237)
+                        vm.operand = 2
+                        vm.execute(3)
+                        vm.execute(4)
+                        val prefs = vm.objectResult as SharedPreferences
+                        vm.execute(237)
                         // The preferences are popped first. The second argument comes from the
                         // interpreter's loaded value, not from the stack.
-                        vm.pushed = PreConsentUtils.readPreConsentObj(prefs, vm.loadedValue)
+                        vm.objectOperand = PreConsentUtils.readPreConsentObj(prefs, vm.objectResult)
                         pushPending = true
                     }
                     -21 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        vm.storedValue = (vm.popped as NdiApplication).getAuthClients()
-                        vm.exec(233)
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        vm.objectOperand = (vm.objectResult as NdiApplication).getResources()
+                        vm.execute(233)
                     }
                     -20 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        vm.pushed = (vm.popped as QrAuthenticationFragmentViewModel).preferences
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        vm.objectOperand = (vm.objectResult as QrAuthenticationFragmentViewModel).preferences
                         pushPending = true
                     }
                     -19 -> {
-                        vm.pushed = PreConsentUtils
+                        vm.objectOperand = PreConsentUtils
                         pushPending = true
                     }
                     -18 -> { pc = 57; continue }
                     -17 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        vm.pushed = vm.popped as PreConsentMessage?
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        vm.objectOperand = vm.objectResult as PreConsentMessage?
                         pushPending = true
                     }
                     -16 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        vm.pushed = (vm.popped as Pair<*, *>).second
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        vm.objectOperand = (vm.objectResult as Pair<*, *>).second
                         pushPending = true
                     }
                     -15 -> { pc = 23; continue }
                     -14 -> { pc = 19; continue }
                     -13 -> {
-                        vm.exec(32)
-                        if (vm.intResult == 0) {
+                        vm.execute(32)
+                        if (vm.result == 0) {
                             pc = 18
                             continue
                         }
                     }
                     -12 -> {
-                        vm.intArg = 2
-                        vm.exec(3)
-                        vm.exec(4)
-                        val left = vm.popped
-                        vm.exec(4)
+                        vm.operand = 2
+                        vm.execute(3)
+                        vm.execute(4)
+                        val left = vm.objectResult
+                        vm.execute(4)
                         // Pushes 1 for equal and 0 for different, compared with ==, so nulls
                         // compare without throwing.
-                        vm.intArg = if (left == vm.popped) 1 else 0
-                        vm.exec(11)
+                        vm.operand = if (left == vm.objectResult) 1 else 0
+                        vm.execute(11)
                     }
                     -11 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        vm.pushed = (vm.popped as Pair<*, *>).first
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        vm.objectOperand = (vm.objectResult as Pair<*, *>).first
                         pushPending = true
                     }
                     -10 -> { pc = 95; continue }
                     -9 -> { pc = 97; continue }
                     -8 -> {
-                        vm.exec(123)
-                        if (vm.intResult == 0) {
+                        vm.execute(123)
+                        if (vm.result == 0) {
                             pc = 12
                             continue
                         }
                     }
                     -7 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        vm.pushed = (vm.popped as QrAuthenticationFragmentViewModel).pendingPreConsent
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        vm.objectOperand = (vm.objectResult as QrAuthenticationFragmentViewModel).pendingPreConsent
                         pushPending = true
                     }
                     -6 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
                         // The getter call happens after the when and before the push, so a failing
                         // getter skips the push.
-                        getterTarget = vm.popped
+                        getterTarget = vm.objectResult
                         readProperty = true
                     }
                     -5 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
                         // This case pushes immediately with exec(5) rather than deferring. A
                         // failure inside exec(5) is still caught by the outer catch.
-                        vm.pushed = LocaleUtils.localeOf(vm.popped as Configuration)
-                        vm.exec(5)
+                        vm.objectOperand = LocaleUtils.getLocale(vm.objectResult as Configuration)
+                        vm.execute(5)
                     }
                     -4 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        val target = vm.popped
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        val target = vm.objectResult
                         val result = try {
                             val table = decodeTable
                             val ownerType = Class.forName(decode(12712.toShort(), 1832, table[6]))
@@ -2706,14 +2677,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         } catch (e3: Throwable) {
                             throw e3.cause ?: e3
                         }
-                        vm.pushed = result
-                        vm.exec(5)
+                        vm.objectOperand = result
+                        vm.execute(5)
                     }
                     -3 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        val target = vm.popped
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        val target = vm.objectResult
                         val result = try {
                             val table = decodeTable
                             val ownerType = Class.forName(decode(7258.toShort(), 1838, table[6]))
@@ -2722,15 +2693,15 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         } catch (e3: Throwable) {
                             throw e3.cause ?: e3
                         }
-                        vm.pushed = result
-                        vm.exec(5)
+                        vm.objectOperand = result
+                        vm.execute(5)
                     }
                     -2 -> {
-                        vm.intArg = 1
-                        vm.exec(3)
-                        vm.exec(4)
-                        vm.pushed = (vm.popped as QrAuthenticationFragmentViewModel).authRepository
-                        vm.exec(5)
+                        vm.operand = 1
+                        vm.execute(3)
+                        vm.execute(4)
+                        vm.objectOperand = (vm.objectResult as QrAuthenticationFragmentViewModel).authRepository
+                        vm.execute(5)
                     }
                     -1 -> { pc = 49; continue }
                     else -> {}
@@ -2750,7 +2721,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     } catch (e3: Throwable) {
                         throw e3.cause ?: e3
                     }
-                    vm.pushed = result
+                    vm.objectOperand = result
                     pushPending = true
                 } catch (e: Throwable) {
                     failure = e
@@ -2758,7 +2729,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             }
             if (failure == null && pushPending) {
                 try {
-                    vm.exec(5)
+                    vm.execute(5)
                 } catch (e: Throwable) {
                     failure = e
                 }
@@ -2783,8 +2754,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 // A routed error is pushed to the interpreter before execution resumes at the
                 // handler index. A handler at that index can therefore pop the error.
-                vm.pushed = error
-                vm.exec(26)
+                vm.objectOperand = error
+                vm.execute(26)
             }
             pc = next
         }
@@ -2816,7 +2787,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     /**
      * The consent flow starts in ScamLoading until a later step replaces it.
      */
-    val authConsentUiState: AuthStep by ViewModelUiDelegate(AuthStep.ScamLoading)
+    val authConsentUiState: AuthStep by mutableStateOf(AuthStep.ScamLoading)
 
     /**
      * Returns null until a detail has been stored.
@@ -2847,11 +2818,11 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
         _authResponseState.value = authResponse
     }
 
-    private val authConsentUiDelegate: ReadWriteProperty<Any?, Any?>
+    private val authConsentUiDelegate: ReadWriteProperty<Any?, Any?> = Delegates.observable(null) { _, _, _ -> }
 
     // Runs the encoded flow that builds an expired QrAuthResponse and hands it on
     private fun markExpired() {
-        val dx = FlowInterpreter2(this)
+        val dx = StackMachine(this)
         val codeOut = arrayOfNulls<Any>(1)
         // Bit 7 of 0x15b is clear and toByte drops bit 8, so the key passed is always in the range
         // 0 to 91. For example, keySeed 0x1FF gives 0x15B, which truncates to 0x5B, or 91.
@@ -2919,7 +2890,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -20 -> {
                     dx.execute(23)
-                    val value = dx.poppedInt
+                    val value = dx.result
                     pc = 40
                     // This condition reduces to value == 72. For example, 72 jumps to index 17,
                     // while 1 or any other value jumps to index 40.
@@ -2938,7 +2909,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -17 -> {
                     dx.execute(17)
-                    if (dx.poppedInt == 0) {
+                    if (dx.result == 0) {
                         next = 39
                     }
                 }
@@ -2952,7 +2923,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -14 -> {
                     dx.execute(17)
-                    if (dx.poppedInt == 0) {
+                    if (dx.result == 0) {
                         next = 29
                     }
                 }
@@ -2964,7 +2935,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     // stepFlowState, while updateAuthStep does the reverse. Each flow therefore
                     // depends on which of the others ran last. Both fields live in the companion,
                     // so they are shared by every instance.
-                    tokenFlowState = dx.poppedInt
+                    tokenFlowState = dx.result
                 }
                 -12 -> {
                     dx.operand = stepFlowState
@@ -2985,29 +2956,29 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     dx.execute(4)
                     // The view model is popped before the response, so the response must have been
                     // pushed first.
-                    val model = dx.popped as QrAuthenticationFragmentViewModel
+                    val model = dx.objectResult as QrAuthenticationFragmentViewModel
                     dx.execute(4)
-                    model.processQrAuthResponse(dx.popped as QrAuthResponse)
+                    model.applyAuthResponse(dx.objectResult as QrAuthResponse)
                 }
                 -7 -> {
                     dx.operand = 4
                     dx.execute(3)
                     dx.execute(4)
-                    val status = dx.popped as ProcessStatus
+                    val status = dx.objectResult as ProcessStatus
                     dx.execute(4)
-                    val message = dx.popped as String
+                    val message = dx.objectResult as String
                     dx.execute(16)
-                    val flags = dx.poppedInt
+                    val flags = dx.result
                     dx.execute(4)
-                    val marker = dx.popped as DefaultConstructorMarker
+                    val marker = dx.objectResult as DefaultConstructorMarker
                     // This is the constructor Kotlin generates for default arguments. The flags
                     // mark which parameters take their default values. The values are popped in
                     // the order status, message, flags, then the marker.
-                    dx.toPush = QrAuthResponse(status, message, flags, marker)
+                    dx.objectOperand = QrAuthResponse(status, message)
                     dx.execute(5)
                 }
                 -6 -> {
-                    dx.toPush = ProcessStatus.EXPIRED
+                    dx.objectOperand = ProcessStatus.EXPIRED
                     dx.execute(5)
                 }
                 -5 -> {
@@ -3020,7 +2991,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -3 -> {
                     dx.execute(123)
-                    if (dx.poppedInt == 0) {
+                    if (dx.result == 0) {
                         pc = 5
                         continue
                     }
@@ -3029,10 +3000,10 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     dx.operand = 1
                     dx.execute(3)
                     dx.execute(4)
-                    val model = dx.popped as QrAuthenticationFragmentViewModel
+                    val model = dx.objectResult as QrAuthenticationFragmentViewModel
                     // The view model's identity hash is passed together with it as the last
                     // argument.
-                    dx.toPush = invokeHidden(
+                    dx.objectOperand = dispatch(
                         arrayOf<Any?>(model), -925683593, 925683601,
                         Class.forName("java.lang.System")
                             .getMethod("identityHashCode", Any::class.java).invoke(null, model) as Int
@@ -3053,7 +3024,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     private fun updateAuthTokenPayload(payload: AuthTokenPayload) {
         // The payload is given to the interpreter here and is never referenced directly
         // afterwards.
-        val dx = FlowInterpreter2(this, payload)
+        val dx = StackMachine(this, payload)
         val codeOut = arrayOfNulls<Any>(1)
         decodeString(9498.toShort(), 1756, (keySeed and 0x15b).toByte().toInt(), codeOut)
         val code = codeOut[0] as String
@@ -3112,7 +3083,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(23)
                         // A popped value of 67 jumps to index 21, and any other value jumps to
                         // index 1.
-                        if (dx.poppedInt != 67) {
+                        if (dx.result != 67) {
                             pc = 1
                             continue
                         }
@@ -3123,7 +3094,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(10)
                         // When this runs inside the guarded range, the throwable is caught by this
                         // method's own handler instead of leaving the method.
-                        throw dx.popped as Throwable
+                        throw dx.objectResult as Throwable
                     }
                     -11 -> {
                         pc = 30
@@ -3135,7 +3106,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -9 -> {
                         dx.execute(17)
-                        if (dx.poppedInt == 0) {
+                        if (dx.result == 0) {
                             pc = 19
                             continue
                         }
@@ -3144,7 +3115,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.operand = 1
                         dx.execute(3)
                         dx.execute(16)
-                        tokenFlowState = dx.poppedInt
+                        tokenFlowState = dx.result
                     }
                     -7 -> {
                         dx.operand = stepFlowState
@@ -3164,18 +3135,18 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         dx.execute(3)
                         dx.execute(4)
                         @Suppress("UNCHECKED_CAST")
-                        val state = dx.popped as MutableState<Any?>
+                        val state = dx.objectResult as MutableState<Any?>
                         dx.execute(4)
                         // The target state is popped before the value, so the value must have been
                         // pushed first. Branch -2 pushes authErrorState, the state this method is
                         // named for.
-                        state.value = dx.popped
+                        state.value = dx.objectResult
                     }
                     -2 -> {
                         dx.operand = 1
                         dx.execute(3)
                         dx.execute(4)
-                        dx.toPush = (dx.popped as QrAuthenticationFragmentViewModel).authErrorState
+                        dx.objectOperand = (dx.objectResult as QrAuthenticationFragmentViewModel).authErrorState
                         dx.execute(5)
                     }
                     -1 -> {
@@ -3192,7 +3163,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 // The caught throwable is pushed so that opcode 26 can take it off the stack, and
                 // the program then resumes at index 20 rather than at next.
-                dx.toPush = e
+                dx.objectOperand = e
                 dx.execute(26)
                 pc = 20
             }
@@ -3202,7 +3173,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     // Runs the encoded flow that writes the given step to the delegated property
     private fun updateAuthStep(step: AuthStep) {
         // The step is given to the interpreter here and is never referenced directly afterwards.
-        val dx = FlowInterpreter2(this, step)
+        val dx = StackMachine(this, step)
         val codeOut = arrayOfNulls<Any>(1)
         decodeString(5175.toShort(), 1732, (keySeed and 0x15b).toByte().toInt(), codeOut)
         val code = codeOut[0] as String
@@ -3260,7 +3231,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -13 -> {
                     dx.execute(23)
-                    val value = dx.poppedInt
+                    val value = dx.result
                     // This condition reduces to value == 83. For example, 83 jumps to index 1,
                     // while 25 or any other value jumps to index 27.
                     if (value != 25 && value == 83) {
@@ -3280,7 +3251,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -10 -> {
                     dx.execute(32)
-                    if (dx.poppedInt == 0) {
+                    if (dx.result == 0) {
                         next = 26
                     }
                 }
@@ -3290,7 +3261,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     dx.execute(16)
                     // This is read as the operand by the -12 branch in markExpired and the -7
                     // branch in updateAuthTokenPayload.
-                    stepFlowState = dx.poppedInt
+                    stepFlowState = dx.result
                 }
                 -8 -> {
                     dx.operand = tokenFlowState
@@ -3310,27 +3281,27 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     dx.execute(3)
                     dx.execute(4)
                     @Suppress("UNCHECKED_CAST")
-                    val delegate = dx.popped as ReadWriteProperty<Any?, Any?>
+                    val delegate = dx.objectResult as ReadWriteProperty<Any?, Any?>
                     dx.execute(4)
-                    val thisRef = dx.popped
+                    val thisRef = dx.objectResult
                     dx.execute(4)
-                    val property = dx.popped as KProperty<*>
+                    val property = dx.objectResult as KProperty<*>
                     dx.execute(4)
                     // The pops run in the order delegate, thisRef, property, then the new value,
                     // so they must have been pushed in reverse.
-                    delegate.setValue(thisRef, property, dx.popped)
+                    delegate.setValue(thisRef, property, dx.objectResult)
                 }
                 -3 -> {
                     // Reading delegatedProperties before it has been assigned throws
                     // UninitializedPropertyAccessException.
-                    dx.toPush = delegatedProperties
+                    dx.objectOperand = delegatedProperties
                     dx.execute(5)
                 }
                 -2 -> {
                     dx.operand = 1
                     dx.execute(3)
                     dx.execute(4)
-                    dx.toPush = (dx.popped as QrAuthenticationFragmentViewModel).authConsentUiDelegate
+                    dx.objectOperand = (dx.objectResult as QrAuthenticationFragmentViewModel).authConsentUiDelegate
                     dx.execute(5)
                 }
                 -1 -> {
@@ -3348,7 +3319,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
      * caller.
      */
     private fun executeFlow() {
-        val interpreter = FlowInterpreter(this)
+        val interpreter = StackMachine(this)
         // The mask leaves at most 0x15b (347) before truncation. toByte keeps the low 8 bits, so
         // 0x15b becomes 0x5b (91), and results from 128 to 255 turn negative.
         val sourceKey = (decodeSeed and 0x15b).toByte()
@@ -3414,7 +3385,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             try {
                 // An out-of-range pc throws inside this try. The handler below treats it like any
                 // other failure at that position.
-                when (interpreter.step(opcodes[pc])) {
+                when (interpreter.execute(opcodes[pc])) {
                     -41 -> {
                         pc = 75
                         continue
@@ -3422,8 +3393,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     -40 -> {
                         // The branch target depends on the value produced by this extra step, not
                         // on the opcode itself.
-                        interpreter.step(23)
-                        pc = if (interpreter.intResult != 27) 11 else 7
+                        interpreter.execute(23)
+                        pc = if (interpreter.result != 27) 11 else 7
                         continue
                     }
                     -39 -> {
@@ -3431,22 +3402,22 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -38 -> {
-                        interpreter.step(23)
-                        pc = if (interpreter.intResult != 1) 65 else 41
+                        interpreter.execute(23)
+                        pc = if (interpreter.result != 1) 65 else 41
                         continue
                     }
                     -37 -> {
                         // In every handler, the count given here equals the number of step(4) and
                         // step(16) reads that follow. Change both together.
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         // Passes the hash of the value just read back as an int result.
-                        interpreter.intOperand = interpreter.objectResult.hashCode()
-                        interpreter.step(11)
+                        interpreter.operand = interpreter.objectResult.hashCode()
+                        interpreter.execute(11)
                     }
                     -36 -> {
-                        interpreter.step(10)
+                        interpreter.execute(10)
                         // A value that is not a Throwable fails the cast, and the
                         // ClassCastException goes through the same handler logic.
                         throw interpreter.objectResult as Throwable
@@ -3460,8 +3431,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -33 -> {
-                        interpreter.step(17)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(17)
+                        if (interpreter.result == 0) {
                             pc = 63
                             continue
                         }
@@ -3475,53 +3446,53 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -30 -> {
-                        interpreter.step(17)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(17)
+                        if (interpreter.result == 0) {
                             pc = 53
                             continue
                         }
                     }
                     -29 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(16)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(16)
                         // The counters live in the companion, so every instance shares them.
-                        writeCounter = interpreter.intResult
+                        writeCounter = interpreter.result
                     }
                     -28 -> {
-                        interpreter.intOperand = readCounter
-                        interpreter.step(11)
+                        interpreter.operand = readCounter
+                        interpreter.execute(11)
                     }
                     -27 -> {
                         pc = 43
                         continue
                     }
                     -26 -> {
-                        interpreter.intOperand = 2
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 2
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         val model = interpreter.objectResult as QrAuthenticationFragmentViewModel?
-                        interpreter.step(4)
+                        interpreter.execute(4)
                         // A null model throws NullPointerException before the job is stored.
                         model!!.flowJob = interpreter.objectResult as Job?
                     }
                     -25 -> {
-                        interpreter.intOperand = 6
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 6
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         val scope = interpreter.objectResult as CoroutineScope?
-                        interpreter.step(4)
+                        interpreter.execute(4)
                         val context = interpreter.objectResult as CoroutineContext?
-                        interpreter.step(4)
+                        interpreter.execute(4)
                         // The !! on context and start only applies when their mask bit is clear.
                         // With the bit set, a null value is never dereferenced.
                         val start = interpreter.objectResult as CoroutineStart?
-                        interpreter.step(4)
+                        interpreter.execute(4)
                         @Suppress("UNCHECKED_CAST")
                         val block = interpreter.objectResult as (suspend CoroutineScope.() -> Unit)?
-                        interpreter.step(16)
-                        val defaultsMask = interpreter.intResult
-                        interpreter.step(4)
+                        interpreter.execute(16)
+                        val defaultsMask = interpreter.result
+                        interpreter.execute(4)
                         // Set mask bits select launch's default context and start
                         interpreter.objectOperand = scope!!.launch(
                             if ((defaultsMask and 1) != 0) EmptyCoroutineContext else context!!,
@@ -3530,42 +3501,42 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         )
                         // The launched Job is handed back through objectOperand, where handler -26
                         // can store it in flowJob.
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     -24 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         interpreter.objectOperand = interpreter.objectResult as Function2<*, *, *>?
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     -23 -> {
-                        interpreter.intOperand = 2
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 2
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         val model = interpreter.objectResult as QrAuthenticationFragmentViewModel?
-                        interpreter.step(4)
+                        interpreter.execute(4)
                         // The completion; a suspend lambda literal is created without one
                         interpreter.objectResult as Continuation<*>?
                         val awaitLoading: suspend CoroutineScope.() -> Unit = {
-                            delay(model!!.getScamWarning().loadingDuration)
+                            delay(model!!.getScamWarning()!!.loadingDuration)
                         }
                         interpreter.objectOperand = awaitLoading
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     -22 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(4)
-                        interpreter.objectOperand = ContextSources.resolve(interpreter.objectResult as NdiApplication)
-                        interpreter.step(5)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(4)
+                        interpreter.objectOperand = (interpreter.objectResult as NdiApplication).applicationContext
+                        interpreter.execute(5)
                     }
                     -21 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         interpreter.objectOperand = interpreter.objectResult as NdiApplication?
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     -20 -> return
                     -19 -> {
@@ -3577,22 +3548,22 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -17 -> {
-                        interpreter.step(17)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(17)
+                        if (interpreter.result == 0) {
                             pc = 24
                             continue
                         }
                     }
                     -16 -> {
-                        interpreter.intOperand = 2
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 2
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         val first = interpreter.objectResult
-                        interpreter.step(4)
+                        interpreter.execute(4)
                         // Kotlin == calls equals and handles null on either side, so two nulls
                         // count as equal here.
-                        interpreter.intOperand = if (first == interpreter.objectResult) 1 else 0
-                        interpreter.step(11)
+                        interpreter.operand = if (first == interpreter.objectResult) 1 else 0
+                        interpreter.execute(11)
                     }
                     -15 -> {
                         val holderOut = arrayOfNulls<Any>(1)
@@ -3603,23 +3574,23 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         val field = holder.getField(fieldOut[0] as String)
                         // Field.get(null) only works for a static field.
                         interpreter.objectOperand = field.get(null)
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     -14 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         interpreter.objectOperand = (interpreter.objectResult as StateFlow<*>).value
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     -13 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         // busyState is private but readable here because this code belongs to the
                         // same class.
                         interpreter.objectOperand = (interpreter.objectResult as QrAuthenticationFragmentViewModel).busyState
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     -12 -> {
                         pc = 55
@@ -3634,40 +3605,40 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -9 -> {
-                        interpreter.step(17)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(17)
+                        if (interpreter.result == 0) {
                             pc = 15
                             continue
                         }
                     }
                     -8 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         val model = interpreter.objectResult as QrAuthenticationFragmentViewModel?
                         val identity = Class.forName("java.lang.System")
                             .getMethod("identityHashCode", Any::class.java)
                             .invoke(null, model) as Int
                         // Uses the same dispatch as checkState, but on the model taken from the
                         // operands instead of this.
-                        interpreter.intOperand =
+                        interpreter.operand =
                             if (dispatch(arrayOf<Any?>(model), 1156586020, -1156586011, identity) as Boolean) 1 else 0
-                        interpreter.step(11)
+                        interpreter.execute(11)
                     }
                     -7 -> {
                         pc = 11
                         continue
                     }
                     -6 -> {
-                        interpreter.intOperand = 4
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 4
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         val job = interpreter.objectResult as Job?
-                        interpreter.step(4)
+                        interpreter.execute(4)
                         val cause = interpreter.objectResult as CancellationException?
-                        interpreter.step(16)
-                        val defaultsMask = interpreter.intResult
-                        interpreter.step(4)
+                        interpreter.execute(16)
+                        val defaultsMask = interpreter.result
+                        interpreter.execute(4)
                         // A set mask bit selects cancel's default cause
                         job!!.cancel(if ((defaultsMask and 1) != 0) null else cause)
                     }
@@ -3680,19 +3651,19 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -3 -> {
-                        interpreter.step(123)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(123)
+                        if (interpreter.result == 0) {
                             pc = 6
                             continue
                         }
                     }
                     -2 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(3)
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(3)
+                        interpreter.execute(4)
                         // May hand back null when no job has been stored yet.
                         interpreter.objectOperand = (interpreter.objectResult as QrAuthenticationFragmentViewModel).flowJob
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     -1 -> {
                         pc = 38
@@ -3720,7 +3691,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 // The caught failure is handed to the program before execution resumes at the
                 // handler position.
                 interpreter.objectOperand = failure
-                interpreter.step(26)
+                interpreter.execute(26)
             }
             pc = next
         }
@@ -3741,7 +3712,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     /**
      * 下載 QR 認證資料
      */
-    private val authRepository3: AuthRepository = AuthRepository()
+    private val authRepository3: AuthApiClient = authApiClient
 
     /**
      * 下載 QR 資料並驗證其中的 token；下載失敗時回報錯誤並結束流程
@@ -3756,13 +3727,13 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
         // JWK sets before it is returned.
         if (reply != null) {
             // The use block closes the reader even if reading fails.
-            val content = reply.content().stream().bufferedReader().use { it.readText() }
-            val qrResponse = parseJson(JsonProvider.codec(), content) as QrResponseObject
+            val content = reply.byteStream().bufferedReader().use { it.readText() }
+            val qrResponse = MoshiProvider.getMoshi().adapter(QrResponseObject::class.java).fromJson(content) as QrResponseObject
             return QrTokenVerifier.verify(qrResponse.token, jwkSetCache)
         }
 
         val httpCode = result.status.code
-        NdiAnalytics.errorNdiQrDownloadFailed("QrCode NDI Flow", "HTTP " + httpCode)
+        ErrorReporter.errorNdiQrDownloadFailed("QrCode NDI Flow", "HTTP " + httpCode)
 
         // Step-up failures use "883-C" and all other modes use "85-C". The same code goes to
         // tracking, the response and the step-up log.
@@ -3770,7 +3741,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             AuthMode.STEP_UP_AUTH -> "883-C"
             else -> "85-C"
         }
-        AuthTracker.trackError(authModel, String.format("%s QR API DL Failed", errorCode))
+        AnalyticsTracker.logEvent(authModel, String.format("%s QR API DL Failed", errorCode))
 
         // A status is reported only when the failure carries an error body.
         val errorResponse = result.errorResponse as NDIApiErrorResponse?
@@ -3779,12 +3750,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             // reported as PROCESS_FAIL.
             val status = if (errorResponse.error == "AUTH_REF_NOT_FOUND") ProcessStatus.EXPIRED
             else ProcessStatus.PROCESS_FAIL
-            handleAuthResponse(QrAuthResponse(status, errorCode))
+            applyAuthResponse(QrAuthResponse(status, errorCode))
         }
 
         if (authMode == AuthMode.STEP_UP_AUTH) {
             val reason = AuthMessageFormatter.instance().format(authReference, "step_up_auth", errorCode)
-            logAuthEvent(authModel, "step_up_auth", errorCode, reason)
+            AnalyticsTracker.logEvent(authModel, "step_up_auth", errorCode, reason)
         }
 
         // Every failed download ends here, with or without an error body: the flow job is
@@ -3797,16 +3768,16 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     // reflective calls are resolved from decoded names.
     private suspend fun runAuth(token: String?, authMode: AuthMode?): AuthTokenPayload =
         suspendCoroutineUninterceptedOrReturn { completion ->
-            val interpreter = QrAuthInterpreter(this, token, authMode, completion)
+            val interpreter = StackMachine(this, token, authMode, completion)
             // 0x15b keeps bit 8, but toByte drops it, so the seed used is effectively decodeSeed
             // and 0x5b. For example, a decodeSeed of 0x1ff gives 0x15b, then the byte 0x5b, which
             // is 91.
             val seed = (decodeSeed and 0x15b).toByte()
             val decodedText = arrayOfNulls<Any>(1)
-            decryptString(10146.toShort(), 143, seed.toInt(), decodedText)
+            decodeString(10146.toShort(), 143, seed.toInt(), decodedText)
             val text = decodedText[0] as String
             val decodedArgument = arrayOfNulls<Any>(1)
-            decryptString(3889.toShort(), 1860, 74, decodedArgument)
+            decodeString(3889.toShort(), 1860, 74, decodedArgument)
             val argument = decodedArgument[0] as String
             val commonId: Short = 8712
             val commonKey = 1845
@@ -3816,14 +3787,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 // Every class name in this file is decoded with decodeKeys[93]. Method names use
                 // other entries (64, 15, 70, 11, 22). Changing decodeKeys therefore affects
                 // lookups throughout the file, not just this one.
-                decryptString(commonId, commonKey, decodeKeys[93].toInt(), ownerName)
+                decodeString(commonId, commonKey, decodeKeys[93].toInt(), ownerName)
                 val owner = Class.forName(ownerName[0] as String)
                 val methodName = arrayOfNulls<Any>(1)
-                decryptString(2096.toShort(), 1856, decodeKeys[64].toInt(), methodName)
+                decodeString(2096.toShort(), 1856, decodeKeys[64].toInt(), methodName)
                 val parameterName = arrayOfNulls<Any>(1)
                 // These are the same decode arguments as ownerName, so the looked-up method takes
                 // a parameter of the owner class itself.
-                decryptString(commonId, commonKey, decodeKeys[93].toInt(), parameterName)
+                decodeString(commonId, commonKey, decodeKeys[93].toInt(), parameterName)
                 owner.getMethod(methodName[0] as String, Class.forName(parameterName[0] as String))
                     .invoke(text, argument) as Array<Any?>
             } catch (e: Throwable) {
@@ -3841,22 +3812,22 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 val piece = pieces[index]
                 val value = try {
                     val ownerName = arrayOfNulls<Any>(1)
-                    decryptString(206.toShort(), 1844, decodeKeys[93].toInt(), ownerName)
+                    decodeString(206.toShort(), 1844, decodeKeys[93].toInt(), ownerName)
                     val owner = Class.forName(ownerName[0] as String)
                     val factoryName = arrayOfNulls<Any>(1)
-                    decryptString(9887.toShort(), 1854, decodeKeys[15].toInt(), factoryName)
+                    decodeString(9887.toShort(), 1854, decodeKeys[15].toInt(), factoryName)
                     val parameterName = arrayOfNulls<Any>(1)
-                    decryptString(commonId, commonKey, decodeKeys[93].toInt(), parameterName)
+                    decodeString(commonId, commonKey, decodeKeys[93].toInt(), parameterName)
                     // This static factory is called with the piece as its only argument, and its
                     // result is then read as an int through a no-argument method. A non-Int result
                     // fails the cast and propagates through the unwrapping catch.
                     val parsed = owner.getMethod(factoryName[0] as String, Class.forName(parameterName[0] as String))
                         .invoke(null, piece)
                     val readerOwnerName = arrayOfNulls<Any>(1)
-                    decryptString(206.toShort(), 1844, decodeKeys[93].toInt(), readerOwnerName)
+                    decodeString(206.toShort(), 1844, decodeKeys[93].toInt(), readerOwnerName)
                     val readerOwner = Class.forName(readerOwnerName[0] as String)
                     val readerName = arrayOfNulls<Any>(1)
-                    decryptString(9893.toShort(), 1853, decodeKeys[70].toInt(), readerName)
+                    decodeString(9893.toShort(), 1853, decodeKeys[70].toInt(), readerName)
                     readerOwner.getMethod(readerName[0] as String).invoke(parsed) as Int
                 } catch (e: Throwable) {
                     throw e.cause ?: e
@@ -3874,7 +3845,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     // In branches that read several values, intArgument before step(3) is the
                     // count. Each following step(4) yields the next value, in the order it is then
                     // passed on, and step(16) yields an int instead of an object.
-                    val opcode = interpreter.step(instructions[position])
+                    val opcode = interpreter.execute(instructions[position])
                     // Any branch below that ends in a bare continue without setting position
                     // resumes at instruction 117, not at next. This covers -53, and -167 when its
                     // test is not 58. Branches that set position themselves override it.
@@ -3883,29 +3854,29 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     val pushArgument = when (opcode) {
                         -174 -> { position = 444; continue }
                         -173 -> {
-                            interpreter.step(23)
+                            interpreter.execute(23)
                             // Unlike the other conditional branches, this one chooses between two
                             // explicit targets and never falls through to position + 1. A result
                             // of 26 goes to 89; anything else goes to 369.
-                            next = if (interpreter.intResult != 26) 369 else 89
+                            next = if (interpreter.result != 26) 369 else 89
                             false
                         }
                         -172 -> { position = 439; continue }
                         -171 -> {
-                            interpreter.step(23)
-                            next = if (interpreter.intResult != 0) 393 else 24
+                            interpreter.execute(23)
+                            next = if (interpreter.result != 0) 393 else 24
                             false
                         }
                         -170 -> { position = 434; continue }
                         -169 -> {
-                            interpreter.step(23)
-                            next = if (interpreter.intResult != 0) 426 else 332
+                            interpreter.execute(23)
+                            next = if (interpreter.result != 0) 426 else 332
                             false
                         }
                         -168 -> { position = 429; continue }
                         -167 -> {
-                            interpreter.step(23)
-                            if (interpreter.intResult != 58) {
+                            interpreter.execute(23)
+                            if (interpreter.result != 58) {
                                 continue
                             }
                             next = 358
@@ -3914,12 +3885,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -166 -> { position = 435; continue }
                         -165 -> { position = 437; continue }
                         -164 -> {
-                            interpreter.step(17)
+                            interpreter.execute(17)
                             // This is the common conditional form, also used by the step(32),
                             // step(95), step(104), step(113), step(114), step(123) and step(128)
                             // branches. A zero result jumps to the given target, and any nonzero
                             // result falls through to position + 1.
-                            if (interpreter.intResult == 0) {
+                            if (interpreter.result == 0) {
                                 next = 425
                             }
                             false
@@ -3927,8 +3898,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -163 -> { position = 152; continue }
                         -162 -> { position = 413; continue }
                         -161 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 next = 412
                             }
                             false
@@ -3936,8 +3907,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -160 -> { position = 6; continue }
                         -159 -> { position = 403; continue }
                         -158 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 next = 402
                             }
                             false
@@ -3945,8 +3916,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -157 -> { position = 328; continue }
                         -156 -> { position = 390; continue }
                         -155 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 next = 389
                             }
                             false
@@ -3954,8 +3925,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -154 -> { position = 87; continue }
                         -153 -> { position = 379; continue }
                         -152 -> {
-                            interpreter.step(17)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(17)
+                            if (interpreter.result == 0) {
                                 next = 378
                             }
                             false
@@ -3963,8 +3934,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -151 -> { position = 109; continue }
                         -150 -> { position = 368; continue }
                         -149 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 next = 367
                             }
                             false
@@ -3972,185 +3943,185 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -148 -> { position = 15; continue }
                         -147 -> { position = 357; continue }
                         -146 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 next = 356
                             }
                             false
                         }
                         -145 -> {
                             // This reads one int value and stores it in firstRegister.
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
                             // This register lives in the companion object, so its value is shared
                             // by every instance of the view model and persists between runs. -139
                             // later pushes it back.
-                            firstRegister = interpreter.intResult
+                            firstRegister = interpreter.result
                             false
                         }
                         -144 -> {
-                            interpreter.intArgument = secondRegister
-                            interpreter.step(11)
+                            interpreter.operand = secondRegister
+                            interpreter.execute(11)
                             false
                         }
                         -143 -> { position = 191; continue }
                         -142 -> { position = 346; continue }
                         -141 -> {
-                            interpreter.step(17)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(17)
+                            if (interpreter.result == 0) {
                                 next = 345
                             }
                             false
                         }
                         -140 -> {
                             // This reads one int value and stores it in secondRegister.
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
                             // The same sharing applies to secondRegister, which -144 pushes back.
-                            secondRegister = interpreter.intResult
+                            secondRegister = interpreter.result
                             false
                         }
                         -139 -> {
-                            interpreter.intArgument = firstRegister
-                            interpreter.step(11)
+                            interpreter.operand = firstRegister
+                            interpreter.execute(11)
                             false
                         }
                         -138 -> { position = 181; continue }
                         -137 -> { position = 1; continue }
                         -136 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as ApiResult).status
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as AuthApiClient.Result).status
                             true
                         }
                         -135 -> {
-                            interpreter.objectArgument = ProcessStatus.PROCESS_FAIL
+                            interpreter.objectOperand = ProcessStatus.PROCESS_FAIL
                             true
                         }
                         -134 -> { position = 299; continue }
                         -133 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val viewModel = interpreter.objectResult as QrAuthenticationFragmentViewModel
-                            interpreter.step(4)
-                            viewModel.onQrAuthResponse(interpreter.objectResult as QrAuthResponse)
+                            interpreter.execute(4)
+                            viewModel.applyAuthResponse(interpreter.objectResult as QrAuthResponse)
                             false
                         }
                         -132 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // Status and message are read in that order, and QrAuthResponse takes
                             // them in that order.
                             val status = interpreter.objectResult as ProcessStatus
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val message = interpreter.objectResult as String
-                            interpreter.objectArgument = QrAuthResponse(status, message)
+                            interpreter.objectOperand = QrAuthResponse(status, message)
                             true
                         }
                         -131 -> {
-                            interpreter.objectArgument = ProcessStatus.EXPIRED
+                            interpreter.objectOperand = ProcessStatus.EXPIRED
                             true
                         }
                         -130 -> { position = 323; continue }
                         -129 -> {
-                            interpreter.intArgument = 4
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            val model = interpreter.objectResult as AuthModel
-                            interpreter.step(4)
+                            interpreter.operand = 4
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            val model = interpreter.objectResult as Analytics
+                            interpreter.execute(4)
                             val first = interpreter.objectResult as String
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val second = interpreter.objectResult as String
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             // The three strings are passed in the order they were read.
-                            AuthTracing.trace(model, first, second, interpreter.objectResult as String)
+                            AnalyticsTracker.logEvent(model, first, second, interpreter.objectResult as String)
                             false
                         }
                         -128 -> {
-                            interpreter.objectArgument = "step_up_auth"
+                            interpreter.objectOperand = "step_up_auth"
                             true
                         }
                         -127 -> {
-                            interpreter.intArgument = 4
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            val formatter = interpreter.objectResult as MessageFormatter
-                            interpreter.step(4)
+                            interpreter.operand = 4
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            val formatter = interpreter.objectResult as AuthMessageFormatter
+                            interpreter.execute(4)
                             val first = interpreter.objectResult as String
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val second = interpreter.objectResult as String
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             // The three strings are passed to format in the order they were read.
-                            interpreter.objectArgument = formatter.format(first, second, interpreter.objectResult as String)
+                            interpreter.objectOperand = formatter.format(first, second, interpreter.objectResult as String)
                             true
                         }
                         -126 -> {
-                            interpreter.objectArgument = MessageFormatter.prefix()
+                            interpreter.objectOperand = AuthMessageFormatter.instance()
                             true
                         }
                         -125 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument =
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand =
                                 (interpreter.objectResult as QrAuthenticationFragmentViewModel).authReference
                             true
                         }
                         -124 -> {
-                            interpreter.objectArgument = MessageFormatter
+                            interpreter.objectOperand = AuthMessageFormatter
                             true
                         }
                         -123 -> { position = 287; continue }
                         -122 -> { position = 264; continue }
                         -121 -> {
-                            interpreter.step(104)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(104)
+                            if (interpreter.result == 0) {
                                 next = 263
                             }
                             false
                         }
                         -120 -> { position = 259; continue }
                         -119 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 next = 258
                             }
                             false
                         }
                         -118 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val left = interpreter.objectResult
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             // The comparison uses ==, so it is equals-based, not identity-based.
                             // It pushes 1 or 0 as an int, not a Boolean.
-                            interpreter.intArgument = if (left == interpreter.objectResult) 1 else 0
-                            interpreter.step(11)
+                            interpreter.operand = if (left == interpreter.objectResult) 1 else 0
+                            interpreter.execute(11)
                             false
                         }
                         -117 -> {
-                            interpreter.objectArgument = "AUTH_REF_NOT_FOUND"
+                            interpreter.objectOperand = "AUTH_REF_NOT_FOUND"
                             true
                         }
                         -116 -> { position = 253; continue }
                         -115 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as NDIApiErrorResponse).error
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as NDIApiErrorResponse).error
                             true
                         }
                         -114 -> { position = 251; continue }
                         -113 -> { position = 247; continue }
                         -112 -> {
-                            interpreter.step(123)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(123)
+                            if (interpreter.result == 0) {
                                 next = 246
                             }
                             false
@@ -4158,122 +4129,122 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -111 -> { position = 293; continue }
                         -110 -> { position = 243; continue }
                         -109 -> {
-                            interpreter.step(95)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(95)
+                            if (interpreter.result == 0) {
                                 next = 242
                             }
                             false
                         }
                         -108 -> {
-                            interpreter.objectArgument = "873-C"
+                            interpreter.objectOperand = "873-C"
                             true
                         }
                         -107 -> { position = 238; continue }
                         -106 -> {
-                            interpreter.objectArgument = "883-C"
+                            interpreter.objectOperand = "883-C"
                             true
                         }
                         -105 -> { position = 232; continue }
                         -104 -> { position = 226; continue }
                         -103 -> {
-                            interpreter.step(95)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(95)
+                            if (interpreter.result == 0) {
                                 next = 225
                             }
                             false
                         }
                         -102 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val target = interpreter.objectResult
                             val value = try {
                                 val ownerName = arrayOfNulls<Any>(1)
-                                decryptString(2395.toShort(), 1847, decodeKeys[93].toInt(), ownerName)
+                                decodeString(2395.toShort(), 1847, decodeKeys[93].toInt(), ownerName)
                                 val owner = Class.forName(ownerName[0] as String)
                                 val methodName = arrayOfNulls<Any>(1)
-                                decryptString(12706.toShort(), 1854, decodeKeys[11].toInt(), methodName)
+                                decodeString(12706.toShort(), 1854, decodeKeys[11].toInt(), methodName)
                                 // The int produced by this no-argument method is pushed as an int,
                                 // not an object.
                                 owner.getMethod(methodName[0] as String).invoke(target) as Int
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            interpreter.intArgument = value
-                            interpreter.step(11)
+                            interpreter.operand = value
+                            interpreter.execute(11)
                             false
                         }
                         -101 -> {
                             // This pushes the whole shared table. Writing to it would change
                             // results for every instance.
-                            interpreter.objectArgument = authModeOrdinals
+                            interpreter.objectOperand = authModeOrdinals
                             true
                         }
                         -100 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            val model = interpreter.objectResult as AuthModel
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            val model = interpreter.objectResult as Analytics
+                            interpreter.execute(4)
                             // The message string is the second value read.
-                            Diagnostics.logFailure(model, interpreter.objectResult as String)
+                            AnalyticsTracker.logEvent(model, interpreter.objectResult as String)
                             false
                         }
                         -99 -> {
-                            interpreter.objectArgument = "%s QR API DL Failed"
+                            interpreter.objectOperand = "%s QR API DL Failed"
                             true
                         }
                         -98 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument =
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand =
                                 (interpreter.objectResult as QrAuthenticationFragmentViewModel).authModel
                             true
                         }
                         -97 -> {
-                            interpreter.objectArgument = Diagnostics
+                            interpreter.objectOperand = AnalyticsTracker
                             true
                         }
                         -96 -> { position = 218; continue }
                         -95 -> { position = 211; continue }
                         -94 -> {
-                            interpreter.step(128)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(128)
+                            if (interpreter.result == 0) {
                                 next = 210
                             }
                             false
                         }
                         -93 -> {
-                            interpreter.objectArgument = AuthMode.STEP_UP_AUTH
+                            interpreter.objectOperand = AuthMode.STEP_UP_AUTH
                             true
                         }
                         -92 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // This is a nullable cast, so null passes through unchanged. A value
                             // of another type throws ClassCastException, which is handled by the
                             // catch ranges like any other failure.
-                            interpreter.objectArgument = interpreter.objectResult as NDIApiErrorResponse?
+                            interpreter.objectOperand = interpreter.objectResult as NDIApiErrorResponse?
                             true
                         }
                         -91 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            val mapper = interpreter.objectResult as JsonMapper
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            val mapper = interpreter.objectResult as Moshi
+                            interpreter.execute(4)
                             // The mapper is read first and the JSON text second.
-                            interpreter.objectArgument = JsonMapping.decode(mapper, interpreter.objectResult as String)
+                            interpreter.objectOperand = mapper.adapter(QrResponseObject::class.java).fromJson(interpreter.objectResult as String)
                             true
                         }
                         -90 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val closeable = interpreter.objectResult as Closeable?
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             // With a null cause, this closes normally and lets a close failure
                             // propagate. With a cause, a close failure is added to that cause as
                             // suppressed. A null closeable is skipped.
@@ -4282,55 +4253,55 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -89 -> { position = 199; continue }
                         -88 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // readText reads the reader to its end and holds the whole body in
                             // memory. It does not close the reader.
-                            interpreter.objectArgument = (interpreter.objectResult as Reader).readText()
+                            interpreter.objectOperand = (interpreter.objectResult as Reader).readText()
                             true
                         }
                         -87 -> { position = 196; continue }
                         -86 -> { position = 336; continue }
                         -85 -> {
-                            interpreter.step(123)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(123)
+                            if (interpreter.result == 0) {
                                 next = 190
                             }
                             false
                         }
                         -84 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // The one value read is pushed back as is. -83, -79 and -25 behave the
                             // same way.
-                            interpreter.objectArgument = interpreter.objectResult
+                            interpreter.objectOperand = interpreter.objectResult
                             true
                         }
                         -83 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = interpreter.objectResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = interpreter.objectResult
                             true
                         }
                         -82 -> { position = 417; continue }
                         -81 -> { position = 380; continue }
                         -80 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val target = interpreter.objectResult
-                            interpreter.step(16)
-                            val size = interpreter.intResult
-                            interpreter.objectArgument = try {
+                            interpreter.execute(16)
+                            val size = interpreter.result
+                            interpreter.objectOperand = try {
                                 val arguments = arrayOf<Any?>(target, size)
                                 val ownerName = arrayOfNulls<Any>(1)
-                                decryptString(12367.toShort(), 1839, decodeKeys[93].toInt(), ownerName)
+                                decodeString(12367.toShort(), 1839, decodeKeys[93].toInt(), ownerName)
                                 val owner = Class.forName(ownerName[0] as String)
                                 val parameterName = arrayOfNulls<Any>(1)
-                                decryptString(3876.toShort(), 1847, decodeKeys[93].toInt(), parameterName)
+                                decodeString(3876.toShort(), 1847, decodeKeys[93].toInt(), parameterName)
                                 val parameter = Class.forName(parameterName[0] as String)
                                 // The second constructor parameter is the primitive int type, so
                                 // the boxed size is unboxed by newInstance.
@@ -4342,29 +4313,29 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             true
                         }
                         -79 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = interpreter.objectResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = interpreter.objectResult
                             true
                         }
                         -78 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val first = interpreter.objectResult
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val second = interpreter.objectResult
-                            interpreter.objectArgument = try {
+                            interpreter.objectOperand = try {
                                 val arguments = arrayOf(first, second)
                                 val ownerName = arrayOfNulls<Any>(1)
-                                decryptString(11868.toShort(), 1836, decodeKeys[93].toInt(), ownerName)
+                                decodeString(11868.toShort(), 1836, decodeKeys[93].toInt(), ownerName)
                                 val owner = Class.forName(ownerName[0] as String)
                                 val firstParameterName = arrayOfNulls<Any>(1)
-                                decryptString(12688.toShort(), 1842, decodeKeys[93].toInt(), firstParameterName)
+                                decodeString(12688.toShort(), 1842, decodeKeys[93].toInt(), firstParameterName)
                                 val firstParameter = Class.forName(firstParameterName[0] as String)
                                 val secondParameterName = arrayOfNulls<Any>(1)
-                                decryptString(7768.toShort(), 1837, decodeKeys[93].toInt(), secondParameterName)
+                                decodeString(7768.toShort(), 1837, decodeKeys[93].toInt(), secondParameterName)
                                 val secondParameter = Class.forName(secondParameterName[0] as String)
                                 // The two arguments are passed in the order they were read.
                                 owner.getDeclaredConstructor(firstParameter, secondParameter).newInstance(*arguments)
@@ -4374,59 +4345,59 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             true
                         }
                         -77 -> {
-                            interpreter.objectArgument = Charsets.UTF_8
+                            interpreter.objectOperand = Charsets.UTF_8
                             true
                         }
                         -76 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // This pushes the opened stream. The stream is not closed in this
                             // branch.
-                            interpreter.objectArgument = (interpreter.objectResult as ReplyBody).openStream()
+                            interpreter.objectOperand = (interpreter.objectResult as ResponseBody).byteStream()
                             true
                         }
                         -75 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as ApiReply).errorContent()
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as Response<*>).errorBody()
                             true
                         }
                         -74 -> { position = 178; continue }
                         -73 -> { position = 166; continue }
                         -72 -> {
-                            interpreter.step(123)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(123)
+                            if (interpreter.result == 0) {
                                 next = 165
                             }
                             false
                         }
                         -71 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as ApiResult).error
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as AuthApiClient.Result).errorResponse
                             true
                         }
                         -70 -> {
-                            interpreter.objectArgument = AppEnvironment.current()
+                            interpreter.objectOperand = MoshiProvider.getMoshi()
                             true
                         }
                         -69 -> {
-                            interpreter.objectArgument = AppEnvironment
+                            interpreter.objectOperand = MoshiProvider
                             true
                         }
                         -68 -> {
-                            interpreter.intArgument = 4
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 4
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val job = interpreter.objectResult as Job
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val cause = interpreter.objectResult as CancellationException?
-                            interpreter.step(16)
-                            val mask = interpreter.intResult
-                            interpreter.step(4)
+                            interpreter.execute(16)
+                            val mask = interpreter.result
+                            interpreter.execute(4)
                             // Bit 0 of the mask means the cause argument was left at its default.
                             job.cancel(if ((mask and 1) != 0) null else cause)
                             false
@@ -4434,68 +4405,68 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -67 -> { position = 156; continue }
                         -66 -> { position = 404; continue }
                         -65 -> {
-                            interpreter.step(123)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(123)
+                            if (interpreter.result == 0) {
                                 next = 151
                             }
                             false
                         }
                         -64 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument =
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand =
                                 (interpreter.objectResult as QrAuthenticationFragmentViewModel).flowJob
                             true
                         }
                         -63 -> {
-                            interpreter.intArgument = 3
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            val tracker = interpreter.objectResult as ErrorTracker
-                            interpreter.step(4)
+                            interpreter.operand = 3
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            val tracker = interpreter.objectResult as ErrorReporter
+                            interpreter.execute(4)
                             val first = interpreter.objectResult as String
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             // The two strings are passed in the order they were read.
                             tracker.errorNdiQrDownloadFailed(first, interpreter.objectResult as String)
                             false
                         }
                         -62 -> {
-                            interpreter.objectArgument = "HTTP "
+                            interpreter.objectOperand = "HTTP "
                             true
                         }
                         -61 -> {
-                            interpreter.objectArgument = ErrorTracker
+                            interpreter.objectOperand = ErrorReporter
                             true
                         }
                         -60 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
-                            val length = interpreter.intResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
+                            val length = interpreter.result
                             val componentName = arrayOfNulls<Any>(1)
                             // The array length comes from the int read just before. A negative
                             // length makes newInstance throw NegativeArraySizeException.
-                            decryptString(12348.toShort(), commonKey, decodeKeys[93].toInt(), componentName)
-                            interpreter.objectArgument =
+                            decodeString(12348.toShort(), commonKey, decodeKeys[93].toInt(), componentName)
+                            interpreter.objectOperand =
                                 ReflectArray.newInstance(Class.forName(componentName[0] as String), length)
                             true
                         }
                         -59 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val receiver = interpreter.objectResult
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val value = interpreter.objectResult
-                            interpreter.objectArgument = try {
+                            interpreter.objectOperand = try {
                                 val ownerName = arrayOfNulls<Any>(1)
-                                decryptString(commonId, commonKey, decodeKeys[93].toInt(), ownerName)
+                                decodeString(commonId, commonKey, decodeKeys[93].toInt(), ownerName)
                                 val owner = Class.forName(ownerName[0] as String)
                                 val methodName = arrayOfNulls<Any>(1)
-                                decryptString(3871.toShort(), 1855, decodeKeys[22].toInt(), methodName)
+                                decodeString(3871.toShort(), 1855, decodeKeys[22].toInt(), methodName)
                                 val parameterName = arrayOfNulls<Any>(1)
-                                decryptString(commonId, commonKey, decodeKeys[93].toInt(), parameterName)
+                                decodeString(commonId, commonKey, decodeKeys[93].toInt(), parameterName)
                                 owner.getMethod(methodName[0] as String, Class.forName(parameterName[0] as String))
                                     .invoke(receiver, value)
                             } catch (e: Throwable) {
@@ -4504,19 +4475,19 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             true
                         }
                         -58 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
-                            val value = interpreter.intResult
-                            interpreter.objectArgument = try {
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
+                            val value = interpreter.result
+                            interpreter.objectOperand = try {
                                 val ownerName = arrayOfNulls<Any>(1)
-                                decryptString(commonId, commonKey, decodeKeys[93].toInt(), ownerName)
+                                decodeString(commonId, commonKey, decodeKeys[93].toInt(), ownerName)
                                 val owner = Class.forName(ownerName[0] as String)
                                 val methodName = arrayOfNulls<Any>(1)
                                 // This uses the same decoded name as the instruction factory, but
                                 // resolves the overload that takes a primitive int. The int read
                                 // just before is boxed by invoke.
-                                decryptString(9887.toShort(), 1854, decodeKeys[15].toInt(), methodName)
+                                decodeString(9887.toShort(), 1854, decodeKeys[15].toInt(), methodName)
                                 owner.getMethod(methodName[0] as String, Int::class.javaPrimitiveType)
                                     .invoke(null, value)
                             } catch (e: Throwable) {
@@ -4525,14 +4496,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             true
                         }
                         -57 -> {
-                            interpreter.objectArgument = "NDI call failed: HTTP "
+                            interpreter.objectOperand = "NDI call failed: HTTP "
                             true
                         }
                         -56 -> { position = 310; continue }
                         -55 -> { position = 121; continue }
                         -54 -> {
-                            interpreter.step(17)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(17)
+                            if (interpreter.result == 0) {
                                 next = 120
                             }
                             false
@@ -4540,8 +4511,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -53 -> continue
                         -52 -> { position = 115; continue }
                         -51 -> {
-                            interpreter.step(114)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(114)
+                            if (interpreter.result == 0) {
                                 next = 114
                             }
                             false
@@ -4549,38 +4520,38 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -50 -> { position = 430; continue }
                         -49 -> { position = 432; continue }
                         -48 -> {
-                            interpreter.step(113)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(113)
+                            if (interpreter.result == 0) {
                                 next = 108
                             }
                             false
                         }
                         -47 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // The HTTP code is pushed as an int.
-                            interpreter.intArgument = (interpreter.objectResult as HttpError).code
-                            interpreter.step(11)
+                            interpreter.operand = (interpreter.objectResult as AuthApiClient.Status).code
+                            interpreter.execute(11)
                             false
                         }
                         -46 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as ApiResult).data
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as AuthApiClient.Result).body
                             true
                         }
                         -45 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // This is a nullable cast, so a null ApiResult passes through.
-                            interpreter.objectArgument = interpreter.objectResult as ApiResult?
+                            interpreter.objectOperand = interpreter.objectResult as AuthApiClient.Result?
                             true
                         }
                         -44 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             // Returning COROUTINE_SUSPENDED here makes the caller suspend until
                             // completion is resumed. Any other value is the immediate result of
                             // runAuth and is cast to AuthTokenPayload by the caller.
@@ -4589,90 +4560,90 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -43 -> { position = 445; continue }
                         -42 -> { position = 447; continue }
                         -41 -> {
-                            interpreter.step(104)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(104)
+                            if (interpreter.result == 0) {
                                 next = 86
                             }
                             false
                         }
                         -40 -> {
-                            interpreter.intArgument = 3
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 3
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // The reference passed on comes from the value read next and may be
                             // null.
                             val client = interpreter.objectResult as AuthApiClient
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val reference = interpreter.objectResult as String?
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             // Calls the suspending request with the interpreter's own continuation.
                             val request = client::fetchQrAuth as (String?, Continuation<Any?>) -> Any?
-                            interpreter.objectArgument =
+                            interpreter.objectOperand =
                                 request(reference, interpreter.objectResult as Continuation<Any?>)
                             true
                         }
                         -39 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // The slot setters require an AuthContinuation. Any other value throws
                             // ClassCastException.
                             val continuation = interpreter.objectResult as AuthContinuation
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             continuation.slot2 = interpreter.objectResult
                             false
                         }
                         -38 -> {
-                            interpreter.objectArgument = "QrCode NDI Flow"
+                            interpreter.objectOperand = "QrCode NDI Flow"
                             true
                         }
                         -37 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val continuation = interpreter.objectResult as AuthContinuation
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             continuation.slot1 = interpreter.objectResult
                             false
                         }
                         -36 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val continuation = interpreter.objectResult as AuthContinuation
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             continuation.slot0 = interpreter.objectResult
                             false
                         }
                         -35 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument =
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand =
                                 (interpreter.objectResult as QrAuthenticationFragmentViewModel).authApiClient
                             true
                         }
                         -34 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             // This requires a non-null Throwable. Any other value fails the cast
                             // instead.
                             throw interpreter.objectResult as Throwable
                         }
                         -33 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val value = interpreter.objectResult
-                            interpreter.objectArgument = try {
+                            interpreter.objectOperand = try {
                                 val classId = decodeKeys[53].toShort()
                                 val ownerName = arrayOfNulls<Any>(1)
                                 // The byte is sign-extended to a Short before masking, so a
                                 // negative byte sets the high bits that the 0x726 mask keeps. For
                                 // example, a byte of -1 gives the key 0x726, which is 1830.
-                                decryptString(classId, classId.toInt() and 0x726, decodeKeys[93].toInt(), ownerName)
+                                decodeString(classId, classId.toInt() and 0x726, decodeKeys[93].toInt(), ownerName)
                                 val owner = Class.forName(ownerName[0] as String)
                                 val parameterName = arrayOfNulls<Any>(1)
-                                decryptString(commonId, commonKey, decodeKeys[93].toInt(), parameterName)
+                                decodeString(commonId, commonKey, decodeKeys[93].toInt(), parameterName)
                                 owner.getDeclaredConstructor(Class.forName(parameterName[0] as String)).newInstance(value)
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
@@ -4680,68 +4651,68 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             true
                         }
                         -32 -> {
-                            interpreter.objectArgument = "call to 'resume' before 'invoke' with coroutine"
+                            interpreter.objectOperand = "call to 'resume' before 'invoke' with coroutine"
                             true
                         }
                         -31 -> { position = 96; continue }
                         -30 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // If the stored raw value is a failure, this rethrows its exception.
                             // Otherwise it does nothing and nothing is pushed.
                             Result<Any?>(interpreter.objectResult).throwOnFailure()
                             false
                         }
                         -29 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // This is a nullable cast, so a null view model passes through.
-                            interpreter.objectArgument = interpreter.objectResult as QrAuthenticationFragmentViewModel?
+                            interpreter.objectOperand = interpreter.objectResult as QrAuthenticationFragmentViewModel?
                             true
                         }
                         -28 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as AuthContinuation).slot0
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as AuthContinuation).slot0
                             true
                         }
                         -27 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // This is a nullable cast, so a null AuthMode passes through.
-                            interpreter.objectArgument = interpreter.objectResult as AuthMode?
+                            interpreter.objectOperand = interpreter.objectResult as AuthMode?
                             true
                         }
                         -26 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as AuthContinuation).slot1
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as AuthContinuation).slot1
                             true
                         }
                         -25 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = interpreter.objectResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = interpreter.objectResult
                             true
                         }
                         -24 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as AuthContinuation).slot2
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as AuthContinuation).slot2
                             true
                         }
                         -23 -> { position = 59; continue }
                         -22 -> { position = 45; continue }
                         -21 -> {
-                            interpreter.step(95)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(95)
+                            if (interpreter.result == 0) {
                                 next = 44
                             }
                             false
@@ -4749,8 +4720,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -20 -> { position = 62; continue }
                         -19 -> { position = 40; continue }
                         -18 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 next = 39
                             }
                             false
@@ -4759,79 +4730,79 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             // This marker is pushed so the program can compare it by equality
                             // (-118) with what fetchQrAuth returned. That tells a suspended call
                             // apart from an immediate result.
-                            interpreter.objectArgument = COROUTINE_SUSPENDED
+                            interpreter.objectOperand = COROUTINE_SUSPENDED
                             true
                         }
                         -16 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.objectArgument = (interpreter.objectResult as AuthContinuation).result
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.objectOperand = (interpreter.objectResult as AuthContinuation).result
                             true
                         }
                         -15 -> { position = 28; continue }
                         -14 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // Both the view model and the parent may be null here. The parent
                             // becomes the completion that AuthContinuation resumes.
                             val viewModel = interpreter.objectResult as QrAuthenticationFragmentViewModel?
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val parent = interpreter.objectResult as Continuation<Any?>?
-                            interpreter.objectArgument = AuthContinuation(viewModel, parent)
+                            interpreter.objectOperand = AuthContinuation(viewModel, parent)
                             true
                         }
                         -13 -> { position = 318; continue }
                         -12 -> {
-                            interpreter.intArgument = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val continuation = interpreter.objectResult as AuthContinuation
-                            interpreter.step(16)
+                            interpreter.execute(16)
                             // The label is stored from an int read off the interpreter. On resume,
                             // invokeSuspend sets the sign bit on it before dispatching again.
-                            continuation.label = interpreter.intResult
+                            continuation.label = interpreter.result
                             false
                         }
                         -11 -> { position = 24; continue }
                         -10 -> { position = 347; continue }
                         -9 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 next = 14
                             }
                             false
                         }
                         -8 -> {
                             // This is the same sign bit that invokeSuspend sets on label.
-                            interpreter.intArgument = Int.MIN_VALUE
-                            interpreter.step(11)
+                            interpreter.operand = Int.MIN_VALUE
+                            interpreter.execute(11)
                             false
                         }
                         -7 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // The label is read back including any sign bit added by
                             // invokeSuspend.
-                            interpreter.intArgument = (interpreter.objectResult as AuthContinuation).label
-                            interpreter.step(11)
+                            interpreter.operand = (interpreter.objectResult as AuthContinuation).label
+                            interpreter.execute(11)
                             false
                         }
                         -6 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // This is a nullable cast, so null passes through.
-                            interpreter.objectArgument = interpreter.objectResult as AuthContinuation?
+                            interpreter.objectOperand = interpreter.objectResult as AuthContinuation?
                             true
                         }
                         -5 -> { position = 440; continue }
                         -4 -> { position = 442; continue }
                         -3 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 // Unlike the others, a zero result here jumps directly and skips
                                 // the push check. A nonzero result falls through.
                                 position = 5
@@ -4840,13 +4811,13 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             false
                         }
                         -2 -> {
-                            interpreter.intArgument = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // This pushes 1 only for an AuthContinuation instance. null and other
                             // continuation types push 0.
-                            interpreter.intArgument = if (interpreter.objectResult is AuthContinuation) 1 else 0
-                            interpreter.step(11)
+                            interpreter.operand = if (interpreter.objectResult is AuthContinuation) 1 else 0
+                            interpreter.execute(11)
                             false
                         }
                         -1 -> { position = 313; continue }
@@ -4856,7 +4827,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         // step(5) is the only push of objectArgument in the loop. Branches
                         // returning false leave their result in intArgument, or push it themselves
                         // through step(11).
-                        interpreter.step(5)
+                        interpreter.execute(5)
                     }
                     // This is reached only by branches that did not continue.
                     position = next
@@ -4877,10 +4848,10 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         position = 304
                     }
-                    interpreter.objectArgument = e
+                    interpreter.objectOperand = e
                     // The caught exception is passed to the handler through objectArgument, so
                     // handler code sees the unwrapped cause from the reflective calls.
-                    interpreter.step(26)
+                    interpreter.execute(26)
                 }
             }
         }
@@ -4929,7 +4900,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
      * Read only through opcode -2 of invokeAuthToken, which pulls it off the view model found on
      * the interpreter.
      */
-    private val authTokenState: MutableState<AuthTokenPayload?>
+    private val authTokenState: MutableState<AuthTokenPayload?> = mutableStateOf(null)
 
     /**
      * These are declared for Java callers, because the reflective lookup can raise any of them.
@@ -4955,7 +4926,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
      */
     private var textValue: String? = null
 
-    private val flagState: MutableState<Any?>
+    private val flagState: MutableState<Any?> = mutableStateOf(null)
 
     /**
      * This is assigned only by applyLong's -2 action, from the interpreter's longResult.
@@ -4968,7 +4939,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     fun applyFlag(value: Boolean) {
         try {
             // The flag reaches the interpreter as 1 for true and 0 for false.
-            val interpreter = FlowInterpreter2(this, if (value) 1 else 0)
+            val interpreter = StackMachine(this, if (value) 1 else 0)
             // toByte keeps only the low 8 bits, so bit 8 of 0x15b is dropped and the effective
             // mask is 0x5B. The value is always in 0..91, and a decodeSeed of 0x1FF gives 0x5B.
             val seedByte = (decodeSeed and 0x15b).toByte()
@@ -5054,14 +5025,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 val failure: Throwable = try {
                     // Negative results select the actions below. Any other result falls through to
                     // pc = next.
-                    when (interpreter.step(opcodes[pc])) {
+                    when (interpreter.execute(opcodes[pc])) {
                         -20 -> {
                             pc = 48
                             continue
                         }
                         -19 -> {
-                            interpreter.step(23)
-                            val result = interpreter.intResult
+                            interpreter.execute(23)
+                            val result = interpreter.result
                             // Only an intResult of exactly 1 goes to 35. Every other value goes to
                             // 1.
                             if (result != 0 && result == 1) {
@@ -5076,9 +5047,9 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -17 -> {
-                            interpreter.step(23)
+                            interpreter.execute(23)
                             // Any result other than 23 goes to 22, and 23 goes to 10.
-                            if (interpreter.intResult != 23) {
+                            if (interpreter.result != 23) {
                                 pc = 22
                                 continue
                             }
@@ -5096,14 +5067,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -14 -> {
                             // A zero result jumps to 33. A nonzero result falls through to the
                             // next step.
-                            interpreter.step(17)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(17)
+                            if (interpreter.result == 0) {
                                 pc = 33
                                 continue
                             }
                         }
                         -13 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             // The thrown value is caught by this loop's own catch and routed
                             // through the handler table with next = pc + 1. It does not leave the
                             // method directly.
@@ -5120,8 +5091,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -10 -> {
                             // A zero result jumps to 20. A nonzero result falls through to the
                             // next step.
-                            interpreter.step(17)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(17)
+                            if (interpreter.result == 0) {
                                 pc = 20
                                 continue
                             }
@@ -5129,16 +5100,16 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -9 -> {
                             // Register 1 is selected before steps 3 and 16. The result is kept in
                             // the shared valueCheckValue.
-                            interpreter.intRegister = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
-                            valueCheckValue = interpreter.intResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
+                            valueCheckValue = interpreter.result
                         }
                         -8 -> {
                             // The shared textCheckValue written by applyText is fed back into the
                             // interpreter.
-                            interpreter.intRegister = textCheckValue
-                            interpreter.step(11)
+                            interpreter.operand = textCheckValue
+                            interpreter.execute(11)
                         }
                         -7 -> return
                         -6 -> {
@@ -5150,21 +5121,21 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -4 -> {
-                            interpreter.intRegister = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // The order matters here: the first step 4 yields the state holder and
                             // the second yields the value written into it.
                             val state = interpreter.objectResult as MutableState<Any?>
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             state.value = interpreter.objectResult
                         }
                         -3 -> {
-                            interpreter.intRegister = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
                             // Any nonzero intResult counts as true.
-                            val stepFlag = interpreter.intResult != 0
+                            val stepFlag = interpreter.result != 0
                             val boxedFlag: Any? = try {
                                 val boxArgs = arrayOf<Any?>(stepFlag)
                                 val flagClassOut = arrayOfNulls<Any>(1)
@@ -5182,17 +5153,17 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                                 }
                                 throw error
                             }
-                            interpreter.objectRegister = boxedFlag
-                            interpreter.step(5)
+                            interpreter.objectOperand = boxedFlag
+                            interpreter.execute(5)
                         }
                         -2 -> {
-                            interpreter.intRegister = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // The flagState read is the one of the object the interpreter
                             // produced, which is then passed on through step 5.
-                            interpreter.objectRegister = (interpreter.objectResult as QrAuthenticationFragmentViewModel).flagState
-                            interpreter.step(5)
+                            interpreter.objectOperand = (interpreter.objectResult as QrAuthenticationFragmentViewModel).flagState
+                            interpreter.execute(5)
                         }
                         -1 -> {
                             pc = 7
@@ -5241,12 +5212,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 // Before the jump, the failure is handed to the interpreter and step 26 runs, so
                 // the handler step can read it.
-                interpreter.objectRegister = failure
-                interpreter.step(26)
+                interpreter.objectOperand = failure
+                interpreter.execute(26)
             }
         } catch (error: Throwable) {
             // Any failure that no handler absorbed leaves the method through rethrow.
-            throw rethrow<RuntimeException>(error)
+            throw rethrow(error)
         }
     }
 
@@ -5255,7 +5226,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     fun applyLong(value: Long) {
         try {
-            val interpreter = FlowInterpreter2(this, value)
+            val interpreter = StackMachine(this, value)
             // toByte keeps only the low 8 bits, so the effective mask is 0x5B and the value is in
             // 0..91.
             val seedByte = (decodeSeed and 0x15b).toByte()
@@ -5325,7 +5296,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 // instead.
                 var next = pc + 1
                 try {
-                    when (interpreter.step(opcodes[pc])) {
+                    when (interpreter.execute(opcodes[pc])) {
                         -16 -> {
                             pc = 38
                             continue
@@ -5333,8 +5304,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -15 -> {
                             // A nonzero result continues at 32 through pc = next below. Zero
                             // restarts at 1.
-                            interpreter.step(23)
-                            if (interpreter.intResult != 0) {
+                            interpreter.execute(23)
+                            if (interpreter.result != 0) {
                                 next = 32
                             } else {
                                 pc = 1
@@ -5342,7 +5313,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             }
                         }
                         -14 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             // The thrown value is caught by the catch below and handled like any
                             // other failing step.
                             throw interpreter.objectResult as Throwable
@@ -5357,8 +5328,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -11 -> {
                             // A zero result jumps to 30. A nonzero result falls through.
-                            interpreter.step(17)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(17)
+                            if (interpreter.result == 0) {
                                 pc = 30
                                 continue
                             }
@@ -5373,21 +5344,21 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             // A zero result jumps to 19. A nonzero result falls through.
-                            interpreter.step(17)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(17)
+                            if (interpreter.result == 0) {
                                 pc = 19
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.intRegister = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
-                            valueCheckValue = interpreter.intResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
+                            valueCheckValue = interpreter.result
                         }
                         -6 -> {
-                            interpreter.intRegister = textCheckValue
-                            interpreter.step(11)
+                            interpreter.operand = textCheckValue
+                            interpreter.execute(11)
                         }
                         -5 -> return
                         -4 -> {
@@ -5399,14 +5370,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            interpreter.intRegister = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // Step 237 must run after this cast, because longResult is read only
                             // after that step.
                             val model = interpreter.objectResult as QrAuthenticationFragmentViewModel
-                            interpreter.step(237)
-                            model.longValue = interpreter.longResult
+                            interpreter.execute(237)
+                            model.longValue = interpreter.longValue
                         }
                         -1 -> {
                             pc = 4
@@ -5427,8 +5398,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         next = 44
                     }
                     // The failure is stored and step 26 runs before pc takes the handler index.
-                    interpreter.objectRegister = error
-                    interpreter.step(26)
+                    interpreter.objectOperand = error
+                    interpreter.execute(26)
                 }
                 // Both normal steps and handled failures reach this point. next is pc + 1 unless a
                 // branch or handler replaced it.
@@ -5436,7 +5407,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             }
         } catch (error: Throwable) {
             // Any failure that no handler absorbed leaves the method through rethrow.
-            throw rethrow<RuntimeException>(error)
+            throw rethrow(error)
         }
     }
 
@@ -5445,7 +5416,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     fun applyText(value: String) {
         try {
-            val interpreter = FlowInterpreter2(this, value)
+            val interpreter = StackMachine(this, value)
             // toByte keeps only the low 8 bits, so the effective mask is 0x5B and the value is in
             // 0..91.
             val seedByte = (decodeSeed and 0x15b).toByte()
@@ -5515,7 +5486,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 // instead.
                 var next = pc + 1
                 try {
-                    when (interpreter.step(opcodes[pc])) {
+                    when (interpreter.execute(opcodes[pc])) {
                         -14 -> {
                             pc = 28
                             continue
@@ -5523,8 +5494,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         -13 -> {
                             // A nonzero result continues at 21 through pc = next below. Zero
                             // restarts at 1.
-                            interpreter.step(23)
-                            if (interpreter.intResult != 0) {
+                            interpreter.execute(23)
+                            if (interpreter.result != 0) {
                                 next = 21
                             } else {
                                 pc = 1
@@ -5532,16 +5503,16 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             }
                         }
                         -12 -> {
-                            interpreter.intRegister = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // A null objectResult throws here, and the handler table below
                             // processes it.
-                            interpreter.intRegister = interpreter.objectResult!!.hashCode()
-                            interpreter.step(11)
+                            interpreter.operand = interpreter.objectResult!!.hashCode()
+                            interpreter.execute(11)
                         }
                         -11 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             // The thrown value is caught by the catch below and handled like any
                             // other failing step.
                             throw interpreter.objectResult as Throwable
@@ -5556,24 +5527,24 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             // A zero result jumps to 19. A nonzero result falls through.
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 pc = 19
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.intRegister = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
                             // The shared textCheckValue is read by applyFlag and applyLong.
-                            textCheckValue = interpreter.intResult
+                            textCheckValue = interpreter.result
                         }
                         -6 -> {
                             // The shared valueCheckValue written by applyFlag or applyLong is fed
                             // back here.
-                            interpreter.intRegister = valueCheckValue
-                            interpreter.step(11)
+                            interpreter.operand = valueCheckValue
+                            interpreter.execute(11)
                         }
                         -5 -> return
                         -4 -> {
@@ -5585,14 +5556,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            interpreter.intRegister = 2
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 2
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val model = interpreter.objectResult as QrAuthenticationFragmentViewModel
                             // The first step 4 yields the target model and the second yields the
                             // text. A non-String value fails the cast and goes to the handler
                             // table.
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             model.textValue = interpreter.objectResult as String?
                         }
                         -1 -> {
@@ -5613,1162 +5584,21 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         next = 20
                     }
                     // The failure is stored and step 26 runs before pc takes the handler index.
-                    interpreter.objectRegister = error
-                    interpreter.step(26)
+                    interpreter.objectOperand = error
+                    interpreter.execute(26)
                 }
                 pc = next
             }
         } catch (error: Throwable) {
             // Any failure that no handler absorbed leaves the method through rethrow.
-            throw rethrow<RuntimeException>(error)
+            throw rethrow(error)
         }
     }
 
-    private val _loading = MutableLiveData<Boolean>(false)
-
-    val loading: LiveData<Boolean> get() = _loading
-
-    private val _uiState = MutableStateFlow<AuthUiState>(AuthUiState.Idle)
-
-    val uiState: StateFlow<AuthUiState> = _uiState
-
-    private val _authCompletedState = MutableLiveData<Boolean>()
-
-    val authCompletedState: LiveData<Boolean> get() = _authCompletedState
-
-    private val _setLastAuthStatus = MutableLiveData<String?>()
-
-    val setLastAuthStatus: LiveData<String?> get() = _setLastAuthStatus
-
-    private val _errorMsg = MutableLiveData<SingleEvent<Any?>>()
-
-    val error: LiveData<SingleEvent<Any?>> get() = _errorMsg
-
-    private val _errorMsgPopUp = MutableLiveData<SingleEvent<Pair<String, Any?>>>()
-
-    val errorMsgPopUp: LiveData<SingleEvent<Pair<String, Any?>>> get() = _errorMsgPopUp
-
-    private val _loadPreConsent = MutableLiveData<SingleEvent<Boolean>>()
-
-    val loadPreConsent: LiveData<SingleEvent<Boolean>> get() = _loadPreConsent
-
-    private val _authCompleted = MutableLiveData<SingleEvent<ProcessStatus>>()
-
-    val authCompleted: LiveData<SingleEvent<ProcessStatus>> get() = _authCompleted
-
-    private val _tokenData = MutableLiveData<SingleEvent<AuthTokenPayload>?>()
-
-    /**
-     * Starts at ScamLoading. It is changed by preConsentBeforeAuth and proceedAction.
-     */
-    private var _authStep = AuthStep.ScamLoading
-
-    /**
-     * Holds the value computed in handleDynamicAuth. It is passed as-is to initiateAuth by both
-     * startAuth and runAuthFlow.
-     */
-    var _expiryTimeInMinutes: Long = 0
-
-    private var activeAuthJob: Job? = null
-
-    val tokenData: LiveData<SingleEvent<AuthTokenPayload>?> get() = _tokenData
-
-    private lateinit var authFlowUseCase: AuthFlowUseCase
-
-    init {
-        val tokenRepository =
-            TokenRepository()
-
-        authFlowUseCase = AuthFlowUseCase(
-            authRepository = authRepository,
-            consentRepository = consentRepository,
-            tokenRepository = tokenRepository,
-            ioDispatcher = Dispatchers.IO,
-            mainDispatcher = Dispatchers.Main,
-            computationDispatcher = Dispatchers.Default
-        )
-    }
-
-    /**
-     * Property initializers run in declaration order, so _authStep is already ScamLoading here and
-     * the first label is R.string.proceed.
-     */
-    var proceedBtnText: String = context.getString(_authStep.buttonText)
-
-    fun handleAuthToken(authTokenPayload: AuthTokenPayload) {
-        val startTime = timeProvider.currentTimeMillis()
-        val expiryTime = authTokenPayload.expiryTime
-
-        // Only one job is tracked. Cancelling first stops an earlier expiry timer from posting
-        // EXPIRED for a token that has since been replaced.
-        activeAuthJob?.cancel()
-        activeAuthJob = viewModelScope.launch(dispatcherProvider.io()) {
-            // Waits until the token has expired, then reports it
-            delay(expiryTime - (timeProvider.currentTimeMillis() - startTime))
-            _authCompleted.postValue(SingleEvent(ProcessStatus.EXPIRED))
-        }
-
-        preConsentBeforeAuth()
-    }
-
-    var dynamicProofNonce : String? = null
-
-    fun handleDynamicAuth(data: AuthModeData) {
-
-        this.dynamicProofNonce = data.dynamicProofNonce
-
-        // Release builds scale the link TTL by 60 * 1000, so a cdiLinkTtl of 5 becomes 300000.
-        // Debug builds pass the raw value unchanged. A missing TTL gives 0 in both cases.
-        _expiryTimeInMinutes = if (BuildConfig.DEBUG) {
-            data.otherInfos?.cdiLinkTtl ?: 0
-        } else {
-            ((data.otherInfos?.cdiLinkTtl ?: 0) * 60) * 1000
-        }
-
-        // With direct auth enabled, the pre-consent screen is skipped and authentication starts
-        // immediately.
-        if (context.isDirectAuthEnabled()) {
-            startAuth(data)
-        } else {
-            preConsentBeforeAuth()
-        }
-
-    }
-
-    /**
-     * The auth flow is not written as straight code. A program is decoded into an int array and
-     * run one opcode at a time. The method returns only through opcode -60; any error that the
-     * handler table does not route is rethrown to the caller.
-     */
-    fun startAuth(pAuthModeData: AuthModeData) {
-        // decodeString writes its result into slot 0 of a one-element array. The cast assumes that
-        // slot always receives a non-null String; anything else throws here before the program
-        // runs.
-        fun decoded(seed: Short, offset: Int, key: Int): String {
-            val out = arrayOfNulls<Any>(1)
-            decodeString(seed, offset, key, out)
-            return out[0] as String
-        }
-
-        val interpreter = FlowInterpreter2(this, pAuthModeData)
-        // The flow runs as an encoded list of opcodes executed by the interpreter.
-        val programText = decoded(5608, 1189, (keySeed and 0x15b).toByte().toInt())
-        val handlerSeed: Short = 3889
-        val separator = decoded(handlerSeed, 1860, 74)
-
-        fun isHandledError(error: Throwable): Boolean =
-            Class.forName(decoded(handlerSeed, 1842, keyBytes[93].toInt())).isInstance(error)
-
-        val stringSeed: Short = 8712
-        val stringOffset = 1845
-        val parts = try {
-            val stringClass = Class.forName(decoded(stringSeed, stringOffset, keyBytes[93].toInt()))
-            val splitName = decoded(2096, 1856, keyBytes[64].toInt())
-            stringClass.getMethod(splitName, Class.forName(decoded(stringSeed, stringOffset, keyBytes[93].toInt())))
-                .invoke(programText, separator) as Array<*>
-        } catch (t: Throwable) {
-            // Errors from reflective calls are unwrapped to their cause. Callers and the handler
-            // table then see the exception thrown by the invoked method, not the wrapper.
-            throw t.cause ?: t
-        }
-        // There is one int per split part, in order. A part that fails to parse stops startAuth
-        // before any opcode runs.
-        val program = IntArray(parts.size)
-        for (index in parts.indices) {
-            val part = parts[index]
-            program[index] = try {
-                val integerClass = Class.forName(decoded(206, 1844, keyBytes[93].toInt()))
-                val parseName = decoded(9887, 1854, keyBytes[15].toInt())
-                val boxed = integerClass.getMethod(parseName, Class.forName(decoded(stringSeed, stringOffset, keyBytes[93].toInt())))
-                    .invoke(null, part)
-                Class.forName(decoded(206, 1844, keyBytes[93].toInt()))
-                    .getMethod(decoded(9893, 1853, keyBytes[70].toInt()))
-                    .invoke(boxed) as Int
-            } catch (t: Throwable) {
-                throw t.cause ?: t
-            }
-        }
-
-        // next defaults to pc + 1. Branch opcodes set pc and continue, which skips the
-        // post-processing below, including readOrdinal and pushRegister.
-        var pc = 0
-        run@ while (true) {
-            var next = pc + 1
-            var failure: Throwable? = null
-            var readOrdinal = false
-            var pushRegister = false
-            try {
-                // Every negative result names a host action handled in this when. Any other value
-                // falls through and advances to the next opcode.
-                when (interpreter.execute(program[pc])) {
-                    -87 -> { pc = 183; continue@run }
-                    -86 -> {
-                        interpreter.execute(23)
-                        val value = interpreter.intValue
-                        // The jump goes to 30 only when the value is exactly 1; every other value
-                        // goes to 70.
-                        if (value != 0 && value == 1) {
-                            pc = 30
-                            continue@run
-                        }
-                        pc = 70
-                        continue@run
-                    }
-                    -85 -> { pc = 178; continue@run }
-                    -84 -> {
-                        interpreter.execute(23)
-                        if (interpreter.intValue != 33) {
-                            pc = 70
-                            continue@run
-                        }
-                        pc = 30
-                        continue@run
-                    }
-                    -83 -> { pc = 173; continue@run }
-                    -82 -> {
-                        interpreter.execute(23)
-                        val value = interpreter.intValue
-                        // The jump goes to 22 only when the value is exactly 62; every other value
-                        // goes to 140.
-                        if (value != 14 && value == 62) {
-                            pc = 22
-                            continue@run
-                        }
-                        pc = 140
-                        continue@run
-                    }
-                    -81 -> { pc = 87; continue@run }
-                    -80 -> { pc = 172; continue@run }
-                    -79 -> {
-                        // This is a conditional branch: zero jumps, and nonzero falls through to
-                        // pc + 1.
-                        interpreter.execute(32)
-                        if (interpreter.intValue == 0) {
-                            pc = 171
-                            continue@run
-                        }
-                    }
-                    -78 -> { pc = 111; continue@run }
-                    -77 -> { pc = 159; continue@run }
-                    -76 -> {
-                        interpreter.execute(32)
-                        if (interpreter.intValue == 0) {
-                            pc = 158
-                            continue@run
-                        }
-                    }
-                    -75 -> { pc = 179; continue@run }
-                    -74 -> { pc = 181; continue@run }
-                    -73 -> {
-                        interpreter.execute(123)
-                        if (interpreter.intValue == 0) {
-                            pc = 148
-                            continue@run
-                        }
-                    }
-                    -72 -> {
-                        interpreter.execute(10)
-                        // The popped value must be a Throwable; it is rethrown and then routed by
-                        // the handler table like any other error.
-                        throw interpreter.popped as Throwable
-                    }
-                    -71 -> { pc = 174; continue@run }
-                    -70 -> { pc = 176; continue@run }
-                    -69 -> {
-                        interpreter.execute(32)
-                        if (interpreter.intValue == 0) {
-                            pc = 138
-                            continue@run
-                        }
-                    }
-                    -68 -> {
-                        // The register is set to the number of values this action takes, which is
-                        // 1 here. The same holds everywhere: the register equals the count of pops
-                        // and int reads that follow opcode 3.
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(16)
-                        // primaryRegister and secondaryRegister live in the companion object.
-                        // Their values are therefore shared by every instance of this view model
-                        // and persist between calls.
-                        primaryRegister = interpreter.intValue
-                    }
-                    -67 -> {
-                        interpreter.register = secondaryRegister
-                        // The value is pushed after the when, through opcode 11, unless a jump
-                        // intervenes.
-                        pushRegister = true
-                    }
-                    -66 -> { pc = 118; continue@run }
-                    -65 -> { pc = 129; continue@run }
-                    -64 -> {
-                        interpreter.execute(17)
-                        if (interpreter.intValue == 0) {
-                            pc = 128
-                            continue@run
-                        }
-                    }
-                    -63 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(16)
-                        secondaryRegister = interpreter.intValue
-                    }
-                    -62 -> {
-                        interpreter.register = primaryRegister
-                        pushRegister = true
-                    }
-                    -61 -> { pc = 1; continue@run }
-                    -60 -> return
-                    -59 -> {
-                        interpreter.register = 2
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        val status = interpreter.popped as ProcessStatus
-                        interpreter.execute(4)
-                        val code = interpreter.popped as String?
-                        interpreter.result = QrAuthResponse(status, code)
-                        interpreter.execute(5)
-                    }
-                    -58 -> {
-                        interpreter.result = ProcessStatus.PROCESS_FAIL
-                        interpreter.execute(5)
-                    }
-                    -57 -> { pc = 115; continue@run }
-                    -56 -> {
-                        interpreter.result = ""
-                        interpreter.execute(5)
-                    }
-                    -55 -> { pc = 101; continue@run }
-                    -54 -> {
-                        interpreter.register = 3
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        // Three values are taken in order: the builder, the auth data and the
-                        // optional value string.
-                        val builder = interpreter.popped as TokenPrefixBuilder
-                        interpreter.execute(4)
-                        val data = interpreter.popped as AuthModeData
-                        interpreter.execute(4)
-                        interpreter.result = builder.buildTokenPrefix(data, interpreter.popped as String?)
-                        interpreter.execute(5)
-                    }
-                    -53 -> {
-                        interpreter.result = TokenPrefixBuilder
-                        interpreter.execute(5)
-                    }
-                    -52 -> { pc = 149; continue@run }
-                    -51 -> {
-                        interpreter.result = "003"
-                        interpreter.execute(5)
-                    }
-                    -50 -> { pc = 93; continue@run }
-                    -49 -> {
-                        interpreter.result = "002"
-                        interpreter.execute(5)
-                    }
-                    -48 -> { pc = 90; continue@run }
-                    -47 -> { pc = 162; continue@run }
-                    -46 -> {
-                        interpreter.execute(32)
-                        if (interpreter.intValue == 0) {
-                            pc = 86
-                            continue@run
-                        }
-                    }
-                    -45 -> { pc = 98; continue@run }
-                    -44 -> { pc = 80; continue@run }
-                    -43 -> {
-                        interpreter.execute(95)
-                        if (interpreter.intValue == 0) {
-                            pc = 79
-                            continue@run
-                        }
-                    }
-                    -42 -> readOrdinal = true
-                    -41 -> {
-                        interpreter.result = AuthModeSwitchMap.switchMap
-                        interpreter.execute(5)
-                    }
-                    -40 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = (interpreter.popped as AuthModeData).authMode
-                        interpreter.execute(5)
-                    }
-                    -39 -> { pc = 120; continue@run }
-                    -38 -> {
-                        interpreter.register = 6
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        // Six slots are consumed: scope, context, start and block are popped, then
-                        // an int of default bits is read, then one more value is popped.
-                        val scope = interpreter.popped as CoroutineScope
-                        interpreter.execute(4)
-                        val contextArg = interpreter.popped
-                        interpreter.execute(4)
-                        val startArg = interpreter.popped
-                        interpreter.execute(4)
-                        @Suppress("UNCHECKED_CAST")
-                        val block = interpreter.popped as suspend CoroutineScope.() -> Unit
-                        interpreter.execute(16)
-                        val defaults = interpreter.intValue
-                        interpreter.execute(4)
-                        // bits set in defaults select launch's default context and start
-                        interpreter.result = scope.launch(
-                            if ((defaults and 1) != 0) EmptyCoroutineContext else contextArg as CoroutineContext,
-                            if ((defaults and 2) != 0) CoroutineStart.DEFAULT else startArg as CoroutineStart,
-                            block
-                        )
-                        interpreter.execute(5)
-                    }
-                    -37 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = interpreter.popped as Function2<*, *, *>
-                        interpreter.execute(5)
-                    }
-                    -36 -> {
-                        interpreter.register = 4
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        val model = interpreter.popped as QrAuthenticationFragmentViewModel
-                        interpreter.execute(4)
-                        val tag = interpreter.popped as String?
-                        interpreter.execute(4)
-                        val data = interpreter.popped as AuthModeData
-                        // the last slot holds a continuation that the lambda does not need
-                        interpreter.execute(4)
-                        // This lambda is the body of the auth coroutine. It is returned as a
-                        // value, not run here.
-                        val authFlow: suspend CoroutineScope.() -> Unit = flow@{
-                            val networkState = dispatch(
-                                arrayOf<Any?>(model), -1341720382, 1341720387,
-                                System.currentTimeMillis().toInt()
-                            ) as StateFlow<*>
-                            // A null network state counts as offline, the same as false. The UI
-                            // then gets PROCESS_FAIL_NETWORK and no token is requested.
-                            if (networkState.value != true) {
-                                @Suppress("UNUSED_VARIABLE")
-                                val logArgs = arrayOf<Any?>(tag, "No Network!")
-                                processAuthResponse(model, QrAuthResponse(ProcessStatus.PROCESS_FAIL_NETWORK))
-                                return@flow
-                            }
-                            if (data.authType == AuthModeData.AUTH_TYPE.STANDARD) {
-                                // A failure while preparing the login is only logged. The flow
-                                // still goes on to request the token payload.
-                                try {
-                                    AuthTokenService.prepareLogin(
-                                        getUiState(model),
-                                        data.refData,
-                                        "LoginQRMobile",
-                                        getRepository(model).applicationContext,
-                                        dispatch(
-                                            arrayOf<Any?>(model), -2115627905, 2115627906,
-                                            System.currentTimeMillis().toInt()
-                                        ) as Analytics
-                                    )
-                                } catch (e: Throwable) {
-                                    Timber.d(
-                                        null as Throwable?,
-                                        "Debug -- %s error occurred, exception message -- %s",
-                                        tag,
-                                        e.message.toString()
-                                    )
-                                }
-                            }
-                            val payload: AuthTokenPayload? = when (data.authType) {
-                                AuthModeData.AUTH_TYPE.STANDARD ->
-                                    suspendCoroutineUninterceptedOrReturn<AuthTokenPayload?> { continuation ->
-                                        dispatch(
-                                            arrayOf<Any?>(model, data.refData, data.authMode, continuation),
-                                            -118188012, 118188019, System.currentTimeMillis().toInt()
-                                        )
-                                    }
-                                AuthModeData.AUTH_TYPE.REBUILD ->
-                                    suspendCoroutineUninterceptedOrReturn<AuthTokenPayload?> { continuation ->
-                                        dispatch(
-                                            arrayOf<Any?>(model, data.refData, data.authMode, continuation),
-                                            2097288535, -2097288531, System.currentTimeMillis().toInt()
-                                        )
-                                    }
-                            }
-                            // A null payload ends the flow without reporting success or failure.
-                            if (payload == null) {
-                                return@flow
-                            }
-                            val appLaunchUrl: CharSequence? = payload.app_launch_url
-                            // The app-to-app event is tracked only when the launch URL is present
-                            // and not blank.
-                            if (appLaunchUrl != null && !appLaunchUrl.isBlank()) {
-                                AnalyticsTracker.trackEvent(
-                                    dispatch(
-                                        arrayOf<Any?>(model), -2115627905, 2115627906,
-                                        System.currentTimeMillis().toInt()
-                                    ) as Analytics,
-                                    "auth_app_to_app",
-                                    "app",
-                                    payload.app_launch_url
-                                )
-                            }
-                            // qrType is 2 for APP_LINK and 1 for every other auth mode.
-                            payload.qrType = if (data.authMode == AuthMode.APP_LINK) 2 else 1
-                            // Any pending job is awaited before the payload is applied, so its
-                            // work completes first.
-                            getPendingJob(model)?.join()
-                            applyPayload(model, payload)
-                            // Success is reported before runAuthFlow starts with the same payload.
-                            processAuthResponse(model, QrAuthResponse(ProcessStatus.PROCESS_SUCCESS))
-                            model.runAuthFlow(payload)
-                        }
-                        interpreter.result = authFlow
-                        interpreter.execute(5)
-                    }
-                    -35 -> {
-                        interpreter.register = 2
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        val context = interpreter.popped as CoroutineContext
-                        interpreter.execute(4)
-                        interpreter.result = context.plus(interpreter.popped as CoroutineContext)
-                        interpreter.execute(5)
-                    }
-                    -34 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = interpreter.popped as CoroutineContext
-                        interpreter.execute(5)
-                    }
-                    -33 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = (interpreter.popped as DispatcherProvider).getDispatcher()
-                        interpreter.execute(5)
-                    }
-                    -32 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = (interpreter.popped as QrAuthenticationFragmentViewModel).consentRepository
-                        interpreter.execute(5)
-                    }
-                    -31 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = (interpreter.popped as ViewModel).viewModelScope
-                        interpreter.execute(5)
-                    }
-                    -30 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = interpreter.popped as ViewModel
-                        interpreter.execute(5)
-                    }
-                    -29 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = interpreter.popped as CoroutineExceptionHandler
-                        interpreter.execute(5)
-                    }
-                    -28 -> {
-                        // Four values are popped. The first is discarded because
-                        // CoroutineExceptionHandler supplies its own key.
-                        interpreter.register = 4
-                        interpreter.execute(3)
-                        // the handler key is supplied by CoroutineExceptionHandler itself
-                        interpreter.execute(4)
-                        interpreter.execute(4)
-                        val flowTag = interpreter.popped as String?
-                        interpreter.execute(4)
-                        val handlerModel = interpreter.popped as QrAuthenticationFragmentViewModel
-                        interpreter.execute(4)
-                        interpreter.result = CoroutineExceptionHandler { _, throwable ->
-                            Timber.d(
-                                null as Throwable?,
-                                "Debug -- %s error occurred, exception message -- %s",
-                                flowTag,
-                                throwable.message.toString()
-                            )
-                            // An uncaught error in the coroutine is logged with the flow tag and
-                            // reported as PROCESS_FAIL.
-                            handlerModel.applyAuthResponse(QrAuthResponse(ProcessStatus.PROCESS_FAIL))
-                        }
-                        interpreter.execute(5)
-                    }
-                    -27 -> {
-                        interpreter.result = "QrCode NDI Flow"
-                        interpreter.execute(5)
-                    }
-                    -26 -> {
-                        interpreter.result = CoroutineExceptionHandler.Key
-                        interpreter.execute(5)
-                    }
-                    -25 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        (interpreter.popped as QrAuthenticationFragmentViewModel).executeFlow()
-                    }
-                    -24 -> {
-                        interpreter.register = 2
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        val model = interpreter.popped as QrAuthenticationFragmentViewModel
-                        interpreter.execute(4)
-                        model.applyAuthResponse(interpreter.popped as QrAuthResponse)
-                    }
-                    -23 -> {
-                        interpreter.register = 4
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        val status = interpreter.popped as ProcessStatus
-                        interpreter.execute(4)
-                        val code = interpreter.popped as String?
-                        interpreter.execute(16)
-                        // With defaults = 2, the popped code is ignored and the response is built
-                        // with its default code.
-                        val defaults = interpreter.intValue
-                        interpreter.execute(4)
-                        // bit 2 selects the response's default code
-                        interpreter.result = if ((defaults and 2) != 0) {
-                            QrAuthResponse(status)
-                        } else {
-                            QrAuthResponse(status, code)
-                        }
-                        interpreter.execute(5)
-                    }
-                    -22 -> { pc = 35; continue@run }
-                    -21 -> {
-                        interpreter.execute(17)
-                        if (interpreter.intValue == 0) {
-                            pc = 34
-                            continue@run
-                        }
-                    }
-                    -20 -> { pc = 184; continue@run }
-                    -19 -> { pc = 186; continue@run }
-                    -18 -> {
-                        interpreter.execute(123)
-                        if (interpreter.intValue == 0) {
-                            pc = 29
-                            continue@run
-                        }
-                    }
-                    -17 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = (interpreter.popped as AuthModeData).refData
-                        interpreter.execute(5)
-                    }
-                    -16 -> { pc = 70; continue@run }
-                    -15 -> { pc = 130; continue@run }
-                    -14 -> {
-                        interpreter.execute(17)
-                        if (interpreter.intValue == 0) {
-                            pc = 21
-                            continue@run
-                        }
-                    }
-                    -13 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        // 1 is pushed when the popped text is blank and 0 otherwise. A null or
-                        // non-text value throws here.
-                        interpreter.register = if ((interpreter.popped as CharSequence).isBlank()) 1 else 0
-                        interpreter.execute(11)
-                    }
-                    -12 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = interpreter.popped
-                        interpreter.execute(5)
-                    }
-                    -11 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = (interpreter.popped as QrAuthenticationFragmentViewModel).getCurrentCode()
-                        interpreter.execute(5)
-                    }
-                    -10 -> { pc = 15; continue@run }
-                    -9 -> {
-                        interpreter.execute(128)
-                        if (interpreter.intValue == 0) {
-                            pc = 14
-                            continue@run
-                        }
-                    }
-                    -8 -> {
-                        interpreter.result = ProcessStatus.PROCESS_SUCCESS
-                        interpreter.execute(5)
-                    }
-                    -7 -> { pc = 107; continue@run }
-                    -6 -> { pc = 8; continue@run }
-                    -5 -> {
-                        interpreter.execute(128)
-                        if (interpreter.intValue == 0) {
-                            pc = 7
-                            continue@run
-                        }
-                    }
-                    -4 -> {
-                        interpreter.result = ProcessStatus.PROCESSING
-                        interpreter.execute(5)
-                    }
-                    -3 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = (interpreter.popped as QrAuthResponse).authRequestState
-                        interpreter.execute(5)
-                    }
-                    -2 -> {
-                        interpreter.register = 1
-                        interpreter.execute(3)
-                        interpreter.execute(4)
-                        interpreter.result = (interpreter.popped as QrAuthenticationFragmentViewModel).getAuthResponse()
-                        interpreter.execute(5)
-                    }
-                    -1 -> { pc = 108; continue@run }
-                    else -> {}
-                }
-            } catch (t: Throwable) {
-                failure = t
-            }
-            // These follow-up steps run only when the opcode itself did not fail. Their own errors
-            // are captured into failure, so they pass through the same handler table.
-            if (failure == null && readOrdinal) {
-                try {
-                    // For readOrdinal, one value is popped and an int is read from it through a
-                    // reflective call. That int becomes the pushed register.
-                    interpreter.register = 1
-                    interpreter.execute(3)
-                    interpreter.execute(4)
-                    val target = interpreter.popped
-                    val ordinal = try {
-                        Class.forName(decoded(2395, 1847, keyBytes[93].toInt()))
-                            .getMethod(decoded(12706, 1854, keyBytes[11].toInt()))
-                            .invoke(target) as Int
-                    } catch (t: Throwable) {
-                        throw t.cause ?: t
-                    }
-                    interpreter.register = ordinal
-                    pushRegister = true
-                } catch (t: Throwable) {
-                    failure = t
-                }
-            }
-            if (failure == null && pushRegister) {
-                try {
-                    interpreter.execute(11)
-                } catch (t: Throwable) {
-                    failure = t
-                }
-            }
-            // Handler table, keyed on next (pc + 1). An error of the handled type goes to 188 when
-            // next is 31..35 or 87..88, and to 189 when next is 93..98 or 102..103. An error of
-            // any type goes to 139 when next is 144..149. For example, a handled error thrown at
-            // pc 32 gives next 33 and lands at 188. Any other case rethrows and ends startAuth.
-            if (failure != null) {
-                // Errors raised inside guarded opcode ranges jump to their handler; others propagate.
-                next = if (!isHandledError(failure) || next < 31 || next > 35) {
-                    if (!isHandledError(failure) || next < 87 || next > 88) {
-                        if (isHandledError(failure) && next >= 93 && next <= 98) {
-                            189
-                        } else if (isHandledError(failure) && next >= 95 && next <= 98) {
-                            189
-                        } else if (isHandledError(failure) && next >= 102 && next <= 103) {
-                            189
-                        } else {
-                            if (next < 144 || next > 149) {
-                                throw failure
-                            }
-                            139
-                        }
-                    } else {
-                        188
-                    }
-                } else {
-                    188
-                }
-                // The error becomes the interpreter result and is handed over through opcode 26
-                // before the jump, so the handler code can inspect it.
-                interpreter.result = failure
-                interpreter.execute(26)
-            }
-            pc = next
-        }
-    }
-
-    val authErrorIfError = SingleEvent(Pair(ERROR_TITLE.context, "getString(R.string.auth_exception)"))
-
-    private fun preConsentBeforeAuth() {
-        // The step must change before the label is read, because the label is derived from
-        // _authStep.
-        _authStep = AuthStep.AuthConsent
-
-        proceedBtnText = context.getString(_authStep.buttonText)
-        _uiState.value = AuthUiState.PreConsent
-    }
-
-    fun proceedAction() {
-
-        // update is an atomic read-modify-write. A repeated tap while already Loading keeps that
-        // state instead of resetting it to Idle.
-        _uiState.update {
-            when (it) {
-                is AuthUiState.PreConsent -> AuthUiState.Loading(context.getString(R.string.authenticating))
-                is AuthUiState.Loading -> it
-                else -> AuthUiState.Idle
-            }
-        }
-
-        // Steps are advanced before they are dispatched below. AuthConsentWithPreConsent moves to
-        // PreConsentAccepted, and PreConsentCancel falls back to ScamLoading.
-        _authStep = when (_authStep) {
-            AuthStep.ScamLoading -> AuthStep.ScamLoading
-            AuthStep.AuthConsentWithPreConsent -> AuthStep.PreConsentAccepted
-            AuthStep.AuthConsent -> AuthStep.AuthConsent
-            AuthStep.PreConsentAccepted -> AuthStep.PreConsentAccepted
-            AuthStep.PreConsentCancel -> AuthStep.ScamLoading
-            AuthStep.AuthUserCancel -> AuthStep.AuthUserCancel
-            else -> AuthStep.ScamLoading
-        }
-        when (_authStep) {
-            AuthStep.PreConsentAccepted -> {
-                _loadPreConsent.value = SingleEvent(false)
-                // The pre-consent screen is dismissed before the consent and auth flow starts.
-                proceedAfterPreConsent()
-
-            }
-            AuthStep.AuthUserCancel -> _loadPreConsent.value = SingleEvent(false)
-            AuthStep.PreConsentCancel ->
-                _loadPreConsent.value = SingleEvent(false)
-            AuthStep.AuthConsent -> {
-                if (context.isDirectAuthEnabled()) {
-                    runAuthFlow()
-                } else {
-                    _loading.postValue(true)
-
-                    activeAuthJob = viewModelScope.launch {
-                        // combine emits only after both consent flows have produced a value, then
-                        // again whenever either one emits.
-                        consentRepository.initialUserConsent()
-                            .combine(consentRepository.dynamicUserConsent()) { a, b -> Pair(a, b) }
-                            .collect { result ->
-                                when (result) {
-                                    is ResultAuth.Loading -> {
-                                        _loading.postValue(true)
-                                    }
-
-                                    is ResultAuth.Error -> {
-                                        _uiState.update { AuthUiState.Idle }
-                                        _loading.postValue(false)
-                                        if (result.status != ResultAuth.Status.PENDING) {
-                                            proceedBtnText = context.getString(_authStep.buttonText)
-                                            if (result.exception?.message == "No authentication request") {
-                                                _errorMsgPopUp.value =
-                                                    SingleEvent(
-                                                        result.exception.message!!,
-                                                        ERROR_MSG.NO_AUTH_REQUEST
-                                                    )
-                                            } else if (result.exception?.message == "No authentication request except") {
-                                                _errorMsgPopUp.value =
-                                                    SingleEvent(
-                                                        result.exception.message!!,
-                                                        ERROR_MSG.NO_AUTH_REQUEST_EXCEPT
-                                                    )
-
-                                            } else {
-                                                _errorMsgPopUp.value =
-                                                    SingleEvent(
-                                                        result.exception.message!!,
-                                                        ERROR_MSG.VENDOR_ERROR,
-                                                    )
-                                            }
-
-                                            onCleared()
-                                        }
-                                    }
-
-                                    is ResultAuth.Success -> {
-                                        _uiState.update { AuthUiState.Loading(context.getString(R.string.authenticating)) }
-                                        _loading.postValue(false)
-                                        runAuthFlow()
-                                    }
-                                }
-                            }
-                    }
-                }
-            }
-            AuthStep.AuthConsentWithPreConsent -> Unit
-            else -> Unit
-        }
-
-    }
-
-    fun proceedAfterPreConsent() {
-        if (context.isDirectAuthEnabled()) {
-            runAuthFlow()
-        } else {
-            _loading.postValue(true)
-
-            viewModelScope.launch {
-                consentRepository.initialUserConsent().onStart { _loading.postValue(true) }
-                    .catch { }.collect { result ->
-                        when (result) {
-                            is ResultAuth.Loading -> {
-                                _loading.postValue(true)
-                            }
-
-                            is ResultAuth.Error -> {
-                                _loading.postValue(false)
-
-                                // A PENDING error only clears the loading flag. No popup is shown
-                                // and the flow keeps collecting.
-                                if (result.status != ResultAuth.Status.PENDING) {
-                                        // The error message is expected to carry a JSON body with
-                                        // escaped quotes. For example, {\"a\":1} is turned into
-                                        // {"a":1} before parsing. A parse failure yields null and
-                                        // falls through to the generic server-contact message.
-                                        val vendorResponse: AuthResponse? = try {
-                                            // Step 1: Clean up the raw string (convert \" to ")
-
-                                            val cleanString =
-                                                result.exception?.message?.replace("\\\"", "\"")
-
-                                            // Step 2: Parse into AuthResponse
-
-                                            gson.fromJson(
-                                                cleanString, AuthResponse::class.java
-                                            )
-                                        } catch (e: Exception) {
-                                            null
-                                        }
-
-                                        if (vendorResponse == null) {
-
-                                            _errorMsgPopUp.value = SingleEvent(
-                                                context.getString(R.string.error_server_contact),
-                                                ERROR_MSG.VENDOR_ERROR
-                                            )
-                                        } else {
-                                            proceedBtnText = context.getString(_authStep.buttonText)
-                                            _errorMsgPopUp.value = SingleEvent(
-                                                vendorResponse.maskedExceptionMessage,
-                                                ERROR_MSG.VENDOR_ERROR
-                                            )
-                                        }
-
-                                        onCleared()
-                                }
-                            }
-
-                            is ResultAuth.Success -> {
-                                _loading.postValue(false)
-                                runAuthFlow()
-
-                            }
-                        }
-                    }
-            }
-        }
-    }
-
-    @FlowPreview
-    fun checkFaceAuth() = flow {
-        // Loading is cleared for every result before it is re-emitted, including intermediate
-        // ones.
-        authRepository.faceAuthenticate().collect { result ->
-            _loading.postValue(false)
-            emit(result)
-        }
-    }
-
-    /**
-     * This flow is cold, so nothing runs until it is collected. It emits only when
-     * handleDynamicAuth throws; otherwise it completes without a value. Loading is cleared in both
-     * cases.
-     */
-    fun getQrFromAuthData(authData: AuthModeData, width: Int = 512, height: Int = 512): Flow<ResultAuth<QrCodePayload>> = flow {
-        try {
-            _loading.postValue(true)
-
-            handleDynamicAuth(authData)
-
-        } catch (e: Exception) {
-            emit(ResultAuth.Error(e)) // Emit error case
-        } finally {
-            _loading.postValue(false) // Ensure loading state is reset
-        }
-    }
-
-    fun handleAuthError() {
-        // peekContent reads the title without consuming the event, so this can run any number of
-        // times. The popup is chosen from the title fixed when authErrorIfError was created.
-        when (val type = this.authErrorIfError.peekContent().first) {
-            ERROR_TITLE.expiredError -> {
-                _errorMsgPopUp.value = SingleEvent(type, ERROR_MSG.EXPIRED)
-            }
-
-            ERROR_TITLE.context -> {
-                _errorMsgPopUp.value =
-                    SingleEvent(type, ERROR_MSG.NETWORK_ERROR)
-            }
-            else -> _errorMsgPopUp.value = SingleEvent(type, ERROR_MSG.AUTH_EXCEPTION)
-        }
-    }
-
-    private fun runAuthFlow() {
-        activeAuthJob?.cancel()
-        // This runs on IO, so the LiveData updates below use postValue rather than setting value.
-        activeAuthJob = viewModelScope.launch(Dispatchers.IO) {
-            val modeFactory = AuthModeFactory()
-
-            val authData = _tokenData.value?.peekContent()?.let {
-                AuthModeData(
-                    cdiLinkToken = it.token,
-                    otherInfos = it.otherInfos,
-                    dynamicProofNonce = dynamicProofNonce
-                )
-            }!!
-
-            val authMode = modeFactory.create(authData)
-
-            authFlowUseCase.initiateAuth(this, authMode, _expiryTimeInMinutes)
-                .onStart {
-
-                    _loading.postValue(true)
-                    _uiState.value = AuthUiState.Loading("")
-                    if (context.isDirectAuthEnabled())
-                        authRepository.authenticateCallBack(Event.Panel.IN_PROGRESS)
-
-                    proceedBtnText = context.getString(R.string.authenticating)
-                }
-                .catch {
-                    _loading.postValue(false)
-                    _uiState.value = AuthUiState.Idle
-
-                    if (context.isDirectAuthEnabled()) {
-                        with(context) {
-                            authRepository.authenticateCallBack(Event.Panel.ERROR, "ERROR_UNKNOWN", "Event.Packet.SEND")
-                        }
-                    }
-
-                    _errorMsgPopUp.postValue(
-                        SingleEvent(
-                            "",
-                            ERROR_MSG.AUTH_EXCEPTION
-                        )
-                    )
-
-                }
-                .collect { result ->
-
-                    when (result) {
-
-                        is ResultAuth.Loading -> {
-                            _loading.postValue(true)
-                        }
-
-                        is ResultAuth.Error -> {
-
-                            _loading.postValue(false)
-
-                            proceedBtnText = context.getString(_authStep.buttonText)
-
-                            val exception = result.exception
-                            when (exception) {
-                                is ExpiryTimeException -> {
-                                    _errorMsgPopUp.postValue(
-                                        SingleEvent(
-                                            "Error",
-                                            ERROR_MSG.EXPIRED_400
-                                        )
-                                    )
-                                    _authCompleted.postValue(SingleEvent(ProcessStatus.EXPIRED))
-                                    onCleared()
-                                }
-                                is ConnectException,
-                                is UnknownHostException,
-                                is SocketTimeoutException -> {
-
-                                    _errorMsgPopUp.postValue(
-                                        SingleEvent(
-                                            "Error",
-                                            ERROR_MSG.NETWORK_ERROR
-                                        )
-                                    )
-                                    _authCompleted.postValue(SingleEvent(ProcessStatus.PROCESS_FAIL_NETWORK)
-                                    )
-                                }
-
-                                is HttpException -> {
-                                    // Only 401 and 403 show the expired popup and post EXPIRED.
-                                    // Every HttpException still reaches onCleared below.
-                                    if (exception.code() == 401 || exception.code() == 403) {
-                                        _errorMsgPopUp.postValue(
-                                            SingleEvent(
-                                                "Error",
-                                                ERROR_MSG.EXPIRED_401or403
-                                            )
-                                        )
-                                        _authCompleted.postValue(SingleEvent(ProcessStatus.EXPIRED))
-                                    }
-
-                                    onCleared()
-
-                                }
-
-                                else -> {
-                                    _errorMsgPopUp.postValue(
-                                        SingleEvent(
-                                            "",
-                                            ERROR_MSG.AUTH_EXCEPTION
-                                        )
-                                    )
-                                    _authCompleted.postValue(SingleEvent(ProcessStatus.PROCESS_FAIL))
-                                }
-                            }
-                        }
-
-                        is ResultAuth.Success -> {
-                            _loading.postValue(false)
-
-                            _authCompleted.postValue(SingleEvent(ProcessStatus.PROCESS_SUCCESS))
-                            // This is posted only after PROCESS_SUCCESS, so observers of the
-                            // last-auth status see it after the success event.
-                            _setLastAuthStatus.postValue(getUniqueLMI())
-                        }
-                    }
-                }
-        }
-    }
-
-    // Button label shown for each step
-    private val AuthStep.buttonText: Int
-        get() = when (this) {
-            AuthStep.ScamLoading -> R.string.proceed
-            AuthStep.AuthConsent -> R.string.start
-            AuthStep.AuthConsentWithPreConsent -> R.string.start
-            AuthStep.PreConsentAccepted -> R.string.start
-            AuthStep.PreConsentCancel -> R.string.preconsent_go_back
-            AuthStep.AuthUserCancel -> R.string.keep_going
-        }
 
     @Suppress("UNCHECKED_CAST")
     fun runAuthFlow2() {
-        val interpreter = FlowInterpreter2(this)
+        val interpreter = StackMachine(this)
         // The mask keeps bits within 0x15b, and toByte then keeps the low 8 bits. For example,
         // keySeed 0x1ff gives 0x15b, which becomes byte 0x5b (91).
         val programKey = (keySeed and 0x15b).toByte()
@@ -6839,7 +5669,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         interpreter.execute(10)
                         // The object operand must be a Throwable; any other value fails the cast,
                         // and that failure goes through the same catch.
-                        throw interpreter.objectOperand as Throwable
+                        throw interpreter.objectResult as Throwable
                     }
                     -15 -> {
                         pc = 17
@@ -6853,7 +5683,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         interpreter.execute(32)
                         // This jumps only when the operand is zero; otherwise execution falls
                         // through to the next opcode.
-                        if (interpreter.intOperand == 0) {
+                        if (interpreter.result == 0) {
                             pc = 27
                             continue
                         }
@@ -6861,13 +5691,13 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     -12 -> {
                         // The argument count is set before execute(3), and the operands are then
                         // read and cast in that order.
-                        interpreter.argumentCount = 1
+                        interpreter.operand = 1
                         interpreter.execute(3)
                         interpreter.execute(16)
-                        savedStateA = interpreter.intOperand
+                        savedStateA = interpreter.result
                     }
                     -11 -> {
-                        interpreter.argumentCount = savedStateB
+                        interpreter.operand = savedStateB
                         interpreter.execute(11)
                     }
                     -10 -> return
@@ -6880,45 +5710,45 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -7 -> {
-                        interpreter.argumentCount = 2
+                        interpreter.operand = 2
                         interpreter.execute(3)
                         interpreter.execute(4)
                         // The first operand is taken as the target model and the second as the
                         // response it receives.
-                        val model = interpreter.objectOperand as QrAuthenticationFragmentViewModel
+                        val model = interpreter.objectResult as QrAuthenticationFragmentViewModel
                         interpreter.execute(4)
-                        model.applyAuthResponse(interpreter.objectOperand as QrAuthResponse)
+                        model.applyAuthResponse(interpreter.objectResult as QrAuthResponse)
                     }
                     -6 -> {
                         QrAuthResponse.CREATOR
-                        interpreter.argumentCount = 4
+                        interpreter.operand = 4
                         interpreter.execute(3)
                         interpreter.execute(4)
                         // Reads follow the constructor order: status, message, int mask, then a
                         // marker that may be null.
-                        val status = interpreter.objectOperand as ProcessStatus
+                        val status = interpreter.objectResult as ProcessStatus
                         interpreter.execute(4)
-                        val message = interpreter.objectOperand as String
+                        val message = interpreter.objectResult as String
                         interpreter.execute(16)
-                        val mask = interpreter.intOperand
+                        val mask = interpreter.result
                         interpreter.execute(4)
-                        val marker = interpreter.objectOperand as DefaultConstructorMarker?
-                        interpreter.returnValue = QrAuthResponse(status, message, mask, marker)
+                        val marker = interpreter.objectResult as DefaultConstructorMarker?
+                        interpreter.objectOperand = QrAuthResponse(status, message)
                         interpreter.execute(5)
                     }
                     -5 -> {
-                        interpreter.returnValue = ProcessStatus.NOT_STARTED
+                        interpreter.objectOperand = ProcessStatus.NOT_STARTED
                         interpreter.execute(5)
                     }
                     -4 -> {
-                        interpreter.argumentCount = 2
+                        interpreter.operand = 2
                         interpreter.execute(3)
                         interpreter.execute(4)
-                        val state = interpreter.objectOperand as MutableState<Any?>
+                        val state = interpreter.objectResult as MutableState<Any?>
                         interpreter.execute(4)
                         // The value is stored without any type check against the state's declared
                         // type.
-                        state.value = interpreter.objectOperand
+                        state.value = interpreter.objectResult
                     }
                     -3 -> {
                         val holderOut = arrayOfNulls<Any>(1)
@@ -6927,14 +5757,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         val fieldKey = (encodedBytes[7760] - 1).toByte()
                         val fieldNameOut = arrayOfNulls<Any>(1)
                         decodeString(12363.toShort(), fieldIndex.toInt(), fieldKey.toInt(), fieldNameOut)
-                        interpreter.returnValue = holderClass.getField(fieldNameOut[0] as String).get(null)
+                        interpreter.objectOperand = holderClass.getField(fieldNameOut[0] as String).get(null)
                         interpreter.execute(5)
                     }
                     -2 -> {
-                        interpreter.argumentCount = 1
+                        interpreter.operand = 1
                         interpreter.execute(3)
                         interpreter.execute(4)
-                        interpreter.returnValue = (interpreter.objectOperand as QrAuthenticationFragmentViewModel).authenticatedState
+                        interpreter.objectOperand = (interpreter.objectResult as QrAuthenticationFragmentViewModel).authenticatedState
                         interpreter.execute(5)
                     }
                     -1 -> {
@@ -6960,7 +5790,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 // A handled throwable is passed to the interpreter, and execution resumes at
                 // opcode 30 for either range.
-                interpreter.returnValue = e
+                interpreter.objectOperand = e
                 interpreter.execute(26)
                 pc = 30
             }
@@ -7036,10 +5866,28 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             }
         }
 
+        // Selector 2: the debounce time the flow programs read.
+        @JvmStatic
+        private fun readDebounceMillis(os: Array<Any?>): Any? = (os[0] as QrAuthenticationFragmentViewModel).debounceMillis
+
+        // Selector 3: the screen's flow program (runDispatched).
+        @JvmStatic
+        private fun executeFlowProgram(os: Array<Any?>): Any? {
+            (os[0] as QrAuthenticationFragmentViewModel).executeFlow()
+            return null
+        }
+
+        // Selector 8: the auth token the download gave (getAuthTokenPayload, the screen's result listener).
+        @JvmStatic
+        private fun invokeAuthTokenRequest(os: Array<Any?>): Any? = (os[0] as QrAuthenticationFragmentViewModel).authTokenState.value
+
+        // Method.invoke wraps the called method's exception; the original is thrown.
+        private fun rethrow(e: Throwable): Throwable = if (e is InvocationTargetException) e.cause ?: e else e
+
         @JvmStatic
         private fun readScamLoadingDue(os: Array<Any?>): Any? {
             val model = os[0] as QrAuthenticationFragmentViewModel
-            val interpreter = FlowInterpreter2(model)
+            val interpreter = StackMachine(model)
             // Only the low eight bits of the masked seed survive the conversion to Byte.
             val sourceOffset = (decodeSeed and 0x15b).toByte()
             val sourceHolder = arrayOfNulls<Any>(1)
@@ -7115,7 +5963,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -18 -> {
                             interpreter.execute(23)
-                            if (interpreter.intResult != 0) {
+                            if (interpreter.result != 0) {
                                 index = 33
                                 continue
                             }
@@ -7138,7 +5986,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -14 -> {
                             interpreter.execute(32)
-                            if (interpreter.intResult == 0) {
+                            if (interpreter.result == 0) {
                                 index = 31
                                 continue
                             }
@@ -7153,28 +6001,28 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -11 -> {
                             interpreter.execute(32)
-                            if (interpreter.intResult == 0) {
+                            if (interpreter.result == 0) {
                                 index = 22
                                 continue
                             }
                         }
                         -10 -> {
-                            interpreter.intArg = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(16)
                             // This writes a companion-level field, so the value is shared by every
                             // instance of the view model.
-                            interpreterResult = interpreter.intResult
+                            interpreterResult = interpreter.result
                         }
                         -9 -> {
                             // Reads the shared companion field, which a -10 step from any instance
                             // may have set.
-                            interpreter.intArg = interpreterInput
+                            interpreter.operand = interpreterInput
                             interpreter.execute(11)
                         }
                         -8 -> {
                             interpreter.execute(68)
-                            return interpreter.intResult != 0
+                            return interpreter.result != 0
                         }
                         -7 -> {
                             index = 12
@@ -7185,7 +6033,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -5 -> {
-                            interpreter.intArg = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(4)
                             val target = interpreter.objectResult
@@ -7201,32 +6049,32 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             } catch (e: Throwable) {
                                 throw e.cause ?: e
                             }
-                            interpreter.intArg = flag
+                            interpreter.operand = flag
                             interpreter.execute(11)
                         }
                         -4 -> {
-                            interpreter.intArg = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(4)
-                            interpreter.objectArg = interpreter.objectResult
+                            interpreter.objectOperand = interpreter.objectResult
                             interpreter.execute(5)
                         }
                         -3 -> {
-                            interpreter.intArg = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(4)
                             // Reading value forces the Lazy. This is where the scamLoadingDue
                             // preferences are read if they have not been already.
-                            interpreter.objectArg = (interpreter.objectResult as Lazy<*>).value
+                            interpreter.objectOperand = (interpreter.objectResult as Lazy<*>).value
                             interpreter.execute(5)
                         }
                         -2 -> {
-                            interpreter.intArg = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(4)
                             // Passes the Lazy itself, not its value, so nothing is computed until
                             // a later step forces it.
-                            interpreter.objectArg = (interpreter.objectResult as QrAuthenticationFragmentViewModel).scamLoadingDue
+                            interpreter.objectOperand = (interpreter.objectResult as QrAuthenticationFragmentViewModel).scamLoadingDue
                             interpreter.execute(5)
                         }
                         -1 -> {
@@ -7275,7 +6123,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 }
                 // The caught error is handed to the interpreter before execution resumes at the
                 // chosen handler index.
-                interpreter.objectArg = error
+                interpreter.objectOperand = error
                 interpreter.execute(26)
             }
         }
@@ -7415,7 +6263,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             // args[0] must be the view model. Any other value throws ClassCastException before any
             // step runs.
             val model = args[0] as QrAuthenticationFragmentViewModel
-            val interpreter = FlowInterpreter2(model)
+            val interpreter = StackMachine(model)
             val programKey: Short = 8111
             // The mask keeps bits 0x15b, but toByte then drops bit 8, leaving 0x5b. For example, a
             // seed of 0x1FF gives 0x15b, then 0x5b = 91.
@@ -7505,14 +6353,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 try {
                     // Negative codes are handled here. Any other code falls through to pc = next.
                     // Jump targets are indices into opcodes and must stay below opcodes.size.
-                    when (interpreter.step(opcodes[pc])) {
+                    when (interpreter.execute(opcodes[pc])) {
                         -24 -> {
                             pc = 50
                             continue
                         }
                         -23 -> {
-                            interpreter.step(23)
-                            val result = interpreter.intResult
+                            interpreter.execute(23)
+                            val result = interpreter.result
                             // Only a result of 92 reaches index 36. Every other value, 42
                             // included, goes to index 1.
                             if (result != 42 && result == 92) {
@@ -7527,8 +6375,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -21 -> {
-                            interpreter.step(23)
-                            val result = interpreter.intResult
+                            interpreter.execute(23)
+                            val result = interpreter.result
                             if (result != 31 && result == 71) {
                                 pc = 22
                                 continue
@@ -7537,13 +6385,13 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -20 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // The object taken from the interpreter is passed on only as its
                             // hashCode, so a null value gives 0.
-                            interpreter.intOperand = interpreter.objectResult.hashCode()
-                            interpreter.step(11)
+                            interpreter.operand = interpreter.objectResult.hashCode()
+                            interpreter.execute(11)
                         }
                         -19 -> {
                             pc = 51
@@ -7554,28 +6402,28 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -17 -> {
-                            interpreter.step(17)
+                            interpreter.execute(17)
                             // A zero result jumps to index 34, and any other result continues at
                             // next.
-                            if (interpreter.intResult == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 34
                                 continue
                             }
                         }
                         -16 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
                             // Written here and read back by -9. Primary and secondary are kept
                             // apart so that -15 and -9 return different values.
-                            secondarySlot = interpreter.intResult
+                            secondarySlot = interpreter.result
                         }
                         -15 -> {
-                            interpreter.intOperand = primarySlot
-                            interpreter.step(11)
+                            interpreter.operand = primarySlot
+                            interpreter.execute(11)
                         }
                         -14 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             // A non-Throwable result fails the cast instead. Either exception is
                             // caught below and routed by next.
                             throw interpreter.objectResult as Throwable
@@ -7589,24 +6437,24 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -11 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 pc = 20
                                 continue
                             }
                         }
                         -10 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
-                            primarySlot = interpreter.intResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
+                            primarySlot = interpreter.result
                         }
                         -9 -> {
-                            interpreter.intOperand = secondarySlot
-                            interpreter.step(11)
+                            interpreter.operand = secondarySlot
+                            interpreter.execute(11)
                         }
                         -8 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             // The only normal exit. The cast is to a non-null type, so a null
                             // token throws here and goes through the same handler as any other
                             // error.
@@ -7621,36 +6469,36 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -5 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // Re-pushes the value as a payload. A value of another type throws
                             // ClassCastException into the handler.
                             interpreter.objectOperand = interpreter.objectResult as AuthTokenPayload
-                            interpreter.step(5)
+                            interpreter.execute(5)
                         }
                         -4 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             // Pushes the State's value. This follows -2, which pushes
                             // authTokenState itself, and -3 pushes the State unchanged.
                             interpreter.objectOperand = (interpreter.objectResult as State<*>).value
-                            interpreter.step(5)
+                            interpreter.execute(5)
                         }
                         -3 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             interpreter.objectOperand = interpreter.objectResult as State<*>
-                            interpreter.step(5)
+                            interpreter.execute(5)
                         }
                         -2 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             interpreter.objectOperand = (interpreter.objectResult as QrAuthenticationFragmentViewModel).authTokenState
-                            interpreter.step(5)
+                            interpreter.execute(5)
                         }
                         -1 -> {
                             pc = 7
@@ -7691,7 +6539,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     // A handled exception is handed to step 26 before the loop resumes at the
                     // chosen pc.
                     interpreter.objectOperand = e
-                    interpreter.step(26)
+                    interpreter.execute(26)
                 }
             }
         }
@@ -7705,7 +6553,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
             val baseUrl = args[1] as String
             val mode = args[2] as AuthMode
             val continuation = args[3] as Continuation<*>
-            val interpreter = FlowInterpreter2(model, baseUrl, mode, continuation)
+            val interpreter = StackMachine(model, baseUrl, mode, continuation)
             val programSalt = (encodedSeed and 0x15b).toByte()
             val programOut = arrayOfNulls<Any>(1)
             decodeString(7083, 1685, programSalt.toInt(), programOut)
@@ -7772,15 +6620,15 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 // both a normal step and a handled exception.
                 var next = pc + 1
                 try {
-                    when (interpreter.step(opcodes[pc])) {
+                    when (interpreter.execute(opcodes[pc])) {
                         -21 -> {
                             pc = 49
                             continue
                         }
                         -20 -> {
-                            interpreter.step(23)
+                            interpreter.execute(23)
                             // A result of 20 jumps to 37, and every other value goes to 1.
-                            if (interpreter.intResult != 20) {
+                            if (interpreter.result != 20) {
                                 pc = 1
                                 continue
                             }
@@ -7792,8 +6640,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -18 -> {
-                            interpreter.step(23)
-                            val result = interpreter.intResult
+                            interpreter.execute(23)
+                            val result = interpreter.result
                             // Only 67 reaches index 23. Every other value goes to 9.
                             if (result != 8 && result == 67) {
                                 pc = 23
@@ -7803,11 +6651,11 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -17 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(4)
-                            interpreter.intOperand = interpreter.objectResult.hashCode()
-                            interpreter.step(11)
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(4)
+                            interpreter.operand = interpreter.objectResult.hashCode()
+                            interpreter.execute(11)
                         }
                         -16 -> {
                             pc = 50
@@ -7818,24 +6666,24 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -14 -> {
-                            interpreter.step(17)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(17)
+                            if (interpreter.result == 0) {
                                 pc = 35
                                 continue
                             }
                         }
                         -13 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
-                            secondarySlot = interpreter.intResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
+                            secondarySlot = interpreter.result
                         }
                         -12 -> {
-                            interpreter.intOperand = primarySlot
-                            interpreter.step(11)
+                            interpreter.operand = primarySlot
+                            interpreter.execute(11)
                         }
                         -11 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             throw interpreter.objectResult as Throwable
                         }
                         -10 -> {
@@ -7847,24 +6695,24 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -8 -> {
-                            interpreter.step(32)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(32)
+                            if (interpreter.result == 0) {
                                 pc = 21
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(3)
-                            interpreter.step(16)
-                            primarySlot = interpreter.intResult
+                            interpreter.operand = 1
+                            interpreter.execute(3)
+                            interpreter.execute(16)
+                            primarySlot = interpreter.result
                         }
                         -6 -> {
-                            interpreter.intOperand = secondarySlot
-                            interpreter.step(11)
+                            interpreter.operand = secondarySlot
+                            interpreter.execute(11)
                         }
                         -5 -> {
-                            interpreter.step(10)
+                            interpreter.execute(10)
                             // Unlike the other runner, no cast is applied here, so whatever the
                             // interpreter holds, null included, is returned as Any?.
                             return interpreter.objectResult
@@ -7881,23 +6729,23 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             // Four values are taken in order: view model, URL, mode, continuation.
                             // This matches the constructor argument order, and the casts below
                             // depend on it.
-                            interpreter.intOperand = 4
-                            interpreter.step(3)
-                            interpreter.step(4)
+                            interpreter.operand = 4
+                            interpreter.execute(3)
+                            interpreter.execute(4)
                             val target = interpreter.objectResult as QrAuthenticationFragmentViewModel
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val requestUrl = interpreter.objectResult as String
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             val requestMode = interpreter.objectResult as AuthMode
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             // authenticate receives the caller's continuation, and its return
                             // value is pushed back to the interpreter by step 5.
-                            interpreter.objectOperand = target.authenticate(
+                            interpreter.objectOperand = (target::authenticate as (String, AuthMode, Continuation<*>) -> Any?)(
                                 requestUrl,
                                 requestMode,
                                 interpreter.objectResult as Continuation<in AuthTokenPayload>
                             )
-                            interpreter.step(5)
+                            interpreter.execute(5)
                         }
                         -1 -> {
                             pc = 6
@@ -7934,7 +6782,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                     }
                     interpreter.objectOperand = e
-                    interpreter.step(26)
+                    interpreter.execute(26)
                 }
                 // Jumps in the when skip this line with continue, so it runs only after
                 // fall-through codes or a handled exception.
@@ -7950,7 +6798,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 // args[0] must be the view model and args[1] an AuthStep; a wrong type throws
                 // ClassCastException before any decoding.
                 val explicitThis = args[0] as QrAuthenticationFragmentViewModel
-                val flow = FlowInterpreter2(explicitThis, args[1] as AuthStep)
+                val flow = StackMachine(explicitThis, args[1] as AuthStep)
                 // The mask keeps bits 0x15b and toByte drops bit 8; bit 7 is never set, so the
                 // result lies in 0..91 and is never negative. For example, keySeed 0x1FF gives
                 // 0x15b, which becomes 0x5b, or 91.
@@ -8053,7 +6901,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
                             -13 -> {
                                 flow.execute(23)
-                                val state = flow.status
+                                val state = flow.result
                                 // Setting nextPc here also changes the handler range test, so a
                                 // failure after this line is checked against 21 and rethrown; a
                                 // failure inside execute(23) is still checked against the original
@@ -8068,12 +6916,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             }
 
                             -12 -> {
-                                flow.counter = 1
+                                flow.operand = 1
                                 flow.execute(3)
                                 flow.execute(4)
                                 // value!! throws NullPointerException when the value is null;
                                 // otherwise its hash code becomes the counter for execute(11).
-                                flow.counter = flow.value!!.hashCode()
+                                flow.operand = flow.objectResult!!.hashCode()
                                 flow.execute(11)
                             }
 
@@ -8082,7 +6930,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                                 // A value that is not a Throwable makes this cast throw
                                 // ClassCastException, and that goes through the same handler range
                                 // test as any other failure.
-                                throw flow.value as Throwable
+                                throw flow.objectResult as Throwable
                             }
 
                             -10 -> {
@@ -8097,28 +6945,28 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
                             -8 -> {
                                 flow.execute(32)
-                                if (flow.status == 0) {
+                                if (flow.result == 0) {
                                     pc = 19
                                     continue
                                 }
                             }
 
                             -7 -> {
-                                flow.counter = 1
+                                flow.operand = 1
                                 flow.execute(3)
                                 flow.execute(16)
                                 // This value is shared by every instance and every flow: the -6
                                 // step of getLoadingState and runAuthTokenFlow loads it, so it
                                 // holds whatever the latest -7 step here stored, or 0 if none has
                                 // run yet.
-                                savedStateA = flow.status
+                                savedStateA = flow.result
                             }
 
                             -6 -> {
                                 // Reads the value last stored by the -7 step of getLoadingState or
                                 // runAuthTokenFlow, or 0 before either has run, so the result
                                 // depends on which flow ran before this one.
-                                flow.counter = savedStateB
+                                flow.operand = savedStateB
                                 flow.execute(11)
                             }
 
@@ -8138,12 +6986,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                                 // The counter is set to 2 before execute(3), and the two
                                 // execute(4) reads that follow yield the view model and then the
                                 // stage; the casts depend on that order.
-                                flow.counter = 2
+                                flow.operand = 2
                                 flow.execute(3)
                                 flow.execute(4)
-                                val target = flow.value as QrAuthenticationFragmentViewModel
+                                val target = flow.objectResult as QrAuthenticationFragmentViewModel
                                 flow.execute(4)
-                                target.handleAuthStage(flow.value as AuthStep)
+                                target.updateAuthStep(flow.objectResult as AuthStep)
                             }
 
                             -1 -> {
@@ -8162,7 +7010,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         // The failure is handed to the interpreter before execute(26), and the
                         // loop then resumes at step 20.
-                        flow.pending = throwable
+                        flow.objectOperand = throwable
                         flow.execute(26)
                         pc = 20
                     }
@@ -8179,7 +7027,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
         private fun getLoadingState(args: Array<Any?>): Any? {
             try {
                 val explicitThis = args[0] as QrAuthenticationFragmentViewModel
-                val flow = FlowInterpreter2(explicitThis)
+                val flow = StackMachine(explicitThis)
                 val prefixExternalId = 1757.toShort()
                 // Both operands are constants: 0x6DD and 0x16b is 0x49, so the value is always 73.
                 val invalidQrOriginalUrl = ((prefixExternalId.toInt() and 0x16b).toByte()).toInt()
@@ -8266,7 +7114,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         when (flow.execute(CoreIntegrationClass[pc])) {
                             -14 -> {
                                 flow.execute(10)
-                                throw flow.value as Throwable
+                                throw flow.objectResult as Throwable
                             }
 
                             -13 -> {
@@ -8281,7 +7129,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
                             -11 -> {
                                 flow.execute(17)
-                                if (flow.status == 0) {
+                                if (flow.result == 0) {
                                     pc = 30
                                     continue
                                 }
@@ -8299,24 +7147,24 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
                             -8 -> {
                                 flow.execute(17)
-                                if (flow.status == 0) {
+                                if (flow.result == 0) {
                                     pc = 18
                                     continue
                                 }
                             }
 
                             -7 -> {
-                                flow.counter = 1
+                                flow.operand = 1
                                 flow.execute(3)
                                 flow.execute(16)
                                 // Stored for runConsentFlow's -6 step, which reads it later;
                                 // runAuthTokenFlow writes the same field, so the most recent
                                 // writer wins.
-                                savedStateB = flow.status
+                                savedStateB = flow.result
                             }
 
                             -6 -> {
-                                flow.counter = savedStateA
+                                flow.operand = savedStateA
                                 flow.execute(11)
                             }
 
@@ -8324,7 +7172,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                                 flow.execute(10)
                                 // The cast is unchecked for the element type, so a StateFlow of
                                 // any type passes here; a null value returns null.
-                                return flow.value as StateFlow<Boolean>?
+                                return flow.objectResult as StateFlow<Boolean>?
                             }
 
                             -4 -> {
@@ -8341,10 +7189,10 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                                 // One value is read, the view model, and its busyState is passed
                                 // on; if busyState was never assigned, the lateinit access throws
                                 // UninitializedPropertyAccessException.
-                                flow.counter = 1
+                                flow.operand = 1
                                 flow.execute(3)
                                 flow.execute(4)
-                                flow.pending = (flow.value as QrAuthenticationFragmentViewModel).busyState
+                                flow.objectOperand = (flow.objectResult as QrAuthenticationFragmentViewModel).busyState
                                 flow.execute(5)
                             }
 
@@ -8383,7 +7231,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         // The failure is handed to the interpreter before execute(26), and the
                         // loop then resumes at step 32.
-                        flow.pending = throwable
+                        flow.objectOperand = throwable
                         flow.execute(26)
                         pc = 32
                     }
@@ -8400,7 +7248,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 val explicitThis = args[0] as QrAuthenticationFragmentViewModel
                 // The arguments are fixed as view model, id, mode and continuation; a mismatch
                 // fails with ClassCastException here.
-                val flow = FlowInterpreter2(
+                val flow = StackMachine(
                     explicitThis,
                     args[1] as String,
                     args[2] as AuthMode,
@@ -8497,7 +7345,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
                             -15 -> {
                                 flow.execute(23)
-                                val state = flow.status
+                                val state = flow.result
                                 nextPc = 22
                                 // Jumps to step 9 only when the status is 18; any other status
                                 // continues at step 22.
@@ -8519,7 +7367,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
                             -12 -> {
                                 flow.execute(17)
-                                if (flow.status == 0) {
+                                if (flow.result == 0) {
                                     pc = 35
                                     continue
                                 }
@@ -8527,7 +7375,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
                             -11 -> {
                                 flow.execute(10)
-                                throw flow.value as Throwable
+                                throw flow.objectResult as Throwable
                             }
 
                             -10 -> {
@@ -8542,21 +7390,21 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
                             -8 -> {
                                 flow.execute(17)
-                                if (flow.status == 0) {
+                                if (flow.result == 0) {
                                     pc = 20
                                     continue
                                 }
                             }
 
                             -7 -> {
-                                flow.counter = 1
+                                flow.operand = 1
                                 flow.execute(3)
                                 flow.execute(16)
-                                savedStateB = flow.status
+                                savedStateB = flow.result
                             }
 
                             -6 -> {
-                                flow.counter = savedStateA
+                                flow.operand = savedStateA
                                 flow.execute(11)
                             }
 
@@ -8564,7 +7412,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                                 flow.execute(10)
                                 // Whatever runAuth returned and step 5 stored is handed back to
                                 // the caller without change.
-                                return flow.value
+                                return flow.objectResult
                             }
 
                             -4 -> {
@@ -8581,19 +7429,19 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                                 // The counter is set to 4 for the four execute(4) reads, which
                                 // must come back as view model, id, mode and continuation in that
                                 // order or the casts throw ClassCastException.
-                                flow.counter = 4
+                                flow.operand = 4
                                 flow.execute(3)
                                 flow.execute(4)
-                                val model = flow.value as QrAuthenticationFragmentViewModel
+                                val model = flow.objectResult as QrAuthenticationFragmentViewModel
                                 flow.execute(4)
-                                val authId = flow.value as String
+                                val authId = flow.objectResult as String
                                 flow.execute(4)
-                                val authMode = flow.value as AuthMode
+                                val authMode = flow.objectResult as AuthMode
                                 flow.execute(4)
-                                flow.pending = model.runAuth(
+                                flow.objectOperand = (model::runAuth as (String?, AuthMode?, Continuation<*>) -> Any?)(
                                     authId,
                                     authMode,
-                                    flow.value as Continuation<AuthTokenPayload>
+                                    flow.objectResult as Continuation<AuthTokenPayload>
                                 )
                                 flow.execute(5)
                             }
@@ -8612,7 +7460,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         // The failure is handed to the interpreter before execute(26), and the
                         // loop then resumes at step 21.
-                        flow.pending = throwable
+                        flow.objectOperand = throwable
                         flow.execute(26)
                         pc = 21
                     }
@@ -8626,7 +7474,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
 
         private fun buildAuthModel(args: Array<Any?>): Any? {
             val model = args[0] as QrAuthenticationFragmentViewModel
-            val interpreter = FlowInterpreter2(model)
+            val interpreter = StackMachine(model)
             // 0x15b keeps at most bits 0, 1, 3, 4, 6 and 8. toByte then drops bit 8, so when every
             // mask bit is set in keySeed the seed is 0x5b, which is 91.
             val mask = (keySeed and 0x15b).toByte().toInt()
@@ -8713,7 +7561,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -12 -> {
                             interpreter.execute(23)
-                            val status = interpreter.status
+                            val status = interpreter.result
                             // Since both tests must hold, this reduces to status == 91.
                             if (status != 12 && status == 91) {
                                 pc = 1
@@ -8726,7 +7574,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             interpreter.execute(10)
                             // The interpreter's subject must be a Throwable here, or the cast
                             // itself throws a ClassCastException instead.
-                            throw interpreter.subject as Throwable
+                            throw interpreter.objectResult as Throwable
                         }
                         -10 -> {
                             pc = 28
@@ -8738,26 +7586,26 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             interpreter.execute(17)
-                            if (interpreter.status == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 19
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.register = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(16)
-                            savedStateB = interpreter.status
+                            savedStateB = interpreter.result
                         }
                         -6 -> {
-                            interpreter.register = savedStateA
+                            interpreter.operand = savedStateA
                             interpreter.execute(11)
                         }
                         -5 -> {
                             interpreter.execute(10)
                             // This is the only normal exit from the loop. Every other way out is a
                             // thrown exception.
-                            return interpreter.subject as Analytics
+                            return interpreter.objectResult as Analytics
                         }
                         -4 -> {
                             pc = 10
@@ -8768,13 +7616,13 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            interpreter.register = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(4)
                             // This is the only place the constructor-supplied authModel enters the
                             // interpreter. What step -5 later returns as Analytics comes from the
                             // subject.
-                            interpreter.pending = (interpreter.subject as QrAuthenticationFragmentViewModel).authModel
+                            interpreter.objectOperand = (interpreter.objectResult as QrAuthenticationFragmentViewModel).authModel
                             interpreter.execute(5)
                         }
                         -1 -> {
@@ -8806,7 +7654,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             next = 20
                         }
                     }
-                    interpreter.pending = e
+                    interpreter.objectOperand = e
                     interpreter.execute(26)
                 }
                 pc = next
@@ -8819,7 +7667,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
         private fun checkConsent(args: Array<Any?>):
                 Any? {
             val model = args[0] as QrAuthenticationFragmentViewModel
-            val interpreter = FlowInterpreter2(model)
+            val interpreter = StackMachine(model)
             val table = encodedStrings
             // A table byte is negated before the cast, so a stored -128 becomes offset 128 rather
             // than staying negative.
@@ -8895,7 +7743,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -18 -> {
                             interpreter.execute(23)
-                            val status = interpreter.status
+                            val status = interpreter.result
                             next = 35
                             // Since both tests must hold, this reduces to status == 1. Otherwise
                             // the loop resumes at 35 rather than the following step.
@@ -8910,7 +7758,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -16 -> {
                             interpreter.execute(23)
-                            val status = interpreter.status
+                            val status = interpreter.result
                             fallback = 8
                             // Since both tests must hold, this reduces to status == 82. Otherwise
                             // the loop goes to the fallback, 8.
@@ -8922,12 +7770,12 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -15 -> {
-                            interpreter.register = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(4)
                             // The !! throws a NullPointerException when the subject is null. The
                             // catch below then treats that exception like any other.
-                            interpreter.register = interpreter.subject!!.hashCode()
+                            interpreter.operand = interpreter.objectResult!!.hashCode()
                             interpreter.execute(11)
                         }
                         -14 -> {
@@ -8940,14 +7788,14 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -12 -> {
                             interpreter.execute(32)
-                            if (interpreter.status == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 33
                                 continue
                             }
                         }
                         -11 -> {
                             interpreter.execute(10)
-                            throw interpreter.subject as Throwable
+                            throw interpreter.objectResult as Throwable
                         }
                         -10 -> {
                             pc = 42
@@ -8959,25 +7807,25 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             interpreter.execute(32)
-                            if (interpreter.status == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.register = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(16)
-                            savedStateA = interpreter.status
+                            savedStateA = interpreter.result
                         }
                         -6 -> {
-                            interpreter.register = savedStateB
+                            interpreter.operand = savedStateB
                             interpreter.execute(11)
                         }
                         -5 -> {
                             interpreter.execute(68)
                             // Any non-zero status after step 68 counts as true.
-                            return interpreter.status != 0
+                            return interpreter.result != 0
                         }
                         -4 -> {
                             pc = 24
@@ -8988,16 +7836,16 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            interpreter.register = 1
+                            interpreter.operand = 1
                             interpreter.execute(3)
                             interpreter.execute(4)
                             val hashArgs = arrayOfNulls<Any>(1)
                             val callArgs = arrayOfNulls<Any>(1)
-                            callArgs[0] = interpreter.subject as QrAuthenticationFragmentViewModel
+                            callArgs[0] = interpreter.objectResult as QrAuthenticationFragmentViewModel
                             hashArgs[0] = callArgs[0]
                             // The Boolean result of dispatch is stored as 1 or 0, since the
                             // register only holds Ints.
-                            interpreter.register = if (dispatch(
+                            interpreter.operand = if (dispatch(
                                     callArgs, 1156586020, -1156586011,
                                     Class.forName("java.lang.System")
                                         .getMethod("identityHashCode", Any::class.java).invoke(null, *hashArgs) as Int
@@ -9041,7 +7889,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                             }
                         }
                     }
-                    interpreter.pending = e
+                    interpreter.objectOperand = e
                     interpreter.execute(26)
                 }
             }
@@ -9098,6 +7946,23 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
         private var primaryRegister: Int = 0
 
         private var secondaryRegister: Int = 0
+
+        // The tables that the decoders and programs read are the one byte table above (emptied in
+        // this tree, so the class fails to initialise there, as the code does).
+        init {
+            val table = dataTable
+            decodeTable = table
+            decodeSeed = dataTableKey
+            encodedBytes = table
+            encodedMask = dataTableKey
+            stringTable = table
+            seed = dataTableKey
+            encodedStrings = table
+            keySeed = dataTableKey
+            keyBytes = table
+            decodeKeys = table
+            encodedSeed = dataTableKey
+        }
     }
 }
 

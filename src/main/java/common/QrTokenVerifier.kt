@@ -1,0 +1,34 @@
+package common
+
+import com.nimbusds.jose.crypto.ECDSAVerifier
+import com.nimbusds.jose.crypto.RSASSAVerifier
+import com.nimbusds.jose.jwk.ECKey
+import com.nimbusds.jose.jwk.RSAKey
+import com.nimbusds.jwt.SignedJWT
+import sg.zentanix.exception.JwtSignatureVerificationFailedException
+import sg.zentanix.exception.JwtVerificationFailedException
+import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.model.NdiJwkSetCache
+
+/**
+ * Checks a QR login token (a JWS) against the server's cached key set and reads its claims as the
+ * login request: a token that is not a JWS, or whose key the set lacks, fails verification; a
+ * signature that does not verify fails its signature check.
+ */
+object QrTokenVerifier {
+    fun verify(token: String, jwkSetCache: NdiJwkSetCache): AuthTokenPayload {
+        val jwt = try {
+            SignedJWT.parse(token)
+        } catch (e: java.text.ParseException) {
+            throw JwtVerificationFailedException("QR token is not a signed JWT: ${e.message}")
+        }
+        val verifier = when (val jwk = jwkSetCache.get()?.getKeyByKeyId(jwt.header.keyID)) {
+            is ECKey -> ECDSAVerifier(jwk)
+            is RSAKey -> RSASSAVerifier(jwk)
+            else -> throw JwtVerificationFailedException("no key for QR token key id ${jwt.header.keyID}")
+        }
+        if (!jwt.verify(verifier)) throw JwtSignatureVerificationFailedException("QR token signature does not verify")
+        return MoshiProvider.getMoshi().adapter(AuthTokenPayload::class.java).fromJson(jwt.payload.toString())
+            ?: throw JwtVerificationFailedException("QR token has no claims")
+    }
+}

@@ -1,0 +1,118 @@
+package sg.zentanix.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.NdiApplication
+import com.google.accompanist.themeadapter.material.createMdcTheme
+import common.ThemeProvider
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import o.HumanClickDetectorUseCase
+import o.LocalAuthManager
+import sg.zentanix.core.ui.components.LargeScreenSupport
+import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
+import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.sp.R
+import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel
+
+/**
+ * The QR login screen: opened with a scanned QR code's reference ([QrAuthenticationFragmentArgs]),
+ * it runs the view model's login steps (the scam warning, the consent with or without its notice,
+ * the request's download) and, once the request's token is read, hands it on: to the biometric
+ * check first where the local authentication is due, then to the verify screen.
+ */
+class QrAuthenticationFragment : Hilt_QrAuthenticationFragment() {
+    /** The state of the request's details on the consent: still loading, or loaded. */
+    enum class LoadingExpiryState { LOADING, LOADED }
+
+    override val fragmentId: Int get() = R.id.qrAuthenticationFragment
+
+    @Inject
+    lateinit var app: NdiApplication
+
+    @Inject
+    lateinit var localAuthManager: LocalAuthManager
+
+    @Inject
+    lateinit var inHumanClickDetectorUseCase: HumanClickDetectorUseCase
+
+    // Kept across re-creation by the screen's state saver (QrAuthenticationFragment$$StateSaver).
+    var bioPrmptButtonPressed: Boolean = false
+    var closeFragment: Boolean = false
+    var configChanged: Boolean = false
+    var firebaseErrorLogged: Boolean = false
+    var firebaseLogged: Boolean = false
+    var waitingForResult: Boolean = false
+
+    internal val viewModel: QrAuthenticationFragmentViewModel by viewModels()
+
+    private val args by lazy { QrAuthenticationFragmentArgs.fromBundle(requireArguments()) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The view model's first step (the scam warning, or the consent with or without its notice).
+        val firstStep = viewModel.authStep
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val context = LocalContext.current
+                val (colors, typography, shapes) =
+                    createMdcTheme(context = context, layoutDirection = LocalLayoutDirection.current)
+                SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(context), colors = colors, typography = typography, shapes = shapes) {
+                    LargeScreenSupport {
+                        IndeterminateLoadingScreen(
+                            isScamWarning = firstStep == QrAuthenticationFragmentViewModel.AuthStep.ScamLoading,
+                            loadingText = stringResource(R.string.qr_auth_loading)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (waitingForResult) return
+        // The screen's flow program: the request named by the QR code is read into the view model.
+        viewModel.runDispatched()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val token = snapshotFlow { viewModel.getAuthTokenPayload() }.filterNotNull().first()
+            proceed(token)
+        }
+    }
+
+    /** The read request goes to the biometric check where the local authentication is due, else to the verify screen. */
+    private fun proceed(token: AuthTokenPayload) {
+        waitingForResult = true
+        val navController = findNavController()
+        if (localAuthManager.isAuthenticationExpired()) {
+            bioPrmptButtonPressed = true
+            navController.navigate(R.id.action_qrAuthenticationFragment_to_biometricAuthDialogFragment)
+        } else {
+            navController.navigate(
+                R.id.action_qrAuthenticationFragment_to_authenticationVerifyFragment,
+                bundleOf(
+                    "authObj" to token,
+                    "authMode" to args.authMode,
+                    "isQrScanShortcut" to false,
+                    "doLoginShortcut" to false,
+                    "authEntryPointAnalytic" to args.authEntryPointAnalytic,
+                )
+            )
+        }
+    }
+}
