@@ -989,7 +989,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // tutorial
     sg.zentanix.fragment.ComposeFragment_GeneratedInjector,
     // tutorial (round 2)
-    sg.zentanix.fragment.TutorialFragment_GeneratedInjector {
+    sg.zentanix.fragment.TutorialFragment_GeneratedInjector,
+    // qrscan
+    sg.zentanix.fragment.QrScanCameraXFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1342,6 +1344,12 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectRemoteAuthFragment(remoteAuthFragment: sg.zentanix.fragment.RemoteAuthFragment) =
         sg.zentanix.fragment.RemoteAuthFragment_MembersInjector.injectLocalAuthManager(remoteAuthFragment, app.localAuthManager)
 
+    // qrscan: the QR scan screen takes its base's members and the application.
+    override fun injectQrScanCameraXFragment(qrScanCameraXFragment: sg.zentanix.fragment.QrScanCameraXFragment) {
+        injectBaseDiFragment(qrScanCameraXFragment)
+        sg.zentanix.fragment.QrScanCameraXFragment_MembersInjector.injectApp(qrScanCameraXFragment, app.app)
+    }
+
     override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
         BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)
         BaseDiFragment_MembersInjector.injectSharedPreferences(baseDiFragment, app.preferences)
@@ -1363,7 +1371,18 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + qrscanViewModels()
+
+    // qrscan: the QR scan screen's view model, over the app's QR handlers: the app's own (QR
+    // login, sgVerify, SafeEntry, signing: o.ConsentBuilder), then the consent-request module's
+    // (sgID links)
+    private fun qrscanViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.QrScanCameraXFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.QrScanCameraXFragmentViewModel(
+                app.app, arrayOf(o.ConsentBuilder(app.app, app.analytics), sg.zentanix.sgid.di.QrCodeDetectionHandlerFeatureImpl.create(app.app))
+            )
+        }
+    )
 
     // preonb: the pre-onboarding's view model (the registration, face scan and terms screens' time
     // limit and the registration page's result)
@@ -1663,7 +1682,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() +
+            mapOf(sg.zentanix.viewModel.QrScanCameraXFragmentViewModel::class.java to true) // qrscan
 
         // docwallet: the keys of docWalletViewModels
         private fun docWalletViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DocWalletListViewModel::class.java to true)

@@ -260,5 +260,36 @@ object DialogFactory {
         return host?.navController
     }
 
+    // qrscan: the QR scan screen's "app not set up" dialog and its answers, and its camera permission.
+
+    /**
+     * Asks the user of an app that has no account yet to set it up before scanning: the graph's
+     * message dialog under [tag] (Set up: code 33; Cancel: 22), whose answer comes back to the
+     * screen's "DIALOG_ACTION" result.
+     */
+    fun showAppNotSetup(navController: NavController, context: Context, tag: String, analytics: o.AnalyticsTracker?) {
+        analytics?.logEvent("misc", "event", "android_not_setup")
+        val args = NavCompCustomDialogFragmentArgs(
+            dialogTitle = context.getString(R.string.qr_scan_app_not_setup_title),
+            contentText = context.getString(R.string.qr_scan_app_not_setup_message),
+            positiveText = context.getString(R.string.qr_scan_app_not_setup_continue),
+            negativeText = context.getString(R.string.qr_scan_app_not_setup_cancel),
+            cancelable = false,
+            cancelableOnOutsideTouch = false,
+            ownFragmentTag = tag,
+            dialogType = DialogType.GENERIC.id
+        )
+        navController.navigate(R.id.navCompCustomDialogFragment, args.toBundle())
+    }
+
+    /** The user goes on to set the app up: it starts again from its launcher, which leads there. */
+    fun showSetupDialog(activity: Activity) = showLeaveDialog(activity)
+
+    /** The user gives up the scan: its activity closes. */
+    fun showCancelDialog(activity: Activity) = closeActivity(activity)
+
+    /** The camera permission can only be granted in the system settings now: they open on the app's page. */
+    fun showGrantDialog(activity: Activity) = gotoSystemCameraSettings(activity)
+
     private const val MESSAGE_DIALOG_TAG = "MESSAGE_DIALOG_FRAG_TAG"
 }

@@ -6,7 +6,14 @@ import android.net.Uri
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
+import app.HostActivity
+import javax.inject.Inject
+import javax.inject.Singleton
+import o.QrCodeDetectionHandlerFeature as AnalyticsKt
+import o.ReflectionCache as HiddenClassLoader
+import o.AnalyticsTracker as EventTracer
+import common.logEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import sg.zentanix.model.ResourceHubCard
@@ -16,14 +23,14 @@ import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-@AbstractValueGraph
-class ConsentBuilder @AbstractGraph constructor(
+@Singleton
+class ConsentBuilder @Inject constructor(
     private val application: Application,
     private val tracer: EventTracer
 ) : AnalyticsKt {
     private var safeEntryItem: ResourceHubCard.ResourceHubItemObject? = null
 
-    override fun cancel(inputs: List<String>?): Pair<Int, String?> {
+    override fun validateQrUrls(inputs: List<String?>?): Pair<Int, String?> {
         var qrMatchType = -1
         var matched: String? = null
         if (!inputs.isNullOrEmpty()) {
@@ -99,11 +106,11 @@ class ConsentBuilder @AbstractGraph constructor(
         return Pair(qrMatchType, matched)
     }
 
-    override fun cancel(
+    override fun handleQrCode(
         bActivity: WeakReference<NavController>,
-        registry: WeakReference<QrScannerHost>,
+        registry: WeakReference<HostActivity?>,
         url: Pair<Int, String?>,
-        onFailure: (String, String?, String?) -> Unit
+        onFailure: (String?, String?, String?) -> Unit
     ) {
         val (value, code) = url
         // The certificate manager lives in a hidden class; its suspending check gets this coroutine's continuation
@@ -234,7 +241,7 @@ class ConsentBuilder @AbstractGraph constructor(
 
             7 -> {
                 "VALID_DS_QR detected! - $code"
-                EventTracing.trace(tracer, "dss_qr")
+                logEvent(tracer, "dss_qr")
                 // A false check result shows notice 2 and stops. Signing continues only when the
                 // check returns true.
                 if (!isInMaintainenceMode) {
@@ -298,7 +305,7 @@ class ConsentBuilder @AbstractGraph constructor(
 
             8 -> {
                 "VALID_TS_QR detected! - $code"
-                EventTracing.trace(tracer, "txns_qr")
+                logEvent(tracer, "txns_qr")
                 // Transaction signing shows notice 3 on a false check result. Unlike code 7, it
                 // does not consult the "myinfo" flag.
                 if (!isInMaintainenceMode) {

@@ -21,6 +21,11 @@ interface CurrentTimeProvider {
         fun create(application: Application): Any?
     }
 
+    /** qrscan: the QR handler's preferences holder (ConsentBuilder). */
+    interface InstanceFactory {
+        fun getInstance(application: Application): Any?
+    }
+
     interface AppProvider {
         fun create(application: Application): Any?
     }

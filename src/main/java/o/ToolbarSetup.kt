@@ -83,3 +83,29 @@ fun Toolbar.setupToolbar(
     navigationContentDescription = context.getString(navigationIconDescription)
     setNavigationOnClickListener { debouncer.onClick { onNavigationClick() } }
 }
+
+/**
+ * qrscan: sets a screen's own top bar with its title and the navigation icon [navIconRes] whose
+ * clicks pass through [debouncer] to [navClick]; with [menuRes], its menu, whose item clicks go to
+ * [onMenuItemClickListener], and [onCreateMenu] run on the menu once it is inflated.
+ */
+fun Toolbar.setupToolbar(
+    title: String,
+    navIconRes: Int,
+    debouncer: DebouncedClickCallback,
+    navClick: () -> Unit,
+    menuRes: Int? = null,
+    onMenuItemClickListener: Toolbar.OnMenuItemClickListener? = null,
+    onCreateMenu: ((android.view.Menu) -> Unit)? = null,
+) {
+    this.title = title
+    navigationIcon = AppCompatResources.getDrawable(context, navIconRes)
+    navigationContentDescription = context.getString(R.string.back_content_description)
+    setNavigationOnClickListener { debouncer.onClick { navClick() } }
+    if (menuRes != null) {
+        menu.clear()
+        inflateMenu(menuRes)
+        setOnMenuItemClickListener(onMenuItemClickListener)
+        onCreateMenu?.invoke(menu)
+    }
+}

@@ -31,11 +31,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions
-import common.AccessibilityAnnouncer
+import o.AccessibilityAnnouncer
 import o.AnalyticsTracker
 import app.NdiApplication as AppContext2
 import common.CameraUtils
-import common.ClassResolver
+import o.ReflectionCache as ClassResolver
 import sg.zentanix.sp.R as CoreR
 import common.CustomTabActivityHelper
 import common.DialogFactory
@@ -46,14 +46,17 @@ import common.NavigationEvent
 import common.QrCodeAnalyzer
 import common.ScopedExecutor
 import common.ThemeProvider
-import common.applyInsets
+import common.fitSystemWindowsAllEnabled
 import common.findNavControllerOrNull
 import common.isRootScreen
-import common.listenForResults
+import common.registerNavResultListener
+import common.trackEvent
+import app.HostActivity
+import java.lang.ref.WeakReference
 import common.safeNavigate
 import common.setOnDebouncedClickListener
 import common.setTitleText
-import common.setupToolbar
+import o.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Method
 import java.util.concurrent.ExecutorService
@@ -116,7 +119,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
          // Null unless isResetZoom is set and the camera already reports a zoom state.
          val zoomRatio =
              if(isResetZoom) {
-                 controller.cameraInfo?.zoomState?.value?.iW()
+                 controller.cameraInfo?.zoomState?.value?.zoomRatio
             } else {
                  null
             }
@@ -126,7 +129,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
             if (controller.cameraInfo?.cameraState?.value?.type == CameraState.Type.OPEN) {
                 val cameraControl = controller.cameraControl
                 if (cameraControl != null) {
-                    cameraControl.a(zoomRatio)
+                    cameraControl.setZoomRatio(zoomRatio)
                     Timber.d("Debug -- %s (info) -- %s", "zoomCallback", "zoom called for $zoomRatio")
                     return@ZoomCallback true
                 }
@@ -194,8 +197,8 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
 
         binding = FragmentQrScanCameraxBinding.inflate(inflater, container, false)
 
-        applyInsets(binding.flAction, applyBottom = true)
-        applyInsets(binding.appBar.root, applyTop = true)
+        binding.flAction.fitSystemWindowsAllEnabled(paddingLeft = false, paddingTop = false, paddingRight = false, paddingBottom = true, marginLeft = false)
+        binding.appBar.root.fitSystemWindowsAllEnabled(paddingLeft = false, paddingTop = true, paddingRight = false, paddingBottom = false, marginLeft = false)
 
         binding.genericInfoAppBar?.toolbar?.setupToolbar(
             title = "",
@@ -203,7 +206,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
             navClick = {
                 onBackPressed()
             },
-            debouncer = getDebouncer(),
+            debouncer = debouncer,
         )
 
         binding.appBar.toolbar.setupToolbar(
@@ -211,10 +214,10 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
             menuRes = R.menu.menu_qr_scan,
             onMenuItemClickListener = onMenuItemClickListener,
             navIconRes = CoreR.drawable.ic_arrow_back,
-            debouncer = getDebouncer(),
+            debouncer = debouncer,
             navClick = { onBackPressed() },
             onCreateMenu = { menu ->
-                getDebouncer().onClick {
+                debouncer.onClick {
                     // Assigned through the debouncer; a torch tap that arrives before this runs is
                     // ignored.
                     torchLightMenuItem = menu.findItem(R.id.menu_torch)
@@ -223,7 +226,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
         )
         binding.tvKeepAccountSafe.paintFlags = binding.tvKeepAccountSafe.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         customTabActivityHelper.bindCustomTabsService(requireActivity())
-        findNavController().listenForResults(
+        findNavController().registerNavResultListener(
             fragmentId,
             viewLifecycleOwner, listOf("DIALOG_ACTION")
         ) { requestKey, result ->
@@ -245,7 +248,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
                         // Code 33 goes to the setup dialog; every other code, including a
                         // dismissal, goes to the cancel dialog.
                         if (result.code == 33) {
-                            AnalyticsTracker.trackEvent(
+                            trackEvent(
                                 analytics,
                                 "misc",
                                 "event",
@@ -255,7 +258,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
                                 requireActivity()
                             )
                         } else {
-                            AnalyticsTracker.trackEvent(
+                            trackEvent(
                                 analytics,
                                 "misc",
                                 "event",
@@ -280,7 +283,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
         if (requireActivity().isRootScreen()) {
             DialogFactory.showCancelDialog(requireActivity())
         } else {
-            findNavController().Lf()
+            findNavController().navigateUp()
         }
     }
 
@@ -317,7 +320,9 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
                         barcodeFlow = analyzer.processMlkitImage(),
                         showQrScanErrorDialog = { buttonText, infoDialogBody, infoDialogTitle, dialogTag ->
                             showQrCodeErrorDialog(buttonText, infoDialogBody, infoDialogTitle, dialogTag)
-                        }
+                        },
+                        navController = WeakReference(findNavController()),
+                        hostActivity = WeakReference(activity as? HostActivity)
                     )
                 }
             }
@@ -395,7 +400,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
 
     override fun setListeners() {
         super.setListeners()
-        binding.btnAction.setOnDebouncedClickListener(debouncer = getDebouncer()) {
+        binding.btnAction.setOnDebouncedClickListener(debouncer = debouncer) {
             // The tag is set only by showCameraPermission and showCameraAccessError; 0 re-requests
             // the permission, 1 opens the grant dialog, and a missing tag makes the click do
             // nothing.
@@ -411,7 +416,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
                 else -> {}
             }
         }
-        binding.tvKeepAccountSafe.setOnDebouncedClickListener(debouncer = getDebouncer()) {
+        binding.tvKeepAccountSafe.setOnDebouncedClickListener(debouncer = debouncer) {
             viewModel.onKeepAccountSafeClicked()
             val directions = QrScanCameraXFragmentDirections.actionQrScanFragmentToKeepAccountSafeFragment()
             findNavControllerOrNull()?.safeNavigate(
@@ -476,15 +481,17 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
         // fragment's lifecycle, not the view's, and released in onDestroyView.
         val rearCameraSelector = this.rearCameraSelector
         val binding = binding.pvQrViewFinder
-        controller.xx()
+        controller.unbind()
         controller.bindToLifecycle(this)
-        controller.aA(true)
+        controller.isPinchToZoomEnabled = true
         controller.cameraSelector = rearCameraSelector
         binding.controller = controller
         lifecycleScope.launch(Dispatchers.Main) {
             // isResetZoom is true here, so the analyzer starts from the zoom ratio currently
             // reported by the camera, or null if no zoom state is available yet.
             analyzerMlKitZxing = createImageAnalyzer(controller, cameraExecutor, lifecycle, isResetZoom = true)
+            // qrscan: the camera's frames go to the analyzer, on the executor that stops with the view.
+            controller.setImageAnalysisAnalyzer(scopedExecutor, analyzerMlKitZxing!!)
             initQrScanObserver()
         }
     }
@@ -529,7 +536,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
                 binding.btnAction.tag = 0
             }
         }
-        AnalyticsTracker.trackEvent(
+        trackEvent(
             analytics,
             "misc",
             "event",
@@ -591,14 +598,14 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
         }
 
         activity?.window?.let { window ->
-            WindowCompat.getInsetsController(window, window.decorView).aO(isDark)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isDark
         }
     }
 
     override fun onDestroyView() {
         // Camera and executor are released before super.onDestroyView while the view-model state
         // is still in use; the custom tabs service is unbound afterwards.
-        viewModel.cameraController.xo()
+        viewModel.cameraController.unbind()
         scopedExecutor.shutdown()
         super.onDestroyView()
         customTabActivityHelper.setConnectionCallback(null)

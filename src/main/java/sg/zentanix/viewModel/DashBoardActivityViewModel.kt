@@ -40,6 +40,13 @@ class DashBoardActivityViewModel @Inject constructor(
      */
     val alwaysHideIdCardsFlow = MutableStateFlow(false)
 
+    /**
+     * qrscan: the dashboard's top-bar title that its screens show over their own pages (the QR
+     * scan's info page), and whether it is hidden there (an empty title instead).
+     */
+    val isToolbarTitleHidden = MutableStateFlow(false)
+    var toolbarTitle: String? = null
+
     /** eservice: a message the e-service screen shows once in its snackbar when it next opens. */
     private val pendingSnackbarFlow = MutableStateFlow(false)
 

@@ -56,12 +56,12 @@ class SgidRequestActivity : BaseActivity(), ActionDialog.OnActionListener,
     }
 
     /**
-     * Throws when "requestUri" is missing. openInMobile is true only for a Boolean true extra, so
+     * Throws when "requestUri" is missing (qrscan: a scanned request comes as the intent's link instead). openInMobile is true only for a Boolean true extra, so
      * a missing or non-Boolean value counts as scanned.
      */
     private fun buildRequestBundle(intent: Intent): Bundle {
         val requestUri =
-            intent.extras?.get("requestUri") ?: throw Exception("sgid: request uri is invalid in ${this.javaClass.name}")
+            intent.extras?.get("requestUri") ?: intent.data ?: throw Exception("sgid: request uri is invalid in ${this.javaClass.name}")
         val openInMobile = intent.extras?.get("openInMobile") == true
         if (openInMobile) {
             analytics.logEvent("sgid_qr_tapped", null)
