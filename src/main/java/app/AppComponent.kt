@@ -1015,7 +1015,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // tutorial (round 2)
     sg.zentanix.fragment.TutorialFragment_GeneratedInjector,
     // qrauth
-    sg.zentanix.fragment.QrAuthenticationFragment_GeneratedInjector {
+    sg.zentanix.fragment.QrAuthenticationFragment_GeneratedInjector,
+    // qrscan
+    sg.zentanix.fragment.QrScanCameraXFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1381,6 +1383,11 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // getHiltInternalFactoryFactory.
     override fun injectAuthenticationVerifyFragment(authenticationVerifyFragment: sg.zentanix.fragment.AuthenticationVerifyFragment) =
         injectBaseDiFragment(authenticationVerifyFragment)
+    // qrscan: the QR scan screen takes its base's members and the application.
+    override fun injectQrScanCameraXFragment(qrScanCameraXFragment: sg.zentanix.fragment.QrScanCameraXFragment) {
+        injectBaseDiFragment(qrScanCameraXFragment)
+        sg.zentanix.fragment.QrScanCameraXFragment_MembersInjector.injectApp(qrScanCameraXFragment, app.app)
+    }
 
     override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
         BaseDiFragment_MembersInjector.injectAnalytics(baseDiFragment, app.analytics)
@@ -1403,12 +1410,23 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + authVerifyViewModels() + qrAuthViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + authVerifyViewModels() + qrAuthViewModels() + qrscanViewModels()
 
     // authverify: the login verify screen's view model
     private fun authVerifyViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel::class.java to Provider<ViewModel> {
             sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel(app.app, app.preferences, app.editor, app.analytics, app.authVerifyApi)
+        }
+    )
+
+    // qrscan: the QR scan screen's view model, over the app's QR handlers: the app's own (QR
+    // login, sgVerify, SafeEntry, signing: o.ConsentBuilder), then the consent-request module's
+    // (sgID links)
+    private fun qrscanViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.QrScanCameraXFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.QrScanCameraXFragmentViewModel(
+                app.app, arrayOf(o.ConsentBuilder(app.app, app.analytics), sg.zentanix.sgid.di.QrCodeDetectionHandlerFeatureImpl.create(app.app))
+            )
         }
     )
 
@@ -1720,8 +1738,9 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() + authVerifyViewModelKeys() + 
-            mapOf(sg.zentanix.viewModel.QrAuthenticationFragmentViewModel::class.java to true) // qrauth
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() + authVerifyViewModelKeys() +
+            mapOf(sg.zentanix.viewModel.QrAuthenticationFragmentViewModel::class.java to true) + // qrauth
+            mapOf(sg.zentanix.viewModel.QrScanCameraXFragmentViewModel::class.java to true) // qrscan
 
         // authverify: the keys of authVerifyViewModels
         private fun authVerifyViewModelKeys(): Map<Class<*>, Boolean> =
