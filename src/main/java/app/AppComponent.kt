@@ -989,7 +989,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // tutorial
     sg.zentanix.fragment.ComposeFragment_GeneratedInjector,
     // tutorial (round 2)
-    sg.zentanix.fragment.TutorialFragment_GeneratedInjector {
+    sg.zentanix.fragment.TutorialFragment_GeneratedInjector,
+    // sgverify (session 8)
+    sg.zentanix.fragment.SgVerifyFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1336,6 +1338,12 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         injectBaseDiFragment(contactUsFragment)
         sg.zentanix.fragment.ContactUsFragment_MembersInjector.injectUenStateFlow(contactUsFragment, app.uenState)
         sg.zentanix.fragment.ContactUsFragment_MembersInjector.injectLocalAuthManager(contactUsFragment, app.localAuthManager)
+    }
+
+    // sgverify (session 8): the sgVerify screen takes its base's members and the shared local-authentication pass.
+    override fun injectSgVerifyFragment(sgVerifyFragment: sg.zentanix.fragment.SgVerifyFragment) {
+        injectBaseDiFragment(sgVerifyFragment)
+        sg.zentanix.fragment.SgVerifyFragment_MembersInjector.injectLocalAuthManager(sgVerifyFragment, app.localAuthManager)
     }
 
     // login (session 7): the remote authentication screen takes the shared local-authentication pass.

@@ -1,6 +1,7 @@
 package o
 
 import android.app.Activity
+import android.content.Intent
 import okhttp3.ResponseBody
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import com.squareup.moshi.JsonAdapter
@@ -51,6 +52,17 @@ object AppLinkChecker {
     @JvmStatic
     fun isAppLink(activity: Activity): Boolean =
         activity.intent?.getBooleanExtra(EXTRA_APP_LINK, false) ?: false
+
+    /**
+     * sgverify: true when [activity] was opened to view a web link (another app or the browser
+     * handing over a request), whether or not its launcher marked it as an app link.
+     */
+    @JvmStatic
+    fun isProbablyAppLink(activity: Activity): Boolean {
+        val intent = activity.intent ?: return false
+        val scheme = intent.data?.scheme
+        return isAppLink(activity) || (intent.action == Intent.ACTION_VIEW && (scheme == "https" || scheme == "http"))
+    }
 
     /**
      * True when [error], or any of its causes, is a key store failure: a key that can't be read

@@ -30,7 +30,7 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith as with
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -55,9 +55,10 @@ import o.AnalyticsTracker
 import o.AppLinkChecker
 import o.BiometricPromptLauncher
 import common.DialogFactory
-import o.FlowStateCollector
-import o.Injected
-import o.LocaleUtils
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import common.findNavControllerOrNull
+import common.navigateSafely
+import javax.inject.Inject as Injected
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
 import timber.log.Timber
@@ -68,6 +69,20 @@ import o.ReflectionCache
 import resources.ResourceIds.MessageIds
 import common.ThemeProvider
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import o.AppResources
+import sg.zentanix.core.ui.components.ConsentButtonsBar
+import sg.zentanix.core.ui.components.DebouncedClickCallback
+import sg.zentanix.core.ui.components.screens.ConsentContentItem
+import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
+import sg.zentanix.core.ui.components.screens.StickyHeaderConsentScreen
+import sg.zentanix.core.ui.components.screens.consentScreenContent
+import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -114,7 +129,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * Lazy because it needs the activity. It is read the first time after the fragment is attached
      * and then fixed.
      */
-    internal val isAppLinkMode by lazy { AppLinkChecker.isAppLinkMode(requireActivity()) }
+    internal val isAppLinkMode by lazy { AppLinkChecker.isAppLink(requireActivity()) }
 
     internal enum class SgVerifyScreens { CONSENT_DRAWER, VERIFY_LOADING, NOTIFICATION_DRAWER }
 
@@ -143,9 +158,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                         NavHostFragment.findNavController(this@SgVerifyFragment).popBackStack()
                     }
                 }
-                BackHandlerCompose.BackPressHandler(backPressEnabled.value) { handleBackPress() }
+                BackHandler(backPressEnabled.value) { handleBackPress() }
                 val screenTimeout =
-                    FlowStateCollector.collectWithLifecycle(activityViewModel.screenTimeoutState, null).value
+                    activityViewModel.screenTimeoutState.collectAsStateWithLifecycle(null).value
                 // The effect restarts whenever the collected value changes. Only a timeout
                 // carrying this fragment's key triggers the back-press handling.
                 LaunchedEffect(screenTimeout) {
@@ -175,6 +190,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                             state,
                         )
                     }
+                    SgVerifyDialogHost()
                 }
             }
         }
@@ -333,7 +349,6 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             return
         }
 
-        val securePref = getSecurePref()
         val preferences = try {
             var method = ReflectionCache.methodCache.get(791017621)
             if (method == null) {
@@ -460,13 +475,13 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             viewModel.cancelSession()
             NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this),
-                NavigationEvent.Home(DialogFactory.dashboardNavOptions { })
+                NavigationEvent.Home(DialogFactory.homeNavOptions { })
             )
         }
     }
 
     private fun goToSgVerifyUnavailable() {
-        LocaleUtils.navigate(
+        navigateSafely(
             NavHostFragment.findNavController(this),
             SgVerifyFragmentDirections.actionSgVerifyFragmentToSgVerifyUnavailableFragment(),
             R.id.sgVerifyUnavailablePopUpTarget,
@@ -545,25 +560,25 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         // PIN" all fall back to PIN entry marked fromBiometric. Only a cancel ends in
         // AUTHENTICATION_CANCELLED.
         handler.postDelayed({
-            BiometricPromptLauncher.showPrompt(
-                application = application,
-                fragment = this,
-                description = null,
-                shouldUpdateLastAuth = shouldUpdateLastAuth(requestCode),
-                localAuthManager = localAuthManager,
-                onAuthenticated = {
+            BiometricPromptLauncher.showBiometricPrompt(
+                activity = application,
+                launcher = this,
+                subText = null,
+                shouldUpdateLastAuthTime = shouldUpdateLastAuth(requestCode),
+                authManager = localAuthManager,
+                successCallback = {
                     updateAuthState(AuthDetail.AUTHENTICATED, requestCode)
                 },
-                onError = { _ ->
+                authSucceedWithCryptoCallback = { _ ->
+                    updateAuthState(AuthDetail.AUTHENTICATED, requestCode)
+                },
+                errorCallback = { _, _ ->
                     gotoPinEntry(requestCode, fromBiometric = true)
                 },
-                onFailed = { _, _ ->
-                    gotoPinEntry(requestCode, fromBiometric = true)
-                },
-                onCancelled = {
+                failureCallback = {
                     updateAuthState(AuthDetail.AUTHENTICATION_CANCELLED, requestCode)
                 },
-                onUsePin = {
+                onBioCloseClickedCallback = {
                     gotoPinEntry(requestCode, fromBiometric = true)
                 },
             )
@@ -581,20 +596,18 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         updateAuthState(AuthDetail.PIN_AUTHENTICATING, requestCode)
         startFragmentResultListener(PinVerifyFragment.getCheckPinRequestKey(requestCode))
 
-        LocaleUtils.findNavControllerOrNull(this)?.let { navController ->
+        findNavControllerOrNull(this)?.let { navController ->
             NavigationDispatcher.dispatch(
                 navController,
                 NavigationEvent.NavigateTo(
                     args = PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",
-                        title = null,
-                        doWhat = getString(R.string.pinVerifyDoWhat),
+                        verifyText = null,
+                        verifyDescText = getString(R.string.pinVerifyDoWhat),
                         requestCode = requestCode,
-                        wantToVerify = true,
-                        lastAuthDetail = shouldUpdateLastAuth(requestCode),
-                        isFromBiometricAction = fromBiometric,
-                        isFromFallbackAction = fromFallback,
-                        sendCancelResult = true
+                        fragmentResultApi = true,
+                        updateLastAuth = shouldUpdateLastAuth(requestCode),
+                        hasWeakBiometric = fromFallback
                     )
                 )
             )
@@ -634,7 +647,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             }
 
             else -> {
-                getMessage(context = requireContext(), AppLinkChecker.isAppLinkMode(requireActivity()), MessageIds.genericErrorMessage)
+                getMessage(context = requireContext(), AppLinkChecker.isAppLink(requireActivity()), MessageIds.genericErrorMessage)
             }
         }
 
@@ -653,10 +666,10 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         //  Pass Value inside showCustomDialog
         showCustomDialog(
             state = DialogState(
-                statusText = statusText,
-                message = message,
-                positiveTitleRes = button1Text,
-                tag = "SGVERIFY_GENERIC_FAILED_DIAG_FRAG_TAG"
+                dialogTitle = statusText,
+                contentText = message,
+                positiveText = button1Text,
+                dialogTag = "SGVERIFY_GENERIC_FAILED_DIAG_FRAG_TAG"
             )
         )
     }
@@ -666,17 +679,17 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         val statusText = getString(R.string.failResetTitle)
         //  Message Text Value
         val getMessageRes = getString(R.string.failResetMessage)
-        val message = LocaleUtils.formatMessage(getMessageRes, urlStatus)
+        val message = String.format(getMessageRes, urlStatus)
         //  Button 1 Label
         val button1Text = getString(R.string.okButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
             state = DialogState(
-                statusText = statusText,
-                message = message,
-                positiveTitleRes = button1Text,
-                tag = "SGVERIFY_FAILED_RESET_DIAG_FRAG_TAG"
+                dialogTitle = statusText,
+                contentText = message,
+                positiveText = button1Text,
+                dialogTag = "SGVERIFY_FAILED_RESET_DIAG_FRAG_TAG"
             )
         )
     }
@@ -693,11 +706,11 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         //  Pass Value inside showCustomDialog
         showCustomDialog(
             state = DialogState(
-                statusText = statusText,
-                message = message,
-                positiveTitleRes = button1Text,
-                negativeTitleRes = button2Text,
-                tag = "SGVERIFY_UNUSABLE_DIAG_FRAG_TAG"
+                dialogTitle = statusText,
+                contentText = message,
+                positiveText = button1Text,
+                negativeText = button2Text,
+                dialogTag = "SGVERIFY_UNUSABLE_DIAG_FRAG_TAG"
             )
         )
     }
@@ -727,16 +740,16 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         // Only the title depends on isRetryable. The message, buttons and tag are the same either
         // way.
         val statusText = getString(if (isRetryable) R.string.retryableErrorTitle else R.string.failedToVerifyTitle)
-        val message = getMessage(context = requireContext(), AppLinkChecker.isAppLinkMode(requireActivity()), MessageIds.helpdeskMessage)
+        val message = getMessage(context = requireContext(), AppLinkChecker.isAppLink(requireActivity()), MessageIds.helpdeskMessage)
         val button1Text = getString(if (isAppLinkMode) R.string.closeButton else R.string.scanAgainButton)
         val button2Text = getString(R.string.contactUsButton)
         showCustomDialog(
             state = DialogState(
-                statusText = statusText,
-                message = message,
-                positiveTitleRes = button1Text,
-                negativeTitleRes = button2Text,
-                tag = "SGVERIFY_FAILED_CALL_HELPDESK_DIAG_FRAG_TAG"
+                dialogTitle = statusText,
+                contentText = message,
+                positiveText = button1Text,
+                negativeText = button2Text,
+                dialogTag = "SGVERIFY_FAILED_CALL_HELPDESK_DIAG_FRAG_TAG"
             )
         )
     }
@@ -807,10 +820,10 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         //  Pass Value inside showCustomDialog
         showCustomDialog(
             state = DialogState(
-                statusText = statusText,
-                message = message,
-                positiveTitleRes = button1Text,
-                tag = "SGVERIFY_FAILED_SCAN_AGAIN_DIAG_FRAG_TAG"
+                dialogTitle = statusText,
+                contentText = message,
+                positiveText = button1Text,
+                dialogTag = "SGVERIFY_FAILED_SCAN_AGAIN_DIAG_FRAG_TAG"
             )
         )
     }
@@ -838,11 +851,11 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         //  Pass Value inside showCustomDialog
         showCustomDialog(
             state = DialogState(
-                statusText = statusText,
-                message = message,
-                positiveTitleRes = button1Text,
-                negativeTitleRes = button2Text,
-                tag = resultListenerTag
+                dialogTitle = statusText,
+                contentText = message,
+                positiveText = button1Text,
+                negativeText = button2Text,
+                dialogTag = resultListenerTag
             )
         )
     }
@@ -869,7 +882,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                 // Only the final states cancel the pending screen timeout.
                 activityViewModel.cancelScreenTimeout()
                 backPressEnabled.value = false
-                if (AppLinkChecker.isAppLinkMode(requireActivity())) {
+                if (AppLinkChecker.isAppLink(requireActivity())) {
                     DialogFactory.closeAppLink(requireActivity())
                 } else {
                     goBackDashboard()
@@ -879,7 +892,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             ScreenState.SGVERIFY_GET_SCOPES_SUCCESS,
             ScreenState.SGVERIFY_V2_AUTHORISE_SUCCESS -> {
                 backPressEnabled.value = false
-                if (AppLinkChecker.isAppLinkMode(requireActivity())) {
+                if (AppLinkChecker.isAppLink(requireActivity())) {
                     DialogFactory.closeAppLink(requireActivity())
                 } else {
                     NavHostFragment.findNavController(this).popBackStack()
@@ -897,8 +910,8 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             when (fragRequestKey) {
                 PinVerifyFragment.getCheckPinRequestKey(1102) -> {
                     val checkPinRequestKey = PinVerifyFragment.getCheckPinRequestKey(1102)
-                    val fragmentId = getFragmentId()
-                    val navController = LocaleUtils.findNavControllerOrNull(this)
+                    val fragmentId = fragmentId
+                    val navController = findNavControllerOrNull(this)
                     if (navController != null) {
                         this.setFragmentResultListener(checkPinRequestKey) { _, bundle ->
                             if (navController.currentDestination?.id == fragmentId) {
@@ -913,8 +926,8 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
                 PinVerifyFragment.getCheckPinRequestKey(1103) -> {
                     val checkPinRequestKey = PinVerifyFragment.getCheckPinRequestKey(1103)
-                    val fragmentId = getFragmentId()
-                    val navController = LocaleUtils.findNavControllerOrNull(this)
+                    val fragmentId = fragmentId
+                    val navController = findNavControllerOrNull(this)
                     if (navController != null) {
                         this.setFragmentResultListener(checkPinRequestKey) { _, bundle ->
                             if (navController.currentDestination?.id == fragmentId) {
@@ -990,7 +1003,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             "SGVERIFY_FAILED_CALL_HELPDESK_DIAG_FRAG_TAG" -> {
                 when (clickType) {
                     is PopUpClickType.POSITIVE -> {
-                        if (AppLinkChecker.isAppLinkMode(requireActivity())) {
+                        if (AppLinkChecker.isAppLink(requireActivity())) {
                             DialogFactory.closeAppLink(requireActivity())
                         } else {
                             goBackToScan()
@@ -1002,7 +1015,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                             NavHostFragment.findNavController(this),
                             NavigationEvent.NavigateTo(
                                 DialogFactory.contactUsNavOptions { },
-                                ContactUsFragmentArgs(supportNumber = viewModel.supportNumber())
+                                ContactUsFragmentArgs(errorCode = viewModel.errorCode)
                             )
                         )
                     }
@@ -1023,11 +1036,11 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             "SGVERIFY_APP_NOT_SETUP_DIAG_FRAG_TAG" -> {
                 when (clickType) {
                     is PopUpClickType.POSITIVE -> {
-                        AnalyticsTracker.logCategoryEvent(analytics, "misc", "event", "android_not_setup_continue_setup")
-                        DialogFactory.continueSetup(requireActivity())
+                        AnalyticsTracker.logEvent(analytics, "misc", "event", "android_not_setup_continue_setup")
+                        DialogFactory.showLeaveDialog(requireActivity())
                     }
                     else -> {
-                        AnalyticsTracker.logCategoryEvent(analytics, "misc", "event", "android_not_setup_cancel")
+                        AnalyticsTracker.logEvent(analytics, "misc", "event", "android_not_setup_cancel")
                         DialogFactory.closeAppLink(requireActivity())
                     }
                 }
@@ -1063,7 +1076,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
             "SGVERIFY_FAILED_SCAN_AGAIN_DIAG_FRAG_TAG" -> {
                 if (clickType is PopUpClickType.POSITIVE) {
-                    if (AppLinkChecker.isAppLinkMode(requireActivity())) {
+                    if (AppLinkChecker.isAppLink(requireActivity())) {
                         DialogFactory.closeAppLink(requireActivity())
                     } else {
                         goBackToScan()
@@ -1074,4 +1087,91 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
     }
 
     companion object
+}
+
+@Composable
+internal fun SgVerifyConsentLoadingScreen(
+    padding: PaddingValues,
+    loadingState: Boolean,
+    listOfContentItem: List<ConsentContentItem>,
+    debouncer: DebouncedClickCallback,
+    buttonClick: (Boolean) -> Unit,
+) {
+    // Only the top inset from padding is applied; the other sides are ignored.
+    StickyHeaderConsentScreen(
+        modifier = Modifier.padding(top = padding.calculateTopPadding()),
+        loading = loadingState,
+        bottomButtonBarContent = {
+            // The consent buttons stay hidden while loading
+            if (!loadingState) {
+                ConsentButtonsBar(
+                    modifier = Modifier.fillMaxWidth(),
+                    positiveButtonText = stringResource(R.string.consentPrimaryButton),
+                    positiveButtonIconResId = AppResources.DrawableIds.consentPrimaryButtonIcon,
+                    negativeButtonText = stringResource(R.string.consentSecondaryButton),
+                    negativeButtonIconResId = AppResources.DrawableIds.consentSecondaryButtonIcon,
+                    debouncer = debouncer,
+                    buttonOnClick = { buttonClick(it) },
+                )
+            }
+        },
+        content = { consentScreenContent(listOfContentItem) },
+    )
+}
+
+/**
+ * End screen of the consent flow. It shows success styling when consentFlowCompleted is true and
+ * error styling otherwise. loaderCode is shown as footer text.
+ */
+@Composable
+internal fun sgVerifyEndStateScreen(
+    consentFlowCompleted: Boolean,
+    isSecondaryUser: Boolean,
+    userName: String? = null,
+    loaderCode: String,
+    actionButtonText: String,
+    onConsentFragmentLifecycleEvent: DebouncedClickCallback,
+    showAnimation: MutableTransitionState<Boolean>,
+    buttonClick: () -> Unit,
+): MutableTransitionState<Boolean> {
+    // Starts the entry animation once the screen is shown
+    DisposableEffect(Unit) {
+        // Keyed on Unit, so this runs only on first composition and recomposition never restarts
+        // the animation; the empty onDispose leaves targetState true after the screen leaves.
+        showAnimation.targetState = true
+        onDispose { }
+    }
+    var title = stringResource(R.string.sgVerifySuccessTitle)
+    // A null or blank name falls back to the generic success message rather than inserting an
+    // empty name.
+    var message = if (!userName.isNullOrBlank()) {
+        stringResource(R.string.sgVerifySuccessMessageWithName, userName)
+    } else {
+        stringResource(R.string.sgVerifySuccessMessage)
+    }
+    var closeScreenBackgroundColour = MaterialTheme.extraColors.successBackground
+    // Failure overrides every success default. A secondary user gets a title only, with an empty
+    // message.
+    if (!consentFlowCompleted) {
+        if (isSecondaryUser) {
+            title = stringResource(R.string.sgVerifySecondaryUserFailureTitle)
+            message = ""
+        } else {
+            title = stringResource(R.string.sgVerifyFailureTitle)
+            message = stringResource(R.string.sgVerifyFailureMessage)
+        }
+        closeScreenBackgroundColour = MaterialTheme.extraColors.errorBackground
+    }
+    NotificationDrawerScreen(
+        headerText = title,
+        descText = message,
+        buttonText = actionButtonText,
+        dateTimeText = loaderCode,
+        mutableTransitionState = showAnimation,
+        backgroundColor = closeScreenBackgroundColour,
+        debouncer = onConsentFragmentLifecycleEvent,
+        buttonOnClick = { buttonClick() },
+    )
+    // Returns the same state object it was given, already targeted at true.
+    return showAnimation
 }

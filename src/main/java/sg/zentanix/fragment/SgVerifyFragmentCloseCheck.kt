@@ -20,7 +20,7 @@ class SgVerifyFragmentCloseCheck(private val fragment: SgVerifyFragment) : () ->
             NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(fragment),
                 NavigationEvent.Home(
-                    DialogFactory.instance.buildUponFadeInFadeOutNavOptions(SgVerifyFragmentFadeInFadeOut)
+                    DialogFactory.buildUponFadeInFadeOutNavOptions(SgVerifyFragmentFadeInFadeOut)
                 )
             )
         }

@@ -11,7 +11,7 @@ class SgVerifyFragmentPopUpClick(
     override fun invoke(popUpClickType: PopUpClickType) {
         // The tag is read at click time, so it belongs to the dialog shown when the user clicks.
         fragment.handleDialogClick(
-            dialogTag = state.value.dialogTag,
+            tag = state.value.dialogTag,
             popUpClickType
         )
     }
