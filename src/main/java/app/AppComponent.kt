@@ -1017,7 +1017,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // qrauth
     sg.zentanix.fragment.QrAuthenticationFragment_GeneratedInjector,
     // qrscan
-    sg.zentanix.fragment.QrScanCameraXFragment_GeneratedInjector {
+    sg.zentanix.fragment.QrScanCameraXFragment_GeneratedInjector,
+    // sgverify (session 8)
+    sg.zentanix.fragment.SgVerifyFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1373,6 +1375,12 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         injectBaseDiFragment(contactUsFragment)
         sg.zentanix.fragment.ContactUsFragment_MembersInjector.injectUenStateFlow(contactUsFragment, app.uenState)
         sg.zentanix.fragment.ContactUsFragment_MembersInjector.injectLocalAuthManager(contactUsFragment, app.localAuthManager)
+    }
+
+    // sgverify (session 8): the sgVerify screen takes its base's members and the shared local-authentication pass.
+    override fun injectSgVerifyFragment(sgVerifyFragment: sg.zentanix.fragment.SgVerifyFragment) {
+        injectBaseDiFragment(sgVerifyFragment)
+        sg.zentanix.fragment.SgVerifyFragment_MembersInjector.injectLocalAuthManager(sgVerifyFragment, app.localAuthManager)
     }
 
     // login (session 7): the remote authentication screen takes the shared local-authentication pass.
