@@ -46,7 +46,7 @@ class ConsentPutObjectJsonAdapter(
     writer.name("consent")
     // A null consent is passed as JSON null, and Moshi's writer drops the whole pair unless
     // serializeNulls is enabled.
-    nullableStringAdapter.toJson(writer, value.consent)
+    nullableStringAdapter.toJson(writer, value.getConsent())
     writer.endObject()
   }
 }
