@@ -442,6 +442,11 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     val ndiOnboardingJwks: NdiJwkSetCache by lazy {
         NdiJwkSetCache(System.getProperty("ndi.spm.url").orEmpty() + "spm/jwks", null, preferences)
     }
+    // dsauth: the key set of the document and transaction signing tokens (NDI_DS_TS_JWKS_CACHE), under
+    // the same address.
+    val ndiDsTsJwks: NdiJwkSetCache by lazy {
+        NdiJwkSetCache(System.getProperty("ndi.spm.url").orEmpty() + "dsts/jwks", null, preferences)
+    }
 
     // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
     /** Whether the device has a network now, kept up to date by the default-network callbacks. */
@@ -989,7 +994,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // tutorial
     sg.zentanix.fragment.ComposeFragment_GeneratedInjector,
     // tutorial (round 2)
-    sg.zentanix.fragment.TutorialFragment_GeneratedInjector {
+    sg.zentanix.fragment.TutorialFragment_GeneratedInjector,
+    // dsauth
+    sg.zentanix.fragment.DSAuthenticationFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1113,6 +1120,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     // tutorial (round 2): the tutorial takes its base's members, the application and the app store
     // (its device integrity check before the registration).
+    // dsauth: the digital-signing screen takes its base's members, the dispatchers and the shared
+    // local-authentication pass.
+    override fun injectDSAuthenticationFragment(dSAuthenticationFragment: sg.zentanix.fragment.DSAuthenticationFragment) {
+        injectBaseDiFragment(dSAuthenticationFragment)
+        sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectDispatcherProvider(dSAuthenticationFragment, o.DispatcherProvider())
+        sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectLocalAuthManager(dSAuthenticationFragment, app.localAuthManager)
+    }
+
     override fun injectTutorialFragment(tutorialFragment: sg.zentanix.fragment.TutorialFragment) {
         injectBaseDiFragment(tutorialFragment)
         sg.zentanix.fragment.TutorialFragment_MembersInjector.injectApp(tutorialFragment, app.app)
@@ -1363,7 +1378,15 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + dsauthViewModels()
+
+    // dsauth: the digital-signing screens' view model (scoped to their graph, digital_signing_navigation)
+    private fun dsauthViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.DSAuthenticationFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.DSAuthenticationFragmentViewModel(app.app, core.TokenRepository(), app.editor, app.analytics,
+                app.ndiDsTsJwks, savedStateHandle, DispatcherProvider(), app.networkState)
+        }
+    )
 
     // preonb: the pre-onboarding's view model (the registration, face scan and terms screens' time
     // limit and the registration page's result)
@@ -1663,7 +1686,11 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() + dsauthViewModelKeys()
+
+        // dsauth: the keys of dsauthViewModels
+        private fun dsauthViewModelKeys(): Map<Class<*>, Boolean> =
+            mapOf(sg.zentanix.viewModel.DSAuthenticationFragmentViewModel::class.java to true)
 
         // docwallet: the keys of docWalletViewModels
         private fun docWalletViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DocWalletListViewModel::class.java to true)

@@ -167,6 +167,22 @@ object DialogFactory {
     )
 
     /**
+     * dsauth: the notice that the app is not set up on this device (a screen that needs a set-up app
+     * shows it); [tag] tells the screen's click handler that it is this notice. Its showing is
+     * logged.
+     */
+    fun buildDialog(context: Context, tag: String, analytics: o.AnalyticsTracker): DialogState {
+        analytics.trackEvent("misc", "event", "android_not_setup")
+        return DialogState(
+            dialogTitle = context.getString(R.string.app_not_setup_title),
+            contentText = context.getString(R.string.notSetupMessage),
+            positiveText = context.getString(R.string.app_not_setup_continue),
+            negativeText = context.getString(R.string.button_cancel),
+            dialogTag = tag
+        )
+    }
+
+    /**
      * The onboarding's expiry dialog as a navigation dialog's arguments (the web registration shows
      * it through NavCompCustomDialogFragment); its tag, OB_EXPIRY_DIALOG, is what the screen's
      * result listener checks to leave.

@@ -71,6 +71,16 @@ object ErrorReporter {
         reporter.recordException(error)
     }
 
+    // dsauth: the digital-signing screens' server steps (the challenge, then the signing, of a
+    // document (DSS) or a transaction (TXNS)) failed with [message]; [where] names the step.
+    fun errorDssChallengeApiFailed(message: String, error: Throwable, where: String) = reportDsob("DSS_CHALLENGE", message, error, where)
+
+    fun errorTxnsChallengeApiFailed(message: String, error: Throwable, where: String) = reportDsob("TXNS_CHALLENGE", message, error, where)
+
+    fun errorDssSigningApiFailed(message: String, error: Throwable, where: String) = reportDsob("DSS_SIGNING", message, error, where)
+
+    fun errorTxnsSigningApiFailed(message: String, error: Throwable, where: String) = reportDsob("TXNS_SIGNING", message, error, where)
+
     // login: a remote authentication request's step ([tag]: reading the request, sending the answer) failed.
     fun errorRemoteAuth(tag: String, error: Throwable) {
         val reporter = FirebaseCrashlytics.getInstance()

@@ -16,8 +16,8 @@ public class StackMachine {
   private final long[] longStack = new long[15];
   private final float[] floatStack = new float[15];
   private final double[] doubleStack = new double[15];
-  // slots 11 to 14 also hold the values passed to the constructors
-  private final Object[] objectStack = new Object[15];
+  // slots 11 to 15 also hold the values passed to the constructors (15 only by the five-object one)
+  private final Object[] objectStack = new Object[16];
   /**
    * Next free position. Live values sit in 0 to sp - 1, so sp 0 is an empty stack.
    */
@@ -63,6 +63,24 @@ public class StackMachine {
   public StackMachine(Object object, Object beforeMonitors) {
     objectStack[11] = object;
     objectStack[12] = beforeMonitors;
+    sp = 0;
+    framePointer = -1;
+  }
+
+  public StackMachine(Object object, Object first, Object second) {
+    objectStack[11] = object;
+    objectStack[12] = first;
+    objectStack[13] = second;
+    sp = 0;
+    framePointer = -1;
+  }
+
+  public StackMachine(Object object, Object first, Object second, Object third, Object fourth) {
+    objectStack[11] = object;
+    objectStack[12] = first;
+    objectStack[13] = second;
+    objectStack[14] = third;
+    objectStack[15] = fourth;
     sp = 0;
     framePointer = -1;
   }

@@ -61,25 +61,24 @@ import kotlin.math.sign
 import kotlinx.coroutines.runBlocking
 
 import app.NdiApplication as AppContext
-import shared.AppLinkChecker
+import o.AppLinkChecker
 import o.BiometricPromptLauncher
-import shared.CertificateStore
+import o.KeyAliasSource
 import common.DialogFactory
-import shared.DispatcherProvider
+import o.DispatcherProvider
 import o.LocalAuthManager
 import common.NavigationEvent
-import shared.PinEvent
-import shared.ReflectionBridge
-import shared.ThemeSettings
-import shared.TimestampFormatter
-import shared.UiResources
-import shared.appendErrorCode
-import shared.findNavControllerOrNull
-import shared.logEvent
-import shared.logScreen
-import shared.navigateSafely
+import o.PinEvent
+import o.ReflectionCache as ReflectionBridge
+import common.ThemeProvider
+import common.DateFormatter
+import common.withErrorCode
+import common.findNavControllerOrNull
+import common.trackEvent
+import androidx.biometric.BiometricPrompt
+import common.navigateSafely
 import common.navigateTo
-import shared.primaryLocale
+import common.currentLocale
 
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.ComposableStateCallback
@@ -97,12 +96,12 @@ import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 
 @AndroidEntryPoint
-class DSAuthenticationFragment : BaseFragment() {
+class DSAuthenticationFragment : Hilt_DSAuthenticationFragment() {
 
     @Inject
     lateinit var dispatcherProvider: DispatcherProvider
 
-    internal val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.ds_nav_graph)
+    internal val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.digital_signing_navigation)
     internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
 
     private val args: DSAuthenticationFragmentArgs by navArgs()
@@ -133,10 +132,10 @@ class DSAuthenticationFragment : BaseFragment() {
             when (tag) {
                 "DS_AUTH_APP_NOT_SETUP_DIAG_FRAG_TAG" -> {
                     if (clickType is PopUpClickType.POSITIVE) {
-                        analytics.logEvent("misc", "event", "android_not_setup_continue_setup")
-                        DialogFactory.launchSetup(requireActivity())
+                        analytics.trackEvent("misc", "event", "android_not_setup_continue_setup")
+                        DialogFactory.showLeaveDialog(requireActivity())
                     } else {
-                        analytics.logEvent("misc", "event", "android_not_setup_cancel")
+                        analytics.trackEvent("misc", "event", "android_not_setup_cancel")
                         DialogFactory.finishActivity(requireActivity())
                     }
                 }
@@ -179,14 +178,14 @@ class DSAuthenticationFragment : BaseFragment() {
                         viewModel.startChallenge()
                         findNavController().navigateTo(
                             NavigationEvent.NavigateTo(
-                                DialogFactory.welcomeNavOptions { },
+                                DialogFactory.dsWelcomeNavOptions { },
                                 DSWelcomeFragmentArgs("SIGN_TYPE_DOC_RENEWAL", "")
                             )
                         )
                     } else if (clickType is PopUpClickType.NEGATIVE) {
                         viewModel.startChallenge()
 
-                        if (AppLinkChecker.isFromAppLink(requireActivity())) {
+                        if (AppLinkChecker.isAppLink(requireActivity())) {
                             DialogFactory.finishActivity(requireActivity())
                         } else {
                             findNavController().navigateTo(
@@ -212,11 +211,11 @@ class DSAuthenticationFragment : BaseFragment() {
      * succeeded.
      */
     internal fun backPressed() {
-        val (challengeState, _) = viewModel.runChallengeWithPayload()
+        val (challengeState, _) = viewModel.getChallengeResult()
         if (challengeState != DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_STARTED &&
             challengeState != DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_JWT_VERIFY_STARTED) {
             if (challengeState != DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_SUCCESS) {
-                analytics.logScreen("dss_no")
+                analytics.logEvent("dss_no")
             }
             activityViewModel.cancelScreenTimeout()
             finishFragment()
@@ -230,7 +229,7 @@ class DSAuthenticationFragment : BaseFragment() {
     private fun finishFragment() {
         viewModel.startChallenge()
 
-        if (AppLinkChecker.isFromAppLink(requireActivity())) {
+        if (AppLinkChecker.isAppLink(requireActivity())) {
             DialogFactory.finishActivity(requireActivity())
         } else {
             findNavController().navigateTo(
@@ -258,10 +257,10 @@ class DSAuthenticationFragment : BaseFragment() {
         if (args.signRef == null) {
             processFatalFailDialog()
         } else if (!firebaseLogged) {
-            if (AppLinkChecker.isFromAppLink(requireActivity())) {
-                analytics.logScreen("dss_applink")
+            if (AppLinkChecker.isAppLink(requireActivity())) {
+                analytics.logEvent("dss_applink")
             } else {
-                analytics.logScreen("dss_qr")
+                analytics.logEvent("dss_qr")
             }
 
             firebaseLogged = true
@@ -283,14 +282,14 @@ class DSAuthenticationFragment : BaseFragment() {
                     layoutDirection = layoutDirection
                 )
                 SpmCdiThemeFromMdcAdapter(
-                    ThemeSettings.isHighContrast(context),
+                    ThemeProvider.isDarkTheme(context),
                     colors = mdcColors,
                     typography = mdcTypography,
                     shapes = mdcShapes
                 ) {
                     // The whole screen is driven by the (state, reference, payload) triple from
                     // the view model.
-                    DigitalSigningScreen(viewModel.runChallengeWithPayload())
+                    DSAuthenticationFragmentOnCreateView111(this@DSAuthenticationFragment)()
                 }
             }
         }
@@ -307,7 +306,7 @@ class DSAuthenticationFragment : BaseFragment() {
         fragmentResultListeners?.forEach { requestKey ->
             if (requestKey.startsWith("KEY_CHECK_PIN")) {
                 val destinationId = fragmentId
-                val navController = findNavControllerOrNull()
+                val navController = findNavControllerOrNull(this)
                 if (navController != null) {
                     setFragmentResultListener(requestKey) { key, _ ->
                         // Only consume the result while this fragment is the current destination
@@ -325,7 +324,7 @@ class DSAuthenticationFragment : BaseFragment() {
 
         // The process is only launched from NOT_STARTED. Returning from the PIN screen, a dialog
         // target or a rotation then leaves a running or finished challenge alone.
-        if (viewModel.runChallengeWithPayload().first == DSAuthenticationFragmentViewModel.ChallengeState.NOT_STARTED) {
+        if (viewModel.getChallengeResult().first == DSAuthenticationFragmentViewModel.ChallengeState.NOT_STARTED) {
             // The availability check is resolved and invoked reflectively
             val availabilityCheck = (ReflectionBridge.loadClass(
                 (ExpandableListView.getPackedPositionChild(0L) + 1).toChar(),
@@ -354,7 +353,7 @@ class DSAuthenticationFragment : BaseFragment() {
 
             // When this check is false nothing is started and the screen stays in NOT_STARTED.
             if (isEnabled) {
-                val securePref = getSecurePref()
+                val securePref = this.securePref
                 val preferences = try {
                     var method = ReflectionBridge.methodCache.get(791017621)
                     if (method == null) {
@@ -376,7 +375,7 @@ class DSAuthenticationFragment : BaseFragment() {
                     navigateToDSUnavailable("822-FN000")
                     return
                 }
-                if (!viewModel.isDigitalSigningAvailable()) {
+                if (!viewModel.isDigitalSignReady()) {
                     navigateToDSUnavailable("822-FN001")
                     return
                 }
@@ -391,7 +390,7 @@ class DSAuthenticationFragment : BaseFragment() {
         if (configChanged) {
             configChanged = false
         }
-        else if (localAuthManager.isLockRequired()) {
+        else if (localAuthManager.isAuthenticationExpired()) {
             viewModel.getAuthenticationState().value = true
         }
 
@@ -453,10 +452,10 @@ class DSAuthenticationFragment : BaseFragment() {
 
         val app = requireActivity().application
         // PIN is used when biometrics are disabled in the app or unavailable on the device.
-        if (!BiometricPromptLauncher.isBiometricEnabled(app) || !BiometricPromptLauncher.isBiometricAvailable(
+        if (!BiometricPromptLauncher.isBiometricEnabled(app) || !BiometricPromptLauncher.canAuthenticate(
                 app
             )) {
-            analytics.logScreen("dss_pin")
+            analytics.logEvent("dss_pin")
 
             val biometricCheck = (ReflectionBridge.loadClass(
                 (1 - android.os.Process.getElapsedCpuTime().sign).toChar(),
@@ -504,18 +503,9 @@ class DSAuthenticationFragment : BaseFragment() {
             }
             return
         }
-        analytics.logScreen("dss_biometric")
+        analytics.logEvent("dss_biometric")
 
-        BiometricPromptLauncher.showBiometricPrompt(app, this,
-            description = null,
-            shouldUpdateLastAuth = shouldUpdateLastAuth(requestCode),
-            localAuthManager = localAuthManager,
-            onAuthenticationFail = {
-                viewModel.setAuthenticationDetail(
-                    LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL to requestCode
-                )
-            },
-            onAuthenticationSuccess = { cryptoObject ->
+        val onAuthenticationSuccess: (BiometricPrompt.CryptoObject?) -> Unit = { cryptoObject ->
                 cryptoObject?.mac?.let { mac ->
                     val length = PointF.length(0.0f, 0.0f)
                     val enrollmentCheck = (ReflectionBridge.loadClass(
@@ -552,15 +542,21 @@ class DSAuthenticationFragment : BaseFragment() {
                                 gotoVerifying()
                             }
                             546 -> {
-                                viewModel.applyFlag(true)
+                                viewModel.onPinVerified(true)
                             }
                         }
                     } else {
                         gotoPinEntry(requestCode, bioEnrollmentChanged = true)
                     }
                 } ?: gotoPinEntry(requestCode)
-            },
-            onUserError = { errString, ex ->
+            }
+        BiometricPromptLauncher.showBiometricPrompt(app, this,
+            subText = null,
+            shouldUpdateLastAuthTime = shouldUpdateLastAuth(requestCode),
+            authManager = localAuthManager,
+            successCallback = { onAuthenticationSuccess(null) },
+            authSucceedWithCryptoCallback = onAuthenticationSuccess,
+            errorCallback = { errString, ex ->
                 if (ex is KeyPermanentlyInvalidatedException) {
                     gotoPinEntry(requestCode, bioEnrollmentChanged = true)
                 } else {
@@ -568,12 +564,12 @@ class DSAuthenticationFragment : BaseFragment() {
                     gotoPinEntry(requestCode)
                 }
             },
-            onAuthenticationCancel = {
+            failureCallback = {
                 viewModel.setAuthenticationDetail(
                     LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED to requestCode
                 )
             },
-            onError = {
+            onBioCloseClickedCallback = {
                 gotoPinEntry(requestCode)
             })
     }
@@ -592,7 +588,7 @@ class DSAuthenticationFragment : BaseFragment() {
      * uses the system back button on the PIN screen.
      */
     private fun gotoPinEntry(requestCode: Int, bioEnrollmentChanged: Boolean = false, hasWeakBiometric: Boolean = false) {
-        analytics.logScreen("dss_pin")
+        analytics.logEvent("dss_pin")
         viewModel.setAuthenticationDetail(
             LocalAuthManager.AuthDetail.PIN_AUTHENTICATING to requestCode)
 
@@ -603,13 +599,12 @@ class DSAuthenticationFragment : BaseFragment() {
                 args = PinVerifyFragmentArgs(
                     "PURPOSE_CHECK_PIN",
                     null,
-                    subTitle = getString(R.string.ds_auth_pin_subtitle),
-                    checkPinRequestCode = requestCode,
-                    isRequestAuthenticate = true,
-                    shouldUpdateLastAuth = shouldUpdateLastAuth(requestCode),
+                    verifyDescText = getString(R.string.ds_auth_pin_subtitle),
+                    requestCode = requestCode,
+                    fragmentResultApi = true,
+                    updateLastAuth = shouldUpdateLastAuth(requestCode),
                     bioEnrollmentChanged = bioEnrollmentChanged,
-                    hasWeakBiometric = hasWeakBiometric,
-                    useSystemBackButton = requestCode == 545
+                    hasWeakBiometric = hasWeakBiometric
                 )
             )
         )
@@ -648,7 +643,7 @@ class DSAuthenticationFragment : BaseFragment() {
             )
         }
 
-        val sessionTimeoutState by activityViewModel.getSessionTimeoutState()
+        val sessionTimeoutState by activityViewModel.screenTimeoutState
             .collectAsStateWithLifecycle(null)
 
 
@@ -749,14 +744,14 @@ class DSAuthenticationFragment : BaseFragment() {
                     .background(MaterialTheme.colors.background)
                 ),
                 ConsentContentItem.LogoItem(
-                    logoResId = R.drawable.ic_logo,
-                    placeholderResId = R.drawable.ic_logo
+                    logo = R.drawable.ic_logo,
+                    logoPlaceHolder = R.drawable.ic_logo
                 ),
                 ConsentContentItem.SpacerItem(modifier =
                 Modifier.fillMaxWidth().height(MaterialTheme.spacing.spacing05)
                     .background(MaterialTheme.colors.background)
                 ),
-                ConsentContentItem.ServiceNameItem(it.client_name),
+                ConsentContentItem.ServiceNameItem(it.client_name.orEmpty()),
                 ConsentContentItem.SpacerItem(modifier =
                 Modifier.fillMaxWidth().height(MaterialTheme.spacing.spacing07)
                     .background(MaterialTheme.colors.background)
@@ -768,7 +763,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 ConsentContentItem.SpacerItem(),
                 ConsentContentItem.ReferenceNumberItem(
                     stringResource(R.string.ds_auth_reference_label),
-                    it.challenge_code
+                    it.challenge_code.orEmpty()
                 ),
                 ConsentContentItem.SpacerItem(),
                 ConsentContentItem.DomainItem(
@@ -778,18 +773,18 @@ class DSAuthenticationFragment : BaseFragment() {
                 ConsentContentItem.SpacerItem(),
                 ConsentContentItem.UserItem(
                     stringResource(R.string.ds_auth_user_label),
-                    photo = activityViewModel.getPhotoBitmap(),
-                    userName = activityViewModel.getUserName(),
-                    alwaysHideIdCardsFlow = activityViewModel.getAlwaysHideIdCardsFlow(),
-                    hideInfo = viewModel.getAuthenticationState(),
-                    onClick = {
+                    userPhoto = activityViewModel.photoOrDefault,
+                    userName = activityViewModel.userName,
+                    shouldMaskInfo = activityViewModel.getAlwaysHideIdCardsFlow(),
+                    shouldHideInfo = viewModel.getAuthenticationState(),
+                    eyeIconClick = {
                     if (it) {
                         // true hides the user info with no checks. Revealing goes through PIN or
                         // biometric with request 546 when authentication is required. Otherwise
                         // the info is shown directly.
                         viewModel.getAuthenticationState().value = true
                     } else {
-                        if (localAuthManager.requiresAuthentication(viewModel.isDigitalSignReady())) {
+                        if (localAuthManager.shouldAuthenticate(viewModel.isDigitalSignReady())) {
                             gotoPinFingerprintEntry(546)
                         } else {
                             viewModel.getAuthenticationState().value = false
@@ -800,7 +795,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 ConsentContentItem.IndexedListItem(
                     stringResource(R.string.ds_auth_document_label),
                     listOf(TextLabelItem(
-                        it.doc_name,
+                        it.doc_name.orEmpty(),
                         true
                     )
                     )
@@ -817,26 +812,21 @@ class DSAuthenticationFragment : BaseFragment() {
 
         BasicScreenScaffold(
             debouncer = debouncer,
-            headerTitle = remember {
+            topAppBarTitle = remember {
                 mutableStateOf(
                     getString(
                         R.string.ds_auth_screen_title
                     )
                 )
             },
-            headerColor = remember {
+            topAppBarColor = remember {
                 mutableStateOf(
                     androidx.compose.ui.graphics.Color.Transparent
                 )
             },
-            loadingProgress = remember {
-                mutableStateOf(
-                    false
-                )
-            },
-        ) {
+        ) { paddingValues ->
 
-            DigitalSigningScreenContent(consentState.first, finalContent)
+            DSAuthenticationDigitalSigningScreenContent(remember { mutableStateOf(consentState) }.also { it.value = consentState }, this, finalContent)(paddingValues)
         }
 
     }
@@ -861,7 +851,7 @@ class DSAuthenticationFragment : BaseFragment() {
             NavigationEvent.ContactUs(
                 DialogFactory.contactUsNavOptions { },
                 ContactUsFragmentArgs(
-                    contactUsTitle = viewModel.runChallengeWithPayload().second
+                    errorCode = viewModel.getChallengeResult().second
                 )
             )
         )
@@ -889,7 +879,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 getString(R.string.no_network_message),
                 getString(R.string.button_try_again),
                 getString(R.string.button_cancel),
-                tag = "NO_NETWORK_DIALOG_TAG"
+                dialogTag = "NO_NETWORK_DIALOG_TAG"
             )
         )
     }
@@ -898,10 +888,10 @@ class DSAuthenticationFragment : BaseFragment() {
         showCustomDialog(
             DialogState(
                 getString(R.string.ds_auth_error_title),
-                getString(R.string.ds_auth_error_400_message).appendErrorCode(errorString),
+                getString(R.string.ds_auth_error_400_message).withErrorCode(errorString),
                 getString(R.string.button_ok),
                 getString(R.string.button_contact_us),
-                tag = "PROCESS_ERROR_DIALOG_TAG_400"
+                dialogTag = "PROCESS_ERROR_DIALOG_TAG_400"
             )
         )
     }
@@ -914,7 +904,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 getString(R.string.button_ok),
                 getString(R.string.button_contact_us),
                 getString(R.string.button_cancel),
-                tag = "PROCESS_ERROR_DIALOG_TAG_500"
+                dialogTag = "PROCESS_ERROR_DIALOG_TAG_500"
             )
         )
     }
@@ -926,7 +916,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 getString(R.string.ds_cert_revoked_message, errorString),
                 getString(R.string.button_renew),
                 getString(R.string.button_cancel),
-                tag = "NCA_CERT_REVOKED_TAG"
+                dialogTag = "NCA_CERT_REVOKED_TAG"
             )
         )
     }
@@ -938,7 +928,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 getString(R.string.process_failed_message, errorString),
                 getString(R.string.button_try_again),
                 getString(R.string.button_cancel),
-                tag = "PROCESS_FAIL_DIALOG_TAG"
+                dialogTag = "PROCESS_FAIL_DIALOG_TAG"
             )
         )
     }
@@ -949,7 +939,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 getString(R.string.ds_auth_expired_title),
                 getString(R.string.ds_auth_expired_message),
                 getString(R.string.button_ok),
-                tag = "PROCESS_EXPIRED_DIALOG_TAG"
+                dialogTag = "PROCESS_EXPIRED_DIALOG_TAG"
             )
         )
     }
@@ -968,8 +958,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 title,
                 message,
                 getString(R.string.button_cancel),
-                isCancelable = false,
-                tag = "PROCESS_FATAL_FAIL_DIALOG_TAG"
+                dialogTag = "PROCESS_FATAL_FAIL_DIALOG_TAG"
             )
         )
     }
@@ -981,10 +970,9 @@ class DSAuthenticationFragment : BaseFragment() {
         showCustomDialog(
             DialogState(
                 getString(R.string.process_failed_title),
-                getString(R.string.challenge_reset_message).appendErrorCode(errorString),
+                getString(R.string.challenge_reset_message).withErrorCode(errorString),
                 getString(R.string.button_ok),
-                isCancelable = false,
-                tag = "CHALLENGE_FATAL_FAIL_RESET_DIALOG_TAG"
+                dialogTag = "CHALLENGE_FATAL_FAIL_RESET_DIALOG_TAG"
             )
         )
     }
@@ -1007,7 +995,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 ) as Class<*>).getField("INSTANCE").get(null)
                 callArgs[0] = certificateCheck
                 callArgs[1] = requireActivity().application
-                callArgs[2] = CertificateStore.CertType.DocumentSigning
+                callArgs[2] = KeyAliasSource.AliasHolder.Signing
                 callArgs[3] = continuation
                 // The identity hash of the same instance is passed as the last int argument. It is
                 // computed from the exact object placed in callArgs[0], so both must refer to one
@@ -1046,7 +1034,7 @@ class DSAuthenticationFragment : BaseFragment() {
                 5 - ExpandableListView.getPackedPositionType(0L),
                 Color.argb(0, 0, 0, 0) + 530
             ) as Class<*>).getField("INSTANCE").get(null)
-            val callArgs = arrayOf<Any?>(certificateCheck, CertificateStore.CertType.DocumentSigning)
+            val callArgs = arrayOf<Any?>(certificateCheck, KeyAliasSource.AliasHolder.Signing)
             val identity = Class.forName("java.lang.System")
                 .getMethod("identityHashCode", Any::class.java)
                 .invoke(null, certificateCheck) as Int
@@ -1076,7 +1064,7 @@ class DSAuthenticationFragment : BaseFragment() {
             if (isSignCertGen1 as Boolean) {
                 navigateToDsWelcome(true)
             } else {
-                viewModel.runFlow(args.signRef, DSAuthenticationFragmentViewModel.DocumentType.Document)
+                viewModel.requestChallengeToken(args.signRef!!, DSAuthenticationFragmentViewModel.DocumentType.Document)
             }
         } else {
             // When the first check is false, the welcome screen opens with the app-link sign type.
@@ -1103,7 +1091,7 @@ class DSAuthenticationFragment : BaseFragment() {
     private fun navigateToDsWelcome(isSignCertGen1: Boolean) {
         findNavController().navigateTo(
             NavigationEvent.NavigateTo(
-                DialogFactory.welcomeNavOptions { },
+                DialogFactory.dsWelcomeNavOptions { },
                 DSWelcomeFragmentArgs(
                     if (isSignCertGen1) "SIGN_TYPE_DOC_RENEWAL" else "SIGN_TYPE_DOC_APPLINK",
                     args.signRef
@@ -1139,21 +1127,19 @@ class DSAuthenticationFragment : BaseFragment() {
                 finishFragment()
             }
         }
-        val signedAt = TimestampFormatter.format(
-            currentTime,
+        val signedAt = java.text.SimpleDateFormat(
             stringResource(R.string.signed_at_format),
-            LocalContext.current.resources.configuration.primaryLocale()
-        )
+            LocalContext.current.resources.configuration.currentLocale()
+        ).format(java.util.Date(currentTime))
 
         NotificationDrawerScreen (
-            title = titleText,
-            signedAt = signedAt,
+            headerText = titleText,
+            dateTimeText = signedAt,
             buttonText = stringResource(
-                if (AppLinkChecker.isFromAppLink(requireActivity())) R.string.button_return_to_app
+                if (AppLinkChecker.isAppLink(requireActivity())) R.string.button_return_to_app
                 else R.string.button_done),
-            isShowing = showAnimation,
-            buttonColor = MaterialTheme.extraColors.errorBackground,
-            onButtonColor = UiResources.color.on_error_background,
+            mutableTransitionState = showAnimation,
+            backgroundColor = MaterialTheme.extraColors.errorBackground,
             debouncer = debouncer,
         ) {
             // The close is armed before the drawer is hidden, so the state callback sees it when

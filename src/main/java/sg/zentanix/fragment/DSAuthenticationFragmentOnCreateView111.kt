@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import java.lang.reflect.Method
 import common.DialogFactory
-import o.Q
+import androidx.activity.compose.BackHandler
 import o.ReflectionCache
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
@@ -31,23 +31,24 @@ internal class DSAuthenticationFragmentOnCreateView111(private val fragment: DSA
             if (dialogState != null) {
                 TitleTextPopUpDialog(
                     title = dialogState.value.dialogTitle,
-                    dialogVisible = it,
-                    content = dialogState.value.contentText,
-                    positiveText = dialogState.value.positiveText,
-                    negativeText = dialogState.value.negativeText,
+                    show = it,
+                    bodyText = dialogState.value.contentText,
+                    positiveButton = dialogState.value.positiveText,
+                    negativeButton = dialogState.value.negativeText,
+                    neutralButton = dialogState.value.neutralText,
                     dismissOnClickOutside = dialogState.value.dismissOnClickOutside,
                     debouncer = fragment.debouncer,
-                    onDialogClickListener = { buttonType -> fragment.handleDialogClick(dialogState.value.dialogTag, buttonType) }
+                    onButtonClick = { buttonType -> fragment.handleDialogClick(dialogState.value.dialogTag, buttonType) }
                 )
             }
         }
         // Routes back presses to the fragment
-        Q.d(true, { fragment.backPressed() }, currentComposer, 6, 0)
-        LargeScreenSupport(body = { -> fragment.DigitalSigningScreen(stateFlow = fragment.viewModel.digitalSigningState()) })
+        BackHandler(true) { fragment.backPressed() }
+        LargeScreenSupport { fragment.DigitalSigningScreen(fragment.viewModel.getChallengeResult()) }
         // Resolves the set-up flag reflectively and shows a dialog when the app is not set up
         LaunchedEffect(Unit) {
             val uptimeMillis = SystemClock.uptimeMillis()
-            val instance = (ReflectionCache.resolveClass(
+            val instance = (ReflectionCache.loadClass(
                 (1 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toChar(),
                 (ViewConfiguration.getFadingEdgeLength() shr 16) + 5,
                 530 - (ViewConfiguration.getFadingEdgeLength() shr 16)
@@ -57,7 +58,7 @@ internal class DSAuthenticationFragmentOnCreateView111(private val fragment: DSA
                 // once while the cache holds it.
                 var method = ReflectionCache.methodCache.get(-291928669)
                 if (method == null) {
-                    method = (ReflectionCache.resolveClass(
+                    method = (ReflectionCache.loadClass(
                         Drawable.resolveOpacity(0, 0).toChar(),
                         4 - MotionEvent.axisFromString(""),
                         530 - Color.red(0)
@@ -74,7 +75,7 @@ internal class DSAuthenticationFragmentOnCreateView111(private val fragment: DSA
                 // Throws if the fragment is no longer attached when the check finishes.
                 val context = fragment.requireContext()
                 fragment.showCustomDialog(
-                    DialogFactory.instance.buildDialog(context, "DS_AUTH_APP_NOT_SETUP_DIAG_FRAG_TAG", fragment.analytics)
+                    DialogFactory.buildDialog(context, "DS_AUTH_APP_NOT_SETUP_DIAG_FRAG_TAG", fragment.analytics)
                 )
             }
         }

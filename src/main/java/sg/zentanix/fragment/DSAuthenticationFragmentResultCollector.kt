@@ -28,7 +28,7 @@ class DSAuthenticationFragmentResultCollector<T>(
             // A missing key reads as false and counts as failed verification.
             val verified = bundle.getBoolean("FRAGMENT_RESULT", false)
             if (verified) {
-                dsFragment.viewModel.setAuthResult(
+                dsFragment.viewModel.setAuthenticationDetail(
                     Pair(
                         LocalAuthManager.AuthDetail.AUTHENTICATED,
                         545
@@ -36,7 +36,7 @@ class DSAuthenticationFragmentResultCollector<T>(
                 )
                 dsFragment.gotoVerifying()
             }else{
-                dsFragment.viewModel.setAuthResult(
+                dsFragment.viewModel.setAuthenticationDetail(
                     Pair(
                         LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL,
                         545
@@ -46,14 +46,14 @@ class DSAuthenticationFragmentResultCollector<T>(
         } else if (resultKey == PinVerifyFragment.getCheckPinRequestKey(appModes = 546)) {
             val verified = bundle.getBoolean("FRAGMENT_RESULT", false)
             if (verified) {
-                dsFragment.viewModel.setAuthResult(
+                dsFragment.viewModel.setAuthenticationDetail(
                     Pair(
                         LocalAuthManager.AuthDetail.AUTHENTICATED,
                         546
                     )
                 )
             } else {
-                dsFragment.viewModel.setAuthResult(
+                dsFragment.viewModel.setAuthenticationDetail(
                     Pair(
                         LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL,
                         546

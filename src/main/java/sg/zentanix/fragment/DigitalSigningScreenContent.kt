@@ -13,7 +13,7 @@ import sg.zentanix.model.DSAuthTokenPayload
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel
 
 internal class DSAuthenticationDigitalSigningScreenContent(
-    private val loadingState: MutableState<Pair<Boolean, DSAuthTokenPayload>>,
+    private val loadingState: MutableState<Pair<Boolean, DSAuthTokenPayload?>>,
     private val fragment: DSAuthenticationFragment,
     private val contentItems: List<ConsentContentItem>,
 ) {
@@ -22,8 +22,8 @@ internal class DSAuthenticationDigitalSigningScreenContent(
         // Only the top inset is applied; the bottom padding is not used here.
         StickyHeaderConsentScreen(
             modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
-            isLoading = loadingState.value.first,
-            bottomBar = {
+            loading = loadingState.value.first,
+            bottomButtonBarContent = {
                 DSButtonBarContent(loadingState.value.first, fragment.debouncer) {
                     when (it) {
                         true -> {
@@ -32,7 +32,7 @@ internal class DSAuthenticationDigitalSigningScreenContent(
                             AnalyticsTracker.logEvent(fragment.analytics, "dss_yes")
                             // Navigation happens only on CHALLENGE_SUCCESS. Any other state leaves
                             // the user on this screen.
-                            if (fragment.viewModel.runChallengeWithPayload().first == DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_SUCCESS) {
+                            if (fragment.viewModel.getChallengeResult().first == DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_SUCCESS) {
                                 fragment.gotoPinFingerprintEntry(545)
                             }
                         }

@@ -19,6 +19,9 @@ data class DSAuthTokenPayload(
 
 ) : Parcelable {
 
+        /** dsauth: the address the signing request's app is opened at when it ends (the token's app_launch_url), where it names one. */
+        var app_launch_url: String? = null
+
         constructor(parcel: Parcel) : this(
                 parcel.readString(),
                 parcel.readString(),

@@ -16,7 +16,7 @@ class DSAuthTokenPayloadJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("doc_hash", "sign_ref",
       "doc_name", "challenge_code", "req_type", "exp", "iat", "client_name", "nonce",
-      "client_fqdn")
+      "client_fqdn", "app_launch_url")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "doc_hash")
@@ -52,6 +52,7 @@ class DSAuthTokenPayloadJsonAdapter(
       var client_name: String? = null
       var nonce: String? = null
       var client_fqdn: String? = null
+      var app_launch_url: String? = null
       // Bit 9 is cleared once client_fqdn has been read
       var mask0 = -1
 
@@ -102,6 +103,7 @@ class DSAuthTokenPayloadJsonAdapter(
                   client_fqdn = nullableStringAdapter.fromJson(reader)
                   mask0 = mask0 and 0xfffffdff.toInt()
               }
+              10 -> app_launch_url = nullableStringAdapter.fromJson(reader)
               -1 -> {
                   // Unknown name, skip it.
                   reader.skipName()
@@ -154,7 +156,7 @@ class DSAuthTokenPayloadJsonAdapter(
               client_name = client_name,
               nonce = nonce,
               client_fqdn = client_fqdn
-          )
+          ).also { it.app_launch_url = app_launch_url }
       }
       // client_fqdn was absent: go through the synthetic defaults constructor
       val localConstructor: Constructor<DSAuthTokenPayload> = this.constructorRef
@@ -178,7 +180,7 @@ class DSAuthTokenPayloadJsonAdapter(
           client_fqdn,
           mask0,
           null
-      )
+      ).also { it.app_launch_url = app_launch_url }
   }
 
   override fun toJson(writer: JsonWriter, value: DSAuthTokenPayload?) {
@@ -210,6 +212,8 @@ class DSAuthTokenPayloadJsonAdapter(
       // the pair appears in the output.
       writer.name("client_fqdn")
       nullableStringAdapter.toJson(writer, value.client_fqdn)
+      writer.name("app_launch_url")
+      nullableStringAdapter.toJson(writer, value.app_launch_url)
       writer.endObject()
   }
 }

@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.ErrorReporter
-import o.isKeyStoreError
+import common.ErrorReporter
+import o.AppLinkChecker
 import timber.log.Timber
 
 /**
@@ -28,11 +28,11 @@ class ChallengeErrorHandler(
             "Debug -- %s failed, message -- %s",
             operation, "error = ${throwable.message}"
         )
-        viewModel.runTripleScript(
+        viewModel.dispatchTokenState(
             when {
                 // Key store errors map to the fatal reset state with tag A904. Every other
                 // throwable maps to CHALLENGE_FAILED with A999.
-                throwable.isKeyStoreError() -> {
+                AppLinkChecker.isKeyStoreError(throwable) -> {
                     val errorTag = messages.buildTag("A904")
                     ErrorReporter.errorSpaKeyStore(
                         errorTag,
@@ -48,11 +48,11 @@ class ChallengeErrorHandler(
 
                 else -> {
                     // The message is the class name plus its text, e.g. "IOException - timeout".
-                    viewModel.runDocumentFlowAlt(
-                        messages = messages,
-                        message = "${throwable.javaClass.simpleName} - ${throwable.message}",
-                        throwable = throwable,
-                        cancelApiName = operation
+                    viewModel.reportEvent(
+                        messages,
+                        "${throwable.javaClass.simpleName} - ${throwable.message}",
+                        throwable,
+                        operation
                     )
                     Triple(
                         DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_FAILED,

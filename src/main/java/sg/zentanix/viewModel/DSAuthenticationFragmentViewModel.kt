@@ -17,17 +17,15 @@ import o.Analytics
 import o.ApiFactory
 import common.DateFormatter
 import o.DispatcherProvider
-import vm.Interpreter
-import o.KeyValueStore
+import interpreter.StackMachine
 import o.ReflectionCache
-import o.TokenRepository
 import sg.zentanix.model.BaseDSTSTokenPayload
 import sg.zentanix.model.NdiJwkSetCache
 import javax.inject.Inject
 import javax.inject.Named
 import app.NdiApplication
 import androidx.compose.runtime.MutableState
-import core.KeyValueStore
+import androidx.lifecycle.SavedStateHandle as KeyValueStore
 import o.LocalAuthManager
 import core.TokenRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,15 +40,13 @@ import android.graphics.ImageFormat
 import android.os.Process
 import android.telephony.cdma.CdmaCellLocation
 import android.view.KeyEvent
-import core.AuthConstants
-import core.KeyStoreManager
-import o.ReflectionCache
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import java.lang.reflect.Array as ReflectArray
-import o.ErrorReporter
-import core.StateMachineRunner
+
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -58,16 +54,16 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import o.Logger
-import o.ScopedViewModel
-import o.UnitObject
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.State
-import shared.Repository
 import kotlin.coroutines.AbstractCoroutineContextElement
-import support.Logger
-import support.ScopeFactory
-import support.ScopeOwner
+import timber.log.Timber as Logger
+import androidx.lifecycle.ViewModel
+import common.ErrorReporter
+import o.KeyAliasSource
+import sg.zentanix.fragment.CertificateVerifier
+import java.lang.reflect.InvocationTargetException
+import kotlin.properties.Delegates
 
 /**
  * The object passed as userRepository must also be an Application, or the cast in the superclass
@@ -87,7 +83,6 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
     private val _dobCheck by lazy {
         // Referencing DateFormatter here loads its object before the steps below run.
         DateFormatter
-        userRepository.ensureInitialized()
         val holder = dispatch(
             arrayOf<Any?>(this@DSAuthenticationFragmentViewModel),
             -771371495,
@@ -234,13 +229,13 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
 
     private val _authStateFlow = MutableStateFlow(true)
 
-    private lateinit var authState: StateFlow<Boolean>
+    private val authState: StateFlow<Boolean> = authStateFlow
 
-    private lateinit var dobCheckLazy: Lazy<DobCheck?>
+    private lateinit var dobCheckLazy: Lazy<Boolean?>
 
     private lateinit var lazyDependency: Lazy<Any?>
 
-    private lateinit var preferencesEditor: SharedPreferences.Editor
+    private val preferencesEditor: SharedPreferences.Editor = sharedPreferences
 
     /**
      * The initial value is not started, with an empty message and no payload. Readers must allow a
@@ -251,7 +246,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
 
     private lateinit var challengeState: MutableState<ChallengeState?>
 
-    private lateinit var authenticationState: MutableStateFlow<Boolean>
+    private val authenticationState: MutableStateFlow<Boolean> = _authStateFlow
 
     /**
      * The holder starts at null. Later steps read its value, and they cast it as State<*>? to
@@ -261,7 +256,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
 
     private var authenticationDetail: Pair<LocalAuthManager.AuthDetail, Int>? = null
 
-	private lateinit var featureFlags : HashMap<String,Boolean>
+	private val featureFlags : HashMap<String,Boolean> = _featureFlagsValue
 
     /**
      * Read by opcode -2 and cancelled by opcode -6, so a new request can cancel the running one.
@@ -272,7 +267,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
      * Held as Compose state, so a composable that reads it through getChallengeResult recomposes
      * whenever a new triple is assigned.
      */
-    private val challengeResult: MutableState<Triple<ChallengeState, String, BaseDSTSTokenPayload?>>
+    private val challengeResult: MutableState<Triple<ChallengeState, String, BaseDSTSTokenPayload?>> =
+        mutableStateOf(Triple(ChallengeState.NOT_STARTED, "", null))
 
     /**
      * Returns the current value, not the state holder, so callers can read the result but cannot
@@ -283,7 +279,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
     }
 
     fun getAuthenticationDetail(): Pair<LocalAuthManager.AuthDetail, Int> {
-        return authenticationDetail
+        return authenticationDetail!!
     }
 
     /**
@@ -293,7 +289,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         get() {
             // The getter's interpreter starts with only this view model. dispatchTokenState also
             // supplies its triplet.
-            val interpreter = Interpreter(this)
+            val interpreter = StackMachine(this)
             val table = stringTable
             val programHolder = arrayOfNulls<Any>(1)
             decodeString(table[76].toInt(), 1296.toShort(), 329.toShort(), programHolder)
@@ -358,7 +354,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             while (true) {
                 val next = position + 1
                 try {
-                    val result = interpreter.step(opcodes[position])
+                    val result = interpreter.execute(opcodes[position])
                     // Set before the branch so a branch that continues without assigning a
                     // position resumes at 15. Branches that leave the when without continuing
                     // reach the assignment of 16 below.
@@ -369,8 +365,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -29 -> {
-                            interpreter.step(20)
-                            val value = interpreter.intResult
+                            interpreter.execute(20)
+                            val value = interpreter.result
                             // Only a value of exactly 90 jumps to 21, because the first test is
                             // implied by the second.
                             if (value != 54 && value == 90) {
@@ -383,8 +379,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -27 -> {
-                            interpreter.step(20)
-                            if (interpreter.intResult != 60) {
+                            interpreter.execute(20)
+                            if (interpreter.result != 60) {
                                 position = 49
                                 continue
                             }
@@ -393,8 +389,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -26 -> {}
                         -25 -> {
-                            interpreter.step(15)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(15)
+                            if (interpreter.result == 0) {
                                 position = 56
                                 continue
                             }
@@ -402,18 +398,18 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -24 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(2)
-                            interpreter.step(3)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(3)
                             // The object's hashCode is handed back as an integer operand. A null
                             // object throws here.
-                            interpreter.intOperand = interpreter.objectResult.hashCode()
-                            interpreter.step(9)
+                            interpreter.operand = interpreter.objectResult.hashCode()
+                            interpreter.execute(9)
                             position = next
                             continue
                         }
                         -23 -> {
-                            interpreter.step(8)
+                            interpreter.execute(8)
                             // The program itself supplies the error. An object that is not a
                             // Throwable makes this cast throw instead.
                             throw interpreter.objectResult as Throwable
@@ -427,8 +423,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -20 -> {
-                            interpreter.step(15)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(15)
+                            if (interpreter.result == 0) {
                                 position = 47
                                 continue
                             }
@@ -444,8 +440,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -17 -> {
-                            interpreter.step(15)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(15)
+                            if (interpreter.result == 0) {
                                 position = 37
                                 continue
                             }
@@ -453,23 +449,23 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -16 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(2)
-                            interpreter.step(12)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(12)
                             // Stores the interpreter's result in the companion so
                             // dispatchTokenState can pass it back in.
-                            sharedFlowState = interpreter.intResult
+                            sharedFlowState = interpreter.result
                             position = next
                             continue
                         }
                         -15 -> {
-                            interpreter.intOperand = returnFlowState
-                            interpreter.step(9)
+                            interpreter.operand = returnFlowState
+                            interpreter.execute(9)
                             position = next
                             continue
                         }
                         -14 -> {
-                            interpreter.step(8)
+                            interpreter.execute(8)
                             // May return null, since the cast allows it.
                             return interpreter.objectResult as String?
                         }
@@ -482,23 +478,23 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -11 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(2)
-                            interpreter.step(3)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(3)
                             // Non-null cast, so a null object here throws instead of yielding a
                             // null URL.
                             interpreter.objectOperand = (interpreter.objectResult as DSAuthTokenPayload).app_launch_url
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             position = next
                             continue
                         }
                         -10 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(2)
-                            interpreter.step(3)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(3)
                             // Nullable cast, so a null payload is passed on rather than throwing.
                             interpreter.objectOperand = interpreter.objectResult as DSAuthTokenPayload?
-                            interpreter.step(4)
+                            interpreter.execute(4)
                             position = next
                             continue
                         }
@@ -511,22 +507,22 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -7 -> {
-                            interpreter.step(15)
+                            interpreter.execute(15)
                             // Stays at position 15 when the result is zero.
-                            if (interpreter.intResult == 0) {
+                            if (interpreter.result == 0) {
                                 continue
                             }
                             position = next
                             continue
                         }
                         -6 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(2)
-                            interpreter.step(3)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(3)
                             // Passes 1 when the object is a DSAuthTokenPayload and 0 for anything
                             // else, null included.
-                            interpreter.intOperand = if (interpreter.objectResult is DSAuthTokenPayload) 1 else 0
-                            interpreter.step(9)
+                            interpreter.operand = if (interpreter.objectResult is DSAuthTokenPayload) 1 else 0
+                            interpreter.execute(9)
                             position = next
                             continue
                         }
@@ -539,8 +535,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -3 -> {
-                            interpreter.step(114)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(114)
+                            if (interpreter.result == 0) {
                                 position = 8
                                 continue
                             }
@@ -548,12 +544,12 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            interpreter.intOperand = 1
-                            interpreter.step(2)
-                            interpreter.step(3)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(3)
                             interpreter.objectOperand =
-                                (interpreter.objectResult as DSAuthenticationFragmentViewModel).currentTokenPayload()
-                            interpreter.step(4)
+                                (interpreter.objectResult as DSAuthenticationFragmentViewModel).getTokenPayload()
+                            interpreter.execute(4)
                             position = next
                             continue
                         }
@@ -576,7 +572,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     // The interpreter must hold the caught error in objectOperand before step(23)
                     // runs. Execution then resumes at position 48.
                     interpreter.objectOperand = e
-                    interpreter.step(23)
+                    interpreter.execute(23)
                     position = 48
                 }
             }
@@ -585,7 +581,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
     /**
      * Forwards this and the state triplet to dispatch with a fixed pair of constants.
      */
-    private fun dispatchDigitalSignState(triplet: Triple<DigitalSignState, String, BaseDSTSTokenPayload?>) {
+    internal fun dispatchDigitalSignState(triplet: Triple<DigitalSignState, String, BaseDSTSTokenPayload?>) {
         dispatch(
             arrayOf<Any?>(this, triplet), 768584402, -768584400,
             Class.forName("java.lang.System").getMethod("identityHashCode", Any::class.java)
@@ -608,9 +604,9 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
      * Runs the decoded program with the given challenge triplet. It returns when the program
      * reaches result -6.
      */
-    private fun dispatchTokenState(triplet: Triple<ChallengeState, String, BaseDSTSTokenPayload?>) {
+    internal fun dispatchTokenState(triplet: Triple<ChallengeState, String, BaseDSTSTokenPayload?>) {
         // The triplet is given to the interpreter at construction, not through operands.
-        val interpreter = Interpreter(this, triplet)
+        val interpreter = StackMachine(this, triplet)
         val table = stringTable
         val programHolder = arrayOfNulls<Any>(1)
         decodeString(table[76].toInt(), 1430.toShort(), 440.toShort(), programHolder)
@@ -671,9 +667,9 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         while (true) {
             var next = position + 1
             try {
-                when (interpreter.step(opcodes[position])) {
+                when (interpreter.execute(opcodes[position])) {
                     -17 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         // The program itself supplies the error to throw.
                         throw interpreter.objectResult as Throwable
                     }
@@ -686,23 +682,23 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -14 -> {
-                        interpreter.step(19)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(19)
+                        if (interpreter.result == 0) {
                             position = 32
                             continue
                         }
                     }
                     -13 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
                         // Stored in the companion, where the getter later passes it back to its
                         // interpreter.
-                        returnFlowState = interpreter.intResult
+                        returnFlowState = interpreter.result
                     }
                     -12 -> {
-                        interpreter.intOperand = sharedFlowState
-                        interpreter.step(9)
+                        interpreter.operand = sharedFlowState
+                        interpreter.execute(9)
                     }
                     -11 -> {
                         position = 9
@@ -713,21 +709,21 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -9 -> {
-                        interpreter.step(15)
-                        if (interpreter.intResult == 0) {
+                        interpreter.execute(15)
+                        if (interpreter.result == 0) {
                             position = 21
                             continue
                         }
                     }
                     -8 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
-                        sharedFlowState = interpreter.intResult
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
+                        sharedFlowState = interpreter.result
                     }
                     -7 -> {
-                        interpreter.intOperand = returnFlowState
-                        interpreter.step(9)
+                        interpreter.operand = returnFlowState
+                        interpreter.execute(9)
                     }
                     -6 -> return
                     -5 -> {
@@ -739,24 +735,24 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -3 -> {
-                        interpreter.intOperand = 2
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 2
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // Order matters: the first step(3) yields the state holder and the second
                         // yields the value to store. A null holder throws at the assignment.
                         val state = interpreter.objectResult as MutableState<Any?>?
-                        interpreter.step(3)
+                        interpreter.execute(3)
                         state!!.value = interpreter.objectResult
                     }
                     -2 -> {
-                        interpreter.intOperand = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // This is how _challengeState reaches the program. Branch -3 can then
                         // assign it.
                         interpreter.objectOperand =
                             (interpreter.objectResult as DSAuthenticationFragmentViewModel)._challengeState
-                        interpreter.step(4)
+                        interpreter.execute(4)
                     }
                     -1 -> {
                         position = 6
@@ -783,7 +779,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 // The caught error is handed to the interpreter before step(23), then the loop
                 // continues at the chosen next position.
                 interpreter.objectOperand = e
-                interpreter.step(23)
+                interpreter.execute(23)
             }
             // Unlike the getter, branches here that do not continue advance to next, or to the
             // handler target after an error.
@@ -791,18 +787,18 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         }
     }
 
-    private lateinit var repository: NdiApplication
+    private val repository: NdiApplication = userRepository
 
-    private val prefsEditor: SharedPreferences.Editor
+    private val prefsEditor: SharedPreferences.Editor = sharedPreferences
 
     // Runs the suspending body as an interpreted program: the opcodes are parsed from a decoded
     // string and the library calls are looked up by reflection. Reflective failures surface
     // their underlying cause.
     @Suppress("UNCHECKED_CAST")
-    private fun runStateMachine(completion: Continuation<in Unit>): Any? {
+    internal fun runStateMachine(completion: Continuation<in Unit>): Any? {
         // The interpreter is bound to this view model and to the caller's continuation. Values
         // reach it only through intOperand and objectOperand followed by a step code.
-        val interpreter = Interpreter(this, completion)
+        val interpreter = StackMachine(this, completion)
 
         // decodeString writes its result into the single slot of out. If that slot is left null,
         // the cast to String throws instead of returning an empty value.
@@ -816,7 +812,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         // before step(4) runs.
         fun push(value: Any?) {
             interpreter.objectOperand = value
-            interpreter.step(4)
+            interpreter.execute(4)
         }
 
         val table = encodedStrings
@@ -870,11 +866,11 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         var position = 0
         while (true) {
             var next = position + 1
-            when (interpreter.step(ops[position])) {
+            when (interpreter.execute(ops[position])) {
                 -70 -> { position = 154; continue }
                 -69 -> {
-                    interpreter.step(20)
-                    if (interpreter.intResult != 13) {
+                    interpreter.execute(20)
+                    if (interpreter.result != 13) {
                         position = 52
                         continue
                     }
@@ -883,8 +879,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -68 -> { position = 149; continue }
                 -67 -> {
-                    interpreter.step(20)
-                    val value = interpreter.intResult
+                    interpreter.execute(20)
+                    val value = interpreter.result
                     next = 113
                     // Only a result of 96 jumps to 24. Every other result continues at 113 instead
                     // of position + 1.
@@ -895,8 +891,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -66 -> { position = 144; continue }
                 -65 -> {
-                    interpreter.step(20)
-                    if (interpreter.intResult != 0) {
+                    interpreter.execute(20)
+                    if (interpreter.result != 0) {
                         position = 49
                         continue
                     }
@@ -906,8 +902,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 -64 -> { position = 83; continue }
                 -63 -> { position = 143; continue }
                 -62 -> {
-                    interpreter.step(19)
-                    if (interpreter.intResult == 0) {
+                    interpreter.execute(19)
+                    if (interpreter.result == 0) {
                         position = 142
                         continue
                     }
@@ -915,8 +911,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 -61 -> { position = 16; continue }
                 -60 -> { position = 124; continue }
                 -59 -> {
-                    interpreter.step(19)
-                    if (interpreter.intResult == 0) {
+                    interpreter.execute(19)
+                    if (interpreter.result == 0) {
                         position = 123
                         continue
                     }
@@ -926,23 +922,23 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     // read and run step(2). They then read exactly that many, objects with step(3)
                     // and ints with step(12). The count and the reads must stay in step with each
                     // other.
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(12)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(12)
                     // stateResult and stateSeed live in the companion, so they are shared by every
                     // instance rather than kept per view model.
-                    stateResult = interpreter.intResult
+                    stateResult = interpreter.result
                 }
                 -57 -> {
-                    interpreter.intOperand = stateSeed
-                    interpreter.step(9)
+                    interpreter.operand = stateSeed
+                    interpreter.execute(9)
                 }
                 -56 -> { position = 1; continue }
                 -55 -> push(Unit)
                 -54 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     val target = interpreter.objectResult
                     try {
                         val targetType = Class.forName(
@@ -955,14 +951,14 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     }
                 }
                 -53 -> {
-                    interpreter.intOperand = 3
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 3
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     val target = interpreter.objectResult
-                    interpreter.step(3)
+                    interpreter.execute(3)
                     val argument = interpreter.objectResult
-                    interpreter.step(12)
-                    val flag = interpreter.intResult != 0
+                    interpreter.execute(12)
+                    val flag = interpreter.result != 0
                     val returned = try {
                         val targetType = Class.forName(
                             decoded((-encodedStrings[12]).toByte().toInt(), 3350.toShort(), 518.toShort())
@@ -980,19 +976,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -52 -> push("DOC_SIGN_CERT_REMOVED")
                 -51 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     // The private field is read straight off a view model taken from the operands.
                     // The cast throws if that operand is any other type.
                     push((interpreter.objectResult as DSAuthenticationFragmentViewModel).prefsEditor)
                 }
                 -50 -> {
-                    interpreter.intOperand = 2
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 2
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     val target = interpreter.objectResult
-                    interpreter.step(3)
+                    interpreter.execute(3)
                     val argument = interpreter.objectResult
                     val returned = try {
                         val targetType = Class.forName(decoded(classKey, (decodeMask or 0x142).toShort(), 537.toShort()))
@@ -1009,51 +1005,51 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     push(returned)
                 }
                 -49 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
-                    push((interpreter.objectResult as KeyStoreManager.KeyAlias).alias)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
+                    push((interpreter.objectResult as KeyAliasSource.AliasHolder).alias)
                 }
                 -48 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     push(interpreter.objectResult)
                 }
                 -47 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     push((interpreter.objectResult as Lazy<*>).value)
                 }
-                -46 -> push(AuthConstants.SHARED_VALUE)
-                -45 -> push(AuthConstants)
+                -46 -> push(CertificateVerifier)
+                -45 -> push(CertificateVerifier)
                 -44 -> {
                     // Normal exit. Whatever step(8) leaves in objectResult is returned. For a
                     // suspending body, returning COROUTINE_SUSPENDED tells the caller that the
                     // result will arrive later through the continuation.
-                    interpreter.step(8)
+                    interpreter.execute(8)
                     return interpreter.objectResult
                 }
                 -43 -> { position = 85; continue }
                 -42 -> { position = 132; continue }
                 -41 -> {
-                    interpreter.step(72)
-                    if (interpreter.intResult == 0) {
+                    interpreter.execute(72)
+                    if (interpreter.result == 0) {
                         position = 82
                         continue
                     }
                 }
                 -40 -> {
-                    interpreter.intOperand = 4
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 4
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     val target = interpreter.objectResult
-                    interpreter.step(3)
+                    interpreter.execute(3)
                     val application = interpreter.objectResult as Application
-                    interpreter.step(3)
-                    val alias = interpreter.objectResult as KeyStoreManager.KeyAlias
-                    interpreter.step(3)
+                    interpreter.execute(3)
+                    val alias = interpreter.objectResult as KeyAliasSource.AliasHolder
+                    interpreter.execute(3)
                     val continuation = interpreter.objectResult as Continuation<*>
                     val returned = try {
                         // The resolved Method is cached under a fixed key, so the class load and
@@ -1070,11 +1066,11 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             ) as Class<*>
                             val zero: Byte = 0
                             val nameOut = arrayOfNulls<Any>(1)
-                            decodeName(zero, zero.toShort(), zero.toInt(), nameOut)
+                            decodeString(zero.toInt(), zero.toShort(), zero.toShort(), nameOut)
                             method = ownerType.getMethod(
                                 nameOut[0] as String,
                                 Application::class.java,
-                                KeyStoreManager.KeyAlias::class.java,
+                                KeyAliasSource.AliasHolder::class.java,
                                 Continuation::class.java
                             )
                             ReflectionCache.methodCache.put(-660544998, method)
@@ -1086,30 +1082,30 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     push(returned)
                 }
                 -39 -> {
-                    interpreter.intOperand = 2
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 2
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     val continuation = interpreter.objectResult as StateMachineContinuation
-                    interpreter.step(3)
+                    interpreter.execute(3)
                     continuation.savedValue = interpreter.objectResult
                 }
                 -38 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
-                    push(interpreter.objectResult as KeyStoreManager.KeyAlias)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
+                    push(interpreter.objectResult as KeyAliasSource.AliasHolder)
                 }
-                -37 -> push(KeyStoreManager.KeyAlias.DocumentSigning)
+                -37 -> push(KeyAliasSource.AliasHolder.Signing)
                 -36 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     push(interpreter.objectResult)
                 }
                 -35 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     push((interpreter.objectResult as DSAuthenticationFragmentViewModel).repository)
                 }
                 -34 -> {
@@ -1128,10 +1124,10 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 -33 -> push("DS cert is revoked, removing Signing Cert")
                 -32 -> push("removeDocSignCertAndFlags")
                 -31 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(12)
-                    val size = interpreter.intResult
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(12)
+                    val size = interpreter.result
                     val typeKey = encodedStrings[1947].toShort()
                     val elementType = Class.forName(decoded(classKey, typeKey, (typeKey.toInt() or 0x206).toShort()))
                     // The array length comes from the int operand, so a negative value throws
@@ -1139,15 +1135,15 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     push(ReflectArray.newInstance(elementType, size))
                 }
                 -30 -> {
-                    interpreter.step(8)
+                    interpreter.execute(8)
                     // The popped value must be a Throwable, or this line throws ClassCastException
                     // instead.
                     throw interpreter.objectResult as Throwable
                 }
                 -29 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     val argument = interpreter.objectResult
                     val created = try {
                         val createdType = Class.forName(decoded(classKey, 6422.toShort(), 527.toShort()))
@@ -1162,9 +1158,9 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 -28 -> push("call to 'resume' before 'invoke' with coroutine")
                 -27 -> { position = 87; continue }
                 -26 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     // The value was stored raw by invokeSuspend, so a failed resume arrives here
                     // as a failure wrapper and throwOnFailure rethrows it. The Result constructor
                     // and throwOnFailure are internal to the Kotlin standard library, which is
@@ -1172,22 +1168,22 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     Result<Any?>(interpreter.objectResult).throwOnFailure()
                 }
                 -25 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     push(interpreter.objectResult as DSAuthenticationFragmentViewModel)
                 }
                 -24 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     push((interpreter.objectResult as StateMachineContinuation).savedValue)
                 }
                 -23 -> { position = 145; continue }
                 -22 -> { position = 147; continue }
                 -21 -> {
-                    interpreter.step(89)
-                    if (interpreter.intResult == 0) {
+                    interpreter.execute(89)
+                    if (interpreter.result == 0) {
                         position = 42
                         continue
                     }
@@ -1195,45 +1191,45 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 -20 -> { position = 155; continue }
                 -19 -> { position = 157; continue }
                 -18 -> {
-                    interpreter.step(15)
-                    if (interpreter.intResult == 0) {
+                    interpreter.execute(15)
+                    if (interpreter.result == 0) {
                         position = 38
                         continue
                     }
                 }
                 -17 -> push(COROUTINE_SUSPENDED)
                 -16 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     push((interpreter.objectResult as StateMachineContinuation).result)
                 }
                 -15 -> { position = 110; continue }
                 -14 -> {
-                    interpreter.intOperand = 2
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 2
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     val model = interpreter.objectResult as DSAuthenticationFragmentViewModel
-                    interpreter.step(3)
+                    interpreter.execute(3)
                     val outer = interpreter.objectResult as Continuation<Any?>
                     push(StateMachineContinuation(model, outer))
                 }
                 -13 -> { position = 28; continue }
                 -12 -> {
-                    interpreter.intOperand = 2
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 2
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     val continuation = interpreter.objectResult as StateMachineContinuation
-                    interpreter.step(12)
+                    interpreter.execute(12)
                     // The label records which suspension point to continue from when invokeSuspend
                     // re-enters the body.
-                    continuation.label = interpreter.intResult
+                    continuation.label = interpreter.result
                 }
                 -11 -> { position = 150; continue }
                 -10 -> { position = 152; continue }
                 -9 -> {
-                    interpreter.step(15)
-                    if (interpreter.intResult == 0) {
+                    interpreter.execute(15)
+                    if (interpreter.result == 0) {
                         position = 15
                         continue
                     }
@@ -1241,40 +1237,40 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 -8 -> {
                     // Int.MIN_VALUE is the same top bit that invokeSuspend sets on label to mark a
                     // resume.
-                    interpreter.intOperand = Int.MIN_VALUE
-                    interpreter.step(9)
+                    interpreter.operand = Int.MIN_VALUE
+                    interpreter.execute(9)
                 }
                 -7 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
-                    interpreter.intOperand = (interpreter.objectResult as StateMachineContinuation).label
-                    interpreter.step(9)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
+                    interpreter.operand = (interpreter.objectResult as StateMachineContinuation).label
+                    interpreter.execute(9)
                 }
                 -6 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     push(interpreter.objectResult as StateMachineContinuation)
                 }
                 -5 -> { position = 24; continue }
                 -4 -> { position = 6; continue }
                 -3 -> {
-                    interpreter.step(15)
-                    if (interpreter.intResult == 0) {
+                    interpreter.execute(15)
+                    if (interpreter.result == 0) {
                         position = 5
                         continue
                     }
                 }
                 -2 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     // This is the usual suspend-function entry check. A first call receives the
                     // caller's continuation, while a resume receives its own
                     // StateMachineContinuation back, and this flag tells the two apart.
-                    interpreter.intOperand = if (interpreter.objectResult is StateMachineContinuation) 1 else 0
-                    interpreter.step(9)
+                    interpreter.operand = if (interpreter.objectResult is StateMachineContinuation) 1 else 0
+                    interpreter.execute(9)
                 }
                 -1 -> { position = 106; continue }
                 else -> {}
@@ -1300,19 +1296,40 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         public override fun invokeSuspend(result: Result<Any?>): Any? {
             this.result = result.value
             label = label or Int.MIN_VALUE
-            return DSAuthenticationFragmentViewModel.resumeStateMachine(model, this)
+            return DSAuthenticationFragmentViewModel.handleContinuation(model, this)
         }
     }
 
-    private val keyValueStore: KeyValueStore
+    /**
+     * The challenge of a signing request: the signed token that [url] answers is checked with the
+     * DS/TS key set, and its payload (a document's) is kept
+     * in the saved state under KEY_CHALLENGE_PAYLOAD; [requestTag] names the request in the log.
+     * A failure goes to the coroutine's exception handler.
+     */
+    internal suspend fun fetchChallengeToken(url: String, documentType: DocumentType, requestTag: String) {
+        challengeResult.value = Triple(ChallengeState.CHALLENGE_JWT_VERIFY_STARTED, "", null)
+        val payload = withContext(dispatcherProvider.io()) {
+            val token = java.net.URL(url).readText().trim()
+            val claims = common.verifiedPayload(token, jwkSetCache)
+            // A transaction's payload class (TSAuthTokenPayload) runs hidden strings and is not built.
+            check(documentType == DocumentType.Document) { "a transaction token's payload can't be read here" }
+            common.MoshiProvider.getMoshi().adapter(DSAuthTokenPayload::class.java).fromJson(claims)
+        }
+        Logger.i("Debug -- %s (info) -- %s", requestTag, "challenge token verified")
+        keyValueStore["KEY_CHALLENGE_PAYLOAD"] = payload
+        challengeResult.value = Triple(ChallengeState.CHALLENGE_JWT_VERIFY_SUCCESS, "", null)
+    }
 
-    private val lazyValue: Lazy<*>
+    private val keyValueStore: KeyValueStore = crashReporter
+
+    // The app API of _appApi, made on its first read.
+    private val lazyValue: Lazy<*> = lazy { _appApi }
 
     /**
      * Same argument layout as reportEvent, with different dispatch keys. The third key is the
      * identity hash of this, looked up through reflection.
      */
-    private fun reportFailure(type: DocumentType, label: String, error: Throwable?, detail: String) {
+    internal fun reportFailure(type: DocumentType, label: String, error: Throwable?, detail: String) {
         dispatch(
             arrayOf<Any?>(this, type, label, error, detail), -924134172, 924134176,
             Class.forName("java.lang.System").getMethod("identityHashCode", Any::class.java)
@@ -1320,7 +1337,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         )
     }
 
-    private fun reportEvent(type: DocumentType, label: String, error: Throwable?, detail: String) {
+    internal fun reportEvent(type: DocumentType, label: String, error: Throwable?, detail: String) {
         dispatch(
             arrayOf<Any?>(this, type, label, error, detail), -592964476, 592964477,
             Class.forName("java.lang.System").getMethod("identityHashCode", Any::class.java)
@@ -1329,7 +1346,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
     }
 
     private fun fetchLazyValue(): Any? {
-        val dp = Interpreter(this)
+        val dp = StackMachine(this)
         val table = stringTable
         val programKey = table[76]
         val programOut = arrayOfNulls<Any>(1)
@@ -1422,7 +1439,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     dp.execute(15)
                     // A zero intResult from step 15 branches to 32. Any other value falls through
                     // to the following step.
-                    if (dp.intResult == 0) {
+                    if (dp.result == 0) {
                         next = 32
                     }
                 }
@@ -1432,48 +1449,48 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     dp.execute(15)
                     // A zero intResult branches to 21. Otherwise execution continues at the
                     // following step.
-                    if (dp.intResult == 0) {
+                    if (dp.result == 0) {
                         next = 21
                     }
                 }
                 -9 -> {
-                    dp.intArgument = 1
+                    dp.operand = 1
                     dp.execute(2)
                     dp.execute(12)
-                    lazyValueState = dp.intResult
+                    lazyValueState = dp.result
                 }
                 -8 -> {
-                    dp.intArgument = payloadState
+                    dp.operand = payloadState
                     dp.execute(9)
                 }
                 -7 -> {
                     dp.execute(8)
-                    return dp.result
+                    return dp.objectResult
                 }
                 -6 -> continue
                 -5 -> { pc = 23; continue }
                 -4 -> {
-                    dp.intArgument = 1
+                    dp.operand = 1
                     dp.execute(2)
                     dp.execute(3)
-                    dp.argument = dp.result
+                    dp.objectOperand = dp.objectResult
                     dp.execute(4)
                 }
                 -3 -> {
-                    dp.intArgument = 1
+                    dp.operand = 1
                     dp.execute(2)
                     dp.execute(3)
                     // Reading value forces the Lazy to initialize if it has not already.
-                    dp.argument = (dp.result as Lazy<*>).value
+                    dp.objectOperand = (dp.objectResult as Lazy<*>).value
                     dp.execute(4)
                 }
                 -2 -> {
-                    dp.intArgument = 1
+                    dp.operand = 1
                     dp.execute(2)
                     dp.execute(3)
                     // The cast throws ClassCastException unless the result is an instance of this
                     // view model.
-                    dp.argument = (dp.result as DSAuthenticationFragmentViewModel).lazyValue
+                    dp.objectOperand = (dp.objectResult as DSAuthenticationFragmentViewModel).lazyValue
                     dp.execute(4)
                 }
                 -1 -> { pc = 6; continue }
@@ -1484,7 +1501,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
     }
 
     private fun getTokenPayload(): BaseDSTSTokenPayload? {
-        val dp = Interpreter(this)
+        val dp = StackMachine(this)
         val table = stringTable
         val programKey = table[76]
         val programSecond = (tableOffset or 0x126).toShort()
@@ -1561,7 +1578,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     dp.execute(19)
                     // A zero intResult from step 19 branches to 33. Otherwise execution falls
                     // through.
-                    if (dp.intResult == 0) {
+                    if (dp.result == 0) {
                         next = 33
                     }
                 }
@@ -1570,57 +1587,57 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 -11 -> {
                     dp.execute(19)
                     // A zero intResult branches to 23. Otherwise execution falls through.
-                    if (dp.intResult == 0) {
+                    if (dp.result == 0) {
                         next = 23
                     }
                 }
                 -10 -> {
-                    dp.intArgument = 1
+                    dp.operand = 1
                     dp.execute(2)
                     dp.execute(12)
-                    payloadState = dp.intResult
+                    payloadState = dp.result
                 }
                 -9 -> {
-                    dp.intArgument = lazyValueState
+                    dp.operand = lazyValueState
                     dp.execute(9)
                 }
                 -8 -> {
                     dp.execute(8)
                     // The nullable cast lets a null result come back as null instead of throwing.
-                    return dp.result as BaseDSTSTokenPayload?
+                    return dp.objectResult as BaseDSTSTokenPayload?
                 }
                 -7 -> { pc = 13; continue }
                 -6 -> { pc = 25; continue }
                 -5 -> {
-                    dp.intArgument = 1
+                    dp.operand = 1
                     dp.execute(2)
                     dp.execute(3)
-                    dp.argument = dp.result as BaseDSTSTokenPayload?
+                    dp.objectOperand = dp.objectResult as BaseDSTSTokenPayload?
                     dp.execute(4)
                 }
                 -4 -> {
-                    dp.intArgument = 2
+                    dp.operand = 2
                     dp.execute(2)
                     dp.execute(3)
                     // The first value read must be a KeyValueStore and the second a String key, or
                     // the casts throw ClassCastException.
-                    val store = dp.result as KeyValueStore
+                    val store = dp.objectResult as KeyValueStore
                     dp.execute(3)
-                    dp.argument = store.get(dp.result as String)
+                    dp.objectOperand = store.get(dp.objectResult as String)
                     dp.execute(4)
                 }
                 -3 -> {
                     // Supplies the literal store key as the argument of instruction 4.
-                    dp.argument = "KEY_CHALLENGE_PAYLOAD"
+                    dp.objectOperand = "KEY_CHALLENGE_PAYLOAD"
                     dp.execute(4)
                 }
                 -2 -> {
-                    dp.intArgument = 1
+                    dp.operand = 1
                     dp.execute(2)
                     dp.execute(3)
                     // The cast throws ClassCastException unless the result is an instance of this
                     // view model. Its private store is read directly.
-                    dp.argument = (dp.result as DSAuthenticationFragmentViewModel).keyValueStore
+                    dp.objectOperand = (dp.objectResult as DSAuthenticationFragmentViewModel).keyValueStore
                     dp.execute(4)
                 }
                 -1 -> { pc = 7; continue }
@@ -1630,7 +1647,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         }
     }
 
-    private lateinit var jwkSetCache: NdiJwkSetCache
+    private val jwkSetCache: NdiJwkSetCache = ndiDSTSJwkSetCache
 
     /**
      * Stays false until startAuthentication writes it; Compose readers see each change.
@@ -1644,18 +1661,38 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         authenticationDetail = value
     }
 
+    /**
+     * dsauth: a new challenge, as the screen is left: the running request is stopped and the
+     * challenge is back at NOT_STARTED, from which the screen's start runs the next one.
+     */
+    fun startChallenge() {
+        job?.cancel()
+        challengeResult.value = Triple(ChallengeState.NOT_STARTED, "", null)
+    }
+
+    /** dsauth: the user declined: the running request is stopped and the challenge ends as USER_CANCELED. */
+    fun cancelChallenge() {
+        job?.cancel()
+        challengeResult.value = Triple(ChallengeState.USER_CANCELED, "", null)
+    }
+
+    /** dsauth: the user's details show once a PIN or biometric check asked for them has passed. */
+    fun onPinVerified(verified: Boolean) {
+        authenticationState.value = !verified
+    }
+
     fun startAuthentication(forceRefresh: Boolean) {
         // mutableStateOf compares values structurally, so writing the value it already holds
         // notifies no Compose reader.
         forceRefreshState.value = forceRefresh
     }
 
-    private val dispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: DispatcherProvider = ndiCoroutineManager
 
     // Decodes an instruction list and runs it through the interpreter.
     @Suppress("UNCHECKED_CAST")
     fun startDigitalSigning() {
-        val interpreter = Interpreter(this)
+        val interpreter = StackMachine(this)
         val firstKey = decodeKeys[76]
         val firstLength = decodeKeys[2705].toShort()
         val decodedProgram = arrayOfNulls<Any>(1)
@@ -1736,13 +1773,13 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             try {
                 // The value from step picks the action. Negative codes either jump or run a
                 // host-side action, and any other value falls through to the next instruction.
-                when (interpreter.step(program[pc])) {
+                when (interpreter.execute(program[pc])) {
                     -68 -> { pc = 146; continue@loop }
                     -67 -> {
-                        interpreter.step(20)
+                        interpreter.execute(20)
                         // Conditional jump: after step(20), a nonzero int operand goes to 65 and
                         // zero goes to 62.
-                        if (interpreter.intOperand != 0) {
+                        if (interpreter.result != 0) {
                             pc = 65
                             continue@loop
                         }
@@ -1751,9 +1788,9 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -66 -> { pc = 141; continue@loop }
                     -65 -> {
-                        interpreter.step(20)
+                        interpreter.execute(20)
                         // Any value other than 17 goes to 101, and exactly 17 goes to 136.
-                        if (interpreter.intOperand != 17) {
+                        if (interpreter.result != 17) {
                             pc = 101
                             continue@loop
                         }
@@ -1761,44 +1798,44 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         continue@loop
                     }
                     -64 -> {
-                        interpreter.step(8)
+                        interpreter.execute(8)
                         // This throw is caught just below and goes through the failure mapping
                         // like any other exception. The operand must be a Throwable, or a
                         // ClassCastException is mapped instead.
-                        throw interpreter.operand as Throwable
+                        throw interpreter.objectResult as Throwable
                     }
                     -63 -> { pc = 142; continue@loop }
                     -62 -> { pc = 144; continue@loop }
                     -61 -> {
-                        interpreter.step(15)
+                        interpreter.execute(15)
                         // Zero jumps to 134, and a nonzero value falls through to the next
                         // instruction.
-                        if (interpreter.intOperand == 0) {
+                        if (interpreter.result == 0) {
                             pc = 134
                             continue@loop
                         }
                     }
                     -60 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
                         // The int read by step(12) is stored for the -51 action, which hands
                         // firstSlot back to the interpreter.
-                        firstSlot = interpreter.intOperand
+                        firstSlot = interpreter.result
                     }
                     -59 -> {
                         // secondSlot goes in through intArg before step(9). If -52 has not run yet
                         // in this process, the value is the initial 0 or whatever an earlier call
                         // left behind.
-                        interpreter.intArg = secondSlot
-                        interpreter.step(9)
+                        interpreter.operand = secondSlot
+                        interpreter.execute(9)
                     }
                     -58 -> { pc = 98; continue@loop }
                     -57 -> { pc = 126; continue@loop }
                     -56 -> {
-                        interpreter.step(19)
+                        interpreter.execute(19)
                         // Zero jumps to 125, and a nonzero value falls through.
-                        if (interpreter.intOperand == 0) {
+                        if (interpreter.result == 0) {
                             pc = 125
                             continue@loop
                         }
@@ -1806,212 +1843,216 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     -55 -> { pc = 1; continue@loop }
                     -54 -> { pc = 113; continue@loop }
                     -53 -> {
-                        interpreter.step(19)
+                        interpreter.execute(19)
                         // Zero jumps to 112, and a nonzero value falls through.
-                        if (interpreter.intOperand == 0) {
+                        if (interpreter.result == 0) {
                             pc = 112
                             continue@loop
                         }
                     }
                     -52 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
                         // The int read by step(12) is stored for the -59 action, which hands
                         // secondSlot back to the interpreter.
-                        secondSlot = interpreter.intOperand
+                        secondSlot = interpreter.result
                     }
                     -51 -> {
                         // firstSlot goes in through intArg before step(9). If -60 has not run yet,
                         // the value is the initial 0 or whatever an earlier call left behind.
-                        interpreter.intArg = firstSlot
-                        interpreter.step(9)
+                        interpreter.operand = firstSlot
+                        interpreter.execute(9)
                     }
                     -50 -> { pc = 103; continue@loop }
                     -49 -> { pc = 127; continue@loop }
                     -48 -> {
                         // Six reads follow: four objects, then the int mask from step(12), then
                         // one more object read.
-                        interpreter.intArg = 6
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        val scope = interpreter.operand as CoroutineScope
-                        interpreter.step(3)
-                        val context = interpreter.operand as CoroutineContext?
-                        interpreter.step(3)
-                        val start = interpreter.operand as CoroutineStart?
-                        interpreter.step(3)
+                        interpreter.operand = 6
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        val scope = interpreter.objectResult as CoroutineScope
+                        interpreter.execute(3)
+                        val context = interpreter.objectResult as CoroutineContext?
+                        interpreter.execute(3)
+                        val start = interpreter.objectResult as CoroutineStart?
+                        interpreter.execute(3)
                         // This cast is unchecked, so a mismatched lambda type fails only when
                         // launch invokes it.
-                        val block = interpreter.operand as suspend CoroutineScope.() -> Unit
-                        interpreter.step(12)
-                        val mask = interpreter.intOperand
+                        val block = interpreter.objectResult as suspend CoroutineScope.() -> Unit
+                        interpreter.execute(12)
+                        val mask = interpreter.result
                         // When a mask bit is clear, the matching value must be non-null. Otherwise
                         // the !! throws NullPointerException, which is mapped like any other
                         // failure. With mask 3, context and start are ignored, and the call
                         // becomes launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, block).
-                        interpreter.step(3)
+                        interpreter.execute(3)
                         // Mask bits select the default context and start.
-                        interpreter.result = scope.launch(
+                        interpreter.objectOperand = scope.launch(
                             if ((mask and 1) != 0) EmptyCoroutineContext else context!!,
                             if ((mask and 2) != 0) CoroutineStart.DEFAULT else start!!,
                             block
                         )
-                        interpreter.step(4)
+                        interpreter.execute(4)
                     }
                     -47 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.result = interpreter.operand as Function2<*, *, *>?
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as Function2<*, *, *>?
+                        interpreter.execute(4)
                     }
                     -46 -> {
                         // In every handler here, the intArg set before step(2) equals the number
                         // of operand reads that follow: step(3) reads an object and step(12) reads
                         // an int. Here five objects are read, in this order.
-                        interpreter.intArg = 5
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        val model = interpreter.operand as DSAuthenticationFragmentViewModel
-                        interpreter.step(3)
-                        val tag = interpreter.operand as String
-                        interpreter.step(3)
-                        val documentType = interpreter.operand as DocumentType
-                        interpreter.step(3)
-                        val payload = interpreter.operand as BaseDSTSTokenPayload
-                        interpreter.step(3)
+                        interpreter.operand = 5
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        val model = interpreter.objectResult as DSAuthenticationFragmentViewModel
+                        interpreter.execute(3)
+                        val tag = interpreter.objectResult as String
+                        interpreter.execute(3)
+                        val documentType = interpreter.objectResult as DocumentType
+                        interpreter.execute(3)
+                        val payload = interpreter.objectResult as BaseDSTSTokenPayload
+                        interpreter.execute(3)
                         // This cast is unchecked, so a continuation of another type is not
                         // detected here.
-                        val continuation = interpreter.operand as Continuation<Unit>?
-                        interpreter.result = SignAckBlock(model, tag, documentType, payload, continuation)
-                        interpreter.step(4)
+                        val continuation = interpreter.objectResult as Continuation<Unit>?
+                        // The signing block runs the view model's suspending signing body (runStateMachine).
+                        val signAck: suspend CoroutineScope.() -> Unit = {
+                            suspendCoroutineUninterceptedOrReturn<Unit> { completion -> model.runStateMachine(completion) }
+                        }
+                        interpreter.objectOperand = signAck
+                        interpreter.execute(4)
                     }
                     -45 -> {
-                        interpreter.intArg = 2
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        val context = interpreter.operand as CoroutineContext
-                        interpreter.step(3)
+                        interpreter.operand = 2
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        val context = interpreter.objectResult as CoroutineContext
+                        interpreter.execute(3)
                         // The second operand's elements are added on top of the first. Keys
                         // present in both take the second's value.
-                        interpreter.result = context.plus(interpreter.operand as CoroutineContext)
-                        interpreter.step(4)
+                        interpreter.objectOperand = context.plus(interpreter.objectResult as CoroutineContext)
+                        interpreter.execute(4)
                     }
                     -44 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.result = interpreter.operand as CoroutineContext?
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as CoroutineContext?
+                        interpreter.execute(4)
                     }
                     -43 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.result = (interpreter.operand as DispatcherProvider).dispatcher()
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = (interpreter.objectResult as DispatcherProvider).io()
+                        interpreter.execute(4)
                     }
                     -42 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // The dispatcher provider is read from the operand, which may be a
                         // different instance than this one.
-                        interpreter.result =
-                            (interpreter.operand as DSAuthenticationFragmentViewModel).dispatcherProvider
-                        interpreter.step(4)
+                        interpreter.objectOperand =
+                            (interpreter.objectResult as DSAuthenticationFragmentViewModel).dispatcherProvider
+                        interpreter.execute(4)
                     }
                     -41 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.result = (interpreter.operand as ScopedViewModel).viewModelScope
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = (interpreter.objectResult as ViewModel).viewModelScope
+                        interpreter.execute(4)
                     }
                     -40 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.result = interpreter.operand as ScopedViewModel?
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as ViewModel?
+                        interpreter.execute(4)
                     }
                     -39 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.result = interpreter.operand as CoroutineExceptionHandler?
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = interpreter.objectResult as CoroutineExceptionHandler?
+                        interpreter.execute(4)
                     }
                     -38 -> {
-                        interpreter.intArg = 4
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        val key = interpreter.operand as CoroutineExceptionHandler.Key
-                        interpreter.step(3)
-                        val tag = interpreter.operand as String
-                        interpreter.step(3)
-                        val model = interpreter.operand as DSAuthenticationFragmentViewModel
-                        interpreter.step(3)
-                        val documentType = interpreter.operand as DocumentType
+                        interpreter.operand = 4
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        val key = interpreter.objectResult as CoroutineExceptionHandler.Key
+                        interpreter.execute(3)
+                        val tag = interpreter.objectResult as String
+                        interpreter.execute(3)
+                        val model = interpreter.objectResult as DSAuthenticationFragmentViewModel
+                        interpreter.execute(3)
+                        val documentType = interpreter.objectResult as DocumentType
                         // The constructor arguments follow the read order: key, tag, model,
                         // document type.
-                        interpreter.result = SignAckExceptionHandler(key, tag, model, documentType)
-                        interpreter.step(4)
+                        interpreter.objectOperand = DigitalSignErrorHandler(tag, model, documentType)
+                        interpreter.execute(4)
                     }
                     -37 -> {
-                        interpreter.result = CoroutineExceptionHandler.Key
-                        interpreter.step(4)
+                        interpreter.objectOperand = CoroutineExceptionHandler.Key
+                        interpreter.execute(4)
                     }
                     -36 -> { pc = 68; continue@loop }
                     -35 -> {
-                        interpreter.result = DocumentType.Transaction
-                        interpreter.step(4)
+                        interpreter.objectOperand = DocumentType.Transaction
+                        interpreter.execute(4)
                     }
                     -34 -> { pc = 114; continue@loop }
                     -33 -> {
-                        interpreter.result = DocumentType.Document
-                        interpreter.step(4)
+                        interpreter.objectOperand = DocumentType.Document
+                        interpreter.execute(4)
                     }
                     -32 -> { pc = 147; continue@loop }
                     -31 -> { pc = 149; continue@loop }
                     -30 -> {
-                        interpreter.step(15)
+                        interpreter.execute(15)
                         // Zero jumps to 61, and a nonzero value falls through.
-                        if (interpreter.intOperand == 0) {
+                        if (interpreter.result == 0) {
                             pc = 61
                             continue@loop
                         }
                     }
                     -29 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // The type test becomes 1 or 0 for step(9). A null operand gives 0.
-                        interpreter.intArg = if (interpreter.operand is DSAuthTokenPayload) 1 else 0
-                        interpreter.step(9)
+                        interpreter.operand = if (interpreter.objectResult is DSAuthTokenPayload) 1 else 0
+                        interpreter.execute(9)
                     }
                     -28 -> return
                     -27 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // A null operand throws NullPointerException, which is mapped like any
                         // other failure.
-                        interpreter.result = interpreter.operand!!.toString()
-                        interpreter.step(4)
+                        interpreter.objectOperand = interpreter.objectResult!!.toString()
+                        interpreter.execute(4)
                     }
                     -26 -> {
-                        interpreter.result = "-"
-                        interpreter.step(4)
+                        interpreter.objectOperand = "-"
+                        interpreter.execute(4)
                     }
                     -25 -> {
-                        interpreter.intArg = 2
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        val target = interpreter.operand
-                        interpreter.step(3)
-                        val argument = interpreter.operand
+                        interpreter.operand = 2
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        val target = interpreter.objectResult
+                        interpreter.execute(3)
+                        val argument = interpreter.objectResult
                         val appended: Any? = try {
                             val appendArgs = arrayOf<Any?>(argument)
                             val builderSeed = (decodeBase or 0xd62).toShort()
@@ -2034,8 +2075,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         } catch (e3: Throwable) {
                             throw e3.cause ?: e3
                         }
-                        interpreter.result = appended
-                        interpreter.step(4)
+                        interpreter.objectOperand = appended
+                        interpreter.execute(4)
                     }
                     -24 -> {
                         val instance: Any? = try {
@@ -2048,94 +2089,94 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         } catch (e3: Throwable) {
                             throw e3.cause ?: e3
                         }
-                        interpreter.result = instance
-                        interpreter.step(4)
+                        interpreter.objectOperand = instance
+                        interpreter.execute(4)
                     }
                     -23 -> {
-                        interpreter.result = "T012"
-                        interpreter.step(4)
+                        interpreter.objectOperand = "T012"
+                        interpreter.execute(4)
                     }
                     -22 -> {
                         // This value matches the prefix buildTag uses for Document.
-                        interpreter.result = "822"
-                        interpreter.step(4)
+                        interpreter.objectOperand = "822"
+                        interpreter.execute(4)
                     }
                     -21 -> {
-                        interpreter.result = UnitObject
-                        interpreter.step(4)
+                        interpreter.objectOperand = Unit
+                        interpreter.execute(4)
                     }
                     -20 -> {
-                        interpreter.result = DigitalSignState.PROCESS_FATAL
-                        interpreter.step(4)
+                        interpreter.objectOperand = DigitalSignState.PROCESS_FATAL
+                        interpreter.execute(4)
                     }
                     -19 -> {
-                        interpreter.intArg = 3
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        val tree = interpreter.operand as Logger.Tree
-                        interpreter.step(3)
-                        val message = interpreter.operand as String?
-                        interpreter.step(3)
+                        interpreter.operand = 3
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        val tree = interpreter.objectResult as Logger.Tree
+                        interpreter.execute(3)
+                        val message = interpreter.objectResult as String?
+                        interpreter.execute(3)
                         // The third operand must be an Array<Any?> for the spread. This action
                         // sets no result and does not call step(4).
-                        tree.w(message, *(interpreter.operand as Array<Any?>))
+                        tree.w(message, *(interpreter.objectResult as Array<Any?>))
                     }
                     -18 -> {
-                        interpreter.result = "Debug -- %s failed, message -- %s"
-                        interpreter.step(4)
+                        interpreter.objectOperand = "Debug -- %s failed, message -- %s"
+                        interpreter.execute(4)
                     }
                     -17 -> {
-                        interpreter.result = "dsAuthTokenPayload was null"
-                        interpreter.step(4)
+                        interpreter.objectOperand = "dsAuthTokenPayload was null"
+                        interpreter.execute(4)
                     }
                     -16 -> {
-                        interpreter.result = "sendDocSignAck"
-                        interpreter.step(4)
+                        interpreter.objectOperand = "sendDocSignAck"
+                        interpreter.execute(4)
                     }
                     -15 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(12)
-                        val length = interpreter.intOperand
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(12)
+                        val length = interpreter.result
                         val elementSeed = decodeKeys[1947].toShort()
                         val className = arrayOfNulls<Any>(1)
                         decodeString(classKey.toInt(), elementSeed, (elementSeed.toInt() or 0x206).toShort(), className)
-                        interpreter.result =
+                        interpreter.objectOperand =
                             java.lang.reflect.Array.newInstance(Class.forName(className[0] as String), length)
-                        interpreter.step(4)
+                        interpreter.execute(4)
                     }
                     -14 -> {
-                        interpreter.result = Logger.Forest
-                        interpreter.step(4)
+                        interpreter.objectOperand = Logger.Forest
+                        interpreter.execute(4)
                     }
                     -13 -> { pc = 57; continue@loop }
                     -12 -> { pc = 25; continue@loop }
                     -11 -> {
-                        interpreter.step(178)
+                        interpreter.execute(178)
                         // Zero jumps to 24, and a nonzero value falls through.
-                        if (interpreter.intOperand == 0) {
+                        if (interpreter.result == 0) {
                             pc = 24
                             continue@loop
                         }
                     }
                     -10 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.result =
-                            (interpreter.operand as DSAuthenticationFragmentViewModel).getTokenPayload()
-                        interpreter.step(4)
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand =
+                            (interpreter.objectResult as DSAuthenticationFragmentViewModel).getTokenPayload()
+                        interpreter.execute(4)
                     }
                     -9 -> {
-                        interpreter.intArg = 2
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 2
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         val hashArgs = arrayOfNulls<Any>(1)
                         val dispatchArgs = arrayOfNulls<Any>(2)
-                        val model = interpreter.operand as DSAuthenticationFragmentViewModel?
+                        val model = interpreter.objectResult as DSAuthenticationFragmentViewModel?
                         dispatchArgs[0] = model
-                        interpreter.step(3)
-                        dispatchArgs[1] = interpreter.operand as Triple<*, *, *>?
+                        interpreter.execute(3)
+                        dispatchArgs[1] = interpreter.objectResult as Triple<*, *, *>?
                         hashArgs[0] = model
                         // The last argument is System.identityHashCode(model), looked up by
                         // reflection. A null model gives 0.
@@ -2147,53 +2188,53 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         )
                     }
                     -8 -> {
-                        interpreter.intArg = 3
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        val first = interpreter.operand
-                        interpreter.step(3)
-                        val second = interpreter.operand
-                        interpreter.step(3)
-                        val third = interpreter.operand
-                        interpreter.result = Triple(first, second, third)
-                        interpreter.step(4)
+                        interpreter.operand = 3
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        val first = interpreter.objectResult
+                        interpreter.execute(3)
+                        val second = interpreter.objectResult
+                        interpreter.execute(3)
+                        val third = interpreter.objectResult
+                        interpreter.objectOperand = Triple(first, second, third)
+                        interpreter.execute(4)
                     }
                     -7 -> {
-                        interpreter.result = DigitalSignState.DIGITAL_SIGN_STARTED
-                        interpreter.step(4)
+                        interpreter.objectOperand = DigitalSignState.DIGITAL_SIGN_STARTED
+                        interpreter.execute(4)
                     }
                     -6 -> {
-                        interpreter.intArg = 4
-                        interpreter.step(2)
-                        interpreter.step(3)
+                        interpreter.operand = 4
+                        interpreter.execute(2)
+                        interpreter.execute(3)
                         // The operand must be a non-null Job. A null value fails the cast.
-                        val runningJob = interpreter.operand as Job
-                        interpreter.step(3)
-                        val cause = interpreter.operand as CancellationException?
-                        interpreter.step(12)
-                        val mask = interpreter.intOperand
-                        interpreter.step(3)
+                        val runningJob = interpreter.objectResult as Job
+                        interpreter.execute(3)
+                        val cause = interpreter.objectResult as CancellationException?
+                        interpreter.execute(12)
+                        val mask = interpreter.result
+                        interpreter.execute(3)
                         // Mask bit 1 selects the default (null) cause.
                         runningJob.cancel(if ((mask and 1) != 0) null else cause)
                     }
                     -5 -> { pc = 12; continue@loop }
                     -4 -> { pc = 7; continue@loop }
                     -3 -> {
-                        interpreter.step(114)
+                        interpreter.execute(114)
                         // Zero jumps to 6, and a nonzero value falls through.
-                        if (interpreter.intOperand == 0) {
+                        if (interpreter.result == 0) {
                             pc = 6
                             continue@loop
                         }
                     }
                     -2 -> {
-                        interpreter.intArg = 1
-                        interpreter.step(2)
-                        interpreter.step(3)
-                        interpreter.result = (interpreter.operand as DSAuthenticationFragmentViewModel).job
+                        interpreter.operand = 1
+                        interpreter.execute(2)
+                        interpreter.execute(3)
+                        interpreter.objectOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).job
                         // The job is read from the operand's own field, which may be a different
                         // instance than this one.
-                        interpreter.step(4)
+                        interpreter.execute(4)
                     }
                     -1 -> { pc = 95; continue@loop }
                     else -> {}
@@ -2249,8 +2290,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 }
                 // The caught throwable becomes the interpreter result before step(23) runs and
                 // before pc moves to the handler index.
-                interpreter.result = failure
-                interpreter.step(23)
+                interpreter.objectOperand = failure
+                interpreter.execute(23)
             }
             pc = next
         }
@@ -2258,7 +2299,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
 
     // Decodes the instruction list through reflection and runs it on the interpreter.
     fun getSignTimestamp(): Long {
-        val interpreter = Interpreter(this)
+        val interpreter = StackMachine(this)
         // keyTable is lateinit. Calling this before it is assigned throws
         // UninitializedPropertyAccessException.
         val table = keyTable
@@ -2348,22 +2389,22 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     // Unlike the other jumps, this branch changes only the successor. A zero
                     // result sends control to position 30 after this step.
                     interpreter.execute(19)
-                    if (interpreter.intResult == 0) {
+                    if (interpreter.result == 0) {
                         next = 30
                     }
                 }
                 -13 -> {
-                    interpreter.intArg = 1
+                    interpreter.operand = 1
                     interpreter.execute(2)
                     interpreter.execute(12)
                     // The counters live in the companion object. Every instance and every thread
                     // running these methods shares and overwrites them.
-                    secondaryCounter = interpreter.intResult
+                    secondaryCounter = interpreter.result
                 }
                 -12 -> {
                     // This feeds primaryCounter, which the -8 case sets, back into the
                     // interpreter. The -7 case does the same for secondaryCounter.
-                    interpreter.intArg = primaryCounter
+                    interpreter.operand = primaryCounter
                     interpreter.execute(9)
                 }
                 -11 -> {
@@ -2376,26 +2417,26 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 }
                 -9 -> {
                     interpreter.execute(15)
-                    if (interpreter.intResult == 0) {
+                    if (interpreter.result == 0) {
                         position = 19
                         continue
                     }
                 }
                 -8 -> {
-                    interpreter.intArg = 1
+                    interpreter.operand = 1
                     interpreter.execute(2)
                     interpreter.execute(12)
-                    primaryCounter = interpreter.intResult
+                    primaryCounter = interpreter.result
                 }
                 -7 -> {
-                    interpreter.intArg = secondaryCounter
+                    interpreter.operand = secondaryCounter
                     interpreter.execute(9)
                 }
                 -6 -> {
                     interpreter.execute(143)
                     // This is the only normal exit. The result is whatever step 143 left in
                     // longResult.
-                    return interpreter.longResult
+                    return interpreter.longValue
                 }
                 -5 -> {
                     position = 21
@@ -2406,21 +2447,21 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     continue
                 }
                 -3 -> {
-                    interpreter.intArg = 1
+                    interpreter.operand = 1
                     interpreter.execute(2)
                     interpreter.execute(3)
                     // objectResult must be a Repository here, or a ClassCastException ends the
                     // run.
-                    interpreter.longArg = (interpreter.objectResult as Repository).getSignTimestamp()
+                    interpreter.longOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).getSignTimestamp()
                     interpreter.execute(142)
                 }
                 -2 -> {
-                    interpreter.intArg = 1
+                    interpreter.operand = 1
                     interpreter.execute(2)
                     interpreter.execute(3)
                     // This reads the private repository of whichever instance objectResult holds,
                     // which need not be this one.
-                    interpreter.objectArg = (interpreter.objectResult as DSAuthenticationFragmentViewModel).repository
+                    interpreter.objectOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).repository
                     interpreter.execute(4)
                 }
                 -1 -> {
@@ -2437,7 +2478,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
     // Decodes the instruction list through reflection and runs it on the interpreter.
     @Suppress("UNCHECKED_CAST")
     fun getSignStatusDetails(): Triple<DigitalSignState, String, BaseDSTSTokenPayload?>? {
-        val interpreter = Interpreter(this)
+        val interpreter = StackMachine(this)
         val table = keyTable
         val programKey = table[76]
         val programOut = arrayOfNulls<Any>(1)
@@ -2515,7 +2556,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -14 -> {
                         interpreter.execute(15)
-                        if (interpreter.intResult == 0) {
+                        if (interpreter.result == 0) {
                             position = 31
                             continue
                         }
@@ -2530,19 +2571,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -11 -> {
                         interpreter.execute(15)
-                        if (interpreter.intResult == 0) {
+                        if (interpreter.result == 0) {
                             position = 20
                             continue
                         }
                     }
                     -10 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(12)
-                        primaryCounter = interpreter.intResult
+                        primaryCounter = interpreter.result
                     }
                     -9 -> {
-                        interpreter.intArg = secondaryCounter
+                        interpreter.operand = secondaryCounter
                         interpreter.execute(9)
                     }
                     -8 -> {
@@ -2560,37 +2601,37 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -5 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         // A null result is allowed through. Only a non-Triple value fails the
                         // cast.
-                        interpreter.objectArg = interpreter.objectResult as Triple<*, *, *>?
+                        interpreter.objectOperand = interpreter.objectResult as Triple<*, *, *>?
                         interpreter.execute(4)
                     }
                     -4 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         // Reading State.value here is a snapshot read. When done inside
                         // composition, it subscribes the caller to later changes.
-                        interpreter.objectArg = (interpreter.objectResult as State<*>).value
+                        interpreter.objectOperand = (interpreter.objectResult as State<*>).value
                         interpreter.execute(4)
                     }
                     -3 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
-                        interpreter.objectArg = interpreter.objectResult as State<*>?
+                        interpreter.objectOperand = interpreter.objectResult as State<*>?
                         interpreter.execute(4)
                     }
                     -2 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         // This exposes the private digitalSignState holder to the interpreter.
                         // Later steps may unwrap it into its Triple.
-                        interpreter.objectArg = (interpreter.objectResult as DSAuthenticationFragmentViewModel).digitalSignState
+                        interpreter.objectOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).digitalSignState
                         interpreter.execute(4)
                     }
                     -1 -> {
@@ -2619,7 +2660,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 // The handler gets the caught exception, runs step 23 and resumes at position 34.
                 // Moving instructions in the program text shifts these ranges, so both must change
                 // together.
-                interpreter.objectArg = e
+                interpreter.objectOperand = e
                 interpreter.execute(23)
                 // The handler's exit position is fixed and does not depend on which guarded range
                 // caught the exception.
@@ -2630,7 +2671,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
 
     // Decodes the instruction list through reflection and runs it on the interpreter.
     fun isDigitalSignReady(): Boolean {
-        val interpreter = Interpreter(this)
+        val interpreter = StackMachine(this)
         val table = keyTable
         val programKey = table[76]
         val programOut = arrayOfNulls<Any>(1)
@@ -2697,7 +2738,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         interpreter.execute(20)
                         // Any result other than 33 restarts at position 1, and exactly 33
                         // continues at position 25.
-                        if (interpreter.intResult != 33) {
+                        if (interpreter.result != 33) {
                             position = 1
                             continue
                         }
@@ -2718,26 +2759,26 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     }
                     -12 -> {
                         interpreter.execute(19)
-                        if (interpreter.intResult == 0) {
+                        if (interpreter.result == 0) {
                             position = 23
                             continue
                         }
                     }
                     -11 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(12)
-                        secondaryCounter = interpreter.intResult
+                        secondaryCounter = interpreter.result
                     }
                     -10 -> {
-                        interpreter.intArg = primaryCounter
+                        interpreter.operand = primaryCounter
                         interpreter.execute(9)
                     }
                     -9 -> {
                         interpreter.execute(138)
                         // Any nonzero result counts as ready, so the method is true for more than
                         // the value 1.
-                        return interpreter.intResult != 0
+                        return interpreter.result != 0
                     }
                     -8 -> {
                         position = 14
@@ -2748,7 +2789,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         continue
                     }
                     -6 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         val value = interpreter.objectResult
@@ -2769,37 +2810,37 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        interpreter.intArg = flag
+                        interpreter.operand = flag
                         interpreter.execute(9)
                     }
                     -5 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
-                        interpreter.objectArg = interpreter.objectResult
+                        interpreter.objectOperand = interpreter.objectResult
                         interpreter.execute(4)
                     }
                     -4 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
-                        interpreter.objectArg = (interpreter.objectResult as State<*>).value
+                        interpreter.objectOperand = (interpreter.objectResult as State<*>).value
                         interpreter.execute(4)
                     }
                     -3 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
-                        interpreter.objectArg = interpreter.objectResult as State<*>?
+                        interpreter.objectOperand = interpreter.objectResult as State<*>?
                         interpreter.execute(4)
                     }
                     -2 -> {
-                        interpreter.intArg = 1
+                        interpreter.operand = 1
                         interpreter.execute(2)
                         interpreter.execute(3)
                         // This exposes the private authState2 holder, which starts as null until a
                         // value is stored.
-                        interpreter.objectArg = (interpreter.objectResult as DSAuthenticationFragmentViewModel).authState2
+                        interpreter.objectOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).authState2
                         interpreter.execute(4)
                     }
                     -1 -> {
@@ -2814,7 +2855,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 if (next < 31 || next > 34) {
                     throw e
                 }
-                interpreter.objectArg = e
+                interpreter.objectOperand = e
                 interpreter.execute(23)
                 // The handler resumes at position 24, just after the target of the -12 jump.
                 position = 24
@@ -2825,7 +2866,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
     // Decodes an opcode program, then runs it on the interpreter until it yields the state flow
     @Suppress("UNCHECKED_CAST")
     fun getAuthenticationState(): MutableStateFlow<Boolean> {
-        val interpreter = Interpreter(this)
+        val interpreter = StackMachine(this)
         val data = encodedData
         val programKey = data[76]
         val programOut = arrayOfNulls<Any>(1)
@@ -2900,7 +2941,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             // The default successor is computed before position is overwritten. Branches that set
             // next, and codes with no branch, go to the following token.
             var next = position + 1
-            val opcode = interpreter.step(codes[position])
+            val opcode = interpreter.execute(codes[position])
             // A `continue` without its own assignment, as with -1, restarts at index 4.
             position = 4
             when (opcode) {
@@ -2913,24 +2954,24 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     continue@dispatch
                 }
                 -13 -> {
-                    interpreter.step(19)
+                    interpreter.execute(19)
                     // A zero result jumps to index 31; anything else falls through to the next
                     // token.
-                    if (interpreter.intResult == 0) {
+                    if (interpreter.result == 0) {
                         next = 31
                     }
                 }
                 -12 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(12)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(12)
                     // The checkpoints live in the companion, so they outlive this call and are
                     // shared by every instance.
-                    checkpointSecondary = interpreter.intResult
+                    checkpointSecondary = interpreter.result
                 }
                 -11 -> {
-                    interpreter.intOperand = checkpointPrimary
-                    interpreter.step(9)
+                    interpreter.operand = checkpointPrimary
+                    interpreter.execute(9)
                 }
                 -10 -> {
                     position = 8
@@ -2941,26 +2982,26 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     continue@dispatch
                 }
                 -8 -> {
-                    interpreter.step(15)
-                    if (interpreter.intResult == 0) {
+                    interpreter.execute(15)
+                    if (interpreter.result == 0) {
                         next = 21
                     }
                 }
                 -7 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(12)
-                    checkpointPrimary = interpreter.intResult
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(12)
+                    checkpointPrimary = interpreter.result
                 }
                 -6 -> {
-                    interpreter.intOperand = checkpointSecondary
-                    interpreter.step(9)
+                    interpreter.operand = checkpointSecondary
+                    interpreter.execute(9)
                 }
                 -5 -> {
-                    interpreter.step(8)
+                    interpreter.execute(8)
                     // The cast is unchecked, so a wrong register type fails only where the flow is
                     // used.
-                    return interpreter.objectRegister as MutableStateFlow<Boolean>
+                    return interpreter.objectResult as MutableStateFlow<Boolean>
                 }
                 -4 -> {
                     position = 23
@@ -2971,13 +3012,13 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     continue@dispatch
                 }
                 -2 -> {
-                    interpreter.intOperand = 1
-                    interpreter.step(2)
-                    interpreter.step(3)
+                    interpreter.operand = 1
+                    interpreter.execute(2)
+                    interpreter.execute(3)
                     // This requires objectRegister to hold a view model of this class at this
                     // point.
-                    interpreter.objectOperand = (interpreter.objectRegister as DSAuthenticationFragmentViewModel).authenticationState
-                    interpreter.step(4)
+                    interpreter.objectOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).authenticationState
+                    interpreter.execute(4)
                 }
                 -1 -> continue@dispatch
             }
@@ -2990,20 +3031,20 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
      * until opcode -32 returns. A failure in the first two steps escapes before any opcode runs.
      */
     fun requestChallengeToken(qrUrlString: String, type: DocumentType) {
-        val frame = Interpreter(this, qrUrlString, type)
+        val frame = StackMachine(this, qrUrlString, type)
         // encodedData is lateinit, so calling this before it is assigned throws
         // UninitializedPropertyAccessException.
         val data = encodedData
         val sourceKey = data[76]
         val sourceOut = arrayOfNulls<Any>(1)
         // Each decode call writes its result into slot 0 of the one-element array passed last.
-        decode(sourceKey.toInt(), 4260.toShort(), 112.toShort(), sourceOut)
+        decodeString(sourceKey.toInt(), 4260.toShort(), 112.toShort(), sourceOut)
         val source = sourceOut[0] as String
         val separatorKey = data[43]
         val separatorOut = arrayOfNulls<Any>(1)
         // The Byte key is sign-extended by toInt, so a negative key sets the high bits before
         // toShort keeps the low 16.
-        decode(separatorKey.toInt(), (separatorKey.toInt() or 0xe92).toShort(), 557.toShort(), separatorOut)
+        decodeString(separatorKey.toInt(), (separatorKey.toInt() or 0xe92).toShort(), 557.toShort(), separatorOut)
         val separator = separatorOut[0] as String
 
         val classKey: Byte = 62
@@ -3014,13 +3055,13 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         val parts = try {
             val splitArgs = arrayOf<Any?>(separator)
             val classOut = arrayOfNulls<Any>(1)
-            decode(classKey.toInt(), classStart, classLength, classOut)
+            decodeString(classKey.toInt(), classStart, classLength, classOut)
             val sourceClass = Class.forName(classOut[0] as String)
             val methodOut = arrayOfNulls<Any>(1)
-            decode(71, 5435.toShort(), 553.toShort(), methodOut)
+            decodeString(71, 5435.toShort(), 553.toShort(), methodOut)
             val methodName = methodOut[0] as String
             val paramOut = arrayOfNulls<Any>(1)
-            decode(classKey.toInt(), classStart, classLength, paramOut)
+            decodeString(classKey.toInt(), classStart, classLength, paramOut)
             sourceClass.getMethod(methodName, Class.forName(paramOut[0] as String))
                 .invoke(source, *splitArgs) as Array<*>
         } catch (e: Throwable) {
@@ -3040,23 +3081,23 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 // This works out to 5727 and 0xbbd = 541.
                 val numberLength = (5727 and 0xbbd).toShort()
                 val numberOut = arrayOfNulls<Any>(1)
-                decode(classKey.toInt(), numberStart, numberLength, numberOut)
+                decodeString(classKey.toInt(), numberStart, numberLength, numberOut)
                 val numberClass = Class.forName(numberOut[0] as String)
                 // Byte minus Int yields an Int, and toByte wraps it, so -128 becomes 127 rather
                 // than -129.
                 val parseKey = (encodedData[1941] - 1).toByte()
                 val parseOut = arrayOfNulls<Any>(1)
-                decode(parseKey.toInt(), 1309.toShort(), 551.toShort(), parseOut)
+                decodeString(parseKey.toInt(), 1309.toShort(), 551.toShort(), parseOut)
                 val parseName = parseOut[0] as String
                 val paramOut = arrayOfNulls<Any>(1)
-                decode(classKey.toInt(), classStart, classLength, paramOut)
+                decodeString(classKey.toInt(), classStart, classLength, paramOut)
                 val boxed = numberClass.getMethod(parseName, Class.forName(paramOut[0] as String))
                     .invoke(null, *parseArgs)
                 val valueClassOut = arrayOfNulls<Any>(1)
-                decode(classKey.toInt(), numberStart, numberLength, valueClassOut)
+                decodeString(classKey.toInt(), numberStart, numberLength, valueClassOut)
                 val valueClass = Class.forName(valueClassOut[0] as String)
                 val valueOut = arrayOfNulls<Any>(1)
-                decode(61, 1303.toShort(), 550.toShort(), valueOut)
+                decodeString(61, 1303.toShort(), 550.toShort(), valueOut)
                 valueClass.getMethod(valueOut[0] as String).invoke(boxed) as Int
             } catch (e: Throwable) {
                 throw e.cause ?: e
@@ -3071,72 +3112,72 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             try {
                 // Codes not listed below, including all non-negative ones, fall through to the
                 // next opcode.
-                pc = when (frame.step(program[pc])) {
+                pc = when (frame.execute(program[pc])) {
                     -60 -> {
-                        frame.step(8)
+                        frame.execute(8)
                         // Rethrows the stored operand. It is then subject to the same handler
                         // ranges as any other throwable.
-                        throw frame.operand as Throwable
+                        throw frame.objectResult as Throwable
                     }
                     -59 -> 121
                     -58 -> {
-                        frame.step(20)
-                        if (frame.intValue != 0) 108 else 83
+                        frame.execute(20)
+                        if (frame.result != 0) 108 else 83
                     }
                     -57 -> 116
                     -56 -> {
-                        frame.step(20)
-                        val value = frame.intValue
+                        frame.execute(20)
+                        val value = frame.result
                         // This reduces to value == 91. For example, 91 jumps to 8, while 88 or any
                         // other value jumps to 12.
                         if (value != 88 && value == 91) 8 else 12
                     }
                     -55 -> 111
                     -54 -> {
-                        frame.step(20)
-                        if (frame.intValue != 38) 55 else 89
+                        frame.execute(20)
+                        if (frame.result != 38) 55 else 89
                     }
                     -53 -> 122
                     -52 -> 124
                     -51 -> {
-                        frame.step(15)
+                        frame.execute(15)
                         // A zero result branches to 107, and any other result continues in
                         // sequence.
-                        if (frame.intValue == 0) 107 else next
+                        if (frame.result == 0) 107 else next
                     }
                     -50 -> {
                         // Handlers set register to how many operands they then read. Here it is
                         // one.
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(12)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(12)
                         // Saved across calls in the shared companion field and pushed back later
                         // by opcode -44.
-                        primaryState = frame.intValue
+                        primaryState = frame.result
                         next
                     }
                     -49 -> {
-                        frame.register = secondaryState
-                        frame.step(9)
+                        frame.operand = secondaryState
+                        frame.execute(9)
                         next
                     }
                     -48 -> 24
                     -47 -> 97
                     -46 -> {
-                        frame.step(19)
-                        if (frame.intValue == 0) 96 else next
+                        frame.execute(19)
+                        if (frame.result == 0) 96 else next
                     }
                     -45 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(12)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(12)
                         // Shared like primaryState and read back by opcode -49.
-                        secondaryState = frame.intValue
+                        secondaryState = frame.result
                         next
                     }
                     -44 -> {
-                        frame.register = primaryState
-                        frame.step(9)
+                        frame.operand = primaryState
+                        frame.execute(9)
                         next
                     }
                     -43 -> 12
@@ -3145,295 +3186,295 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     -40 -> {
                         // Reads two operands in order, the type and then the value, and pushes the
                         // built tag.
-                        frame.register = 2
-                        frame.step(2)
-                        frame.step(3)
-                        val documentType = frame.operand as DocumentType
-                        frame.step(3)
-                        frame.result = documentType.buildTag(frame.operand as String)
-                        frame.step(4)
+                        frame.operand = 2
+                        frame.execute(2)
+                        frame.execute(3)
+                        val documentType = frame.objectResult as DocumentType
+                        frame.execute(3)
+                        frame.objectOperand = documentType.buildTag(frame.objectResult as String)
+                        frame.execute(4)
                         next
                     }
                     -39 -> {
-                        frame.result = "T011"
-                        frame.step(4)
+                        frame.objectOperand = "T011"
+                        frame.execute(4)
                         next
                     }
                     -38 -> {
-                        frame.result = ChallengeState.PROCESS_FATAL
-                        frame.step(4)
+                        frame.objectOperand = ChallengeState.PROCESS_FATAL
+                        frame.execute(4)
                         next
                     }
                     -37 -> {
                         // Reads three operands: the tree, the format string and the argument array
                         // spread into w.
-                        frame.register = 3
-                        frame.step(2)
-                        frame.step(3)
-                        val tree = frame.operand as Logger.Tree
-                        frame.step(3)
-                        val message = frame.operand as String
-                        frame.step(3)
+                        frame.operand = 3
+                        frame.execute(2)
+                        frame.execute(3)
+                        val tree = frame.objectResult as Logger.Tree
+                        frame.execute(3)
+                        val message = frame.objectResult as String
+                        frame.execute(3)
                         // The argument array must already hold as many values as the format has
                         // placeholders, or formatting may fail.
-                        tree.w(message, *(frame.operand as Array<Any?>))
+                        tree.w(message, *(frame.objectResult as Array<Any?>))
                         next
                     }
                     -36 -> {
-                        frame.result = "Debug -- %s failed, message -- %s"
-                        frame.step(4)
+                        frame.objectOperand = "Debug -- %s failed, message -- %s"
+                        frame.execute(4)
                         next
                     }
                     -35 -> {
-                        frame.result = "qrUrlString was null"
-                        frame.step(4)
+                        frame.objectOperand = "qrUrlString was null"
+                        frame.execute(4)
                         next
                     }
                     -34 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(12)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(12)
                         // The new array has this length, so a negative length makes newInstance
                         // throw NegativeArraySizeException.
-                        val length = frame.intValue
+                        val length = frame.result
                         // The Byte is sign-extended by toShort, so a negative value stays negative
                         // before the OR with 0x206.
                         val elementStart = encodedData[1947].toShort()
                         val elementOut = arrayOfNulls<Any>(1)
-                        decode(classKey.toInt(), elementStart, (elementStart.toInt() or 0x206).toShort(), elementOut)
-                        frame.result = ReflectArray.newInstance(Class.forName(elementOut[0] as String), length)
-                        frame.step(4)
+                        decodeString(classKey.toInt(), elementStart, (elementStart.toInt() or 0x206).toShort(), elementOut)
+                        frame.objectOperand = ReflectArray.newInstance(Class.forName(elementOut[0] as String), length)
+                        frame.execute(4)
                         next
                     }
                     -33 -> {
-                        frame.result = Logger.DEFAULT
-                        frame.step(4)
+                        frame.objectOperand = Logger.Forest
+                        frame.execute(4)
                         next
                     }
                     -32 -> return
                     -31 -> {
                         // Six operands are read, the last being the defaults mask rather than an
                         // object.
-                        frame.register = 6
-                        frame.step(2)
-                        frame.step(3)
-                        val scope = frame.operand as CoroutineScope
-                        frame.step(3)
-                        val context = frame.operand as CoroutineContext?
-                        frame.step(3)
-                        val start = frame.operand as CoroutineStart?
-                        frame.step(3)
-                        val block = frame.operand as suspend CoroutineScope.() -> Unit
-                        frame.step(12)
+                        frame.operand = 6
+                        frame.execute(2)
+                        frame.execute(3)
+                        val scope = frame.objectResult as CoroutineScope
+                        frame.execute(3)
+                        val context = frame.objectResult as CoroutineContext?
+                        frame.execute(3)
+                        val start = frame.objectResult as CoroutineStart?
+                        frame.execute(3)
+                        val block = frame.objectResult as suspend CoroutineScope.() -> Unit
+                        frame.execute(12)
                         // A mask of 3 ignores both context and start. With a bit clear, a null
                         // context or start fails the !! below with NullPointerException.
-                        val defaults = frame.intValue
-                        frame.step(3)
+                        val defaults = frame.result
+                        frame.execute(3)
                         // Bits in the mask select the default context and start.
-                        frame.result = scope.launch(
+                        frame.objectOperand = scope.launch(
                             if ((defaults and 1) != 0) EmptyCoroutineContext else context!!,
                             if ((defaults and 2) != 0) CoroutineStart.DEFAULT else start!!,
                             block
                         )
-                        frame.step(4)
+                        frame.execute(4)
                         next
                     }
                     -30 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.result = frame.operand as Function2<*, *, *>?
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = frame.objectResult as Function2<*, *, *>?
+                        frame.execute(4)
                         next
                     }
                     -29 -> {
                         // The fifth operand, the continuation, is read only to keep the operand
                         // count in step and is otherwise unused.
-                        frame.register = 5
-                        frame.step(2)
-                        frame.step(3)
-                        val model = frame.operand as DSAuthenticationFragmentViewModel
-                        frame.step(3)
-                        val url = frame.operand as String
-                        frame.step(3)
-                        val documentType = frame.operand as DocumentType
-                        frame.step(3)
-                        val requestTag = frame.operand as String
-                        frame.step(3)
-                        frame.operand as Continuation<*>?
+                        frame.operand = 5
+                        frame.execute(2)
+                        frame.execute(3)
+                        val model = frame.objectResult as DSAuthenticationFragmentViewModel
+                        frame.execute(3)
+                        val url = frame.objectResult as String
+                        frame.execute(3)
+                        val documentType = frame.objectResult as DocumentType
+                        frame.execute(3)
+                        val requestTag = frame.objectResult as String
+                        frame.execute(3)
+                        frame.objectResult as Continuation<*>?
                         val tokenRequest: suspend CoroutineScope.() -> Unit = {
                             model.fetchChallengeToken(url, documentType, requestTag)
                         }
-                        frame.result = tokenRequest
-                        frame.step(4)
+                        frame.objectOperand = tokenRequest
+                        frame.execute(4)
                         next
                     }
                     -28 -> {
-                        frame.register = 2
-                        frame.step(2)
-                        frame.step(3)
-                        val left = frame.operand as CoroutineContext
-                        frame.step(3)
+                        frame.operand = 2
+                        frame.execute(2)
+                        frame.execute(3)
+                        val left = frame.objectResult as CoroutineContext
+                        frame.execute(3)
                         // On a key clash, the elements of the right-hand context replace those of
                         // the left.
-                        frame.result = left.plus(frame.operand as CoroutineContext)
-                        frame.step(4)
+                        frame.objectOperand = left.plus(frame.objectResult as CoroutineContext)
+                        frame.execute(4)
                         next
                     }
                     -27 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.result = frame.operand as CoroutineContext?
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = frame.objectResult as CoroutineContext?
+                        frame.execute(4)
                         next
                     }
                     -26 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.result = (frame.operand as DispatcherProvider).io()
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = (frame.objectResult as DispatcherProvider).io()
+                        frame.execute(4)
                         next
                     }
                     -25 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.result = (frame.operand as DSAuthenticationFragmentViewModel).dispatchers
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = (frame.objectResult as DSAuthenticationFragmentViewModel).dispatcherProvider
+                        frame.execute(4)
                         next
                     }
                     -24 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.result = ScopeFactory.scopeOf(frame.operand as ScopeOwner)
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = (frame.objectResult as ViewModel).viewModelScope
+                        frame.execute(4)
                         next
                     }
                     -23 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.result = frame.operand as ScopeOwner?
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = frame.objectResult as ViewModel?
+                        frame.execute(4)
                         next
                     }
                     -22 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.result = frame.operand as CoroutineExceptionHandler?
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = frame.objectResult as CoroutineExceptionHandler?
+                        frame.execute(4)
                         next
                     }
                     -21 -> {
-                        frame.register = 4
-                        frame.step(2)
-                        frame.step(3)
-                        val key = frame.operand as CoroutineExceptionHandler.Key
-                        frame.step(3)
-                        val operation = frame.operand as String
-                        frame.step(3)
-                        val model = frame.operand as DSAuthenticationFragmentViewModel
-                        frame.step(3)
-                        val documentType = frame.operand as DocumentType
+                        frame.operand = 4
+                        frame.execute(2)
+                        frame.execute(3)
+                        val key = frame.objectResult as CoroutineExceptionHandler.Key
+                        frame.execute(3)
+                        val operation = frame.objectResult as String
+                        frame.execute(3)
+                        val model = frame.objectResult as DSAuthenticationFragmentViewModel
+                        frame.execute(3)
+                        val documentType = frame.objectResult as DocumentType
                         // Failures inside the launched request reach onChallengeRequestFailed
                         // instead of escaping the scope.
-                        frame.result = object : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+                        frame.objectOperand = object : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
                             override fun handleException(context: CoroutineContext, exception: Throwable) {
                                 // A null exception message is passed on as an empty string.
-                                model.onChallengeRequestFailed(documentType, operation, exception, exception.message.orEmpty())
+                                model.reportEvent(documentType, operation, exception, exception.message.orEmpty())
                             }
                         }
-                        frame.step(4)
+                        frame.execute(4)
                         next
                     }
                     -20 -> {
-                        frame.result = "getChallengeToken"
-                        frame.step(4)
+                        frame.objectOperand = "getChallengeToken"
+                        frame.execute(4)
                         next
                     }
                     -19 -> {
-                        frame.result = CoroutineExceptionHandler.Key
-                        frame.step(4)
+                        frame.objectOperand = CoroutineExceptionHandler.Key
+                        frame.execute(4)
                         next
                     }
                     -18 -> 55
                     -17 -> 29
                     -16 -> {
-                        frame.step(19)
-                        if (frame.intValue == 0) 28 else next
+                        frame.execute(19)
+                        if (frame.result == 0) 28 else next
                     }
                     -15 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
                         // Blank covers both empty and whitespace-only text. Either gives 1,
                         // otherwise 0.
-                        frame.register = if ((frame.operand as CharSequence).isBlank()) 1 else 0
-                        frame.step(9)
+                        frame.operand = if ((frame.objectResult as CharSequence).isBlank()) 1 else 0
+                        frame.execute(9)
                         next
                     }
                     -14 -> 112
                     -13 -> 114
                     -12 -> {
-                        frame.step(114)
-                        if (frame.intValue == 0) 23 else next
+                        frame.execute(114)
+                        if (frame.result == 0) 23 else next
                     }
                     -11 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
-                        frame.result = frame.operand
-                        frame.step(4)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
+                        frame.objectOperand = frame.objectResult
+                        frame.execute(4)
                         next
                     }
                     -10 -> {
-                        frame.register = 2
-                        frame.step(2)
-                        frame.step(3)
-                        val model = frame.operand as DSAuthenticationFragmentViewModel
-                        frame.step(3)
+                        frame.operand = 2
+                        frame.execute(2)
+                        frame.execute(3)
+                        val model = frame.objectResult as DSAuthenticationFragmentViewModel
+                        frame.execute(3)
                         // Triple type arguments are erased at runtime, so any Triple passes this
                         // cast.
                         @Suppress("UNCHECKED_CAST")
-                        model.setChallengeResult(frame.operand as Triple<Nothing, Nothing, Nothing>)
+                        model.challengeResult.value = frame.objectResult as Triple<ChallengeState, String, BaseDSTSTokenPayload?>
                         next
                     }
                     -9 -> {
-                        frame.register = 3
-                        frame.step(2)
-                        frame.step(3)
-                        val first = frame.operand
-                        frame.step(3)
-                        val second = frame.operand
-                        frame.step(3)
-                        val third = frame.operand
+                        frame.operand = 3
+                        frame.execute(2)
+                        frame.execute(3)
+                        val first = frame.objectResult
+                        frame.execute(3)
+                        val second = frame.objectResult
+                        frame.execute(3)
+                        val third = frame.objectResult
                         // Operands are paired in the order they were read, first to third.
-                        frame.result = Triple(first, second, third)
-                        frame.step(4)
+                        frame.objectOperand = Triple(first, second, third)
+                        frame.execute(4)
                         next
                     }
                     -8 -> {
-                        frame.result = ChallengeState.CHALLENGE_STARTED
-                        frame.step(4)
+                        frame.objectOperand = ChallengeState.CHALLENGE_STARTED
+                        frame.execute(4)
                         next
                     }
                     -7 -> 98
                     -6 -> {
-                        frame.register = 4
-                        frame.step(2)
-                        frame.step(3)
-                        val runningJob = frame.operand as Job
-                        frame.step(3)
+                        frame.operand = 4
+                        frame.execute(2)
+                        frame.execute(3)
+                        val runningJob = frame.objectResult as Job
+                        frame.execute(3)
                         // A null cause is allowed here. With bit 0 of the mask set, the read cause
                         // is ignored.
-                        val cause = frame.operand as CancellationException?
-                        frame.step(12)
-                        val defaults = frame.intValue
-                        frame.step(3)
+                        val cause = frame.objectResult as CancellationException?
+                        frame.execute(12)
+                        val defaults = frame.result
+                        frame.execute(3)
                         // Bit 0 of the mask selects the default cause.
                         runningJob.cancel(if ((defaults and 1) != 0) null else cause)
                         next
@@ -3441,17 +3482,17 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     -5 -> 117
                     -4 -> 119
                     -3 -> {
-                        frame.step(114)
-                        if (frame.intValue == 0) 7 else next
+                        frame.execute(114)
+                        if (frame.result == 0) 7 else next
                     }
                     -2 -> {
-                        frame.register = 1
-                        frame.step(2)
-                        frame.step(3)
+                        frame.operand = 1
+                        frame.execute(2)
+                        frame.execute(3)
                         // Null when no request has started yet, and cast to Job by opcode -6 when
                         // read back.
-                        frame.result = (frame.operand as DSAuthenticationFragmentViewModel).job
-                        frame.step(4)
+                        frame.objectOperand = (frame.objectResult as DSAuthenticationFragmentViewModel).job
+                        frame.execute(4)
                         next
                     }
                     -1 -> 80
@@ -3462,24 +3503,24 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 val handlerStart: Short = 3730
                 val handlerLength: Short = 539
                 val handlerOut = arrayOfNulls<Any>(1)
-                decode(classKey.toInt(), handlerStart, handlerLength, handlerOut)
+                decodeString(classKey.toInt(), handlerStart, handlerLength, handlerOut)
                 val handled = Class.forName(handlerOut[0] as String).isInstance(e)
                 // This is the default resume point, which is replaced by 127 only for the 89..97
                 // range.
                 pc = 126
                 if (!handled || next < 2 || next > 8) {
                     val secondOut = arrayOfNulls<Any>(1)
-                    decode(classKey.toInt(), handlerStart, handlerLength, secondOut)
+                    decodeString(classKey.toInt(), handlerStart, handlerLength, secondOut)
                     if (!Class.forName(secondOut[0] as String).isInstance(e) || next < 10 || next > 12) {
                         val thirdOut = arrayOfNulls<Any>(1)
-                        decode(classKey.toInt(), handlerStart, handlerLength, thirdOut)
+                        decodeString(classKey.toInt(), handlerStart, handlerLength, thirdOut)
                         // This range is tested before the 92..93 check below, so next 92 or 93
                         // with a matching class resumes at 127.
                         if (Class.forName(thirdOut[0] as String).isInstance(e) && next >= 89 && next <= 97) {
                             pc = 127
                         } else {
                             val fourthOut = arrayOfNulls<Any>(1)
-                            decode(classKey.toInt(), handlerStart, handlerLength, fourthOut)
+                            decodeString(classKey.toInt(), handlerStart, handlerLength, fourthOut)
                             if (!Class.forName(fourthOut[0] as String).isInstance(e) || next < 92 || next > 93) {
                                 // Anything not matched keeps its own type and propagates out of
                                 // the method, ending the loop.
@@ -3490,8 +3531,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 }
                 // The caught throwable becomes the frame result so the resumed opcodes can read
                 // it.
-                frame.result = e
-                frame.step(23)
+                frame.objectOperand = e
+                frame.execute(23)
             }
         }
     }
@@ -3501,7 +3542,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
          * The indexes read from encodedStrings above, up to 1947, must exist in this array, or
          * decoding throws ArrayIndexOutOfBoundsException.
          */
-        private val encodedStrings: ByteArray
+        // The encoded table is not in this tree: reading it fails.
+        private lateinit var encodedStrings: ByteArray
 
         // These two counters live in the companion, so every instance and every call shares them.
         // The triple and state flows store A and read B, while the error flow stores B and reads
@@ -3522,13 +3564,13 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     (salt.inv() or (notA or notB).inv() or notAOrB) * 1444 +
                     ((salt or selectorB).inv() or ((selectorA or salt).inv() or notAOrB)) * -1444 +
                     ((selectorA or notB).inv() or (selectorB or notA).inv()) * 722) {
-                1 -> runTxnChallengeFlow(args)
+                1 -> reportChallengeFailure(args)
                 2 -> executeErrorFlow(args)
                 3 -> executeTripleFlow(args)
                 4 -> executeStateFlow(args)
                 5 -> fetchTokenRepository(args)
                 6 -> storeChallengePayload(args)
-                else -> runDssChallengeFlow(args)
+                else -> loadLazyValue(args)
             }
             return result
         }
@@ -3539,7 +3581,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             var pc = 0
             val model = args[0] as DSAuthenticationFragmentViewModel
             val payload = args[1] as BaseDSTSTokenPayload
-            val interpreter = Interpreter(model, payload)
+            val interpreter = StackMachine(model, payload)
             val strings = encodedStrings
             val textKey = strings[76]
             val textOut = arrayOfNulls<Any>(1)
@@ -3597,14 +3639,14 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             while (true) {
                 val next = pc + 1
                 try {
-                    when (interpreter.step(program[pc])) {
+                    when (interpreter.execute(program[pc])) {
                         -19 -> {
                             pc = 40
                             continue
                         }
                         -18 -> {
-                            interpreter.step(20)
-                            if (interpreter.intResult != 0) {
+                            interpreter.execute(20)
+                            if (interpreter.result != 0) {
                                 pc = 10
                                 continue
                             }
@@ -3612,18 +3654,18 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -17 -> {
-                            interpreter.intArg = 1
-                            interpreter.step(2)
-                            interpreter.step(3)
-                            interpreter.intArg = interpreter.objResult!!.hashCode()
-                            interpreter.step(9)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(3)
+                            interpreter.operand = interpreter.objectResult!!.hashCode()
+                            interpreter.execute(9)
                         }
                         -16 -> {
-                            interpreter.step(8)
+                            interpreter.execute(8)
                             // The value produced by step 8 is thrown as it is, and a value that is
                             // not a Throwable fails the cast instead. Within positions 36 to 40
                             // either failure reaches the handler below.
-                            throw interpreter.objResult as Throwable
+                            throw interpreter.objectResult as Throwable
                         }
                         -15 -> {
                             pc = 41
@@ -3634,8 +3676,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -13 -> {
-                            interpreter.step(15)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(15)
+                            if (interpreter.result == 0) {
                                 pc = 33
                                 continue
                             }
@@ -3649,25 +3691,25 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -10 -> {
-                            interpreter.step(15)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(15)
+                            if (interpreter.result == 0) {
                                 pc = 21
                                 continue
                             }
                         }
                         -9 -> {
-                            interpreter.intArg = 1
-                            interpreter.step(2)
-                            interpreter.step(12)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(12)
                             // savedStateA is written here and read by fetchTokenRepository at its
                             // -11 opcode, while savedStateB flows the other way. Both scripts
                             // share these companion fields, so the value either one reads depends
                             // on which ran last.
-                            savedStateA = interpreter.intResult
+                            savedStateA = interpreter.result
                         }
                         -8 -> {
-                            interpreter.intArg = savedStateB
-                            interpreter.step(9)
+                            interpreter.operand = savedStateB
+                            interpreter.execute(9)
                         }
                         -7 -> return null
                         -6 -> {
@@ -3679,32 +3721,32 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -4 -> {
-                            interpreter.intArg = 3
-                            interpreter.step(2)
-                            interpreter.step(3)
+                            interpreter.operand = 3
+                            interpreter.execute(2)
+                            interpreter.execute(3)
                             // Step 3 is taken three times in a row: the store, then the key, then
                             // the value put under that key. A null store raises
                             // NullPointerException at the put.
-                            val store = interpreter.objResult as KeyValueStore?
-                            interpreter.step(3)
-                            val key = interpreter.objResult as String?
-                            interpreter.step(3)
-                            store!!.put(key, interpreter.objResult)
+                            val store = interpreter.objectResult as KeyValueStore?
+                            interpreter.execute(3)
+                            val key = interpreter.objectResult as String?
+                            interpreter.execute(3)
+                            store!![key!!] = interpreter.objectResult
                         }
                         -3 -> {
                             // The literal key is handed to step 4 here, before any write to the
                             // store happens.
-                            interpreter.objArg = "KEY_CHALLENGE_PAYLOAD"
-                            interpreter.step(4)
+                            interpreter.objectOperand = "KEY_CHALLENGE_PAYLOAD"
+                            interpreter.execute(4)
                         }
                         -2 -> {
-                            interpreter.intArg = 1
-                            interpreter.step(2)
-                            interpreter.step(3)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(3)
                             // crashReporter is only handed to the interpreter at this step.
                             // Writing through it happens only at the -4 opcode.
-                            interpreter.objArg = (interpreter.objResult as DSAuthenticationFragmentViewModel).crashReporter
-                            interpreter.step(4)
+                            interpreter.objectOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).crashReporter
+                            interpreter.execute(4)
                         }
                         -1 -> {
                             pc = 7
@@ -3719,8 +3761,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     if (next < 36 || next > 40) {
                         throw e
                     }
-                    interpreter.objArg = e
-                    interpreter.step(23)
+                    interpreter.objectOperand = e
+                    interpreter.execute(23)
                     pc = 34
                 }
             }
@@ -3730,7 +3772,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         @JvmStatic
         private fun fetchTokenRepository(args: Array<Any?>): Any? {
             val model = args[0] as DSAuthenticationFragmentViewModel
-            val interpreter = Interpreter(model)
+            val interpreter = StackMachine(model)
             val strings = encodedStrings
             val textKey = strings[76]
             val textOut = arrayOfNulls<Any>(1)
@@ -3786,7 +3828,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             while (true) {
                 val next = pc + 1
                 try {
-                    val opcode = interpreter.step(program[pc])
+                    val opcode = interpreter.execute(program[pc])
                     // Every opcode that neither branches nor fails ends with pc = next below. This
                     // 20 survives only in the -9 case, which restarts the loop at position 20.
                     pc = 20
@@ -3796,8 +3838,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -17 -> {
-                            interpreter.step(20)
-                            if (interpreter.intResult != 0) {
+                            interpreter.execute(20)
+                            if (interpreter.result != 0) {
                                 pc = 7
                                 continue
                             }
@@ -3805,8 +3847,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -16 -> {
-                            interpreter.step(8)
-                            throw interpreter.objResult as Throwable
+                            interpreter.execute(8)
+                            throw interpreter.objectResult as Throwable
                         }
                         -15 -> {
                             pc = 37
@@ -3817,23 +3859,23 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -13 -> {
-                            interpreter.step(19)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(19)
+                            if (interpreter.result == 0) {
                                 pc = 30
                                 continue
                             }
                         }
                         -12 -> {
-                            interpreter.intArg = 1
-                            interpreter.step(2)
-                            interpreter.step(12)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(12)
                             // This is the savedStateB value that storeChallengePayload reads at
                             // its -8 opcode.
-                            savedStateB = interpreter.intResult
+                            savedStateB = interpreter.result
                         }
                         -11 -> {
-                            interpreter.intArg = savedStateA
-                            interpreter.step(9)
+                            interpreter.operand = savedStateA
+                            interpreter.execute(9)
                         }
                         -10 -> {
                             pc = 1
@@ -3841,29 +3883,29 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -9 -> continue
                         -8 -> {
-                            interpreter.step(15)
-                            if (interpreter.intResult == 0) {
+                            interpreter.execute(15)
+                            if (interpreter.result == 0) {
                                 pc = 19
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.intArg = 1
-                            interpreter.step(2)
-                            interpreter.step(12)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(12)
                             // This also writes savedStateA, replacing any value left by
                             // storeChallengePayload.
-                            savedStateA = interpreter.intResult
+                            savedStateA = interpreter.result
                         }
                         -6 -> {
-                            interpreter.intArg = savedStateB
-                            interpreter.step(9)
+                            interpreter.operand = savedStateB
+                            interpreter.execute(9)
                         }
                         -5 -> {
-                            interpreter.step(8)
+                            interpreter.execute(8)
                             // This is the only normal exit, and the returned repository may be
                             // null.
-                            return interpreter.objResult as TokenRepository?
+                            return interpreter.objectResult as TokenRepository?
                         }
                         -4 -> {
                             pc = 9
@@ -3874,11 +3916,11 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            interpreter.intArg = 1
-                            interpreter.step(2)
-                            interpreter.step(3)
-                            interpreter.objArg = (interpreter.objResult as DSAuthenticationFragmentViewModel).tokenRepository
-                            interpreter.step(4)
+                            interpreter.operand = 1
+                            interpreter.execute(2)
+                            interpreter.execute(3)
+                            interpreter.objectOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).tokenRepository
+                            interpreter.execute(4)
                         }
                         -1 -> {
                             pc = 4
@@ -3901,15 +3943,16 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         pc = 31
                     }
-                    interpreter.objArg = e
-                    interpreter.step(23)
+                    interpreter.objectOperand = e
+                    interpreter.execute(23)
                 }
             }
         }
     
 
         // Encoded string table read by decodeString.
-        private val stringTable: ByteArray
+        // The encoded table is not in this tree: reading it fails.
+        private lateinit var stringTable: ByteArray
 
         // Interpreter state handed between the interpreted members.
         private var sharedFlowState = 0
@@ -3917,14 +3960,16 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         private var returnFlowState = 0
     
 
-        private val decodeMask: Int
+        // Set with the encoded tables, which are not in this tree: reading it fails.
+        private val decodeMask: Int by Delegates.notNull()
 
         private var stateSeed = 0
 
         private var stateResult = 0
     
 
-        private val tableOffset: Int
+        // Set with the encoded tables, which are not in this tree: reading it fails.
+        private val tableOffset: Int by Delegates.notNull()
 
         /**
          * Both counters live in the companion and are shared by every instance. fetchLazyValue
@@ -3944,7 +3989,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
 
         @JvmStatic
         fun attachJob(model: DSAuthenticationFragmentViewModel, job: Job?) {
-            val dp = Interpreter(model, job)
+            val dp = StackMachine(model, job)
             val table = stringTable
             val programKey = table[76]
             val programOut = arrayOfNulls<Any>(1)
@@ -4020,7 +4065,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -14 -> { pc = 28; continue }
                         -13 -> {
                             dp.execute(20)
-                            val flag = dp.intResult
+                            val flag = dp.result
                             pc = 22
                             // Only a flag of exactly 1 jumps back to step 1. Every other value,
                             // zero included, goes to step 22.
@@ -4030,50 +4075,50 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -12 -> {
-                            dp.intArgument = 1
+                            dp.operand = 1
                             dp.execute(2)
                             dp.execute(3)
                             // The !! throws NullPointerException on a null result. Only the hash
                             // code is passed on, not the object.
-                            dp.intArgument = dp.result!!.hashCode()
+                            dp.operand = dp.objectResult!!.hashCode()
                             dp.execute(9)
                         }
                         -11 -> {
                             dp.execute(8)
                             // This throw is inside the try, so when next is 24 to 28 it reaches
                             // the handler below instead of the caller.
-                            throw dp.result as Throwable
+                            throw dp.objectResult as Throwable
                         }
                         -10 -> { pc = 29; continue }
                         -9 -> { pc = 31; continue }
                         -8 -> {
                             dp.execute(19)
-                            if (dp.intResult == 0) {
+                            if (dp.result == 0) {
                                 continue
                             }
                         }
                         -7 -> {
-                            dp.intArgument = 1
+                            dp.operand = 1
                             dp.execute(2)
                             dp.execute(12)
-                            payloadState = dp.intResult
+                            payloadState = dp.result
                         }
                         -6 -> {
-                            dp.intArgument = lazyValueState
+                            dp.operand = lazyValueState
                             dp.execute(9)
                         }
                         -5 -> return
                         -4 -> { pc = 11; continue }
                         -3 -> { pc = 9; continue }
                         -2 -> {
-                            dp.intArgument = 2
+                            dp.operand = 2
                             dp.execute(2)
                             dp.execute(3)
-                            val target = dp.result as DSAuthenticationFragmentViewModel
+                            val target = dp.objectResult as DSAuthenticationFragmentViewModel
                             dp.execute(3)
                             // Assigns the private job of whichever view model the first read
                             // returned, which need not be model. A null Job is accepted.
-                            target.job = dp.result as Job?
+                            target.job = dp.objectResult as Job?
                         }
                         -1 -> { pc = 5; continue }
                         else -> {}
@@ -4087,7 +4132,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     }
                     // The handler receives the caught throwable as its argument, and execution
                     // resumes at step 21 without the pc = next update.
-                    dp.argument = e
+                    dp.objectOperand = e
                     dp.execute(23)
                     pc = 21
                 }
@@ -4117,7 +4162,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         fun handlePayload(model: DSAuthenticationFragmentViewModel, payload: BaseDSTSTokenPayload) {
             // A fresh interpreter is built for each call, so apart from the two shared registers
             // no state carries over between calls.
-            val interpreter = Interpreter(model, payload)
+            val interpreter = StackMachine(model, payload)
             val data = encodedData
             val scriptKey = data[76]
             val scriptOut = arrayOfNulls<Any>(1)
@@ -4212,7 +4257,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -13 -> {
                             interpreter.execute(20)
-                            val intOutput = interpreter.intOutput
+                            val intOutput = interpreter.result
                             // The first test is implied by the second, so the jump to 21 happens
                             // only when intOutput is 1; any other value goes to 1.
                             if (intOutput != 0 && intOutput == 1) {
@@ -4223,19 +4268,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -12 -> {
-                            interpreter.intInput = 1
+                            interpreter.operand = 1
                             interpreter.execute(2)
                             interpreter.execute(3)
                             // This uses the object's own hashCode, which may be overridden. The !!
                             // throws NullPointerException when no object was produced.
-                            interpreter.intInput = interpreter.objectOutput!!.hashCode()
+                            interpreter.operand = interpreter.objectResult!!.hashCode()
                             interpreter.execute(9)
                         }
                         -11 -> {
                             interpreter.execute(8)
                             // The object produced by opcode 8 is thrown as is. Because next still
                             // holds this position, the catch block decides whether it is handled.
-                            throw interpreter.objectOutput as Throwable
+                            throw interpreter.objectResult as Throwable
                         }
                         -10 -> {
                             pc = 29
@@ -4247,19 +4292,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             interpreter.execute(15)
-                            if (interpreter.intOutput == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 19
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.intInput = 1
+                            interpreter.operand = 1
                             interpreter.execute(2)
                             interpreter.execute(12)
-                            firstSharedRegister = interpreter.intOutput
+                            firstSharedRegister = interpreter.result
                         }
                         -6 -> {
-                            interpreter.intInput = secondSharedRegister
+                            interpreter.operand = secondSharedRegister
                             interpreter.execute(9)
                         }
                         -5 -> return
@@ -4269,16 +4314,16 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -3 -> continue
                         -2 -> {
-                            interpreter.intInput = 2
+                            interpreter.operand = 2
                             interpreter.execute(2)
                             interpreter.execute(3)
                             // Opcode 3 is run twice, so objectOutput yields the view model first
                             // and the payload second. Swapping these reads breaks both casts.
                             val dispatchArgs = arrayOfNulls<Any>(2)
-                            val target = interpreter.objectOutput as DSAuthenticationFragmentViewModel
+                            val target = interpreter.objectResult as DSAuthenticationFragmentViewModel
                             dispatchArgs[0] = target
                             interpreter.execute(3)
-                            dispatchArgs[1] = interpreter.objectOutput as BaseDSTSTokenPayload
+                            dispatchArgs[1] = interpreter.objectResult as BaseDSTSTokenPayload
                             // identityHashCode is looked up by name and ignores any overridden
                             // hashCode. It therefore depends only on the target's identity, unlike
                             // the hashCode used in case -12.
@@ -4305,7 +4350,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     if (next < 24 || next > 28) {
                         throw error
                     }
-                    interpreter.objectInput = error
+                    interpreter.objectOperand = error
                     interpreter.execute(23)
                     pc = 20
                 }
@@ -4318,7 +4363,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         fun handleTriple(model: DSAuthenticationFragmentViewModel, triple: Triple<*, *, *>) {
             // The setup matches handlePayload except for the decoded script. The jump targets and
             // the handled error range differ below.
-            val interpreter = Interpreter(model, triple)
+            val interpreter = StackMachine(model, triple)
             val data = encodedData
             val scriptKey = data[76]
             val scriptOut = arrayOfNulls<Any>(1)
@@ -4393,7 +4438,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -12 -> {
                             interpreter.execute(20)
                             // Every intOutput except 29 goes to 21; only 29 goes to 1.
-                            if (interpreter.intOutput != 29) {
+                            if (interpreter.result != 29) {
                                 pc = 21
                                 continue
                             }
@@ -4402,7 +4447,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -11 -> {
                             interpreter.execute(8)
-                            throw interpreter.objectOutput as Throwable
+                            throw interpreter.objectResult as Throwable
                         }
                         -10 -> {
                             pc = 28
@@ -4414,19 +4459,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             interpreter.execute(15)
-                            if (interpreter.intOutput == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 19
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.intInput = 1
+                            interpreter.operand = 1
                             interpreter.execute(2)
                             interpreter.execute(12)
-                            firstSharedRegister = interpreter.intOutput
+                            firstSharedRegister = interpreter.result
                         }
                         -6 -> {
-                            interpreter.intInput = secondSharedRegister
+                            interpreter.operand = secondSharedRegister
                             interpreter.execute(9)
                         }
                         -5 -> return
@@ -4436,15 +4481,15 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -3 -> continue
                         -2 -> {
-                            interpreter.intInput = 2
+                            interpreter.operand = 2
                             interpreter.execute(2)
                             interpreter.execute(3)
-                            val target = interpreter.objectOutput as DSAuthenticationFragmentViewModel
+                            val target = interpreter.objectResult as DSAuthenticationFragmentViewModel
                             // The second run of opcode 3 yields the triple passed to
                             // runStateMachine. The cast is unchecked, so a wrong element type
                             // fails only where that element is used.
                             interpreter.execute(3)
-                            target.runStateMachine(interpreter.objectOutput as Triple<ChallengeState, String, BaseDSTSTokenPayload>)
+                            target.dispatchTokenState(interpreter.objectResult as Triple<ChallengeState, String, BaseDSTSTokenPayload?>)
                         }
                         -1 -> {
                             pc = 5
@@ -4459,7 +4504,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     if (next < 24 || next > 27) {
                         throw error
                     }
-                    interpreter.objectInput = error
+                    interpreter.objectOperand = error
                     interpreter.execute(23)
                     pc = 20
                 }
@@ -4472,7 +4517,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         fun handleContinuation(model: DSAuthenticationFragmentViewModel, continuation: Continuation<*>): Any? {
             // Unlike the other two handlers, this one returns the value produced at case -5. Its
             // error routing also depends on the error's class, not only on its position.
-            val interpreter = Interpreter(model, continuation)
+            val interpreter = StackMachine(model, continuation)
             val data = encodedData
             val scriptKey = data[76]
             val scriptOut = arrayOfNulls<Any>(1)
@@ -4542,7 +4587,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     when (interpreter.execute(opcodes[pc])) {
                         -16 -> {
                             interpreter.execute(8)
-                            throw interpreter.objectOutput as Throwable
+                            throw interpreter.objectResult as Throwable
                         }
                         -15 -> {
                             pc = 9
@@ -4554,19 +4599,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -13 -> {
                             interpreter.execute(19)
-                            if (interpreter.intOutput == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 29
                                 continue
                             }
                         }
                         -12 -> {
-                            interpreter.intInput = 1
+                            interpreter.operand = 1
                             interpreter.execute(2)
                             interpreter.execute(12)
-                            secondSharedRegister = interpreter.intOutput
+                            secondSharedRegister = interpreter.result
                         }
                         -11 -> {
-                            interpreter.intInput = firstSharedRegister
+                            interpreter.operand = firstSharedRegister
                             interpreter.execute(9)
                         }
                         -10 -> {
@@ -4579,25 +4624,25 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -8 -> {
                             interpreter.execute(15)
-                            if (interpreter.intOutput == 0) {
+                            if (interpreter.result == 0) {
                                 pc = 18
                                 continue
                             }
                         }
                         -7 -> {
-                            interpreter.intInput = 1
+                            interpreter.operand = 1
                             interpreter.execute(2)
                             interpreter.execute(12)
-                            firstSharedRegister = interpreter.intOutput
+                            firstSharedRegister = interpreter.result
                         }
                         -6 -> {
-                            interpreter.intInput = secondSharedRegister
+                            interpreter.operand = secondSharedRegister
                             interpreter.execute(9)
                         }
                         -5 -> {
                             // Only this branch returns a value; it is the object left by opcode 8.
                             interpreter.execute(8)
-                            return interpreter.objectOutput
+                            return interpreter.objectResult
                         }
                         -4 -> {
                             pc = 11
@@ -4608,14 +4653,14 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             continue
                         }
                         -2 -> {
-                            interpreter.intInput = 2
+                            interpreter.operand = 2
                             interpreter.execute(2)
                             interpreter.execute(3)
-                            val target = interpreter.objectOutput as DSAuthenticationFragmentViewModel
+                            val target = interpreter.objectResult as DSAuthenticationFragmentViewModel
                             interpreter.execute(3)
                             // The result of runStateMachine goes into objectInput before opcode 4
                             // runs, so opcode 4 consumes it.
-                            interpreter.objectInput = target.runStateMachine(interpreter.objectOutput as Continuation<Unit>)
+                            interpreter.objectOperand = target.runStateMachine(interpreter.objectResult as Continuation<Unit>)
                             interpreter.execute(4)
                         }
                         -1 -> {
@@ -4642,7 +4687,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         next = 32
                     }
-                    interpreter.objectInput = error
+                    interpreter.objectOperand = error
                     interpreter.execute(23)
                 }
                 pc = next
@@ -4680,7 +4725,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             detail: String?
         ) {
             try {
-                val interpreter = Interpreter(model, type, code, error, detail)
+                val interpreter = StackMachine(model, type, code, error, detail)
                 val bytes = enc
                 val programKey = bytes[76]
                 // A byte key sign-extends before the or. Key 1 gives 0x15b7 (5559) and then 435
@@ -4760,7 +4805,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 interpreter.execute(20)
                                 // A nonzero result jumps to 24 and zero jumps to 1. Neither path
                                 // reaches pc = next.
-                                if (interpreter.intOutput != 0) {
+                                if (interpreter.result != 0) {
                                     pc = 24
                                     continue
                                 }
@@ -4768,19 +4813,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -12 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 // Throws if the interpreter's object output is null. Otherwise its
                                 // hashCode becomes the next integer input.
-                                interpreter.intInput = interpreter.objectOutput!!.hashCode()
+                                interpreter.operand = interpreter.objectResult!!.hashCode()
                                 interpreter.execute(9)
                             }
                             -11 -> {
                                 interpreter.execute(8)
                                 // This branch always leaves through the catch below, which may
                                 // resume the program or rethrow.
-                                throw interpreter.objectOutput as Throwable
+                                throw interpreter.objectResult as Throwable
                             }
                             -10 -> {
                                 pc = 34
@@ -4792,21 +4837,21 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -8 -> {
                                 interpreter.execute(19)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 22
                                     continue
                                 }
                             }
                             -7 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
                                 // The value left here is what a later recordFailure or
                                 // getAuthState call reads.
-                                mirroredValue = interpreter.intOutput
+                                mirroredValue = interpreter.result
                             }
                             -6 -> {
-                                interpreter.intInput = syncedValue
+                                interpreter.operand = syncedValue
                                 interpreter.execute(9)
                             }
                             -5 -> return
@@ -4819,7 +4864,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -2 -> {
-                                interpreter.intInput = 5
+                                interpreter.operand = 5
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 val hashArgs = arrayOfNulls<Any>(1)
@@ -4827,16 +4872,16 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 // These five casts must follow the order the Interpreter was built
                                 // with. A non-null value of the wrong type throws
                                 // ClassCastException.
-                                val target = interpreter.objectOutput as DSAuthenticationFragmentViewModel?
+                                val target = interpreter.objectResult as DSAuthenticationFragmentViewModel?
                                 args[0] = target
                                 interpreter.execute(3)
-                                args[1] = interpreter.objectOutput as DocumentType?
+                                args[1] = interpreter.objectResult as DocumentType?
                                 interpreter.execute(3)
-                                args[2] = interpreter.objectOutput as String?
+                                args[2] = interpreter.objectResult as String?
                                 interpreter.execute(3)
-                                args[3] = interpreter.objectOutput as Throwable?
+                                args[3] = interpreter.objectResult as Throwable?
                                 interpreter.execute(3)
-                                args[4] = interpreter.objectOutput as String?
+                                args[4] = interpreter.objectResult as String?
                                 hashArgs[0] = target
                                 // System.identityHashCode returns 0 for a null target.
                                 dispatch(
@@ -4875,7 +4920,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         // The exception is handed to the program only on the remapped paths. A
                         // rethrown exception skips opcode 23.
-                        interpreter.objectInput = e
+                        interpreter.objectOperand = e
                         interpreter.execute(23)
                     }
                     pc = next
@@ -4894,7 +4939,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             detail: String?
         ) {
             try {
-                val interpreter = Interpreter(model, type, code, error, detail)
+                val interpreter = StackMachine(model, type, code, error, detail)
                 val bytes = enc
                 val programKey = bytes[76]
                 val programOut = arrayOfNulls<Any>(1)
@@ -4966,7 +5011,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -12 -> {
                                 interpreter.execute(20)
-                                val status = interpreter.intOutput
+                                val status = interpreter.result
                                 // Only a status of 74 jumps to 21. Every other status, including
                                 // 41, goes to 1.
                                 if (status != 41 && status == 74) {
@@ -4978,7 +5023,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -11 -> {
                                 interpreter.execute(8)
-                                throw interpreter.objectOutput as Throwable
+                                throw interpreter.objectResult as Throwable
                             }
                             -10 -> {
                                 pc = 31
@@ -4990,21 +5035,21 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -8 -> {
                                 interpreter.execute(15)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 19
                                     continue
                                 }
                             }
                             -7 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
                                 // The value left here is what a later handleFailure or
                                 // getAuthState call reads.
-                                syncedValue = interpreter.intOutput
+                                syncedValue = interpreter.result
                             }
                             -6 -> {
-                                interpreter.intInput = mirroredValue
+                                interpreter.operand = mirroredValue
                                 interpreter.execute(9)
                             }
                             -5 -> return
@@ -5017,22 +5062,22 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -2 -> {
-                                interpreter.intInput = 5
+                                interpreter.operand = 5
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 val args = arrayOfNulls<Any>(5)
                                 // The argument order and casts match handleFailure's -2 branch.
                                 // Reordering the parameters breaks both.
-                                val target = interpreter.objectOutput as DSAuthenticationFragmentViewModel?
+                                val target = interpreter.objectResult as DSAuthenticationFragmentViewModel?
                                 args[0] = target
                                 interpreter.execute(3)
-                                args[1] = interpreter.objectOutput as DocumentType?
+                                args[1] = interpreter.objectResult as DocumentType?
                                 interpreter.execute(3)
-                                args[2] = interpreter.objectOutput as String?
+                                args[2] = interpreter.objectResult as String?
                                 interpreter.execute(3)
-                                args[3] = interpreter.objectOutput as Throwable?
+                                args[3] = interpreter.objectResult as Throwable?
                                 interpreter.execute(3)
-                                args[4] = interpreter.objectOutput as String?
+                                args[4] = interpreter.objectResult as String?
                                 val systemClass = Class.forName("java.lang.System")
                                 val hashTypes = arrayOf<Class<*>>(Any::class.java)
                                 val method: Method = systemClass.getMethod("identityHashCode", *hashTypes)
@@ -5047,7 +5092,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         if (next < 27 || next > 30) {
                             throw e
                         }
-                        interpreter.objectInput = e
+                        interpreter.objectOperand = e
                         interpreter.execute(23)
                         pc = 20
                         continue
@@ -5069,7 +5114,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         @JvmStatic
         fun getAuthState(model: DSAuthenticationFragmentViewModel): StateFlow<*>? {
             try {
-                val interpreter = Interpreter(model)
+                val interpreter = StackMachine(model)
                 val bytes = enc
                 val programKey = bytes[76]
                 val programOut = arrayOfNulls<Any>(1)
@@ -5136,7 +5181,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             -18 -> {
                                 interpreter.execute(20)
                                 // Any status other than 65 jumps to 32. Exactly 65 goes to 7.
-                                if (interpreter.intOutput != 65) {
+                                if (interpreter.result != 65) {
                                     pc = 32
                                     continue
                                 }
@@ -5144,16 +5189,16 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -17 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 // Throws if the object output is null.
-                                interpreter.intInput = interpreter.objectOutput!!.hashCode()
+                                interpreter.operand = interpreter.objectResult!!.hashCode()
                                 interpreter.execute(9)
                             }
                             -16 -> {
                                 interpreter.execute(8)
-                                throw interpreter.objectOutput as Throwable
+                                throw interpreter.objectResult as Throwable
                             }
                             -15 -> {
                                 pc = 38
@@ -5165,19 +5210,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -13 -> {
                                 interpreter.execute(19)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 30
                                     continue
                                 }
                             }
                             -12 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
-                                mirroredValue = interpreter.intOutput
+                                mirroredValue = interpreter.result
                             }
                             -11 -> {
-                                interpreter.intInput = syncedValue
+                                interpreter.operand = syncedValue
                                 interpreter.execute(9)
                             }
                             -10 -> {
@@ -5190,25 +5235,25 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -8 -> {
                                 interpreter.execute(15)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 18
                                     continue
                                 }
                             }
                             -7 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
-                                syncedValue = interpreter.intOutput
+                                syncedValue = interpreter.result
                             }
                             -6 -> {
-                                interpreter.intInput = mirroredValue
+                                interpreter.operand = mirroredValue
                                 interpreter.execute(9)
                             }
                             -5 -> {
                                 interpreter.execute(8)
                                 // The result can be null when the program leaves no object output.
-                                return interpreter.objectOutput as StateFlow<*>?
+                                return interpreter.objectResult as StateFlow<*>?
                             }
                             -4 -> {
                                 pc = 9
@@ -5219,13 +5264,13 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -2 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 // Throws UninitializedPropertyAccessException if authState was
                                 // never assigned. The catch resumes the program only when next is
                                 // 33–37.
-                                interpreter.objectInput = (interpreter.objectOutput as DSAuthenticationFragmentViewModel).authState
+                                interpreter.objectOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).authState
                                 interpreter.execute(4)
                             }
                             -1 -> {
@@ -5242,7 +5287,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         if (next < 33 || next > 37) {
                             throw e
                         }
-                        interpreter.objectInput = e
+                        interpreter.objectOperand = e
                         interpreter.execute(23)
                         pc = 31
                     }
@@ -5253,7 +5298,8 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         }
     
 
-        private val decodeKey: Int
+        // Set with the encoded tables, which are not in this tree: reading it fails.
+        private val decodeKey: Int by Delegates.notNull()
 
         // args must hold, in order, the model, a DocumentType, a message, a nullable Throwable and
         // a detail string. A shorter array or a wrong type fails here, before any opcode runs.
@@ -5265,7 +5311,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
             val detail = args[4] as String
             // Every opcode below talks to this runner only, so each call starts without runner
             // state from earlier calls. The companion counters are the one exception.
-            val runner = StateMachineRunner(model, documentType, message, error, detail)
+            val runner = StackMachine(model, documentType, message, error, detail)
             val data = encodedStrings
             val seedA = data[76]
             val programOut = arrayOfNulls<Any>(1)
@@ -5341,7 +5387,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -31 -> pc = 66
                         -30 -> {
                             runner.execute(20)
-                            pc = if (runner.intResult != 38) {
+                            pc = if (runner.result != 38) {
                                 6
                             } else {
                                 12
@@ -5350,7 +5396,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -29 -> pc = 61
                         -28 -> {
                             runner.execute(20)
-                            pc = if (runner.intResult != 0) {
+                            pc = if (runner.result != 0) {
                                 12
                             } else {
                                 6
@@ -5359,7 +5405,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -27 -> pc = 56
                         -26 -> {
                             runner.execute(20)
-                            val result = runner.intResult
+                            val result = runner.result
                             next = 52
                             // This condition holds only for result 1, which jumps to 19. Every
                             // other result, including 0, goes to 52.
@@ -5373,7 +5419,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -24 -> pc = 59
                         -23 -> {
                             runner.execute(19)
-                            pc = if (runner.intResult == 0) {
+                            pc = if (runner.result == 0) {
                                 50
                             } else {
                                 next
@@ -5383,19 +5429,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -21 -> pc = 69
                         -20 -> {
                             runner.execute(72)
-                            pc = if (runner.intResult == 0) {
+                            pc = if (runner.result == 0) {
                                 40
                             } else {
                                 next
                             }
                         }
                         -19 -> {
-                            runner.intArg = 1
+                            runner.operand = 1
                             runner.execute(2)
                             runner.execute(3)
                             // The !! makes a null object from the runner throw here, and that
                             // exception is routed by the catch block below.
-                            runner.intArg = runner.objectResult!!.hashCode()
+                            runner.operand = runner.objectResult!!.hashCode()
                             runner.execute(9)
                             pc = next
                         }
@@ -5410,21 +5456,21 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -16 -> pc = 33
                         -15 -> {
                             runner.execute(19)
-                            pc = if (runner.intResult == 0) {
+                            pc = if (runner.result == 0) {
                                 31
                             } else {
                                 next
                             }
                         }
                         -14 -> {
-                            runner.intArg = 1
+                            runner.operand = 1
                             runner.execute(2)
                             runner.execute(12)
-                            savedStateB = runner.intResult
+                            savedStateB = runner.result
                             pc = next
                         }
                         -13 -> {
-                            runner.intArg = savedStateA
+                            runner.operand = savedStateA
                             runner.execute(9)
                             pc = next
                         }
@@ -5432,7 +5478,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -11 -> pc = 23
                         -10 -> pc = 21
                         -9 -> {
-                            runner.intArg = 4
+                            runner.operand = 4
                             runner.execute(2)
                             runner.execute(3)
                             // The four reads with step 3 must stay in this order. The casts fix
@@ -5451,7 +5497,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         -8 -> pc = 41
                         -7 -> {
-                            runner.intArg = 4
+                            runner.operand = 4
                             runner.execute(2)
                             runner.execute(3)
                             val reporter = runner.objectResult as ErrorReporter
@@ -5466,7 +5512,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -6 -> {
                             // This passes the ErrorReporter object itself, not an instance built
                             // here.
-                            runner.objectArg = ErrorReporter
+                            runner.objectOperand = ErrorReporter
                             runner.execute(4)
                             pc = next
                         }
@@ -5474,14 +5520,14 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -4 -> pc = 64
                         -3 -> {
                             runner.execute(72)
-                            pc = if (runner.intResult == 0) {
+                            pc = if (runner.result == 0) {
                                 5
                             } else {
                                 next
                             }
                         }
                         -2 -> {
-                            runner.objectArg = DocumentType.Document
+                            runner.objectOperand = DocumentType.Document
                             runner.execute(4)
                             pc = next
                         }
@@ -5518,7 +5564,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     }
                     // The handler code reads the exception from the runner, so it has to be passed
                     // in before the jump.
-                    runner.objectArg = e
+                    runner.objectOperand = e
                     runner.execute(23)
                     pc = next
                 }
@@ -5530,7 +5576,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         private fun executeTripleFlow(args: Array<Any?>): Any? {
             val model = args[0] as DSAuthenticationFragmentViewModel
             val triple = args[1] as Triple<*, *, *>
-            val runner = StateMachineRunner(model, triple)
+            val runner = StackMachine(model, triple)
             val data = encodedStrings
             val seedA = data[76]
             val programOut = arrayOfNulls<Any>(1)
@@ -5595,7 +5641,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     -12 -> pc = 29
                     -11 -> {
                         runner.execute(15)
-                        pc = if (runner.intResult == 0) {
+                        pc = if (runner.result == 0) {
                             28
                         } else {
                             next
@@ -5605,23 +5651,23 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     -9 -> pc = 20
                     -8 -> {
                         runner.execute(15)
-                        pc = if (runner.intResult == 0) {
+                        pc = if (runner.result == 0) {
                             19
                         } else {
                             next
                         }
                     }
                     -7 -> {
-                        runner.intArg = 1
+                        runner.operand = 1
                         runner.execute(2)
                         runner.execute(12)
                         // This overwrites the shared counter that the error flow reads at its
                         // opcode -13.
-                        savedStateA = runner.intResult
+                        savedStateA = runner.result
                         pc = next
                     }
                     -6 -> {
-                        runner.intArg = savedStateB
+                        runner.operand = savedStateB
                         runner.execute(9)
                         pc = next
                     }
@@ -5629,7 +5675,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     -4 -> pc = 21
                     -3 -> pc = 10
                     -2 -> {
-                        runner.intArg = 2
+                        runner.operand = 2
                         runner.execute(2)
                         runner.execute(3)
                         val hashArgs = arrayOfNulls<Any>(1)
@@ -5655,7 +5701,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         private fun executeStateFlow(args: Array<Any?>): Any? {
             val model = args[0] as DSAuthenticationFragmentViewModel
             val triple = args[1] as Triple<*, *, *>
-            val runner = StateMachineRunner(model, triple)
+            val runner = StackMachine(model, triple)
             val data = encodedStrings
             val seedA = data[76]
             // The decoded length depends on decodeKey, so this program differs from the other two
@@ -5726,17 +5772,17 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             runner.execute(20)
                             // Only an intResult of 2 goes back to step 1. Every other value jumps
                             // to 33.
-                            pc = if (runner.intResult != 2) {
+                            pc = if (runner.result != 2) {
                                 33
                             } else {
                                 1
                             }
                         }
                         -16 -> {
-                            runner.intArg = 1
+                            runner.operand = 1
                             runner.execute(2)
                             runner.execute(3)
-                            runner.intArg = runner.objectResult!!.hashCode()
+                            runner.operand = runner.objectResult!!.hashCode()
                             runner.execute(9)
                             pc = next
                         }
@@ -5750,7 +5796,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -13 -> pc = 44
                         -12 -> {
                             runner.execute(15)
-                            pc = if (runner.intResult == 0) {
+                            pc = if (runner.result == 0) {
                                 31
                             } else {
                                 next
@@ -5760,21 +5806,21 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -10 -> pc = 21
                         -9 -> {
                             runner.execute(15)
-                            pc = if (runner.intResult == 0) {
+                            pc = if (runner.result == 0) {
                                 20
                             } else {
                                 next
                             }
                         }
                         -8 -> {
-                            runner.intArg = 1
+                            runner.operand = 1
                             runner.execute(2)
                             runner.execute(12)
-                            savedStateA = runner.intResult
+                            savedStateA = runner.result
                             pc = next
                         }
                         -7 -> {
-                            runner.intArg = savedStateB
+                            runner.operand = savedStateB
                             runner.execute(9)
                             pc = next
                         }
@@ -5782,7 +5828,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         -5 -> pc = 22
                         -4 -> pc = 11
                         -3 -> {
-                            runner.intArg = 2
+                            runner.operand = 2
                             runner.execute(2)
                             runner.execute(3)
                             // The first value read must be the state holder and the second its new
@@ -5793,12 +5839,12 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             pc = next
                         }
                         -2 -> {
-                            runner.intArg = 1
+                            runner.operand = 1
                             runner.execute(2)
                             runner.execute(3)
                             // The runner must yield a DSAuthenticationFragmentViewModel here, or
                             // the cast throws.
-                            runner.objectArg = (runner.objectResult as DSAuthenticationFragmentViewModel).digitalSignState
+                            runner.objectOperand = (runner.objectResult as DSAuthenticationFragmentViewModel).digitalSignState
                             runner.execute(4)
                             pc = next
                         }
@@ -5809,7 +5855,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     // Only failures whose next is 37–41 are stored on the runner and resume at 32.
                     // Everything else is rethrown as is, without unwrapping a cause.
                     if (next >= 37 && next <= 41) {
-                        runner.objectArg = e
+                        runner.objectOperand = e
                         runner.execute(23)
                         pc = 32
                     } else {
@@ -5833,7 +5879,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 val tag = args[2] as String?
                 val error = args[3] as Throwable?
                 val message = args[4] as String?
-                val interpreter = Interpreter(model, docType, tag, error, message)
+                val interpreter = StackMachine(model, docType, tag, error, message)
                 // A missing table throws here, before any program runs. The outer catch converts
                 // it with rethrow.
                 val table = encodedStrings!!
@@ -5923,7 +5969,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -26 -> {
                                 interpreter.execute(20)
-                                if (interpreter.intOutput != 0) {
+                                if (interpreter.result != 0) {
                                     pc = 10
                                     continue
                                 }
@@ -5936,7 +5982,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -24 -> {
                                 interpreter.execute(20)
-                                val result = interpreter.intOutput
+                                val result = interpreter.result
                                 next = 44
                                 // This condition holds only for 58, which jumps to 6. Every other
                                 // result continues at 44.
@@ -5949,7 +5995,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 interpreter.execute(8)
                                 // The thrown object goes through the handler search below with
                                 // next = pc + 1, like any other exception.
-                                throw interpreter.objectOutput as Throwable
+                                throw interpreter.objectResult as Throwable
                             }
                             -22 -> {
                                 pc = 52
@@ -5961,7 +6007,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -20 -> {
                                 interpreter.execute(19)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 42
                                     continue
                                 }
@@ -5969,13 +6015,13 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             -19 -> {
                                 // Both methods read and write the shared companion checkpoints, so
                                 // concurrent calls see each other's values.
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
-                                secondaryCheckpoint = interpreter.intOutput
+                                secondaryCheckpoint = interpreter.result
                             }
                             -18 -> {
-                                interpreter.intInput = primaryCheckpoint
+                                interpreter.operand = primaryCheckpoint
                                 interpreter.execute(9)
                             }
                             -17 -> {
@@ -5988,19 +6034,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -15 -> {
                                 interpreter.execute(15)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 31
                                     continue
                                 }
                             }
                             -14 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
-                                primaryCheckpoint = interpreter.intOutput
+                                primaryCheckpoint = interpreter.result
                             }
                             -13 -> {
-                                interpreter.intInput = secondaryCheckpoint
+                                interpreter.operand = secondaryCheckpoint
                                 interpreter.execute(9)
                             }
                             -12 -> return null
@@ -6015,39 +6061,39 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             -9 -> {
                                 // The four execute(3) reads must stay in this order: reporter,
                                 // tag, cause and message. Reordering them breaks the casts.
-                                interpreter.intInput = 4
+                                interpreter.operand = 4
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 // A value of the wrong type here throws ClassCastException. That
                                 // exception goes through the handler ranges like any other.
-                                val reporter = interpreter.objectOutput as ErrorReporter
+                                val reporter = interpreter.objectResult as ErrorReporter
                                 interpreter.execute(3)
-                                val reportTag = interpreter.objectOutput as String
+                                val reportTag = interpreter.objectResult as String
                                 interpreter.execute(3)
-                                val reportCause = interpreter.objectOutput as Throwable
+                                val reportCause = interpreter.objectResult as Throwable
                                 interpreter.execute(3)
-                                reporter.errorTxnsChallengeApiFailed(reportTag, reportCause, interpreter.objectOutput as String)
+                                reporter.errorTxnsChallengeApiFailed(reportTag, reportCause, interpreter.objectResult as String)
                             }
                             -8 -> {
                                 pc = 22
                                 continue
                             }
                             -7 -> {
-                                interpreter.intInput = 4
+                                interpreter.operand = 4
                                 interpreter.execute(2)
                                 interpreter.execute(3)
-                                val reporter = interpreter.objectOutput as ErrorReporter
+                                val reporter = interpreter.objectResult as ErrorReporter
                                 interpreter.execute(3)
-                                val reportTag = interpreter.objectOutput as String
+                                val reportTag = interpreter.objectResult as String
                                 interpreter.execute(3)
-                                val reportCause = interpreter.objectOutput as Throwable
+                                val reportCause = interpreter.objectResult as Throwable
                                 interpreter.execute(3)
-                                reporter.errorDssChallengeApiFailed(reportTag, reportCause, interpreter.objectOutput as String)
+                                reporter.errorDssChallengeApiFailed(reportTag, reportCause, interpreter.objectResult as String)
                             }
                             -6 -> {
                                 // The ErrorReporter companion object is handed to the program as
                                 // an object input.
-                                interpreter.objectInput = ErrorReporter
+                                interpreter.objectOperand = ErrorReporter
                                 interpreter.execute(4)
                             }
                             -5 -> {
@@ -6060,13 +6106,13 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -3 -> {
                                 interpreter.execute(72)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 5
                                     continue
                                 }
                             }
                             -2 -> {
-                                interpreter.objectInput = DocumentType.Document
+                                interpreter.objectOperand = DocumentType.Document
                                 interpreter.execute(4)
                             }
                             -1 -> {
@@ -6104,7 +6150,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         }
                         // The caught exception is passed into the program before opcode 23, so the
                         // handler code can read it.
-                        interpreter.objectInput = e
+                        interpreter.objectOperand = e
                         interpreter.execute(23)
                     }
                     pc = next
@@ -6121,7 +6167,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         private fun loadLazyValue(args: Array<Any?>): Any? {
             try {
                 val model = args[0] as DSAuthenticationFragmentViewModel?
-                val interpreter = Interpreter(model)
+                val interpreter = StackMachine(model)
                 val table = encodedStrings!!
                 val programSeed = table[76]
                 val programOut = arrayOfNulls<Any>(1)
@@ -6189,7 +6235,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                         when (interpreter.execute(opcodes[pc])) {
                             -16 -> {
                                 interpreter.execute(8)
-                                throw interpreter.objectOutput as Throwable
+                                throw interpreter.objectResult as Throwable
                             }
                             -15 -> {
                                 pc = 1
@@ -6201,19 +6247,19 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -13 -> {
                                 interpreter.execute(19)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 30
                                     continue
                                 }
                             }
                             -12 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
-                                secondaryCheckpoint = interpreter.intOutput
+                                secondaryCheckpoint = interpreter.result
                             }
                             -11 -> {
-                                interpreter.intInput = primaryCheckpoint
+                                interpreter.operand = primaryCheckpoint
                                 interpreter.execute(9)
                             }
                             -10 -> {
@@ -6226,26 +6272,26 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             -8 -> {
                                 interpreter.execute(15)
-                                if (interpreter.intOutput == 0) {
+                                if (interpreter.result == 0) {
                                     pc = 18
                                     continue
                                 }
                             }
                             -7 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(12)
-                                primaryCheckpoint = interpreter.intOutput
+                                primaryCheckpoint = interpreter.result
                             }
                             -6 -> {
-                                interpreter.intInput = secondaryCheckpoint
+                                interpreter.operand = secondaryCheckpoint
                                 interpreter.execute(9)
                             }
                             -5 -> {
                                 // This is the only normal exit, and it returns whatever opcode 8
                                 // left in objectOutput.
                                 interpreter.execute(8)
-                                return interpreter.objectOutput
+                                return interpreter.objectResult
                             }
                             -4 -> {
                                 pc = 20
@@ -6256,14 +6302,14 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                                 continue
                             }
                             -2 -> {
-                                interpreter.intInput = 1
+                                interpreter.operand = 1
                                 interpreter.execute(2)
                                 interpreter.execute(3)
                                 // This reads the model from the program and calls fetchLazyValue
                                 // on it. The result is returned to the program through objectInput
                                 // and opcode 4.
-                                interpreter.objectInput =
-                                    (interpreter.objectOutput as DSAuthenticationFragmentViewModel).fetchLazyValue()
+                                interpreter.objectOperand =
+                                    (interpreter.objectResult as DSAuthenticationFragmentViewModel).fetchLazyValue()
                                 interpreter.execute(4)
                             }
                             -1 -> {
@@ -6291,7 +6337,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                             }
                             next = 32
                         }
-                        interpreter.objectInput = e
+                        interpreter.objectOperand = e
                         interpreter.execute(23)
                     }
                     pc = next
@@ -6300,6 +6346,11 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                 throw rethrow(undeclared)
             }
         }
+
+        // Method.invoke wraps the called method's exception; the original is thrown.
+        @Suppress("UNCHECKED_CAST")
+        private fun <T : Throwable> rethrow(thrown: Throwable): T =
+            (if (thrown is InvocationTargetException) thrown.cause ?: thrown else thrown) as T
 
         // Decodes a string from the encoded table and stores it in out[0].
         private fun decodeString(seed: Int, offset: Short, length: Short, out: Array<Any?>) {
@@ -6333,9 +6384,11 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
     
 
         // Key bytes and base value passed to decodeString for the encoded strings.
-        private val decodeKeys: ByteArray
+        // The encoded table is not in this tree: reading it fails.
+        private lateinit var decodeKeys: ByteArray
 
-        private val decodeBase: Int
+        // Set with the encoded tables, which are not in this tree: reading it fails.
+        private val decodeBase: Int by Delegates.notNull()
 
         // Values the interpreter stores and reloads between instructions.
         private var firstSlot = 0

@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o.ErrorReporter
-import o.isKeyStoreError
+import common.ErrorReporter
+import o.AppLinkChecker
 import timber.log.Timber
 
 /**
@@ -27,11 +27,11 @@ class DigitalSignErrorHandler(
             "Debug -- %s failed, message -- %s",
             operation, "error = ${throwable.message}"
         )
-        viewModel.dispatch(
+        viewModel.dispatchDigitalSignState(
             when {
                 // Key store errors map to the fatal reset state with tag B904. Every other
                 // throwable maps to DIGITAL_SIGN_FAILED with B999.
-                throwable.isKeyStoreError() -> {
+                AppLinkChecker.isKeyStoreError(throwable) -> {
                     val errorTag = messages.buildTag("B904")
                     ErrorReporter.errorSpaKeyStore(
                         errorTag,
@@ -48,11 +48,11 @@ class DigitalSignErrorHandler(
                 else -> {
                     // This runs before dispatch, since the when is evaluated as its argument. The
                     // message is the class name plus its text, e.g. "IOException - timeout".
-                    viewModel.runDocumentFlow(
-                        messages = messages,
-                        message = "${throwable.javaClass.simpleName} - ${throwable.message}",
-                        throwable = throwable,
-                        cancelApiName = operation
+                    viewModel.reportFailure(
+                        messages,
+                        "${throwable.javaClass.simpleName} - ${throwable.message}",
+                        throwable,
+                        operation
                     )
                     Triple(
                         DSAuthenticationFragmentViewModel.DigitalSignState.DIGITAL_SIGN_FAILED,

@@ -1,0 +1,34 @@
+package sg.zentanix.viewModel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import app.ViewModelGraph
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.ChallengeState
+import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DocumentType
+
+/**
+ * The digital-signing view model, made by the app's view-model graph: a signing request's challenge
+ * runs a program held in hidden form, whose encoded table is not in this tree, so the request fails
+ * there before anything is sent, and the challenge stays not started.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DSAuthenticationFragmentViewModelTest {
+    private val component = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+
+    @Test
+    fun theChallengeStopsAtTheHiddenProgram() {
+        val viewModel = ViewModelGraph(component, SavedStateHandle()).getHiltViewModelMap()
+            .getValue(DSAuthenticationFragmentViewModel::class.java).get() as DSAuthenticationFragmentViewModel
+        assertThrows(UninitializedPropertyAccessException::class.java) {
+            viewModel.requestChallengeToken("https://partner.example/sign?ref=r-1", DocumentType.Document)
+        }
+        assertEquals(ChallengeState.NOT_STARTED, viewModel.getChallengeResult().first)
+    }
+}
