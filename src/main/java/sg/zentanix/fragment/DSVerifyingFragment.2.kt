@@ -8,8 +8,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import common.DateFormatter
-import common.LocaleUtils
-import common.UiResources
+import o.LocaleUtils
+import common.withErrorCode
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.extraColors
@@ -42,30 +42,23 @@ internal fun DocSigningEndStateScreen(
         LocaleUtils.getLocale(LocalContext.current.resources.configuration)
     )
     var backgroundColor = MaterialTheme.extraColors.successBackground
-    var icon: Int = UiResources.Drawables.ic_sign_success
 
     when (signingState) {
         DigitalSignState.DIGITAL_SIGN_FAILED_404 -> {
             titleText = stringResource(R.string.ds_sign_failed_title)
             // Only the failure states use errorCode; the success message ignores it.
-            messageText = LocaleUtils.formatMessage(
-                stringResource(
+            messageText = stringResource(
                     R.string.ds_sign_failed_message
-                ), errorCode
-            )
+                ).withErrorCode(errorCode.orEmpty())
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            icon = UiResources.Drawables.ic_sign_error
         }
 
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
             titleText = stringResource(R.string.ds_sign_fatal_reset_title)
-            messageText = LocaleUtils.formatMessage(
-                stringResource(
+            messageText = stringResource(
                     R.string.ds_sign_fatal_reset_message
-                ), errorCode
-            )
+                ).withErrorCode(errorCode.orEmpty())
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            icon = UiResources.Drawables.ic_sign_error
         }
 
         // Other states keep the success defaults
@@ -80,15 +73,14 @@ internal fun DocSigningEndStateScreen(
     }
 
     NotificationDrawerScreen(
-        title = titleText,
-        message = messageText,
-        date = dateTimeString,
+        headerText = titleText,
+        descText = messageText,
+        dateTimeText = dateTimeString,
         debouncer = debouncer,
-        showAnimation = showAnimation,
+        mutableTransitionState = showAnimation,
         buttonText = buttonText,
         backgroundColor = backgroundColor,
-        icon = icon,
-        buttonClick = { buttonClick() }
+        buttonOnClick = { buttonClick() }
     )
 
 }

@@ -42,10 +42,11 @@ import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DocumentType
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 import o.AnalyticsTracker
-import common.AppLinkChecker
-import common.AppLinkLauncher
+import o.AppLinkChecker
+import o.AppLinkLauncher
 import common.DialogFactory
-import common.Extensions
+import common.findNavControllerOrNull
+import common.withErrorCode
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
@@ -104,13 +105,13 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                 // handshake: set closeFragment, then flip showAnimation to false; navigation waits
                 // for the animation.
                 ComposableStateCallback(
-                    stableValueAnimationState = showAnim.currentState,
-                    expectedFinalState = false
+                    state = showAnim.currentState,
+                    anticipatedState = false
                 ) {
                     when (closeFragment) {
                         1 -> {
                             if (AppLinkChecker.isAppLink(requireActivity())) {
-                                DialogFactory.instance.show(requireActivity())
+                                DialogFactory.closeAppLink(requireActivity())
                             } else {
                                 NavigationDispatcher.dispatch(
                                     findNavController(),
@@ -137,7 +138,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                                 "NotificationDrawerScreenAnimationListener",
                                 "expected state happened and handled"
                             )
-                            Extensions.findNavControllerOrNull(this@DSVerifyingFragment)?.navigateUp()
+                            findNavControllerOrNull(this@DSVerifyingFragment)?.navigateUp()
                         }
 
                         else -> {
@@ -163,7 +164,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                 // instead of popping immediately.
                 BackHandler(enabled = true) {
                     // after a successful signing, back leads to the dashboard
-                    if (viewModel.signStatusDetails.first == DigitalSignState.DIGITAL_SIGN_SUCCESS) {
+                    if (viewModel.getSignStatusDetails()!!.first == DigitalSignState.DIGITAL_SIGN_SUCCESS) {
                         goToDashboard()
                     } else {
                         closeFragment = 0
@@ -193,19 +194,20 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                             TitleTextPopUpDialog(
                                 title = it.value.dialogTitle,
                                 bodyText = it.value.contentText,
-                                showDialog = showDialog!!,
-                                positiveText = it.value.positiveText,
-                                negativeText = it.value.negativeText,
+                                show = showDialog!!,
+                                positiveButton = it.value.positiveText,
+                                negativeButton = it.value.negativeText,
+                                neutralButton = it.value.neutralText,
                                 dismissOnClickOutside = it.value.dismissOnClickOutside,
                                 debouncer = debouncer,
-                                callback = { type -> handleDialogClick(it.value.dialogTag, type) }
+                                onButtonClick = { type -> handleDialogClick(it.value.dialogTag, type) }
                             )
                         }
                     }
 
                     LargeScreenSupport {
                         DocSignVerifying(
-                            viewModel.signStatusDetails,
+                            viewModel.getSignStatusDetails()!!,
                             showAnim,
                             screenTimeout
                         )
@@ -222,8 +224,8 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Starts signing only from the initial state, so recreating the view never submits a
         // second request.
-        if (viewModel.signStatusDetails.first == DigitalSignState.DIGITAL_SIGN_NOT_STARTED)
-            viewModel.runSigningFlow()
+        if (viewModel.getSignStatusDetails()!!.first == DigitalSignState.DIGITAL_SIGN_NOT_STARTED)
+            viewModel.startDigitalSigning()
     }
 
     override fun setSystemBarColor() {
@@ -289,19 +291,19 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
 
             apiSignState == DigitalSignState.DIGITAL_SIGN_SUCCESS -> {
                 if (AppLinkChecker.isAppLink(requireActivity())) {
-                    AnalyticsTracker.track(analytics, "dss_applink_success")
+                    AnalyticsTracker.logEvent(analytics, "dss_applink_success")
                     // Only launched when the view model yields a result; the callback swaps the
                     // loading text for the signing notice.
-                    viewModel.executeForString()?.let { result ->
+                    viewModel.appLaunchURL?.let { result ->
                         AppLinkLauncher.launchAppLink(
                             result,
                             requireActivity()
                         ) { loadingMessage.value = dssWarningString }
                     }
-                    DialogFactory.instance.show(requireActivity())
+                    DialogFactory.closeAppLink(requireActivity())
                 } else {
                     scheduleScreenTimeout(screenTimeout, this)
-                    AnalyticsTracker.track(analytics, "dss_qr_success")
+                    AnalyticsTracker.logEvent(analytics, "dss_qr_success")
                 }
             }
         }
@@ -313,21 +315,21 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                 DigitalSignState.DIGITAL_SIGN_NOT_STARTED,
                 DigitalSignState.DIGITAL_SIGN_STARTED -> {
                     IndeterminateLoadingScreen(
-                        lottieAnimRes = R.raw.white_loading_indicator,
-                        isLooping = true,
+                        lottieDrawableResId = R.raw.white_loading_indicator,
+                        manualLoopAnim = true,
                         loadingText = loadingMessage.value,
                         loadingTextColor = MaterialTheme.colors.onBackground,
-                        waitText = stringResource(id = R.string.please_wait_does_not_take_long)
+                        loadingSubText = stringResource(id = R.string.please_wait_does_not_take_long)
                     )
                 }
 
                 DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET, DigitalSignState.DIGITAL_SIGN_FAILED_404 -> {
                     val errorCode = getErrorString(signState.second)
                     DocSigningEndStateScreen(
-                        state = apiSignState,
+                        signingState = apiSignState,
                         errorCode = errorCode,
-                        timestamp = viewModel.signTimestamp,
-                        callBack = debouncer,
+                        currentTime = viewModel.getSignTimestamp(),
+                        debouncer = debouncer,
                         showAnimation = showAnimation
                     ) {
                         goToDashboard()
@@ -339,9 +341,9 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                     // launched link instead.
                     if (!AppLinkChecker.isAppLink(requireActivity())) {
                         DocSigningEndStateScreen(
-                            state = apiSignState,
-                            timestamp = viewModel.signTimestamp,
-                            callBack = debouncer,
+                            signingState = apiSignState,
+                            currentTime = viewModel.getSignTimestamp(),
+                            debouncer = debouncer,
                             showAnimation = showAnimation
                         ) {
                             goToDashboard()
@@ -377,7 +379,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                 R.id.digital_signing_verifying
             ) { inclusive = true }
         }
-        val errorCodeValue = getErrorString(viewModel.signStatusDetails.second)
+        val errorCodeValue = getErrorString(viewModel.getSignStatusDetails()!!.second)
         NavigationDispatcher.dispatch(
             navController,
             NavigationEvent.ContactUs(
@@ -394,7 +396,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
     private fun goBack() {
         viewModel.runDigitalSign()
         if (AppLinkChecker.isAppLink(requireActivity()))
-            DialogFactory.instance.show(requireActivity())
+            DialogFactory.closeAppLink(requireActivity())
         else
             findNavController().navigateUp()
     }
@@ -406,7 +408,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                 "SIGN_NO_NETWORK_DIALOG_TAG",
                 "NO_NETWORK_DIALOG_TAG" -> {
                     if (type is PopUpClickType.POSITIVE) {
-                        viewModel.runSigningFlow()
+                        viewModel.startDigitalSigning()
                     } else if (type is PopUpClickType.NEGATIVE) {
                         goBack()
                     }
@@ -414,7 +416,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
 
                 "PROCESS_FAIL_DIALOG_TAG" -> {
                     if (type is PopUpClickType.POSITIVE) {
-                        viewModel.runSigningFlow()
+                        viewModel.startDigitalSigning()
                     } else if (type is PopUpClickType.NEGATIVE) {
                         goBack()
                     }
@@ -434,7 +436,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
 
                 "PROCESS_DOC_SIGN_FAIL_DIALOG_TAG_500" -> {
                     if (type is PopUpClickType.POSITIVE) {
-                        viewModel.runSigningFlow()
+                        viewModel.startDigitalSigning()
                     } else if (type is PopUpClickType.NEGATIVE) {
                         gotoContactUs()
                     } else if (type is PopUpClickType.NEUTRAL) {
@@ -490,10 +492,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
     private fun process400FailDialog(error: String) {
         showCustomDialog(
             getString(R.string.something_went_wrong),
-            Extensions.formatString(
-                getString(R.string.please_contact_us_400_error),
-                error
-            ),
+            getString(R.string.please_contact_us_400_error).withErrorCode(error),
             getString(R.string.ok),
             getString(R.string.contact_us),
             dialogTag = "PROCESS_DOC_SIGN_FAIL_DIALOG_TAG_400"

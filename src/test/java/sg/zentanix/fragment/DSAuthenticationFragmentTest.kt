@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -7,8 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.sp.R
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DSAuthenticationFragmentTest {
@@ -23,14 +28,34 @@ class DSAuthenticationFragmentTest {
     // A document signing request (main_nav_graph's digital_signing_navigation, the screen injected by
     // the app's fragment graph, its view model from the view-model graph, scoped to that graph): as it
     // starts, the screen asks whether signing is set up of a class named only in hidden form, so it
-    // stops there, as the code does without it, before any challenge is requested.
+    // stops there, as the code does without it, before any challenge is requested; its content asks
+    // the same in an effect of its own, which fails there too, uncaught (caught here).
     @Test
     fun aSigningRequestStopsAtTheHiddenSetUpCheckAsItStarts() {
-        val failure = runCatching {
-            openOnMainGraph(DSAuthenticationFragment(), R.id.homeFragment, R.id.digitalSigningOnboardingNavigation,
-                R.id.digital_signing_navigation, args = bundleOf("signRef" to "https://partner.example/sign?ref=r-1"))
-        }.exceptionOrNull()
-        val causes = generateSequence(failure) { it.cause }.toList()
-        assertTrue(causes.toString(), causes.any { it is ClassNotFoundException && "hidden class name" in it.message.orEmpty() })
+        val uncaught = LinkedBlockingQueue<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            val screen = DSAuthenticationFragment()
+            val failure = runCatching {
+                openOnMainGraph(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation,
+                    R.id.digital_signing_navigation, args = bundleOf("signRef" to "https://partner.example/sign?ref=r-1"))
+            }.exceptionOrNull()
+            assertTrue(failure.toString(), generateSequence(failure) { it.cause }.any { it.isHiddenClass() })
+
+            var effect: Throwable? = null
+            val end = System.currentTimeMillis() + 60_000
+            while (effect == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                effect = uncaught.poll(20, TimeUnit.MILLISECONDS)
+            }
+            (screen.view as ComposeView).disposeComposition()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(effect.toString(), generateSequence(effect) { it.cause }.any { it.isHiddenClass() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
+
+    private fun Throwable.isHiddenClass() = this is ClassNotFoundException && "hidden class name" in message.orEmpty()
 }
