@@ -442,6 +442,11 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     val ndiOnboardingJwks: NdiJwkSetCache by lazy {
         NdiJwkSetCache(System.getProperty("ndi.spm.url").orEmpty() + "spm/jwks", null, preferences)
     }
+    // dsauth: the key set of the document and transaction signing tokens (NDI_DS_TS_JWKS_CACHE), under
+    // the same address.
+    val ndiDsTsJwks: NdiJwkSetCache by lazy {
+        NdiJwkSetCache(System.getProperty("ndi.spm.url").orEmpty() + "dsts/jwks", null, preferences)
+    }
 
     // sgid: the consent-request module's dependencies (o.FeatureDependencies, read by SgidComponent).
     /** Whether the device has a network now, kept up to date by the default-network callbacks. */
@@ -1019,7 +1024,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // qrscan
     sg.zentanix.fragment.QrScanCameraXFragment_GeneratedInjector,
     // sgverify (session 8)
-    sg.zentanix.fragment.SgVerifyFragment_GeneratedInjector {
+    sg.zentanix.fragment.SgVerifyFragment_GeneratedInjector,
+    // dsauth
+    sg.zentanix.fragment.DSAuthenticationFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1148,6 +1155,14 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // tutorial: the design system's demo screen (the graphs' composeFragment) takes the application.
     override fun injectComposeFragment(composeFragment: sg.zentanix.fragment.ComposeFragment) {
         sg.zentanix.fragment.ComposeFragment_MembersInjector.injectApp(composeFragment, app.app)
+    }
+
+    // dsauth: the digital-signing screen takes its base's members, the dispatchers and the shared
+    // local-authentication pass.
+    override fun injectDSAuthenticationFragment(dSAuthenticationFragment: sg.zentanix.fragment.DSAuthenticationFragment) {
+        injectBaseDiFragment(dSAuthenticationFragment)
+        sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectDispatcherProvider(dSAuthenticationFragment, o.DispatcherProvider())
+        sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectLocalAuthManager(dSAuthenticationFragment, app.localAuthManager)
     }
 
     // tutorial (round 2): the tutorial takes its base's members, the application and the app store
@@ -1418,7 +1433,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + authVerifyViewModels() + qrAuthViewModels() + qrscanViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + authVerifyViewModels() + qrAuthViewModels() + qrscanViewModels() + dsauthViewModels()
 
     // authverify: the login verify screen's view model
     private fun authVerifyViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -1435,6 +1450,14 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             sg.zentanix.viewModel.QrScanCameraXFragmentViewModel(
                 app.app, arrayOf(o.ConsentBuilder(app.app, app.analytics), sg.zentanix.sgid.di.QrCodeDetectionHandlerFeatureImpl.create(app.app))
             )
+        }
+    )
+
+    // dsauth: the digital-signing screens' view model (scoped to their graph, digital_signing_navigation)
+    private fun dsauthViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.DSAuthenticationFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.DSAuthenticationFragmentViewModel(app.app, core.TokenRepository(), app.editor, app.analytics,
+                app.ndiDsTsJwks, savedStateHandle, DispatcherProvider(), app.networkState)
         }
     )
 
@@ -1746,13 +1769,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() + authVerifyViewModelKeys() +
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() + authVerifyViewModelKeys() + dsauthViewModelKeys() +
             mapOf(sg.zentanix.viewModel.QrAuthenticationFragmentViewModel::class.java to true) + // qrauth
             mapOf(sg.zentanix.viewModel.QrScanCameraXFragmentViewModel::class.java to true) // qrscan
 
         // authverify: the keys of authVerifyViewModels
         private fun authVerifyViewModelKeys(): Map<Class<*>, Boolean> =
             mapOf(sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel::class.java to true)
+
+        // dsauth: the keys of dsauthViewModels
+        private fun dsauthViewModelKeys(): Map<Class<*>, Boolean> =
+            mapOf(sg.zentanix.viewModel.DSAuthenticationFragmentViewModel::class.java to true)
 
         // docwallet: the keys of docWalletViewModels
         private fun docWalletViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DocWalletListViewModel::class.java to true)
