@@ -2,6 +2,9 @@ package sg.zentanix.fragment
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -10,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.sp.R
+import sg.zentanix.viewModel.DocWalletListViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,19 +28,23 @@ class DocWalletListFragmentTest {
     // The document list, opened on main_nav_graph with its view model from the app's view-model
     // graph, loads once the user has passed the authentication it asks for: its cache's key and the
     // server's token are both asked of hidden classes, so the load fails there and the screen shows
-    // the list's error (882-L001 or 882-L002, whichever failure comes first) in its dialog.
+    // the list's error (882-L001 or 882-L002, whichever failure comes first) in its dialog. The test
+    // ends only once both of the load's jobs (the cache's and the server's) have ended too, so
+    // nothing it started fails after it (the app's crash handler would end the test VM).
     @Test
     fun onceAuthenticatedTheLoadStopsAtTheHiddenKeyAndShowsItsError() {
         val screen = DocWalletListFragment()
         openOnMainGraph(screen, R.id.homeFragment, R.id.docWalletListFragment)
         screen.authenticatedState()
-        val end = System.currentTimeMillis() + 30_000
+        val load = ViewModelProvider(screen)[DocWalletListViewModel::class.java].viewModelScope.coroutineContext.job
+        val end = System.currentTimeMillis() + 60_000
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             texts = ShadowDialog.getShownDialogs().flatMap { dialog -> dialog.window?.decorView?.let(::shownTexts).orEmpty() }
-            if (texts.any { "882-L00" in it }) break
+            if (texts.any { "882-L00" in it } && load.children.none { it.isActive }) break
         }
         assertTrue(texts.toString(), texts.any { "882-L001" in it || "882-L002" in it })
+        assertTrue("the load's background work is still running", load.children.none { it.isActive })
     }
 }
