@@ -948,6 +948,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector,
     // docwallet
     DocWalletListFragment_GeneratedInjector,
+    // docwallet (session 8): the document and its QR codes
+    sg.zentanix.fragment.DocWalletFragment_GeneratedInjector, sg.zentanix.fragment.DocWalletQrListFragment_GeneratedInjector,
     // eservice
     EServiceMainFragment_GeneratedInjector,
     // eservice2
@@ -1144,6 +1146,18 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectDocWalletListFragment(docWalletListFragment: DocWalletListFragment) {
         injectBaseDiFragment(docWalletListFragment)
         BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(docWalletListFragment, app.localAuthManager)
+    }
+
+    // docwallet (session 8): the document and its QR codes take their base's members and the shared
+    // local-authentication pass; their view model is the wallet graph's (docWallet2ViewModels).
+    override fun injectDocWalletFragment(docWalletFragment: sg.zentanix.fragment.DocWalletFragment) {
+        injectBaseDiFragment(docWalletFragment)
+        BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(docWalletFragment, app.localAuthManager)
+    }
+
+    override fun injectDocWalletQrListFragment(docWalletQrListFragment: sg.zentanix.fragment.DocWalletQrListFragment) {
+        injectBaseDiFragment(docWalletQrListFragment)
+        BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(docWalletQrListFragment, app.localAuthManager)
     }
 
     // home: the share screen takes its base's members only.
@@ -1363,7 +1377,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + docWallet2ViewModels() + preonbViewModels() + cdi4ViewModels()
 
     // preonb: the pre-onboarding's view model (the registration, face scan and terms screens' time
     // limit and the registration page's result)
@@ -1607,6 +1621,17 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
+    // docwallet (session 8): the document's view model (taken from the wallet graph by the document
+    // and QR screens), over SecureDocWalletDB and the documents service
+    private fun docWallet2ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.DocWalletViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.DocWalletViewModel(
+                app.app, app.docWalletService, dagger.Lazy { app.secureDocWalletDb }, app.analytics,
+                app.appStateFlow, app.networkState, DispatcherProvider()
+            )
+        }
+    )
+
     // eservice: the e-service main screen's view model, on the e-service shortcuts of GeneralDB and
     // the app server's favourites service
     private fun eserviceViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -1663,10 +1688,13 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             homeViewModelKeys() +
             pinViewModelKeys() +
             home2ViewModelKeys() +
-            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys()
+            cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + docWallet2ViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys()
 
         // docwallet: the keys of docWalletViewModels
         private fun docWalletViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DocWalletListViewModel::class.java to true)
+
+        // docwallet (session 8): the keys of docWallet2ViewModels
+        private fun docWallet2ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(sg.zentanix.viewModel.DocWalletViewModel::class.java to true)
 
         // preonb: the keys of preonbViewModels
         private fun preonbViewModelKeys(): Map<Class<*>, Boolean> = mapOf(sg.zentanix.viewModel.PreOnboardingViewModel::class.java to true)

@@ -14,10 +14,10 @@ class DetailScreenQrCardItem(
     private val debouncer: DebouncedClickCallback,
     private val isRefreshable: Boolean,
     private val getQrImageBitmap: suspend (String) -> ImageBitmap?,
-    private val isQrCodeExpired: (Long) -> Boolean,
+    private val isQrCodeExpired: (Long?) -> Boolean,
     private val onClickQrCode: (String) -> Unit,
     private val onLongClickQrCode: (String) -> Unit,
-    private val onRefreshQrCode: (String) -> Unit
+    private val onRefreshQrCode: (String?) -> Unit
 ) {
     /**
      * The LazyItemScope argument is accepted but never used.

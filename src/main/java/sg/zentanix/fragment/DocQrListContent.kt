@@ -5,12 +5,15 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import o.BackHandlerCompose
+import android.content.Intent
+import androidx.compose.foundation.layout.fillMaxSize
+import sg.zentanix.core.ui.components.MenuItem
+import sg.zentanix.model.DocDetailsState
 import androidx.navigation.fragment.NavHostFragment
-import o.screenModifier
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
@@ -29,7 +32,7 @@ internal class DocQrListContent(private val fragment: DocWalletQrListFragment) {
     @Composable
     operator fun invoke() {
         // data needed for page
-        val (onlineQrList, offlineQrList) = fragment.viewModel.getQrList()
+        val (onlineQrList, offlineQrList) = fragment.viewModel.splitQrCodes()
         // Both list states live here, outside the pager pages, so each tab keeps its scroll
         // position when the user swipes away and back.
         val onlineListState = rememberLazyListState()
@@ -47,62 +50,77 @@ internal class DocQrListContent(private val fragment: DocWalletQrListFragment) {
             },
             pageCount = { TabItem.values().size }
         )
-        val isAuthenticated = fragment.viewModel.needsAuthStatus()
+        val isAuthenticated = fragment.viewModel.isQrLoading()
 
         // Always enabled, so every system back press goes through invokeOnBackPressed instead of
         // the default handling.
-        BackHandlerCompose.BackHandler(true) { invokeOnBackPressed(fragment) }
+        BackHandler(true) { invokeOnBackPressed(fragment) }
 
         // Layout wrapper with large screen support
         LargeScreenSupport {
             if (isAuthenticated) {
                 // A remembered snapshot list, so menu items survive recomposition and changes to
                 // it redraw the scaffold.
-                val menuItems = remember { mutableStateListOf<BottomNavItem>() }
-                val menuEnabled = fragment.viewModel.isMenuEnabled()
+                val menuItems = remember { mutableStateListOf<MenuItem>() }
+                // A test result (a health certificate other than a vaccination or recovery one) with an
+                // online code can be shared.
+                val subType = (fragment.viewModel.docState as? DocDetailsState.Success)?.document?.documentSubType
+                val menuEnabled = fragment.viewModel.isNonVacRecHealthCert(subType) && onlineQrList.isNotEmpty()
                 // Replaces the whole list rather than appending, so repeated calls to
                 // createMenuItems never duplicate entries.
                 val updateMenuItems = remember {
-                    { items: List<BottomNavItem> ->
+                    { items: List<MenuItem> ->
                         menuItems.clear()
                         menuItems.addAll(items)
+                        Unit
                     }
                 }
 
-                // create action menus
-                fragment.createMenuItems(menuEnabled, updateMenuItems)
+                // create action menus (outside composition: a write to the list while composing
+                // would compose again without end)
+                LaunchedEffect(menuEnabled) { fragment.createMenuItems(menuEnabled, updateMenuItems) }
 
                 BasicScreenScaffold(
                     debouncer = fragment.debouncer,
-                    openMenuItems = menuItems,
-                    onOpenListItemClick = { invokeOnListItemClicked(fragment, it) },
-                    onBackClick = { invokeOnBackPressed(fragment) },
-                    showToast = false,
-                    content = { DocQrScaffoldContent(
-                        fragment,
+                    menuItems = menuItems,
+                    menuItemClick = { invokeOnShareClicked(fragment) },
+                    topAppBarBackIconClick = { invokeOnBackPressed(fragment) },
+                    content = { padding -> with(fragment) { QrListScreenContent(
+                        padding,
                         onlineList,
                         offlineList,
                         pagerState,
                         onlineQrList,
                         offlineQrList
-                    ) }
+                    ) } }
                 )
             } else {
                 // Shown in place of the scaffold until isAuthenticated is true.
-                LocalAuthenticationLoadingScreen(Modifier.screenModifier())
+                LocalAuthenticationLoadingScreen(Modifier.fillMaxSize())
             }
         }
     }
 
     companion object {
 
+        /** The text that points a scanner at the document's online code, where it has one (see the view model). */
+        private fun onlineText(fragment: DocWalletQrListFragment): String? =
+            (fragment.viewModel.docState as? DocDetailsState.Success)?.document?.let(fragment.viewModel::getScanToViewOnlineText)
+
+        /** The share menu hands the online code's text to the apps that take text. */
+        fun invokeOnShareClicked(fragment: DocWalletQrListFragment) {
+            val text = onlineText(fragment) ?: return
+            val share = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, text).setType("text/plain")
+            fragment.startActivity(Intent.createChooser(share, null))
+        }
+
         /**
          * Handles back navigation: leaves the detail view, or navigates up otherwise.
          */
         fun invokeOnBackPressed(fragment: DocWalletQrListFragment) {
             // From the detail screen, back returns to the list instead of leaving the fragment.
-            if (fragment.viewModel.getCurrentScreen() is DocQrScreen.Detail) {
-                fragment.viewModel.closeDetail()
+            if (fragment.viewModel.getQrScreen() is DocQrScreen.Detail) {
+                fragment.viewModel.showQrList()
             }
             else {
                 NavHostFragment.findNavController(fragment).navigateUp()
@@ -119,7 +137,7 @@ internal class DocQrListContent(private val fragment: DocWalletQrListFragment) {
             fragment: DocWalletQrListFragment,
             listItem: DocWalletQrListFragment.DocQrViewData
         ) {
-            fragment.viewModel.handleListItemClick(listItem)
+            fragment.viewModel.showQrDetail(listItem)
         }
     }
 }

@@ -44,29 +44,30 @@ internal fun DocWalletQrListFragment.QrListScreenContent(
                 // outer padding; passing it to the tabs as well would double the gap above the
                 // list.
                 val tabs = createTabItems(
-                    onlineListPair = onlineListPair,
-                    offlineListPair = offlineListPair,
-                    paddingValues = PaddingValues(
+                    onlineQrCodeList = onlineListPair,
+                    offlineQrCodeList = offlineListPair,
+                    contentPadding = PaddingValues(
                         start = paddingValues.calculateStartPadding(LocalLayoutDirection.current),
                         end = paddingValues.calculateEndPadding(LocalLayoutDirection.current),
                         top = MaterialTheme.spacing.spacing00,
                         bottom = paddingValues.calculateBottomPadding()
                     ),
                     debouncer = debouncer,
-                    isHealthCard = viewModel.isHealthCert(),
+                    isHealthCert = viewModel.isHealthCert(),
                     getQrImageBitmap = ::getQrImageBitmap,
-                    isExpiredAt = viewModel::isQrCodeExpired,
-                    onClickCallback = ::onClickQrCode,
-                    onLongClickCallback = ::onLongClickQrCode,
-                    onClickRefreshCallback = ::onRefreshQrCode,
-                    onListItemClickCallback = ::onListItemClicked,
-                    canRefresh = viewModel.canRefresh()
+                    isQrCodeExpired = viewModel::isPastExpiry,
+                    onClickQrCode = ::onClickQrCode,
+                    onLongClickQrCode = ::onLongClickQrCode,
+                    onRefreshQrCode = ::onRefreshQrCode,
+                    onListItemClicked = viewModel::showQrDetail,
+                    isRefreshable = viewModel.canRefresh()
                 )
                 // Keyed only on pagerState, so the lists are read when the effect starts; later
                 // changes to either list do not restart it.
                 LaunchedEffect(pagerState) {
-                    qrListEffect(
+                    collectPageChanges(
                         pagerState = pagerState,
+                        fragment = this@QrListScreenContent,
                         onlineQrCodeList = onlineQrCodeList,
                         offlineQrCodeList = offlineQrCodeList
                     )
@@ -76,7 +77,7 @@ internal fun DocWalletQrListFragment.QrListScreenContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = paddingValues.calculateTopPadding()),
-                    tabs = tabs,
+                    tabItemList = tabs,
                     pagerState = pagerState
                 )
             }
@@ -86,23 +87,23 @@ internal fun DocWalletQrListFragment.QrListScreenContent(
                 // while it fades out.
                 val docQrViewData = qrScreen.docQrViewData
                 DetailScreen(
-                    paddingValues = paddingValues,
+                    contentPadding = paddingValues,
                     docQrViewData = docQrViewData,
                     debouncer = debouncer,
-                    isHealthCard = viewModel.isHealthCert(),
+                    isRefreshable = viewModel.canRefresh(),
                     getQrImageBitmap = ::getQrImageBitmap,
-                    isExpiredAt = viewModel::isQrCodeExpired,
-                    onClickCallback = ::onClickQrCode,
-                    onLongClickCallback = ::onLongClickQrCode,
-                    onClickRefreshView = ::onRefreshQrCode
+                    isQrCodeExpired = viewModel::isPastExpiry,
+                    onClickQrCode = ::onClickQrCode,
+                    onLongClickQrCode = ::onLongClickQrCode,
+                    onRefreshQrCode = ::onRefreshQrCode
                 )
 
                 // The flags turn on when the detail view enters the composition and off when it
                 // leaves, so returning to the list resets them. Keyed on Unit, it does not rerun
                 // while this content stays composed.
                 DisposableEffect(Unit) {
-                    qrCodeShown = true
-                    screenBrightness = true
+                    isQrCodeShown = true
+                    setScreenBrightness(true)
 
                     if (DocQrTypeHelper.isOnlineQrType(docQrViewData.type)) {
                         analytics.trackEvent(
@@ -123,8 +124,8 @@ internal fun DocWalletQrListFragment.QrListScreenContent(
                     }
 
                     onDispose {
-                        qrCodeShown = false
-                        screenBrightness = false
+                        isQrCodeShown = false
+                        setScreenBrightness(false)
                     }
                 }
             }

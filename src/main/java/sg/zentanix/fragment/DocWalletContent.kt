@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
 
-import o.findActivity
+import common.findActivity
 
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.OnLifecycleEvent
@@ -30,8 +30,8 @@ internal class DocWalletContent(
         // ComponentActivity.
         val componentActivity = context.findActivity() as ComponentActivity
         OnLifecycleEvent(DocWalletLifecycleEvent(componentActivity))
-        val nokiContent = fragment.viewModel.getDocDetailsState()
-        val resetDetailsState = fragment.viewModel.getDocDetailsDialogState()
+        val nokiContent = fragment.viewModel.docState
+        val resetDetailsState = fragment.viewModel.dialogState
         // The saved value survives configuration changes. It is copied to a local val because a
         // mutable property cannot be smart-cast after the null check.
         fragment.showDialog = rememberSaveable(init = DocWalletShowDialogInit)
@@ -43,14 +43,14 @@ internal class DocWalletContent(
             val dialogState = fragment.dialogState
             if (dialogState != null) {
                 TitleTextPopUpDialog(
-                    dialogTitle = dialogState.value.dialogTitle,
-                    contentText = dialogState.value.contentText,
-                    contentIsHtml = fragment.isDialogHtml(),
-                    showDialog = showDialog,
-                    positiveText = dialogState.value.positiveText,
-                    negativeText = dialogState.value.negativeText,
+                    title = dialogState.value.dialogTitle,
+                    bodyText = dialogState.value.contentText,
+                    isHtmlText = fragment.isDialogHtml,
+                    show = showDialog,
+                    positiveButton = dialogState.value.positiveText,
+                    negativeButton = dialogState.value.negativeText,
                     debouncer = fragment.debouncer,
-                    callback = DocWalletDialogCallback(dialogState, fragment)
+                    onButtonClick = DocWalletDialogCallback(dialogState, fragment)
                 )
             }
         }
@@ -90,8 +90,8 @@ internal class DocWalletContent(
             fragment.showNewerVersionAvailable()
         }
         // The body is laid out in every state, after any dialog handling.
-        LargeScreenSupport(
+        LargeScreenSupport {
             DocWalletBody(nokiContent = nokiContent, fragment = fragment)
-        )
+        }
     }
 }

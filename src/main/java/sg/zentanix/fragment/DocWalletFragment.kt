@@ -23,11 +23,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
-import common.AuthActivity
+import o.NavHostActivity as AuthActivity
+import o.AppLinkChecker
+import o.LocalAuthManager
 import common.CustomTabActivityHelper.BrowserCallbacks
 import common.DialogFactory
 import common.DocQrTypeHelper
-import common.Features.Feature
 import common.HyperlinkHandler
 import common.NavigationEvent
 import common.ThemeProvider
@@ -35,7 +36,8 @@ import common.findNavControllerOrNull
 import common.hasDestination
 import common.navigateTo
 import common.navigateSafely
-import common.track
+import common.trackEvent
+import common.NavigationDispatcher
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -44,6 +46,39 @@ import sg.zentanix.model.DocDetailsItem
 import sg.zentanix.model.DocDetailsState
 import sg.zentanix.viewModel.DocWalletViewModel
 import timber.log.Timber
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import common.DateFormatter
+import o.LocaleUtils
+import resources.ResourceIds
+import sg.zentanix.core.ui.components.DebouncedClickCallback
+import sg.zentanix.core.ui.components.SecondaryButton
+import sg.zentanix.core.ui.components.SurfaceBottomGradient
+import sg.zentanix.core.ui.components.SurfaceTopGradient
+import sg.zentanix.core.ui.theme.Color
+import sg.zentanix.core.ui.theme.extraColors
+import sg.zentanix.core.ui.theme.extraTypography
+import sg.zentanix.core.ui.theme.radius
+import sg.zentanix.core.ui.theme.spacing
+import sg.zentanix.model.DocMetadata
 
 class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
@@ -60,9 +95,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     internal var showDialog: MutableState<Boolean>? = null
     internal var dialogState: MutableState<DialogState>? = null
 
-    override fun getCurrentFeature(): Feature? {
-        return Feature.DOC_WALLET
-    }
+    override val currentFeature: LocalAuthManager.Feature get() = LocalAuthManager.Feature.DOC_WALLET
 
     override fun notAuthenticatedState() {
 
@@ -85,19 +118,20 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             viewModel.docState !is DocDetailsState.Loading &&
             viewModel.dialogState == null
         ) {
-            viewModel.launchFetch(args.documentType, args.documentId)
+            viewModel.loadDocument(args.documentType, args.documentId)
         }
     }
 
     override fun authenticationFailedState() {
         if (requireActivity() is AuthActivity) {
-            DialogFactory.onAuthenticationFailed(requireActivity())
+            DialogFactory.finishActivity(requireActivity(), AppLinkChecker.isAppLink(requireActivity()))
         } else {
             // If home is in the graph, the user goes to login and the whole main graph is cleared.
             // Otherwise the wallet flow is left by popping the list screen inclusively.
             if (hasDestination(findNavController(), R.id.homeFragment)) {
-                findNavController().navigateTo(
-                    NavigationEvent.Login(
+                NavigationDispatcher.dispatch(
+                    findNavController(),
+                    NavigationEvent.Home(
                         DialogFactory.buildUponLeftInRightOutNavOptions {
                             this.popUpTo(R.id.mainGraph) {
                                 this.inclusive = true
@@ -144,75 +178,20 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
     @Composable
     internal fun DocWalletFragmentContent(context: Context, fragment: DocWalletFragment) {
-        // The cast only succeeds while LocalContext is the hosting ComponentActivity.
-        val activity = context as ComponentActivity
-        DocWalletScreen(
-            context = context,
-            fragment = fragment,
-            docWalletFragmentArgs = args,
-            viewModel = viewModel,
-            onLifecycleEvent = { _, event ->
-                if (event == Lifecycle.Event.ON_START) {
-                    Timber.d("Debug -- %s (info) -- %s", "PinEntryScreen", "recomposing")
-                    // Re-applied on every start with transparent scrims, because setSystemBarColor
-                    // is left empty and does not restore the bars.
-                    activity.enableEdgeToEdge(statusBarStyle = SystemBarStyle.auto(0, 0))
-                }
-            },
-            onBackButtonClick = {
-                findNavController().popBackStack()
-            },
-            onShowDialog = { showDialog, dialogState ->
-                fragment.showDialog = showDialog
-                fragment.dialogState = dialogState
-            },
-            onDialogClick = { tag, clickType ->
-                fragment.handleDialogCallback(tag, clickType)
-            },
-            onParseDocMenuItems = { docDetailsItem, qrValue ->
-                fragment.createMenuItems(docDetailsItem, qrValue)
-            },
-            onItemShare = { item, qr ->
-                fragment.shareContent(item, qr)
-            },
-            onMaintenance = {
-                fragment.onMaintenance()
-            },
-            onDocInvalidDialog = {
-                fragment.showDocInvalidDialog(args.documentType, it)
-            },
-            onNoNetwork = {
-                fragment.showNoNetworkDialog()
-            },
-            onNoRefreshNeeded = {
-                fragment.showNoRefreshNeededDialog()
-            },
-            onNewerVersionAvailable = {
-                fragment.showNewerVersionAvailable()
-            },
-            onHealthCertQrExpired = {
-                fragment.showHealthCertQrExpiredDialog(it)
-            },
-            onError = {
-                fragment.showErrorDialog(it)
-            },
-            onViewQrCode = {
-                fragment.onViewQrCode(it)
-            }
-        )
+        DocWalletContent(context, fragment)()
     }
 
-    private fun createMenuItems(docDetailsItem: DocDetailsItem, qr: String?): List<MenuItem> {
+    internal fun createMenuItems(docDetailsItem: DocDetailsItem, qr: String?): List<MenuItem> {
         val menuItems = mutableListOf<MenuItem>()
         // Refresh is listed first, and only when the status allows it and the view model permits
         // another refresh.
         if (DocQrTypeHelper.isRefreshEnabled(docDetailsItem.status) && (viewModel.canRefresh())) {
-            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletRefresh), getString(R.string.docWalletRefresh), R.color.refreshIcon, R.id.menuRefresh))
+            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletRefresh), getString(R.string.docWalletRefresh), R.drawable.ic_refresh, R.id.menuRefresh))
         }
 
         // View QR is offered only for a document with QR content.
         if (qr != null) {
-            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletViewQr), getString(R.string.docWalletViewQr), R.color.qrCodeIcon, R.id.menuViewQr))
+            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletViewQr), getString(R.string.docWalletViewQr), R.drawable.ic_doc_wallet_qr, R.id.menuViewQr))
         }
         // Returns a read-only copy.
         return menuItems.toList()
@@ -229,7 +208,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
         // The event name is lowercased. For example, subtype "ABC" and relationship "Self" give
         // "doc_wallet_document_share_abc_self".
-        getAnalytics().track(
+        analytics.trackEvent(
             "doc_wallet",
             "doc_wallet",
             "doc_wallet_document_share_${item.documentSubType}_${item.relationship}".lowercase()
@@ -248,16 +227,16 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     }
 
     override fun openUri(uri: Uri?) {
-        // A null uri is ignored. Any other uri opens in the web view with close, navigation and
-        // share enabled.
+        // A null uri is ignored. Any other uri opens in the app's web view screen (its Args name the
+        // page only: the close, navigation and share options asked for here have no Args field).
         uri?.toString()?.let {
-            val webViewFragmentArgs = SimpleWebViewFragmentArgs(it, isCloseVisible = true, showNavigation = true, hasShare = true)
+            val webViewFragmentArgs = SimpleWebViewFragmentArgs(it)
             findNavController().navigateTo(NavigationEvent.NavigateTo(args = webViewFragmentArgs))
         }
     }
 
     //region Dialogs
-    private fun handleDialogCallback(
+    internal fun handleDialogCallback(
         tag: String,
         clickType: PopUpClickType
     ) {
@@ -272,7 +251,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
                     DOC_WALLET_NO_NETWORK -> {
                         // Retry forces a fetch.
-                        viewModel.launchFetch(args.documentType, args.documentId, forceFetch = true)
+                        viewModel.loadDocument(args.documentType, args.documentId, forceRefresh = true)
                     }
 
                     DOC_WALLET_MAINTENANCE -> {
@@ -298,7 +277,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         }
         // Runs after every click, including tags with no branch, so the dialog state is always
         // cleared once the user responds.
-        viewModel.clearDialogState()
+        viewModel.dismissDialog()
     }
 
     //region #onMaintenance
@@ -342,7 +321,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     }
 
     internal fun showHealthCertQrExpiredDialog(qr: String) {
-        val isOther = viewModel.isHealthCertOther(qr)
+        val isOther = viewModel.isNonVacRecHealthCert(qr)
         val message = if (isOther) {
             getString(R.string.healthCertQrExpiredOtherMessage)
         } else {
@@ -378,7 +357,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
     }
     //endregion
 
-    private fun onViewQrCode(item: DocDetailsItem) {
+    internal fun onViewQrCode(item: DocDetailsItem) {
         // Does nothing for an item without QR data.
         if (item.qr != null) {
             navigateSafely(
@@ -403,7 +382,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         // Runs from onCreate. Arriving from the list screen logs "list". Any other previous
         // destination, or none, logs "inbox".
         val destinationId = findNavController().previousBackStackEntry?.destination?.id
-        getAnalytics().track(
+        analytics.trackEvent(
             "doc_wallet",
             "doc_wallet",
             "doc_wallet_document_entry_" +
@@ -422,11 +401,11 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             isDialogHtml = isHtml
 
             dialogState?.value = DialogState(
-                title = title,
-                message = message,
+                dialogTitle = title,
+                contentText = message,
                 positiveText = positiveText,
                 negativeText = negativeText,
-                tag = tag
+                dialogTag = tag
             )
             showDialog?.value = true
         }
@@ -448,4 +427,178 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         private const val DOC_WALLET_REFRESH = "DOC_WALLET_REFRESH"
         private const val DIALOG_TAG_DOC_HEALTHCERT_QR_EXPIRED = "DIALOG_TAG_DOC_HEALTHCERT_QR_EXPIRED"
     }
+}
+
+
+
+@Composable
+internal fun DocumentCard(
+    docDetails: DocDetailsItem,
+    onViewQrCode: ((DocDetailsItem) -> Unit)?,
+    debouncer: DebouncedClickCallback,
+) {
+    val shape = RoundedCornerShape(MaterialTheme.radius.small)
+    val elevation = dimensionResource(id = R.dimen.cardElevation)
+    val paddingTop = MaterialTheme.spacing.spacing05
+    val paddingBottom = MaterialTheme.spacing.spacing07
+    Card(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(
+                start = MaterialTheme.spacing.spacing07,
+                end = MaterialTheme.spacing.spacing07,
+                top = paddingTop,
+                bottom = paddingBottom,
+            ), shape = shape, elevation = elevation
+    ) {
+        Column {
+            CardStatusHeader(docDetails)
+            // weight(1f) makes the scrollable area fill whatever height the header and the
+            // optional button leave. This keeps the button pinned under the list.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+                    .background(MaterialTheme.colors.surface)
+            ) {
+                LazyColumn(
+                    modifier = Modifier.fillMaxWidth(),
+                    contentPadding = PaddingValues(horizontal = dimensionResource(id = R.dimen.cardContentPadding))
+                ) {
+                    // The title is the first list item, so it scrolls away with the metadata
+                    // instead of staying fixed.
+                    item {
+                        CardTitle(docDetails)
+                    }
+                    // Each metadata entry gets its own row. With an empty list, only the title and
+                    // the trailing spacer are shown.
+                    items(docDetails.metadata) { metadata ->
+                        CardMetaData(metadata)
+                    }
+                    item {
+                        Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing05))
+                    }
+                }
+                // These are declared after the LazyColumn, so they draw over its top and bottom
+                // edges as content scrolls.
+                SurfaceTopGradient(modifier = Modifier.align(Alignment.TopCenter))
+                SurfaceBottomGradient(modifier = Modifier.align(Alignment.BottomCenter))
+            }
+            // The QR button appears only when a callback is given, the status counts as active and
+            // the QR list is non-null and non-empty. Otherwise the card has no button and the Box
+            // keeps the full height below the header.
+            onViewQrCode?.let {
+                val qr = docDetails.qr
+
+                if (DocQrTypeHelper.isActive(docDetails.status)) {
+                    // Inside apply, `this` is the QR list, so isNotEmpty() and size below refer to
+                    // it and not to docDetails.
+                    qr?.apply {
+                        if (isNotEmpty()) {
+                            // A list of two or more entries gets the plural label, and a single
+                            // entry gets the singular one.
+                            val buttonText = stringResource(
+                                id = if (size > 1) R.string.viewQrCodes else R.string.viewQrCode
+                            )
+                            SecondaryButton(
+                                modifier = Modifier.fillMaxWidth(),
+                                buttonText = buttonText,
+                                inProgress = false,
+                                debouncer = debouncer
+                            ) {
+                                // The whole DocDetailsItem is passed back, not only the QR list,
+                                // so the receiver can read the other fields too.
+                                it(docDetails)
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+}
+
+@Composable
+private fun CardStatusHeader(docDetails: DocDetailsItem) {
+    // Green marks an active status and red marks any other. The lighter shade (40) is used on dark
+    // themes and the darker one (60) on light themes.
+    val bgColor = if (DocQrTypeHelper.isActive(docDetails.status)) {
+        if (MaterialTheme.colors.isLight) Color.Green60 else Color.Green40
+    } else {
+        if (MaterialTheme.colors.isLight) Color.Red60 else Color.Red40
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(bgColor)
+            .padding(
+                horizontal = dimensionResource(R.dimen.cardSectionSpacing),
+                vertical = dimensionResource(R.dimen.cardItemSpacing)
+            )
+    ) {
+        // The raw status string is shown whenever no statusLabel is present.
+        Text(
+            text = docDetails.statusLabel ?: docDetails.status,
+            color = MaterialTheme.colors.onPrimary,
+            style = MaterialTheme.typography.h6
+        )
+
+        // The date pattern comes from a string resource and the locale from the current
+        // configuration, so both follow the device language.
+        Text(
+            text = stringResource(
+                R.string.issuedOn, DateFormatter.format(
+                    docDetails.issueDate,
+                    stringResource(R.string.issueDateFormat),
+                    LocaleUtils.getLocale(LocalContext.current.resources.configuration)
+                )
+            ),
+            color = MaterialTheme.colors.onPrimary,
+            style = MaterialTheme.extraTypography.labelBase
+        )
+    }
+}
+
+@Composable
+private fun CardTitle(docDetails: DocDetailsItem) {
+    Column {
+        Text(
+            text = docDetails.documentName,
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.cardTitleTopPadding)),
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.h4
+        )
+        Text(
+            text = docDetails.issuerName,
+            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.cardItemSpacing)),
+            color = MaterialTheme.extraColors.secondaryOnSurface,
+            style = MaterialTheme.typography.subtitle1
+        )
+        Divider(
+            modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.cardSectionSpacing))
+        )
+    }
+}
+
+@Composable
+private fun CardMetaData(docMetadata: DocMetadata) {
+    Column {
+        Text(
+            text = docMetadata.label,
+            color = MaterialTheme.extraColors.secondaryOnSurface,
+            style = MaterialTheme.extraTypography.labelBase
+        )
+        Text(
+            text = docMetadata.value,
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.h6
+        )
+        Spacer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(dimensionResource(id = R.dimen.cardSectionSpacing))
+        )
+    }
+
 }

@@ -9,7 +9,6 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import common.ModifierUtils
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.model.DocDetailsItem
 import sg.zentanix.model.DocMetadata
@@ -59,7 +58,7 @@ internal val docWalletFragmentLambda2: @Composable () -> Unit = {
     )
 
     Box(
-        modifier = ModifierUtils.decorate(Modifier.background(color = MaterialTheme.colors.background).fillMaxSize())
+        modifier = Modifier.background(color = MaterialTheme.colors.background).fillMaxSize()
     ) {
         // The second argument is an empty lambda, so that callback does nothing.
         // DebouncedClickCallback is built without remember, so each recomposition creates a new

@@ -14,21 +14,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import com.google.zxing.BarcodeFormat
-import common.AnalyticsLogger
+import o.AnalyticsTracker as AnalyticsLogger
 import o.AnalyticsTracker
-import common.DateTimeUtils
+import common.DateFormatter as DateTimeUtils
 import o.DispatcherProvider
 import common.DocStatusHelper
-import common.DocWalletDao
+import o.DocumentDao as DocWalletDao
 import common.DocWalletService
-import app.ErrorEvents
-import o.ErrorReporter
+import o.ErrorCodeMapper
+import common.ErrorReporter
 import o.ReflectionCache as HiddenClassLoader
-import common.JsonAdapters
-import common.JsonParser
-import common.LocalizedStrings
-import common.SecurePrefsProvider
-import common.ThemeProvider
+import o.LocaleUtils as LocalizedStrings
+import o.PreferenceStore as SecurePrefsProvider
+import o.fromJsonOrNull
+import common.CardDetailUtils
+import android.app.Activity
+import com.squareup.moshi.JsonAdapter
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -36,9 +38,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.hours
-import o.EZ
-import o.aNh
-import o.bvy
 import sg.zentanix.db.SecureDocWalletDB
 import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.fragment.DocQrScreen
@@ -117,7 +116,7 @@ class DocWalletViewModel
         fun refreshDocument() {
             val current = _docState.value
             if (current is DocDetailsState.Success) {
-                val item = current.document
+                val item = current.document ?: return
                 val hasExpiredOnline =
                     item.qr?.any { q ->
                         "online".equals(q.type, ignoreCase = true) &&
@@ -147,10 +146,10 @@ class DocWalletViewModel
 
         fun splitQrCodes(): Pair<List<DocWalletQrListFragment.DocQrViewData>, List<DocWalletQrListFragment.DocQrViewData>> {
             val current = _docState.value
-            if (current is DocDetailsState.Success && current.document.qr != null) {
-                // Codes are sorted by index before the split, so each list keeps index order. Any
-                // type other than "online", including null, goes to the offline list.
-                val sorted = current.document.qr!!.sortedBy { it.index }
+            if (current is DocDetailsState.Success && current.document?.qr != null) {
+                // Any type other than "online", including null, goes to the offline list. DocQR
+                // carries no index: the codes keep the server's order.
+                val sorted = current.document!!.qr!!
 
                 val onlineList =
                     sorted
@@ -168,11 +167,11 @@ class DocWalletViewModel
                         qr.metadata?.find { it.key == "title" }?.value
                             ?: if (listSize > 1) {
                                 val context = clock as Context
-                                LocalizedStrings.getString(
+                                LocalizedStrings.getLocalizedString(
                                     context,
                                     2132017443,
                                     arrayOf<Any?>(position),
-                                    LocalizedStrings.localeOf(context.resources.configuration),
+                                    LocalizedStrings.getLocale(context.resources.configuration),
                                 )
                             } else {
                                 null
@@ -184,20 +183,20 @@ class DocWalletViewModel
                     // The status indicator shows for HealthCerts of any subtype except VAC,
                     // including a null subtype.
                     val isHealthCert =
-                        "HealthCert".equals(current.document.documentType, ignoreCase = true) &&
+                        "HealthCert".equals(current.document!!.documentType, ignoreCase = true) &&
                             !"VAC".equals(
-                                current.document.documentSubType,
+                                current.document!!.documentSubType,
                                 ignoreCase = true,
                             )
 
                     return DocWalletQrListFragment.DocQrViewData(
                         type = qr.type,
-                        qrString = qr.value,
-                        expiry = qr.expiryDate,
+                        value = qr.value,
+                        expiryDate = qr.expiryDate,
                         title = title,
                         subtitle = subtitle,
                         metadata = metadata,
-                        showStatusIndicator = isHealthCert,
+                        isCovidTest = isHealthCert,
                     )
                 }
                 // Positions are counted separately in each list and start at 1. A single untitled
@@ -212,7 +211,7 @@ class DocWalletViewModel
         suspend fun generateQrImage(
             qr: String,
             size: Int,
-            margin: EZ,
+            margin: Activity,
         ): ImageBitmap? =
             withContext(dispatchers.default()) {
                 // The key covers only the QR string. A later call with another size or margin gets
@@ -221,15 +220,14 @@ class DocWalletViewModel
                 val key = qr.hashCode()
                 qrImageCache[key] ?: run {
                     val bitmap =
-                        ThemeProvider.createQrBitmap(
+                        CardDetailUtils.generateBarcode(
                             qr,
                             margin,
                             size,
                             null,
                             BarcodeFormat.QR_CODE,
-                            true,
                         )
-                    val image = bitmap?.asImageBitmap()
+                    val image = bitmap.asImageBitmap()
                     // A failed generation is not cached, so the next call tries again.
                     if (image != null) {
                         qrImageCache[key] = image
@@ -262,28 +260,28 @@ class DocWalletViewModel
                         "HealthCert".equals(item.documentType, ignoreCase = true) && "VAC".equals(item.documentSubType, ignoreCase = true) -> {
                           val context = clock as Context
                           return if ("self".equals(item.relationship, ignoreCase = true)) {
-                            LocalizedStrings.getString(
+                            LocalizedStrings.getLocalizedString(
                                 context,
                                 2132017472,
                                 arrayOf<Any?>(qr.value),
-                                LocalizedStrings.localeOf(context.resources.configuration),
+                                LocalizedStrings.getLocale(context.resources.configuration),
                             )
                           } else {
-                            LocalizedStrings.getString(
+                            LocalizedStrings.getLocalizedString(
                                 context,
                                 2132017471,
                                 arrayOf<Any?>(qr.value),
-                                LocalizedStrings.localeOf(context.resources.configuration),
+                                LocalizedStrings.getLocale(context.resources.configuration),
                             )
                           }
                         }
                         else -> {
                           val context = clock as Context
-                          return LocalizedStrings.getString(
+                          return LocalizedStrings.getLocalizedString(
                               context,
                               2132017470,
                               arrayOf<Any?>(qr.value),
-                              LocalizedStrings.localeOf(context.resources.configuration),
+                              LocalizedStrings.getLocale(context.resources.configuration),
                           )
                         }
                     }
@@ -309,13 +307,13 @@ class DocWalletViewModel
                     }
                     is DocWalletException -> {
                         setDialogState(DocDetailsDialogState.ErrorException(throwable))
-                        AnalyticsLogger.logEvent(analytics, "doc_wallet", "doc_wallet", ErrorEvents.forCode(throwable.code))
+                        AnalyticsLogger.logEvent(analytics, "doc_wallet", "doc_wallet", ErrorCodeMapper.toDisplayCode(throwable.code))
                     }
                     is NdiRequestAssertionInterceptor.TokenHttpException -> {
                         // Example: an httpCode of 401 gives "882-GN401".
                         val code = "882-GN${throwable.httpCode}"
                         setDialogState(DocDetailsDialogState.ErrorException(DocWalletException(code)))
-                        AnalyticsLogger.logEvent(analytics, "doc_wallet", "doc_wallet", ErrorEvents.forCode(code))
+                        AnalyticsLogger.logEvent(analytics, "doc_wallet", "doc_wallet", ErrorCodeMapper.toDisplayCode(code))
                     }
                     is NdiRequestAssertionInterceptor.TokenUuidException -> {
                         ErrorReporter.errorNDITokenUuidError(throwable.message, throwable)
@@ -327,7 +325,7 @@ class DocWalletViewModel
                             analytics,
                             "doc_wallet",
                             "doc_wallet",
-                            ErrorEvents.forCode("882-G001"),
+                            ErrorCodeMapper.toDisplayCode("882-G001"),
                         )
                     }
                 }
@@ -459,7 +457,7 @@ class DocWalletViewModel
             }
 
             val quartSecDegrees1 = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-            val prefsHolder: Any =
+            val prefsHolder: Any? =
                 (
                     (
                         HiddenClassLoader.loadClass(
@@ -467,8 +465,8 @@ class DocWalletViewModel
                             ExpandableListView.getPackedPositionGroup(0L) + 5,
                             (ViewConfiguration.getScrollDefaultDelay() shr 16) + 535,
                         ) as Class<*>
-                    ).getField("d").get(null) as SecurePrefsProvider.Factory
-                ).create(clock as Application)
+                    ).getField("d").get(null) as SecurePrefsProvider.Provider
+                ).getInstance(clock as Application)
             val preferences =
                 try {
                     var method = HiddenClassLoader.methodCache[791017621]
@@ -527,7 +525,7 @@ class DocWalletViewModel
             }
 
             val request =
-                NdiRequestAssertionInterceptor.Request.Assertion(
+                NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
                     "spm_docwallet",
                     userId,
                     token,
@@ -535,12 +533,12 @@ class DocWalletViewModel
                 )
             val response =
                 apiClient.fetchDocument(request, documentType, documentId, forceRefresh)
-            val host = response.lsP
+            val host = response.raw()
 
             when{
                 // Any status from 200 to 299 is treated as success. Every other status becomes an
                 // error dialog with no exception thrown.
-                host.jDZ in 200..299 ->{
+                host.code in 200..299 ->{
                   applyFetchedDocument(response)
                 }
                 else -> {
@@ -550,9 +548,9 @@ class DocWalletViewModel
         }
 
         private suspend fun applyFetchedDocument(
-            response: bvy<DocDetailsItem>,
+            response: Response<DocDetailsItem>,
         ) {
-            val body = response.lsL
+            val body = response.body()
             when{
                 body != null ->{
                 // The refresh time uses the local clock, not a server value, and this time drives
@@ -581,15 +579,15 @@ class DocWalletViewModel
             }
         }
 
-        private fun handleFetchError(response: bvy<DocDetailsItem>) {
-            val host = response.lsP
+        private fun handleFetchError(response: Response<DocDetailsItem>) {
+            val host = response.raw()
             // The HTTP status is appended to the prefix, so a 404 response gives "882-G404".
-            val code = "882-G${host.jDZ}"
-            val adapter: aNh<DocWalletErrorResponse> = JsonAdapters.docWalletErrorAdapter()
+            val code = "882-G${host.code}"
+            val adapter: JsonAdapter<DocWalletErrorResponse> = ErrorCodeMapper.docWalletErrorAdapter()
             // The error body is read and closed by use. A missing body gives null text,
             // parsedError is null, and the log shows "null null".
-            val errorMessage = response.lsM?.Vd()?.aRq()?.bufferedReader().use { it?.readText() }
-            val parsedError = JsonParser.fromJsonOrNull(adapter, errorMessage)
+            val errorMessage = response.errorBody()?.source()?.inputStream()?.bufferedReader().use { it?.readText() }
+            val parsedError = adapter.fromJsonOrNull(errorMessage)
             Timber.e(
                 "Debug -- %s error occurred, exception message -- %s",
                 "Document GET",
@@ -597,7 +595,7 @@ class DocWalletViewModel
             )
             // isSoftDeleted is set only when the parsed error field is exactly "soft_deleted". The
             // match is case-sensitive.
-            val exception = DocWalletException(code, isSoftDeleted = parsedError?.error == "soft_deleted")
+            val exception = DocWalletException(code, softDeleted = parsedError?.error == "soft_deleted")
             setDialogState(DocDetailsDialogState.ErrorException(exception))
         }
 
@@ -655,7 +653,7 @@ class DocWalletViewModel
                 // Nothing in this class sets the flag back to false, and resetDocState leaves it
                 // as is.
                 _docExpired.value = true
-                setDialogState(DocDetailsDialogState.QrExpired(subType))
+                setDialogState(DocDetailsDialogState.QrExpired(subType.orEmpty()))
             }
         }
 
@@ -669,7 +667,7 @@ class DocWalletViewModel
             val state = docState
             return state is DocDetailsState.Success &&
                 "HealthCert".equals(
-                    state.document.documentType,
+                    state.document?.documentType,
                     ignoreCase = true,
                 )
         }
@@ -687,11 +685,11 @@ class DocWalletViewModel
                 is DocDetailsState.Success -> {
                     !_docExpired.value &&
                         (
-                            state.document.isRefreshable ||
+                            state.document!!.isRefreshable ||
                                 (
-                                    "HealthCert".equals(state.document.documentType, ignoreCase = true) &&
-                                        "VAC".equals(state.document.documentSubType, ignoreCase = true) &&
-                                        !state.document.hasRefreshedBefore
+                                    "HealthCert".equals(state.document!!.documentType, ignoreCase = true) &&
+                                        "VAC".equals(state.document!!.documentSubType, ignoreCase = true) &&
+                                        !state.document!!.hasRefreshedBefore
                                 )
                         )
                 }

@@ -1,0 +1,111 @@
+package sg.zentanix.fragment
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.db.SecureDocWalletDB
+import sg.zentanix.model.DocDetailsItem
+import sg.zentanix.model.DocListItem
+import sg.zentanix.model.DocMetadata
+import sg.zentanix.model.DocQR
+import sg.zentanix.sp.R
+import sg.zentanix.viewModel.DocWalletViewModel
+import java.time.Duration
+
+// The document screen (DocWalletFragment) and its QR codes (DocWalletQrListFragment), opened on
+// main_nav_graph's wallet graph, whose view model (DocWalletViewModel, from the app's view-model
+// graph) both share. The cache stands on Room's in-memory builder (SQLCipher has no host build).
+@RunWith(RobolectricTestRunner::class)
+class DocWalletFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(app, SecureDocWalletDB::class.java).build()
+    private var model: DocWalletViewModel? = null
+
+    @Before
+    fun setUp() {
+        animationsOff()
+        SecureDocWalletDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+    }
+
+    // Nothing the screen started may run on after the test: its load has ended before the cache closes.
+    @After
+    fun tearDown() {
+        model?.let { waitFor { it.viewModelScope.coroutineContext.job.children.none { job -> job.isActive } } }
+        SecureDocWalletDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        db.close()
+    }
+
+    // Compose lays out what arrives after the first layout in the draw pass, which Robolectric's
+    // legacy graphics never runs: the screen's compose view is asked for a layout as a device's next frame would.
+    private fun waitFor(screen: androidx.fragment.app.Fragment? = null, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            (screen?.view as? androidx.compose.ui.platform.ComposeView)?.getChildAt(0)?.requestLayout()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (done()) return true
+        }
+        return false
+    }
+
+    private fun open(id: String): Pair<DocWalletFragment, androidx.navigation.NavController> {
+        val screen = DocWalletFragment()
+        val nav = openOnMainGraph(screen, R.id.homeFragment, R.id.docWalletListFragment, R.id.docWalletGraph,
+            args = DocWalletFragmentArgs("HealthCert", id).toBundle())
+        screen.authenticatedState()
+        model = ViewModelProvider(nav.getBackStackEntry(R.id.docWalletGraph))[DocWalletViewModel::class.java]
+        return screen to nav
+    }
+
+    // A document read before (fresh, not expired) shows from the cache once the user has
+    // authenticated; its button opens the QR list, which takes the online code for its online tab.
+    @Test
+    fun aCachedDocumentShowsAndOpensItsQrCodes() {
+        val now = System.currentTimeMillis()
+        runBlocking {
+            db.getDao().replaceAll(listOf(DocListItem("A", "HealthCert", "PCR", "self", "valid", "Test result", now, "logo", "Health Ministry", 1, false, now + 86_400_000)))
+            db.getDao().saveDocumentDetails(DocDetailsItem("A", "HealthCert", "PCR", "self", "valid", "Valid", "Test result", now, "logo",
+                "Health Ministry", now, true, listOf(DocMetadata("Name", "Tan Ah Kow")),
+                listOf(DocQR(type = "online", value = "https://verify.example/A", expiryDate = now + 3_600_000)),
+                lastRefreshTime = now, isExpired = false, expiryDate = now + 86_400_000))
+        }
+        val (screen, nav) = open("A")
+        assertTrue(waitFor(screen) { "Tan Ah Kow" in shownTexts(screen.requireView()) })
+        assertTrue(shownTexts(screen.requireView()).containsAll(listOf("Test result", "Health Ministry", "Name")))
+
+        composeNodes(screen.requireView()).click(app.getString(R.string.viewQrCode))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.docWalletQrListFragment, nav.currentDestination?.id)
+
+        // The QR list, opened there, shares the document's view model: its online tab holds the code.
+        val codes = DocWalletQrListFragment()
+        screen.parentFragmentManager.beginTransaction().add(screen.id, codes).commitNow()
+        codes.authenticatedState()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (online, offline) = model!!.splitQrCodes()
+        assertEquals(listOf("https://verify.example/A"), online.map { it.value })
+        assertTrue(offline.isEmpty() && model!!.isQrLoading())
+    }
+
+    // Nothing cached: the document is asked of the server, whose token comes through hidden
+    // classes, so the fetch stops there and the screen shows the wallet's error with its code.
+    @Test
+    fun anUncachedDocumentStopsAtTheHiddenTokenAndShowsItsError() {
+        open("B")
+        val texts = { ShadowDialog.getShownDialogs().flatMap { d -> d.window?.decorView?.let(::shownTexts).orEmpty() } }
+        assertTrue(texts().toString(), waitFor { texts().any { "882-G001" in it } })
+    }
+}
