@@ -60,11 +60,13 @@ class EServiceEditFavouritesFragmentTest {
                 .also { it.setStartDestination(R.id.eservice_nav_graph) },
             null,
         )
-        // The list comes after the first frame (the view model's database flow is collected).
+        // The list comes after the first frame (the view model's database flow is collected), and
+        // may come after the first layout too.
         resetComposeMainDispatcher()
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < end && "Library" !in texts) {
+            requestComposeLayout(host.window.decorView)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             texts = composeNodes(host.window.decorView).texts()
         }

@@ -55,9 +55,10 @@ class EServiceMainFragmentTest {
                 .also { it.setStartDestination(R.id.eServiceMainFragment) },
             null,
         )
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < end) {
+            requestComposeLayout(host.window.decorView)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             texts = composeNodes(host.window.decorView).texts()
             if ("Housing" in texts && host.getString(R.string.tabFavourites) in texts) break

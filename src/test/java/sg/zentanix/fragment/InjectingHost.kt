@@ -129,6 +129,15 @@ fun List<SemanticsNode>.texts(): List<String> =
 fun secureGeneralDbInMemory() = SecureGeneralDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
     .set(null, Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureGeneralDB::class.java).build())
 
+/**
+ * Asks each Compose view under [root] for a layout: a device measures new content (a lazy list's items
+ * that arrive after the first layout) in its next frame's draw pass, which Robolectric does not run.
+ */
+fun requestComposeLayout(root: View) {
+    if (root is ComposeView) root.getChildAt(0)?.requestLayout()
+    else if (root is ViewGroup) (0 until root.childCount).forEach { requestComposeLayout(root.getChildAt(it)) }
+}
+
 fun animationsOff() = Settings.Global.putFloat(
     ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
 

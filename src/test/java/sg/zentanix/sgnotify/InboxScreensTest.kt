@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.fragment.composeNodes
+import sg.zentanix.fragment.requestComposeLayout
 import sg.zentanix.fragment.resetComposeMainDispatcher
 import sg.zentanix.fragment.texts
 import sg.zentanix.sgnotify.db.InboxDB
@@ -87,12 +88,7 @@ class InboxScreensTest {
      * A layout request on the compose view (as a device's next frame would do) measures them.
      */
     private fun layOutCompose(host: NavHostActivity) {
-        fun find(view: View): View? = when (view) {
-            is androidx.compose.ui.platform.ComposeView -> view.getChildAt(0)
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        find(host.window.decorView)!!.requestLayout()
+        requestComposeLayout(host.window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 

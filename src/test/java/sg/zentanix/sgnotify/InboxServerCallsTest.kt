@@ -62,7 +62,9 @@ class InboxServerCallsTest {
     fun topicPageIsFetchedWithOneReusedTokenAndStored() = runBlocking {
         inbox.addMessage(InboxMessage("m1", senderName = "Agency A", senderId = "a", title = "Renew", category = "FOR_ACTION", createdDate = 1L))
         inbox.addMessage(InboxMessage("m2", senderName = "Agency B", senderId = "b", title = "News", category = "NEWS_AND_INFO", createdDate = 2L))
+        // The inbox database is one instance for the JVM: earlier tests' rows are cleared first.
         val db = InboxDB.getInstance(ApplicationProvider.getApplicationContext())!!
+        Thread { db.clearAllTables() }.apply { start() }.join()
         val mediator = InboxTopicRemoteMediator("hash", db, service, false, "S1234567D", "ffid-1", "uuid-1", MutableStateFlow(true), "ALL")
         val state = PagingState<Int, sg.zentanix.sgnotify.model.InboxTopicAndLatestMessage>(emptyList(), null, PagingConfig(10), 0)
 
