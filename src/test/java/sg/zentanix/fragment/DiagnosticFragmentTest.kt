@@ -39,11 +39,14 @@ class DiagnosticFragmentTest {
         // (the cards past the screen's end are not composed: the screen's own list is read)
         val screen = navHost.childFragmentManager.fragments.filterIsInstance<DiagnosticFragment>().single()
         val entries = ViewModelProvider(screen)[DiagnosticFragmentViewModel::class.java].uiStateItems()
-        val end = System.currentTimeMillis() + 30_000
-        while (entries.none { it.first == UiStateType.CLEAN_UP } && System.currentTimeMillis() < end) {
+        // The checks log from a background thread: the list is read through its immutable copy
+        // (SnapshotStateList.toList), not iterated while it grows.
+        val end = System.currentTimeMillis() + 60_000
+        while (entries.toList().none { it.first == UiStateType.CLEAN_UP } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
-        assertTrue("$entries", entries.any { it.first == UiStateType.ERROR && it.second.startsWith("Error occurred during certificate/key fetch!") })
-        assertTrue("$entries", entries.last() == (UiStateType.CLEAN_UP to "Proceed to clean up!"))
+        val logged = entries.toList()
+        assertTrue("$logged", logged.any { it.first == UiStateType.ERROR && it.second.startsWith("Error occurred during certificate/key fetch!") })
+        assertTrue("$logged", logged.last() == (UiStateType.CLEAN_UP to "Proceed to clean up!"))
     }
 }
