@@ -72,8 +72,12 @@ class SecureDocWalletDBTest {
         val model = DocWalletListViewModel(ndi, graph.docWalletService, dagger.Lazy { db }, graph.preferences, graph.analytics,
             MutableStateFlow(AppState()), MutableStateFlow(false), DispatcherProvider())
         model.loadDocuments()
+        // The list (from the cache) and the fetch's error (offline) come from two jobs, in either order.
+        val end = System.currentTimeMillis() + 60_000
         var state = model.getListState()
-        repeat(100) { if (state !is DocListState.Success) { Thread.sleep(20); state = model.getListState() } }
+        while ((state !is DocListState.Success || model.error == null) && System.currentTimeMillis() < end) {
+            Thread.sleep(20); state = model.getListState()
+        }
         assertEquals(listOf("new", "mid", "old"), (state as DocListState.Success).documents.map { it.documentID })
         assertNotNull(model.error)
     }
