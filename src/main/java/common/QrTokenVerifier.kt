@@ -1,14 +1,11 @@
 package common
 
-import com.nimbusds.jose.crypto.ECDSAVerifier
-import com.nimbusds.jose.crypto.RSASSAVerifier
-import com.nimbusds.jose.jwk.ECKey
-import com.nimbusds.jose.jwk.RSAKey
 import com.nimbusds.jwt.SignedJWT
 import sg.zentanix.exception.JwtSignatureVerificationFailedException
 import sg.zentanix.exception.JwtVerificationFailedException
 import sg.zentanix.model.AuthTokenPayload
 import sg.zentanix.model.NdiJwkSetCache
+import sg.zentanix.service.JosePayloadWrapHelper
 
 /**
  * Checks a QR login token (a JWS) against the server's cached key set and reads its claims as the
@@ -22,12 +19,10 @@ object QrTokenVerifier {
         } catch (e: java.text.ParseException) {
             throw JwtVerificationFailedException("QR token is not a signed JWT: ${e.message}")
         }
-        val verifier = when (val jwk = jwkSetCache.get()?.getKeyByKeyId(jwt.header.keyID)) {
-            is ECKey -> ECDSAVerifier(jwk)
-            is RSAKey -> RSASSAVerifier(jwk)
-            else -> throw JwtVerificationFailedException("no key for QR token key id ${jwt.header.keyID}")
+        if (jwkSetCache.get()?.getKeyByKeyId(jwt.header.keyID) == null) {
+            throw JwtVerificationFailedException("no key for QR token key id ${jwt.header.keyID}")
         }
-        if (!jwt.verify(verifier)) throw JwtSignatureVerificationFailedException("QR token signature does not verify")
+        if (!JosePayloadWrapHelper.verify(jwt, jwkSetCache)) throw JwtSignatureVerificationFailedException("QR token signature does not verify")
         return MoshiProvider.getMoshi().adapter(AuthTokenPayload::class.java).fromJson(jwt.payload.toString())
             ?: throw JwtVerificationFailedException("QR token has no claims")
     }
