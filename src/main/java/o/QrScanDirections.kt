@@ -27,15 +27,19 @@ class QrScanDirections private constructor() {
             }
     }
 
-    /** A partner's verification request (sgVerify v1): the sgVerify screen on the scanned payload. */
+    /**
+     * A partner's verification request (sgVerify v1): the sgVerify screen on the scanned payload, by
+     * the scan screen's action that the first commit's Directions name for it (to the QR id screen,
+     * another version of the sgVerify screen; the graphs lead it to sgVerifyNavGraph).
+     */
     class ActionSgVerify(private val qrPayload: String?, private val appLinkMode: Boolean, private val fromNfc: Boolean) : NavDirections {
-        override val actionId: Int get() = R.id.sgVerifyFragment
+        override val actionId: Int get() = R.id.actionQrScanCameraXFragmentToQrIdFragment
         override val arguments: Bundle get() = SgVerifyFragmentArgs(qrPayload = qrPayload, appLinkMode = appLinkMode).toBundle()
     }
 
-    /** A signed verification request (sgVerify v2): the sgVerify screen on the scanned payload. */
+    /** A signed verification request (sgVerify v2): the sgVerify screen on the scanned payload (the QR id v2 action likewise). */
     class ActionSgVerifyV2(private val qrPayload: String?, private val appLinkMode: Boolean, private val fromNfc: Boolean) : NavDirections {
-        override val actionId: Int get() = R.id.sgVerifyFragment
+        override val actionId: Int get() = R.id.actionQrScanCameraXFragmentToQrId2Fragment
         override val arguments: Bundle get() = SgVerifyFragmentArgs(qrPayload = qrPayload, appLinkMode = appLinkMode).toBundle()
     }
 

@@ -156,7 +156,8 @@ class SgVerifyFragmentViewModel(
         appLink = isProbablyApplink || args.appLinkMode
         payload = args.qrPayload ?: qrPayload
         clientId = args.clientId ?: link?.getQueryParameter("client_id")
-        redirectUri = args.callback ?: link?.getQueryParameter("redirect_uri")
+        // a scanned code names the partner's return address "callback" (the scan's rule requires it)
+        redirectUri = args.callback ?: link?.getQueryParameter("callback") ?: link?.getQueryParameter("redirect_uri")
         sessionId = args.state ?: link?.getQueryParameter("state")
         txnNo = args.nonce ?: link?.getQueryParameter("txnNo")
         transactionToken = link?.getQueryParameter("transaction_token")
