@@ -1028,7 +1028,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // sgverify (session 8)
     sg.zentanix.fragment.SgVerifyFragment_GeneratedInjector,
     // dsauth
-    sg.zentanix.fragment.DSAuthenticationFragment_GeneratedInjector {
+    sg.zentanix.fragment.DSAuthenticationFragment_GeneratedInjector,
+    // dsverify (session 9)
+    sg.zentanix.fragment.DSVerifyingFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1166,6 +1168,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectDispatcherProvider(dSAuthenticationFragment, o.DispatcherProvider())
         sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectLocalAuthManager(dSAuthenticationFragment, app.localAuthManager)
     }
+
+    // dsverify (session 9): the signing's verifying screen has no injected members of its own: its base's.
+    override fun injectDSVerifyingFragment(dSVerifyingFragment: sg.zentanix.fragment.DSVerifyingFragment) =
+        injectBaseDiFragment(dSVerifyingFragment)
 
     // tutorial (round 2): the tutorial takes its base's members, the application and the app store
     // (its device integrity check before the registration).

@@ -295,7 +295,7 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                     // Only launched when the view model yields a result; the callback swaps the
                     // loading text for the signing notice.
                     viewModel.appLaunchURL?.let { result ->
-                        AppLinkLauncher.launchAppLink(
+                        AppLinkLauncher.openAppLaunchUrl(
                             result,
                             requireActivity()
                         ) { loadingMessage.value = dssWarningString }

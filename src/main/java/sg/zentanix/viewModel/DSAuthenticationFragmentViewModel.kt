@@ -1676,6 +1676,14 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         challengeResult.value = Triple(ChallengeState.USER_CANCELED, "", null)
     }
 
+    /**
+     * dsverify: the signing is back at DIGITAL_SIGN_NOT_STARTED as its screen is left after a failure,
+     * so the verifying screen's next opening (it starts only from there) runs a new one.
+     */
+    fun runDigitalSign() {
+        digitalSignState.value = Triple(DigitalSignState.DIGITAL_SIGN_NOT_STARTED, "", null)
+    }
+
     /** dsauth: the user's details show once a PIN or biometric check asked for them has passed. */
     fun onPinVerified(verified: Boolean) {
         authenticationState.value = !verified
