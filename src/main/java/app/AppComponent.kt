@@ -1028,7 +1028,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // sgverify (session 8)
     sg.zentanix.fragment.SgVerifyFragment_GeneratedInjector,
     // dsauth
-    sg.zentanix.fragment.DSAuthenticationFragment_GeneratedInjector {
+    sg.zentanix.fragment.DSAuthenticationFragment_GeneratedInjector,
+    // tssign
+    sg.zentanix.fragment.TSAuthenticationFragment_GeneratedInjector,
+    sg.zentanix.fragment.TSVerifyingFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1165,6 +1168,18 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         injectBaseDiFragment(dSAuthenticationFragment)
         sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectDispatcherProvider(dSAuthenticationFragment, o.DispatcherProvider())
         sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectLocalAuthManager(dSAuthenticationFragment, app.localAuthManager)
+    }
+
+    // tssign: the transaction-signing screen takes its base's members, the dispatchers and the shared
+    // local-authentication pass; its verifying screen only its base's members.
+    override fun injectTSAuthenticationFragment(tSAuthenticationFragment: sg.zentanix.fragment.TSAuthenticationFragment) {
+        injectBaseDiFragment(tSAuthenticationFragment)
+        sg.zentanix.fragment.TSAuthenticationFragment_MembersInjector.injectDispatcherProvider(tSAuthenticationFragment, o.DispatcherProvider())
+        sg.zentanix.fragment.TSAuthenticationFragment_MembersInjector.injectLocalAuthManager(tSAuthenticationFragment, app.localAuthManager)
+    }
+
+    override fun injectTSVerifyingFragment(tSVerifyingFragment: sg.zentanix.fragment.TSVerifyingFragment) {
+        injectBaseDiFragment(tSVerifyingFragment)
     }
 
     // tutorial (round 2): the tutorial takes its base's members, the application and the app store

@@ -20,6 +20,20 @@ object BiometricBondLocalCrypto {
     @JvmStatic
     fun aAz_(application: Application, mac: Mac): Boolean = throw notAvailable()
 
+    /**
+     * tssign: the same hidden helper as the transaction-signing screen names it (SpregCertUtil):
+     * whether the app is set up ([beG]), whether a signing certificate stands under the alias
+     * ([checkSignCert]) and whether it is due for renewal ([hasToRenewSignCert]); the document
+     * screen loads these through o.ReflectionCache from the same hidden class, so they fail too.
+     */
+    @JvmStatic
+    fun beG(): Boolean = throw notAvailable()
+
+    suspend fun checkSignCert(application: Application, alias: o.KeyAliasSource.AliasHolder): Boolean = throw notAvailable()
+
+    @JvmStatic
+    fun hasToRenewSignCert(alias: o.KeyAliasSource.AliasHolder): Boolean = throw notAvailable()
+
     private fun notAvailable() =
         IllegalStateException("the biometric key helper is named only in hidden form")
 }

@@ -23,4 +23,9 @@ object AppLinkLauncher {
         }
         callback?.invoke()
     }
+
+    /** tssign: [openAppLaunchUrl] as the transaction-signing screen calls it (the partner app's address after signing). */
+    @JvmStatic
+    fun openDeeplink(deeplinkUrl: String, activity: Activity, callback: (() -> Unit)? = null) =
+        openAppLaunchUrl(deeplinkUrl, activity, callback)
 }

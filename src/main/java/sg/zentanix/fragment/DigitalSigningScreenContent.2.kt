@@ -14,12 +14,12 @@ import sg.zentanix.model.TSAuthTokenPayload
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel
 
 internal class TSAuthenticationDigitalSigningScreenContent(
-    private val loadingState: MutableState<Pair<Boolean, TSAuthTokenPayload>>,
+    private val loadingState: MutableState<Pair<Boolean, TSAuthTokenPayload?>>,
     private val fragment: TSAuthenticationFragment,
     private val list: List<ConsentContentItem>
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Only the top inset is applied; bottom and side padding are dropped.
         val modifier = Modifier.padding(
             top = paddingValues.calculateTopPadding()
@@ -35,7 +35,7 @@ internal class TSAuthenticationDigitalSigningScreenContent(
                         AnalyticsTracker.logEvent(fragment.analytics, "txns_yes")
                         // Navigation happens only on CHALLENGE_SUCCESS. Any other state keeps the
                         // user on this screen.
-                        if (fragment.viewModel.runChallengeWithPayload().first == DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_SUCCESS) {
+                        if (fragment.viewModel.getChallengeResult().first == DSAuthenticationFragmentViewModel.ChallengeState.CHALLENGE_SUCCESS) {
 
                             // 467 is passed through unchanged.
                             fragment.gotoPinFingerprintEntry(467)
@@ -52,8 +52,8 @@ internal class TSAuthenticationDigitalSigningScreenContent(
         // The same loading flag drives both the screen and the button bar, so they stay in step.
         StickyHeaderConsentScreen(
             modifier = modifier,
-            isLoading = loadingState.value.first,
-            buttonBar = buttonBar,
+            loading = loadingState.value.first,
+            bottomButtonBarContent = buttonBar,
             content = { consentScreenContent(list) }
         )
     }

@@ -29,21 +29,22 @@ internal class TSAuthenticationFragmentDialogContent(
         // rememberSaveable returns the same state across recompositions and configuration changes,
         // and the fragment field is pointed at it each time.
         fragment.showDialog =
-            rememberSaveable { mutableStateOf(null) }
+            rememberSaveable { mutableStateOf(false) }
         // The dialog is composed only while the fragment holds a dialog state.
         fragment.showDialog?.let { showDialog ->
             fragment.dialogState =
                 rememberDialogState(showDialog)
             fragment.dialogState?.let {
                 TitleTextPopUpDialog(
-                    showDialog = showDialog,
-                    dialogTitle = it.value.dialogTitle,
-                    contentText = it.value.contentText,
-                    negativeText = it.value.negativeText,
-                    positiveText = it.value.positiveText,
+                    show = showDialog,
+                    title = it.value.dialogTitle,
+                    bodyText = it.value.contentText,
+                    negativeButton = it.value.negativeText,
+                    positiveButton = it.value.positiveText,
+                    neutralButton = it.value.neutralText,
                     dismissOnClickOutside = it.value.dismissOnClickOutside,
                     debouncer = fragment.debouncer,
-                    dialogDismissHandler = DialogDismissHandler(fragment, it)
+                    onButtonClick = { clickType -> fragment.handleDialogClick(it.value.dialogTag, clickType) }
                 )
 
             }
@@ -51,10 +52,10 @@ internal class TSAuthenticationFragmentDialogContent(
 
 
         // Always enabled, so every back press goes to the fragment while this content is composed.
-        BackHandler(enabled = true, onBack = { fragment.onBackPress() })
+        BackHandler(enabled = true, onBack = { fragment.backPressed() })
 
         LargeScreenSupport {
-            fragment.DigitalSigningScreen(fragment.viewModel.digitalSigningScreenVisibilityState, scheduledScreenTimeoutState)
+            fragment.DigitalSigningScreen(fragment.viewModel.getChallengeResult(), scheduledScreenTimeoutState)
         }
 
         /**
@@ -94,7 +95,7 @@ internal class TSAuthenticationFragmentDialogContent(
             if (isSetUp.not()) {
                 val context = fragment.requireContext()
                 fragment.showCustomDialog(
-                    DialogFactory.getNoSetupDialog(
+                    DialogFactory.buildDialog(
                         context, "TS_AUTH_APP_NOT_SETUP_DIAG_FRAG_TAG", fragment.analytics
                     )
                 )

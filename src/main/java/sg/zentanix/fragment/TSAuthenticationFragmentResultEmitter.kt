@@ -31,21 +31,21 @@ class TSAuthenticationFragmentResultEmitter(
         when (checkPinResultKey) {
             PinVerifyFragment.getCheckPinRequestKey(467) -> {
                 if (result) {
-                    host.viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATED, 467))
+                    host.viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATED, 467))
                     // Only request 467 moves on to verifying after success.
                     host.gotoVerifying()
                 } else {
-                    host.viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL, 467))
+                    host.viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL, 467))
                 }
             }
             PinVerifyFragment.getCheckPinRequestKey(468) -> {
                 if (result) {
-                    host.viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATED, 468))
+                    host.viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATED, 468))
                 } else {
-                    host.viewModel.setAuthDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL, 468))
+                    host.viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL, 468))
                 }
                 // For 468 the view model also gets the raw result, after the auth detail is set.
-                host.viewModel.onCheckPinResult(result)
+                host.viewModel.onPinVerified(result)
             }
         }
         // Listener and stored result are removed so the same result is not handled twice.

@@ -27,7 +27,7 @@ open class `TSAuthenticationFragment$$StateSaver`<T : TSAuthenticationFragment> 
         HELPER.putBoolean(state, "ConfigChanged", inst.configChanged)
         HELPER.putBoolean(state, "FirebaseLogged", inst.firebaseLogged)
     }
-    override fun restore(inst: T, state: Bundle?) {
+    override fun restore(inst: T, state: Bundle) {
         super.restore(inst, state)
         // state may be null here; it is passed through to the helper unchanged.
         inst.closeFragment = HELPER.getBoolean(state, "CloseFragment")

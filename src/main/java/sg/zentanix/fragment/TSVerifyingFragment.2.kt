@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
 import common.DateFormatter
-import common.formatText
-import common.localeOf
+import common.formatWith
+import common.currentLocale
 
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
@@ -40,7 +40,7 @@ fun txnSigningEndStateScreen(
     var message = stringResource(id = R.string.txn_signing_success_message)
     val strLastUpdateDate = stringResource(id = R.string.last_updated_format)
     val configuration = LocalContext.current.resources.configuration
-    val locale = localeOf(configuration)
+    val locale = configuration.currentLocale()
     // The last-updated pattern is applied in the locale of the current configuration.
     val lastUpdatedDate = DateFormatter.format(timeInMilli, strLastUpdateDate, locale)
 
@@ -51,13 +51,13 @@ fun txnSigningEndStateScreen(
             title = stringResource(id = R.string.txn_signing_failed_title)
             // errorCode is put into the failure message. It defaults to null when the caller
             // passes none.
-            message = stringResource(id = R.string.txn_signing_failed_message).formatText(errorCode)
+            message = stringResource(id = R.string.txn_signing_failed_message).formatWith(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
             iconId = R.color.error
         }
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
             title = stringResource(id = R.string.txn_signing_reset_title)
-            message = stringResource(id = R.string.txn_signing_reset_message).formatText(errorCode)
+            message = stringResource(id = R.string.txn_signing_reset_message).formatWith(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
             iconId = R.color.error
         }
@@ -67,14 +67,13 @@ fun txnSigningEndStateScreen(
     }
     val closeBtnText = stringResource(id = R.string.close)
     NotificationDrawerScreen(
-        title = title,
-        message = message,
-        lastUpdated = lastUpdatedDate,
-        closeBtnText = closeBtnText,
-        viewState = viewState,
-        colorBackground = colorBg,
-        iconResId = iconId,
+        headerText = title,
+        descText = message,
+        dateTimeText = lastUpdatedDate,
+        buttonText = closeBtnText,
+        mutableTransitionState = viewState,
+        backgroundColor = colorBg,
         debouncer = debouncer,
-        modalDismiss = { modalDismiss() })
+        buttonOnClick = { modalDismiss() })
     return viewState
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
@@ -35,8 +36,8 @@ import timber.log.Timber
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
-import o.appendUnderline
-import o.findNavControllerOrNull
+import common.withErrorCode
+import common.findNavControllerOrNull
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.LargeScreenSupport
@@ -58,7 +59,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
      * Scoped to the singing_navigation graph, so the sign status is shared with the other screens
      * in that graph and survives this view being recreated.
      */
-    internal val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.singing_navigation)
+    internal val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.authentication_flow) // tssign: the graph around both transaction screens (the code also names it singing_navigation)
     private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
     var showAnimation: MutableTransitionState<Boolean>? = null
 
@@ -99,7 +100,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                 val scheduledScreenTimeout = remember { mutableStateOf(false) }
 
                 // Carries out the pending closeFragment action when the animation state is false
-                ComposableStateCallback(state = showAnim.currentState, value = false) {
+                ComposableStateCallback(state = showAnim.currentState, anticipatedState = false) {
                     if (closeFragment == 0) {
                         closeFragment = -1
                         Timber.d("Debug -- %s (info) -- %s", "NotificationDrawerScreenAnimationListener", "expected state happened and handled")
@@ -131,7 +132,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                 BackHandler(enabled = true) {
                     // After a successful sign, back behaves like finishing. Otherwise the exit
                     // animation runs first and the back stack is popped when it ends.
-                    if (viewModel.getSignStatusDetails().first == DigitalSignState.DIGITAL_SIGN_SUCCESS) {
+                    if (viewModel.getSignStatusDetails()!!.first == DigitalSignState.DIGITAL_SIGN_SUCCESS) {
                         goToDashboard()
                     } else {
                         showAnimation?.targetState = false
@@ -143,24 +144,25 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                     // Saveable so a visible dialog stays open across configuration changes.
                     showDialog = rememberSaveable { mutableStateOf(value = false) }
                     showDialog?.let { showDialog ->
-                        dialogState = showDialog.rememberDialogState()
+                        dialogState = rememberDialogState(showDialog)
                         dialogState?.let { dialogState ->
                             TitleTextPopUpDialog(
-                                dialogTitle = dialogState.value.dialogTitle,
-                                dialogContentText = dialogState.value.contentText,
-                                showDialogState = showDialog,
-                                positiveButtonText = dialogState.value.positiveText,
-                                negativeButtonText = dialogState.value.negativeText,
-                                is_dismiss_on_click_outside = dialogState.value.dismissOnClickOutside,
-                                is_clickable = debouncer,
-                                onClickCallBackKtx = { clickType ->
+                                title = dialogState.value.dialogTitle,
+                                bodyText = dialogState.value.contentText,
+                                show = showDialog,
+                                positiveButton = dialogState.value.positiveText,
+                                negativeButton = dialogState.value.negativeText,
+                                neutralButton = dialogState.value.neutralText,
+                                dismissOnClickOutside = dialogState.value.dismissOnClickOutside,
+                                debouncer = debouncer,
+                                onButtonClick = { clickType ->
                                     handleDialogClick(dialogState.value.dialogTag, clickType)
                                 }
                             )
                         }
                     }
                     LargeScreenSupport {
-                        TxnSignVerifying(viewModel.getSignStatusDetails(), showAnim, scheduledScreenTimeout)
+                        TxnSignVerifying(viewModel.getSignStatusDetails()!!, showAnim, scheduledScreenTimeout)
                     }
                 }
             }
@@ -172,14 +174,14 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
             NO_NETWORK_DIALOG_TAG,
             SIGN_NO_NETWORK_DIALOG_TAG -> {
                 when (clickType) {
-                    is PopUpClickType.POSITIVE -> viewModel.runSigningFlow()
+                    is PopUpClickType.POSITIVE -> viewModel.startDigitalSigning()
                     is PopUpClickType.NEGATIVE -> goBack()
                     else -> {} // do nothing
                 }
             }
             PROCESS_FAIL_DIALOG_TAG -> {
                 when (clickType) {
-                    is PopUpClickType.POSITIVE -> viewModel.runSigningFlow()
+                    is PopUpClickType.POSITIVE -> viewModel.startDigitalSigning()
                     is PopUpClickType.NEGATIVE -> goBack()
                     else -> {} // do nothing
                 }
@@ -191,7 +193,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
             // Three buttons: retry, contact us, and cancel (neutral) to leave.
             PROCESS_DOC_SIGN_FAIL_DIALOG_TAG_500 -> {
                 when (clickType) {
-                    is PopUpClickType.POSITIVE -> viewModel.runSigningFlow()
+                    is PopUpClickType.POSITIVE -> viewModel.startDigitalSigning()
                     is PopUpClickType.NEGATIVE -> gotoContactUs()
                     is PopUpClickType.NEUTRAL -> goBack()
                     else -> {} // do nothing
@@ -226,7 +228,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                         // For app links, the deeplink (if any) is opened before closing. Otherwise
                         // this goes to the dashboard like the other exits.
                         if (AppLinkChecker.isAppLink(requireActivity())) {
-                            viewModel.executeForString()?.let {
+                            viewModel.appLaunchURL?.let {
                                 AppLinkLauncher.openDeeplink(deeplinkUrl = it, activity = requireActivity())
                             }
                             DialogFactory.closeActivity(activity = requireActivity())
@@ -246,8 +248,8 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
 
         // Signing starts only from NOT_STARTED. When the view is recreated, the existing state is
         // shown instead of signing again.
-        when(viewModel.getSignStatusDetails().first) {
-            DigitalSignState.DIGITAL_SIGN_NOT_STARTED -> viewModel.runSigningFlow()
+        when(viewModel.getSignStatusDetails()!!.first) {
+            DigitalSignState.DIGITAL_SIGN_NOT_STARTED -> viewModel.startDigitalSigning()
             else -> { } //do nothing
         }
     }
@@ -282,7 +284,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
             // back.
             DigitalSignState.DIGITAL_SIGN_SUCCESS -> if (AppLinkChecker.isAppLink(requireActivity())) {
                 AnalyticsTracker.logEvent(analytics, "txns_applink_success")
-                viewModel.executeForString()?.let {
+                viewModel.appLaunchURL?.let {
                     AppLinkLauncher.openDeeplink(deeplinkUrl = it, activity = requireActivity()) { spinnerText.value = signedText }
                 }
                 DialogFactory.closeActivity(activity = requireActivity())
@@ -313,18 +315,19 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                 }
                 DigitalSignState.DIGITAL_SIGN_NOT_STARTED, DigitalSignState.DIGITAL_SIGN_STARTED -> {
                     IndeterminateLoadingScreen(
-                        loadingSize = dimensionResource(id = R.dimen.loadingSize),
-                        loadingBarColor = R.color.loadingColor,
-                        loadingBarText = spinnerText.value,
-                        loadingScreenText = stringResource(id = R.string.pls_wait)
+                        drawableResId = R.drawable.loading_indicator,
+                        drawableSize = dimensionResource(id = R.dimen.loadingSize),
+                        loadingTextColor = colorResource(id = R.color.loadingColor),
+                        loadingText = spinnerText.value,
+                        loadingSubText = stringResource(id = R.string.pls_wait)
                     )
                 }
                 DigitalSignState.DIGITAL_SIGN_SUCCESS -> if (!AppLinkChecker.isAppLink(requireActivity())) {
                     txnSigningEndStateScreen(
-                        signingState = signingState,
-                        signTimestamp = viewModel.getSignTimestamp(),
+                        signingState,
+                        timeInMilli = viewModel.getSignTimestamp(),
                         debouncer = debouncer,
-                        showAnimation = showAnimation
+                        viewState = showAnimation
                     ) {
                         goToDashboard()
                     }
@@ -358,7 +361,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                 inclusive = true
             }
         }
-        val args = ContactUsFragmentArgs(errorString = getErrorString(viewModel.getSignStatusDetails().second))
+        val args = ContactUsFragmentArgs(errorCode = getErrorString(viewModel.getSignStatusDetails()!!.second))
         NavigationDispatcher.dispatch(
             navController = navigator,
             event = NavigationEvent.NavigateTo(
@@ -439,7 +442,7 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
     private fun process400FailDialog(signingError: String) {
         showCustomDialog(
             title = getString(R.string.doc_sign_failed),
-            content = getString(R.string.ca_tandc_failure_100002).appendUnderline(signingError),
+            content = getString(R.string.ca_tandc_failure_100002).withErrorCode(signingError),
             positiveButtonText = getString(R.string.try_again),
             negativeButtonText = getString(R.string.contact_us),
             dialogTag = PROCESS_DOC_SIGN_FAIL_DIALOG_TAG_400

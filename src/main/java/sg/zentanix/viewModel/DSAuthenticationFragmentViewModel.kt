@@ -1676,6 +1676,15 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         challengeResult.value = Triple(ChallengeState.USER_CANCELED, "", null)
     }
 
+    /**
+     * tssign: the signing is set back before its screen is left (a failed signing's exit): the
+     * running request is stopped and the sign state is back at DIGITAL_SIGN_NOT_STARTED.
+     */
+    fun runDigitalSign() {
+        job?.cancel()
+        digitalSignState.value = Triple(DigitalSignState.DIGITAL_SIGN_NOT_STARTED, "", null)
+    }
+
     /** dsauth: the user's details show once a PIN or biometric check asked for them has passed. */
     fun onPinVerified(verified: Boolean) {
         authenticationState.value = !verified
