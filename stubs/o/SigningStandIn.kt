@@ -13,6 +13,9 @@
 // registered, it is refused), and the user's data pushed for a known session is kept with it.
 // Version 2: a known transaction token is authorised once (the partner, the data asked, a consent
 // token); the answer is taken only with that consent token and kept.
+// tssign: partners' transaction-signing requests (transaction()): each request's token, its payload
+// signed with the server's DS/TS signing key, is read at the request's own address; the key's public
+// set is served at dsts/jwks (the app's setting ndi.spm.url points at baseUrl()).
 package o
 
 import com.sun.net.httpserver.HttpExchange
@@ -100,6 +103,13 @@ class SigningStandIn(
                 send(exchange, 400, mapOf("error" to e.javaClass.simpleName))
             }
         }
+        server.createContext("/dsts/") { exchange ->
+            val path = exchange.requestURI.path
+            val body = synchronized(this) {
+                if (path == "/dsts/jwks") com.nimbusds.jose.jwk.JWKSet(dstsKey.toPublicJWK()).toString() else transactions[path.removePrefix("/dsts/txn/")]
+            } ?: return@createContext send(exchange, 404, mapOf("error" to "not_found"))
+            sendJson(exchange, 200, body)
+        }
         server.createContext("/spm/ds/") { exchange ->
             try {
                 synchronized(this) { route(exchange) }
@@ -107,6 +117,23 @@ class SigningStandIn(
                 send(exchange, 400, mapOf("error" to e.javaClass.simpleName))
             }
         }
+    }
+
+    /** The server's DS/TS signing key: it signs the transaction requests' tokens. */
+    private val dstsKey = com.nimbusds.jose.jwk.gen.ECKeyGenerator(com.nimbusds.jose.jwk.Curve.P_256)
+        .keyID(UUID.randomUUID().toString()).generate()
+
+    /** The transaction requests' signed tokens, by request id. */
+    private val transactions = LinkedHashMap<String, String>()
+
+    /** Opens a partner's transaction-signing request with [payload]; gives the address its token is read at. */
+    fun transaction(payload: Map<String, Any?>): String = synchronized(this) {
+        val id = UUID.randomUUID().toString()
+        transactions[id] = com.nimbusds.jose.JWSObject(
+            com.nimbusds.jose.JWSHeader.Builder(com.nimbusds.jose.JWSAlgorithm.ES256).keyID(dstsKey.keyID).build(),
+            com.nimbusds.jose.Payload(adapter.toJson(payload))
+        ).apply { sign(com.nimbusds.jose.crypto.ECDSASigner(dstsKey)) }.serialize()
+        baseUrl() + "dsts/txn/" + id
     }
 
     fun start(): SigningStandIn = apply { server.start() }

@@ -278,8 +278,9 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         return challengeResult.value
     }
 
-    fun getAuthenticationDetail(): Pair<LocalAuthManager.AuthDetail, Int> {
-        return authenticationDetail!!
+    // tssign: none until a check starts, and cleared again (setAuthenticationDetail(null)); its screens read it with ?.
+    fun getAuthenticationDetail(): Pair<LocalAuthManager.AuthDetail, Int>? {
+        return authenticationDetail
     }
 
     /**
@@ -1302,7 +1303,7 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
 
     /**
      * The challenge of a signing request: the signed token that [url] answers is checked with the
-     * DS/TS key set, and its payload (a document's) is kept
+     * DS/TS key set, and its payload (a document's or a transaction's) is kept
      * in the saved state under KEY_CHALLENGE_PAYLOAD; [requestTag] names the request in the log.
      * A failure goes to the coroutine's exception handler.
      */
@@ -1311,9 +1312,10 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
         val payload = withContext(dispatcherProvider.io()) {
             val token = java.net.URL(url).readText().trim()
             val claims = common.verifiedPayload(token, jwkSetCache)
-            // A transaction's payload class (TSAuthTokenPayload) runs hidden strings and is not built.
-            check(documentType == DocumentType.Document) { "a transaction token's payload can't be read here" }
-            common.MoshiProvider.getMoshi().adapter(DSAuthTokenPayload::class.java).fromJson(claims)
+            // tssign: a transaction's token carries a TSAuthTokenPayload (its default client_fqdn is a hidden string)
+            common.MoshiProvider.getMoshi().adapter<Any>(
+                if (documentType == DocumentType.Document) DSAuthTokenPayload::class.java else sg.zentanix.model.TSAuthTokenPayload::class.java
+            ).fromJson(claims)
         }
         Logger.i("Debug -- %s (info) -- %s", requestTag, "challenge token verified")
         keyValueStore["KEY_CHALLENGE_PAYLOAD"] = payload
