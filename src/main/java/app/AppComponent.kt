@@ -1030,7 +1030,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // dsauth
     sg.zentanix.fragment.DSAuthenticationFragment_GeneratedInjector,
     // dsverify (session 9)
-    sg.zentanix.fragment.DSVerifyingFragment_GeneratedInjector {
+    sg.zentanix.fragment.DSVerifyingFragment_GeneratedInjector,
+    // tssign
+    sg.zentanix.fragment.TSAuthenticationFragment_GeneratedInjector,
+    sg.zentanix.fragment.TSVerifyingFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1172,6 +1175,18 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // dsverify (session 9): the signing's verifying screen has no injected members of its own: its base's.
     override fun injectDSVerifyingFragment(dSVerifyingFragment: sg.zentanix.fragment.DSVerifyingFragment) =
         injectBaseDiFragment(dSVerifyingFragment)
+
+    // tssign: the transaction-signing screen takes its base's members, the dispatchers and the shared
+    // local-authentication pass; its verifying screen only its base's members.
+    override fun injectTSAuthenticationFragment(tSAuthenticationFragment: sg.zentanix.fragment.TSAuthenticationFragment) {
+        injectBaseDiFragment(tSAuthenticationFragment)
+        sg.zentanix.fragment.TSAuthenticationFragment_MembersInjector.injectDispatcherProvider(tSAuthenticationFragment, o.DispatcherProvider())
+        sg.zentanix.fragment.TSAuthenticationFragment_MembersInjector.injectLocalAuthManager(tSAuthenticationFragment, app.localAuthManager)
+    }
+
+    override fun injectTSVerifyingFragment(tSVerifyingFragment: sg.zentanix.fragment.TSVerifyingFragment) {
+        injectBaseDiFragment(tSVerifyingFragment)
+    }
 
     // tutorial (round 2): the tutorial takes its base's members, the application and the app store
     // (its device integrity check before the registration).
