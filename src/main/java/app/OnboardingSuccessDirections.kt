@@ -19,9 +19,9 @@ public class OnboardingSuccessDirections {
 
 
         override val arguments: Bundle get() = Bundle().apply {
-            // The "signRef" key must match the argument name the destination reads; a different
+            // The "sign_ref" key must match the argument name the destination reads; a different
             // key leaves that argument missing there.
-            this.putString("signRef", this@TransactionSigningNavigation.signRef)
+            this.putString("sign_ref", this@TransactionSigningNavigation.signRef)
         }
 
         override fun toString(): String =
@@ -35,7 +35,7 @@ public class OnboardingSuccessDirections {
 
 
         override val arguments: Bundle get() = Bundle().apply {
-            this.putString("signRef", this@DigitalSigningNavigation.signRef)
+            this.putString("sign_ref", this@DigitalSigningNavigation.signRef)
         }
 
         override fun toString(): String =
