@@ -1,15 +1,63 @@
 package o;
 
-public interface FingerprintAuthenticator {
+import android.content.Context;
+
+import androidx.core.os.CancellationSignal;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FingerprintAuthenticator implements Function1<Object, Object> {
+    public Cancellable callback;
+
+    @Override
+    public final Object invoke(Object unit) {
+        // Throws NullPointerException if the no-argument constructor was used and callback was
+        // never set.
+        callback.cancel();
+        return null;
+    }
+
+    public FingerprintAuthenticator() {
+    }
+
+    public FingerprintAuthenticator(Cancellable callback) {
+        this.callback = callback;
+    }
 
     /**
-     * The outcome is reported through cb rather than returned.
+     * Checks run in this order: module present with hardware, then a registered fingerprint, then
+     * authentication starts. Each failure reports once and returns.
      */
-    void authenticate(AuthenticationRequest loadedCdm, AuthenticationOptions options, AuthenticationCallbacks.Listener cb);
+    public static void notify(AuthenticationCallback callback) {
+        RestartLimit restartLimit = new RestartLimit(5);
+        FingerprintProvider provider = FingerprintProvider.INSTANCE;
+        FingerprintModule module = provider.fingerprintManager;
+        if (module != null && module.isHardwarePresent()) {
+            if (!provider.fingerprintManager.hasFingerprintRegistered()) {
+                Context context = provider.context;
+                callback.onFailure(FingerprintStatus.NO_FINGERPRINTS_REGISTERED, true,
+                        context != null ? context.getString(2131951824) : null);
+                return;
+            }
+            // A fresh handle replaces any earlier one in the shared reference before authenticate
+            // reads it back.
+            provider.cancellationSignal.set(new CancellationSignal());
+            provider.fingerprintManager.authenticate(provider.cancellationSignal.get(), callback, restartLimit);
+            return;
+        }
+        // Reached when there is no module or no hardware. Without a context the message is null.
+        Context context = provider.context;
+        callback.onFailure(FingerprintStatus.NO_HARDWARE, true,
+                context != null ? context.getString(2131951816) : null);
+    }
 
-    boolean hasFingerprintRegistered();
+    public interface Matcher {
+        boolean matches(FingerprintStatus type);
+    }
 
-    boolean isHardwarePresent();
+    public interface AuthListener {
+        void onError(String message);
 
-    int tag();
+        void onHelp(String message);
+    }
 }

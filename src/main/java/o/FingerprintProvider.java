@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import androidx.core.os.CancellationSignal;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public enum FingerprintProvider {
@@ -24,7 +26,7 @@ public enum FingerprintProvider {
     /**
      * Holds the handle for the current authentication. Each new attempt overwrites it.
      */
-    public AtomicReference<CancellationHandle> cancellationSignal = new AtomicReference<>();
+    public AtomicReference<CancellationSignal> cancellationSignal = new AtomicReference<>();
 
     public final void loadModule(Context context, FingerprintAuthenticator.AuthListener listener) {
         try {

@@ -1,5 +1,6 @@
 package sg.zentanix.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,12 +22,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import o.FingerPrintAuthDialogFragment
 import o.HumanClickDetectorUseCase
 import o.LocalAuthManager
+import o.observeNavResults
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.model.NavCompFingerPrintAuthDialogFragmentResults
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel
 
@@ -39,6 +43,21 @@ import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel
 class QrAuthenticationFragment : Hilt_QrAuthenticationFragment() {
     /** The state of the request's details on the consent: still loading, or loaded. */
     enum class LoadingExpiryState { LOADING, LOADED }
+
+    companion object {
+        /** The biometric check's tag and request id (the QR login's biometric action). */
+        const val FINGERPRINT_DIAG_FRAG_TAG = "FINGERPRINT_DIAG_FRAG_TAG"
+        const val BIOMETRIC_REQUEST_ID = 390
+
+        /** The biometric check's arguments (FingerPrintAuthDialogFragmentArgs): no other way offered, a cancel button, the QR login's error. */
+        fun biometricCheckArguments(context: Context): Bundle = bundleOf(
+            "positiveText" to null,
+            "negativeText" to context.getString(R.string.fpauth_cancel),
+            "generalErrorMsg" to context.getString(R.string.fpauth_qr_login_failed),
+            "ownFragmentTag" to FINGERPRINT_DIAG_FRAG_TAG,
+            "requestId" to BIOMETRIC_REQUEST_ID,
+        )
+    }
 
     override val fragmentId: Int get() = R.id.qrAuthenticationFragment
 
@@ -86,6 +105,12 @@ class QrAuthenticationFragment : Hilt_QrAuthenticationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The biometric check's answer (o.FingerPrintAuthDialogFragment) comes back under its tag.
+        findNavController().observeNavResults(fragmentId, viewLifecycleOwner, listOf(FINGERPRINT_DIAG_FRAG_TAG)) { _, result ->
+            if (result is NavCompFingerPrintAuthDialogFragmentResults && result.requestId == BIOMETRIC_REQUEST_ID) {
+                onBiometricResult(result.code)
+            }
+        }
         if (waitingForResult) return
         // The screen's flow program: the request named by the QR code is read into the view model.
         viewModel.runDispatched()
@@ -101,18 +126,37 @@ class QrAuthenticationFragment : Hilt_QrAuthenticationFragment() {
         val navController = findNavController()
         if (localAuthManager.isAuthenticationExpired()) {
             bioPrmptButtonPressed = true
-            navController.navigate(R.id.action_qrAuthenticationFragment_to_biometricAuthDialogFragment)
+            navController.navigate(R.id.action_qrAuthenticationFragment_to_biometricAuthDialogFragment, biometricCheckArguments(requireContext()))
         } else {
-            navController.navigate(
-                R.id.action_qrAuthenticationFragment_to_authenticationVerifyFragment,
-                bundleOf(
-                    "authObj" to token,
-                    "authMode" to args.authMode,
-                    "isQrScanShortcut" to false,
-                    "doLoginShortcut" to false,
-                    "authEntryPointAnalytic" to args.authEntryPointAnalytic,
-                )
-            )
+            openVerify(token)
         }
+    }
+
+    /**
+     * A recognised finger renews the local authentication and the login goes on to the verify
+     * screen; without it (cancelled, or the check failed) the login is not confirmed and the
+     * screen closes.
+     */
+    private fun onBiometricResult(code: Int) {
+        val token = viewModel.getAuthTokenPayload()
+        if (code == FingerPrintAuthDialogFragment.RESULT_VERIFIED && token != null) {
+            localAuthManager.updateLastAuthTime()
+            openVerify(token)
+        } else {
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun openVerify(token: AuthTokenPayload) {
+        findNavController().navigate(
+            R.id.action_qrAuthenticationFragment_to_authenticationVerifyFragment,
+            bundleOf(
+                "authObj" to token,
+                "authMode" to args.authMode,
+                "isQrScanShortcut" to false,
+                "doLoginShortcut" to false,
+                "authEntryPointAnalytic" to args.authEntryPointAnalytic,
+            )
+        )
     }
 }

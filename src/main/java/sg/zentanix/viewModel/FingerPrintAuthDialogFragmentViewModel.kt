@@ -6,15 +6,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
-import o.AudioAttributesCompatParcelizer
-import o.AudioAttributesImplBase
-import o.AudioAttributesImplBaseParcelizer
-import o.`EngineWrapper$TSignature`
-import o.ExperimentalApi
-import o.`LoaderManagerImpl$LoaderViewModel`
-import o.SingleGeneratedAdapterObserver
-import o.aes256CtrHmacSha2564KBTemplate
-import o.getNestedScrollAxes
+import androidx.lifecycle.MutableLiveData
+import o.AuthenticationCallback
+import o.BiometricPromptLauncher
+import o.FingerPrintAuthDialogFragment
+import o.FingerprintAuthenticator
+import o.FingerprintManagerModule
+import o.FingerprintProvider
+import o.FingerprintStatus
 import timber.log.Timber
 
 class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewModel(app) {
@@ -22,16 +21,16 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
   companion object {
     @JvmStatic
     fun finishAuthentication(model: FingerPrintAuthDialogFragmentViewModel) {
-      model.authState.clearPrivateUserAttributes(5)
+      model.authState.value = 5
     }
 
     @JvmStatic
     fun clearPendingOperation() {
       // getAndSet(null) takes the pending operation out in one step, so it is dismissed at most
       // once even if this and onCleared race.
-      val pending = AudioAttributesImplBaseParcelizer.INSTANCE.clearPrivateUserAttributes.getAndSet(null)
+      val pending = FingerprintProvider.INSTANCE.cancellationSignal.getAndSet(null)
       try {
-        pending?.dismissCampaign()
+        pending?.cancel()
       } catch (e: NullPointerException) {
         // ignored
       }
@@ -40,7 +39,7 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
 
 
   private val hostApplication = app
-  val authState: getNestedScrollAxes<Int> = getNestedScrollAxes()
+  val authState: MutableLiveData<Int> = MutableLiveData()
 
   /**
    * lazy means the Handler is only created on the first success.
@@ -49,30 +48,30 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
   var fingerprintFlag: Boolean? = null
   init {
     // -1 is posted before any setup runs.
-    authState.clearPrivateUserAttributes(-1)
-    fingerprintFlag = aes256CtrHmacSha2564KBTemplate.dismissCampaign.setFlag(app)
+    authState.value = -1
+    fingerprintFlag = BiometricPromptLauncher.isBiometricEnabled(app)
     val context = app as Context
     val logger = Logger()
-    AudioAttributesImplBaseParcelizer.INSTANCE.ABBI = context.applicationContext
-    val readback = AudioAttributesImplBaseParcelizer.INSTANCE.restart
+    FingerprintProvider.INSTANCE.context = context.applicationContext
+    val readback = FingerprintProvider.INSTANCE.fingerprintManager
 
-    // Setup runs only while restart is still null, so a later view model reuses what an earlier
+    // Setup runs only while no module is registered, so a later view model reuses what an earlier
     // one left in the shared instance.
     if (readback == null) {
       // Below API 17 nothing is set up. API 17–22 always takes the older path, API 23 takes it
       // only if the helper check fails, and API 24+ always registers the helper.
       if (Build.VERSION.SDK_INT >= 17) {
         if (Build.VERSION.SDK_INT < 23) {
-          AudioAttributesImplBaseParcelizer.INSTANCE.ABBI(context, logger)
+          FingerprintProvider.INSTANCE.loadModule(context, logger)
         }
         if (Build.VERSION.SDK_INT >= 23) {
           val authHelper =
-            AudioAttributesImplBase( context, logger )
+            FingerprintManagerModule(context, logger)
           // On API 23 the older setup is used when the helper check fails
-          if (Build.VERSION.SDK_INT == 23 && !authHelper.ABBI()) {
-            AudioAttributesImplBaseParcelizer.INSTANCE.ABBI(context, logger)
+          if (Build.VERSION.SDK_INT == 23 && !authHelper.isHardwarePresent()) {
+            FingerprintProvider.INSTANCE.loadModule(context, logger)
           } else {
-            AudioAttributesImplBaseParcelizer.INSTANCE.dismissCampaign(authHelper)
+            FingerprintProvider.INSTANCE.setFingerprintManager(authHelper)
           }
         }
       }
@@ -85,31 +84,31 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
   var failureCount: Int = 0
 
   private fun onAuthenticated() {
-    authState.clearPrivateUserAttributes(1)
+    authState.value = 1
     val handler: Handler = mainHandler
-    val runnable = `EngineWrapper$TSignature`(this)
+    val runnable = Runnable { finishAuthentication(this) }
     // Success is delivered 300 ms later on the main looper. The posted runnable holds this view
     // model until it runs.
     handler.postDelayed(runnable, 300)
   }
   class Getter(private val viewModel: FingerPrintAuthDialogFragmentViewModel) :
-    AudioAttributesCompatParcelizer {
-    override fun dismissCampaign() {
+    AuthenticationCallback {
+    override fun onSuccess() {
       viewModel.onAuthenticated()
     }
 
-    override fun clearPrivateUserAttributes(reason: `LoaderManagerImpl$LoaderViewModel`?, isFatal: Boolean, sequence: CharSequence) {
+    override fun onFailure(reason: FingerprintStatus?, isFatal: Boolean, sequence: CharSequence?) {
       // A fatal callback ignores the reason and text and reports a null message.
       if (isFatal) {
         viewModel.reportError(null)
       } else {
-        viewModel.onAuthenticationError(reason, sequence)
+        viewModel.onAuthenticationError(reason, sequence ?: "")
       }
     }
   }
 
   private fun onAuthenticationError(
-    reason: `LoaderManagerImpl$LoaderViewModel`?,
+    reason: FingerprintStatus?,
     chars: CharSequence
   ) {
     Timber.d(
@@ -121,38 +120,38 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
     // Only AUTHENTICATION_FAILED differs: it posts 2 instead of 3 and keeps the dialog's message.
     // Every other reason goes through reportError.
     when (reason) {
-      `LoaderManagerImpl$LoaderViewModel`.AUTHENTICATION_FAILED -> {
+      FingerprintStatus.AUTHENTICATION_FAILED -> {
         errorMessage = chars.toString() ?: "Failed, please try again"
-        authState.clearPrivateUserAttributes(2)
+        authState.value = 2
         // Both failure paths bump the count before posting 4, so observers of 4 read the updated
         // count. For example, a third failure logs "count: 3".
         failureCount++
-        authState.clearPrivateUserAttributes(4)
+        authState.value = 4
         Timber.d(
           "Debug -- %s failed, message -- %s",
           "Fingerprint authentication",
           "count: $failureCount"
         )
       }
-      `LoaderManagerImpl$LoaderViewModel`.HARDWARE_UNAVAILABLE -> {
+      FingerprintStatus.HARDWARE_UNAVAILABLE -> {
         reportError(chars.toString())
       }
-      `LoaderManagerImpl$LoaderViewModel`.LOCKED_OUT -> {
+      FingerprintStatus.LOCKED_OUT -> {
         reportError(chars.toString())
       }
-      `LoaderManagerImpl$LoaderViewModel`.NO_FINGERPRINTS_REGISTERED -> {
+      FingerprintStatus.NO_FINGERPRINTS_REGISTERED -> {
         reportError(chars.toString())
       }
-      `LoaderManagerImpl$LoaderViewModel`.NO_HARDWARE -> {
+      FingerprintStatus.NO_HARDWARE -> {
         reportError(chars.toString())
       }
-      `LoaderManagerImpl$LoaderViewModel`.SENSOR_FAILED -> {
+      FingerprintStatus.SENSOR_FAILED -> {
         reportError(chars.toString())
       }
-      `LoaderManagerImpl$LoaderViewModel`.TIMEOUT -> {
+      FingerprintStatus.TIMEOUT -> {
         reportError(chars.toString())
       }
-      `LoaderManagerImpl$LoaderViewModel`.UNKNOWN -> {
+      FingerprintStatus.UNKNOWN -> {
         reportError(chars.toString())
       }
       else -> {
@@ -164,9 +163,9 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
 
   internal fun reportError(message: String?) {
     errorMessage = message
-    authState.clearPrivateUserAttributes(3)
+    authState.value = 3
     failureCount++
-    authState.clearPrivateUserAttributes(4)
+    authState.value = 4
     Timber.d(
       "Debug -- %s failed, message -- %s",
       "Fingerprint authentication",
@@ -177,24 +176,24 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
   public override fun onCleared() {
     // Same take-and-clear as clearPendingOperation, but here a NullPointerException from
     // dismissCampaign is not caught.
-    AudioAttributesImplBaseParcelizer.INSTANCE.clearPrivateUserAttributes.getAndSet(null)?.dismissCampaign()
+    FingerprintProvider.INSTANCE.cancellationSignal.getAndSet(null)?.cancel()
     super.onCleared()
 
   }
 
-  class DeferredRunnable(private val target: ExperimentalApi) : Runnable {
+  class DeferredRunnable(private val target: FingerPrintAuthDialogFragment) : Runnable {
     override fun run() {
-      ExperimentalApi.restart(target)
+      FingerPrintAuthDialogFragment.closeAfterError(target)
     }
   }
 
-  private class Logger : SingleGeneratedAdapterObserver.restart {
-    override fun restart(s: String?) {
+  private class Logger : FingerprintAuthenticator.AuthListener {
+    override fun onError(s: String?) {
       Timber.d(
         null as Throwable?, "Debug -- %s error occurred, exception message -- %s", "Fingerprint", s)
     }
 
-    override fun dismissCampaign(s: String?) {
+    override fun onHelp(s: String?) {
       Timber.d(
         "Debug -- %s (info) -- %s", "Fingerprint", s)
 

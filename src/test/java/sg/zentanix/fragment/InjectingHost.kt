@@ -193,16 +193,17 @@ private class MainGraphDialogs : Navigator<DialogFragmentNavigator.Destination>(
 
 /**
  * Adds [screen] (with [args]) to the app's launcher activity at the last of [at], reached from [from]
- * on main_nav_graph (its navigators only keep the back stack, so the screen is the one given).
+ * on main_nav_graph (its navigators only keep the back stack, so the screen is the one given; with
+ * [showDialogs] the graph's dialog destinations are shown by navigation's own dialog navigator).
  */
-fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null): NavController {
+fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null, showDialogs: Boolean = false): NavController {
     resetComposeMainDispatcher()
     val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
     val navHost = NavHostFragment()
     host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
     val navController = navHost.navController.apply {
         navigatorProvider.addNavigator(MainGraphScreens(host, navHost.childFragmentManager))
-        navigatorProvider.addNavigator(MainGraphDialogs())
+        navigatorProvider.addNavigator(if (showDialogs) DialogFragmentNavigator(host, navHost.childFragmentManager) else MainGraphDialogs())
         graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(from) }
         at.forEach { navigate(it, args) }
     }
