@@ -17,6 +17,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.accompanist.themeadapter.material.createMdcTheme
@@ -144,6 +146,14 @@ class AuthenticationVerifyFragment : Hilt_AuthenticationVerifyFragment() {
                     }
                 }
             }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The consent's screen timeout (scheduled under this login's refData) ends the login.
+        viewLifecycleOwner.lifecycleScope.launch {
+            activityViewModel.screenTimeoutState.collect { key -> key?.let { finishIfScreenTimeoutMatches(it) } }
         }
     }
 

@@ -176,7 +176,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     typography = typography,
                     shapes = shapes,
                 ) {
-                    CDIHomeScreen()
+                    CdiHomeOnCreateViewContent(this@CdiHomeFragment).Content()
                 }
             }
         }

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
@@ -621,8 +622,17 @@ class CdiProfileCategoryFragment : Hilt_CdiProfileCategoryFragment() {
         )
     }
 
+    /** The show/hide choice's result (sent when asked for below): a change reads the category again. */
+    override fun setFragmentResultListeners() {
+        super.setFragmentResultListeners()
+        fragmentResultListeners?.filter { it == SHOW_HIDE_CHANGED }?.forEach {
+            setFragmentResultListener(it, NavResultListenerAndClear(this, NavHostFragment.findNavController(this), fragmentId, it, this))
+        }
+    }
+
     /** The show/hide choice of the profile's sub-categories. */
     fun onShowHideCategories() {
+        startFragmentResultListener(SHOW_HIDE_CHANGED)
         safeNavigate(
             NavHostFragment.findNavController(this),
             CdiProfileCategoryFragmentDirections.actionCdiProfileCategoryFragmentToCdiProfileShowHideCategoriesFragment(true),
@@ -655,5 +665,9 @@ class CdiProfileCategoryFragment : Hilt_CdiProfileCategoryFragment() {
     private fun popBack() {
         viewModel.clearLoadState()
         NavHostFragment.findNavController(this).popBackStack()
+    }
+
+    private companion object {
+        const val SHOW_HIDE_CHANGED = "CDI_PROFILE_SHOW_HIDE_CATEGORY_CHANGED"
     }
 }

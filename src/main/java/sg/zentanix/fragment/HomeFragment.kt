@@ -29,6 +29,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -129,9 +130,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     }
                 }
                 it == "RATE_REVIEW_DIALOG_FRAG_TAG" -> {
-                    setFragmentResultListenerAndClear(it) { _, bundle ->
-                        homeViewModel.onRateReviewResult(bundle)
-                    }
+                    setFragmentResultListener(it, HomeReviewResultListener(this, findNavController(), fragmentId, it, this))
                 }
             }
         }
@@ -650,7 +649,8 @@ class HomeFragment : Hilt_HomeFragment(),
             positiveText = getString(R.string.rateReviewSecondaryButton),
             cancelable = true,
             cancelableOnOutsideTouch = true,
-            ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG"
+            ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG",
+            fragmentResultApi = true
         )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)

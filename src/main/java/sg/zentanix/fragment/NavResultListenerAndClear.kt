@@ -36,8 +36,8 @@ class NavResultListenerAndClear(
                     if (result) {
                         // Searches only when a pending query param exists. Otherwise the changed
                         // flag has no effect.
-                        categoryFragment.viewModel.pendingQueryParam()?.let {
-                            categoryFragment.viewModel.search(it)
+                        categoryFragment.viewModel.getQueryParam()?.let {
+                            categoryFragment.viewModel.loadCategory(it)
                         }
                     }
                     // Drops the stored result and listener before cancelling, so the same result

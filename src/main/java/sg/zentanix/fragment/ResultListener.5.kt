@@ -41,7 +41,7 @@ internal class HomeReviewResultListener(
             // is current again. onCompletion also runs on cancellation, including the job cancel
             // below.
             val flow = navController.currentBackStackEntryFlow.filter { it.destination.id == currentDestinationId }.onCompletion {
-                onCollectionCompleted(requestKey)
+                ResultCompletionHandler(requestKey)(it)
             }
             flow.collect { navEntry ->
                 Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
@@ -51,7 +51,7 @@ internal class HomeReviewResultListener(
                 // Code 33 alone triggers the store page and the review fallback.
                 if (result != null && result.code == 33) {
                     homeFragment.appStore?.let {
-                        it.openAppPage(
+                        it.openAppStore(
                             homeFragment.requireActivity(), homeFragment.requireContext().packageName
                         )
                     }

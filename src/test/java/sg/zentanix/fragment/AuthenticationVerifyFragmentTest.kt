@@ -9,6 +9,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import common.LoginMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,10 +69,7 @@ class AuthenticationVerifyFragmentTest {
     // end screen; its button exits the app.
     @Test
     fun theLoginStopsAtTheHiddenFfidAndItsEndScreenExitsTheApp() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        goOnline()
         val screen = AuthenticationVerifyFragment()
         open(screen)
 
@@ -86,6 +84,30 @@ class AuthenticationVerifyFragmentTest {
         val nodes = composeNodes(screen.requireView())
         nodes.click(nodes.texts().first { it.equals("Done", ignoreCase = true) })
         waitFor("the app's exit") { screen.requireActivity().isFinishing }
+    }
+
+    // The failed login's end screen schedules the screen timeout under this login's reference; when
+    // it runs out (five minutes on the main looper's clock) the screen ends the login, which from a
+    // scanned QR exits the app.
+    @Test
+    fun theEndScreensTimeoutEndsTheLogin() {
+        goOnline()
+        val screen = AuthenticationVerifyFragment()
+        open(screen)
+        waitFor("the failed login's end screen", { shownTexts(screen.requireView()) }) {
+            (screen.requireView() as ViewGroup).getChildAt(0).requestLayout()
+            "Login unsuccessful" in shownTexts(screen.requireView())
+        }
+        assertFalse(screen.requireActivity().isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        waitFor("the app's exit") { screen.requireActivity().isFinishing }
+    }
+
+    private fun goOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
     }
 
     // Offline, the screen asks to try again or leave (its dialog); leaving (the dialog's negative

@@ -25,7 +25,7 @@ internal class DialogResultListener(
                     if (code == 33) {
                         // Navigation starts while the activity is still alive, and only then is
                         // the activity finished.
-                        SgidNavigationUtil.navigate(fragment.requireActivity())
+                        SgidNavigationUtil.startOnboarding(fragment.requireActivity())
                         fragment.requireActivity().finish()
                     }
                 }

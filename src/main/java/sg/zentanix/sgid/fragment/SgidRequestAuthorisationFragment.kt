@@ -183,7 +183,7 @@ class SgidRequestAuthorisationFragment : Fragment(R.layout.fragment_sgid_request
         R.id.SgidRequestAuthorisationFragment,
         viewLifecycleOwner,
         listOf("DIALOG_ACTION"),
-      ) { _, _ -> }
+      ) { key, result -> DialogResultListener(this@SgidRequestAuthorisationFragment)(key, result) }
     }
     /** endregion dialog fragment result**/
 
