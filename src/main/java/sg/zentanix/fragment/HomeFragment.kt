@@ -778,6 +778,7 @@ class HomeFragment : Hilt_HomeFragment(),
             cancelable = false,
             cancelableOnOutsideTouch = false,
             ownFragmentTag = "APP_RESET_REQUIRED_DIAG_FRAG_TAG",
+            fragmentResultApi = true,
         )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)
@@ -796,7 +797,8 @@ class HomeFragment : Hilt_HomeFragment(),
             positiveText = getString(R.string.dialogSecondaryButton),
             cancelable = true,
             cancelableOnOutsideTouch = true,
-            ownFragmentTag = "${feature.name}_NO_NETWORK_DLG_TAG"
+            ownFragmentTag = "${feature.name}_NO_NETWORK_DLG_TAG",
+            fragmentResultApi = true
         )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)
