@@ -118,9 +118,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     }
                 }
                 it == "SWITCH_ACCOUNT" -> {
-                    setFragmentResultListenerAndClear("SWITCH_ACCOUNT") { _, _ ->
-                        updateAccountButton()
-                    }
+                    setFragmentResultListener(it, ResultClearListener(this, findNavController(), fragmentId, it, this))
                 }
                 // Matches every tag built by noNetworkDialog, e.g. "MYINFO_NO_NETWORK_DLG_TAG".
                 // Any feature's dialog result triggers the same refresh.

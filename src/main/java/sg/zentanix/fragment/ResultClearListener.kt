@@ -27,7 +27,7 @@ class ResultClearListener(
         // The bundle is captured here and read only when an emission's destination id equals
         // currentDestinationId, not when the result arrives.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            navController.KZ()
+            navController.currentBackStackEntryFlow
                 .filter { backStackEntry ->
                     backStackEntry.destination.id == currentDestinationId
                 }
@@ -37,12 +37,12 @@ class ResultClearListener(
                 .collect {
                     Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
                     val switchAccount = bundle.getString("SWITCH_ACCOUNT")
-                    homeFragment.homeViewModel.logEvent("switch_sp_to_uen")
+                    homeFragment.homeViewModel.logCdiEvent("switch_sp_to_uen")
                     // Navigate away only when an account switch was requested
                     if (switchAccount?.isNotBlank() == true) {
                         NavigationDispatcher.dispatch(
                             NavHostFragment.findNavController(homeFragment),
-                            NavigationEvent.CdiHome(DialogFactory.DEFAULT.create())
+                            NavigationEvent.CdiHome(DialogFactory.modalNavOptions())
                         )
                     }
                     // The registration and the stored result for requestKey are removed before
