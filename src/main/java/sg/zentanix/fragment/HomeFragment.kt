@@ -29,6 +29,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -117,9 +118,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     }
                 }
                 it == "SWITCH_ACCOUNT" -> {
-                    setFragmentResultListenerAndClear("SWITCH_ACCOUNT") { _, _ ->
-                        updateAccountButton()
-                    }
+                    setFragmentResultListener(it, ResultClearListener(this, findNavController(), fragmentId, it, this))
                 }
                 // Matches every tag built by noNetworkDialog, e.g. "MYINFO_NO_NETWORK_DLG_TAG".
                 // Any feature's dialog result triggers the same refresh.
@@ -129,9 +128,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     }
                 }
                 it == "RATE_REVIEW_DIALOG_FRAG_TAG" -> {
-                    setFragmentResultListenerAndClear(it) { _, bundle ->
-                        homeViewModel.onRateReviewResult(bundle)
-                    }
+                    setFragmentResultListener(it, HomeReviewResultListener(this, findNavController(), fragmentId, it, this))
                 }
             }
         }
@@ -650,7 +647,8 @@ class HomeFragment : Hilt_HomeFragment(),
             positiveText = getString(R.string.rateReviewSecondaryButton),
             cancelable = true,
             cancelableOnOutsideTouch = true,
-            ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG"
+            ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG",
+            fragmentResultApi = true
         )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)
@@ -778,6 +776,7 @@ class HomeFragment : Hilt_HomeFragment(),
             cancelable = false,
             cancelableOnOutsideTouch = false,
             ownFragmentTag = "APP_RESET_REQUIRED_DIAG_FRAG_TAG",
+            fragmentResultApi = true,
         )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)
@@ -796,7 +795,8 @@ class HomeFragment : Hilt_HomeFragment(),
             positiveText = getString(R.string.dialogSecondaryButton),
             cancelable = true,
             cancelableOnOutsideTouch = true,
-            ownFragmentTag = "${feature.name}_NO_NETWORK_DLG_TAG"
+            ownFragmentTag = "${feature.name}_NO_NETWORK_DLG_TAG",
+            fragmentResultApi = true
         )
         findNavController().navigateTo(
             NavigationEvent.ShowDialog(diagFragArgs)
