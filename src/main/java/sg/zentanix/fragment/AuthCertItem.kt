@@ -10,7 +10,7 @@ class AuthCertItem(private val fragment: NDIDigitalIdentityDetailsFragment) {
     operator fun invoke(item: LazyItemScope) {
         // Clicks go through the fragment's shared debouncer before opening the auth certificate
         // details.
-        SettingItem(fragment.debouncer, title = R.string.authCertTitle) {
+        SettingItem(fragment.debouncer, stringResId = R.string.authCertTitle) {
             fragment.goToCertDetails(CertType.CERT_TYPE_AUTH)
         }
     }

@@ -36,7 +36,7 @@ internal fun AuthenticationVerifyFragment.AuthenticationFragmentUI(
         debouncer = debouncer,
         onButtonClick = { onDialogClick(dialogState.value.dialogTag, it) },
     )
-    BackHandler(viewModel.backHandlerState()) { handleBackPress() }
+    BackHandler(viewModel.backHandlerState(), AuthenticationVerifyDebouncedBackAction(this))
 
     // a shortcut login waits on the e-service's login before anything is verified here
     if (args.doLoginShortcut && viewModel.authState == AuthenticationVerifyFragmentViewModel.AuthState.NOT_AUTHENTICATING) {

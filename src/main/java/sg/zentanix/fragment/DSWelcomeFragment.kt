@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material.MaterialTheme
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -223,15 +224,17 @@ class DSWelcomeFragment : Hilt_DSWelcomeFragment() {
                 handleBackPress()
             }
         ) {
-            DSWelcomeFragmentContent(isSignCertRenewal, isDsSigning)
+            DSWelcomeFragmentContent(isSignCertRenewal, isDsSigning, it)
         }
     }
 
     @Composable
     private fun DSWelcomeFragmentContent(
         isSignCertRenewal: Boolean,
-        isDsSigning: Boolean
+        isDsSigning: Boolean,
+        paddingValues: PaddingValues
     ) {
+        IllustrationPageContent(isSignCertRenewal, isDsSigning, this)(paddingValues)
     }
 
     fun gotoPinFingerprintEntry() {

@@ -3,7 +3,6 @@ package sg.zentanix.fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import o.ViewModelDelegates
 
 private class ExtrasProvider(
     private val extrasProducer: (() -> Any?)?,
@@ -13,7 +12,7 @@ private class ExtrasProvider(
         // An explicit extras producer wins. If it is absent or returns null, the owner's default
         // extras are used, or Empty when the owner has none.
         return extrasProducer?.invoke() as CreationExtras?
-            ?: ViewModelDelegates.ownerOf(ownerDelegate).let { owner ->
+            ?: ownerDelegate.value.let { owner ->
                 if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {

@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
-import o.ViewModelDelegates
 
 private class FactoryProvider(
     private val fragment: Fragment,
@@ -15,7 +14,7 @@ private class FactoryProvider(
      * fragment's own default factory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = ViewModelDelegates.ownerOf(ownerDelegate)
+        val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory
         } else {

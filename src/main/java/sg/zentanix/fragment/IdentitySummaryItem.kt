@@ -13,7 +13,7 @@ class IdentitySummaryItem(private val fragment: NDIDigitalIdentityDetailsFragmen
     operator fun invoke(item: LazyItemScope) {
         // The summary is re-read from the view model on every recomposition, and the item scope is
         // passed straight through.
-        NdiDigitalIdentityDetailsSummary(item, fragment.viewModel.identitySummary(), fragment.debouncer)
+        item.NdiDigitalIdentityDetailsSummary(fragment.viewModel.getCertDetailItems(), fragment.debouncer)
         Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing07))
     }
 }

@@ -45,9 +45,9 @@ internal class IllustrationPageContent(
 
         IllustrationPageScreen(
             modifier = modifier,
-            illustrationRes = backgroundColor,
+            imageAsset = backgroundColor,
             contentDescription = "",
-            title = {
+            textContent = {
                 Text(
                     text =
                         stringResource(
@@ -82,7 +82,7 @@ internal class IllustrationPageContent(
                     style = MaterialTheme.typography.body1,
                 )
             },
-            bottomContent = {
+            buttonContent = {
                 Column(
                     modifier =
                         Modifier.padding(
@@ -100,7 +100,7 @@ internal class IllustrationPageContent(
                     // debouncer throttles this and the explainer button together.
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text =
+                        buttonText =
                             stringResource(
                                 id =
                                     if (isSignCertRenewal) {
@@ -123,7 +123,7 @@ internal class IllustrationPageContent(
                             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.button_spacing)))
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(R.string.ds_signing_explainer_button),
+                                buttonText = stringResource(R.string.ds_signing_explainer_button),
                                 onClick = fragment::gotoExplainer,
                                 debouncer = fragment.debouncer,
                             )

@@ -48,17 +48,16 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
                     positiveButton = (dialogHolder.value as DialogState).positiveText,
                     negativeButton = (dialogHolder.value as DialogState).negativeText,
                     debouncer = fragment.debouncer,
-                    onButtonClick = { }
+                    onButtonClick = KillSwitchDialogHandler(dialogHolder, fragment)
                 )
             }
         }
 
-        val shortcuts by fragment.viewModel.getKillSwitchFlow().collectAsState(false)
+        val killSwitch = fragment.viewModel.getKillSwitchFlow().collectAsState(false)
+        val shortcuts by killSwitch
 
         // Keyed on shortcuts, so this effect restarts each time the collected value changes.
-        DisposableEffect(shortcuts) {
-            onDispose { }
-        }
+        DisposableEffect(shortcuts, effect = MaintenanceEffect(killSwitch, fragment))
 
         // Index 0 titles the all-shortcuts tab and index 1 the favourites tab.
         val tabIndexTitles = listOf(

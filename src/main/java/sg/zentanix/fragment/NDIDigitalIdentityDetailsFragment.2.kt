@@ -39,12 +39,15 @@ import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.NdiCertDetailItem
 
 /**
- * The screen's list: the header, then the summary card with the details that the fragment's view
- * model has loaded (a progress indicator until they are there).
+ * The screen's list: the header, the summary card with the details that the fragment's view model
+ * has loaded (a progress indicator until they are there), the section title and the row to the
+ * authentication certificate's details.
  */
 internal fun LazyListScope.digitalIdentityItems(fragment: NDIDigitalIdentityDetailsFragment) {
-    item { NdiDigitalIdentityDetailsHeader() }
-    item { NdiDigitalIdentityDetailsSummary(fragment.viewModel.getCertDetailItems(), fragment.debouncer) }
+    item { DigitalIdentityHeaderItemLambda(this) }
+    item { IdentitySummaryItem(fragment)(this) }
+    item { DigitalIdentityTitleItemLambda(this) }
+    item { AuthCertItem(fragment)(this) }
 }
 
 @Composable

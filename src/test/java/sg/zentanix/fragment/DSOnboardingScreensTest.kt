@@ -49,6 +49,24 @@ class DSOnboardingScreensTest {
         assertEquals(DigitalSigningParams("ref-1", "SIGN_TYPE_DOC_QR"), args.signingParam)
     }
 
+    // The welcome's page for a signing: its title, the button to the explainer and the one on to
+    // the PIN or biometric check; without biometrics that check asks the app's renewal helper, a
+    // class named only in hidden form, so it stops there.
+    @Test
+    fun welcomePageOfASigningGoesOnToTheCheckWhichStopsAtTheHiddenHelper() {
+        val screen = DSWelcomeFragment()
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.dsWelcomeFragment,
+            args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR", "ref-1").toBundle())
+        val texts = composeNodes(screen.requireView()).texts()
+        val button = screen.getString(R.string.ds_signing_button)
+        assertTrue("$texts", texts.containsAll(listOf(screen.getString(R.string.ds_signing_title), button,
+            screen.getString(R.string.ds_signing_explainer_button))))
+
+        val failure = runCatching { composeNodes(screen.requireView()).click(button) }.exceptionOrNull()
+        assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
+        assertEquals(R.id.dsWelcomeFragment, navController.currentDestination!!.id)
+    }
+
     // The start reads the user's ids from the secure preferences, whose store is a class named only
     // in hidden form: the read fails there, as the code does without it, and the onboarding ends as
     // a process failure (821-B999) without reaching the server.

@@ -8,6 +8,7 @@ import app.AppComponent
 import app.NdiApplication
 import kotlinx.coroutines.runBlocking
 import o.NavHostActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.model.AppState
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.sp.R
@@ -65,5 +68,43 @@ class EServiceMainFragmentTest {
         }
         assertTrue(texts.toString(), "Housing" in texts && "Tax" in texts)
         assertTrue(texts.toString(), host.getString(R.string.tabAllShortcuts) in texts && host.getString(R.string.tabFavourites) in texts)
+    }
+
+    // While the e-services' kill switch is on, the screen says so in its dialog as it opens; the
+    // dialog's button leaves the screen.
+    @Test
+    fun theKillSwitchDialogLeavesTheScreen() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        app.appStateFlow.value = AppState(killSwitchEServiceState = true)
+        try {
+            val navController = openOnMainGraph(EServiceMainFragment(), R.id.homeFragment, R.id.eServiceMainFragment)
+            val button = app.app.getString(R.string.eServiceKillSwitchPositive).uppercase()
+            val end = System.currentTimeMillis() + 60_000
+            var dialog = dialogNodes()
+            while (System.currentTimeMillis() < end && button !in dialog.texts()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                dialog = dialogNodes()
+            }
+            assertTrue(dialog.texts().toString(), app.app.getString(R.string.eServiceKillSwitchTitle) in dialog.texts())
+            dialog.click(button)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
+        } finally {
+            app.appStateFlow.value = AppState()
+        }
+    }
+
+    private fun dialogNodes() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { d -> d.window?.decorView?.let(::nodes).orEmpty() }
+
+    private fun nodes(view: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> = when (view) {
+        is androidx.compose.ui.node.RootForTest -> {
+            val nodes = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+            fun walk(node: androidx.compose.ui.semantics.SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            nodes
+        }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

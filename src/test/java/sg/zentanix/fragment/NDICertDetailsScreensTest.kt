@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import sg.zentanix.model.CertType
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
@@ -57,6 +58,22 @@ class NDICertDetailsScreensTest {
         val title = host.getString(R.string.digitalIdentityDetailsTitle)
         awaitShown(host) { screen.viewModel.getCertDetailItems() != null && title in it }
         assertEquals(false to null, screen.viewModel.getCertDetailItems())
+    }
+
+    // The digital identity's row of the authentication certificate opens that certificate's details
+    // (on a screen tall enough to show the row).
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theDigitalIdentityAuthCertificateRowOpensItsDetails() {
+        val (host, navHost) = open(R.id.NDIDigitalIdentityDetailsFragment, null)
+        val screen = navHost.childFragmentManager.fragments.single() as NDIDigitalIdentityDetailsFragment
+        screen.authenticatedState()
+        val row = host.getString(R.string.authCertTitle)
+        awaitShown(host) { screen.viewModel.getCertDetailItems() != null && row in it }
+        composeNodes(host.window.decorView).click(row)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.ndiCertDetailsFragment, navHost.navController.currentDestination?.id)
+        assertEquals(CertType.CERT_TYPE_AUTH, NDICertDetailsFragmentArgs.fromBundle(navHost.navController.currentBackStackEntry!!.arguments!!).certType)
     }
 
     // The digital ID certificate's revoke button opens the revocation confirmation (by its Args, as
