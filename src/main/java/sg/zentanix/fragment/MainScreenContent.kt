@@ -137,10 +137,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
         // count changes.
         // After favourites were saved, the favourites tab is shown once it is there.
         LaunchedEffect(key1 = fragment.tabPagerState?.canScrollForward) {
-            val pagerState = fragment.tabPagerState
-            if (fragment.isFromFavSaved && pagerState != null && pagerState.pageCount > EServiceMainFragment.Tabs.TAB_FAVOURITES.ordinal) {
-                pagerState.scrollToPage(EServiceMainFragment.Tabs.TAB_FAVOURITES.ordinal)
-            }
+            fragment.scrollToFavouritesIfSaved()
         }
         // Keyed on the host, so this runs once per snackbar host. showSnackbar suspends until the
         // snackbar is dismissed. If composition leaves first, the flag stays true and the message
