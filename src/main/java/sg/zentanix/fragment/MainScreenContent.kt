@@ -48,17 +48,16 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
                     positiveButton = (dialogHolder.value as DialogState).positiveText,
                     negativeButton = (dialogHolder.value as DialogState).negativeText,
                     debouncer = fragment.debouncer,
-                    onButtonClick = { }
+                    onButtonClick = KillSwitchDialogHandler(dialogHolder, fragment)
                 )
             }
         }
 
-        val shortcuts by fragment.viewModel.getKillSwitchFlow().collectAsState(false)
+        val killSwitch = fragment.viewModel.getKillSwitchFlow().collectAsState(false)
+        val shortcuts by killSwitch
 
         // Keyed on shortcuts, so this effect restarts each time the collected value changes.
-        DisposableEffect(shortcuts) {
-            onDispose { }
-        }
+        DisposableEffect(shortcuts, effect = MaintenanceEffect(killSwitch, fragment))
 
         // Index 0 titles the all-shortcuts tab and index 1 the favourites tab.
         val tabIndexTitles = listOf(
@@ -138,10 +137,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
         // count changes.
         // After favourites were saved, the favourites tab is shown once it is there.
         LaunchedEffect(key1 = fragment.tabPagerState?.canScrollForward) {
-            val pagerState = fragment.tabPagerState
-            if (fragment.isFromFavSaved && pagerState != null && pagerState.pageCount > EServiceMainFragment.Tabs.TAB_FAVOURITES.ordinal) {
-                pagerState.scrollToPage(EServiceMainFragment.Tabs.TAB_FAVOURITES.ordinal)
-            }
+            fragment.scrollToFavouritesIfSaved()
         }
         // Keyed on the host, so this runs once per snackbar host. showSnackbar suspends until the
         // snackbar is dismissed. If composition leaves first, the flag stays true and the message
