@@ -101,4 +101,15 @@ class SgidConsentScreensTest {
         assertEquals("Sending your details", activity.binding.incToolbar.toolbar.title)
         assertTrue(server.submissions.isEmpty())
     }
+
+    // The not-available screen (where the authorisation screen sends a user with no MyInfo
+    // registration, by its graph's action): its button closes the flow.
+    @Test
+    fun theNotAvailableScreensButtonClosesTheFlow() {
+        val activity = Robolectric.buildActivity(SgidRequestActivity::class.java, SgidHost.resetIntent()).setup().get()
+        SgidHost.navController(activity).navigate(R.id.sgidNotAvailableFragment)
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<Button>(R.id.btnSgidNotAvailable)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
 }
