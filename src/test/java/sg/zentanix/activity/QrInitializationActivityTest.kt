@@ -1,6 +1,14 @@
 package sg.zentanix.activity
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import sg.zentanix.model.MaintenanceAppUpdateSubject
+import sg.zentanix.model.UpdateMaintenanceObject
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
@@ -45,5 +53,32 @@ class QrInitializationActivityTest {
         val window = dialog.dialog!!.window!!.decorView
         assertEquals("Down on Sunday 2 to 4 am", window.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals("Don't show this again", window.findViewById<CheckBox>(android.R.id.checkbox)!!.text.toString())
+    }
+
+    // The QR start reads the start-up check's notice as the launcher does: after the terms, online, a
+    // notice for a newer Android than the device's gets the QR start's not-compatible dialog.
+    @Test
+    fun aNoticeForANewerAndroidShowsTheNotCompatibleDialog() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val activity = Robolectric.buildActivity(QrInitializationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val terms = activity.supportFragmentManager.findFragmentByTag("TOU_PRIVACY_DIALOG_FRAG_TAG") as TermsDialogFragment
+        (terms.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (app.generatedComponent() as AppComponent).appUpdateSubject.value = MaintenanceAppUpdateSubject(
+            UpdateMaintenanceObject(99, null, 1, "1.0", null, null, null, null, null, false, false, false, false, false, false, false, false),
+            true, false, null)
+
+        val deadline = System.currentTimeMillis() + 60_000
+        while (activity.supportFragmentManager.findFragmentByTag("NOT_COMPATIBLE_OS_FRAG_TAG") == null &&
+            System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("NOT_COMPATIBLE_OS_FRAG_TAG") is ActionDialog)
     }
 }
