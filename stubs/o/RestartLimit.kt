@@ -1,3 +1,5 @@
+// Stand-in for the fingerprint library's restart rule (the library is not served; the tree holds its
+// provider and status classes, o.FingerprintProvider and o.FingerprintStatus).
 package o
 
 /**

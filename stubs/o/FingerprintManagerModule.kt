@@ -1,3 +1,5 @@
+// Stand-in for the fingerprint library's Android 6+ module (the library is not served; the tree holds
+// its provider and status classes, o.FingerprintProvider and o.FingerprintStatus).
 package o
 
 import android.content.Context
