@@ -525,7 +525,9 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // and the deactivation call to the app's own back end (its address is the setting ndi.api.url;
     // without it the address is a hidden string, so the call fails there)
     val resetDatabases: Array<RoomDatabase> by lazy {
-        arrayOf(generalDb, safeEntryDb, secureMyInfoDb, authPushNotificationDb, StorageModule.databaseFor(app))
+        arrayOf(generalDb, safeEntryDb, secureMyInfoDb, authPushNotificationDb, StorageModule.databaseFor(app),
+            // db: the MyInfo database, which the code's list of the app's databases names (o/DatabaseProvider)
+            sg.zentanix.db.MyInfoDB.getInstance(app)!!)
     }
     val myInfoPhotoCache: ConcurrentHashMap<String, MyInfoPhotoCard> by lazy { ConcurrentHashMap() }
     val deactivationApi: DeactivationApi by lazy {
@@ -557,6 +559,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
             GooglePlayFeatureImpl_MembersInjector.injectReviewManager(it, ReviewManagerFactory.create(app))
             GooglePlayFeatureImpl_MembersInjector.injectSharedPreferences(it, preferences)
             GooglePlayFeatureImpl_MembersInjector.injectEditor(it, editor)
+            it.appUpdateNotificationMaintenanceCheckSubject = appUpdateSubject
         }
     }
 
@@ -783,7 +786,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     val lifecycleObserver: BackForeGrdAppLifecycleObserver by lazy {
         BackForeGrdAppLifecycleObserver(
             app, preferences, editor, analytics, foregroundValues,
-            { tokenDelinkCheck }, { pushTokenUpdate }, tokenDelinkState
+            { tokenDelinkCheck }, { pushTokenUpdate }, tokenDelinkState, { appStore }
         )
     }
 

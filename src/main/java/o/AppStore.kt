@@ -29,6 +29,12 @@ interface AppStore {
         certificateDigest: String
     )
 
+    /**
+     * appstore: the store's update and maintenance check; it publishes the notice that the screens
+     * read (APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT).
+     */
+    suspend fun checkMaintenanceAppStoreUpdate()
+
     /** [openAppStore], started for a result under [requestCode] when one is given. */
     fun launchStore(activity: Activity, packageName: String, requestCode: Int?) {
         if (requestCode == null) return openAppStore(activity, packageName)

@@ -37,7 +37,8 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
     private val lazyDetermine: Lazy<determineFrom>,
     private val lazyGrant: Lazy<grantDataCollectionPermission>,
     @allowsParallelEdges("TOKEN_DELINK_SUBJECT")
-    private val tokenFlow: MutableStateFlow<Int>
+    private val tokenFlow: MutableStateFlow<Int>,
+    private val appStore: Lazy<o.AppStore>
 ) : getChannelsCompat {
     private val job = SupervisorJob()
 
@@ -62,6 +63,10 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
         // Set variable to true if app enter foreground
         foregroundFlag = true
         cancelFlag = false
+
+        // appstore: the store's update and maintenance check each time the app comes to the
+        // foreground; the screens read the notice it publishes.
+        appContext.scope.launch(Dispatchers.IO) { appStore.get().checkMaintenanceAppStoreUpdate() }
 
         // Invoke the runtime-resolved target with the application context
         val target = (HiddenClasses.load(653, 27, '\u504e') as Class<*>)

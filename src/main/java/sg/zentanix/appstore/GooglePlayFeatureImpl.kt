@@ -6,12 +6,25 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.ktx.requestUpdateFlow
 import com.google.android.play.core.review.ReviewManager
+import com.google.firebase.storage.FirebaseStorage
+import common.StorageFileReader
 import java.security.NoSuchAlgorithmException
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o.AppStore
 import sg.zentanix.appstore.util.AppIntegrity
+import sg.zentanix.appstore.util.GooglePlayAppUpdateMaintenanceUtil
+import sg.zentanix.appstore.util.ImmediateUpdateFlow
+import sg.zentanix.model.MaintenanceAppUpdateSubject
 
 class GooglePlayFeatureImpl(private val context: Context) : AppStore {
 
@@ -20,6 +33,26 @@ class GooglePlayFeatureImpl(private val context: Context) : AppStore {
     lateinit var reviewManager: ReviewManager
     lateinit var sharedPreferences: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
+
+    // Set by the app's graph: APP_UPDATE_NOTIFICATION_MAINTENANCE_SUBJECT, where the check publishes.
+    lateinit var appUpdateNotificationMaintenanceCheckSubject: MutableStateFlow<MaintenanceAppUpdateSubject?>
+
+    /**
+     * The update and maintenance check: the app's notice file (read as the AppGallery feature reads
+     * it) paired with Play's answer on an immediate update (ImmediateUpdateFlow), published for the
+     * screens. A notice that can't be read publishes nothing (the screens' wait runs out); where
+     * Play can't answer, no in-app update is offered.
+     */
+    override suspend fun checkMaintenanceAppStoreUpdate() {
+        StorageFileReader.read(FirebaseStorage.getInstance(NOTICE_BUCKET).getReference(NOTICE_PATH))
+            .catch { }
+            .zip(
+                ImmediateUpdateFlow(appUpdateManager.requestUpdateFlow().take(1), appUpdateManager, GooglePlayAppUpdateMaintenanceUtil)
+                    .catch { emit(false to null) }
+            ) { notice, (update, info) -> MaintenanceAppUpdateSubject(notice, true, info != null, update) }
+            .flowOn(Dispatchers.IO)
+            .collectLatest { appUpdateNotificationMaintenanceCheckSubject.value = it }
+    }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class, NoSuchAlgorithmException::class)
     suspend fun requestIntegrity(context: Any?, nonce: Any?, options: Any?, callback: Any?): Any? {
@@ -79,5 +112,10 @@ class GooglePlayFeatureImpl(private val context: Context) : AppStore {
         suspendCancellableCoroutine { continuation ->
             reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { continuation.resume(Unit) }
         }
+    }
+
+    private companion object {
+        const val NOTICE_BUCKET = "gs://storage-bucket.example"
+        const val NOTICE_PATH = "prod/SPM-ANDROID/updateMaintenance.json"
     }
 }

@@ -291,10 +291,7 @@ final class MyInfoDB_Impl$4 extends RoomOpenHelper.Delegate {
         int i2 = ((i | 16) << 1) - (i ^ 16) - 1;
         branchState = i2 % 128;
         int i3 = i2 % 2;
-        Map<String, TableInfo.Column> customiseExistingColumns = TableInfo.readColumns(supportSQLiteDatabase, "MyInfoCustomiseData");
-        Set<TableInfo.ForeignKey> customiseExistingForeignKeys = TableInfo.readForeignKeys(supportSQLiteDatabase, "MyInfoCustomiseData");
-        Set<TableInfo.Index> customiseExistingIndices = TableInfo.readIndices(supportSQLiteDatabase, "MyInfoCustomiseData");
-        TableInfo customiseExisting = new TableInfo("MyInfoCustomiseData", customiseExistingColumns, customiseExistingForeignKeys, customiseExistingIndices);
+        TableInfo customiseExisting = TableInfo.read(supportSQLiteDatabase, "MyInfoCustomiseData");
         int i4 = branchState + 57 - 1 - 1;
         branchSeed = i4 % 128;
         int i5 = i4 % 2;
@@ -337,11 +334,7 @@ final class MyInfoDB_Impl$4 extends RoomOpenHelper.Delegate {
         int i15 = (i13 ^ i14) + ((i14 & i13) << 1);
         branchSeed = i15 % 128;
         int i16 = i15 % 2;
-        Map<String, TableInfo.Column> rawPersonExistingColumns = TableInfo.readColumns(supportSQLiteDatabase, "MyInfoRawPersonData");
-        Set<TableInfo.ForeignKey> rawPersonExistingForeignKeys = TableInfo.readForeignKeys(supportSQLiteDatabase, "MyInfoRawPersonData");
-        Set<TableInfo.Index> rawPersonExistingIndices = TableInfo.readIndices(supportSQLiteDatabase,
-                "MyInfoRawPersonData");
-        TableInfo rawPersonExisting = new TableInfo("MyInfoRawPersonData", rawPersonExistingColumns, rawPersonExistingForeignKeys, rawPersonExistingIndices);
+        TableInfo rawPersonExisting = TableInfo.read(supportSQLiteDatabase, "MyInfoRawPersonData");
         if (!rawPersonExpected.equals(rawPersonExisting)) {
             StringBuilder builder = new StringBuilder();
             builder.append("MyInfoRawPersonData(sg.zentanix.model.MyInfoRawPersonData).\n Expected:\n");

@@ -5,20 +5,16 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.room.AutoCloser;
-import repackaged.EndTransactionFunction;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import repackaged.MyInfoCustomiseDataDao;
-import repackaged.MyInfoCustomiseDataDao_Impl;
-import repackaged.MyInfoRawPersonDataDao;
-import repackaged.MyInfoRawPersonDataDao_Impl;
+import o.MyInfoDataSource;
+import o.MyInfoDataSource_Impl;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
@@ -56,7 +52,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(EventStoreModule_DbNameFactory.Default config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash is the identity hash that createAllTables writes into room_master_table.
         // If the schema changes, both places must change together, or the stored and expected
         // hashes differ when the database is opened.
@@ -70,30 +66,30 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         String name;
         if (i3 % 2 != 0) {
             // The context and name for the builder come from
-            // config.INotificationSideChannel$Default and config.read.
-            Context context = config.INotificationSideChannel$Default;
+            // config.context and config.name.
+            Context context = config.context;
             builder = SupportSQLiteOpenHelper.Configuration.builder(context);
-            name = config.read;
+            name = config.name;
         } else {
-            builder = SupportSQLiteOpenHelper.Configuration.builder(config.INotificationSideChannel$Default);
-            name = config.read;
+            builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+            name = config.name;
             ((MyInfoDB_Impl) null).superHashCode();
         }
         int i4 = branchSeed;
         int i5 = (i4 ^ 121) + ((i4 & 121) << 1);
         branchState = i5 % 128;
         if (i5 % 2 != 0) {
-            builder.cancel = name;
+            builder.name(name);
             int i6 = 4 / 0;
         } else {
-            builder.cancel = name;
+            builder.name(name);
         }
-        // builder.cancelAll receives the RoomOpenHelper, so create, validate and open events reach
+        // builder.callback receives the RoomOpenHelper, so create, validate and open events reach
         // MyInfoDB_Impl$4 through it.
-        builder.cancelAll = openCallback;
+        builder.callback(openCallback);
         SupportSQLiteOpenHelper.Configuration sqliteConfig = builder.build();
-        // The helper is built by the factory held in config.IconCompatParcelizer.
-        SupportSQLiteOpenHelper.Factory factory = config.IconCompatParcelizer;
+        // The helper is built by the factory held in config.sqliteOpenHelperFactory.
+        SupportSQLiteOpenHelper.Factory factory = config.sqliteOpenHelperFactory;
         int i7 = branchState;
         int i8 = ((i7 | 103) << 1) - (i7 ^ 103);
         branchSeed = i8 % 128;
@@ -122,10 +118,10 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         SupportSQLiteDatabase writableDatabase;
         if (i4 % 2 == 0) {
             super.assertNotMainThread();
-            writableDatabase = this.mOpenHelper.getWritableDatabase();
+            writableDatabase = super.getOpenHelper().getWritableDatabase();
         } else {
             super.assertNotMainThread();
-            writableDatabase = this.mOpenHelper.getWritableDatabase();
+            writableDatabase = super.getOpenHelper().getWritableDatabase();
             ((MyInfoDB_Impl) null).superHashCode();
         }
         int i5 = branchState;
@@ -148,35 +144,15 @@ public final class MyInfoDB_Impl extends MyInfoDB {
             branchSeed = i13 % 128;
             int i14 = i13 % 2;
             if (i14 != 0) {
-                this.mOpenHelper.getWritableDatabase().setTransactionSuccessful();
+                super.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
             } else {
-                this.mOpenHelper.getWritableDatabase().setTransactionSuccessful();
+                super.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 int i15 = 85 / 0;
             }
         } catch (Throwable th) {
             // Failure path: end the transaction, checkpoint and vacuum, then rethrow.
-            AutoCloser autoCloser = this.mAutoCloser;
-            // Without an auto-closer the transaction is ended directly. Otherwise it is ended
-            // through autoCloser.executeRefCountingFunction.
-            if (autoCloser == null) {
-                internalEndTransaction();
-                int i16 = branchState + 64;
-                int i17 = ~i16 + ((i16 & -1) << 1);
-                branchSeed = i17 % 128;
-                int i18 = i17 % 2;
-            } else {
-                autoCloser.executeRefCountingFunction(new EndTransactionFunction(this));
-                int i16 = branchSeed;
-                int i17 = (i16 ^ 3) + ((i16 & 3) << 1);
-                branchState = i17 % 128;
-                if (i17 % 2 != 0) {
-                    ((MyInfoDB_Impl) null).superHashCode();
-                }
-                int i18 = branchSeed;
-                int i19 = (i18 & 63) + (i18 | 63);
-                branchState = i19 % 128;
-                int i20 = i19 % 2;
-            }
+            // Room's endTransaction ends it directly, or through the auto-closer where there is one.
+            super.endTransaction();
             // The checkpoint runs through query(), so the returned cursor is closed straight away.
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite refuses VACUUM inside a transaction. It therefore runs only when no
@@ -210,33 +186,8 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i18 = i17 % 2;
         // The success path repeats the failure-path cleanup in the same order: end the
         // transaction, checkpoint, then vacuum.
-        AutoCloser autoCloser = this.mAutoCloser;
-        if (autoCloser == null) {
-            int i19 = branchSeed + 58 - 1;
-            branchState = i19 % 128;
-            if (i19 % 2 != 0) {
-                internalEndTransaction();
-                ((MyInfoDB_Impl) null).superHashCode();
-            } else {
-                internalEndTransaction();
-            }
-            int i20 = branchState + 18 - 1;
-            branchSeed = i20 % 128;
-            int i21 = i20 % 2;
-        } else {
-            EndTransactionFunction endTransaction = new EndTransactionFunction(this);
-            autoCloser.executeRefCountingFunction(endTransaction);
-            int i19 = branchSeed;
-            int i20 = (i19 ^ 119 | i19 & 119) << 1;
-            int i21 = -(~i19 & 119 | i19 & ~119);
-            int i22 = (i20 ^ i21) + ((i21 & i20) << 1);
-            branchState = i22 % 128;
-            int i23 = i22 % 2;
-            int i24 = branchState;
-            int i25 = (i24 & 107) + (i24 | 107);
-            branchSeed = i25 % 128;
-            int i26 = i25 % 2;
-        }
+        // Room's endTransaction ends it directly, or through the auto-closer where there is one.
+        super.endTransaction();
         writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
         if (!writableDatabase.inTransaction()) {
             int i19 = branchState;
@@ -269,8 +220,8 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         branchState = i2 % 128;
         int i3 = i2 % 2;
         hashMap.put(MyInfoCustomiseDataDao.class, customiseConverters);
-        List<Class<?>> rawPersonConverters = MyInfoRawPersonDataDao_Impl.getRequiredConverters();
-        hashMap.put(MyInfoRawPersonDataDao.class, rawPersonConverters);
+        List<Class<?>> rawPersonConverters = MyInfoDataSource_Impl.getRequiredConverters();
+        hashMap.put(MyInfoDataSource.class, rawPersonConverters);
         int i4 = branchSeed;
         int i5 = i4 & 45;
         int i6 = i5 + (i4 ^ 45 | i5);
@@ -292,7 +243,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i3 = (i1 ^ i2) + ((i2 & i1) << 1);
         branchSeed = i3 % 128;
         if (i3 % 2 == 0) {
-            List<RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
             int i4 = 22 / 0;
             return list;
         }
@@ -308,7 +259,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i3 = -(~i & 95 | i & ~95);
         int i4 = ((i2 | i3) << 1) - (i3 ^ i2);
         branchSeed = i4 % 128;
-        List<RoomDatabase.Callback> list;
+        List<? extends RoomDatabase.Callback> list;
         if (i4 % 2 != 0) {
             list = myInfoDB_Impl.mCallbacks;
         } else {
@@ -327,7 +278,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i3 = i ^ 103 | i2;
         int i4 = (i2 ^ i3) + ((i3 & i2) << 1);
         branchSeed = i4 % 128;
-        List<RoomDatabase.Callback> list;
+        List<? extends RoomDatabase.Callback> list;
         if (i4 % 2 != 0) {
             list = myInfoDB_Impl.mCallbacks;
         } else {
@@ -364,7 +315,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i3 = ((i ^ 33 | i2) << 1) - ((i | 33) & ~i2);
         branchSeed = i3 % 128;
         int i4 = i3 % 2;
-        List<RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
         int i5 = branchState;
         int i6 = (i5 ^ 96) + ((i5 & 96) << 1);
         int i7 = ~i6 + ((i6 & -1) << 1);
@@ -380,7 +331,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i3 = ((i1 | i2) << 1) - (i2 ^ i1);
         branchState = i3 % 128;
         int i4 = i3 % 2;
-        List<RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
         int i5 = branchSeed;
         int i6 = (i5 ^ 121) + ((i5 & 121) << 1);
         branchState = i6 % 128;
@@ -414,7 +365,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i = branchSeed + 77;
         branchState = i % 128;
         int i2 = i % 2;
-        List<RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
         int i3 = branchState + 26 - 1;
         branchSeed = i3 % 128;
         if (i3 % 2 != 0) {
@@ -429,7 +380,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i2 = i & 55;
         int i3 = ((i ^ 55 | i2) << 1) - ((i | 55) & ~i2);
         branchState = i3 % 128;
-        List<RoomDatabase.Callback> list;
+        List<? extends RoomDatabase.Callback> list;
         if (i3 % 2 == 0) {
             list = myInfoDB_Impl.mCallbacks;
         } else {
@@ -450,7 +401,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i2 = (i ^ 55) + ((i & 55) << 1);
         branchState = i2 % 128;
         int i3 = i2 % 2;
-        List<RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
         int i4 = branchState;
         int i5 = (i4 ^ 79 | i4 & 79) << 1;
         int i6 = -(~i4 & 79 | i4 & ~79);
@@ -468,7 +419,7 @@ public final class MyInfoDB_Impl extends MyInfoDB {
         int i2 = (i ^ 105) + ((i & 105) << 1);
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
-        List<RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
+        List<? extends RoomDatabase.Callback> list = myInfoDB_Impl.mCallbacks;
         int i4 = branchSeed;
         int i5 = i4 & 43;
         int i6 = (i4 | 43) & ~i5;

@@ -20,6 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import java.io.File
+import java.nio.file.Files
+import sg.zentanix.BackForeGrdAppLifecycleObserver
+import sg.zentanix.appstore.GooglePlayFeatureImpl
+import sg.zentanix.appstore.GooglePlayFeatureImpl_MembersInjector
 import sg.zentanix.model.MaintenanceAppUpdateSubject
 import sg.zentanix.model.UpdateMaintenanceObject
 
@@ -37,7 +44,11 @@ class InitializationActivityDialogsTest {
         UpdateMaintenanceObject(minOs, null, versionCode, "99.0", null, null, null, null, null, false, false, false, false, false, false, false, false)
 
     /** Starts the launcher, accepts the terms online and publishes [notice]; returns the dialog it then shows. */
-    private fun launchWith(notice: UpdateMaintenanceObject): Pair<InitializationActivity, DialogFragment> {
+    private fun launchWith(notice: UpdateMaintenanceObject) = launchWith {
+        (app.generatedComponent() as AppComponent).appUpdateSubject.value = MaintenanceAppUpdateSubject(notice, true, false, null)
+    }
+
+    private fun launchWith(publish: () -> Unit): Pair<InitializationActivity, DialogFragment> {
         val activity = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
@@ -46,7 +57,7 @@ class InitializationActivityDialogsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         (shownDialog(activity)!!.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
-        (app.generatedComponent() as AppComponent).appUpdateSubject.value = MaintenanceAppUpdateSubject(notice, true, false, null)
+        publish()
 
         val deadline = System.currentTimeMillis() + 60_000
         while (shownDialog(activity)?.tag.let { it == null || it == "TOU_PRIVACY_DIALOG_FRAG_TAG" } &&
@@ -81,6 +92,31 @@ class InitializationActivityDialogsTest {
     @Test
     fun aNewerVersionOutsidePlayShowsTheAppNotInStore() {
         assertEquals("APP_NOT_IN_STORE_DIALOG_FRAG_TAG", launchWith(notice()).second.tag)
+    }
+
+    // The start-up check itself: as the app comes to the foreground, the store feature reads the
+    // notice file (in the storage stand-in's folder) and Play's answer (its fake update manager) and
+    // publishes them; the launcher shows the update dialog. The foreground hook then stops at its
+    // hidden lookup, as the code does.
+    @Test
+    fun theStoreCheckOnForegroundPublishesTheNotice() {
+        @Suppress("DEPRECATION") app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        val dir = Files.createTempDirectory("storage").toFile()
+        File(dir, "storage-bucket.example/prod/SPM-ANDROID/updateMaintenance.json").apply { parentFile!!.mkdirs() }
+            .writeText("""{"minOSVersion":0,"versionCode":${Int.MAX_VALUE},"versionName":"99.0"}""")
+        System.setProperty("firebase.storage.dir", dir.path)
+        val graph = app.generatedComponent() as AppComponent
+        val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(Int.MAX_VALUE, AppUpdateType.IMMEDIATE) }
+        GooglePlayFeatureImpl_MembersInjector.injectAppUpdateManager(graph.appStore as GooglePlayFeatureImpl, play)
+        try {
+            val dialog = launchWith { runCatching { graph.lifecycleObserver.onEnterForeground() } }.second
+            assertEquals("APP_UPDATE_DIALOG_FRAG_TAG", dialog.tag)
+            assertEquals(true, graph.appUpdateSubject.value!!.updateState)
+        } finally {
+            System.clearProperty("firebase.storage.dir")
+            BackForeGrdAppLifecycleObserver.reset()
+            dir.deleteRecursively()
+        }
     }
 
     private fun shownDialog(activity: InitializationActivity): DialogFragment? =

@@ -31,6 +31,7 @@ class AppIntegrityWorkerTest {
         override val storeName = ""
         override fun isAppGalleryInstalled() = false
         override suspend fun launchReview(activity: android.app.Activity) {}
+        override suspend fun checkMaintenanceAppStoreUpdate() {}
     }
 
     private fun worker(checker: AppStore?) =
