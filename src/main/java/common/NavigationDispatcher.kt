@@ -92,17 +92,26 @@ object NavigationDispatcher {
     ) {
         val destination = findScreen(navController, screen)
             ?: throw IllegalArgumentException("No destination for $screen in ${navController.graph}")
-        navController.navigate(entryOf(navController, destination), arguments, navOptions)
+        val entry = entryOf(navController, destination)
+        // The graph is entered at the screen asked for: for this one move its start is that screen.
+        val graph = destination.parent?.takeIf { it.id == entry }
+        val start = graph?.startDestinationId
+        graph?.setStartDestination(destination.id)
+        try {
+            navController.navigate(entry, arguments, navOptions)
+        } finally {
+            if (graph != null && start != null) graph.setStartDestination(start)
+        }
     }
 
     /**
-     * signing: a screen that starts a nested graph the user is not in yet is entered through that
-     * graph (its id), so the graph's own back-stack entry (its shared view model) comes first.
+     * signing: a screen of a nested graph the user is not in yet is entered through that graph (its
+     * id), so the graph's own back-stack entry (its shared view model) comes first.
      */
     private fun entryOf(navController: NavController, destination: NavDestination): Int {
         val parent = destination.parent ?: return destination.id
         val inGraph = navController.currentDestination?.hierarchy?.any { it.id == parent.id } ?: true
-        return if (!inGraph && parent.startDestinationId == destination.id) parent.id else destination.id
+        return if (!inGraph) parent.id else destination.id
     }
 
     /** The destination showing screen: in the current destination's graph first, then its parents'. */

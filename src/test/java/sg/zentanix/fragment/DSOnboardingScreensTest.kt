@@ -36,7 +36,7 @@ class DSOnboardingScreensTest {
     @Test
     fun welcomeStartsTheOnboardingOfItsSigning() {
         val screen = DSWelcomeFragment()
-        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.dsWelcomeFragment,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation, R.id.dsWelcomeFragment,
             args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR", "ref-1").toBundle())
         val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
         assertSame(app.localAuthManager, screen.localAuthManager)
@@ -55,7 +55,7 @@ class DSOnboardingScreensTest {
     @Test
     fun welcomePageOfASigningGoesOnToTheCheckWhichStopsAtTheHiddenHelper() {
         val screen = DSWelcomeFragment()
-        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.dsWelcomeFragment,
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation, R.id.dsWelcomeFragment,
             args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR", "ref-1").toBundle())
         val texts = composeNodes(screen.requireView()).texts()
         val button = screen.getString(R.string.ds_signing_button)
@@ -65,6 +65,16 @@ class DSOnboardingScreensTest {
         val failure = runCatching { composeNodes(screen.requireView()).click(button) }.exceptionOrNull()
         assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
         assertEquals(R.id.dsWelcomeFragment, navController.currentDestination!!.id)
+    }
+
+    // The welcome's explainer button opens the explainer beside it in the onboarding graph.
+    @Test
+    fun welcomeExplainerButtonOpensTheExplainer() {
+        val screen = DSWelcomeFragment()
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation, R.id.dsWelcomeFragment,
+            args = DSWelcomeFragmentArgs("SIGN_TYPE_DOC_QR", "ref-1").toBundle())
+        composeNodes(screen.requireView()).click(screen.getString(R.string.ds_signing_explainer_button))
+        assertEquals(R.id.dsExplainerFragment, navController.currentDestination!!.id)
     }
 
     // The start reads the user's ids from the secure preferences, whose store is a class named only
