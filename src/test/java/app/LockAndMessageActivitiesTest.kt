@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.model.MaintenanceAppUpdateSubject
+import sg.zentanix.model.MaintenanceObj
+import sg.zentanix.model.UpdateMaintenanceObject
 import sg.zentanix.sp.R
 import java.time.Duration
 
@@ -72,6 +76,29 @@ class LockAndMessageActivitiesTest {
         ((app.generatedComponent() as AppComponent).appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject?>).value =
             MaintenanceAppUpdateSubject(null, true, false, null)
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theMaintenanceMessageRestartsTheAppOnceMaintenanceIsOver() {
+        val intent = Intent(app, GenericMessageActivity::class.java)
+            .putExtra("GENERIC_MSG", "Singpass is under maintenance").putExtra("BUTTON_ACTION", 4)
+        val activity = Robolectric.buildActivity(GenericMessageActivity::class.java, intent).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val subject = (app.generatedComponent() as AppComponent).appUpdateSubject as MutableStateFlow<MaintenanceAppUpdateSubject?>
+        fun notice(inMaintenance: Boolean) = MaintenanceAppUpdateSubject(
+            UpdateMaintenanceObject(0, null, 1, "1.0", MaintenanceObj(inMaintenance, "Down on Sunday 2 to 4 am", "m1", 0, 0, null),
+                null, null, null, null, false, false, false, false, false, false, false, false),
+            true, false, null)
+
+        subject.value = notice(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // the notice that maintenance is over starts the app again from its launcher
+        subject.value = notice(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(InitializationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 }
