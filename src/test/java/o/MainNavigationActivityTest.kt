@@ -3,6 +3,7 @@ package o
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,8 +16,8 @@ class MainNavigationActivityTest {
     fun startsWithItsTabs() {
         val controller = Robolectric.buildActivity(MainNavigationActivity::class.java)
         // The home tab's start screen (sg.zentanix.fragment.HomeFragment) stops at its view model's
-        // hidden preference store (HomeFragmentTest), after the activity was injected and its tabs
-        // were set up.
+        // hidden preference store (HomeFragmentTest), inside the activity's onCreate, after it was
+        // injected and the home tab's host was made.
         runCatching { controller.setup() }
         val activity = controller.get()
         // injected by the app's graph through its base (o.ByteBufferSizeNoTag)
@@ -25,5 +26,7 @@ class MainNavigationActivityTest {
         assertEquals(4, bar.menu.size())
         assertEquals(R.id.homeFragment, bar.selectedItemId)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("R.navigation.home_navigation") as NavHostFragment?)
+        // the home tab's host is made first and its screen stops the activity's onCreate: the code ends there
+        assertNull(activity.supportFragmentManager.findFragmentByTag("R.navigation.qr_scan_navigation"))
     }
 }
