@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.ResourceHubCard.ResourceHubItemObject
@@ -25,25 +26,6 @@ public class CheckInWelcomeFragmentArgs private constructor(
 
   override fun toString(): String {
     return "CheckInWelcomeFragmentArgs(resourceHubItem=$resourceHubItem)"
-  }
-
-  public open class Parts {
-    @JvmField
-    public var descriptor: Descriptor? = null
-
-    @JvmField
-    public var primary: Payload? = null
-
-    @JvmField
-    public var secondary: Payload? = null
-
-    private constructor()
-
-    public constructor(descriptor: Descriptor?, primary: Payload?, secondary: Payload?) {
-      this.descriptor = descriptor
-      this.primary = primary
-      this.secondary = secondary
-    }
   }
 
   public companion object {
