@@ -195,6 +195,17 @@ object DialogFactory {
             ownFragmentTag = "OB_EXPIRY_DIALOG"
         )
 
+    /**
+     * onbfrag: an error dialog's arguments for the graph's dialog (NavCompCustomDialogFragment):
+     * [message] under the error title, with an OK button that closes it.
+     */
+    fun errorDialogArgs(context: Context, message: String): NavComponentCustomDialogFragmentArguments.GenericDialog =
+        NavComponentCustomDialogFragmentArguments.GenericDialog(
+            dialogTitle = context.getString(R.string.error_title),
+            contentText = message,
+            positiveText = context.getString(R.string.ok),
+        )
+
     /** Leaves the app: this activity and the ones below it in its task close. */
     fun closeApp(activity: Activity) = activity.finishAffinity()
 

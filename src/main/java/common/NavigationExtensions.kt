@@ -64,3 +64,10 @@ fun NavController.hasDestination(destinationId: Int): Boolean =
 /** The function form of [NavController.hasDestination]. */
 @JvmName("hasDestinationOf")
 fun hasDestination(navController: NavController, destinationId: Int): Boolean = navController.hasDestination(destinationId)
+
+/**
+ * onbfrag: the label of the screen before the current one on [navController]'s back stack (what a
+ * top bar's back button names), or [default] when there is none or it has no label.
+ */
+fun navigationLabel(navController: NavController, default: String): String =
+    navController.previousBackStackEntry?.destination?.label?.toString() ?: default

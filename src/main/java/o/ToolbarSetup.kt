@@ -109,3 +109,20 @@ fun Toolbar.setupToolbar(
         onCreateMenu?.invoke(menu)
     }
 }
+
+/**
+ * onbfrag: sets a screen's own top bar with a left button (the back icon, described by
+ * [leftButtonText]) whose clicks go to [onLeftButtonClick], and a right button titled
+ * [rightButtonText] (as a menu action; none when null).
+ */
+fun Toolbar.setupToolbar(
+    leftButtonText: String,
+    rightButtonText: String?,
+    onLeftButtonClick: () -> Unit,
+) {
+    navigationIcon = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_back)
+    navigationContentDescription = leftButtonText
+    setNavigationOnClickListener { onLeftButtonClick() }
+    menu.clear()
+    rightButtonText?.let { menu.add(it).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS) }
+}

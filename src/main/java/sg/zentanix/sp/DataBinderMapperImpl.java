@@ -14,6 +14,7 @@ import app.LayoutDashboardNdiBannerBinding;
 import app.MyInfoCardBindingImpl;
 import app.MyInfoValueBinding;
 import app.PinScreenBindingImpl;
+import app.FragmentOnboardingBinding;
 import app.ToolbarBannerBinding;
 import app.ToolbarBinding;
 import internal.ActivityWebViewBindingImpl;
@@ -73,7 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINNAVIGATION = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_FRAGMENTONBOARDING = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock, LAYOUT_ACTIVITYAPPLOCK);
@@ -95,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_view, LAYOUT_WEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_text, LAYOUT_LISTITEMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_navigation, LAYOUT_MAINNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding, LAYOUT_FRAGMENTONBOARDING);
   }
 
   @Override
@@ -218,6 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_navigation is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTONBOARDING: {
+          if ("layout/fragment_onboarding_0".equals(tag)) {
+            return new FragmentOnboardingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -267,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/activity_app_lock_0", R.layout.activity_app_lock);
@@ -288,6 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_view_0", R.layout.web_view);
       sKeys.put("layout/list_item_text_0", R.layout.list_item_text);
       sKeys.put("layout/main_navigation_0", R.layout.main_navigation);
+      sKeys.put("layout/fragment_onboarding_0", R.layout.fragment_onboarding);
     }
   }
 }

@@ -194,9 +194,10 @@ private class MainGraphDialogs : Navigator<DialogFragmentNavigator.Destination>(
 /**
  * Adds [screen] (with [args]) to the app's launcher activity at the last of [at], reached from [from]
  * on main_nav_graph (its navigators only keep the back stack, so the screen is the one given; with
- * [showDialogs] the graph's dialog destinations are shown by navigation's own dialog navigator).
+ * [showDialogs] the graph's dialog destinations are shown by navigation's own dialog navigator; [graph]
+ * names another of the app's graphs).
  */
-fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null, showDialogs: Boolean = false): NavController {
+fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null, showDialogs: Boolean = false, graph: Int = R.navigation.main_nav_graph): NavController {
     resetComposeMainDispatcher()
     val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
     val navHost = NavHostFragment()
@@ -204,7 +205,7 @@ fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? =
     val navController = navHost.navController.apply {
         navigatorProvider.addNavigator(MainGraphScreens(host, navHost.childFragmentManager))
         navigatorProvider.addNavigator(if (showDialogs) DialogFragmentNavigator(host, navHost.childFragmentManager) else MainGraphDialogs())
-        graph = navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(from) }
+        this.graph = navInflater.inflate(graph).also { it.setStartDestination(from) }
         at.forEach { navigate(it, args) }
     }
     screen.arguments = args
