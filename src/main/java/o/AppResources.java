@@ -156,7 +156,8 @@ public final class AppResources {
         public static final int DS_EXPLAINER = R.id.ds_explainer;
         public static final int ESERVICE_SHORTCUTS_EXPLAINER = R.id.eservice_shortcuts_explainer;
         public static final int EXPLAINER_DESTINATION = R.id.explainer_destination;
-        public static final int FRAGMENT_ID = R.id.fragment_id;
+        // MyInfoMainFragment's fragmentId: its destination id in the graphs (audit9; it was a fresh id that no graph held)
+        public static final int FRAGMENT_ID = R.id.myInfoMainFragment;
         public static final int HOME = R.id.home;
         public static final int ISSUE_TOPIC = R.id.issue_topic;
         public static final int MENU_CONSENT = R.id.menu_consent;

@@ -100,6 +100,32 @@ class CdiHostedScreensTest {
         assertEquals(R.id.cdiLinkingExplainerFragment, navController.currentDestination!!.id)
     }
 
+    // audit9: the unlink screen's move to its confirmation (onUnlinkClicked: its Directions, the graph's
+    // action) shows the confirmation drawer; confirmed offline, the unlink fails at once with its network
+    // notice, whose cancel returns to the unlink screen.
+    @Test
+    fun unlinkConfirmationOfflineShowsItsNetworkNoticeWhoseCancelReturns() {
+        animationsOff() // the unlink's loading screen is an endless spinner: no frame is left pending
+        navController.navigate(R.id.cdiUnlinkFragment)
+        idle(Duration.ofMillis(100))
+        (shown() as CdiUnlinkFragment).onUnlinkClicked(false)
+        idle(Duration.ofSeconds(1))
+        assertEquals(R.id.cdiUnlinkConfirmationFragment, navController.currentDestination!!.id)
+        val screen = shown() as CdiUnlinkConfirmationFragment
+        val drawer = composeNodes(screen.requireView())
+        assertTrue(drawer.texts().contains(host.getString(R.string.cdi_unlink_confirmation_title)))
+
+        drawer.click(drawer.texts().first { it.equals(host.getString(R.string.cdi_unlink_confirm_button), ignoreCase = true) })
+        val dialog = waitForDialog(host.getString(R.string.no_network_title))
+        idle(Duration.ofMillis(400)) // the screen's debouncer takes one click in 350 ms
+        dialog.click(dialog.texts().first { it.equals(host.getString(R.string.cancel), ignoreCase = true) })
+        val end = System.currentTimeMillis() + 5_000
+        while (navController.currentDestination!!.id == R.id.cdiUnlinkConfirmationFragment && System.currentTimeMillis() < end) {
+            idle(Duration.ofMillis(200))
+        }
+        assertEquals(R.id.cdiUnlinkFragment, navController.currentDestination!!.id)
+    }
+
     // The profile's main screen first checks that the phone holds the identity certificate, through
     // a class named only in hidden form: opening it fails there, as the code does, before the cached
     // profile is read or the server asked.

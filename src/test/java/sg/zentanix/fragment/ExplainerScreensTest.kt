@@ -87,6 +87,47 @@ class ExplainerScreensTest {
         assertTrue(composeNodes(screen.requireView()).texts().containsAll(shown))
     }
 
+    // audit9: a MyInfo category's cached-date note opens its explainer by the category's Directions on
+    // main_nav_graph (in the launcher, injected through the app's fragment graph); back returns.
+    @Test
+    fun cachedDateExplainerOpensFromAMyInfoCategoryAndBackReturns() {
+        animationsOff() // its cards are endless Lottie animations
+        val screen = MyInfoCachedDateExplainerFragment()
+        val navController = openOnMainGraph(screen, R.id.myInfoCategoryFragment,
+            MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment().actionId)
+        assertEquals(R.id.myInfoCachedDateExplainerFragment, navController.currentDestination!!.id)
+        val nodes = composeNodes(screen.requireView())
+        assertTrue(nodes.texts().containsAll(listOf(R.string.cached_date_explainer_title, R.string.cached_date_explainer_card_one,
+            R.string.cached_date_explainer_card_two).map(screen::getString)))
+
+        back(nodes, screen.getString(R.string.back_content_description))
+        assertEquals(R.id.myInfoCategoryFragment, navController.currentDestination!!.id)
+    }
+
+    // audit9: the help centre's "verify your identity" entry opens its explainer by the help centre's
+    // Directions (their action ids, now in the graphs); the Hilt screen is injected by the app's graph.
+    @Test
+    fun verifyIdentityExplainerOpensFromTheHelpCentre() {
+        val screen = MyInfoVerifyIdentityExplainerFragment()
+        val navController = openOnMainGraph(screen, R.id.helpCenterFragment,
+            HelpCenterFragmentDirections.actionHelpCenterFragmentToMyInfoVerifyIdentityExplainerFragment().actionId)
+        assertEquals(R.id.myInfoVerifyIdentityExplainerFragment, navController.currentDestination!!.id)
+        val nodes = composeNodes(screen.requireView())
+        assertTrue(nodes.texts().containsAll(listOf(R.string.myInfoVerificationId_text_explainerTitle,
+            R.string.myInfoVerificationId_text_subtitle1, R.string.myInfoVerificationId_text_subtitle3).map(screen::getString)))
+
+        back(nodes, screen.getString(R.string.back_content_description))
+        assertEquals(R.id.helpCenterFragment, navController.currentDestination!!.id)
+    }
+
+    /** Clicks the top bar's back icon (described as [back]). */
+    private fun back(nodes: List<androidx.compose.ui.semantics.SemanticsNode>, back: String) {
+        nodes.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any {
+            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(back) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun viewTexts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }

@@ -37,6 +37,8 @@ class IdentityCardScreensTest {
         listOf(MyInfoPhotoCardDetail("Licence number", "S1234567A", "*****567A")), null, null
     )
 
+    private lateinit var navHost: NavHostFragment
+
     private fun open(destination: Int, args: Bundle): View {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
         // Room's in-memory forms in place of the SQLCipher databases (no host build of SQLCipher).
@@ -45,7 +47,7 @@ class IdentityCardScreensTest {
         SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
             .set(null, Room.inMemoryDatabaseBuilder(app, SecureMyInfoDB::class.java).build())
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         navHost.navController.setGraph(
             navHost.navController.navInflater.inflate(R.navigation.fragment_host_navigation).also { it.setStartDestination(destination) },
             args,
@@ -68,6 +70,18 @@ class IdentityCardScreensTest {
         assertEquals("*****567A", (detail.getChildAt(1) as TextView).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnOpenCard)!!.visibility)
         assertEquals(0, view.findViewById<LinearLayout>(R.id.nricContainer)!!.childCount)
+    }
+
+    // audit9: the card's code button moves by the screen's Directions (their action ids, now in the
+    // graphs) to the QR code screen, which takes the card.
+    @Test
+    fun theCardsCodeButtonOpensItsQrCodeScreen() {
+        val view = open(R.id.identityCardFragment, MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardFragment(card(null, "MYINFO-CARD-5"), emptyArray()).arguments)
+
+        view.findViewById<View>(R.id.tvShowCode)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.identityCardQrCodeFragment, navHost.navController.currentDestination!!.id)
+        assertNotNull(navHost.childFragmentManager.fragments.single().requireView().findViewById<ImageView>(R.id.ivQrCode)!!.drawable)
     }
 
     // The card's QR code is drawn under the card, whose footer (details toggle, code button) it hides.
