@@ -44,7 +44,7 @@ class DSVerifyingFragmentTest {
                 DSAuthenticationFragmentDirections.actionDSAuthenticationFragmentToDSVerifyingFragment().actionId)
         }.exceptionOrNull()
         val navController = NavHostFragment.findNavController(screen)
-        assertEquals(R.id.dsVerifyingFragment, navController.currentDestination?.id)
+        assertEquals(R.id.digital_signing_verifying, navController.currentDestination?.id)
         assertEquals(R.id.dsAuthenticationFragment, navController.previousBackStackEntry?.destination?.id)
         assertTrue(failure.toString(), failure is UninitializedPropertyAccessException && "keyTable" in failure.message.orEmpty())
 

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
 import sg.zentanix.model.CertType
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.NDICertDetailsFragmentViewModel
@@ -52,7 +53,7 @@ class NDICertDetailsScreensTest {
 
     @Test
     fun theDigitalIdentityDetailsFailAtTheHiddenCertificateStore() {
-        val (host, navHost) = open(R.id.NDIDigitalIdentityDetailsFragment, null)
+        val (host, navHost) = open(R.id.fragment_digital_identity_details, null)
         val screen = navHost.childFragmentManager.fragments.single() as NDIDigitalIdentityDetailsFragment
         screen.authenticatedState()
         val title = host.getString(R.string.digitalIdentityDetailsTitle)
@@ -60,12 +61,27 @@ class NDICertDetailsScreensTest {
         assertEquals(false to null, screen.viewModel.getCertDetailItems())
     }
 
+    // A protected screen (its base, BaseAuthenticatedFragment) asks for local authentication as it
+    // starts: the biometric prompt; a biometric locked out leads to the PIN check, asked for under
+    // the screen's request key, while the screen waits for its answer.
+    @Test
+    fun aLockedOutBiometricSendsTheProtectedScreenToThePinCheck() {
+        val (_, navHost) = open(R.id.fragment_digital_identity_details, null)
+        val screen = navHost.childFragmentManager.fragments.single() as NDIDigitalIdentityDetailsFragment
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.pinVerifyFragment, navHost.navController.currentDestination?.id)
+        val pin = PinVerifyFragmentArgs.fromBundle(navHost.navController.currentBackStackEntry!!.arguments!!)
+        assertEquals("PURPOSE_CHECK_PIN" to R.id.authentication_request_code, pin.purpose to pin.requestCode)
+        assertEquals(o.LocalAuthManager.AuthDetail.PIN_AUTHENTICATING, screen.authenticationState)
+    }
+
     // The digital identity's row of the authentication certificate opens that certificate's details
     // (on a screen tall enough to show the row).
     @Test
     @Config(qualifiers = "h1200dp")
     fun theDigitalIdentityAuthCertificateRowOpensItsDetails() {
-        val (host, navHost) = open(R.id.NDIDigitalIdentityDetailsFragment, null)
+        val (host, navHost) = open(R.id.fragment_digital_identity_details, null)
         val screen = navHost.childFragmentManager.fragments.single() as NDIDigitalIdentityDetailsFragment
         screen.authenticatedState()
         val row = host.getString(R.string.authCertTitle)

@@ -34,7 +34,7 @@ class RemoteAuthFragmentTest {
     fun itAsksForTheRequestAndStopsAtTheHiddenUserPreferences() {
         val screen = RemoteAuthFragment()
         val failure = runCatching {
-            openOnMainGraph(screen, R.id.homeFragment, R.id.remoteAuthFragment,
+            openOnMainGraph(screen, R.id.homeFragment, R.id.remote_auth_fragment,
                 args = RemoteAuthFragmentArgs("http://127.0.0.1:9/remote-auth/r-1", false).toBundle())
         }.exceptionOrNull()
 
