@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sg.zentanix.fragment.ContactUsFragmentArgs
+import sg.zentanix.fragment.DSWelcomeFragmentArgs
 import sg.zentanix.fragment.MyInfoMainFragmentDirections
 import sg.zentanix.fragment.SimpleWebViewFragmentArgs
 import sg.zentanix.model.EserviceItem
@@ -74,6 +76,17 @@ class NavigationDispatcherTest {
         NavigationDispatcher.dispatch(nav, NavigationEvent.Home(navOptions { popUpTo(R.id.main_nav_graph) { inclusive = true } }))
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         assertFalse(nav.popBackStack())
+    }
+
+    // A screen of a nested graph the user is not in (the signing welcome in the onboarding graph) is
+    // entered through that graph at that screen; the graph keeps its own start for its other entries.
+    @Test
+    fun aNestedGraphIsEnteredAtTheScreenAskedForAndKeepsItsStart() {
+        nav.navigateTo(NavigationEvent.NavigateTo(args = DSWelcomeFragmentArgs("SIGN_TYPE_SIGN_V2", "ref-2")))
+        assertEquals(R.id.dsWelcomeFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.digitalSigningOnboardingNavigation, nav.getBackStackEntry(R.id.digitalSigningOnboardingNavigation).destination.id)
+        val graph = nav.graph.findNode(R.id.digitalSigningOnboardingNavigation) as NavGraph
+        assertEquals(R.id.dsOnboardingStartFragment, graph.startDestinationId)
     }
 
     @Test
