@@ -1033,7 +1033,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     sg.zentanix.fragment.DSVerifyingFragment_GeneratedInjector,
     // tssign
     sg.zentanix.fragment.TSAuthenticationFragment_GeneratedInjector,
-    sg.zentanix.fragment.TSVerifyingFragment_GeneratedInjector {
+    sg.zentanix.fragment.TSVerifyingFragment_GeneratedInjector,
+    // pushauth (session 10)
+    sg.zentanix.fragment.PushAuthenticationFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1163,6 +1165,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectComposeFragment(composeFragment: sg.zentanix.fragment.ComposeFragment) {
         sg.zentanix.fragment.ComposeFragment_MembersInjector.injectApp(composeFragment, app.app)
     }
+
+    // pushauth (session 10): the push login screen has no injected members of its own: its base's.
+    override fun injectPushAuthenticationFragment(pushAuthenticationFragment: sg.zentanix.fragment.PushAuthenticationFragment) =
+        injectBaseDiFragment(pushAuthenticationFragment)
 
     // dsauth: the digital-signing screen takes its base's members, the dispatchers and the shared
     // local-authentication pass.
@@ -1468,7 +1474,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
                 app.editor, app.analytics, app.appUpdateSubject, MaintenanceConfig.Installed(app.app)
             )
         }
-    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + authVerifyViewModels() + qrAuthViewModels() + qrscanViewModels() + dsauthViewModels() + docWallet2ViewModels()
+    ) + dbViewModels() + myInfoViewModels() + homeViewModels() + pinViewModels() + home2ViewModels() + cdiViewModels() + authViewModels() + settingsViewModels() + home3ViewModels() + eserviceViewModels() + myInfo2ViewModels() + ndiCertViewModels() + signingViewModels() + onboardingViewModels() + cdi2ViewModels() + loginViewModels() + facialViewModels() + myInfo3ViewModels() + cdi3ViewModels() + eservice2ViewModels() + docWalletViewModels() + preonbViewModels() + cdi4ViewModels() + authVerifyViewModels() + qrAuthViewModels() + qrscanViewModels() + dsauthViewModels() + docWallet2ViewModels() + pushAuthViewModels()
 
     // authverify: the login verify screen's view model
     private fun authVerifyViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
@@ -1485,6 +1491,13 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             sg.zentanix.viewModel.QrScanCameraXFragmentViewModel(
                 app.app, arrayOf(o.ConsentBuilder(app.app, app.analytics), sg.zentanix.sgid.di.QrCodeDetectionHandlerFeatureImpl.create(app.app))
             )
+        }
+    )
+
+    // pushauth (session 10): the push login screen's view model, over the stored push requests
+    private fun pushAuthViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        sg.zentanix.viewModel.PushAuthenticationFragmentViewModel::class.java to Provider<ViewModel> {
+            sg.zentanix.viewModel.PushAuthenticationFragmentViewModel(app.app, app.authPushNotificationDb)
         }
     )
 
@@ -1817,7 +1830,8 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             home2ViewModelKeys() +
             cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() + authVerifyViewModelKeys() + dsauthViewModelKeys() + docWallet2ViewModelKeys() +
             mapOf(sg.zentanix.viewModel.QrAuthenticationFragmentViewModel::class.java to true) + // qrauth
-            mapOf(sg.zentanix.viewModel.QrScanCameraXFragmentViewModel::class.java to true) // qrscan
+            mapOf(sg.zentanix.viewModel.QrScanCameraXFragmentViewModel::class.java to true) + // qrscan
+            mapOf(sg.zentanix.viewModel.PushAuthenticationFragmentViewModel::class.java to true) // pushauth (session 10)
 
         // authverify: the keys of authVerifyViewModels
         private fun authVerifyViewModelKeys(): Map<Class<*>, Boolean> =

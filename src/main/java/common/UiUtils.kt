@@ -1,11 +1,13 @@
 package common
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
+import com.google.android.material.snackbar.Snackbar
 import sg.zentanix.sp.R
 
 /** What a full-screen code screen does to its window while it shows. */
@@ -41,4 +43,14 @@ object UiUtils {
     }
 
     private val NO_BACKGROUND = Any()
+
+    /** pushauth: the width of [activity]'s screen in pixels. */
+    @JvmStatic
+    fun getScreenWidth(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
+
+    /** pushauth: shows [text] in a snackbar over [view] after [delayMillis]. */
+    @JvmStatic
+    fun showSnackbar(view: View, text: String, delayMillis: Long) {
+        view.postDelayed({ Snackbar.make(view, text, Snackbar.LENGTH_LONG).show() }, delayMillis)
+    }
 }

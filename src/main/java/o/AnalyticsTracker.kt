@@ -22,6 +22,16 @@ class AnalyticsTracker @Inject constructor(private val feature: AnalyticsFeature
         feature.logEvent(event, params)
     }
 
+    /** pushauth: logs [event] with its [params]. */
+    fun logEvent(event: String, params: Bundle) {
+        feature.logEvent(event, params)
+    }
+
+    /** pushauth: the way the user is asked to authenticate (biometric, passcode, passcode fallback), logged as auth_type. */
+    fun setAuthType(type: String) {
+        logEvent(AUTH_TYPE, AUTH_TYPE, type)
+    }
+
     /** The screen named [screen] is now shown. */
     fun trackScreenStart(screen: String) {
         feature.setScreenName(screen)
@@ -34,6 +44,7 @@ class AnalyticsTracker @Inject constructor(private val feature: AnalyticsFeature
 
     companion object {
         private const val SCREEN_END = "screen_end"
+        private const val AUTH_TYPE = "auth_type"
         private const val SCREEN_NAME = "screen_name"
 
         /** Logs [event] through [tracker], as the screens and view models call it. */

@@ -8,7 +8,7 @@ import com.evernote.android.state.Injector;
 
 import java.util.HashMap;
 
-import app.PushAuthenticationFragment;
+import sg.zentanix.fragment.PushAuthenticationFragment;
 
 import sg.zentanix.core.model.AuthenticationRequest;
 
@@ -43,14 +43,14 @@ public class PushAuthenticationFragment$$StateSaver<T extends PushAuthentication
 
     public void save(T target, Bundle state) {
         InjectionHelper helper = HELPER;
-        helper.putBoolean(state, "BioPrmptButtonPressed", target.bioPromptButtonPressed);
-        helper.putParcelable(state, "CurrentSelectedAuth", target.currentSelectedAuth);
+        helper.putBoolean(state, "BioPrmptButtonPressed", target.isHandled);
+        helper.putParcelable(state, "CurrentSelectedAuth", target.request);
     }
 
     public void restore(T target, Bundle state) {
         InjectionHelper helper = HELPER;
         // A key differing from save's reads nothing back.
-        target.bioPromptButtonPressed = helper.getBoolean(state, "BioPrmptButtonPressed");
-        target.currentSelectedAuth = (AuthenticationRequest)helper.getParcelable(state, "CurrentSelectedAuth");
+        target.isHandled = helper.getBoolean(state, "BioPrmptButtonPressed");
+        target.request = (AuthenticationRequest)helper.getParcelable(state, "CurrentSelectedAuth");
     }
 }

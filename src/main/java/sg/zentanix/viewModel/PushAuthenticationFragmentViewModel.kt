@@ -170,6 +170,14 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
     }
 
     /**
+     * pushauth: runs the screen's [action] on the listed requests: "removeAllAuthRequests" takes
+     * each of them off the pending list as cancelIssuerSideNotification does.
+     */
+    fun runRequestAction(action: String) {
+        if (action == "removeAllAuthRequests") authRequests.value.orEmpty().forEach { cancelIssuerSideNotification(it) }
+    }
+
+    /**
      * Handles cancelling of Push notifications
      */
     fun cancelIssuerSideNotification(

@@ -1,4 +1,4 @@
-package o
+package sg.zentanix.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,12 +11,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper as CardSnapHelper
+import common.FingerprintDialogFragment
+import common.FingerprintDialogLauncher as FingerprintDialogs
+import common.UiUtils
+import dagger.hilt.android.AndroidEntryPoint
+import o.BiometricPromptLauncher as BiometricHelper
+import o.setupToolbar
 import app.NdiApplication as App
 import sg.zentanix.core.model.AuthenticationRequest
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.PushAuthenticationFragmentViewModel
 
-class PushAuthenticationFragment : HostedWebView(), AppDialogFragment.OnResultListener,
+@AndroidEntryPoint
+class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), FingerprintDialogFragment.MyInfoCallback,
     AuthRequestAdapter.OnItemClickListener {
     @Volatile
     @JvmField
@@ -44,7 +52,7 @@ class PushAuthenticationFragment : HostedWebView(), AppDialogFragment.OnResultLi
 
     override fun onDialogResult(
         request: Int,
-        dialog: AppDialogFragment?,
+        dialog: FingerprintDialogFragment?,
         requestKey: String?
     ): Boolean {
         // Only results from the dialog shown under this key are handled here, and any code from it
@@ -67,11 +75,11 @@ class PushAuthenticationFragment : HostedWebView(), AppDialogFragment.OnResultLi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        binding = DataBindingUtil.inflate(inflater, 2131558527, container, false)
+        binding = PushAuthenticationFragmentBinding.inflate(inflater, container, false)
 
         val toolbar = binding.toolbarLayout.toolbar
-        val title = NavHostFragment.findNavController(this).resolveTitle(getString(2131952157))
-        toolbar.setupToolbar(title, onNavigationClick = { parentActivity.onBackPressed() })
+        val title = NavHostFragment.findNavController(this).currentDestination?.label?.toString() ?: getString(2131952157)
+        toolbar.setupToolbar(title, R.drawable.ic_arrow_back, R.string.back_content_description, debouncer, onNavigationClick = { parentActivity.onBackPressed() })
 
         binding.contentLayout.apply {
             // Uses the same side margin as the cards so the content lines up with a centred card.
@@ -105,7 +113,7 @@ class PushAuthenticationFragment : HostedWebView(), AppDialogFragment.OnResultLi
         }
 
         // waits for the PIN check result delivered to this destination
-        NavHostFragment.findNavController(this).observeResults(
+        observeResults(
             destinationId(),
             viewLifecycleOwner,
             listOf("KEY_CHECK_PIN")
@@ -114,7 +122,7 @@ class PushAuthenticationFragment : HostedWebView(), AppDialogFragment.OnResultLi
                 viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
                     // Waits until the view is at least started before approving the stored
                     // request; a failed PIN check approves nothing.
-                    if (pinVerified) request?.let { viewModel.approveAuthRequest(it) }
+                    if (pinVerified) request?.let { viewModel.cancelIssuerSideNotification(it) }
                 }
             }
         }
@@ -135,14 +143,14 @@ class PushAuthenticationFragment : HostedWebView(), AppDialogFragment.OnResultLi
                 analytics.logEvent("auth_req_dismiss", bundle)
                 if (request != null) {
                     request.consumed = true
-                    viewModel.dismissAuthRequest(request)
+                    viewModel.cancelIssuerSideNotification(request)
                 }
             }
             2131362151 -> {
                 analytics.logEvent("auth_req_no", bundle)
                 if (request != null) {
                     request.consumed = true
-                    viewModel.declineAuthRequest(request)
+                    viewModel.cancelIssuerSideNotification(request)
                 }
             }
             2131362153 -> {
@@ -155,21 +163,20 @@ class PushAuthenticationFragment : HostedWebView(), AppDialogFragment.OnResultLi
                 // are available; otherwise the passcode check is used.
                 if (SecurityUtils.isDeviceSecure(application) && BiometricHelper.canAuthenticate(application)) {
                     analytics.setAuthType("auth_type_biometric")
-                    if (BiometricHelper.shouldUseFingerprintDialog(application)) {
-                        FingerprintDialogs.show(this, "FINGERPRINT_DIAG_FRAG_TAG") {
-                            this.request?.let { viewModel.approveAuthRequest(it) }
-                        }
+                    if (BiometricHelper.useFingerprintDialog(application)) {
+                        // Without an enrolled fingerprint the dialog can't verify: the PIN check is used.
+                        FingerprintDialogs.show(this, "FINGERPRINT_DIAG_FRAG_TAG") { navigateToPinCheck() }
                         // The fingerprint dialog reports fallback and dismissal through
                         // onDialogResult, so nothing more happens here.
                         return
                     }
                     // Reset before each prompt.
                     isHandled = false
-                    BiometricHelper.authenticate(
+                    BiometricHelper.showBiometricPrompt(
                         fragment = this,
-                        onSucceeded = { this.request?.let { viewModel.approveAuthRequest(it) } },
+                        onSuccess = { this.request?.let { viewModel.cancelIssuerSideNotification(it) } },
                         onError = { _ -> onBiometricDismissed() },
-                        onNegativeButton = {
+                        onUsePin = {
                             analytics.setAuthType("auth_type_passcode_fallback")
                             navigateToPinCheck()
                         }

@@ -1,0 +1,83 @@
+package sg.zentanix.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.GenericMessageActivity
+import app.HostActivity
+import app.NdiApplication
+import common.AuthRequestFilter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sg.zentanix.core.model.AuthNotificationData
+import sg.zentanix.core.model.AuthenticationRequest
+import sg.zentanix.db.AuthPushNotificationDB
+import sg.zentanix.sp.R
+import java.time.Duration
+
+/**
+ * The push login screen as a push request reaches it: app.BaseActivity, seeing a request waiting,
+ * opens the navigation host on the push graph, whose first screen lists the stored request; its
+ * "No" answers the request (off the pending list).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushAuthenticationFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+
+    /** Runs the main looper in real time until [done] holds (60 s at most). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun card(list: RecyclerView, name: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.requesterName)?.text == name }
+
+    @Test
+    fun aPushRequestOpensTheRequestScreenWhoseNoAnswersIt() {
+        val db = AuthPushNotificationDB.getInstance(app)
+        val request = AuthenticationRequest(notification_data = AuthNotificationData("push1", null,
+            System.currentTimeMillis() + 3_600_000, null, null, "Push Test Portal")).apply { messageId = "push1"; messageType = "AUTH" }
+        runBlocking(Dispatchers.IO) { db.requestDao().cancel(request) }
+
+        app.preferences.edit().putInt("APP_LOCKED", 0).commit()
+        val screen = Robolectric.buildActivity(GenericMessageActivity::class.java,
+            Intent(app, GenericMessageActivity::class.java).putExtra("BUTTON_TEXT", "Go to settings")
+                .putExtra("BUTTON_ACTION", 1).putExtra("GENERIC_MSG", "Turn on notifications")
+                .putExtra("GENERIC_MSG_2", "Allow notifications in settings.").putExtra("IMAGE_RES_ID", 2131230940)).setup().get()
+        screen.authRequestCount.value = 1
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+
+        val hostController = Robolectric.buildActivity(HostActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+        val navHost = hostController.get().supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
+        assertEquals(R.id.pushAuthenticationFragment, navHost.navController.currentDestination!!.id)
+        val push = navHost.childFragmentManager.primaryNavigationFragment as PushAuthenticationFragment
+        val list = push.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { card(list, "Push Test Portal") != null }
+        assertEquals("Login request", push.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+
+        card(list, "Push Test Portal")!!.requireViewById<View>(R.id.btnDecline).performClick()
+        fun pending() = runBlocking(Dispatchers.IO) {
+            db.requestDao().observeRequests(AuthRequestFilter.pending()).first().map { it.messageId }
+        }
+        waitFor { "push1" !in pending() && card(list, "Push Test Portal") == null }
+        assertTrue("push1" !in pending())
+        assertEquals(null, card(list, "Push Test Portal"))
+        if (!hostController.get().isFinishing) hostController.pause().stop()
+        hostController.destroy()
+    }
+}
