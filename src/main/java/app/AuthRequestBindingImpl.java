@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import sg.zentanix.model.AuthTokenPayload;
+import sg.zentanix.core.model.AuthTokenPayload;
 
 /**
  * Binding whose only variable is payload. Bit 1 of mDirtyFlags marks a payload change, and bit 2

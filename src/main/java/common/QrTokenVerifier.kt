@@ -3,7 +3,7 @@ package common
 import com.nimbusds.jwt.SignedJWT
 import sg.zentanix.exception.JwtSignatureVerificationFailedException
 import sg.zentanix.exception.JwtVerificationFailedException
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.model.NdiJwkSetCache
 import sg.zentanix.service.JosePayloadWrapHelper
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import sg.zentanix.model.AspTokenClaimsPayload
 import sg.zentanix.model.AuthRequestObject
 import sg.zentanix.model.AuthTokenHeader
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.model.DSAuthRequestPayload
 import sg.zentanix.model.DSAuthTokenPayload
 import sg.zentanix.model.DSAuthVerifyResponseObject

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import sg.zentanix.model.AuthTokenPayload;
+import sg.zentanix.core.model.AuthTokenPayload;
 
 /**
  * Dirty bits are 1 when the included button binding changed, 2 when the payload changed, and 4 for

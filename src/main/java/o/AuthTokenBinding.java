@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import sg.zentanix.model.AuthTokenPayload;
+import sg.zentanix.core.model.AuthTokenPayload;
 
 public abstract class AuthTokenBinding extends ViewDataBinding {
   public final Button cancelButton;

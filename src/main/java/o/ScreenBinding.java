@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import sg.zentanix.model.AuthTokenPayload;
+import sg.zentanix.core.model.AuthTokenPayload;
 
 /**
  * This holds direct references to the views of one screen layout. Subclasses bind an

@@ -4,7 +4,7 @@ import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 
 /**
  * Each nested action pairs a navigation action id with the Bundle of arguments that destination

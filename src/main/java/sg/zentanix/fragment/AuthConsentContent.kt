@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.theme.extraColors
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.model.QrAuthResponse
 import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel
 import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel.AuthStep

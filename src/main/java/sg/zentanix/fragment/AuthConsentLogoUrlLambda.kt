@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import java.util.Locale
 import kotlin.Pair
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 
 @Suppress("KotlinFunctionalInterfaceNotAllowed")
 private class AuthConsentLogoUrlLambda(

@@ -46,7 +46,7 @@ import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.AuthMode
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
 import common.LoginMode as EServiceLoginRequest
 import java.io.Serializable
 import sg.zentanix.model.AuthMode
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 
 /**
  * Navigation arguments for the verify screen. authObj and userAuthMethod are required. Every other

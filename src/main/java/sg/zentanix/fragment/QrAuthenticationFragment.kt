@@ -29,7 +29,7 @@ import o.observeNavResults
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.model.NavCompFingerPrintAuthDialogFragmentResults
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import o.EServiceLoginRequest
 import sg.zentanix.model.AuthMode
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 
 /**
  * Private constructor; actions are built only through the companion factory.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import common.DialogFactory
 import util.FragmentResultHelper
 import util.Logger2
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel
 
 class ResultListenerInlined(

@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import android.os.SystemClock
 import androidx.compose.runtime.State
 import kotlin.Pair
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel
 
 private suspend fun checkLoadedExpiry(

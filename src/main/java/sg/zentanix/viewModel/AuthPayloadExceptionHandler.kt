@@ -4,7 +4,7 @@ import android.app.Application
 import common.DeviceStatusChecker
 import common.ErrorReporter
 import kotlinx.coroutines.CoroutineExceptionHandler
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber

@@ -26,7 +26,7 @@ import o.getOnlyElement
 import o.weak
 import sg.zentanix.model.AuthModeData
 import sg.zentanix.model.AuthRequestObject
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.model.NDIApiErrorResponse
 import sg.zentanix.service.AuthVerifyApi
 import sg.zentanix.service.NdiRequestAssertionInterceptor

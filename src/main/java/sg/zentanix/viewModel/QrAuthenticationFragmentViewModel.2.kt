@@ -33,7 +33,7 @@ import app.NdiApplication
 import androidx.compose.runtime.mutableStateOf
 import java.lang.reflect.InvocationTargetException
 import o.LocalAuthManager
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

@@ -60,7 +60,7 @@ import o.LocaleUtils
 import core.PreConsentUtils
 import sg.zentanix.model.PreConsentObj
 import java.lang.reflect.InvocationTargetException
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

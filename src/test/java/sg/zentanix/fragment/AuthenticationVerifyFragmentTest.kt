@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.AuthMode
-import sg.zentanix.model.AuthTokenPayload
+import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel.AuthState
 import java.time.Duration

@@ -80,4 +80,46 @@ class PushAuthenticationFragmentTest {
         if (!hostController.get().isFinishing) hostController.pause().stop()
         hostController.destroy()
     }
+    // Yes, on a phone without a secure lock, opens the PIN check (the push graph's
+    // authenticationPinFragment) with the request as its authObj, which the PIN screen's Args read
+    // back as an AuthenticationBase. The screen stops where it asks for its view model, whose
+    // program table the first commit emptied, so no PIN is taken and the request stays pending.
+    @Test
+    fun itsYesOpensThePinCheckWithTheRequestWhichStopsAtThePinViewModel() {
+        val db = AuthPushNotificationDB.getInstance(app)
+        val request = AuthenticationRequest(notification_data = AuthNotificationData("push2", null,
+            System.currentTimeMillis() + 3_600_000, null, null, "Push Approve Portal")).apply { messageId = "push2"; messageType = "AUTH" }
+        runBlocking(Dispatchers.IO) { db.requestDao().cancel(request) }
+
+        app.preferences.edit().putInt("APP_LOCKED", 0).commit()
+        val screen = Robolectric.buildActivity(GenericMessageActivity::class.java,
+            Intent(app, GenericMessageActivity::class.java).putExtra("GENERIC_MSG", "Turn on notifications")).setup().get()
+        screen.authRequestCount.value = 1
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val hostController = Robolectric.buildActivity(HostActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+        val navHost = hostController.get().supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
+        val list = navHost.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { card(list, "Push Approve Portal") != null }
+
+        val failure = runCatching {
+            card(list, "Push Approve Portal")!!.requireViewById<View>(R.id.btnApprove).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }.exceptionOrNull()
+        val entry = navHost.navController.currentBackStackEntry!!
+        assertEquals(R.id.authenticationPinFragment, entry.destination.id)
+        val authObj = AuthenticationPinFragmentArgs.fromBundle(entry.arguments!!).authObj
+        assertEquals("push2", (authObj as AuthenticationRequest).messageId)
+        assertEquals("Push Approve Portal", authObj.getDisplayName())
+        val chain = generateSequence(failure) { it.cause }.toList()
+        assertTrue(failure.toString(), chain.any {
+            it is ExceptionInInitializerError && it.cause is ArrayIndexOutOfBoundsException ||
+                it is NoClassDefFoundError && it.message.orEmpty().contains("Could not initialize class")
+        })
+        val pending = runBlocking(Dispatchers.IO) {
+            db.requestDao().observeRequests(AuthRequestFilter.pending()).first().map { it.messageId }
+        }
+        assertTrue("push2" in pending)
+        runBlocking(Dispatchers.IO) { db.requestDao().cancel(setOf("push2")) }
+        runCatching { hostController.pause().stop().destroy() }
+    }
 }

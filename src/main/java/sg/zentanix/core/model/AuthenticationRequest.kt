@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.squareup.moshi.JsonClass
 import auth.SessionStateMerger
-import auth.ExpirableRequest
 
 @JsonClass(generateAdapter = true)
 data class AuthenticationRequest (
@@ -65,7 +64,7 @@ data class AuthenticationRequest (
 
     @Transient
     private var index : Int = 0,
-): ExpirableRequest {
+): AuthenticationBase {
 
     /**
      * Unlike the parameter defaults, timeStamp and requestedDateTime start at 0 here, not the
@@ -76,7 +75,24 @@ data class AuthenticationRequest (
     /**
      * Null whenever notification_data is null.
      */
-    override fun getExpiryTime(): Long? = notification_data?.expiry_time
+    override val expiryTime: Long? get() = notification_data?.expiry_time
+
+    // authbase: the request as the PIN screen reads it (AuthenticationBase), from its own fields.
+    override val requestedTime: Long get() = requestedDateTime
+    override val URL: String get() = url.orEmpty()
+    override var qrType: Int
+        get() = qr
+        set(value) { qr = value }
+
+    /** The e-service that asks, or [defaultName] where the push names none. */
+    override fun getDisplayName(defaultName: String): String = notification_data?.eservice_name.orEmpty().ifEmpty { defaultName }
+
+    /** As the push screen marks it: expired once its expiry time is before [currentTime]; a request without notification data never expires. */
+    override fun isTimeExpired(currentTime: Long): Boolean = expiryTime?.let { it < currentTime } ?: false
+
+    override fun setIsExpiredFlag(isExpired: Boolean) {
+        expired = isExpired
+    }
 
     /**
      * Fields are read in exactly the order writeToParcel writes them; adding, removing or

@@ -1,11 +1,10 @@
-package sg.zentanix.model
+package sg.zentanix.core.model
 
 import android.graphics.PointF
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import auth.Expirable
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -23,7 +22,7 @@ data class AuthTokenPayload(
         ViewConfiguration.getScrollDefaultDelay() shr 16,
         20 - (KeyEvent.getMaxKeyCode() shr 16)
     ).intern()
-): Parcelable, Expirable {
+): AuthenticationBase {
 
     // authverify: what the verify screen reads of a request beyond its token claims: the
     // e-service's id (its shortcut login and analytics), the address that hands the user back to
@@ -36,35 +35,34 @@ data class AuthTokenPayload(
     /**
      * qr 접근자
      */
-    var qrType: Int
+    override var qrType: Int
         get() = qr
         set(value) { qr = value }
 
     /**
      * 요청 시간 (밀리초 단위)
      */
-    val requestedTime: Long
+    override val requestedTime: Long
         get() = iat * 1000
 
     /**
      * URL 접근자
      */
-    val URL: String?
-        get() = client_fqdn
+    override val URL: String
+        get() = client_fqdn.orEmpty()
 
     /**
      * 만료 시간을 밀리초 단위로 반환 (getExpiryTime)
      */
-    override fun getExpiryTime(): Long? {
-        // exp is in seconds, so for example exp = 120 gives 120000 ms.
-        return exp * 1000
-    }
+    // exp is in seconds, so for example exp = 120 gives 120000 ms.
+    override val expiryTime: Long?
+        get() = exp * 1000
 
     /**
      * 만료 시간 체크 (isTimeExpired)
      */
-    fun isTimeExpired(currentTime: Long): Boolean {
-        val expiryMs = getExpiryTime() ?: return false
+    override fun isTimeExpired(currentTime: Long): Boolean {
+        val expiryMs = expiryTime ?: return false
         // currentTime must be in milliseconds. An expiry equal to currentTime still counts as not
         // expired.
         return expiryMs < currentTime
@@ -73,14 +71,14 @@ data class AuthTokenPayload(
     /**
      * 표시용 이름 반환 (getDisplayName)
      */
-    fun getDisplayName(fallback: String): String {
+    override fun getDisplayName(defaultName: String): String {
         return client_name
     }
 
     /**
      * 만료 플래그 설정 (아무 동작도 하지 않음)
      */
-    fun setIsExpiredFlag(isExpired: Boolean) {
+    override fun setIsExpiredFlag(isExpired: Boolean) {
     }
 
     /**

@@ -1,4 +1,4 @@
-package sg.zentanix.model
+package sg.zentanix.core.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,0 @@
-package auth
-
-/** Something that stops being valid at a time: the expiry in milliseconds, or null if none. */
-interface Expirable {
-    fun getExpiryTime(): Long?
-}
