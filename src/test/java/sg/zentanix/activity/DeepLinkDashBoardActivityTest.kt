@@ -1,6 +1,11 @@
 package sg.zentanix.activity
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import common.NavigationDispatcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -8,25 +13,44 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import sg.zentanix.sp.R
 
 /**
- * The deep-link dashboard, under the app: the app's activity graph injects it, its layout and
- * navigation host are set up, then its start stops where it asks a class named only in hidden
- * form whether the user is enrolled, as the code fails without it.
+ * The deep-link dashboard, as the system starts it for a consent (sgID) link: the manifest gives
+ * it the link, the app's activity graph injects it, it takes the new-task flag off the link (so its
+ * navigation controller opens the link in this task), sets up its layout and navigation host, then
+ * stops where it asks a class named only in hidden form whether the user is enrolled, before it
+ * sets main_nav_graph. Given that graph as it sets it, the graph's deep link opens the router with
+ * the link's request, which starts the consent request.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkDashBoardActivityTest {
     @Test
-    fun isInjectedAndStopsAtTheHiddenEnrolmentCheck() {
-        val controller = Robolectric.buildActivity(DeepLinkDashBoardActivity::class.java)
+    fun aConsentLinkReachesTheRouterThroughTheGraphPastTheHiddenEnrolmentCheck() {
+        val address = "https://link.id.gov.sg/oauth?request_id=r-7"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(address)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setPackage("sg.zentanix.sp").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(DeepLinkDashBoardActivity::class.java.name, target.name)
+
+        val controller = Robolectric.buildActivity(DeepLinkDashBoardActivity::class.java, link)
         val error = assertThrows(Throwable::class.java) { controller.create() }
         assertTrue(generateSequence(error) { it.cause }.any { it is ClassNotFoundException })
 
         val activity = controller.get()
         assertNotNull(activity.localAuthManager)
-        assertNotNull(activity.analytics)
-        assertNotNull(activity.findNavController())
         assertNotNull(activity.findViewById<BottomNavigationView>(R.id.bottomNavigation))
+        assertEquals(0, activity.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        val navController = activity.findNavController()!!
+        navController.setGraph(navController.navInflater.inflate(R.navigation.main_nav_graph), null)
+        controller.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.deepLinkRouterFragment, navController.currentBackStackEntry!!.destination.id)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NavigationDispatcher.SGID_REQUEST, started.component!!.className)
+        assertEquals(address, started.getStringExtra("requestUri"))
     }
 }

@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowToast
 import sg.zentanix.sp.R
 
 /**
- * The deep-link router in the dashboard's graph: a link it does not know goes to the tutorial
- * until the tutorial has been seen, and to the home screen after that; a consent (sgID) link that
- * names its request starts the consent request.
+ * The deep-link router in the dashboard's graph: a link it does not know (a consent link without
+ * its request) goes to the tutorial until the tutorial has been seen, and to the home screen after
+ * that; a consent (sgID) link that names its request starts the consent request.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterFragmentTest {
@@ -71,8 +71,10 @@ class DeepLinkRouterFragmentTest {
         return host to nav
     }
 
+    /** A consent link without its request, as the graph's deep link hands it over (no request_id). */
     private fun routeUnknownLink(tutorialSeen: Boolean): Int {
-        val (_, nav) = route(bundleOf("deeplinkType" to "NOT_A_LINK_TYPE"), tutorialSeen = tutorialSeen)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.id.gov.sg/oauth"))
+        val (_, nav) = route(Bundle(), link, tutorialSeen = tutorialSeen)
         assertEquals("Unknown deeplink!", ShadowToast.getTextOfLatestToast())
         return nav.currentDestination!!.id
     }
