@@ -186,7 +186,7 @@ class CdiScreensTest {
         assertTrue(composeNodes(screen.requireView()).texts().contains(screen.getString(R.string.dsOnboardingFailureDescription, "A920")))
 
         screen.click(R.string.dsOnboardingFailureGuideButton)
-        assertEquals(R.id.stepByStepGuideFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.fromActivationDestinationA, navController.currentDestination!!.id)
     }
 
     // The revocation's last screen starts the revocation as it shows and waits on its loading

@@ -224,7 +224,7 @@ class InboxScreensTest {
         navController.graph = navController.navInflater.inflate(AppR.navigation.main_nav_graph)
             .also { it.setStartDestination(AppR.id.enableNotificationsFragment) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(AppR.id.stepByStepGuideFragment, navController.currentDestination?.id)
+        assertEquals(AppR.id.fromActivationDestinationA, navController.currentDestination?.id)
     }
 
     // The search screen waits for a search, offering to find messages.
