@@ -2,9 +2,10 @@ package sg.zentanix.fragment
 
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import o.QrScanDirections
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +26,9 @@ class DSAuthenticationFragmentTest {
         SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
     }
 
-    // A document signing request (main_nav_graph's digital_signing_navigation, the screen injected by
-    // the app's fragment graph, its view model from the view-model graph, scoped to that graph): as it
+    // A document signing request, opened as a scanned document opens it (the QR scan's ActionDocSign
+    // into main_nav_graph's digitalsigningQrNavGraph; the screen injected by the app's fragment graph,
+    // its view model from the view-model graph, scoped to the nested digital_signing_navigation): as it
     // starts, the screen asks whether signing is set up of a class named only in hidden form, so it
     // stops there, as the code does without it, before any challenge is requested; its content asks
     // the same in an effect of its own, which fails there too, uncaught (caught here).
@@ -38,10 +40,11 @@ class DSAuthenticationFragmentTest {
         try {
             val screen = DSAuthenticationFragment()
             val failure = runCatching {
-                openOnMainGraph(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation,
-                    R.id.digital_signing_navigation, args = bundleOf("signRef" to "https://partner.example/sign?ref=r-1"))
+                openOnMainGraph(screen, R.id.qrScanCameraXFragment, R.id.actionQrScanCameraXFragmentToDigitalsigningQrNavGraph,
+                    args = QrScanDirections.ActionDocSign("r-1").arguments)
             }.exceptionOrNull()
             assertTrue(failure.toString(), generateSequence(failure) { it.cause }.any { it.isHiddenClass() })
+            assertEquals("r-1", screen.screenTimeoutKey)
 
             var effect: Throwable? = null
             val end = System.currentTimeMillis() + 60_000

@@ -4,6 +4,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import o.QrScanDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +22,10 @@ class OnboardingDirectionsTest {
     @Navigator.Name("fragment") private class Screens : Destinations()
     @Navigator.Name("dialog") private class Dialogs : Destinations()
 
-    private fun dashboardAt(start: Int, processStart: Int? = null) = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+    private fun dashboardAt(start: Int, processStart: Int? = null, graphId: Int = R.navigation.main_nav_graph) = NavHostController(ApplicationProvider.getApplicationContext()).apply {
         navigatorProvider.addNavigator(Screens())
         navigatorProvider.addNavigator(Dialogs())
-        graph = navInflater.inflate(R.navigation.main_nav_graph).also {
+        graph = navInflater.inflate(graphId).also {
             it.setStartDestination(start)
             // The onboarding process's screens stand in its own graph.
             if (processStart != null) (it.findNode(R.id.onboardingNavGraph) as androidx.navigation.NavGraph).setStartDestination(processStart)
@@ -60,5 +61,22 @@ class OnboardingDirectionsTest {
         // The graph's global action reaches the PIN-mailer wait screen from wherever it stands.
         nav.navigate(ObRegistrationFragmentDirections.actionGlobalObPinMailerWaitFragment())
         assertEquals(R.id.obPinMailerWaitFragment, nav.currentDestination!!.id)
+    }
+
+    // A scanned document without a signing certificate starts the signing onboarding in the QR tab's
+    // graph; once its activation succeeds, the success screen's button moves on within that graph.
+    @Test
+    fun theQrTabsSigningOnboardingMovesOnFromItsActivationSuccess() {
+        val nav = dashboardAt(R.id.qrScanCameraXFragment, graphId = R.navigation.qr_scan_navigation)
+        for (move in listOf(QrScanDirections.ActionSigningSetup("r-1", 1),
+                DSOnboardingStartFragmentDirections.actionDSOnboardingStartFragmentToNDITermsFragment(OnboardingProcess.DIGITAL_SIGNING_OB),
+                NDITermsFragmentDirections.actionNDITermsFragmentToOnboarding(1L, null, OnboardingProcess.DIGITAL_SIGNING_OB),
+                app.OnboardingFragmentDirections.actionOnboardingToNextStep())) nav.navigate(move)
+        assertEquals(R.id.obActivationSuccessFragment, nav.currentDestination!!.id)
+        nav.navigate(ObActivationSuccessFragmentDirections.actionObActivationSuccessFragmentToEnableNotificationsFragment())
+        assertEquals(R.id.enableNotificationsFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        nav.navigate(ObActivationSuccessFragmentDirections.actionObActivationSuccessFragmentToStepByStepGuideFragment())
+        assertEquals(R.id.stepByStepGuideFragment, nav.currentDestination!!.id)
     }
 }
