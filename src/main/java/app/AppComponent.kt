@@ -1710,12 +1710,12 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
-    // home2: the home screen's view model (no app store feature is in the graph: it asks none for a review)
+    // home2: the home screen's view model (the app's store answers whether a review may be asked)
     private fun home2ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         HomeFragmentViewModel::class.java to Provider<ViewModel> {
             HomeFragmentViewModel(
                 app.app, savedStateHandle, app.editor, app.preferences, app.appStateFlow, app.authCertEvents,
-                AuthModuleRepo(app.generalDb, app.networkState), null, DispatcherProvider(), app.networkState,
+                AuthModuleRepo(app.generalDb, app.networkState), app.appStore, DispatcherProvider(), app.networkState,
                 app.generalDb, app.analytics, app.uenState, MyInfoUseCase(app.secureMyInfoDb), app.sgNotifyModule()
             )
         }

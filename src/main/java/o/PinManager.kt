@@ -55,8 +55,9 @@ object PinManager {
     /**
      * Counts a wrong PIN and tells what it leads to. [lockEditor] is the app's preferences'
      * editor (APP_LOCKED); the lock ends through the lockout worker, scheduled on [context]'s
-     * WorkManager. [config] and [settings] are the view model's own, passed along; the rules read
-     * their numbers from [preferences].
+     * WorkManager under the app lock's tag, by which the app reset ends it. [config] and
+     * [settings] are the view model's own, passed along; the rules read their numbers from
+     * [preferences].
      */
     @JvmStatic
     fun evaluateLock(
@@ -77,7 +78,7 @@ object PinManager {
                 lockEditor.putInt("APP_LOCKED", 1).commit()
                 WorkManager.getInstance(context).enqueueUniqueWork(
                     "APP_LOCKOUT", ExistingWorkPolicy.REPLACE,
-                    OneTimeWorkRequest.Builder(AppLockoutWorker::class.java)
+                    OneTimeWorkRequest.Builder(AppLockoutWorker::class.java).addTag("TAG_APP_LOCK")
                         .setInitialDelay(duration.coerceAtLeast(0L), TimeUnit.SECONDS).build()
                 )
                 LockResult.APP_TEMP_LOCK

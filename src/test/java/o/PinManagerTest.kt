@@ -2,9 +2,11 @@ package o
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.AppComponent
 import app.NdiApplication
+import common.CleanupHelper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,16 @@ class PinManagerTest {
         wrongPin()
         assertEquals(PinManager.LockResult.APP_PERM_LOCK, wrongPin())
         assertEquals(0, PinManager.remainingTries(user))
+    }
+
+    // The lockout is scheduled under the app lock's tag, by which the app reset ends the user's work.
+    @Test
+    fun theAppResetEndsAPendingLockout() {
+        repeat(3) { wrongPin() }
+        val workManager = WorkManager.getInstance(app)
+        CleanupHelper(workManager).cancelUserWork()
+        val lockout = workManager.getWorkInfosForUniqueWork("APP_LOCKOUT").get(5, TimeUnit.SECONDS)
+        assertEquals(WorkInfo.State.CANCELLED, lockout.single().state)
     }
 
     // A correct PIN removes the count (as the PIN check does): the next wrong PIN starts a set again.
