@@ -9,7 +9,7 @@ object AppDeactivator {
 
     /**
      * Opens the reset screen (ResetAppFragment, type 2 logs "deactivate_app" and resets) in the
-     * navigation host.
+     * navigation host, which skips the app lock's check (flag 2) as the lock screen's contact us does.
      */
     fun deactivate(activity: Activity) {
         HostActivity.launch(
@@ -18,7 +18,8 @@ object AppDeactivator {
             R.id.resetAppFragment,
             ResetAppFragmentArgs(type = 2).toBundle(),
             android.R.anim.fade_in,
-            android.R.anim.fade_out
+            android.R.anim.fade_out,
+            flags = 2
         )
     }
 }

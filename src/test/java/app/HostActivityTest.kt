@@ -7,6 +7,8 @@ import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import sg.zentanix.fragment.ContactUsFragment
 import sg.zentanix.fragment.composeNodes
 import sg.zentanix.fragment.resetComposeMainDispatcher
+import sg.zentanix.fragment.secureGeneralDbInMemory
 import sg.zentanix.fragment.texts
 import sg.zentanix.sp.R
 import java.time.Duration
@@ -24,14 +27,20 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HostActivityTest {
     // The lock screen's deactivation (AppDeactivator) opens the navigation host on the host graph
-    // at the reset screen with its arguments; the app's activity graph injects the host.
+    // at the reset screen with its arguments; the app's activity graph injects the host, which, started
+    // without the app lock's check (flag 2), stays on the locked app.
     @Test
     fun theDeactivationOpensTheResetScreenInTheNavigationHost() {
+        resetComposeMainDispatcher()
+        secureGeneralDbInMemory()
+        ApplicationProvider.getApplicationContext<NdiApplication>().preferences.edit().putInt("APP_LOCKED", 1).commit()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppDeactivator.deactivate(from)
         val intent = shadowOf(from).nextStartedActivity
 
-        val host = Robolectric.buildActivity(HostActivity::class.java, intent).create().get()
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        assertFalse(host.isFinishing)
+        assertNull(shadowOf(host).nextStartedActivity)
         val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
         assertSame(app.authRequestCount, host.authRequestCount)
         val navHost = host.supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
@@ -41,11 +50,12 @@ class HostActivityTest {
 
     // The lock screen's button opens contact us in the navigation host (the contact-us graph, no
     // destination or arguments): the host, a Hilt host now, lets the Hilt contact-us screen attach
-    // and show its topics.
+    // and show its topics, on the locked app (the host skips the app lock's check: flag 2).
     @Test
     fun theLockScreensContactUsOpensInTheNavigationHost() {
         resetComposeMainDispatcher()
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        app.preferences.edit().putInt("APP_LOCKED", 1).commit()
         val lock = Robolectric.buildActivity(LockActivity::class.java, Intent().setClassName(app, "app.LockActivity")).create().get()
         shadowOf(Looper.getMainLooper()).idle()
         lock.findViewById<Button>(R.id.deactivateButton)!!.performClick()
@@ -54,6 +64,7 @@ class HostActivityTest {
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val navHost = host.supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
+        assertFalse(host.isFinishing)
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ContactUsFragment)
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(R.string.topic_singpass)))
     }
