@@ -52,6 +52,10 @@ import sg.zentanix.worker.AppLockoutWorker
 import sg.zentanix.worker.AppIntegrityWorker
 import sg.zentanix.appstore.GooglePlayFeatureImpl
 import sg.zentanix.appstore.GooglePlayFeatureImpl_MembersInjector
+import sg.zentanix.featuremodule.PersistentLoggingFeature
+import sg.zentanix.logging.PersistentLoggingFeatureImpl
+import sg.zentanix.logging.PersistentLoggingFeatureImpl_MembersInjector
+import sg.zentanix.logging.di.PersistentLoggingModule
 import sg.zentanix.fragment.TransparentFragment
 import sg.zentanix.fragment.TransparentFragment_GeneratedInjector
 import sg.zentanix.fragment.TransparentFragment_MembersInjector
@@ -560,6 +564,14 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
             GooglePlayFeatureImpl_MembersInjector.injectSharedPreferences(it, preferences)
             GooglePlayFeatureImpl_MembersInjector.injectEditor(it, editor)
             it.appUpdateNotificationMaintenanceCheckSubject = appUpdateSubject
+        }
+    }
+
+    // logging: the troubleshooting log (the error entries in PersistentLoggingDB and their export),
+    // injected here as the store is; the MyInfo view models hold it.
+    val persistentLogging: PersistentLoggingFeature by lazy {
+        PersistentLoggingFeatureImpl(app).also {
+            PersistentLoggingFeatureImpl_MembersInjector.injectDatabase(it, dagger.Lazy { PersistentLoggingModule.provideLoggingDatabase(app) })
         }
     }
 
@@ -1678,23 +1690,23 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     )
 
     // myinfo2: the MyInfo profile's main view model, over the MyInfo cache and the MyInfo server (at
-    // the setting myinfo.api.url); the persistent-logging module is not in the graph (it takes none)
+    // the setting myinfo.api.url) and the troubleshooting log
     private fun myInfo2ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         sg.zentanix.viewModel.MyInfoMainFragmentViewModel::class.java to Provider<ViewModel> {
             sg.zentanix.viewModel.MyInfoMainFragmentViewModel(
                 app.app, o.KeyValueStore<Any, Any>(), app.myInfoApiService, dagger.Lazy { app.secureMyInfoDb }, app.appStateFlow,
-                app.myInfoProfileJwks, DispatcherProvider(), app.networkState, null, MyInfoUseCase(app.secureMyInfoDb)
+                app.myInfoProfileJwks, DispatcherProvider(), app.networkState, app.persistentLogging, MyInfoUseCase(app.secureMyInfoDb)
             )
         }
     )
 
     // myinfo3: the MyInfo category's view model, over the MyInfo cache, the MyInfo server (at the
-    // setting myinfo.api.url) and the app's kill-switch and network states
+    // setting myinfo.api.url), the app's kill-switch and network states and the troubleshooting log
     private fun myInfo3ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         sg.zentanix.viewModel.MyInfoCategoryFragmentViewModel::class.java to Provider<ViewModel> {
             sg.zentanix.viewModel.MyInfoCategoryFragmentViewModel(
                 app.app, o.KeyValueStore<Any, Any>(), app.myInfoApiService, app.preferences, dagger.Lazy { app.secureMyInfoDb },
-                app.appStateFlow, app.myInfoProfileJwks, DispatcherProvider(), app.networkState, null,
+                app.appStateFlow, app.myInfoProfileJwks, DispatcherProvider(), app.networkState, app.persistentLogging,
                 MyInfoUseCase(app.secureMyInfoDb), app.analytics
             )
         }

@@ -2,7 +2,7 @@ package sg.zentanix.logging;
 
 import dagger.Lazy;
 
-import o.aPd;
+import javax.inject.Provider;
 
 import sg.zentanix.logging.db.PersistentLoggingDB;
 
@@ -14,7 +14,7 @@ import sg.zentanix.logging.db.PersistentLoggingDB;
     "cast"
 })
 public final class PersistentLoggingFeatureImpl_MembersInjector {
-  private aPd<PersistentLoggingDB> databaseProvider;
+  private Provider<PersistentLoggingDB> databaseProvider;
   // Stores the Lazy holder as given; the database itself is not obtained here.
   public static void injectDatabase(PersistentLoggingFeatureImpl instance, Lazy<PersistentLoggingDB> database) {
     instance.database = database;
