@@ -124,7 +124,7 @@ abstract class BaseActivity : SecureActivity() {
 
             1 -> navigateToLockScreen(ActivityOptionsCompat.makeCustomAnimation(this, 2130772012, android.R.anim.fade_out))
 
-            else -> observeAuthRequests()
+            else -> onBaseEvent()
         }
     }
 
@@ -202,9 +202,15 @@ abstract class BaseActivity : SecureActivity() {
         checkAppLock()
     }
 
-    /** Hooks of the screens on this base; the base itself does nothing there. */
+    /**
+     * The push-authentication watch of an unlocked app; the navigation host, which shows that flow
+     * itself, overrides it with nothing (else each host it opens would open another).
+     */
     protected open fun onBaseEvent() {
+        observeAuthRequests()
     }
+
+    /** A hook of the screens on this base; the base itself does nothing there. */
 
     protected open fun onBaseCallback() {
     }

@@ -69,6 +69,8 @@ class PushAuthenticationFragmentTest {
         val list = push.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { card(list, "Push Test Portal") != null }
         assertEquals("Login request", push.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        // the host shows the flow itself: it opens no other host for the request still pending
+        assertEquals(null, shadowOf(hostController.get()).peekNextStartedActivity())
 
         card(list, "Push Test Portal")!!.requireViewById<View>(R.id.btnDecline).performClick()
         fun pending() = runBlocking(Dispatchers.IO) {
