@@ -164,7 +164,7 @@ abstract class BaseActivity : SecureActivity() {
         setupSecondaryFeature()
         setupPrimaryFeature()
 
-        subject.onEach { onAppUpdateNotice(it) }.catch { }.launchIn(activityScope())
+        subject.onEach { }.catch { }.launchIn(activityScope())
 
         deviceSecurityState.onEach { }.catch { }.launchIn(activityScope())
 
@@ -172,21 +172,6 @@ abstract class BaseActivity : SecureActivity() {
     }
 
     protected open fun onAuthDownloadStateChanged(state: Int) {
-    }
-
-    /**
-     * The app's update notice (the body of o/MaintenanceCheckContinuation, listed: its host is this
-     * base): with notifications off the message screen asks for them (once: it is opened single-top).
-     * Its maintenance and update steps call handlers (handleMaintenance, handleUpdateState) that no
-     * file holds, so a notice with notifications on is not acted on here.
-     */
-    private fun onAppUpdateNotice(notice: MaintenanceAppUpdateSubject?) {
-        if (notice == null || notice.notificationsEnabled) return
-        startActivity(Intent(this, GenericMessageActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            .putExtra("BUTTON_TEXT", "Go to settings").putExtra("BUTTON_ACTION", 1)
-            .putExtra("GENERIC_MSG", "Turn on notifications")
-            .putExtra("GENERIC_MSG_2", "Allow notifications in settings to use Singpass app.")
-            .putExtra("IMAGE_RES_ID", 2131230940))
     }
 
     /** The token de-link watch on each resume; a screen started without it (HostActivity's flag 1) skips it. */
@@ -211,7 +196,6 @@ abstract class BaseActivity : SecureActivity() {
     }
 
     /** A hook of the screens on this base; the base itself does nothing there. */
-
     protected open fun onBaseCallback() {
     }
 

@@ -1,16 +1,11 @@
 package sg.zentanix.worker
 
-import android.app.Activity
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.AppComponent
-import app.AppDeactivator
-import app.GenericMessageActivity
-import app.HostActivity
 import app.NdiApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,12 +15,9 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sg.zentanix.BackForeGrdAppLifecycleObserver
-import sg.zentanix.fragment.resetComposeMainDispatcher
-import sg.zentanix.fragment.secureGeneralDbInMemory
 
 /** The device check and threat report workers, made by the app's worker factory. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,31 +27,20 @@ class DeviceCheckAndThreatWorkersTest {
     @After
     fun backToBackground() = BackForeGrdAppLifecycleObserver.reset()
 
-    // In the foreground with notifications off, the check publishes the notice that asks for them, and
-    // the screen in front (on app.BaseActivity; here the navigation host as the lock screen's
-    // deactivation opens it) opens the message screen that asks for them; the check's own device
-    // check runs through a hidden class and fails there, uncaught, apart from it.
+    // In the foreground with notifications off, the check publishes the notice that asks for them;
+    // its own device check runs through a hidden class and fails there, uncaught, apart from it.
     @Test
     fun withNotificationsOffTheDeviceCheckAsksForThem() {
         val failures = LinkedBlockingQueue<Throwable>()
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
         try {
-            resetComposeMainDispatcher()
-            secureGeneralDbInMemory()
-            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-            AppDeactivator.deactivate(from)
-            val screen = Robolectric.buildActivity(HostActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
             BackForeGrdAppLifecycleObserver.setAppInForeground(true)
             shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
             val worker = TestListenableWorkerBuilder<DeviceCheckWorker>(app)
                 .setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
             assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
             assertEquals(false, (app.generatedComponent() as AppComponent).appUpdateSubject.value!!.notificationsEnabled)
-            shadowOf(Looper.getMainLooper()).idle()
-            val message = shadowOf(screen).nextStartedActivity
-            assertEquals(GenericMessageActivity::class.java.name, message.component!!.className)
-            assertEquals(1, message.getIntExtra("BUTTON_ACTION", 0))
             val failure = failures.poll(10, TimeUnit.SECONDS)
             assertTrue(generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
         } finally {
