@@ -37,6 +37,7 @@ object NavigationDispatcher {
     const val SGID_REQUEST = "sg.zentanix.sgid.activity.SgidRequestActivity"
     const val MYINFO_MAIN = "sg.zentanix.fragment.MyInfoMainFragment"
     const val RESET_APP = "sg.zentanix.fragment.ResetAppFragment"
+    const val CDI_UNLINK = "sg.zentanix.fragment.CdiUnlinkFragment"
 
     fun dispatch(navController: NavController, event: NavigationEvent) {
         when (event) {
@@ -71,6 +72,7 @@ object NavigationDispatcher {
                     event.navOptions,
                 )
             }
+            is NavigationEvent.UnlinkAccount -> navigateToScreen(navController, CDI_UNLINK, null, event.navOptions)
             is NavigationEvent.IdentityWalletEvent -> navigateToScreen(navController, MYINFO_MAIN, null, event.navOptions)
             is NavigationEvent.MyInfoCardsEvent -> navigateToScreen(navController, MYINFO_MAIN, null, event.navOptions)
             is NavigationEvent.MyInfoDetailsEvent -> navigateToScreen(navController, MYINFO_MAIN, null, event.navOptions)

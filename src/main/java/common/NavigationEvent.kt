@@ -92,6 +92,9 @@ sealed class NavigationEvent {
         val redirectType: EServiceRedirectType? = null,
     ) : NavigationEvent()
 
+    /** cdi: the screen that unlinks the corporate accounts (settings' linked row). */
+    class UnlinkAccount(override val navOptions: NavOptions? = null) : NavigationEvent()
+
     /** home: the MyInfo tab's identity wallet (the user's ID cards). */
     class IdentityWalletEvent(override val navOptions: NavOptions? = null) : NavigationEvent()
 

@@ -15,13 +15,15 @@ import androidx.navigation.fragment.findNavController
 import common.NavigationEvent
 import common.navigateTo
 import sg.zentanix.model.UenItem
+import sg.zentanix.sgid.di.SgidFeatureImpl
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.SettingsFragmentViewModel.SettingsItem
 
 /**
  * The settings list's rows, one per item the view model lists: section titles, rows that open a
  * screen (through the settings destination's actions) or a page, the language and dark theme
- * popups, and the two toggles, whose changes go through the screen's PIN or biometric check
+ * popups, the corporate link row (linked: the unlink screen; not linked: the linking explainer),
+ * share, the sgID and app resets, and the two toggles, whose changes go through the screen's PIN or biometric check
  * (turning the ID cards back on) or straight to the store (hiding them).
  */
 internal fun LazyListScope.settingsItems(
@@ -42,6 +44,11 @@ internal fun LazyListScope.settingsItems(
     }
     when (item) {
         SettingsItem.ProfileHeader -> with(props) { SettingsProfileHeader(uenItem, cdiMode) }
+        SettingsItem.CdiLinked -> TertiaryButtonItem(R.string.cdi_linked, R.drawable.ic_hyperlink, context, debouncer = debouncer,
+            onClick = UnlinkAccountAction(props))
+        SettingsItem.CdiNotLinked -> TertiaryButtonItem(R.string.cdi_not_linked, R.drawable.ic_hyperlink, context, debouncer = debouncer) {
+            props.findNavController().navigate(R.id.cdiLinkingExplainerFragment)
+        }
         SettingsItem.GeneralSection -> SettingTitle(context.getString(R.string.settings_general))
         SettingsItem.ChangeLanguage -> SettingItem(debouncer, context, R.string.change_language, R.string.change_language_subtitle) {
             isLanguagePopupOpen.value = true
@@ -96,6 +103,15 @@ internal fun LazyListScope.settingsItems(
         }
         SettingsItem.About -> SettingItem(debouncer, context, R.string.about, showIcon = false) {
             navigate(SettingsFragmentDirections.actionSettingsFragmentToAboutUsFragment())
+        }
+        SettingsItem.ShareApp -> SettingItem(debouncer, context, R.string.share_app) {
+            props.findNavController().navigateTo(NavigationEvent.NavigateTo(args = ShareAppFragmentArgs("Settings", backToHome = false)))
+        }
+        SettingsItem.ResetSgid -> SettingItem(debouncer, context, R.string.reset_sgid) {
+            SgidFeatureImpl.create().gotoResetFragment(props.findNavController())
+        }
+        SettingsItem.ResetApp -> SettingItem(debouncer, context, R.string.reset_app, showIcon = !props.cdiMode) {
+            props.findNavController().navigateTo(NavigationEvent.NavigateTo(args = ResetAppFragmentArgs(type = 1)))
         }
         SettingsItem.ReportVulnerability -> SettingItem(debouncer, context, R.string.report_vulnerability, showIcon = false) {
             props.openUri("https://www.agency.example/report_vulnerability".toUri())

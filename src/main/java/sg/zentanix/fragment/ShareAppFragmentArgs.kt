@@ -8,6 +8,11 @@ data class ShareAppFragmentArgs(
     val backToHome: Boolean
 ) : NavArgs {
 
+    fun toBundle(): Bundle = Bundle().apply {
+        putString("entryPoint", entryPoint)
+        putBoolean("backToHome", backToHome)
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ShareAppFragmentArgs {

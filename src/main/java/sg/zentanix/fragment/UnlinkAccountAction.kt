@@ -5,7 +5,7 @@ import o.AnalyticsTracker
 import common.NavigationDispatcher
 import common.NavigationEvent
 
-private class UnlinkAccountAction(
+internal class UnlinkAccountAction(
     private val fragment: SettingsFragment,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -14,6 +14,6 @@ private class UnlinkAccountAction(
         val navController = NavHostFragment.findNavController(fragment)
 
         NavigationDispatcher.dispatch(navController, NavigationEvent.UnlinkAccount())
-        AnalyticsTracker.track(fragment.analytics, "cdi_feature", "cdi_feature", "unlink_account")
+        AnalyticsTracker.logEvent(fragment.analytics, "cdi_feature", "cdi_feature", "unlink_account")
     }
 }

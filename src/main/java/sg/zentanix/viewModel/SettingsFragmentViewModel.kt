@@ -19,6 +19,7 @@ import o.BiometricPromptLauncher
 import o.LocalAuthManager
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.RadioBtnCheckBoxDialogItem
+import sg.zentanix.sgid.di.SgidFeatureImpl
 import sg.zentanix.sp.R
 
 /**
@@ -197,10 +198,13 @@ class SettingsFragmentViewModel @Inject constructor(
 
     /**
      * The corporate app lists no personal rows (the ID cards, MyInfo profile, past transactions,
-     * digital identities); opened from the tutorial, the tutorials row is left out.
+     * digital identities); opened from the tutorial, the tutorials row is left out. The
+     * corporate link row follows the link the corporate screens store (CDI_LINKED), the sgID reset
+     * shows once the consent module holds a registration.
      */
     private fun itemsFor(fromTutorial: Boolean, cdiMode: Boolean): List<SettingsItem> = buildList {
         add(SettingsItem.ProfileHeader)
+        add(if (preferences.getBoolean(KEY_CDI_LINKED, false)) SettingsItem.CdiLinked else SettingsItem.CdiNotLinked)
         add(SettingsItem.GeneralSection)
         add(SettingsItem.ChangeLanguage)
         if (!cdiMode) add(SettingsItem.Notification)
@@ -223,6 +227,9 @@ class SettingsFragmentViewModel @Inject constructor(
         add(SettingsItem.CannotLogoutExplainer)
         add(SettingsItem.KeepAccountSafe)
         add(SettingsItem.About)
+        add(SettingsItem.ShareApp)
+        if (SgidFeatureImpl.create().isRegistered(app)) add(SettingsItem.ResetSgid)
+        add(SettingsItem.ResetApp)
         add(SettingsItem.ReportVulnerability)
         add(SettingsItem.Spacer)
     }
@@ -230,6 +237,7 @@ class SettingsFragmentViewModel @Inject constructor(
     companion object {
         const val KEY_ALWAYS_HIDE_ID_CARDS = "ALWAYS_HIDE_ID_CARDS"
         const val KEY_DARK_THEME = "DARK_THEME"
+        const val KEY_CDI_LINKED = "CDI_LINKED"
         private const val SYSTEM_LANGUAGE = "system"
         private val DARK_THEME_MODES = listOf(
             R.string.settings_dark_theme_system to AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,

@@ -13,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sg.zentanix.sgid.FakeAndroidKeyStore
+import sg.zentanix.sgid.utility.sgid.SgidStorageUtil
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentViewModelTest {
@@ -49,5 +51,26 @@ class SettingsFragmentViewModelTest {
         assertFalse(SettingsFragmentViewModel.SettingsItem.HidePersonalInfo in items)
         assertFalse(SettingsFragmentViewModel.SettingsItem.Tutorials in items)
         assertTrue(SettingsFragmentViewModel.SettingsItem.BiometricAuth in items)
+    }
+
+    // The corporate link row follows the link the corporate screens store: linked, the row to
+    // unlink; not linked, the row to link. The sgID reset shows once the module holds a login.
+    @Test
+    fun theLinkRowFollowsTheStoredLinkAndTheSgidResetARegistration() {
+        FakeAndroidKeyStore.install()
+        val viewModel = viewModel()
+        viewModel.refresh(fromTutorial = false, cdiMode = false)
+        var items = viewModel.settingsFlow.value
+        assertTrue(SettingsFragmentViewModel.SettingsItem.CdiNotLinked in items)
+        assertFalse(SettingsFragmentViewModel.SettingsItem.CdiLinked in items)
+        assertFalse(SettingsFragmentViewModel.SettingsItem.ResetSgid in items)
+
+        component.editor.putBoolean(SettingsFragmentViewModel.KEY_CDI_LINKED, true).commit()
+        SgidStorageUtil(app).store("updatedAt", "1765000000000")
+        viewModel.refresh(fromTutorial = false, cdiMode = false)
+        items = viewModel.settingsFlow.value
+        assertTrue(SettingsFragmentViewModel.SettingsItem.CdiLinked in items)
+        assertFalse(SettingsFragmentViewModel.SettingsItem.CdiNotLinked in items)
+        assertTrue(SettingsFragmentViewModel.SettingsItem.ResetSgid in items)
     }
 }

@@ -1,0 +1,85 @@
+package sg.zentanix.fragment
+
+import android.os.Looper
+import android.os.SystemClock
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import o.NavHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sg.zentanix.model.UenItem
+import sg.zentanix.sgid.FakeAndroidKeyStore
+import sg.zentanix.sgid.activity.SgidRequestActivity
+import sg.zentanix.sgid.utility.sgid.SgidStorageUtil
+import sg.zentanix.sp.R
+import sg.zentanix.viewModel.SettingsFragmentViewModel
+
+// A tall screen, so that the settings list composes all its rows.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class SettingsRowsTest {
+    @Before
+    fun setUp() {
+        resetComposeMainDispatcher()
+        secureGeneralDbInMemory()
+        animationsOff() // the unlink and reset screens' spinners: no frame is left pending
+    }
+
+    // A corporate profile's settings (main_nav_graph in the app's navigation host, as the dashboard
+    // opens it) with a linked corporate account and an sgID login kept: the linked row opens the
+    // unlink screen; once unlinked, settings offers the link row, which opens the linking
+    // explainer; share, the app's reset and the sgID reset open theirs.
+    @Test
+    fun eachRowOpensItsScreen() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val component = app.generatedComponent() as AppComponent
+        component.uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
+        component.editor.putBoolean(SettingsFragmentViewModel.KEY_CDI_LINKED, true).commit()
+        FakeAndroidKeyStore.install()
+        SgidStorageUtil(app).store("updatedAt", "1765000000000")
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
+            SettingsFragmentArgs(fromTutorial = false).toBundle(),
+        )
+        idle()
+        fun open(row: Int): Int? {
+            composeNodes(host.window.decorView).click(host.getString(row))
+            idle()
+            return navController.currentDestination?.id
+        }
+        fun back() {
+            navController.popBackStack(R.id.settingsFragment, false)
+            idle()
+        }
+
+        assertEquals(R.id.cdiUnlinkFragment, open(R.string.cdi_linked))
+        component.editor.putBoolean(SettingsFragmentViewModel.KEY_CDI_LINKED, false).commit()
+        back()
+        assertEquals(R.id.cdiLinkingExplainerFragment, open(R.string.cdi_not_linked))
+        back()
+        assertEquals(R.id.shareAppFragment, open(R.string.share_app))
+        back()
+        assertEquals(R.id.resetAppFragment, open(R.string.reset_app))
+        back()
+        open(R.string.reset_sgid)
+        assertEquals(SgidRequestActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    /** Runs the main looper's tasks due within a second, at most a few hundred (spinners ask for a frame in every frame). */
+    private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 1000
+        var tasks = 0
+        while (tasks++ < 400 && looper.nextScheduledTaskTime.toMillis() in 1..end) looper.runOneTask()
+    }
+}
