@@ -101,7 +101,7 @@ class DSOnboardingScreensTest {
 
         navController.onboarding().dispatchState(OnboardingState.DS_ONBOARDING_SUCCESS to null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(R.id.dsExplainerFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.ds_sign_show_fragment, navController.currentDestination!!.id)
     }
 
     // The confirmation names the company the registration returned.

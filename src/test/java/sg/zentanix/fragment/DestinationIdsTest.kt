@@ -40,6 +40,21 @@ class DestinationIdsTest {
         assertEquals(R.id.helpCenterFragment, navController.currentDestination!!.id)
     }
 
+    // The signing explainer as the onboarding's certificate step reaches it on success stands under an
+    // id its code reads as "from activation": it opens on how to sign and offers its button, which
+    // (for a signing that is no document renewal) returns to the step.
+    @Test
+    fun theSigningExplainerReachedFromTheOnboardingOffersItsButton() {
+        val screen = DSExplainerFragment()
+        val navController = openOnMainGraph(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingFragment,
+            R.id.action_DSOnboardingFragment_to_DSExplainerFragment)
+        val nodes = composeNodes(screen.requireView())
+        assertTrue(nodes.texts().containsAll(listOf(R.string.how_to_sign_first, R.string.button_label).map(screen::getString)))
+        nodes.click(screen.getString(R.string.button_label))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dsOnboardingFragment, navController.currentDestination!!.id)
+    }
+
     // The guide as activation reaches it (the notification set-up's action) stands under the id its
     // code reads as "from activation": it offers to activate, which opens home.
     @Test
