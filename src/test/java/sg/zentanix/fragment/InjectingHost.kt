@@ -195,9 +195,10 @@ private class MainGraphDialogs : Navigator<DialogFragmentNavigator.Destination>(
  * Adds [screen] (with [args]) to the app's launcher activity at the last of [at], reached from [from]
  * on main_nav_graph (its navigators only keep the back stack, so the screen is the one given; with
  * [showDialogs] the graph's dialog destinations are shown by navigation's own dialog navigator; [graph]
- * names another of the app's graphs).
+ * names another of the app's graphs; [moves], the program's own moves made after those).
  */
-fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null, showDialogs: Boolean = false, graph: Int = R.navigation.main_nav_graph): NavController {
+fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? = null, showDialogs: Boolean = false, graph: Int = R.navigation.main_nav_graph,
+                    moves: NavController.() -> Unit = {}): NavController {
     resetComposeMainDispatcher()
     val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
     val navHost = NavHostFragment()
@@ -207,6 +208,7 @@ fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? =
         navigatorProvider.addNavigator(if (showDialogs) DialogFragmentNavigator(host, navHost.childFragmentManager) else MainGraphDialogs())
         this.graph = navInflater.inflate(graph).also { it.setStartDestination(from) }
         at.forEach { navigate(it, args) }
+        moves()
     }
     screen.arguments = args
     navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
