@@ -2,6 +2,9 @@ package sg.zentanix.push
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Looper
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import common.SgNotifyModule
 import org.junit.Assert.assertEquals
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import sg.zentanix.fragment.secureGeneralDbInMemory
 import sg.zentanix.model.PushMessage
@@ -79,4 +83,28 @@ class FcmListenerServiceTest {
         val row = runBlocking { InboxDB.getInstance(service)!!.inboxDao().getMessageById("fcm-graph-1") }
         assertEquals(InboxMessage.STATUS_NONE, row!!.serverStatus)
     }
+
+    // As the app makes it: a new token subscribes to the topic of the graph's inbox module
+    // ("global"); firebase-messaging keeps the subscription in its topic store (once the store is
+    // ready on Firebase's own thread and the main looper runs the call's continuation) until it
+    // syncs it. The store is Firebase's own: its default app and store outlive each test's
+    // application, so the store is read through the FirebaseMessaging the service calls.
+    @Test
+    fun aNewTokenSubscribesToTheInboxModulesTopic() {
+        val service = Robolectric.buildService(FcmListenerService::class.java).create().get()
+        service.onNewToken("token-1")
+
+        val subscriber = FirebaseMessaging.getInstance().call("getTopicsSubscriberTask") as Task<*>
+        fun queued() = if (!subscriber.isComplete) emptyList()
+            else (subscriber.result!!.call("getStore")!!.call("getOperations") as List<*>).map { it!!.call("serialize") }
+        val until = System.currentTimeMillis() + 10_000
+        while (queued().isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("S!global"), queued())
+        subscriber.result!!.call("getStore")!!.call("clearTopicOperations")
+    }
+
+    private fun Any.call(name: String): Any? = javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
 }
