@@ -47,22 +47,30 @@ class PushAuthenticationFragmentTest {
     private fun card(list: RecyclerView, name: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.requesterName)?.text == name }
 
-    @Test
-    fun aPushRequestOpensTheRequestScreenWhoseNoAnswersIt() {
-        val db = AuthPushNotificationDB.getInstance(app)
-        val request = AuthenticationRequest(notification_data = AuthNotificationData("push1", null,
-            System.currentTimeMillis() + 3_600_000, null, null, "Push Test Portal")).apply { messageId = "push1"; messageType = "AUTH" }
-        runBlocking(Dispatchers.IO) { db.requestDao().cancel(request) }
+    /**
+     * Stores a pending push request [id] from [portal] and lets a resumed screen on app.BaseActivity
+     * (the message screen, started as its intent [extras] say) find it: the navigation host it opens.
+     */
+    private fun openPushScreen(id: String, portal: String, extras: Intent.() -> Unit) = run {
+        val request = AuthenticationRequest(notification_data = AuthNotificationData(id, null,
+            System.currentTimeMillis() + 3_600_000, null, null, portal)).apply { messageId = id; messageType = "AUTH" }
+        runBlocking(Dispatchers.IO) { AuthPushNotificationDB.getInstance(app).requestDao().cancel(request) }
 
         app.preferences.edit().putInt("APP_LOCKED", 0).commit()
         val screen = Robolectric.buildActivity(GenericMessageActivity::class.java,
-            Intent(app, GenericMessageActivity::class.java).putExtra("BUTTON_TEXT", "Go to settings")
-                .putExtra("BUTTON_ACTION", 1).putExtra("GENERIC_MSG", "Turn on notifications")
-                .putExtra("GENERIC_MSG_2", "Allow notifications in settings.").putExtra("IMAGE_RES_ID", 2131230940)).setup().get()
+            Intent(app, GenericMessageActivity::class.java).apply(extras)).setup().get()
         screen.authRequestCount.value = 1
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(HostActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+    }
 
-        val hostController = Robolectric.buildActivity(HostActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+    @Test
+    fun aPushRequestOpensTheRequestScreenWhoseNoAnswersIt() {
+        val db = AuthPushNotificationDB.getInstance(app)
+        val hostController = openPushScreen("push1", "Push Test Portal") {
+            putExtra("BUTTON_TEXT", "Go to settings").putExtra("BUTTON_ACTION", 1).putExtra("GENERIC_MSG", "Turn on notifications")
+                .putExtra("GENERIC_MSG_2", "Allow notifications in settings.").putExtra("IMAGE_RES_ID", 2131230940)
+        }
         val navHost = hostController.get().supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
         assertEquals(R.id.pushAuthenticationFragment, navHost.navController.currentDestination!!.id)
         val push = navHost.childFragmentManager.primaryNavigationFragment as PushAuthenticationFragment
@@ -89,16 +97,7 @@ class PushAuthenticationFragmentTest {
     @Test
     fun itsYesOpensThePinCheckWithTheRequestWhichStopsAtThePinViewModel() {
         val db = AuthPushNotificationDB.getInstance(app)
-        val request = AuthenticationRequest(notification_data = AuthNotificationData("push2", null,
-            System.currentTimeMillis() + 3_600_000, null, null, "Push Approve Portal")).apply { messageId = "push2"; messageType = "AUTH" }
-        runBlocking(Dispatchers.IO) { db.requestDao().cancel(request) }
-
-        app.preferences.edit().putInt("APP_LOCKED", 0).commit()
-        val screen = Robolectric.buildActivity(GenericMessageActivity::class.java,
-            Intent(app, GenericMessageActivity::class.java).putExtra("GENERIC_MSG", "Turn on notifications")).setup().get()
-        screen.authRequestCount.value = 1
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        val hostController = Robolectric.buildActivity(HostActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+        val hostController = openPushScreen("push2", "Push Approve Portal") { putExtra("GENERIC_MSG", "Turn on notifications") }
         val navHost = hostController.get().supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
         val list = navHost.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { card(list, "Push Approve Portal") != null }
