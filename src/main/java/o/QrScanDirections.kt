@@ -1,10 +1,13 @@
 package o
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import sg.zentanix.fragment.DSOnboardingStartFragmentArgs
 import sg.zentanix.fragment.DSWelcomeFragment
+import sg.zentanix.fragment.QrAuthenticationFragmentArgs
 import sg.zentanix.fragment.SgVerifyFragmentArgs
+import sg.zentanix.model.AuthMode
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.ResourceHubCard
@@ -16,15 +19,17 @@ import sg.zentanix.sp.R
  */
 class QrScanDirections private constructor() {
 
-    /** A QR login: the QR login flow on the scanned code, with its nonce (param1). */
+    /**
+     * A QR login: the QR login flow on the scanned code's reference (its auth_ref, as the screen's
+     * QrAuthenticationFragmentArgs read it), with its nonce (param1).
+     */
     class Default(private val qrCodeString: String?, private val appLinkMode: Boolean, private val param1: String?) : NavDirections {
         override val actionId: Int get() = R.id.actionQrScanCameraXFragmentToQrAuthenticationNavigation
         override val arguments: Bundle
-            get() = Bundle().apply {
-                putString("qrCodeString", qrCodeString)
-                putBoolean("appLinkMode", appLinkMode)
-                putString("param1", param1)
-            }
+            get() = QrAuthenticationFragmentArgs(
+                authRef = Uri.parse(qrCodeString).getQueryParameter("auth_ref").orEmpty(),
+                authMode = if (appLinkMode) AuthMode.APP_LINK else AuthMode.SCAN_QR
+            ).toBundle().apply { putString("param1", param1) }
     }
 
     /**
