@@ -38,6 +38,9 @@ class DocWalletListFragmentTest {
         screen.authenticatedState()
         val load = ViewModelProvider(screen)[DocWalletListViewModel::class.java].viewModelScope.coroutineContext.job
         val end = System.currentTimeMillis() + 60_000
+        // The screen composes only while the main looper runs; its dialog host clears the error as it
+        // composes, which must not race a job's write of it, so the jobs end (errors set) first.
+        while (load.children.any() && System.currentTimeMillis() < end) Thread.sleep(20)
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
