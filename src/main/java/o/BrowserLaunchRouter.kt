@@ -49,4 +49,9 @@ object BrowserLaunchRouter {
         eServiceId = "SP_SECURITY_PREFERENCES",
         kickOffUrl = System.getProperty("ndi.portal.security.url"),
     )
+
+    /** The profile update (settings' profile row), opened as an e-service; its page comes with its login. */
+    @JvmStatic
+    fun eserviceFor(context: Context): EserviceItem =
+        EserviceItem(eServiceName = context.getString(R.string.profile_settings), eServiceId = "SP_HOME_UPDATE_PROFILE")
 }

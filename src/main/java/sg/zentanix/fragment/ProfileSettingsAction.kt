@@ -2,11 +2,11 @@ package sg.zentanix.fragment
 
 import androidx.navigation.fragment.NavHostFragment
 import o.AnalyticsTracker
-import common.BrowserLaunchRouter
+import o.BrowserLaunchRouter
 import common.NavigationDispatcher
 import common.NavigationEvent
 
-private class ProfileSettingsAction(
+internal class ProfileSettingsAction(
     private val fragment: SettingsFragment,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -16,6 +16,6 @@ private class ProfileSettingsAction(
         val eservice = BrowserLaunchRouter.eserviceFor(fragment.requireContext())
 
         NavigationDispatcher.dispatch(navController, NavigationEvent.EserviceEvent(eserviceItem = eservice))
-        AnalyticsTracker.track(fragment.analytics, "misc", "event", "tap_profile_settings")
+        AnalyticsTracker.logEvent(fragment.analytics, "misc", "event", "tap_profile_settings")
     }
 }

@@ -79,6 +79,7 @@ internal fun LazyListScope.settingsItems(
         SettingsItem.DigitalIdentities -> SettingItem(debouncer, context, R.string.digital_identities) {
             navigate(SettingsFragmentDirections.actionSettingsFragmentToNDIDigitalIdentityDetailsFragment())
         }
+        SettingsItem.ProfileSettings -> SettingItem(debouncer, context, R.string.profile_settings, onClick = ProfileSettingsAction(props))
         SettingsItem.GetHelpSection -> SettingTitle(context.getString(R.string.settings_get_help))
         SettingsItem.ContactHelpdesk -> SettingItem(debouncer, context, R.string.contact_helpdesk, R.string.contact_helpdesk_subtitle) {
             navigate(SettingsFragmentDirections.actionSettingsFragmentToIssueTopicFragment())

@@ -198,7 +198,7 @@ class SettingsFragmentViewModel @Inject constructor(
 
     /**
      * The corporate app lists no personal rows (the ID cards, MyInfo profile, past transactions,
-     * digital identities); opened from the tutorial, the tutorials row is left out. The
+     * digital identities, profile settings); opened from the tutorial, the tutorials row is left out. The
      * corporate link row follows the link the corporate screens store (CDI_LINKED), the sgID reset
      * shows once the consent module holds a registration.
      */
@@ -217,6 +217,7 @@ class SettingsFragmentViewModel @Inject constructor(
             add(SettingsItem.AccountSection)
             add(SettingsItem.PastTransaction)
             add(SettingsItem.DigitalIdentities)
+            add(SettingsItem.ProfileSettings)
         }
         add(SettingsItem.GetHelpSection)
         add(SettingsItem.ContactHelpdesk)

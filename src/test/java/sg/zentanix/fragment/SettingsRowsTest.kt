@@ -46,7 +46,8 @@ class SettingsRowsTest {
         FakeAndroidKeyStore.install()
         SgidStorageUtil(app).store("updatedAt", "1765000000000")
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        val navController = navHost.navController
         navController.setGraph(
             navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
             SettingsFragmentArgs(fromTutorial = false).toBundle(),
@@ -73,6 +74,13 @@ class SettingsRowsTest {
         back()
         open(R.string.reset_sgid)
         assertEquals(SgidRequestActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        // The personal list's profile row (its header stops at the hidden preferences, so the row's
+        // action is run on this screen): the profile update's e-service flow, which offers a browser first.
+        ProfileSettingsAction(navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment)()
+        idle()
+        assertEquals(R.id.noBrowserFragment, navController.currentDestination?.id)
+        assertEquals("SP_HOME_UPDATE_PROFILE", EServiceShortcutsFragmentArgs.fromBundle(
+            navController.getBackStackEntry(R.id.eServiceShortcutsFragment).arguments!!).eServiceItem.eServiceId)
     }
 
     /** Runs the main looper's tasks due within a second, at most a few hundred (spinners ask for a frame in every frame). */

@@ -64,6 +64,7 @@ class SettingsFragmentViewModelTest {
         assertTrue(SettingsFragmentViewModel.SettingsItem.CdiNotLinked in items)
         assertFalse(SettingsFragmentViewModel.SettingsItem.CdiLinked in items)
         assertFalse(SettingsFragmentViewModel.SettingsItem.ResetSgid in items)
+        assertTrue(SettingsFragmentViewModel.SettingsItem.ProfileSettings in items)
 
         component.editor.putBoolean(SettingsFragmentViewModel.KEY_CDI_LINKED, true).commit()
         SgidStorageUtil(app).store("updatedAt", "1765000000000")
