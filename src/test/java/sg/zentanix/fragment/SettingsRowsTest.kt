@@ -6,6 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import common.NavigationEvent
+import common.navigateTo
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,6 +76,12 @@ class SettingsRowsTest {
         back()
         open(R.string.reset_sgid)
         assertEquals(SgidRequestActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        // Opened from the tutorial (its header button's move), the helpdesk row opens contact us.
+        navController.navigateTo(NavigationEvent.NavigateTo(args = SettingsFragmentArgs(fromTutorial = true)))
+        idle()
+        assertEquals(R.id.contactUsFragment, open(R.string.contact_helpdesk))
+        assertEquals(1, ContactUsFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).ndiObType)
+        back()
         // The personal list's profile row (its header stops at the hidden preferences, so the row's
         // action is run on this screen): the profile update's e-service flow, which offers a browser first.
         ProfileSettingsAction(navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment)()
