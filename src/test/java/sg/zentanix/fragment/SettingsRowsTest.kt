@@ -6,6 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import common.NavigationEvent
+import common.navigateTo
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,7 +48,8 @@ class SettingsRowsTest {
         FakeAndroidKeyStore.install()
         SgidStorageUtil(app).store("updatedAt", "1765000000000")
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        val navController = navHost.navController
         navController.setGraph(
             navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
             SettingsFragmentArgs(fromTutorial = false).toBundle(),
@@ -73,6 +76,19 @@ class SettingsRowsTest {
         back()
         open(R.string.reset_sgid)
         assertEquals(SgidRequestActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        // Opened from the tutorial (its header button's move), the helpdesk row opens contact us.
+        navController.navigateTo(NavigationEvent.NavigateTo(args = SettingsFragmentArgs(fromTutorial = true)))
+        idle()
+        assertEquals(R.id.contactUsFragment, open(R.string.contact_helpdesk))
+        assertEquals(1, ContactUsFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).ndiObType)
+        back()
+        // The personal list's profile row (its header stops at the hidden preferences, so the row's
+        // action is run on this screen): the profile update's e-service flow, which offers a browser first.
+        ProfileSettingsAction(navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment)()
+        idle()
+        assertEquals(R.id.noBrowserFragment, navController.currentDestination?.id)
+        assertEquals("SP_HOME_UPDATE_PROFILE", EServiceShortcutsFragmentArgs.fromBundle(
+            navController.getBackStackEntry(R.id.eServiceShortcutsFragment).arguments!!).eServiceItem.eServiceId)
     }
 
     /** Runs the main looper's tasks due within a second, at most a few hundred (spinners ask for a frame in every frame). */
