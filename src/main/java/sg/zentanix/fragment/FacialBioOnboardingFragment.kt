@@ -71,12 +71,12 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
         get() = R.id.facialBioOnboardingFragment
 
     /**
-     * Both view models are scoped to onboardingNavGraph, so their state outlives this view and is
-     * shared with the other screens in that graph.
+     * Both view models are the registration's and the tutorial's (main_nav_graph, where those
+     * screens stand): the registration hands the scan its analytics key and its session's timer.
      */
-    internal val viewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
+    internal val viewModel: FacialBioOnboardingFragmentViewModel by hiltNavGraphViewModels(R.id.main_nav_graph)
 
-    internal val obViewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
+    internal val obViewModel: PreOnboardingViewModel by hiltNavGraphViewModels(R.id.main_nav_graph)
 
     val args: FacialBioOnboardingFragmentArgs by navArgs()
     /**

@@ -598,6 +598,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
         // The expiry job starts when bioViewModel holds no session id or a different one. Coming
         // back with the same id keeps the running job.
         if (oldLocalSessionId == null || newLocalSessionId != oldLocalSessionId) {
+            bioViewModel.resetSession()
             viewModel.startExpiryJob(args.localSessionId)
         }
 

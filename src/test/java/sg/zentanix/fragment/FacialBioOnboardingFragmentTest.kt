@@ -35,11 +35,12 @@ class FacialBioOnboardingFragmentTest {
         System.clearProperty("ndi.facial.api.key")
     }
 
-    // The face scan, opened in main_nav_graph's onboarding graph in the launcher (injected by the
-    // app's fragment graph, its view models and PreOnboardingViewModel's expiry job from that graph),
+    // The face scan, opened from main_nav_graph's registration in the launcher (injected by the
+    // app's fragment graph, its view models and PreOnboardingViewModel's expiry job main_nav_graph's),
     // with the camera allowed, opens a session with the face service's stand-in, which keeps it; the
     // app reads no session token (its adapter names the field only in hidden form) and shows the
-    // error page with 83-99902. Try again opens another session; the other way (1FA) leaves the scan.
+    // error page with 83-99902. Try again opens another session; the other way (1FA) returns to the
+    // registration.
     @Test
     fun theSessionsTokenIsHiddenSoTheScanShowsItsErrorPageWhoseButtonsRetryOrLeave() {
         val server = FacialStandIn("key-1").start().also { server = it }
@@ -48,7 +49,7 @@ class FacialBioOnboardingFragmentTest {
         val token = server.register("u-1")
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
         val screen = FacialBioOnboardingFragment()
-        val nav = openOnMainGraph(screen, R.id.facialBioExplainerFragment, R.id.onboardingNavGraph, R.id.facialBioOnboardingFragment,
+        val nav = openOnMainGraph(screen, R.id.obRegistrationFragment, R.id.facialBioOnboardingFragment,
             args = bundleOf("preRegObject" to PreRegistrationObject("S1234567D", null, "Tan Ah Kow", null, null, token, "u-1", null),
                 "timeStarted" to 1L))
         val title = screen.getString(R.string.cp_facial_bio_onboarding_error_title_generic)
@@ -75,6 +76,6 @@ class FacialBioOnboardingFragmentTest {
 
         composeNodes(screen.requireView()).click(screen.getString(R.string.cp_facial_bio_onboarding_1fa))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(R.id.obProvisioningFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.obRegistrationFragment, nav.currentDestination!!.id)
     }
 }

@@ -43,6 +43,25 @@ class ObRegistrationFragmentTest {
         assertEquals(listOf("S1234567A", "Tan Ah Kow", "r-1"), terms.regObj!!.let { listOf(it.nric, it.fullname, it.regRef) })
     }
 
+    // Without a reference the token leads to the face scan (its actions reach it at the graph's top
+    // level), which takes its view models from the graph the registration stands in: the analytics
+    // key the registration hands it is its own.
+    @Test
+    fun aTokenWithoutReferenceLeadsToTheFaceScanWithTheRegistrationsKey() {
+        val screen = ObRegistrationFragment()
+        val nav = openOnMainGraph(screen, R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
+            args = bundleOf("localSessionId" to SystemClock.elapsedRealtime()))
+        val token = PlainJWT(JWTClaimsSet.Builder().claim("nric", "S1234567A").claim("uuid", "u-1").build()).serialize()
+        screen.viewModel.verifyPreRegistration(
+            parsePreRegistrationObject(MoshiProvider.moshi, """{"jwt":"$token","isamAccessToken":"at-1","stepUpSfv":""}"""))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.facialBioOnboardingFragment, nav.currentDestination!!.id)
+
+        val scan = FacialBioOnboardingFragment().apply { arguments = nav.currentBackStackEntry!!.arguments }
+        screen.parentFragmentManager.beginTransaction().add(screen.id, scan).commitNow()
+        assertEquals("frob_elements", scan.viewModel.elementsKey)
+    }
+
     // A session started 30 minutes ago has expired as the screen opens: it shows the onboarding's
     // expiry notice. A page whose token can't be read fails under JwtExceptionHandler (82-J004) and
     // the screen shows its error dialog.
