@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import sg.zentanix.fragment.ContactUsFragmentArgs
 import sg.zentanix.fragment.DSWelcomeFragmentArgs
 import sg.zentanix.fragment.MyInfoMainFragmentDirections
+import sg.zentanix.fragment.PinVerifyFragmentArgs
 import sg.zentanix.fragment.SimpleWebViewFragmentArgs
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.sp.R
@@ -87,6 +88,10 @@ class NavigationDispatcherTest {
         assertEquals(R.id.digitalSigningOnboardingNavigation, nav.getBackStackEntry(R.id.digitalSigningOnboardingNavigation).destination.id)
         val graph = nav.graph.findNode(R.id.digitalSigningOnboardingNavigation) as NavGraph
         assertEquals(R.id.dsOnboardingStartFragment, graph.startDestinationId)
+        // The welcome's PIN check (gotoPinEntry) opens the PIN screen within the graph.
+        nav.navigateTo(NavigationEvent.NavigateTo(args = PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", fragmentResultApi = true)))
+        assertEquals(R.id.pinVerifyFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.digitalSigningOnboardingNavigation, nav.currentDestination!!.parent!!.id)
     }
 
     @Test

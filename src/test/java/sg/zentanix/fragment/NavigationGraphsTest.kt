@@ -55,6 +55,8 @@ class NavigationGraphsTest {
         val scan = qr.findNode(qr.startDestinationId)!!
         val unavailable = QrScanCameraXFragmentDirections.actionQrScanFragmentToSgVerifyUnavailable()
         assertEquals(R.id.sgVerifyUnavailableFragment, scan.getAction(unavailable.actionId)!!.destinationId)
+        // The scan's signing notice (ConsentBuilder's ActionQrNotice) stands where the scan's action finds it.
+        assertEquals(R.id.dsUnavailableFragment, qr.findNode(scan.getAction(o.QrScanDirections.ActionQrNotice(2).actionId)!!.destinationId)!!.id)
         val login = qr.findNode(scan.getAction(R.id.actionQrScanCameraXFragmentToQrAuthenticationNavigation)!!.destinationId) as NavGraph
         assertEquals(R.id.qrAuthenticationFragment, login.startDestinationId)
 
