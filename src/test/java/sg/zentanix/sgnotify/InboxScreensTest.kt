@@ -1,5 +1,6 @@
 package sg.zentanix.sgnotify
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -35,6 +36,7 @@ import sg.zentanix.sgnotify.di.component.SgNotifyComponent
 import sg.zentanix.sgnotify.fragment.InboxCtaActionsDialogFragment
 import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.fragment.InboxFragment
+import sg.zentanix.sgnotify.fragment.InboxMessageFragment
 import sg.zentanix.sgnotify.fragment.InboxSpecialMessagesFragment
 import sg.zentanix.sgnotify.fragment.NotificationSettingsFragment
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
@@ -68,8 +70,8 @@ class InboxScreensTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Opens [destination] of the inbox graph with [args] in the app's navigation host. */
-    private fun open(destination: Int, args: Bundle?): NavHostActivity {
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+    private fun open(destination: Int, args: Bundle?, intent: Intent? = null): NavHostActivity {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().get()
         val navController = navController(host)
         navController.setGraph(
             navController.navInflater.inflate(AppR.navigation.included_inbox_navigation).also {
@@ -182,6 +184,20 @@ class InboxScreensTest {
         val host = open(2131362350, bundleOf("INBOX_MESSAGE_ID" to "m1"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(AppR.id.sgnotify_navCompCustomDialogFragment, navController(host).currentDestination?.id)
+    }
+
+    // A tapped push (the dashboard hands the inbox the message and the trigger that opened it)
+    // takes the topic list, once the user has passed the local check, on to that message, which
+    // reads the trigger under its own key.
+    @Test
+    fun aTappedPushOpensItsMessageWithItsTrigger() {
+        val push = bundleOf("inboxMessageId" to "m1", "inboxMessageViewTrigger" to "PUSH", "CATEGORY" to "FOR_ACTION")
+        val host = open(AppR.id.inboxMainFragment, null, Intent(app, NavHostActivity::class.java).putExtra("activityBundle", push))
+        (current(host) as InboxFragment).authenticatedState() // the user's PIN or fingerprint pass
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val message = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<InboxMessageFragment>().single()
+        assertEquals("PUSH", InboxMessageFragment::class.java.getDeclaredField("trigger").apply { isAccessible = true }.get(message))
     }
 
     // The action chooser lists a message's actions; an API action, once confirmed, opens the

@@ -61,7 +61,7 @@ class InboxFragmentDirections private constructor() {
       get() {
         val result = Bundle()
         result.putString("INBOX_MESSAGE_ID", this.messageId)
-        if (this.viewTrigger != null) result.putString("inboxMessageViewTrigger", this.viewTrigger)
+        if (this.viewTrigger != null) result.putString("ARG_MESSAGE_VIEW_TRIGGER", this.viewTrigger)
         return result
       }
   }
