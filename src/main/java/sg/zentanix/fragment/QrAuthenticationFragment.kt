@@ -152,6 +152,7 @@ class QrAuthenticationFragment : Hilt_QrAuthenticationFragment() {
             R.id.action_qrAuthenticationFragment_to_authenticationVerifyFragment,
             bundleOf(
                 "authObj" to token,
+                "userAuthMethod" to common.LoginMode.Biometrics,
                 "authMode" to args.authMode,
                 "isQrScanShortcut" to false,
                 "doLoginShortcut" to false,
