@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.NdiApplication
 import com.google.accompanist.themeadapter.material.createMdcTheme
+import common.LoginMode
 import common.ThemeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -152,7 +153,7 @@ class QrAuthenticationFragment : Hilt_QrAuthenticationFragment() {
             R.id.action_qrAuthenticationFragment_to_authenticationVerifyFragment,
             bundleOf(
                 "authObj" to token,
-                "userAuthMethod" to common.LoginMode.Biometrics,
+                "userAuthMethod" to LoginMode.Biometrics,
                 "authMode" to args.authMode,
                 "isQrScanShortcut" to false,
                 "doLoginShortcut" to false,

@@ -22,7 +22,7 @@ class QrAuthenticationFragmentTest {
     @Test
     fun theScannedRequestStopsAtTheViewModelsHiddenTable() {
         val screen = QrAuthenticationFragment()
-        val login = QrScanDirections.Default("https://app.singpass.gov.sg/qrlogin?auth_ref=a-1&param1=n-1", false, "n-1")
+        val login = QrScanDirections.Default("https://login.example/qrlogin?auth_ref=a-1&param1=n-1", false, "n-1")
         val failure = runCatching {
             openOnMainGraph(screen, R.id.qrScanCameraXFragment, args = login.arguments) { navigate(login.actionId, login.arguments) }
         }.exceptionOrNull()
