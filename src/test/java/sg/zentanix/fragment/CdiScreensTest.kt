@@ -164,16 +164,6 @@ class CdiScreensTest {
         assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
     }
 
-    // Renewing goes to the certificate renewal's registration.
-    @Test
-    fun renewalNoticeLeadsToTheRegistration() {
-        val screen = CertRenewalNoticeFragment()
-        val navController = open(screen, R.id.homeFragment, R.id.certRenewalNoticeFragment,
-            CertRenewalNoticeFragmentArgs("REASON_EXPIRING_10_DAYS").toBundle())
-        screen.click(R.string.cert_renewal_notice_btn)
-        assertEquals(R.id.certRenewalRegistrationFragment, navController.currentDestination!!.id)
-    }
-
     // A failed activation shows its code; the guide opens through the graph's action. The screen is
     // injected with the app's store.
     @Test

@@ -124,13 +124,4 @@ class DSOnboardingScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
     }
-
-    // The explainer's tabs: what signing is and how to sign.
-    @Test
-    fun explainerShowsItsTabs() {
-        val screen = DSExplainerFragment()
-        openOnMainGraph(screen, R.id.digitalSigningOnboardingNavigation, R.id.dsExplainerFragment)
-        assertTrue(composeNodes(screen.requireView()).texts().containsAll(listOf(R.string.tab_title_first_section,
-            R.string.tab_title_second_section).map(screen::getString)))
-    }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -14,7 +13,6 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import common.NavigationDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +26,7 @@ import sg.zentanix.sp.R
 /**
  * The deep-link router in the dashboard's graph: a link it does not know (a consent link without
  * its request) goes to the tutorial until the tutorial has been seen, and to the home screen after
- * that; a consent (sgID) link that names its request starts the consent request.
+ * that (a consent link that names its request: DeepLinkDashBoardActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterFragmentTest {
@@ -87,14 +85,5 @@ class DeepLinkRouterFragmentTest {
     @Test
     fun anUnknownLinkAfterTheTutorialOpensHome() {
         assertEquals(R.id.homeFragment, routeUnknownLink(tutorialSeen = true))
-    }
-
-    @Test
-    fun aConsentLinkWithItsRequestStartsTheConsentRequest() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.id.gov.sg/oauth?request_id=r-7"))
-        val (host, _) = route(bundleOf("request_id" to "r-7"), link)
-        val started = shadowOf(host).nextStartedActivity
-        assertEquals(NavigationDispatcher.SGID_REQUEST, started.component!!.className)
-        assertEquals("https://link.id.gov.sg/oauth?request_id=r-7", started.getStringExtra("requestUri"))
     }
 }

@@ -73,7 +73,8 @@ class IdentityCardScreensTest {
     }
 
     // audit9: the card's code button moves by the screen's Directions (their action ids, now in the
-    // graphs) to the QR code screen, which takes the card.
+    // graphs) to the QR code screen, which takes the card and draws its code under the card, whose
+    // footer (details toggle, code button) it hides. (The barcode screen: MyInfoCategoryFragmentTest.)
     @Test
     fun theCardsCodeButtonOpensItsQrCodeScreen() {
         val view = open(R.id.identityCardFragment, MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardFragment(card(null, "MYINFO-CARD-5"), emptyArray()).arguments)
@@ -81,26 +82,9 @@ class IdentityCardScreensTest {
         view.findViewById<View>(R.id.tvShowCode)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.identityCardQrCodeFragment, navHost.navController.currentDestination!!.id)
-        assertNotNull(navHost.childFragmentManager.fragments.single().requireView().findViewById<ImageView>(R.id.ivQrCode)!!.drawable)
-    }
-
-    // The card's QR code is drawn under the card, whose footer (details toggle, code button) it hides.
-    @Test
-    fun theQrCodeScreenDrawsTheCardsCode() {
-        val view = open(R.id.identityCardQrCodeFragment, MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardQrCodeFragment(card(null, "MYINFO-CARD-5")).arguments)
-
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.incNotAuthenticated)!!.visibility)
-        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.cardFooter)!!.visibility)
-        assertNotNull(view.findViewById<ImageView>(R.id.ivQrCode)!!.drawable)
-    }
-
-    // The card's CODE_39 barcode is drawn for scanning.
-    @Test
-    fun theBarcodeScreenDrawsTheCardsBarcode() {
-        val view = open(R.id.identityCardBarcodeFragment, MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardBarcodeFragment(card("S1234567A", null), null).arguments)
-
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.notAuthenticatedLayout)!!.visibility)
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.flBarcodeLayout)!!.visibility)
-        assertNotNull(view.findViewById<ImageView>(R.id.ivBarcode)!!.drawable)
+        val code = navHost.childFragmentManager.fragments.single().requireView()
+        assertEquals(View.VISIBLE, code.findViewById<View>(R.id.incNotAuthenticated)!!.visibility)
+        assertEquals(View.INVISIBLE, code.findViewById<View>(R.id.cardFooter)!!.visibility)
+        assertNotNull(code.findViewById<ImageView>(R.id.ivQrCode)!!.drawable)
     }
 }

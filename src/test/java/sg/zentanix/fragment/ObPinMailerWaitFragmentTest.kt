@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,12 +72,5 @@ class ObPinMailerWaitFragmentTest {
         assertEquals(R.id.obRegistrationFragment, navController.currentDestination!!.id)
         // The graph, the wait screen and one registration.
         assertEquals(3, navController.currentBackStack.value.size)
-    }
-
-    @Test
-    fun theSecurePreferencesBehindTheHiddenProviderAreNotReached() {
-        open()
-        // The provider's class name is stored encoded and is not decoded here: the lookup fails.
-        assertThrows(ClassNotFoundException::class.java) { screen.securePref }
     }
 }

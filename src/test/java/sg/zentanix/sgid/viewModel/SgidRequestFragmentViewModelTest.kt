@@ -10,11 +10,9 @@ import auth.NdiSettings
 import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import o.FeatureDependencies
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import sg.zentanix.sgid.FakeAndroidKeyStore
 import sg.zentanix.sgid.di.module.SgidNetworkModule
 import sg.zentanix.sgid.service.SgidStandInServer
-import sg.zentanix.sgid.utility.sgid.SgidRegistrationUtil
 
 @RunWith(RobolectricTestRunner::class)
 class SgidRequestFragmentViewModelTest {
@@ -78,31 +75,8 @@ class SgidRequestFragmentViewModelTest {
         awaitUntil { _sgidRequestObject.value != null || _sgidErrorsState.value != null }
     }
 
-    // A relying party's request is read and shown; the user approves with the data of an earlier
-    // sgID login kept on this phone: the block key goes encrypted to the party's key, the stand-in
-    // reads the consent with it and sends the app back to the party.
-    @Test
-    fun anApprovedRequestSendsTheStoredDataToTheRequester() {
-        val id = server.openRequest("client-1", "Test Service", listOf("openid", "myinfo.name"), "To sign you in")
-        val model = openedFor(id)
-        assertEquals("Test Service", model._sgidRequestObject.value!!.client_name)
-        runBlocking {
-            val registration = SgidRegistrationUtil(app, model.sgidRegistrationRetrofitService)
-            val keys = registration.startLogin { throw it }!!
-            model.handleSignedPayload(registration.completeLogin(keys.uuid, """{"name":"Tan Ah Kow"}""") { throw it }!!)
-        }
-
-        model._sgidPinCheckedState.value = true
-        model.sendRequestedData()
-        awaitUntil { model.sgidHasSentState.value == true }
-
-        assertEquals(setOf("myinfo.name"), server.consents.getValue(id).keys)
-        assertEquals("sgid://client-1/done", model.sgidResponseObject.value!!.redirect_uri)
-    }
-
-    // Declined, nothing reaches the party; a request it never opened, a send with no sgID login on
-    // this phone and a fresh login (whose person call needs the user's uuid, held only in hidden
-    // form) each end in their error.
+    // Declined, nothing reaches the party; a request it never opened and a send with no sgID login
+    // on this phone each end in their error. (An approved send and a fresh login: SgidConsentScreensTest.)
     @Test
     fun aDeclinedOrFailedRequestSendsNothing() {
         val id = server.openRequest("client-1", "Test Service", listOf("openid", "myinfo.name"), "To sign you in")
@@ -116,12 +90,5 @@ class SgidRequestFragmentViewModelTest {
         awaitUntil { model._sgidErrorsState.value != null }
         assertEquals("SGID_REQUEST_APPROVED_FAILED", model._sgidErrorsState.value!!.first)
         assertTrue(server.submissions.isEmpty())
-
-        model._sgidErrorsState.value = null
-        model._sgidPinCheckedState.value = true
-        model.getSgidData()
-        awaitUntil { model._sgidErrorsState.value != null }
-        assertEquals("FETCH_MYINFO_LOAD_FAIL", model._sgidErrorsState.value!!.first)
-        assertNull(model.sgidDataReadyState.value)
     }
 }
