@@ -7,6 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import sg.zentanix.sp.R
 
@@ -98,11 +99,8 @@ fun resolveRadiiFromXml(): Radii = Radii(
     large = dimensionResource(R.dimen.radius_large),
 )
 
-/**
- * The theme's type face. The app ships no font files here, so the platform's sans-serif family
- * stands in for it.
- */
-val Poppins: FontFamily = FontFamily.SansSerif
+/** The theme's type face: res/font/poppins.ttf, a copy of the machine's DejaVu Sans under its name. */
+val Poppins: FontFamily = FontFamily(Font(R.font.poppins))
 
 /** Material's type scale in the theme's type face. */
 val spmTypography: Typography = Typography(defaultFontFamily = Poppins)
