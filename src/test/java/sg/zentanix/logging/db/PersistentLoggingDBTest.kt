@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +12,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PersistentLoggingDBTest {
+    @After
+    fun closeTheLog() {
+        // The database is one per process: close it and let the next test open its own (not this one's entries).
+        val instance = PersistentLoggingDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (instance.get(null) as PersistentLoggingDB?)?.close()
+        instance.set(null, null)
+    }
 
     private fun entry(timestamp: Long, message: String) =
         PersistentLoggingEntry(timestamp, "ERR", message, null, "foreground", "1", "sg.zentanix.sp", "1.0", null)
