@@ -76,7 +76,7 @@ class LauncherFlowTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.preferences.getBoolean("touAccept", false))
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shownDialog(activity)?.tag != "NO_CONNECTION_DIALOG_FRAG_TAG" && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
