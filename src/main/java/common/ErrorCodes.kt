@@ -2,6 +2,9 @@ package common
 
 /** The error codes that the screens show the user. */
 object ErrorCodes {
+    /** A feature's prefix and a failure's code, joined as [shared.ErrorCodeBuilder] joins them ("881-FN000"). */
+    fun format(prefix: String, code: String): String = shared.ErrorCodeBuilder.build(prefix, code)
+
     /**
      * The face verification's codes: a server's code (BIO-SPM-R0002-403 ...) is shown under the
      * verification's prefix 83; a code already numbered (83-99907) is shown as it is.

@@ -17,6 +17,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import sg.zentanix.fragment.MyInfoCategoryFragmentArgs
+import sg.zentanix.sp.R
 import sg.zentanix.fragment.EServiceRedirectType
 import sg.zentanix.fragment.EServiceShortcutsFragmentArgs
 
@@ -50,6 +51,8 @@ object NavigationDispatcher {
             is NavigationEvent.Back -> navController.popBackStack()
             is NavigationEvent.Home -> navigateToScreen(navController, HOME, null, event.navOptions)
             is NavigationEvent.CdiHome -> navigateToScreen(navController, CDI_HOME, null, event.navOptions)
+            // The inbox tab's graph (included_inbox_navigation) starts at the inbox's list.
+            is NavigationEvent.NavigateToInboxMainList -> navController.navigate(R.id.included_inbox_navigation, null, event.navOptions)
             is NavigationEvent.RenewCertificate -> navigateToScreen(navController, CERT_RENEWAL, null, event.navOptions)
             is NavigationEvent.TaskReset -> navigateToScreen(navController, RESET_APP, null, event.navOptions)
             is NavigationEvent.Tutorial -> navigateToScreen(navController, TUTORIAL, null, event.navOptions)

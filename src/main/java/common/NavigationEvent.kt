@@ -55,6 +55,9 @@ sealed class NavigationEvent {
     /** The home screen (the dashboard's start). */
     class Home(override val navOptions: NavOptions? = null) : NavigationEvent()
 
+    /** The inbox's message list (sgnotify's InboxFragment). */
+    class NavigateToInboxMainList(override val navOptions: NavOptions? = null) : NavigationEvent()
+
     /** The corporate (UEN) home that an account switch leads to. */
     class CdiHome(override val navOptions: NavOptions? = null) : NavigationEvent()
 

@@ -3,6 +3,7 @@ package o
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.view.Window
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricPrompt
@@ -35,6 +36,12 @@ object BiometricPromptLauncher {
     @JvmStatic
     fun shouldShowWeakBiometricDialog(context: Context): Boolean =
         StorageModule.preferencesFor(context).getString("SHOW_WEAK_BIOMETRIC_DIALOG", null) == "SHOW_IN_PIN_SCREEN"
+
+    /** The window's screen brightness while a card's code is shown: 1f full, -1f the user's own again. */
+    @JvmStatic
+    fun setScreenBrightness(window: Window, brightness: Float) {
+        window.attributes = window.attributes.apply { screenBrightness = brightness }
+    }
 
     /** Before Android P there is no system prompt: the app's own fingerprint dialog is shown. */
     @JvmStatic

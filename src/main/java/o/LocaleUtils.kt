@@ -16,6 +16,10 @@ object LocaleUtils {
     fun getLocale(configuration: Configuration): Locale =
         ConfigurationCompat.getLocales(configuration)[0] ?: Locale.getDefault()
 
+    /** [template] with [args] in its format places (String.format). */
+    @JvmStatic
+    fun formatMessage(template: String, vararg args: Any?): String = String.format(template, *args)
+
     /** The string [resId] in [locale], formatted with [formatArgs] when there are any. */
     @JvmStatic
     fun getLocalizedString(

@@ -133,6 +133,10 @@ class NavigationDispatcherTest {
 
         nav.navigateTo(NavigationEvent.IdentityWalletEvent())
         assertEquals(R.id.myInfoMainFragment, nav.currentDestination!!.id)
+
+        // The remote login's end on an inbox message returns to the inbox's list (the included inbox graph).
+        nav.navigateTo(NavigationEvent.NavigateToInboxMainList())
+        assertEquals(R.id.inboxMainFragment, nav.currentDestination!!.id)
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.google.zxing.BarcodeFormat
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import o.BiometricPromptLauncher
 import common.CardDetailUtils
 import o.CardSizeCalculator
 import common.IdCardBinding
@@ -136,7 +137,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         binding.incNotAuthenticated.root.visibility = View.GONE
         val window = requireActivity().window
         // Full brightness is set only after authentication and lasts until onStop.
-        window.attributes = window.attributes.apply { screenBrightness = 1f }
+        BiometricPromptLauncher.setScreenBrightness(window, 1f)
     }
 
     override fun authenticationFailedState() {
@@ -208,7 +209,7 @@ class IdentityCardQrCodeFragment : Hilt_IdentityCardQrCodeFragment() {
         // Restore system brightness when leaving the fragment
         val window = requireActivity().window
         // -1f hands brightness back to the system. It undoes the 1f set in authenticatedState.
-        window.attributes = window.attributes.apply { screenBrightness = -1f }
+        BiometricPromptLauncher.setScreenBrightness(window, -1f)
     }
 
     private fun closeFragment() {

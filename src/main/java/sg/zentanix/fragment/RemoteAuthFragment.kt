@@ -52,7 +52,7 @@ import common.DialogFactory
 import common.HyperlinkHandler
 import o.LocalAuthManager
 import common.findNavControllerOrNull
-import common.formatWith
+import o.LocaleUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
 import o.ReflectionCache
@@ -354,8 +354,12 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
 
     internal fun goToInboxMainList() {
         findNavControllerOrNull(this)?.let { navController ->
-            // The inbox's list is under this screen when the request came from an inbox message.
-            navController.popBackStack(R.id.inboxFragment, false)
+            DialogFactory.buildUponRightInLeftOutNavOptions { }.apply {
+                NavigationDispatcher.dispatch(
+                    navController,
+                    NavigationEvent.NavigateToInboxMainList(this)
+                )
+            }
         }
     }
 
@@ -598,7 +602,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
     internal fun remoteAuthFatalFailResetDialog(message: String?) {
         showCustomDialog(
             title = getString(R.string.remote_auth_fatal_reset_title),
-            message = getString(R.string.remote_auth_fatal_reset_message).formatWith(message),
+            message = LocaleUtils.formatMessage(getString(R.string.remote_auth_fatal_reset_message), message),
             positiveButton = getString(R.string.button_ok),
             tag = "REMOTE_AUTH_FATAL_FAIL_RESET",
         )

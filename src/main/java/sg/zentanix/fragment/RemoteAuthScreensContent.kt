@@ -22,6 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import common.DateFormatter
 import common.DialogFactory
+import common.ErrorCodes
 import o.LocaleUtils
 import common.NavigationDispatcher
 import common.NavigationEvent
@@ -210,7 +211,7 @@ internal class RemoteAuthScreensContent(
                                         NavHostFragment.findNavController(fragment)
                                     val direction =
                                         DialogFactory.buildUponRightInLeftOutNavOptions { }
-                                    val errorCode = "881-FN000"
+                                    val errorCode = ErrorCodes.format("881", "FN000")
 
                                     NavigationDispatcher.dispatch(
                                         appNavGraph,

@@ -59,6 +59,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import common.findNavControllerOrNull
 import common.navigateSafely
 import javax.inject.Inject as Injected
+import o.LocaleUtils
 import o.LocalAuthManager
 import o.LocalAuthManager.AuthDetail
 import timber.log.Timber
@@ -504,7 +505,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         val application = requireActivity().application
         // Without biometrics the flow always goes to PIN entry. The reflective call decides
         // whether that entry is flagged as a fallback.
-        if (!BiometricPromptLauncher.isBiometricEnabled(application)) {
+        if (!PinVerifier.isBiometricEnabled(application)) {
             // The PIN entry helpers are resolved reflectively
             val pinEntryInstance = (ReflectionCache.loadClass(
                 AndroidCharacter.getMirror('0') - 48,
@@ -570,7 +571,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                     updateAuthState(AuthDetail.AUTHENTICATED, requestCode)
                 },
                 authSucceedWithCryptoCallback = { _ ->
-                    updateAuthState(AuthDetail.AUTHENTICATED, requestCode)
+                    gotoPinEntry(requestCode, fromBiometric = true)
                 },
                 errorCallback = { _, _ ->
                     gotoPinEntry(requestCode, fromBiometric = true)
@@ -679,7 +680,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         val statusText = getString(R.string.failResetTitle)
         //  Message Text Value
         val getMessageRes = getString(R.string.failResetMessage)
-        val message = String.format(getMessageRes, urlStatus)
+        val message = LocaleUtils.formatMessage(getMessageRes, urlStatus)
         //  Button 1 Label
         val button1Text = getString(R.string.okButton)
 
