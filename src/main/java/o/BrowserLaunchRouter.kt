@@ -18,6 +18,10 @@ object BrowserLaunchRouter {
         eServices.filter { !it.kickOffUrl.isNullOrBlank() }
             .sortedWith(EserviceNameComparator<EserviceItem>())
 
+    /** The user's favourites among [eServices], in their order. */
+    @JvmStatic
+    fun favourites(eServices: List<EserviceItem>): List<EserviceItem> = eServices.filter { it.isFavourite }
+
     // eservice: opening an e-service's page in the phone's browser, as the shortcut and the
     // authentication screens do.
     /**

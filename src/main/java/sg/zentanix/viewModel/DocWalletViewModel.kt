@@ -147,9 +147,9 @@ class DocWalletViewModel
         fun splitQrCodes(): Pair<List<DocWalletQrListFragment.DocQrViewData>, List<DocWalletQrListFragment.DocQrViewData>> {
             val current = _docState.value
             if (current is DocDetailsState.Success && current.document?.qr != null) {
-                // Any type other than "online", including null, goes to the offline list. DocQR
-                // carries no index: the codes keep the server's order.
-                val sorted = current.document!!.qr!!
+                // Codes are sorted by index before the split, so each list keeps index order. Any
+                // type other than "online", including null, goes to the offline list.
+                val sorted = current.document!!.qr!!.sortedBy { it.index }
 
                 val onlineList =
                     sorted

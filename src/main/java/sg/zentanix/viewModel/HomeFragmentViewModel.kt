@@ -289,7 +289,7 @@ class HomeFragmentViewModel @Inject constructor(
         }
 
         val validServices = BrowserLaunchRouter.mapEServices(services)
-        val filtered = validServices.filter { it.isFavourite }
+        val filtered = BrowserLaunchRouter.favourites(validServices)
         val recentlyUsed = validServices
             .filter { it.lastUsedTimeStamp > 0L }
             .sortedWith(compareByDescending<EserviceItem> { it.lastUsedTimeStamp })

@@ -58,7 +58,6 @@ import common.findActivity
 import androidx.compose.foundation.layout.navigationBarsPadding as navBarPadding
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.OnLifecycleEvent
-import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
 import sg.zentanix.core.ui.components.SurfaceTopGradient
 import sg.zentanix.core.ui.theme.Color as AppColor
@@ -279,8 +278,8 @@ fun IndeterminateLoadingScreen(
                 exit = fadeOut()
             ) { // Show the Primary Button
                 if (primaryBtnText != null) {
-                    PrimaryButton(
-                        buttonText = primaryBtnText,
+                    primaryButton(
+                        btnText = primaryBtnText,
                         debouncer = debouncer,
                         onClick = primaryBtnOnClick
                     )
