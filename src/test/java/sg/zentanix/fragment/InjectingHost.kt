@@ -43,6 +43,7 @@ import sg.zentanix.activity.InitializationActivity
 import androidx.room.Room
 import sg.zentanix.db.SecureGeneralDB
 import java.time.Duration
+import org.junit.Assert.assertEquals
 
 /**
  * The host activity of the injected screens in the tests: it hands each fragment the fragment
@@ -193,7 +194,8 @@ private class MainGraphDialogs : Navigator<DialogFragmentNavigator.Destination>(
 
 /**
  * Adds [screen] (with [args]) to the app's launcher activity at the last of [at], reached from [from]
- * on main_nav_graph (its navigators only keep the back stack, so the screen is the one given; with
+ * on main_nav_graph (its navigators only keep the back stack, so the screen is the one given, and the
+ * destination reached must name its class, unless it is a plain Fragment that stands for none; with
  * [showDialogs] the graph's dialog destinations are shown by navigation's own dialog navigator; [graph]
  * names another of the app's graphs; [moves], the program's own moves made after those).
  */
@@ -209,6 +211,8 @@ fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? =
         this.graph = navInflater.inflate(graph).also { it.setStartDestination(from) }
         at.forEach { navigate(it, args) }
         moves()
+        if (screen.javaClass != Fragment::class.java) assertEquals("the class that $currentDestination names", screen.javaClass.name,
+            (currentDestination as? FragmentNavigator.Destination)?.className ?: (currentDestination as? DialogFragmentNavigator.Destination)?.className)
     }
     screen.arguments = args
     navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
