@@ -31,7 +31,6 @@ abstract class MyInfoDB : RoomDatabase() {
                     )
                     builder.apply {
                         fallbackToDestructiveMigration()
-                        fallbackToDestructiveMigrationOnDowngrade()
                         val migrating = addMigrations(migration)
                         val callback = object : RoomDatabase.Callback() {
                             override fun onCreate(database: SupportSQLiteDatabase) {

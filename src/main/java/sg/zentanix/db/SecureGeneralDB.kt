@@ -59,7 +59,6 @@ abstract class SecureGeneralDB : BaseDatabase() {
             ).apply {
                 openHelperFactory(factory)
                 fallbackToDestructiveMigration()
-                fallbackToDestructiveMigrationOnDowngrade()
                 action?.let {
                     addCallback(ActionCallback(it))
                 }

@@ -46,7 +46,6 @@ abstract class SecureMyInfoDB : constrain() {
                     // Open helper factory backed by SQLCipher
                     openHelperFactory(factory)
                     fallbackToDestructiveMigration()
-                    fallbackToDestructiveMigrationOnDowngrade()
                     addMigrations(MIGRATION_1_2)
                     bytes
                         ?.let { SecureCallback(it) }

@@ -1,5 +1,7 @@
 package sg.zentanix.sgnotify
 
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,5 +35,24 @@ class InboxDBTest {
         Thread { db.clearAllTables() }.apply { start() }.join()
         assertNull(db.inboxDao().getMessageById("m1"))
         assertEquals(emptyList<InboxMessageCategory>(), db.inboxCategoryDao().observeCategories().first())
+    }
+
+    // An older install's inbox at version 3 (no migration leads on from 3) is rebuilt empty, as
+    // the builder's destructive fallback says, rather than refused when first read.
+    @Test
+    fun versionWithoutMigrationPathIsRebuilt() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val instance = InboxDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        val held = instance.get(null)
+        instance.set(null, null)
+        try {
+            val file = context.getDatabasePath("WogDB").apply { parentFile?.mkdirs() }
+            SQLiteDatabase.openOrCreateDatabase(file, null).use { it.execSQL("CREATE TABLE WogData (messageId TEXT NOT NULL PRIMARY KEY)"); it.version = 3 }
+            val db = InboxDB.getInstance(context)!!
+            assertNull(db.inboxDao().getMessageById("m1"))
+            db.close()
+        } finally {
+            instance.set(null, held)
+        }
     }
 }

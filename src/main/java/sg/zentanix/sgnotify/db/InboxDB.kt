@@ -42,8 +42,7 @@ abstract class InboxDB : RoomDatabase() {
                     // Activity or Service.
                     INSTANCE = Room.databaseBuilder(context.applicationContext, InboxDB::class.java, "WogDB")
                         // fall back to destructive migration
-                        .fallbackToDestructiveMigration(true)
-                        .fallbackToDestructiveMigrationOnDowngrade(true)
+                        .fallbackToDestructiveMigration()
                         .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                         .build()
                 }
