@@ -3,8 +3,7 @@ package sg.zentanix.sgnotify.di.module
 import android.content.Context
 
 import app.NdiApplication
-import androidx.work.WorkManager
-import common.Clock
+import androidx.work.WorkManager as ShowIconHelper
 import dagger.Provides
 
 import sg.zentanix.sgnotify.db.InboxDB
@@ -21,7 +20,7 @@ object InboxModule {
     @Provides
     fun providesInboxSilentMessageHandler(context: NdiApplication): SilentPushHandler {
         // Only the helper lookup needs the cast; the handler takes the AppContext as is.
-        return SilentPushHandler(object : Clock { override fun now() = context.networkTimeMillis() }, WorkManager.getInstance(context as Context))
+        return SilentPushHandler(context, ShowIconHelper.getInstance(context as Context))
     }
 
 }
