@@ -258,12 +258,12 @@ class InboxDataRepo @aOZ constructor(
     private suspend fun updateMessageStatusLocalRemote(
         messageIds: String,
         category: String?,
-        requestedStatus: String?,
+        requestedStatus: String,
         triggerOrigin: String?
     ): NetworkResult.Outcome<InboxCategoriesResponseObject, InboxErrorResponse> {
 
         val requestObject = InboxMessageActionRequestObject(
-            action = requestedStatus ?: return NetworkResult.Outcome.Error(0, null, InboxException(1)),
+            action = requestedStatus,
             triggerOrigin = triggerOrigin
         )
         val updatedCount = inboxDao.assignTopic(listOf(messageIds), requestedStatus)
