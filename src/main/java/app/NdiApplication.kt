@@ -20,7 +20,6 @@ import androidx.work.WorkManager as WorkScheduler
 import com.evernote.android.state.StateSaver
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.lyft.kronos.AndroidClockFactory as SyncedClockFactory
-import com.lyft.kronos.DefaultParam
 import com.lyft.kronos.KronosClock as NtpClock
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -291,15 +290,10 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider, common
                 "time.apple.com"
             )
 
-            // Ten minutes between syncs and before a cached time expires; Kronos' defaults for the
-            // request and response timeouts.
             val clock = SyncedClockFactory.createKronosClock(
                 this,
                 Canceller(this),
-                q,
-                DefaultParam.TIMEOUT_MS,
-                600000L,
-                600000L
+                q
             )
             clock.syncInBackground()
 

@@ -9,7 +9,6 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import common.DialogFactory
 import common.navigationLabel
@@ -54,7 +53,7 @@ class OnboardingFragment : BaseFragment() {
         binding.setTitle(getString(R.string.login_onboarding_title))
         // Bound to the view lifecycle, so the observer is removed with the view; LiveData then
         // redelivers the latest value when a new view observes it.
-        viewModel.resultState().asLiveData().observe(
+        viewModel.loginResult.observe(
             viewLifecycleOwner,
             loginResultObserver()
         )
@@ -79,7 +78,7 @@ class OnboardingFragment : BaseFragment() {
                             // Codes 11 and 22 reset navigation and 33 retries; any other code
                             // leaves the screen unchanged.
                             11, 22 -> findNavController().popBackStack()
-                            33 -> viewModel.activate()
+                            33 -> viewModel.retry()
                         }
                     }
                 }
@@ -92,10 +91,10 @@ class OnboardingFragment : BaseFragment() {
 
         // Retries when the screen becomes visible again and the last stored result code is 121 or
         // 122.
-        val tempLoginResultCode = viewModel.resultState().value.first
+        val tempLoginResultCode = viewModel.loginResult.value?.first
 
         if (tempLoginResultCode == 121 || tempLoginResultCode == 122) {
-            viewModel.activate()
+            viewModel.retry()
         }
     }
 

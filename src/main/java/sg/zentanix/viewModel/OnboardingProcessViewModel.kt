@@ -8,7 +8,9 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -129,6 +131,10 @@ class OnboardingProcessViewModel(
     fun resultState(): StateFlow<Pair<Int, String?>> = result.asStateFlow()
 
     fun resultLiveData(): MutableLiveData<Pair<Int, String?>> = resultData
+
+    val loginResult: LiveData<Pair<Int, String?>> = result.asLiveData()
+
+    fun retry() = activate()
 
     fun setResult(status: Int, errorCode: String?) {
         result.value = Pair(status, errorCode)
