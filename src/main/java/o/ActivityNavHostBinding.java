@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import sg.zentanix.sp.R;
@@ -15,7 +14,7 @@ import sg.zentanix.sp.R;
  * Data binding of layout activity_nav_host (NavHostActivity): the navigation host that the
  * activity finds by its id. It has no variables.
  */
-public class ActivityNavHostBinding extends ViewDataBinding {
+public class ActivityNavHostBinding extends BaseViewDataBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -31,7 +30,7 @@ public class ActivityNavHostBinding extends ViewDataBinding {
   }
 
   private ActivityNavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.rootNavHostFragment = (FragmentContainerView) bindings[1];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 class NavHostActivity : BaseActivity(), ActionDialog.OnActionListener {
     private val binding by lazy {
-        DataBindingUtil.setContentView<ViewDataBinding>(this, 2131558451)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, 2131558451) as BaseViewDataBinding
     }
 
     private var navController: NavController? = null
