@@ -166,6 +166,10 @@ object DialogFactory {
         dialogTag = "OB_EXPIRY_DIALOG"
     )
 
+    /** The signing onboarding's expiry dialog: [createDialogState] naming when the session ran out. */
+    fun getDsExpiryDialog(context: Context, displayDate: String): DialogState =
+        createDialogState(context).copy(contentText = context.getString(R.string.dsExpiryDialogMessage, displayDate))
+
     /**
      * dsauth: the notice that the app is not set up on this device (a screen that needs a set-up app
      * shows it); [tag] tells the screen's click handler that it is this notice. Its showing is

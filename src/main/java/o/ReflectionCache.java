@@ -60,4 +60,8 @@ public final class ReflectionCache {
     public static Object find(char key, int length, int offset) {
         return loadClass(key, length, offset);
     }
+
+    public static Object decodeClass(char key, int length, int offset) {
+        return loadClass(key, length, offset);
+    }
 }

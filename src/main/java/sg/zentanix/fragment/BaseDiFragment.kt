@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.telephony.cdma.CdmaCellLocation
 import android.view.View
 import android.widget.ExpandableListView
-import app.HiddenClasses
+import o.ReflectionCache
 import androidx.fragment.app.FragmentActivity
 import o.AnalyticsTracker
 import common.SecurePreferences
@@ -57,10 +57,10 @@ abstract class BaseDiFragment : Hilt_BaseDiFragment() {
         val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
         val minVolume = AudioTrack.getMinVolume()
         // The provider class is resolved at runtime and its static "d" instance is read reflectively
-        val provider = (HiddenClasses.load(
+        val provider = (ReflectionCache.resolve(
+            keyChar,
             5 - (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1),
-            535 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
-            keyChar
+            535 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
         ) as Class<*>).getField("d").get(null) as SecurePreferences.Provider2
         provider.provide(requireActivity().getApplication())
     }

@@ -54,7 +54,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.createMdcTheme
+import java.lang.reflect.Method
 import java.util.Locale
+import javax.crypto.Mac
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import me.onebone.toolbar.CollapsingToolbarScaffold
@@ -84,7 +86,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.setFragmentResultListener
 import app.NdiApplication as EventLogger
-import common.BiometricBondLocalCrypto
+import o.ReflectionCache as ClassDecoder
 import common.NavigationEvent
 import common.ThemeProvider as ThemeUtils
 import common.navigateSafely
@@ -339,12 +341,37 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         if (!(BiometricPromptLauncher.isBiometricEnabled(application) && BiometricPromptLauncher.canAuthenticate(application))) {
 
             // directly show PIN flow as biometrics are not available
-            val hasBiometric = BiometricBondLocalCrypto.aAO_(application)
+            val deviceAuthHelper = (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
+                .getField("INSTANCE").get(null)
+            val hasBiometric = try {
+                // The resolved Method is stored in ClassDecoder.methodCache under this key, so
+                // only the first call pays for the reflective getMethod lookup.
+                val method = ClassDecoder.methodCache[709576736]
+                    ?: (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
+                        .getMethod("aAO_", Application::class.java)
+                        .also { ClassDecoder.methodCache[709576736] = it }
+                (method as Method).invoke(deviceAuthHelper, application) as Boolean
+            } catch (e: Throwable) {
+                // Method.invoke wraps anything the target throws in an InvocationTargetException.
+                // Rethrowing its cause lets callers see the original exception, while lookup
+                // errors that have no cause are rethrown unchanged.
+                throw e.cause ?: e
+            }
             // PIN entry is opened before the result is checked, so the PIN screen is shown either
             // way. The call below runs only when the result was true.
             gotoPinEntry(requestCode, isCurrentDeviceHasBiometric = hasBiometric)
             if (!hasBiometric) return
-            BiometricBondLocalCrypto.aAw_(application)
+            val deviceAuthHelperInstance = (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
+                .getField("INSTANCE").get(null)
+            try {
+                val method = ClassDecoder.methodCache[-1631126456]
+                    ?: (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
+                        .getMethod("aAw_", Application::class.java)
+                        .also { ClassDecoder.methodCache[-1631126456] = it }
+                (method as Method).invoke(deviceAuthHelperInstance, application)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
             return
         }
 
@@ -372,7 +399,17 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     // If the crypto object or the value taken from it is null, the user is sent to
                     // PIN entry with default flags instead of being treated as authenticated.
                     cryptoObject?.mac?.let { mac ->
-                        val macInvalid = BiometricBondLocalCrypto.aAz_(application, mac)
+                        val deviceAuthHelper = (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
+                            .getField("INSTANCE").get(null)
+                        val macInvalid = try {
+                            val method = ClassDecoder.methodCache[-881808702]
+                                ?: (ClassDecoder.decodeClass('\u0000', 5, 530) as Class<*>)
+                                    .getMethod("aAz_", Application::class.java, Mac::class.java)
+                                    .also { ClassDecoder.methodCache[-881808702] = it }
+                            (method as Method).invoke(deviceAuthHelper, application, mac) as Boolean
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
                         // A false result counts as a successful biometric check. A true result
                         // sends the user to PIN entry with pinKeyInvalidated set.
                         if (!macInvalid) {

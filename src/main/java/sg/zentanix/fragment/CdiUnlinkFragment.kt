@@ -43,8 +43,7 @@ import common.NavigationEvent
 import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.layout.fillMaxWidth
+import sg.zentanix.core.ui.components.screens.ConsentContentLazyColumnWrapper
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
@@ -191,8 +190,8 @@ class CdiUnlinkFragment : Hilt_CdiUnlinkFragment() {
         uenList: List<UenItem>? = null,
     ) {
         val topPadding = dimensionResource(id = R.dimen.cdi_unlink_padding_top)
-        LazyColumn(
-            modifier = Modifier.fillMaxWidth().padding(
+        ConsentContentLazyColumnWrapper(
+            modifier = Modifier.padding(
                 start = dimensionResource(id = R.dimen.cdi_unlink_padding_horizontal),
                 end = dimensionResource(id = R.dimen.cdi_unlink_padding_horizontal),
             ),

@@ -48,7 +48,7 @@ internal class DSAuthenticationFragmentOnCreateView111(private val fragment: DSA
         // Resolves the set-up flag reflectively and shows a dialog when the app is not set up
         LaunchedEffect(Unit) {
             val uptimeMillis = SystemClock.uptimeMillis()
-            val instance = (ReflectionCache.loadClass(
+            val instance = (ReflectionCache.resolveClass(
                 (1 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toChar(),
                 (ViewConfiguration.getFadingEdgeLength() shr 16) + 5,
                 530 - (ViewConfiguration.getFadingEdgeLength() shr 16)
@@ -58,7 +58,7 @@ internal class DSAuthenticationFragmentOnCreateView111(private val fragment: DSA
                 // once while the cache holds it.
                 var method = ReflectionCache.methodCache.get(-291928669)
                 if (method == null) {
-                    method = (ReflectionCache.loadClass(
+                    method = (ReflectionCache.resolveClass(
                         Drawable.resolveOpacity(0, 0).toChar(),
                         4 - MotionEvent.axisFromString(""),
                         530 - Color.red(0)

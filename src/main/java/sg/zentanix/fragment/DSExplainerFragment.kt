@@ -28,12 +28,12 @@ import common.DialogFactory
 import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
-import androidx.compose.foundation.pager.rememberPagerState
 import sg.zentanix.core.model.ExplainerCardItem
 import sg.zentanix.core.model.ExplainerCardItem.ViewType
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TabItem
+import sg.zentanix.core.ui.components.initialIndexTabPagerState
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
@@ -136,7 +136,7 @@ class DSExplainerFragment: BaseFragment() {
                     val tabIndex =
                         if (fromActivation) tabItemList[1].index else tabItemList[0].index
 
-                    val tabPagerState = rememberPagerState(initialPage = tabIndex, pageCount = { tabItemList.size })
+                    val tabPagerState = initialIndexTabPagerState(tabIndex, tabItemList)
 
                     LargeScreenSupport(
                         content = {

@@ -210,7 +210,10 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                             // the expiry dialog replaces any dialog already open.
                             showDialog?.value = false
                             showCustomDialog(
-                                DialogFactory.createDialogState(requireContext())
+                                DialogFactory.getDsExpiryDialog(
+                                    context = requireContext(),
+                                    displayDate = viewModel.getExpiryDate()
+                                )
                             )
                         }
 

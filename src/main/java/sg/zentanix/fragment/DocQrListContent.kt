@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import android.content.Intent
-import androidx.compose.foundation.layout.fillMaxSize
+import o.screenModifier
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.model.DocDetailsState
 import androidx.navigation.fragment.NavHostFragment
@@ -96,7 +96,7 @@ internal class DocQrListContent(private val fragment: DocWalletQrListFragment) {
                 )
             } else {
                 // Shown in place of the scaffold until isAuthenticated is true.
-                LocalAuthenticationLoadingScreen(Modifier.fillMaxSize())
+                LocalAuthenticationLoadingScreen(Modifier.screenModifier())
             }
         }
     }

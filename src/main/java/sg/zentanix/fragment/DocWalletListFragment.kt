@@ -33,7 +33,7 @@ import common.NavigationDispatcher
 import common.NavigationEvent
 import common.ThemeProvider
 import common.navigateSafely
-import androidx.compose.foundation.layout.fillMaxSize
+import o.screenModifier
 import resources.ResourceIds
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
@@ -325,7 +325,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         val lastUpdate = viewModel.lastUpdate
         when (val state = viewModel.getListState()) {
             is DocListState.Loading -> {
-                LocalAuthenticationLoadingScreen(Modifier.fillMaxSize())
+                LocalAuthenticationLoadingScreen(Modifier.screenModifier())
             }
             is DocListState.Success -> {
                 BasicScreenScaffold(

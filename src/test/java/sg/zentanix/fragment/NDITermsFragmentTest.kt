@@ -24,6 +24,6 @@ class NDITermsFragmentTest {
                 args = bundleOf("process" to OnboardingProcess.NEW_USER_OB, "regObj" to registration))
         }.exceptionOrNull()
         val causes = generateSequence(failure) { it.cause }.toList()
-        assertTrue(causes.toString(), causes.any { it is ClassNotFoundException && "hidden class name (5, 535" in it.message.orEmpty() })
+        assertTrue(causes.toString(), causes.any { it is ClassNotFoundException && "hidden class name (535, 5" in it.message.orEmpty() })
     }
 }
