@@ -171,7 +171,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                             // because showCustomDialog does nothing while one is showing.
                             showDialog?.value = false
                             showCustomDialog(
-                                DialogFactory.createDialogState(requireContext()))
+                                DialogFactory.getDsExpiryDialog(requireContext(), viewModel.getExpiryDate()))
                         }
                         else -> {}
                     }

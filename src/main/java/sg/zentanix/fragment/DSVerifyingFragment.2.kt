@@ -42,6 +42,7 @@ internal fun DocSigningEndStateScreen(
         LocaleUtils.getLocale(LocalContext.current.resources.configuration)
     )
     var backgroundColor = MaterialTheme.extraColors.successBackground
+    var icon: Int = R.drawable.ic_sign_success
 
     when (signingState) {
         DigitalSignState.DIGITAL_SIGN_FAILED_404 -> {
@@ -51,6 +52,7 @@ internal fun DocSigningEndStateScreen(
                     R.string.ds_sign_failed_message
                 ).withErrorCode(errorCode.orEmpty())
             backgroundColor = MaterialTheme.extraColors.errorBackground
+            icon = R.drawable.ic_sign_error
         }
 
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
@@ -59,6 +61,7 @@ internal fun DocSigningEndStateScreen(
                     R.string.ds_sign_fatal_reset_message
                 ).withErrorCode(errorCode.orEmpty())
             backgroundColor = MaterialTheme.extraColors.errorBackground
+            icon = R.drawable.ic_sign_error
         }
 
         // Other states keep the success defaults
@@ -80,6 +83,7 @@ internal fun DocSigningEndStateScreen(
         mutableTransitionState = showAnimation,
         buttonText = buttonText,
         backgroundColor = backgroundColor,
+        animatedVectorDrawable = icon,
         buttonOnClick = { buttonClick() }
     )
 
