@@ -605,14 +605,6 @@ class HomeFragmentViewModel @Inject constructor(
         }
     }
 
-    /**
-     * home: the answer to the rate-and-review dialog (either button): the user has been asked, so
-     * the fallback review is not asked again.
-     */
-    fun onRateReviewResult(@Suppress("UNUSED_PARAMETER") result: android.os.Bundle) {
-        onReviewAction(ReviewAction.USER_ACTION_ASK_FOR_REVIEW_FALLBACK)
-    }
-
     fun observeCertStatus() {
         certCheckJob?.cancel(null)
         certCheckJob = delinkStateFlow
