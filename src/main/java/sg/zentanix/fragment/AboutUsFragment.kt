@@ -222,7 +222,7 @@ class AboutUsFragment : BaseDiFragment(), CustomTabActivityHelper.BrowserCallbac
 
     override fun openUri(uri: Uri?) {
         // Matching is by exact string, so a URL differing by a query or a trailing slash falls
-        // through to the untitled, externally-opening branch.
+        // through to the untitled branch.
         val args = when (val url = uri.toString()) {
 
             "https://feedback.example/feedback-form" -> {
@@ -248,7 +248,7 @@ class AboutUsFragment : BaseDiFragment(), CustomTabActivityHelper.BrowserCallbac
             }
 
             else -> {
-                // Unknown URLs get no title and open further links outside the app.
+                // Unknown URLs get no title of their own.
                 SimpleWebViewFragmentArgs(
                     filePath = url,
                 )

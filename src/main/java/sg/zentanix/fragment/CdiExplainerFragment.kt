@@ -245,8 +245,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
 
     /**
      * This fragment is handed to openCustomTab as its BrowserCallbacks, so the helper can call
-     * back here. A null uri does nothing, and any other uri opens in the in-app web view with back
-     * and share enabled.
+     * back here. A null uri does nothing, and any other uri opens in the in-app web view.
      */
     override fun openUri(uri: Uri?) {
         uri?.let {

@@ -201,8 +201,8 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
     }
 
     /**
-     * A null uri is ignored. Otherwise the page opens in the in-app SimpleWebViewFragment with
-     * read-aloud and the TTS bar on.
+     * A null uri is ignored. Otherwise the page opens in the in-app SimpleWebViewFragment under the
+     * help center title.
      */
     override fun openUri(uri: Uri?) {
         uri?.let {

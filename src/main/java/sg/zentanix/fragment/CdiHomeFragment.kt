@@ -379,9 +379,8 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         bioPrmptButtonPressed = false
 
         // The flag was reset just above so an earlier prompt cannot silence this one. Prompt texts
-        // come from enContext, so they are English whatever the device locale. onSuccess and
-        // onAuthenticationCancelled are not gated by the flag, and both end the request as
-        // unsuccessful.
+        // come from enContext, so they are English whatever the device locale. onCancel is not
+        // gated by the flag, and ends the request as unsuccessful.
         BiometricPromptLauncher.show(
             application,
             this,

@@ -117,8 +117,7 @@ class CdiLinkFragment :
     }
 
     /**
-     * Opens the link in the in-app web view screen with browser redirects and a close button
-     * enabled.
+     * Opens the link in the in-app web view screen.
      */
     override fun openUri(uri: Uri?) {
         val uri = uri.toString()

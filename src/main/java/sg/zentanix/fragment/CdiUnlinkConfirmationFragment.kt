@@ -300,8 +300,8 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
     }
 
     /**
-     * A null uri is ignored. Otherwise the link opens in the in-app web view with the CDI flags
-     * set.
+     * A null uri is ignored. Otherwise the link opens in the in-app web view under the web view
+     * title.
      */
     override fun openUri(uri: Uri?) {
         uri?.let {

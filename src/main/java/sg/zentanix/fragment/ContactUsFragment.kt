@@ -669,8 +669,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
             useUrlAsTitle = true
         )
 
-        // Opens the given URI in the app's own web view screen, with back, title and next controls
-        // shown.
+        // Opens the given URI in the app's own web view screen, titled by the page's address.
         NavigationDispatcher.dispatch(findNavController(), NavigationEvent.NavigateTo(args = args))
     }
 

@@ -881,7 +881,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
     override fun openUri(uri: Uri?) {
        val url =  uri.toString()
-        // The feedback URL gets a fixed title. Any other URI is opened as plain text.
+        // The feedback URL gets a fixed title. Any other URI opens under the default title.
         val simpleWebViewFragmentArgs = if (url == "https://feedback.example/app-feedback-form") {
             SimpleWebViewFragmentArgs("https://feedback.example/app-feedback-form",
                 titleText =getString(R.string.feedbackTitle) )

@@ -185,8 +185,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
     override val fragmentId: Int get() = R.id.myInfoCategoryFragment
 
     /**
-     * A null uri is ignored. Otherwise the link opens in the in-app web view with battery,
-     * security and modernisation checks on.
+     * A null uri is ignored. Otherwise the link opens in the in-app web view.
      */
     override fun openUri(uri: Uri?) {
         uri?.let {

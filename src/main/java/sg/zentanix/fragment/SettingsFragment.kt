@@ -613,8 +613,8 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
   override fun openUri(uri: Uri?) {
     // A null uri becomes the text "null" and takes the else branch.
     val link = uri.toString()
-    // Matching is exact, so any difference in query or trailing slash falls to the untitled
-    // passlock screen.
+    // Matching is exact, so any difference in query or trailing slash falls to the last branch,
+    // titled by the page's address.
     val linkScreen = when {
       link == "https://links.example/feedback-form" -> {
         SimpleWebViewFragmentArgs(

@@ -816,7 +816,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
             "config changed",
             "isChangingConfigurations: ${activity?.isChangingConfigurations}"
         )
-        // During a configuration change the screen stays marked active, and configChanged
+        // During a configuration change the force-refresh flag is left as it is, and configChanged
         // suppresses the foreground handling on the next onStart.
         if (activity?.isChangingConfigurations == true) {
             configChanged = true

@@ -254,8 +254,7 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
     }
 
     override fun openUri(uri: Uri?) {
-        // A null uri is ignored. Any other uri opens in the in-app web view with both URL
-        // validations and the loading indicator on.
+        // A null uri is ignored. Any other uri opens in the in-app web view.
         uri?.let {
             val uriString = it.toString()
             val navDirections = SimpleWebViewFragmentArgs(filePath = uriString)
