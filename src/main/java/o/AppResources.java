@@ -158,7 +158,7 @@ public final class AppResources {
         public static final int EXPLAINER_DESTINATION = R.id.explainer_destination;
         // MyInfoMainFragment's fragmentId: its destination id in the graphs (audit9; it was a fresh id that no graph held)
         public static final int FRAGMENT_ID = R.id.myInfoMainFragment;
-        public static final int HOME = R.id.home;
+        public static final int HOME = R.id.homeFragment;
         public static final int ISSUE_TOPIC = R.id.issue_topic;
         public static final int MENU_CONSENT = R.id.menu_consent;
         public static final int MENU_EXPLAINER = R.id.menu_explainer;
@@ -168,7 +168,7 @@ public final class AppResources {
         public static final int MY_INFO_EXPLAINER = R.id.my_info_explainer;
         public static final int MY_INFO_IDENTITY_WALLET_EXPLAINER = R.id.my_info_identity_wallet_explainer;
         public static final int MY_INFO_VERIFY_IDENTITY_EXPLAINER = R.id.my_info_verify_identity_explainer;
-        public static final int MY_INFO_WALLET_EXPLAINER = R.id.my_info_wallet_explainer;
+        public static final int MY_INFO_WALLET_EXPLAINER = R.id.myInfoIdentityWalletExplainerFragment;
         public static final int NAV_AUTH = R.id.nav_auth;
         public static final int NAV_BACK_TARGET = R.id.nav_back_target;
         public static final int NAV_PARENT = R.id.nav_parent;
@@ -178,7 +178,7 @@ public final class AppResources {
         public static final int SHOW_HIDE_DESTINATION = R.id.show_hide_destination;
         public static final int STEP_BY_STEP_GUIDE = R.id.step_by_step_guide;
         public static final int TRANSACTION_HISTORY = R.id.transaction_history;
-        public static final int TRANSPARENT_FRAGMENT = R.id.transparent_fragment;
+        public static final int TRANSPARENT_FRAGMENT = R.id.transparentFragment;
         public static final int WELCOME = R.id.welcome;
         public static final int actionCertRenewalRegistrationFragmentToNDITermsFragment = R.id.action_cert_renewal_registration_fragment_to_nditerms_fragment;
         public static final int actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment = R.id.action_cert_revocation_confirmation_fragment_to_cert_revocation_success_fragment;
