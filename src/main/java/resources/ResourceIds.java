@@ -18,7 +18,7 @@ public final class ResourceIds {
         public static final int HYPERLINK = R.color.HYPERLINK;
         public static final int MENU_ICON_COLOR = R.color.MENU_ICON_COLOR;
         public static final int TITLE_BAR_COLOR = R.color.TITLE_BAR_COLOR;
-        public static final int appLockIllustration = R.drawable.app_lock_illustration;
+        public static final int appLockIllustration = R.color.appLockIllustration;
         public static final int bg_settings_header = R.drawable.bg_settings_header;
         public static final int browserToolbar = R.color.browserToolbar;
         public static final int browser_toolbar = R.color.browser_toolbar;
@@ -33,7 +33,7 @@ public final class ResourceIds {
         public static final int eServiceMenuColor = R.color.eServiceMenuColor;
         public static final int eServiceMenuFirstItemColor = R.color.eServiceMenuFirstItemColor;
         public static final int eServiceMenuSecondItemColor = R.color.eServiceMenuSecondItemColor;
-        public static final int error = R.drawable.error;
+        public static final int error = R.color.error;
         public static final int explainer = R.color.explainer;
         public static final int fallbackLogo = R.drawable.fallback_logo;
         public static final int icBack = R.drawable.ic_back;
@@ -44,19 +44,19 @@ public final class ResourceIds {
         public static final int loadingImage = R.drawable.loading_image;
         public static final int logoError = R.drawable.logo_error;
         public static final int logoPlaceholder = R.drawable.logo_placeholder;
-        public static final int maskedIcon = R.drawable.masked_icon;
+        public static final int maskedIcon = R.color.maskedIcon;
         public static final int menuGroup = R.color.menuGroup;
         public static final int navigationIconRes = R.drawable.navigation_icon_res;
         public static final int notificationDrawerButtonIcon = R.color.notificationDrawerButtonIcon;
         public static final int notificationImage = R.drawable.notification_image;
-        public static final int qrCodeIcon = R.drawable.qr_code_icon;
+        public static final int qrCodeIcon = R.drawable.ic_doc_wallet_qr;
         public static final int screenBackground = R.color.screenBackground;
         public static final int statusBarColor = R.color.statusBarColor;
-        public static final int success = R.drawable.success;
+        public static final int success = R.color.success;
         public static final int successBackground = R.drawable.success_background;
         public static final int toolbar = R.color.toolbar;
         public static final int topBarBackground = R.color.topBarBackground;
-        public static final int unmaskedIcon = R.drawable.unmasked_icon;
+        public static final int unmaskedIcon = R.color.unmaskedIcon;
 
         private ColorIds() {
         }
@@ -79,7 +79,7 @@ public final class ResourceIds {
     }
 
     public static final class DimenIds {
-        public static final int SPACER_HEIGHT = R.dimen.SPACER_HEIGHT;
+        public static final int SPACER_HEIGHT = R.dimen.explainer_card_spacing;
         public static final int actionsHorizontalPadding = R.dimen.actionsHorizontalPadding;
         public static final int bottomPadding = R.dimen.bottomPadding;
         public static final int bottom_margin = R.dimen.bottom_margin;

@@ -34,6 +34,8 @@ import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.components.UniversalImage
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
+import resources.ResourceIds
 
 @Composable
 internal fun AboutUsScreen(
@@ -59,7 +61,7 @@ internal fun AboutUsScreen(
         // onTitleLongClick.
         val titleInteractionSource = remember { MutableInteractionSource() }
         Text(
-            text = stringResource(R.string.about_us_title),
+            text = stringResource(AppResources.string.about_us_title),
             modifier = Modifier
                 .padding(horizontal = MaterialTheme.spacing.spacing07)
                 .combinedClickable(
@@ -82,7 +84,7 @@ internal fun AboutUsScreen(
         ) {
             Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
             Text(
-                text = stringResource(R.string.about_us_description),
+                text = stringResource(AppResources.string.about_us_description),
                 color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.body1
             )
@@ -101,8 +103,8 @@ internal fun AboutUsScreen(
                 Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
                 // Accessibility services read this description instead of the text built from the
                 // HTML resource. Both strings take the same ffid.
-                val contentDesc = stringResource(R.string.serial_number_content_description, ffid)
-                val htmlString = stringResource(R.string.about_us_serial_number, ffid)
+                val contentDesc = stringResource(ResourceIds.string.serial_number_content_description, ffid)
+                val htmlString = stringResource(AppResources.string.about_us_serial_number, ffid)
                 val serialNumberInteractionSource = remember { MutableInteractionSource() }
                 TextFromHtml(
                     textColor = MaterialTheme.colors.onSurface,
@@ -123,7 +125,7 @@ internal fun AboutUsScreen(
             }
             Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
             UniversalImage(
-                R.drawable.about_us_image,
+                AppResources.drawable.about_us_image,
                 Modifier,
                 imageContentScale = ContentScale.None,
                 contentDescription = ""
@@ -150,7 +152,7 @@ internal fun AboutUsScreen(
                 ) {
                     val termsOfUseInteractionSource = remember { MutableInteractionSource() }
                     Text(
-                        text = stringResource(R.string.about_us_terms_of_use),
+                        text = stringResource(AppResources.string.about_us_terms_of_use),
                         modifier = Modifier.clickable(
                             interactionSource = termsOfUseInteractionSource,
                             indication = null,
@@ -167,7 +169,7 @@ internal fun AboutUsScreen(
                     Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
                     val privacyInteractionSource = remember { MutableInteractionSource() }
                     Text(
-                        text = stringResource(R.string.about_us_privacy),
+                        text = stringResource(AppResources.string.about_us_privacy),
                         modifier = Modifier.clickable(
                             interactionSource = privacyInteractionSource,
                             indication = null,
@@ -184,7 +186,7 @@ internal fun AboutUsScreen(
                 Spacer(Modifier.width(MaterialTheme.spacing.spacing05))
                 val versionInteractionSource = remember { MutableInteractionSource() }
                 Text(
-                    text = stringResource(R.string.about_us_version, "21.0.0", 159),
+                    text = stringResource(AppResources.string.about_us_version, "21.0.0", 159),
                     modifier = Modifier
                         .weight(1f)
                         .combinedClickable(
@@ -200,12 +202,12 @@ internal fun AboutUsScreen(
             }
             Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
             UniversalImage(
-                R.drawable.about_us_logo,
+                AppResources.drawable.about_us_logo,
                 Modifier,
                 imageContentScale = ContentScale.None,
                 imageAlignment = Alignment.CenterStart,
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(colorResource(R.color.about_us_logo_tint))
+                colorFilter = ColorFilter.tint(colorResource(ResourceIds.color.about_us_logo_tint))
             )
             Spacer(Modifier.height(MaterialTheme.spacing.spacing07))
         }

@@ -20,6 +20,7 @@ import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.viewModel.CdiSwitchFragmentViewModel
 import sg.zentanix.fragment.CdiSwitchAccountLinkLambda as AddFragmentActionDebouncer
 import sg.zentanix.fragment.CdiSwitchAccountFetchLambda as ClickHandlerForRetryButton
+import o.AppResources
 
 /**
  * Renders one row of the account list by its position, using the items, fragment and state
@@ -49,7 +50,7 @@ class AccountItemContent(
                 with(fragment) {
                     scope.PersonalUenAcctItem(
                         title = item.app_version,
-                        numTitle = stringResource(R.string.personalAccountLabel),
+                        numTitle = stringResource(AppResources.StringIds.personalAccountLabel),
                         isSelectedUen = item.is_profile_selected,
                     )
                 }
@@ -72,7 +73,7 @@ class AccountItemContent(
             is AccountListItem.Empty -> {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.noticeText),
+                    text = stringResource(AppResources.StringIds.noticeText),
                     color = MaterialTheme.extraColors.secondaryOnSurface,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body2,

@@ -42,10 +42,12 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.viewModel.AppLockFragmentViewModel
+import o.AppResources
+import resources.ResourceIds
 
 class AppLockFragment : Hilt_AppLockFragment() {
 
-    override val fragmentId = R.id.appLockFragment
+    override val fragmentId = AppResources.NavIds.appLockFragment
 
     private val viewModel: AppLockFragmentViewModel by viewModels()
 
@@ -102,7 +104,7 @@ class AppLockFragment : Hilt_AppLockFragment() {
         // selects the "other" form and prints "3". Recomposes whenever the value changes.
         val inMinutes = viewModel.lockState.collectAsStateWithLifecycle()
 
-        val illustrationId = R.color.appLockIllustration
+        val illustrationId = ResourceIds.ColorIds.appLockIllustration
 
         IllustrationPageScreen(
             modifier = Modifier.padding(top = MaterialTheme.spacing.spacing07),
@@ -110,15 +112,15 @@ class AppLockFragment : Hilt_AppLockFragment() {
             contentDescription = "",
             textContent = {
                 Text(
-                    text = stringResource(id = R.string.appLockTitle),
+                    text = stringResource(id = AppResources.StringIds.appLockTitle),
                     style = MaterialTheme.typography.h2,
                     color = MaterialTheme.colors.onSurface
                 )
 
                 Text(
                     text = stringResource(
-                        R.string.appLockMessage,
-                        pluralStringResource(R.plurals.FailureAttempt, inMinutes.value, inMinutes.value)
+                        AppResources.StringIds.appLockMessage,
+                        pluralStringResource(AppResources.plurals.FailureAttempt, inMinutes.value, inMinutes.value)
                     ),
                     modifier = Modifier.padding(top = MaterialTheme.spacing.spacing03),
                     style = MaterialTheme.typography.body1,

@@ -2,6 +2,7 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
+import o.AppResources
 
 /**
  * Configures NavOptions for authentication failed navigation.
@@ -10,6 +11,6 @@ internal object AuthenticationFailedNavOptions : Function1<NavOptionsBuilder, Un
     override fun invoke(builder: NavOptionsBuilder) {
         // Pops back to authenticationFailedPopUpTarget, with AuthenticationFailedPopUpTo
         // configuring that pop.
-        builder.popUpTo(R.id.authenticationFailedPopUpTarget, AuthenticationFailedPopUpTo)
+        builder.popUpTo(AppResources.NavIds.authenticationFailedPopUpTarget, AuthenticationFailedPopUpTo)
     }
 }

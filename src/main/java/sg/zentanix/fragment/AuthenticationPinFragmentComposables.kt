@@ -5,6 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import o.AppResources
 
 /**
  * Each lambda is created once and shared by every caller. stringResource resolves at composition
@@ -14,7 +15,7 @@ internal object AuthenticationPinFragmentComposables {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         Text(
-            text = stringResource(R.string.authenticationPinPrimaryText),
+            text = stringResource(AppResources.StringIds.authenticationPinPrimaryText),
             style = MaterialTheme.typography.body1
         )
     }
@@ -22,7 +23,7 @@ internal object AuthenticationPinFragmentComposables {
     @JvmField
     val lambda2: @Composable () -> Unit = {
         Text(
-            text = stringResource(R.string.authenticationPinSecondaryText),
+            text = stringResource(AppResources.StringIds.authenticationPinSecondaryText),
             style = MaterialTheme.typography.body1
         )
     }
@@ -30,7 +31,7 @@ internal object AuthenticationPinFragmentComposables {
     @JvmField
     val lambda3: @Composable () -> Unit = {
         Text(
-            text = stringResource(R.string.authenticationPinTertiaryText),
+            text = stringResource(AppResources.StringIds.authenticationPinTertiaryText),
             style = MaterialTheme.typography.body1
         )
     }

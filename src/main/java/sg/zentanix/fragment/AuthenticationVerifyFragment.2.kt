@@ -48,6 +48,7 @@ import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.AuthMode
 import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
+import o.AppResources
 
 @Composable
 internal fun AuthenticationEndStateScreen(
@@ -71,8 +72,8 @@ internal fun AuthenticationEndStateScreen(
 
     // These start as the success text, colours and icon. Any AuthState not listed below falls
     // to the no-op branch and shows this success screen unchanged.
-    var heading = stringResource(R.string.authSuccessTitle)
-    var subHeading = stringResource(R.string.authSuccessDescription)
+    var heading = stringResource(AppResources.string.authSuccessTitle)
+    var subHeading = stringResource(AppResources.string.authSuccessDescription)
     var backgroundColor = MaterialTheme.extraColors.successBackground
     var iconHostColor = R.drawable.ic_xm_animated
     when (authConsentState) {
@@ -85,12 +86,12 @@ internal fun AuthenticationEndStateScreen(
             // authentication-failure text.
             when (authMode) {
                 AuthMode.STEP_UP_AUTH -> {
-                    heading = stringResource(R.string.stepUpAuthRefNotFoundTitle)
+                    heading = stringResource(AppResources.string.stepUpAuthRefNotFoundTitle)
                     subHeading = stringResource(R.string.stepUpAuthRefNotFoundDescription).formatWith(errorCode)
                 }
 
                 else -> {
-                    heading = stringResource(R.string.authFailTitle)
+                    heading = stringResource(AppResources.string.authFailTitle)
                     subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
                 }
             }
@@ -99,7 +100,7 @@ internal fun AuthenticationEndStateScreen(
         // AUTHENTICATION_FAIL and THREAT_DETECTED show the same text, colours and icon, so the
         // user cannot tell them apart on this screen.
         AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_FAIL -> {
-            heading = stringResource(R.string.authFailTitle)
+            heading = stringResource(AppResources.string.authFailTitle)
             subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
             backgroundColor = MaterialTheme.extraColors.errorBackground
             iconHostColor = R.drawable.ic_xm_animated
@@ -110,12 +111,12 @@ internal fun AuthenticationEndStateScreen(
         AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_FAIL_RESET -> {
             backgroundColor = MaterialTheme.extraColors.errorBackground
             iconHostColor = R.drawable.ic_xm_animated
-            heading = stringResource(R.string.authFailResetTitle)
+            heading = stringResource(AppResources.string.authFailResetTitle)
             subHeading = stringResource(R.string.authFailResetDescription).formatWith(errorCode)
         }
 
         AuthenticationVerifyFragmentViewModel.AuthState.THREAT_DETECTED -> {
-            heading = stringResource(R.string.authFailTitle)
+            heading = stringResource(AppResources.string.authFailTitle)
             subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
             backgroundColor = MaterialTheme.extraColors.errorBackground
             iconHostColor = R.drawable.ic_xm_animated
@@ -130,7 +131,7 @@ internal fun AuthenticationEndStateScreen(
     // reads the clock itself.
     val footerDateTime = DateFormatter.format(
         currentTime,
-        stringResource(R.string.dateTimeFormat),
+        stringResource(AppResources.string.dateTimeFormat),
         LocaleUtils.getLocale(LocalContext.current.resources.configuration)
     )
 
@@ -161,7 +162,7 @@ fun LoginEServiceName(authPayload: AuthTokenPayload) {
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = stringResource(R.string.loginEServiceLabel),
+                text = stringResource(AppResources.string.loginEServiceLabel),
                 modifier = Modifier
                     .padding(
                         bottom = MaterialTheme.spacing.spacing02

@@ -13,6 +13,7 @@ import o.EServiceAnalyticsParams
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.model.AuthMode
 import sg.zentanix.viewModel.AuthenticationVerifyFragmentViewModel
+import o.AppResources
 
 /**
  * Holds the shared UI state and the fragment, and renders whatever screen belongs to one AuthState
@@ -185,9 +186,9 @@ internal class AuthenticationVerifyFragmentStateContent(
             -> {
                 // If errorCode is null, "403" is shown as the code in either message.
                 val bodyText = if (this == AuthenticationVerifyFragmentViewModel.AuthState.ACCESS_BLOCKED_SECURITY_PREFERENCES) {
-                    stringResource(R.string.accessBlockedSecurityPreferencesText, fragment.viewModel.errorCode ?: "403")
+                    stringResource(AppResources.StringIds.accessBlockedSecurityPreferencesText, fragment.viewModel.errorCode ?: "403")
                 } else {
-                    stringResource(R.string.accessBlockedSafeguardText, fragment.viewModel.errorCode ?: "403")
+                    stringResource(AppResources.StringIds.accessBlockedSafeguardText, fragment.viewModel.errorCode ?: "403")
                 }
 
                 val isAppLink = fragment.isAppLink()

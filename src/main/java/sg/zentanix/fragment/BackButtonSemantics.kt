@@ -4,6 +4,7 @@ import sg.zentanix.sp.R
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
+import o.AppResources
 
 /**
  * Applies content description and test tag semantics to the back button
@@ -17,7 +18,7 @@ internal class BackButtonSemantics(private val fragment: TutorialFragment) {
         // Resolved through the fragment each time semantics are applied, so screen readers get the
         // localized label.
         semantics.contentDescription =
-            fragment.getString(R.string.previousButtonDescription)
+            fragment.getString(AppResources.StringIds.previousButtonDescription)
         // UI tests look the button up by this fixed tag. Renaming it breaks those lookups.
         semantics.testTag = "btnPrevious"
     }

@@ -38,13 +38,14 @@ import androidx.fragment.app.clearFragmentResultListener as clearResultListener
 import androidx.lifecycle.lifecycleScope as lifecycleCoroutineScope
 import o.navControllerOrNull
 import androidx.fragment.app.setFragmentResultListener as setResultListener
+import o.AppResources
 
 abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 	companion object {
 		private const val LABEL_CURRENT_FEATURE = "currentFeature"
 		private const val LABEL_IS_PREVIOUS_SAME_PROTECTED_FEATURE_GROUP = "isPreviousSameProtectedFeatureGroup"
 
-		private val AUTHENTICATION_REQUEST_CODE: Int = R.id.authentication_request_code
+		private val AUTHENTICATION_REQUEST_CODE: Int = AppResources.NavIds.authentication_request_code
 		private val KEY_CHECK_PIN_REQ_CODE: String =
 			PinVerifyFragment.getCheckPinRequestKey(AUTHENTICATION_REQUEST_CODE)
 	}
@@ -283,9 +284,9 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 		// it is false, so only the first of them acts. onCancel does not check it.
 		bioPrmptButtonPressed = false
 		BiometricPromptLauncher.show(application, this,
-			configContext.getString(R.string.biometric_prompt_title), null,
-			configContext.getString(R.string.biometric_prompt_description),
-			configContext.getString(R.string.biometric_prompt_negative_button),
+			configContext.getString(AppResources.StringIds.biometric_prompt_title), null,
+			configContext.getString(AppResources.StringIds.biometric_prompt_description),
+			configContext.getString(AppResources.StringIds.biometric_prompt_negative_button),
 			localAuthManager = localAuthManager, cryptoObject = null,
 			onSuccess = {
 				if (!bioPrmptButtonPressed) {

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.Dp
 
 
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
 
 /**
  * Category data list sticky header with cached data date or date explainer icon.
@@ -66,7 +67,7 @@ internal fun LazyItemScope.CategoryStickyHeader(
         // weight(1f, false) lets a long date shrink so the icon keeps its room. It does not make
         // short text fill the row, so the Center or Start arrangement still shows.
         Text(
-            text = stringResource(R.string.lastUpdatedOn, lastUpdateTime),
+            text = stringResource(AppResources.StringIds.lastUpdatedOn, lastUpdateTime),
             modifier = Modifier.padding(
                 start = MaterialTheme.spacing.spacing07,
                 end = dateEndPadding
@@ -78,8 +79,8 @@ internal fun LazyItemScope.CategoryStickyHeader(
         if (!stickyHeaderState.value) {
             // The second positional argument is the icon's content description.
             Icon(
-                painter = painterResource(R.color.cachedDateExplainerIcon),
-                stringResource(R.string.cachedDateExplainerDescription),
+                painter = painterResource(AppResources.ColorIds.cachedDateExplainerIcon),
+                stringResource(AppResources.StringIds.cachedDateExplainerDescription),
                 modifier = Modifier.padding(end = MaterialTheme.spacing.spacing07)
                     .size(MaterialTheme.spacing.spacing07)
                     .clickable(onClick = onCachedDateExplainerClick),

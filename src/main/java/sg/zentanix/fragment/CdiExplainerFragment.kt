@@ -183,7 +183,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
                             onActionItemClick(item.actionType, hyperlinkStr)
                         }
                     )
-                    Spacer(Modifier.height(dimensionResource(R.dimen.item_spacing)))
+                    Spacer(Modifier.height(dimensionResource(ResourceIds.DimenIds.item_spacing)))
                 }
                 if (isLinkingFlow) {
                     // The next button appears only in the linking flow, which is the only path to
@@ -192,10 +192,10 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = dimensionResource(R.dimen.horizontal_margin),
-                                top = dimensionResource(R.dimen.item_spacing),
-                                end = dimensionResource(R.dimen.horizontal_margin),
-                                bottom = dimensionResource(R.dimen.bottom_margin)
+                                start = dimensionResource(ResourceIds.DimenIds.horizontal_margin),
+                                top = dimensionResource(ResourceIds.DimenIds.item_spacing),
+                                end = dimensionResource(ResourceIds.DimenIds.horizontal_margin),
+                                bottom = dimensionResource(ResourceIds.DimenIds.bottom_margin)
                             ),
                         buttonText = buttonText,
                         debouncer = debouncer,
@@ -262,7 +262,7 @@ class CdiExplainerFragment : Hilt_CdiExplainerFragment(), BrowserCallbacks {
         // The Custom Tab toolbar uses the custom_tab_toolbar colour.
         CustomTabActivityHelper.openCustomTab(
             requireActivity(),
-            R.color.custom_tab_toolbar,
+            ResourceIds.ColorIds.custom_tab_toolbar,
             url,
             this
         )

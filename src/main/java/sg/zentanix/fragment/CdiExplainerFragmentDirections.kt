@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class CdiExplainerFragmentDirections private constructor() {
     companion object {
@@ -10,7 +11,7 @@ class CdiExplainerFragmentDirections private constructor() {
          * Carries no arguments; the graph's action to the link screen.
          */
         fun actionCdiExplainerFragmentToCdiLinkFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.id.action_cdiExplainerFragment_to_cdiLinkFragment)
+            return ActionOnlyNavDirections(AppResources.id.landingAfterOnboard)
         }
     }
 }

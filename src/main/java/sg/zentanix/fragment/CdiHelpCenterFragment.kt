@@ -58,6 +58,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.model.UenItem
+import o.AppResources
 
 /**
  * Help center screen built in Compose inside a ComposeView. Tutorial rows navigate to explainer
@@ -67,7 +68,7 @@ import sg.zentanix.model.UenItem
 class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHelper.BrowserCallbacks {
     @Inject lateinit var uenStateFlow: StateFlow<UenItem?>
 
-    override val fragmentId: Int get() = R.id.fragment_help_center
+    override val fragmentId: Int get() = AppResources.NavIds.fragment_help_center
     /**
      * Evaluated once, on first access, from the current value of uenStateFlow; a non-null UenItem
      * means CDI mode. Later emissions do not change it for this fragment instance.
@@ -116,7 +117,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                     .fillMaxWidth()
                     .padding(it),
                 state = scrollState,
-                contentPadding = PaddingValues(bottom = dimensionResource(R.dimen.large_margin_48)),
+                contentPadding = PaddingValues(bottom = dimensionResource(ResourceIds.DimenIds.large_margin_48)),
             ) {
                 item {
                     Header()
@@ -124,16 +125,16 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                 item {
                     // List order sets row order, and each id doubles as the key passed to
                     // onTutorialSelected.
-                    Section(items = listOf(R.string.section_tutorials_summary, R.string.section_tutorials_profile_summary), onTutorialSelected = this@CdiHelpCenterFragment::onTutorialSelected, debouncer = debouncer)
+                    Section(items = listOf(AppResources.StringIds.section_tutorials_summary, AppResources.StringIds.section_tutorials_profile_summary), onTutorialSelected = this@CdiHelpCenterFragment::onTutorialSelected, debouncer = debouncer)
                 }
                item{
                    // The non-null assertion throws if configContext has no string for this id.
                    Text(
-                       text = configContext.getString(R.string.help_center_platform_header)!!,
+                       text = configContext.getString(AppResources.StringIds.help_center_platform_header)!!,
                        modifier = Modifier.padding(
-                           start = dimensionResource(R.dimen.large_margin_64),
-                           top = dimensionResource(R.dimen.large_margin_64),
-                           end = dimensionResource(R.dimen.large_margin_64),
+                           start = dimensionResource(ResourceIds.DimenIds.large_margin_64),
+                           top = dimensionResource(ResourceIds.DimenIds.large_margin_64),
+                           end = dimensionResource(ResourceIds.DimenIds.large_margin_64),
                        ),
                        color = MaterialTheme.colors.onSurface,
                        style = MaterialTheme.typography.subtitle2,
@@ -141,15 +142,15 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                    // clickable comes before padding, so the padded area is part of the tap target
                    // and ripple, not only the text bounds.
                    Text(
-                       text = configContext.getString(R.string.whats_new_5)!!,
+                       text = configContext.getString(AppResources.StringIds.whats_new_5)!!,
                        modifier = Modifier
                            .fillMaxWidth()
                            .clickable(onClick = { openUrl("https://links.example/features/") })
                            .padding(
-                               start = dimensionResource(R.dimen.large_margin_64),
-                               top = dimensionResource(R.dimen.large_margin_48),
-                               end = dimensionResource(R.dimen.large_margin_64),
-                               bottom = dimensionResource(R.dimen.large_margin_48),
+                               start = dimensionResource(ResourceIds.DimenIds.large_margin_64),
+                               top = dimensionResource(ResourceIds.DimenIds.large_margin_48),
+                               end = dimensionResource(ResourceIds.DimenIds.large_margin_64),
+                               bottom = dimensionResource(ResourceIds.DimenIds.large_margin_48),
                            ),
                        color = MaterialTheme.colors.secondary,
                        style = MaterialTheme.typography.button,
@@ -165,17 +166,17 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
     @Composable
     private fun Header() {
         // Title and intro message shown at the top of the list.
-        Column(modifier = Modifier.padding(dimensionResource(R.dimen.large_margin_64))) {
+        Column(modifier = Modifier.padding(dimensionResource(ResourceIds.DimenIds.large_margin_64))) {
             Text(
-                text = configContext.getString(R.string.help_tooltip_title_1)!!,
+                text = configContext.getString(AppResources.StringIds.help_tooltip_title_1)!!,
                 color = MaterialTheme.colors.onBackground,
                 style = MaterialTheme.typography.h2
             )
 
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.medium_margin_16)))
+            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.medium_margin_16)))
 
             Text(
-                text = stringResource(R.string.help_tooltip_message_1),
+                text = stringResource(AppResources.StringIds.help_tooltip_message_1),
                 color = MaterialTheme.extraColors.secondaryOnSurface,
                 style = MaterialTheme.typography.body1
             )
@@ -187,12 +188,12 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
      * ignored. A new row added there needs a matching branch here.
      */
     private fun onTutorialSelected(@StringRes stringResId: Int) {
-        if (stringResId == R.string.section_tutorials_summary) {
+        if (stringResId == AppResources.StringIds.section_tutorials_summary) {
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiExplainerFragment()
             NavHostFragment.findNavController(this@CdiHelpCenterFragment)
                 .navigateTo(directions, R.id.fragment_cdi_explainer, DialogFactory.defaultNavOptions())
-        } else if (stringResId == R.string.section_tutorials_profile_summary) {
+        } else if (stringResId == AppResources.StringIds.section_tutorials_profile_summary) {
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiProfileExplainerFragment()
             NavHostFragment.findNavController(this@CdiHelpCenterFragment)
@@ -220,7 +221,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
      * the custom tab helper.
      */
     private fun openUrl(url: String) {
-        HyperlinkHandler.openCustomTab(requireActivity(), R.color.color_primary_dark, url, this)
+        HyperlinkHandler.openCustomTab(requireActivity(), ResourceIds.ColorIds.color_primary_dark, url, this)
     }
 
     /**
@@ -231,7 +232,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
     private fun Section(@StringRes headerResId: Int? = null, onTutorialSelected: (Int) -> Unit, @StringRes items: List<Int>, debouncer: DebouncedClickCallback) {
         Column(modifier = Modifier
             .fillMaxWidth()
-            .padding(top = dimensionResource(R.dimen.medium_margin_16))
+            .padding(top = dimensionResource(ResourceIds.DimenIds.medium_margin_16))
             .background(MaterialTheme.colors.surface)
         ) {
 
@@ -239,8 +240,8 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                 Text(
                     text = stringResource(it),
                     modifier = Modifier.padding(
-                        horizontal = dimensionResource(R.dimen.large_margin_64),
-                        vertical = dimensionResource(R.dimen.larger_margin_72),
+                        horizontal = dimensionResource(ResourceIds.DimenIds.large_margin_64),
+                        vertical = dimensionResource(ResourceIds.DimenIds.larger_margin_72),
                     ),
                     color = MaterialTheme.colors.onBackground,
                     style = MaterialTheme.extraTypography.h6SemiBold,
@@ -248,7 +249,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
 
                 Divider(
                     color = MaterialTheme.extraColors.divider,
-                    startIndent = dimensionResource(R.dimen.large_margin_64)
+                    startIndent = dimensionResource(ResourceIds.DimenIds.large_margin_64)
                 )
             }
 
@@ -257,16 +258,16 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                     .fillMaxWidth()
                     .clickable(onClick = { debouncer.onClick { onTutorialSelected(stringResId) } })
                     .padding(
-                        horizontal = dimensionResource(R.dimen.large_margin_64),
-                        vertical = dimensionResource(R.dimen.larger_margin_72),
+                        horizontal = dimensionResource(ResourceIds.DimenIds.large_margin_64),
+                        vertical = dimensionResource(ResourceIds.DimenIds.larger_margin_72),
                     ), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     Text(text = stringResource(stringResId), modifier = Modifier
                         .weight(1f)
-                        .padding(end = dimensionResource(R.dimen.large_margin_80)), color = MaterialTheme.colors.onSurface, style = MaterialTheme.typography.subtitle1)
+                        .padding(end = dimensionResource(ResourceIds.DimenIds.large_margin_80)), color = MaterialTheme.colors.onSurface, style = MaterialTheme.typography.subtitle1)
                     Icon(
-                        painter = painterResource(R.drawable.selector_faq),
+                        painter = painterResource(AppResources.DrawableIds.selector_faq),
                         contentDescription = null,
-                        modifier = Modifier.size(dimensionResource(R.dimen.larger_margin_88)),
+                        modifier = Modifier.size(dimensionResource(ResourceIds.DimenIds.larger_margin_88)),
                         tint = MaterialTheme.colors.onSurface,
                     )
                 }
@@ -278,7 +279,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
                 if (stringResId != items.last()) {
                     Divider(
                         color = MaterialTheme.extraColors.divider,
-                        startIndent = dimensionResource(R.dimen.large_margin_64)
+                        startIndent = dimensionResource(ResourceIds.DimenIds.large_margin_64)
                     )
                 }
             }

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class CdiHelpCenterFragmentDirections private constructor() {
     companion object {
@@ -10,7 +11,7 @@ class CdiHelpCenterFragmentDirections private constructor() {
          * Argument-free directions built from generated navigation action ids.
          */
         fun actionCdiHelpCenterFragmentToCdiProfileExplainerFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.id.action_cdiHelpCenterFragment_to_cdiProfileExplainerFragment)
+            return ActionOnlyNavDirections(AppResources.id.action_cdiHelpCenterFragment_to_cdiProfileExplainerFragment)
         }
 
         /**
@@ -18,7 +19,7 @@ class CdiHelpCenterFragmentDirections private constructor() {
          * navigation graph.
          */
         fun actionCdiHelpCenterFragmentToCdiExplainerFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.id.action_cdiHelpCenterFragment_to_cdiExplainerFragment)
+            return ActionOnlyNavDirections(AppResources.id.action_cdiHelpCenterFragment_to_cdiExplainerFragment)
         }
     }
 }

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import o.AppResources
 
 class CdiHomeFragmentDirections private constructor() {
 	companion object {
@@ -18,7 +19,7 @@ class CdiHomeFragmentDirections private constructor() {
 	private class ActionCdiHomeFragmentToCdiSwitchFragment(
 		public val fragmentResultApi: Boolean = false
 	) : NavDirections {
-		public open override val actionId: Int = R.id.action_cdiHomeFragment_to_cdiSwitchFragment
+		public open override val actionId: Int = AppResources.NavIds.action_cdiHomeFragment_to_cdiSwitchFragment
 
 		public open override val arguments: Bundle
 			get() {

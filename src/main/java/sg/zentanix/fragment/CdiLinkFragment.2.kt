@@ -34,6 +34,8 @@ import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.model.UenItem
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * The whole description text is the tap target for the link. Both it and the button go through the
@@ -59,9 +61,9 @@ internal fun NoUenScreen(
             contentDescription = stringResource(R.string.cdi_no_uen_title),
             textContent = {
                 Text(text = stringResource(R.string.cdi_no_uen_title), style = MaterialTheme.typography.h5)
-                val linkUrl = stringResource(R.string.cdi_no_uen_link)
+                val linkUrl = stringResource(AppResources.string.cdi_no_uen_link)
                 Text(
-                    text = stringResource(R.string.cdi_no_uen_description),
+                    text = stringResource(AppResources.string.cdi_no_uen_description),
                     modifier = Modifier.clickable { debouncer.onClick { onLinkClicked(linkUrl) } }
                 )
             },
@@ -73,7 +75,7 @@ internal fun NoUenScreen(
                     // This label comes from the passed enContext, not the composition's resources,
                     // so it follows that context's configuration. The title above uses
                     // stringResource.
-                    Text(text = enContext.getString(R.string.cdi_back_to_home))
+                    Text(text = enContext.getString(AppResources.string.cdi_back_to_home))
                 }
             }
         )
@@ -99,14 +101,14 @@ internal fun LinkedHaveUenScreen(
             contentDescription = enContext.getString(R.string.cdi_linked_title),
             textContent = {
                 Text(text = enContext.getString(R.string.cdi_linked_title), style = MaterialTheme.typography.h5)
-                Text(text = enContext.getString(R.string.cdi_linked_description))
+                Text(text = enContext.getString(AppResources.string.cdi_linked_description))
             },
             buttonContent = {
                 Button(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { debouncer.onClick { backToHome() } }
                 ) {
-                    Text(text = enContext.getString(R.string.cdi_back_to_home))
+                    Text(text = enContext.getString(AppResources.string.cdi_back_to_home))
                 }
             }
         )
@@ -192,7 +194,7 @@ internal fun EstablishLinkSuccessScreen(
         content = {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = PaddingValues(dimensionResource(R.dimen.list_content_padding))
+                contentPadding = PaddingValues(dimensionResource(ResourceIds.dimen.list_content_padding))
             ) {
                 // No item key is given, so rows are tracked by list position. Only visible rows
                 // are composed, and an empty list shows nothing.
@@ -208,11 +210,11 @@ internal fun EstablishLinkSuccessScreen(
 @Composable
 internal fun UenListItem(uen: UenItem) {
     Column(
-        modifier = Modifier.padding(vertical = dimensionResource(R.dimen.item_vertical_padding))
+        modifier = Modifier.padding(vertical = dimensionResource(ResourceIds.dimen.item_vertical_padding))
     ) {
         // uen_no is passed as the format argument of the label resource.
         Text(
-            text = stringResource(R.string.cdi_uen_number_label, uen.uen_no),
+            text = stringResource(AppResources.string.cdi_uen_number_label, uen.uen_no),
             style = MaterialTheme.extraTypography.labelBase
         )
         Text(

@@ -53,6 +53,8 @@ import sg.zentanix.model.CdiLinkException
 import sg.zentanix.model.CdiLinkKeyStoreException
 import sg.zentanix.model.CdiLinkState
 import sg.zentanix.viewModel.CdiLinkFragmentViewModel
+import o.AppResources
+import resources.ResourceIds
 
 @AndroidEntryPoint
 class CdiLinkFragment :
@@ -137,7 +139,7 @@ class CdiLinkFragment :
         // This bind is paired with the unbind in onDestroyView, so each view lifetime binds
         // exactly once.
         customTabActivityHelper.bindCustomTabsService(requireActivity())
-        val contextWrapper = ThemedContextWrapper(requireContext(), R.style.cdiTheme)
+        val contextWrapper = ThemedContextWrapper(requireContext(), ResourceIds.ThemeIds.cdiTheme)
         return ComposeView(contextWrapper).apply {
             // Disposes the composition with the view's lifecycle rather than on window detach,
             // matching the fragment view lifetime.
@@ -180,7 +182,7 @@ class CdiLinkFragment :
                             val navController = this@CdiLinkFragment.findNavController()
                             val navOptions =
                                 DialogFactory.buildUponFadeInFadeOutNavOptions {
-                                    popUpTo(R.id.homeFragment) { inclusive = true }
+                                    popUpTo(AppResources.NavIds.homeFragment) { inclusive = true }
                                 }
                             NavigationDispatcher.dispatch(
                                 navController,
@@ -233,7 +235,7 @@ class CdiLinkFragment :
                                     IndeterminateLoadingScreen(
                                         modifier = Modifier.fillMaxSize(),
                                         drawableResId = R.drawable.loading_indicator,
-                                        loadingText = enContext.getString(R.string.loadingText),
+                                        loadingText = enContext.getString(AppResources.StringIds.loadingText),
                                         drawableSize = dimensionResource(R.dimen.loadingSize),
                                     )
                                 }
@@ -302,7 +304,7 @@ class CdiLinkFragment :
     private fun backToHome() {
         val navController = findNavController()
         val navOptions = DialogFactory.buildUponLeftInRightOutNavOptions {
-            popUpTo(R.id.homeFragment) { inclusive = true }
+            popUpTo(AppResources.NavIds.homeFragment) { inclusive = true }
         }
         NavigationDispatcher.dispatch(
             navController,
@@ -316,7 +318,7 @@ class CdiLinkFragment :
     private fun backToSettings() {
         val navController = findNavController()
         val navOptions = DialogFactory.buildUponLeftInRightOutNavOptions {
-            popUpTo(R.id.settingsFragment) { inclusive = true }
+            popUpTo(AppResources.NavIds.settingsFragment) { inclusive = true }
         }
         val args = SettingsFragmentArgs(fromTutorial = false)
         NavigationDispatcher.dispatch(
@@ -402,32 +404,32 @@ class CdiLinkFragment :
 
     private fun showNoNetworkDialog() {
         showCustomDialog(
-            title = enContext.getString(R.string.noNetworkTitle),
-            content = enContext.getString(R.string.noNetworkMessage),
-            positiveText = enContext.getString(R.string.positiveText),
-            negativeText = enContext.getString(R.string.negativeText),
+            title = enContext.getString(AppResources.StringIds.noNetworkTitle),
+            content = enContext.getString(AppResources.StringIds.noNetworkMessage),
+            positiveText = enContext.getString(AppResources.StringIds.positiveText),
+            negativeText = enContext.getString(AppResources.StringIds.negativeText),
             dialogTag = DIALOG_TAG_NO_NETWORK,
         )
     }
 
     private fun showErrorDialog(errorCode: String) {
         showCustomDialog(
-            title = enContext.getString(R.string.errorTitle),
-            content = enContext.getString(R.string.errorMessage, errorCode),
-            positiveText = enContext.getString(R.string.positiveText),
-            negativeText = enContext.getString(R.string.negativeText),
+            title = enContext.getString(AppResources.StringIds.errorTitle),
+            content = enContext.getString(AppResources.StringIds.errorMessage, errorCode),
+            positiveText = enContext.getString(AppResources.StringIds.positiveText),
+            negativeText = enContext.getString(AppResources.StringIds.negativeText),
             dialogTag = CDI_ERROR_TAG,
         )
     }
 
     private fun showErrorResetDialog(errorCode: String) {
-        val title = enContext.getString(R.string.errorTitle)
+        val title = enContext.getString(AppResources.StringIds.errorTitle)
         val formattedMessage = enContext.getString(R.string.keyStoreErrorFormat, errorCode)
 
         showCustomDialog(
             title = title,
             content = formattedMessage,
-            positiveText = enContext.getString(R.string.resetText),
+            positiveText = enContext.getString(AppResources.StringIds.resetText),
             negativeText = null,
             dialogTag = CDI_ERROR_TAG_RESET,
         )

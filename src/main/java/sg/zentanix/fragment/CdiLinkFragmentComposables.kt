@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import resources.ResourceIds
 
 /**
  * Vertical gap between lazy list items, read from a dimension resource so it can vary by screen
@@ -15,6 +16,6 @@ import androidx.compose.ui.res.dimensionResource
 internal object CdiLinkFragmentComposables {
     @JvmField
     val lambda1: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(dimensionResource(R.dimen.cdiLinkItemSpacing)))
+        Spacer(Modifier.height(dimensionResource(ResourceIds.DimenIds.cdiLinkItemSpacing)))
     }
 }

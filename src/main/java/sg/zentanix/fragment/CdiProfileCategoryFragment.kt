@@ -74,6 +74,7 @@ import sg.zentanix.model.CPCategorySearchResponse
 import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPSubCategoryCard
 import sg.zentanix.model.CPSubCategoryDetails
+import o.AppResources
 
 @Composable
 internal fun SearchSection(
@@ -83,7 +84,7 @@ internal fun SearchSection(
     // The caller's modifier is appended after the default full width and fixed search-bar height.
     SearchBarTextButton(
         modifier = Modifier.fillMaxWidth()
-            .height(dimensionResource(R.dimen.height_search_bar))
+            .height(dimensionResource(ResourceIds.dimen.height_search_bar))
             .then(modifier),
         textStyle = MaterialTheme.typography.body1,
         textColor = MaterialTheme.colors.onSurface,
@@ -240,7 +241,7 @@ private fun CardDetailLabelValue(cardDetail: CPSubCategoryDetails, highlightText
     // Hidden fields get a generic spoken description, so screen readers never read out the
     // underlying value.
     val contentDesc = if (cardDetail.hidden) {
-        stringResource(R.string.hiddenFieldValue)
+        stringResource(AppResources.string.hiddenFieldValue)
     } else {
         cardDetail.value.orEmpty()
     }
@@ -306,7 +307,7 @@ private fun CardDetailShowAll(
                 // Only itemState 1 adds the expand icon. Any other state shows the text alone.
                 if (cardDetail.itemState == 1) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_expand),
+                        painter = painterResource(ResourceIds.drawable.ic_expand),
                         contentDescription = it,
                         modifier = Modifier
                             .width(18.dp)
@@ -337,7 +338,7 @@ fun CardDetailNote(
             // subcategory.
             TextButton(onClick = { onViewNotes(cardDetail, card) }) {
                 Icon(
-                    painter = painterResource(R.drawable.ic_cp_notes),
+                    painter = painterResource(AppResources.drawable.ic_cp_notes),
                     contentDescription = it,
                     modifier = Modifier.padding(
                         start = MaterialTheme.spacing.spacing07,
@@ -399,7 +400,7 @@ internal fun AllCategoriesHidden(
     InfoScreen(
         headerText = stringResource(R.string.allCategoriesHiddenTitle),
         descText = stringResource(R.string.allCategoriesHiddenDesc),
-        buttonText = stringResource(R.string.managePreference),
+        buttonText = stringResource(AppResources.string.managePreference),
         imageDrawable = R.drawable.cdi_profile_unavailable,
         debouncer = debouncer,
         buttonOnClick = { onShowHideCategories() },

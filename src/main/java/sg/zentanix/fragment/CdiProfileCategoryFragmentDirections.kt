@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import sg.zentanix.model.CPCategorySearchResponse
+import o.AppResources
 
 /**
  * Holds only static factories; the private constructor blocks instances.
@@ -26,7 +27,7 @@ class CdiProfileCategoryFragmentDirections private constructor() {
     public val searchResponse: CPCategorySearchResponse?
   ) : NavDirections {
     public override val actionId: Int =
-        R.id.action_cdiProfileCategoryFragment_to_cdiProfileCategoryFragment
+        AppResources.NavIds.action_cdiProfileCategoryFragment_to_cdiProfileCategoryFragment
 
     /**
      * A new Bundle is built on every read, so changes made to a returned bundle are not kept.
@@ -91,7 +92,7 @@ class CdiProfileCategoryFragmentDirections private constructor() {
     public val returnFragmentResult: Boolean = false
   ) : NavDirections {
     public override val actionId: Int =
-        R.id.action_cdiProfileCategoryFragment_to_cdiProfileShowHideCategoriesFragment
+        AppResources.NavIds.action_cdiProfileCategoryFragment_to_cdiProfileShowHideCategoriesFragment
 
     override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")

@@ -32,6 +32,7 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
 
 /**
  * Explainer screen built in Compose. It acts as the browser callback so links handed to
@@ -137,7 +138,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
                         filePath = uri.toString(),
                         // The page title names the FAQ for FAQ links and the digital services otherwise
                         titleText = getString(
-                            R.string.web_view_title_format,
+                            AppResources.StringIds.web_view_title_format,
                             if (uri.toString()
                                     .contains("faq")
                             ) {
@@ -166,8 +167,8 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
 
     @Composable
     fun AboutProfileScreen() {
-        val title = stringResource(R.string.about_profile_title)
-        val description = listOf(stringResource(R.string.about_profile_description))
+        val title = stringResource(AppResources.StringIds.about_profile_title)
+        val description = listOf(stringResource(AppResources.StringIds.about_profile_description))
         // Starts as true and is kept across recompositions. ExplainerScreen receives the state
         // holder itself, not its value.
         val isLargeScreen = remember { mutableStateOf(true) }
@@ -193,7 +194,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
                 },
             )
             // A spacer follows every card, including the last one.
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
+            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.explainer_card_spacing)))
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import o.DimenResources
 import sg.zentanix.core.ui.components.UniversalImage
+import o.AppResources
 
 // region Kill switch compose view
 @Composable
@@ -48,7 +49,7 @@ fun CdiProfileKillSwitch(enContext : Context) {
         )
 
         //Text view title
-        Text(text = stringResource(id = R.string.unavailableTitle),
+        Text(text = stringResource(id = AppResources.StringIds.unavailableTitle),
             modifier = androidx.compose.ui.Modifier
             .fillMaxWidth()
             .padding(top = dimenSpace03)
@@ -63,7 +64,7 @@ fun CdiProfileKillSwitch(enContext : Context) {
         )
 
         //Text view message
-        Text(text = enContext.getString(R.string.unavailableMessage)
+        Text(text = enContext.getString(AppResources.StringIds.unavailableMessage)
             ,modifier = androidx.compose.ui.Modifier
                 .fillMaxWidth()
                 .padding(top = dimenSpace03)

@@ -48,6 +48,7 @@ import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 import sg.zentanix.model.CPMainCardCategory
 import sg.zentanix.viewModel.CdiProfileMainFragmentViewModel
+import o.AppResources
 
 @AndroidEntryPoint
 class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
@@ -67,7 +68,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
     var showDialog: MutableState<Boolean>? = null
     var dialogState: MutableState<DialogState>? = null
 
-    override val fragmentId = R.id.cdiProfileMainFragment
+    override val fragmentId = AppResources.NavIds.cdiProfileMainFragment
 
     override fun setSystemBarColor() {
     }
@@ -132,21 +133,21 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             menuItemClick = { item ->
                 when (item.menuItemId) {
                     R.id.menuRefresh -> viewModel.startLongLoadingTimer()
-                    R.id.menuShowHideCategories -> {
+                    AppResources.NavIds.menuShowHideCategories -> {
                         val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileShowHideCategoriesFragment()
                         safeNavigate(
                             NavHostFragment.findNavController(this@CdiProfileMainFragment),
                             directions,
-                            R.id.cdiProfileShowHideCategoriesFragment,
+                            AppResources.NavIds.cdiProfileShowHideCategoriesFragment,
                             DialogFactory.defaultNavOptions()
                         )
                     }
-                    R.id.menuExplainer -> {
+                    AppResources.NavIds.menuExplainer -> {
                         val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileExplainerFragment()
                         safeNavigate(
                             NavHostFragment.findNavController(this@CdiProfileMainFragment),
                             directions,
-                            R.id.cdiProfileExplainerFragment,
+                            AppResources.NavIds.cdiProfileExplainerFragment,
                             DialogFactory.defaultNavOptions()
                         )
                     }
@@ -191,26 +192,26 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
 
         // The group's content description always comes from English resources, whatever the app
         // locale is. The item titles use getString() and stay localized.
-        val contentDescription = enContext.getString(R.string.menuGroupDescription)
+        val contentDescription = enContext.getString(ResourceIds.MessageIds.menuGroupDescription)
         // A linked set keeps insertion order, so children show as refresh, show/hide, explainer.
         val normalItems = linkedSetOf(
             MenuItem.NORMAL(
-                title = getString(R.string.menuRefreshTitle),
-                contentDescription = getString(R.string.menuRefreshTitle),
+                title = getString(AppResources.StringIds.menuRefreshTitle),
+                contentDescription = getString(AppResources.StringIds.menuRefreshTitle),
                 icon = R.drawable.ic_refresh,
-                menuItemId = R.id.menuRefresh,
+                menuItemId = AppResources.NavIds.menuRefresh,
             ),
             MenuItem.NORMAL(
-                title = getString(R.string.menuShowHideCategoriesTitle),
-                contentDescription = getString(R.string.menuShowHideCategoriesTitle),
+                title = getString(AppResources.StringIds.menuShowHideCategoriesTitle),
+                contentDescription = getString(AppResources.StringIds.menuShowHideCategoriesTitle),
                 icon = ResourceIds.ColorIds.icMenuItem,
-                menuItemId = R.id.menuShowHideCategories,
+                menuItemId = AppResources.NavIds.menuShowHideCategories,
             ),
             MenuItem.NORMAL(
-                title = getString(R.string.menuExplainerTitle),
-                contentDescription = getString(R.string.menuExplainerTitle),
+                title = getString(AppResources.StringIds.menuExplainerTitle),
+                contentDescription = getString(AppResources.StringIds.menuExplainerTitle),
                 icon = ResourceIds.ColorIds.icMenuItem,
-                menuItemId = R.id.menuExplainer,
+                menuItemId = AppResources.NavIds.menuExplainer,
             )
         )
 
@@ -222,7 +223,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
                 title = "",
                 contentDescription = contentDescription,
                 icon = ResourceIds.ColorIds.icMenuGroup,
-                menuItemId = R.id.menuGroup,
+                menuItemId = AppResources.NavIds.menuGroup,
                 menuItems = normalItems
             )
         )

@@ -4,13 +4,14 @@ import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import o.AppResources
 
 /**
  * Only the companion factories create directions.
  */
 class CdiProfileMainFragmentDirections private constructor() {
     private data class ActionCdiProfileMainFragmentToCdiProfileShowHideCategoriesFragment(val returnFragmentResult: Boolean = false) : NavDirections {
-        override val actionId = R.id.action_cdiProfileMainFragment_to_cdiProfileShowHideCategoriesFragment
+        override val actionId = AppResources.NavIds.action_cdiProfileMainFragment_to_cdiProfileShowHideCategoriesFragment
 
         override val arguments: Bundle
             get() {
@@ -28,6 +29,6 @@ class CdiProfileMainFragmentDirections private constructor() {
         /**
          * This action carries no arguments.
          */
-        fun actionCdiProfileMainFragmentToCdiProfileExplainerFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_cdiProfileMainFragment_to_cdiProfileExplainerFragment)
+        fun actionCdiProfileMainFragmentToCdiProfileExplainerFragment(): NavDirections = ActionOnlyNavDirections(AppResources.NavIds.action_cdiProfileMainFragment_to_cdiProfileExplainerFragment)
     }
 }

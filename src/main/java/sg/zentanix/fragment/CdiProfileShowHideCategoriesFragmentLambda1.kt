@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
 
 /**
  * Section header with the same spacing07 padding on all four sides. It uses onBackground rather
@@ -16,7 +17,7 @@ import sg.zentanix.core.ui.theme.spacing
  */
 internal val CdiProfileShowHideCategoriesFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.showHideCategoriesHeader),
+        text = stringResource(AppResources.StringIds.showHideCategoriesHeader),
         modifier = Modifier.padding(start = MaterialTheme.spacing.spacing07, top = MaterialTheme.spacing.spacing07, end = MaterialTheme.spacing.spacing07, bottom = MaterialTheme.spacing.spacing07),
         color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.h2,

@@ -26,6 +26,7 @@ import sg.zentanix.core.ui.components.SearchBar
 import sg.zentanix.core.ui.components.SurfaceTopGradient
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
 
 /**
  * Builds the sheet's lazy list: one sticky header holding the handle, title and search bar,
@@ -60,7 +61,7 @@ internal class CdiSwitchContentLazyColumnLambda(
                 // The title comes from fragment.enContext rather than stringResource, unlike the
                 // search hint.
                 Text(
-                    text = fragment.enContext.getString(R.string.cdiSwitchTitle),
+                    text = fragment.enContext.getString(AppResources.string.cdiSwitchTitle),
                     modifier =
                         Modifier
                             .padding(bottom = MaterialTheme.spacing.spacing05)
@@ -84,7 +85,7 @@ internal class CdiSwitchContentLazyColumnLambda(
                     MaterialTheme.extraColors.colorGreySearchBar,
                     MaterialTheme.typography.body1,
                     MaterialTheme.colors.onBackground,
-                    stringResource(R.string.cdiSwitchSearchHint),
+                    stringResource(AppResources.string.cdiSwitchSearchHint),
                     focusRequester,
                     {
                         // Emits the current text again without changing the stored search state.

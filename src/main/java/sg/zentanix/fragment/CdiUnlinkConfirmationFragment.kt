@@ -63,12 +63,13 @@ import sg.zentanix.model.CdiUnlinkKeyStoreException
 import sg.zentanix.model.CdiUnlinkState
 import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.CdiUnlinkConfirmationFragmentViewModel
+import o.AppResources
 
 @AndroidEntryPoint
 class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
     override val fragmentId: Int
-        get() = R.id.cdiUnlinkConfirmationFragment
+        get() = AppResources.id.cdi_unlink_confirmation_fragment
 
     internal val viewModel by viewModels<CdiUnlinkConfirmationFragmentViewModel>()
     private val args by navArgs<CdiUnlinkConfirmationFragmentArgs>()
@@ -341,14 +342,14 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
             debouncer = debouncer,
             backgroundColorScreen = colorResource(id = R.color.unlink_confirmation_background),
             backgroundIcon = R.drawable.unlink_icon,
-            titleText = configContext.getString(R.string.cdi_unlink_confirmation_title),
-            description = configContext.getString(R.string.cdi_unlink_confirmation_description),
+            titleText = configContext.getString(AppResources.string.cdi_unlink_confirmation_title),
+            description = configContext.getString(AppResources.string.cdi_unlink_confirmation_description),
             hyperlinkClick = {
                 openUrl(it)
             },
-            buttonText = configContext.getString(R.string.cdi_unlink_confirm_button),
+            buttonText = configContext.getString(AppResources.string.cdi_unlink_confirm_button),
             onPrimaryButtonClicked = onConfirmClick,
-            secondaryButtonText = configContext.getString(R.string.cancel),
+            secondaryButtonText = configContext.getString(AppResources.string.cancel),
             mutableTransitionState = mutableTransitionState,
             onSecondaryButtonClicked = {
                 viewModel.trackEvent("unlink_notification_cancel")
@@ -366,9 +367,9 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
             debouncer = debouncer,
             backgroundColorScreen = MaterialTheme.extraColors.success,
             backgroundIcon = R.drawable.ic_xm_animated,
-            titleText = configContext.getString(R.string.cdi_unlink_success_title),
-            description = configContext.getString(R.string.cdi_unlink_success_description),
-            buttonText = configContext.getString(R.string.done),
+            titleText = configContext.getString(AppResources.string.cdi_unlink_success_title),
+            description = configContext.getString(AppResources.string.cdi_unlink_success_description),
+            buttonText = configContext.getString(AppResources.string.done),
             onPrimaryButtonClicked = onDoneClicked,
             mutableTransitionState = mutableTransitionState
         )
@@ -378,7 +379,7 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
         // Fade transition that pops back to personal home and keeps that destination (inclusive =
         // false).
         val navigationArgs = DialogFactory.buildUponFadeInFadeOutNavOptions {
-            popUpTo(R.id.homeFragment) {
+            popUpTo(AppResources.id.personal_home_fragment) {
                 inclusive = false
             }
         }
@@ -391,15 +392,15 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
 
     @Composable
     internal fun UnlinkFailure(exception: Exception? = null) {
-        val positiveButtonTxt = configContext.getString(R.string.no_network_positive_button)
-        val negativeButtonTxt = configContext.getString(R.string.cancel)
+        val positiveButtonTxt = configContext.getString(AppResources.string.no_network_positive_button)
+        val negativeButtonTxt = configContext.getString(AppResources.string.cancel)
         // The exception type picks the dialog. Only the network error has a cancel button, and the
         // tag decides what the positive button does.
         when (exception) {
             is NoNetworkException -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(R.string.no_network_title),
-                    contentText = configContext.getString(R.string.no_network_message),
+                    dialogTitle = configContext.getString(AppResources.string.no_network_title),
+                    contentText = configContext.getString(AppResources.string.no_network_message),
                     positiveText = positiveButtonTxt,
                     negativeText = negativeButtonTxt,
                     ownFragmentTag = "CDI_UL_DLG_TAG_NETWORK_ERROR"
@@ -408,18 +409,18 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
 
             is CdiUnlinkKeyStoreException -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(R.string.unlink_error_title),
+                    dialogTitle = configContext.getString(AppResources.string.unlink_error_title),
                     contentText = configContext.getString(R.string.unlink_keystore_error_message, exception.code),
-                    positiveText = configContext.getString(R.string.unlink_error_positive_button),
+                    positiveText = configContext.getString(AppResources.string.unlink_error_positive_button),
                     ownFragmentTag = "CDI_UL_DLG_TAG_FAILURE_RESET"
                 )
             }
 
             else -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(R.string.unlink_error_title),
-                    contentText = configContext.getString(R.string.unlink_generic_error_message),
-                    positiveText = configContext.getString(R.string.unlink_error_positive_button),
+                    dialogTitle = configContext.getString(AppResources.string.unlink_error_title),
+                    contentText = configContext.getString(AppResources.string.unlink_generic_error_message),
+                    positiveText = configContext.getString(AppResources.string.unlink_error_positive_button),
                     ownFragmentTag = "CDI_UL_DLG_TAG_GENERIC"
                 )
             }

@@ -8,6 +8,7 @@ import androidx.navigation.NavDirections
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
+import o.AppResources
 
 class CertRenewalRegistrationFragmentDirections private constructor() {
     companion object {
@@ -27,7 +28,7 @@ class CertRenewalRegistrationFragmentDirections private constructor() {
         /**
          * The navigator pairs this action id with the arguments bundle below.
          */
-        override val actionId: Int = R.id.actionCertRenewalRegistrationFragmentToNDITermsFragment
+        override val actionId: Int = AppResources.NavIds.actionCertRenewalRegistrationFragmentToNDITermsFragment
 
         @Suppress("UNCHECKED_CAST")
         override val arguments: Bundle

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class CertRevocationConfirmationFragmentDirections private constructor() {
     companion object {
@@ -10,6 +11,6 @@ class CertRevocationConfirmationFragmentDirections private constructor() {
          * This carries only the action id, so the success screen receives no arguments.
          */
         fun actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment(): NavDirections =
-                ActionOnlyNavDirections(R.id.actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment)
+                ActionOnlyNavDirections(AppResources.NavIds.actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment)
     }
 }

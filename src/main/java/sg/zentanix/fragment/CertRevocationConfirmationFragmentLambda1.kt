@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.extraColors
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Title and message stacked in the caller's column, separated by paragraphSpacing. The message
@@ -18,13 +20,13 @@ import sg.zentanix.core.ui.theme.extraColors
  */
 internal val CertRevocationConfirmationFragmentLambda1: @Composable ColumnScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.certRevocationConfirmationTitle),
+        text = stringResource(AppResources.StringIds.certRevocationConfirmationTitle),
         color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.typography.h2,
     )
-    Spacer(Modifier.height(dimensionResource(R.dimen.paragraphSpacing)))
+    Spacer(Modifier.height(dimensionResource(ResourceIds.DimenIds.paragraphSpacing)))
     Text(
-        text = stringResource(R.string.certRevocationConfirmationMessage),
+        text = stringResource(AppResources.StringIds.certRevocationConfirmationMessage),
         color = MaterialTheme.extraColors.secondaryOnSurface,
         style = MaterialTheme.typography.body1,
     )

@@ -82,7 +82,7 @@ class CertRevocationSuccessFragment : BaseDiFragment() {
                             // false keeps backStackDestination itself on the stack and removes
                             // only the entries above it.
                             findNavController().popBackStack(
-                                R.id.backStackDestination,
+                                AppResources.NavIds.backStackDestination,
                                 false
                             )
                         }
@@ -119,7 +119,7 @@ class CertRevocationSuccessFragment : BaseDiFragment() {
                         } else {
                             IndeterminateLoadingScreen(
                                 drawableResId = AppResources.DrawableIds.loadingIndicator,
-                                loadingText = stringResource(id = R.string.loadingText),
+                                loadingText = stringResource(id = AppResources.StringIds.loadingText),
                                 drawableSize = dimensionResource(id = R.dimen.loadingScreenDimension),
                             )
                         }

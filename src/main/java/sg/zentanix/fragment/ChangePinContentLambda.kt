@@ -20,6 +20,7 @@ import o.getPinErrorMessage
 import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 import sg.zentanix.fragment.ChangePinFragment.ChangePinUiStates
+import o.AppResources
 
 /**
  * Scaffold content of the change pin screen.
@@ -108,7 +109,7 @@ internal class ChangePinContentLambda(
                         DialogFactory.showGenericDeviceStatus(
                             fragment.requireActivity(),
                             GenericDeviceStatusFragmentArgs(
-                                buttonText = fragment.requireContext().getString(R.string.deviceStatusButton),
+                                buttonText = fragment.requireContext().getString(AppResources.StringIds.deviceStatusButton),
                                 message = fragment.getString(R.string.deviceStatusTitle),
                                 subMessage = fragment.getString(R.string.deviceStatusDescription),
                                 imageResId = R.color.deviceStatusColor,
@@ -138,7 +139,7 @@ internal class ChangePinContentLambda(
                 errorState.isError.value = true
                 // stringResource only works during composition. The delayed lambdas above
                 // therefore use fragment.getString instead.
-                errorState.text.value = stringResource(R.string.pinError)
+                errorState.text.value = stringResource(AppResources.StringIds.pinError)
                 currentViewIndex.value = ChangePinUiStates.CONFIRM_NEW_PIN_VIEW(false)
             }
 
@@ -146,7 +147,7 @@ internal class ChangePinContentLambda(
                 // Any unlisted event shows the generic PIN error and restores the back button.
                 showBackButton.value = true
                 errorState.isError.value = true
-                errorState.text.value = stringResource(R.string.pinError)
+                errorState.text.value = stringResource(AppResources.StringIds.pinError)
             }
         }
         // The same transition state survives recompositions. It is handed to the fragment again on

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import o.PinValidator
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
+import o.AppResources
 
 /** Handles a completed PIN entry according to the current step of the change-PIN flow. */
 internal class ChangePinDigitsEntered(
@@ -31,7 +32,7 @@ internal class ChangePinDigitsEntered(
                 // current PIN is rejected before it runs.
                 if (digitsEntered.isBlank() || fragment.viewModel.currentPin().isBlank()) {
                     errorState.isError.value = true
-                    errorState.text.value = fragment.getString(R.string.pin_entry_error)
+                    errorState.text.value = fragment.getString(AppResources.StringIds.pin_entry_error)
                 } else {
                     val response = PinValidator.validateNewPin(
                         digitsEntered,
@@ -53,7 +54,7 @@ internal class ChangePinDigitsEntered(
                         // text.
                         errorState.text.value =
                             response.first.takeUnless { it.isNullOrBlank() } ?: fragment.getString(
-                                R.string.new_pin_invalid
+                                AppResources.StringIds.new_pin_invalid
                             )
                     }
                 }
@@ -66,7 +67,7 @@ internal class ChangePinDigitsEntered(
                 if (newPin.isBlank() || newPin != digitsEntered) {
                     showPinKeyPad.value = true
                     errorState.isError.value = true
-                    errorState.text.value = fragment.getString(R.string.pin_mismatch)
+                    errorState.text.value = fragment.getString(AppResources.StringIds.pin_mismatch)
                 } else {
                     fragment.viewModel.changePin()
                 }

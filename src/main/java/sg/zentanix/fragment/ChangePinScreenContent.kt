@@ -19,6 +19,7 @@ import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 import sg.zentanix.core.ui.components.screens.rememberPinScreenErrorState
+import o.AppResources
 
 /**
  * System back and the toolbar back both call handleBackPress with the same state, so the two
@@ -42,7 +43,7 @@ internal fun ChangePinScreenContent(
     val headerText: Ref.ObjectRef<String> = Ref.ObjectRef()
     // A new holder is created and reset to the header title on every recomposition, so later
     // writes to it last only until the next recomposition.
-    headerText.element = stringResource(R.string.headerTitle)
+    headerText.element = stringResource(AppResources.StringIds.headerTitle)
     val showTopNavbar: MutableState<Boolean> = remember { mutableStateOf(true) }
     val showBackHandler: MutableState<Boolean> = remember { mutableStateOf(true) }
     // Disabled once showBackHandler is false, after which system back is no longer handled here.
@@ -136,7 +137,7 @@ internal fun handleBackPress(
                     view.getHandler().postDelayed({
                         // The error is cleared before the view switches, so the new PIN view never
                         // opens showing the confirm error.
-                        headerText.element = fragment.getString(R.string.newPinPrompt)
+                        headerText.element = fragment.getString(AppResources.StringIds.newPinPrompt)
                         errorState.isError.value = false
                         errorState.text.value = ""
                         currentViewIndex.value = ChangePinFragment.ChangePinUiStates.NEW_PIN_VIEW

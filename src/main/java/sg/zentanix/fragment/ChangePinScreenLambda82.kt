@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import app.NdiApplication as AppContext2
 import kotlin.jvm.internal.Lambda
+import o.AppResources
 
 internal class ChangePinScreenLambda82(private val fragment: ChangePinFragment) :
     Lambda<Unit>(0), Function0<Unit> {
@@ -13,7 +14,7 @@ internal class ChangePinScreenLambda82(private val fragment: ChangePinFragment) 
     override fun invoke() {
         // The int argument and the last argument keep their defaults
         AppContext2.showToast(
-            fragment.getString(R.string.changePinMessage),
+            fragment.getString(AppResources.StringIds.changePinMessage),
             fragment.requireActivity().application,
             cancelPrevious = true
         )

@@ -18,6 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * These lambdas are object properties, built once and reused by every composition instead of being
@@ -31,25 +33,25 @@ internal object ComposableSingletonsObActivationFragment {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(R.string.activation_loading_overline),
+                text = stringResource(AppResources.string.activation_loading_overline),
                 color = MaterialTheme.colors.primary,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.overline
             )
             // The gaps come from dimension resources, so the spacing follows the device
             // configuration rather than fixed values.
-            Spacer(Modifier.height(dimensionResource(R.dimen.spacing_after_overline)))
+            Spacer(Modifier.height(dimensionResource(ResourceIds.dimen.spacing_after_overline)))
             Text(
-                text = stringResource(R.string.activation_loading_title),
+                text = stringResource(AppResources.string.activation_loading_title),
                 color = MaterialTheme.colors.onSurface,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h5
             )
-            Spacer(Modifier.height(dimensionResource(R.dimen.spacing_after_title)))
+            Spacer(Modifier.height(dimensionResource(ResourceIds.dimen.spacing_after_title)))
             // The description uses the secondary colour and a label style so it reads as less
             // prominent than the h5 title.
             Text(
-                text = stringResource(R.string.activation_loading_description),
+                text = stringResource(AppResources.string.activation_loading_description),
                 color = MaterialTheme.extraColors.secondaryOnSurface,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.extraTypography.labelBase

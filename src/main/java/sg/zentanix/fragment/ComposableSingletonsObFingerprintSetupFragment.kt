@@ -6,6 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import o.AppResources
 
 internal object ComposableSingletonsObFingerprintSetupFragment {
     /**
@@ -13,7 +14,7 @@ internal object ComposableSingletonsObFingerprintSetupFragment {
      */
     internal val lambda_1: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(R.string.fingerprint_setup_title),
+            text = stringResource(AppResources.string.fingerprint_setup_title),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2
         )

@@ -5,6 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import o.AppResources
 
 /**
  * Fixed PIN verification texts. Both use body1 and set no colour, so they take the surrounding
@@ -14,14 +15,14 @@ internal object ComposableSingletonsPinVerifyFragment {
 
     val lambda2: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = R.string.pinVerifyMessage),
+            text = stringResource(id = AppResources.StringIds.pinVerifyMessage),
             style = MaterialTheme.typography.body1,
         )
     }
 
     val lambda3: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = R.string.pinVerifyFollowUpMessage),
+            text = stringResource(id = AppResources.StringIds.pinVerifyFollowUpMessage),
             style = MaterialTheme.typography.body1,
         )
     }

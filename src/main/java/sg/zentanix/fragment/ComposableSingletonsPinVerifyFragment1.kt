@@ -5,13 +5,14 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import o.AppResources
 
 /**
  * No colour is set, so the text takes its colour from the style and surrounding content.
  */
 internal val lambda_1: @Composable () -> Unit = {
     Text(
-        text = stringResource(R.string.pin_verify_message),
+        text = stringResource(AppResources.string.pin_verify_message),
         style = MaterialTheme.typography.body1
     )
 }

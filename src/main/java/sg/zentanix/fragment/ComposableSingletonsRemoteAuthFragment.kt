@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Fixed header content for the remote authentication screen.
@@ -22,13 +24,13 @@ internal object ComposableSingletonsRemoteAuthFragment {
      */
     val lambda1: @Composable ColumnScope.() -> Unit = {
         Text(
-            text = stringResource(id = R.string.remoteAuthTitle),
+            text = stringResource(id = AppResources.StringIds.remoteAuthTitle),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2,
         )
-        Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.headingBodySpacing)))
+        Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.headingBodySpacing)))
         Text(
-            text = stringResource(id = R.string.remoteAuthDescription),
+            text = stringResource(id = AppResources.StringIds.remoteAuthDescription),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.body1,
         )

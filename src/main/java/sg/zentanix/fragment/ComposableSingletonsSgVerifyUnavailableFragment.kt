@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.extraColors
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Fixed header for the SgVerify unavailable screen.
@@ -23,11 +25,11 @@ internal object ComposableSingletonsSgVerifyUnavailableFragment {
      * resource.
      */
     val lambda1: @Composable ColumnScope.() -> Unit = {
-        val text = stringResource(id = R.string.sgVerifyUnavailableTitle)
+        val text = stringResource(id = AppResources.StringIds.sgVerifyUnavailableTitle)
         val style = MaterialTheme.typography.h2
         Text(text = text, color = MaterialTheme.colors.onSurface, style = style)
-        Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.headingBodySpacing)))
-        val description = stringResource(R.string.sgVerifyUnavailableDescription)
+        Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.headingBodySpacing)))
+        val description = stringResource(AppResources.StringIds.sgVerifyUnavailableDescription)
         val descriptionStyle = MaterialTheme.typography.body1
         val descriptionColor = MaterialTheme.extraColors.secondaryOnSurface
         Text(text = description, style = descriptionStyle, color = descriptionColor)

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
 
 /**
  * Fixed header for the share app screen.
@@ -22,11 +23,11 @@ internal object ComposableSingletonsShareAppFragment {
      * resource. It changes with the theme's spacing scale.
      */
     val lambda1: @Composable ColumnScope.() -> Unit = {
-        val text = stringResource(id = R.string.shareAppTitle)
+        val text = stringResource(id = AppResources.StringIds.shareAppTitle)
         val style = MaterialTheme.typography.h2
         Text(text = text, color = MaterialTheme.colors.onSurface, style = style)
         Spacer(modifier = Modifier.height(height = MaterialTheme.spacing.spacing03))
-        val description = stringResource(R.string.shareAppDescription)
+        val description = stringResource(AppResources.StringIds.shareAppDescription)
         val descriptionStyle = MaterialTheme.typography.body1
         val descriptionColor = MaterialTheme.extraColors.secondaryOnSurface
         Text(text = description, style = descriptionStyle, color = descriptionColor)

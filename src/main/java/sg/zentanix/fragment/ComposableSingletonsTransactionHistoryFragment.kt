@@ -13,6 +13,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
+import resources.ResourceIds
 
 internal object ComposableSingletonsTransactionHistoryFragment {
 
@@ -23,16 +25,16 @@ internal object ComposableSingletonsTransactionHistoryFragment {
      * and after the header.
      */
     val lambda1: @Composable LazyItemScope.() -> Unit = {
-        Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.listTopSpacing)))
-        val text = stringResource(R.string.transactionHistoryTitle)
+        Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.listTopSpacing)))
+        val text = stringResource(AppResources.StringIds.transactionHistoryTitle)
         val style = MaterialTheme.typography.h2
         val color = MaterialTheme.colors.onBackground
-        Text(text = text, modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.listContentPadding)), color = color, style = style)
+        Text(text = text, modifier = Modifier.padding(horizontal = dimensionResource(id = ResourceIds.DimenIds.listContentPadding)), color = color, style = style)
         Spacer(modifier = Modifier.height(height = MaterialTheme.spacing.spacing03))
-        val description = stringResource(R.string.transactionHistoryDescription)
+        val description = stringResource(AppResources.StringIds.transactionHistoryDescription)
         val descriptionStyle = MaterialTheme.typography.body1
         val descriptionColor = MaterialTheme.extraColors.secondaryOnBackground
-        Text(text = description, modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.listContentPadding)), color = descriptionColor, style = descriptionStyle)
-        Spacer(modifier = Modifier.height(height = dimensionResource(id = R.dimen.listContentPadding)))
+        Text(text = description, modifier = Modifier.padding(horizontal = dimensionResource(id = ResourceIds.DimenIds.listContentPadding)), color = descriptionColor, style = descriptionStyle)
+        Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.listContentPadding)))
     }
 }

@@ -20,6 +20,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Used as the content lambda of a lazy list. Each call adds eight items, all in one fixed order.
@@ -89,7 +91,7 @@ internal class ContactUsContentItems(
                     // text on top of what contactUsSemanticsAction sets.
                     Text(
                         text = fragment.configContext.getString(
-                            R.string.emailLabel,
+                            AppResources.StringIds.emailLabel,
                         ),
                         modifier = Modifier
                             .padding(top = MaterialTheme.spacing.spacing07)
@@ -126,14 +128,14 @@ internal class ContactUsContentItems(
             content = {
                 val topicName = fragment.configContext.getString(
                     when (contactUsIssueTopic) {
-                        ContactUsIssueTopic.HELPDESK_SINGPASS -> R.string.singpassTopicName
-                        ContactUsIssueTopic.HELPDESK_MYINFO -> R.string.singpassTopicName
-                        ContactUsIssueTopic.HELPDESK_CORPPASS -> R.string.corppassTopicName
+                        ContactUsIssueTopic.HELPDESK_SINGPASS -> AppResources.StringIds.singpassTopicName
+                        ContactUsIssueTopic.HELPDESK_MYINFO -> AppResources.StringIds.singpassTopicName
+                        ContactUsIssueTopic.HELPDESK_CORPPASS -> AppResources.StringIds.corppassTopicName
                     }
                 )
                 TertiaryButton(
                     buttonText = fragment.configContext.getString(
-                        R.string.browseTopicFormat,
+                        AppResources.StringIds.browseTopicFormat,
                         topicName
                     ),
                     modifier = Modifier.padding(
@@ -144,7 +146,7 @@ internal class ContactUsContentItems(
                     iconResId = R.drawable.ic_browse_topic,
                     cdiMode = fragment.cdiMode,
                     contentDesc = fragment.configContext.getString(
-                        R.string.browseTopicDescription,
+                        ResourceIds.MessageIds.browseTopicDescription,
                         topicName
                     ),
                     debouncer = fragment.debouncer

@@ -8,6 +8,7 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.TabItem
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingDialog
+import o.AppResources
 
 /**
  * Scaffold of the Contact Us screen; shows a loading dialog on top while progress is pending.
@@ -30,7 +31,7 @@ internal class ContactUsScaffoldLambda(
         // Emitted after the scaffold. Reading the value here recomposes this scope whenever the
         // progress flag flips.
         if (fragment.showProgressDialog.value) {
-            IndeterminateLoadingDialog(stringResource(R.string.loadingMessage))
+            IndeterminateLoadingDialog(stringResource(AppResources.StringIds.loadingMessage))
         }
     }
 }

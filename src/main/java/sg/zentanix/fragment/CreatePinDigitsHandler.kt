@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
+import o.AppResources
 
 // Handles a completed PIN entry on the create or confirm view.
 internal class CreatePinDigitsHandler(
@@ -38,7 +39,7 @@ internal class CreatePinDigitsHandler(
                     var str = errorMessage
                     // A null or blank validation message falls back to the generic PIN error text.
                     if (str == null || str.isBlank()) {
-                        str = fragment.getString(R.string.pin_error_message)
+                        str = fragment.getString(AppResources.string.pin_error_message)
                     }
                     text.value = str
                     showPinKeyPad.value = true
@@ -57,7 +58,7 @@ internal class CreatePinDigitsHandler(
                     // On a mismatch the view stays on confirm, shows the generic error and keeps
                     // the key pad up.
                     errorState.isError.value = true
-                    errorState.text.value = fragment.getString(R.string.pin_error_message)
+                    errorState.text.value = fragment.getString(AppResources.string.pin_error_message)
                     showPinKeyPad.value = true
                 }
             }

@@ -2,6 +2,7 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import app.NdiApplication as AppContext2
+import o.AppResources
 
 internal class CreatePinShowMessageAction(
     private val fragment: ObCreatePinFragment,
@@ -11,7 +12,7 @@ internal class CreatePinShowMessageAction(
         // Shown through the application context; requireActivity throws if the fragment is not
         // attached.
         AppContext2.showToast(
-            fragment.getString(R.string.pin_toast_message),
+            fragment.getString(AppResources.string.pin_toast_message),
             fragment.requireActivity().application,
             cancelPrevious = true,
         )

@@ -33,13 +33,14 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.fragment.DSWelcomeFragment.DigitalSigningOnboardType
 import sg.zentanix.viewModel.DSOnboardingProcessViewModel
 import sg.zentanix.viewModel.DSOnboardingProcessViewModel.OnboardingState
+import o.AppResources
 
 @AndroidEntryPoint
 class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
 
     // Shared with the rest of the onboarding flow through the nav graph's back stack entry
     private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(
-        R.id.digitalSigningOnboardingNavigation
+        AppResources.NavIds.dsOnboardingNavGraph
     )
     override val fragmentId: Int get() = R.id.dsOnboardingFragment
 
@@ -191,7 +192,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                                 navigateSafely(
                                     this@DSOnboardingFragment.findNavController(),
                                     action,
-                                    R.id.dsOnboardingSuccessFragment,
+                                    AppResources.NavIds.dsOnboardingSuccessFragment,
                                     DialogFactory.rightInLeftOutNavOptions()
                                 )
                             } else {
@@ -199,7 +200,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                                 navigateSafely(
                                     this@DSOnboardingFragment.findNavController(),
                                     action,
-                                    R.id.dsExplainerFragment,
+                                    AppResources.NavIds.dsExplainerFragment,
                                     DialogFactory.rightInLeftOutNavOptions()
                                 )
                             }
@@ -250,10 +251,10 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
     }
 
     private fun noNetworkDialog() {
-        val title = getString(R.string.noNetworkTitle)
-        val content = getString(R.string.noNetworkContent)
-        val positive = getString(R.string.retryButton)
-        val negative = getString(R.string.cancelButton)
+        val title = getString(AppResources.Strings.noNetworkTitle)
+        val content = getString(AppResources.Strings.noNetworkContent)
+        val positive = getString(AppResources.Strings.retryButton)
+        val negative = getString(AppResources.Strings.cancelButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, dialogTag= NO_NETWORK_DIALOG_TAG))
     }
@@ -262,10 +263,10 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
      * Same text and tag as process400CertFailDialog, so both get OK to leave and contact us.
      */
     private fun process400FailDialog(errorCode: String) {
-        val title = getString(R.string.processErrorTitle)
-        val content = getString(R.string.processError400Content, errorCode)
-        val positive = getString(R.string.okButton)
-        val negative = getString(R.string.contactUsButton)
+        val title = getString(AppResources.Strings.processErrorTitle)
+        val content = getString(AppResources.Strings.processError400Content, errorCode)
+        val positive = getString(AppResources.Strings.okButton)
+        val negative = getString(AppResources.Strings.contactUsButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, dialogTag = PROCESS_ERROR_DIALOG_TAG_400))
     }
@@ -275,40 +276,40 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
      * (neutral).
      */
     private fun process500FailDialog(errorCode: String) {
-        val title = getString(R.string.processErrorTitle)
-        val content = getString(R.string.processError500Content, errorCode)
-        val positive = getString(R.string.retryButton)
-        val negative = getString(R.string.contactUsButton)
-        val neutral = getString(R.string.cancelButton)
+        val title = getString(AppResources.Strings.processErrorTitle)
+        val content = getString(AppResources.Strings.processError500Content, errorCode)
+        val positive = getString(AppResources.Strings.retryButton)
+        val negative = getString(AppResources.Strings.contactUsButton)
+        val neutral = getString(AppResources.Strings.cancelButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, neutral, dialogTag = PROCESS_ERROR_DIALOG_TAG_500))
     }
     private fun process400CertFailDialog(errorCode: String) {
-        val title = getString(R.string.processErrorTitle)
-        val content = getString(R.string.processError400Content, errorCode)
-        val positive = getString(R.string.okButton)
-        val negative = getString(R.string.contactUsButton)
+        val title = getString(AppResources.Strings.processErrorTitle)
+        val content = getString(AppResources.Strings.processError400Content, errorCode)
+        val positive = getString(AppResources.Strings.okButton)
+        val negative = getString(AppResources.Strings.contactUsButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, dialogTag = PROCESS_ERROR_DIALOG_TAG_400))
     }
 
 
     private fun process500CertFailDialog(errorCode: String) {
-        val title = getString(R.string.processErrorTitle)
-        val content = getString(R.string.processError500Content, errorCode)
-        val positive = getString(R.string.retryButton)
-        val negative = getString(R.string.contactUsButton)
-        val neutral = getString(R.string.cancelButton)
+        val title = getString(AppResources.Strings.processErrorTitle)
+        val content = getString(AppResources.Strings.processError500Content, errorCode)
+        val positive = getString(AppResources.Strings.retryButton)
+        val negative = getString(AppResources.Strings.contactUsButton)
+        val neutral = getString(AppResources.Strings.cancelButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, neutral, dialogTag = PROCESS_ERROR_DIALOG_TAG_500))
     }
 
 
     private fun processFailDialog() {
-        val title = getString(R.string.processFailTitle)
-        val content = getString(R.string.processFailContent)
-        val positive = getString(R.string.retryButton)
-        val negative = getString(R.string.cancelButton)
+        val title = getString(AppResources.Strings.processFailTitle)
+        val content = getString(AppResources.Strings.processFailContent)
+        val positive = getString(AppResources.Strings.retryButton)
+        val negative = getString(AppResources.Strings.cancelButton)
         showCustomDialog(DialogState(title, content, positive,
             negative, dialogTag = PROCESS_FAIL_DIALOG_TAG))
     }

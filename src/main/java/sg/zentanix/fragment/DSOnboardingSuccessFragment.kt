@@ -31,6 +31,7 @@ import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.viewModel.DSOnboardingProcessViewModel
+import o.AppResources
 
 @AndroidEntryPoint
 class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
@@ -46,7 +47,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
      * Scoped to the onboarding nav graph, so the flow flags and returnUrl are those set by the
      * earlier screens of that graph.
      */
-    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(R.id.digitalSigningOnboardingNavigation)
+    private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(AppResources.NavIds.dsOnboardingNavGraph)
 
     override val fragmentId: Int get() = R.id.dsOnboardingSuccessFragment
 
@@ -62,25 +63,25 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
         val title = if (viewModel.isAccountRecovered == true) {
             // isAccountRecovered takes precedence over every flow flag. Nullable flags count only
             // when exactly true, so null is treated as false.
-            getString(R.string.accountRecoveredTitle)
+            getString(AppResources.StringIds.accountRecoveredTitle)
         } else if (viewModel.isDsAuthenticationFlow == true || viewModel.isSignFlow) {
-            getString(R.string.successTitle)
+            getString(AppResources.StringIds.successTitle)
         } else if (viewModel.isTsAuthenticationFlow) {
-            getString(R.string.tsSuccessTitle)
+            getString(AppResources.StringIds.tsSuccessTitle)
         } else {
-            getString(R.string.successTitle)
+            getString(AppResources.StringIds.successTitle)
         }
 
         // Uses the same precedence as the title, so the title and the button always describe the
         // same state.
         val buttonText = if (viewModel.isAccountRecovered == true) {
-            getString(R.string.successButton)
+            getString(AppResources.StringIds.successButton)
         } else if (viewModel.isDsAuthenticationFlow == true || viewModel.isSignFlow) {
-            getString(R.string.resumeFlowButton)
+            getString(AppResources.StringIds.resumeFlowButton)
         } else if (viewModel.isTsAuthenticationFlow) {
-            getString(R.string.tsSuccessButton)
+            getString(AppResources.StringIds.tsSuccessButton)
         } else {
-            getString(R.string.successButton)
+            getString(AppResources.StringIds.successButton)
         }
 
         return ComposeView(requireContext()).apply {
@@ -183,7 +184,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
             val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
                 // Inclusive popUpTo removes the whole onboarding graph, so back from the next
                 // screen does not return to onboarding.
-                popUpTo(R.id.digitalSigningOnboardingNavigation) {
+                popUpTo(AppResources.NavIds.dsOnboardingNavGraph) {
                     inclusive = true
                 }
             }
@@ -197,7 +198,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
             NavigationDispatcher.dispatch(findNavController(), event)
         } else if (!returnUrl.isNullOrBlank() && viewModel.isTsAuthenticationFlow == true) {
             val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
-                popUpTo(R.id.digitalSigningOnboardingNavigation) {
+                popUpTo(AppResources.NavIds.dsOnboardingNavGraph) {
                     inclusive = true
                 }
             }
@@ -212,7 +213,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
         } else if (!returnUrl.isNullOrBlank() && viewModel.isSignFlow) {
             val navOptions =
                 DialogFactory.buildUponRightInLeftOutNavOptions {
-                    popUpTo(R.id.digitalSigningOnboardingNavigation) {
+                    popUpTo(AppResources.NavIds.dsOnboardingNavGraph) {
                         inclusive = true
                     }
                 }
@@ -230,7 +231,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
         } else {
             // Pop the onboarding graph
             findNavController().popBackStack(
-                R.id.digitalSigningOnboardingNavigation,
+                AppResources.NavIds.dsOnboardingNavGraph,
                 true
             )
         }

@@ -45,6 +45,8 @@ import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
+import o.AppResources
+import resources.ResourceIds
 
 class DSUnavailableFragment : BaseDiFragment() {
 
@@ -55,7 +57,7 @@ class DSUnavailableFragment : BaseDiFragment() {
     val args: DSUnavailableFragmentArgs by navArgs()
 
     override val fragmentId: Int
-        get() = R.id.dsUnavailableFragment
+        get() = AppResources.NavIds.dsUnavailableFragment
 
     /**
      * Computed once, on first read, and only reached through appendErrorCodeAndAge, so only the
@@ -128,13 +130,13 @@ class DSUnavailableFragment : BaseDiFragment() {
                                     contentDescription = "",
                                     textContent = {
                                         val textRes = when (args.errorType) {
-                                            "823-FN000" -> R.string.txnsSfaBlockingTitle
-                                            "823-FN001" -> R.string.txnsUnder18Title
-                                            "823-FN002" -> R.string.txnsUnavailableTitle
-                                            "822-FN000" -> R.string.dssSfaBlockingTitle
-                                            "822-FN001" -> R.string.dssUnder18Title
-                                            "822-FN002" -> R.string.dssUnavailableTitle
-                                            else -> R.string.dssSfaBlockingTitle
+                                            "823-FN000" -> AppResources.StringIds.txnsSfaBlockingTitle
+                                            "823-FN001" -> AppResources.StringIds.txnsUnder18Title
+                                            "823-FN002" -> AppResources.StringIds.txnsUnavailableTitle
+                                            "822-FN000" -> AppResources.StringIds.dssSfaBlockingTitle
+                                            "822-FN001" -> AppResources.StringIds.dssUnder18Title
+                                            "822-FN002" -> AppResources.StringIds.dssUnavailableTitle
+                                            else -> AppResources.StringIds.dssSfaBlockingTitle
                                         }
                                         Text(
                                             text = stringResource(textRes),
@@ -144,21 +146,21 @@ class DSUnavailableFragment : BaseDiFragment() {
                                         Spacer(
                                             modifier = Modifier.height(
                                                 dimensionResource(
-                                                    R.dimen.titleSpacing
+                                                    ResourceIds.DimenIds.titleSpacing
                                                 )
                                             )
                                         )
                                         val description =
                                             if (args.errorType == "822-FN001") {
-                                                appendErrorCodeAndAge(stringResource(R.string.dssUnder18Description))
+                                                appendErrorCodeAndAge(stringResource(AppResources.StringIds.dssUnder18Description))
                                             } else if (args.errorType == "823-FN001") {
-                                                appendErrorCodeAndAge(stringResource(R.string.txnsUnder18Description))
+                                                appendErrorCodeAndAge(stringResource(AppResources.StringIds.txnsUnder18Description))
                                             } else {
                                                 // Every code other than the two under-18 codes,
                                                 // including unrecognised ones, shows the raw error
                                                 // code in the generic description.
                                                 String.format(
-                                                    stringResource(R.string.errorCodeDescription),
+                                                    stringResource(AppResources.StringIds.errorCodeDescription),
                                                     args.errorType
                                                 )
                                             }
@@ -171,8 +173,8 @@ class DSUnavailableFragment : BaseDiFragment() {
                                     buttonContent = {
                                         Column(
                                             modifier = Modifier.padding(
-                                                start = dimensionResource(R.dimen.actionsHorizontalPadding),
-                                                end = dimensionResource(R.dimen.actionsHorizontalPadding)
+                                                start = dimensionResource(ResourceIds.DimenIds.actionsHorizontalPadding),
+                                                end = dimensionResource(ResourceIds.DimenIds.actionsHorizontalPadding)
                                             ),
                                             verticalArrangement = Arrangement.Top,
                                             horizontalAlignment = Alignment.Start
@@ -182,9 +184,9 @@ class DSUnavailableFragment : BaseDiFragment() {
                                                 modifier = Modifier.fillMaxWidth(),
                                                 buttonText = stringResource(
                                                     if (AppLinkChecker.isAppLink(activity)) {
-                                                        R.string.closeButton
+                                                        AppResources.StringIds.closeButton
                                                     } else {
-                                                        R.string.backButton
+                                                        AppResources.StringIds.backButton
                                                     }
                                                 ),
                                                 debouncer = debouncer,
@@ -194,7 +196,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                                             )
                                             Spacer(
                                                 modifier = Modifier.height(
-                                                    dimensionResource(R.dimen.buttonSpacing)
+                                                    dimensionResource(ResourceIds.DimenIds.buttonSpacing)
                                                 )
                                             )
                                             // The error code is forwarded so the contact screen
@@ -279,7 +281,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                 NavigationEvent.Home(
                     DialogFactory.buildUponFadeInFadeOutNavOptions {
                         // Inclusive pops popUpToDestination itself as well as everything above it.
-                        popUpTo(R.id.popUpToDestination) { inclusive = true }
+                        popUpTo(AppResources.NavIds.popUpToDestination) { inclusive = true }
                     }
                 )
             )

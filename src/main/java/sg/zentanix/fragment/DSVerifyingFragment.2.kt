@@ -14,6 +14,7 @@ import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
+import o.AppResources
 
 /**
  * Picks the title, message, colour and icon for the given signing state and shows them in a
@@ -29,10 +30,10 @@ internal fun DocSigningEndStateScreen(
     buttonClick: () -> Unit
 ) {
     // These start as the success texts and are replaced only for the two failure states below.
-    var titleText = stringResource(R.string.ds_sign_success_title)
-    var messageText = stringResource(R.string.ds_sign_success_message)
-    val buttonText = stringResource(R.string.ds_sign_button_text)
-    val dateFormat: String = stringResource(R.string.ds_sign_date_format)
+    var titleText = stringResource(AppResources.StringIds.ds_sign_success_title)
+    var messageText = stringResource(AppResources.StringIds.ds_sign_success_message)
+    val buttonText = stringResource(AppResources.StringIds.ds_sign_button_text)
+    val dateFormat: String = stringResource(AppResources.StringIds.ds_sign_date_format)
 
     // The pattern comes from resources and the locale from the current configuration, so both the
     // format and the wording follow the device language.
@@ -45,18 +46,18 @@ internal fun DocSigningEndStateScreen(
 
     when (signingState) {
         DigitalSignState.DIGITAL_SIGN_FAILED_404 -> {
-            titleText = stringResource(R.string.ds_sign_failed_title)
+            titleText = stringResource(AppResources.StringIds.ds_sign_failed_title)
             // Only the failure states use errorCode; the success message ignores it.
             messageText = stringResource(
-                    R.string.ds_sign_failed_message
+                    AppResources.StringIds.ds_sign_failed_message
                 ).withErrorCode(errorCode.orEmpty())
             backgroundColor = MaterialTheme.extraColors.errorBackground
         }
 
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
-            titleText = stringResource(R.string.ds_sign_fatal_reset_title)
+            titleText = stringResource(AppResources.StringIds.ds_sign_fatal_reset_title)
             messageText = stringResource(
-                    R.string.ds_sign_fatal_reset_message
+                    AppResources.StringIds.ds_sign_fatal_reset_message
                 ).withErrorCode(errorCode.orEmpty())
             backgroundColor = MaterialTheme.extraColors.errorBackground
         }

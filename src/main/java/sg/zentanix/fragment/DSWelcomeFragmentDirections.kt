@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 
 /**
@@ -11,6 +12,6 @@ import androidx.navigation.NavDirections
 class DSWelcomeFragmentDirections private constructor() {
   companion object {
     fun actionDSWelcomeFragmentToDSExplainerFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_DSWelcomeFragment_to_DSExplainerFragment)
+        ActionOnlyNavDirections(AppResources.NavIds.action_DSWelcomeFragment_to_DSExplainerFragment)
   }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import resources.ResourceIds
 
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
@@ -17,7 +18,7 @@ internal object DiagnosticFragmentLambda1 {
     // Gap item for a lazy list. Its height comes from spacerHeight, so changing that resource also
     // changes DiagnosticFragmentLambda2.
     Spacer(
-      Modifier.height(dimensionResource(R.dimen.spacerHeight)),
+      Modifier.height(dimensionResource(ResourceIds.DimenIds.spacerHeight)),
     )
   }
 }

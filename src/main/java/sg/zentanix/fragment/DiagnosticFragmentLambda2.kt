@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import resources.ResourceIds
 
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
@@ -17,7 +18,7 @@ internal object DiagnosticFragmentLambda2 {
     // Identical to DiagnosticFragmentLambda1. Both read spacerHeight, so the two gaps stay equal
     // unless one moves to another dimension.
     Spacer(
-      Modifier.height(dimensionResource(R.dimen.spacerHeight)),
+      Modifier.height(dimensionResource(ResourceIds.DimenIds.spacerHeight)),
     )
   }
 }

@@ -7,6 +7,7 @@ import androidx.compose.material.Divider
 import androidx.compose.ui.res.dimensionResource
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.model.DocListState
+import resources.ResourceIds
 
 internal class DocListContent(
     private val isFetching: Boolean,
@@ -39,7 +40,7 @@ internal class DocListContent(
             // Dividers only between rows: three documents get dividers after indices 0 and 1.
             if (index < successState.documents.lastIndex) {
                 Divider(
-                    startIndent = dimensionResource(R.dimen.dividerStartIndent)
+                    startIndent = dimensionResource(ResourceIds.DimenIds.dividerStartIndent)
                 )
             }
         }

@@ -25,6 +25,7 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
 
 class DocWalletExplainerFragment : BaseFragment() {
 
@@ -37,12 +38,12 @@ class DocWalletExplainerFragment : BaseFragment() {
         // creation rather than on every recomposition.
         val explainerItems = listOf(
             ExplainerCardItem(
-                getString(R.string.doc_wallet_explainer_item_1_title_txt),
+                getString(AppResources.string.doc_wallet_explainer_item_1_title_txt),
                 imageResId = R.color.doc_wallet_explainer_item_1_background,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
-                getString(R.string.doc_wallet_explainer_item_2_title_txt),
+                getString(AppResources.string.doc_wallet_explainer_item_2_title_txt),
                 imageResId = R.color.doc_wallet_explainer_item_2_background,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             )
@@ -73,10 +74,10 @@ class DocWalletExplainerFragment : BaseFragment() {
 
     @Composable
     fun DocWalletExplainerScreen(explainerItems: List<ExplainerCardItem>) {
-        val explainerHeaderTxt = stringResource(R.string.doc_wallet_explainer_header_txt)
+        val explainerHeaderTxt = stringResource(AppResources.string.doc_wallet_explainer_header_txt)
         // The description holds a single paragraph.
         val explainerDescText = listOf(
-            stringResource(R.string.doc_wallet_explainer_desc_txt),
+            stringResource(AppResources.string.doc_wallet_explainer_desc_txt),
         )
         // Remembered so the flag keeps its value across recompositions; it starts enabled.
         val enabledState = remember { mutableStateOf(true) }

@@ -79,6 +79,9 @@ import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.radius
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.DocMetadata
+import o.AppResources.ColorIds
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 
 class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
@@ -103,7 +106,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         val destinationId = navController.currentDestination?.id
         // The overlay is popped inclusively before the document state is reset, so no overlay
         // stays on screen over an emptied document.
-        if (destinationId != null && destinationId == R.id.docWalletOverlayFragment) {
+        if (destinationId != null && destinationId == NavIds.docWalletOverlayFragment) {
             navController.popBackStack(destinationId, true)
         }
 
@@ -128,19 +131,19 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         } else {
             // If home is in the graph, the user goes to login and the whole main graph is cleared.
             // Otherwise the wallet flow is left by popping the list screen inclusively.
-            if (hasDestination(findNavController(), R.id.homeFragment)) {
+            if (hasDestination(findNavController(), NavIds.homeFragment)) {
                 NavigationDispatcher.dispatch(
                     findNavController(),
                     NavigationEvent.Home(
                         DialogFactory.buildUponLeftInRightOutNavOptions {
-                            this.popUpTo(R.id.mainGraph) {
+                            this.popUpTo(NavIds.mainGraph) {
                                 this.inclusive = true
                             }
                         }
                     )
                 )
             } else {
-                findNavController().popBackStack(R.id.docWalletListFragment, true)
+                findNavController().popBackStack(NavIds.docWalletListFragment, true)
             }
         }
     }
@@ -186,12 +189,12 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         // Refresh is listed first, and only when the status allows it and the view model permits
         // another refresh.
         if (DocQrTypeHelper.isRefreshEnabled(docDetailsItem.status) && (viewModel.canRefresh())) {
-            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletRefresh), getString(R.string.docWalletRefresh), R.drawable.ic_refresh, R.id.menuRefresh))
+            menuItems.add(MenuItem.NORMAL(getString(StringIds.docWalletRefresh), getString(StringIds.docWalletRefresh), ColorIds.refreshIcon, NavIds.menuRefresh))
         }
 
         // View QR is offered only for a document with QR content.
         if (qr != null) {
-            menuItems.add(MenuItem.NORMAL(getString(R.string.docWalletViewQr), getString(R.string.docWalletViewQr), R.drawable.ic_doc_wallet_qr, R.id.menuViewQr))
+            menuItems.add(MenuItem.NORMAL(getString(StringIds.docWalletViewQr), getString(StringIds.docWalletViewQr), ResourceIds.ColorIds.qrCodeIcon, NavIds.menuViewQr))
         }
         // Returns a read-only copy.
         return menuItems.toList()
@@ -282,53 +285,53 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
     //region #onMaintenance
     internal fun onMaintenance() {
-        val title = getString(R.string.docWalletMaintenanceTitle)
-        val message = getString(R.string.maintenanceMessage)
-        val positive = getString(R.string.ok)
+        val title = getString(StringIds.docWalletMaintenanceTitle)
+        val message = getString(StringIds.maintenanceMessage)
+        val positive = getString(StringIds.ok)
         showCustomDialog(title, message, positive, tag = DOC_WALLET_MAINTENANCE)
     }
 
     internal fun showDocInvalidDialog(docType: String, error: String) {
         val title = getString(DocQrTypeHelper.getInvalidDocTitleRes(docType))
         val message = getString(DocQrTypeHelper.getInvalidDocMessageRes(docType, error))
-        val positive = getString(R.string.ok)
+        val positive = getString(StringIds.ok)
         showCustomDialog(title, message, positive, tag = DOC_INVALID)
     }
     //endregion
 
     //region #showNoNetworkDialog
     internal fun showNoNetworkDialog() {
-        val title = getString(R.string.noNetworkTitle)
-        val message = getString(R.string.noNetworkMessage)
-        val positive = getString(R.string.retry)
-        val negative = getString(R.string.cancel)
+        val title = getString(StringIds.noNetworkTitle)
+        val message = getString(StringIds.noNetworkMessage)
+        val positive = getString(StringIds.retry)
+        val negative = getString(StringIds.cancel)
         showCustomDialog(title, message, positive, negative, tag = DOC_WALLET_NO_NETWORK)
     }
     //endregion
 
     internal fun showNoRefreshNeededDialog() {
-        val message = getString(R.string.docWalletNoRefreshNeeded)
-        val positive = getString(R.string.ok)
+        val message = getString(StringIds.docWalletNoRefreshNeeded)
+        val positive = getString(StringIds.ok)
         // This dialog has no title.
         showCustomDialog(message = message, positiveText = positive, tag = DOC_WALLET_REFRESH)
     }
 
     internal fun showNewerVersionAvailable() {
-        val title = getString(R.string.docWalletNewerVersionTitle)
-        val message = getString(R.string.docWalletNewerVersionMessage)
-        val positive = getString(R.string.ok)
+        val title = getString(StringIds.docWalletNewerVersionTitle)
+        val message = getString(StringIds.docWalletNewerVersionMessage)
+        val positive = getString(StringIds.ok)
         showCustomDialog(title, message, positive, tag = DOC_NEWER_VERSION_AVAILABLE)
     }
 
     internal fun showHealthCertQrExpiredDialog(qr: String) {
         val isOther = viewModel.isNonVacRecHealthCert(qr)
         val message = if (isOther) {
-            getString(R.string.healthCertQrExpiredOtherMessage)
+            getString(StringIds.healthCertQrExpiredOtherMessage)
         } else {
-            getString(R.string.healthCertQrExpiredMessage)
+            getString(StringIds.healthCertQrExpiredMessage)
         }
-        val title = getString(R.string.healthCertQrExpiredTitle)
-        val positive = getString(R.string.ok)
+        val title = getString(StringIds.healthCertQrExpiredTitle)
+        val positive = getString(StringIds.ok)
 
         // Only the "other" message is rendered as HTML.
         showCustomDialog(title, message, positive, isHtml = isOther, tag = DIALOG_TAG_DOC_HEALTHCERT_QR_EXPIRED)
@@ -346,13 +349,13 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
         // The document type is matched case-insensitively. Through onError, isHtml stays false, so
         // the plain health-cert message is used.
         var message = if (args.documentType.equals("healthcert", ignoreCase = true)) {
-            if (isHtml) (getString(R.string.healthCertErrorHtmlMessage, detail)) else getString(R.string.healthCertErrorMessage, detail)
+            if (isHtml) (getString(StringIds.healthCertErrorHtmlMessage, detail)) else getString(StringIds.healthCertErrorMessage, detail)
         } else {
-            getString(R.string.docWalletErrorMessage, detail)
+            getString(StringIds.docWalletErrorMessage, detail)
         }
 
-        val title = getString(R.string.docWalletErrorTitle)
-        val positive = getString(R.string.ok)
+        val title = getString(StringIds.docWalletErrorTitle)
+        val positive = getString(StringIds.ok)
         showCustomDialog(title, message, positive, isHtml = isHtml, tag = DOC_WALLET_ERROR)
     }
     //endregion
@@ -363,7 +366,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             navigateSafely(
                 findNavController(),
                 DocWalletFragmentDirections.actionDocWalletFragmentToDocWalletQrListFragment(),
-                R.id.docWalletQrListFragment,
+                NavIds.docWalletQrListFragment,
                 DialogFactory.defaultNavOptions()
             )
         }
@@ -386,7 +389,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             "doc_wallet",
             "doc_wallet",
             "doc_wallet_document_entry_" +
-                if (destinationId != null && destinationId == R.id.docWalletListFragment) {
+                if (destinationId != null && destinationId == NavIds.docWalletListFragment) {
                     "list"
                 } else {
                     "inbox"

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class DocWalletFragmentDirections {
   companion object {
@@ -10,6 +11,6 @@ class DocWalletFragmentDirections {
      * Carries no arguments; only the action id is used for navigation.
      */
     fun actionDocWalletFragmentToDocWalletQrListFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_docWalletFragment_to_docWalletQrListFragment)
+        ActionOnlyNavDirections(AppResources.id.action_docWalletFragment_to_docWalletQrListFragment)
   }
 }

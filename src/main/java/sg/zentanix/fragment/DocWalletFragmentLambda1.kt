@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import resources.ResourceIds
 
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
@@ -17,7 +18,7 @@ internal object DocWalletFragmentLambda1 {
     // This uses size rather than height, so spacerSize applies to both width and height and the
     // gap is square.
     Spacer(
-      Modifier.size(dimensionResource(R.dimen.spacerSize)),
+      Modifier.size(dimensionResource(ResourceIds.DimenIds.spacerSize)),
     )
   }
 }

@@ -43,18 +43,18 @@ internal fun Header(lastUpdateTimestamp: Long?) {
         modifier = Modifier
             .fillMaxWidth()
             .background(MaterialTheme.colors.background)
-            .padding(dimensionResource(R.dimen.paddingLarge)),
+            .padding(dimensionResource(ResourceIds.DimenIds.paddingLarge)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(id = R.string.docWalletTitle),
+            text = stringResource(id = AppResources.StringIds.docWalletTitle),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.h2,
         )
-        Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacingMedium)))
+        Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.spacingMedium)))
         Text(
-            text = stringResource(id = R.string.docWalletSubtitle),
+            text = stringResource(id = AppResources.StringIds.docWalletSubtitle),
             color = MaterialTheme.extraColors.secondaryOnSurface,
             style = MaterialTheme.typography.body1,
         )
@@ -70,7 +70,7 @@ internal fun Header(lastUpdateTimestamp: Long?) {
                 )
 
             Text(
-                text = stringResource(id = R.string.lastUpdated, lastUpdated),
+                text = stringResource(id = AppResources.StringIds.lastUpdated, lastUpdated),
                 color = MaterialTheme.extraColors.secondaryOnSurface,
                 style = MaterialTheme.typography.body1,
             )
@@ -94,10 +94,10 @@ internal fun DocumentListItem(
             .background(MaterialTheme.colors.surface)
             .clickable(onClick = { debouncer.onClick { onDocSelected(item.documentType, item.documentID) } })
             .padding(
-                start = dimensionResource(R.dimen.paddingLarge),
-                top = dimensionResource(R.dimen.itemPaddingTop),
-                end = dimensionResource(R.dimen.paddingLarge),
-                bottom = dimensionResource(R.dimen.itemPaddingBottom),
+                start = dimensionResource(ResourceIds.DimenIds.paddingLarge),
+                top = dimensionResource(ResourceIds.DimenIds.itemPaddingTop),
+                end = dimensionResource(ResourceIds.DimenIds.paddingLarge),
+                bottom = dimensionResource(ResourceIds.DimenIds.itemPaddingBottom),
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -110,7 +110,7 @@ internal fun DocumentListItem(
             // doubles as its accessibility description.
             NetworkFetchedImage(
                 modifier = Modifier
-                    .size(dimensionResource(R.dimen.paddingLarge))
+                    .size(dimensionResource(ResourceIds.DimenIds.paddingLarge))
                     .background(
                         color = Color.Grey10,
                         shape = ExtraShapes.shapes.squircle,
@@ -127,8 +127,8 @@ internal fun DocumentListItem(
                 modifier = Modifier
                     .weight(1f)
                     .padding(
-                        start = dimensionResource(R.dimen.spacingSmall),
-                        end = dimensionResource(R.dimen.textEndPadding),
+                        start = dimensionResource(ResourceIds.DimenIds.spacingSmall),
+                        end = dimensionResource(ResourceIds.DimenIds.textEndPadding),
                     ),
                 text = item.issuerName,
                 style = MaterialTheme.extraTypography.labelBase,
@@ -148,14 +148,14 @@ internal fun DocumentListItem(
                 maxLines = 1,
             )
         }
-        Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacingMedium)))
+        Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.spacingMedium)))
         Row(verticalAlignment = Alignment.CenterVertically) {
             // weight(1f) keeps the arrow pinned to the end edge. The document name has no
             // maxLines, so it may wrap onto several lines.
             Text(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = dimensionResource(R.dimen.textEndPadding)),
+                    .padding(end = dimensionResource(ResourceIds.DimenIds.textEndPadding)),
                 text = item.documentName,
                 color = MaterialTheme.colors.onSurface,
                 style = MaterialTheme.typography.h6,
@@ -181,23 +181,23 @@ internal fun DocWalletEmpty() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(dimensionResource(R.dimen.paddingLarge)),
+            .padding(dimensionResource(ResourceIds.DimenIds.paddingLarge)),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
             painterResource(id = AppResources.DrawableIds.emptyIllustration),
-            contentDescription = stringResource(id = R.string.emptyDescription),
+            contentDescription = stringResource(id = AppResources.StringIds.emptyDescription),
         )
         Text(
-            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.emptyTitlePaddingTop)),
-            text = stringResource(id = R.string.emptyTitle),
+            modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.DimenIds.emptyTitlePaddingTop)),
+            text = stringResource(id = AppResources.StringIds.emptyTitle),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2,
             textAlign = TextAlign.Center,
         )
         Text(
-            modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacingMedium)),
-            text = stringResource(id = R.string.emptyDescription),
+            modifier = Modifier.padding(top = dimensionResource(id = ResourceIds.DimenIds.spacingMedium)),
+            text = stringResource(id = AppResources.StringIds.emptyDescription),
             color = MaterialTheme.extraColors.secondaryOnSurface,
             style = MaterialTheme.typography.body1,
             textAlign = TextAlign.Center,

@@ -49,6 +49,7 @@ import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.DocListState
 import sg.zentanix.model.DocWalletException
 import sg.zentanix.viewModel.DocWalletListViewModel
+import o.AppResources
 
 class DocWalletListFragment : Hilt_DocWalletListFragment() {
 
@@ -62,8 +63,8 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
     override fun notAuthenticatedState() {
         // When authentication is lost while the QR scanner is on top, the scanner is popped
         // inclusively before the loading state is shown, so the user does not stay on it.
-        if (findNavController().currentDestination?.id == R.id.scanQrFragment) {
-            findNavController().popBackStack(R.id.scanQrFragment, true)
+        if (findNavController().currentDestination?.id == AppResources.NavIds.scanQrFragment) {
+            findNavController().popBackStack(AppResources.NavIds.scanQrFragment, true)
         }
         viewModel.showLoading()
     }
@@ -165,9 +166,9 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             null -> return
             is NoNetworkException -> {
                 // Show no network dialog
-                val title = getString(R.string.noNetworkTitle)
-                val message = getString(R.string.noNetworkMessage)
-                val positiveText = getString(R.string.ok)
+                val title = getString(AppResources.StringIds.noNetworkTitle)
+                val message = getString(AppResources.StringIds.noNetworkMessage)
+                val positiveText = getString(AppResources.StringIds.ok)
                 showCustomDialog(DialogState(
                     dialogTitle = title,
                     contentText = message,
@@ -177,9 +178,9 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             }
             is DocWalletException -> {
                 // Show error dialog with the error code
-                val title = getString(R.string.errorTitle)
-                val message = getString(R.string.errorMessage, uiState.code)
-                val positiveText = getString(R.string.ok)
+                val title = getString(AppResources.StringIds.errorTitle)
+                val message = getString(AppResources.StringIds.errorMessage, uiState.code)
+                val positiveText = getString(AppResources.StringIds.ok)
                 // Only "882-L002" gets the cache tag, which handleDialogClick answers by leaving
                 // the screen. Every other code shares the API tag, which has no branch there, as
                 // the no-network tag has none.
@@ -197,11 +198,11 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
             }
             else -> {
                 // Show error dialog with the generic error code
-                val title = getString(R.string.errorTitle)
+                val title = getString(AppResources.StringIds.errorTitle)
                 // Errors that are neither NoNetworkException nor DocWalletException are shown with
                 // the fixed code "882-L001" in place of one from the error.
-                val message = getString(R.string.errorMessage, "882-L001")
-                val positiveText = getString(R.string.ok)
+                val message = getString(AppResources.StringIds.errorMessage, "882-L001")
+                val positiveText = getString(AppResources.StringIds.ok)
                 showCustomDialog(DialogState(
                     dialogTitle = title,
                     contentText = message,
@@ -217,9 +218,9 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
 
     private fun onMaintenance() {
         // Display maintenance dialog
-        val title = getString(R.string.maintenanceTitle)
-        val message = getString(R.string.maintenanceMessage)
-        val positiveText = getString(R.string.ok)
+        val title = getString(AppResources.StringIds.maintenanceTitle)
+        val message = getString(AppResources.StringIds.maintenanceMessage)
+        val positiveText = getString(AppResources.StringIds.ok)
         showCustomDialog(DialogState(
             dialogTitle = title,
             contentText = message,
@@ -242,7 +243,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
     private fun goToExplainer() {
         // navigateSafely is given the explainer's destination id along with the action.
         findNavController().navigateSafely(DocWalletListFragmentDirections.actionDocWalletListFragmentToDocWalletExplainerFragment(),
-            R.id.docWalletExplainerFragment,
+            AppResources.NavIds.docWalletExplainerFragment,
             DialogFactory.defaultNavOptions()
         )
     }
@@ -255,8 +256,8 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
         // no previous entry, is logged as an app shortcut. This runs on every onCreate, so a
         // recreated fragment logs again.
         val screen = when (findNavController().previousBackStackEntry?.destination?.id) {
-            R.id.dashboardFragment -> "doc_wallet_list_entry_dashboard"
-            R.id.profileFragment -> "doc_wallet_list_entry_profile"
+            AppResources.NavIds.dashboardFragment -> "doc_wallet_list_entry_dashboard"
+            AppResources.NavIds.profileFragment -> "doc_wallet_list_entry_profile"
             else -> "doc_wallet_list_entry_app_shortcut"
         }
         AnalyticsTracker.logEvent(analytics, "doc_wallet", "doc_wallet", screen)
@@ -335,12 +336,12 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                     menuItems = menuItems,
                     menuItemClick = {
 
-                        if (it.menuItemId == R.id.menuRefresh) {
+                        if (it.menuItemId == AppResources.NavIds.menuRefresh) {
                             AnalyticsTracker.logEvent(analytics, "doc_wallet", "doc_wallet", "doc_wallet_list_refresh")
                             // Refresh reloads in place. The loading flag then switches the menu to
                             // its explainer-only form.
                             viewModel.loadDocuments()
-                        } else if (it.menuItemId == R.id.menuExplainer) {
+                        } else if (it.menuItemId == AppResources.NavIds.menuExplainer) {
                             // Go to explainer
                             goToExplainer()
                         }
@@ -365,12 +366,12 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                     menuItems = menuItems,
                     menuItemClick = {
 
-                        if (it.menuItemId == R.id.menuRefresh) {
+                        if (it.menuItemId == AppResources.NavIds.menuRefresh) {
                             AnalyticsTracker.logEvent(analytics, "doc_wallet", "doc_wallet", "doc_wallet_list_refresh")
                             // Same handling as the Success branch, so refresh and the explainer
                             // behave alike on an empty list.
                             viewModel.loadDocuments()
-                        } else if (it.menuItemId == R.id.menuExplainer) {
+                        } else if (it.menuItemId == AppResources.NavIds.menuExplainer) {
                             // Go to explainer
                             goToExplainer()
                         }
@@ -406,15 +407,15 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                 // Default menu items on document wallet list screen
                 MenuItem.GROUP(
                     contentDescription = "",
-                    title = getString(R.string.explainer),
+                    title = getString(AppResources.StringIds.explainer),
                     icon = ResourceIds.ColorIds.icMenuGroup,
-                    menuItemId = R.id.menuGroup,
+                    menuItemId = AppResources.NavIds.menuGroup,
                     menuItems = linkedSetOf(
                         MenuItem.NORMAL(
-                            title = getString(R.string.explainer),
+                            title = getString(AppResources.StringIds.explainer),
                             contentDescription = getString(R.string.explainer),
                             icon = ResourceIds.ColorIds.icMenuItem,
-                            menuItemId =  R.id.menuExplainer,
+                            menuItemId =  AppResources.NavIds.menuExplainer,
                         )
                     )
                 )
@@ -424,21 +425,21 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                 // Default menu items on document wallet list screen
                 MenuItem.GROUP(
                     contentDescription = "",
-                    title = getString(R.string.menuTitle),
+                    title = getString(ResourceIds.MessageIds.menuTitle),
                     icon = ResourceIds.ColorIds.icMenuGroup,
-                    menuItemId = R.id.menuGroup,
+                    menuItemId = AppResources.NavIds.menuGroup,
                     menuItems = linkedSetOf(
                         MenuItem.NORMAL(
-                            title = getString(R.string.refresh),
+                            title = getString(AppResources.StringIds.refresh),
                             contentDescription = getString(R.string.refresh),
                             icon = R.drawable.ic_refresh,
-                            menuItemId = R.id.menuRefresh
+                            menuItemId = AppResources.NavIds.menuRefresh
                         ),
                         MenuItem.NORMAL(
-                            title = getString(R.string.explainer),
+                            title = getString(AppResources.StringIds.explainer),
                             contentDescription = getString(R.string.explainer),
                             icon = ResourceIds.ColorIds.icMenuItem,
-                            menuItemId = R.id.menuExplainer
+                            menuItemId = AppResources.NavIds.menuExplainer
                         )
                     )
                 )

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class DocWalletListFragmentDirections {
   companion object {
@@ -10,6 +11,6 @@ class DocWalletListFragmentDirections {
      * Carries no arguments; only the action id is used for navigation.
      */
     fun actionDocWalletListFragmentToDocWalletExplainerFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_docWalletListFragment_to_docWalletExplainerFragment)
+        ActionOnlyNavDirections(AppResources.id.action_docWalletListFragment_to_docWalletExplainerFragment)
   }
 }

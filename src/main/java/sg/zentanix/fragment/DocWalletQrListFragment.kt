@@ -126,7 +126,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
     internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(R.id.docWalletGraph)
 
     override val fragmentId: Int
-        get() = R.id.docWalletQrListFragment
+        get() = AppResources.NavIds.DOC_WALLET_QR
 
     override val currentFeature: LocalAuthManager.Feature
         get() = LocalAuthManager.Feature.DOC_WALLET

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import resources.ResourceIds
 
 /**
  * Vertical gap of sectionSpacing height, read through dimensionResource so it follows the current
@@ -15,7 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 val docWalletQrListFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         Modifier.height(
-            dimensionResource(R.dimen.sectionSpacing)
+            dimensionResource(ResourceIds.DimenIds.sectionSpacing)
         )
     )
 }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Padding is sectionSpacing on the start, top and end, but headerBottomPadding below, so the
@@ -17,12 +19,12 @@ import androidx.compose.ui.res.stringResource
  */
 val docWalletQrListFragmentLambda2: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.qrListHeader),
+        text = stringResource(AppResources.StringIds.qrListHeader),
         modifier = Modifier.padding(
-            start = dimensionResource(R.dimen.sectionSpacing),
-            top = dimensionResource(R.dimen.sectionSpacing),
-            end = dimensionResource(R.dimen.sectionSpacing),
-            bottom = dimensionResource(R.dimen.headerBottomPadding)
+            start = dimensionResource(ResourceIds.DimenIds.sectionSpacing),
+            top = dimensionResource(ResourceIds.DimenIds.sectionSpacing),
+            end = dimensionResource(ResourceIds.DimenIds.sectionSpacing),
+            bottom = dimensionResource(ResourceIds.DimenIds.headerBottomPadding)
         ),
         style = MaterialTheme.typography.h4,
         color = MaterialTheme.colors.onBackground

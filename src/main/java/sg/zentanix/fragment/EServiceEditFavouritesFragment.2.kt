@@ -46,6 +46,7 @@ import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.EserviceItem
+import o.AppResources
 
 @Composable
 fun EServiceShortcutItem(
@@ -120,7 +121,7 @@ fun EServiceShortcutItem(
                 // same state.
                 if (isNewFavourite) {
                     Text(
-                        text = stringResource(R.string.new_favourite_label),
+                        text = stringResource(AppResources.string.new_favourite_label),
                         color = MaterialTheme.extraColors.secondaryOnSurface,
                         style = MaterialTheme.extraTypography.labelBase
                     )
@@ -181,7 +182,7 @@ fun EServiceShimmerItem() {
             // it shows only as a surface-coloured cut-out inside the shimmering squircle.
             Box(modifier = Modifier.width(52.dp).height(52.dp), contentAlignment = Alignment.Center) {
                 Image(
-                    painter = painterResource(R.drawable.eservice_placeholder),
+                    painter = painterResource(AppResources.drawable.eservice_placeholder),
                     contentDescription = "",
                     modifier = Modifier
                         .matchParentSize()

@@ -69,6 +69,7 @@ import resources.ResourceIds.DimenIds
 import resources.ResourceIds.MessageIds
 import common.ThemeProvider
 import common.findNavControllerOrNull
+import o.AppResources.StringIds
 
 /**
  * EServiceMainFragment is a fragment that displays the e-service main screen with shortcut items.
@@ -274,13 +275,13 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
             menuItemId = R.id.eServiceMenu,
             menuItems = linkedSetOf(
                 MenuItem.NORMAL(
-                    title = getString(R.string.eServiceMenuFirstItemTitle),
+                    title = getString(StringIds.eServiceMenuFirstItemTitle),
                     contentDescription = getString(R.string.eServiceMenuFirstItemTitle),
                     icon = R.drawable.ic_eservice_menu,
                     menuItemId = R.id.menuEditFavourites,
                 ),
                 MenuItem.NORMAL(
-                    title = getString(R.string.eServiceMenuSecondItemTitle),
+                    title = getString(StringIds.eServiceMenuSecondItemTitle),
                     contentDescription = getString(R.string.eServiceMenuSecondItemTitle),
                     icon = R.drawable.ic_eservice_menu,
                     menuItemId = R.id.menuShortcutsExplainer,
@@ -391,9 +392,9 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
     fun eServiceKillSwitchDialog() {
         // getString needs the fragment to be attached. Called while it is detached, it throws
         // IllegalStateException.
-        val dialogTitle = getString(R.string.eServiceKillSwitchTitle)
-        val contentText = getString(R.string.eServiceKillSwitchMessage)
-        val positiveText = getString(R.string.eServiceKillSwitchPositive)
+        val dialogTitle = getString(StringIds.eServiceKillSwitchTitle)
+        val contentText = getString(StringIds.eServiceKillSwitchMessage)
+        val positiveText = getString(StringIds.eServiceKillSwitchPositive)
         // There is no negative button, so the dialog offers a single action.
         showCustomDialog(
             dialogTitle = dialogTitle,

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.graphicsLayer
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
+import o.AppResources
 
 /**
  * Spacing comes in as constructor values, so the caller sets the horizontal inset (space07) and
@@ -45,7 +46,7 @@ internal class EServiceMainScreenBody(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = stringResource(id = R.string.mainTitle),
+                    text = stringResource(id = AppResources.string.mainTitle),
                     style = MaterialTheme.typography.h2,
                     color = MaterialTheme.colors.onBackground,
                 )

@@ -25,12 +25,13 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
 
 /**
  * Hosts a Compose explainer screen that shows two image cards for e-service shortcuts.
  */
 class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragment() {
-    override val fragmentId = R.id.e_service_shortcuts_explainer_fragment
+    override val fragmentId = AppResources.NavIds.e_service_shortcuts_explainer_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,9 +82,9 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
 
     @Composable
     private fun ESvcShortcutExplainerScreen(listOfCardItems: List<ExplainerCardItem>) {
-        val topBarTitle = stringResource(id = R.string.e_service_shortcuts_explainer_title)
+        val topBarTitle = stringResource(id = AppResources.StringIds.e_service_shortcuts_explainer_title)
         // The screen takes a list of paragraphs; this screen supplies exactly one.
-        val listOfScreenContent = listOf(stringResource(id = R.string.e_service_shortcuts_explainer_content))
+        val listOfScreenContent = listOf(stringResource(id = AppResources.StringIds.e_service_shortcuts_explainer_content))
         // Bottom navigation starts visible; remember keeps this state across recompositions but
         // not across view recreation.
         val bottomNavVisibility = remember { mutableStateOf(true) }

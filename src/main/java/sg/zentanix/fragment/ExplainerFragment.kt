@@ -27,6 +27,7 @@ import common.setOnDebouncedClickListener
 import kotlin.math.roundToInt
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.sp.R
+import resources.ResourceIds
 
 class ExplainerFragment : BottomSheetDialogFragment() {
 
@@ -155,7 +156,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
         }
         (activity)?.let {
             if (ThemeProvider.isTablet(it)) {
-                val sheetWidth = resources.getDimensionPixelSize(R.dimen.sheet_max_width)
+                val sheetWidth = resources.getDimensionPixelSize(ResourceIds.Dimens.sheet_max_width)
                 bottomSheetBehavior.maxWidth =
                     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) (sheetWidth * 0.95).roundToInt() else sheetWidth
             }
@@ -181,7 +182,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
             val bottomSheetView: FrameLayout? =
                 dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
             // Apply the sheet background
-            bottomSheetView?.setBackgroundResource(R.color.sheet_background)
+            bottomSheetView?.setBackgroundResource(ResourceIds.Colors.sheet_background)
 
             //Apply height to view to the expanded offset
             val behavior = dialog?.behavior
@@ -304,7 +305,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
         }
     }
 
-    override fun getTheme() = R.style.ExplainerBottomSheetDialog
+    override fun getTheme() = ResourceIds.Styles.ExplainerBottomSheetDialog
 
     /**
      * Pins the button container to the visible bottom edge of the sheet while it moves. Example:

@@ -33,6 +33,7 @@ import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
 
 class FacialBioExplainerFragment : BaseFragment() {
     override fun setSystemBarColor() {
@@ -82,7 +83,7 @@ class FacialBioExplainerFragment : BaseFragment() {
 
     @Composable
     fun FacialBioExplainerScreen(itemList: List<ExplainerCardItem>) {
-        val titleId = stringResource(R.string.facial_bio_onboarding_title)
+        val titleId = stringResource(AppResources.string.facial_bio_onboarding_title)
 
         ExplainerScreen(
             headerText = titleId,
@@ -98,7 +99,7 @@ class FacialBioExplainerFragment : BaseFragment() {
                 Spacer(modifier = Modifier.height(dimensionResource(CoreResources.dimen.def_space)))
             }
 
-            val textID = R.string.facial_bio_onboarding_description
+            val textID = AppResources.string.facial_bio_onboarding_description
             TextFromHtml(
                 Modifier.fillMaxWidth()
                     .padding(
@@ -130,7 +131,7 @@ class FacialBioExplainerFragment : BaseFragment() {
                 safeNavigate(
                     NavHostFragment.findNavController(this),
                     directions,
-                    R.id.facialBioOnboardingFragment,
+                    AppResources.id.facialBioOnboardingFragment,
                     DialogFactory.defaultNavOptions(),
                 )
             }

@@ -12,6 +12,7 @@ import java.io.Serializable
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
+import o.AppResources
 
 /**
  * The private constructor means directions come only from the companion factories.
@@ -25,7 +26,7 @@ public class FacialBioOnboardingFragmentDirections private constructor() {
     public val regObj: RegistrationObject?,
     public val signingParam: DigitalSigningParams?
   ) : NavDirections {
-    public override val actionId: Int = R.id.actionFacialBioOnboardingToNdiTerms
+    public override val actionId: Int = AppResources.NavIds.actionFacialBioOnboardingToNdiTerms
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override val arguments: Bundle
@@ -63,7 +64,7 @@ public class FacialBioOnboardingFragmentDirections private constructor() {
      * The tutorial action carries no arguments.
      */
     public fun actionFacialBioOnboardingFragmentToTutorialFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.actionFacialBioOnboardingToTutorial)
+        ActionOnlyNavDirections(AppResources.NavIds.actionFacialBioOnboardingToTutorial)
 
     public fun actionFacialBioOnboardingFragmentToNDITermsFragment(
       process: OnboardingProcess,

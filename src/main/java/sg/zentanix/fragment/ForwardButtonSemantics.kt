@@ -5,6 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.testTag
+import o.AppResources
 
 internal class ForwardButtonSemantics(
     private val pagerState: PagerState,
@@ -15,9 +16,9 @@ internal class ForwardButtonSemantics(
         // instead of scrolling, so it gets its own description.
         semantics.contentDescription =
             if (pagerState.currentPage > 1) {
-                fragment.getString(R.string.lastPageForwardButtonDescription)
+                fragment.getString(AppResources.StringIds.lastPageForwardButtonDescription)
             } else {
-                fragment.getString(R.string.forwardButtonDescription)
+                fragment.getString(AppResources.StringIds.forwardButtonDescription)
             }
 
         semantics.testTag = "btnForward"

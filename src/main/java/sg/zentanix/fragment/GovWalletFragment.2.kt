@@ -41,6 +41,7 @@ import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.model.GovWalletBalance
 import sg.zentanix.model.GovWalletCreditMetadata
+import resources.ResourceIds
 
 /**
  * Wallet balance screen with a refresh menu item; tapping the title scrolls the list back to the top.
@@ -55,10 +56,10 @@ fun GovWalletScreen(
 ) {
   val defaultMenuItems = listOf(
     MenuItem.NORMAL(
-      title = stringResource(R.string.refreshTitle),
+      title = stringResource(AppResources.string.refreshTitle),
       contentDescription = stringResource(R.string.refreshDescription),
       icon = AppResources.drawable.refreshIcon,
-      menuItemId = R.id.refreshMenuId,
+      menuItemId = AppResources.id.refreshMenuId,
     ),
   )
   // Built once on first composition and kept across recompositions; later changes to
@@ -73,7 +74,7 @@ fun GovWalletScreen(
 
   val lazyListState = rememberLazyListState()
   val coroutineScope = rememberCoroutineScope()
-  val title = stringResource(id = R.string.screenTitle)
+  val title = stringResource(id = AppResources.string.screenTitle)
   // The title only shows in the app bar once the header has scrolled away.
   val topAppBarTitle = remember {
     // derivedStateOf limits recomposition to when the index crosses zero, not every scroll pixel.
@@ -96,7 +97,7 @@ fun GovWalletScreen(
 
   // Only the refresh id is handled; any other menu item id does nothing.
   val onMenuItemClick: (MenuItem) -> Unit = {
-    if (it.menuItemId == R.id.refreshMenuId) {
+    if (it.menuItemId == AppResources.id.refreshMenuId) {
       fetchBalanceList()
       logEvent("gov_wallet_refresh")
     }
@@ -143,7 +144,7 @@ fun GovWalletScreen(
             BalanceListItem(balanceList[idx])
             // The gap sits inside each item, so it scrolls with its card and also follows the last
             // card.
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.pageMargin)))
+            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.pageMargin)))
           }
         }
       }
@@ -157,19 +158,19 @@ fun GovWalletHeader() {
     modifier = Modifier
       .fillMaxWidth()
       .background(MaterialTheme.colors.background)
-      .padding(dimensionResource(R.dimen.pageMargin)),
+      .padding(dimensionResource(ResourceIds.DimenIds.pageMargin)),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
     Text(
-      text = stringResource(R.string.screenTitle),
+      text = stringResource(AppResources.string.screenTitle),
       color = MaterialTheme.colors.onBackground,
       style = MaterialTheme.typography.h2,
     )
 
-    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.smallSpacing)))
+    Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.smallSpacing)))
     Text(
-      text = stringResource(R.string.headerDescription),
+      text = stringResource(AppResources.string.headerDescription),
       color = MaterialTheme.extraColors.secondaryOnSurface,
       style = MaterialTheme.typography.body1,
     )
@@ -181,15 +182,15 @@ fun BalanceListItem(balance: GovWalletBalance) {
   // The outer padding insets the card from the screen edge. Background is applied before the inner
   // padding, so that padding is inside the coloured card.
   Box(
-    modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.pageMargin)),
+    modifier = Modifier.padding(horizontal = dimensionResource(ResourceIds.DimenIds.pageMargin)),
   ) {
     Column(
       modifier = Modifier
         .fillMaxWidth()
         .background(MaterialTheme.colors.surface)
         .padding(
-          vertical = dimensionResource(R.dimen.mediumSpacing),
-          horizontal = dimensionResource(R.dimen.pageMargin)
+          vertical = dimensionResource(ResourceIds.DimenIds.mediumSpacing),
+          horizontal = dimensionResource(ResourceIds.DimenIds.pageMargin)
         ),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
@@ -205,14 +206,14 @@ fun BalanceListItem(balance: GovWalletBalance) {
       ) {
         NetworkFetchedImage(
           modifier = Modifier
-            .size(dimensionResource(R.dimen.mediumSpacing))
+            .size(dimensionResource(ResourceIds.DimenIds.mediumSpacing))
             .align(Alignment.CenterVertically),
           imageUrl = balance.agencyLogo,
           placeHolderImage = AppResources.drawable.agencyLogoPlaceholder,
           contentDescription = balance.agencyName,
         )
         Text(
-          modifier = Modifier.padding(start = dimensionResource(R.dimen.smallSpacing)),
+          modifier = Modifier.padding(start = dimensionResource(ResourceIds.DimenIds.smallSpacing)),
           text = balance.agencyName,
           color = MaterialTheme.extraColors.secondaryOnSurface,
           style = MaterialTheme.typography.subtitle1,
@@ -220,17 +221,17 @@ fun BalanceListItem(balance: GovWalletBalance) {
       }
 
       Text(
-        modifier = Modifier.padding(top = dimensionResource(R.dimen.itemSpacing)),
+        modifier = Modifier.padding(top = dimensionResource(ResourceIds.DimenIds.itemSpacing)),
         text = balance.description,
         color = MaterialTheme.extraColors.secondaryOnSurface,
         style = MaterialTheme.typography.subtitle1,
       )
-      Divider(modifier = Modifier.padding(vertical = dimensionResource(R.dimen.itemSpacing)))
+      Divider(modifier = Modifier.padding(vertical = dimensionResource(ResourceIds.DimenIds.itemSpacing)))
       // An empty creditMetadata list draws nothing here. A spacer follows every entry, including
       // the last.
       balance.creditMetadata.forEach { meta ->
         CreditListItem(meta)
-        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.itemSpacing)))
+        Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.itemSpacing)))
       }
       // The expiry line is shown only when creditExpiry is non-null.
       balance.creditExpiry?.let { creditExpiry ->
@@ -266,18 +267,18 @@ fun Empty() {
   Column(
     modifier = Modifier
       .fillMaxSize()
-      .padding(dimensionResource(R.dimen.pageMargin)),
+      .padding(dimensionResource(ResourceIds.DimenIds.pageMargin)),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Image(
       painter = painterResource(id = AppResources.drawable.emptyIllustration),
-      contentDescription = stringResource(R.string.emptyMessage),
+      contentDescription = stringResource(AppResources.string.emptyMessage),
     )
 
     Text(
-      modifier = Modifier.padding(top = dimensionResource(R.dimen.emptyTopSpacing)),
-      text = stringResource(R.string.emptyMessage),
+      modifier = Modifier.padding(top = dimensionResource(ResourceIds.DimenIds.emptyTopSpacing)),
+      text = stringResource(AppResources.string.emptyMessage),
       color = MaterialTheme.colors.onSurface,
       style = MaterialTheme.typography.h2,
       textAlign = TextAlign.Center,

@@ -37,6 +37,7 @@ import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.GovWalletException
 import sg.zentanix.model.GovWalletUiState
 import sg.zentanix.viewModel.GovWalletViewModel
+import o.AppResources
 
 @AndroidEntryPoint
 class GovWalletFragment : Hilt_GovWalletFragment() {
@@ -47,7 +48,7 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
   private var dialogState: MutableState<DialogState>? = null
 
   override val fragmentId: Int
-    get() = R.id.govWalletFragment
+    get() = AppResources.NavIds.govWalletFragment
   override val currentFeature: LocalAuthManager.Feature
     get() = LocalAuthManager.Feature.GOV_WALLET
 
@@ -57,8 +58,8 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
    */
   override fun notAuthenticatedState() {
     findNavController().currentDestination?.let { dest ->
-      if (dest.id == R.id.govWalletDestination) {
-        findNavController().popBackStack(R.id.govWalletDestination, true)
+      if (dest.id == AppResources.NavIds.govWalletDestination) {
+        findNavController().popBackStack(AppResources.NavIds.govWalletDestination, true)
       }
     }
     viewModel.resetToLoading()
@@ -82,8 +83,8 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
     // nothing.
     findNavController().previousBackStackEntry?.destination?.id?.let { prevId ->
       when (prevId) {
-        R.id.dashboardFragment -> viewModel.logEvent("gov_wallet_entry_dashboard")
-        R.id.profileFragment -> viewModel.logEvent("gov_wallet_entry_profile")
+        AppResources.NavIds.dashboardFragment -> viewModel.logEvent("gov_wallet_entry_dashboard")
+        AppResources.NavIds.profileFragment -> viewModel.logEvent("gov_wallet_entry_profile")
       }
     }
   }
@@ -149,7 +150,7 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
                   drawableResId = R.drawable.wallet_loading_image,
                   loadingTextColor = colorResource(R.color.loadingColor),
                   drawableSize = dimensionResource(R.dimen.loadingSize),
-                  loadingText = stringResource(R.string.loadingMessage)
+                  loadingText = stringResource(AppResources.StringIds.loadingMessage)
                 )
               }
 
@@ -192,9 +193,9 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
 
   internal fun onMaintenance() {
     showCustomDialog(
-      title = getString(R.string.maintenanceTitle),
-      message = getString(R.string.maintenanceMessage),
-      positiveText = getString(R.string.maintenanceButton),
+      title = getString(AppResources.StringIds.maintenanceTitle),
+      message = getString(AppResources.StringIds.maintenanceMessage),
+      positiveText = getString(AppResources.StringIds.maintenanceButton),
       dialogTag = "MAINTENANCE"
     )
   }
@@ -217,20 +218,20 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
 
   private fun showNoNetworkDialog() {
     showCustomDialog(
-      title = getString(R.string.noNetworkTitle),
-      message = getString(R.string.noNetworkMessage),
-      positiveText = getString(R.string.retryButton),
-      negativeText = getString(R.string.cancelButton),
+      title = getString(AppResources.StringIds.noNetworkTitle),
+      message = getString(AppResources.StringIds.noNetworkMessage),
+      positiveText = getString(AppResources.StringIds.retryButton),
+      negativeText = getString(AppResources.StringIds.cancelButton),
       dialogTag = "NO_NETWORK"
     )
   }
 
   private fun showErrorDialog(code: String) {
     showCustomDialog(
-      title = getString(R.string.errorTitle),
-      message = getString(R.string.errorMessage, code),
-      positiveText = getString(R.string.retryButton),
-      negativeText = getString(R.string.cancelButton),
+      title = getString(AppResources.StringIds.errorTitle),
+      message = getString(AppResources.StringIds.errorMessage, code),
+      positiveText = getString(AppResources.StringIds.retryButton),
+      negativeText = getString(AppResources.StringIds.cancelButton),
       dialogTag = "ERROR"
     )
   }

@@ -26,26 +26,27 @@ import o.AppResources
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
+import resources.ResourceIds
 
 @Composable
 internal fun Header() {
     Column(
         modifier = Modifier
-            .padding(dimensionResource(id = R.dimen.contentPadding)),
+            .padding(dimensionResource(id = ResourceIds.DimenIds.contentPadding)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(id = R.string.helpCenterTitle),
+            text = stringResource(id = AppResources.StringIds.helpCenterTitle),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.h2,
         )
         Spacer(
             modifier = Modifier
-                .height(dimensionResource(id = R.dimen.sectionSpacing)),
+                .height(dimensionResource(id = ResourceIds.DimenIds.sectionSpacing)),
         )
         Text(
-            text = stringResource(id = R.string.helpCenterDescription),
+            text = stringResource(id = AppResources.StringIds.helpCenterDescription),
             color = MaterialTheme.extraColors.secondaryOnSurface,
             style = MaterialTheme.typography.body1,
         )
@@ -62,7 +63,7 @@ internal fun Section(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = dimensionResource(id = R.dimen.sectionSpacing))
+            .padding(top = dimensionResource(id = ResourceIds.DimenIds.sectionSpacing))
             .background(color = MaterialTheme.colors.surface),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -71,8 +72,8 @@ internal fun Section(
             text = stringResource(id = headerResId),
             modifier = Modifier
                 .padding(
-                    horizontal = dimensionResource(id = R.dimen.contentPadding),
-                    vertical = dimensionResource(id = R.dimen.itemVerticalPadding),
+                    horizontal = dimensionResource(id = ResourceIds.DimenIds.contentPadding),
+                    vertical = dimensionResource(id = ResourceIds.DimenIds.itemVerticalPadding),
                 ),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.extraTypography.h6SemiBold,
@@ -83,7 +84,7 @@ internal fun Section(
         items.forEach { stringResId ->
             Divider(
                 color = MaterialTheme.extraColors.divider,
-                startIndent = dimensionResource(id = R.dimen.contentPadding),
+                startIndent = dimensionResource(id = ResourceIds.DimenIds.contentPadding),
             )
             Row(
                 modifier = Modifier
@@ -92,8 +93,8 @@ internal fun Section(
                         onClick = { debouncer.onClick { onTutorialSelected.invoke(stringResId) } }
                     )
                     .padding(
-                        horizontal = dimensionResource(id = R.dimen.contentPadding),
-                        vertical = dimensionResource(id = R.dimen.itemVerticalPadding),
+                        horizontal = dimensionResource(id = ResourceIds.DimenIds.contentPadding),
+                        vertical = dimensionResource(id = ResourceIds.DimenIds.itemVerticalPadding),
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
@@ -102,7 +103,7 @@ internal fun Section(
                     text = stringResource(id = stringResId),
                     modifier = Modifier
                         .weight(1f)
-                        .padding(end = dimensionResource(id = R.dimen.textEndPadding)),
+                        .padding(end = dimensionResource(id = ResourceIds.DimenIds.textEndPadding)),
                     color = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.subtitle1,
                 )
@@ -110,7 +111,7 @@ internal fun Section(
                     painter = painterResource(id = AppResources.DrawableIds.itemTrailingIcon),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(dimensionResource(id = R.dimen.iconSize)),
+                        .size(dimensionResource(id = ResourceIds.DimenIds.iconSize)),
                     tint = MaterialTheme.colors.onSurface,
                 )
             }

@@ -95,7 +95,7 @@ class HomeFragment : Hilt_HomeFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
 
     override val fragmentId: Int
-        get() = R.id.homeFragment
+        get() = AppResources.NavIds.homeFragment
 
     override fun setFragmentResultListeners() {
         fragmentResultListeners?.forEach {
@@ -165,7 +165,7 @@ class HomeFragment : Hilt_HomeFragment(),
         val debouncer = debouncer
         val itemSize = CardSizeCalculator.calculateCardSize(
             requireActivity(),
-            requireActivity().resources.getDimensionPixelSize(R.dimen.cardMargin)
+            requireActivity().resources.getDimensionPixelSize(ResourceIds.DimenIds.cardMargin)
         )
         MyInfoAdapter(cardListener, debouncer, itemSize, this)
     }
@@ -214,42 +214,42 @@ class HomeFragment : Hilt_HomeFragment(),
         setExitTransition(null)
         setReenterTransition(null)
         when (view.id) {
-            R.id.photoCardItem, R.id.photoCardImage -> {
+            AppResources.NavIds.photoCardItem, AppResources.NavIds.photoCardImage -> {
                 showPhotoCard(view)
             }
-            R.id.barcodeButton -> {
+            AppResources.NavIds.barcodeButton -> {
                 showBarcodePhotoCard(view)
             }
-            R.id.myInfoKillSwitchButton -> {
+            AppResources.NavIds.myInfoKillSwitchButton -> {
                 homeViewModel.setMyInfoKillSwitch()
             }
-            R.id.eserviceItem -> {
+            AppResources.NavIds.eserviceItem -> {
                 // A click whose tag is not an EserviceItem is ignored.
                 val eserviceItem = view.tag as? EserviceItem ?: return
                 findNavController().navigateTo(NavigationEvent.EserviceEvent(eserviceItem = eserviceItem))
             }
-            R.id.editFavouritesButton -> {
+            AppResources.NavIds.editFavouritesButton -> {
                 homeViewModel.logEServiceEvent("fav_entry_dashboard")
                 getAppNavController()?.let { nav ->
                     nav.navigateSafely(
                         HomeFragmentDirections.actionHomeFragmentToEServiceEditFavouritesFragment(),
-                        R.id.eServiceEditFavouritesFragment,
+                        AppResources.NavIds.eServiceEditFavouritesFragment,
                         DialogFactory.slideNavOptions()
                     )
                 }
             }
-            R.id.eServiceRetryButton -> {
+            AppResources.NavIds.eServiceRetryButton -> {
                 // Restart the network eservices feed enlisting on dashboard
                 homeViewModel.restartNetworkEServices()
             }
-            R.id.viewAllEServicesButton -> {
+            AppResources.NavIds.viewAllEServicesButton -> {
                 findNavController().navigateSafely(
                     HomeFragmentDirections.actionHomeFragmentToEServiceMainFragment(),
-                    R.id.eServiceMainFragment,
+                    AppResources.NavIds.eServiceMainFragment,
                     DialogFactory.slideNavOptions()
                 )
             }
-            R.id.myInfoCategoryItem -> {
+            AppResources.NavIds.myInfoCategoryItem -> {
                 val category = view.tag as? MyInfoCategory ?: return
 
                 // These two category IDs open dedicated screens. Every other category opens the
@@ -266,26 +266,26 @@ class HomeFragment : Hilt_HomeFragment(),
                     }
                 }
             }
-            R.id.myInfoDetailsButton -> {
+            AppResources.NavIds.myInfoDetailsButton -> {
                 findNavController().navigateTo(NavigationEvent.MyInfoDetailsEvent())
             }
-            R.id.identityWalletButton -> {
+            AppResources.NavIds.identityWalletButton -> {
                 findNavController().navigateTo(NavigationEvent.IdentityWalletEvent())
             }
-            R.id.myInfoCardsButton -> {
+            AppResources.NavIds.myInfoCardsButton -> {
                 findNavController().navigateTo(NavigationEvent.MyInfoCardsEvent())
             }
 
-            R.id.dismissBannerButton -> {
+            AppResources.NavIds.dismissBannerButton -> {
                 homeViewModel.dismissHomeBanner()
             }
-            R.id.bannerLink -> {
+            AppResources.NavIds.bannerLink -> {
                 (view.tag as? String)?.let {
                     launchUrl(it)
                 }
             }
 
-            R.id.settingsButton -> {
+            AppResources.NavIds.settingsButton -> {
                 findNavController().navigateTo(NavigationEvent.NavigateTo(args = SettingsFragmentArgs(false)))
             }
         }
@@ -315,7 +315,7 @@ class HomeFragment : Hilt_HomeFragment(),
             homeViewModel.setMyInfoShown(false)
             viewHolder.binding.chevron.announceForAccessibility(
                 getString(
-                    R.string.cardsHiddenAnnouncement
+                    AppResources.StringIds.cardsHiddenAnnouncement
                 )
             )
             homeViewModel.logMyInfoEvent("hide cards action")
@@ -345,14 +345,14 @@ class HomeFragment : Hilt_HomeFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(),
-            R.color.statusBarColor
+            ResourceIds.ColorIds.statusBarColor
         )
         homeViewModel.observeKillSwitch()
     }
     private fun setupToolbarAnimators() {
 
         val primaryColor = ContextCompat.getColor(requireContext(),
-            R.color.statusBarColor
+            ResourceIds.ColorIds.statusBarColor
         )
         // Same RGB with alpha 0, so ArgbEvaluator only fades alpha. For example, 0xFF123456 fades
         // to 0x00123456 without a colour shift.
@@ -405,7 +405,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 Timber.d("Debug -- %s (info) -- %s", "toolbarCollapsedAnimations", "end revealAnimator")
                 // After collapsing, the animated colour is replaced by the drawable background,
                 // and the title is set to the shown or masked name.
-                binding.toolbarLayout.appBarLayout.elevation = resources.getDimension(R.dimen.toolbarElevation)
+                binding.toolbarLayout.appBarLayout.elevation = resources.getDimension(ResourceIds.DimenIds.toolbarElevation)
                 binding.toolbarLayout.toolbar.apply {
                     setBackgroundResource(ResourceIds.DrawableIds.toolbarBackground)
                     ThemeProvider.setToolbarTitle(nameOrMask, toolbar = this)
@@ -586,11 +586,11 @@ class HomeFragment : Hilt_HomeFragment(),
                     View.GONE
                 HomeFragmentViewModel.CertBannerState.EXPIRING_AUTH_CERT -> {
                     binding.certBanner.root.visibility = View.VISIBLE
-                    binding.certBanner.bannerText.text = getString(R.string.expiringAuthCertBanner)
+                    binding.certBanner.bannerText.text = getString(AppResources.StringIds.expiringAuthCertBanner)
                 }
                 HomeFragmentViewModel.CertBannerState.FAILED_SIGN_CERT -> {
                     binding.certBanner.root.visibility = View.VISIBLE
-                    binding.certBanner.bannerText.text = getString(R.string.failedSignCertBanner)
+                    binding.certBanner.bannerText.text = getString(AppResources.StringIds.failedSignCertBanner)
                 }
                 else -> {}
             }
@@ -691,7 +691,7 @@ class HomeFragment : Hilt_HomeFragment(),
      */
     override fun onStop() {
         super.onStop()
-        menu?.removeItem(R.id.extraMenuItem)
+        menu?.removeItem(AppResources.NavIds.extraMenuItem)
         homeViewModel.getPageState()?.let {
             when (it.first) {
                 LocalAuthManager.AuthDetail.AUTHENTICATED,
@@ -821,7 +821,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun showPhotoCard(view: View) {
-        val photoCard = view.getTag(R.id.photoCardTag) as? MyInfoPhotoCard ?: return
+        val photoCard = view.getTag(AppResources.NavIds.photoCardTag) as? MyInfoPhotoCard ?: return
         photoCard.cardTitle.let {
             homeViewModel.logMyInfoEvent("open %s".format(it))
         }
@@ -837,27 +837,27 @@ class HomeFragment : Hilt_HomeFragment(),
                     photoCard,
                     photoCards
                 ),
-                R.id.identityCardFragment,
+                AppResources.NavIds.identityCardFragment,
                 DialogFactory.fadeNavOptions()
             )
         } else {
             findNavController().navigateSafely(
                 HomeFragmentDirections.actionHomeFragmentToMyInfoIdentityWalletExplainerFragment(),
-                R.id.myInfoIdentityWalletExplainerFragment,
+                AppResources.NavIds.myInfoIdentityWalletExplainerFragment,
                 DialogFactory.slideNavOptions()
             )
         }
     }
 
     private fun showBarcodePhotoCard(view: View) {
-        val photoCard = view.getTag(R.id.photoCardTag) as? MyInfoPhotoCard ?: return
+        val photoCard = view.getTag(AppResources.NavIds.photoCardTag) as? MyInfoPhotoCard ?: return
         // A QR code is preferred over a barcode. With neither, the click does nothing.
         if (!photoCard.cardSummary?.qrcode.isNullOrBlank()){
             findNavController().navigateSafely(
                 HomeFragmentDirections.actionHomeFragmentToIdentityCardQrCodeFragment(
                     photoCard
                 ),
-                R.id.identityCardQrCodeFragment,
+                AppResources.NavIds.identityCardQrCodeFragment,
                 DialogFactory.fadeNavOptions()
             )
         } else if (!photoCard.cardSummary?.barcode.isNullOrBlank()){
@@ -865,7 +865,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 HomeFragmentDirections.actionHomeFragmentToIdentityCardBarcodeFragment(
                     photoCard, null
                 ),
-                R.id.identityCardBarcodeFragment,
+                AppResources.NavIds.identityCardBarcodeFragment,
                 DialogFactory.fadeNavOptions()
             )
         }
@@ -884,7 +884,7 @@ class HomeFragment : Hilt_HomeFragment(),
         // The feedback URL gets a fixed title. Any other URI is opened as plain text.
         val simpleWebViewFragmentArgs = if (url == "https://feedback.example/app-feedback-form") {
             SimpleWebViewFragmentArgs("https://feedback.example/app-feedback-form",
-                titleText =getString(R.string.feedbackTitle) )
+                titleText =getString(AppResources.StringIds.feedbackTitle) )
         } else {
             SimpleWebViewFragmentArgs(url)
         }
@@ -963,7 +963,7 @@ class HomeFragment : Hilt_HomeFragment(),
         startFragmentResultListener("SWITCH_ACCOUNT")
         findNavController().navigateSafe(
             HomeFragmentDirections.actionHomeFragmentToCdiSwitchFragment(true),
-            R.id.cdiSwitchFragment
+            AppResources.NavIds.cdiSwitchFragment
         )
     }
 
@@ -979,11 +979,11 @@ class HomeFragment : Hilt_HomeFragment(),
         viewHolder.binding.expandableCard.setExpanded(true, true)
         viewHolder.binding.chevron.setImageState(MyInfoAdapter.expandedState(), true)
         viewHolder.binding.chevron.contentDescription =
-            getString(R.string.cardsExpandedDescription)
+            getString(AppResources.StringIds.cardsExpandedDescription)
         AccessibilityAnnouncer.announce(
             viewHolder.binding.chevron,
             getString(
-                R.string.cardsShownAnnouncement
+                AppResources.StringIds.cardsShownAnnouncement
             )
         )
         (viewHolder.binding.chevron.tag as? HomeMyInfoSection)?.shown = true
@@ -1172,7 +1172,7 @@ class HomeFragment : Hilt_HomeFragment(),
      * handleAuthenticatedState dispatches on them and the PIN result key is built from them.
      */
     companion object {
-        private val BASE_AUTH_REQUEST_CODE = R.id.homeFragment
+        private val BASE_AUTH_REQUEST_CODE = AppResources.NavIds.homeFragment
         internal val AUTH_REQUEST_CODE_SWITCH_ACCOUNT = BASE_AUTH_REQUEST_CODE + 1
         internal val AUTH_REQUEST_CODE_SHOW_CARD = AUTH_REQUEST_CODE_SWITCH_ACCOUNT -1
         internal val AUTH_REQUEST_CODE_SIGN_CERT = AUTH_REQUEST_CODE_SWITCH_ACCOUNT + 1

@@ -5,11 +5,12 @@ import androidx.navigation.fragment.NavHostFragment
 import android.view.MenuItem
 import common.NavigationDispatcher
 import common.NavigationEvent
+import o.AppResources
 
 internal fun HomeFragment.handleMenuItem(item: MenuItem) {
     // Only the settings item is handled; any other item id is ignored.
     when (item.itemId) {
-        R.id.settingsNav ->
+        AppResources.NavIds.settingsNav ->
             NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this),
                 NavigationEvent.NavigateTo(

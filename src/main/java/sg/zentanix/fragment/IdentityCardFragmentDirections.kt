@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import sg.zentanix.core.model.MyInfoPhotoCard
+import o.AppResources
 
 /**
  * Holder for the two navigation factories only; the private constructor prevents instances.
@@ -39,7 +40,7 @@ class IdentityCardFragmentDirections private constructor() {
     val maskedMap: Bundle?,
     val returnFragmentResult: Boolean,
   ) : NavDirections {
-    override val actionId: Int = R.id.identityCardQrCode
+    override val actionId: Int = AppResources.NavIds.identityCardQrCode
 
     override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
@@ -78,7 +79,7 @@ class IdentityCardFragmentDirections private constructor() {
     val maskedMap: Bundle?,
     val returnFragmentResult: Boolean,
   ) : NavDirections {
-    override val actionId: Int = R.id.identityCardBarcode
+    override val actionId: Int = AppResources.NavIds.identityCardBarcode
 
     override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")

@@ -19,6 +19,8 @@ import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.theme.extraColors
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Renders one of three variants; sign-cert renewal wins over DS signing, which wins over the
@@ -33,9 +35,9 @@ internal class IllustrationPageContent(
     operator fun invoke(paddingValues: PaddingValues) {
         // Only renewal gets its own background; DS signing and welcome share one.
         val backgroundColor = if (isSignCertRenewal) {
-            R.color.sign_cert_renewal_background
+            ResourceIds.color.sign_cert_renewal_background
         } else {
-            R.color.ds_welcome_background
+            AppResources.color.ds_welcome_background
         }
         // Only the top inset is applied; bottom and side insets are left to the screen.
         val modifier =
@@ -55,27 +57,27 @@ internal class IllustrationPageContent(
                                 if (isSignCertRenewal) {
                                     // Same precedence as the other text picks: renewal, then
                                     // signing, then welcome. Keep all three branches in sync.
-                                    R.string.sign_cert_renewal_title
+                                    AppResources.string.sign_cert_renewal_title
                                 } else if (isDsSigning) {
-                                    R.string.ds_signing_title
+                                    AppResources.string.ds_signing_title
                                 } else {
-                                    R.string.ds_welcome_title
+                                    AppResources.string.ds_welcome_title
                                 },
                         ),
                     color = MaterialTheme.colors.onSurface,
                     style = MaterialTheme.typography.h2,
                 )
-                Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.title_spacing)))
+                Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.dimen.title_spacing)))
                 Text(
                     text =
                         stringResource(
                             id =
                                 if (isSignCertRenewal) {
-                                    R.string.sign_cert_renewal_description
+                                    AppResources.string.sign_cert_renewal_description
                                 } else if (isDsSigning) {
-                                    R.string.ds_signing_description
+                                    AppResources.string.ds_signing_description
                                 } else {
-                                    R.string.ds_welcome_description
+                                    AppResources.string.ds_welcome_description
                                 },
                         ),
                     color = MaterialTheme.extraColors.secondaryOnSurface,
@@ -88,11 +90,11 @@ internal class IllustrationPageContent(
                         Modifier.padding(
                             start =
                                 dimensionResource(
-                                    R.dimen.horizontal_padding,
+                                    ResourceIds.dimen.horizontal_padding,
                                 ),
                             end =
                                 dimensionResource(
-                                    R.dimen.horizontal_padding,
+                                    ResourceIds.dimen.horizontal_padding,
                                 ),
                         ),
                 ) {
@@ -104,11 +106,11 @@ internal class IllustrationPageContent(
                             stringResource(
                                 id =
                                     if (isSignCertRenewal) {
-                                        R.string.sign_cert_renewal_button
+                                        AppResources.string.sign_cert_renewal_button
                                     } else if (isDsSigning) {
-                                        R.string.ds_signing_button
+                                        AppResources.string.ds_signing_button
                                     } else {
-                                        R.string.ds_welcome_button
+                                        AppResources.string.ds_welcome_button
                                     },
                             ),
                         onClick = fragment::gotoPinFingerprintEntry,
@@ -120,7 +122,7 @@ internal class IllustrationPageContent(
                         if (isDsSigning) {
                             // The spacer sits inside the branch so no gap is left when the
                             // explainer is absent.
-                            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.button_spacing)))
+                            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.dimen.button_spacing)))
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 buttonText = stringResource(R.string.ds_signing_explainer_button),

@@ -35,6 +35,8 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 
 @AndroidEntryPoint
 class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment() {
@@ -49,7 +51,7 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
     // <editor-fold desc="Base class overrides">
 
     override val fragmentId: Int
-        get() = R.id.keepAccountSafeExplainerFragment
+        get() = NavIds.keepAccountSafeExplainerFragment
 
     /**
      * Empty on purpose, so this screen leaves the system bar colour as it is.
@@ -100,8 +102,8 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
 
     @Composable
     private fun KeepAccountSafeScreen(cardItems: List<ExplainerCardItem>) {
-        val fragmentTitle = stringResource(R.string.keepAccountSafeTitle)
-        val checkBoxText = listOf(stringResource(R.string.keepAccountSafeCheckboxText))
+        val fragmentTitle = stringResource(StringIds.keepAccountSafeTitle)
+        val checkBoxText = listOf(stringResource(StringIds.keepAccountSafeCheckboxText))
         // Starts checked. Plain remember keeps the value across recompositions but resets it to
         // true when the view is recreated.
         val isCheckboxState = remember { mutableStateOf(true) }
@@ -157,9 +159,9 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
         // its view, is destroyed.
         lifecycleScope.launch {
             try {
-                val subject = getString(R.string.contactUsEmailSubject)
-                val emailBody = getString(R.string.contactUsEmailBody)
-                val emailAddress = getString(R.string.contactUsEmailAddress)
+                val subject = getString(StringIds.contactUsEmailSubject)
+                val emailBody = getString(StringIds.contactUsEmailBody)
+                val emailAddress = getString(StringIds.contactUsEmailAddress)
 
                 val intent = ContactUsEmailSender.sendContactUsEmail(
                     subject = subject,
@@ -190,7 +192,7 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
                     DialogFactory.showDialog(
                         context = requireContext(),
                         navController = findNavController(),
-                        message = getString(R.string.genericErrorMessage),
+                        message = getString(StringIds.genericErrorMessage),
                     )
                 }
             }

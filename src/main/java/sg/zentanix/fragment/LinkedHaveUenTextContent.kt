@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import o.AppResources
 
 @Composable
 fun ColumnScope.LinkedHaveUenTextContent(
@@ -14,7 +15,7 @@ fun ColumnScope.LinkedHaveUenTextContent(
     // The text is resolved through the passed context, so its configuration, not the
     // composition's, picks the resource.
     Text(
-        text = context.getString(R.string.linkedHaveUenTitle),
+        text = context.getString(AppResources.StringIds.linkedHaveUenTitle),
         color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.typography.h2,
     )

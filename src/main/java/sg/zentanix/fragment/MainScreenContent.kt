@@ -26,6 +26,7 @@ import sg.zentanix.core.ui.components.TabItem
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.core.ui.components.rememberDialogState
 import sg.zentanix.model.EServiceListResultState
+import o.AppResources
 
 @Suppress("detekt.FunctionNaming", "detekt.FunctionMaxLength", "detekt.FunctionMinLength")
 class MainScreenContent(private val fragment: EServiceMainFragment) {
@@ -61,8 +62,8 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
 
         // Index 0 titles the all-shortcuts tab and index 1 the favourites tab.
         val tabIndexTitles = listOf(
-            stringResource(id = R.string.tabAllShortcuts),
-            stringResource(id = R.string.tabFavourites)
+            stringResource(id = AppResources.StringIds.tabAllShortcuts),
+            stringResource(id = AppResources.StringIds.tabFavourites)
         )
 
         val scaffoldState = rememberScaffoldState()
@@ -146,7 +147,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
             if (fragment.dashBoardActivityViewModel.pendingSnackbar().value == true) {
                 // Dismiss any visible snackbar so this message is not queued behind it.
                 scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
-                scaffoldState.snackbarHostState.showSnackbar(fragment.getString(R.string.snackbarMessage))
+                scaffoldState.snackbarHostState.showSnackbar(fragment.getString(AppResources.StringIds.snackbarMessage))
                 fragment.dashBoardActivityViewModel.setPendingSnackbar(false)
             }
         }
@@ -158,7 +159,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
             menuItems = menuItems,
             menuItemClick = { menuTarget ->
                 when (menuTarget.menuItemId) {
-                    R.id.menuEditFavourites -> {
+                    AppResources.NavIds.menuEditFavourites -> {
                         val menuArgs = EServiceEditFavouritesFragmentArgs(
                             returnFragmentResult = true
                         )
@@ -175,11 +176,11 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
                         )
                     }
 
-                    R.id.menuShortcutsExplainer -> {
+                    AppResources.NavIds.menuShortcutsExplainer -> {
                         navigateSafely(
                             NavHostFragment.findNavController(fragment),
                             EServiceMainFragmentDirections.actionEServiceMainFragmentToEServiceShortcutsExplainerFragment(),
-                            R.id.originDestination,
+                            AppResources.NavIds.originDestination,
                             DialogFactory.buildUponRightInLeftOutNavOptions {}
                         )
                     }

@@ -11,7 +11,7 @@ class MenuItemClickHandler(
     override fun invoke(it: MenuItem) {
         // Only NOTES is handled; every other menu id is silently ignored.
         when(it.menuItemId) {
-            R.id.remote_auth_menu_item -> fragment.openUrl(fragment.notesUrl)
+            AppResources.NavIds.NOTES -> fragment.openUrl(fragment.notesUrl)
         }
     }
 }

@@ -24,6 +24,7 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
 
 /**
  * Explainer screen with a collapsible app bar and a fixed list of two animated cards.
@@ -31,7 +32,7 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
 
   override val fragmentId: Int
-    get() = R.id.my_info_cached_date_explainer_fragment
+    get() = AppResources.id.my_info_cached_date_explainer_fragment
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -40,12 +41,12 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
     // created again.
     val items = listOf(
       ExplainerCardItem(
-        text = getString(R.string.cached_date_explainer_card_one),
+        text = getString(AppResources.string.cached_date_explainer_card_one),
         imageResId = R.raw.cached_date_explainer_animation_one,
         viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
       ),
       ExplainerCardItem(
-        text = getString(R.string.cached_date_explainer_card_two),
+        text = getString(AppResources.string.cached_date_explainer_card_two),
         imageResId = R.raw.cached_date_explainer_animation_two,
         viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
       )
@@ -72,7 +73,7 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
           shapes = shapes,
         ) {
           LargeScreenSupport {
-            val title = stringResource(id = R.string.cached_date_explainer_title)
+            val title = stringResource(id = AppResources.string.cached_date_explainer_title)
             // The app bar starts expanded; remember keeps the flag across recompositions but not
             // when the view is recreated.
             val isAppBarExpanded = remember { mutableStateOf(true) }

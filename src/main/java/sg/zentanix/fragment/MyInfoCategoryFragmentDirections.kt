@@ -8,6 +8,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.core.model.MyInfoCategoryData
 import sg.zentanix.core.model.MyInfoPhotoCard
+import o.AppResources
 
 class MyInfoCategoryFragmentDirections {
     /**
@@ -22,7 +23,7 @@ class MyInfoCategoryFragmentDirections {
         public val returnFragmentResult: Boolean
     ) : NavDirections {
         public override val actionId: Int =
-                R.id.action_myInfoCategoryFragment_to_myInfoCategoryFragment
+                AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoCategoryFragment
 
         public override val arguments: Bundle
             get() {
@@ -78,7 +79,7 @@ class MyInfoCategoryFragmentDirections {
         public val returnFragmentResult: Boolean = false
     ) : NavDirections {
         public override val actionId: Int =
-                R.id.action_myInfoCategoryFragment_to_myInfoShowHideCategoryFragment
+                AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoShowHideCategoryFragment
 
         public override val arguments: Bundle
             get() {
@@ -109,7 +110,7 @@ class MyInfoCategoryFragmentDirections {
         public val noConsent: Boolean = false
     ) : NavDirections {
         public override val actionId: Int =
-                R.id.action_myInfoCategoryFragment_to_myInfoConsentFragment
+                AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoConsentFragment
 
         public override val arguments: Bundle
             get() {
@@ -144,7 +145,7 @@ class MyInfoCategoryFragmentDirections {
         public val nricCards: Array<MyInfoPhotoCard>
     ) : NavDirections {
         public override val actionId: Int =
-                R.id.action_myInfoCategoryFragment_to_identityCardFragment
+                AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardFragment
 
         public override val arguments: Bundle
             get() {
@@ -192,7 +193,7 @@ class MyInfoCategoryFragmentDirections {
         public val returnFragmentResult: Boolean
     ) : NavDirections {
         public override val actionId: Int =
-                R.id.action_myInfoCategoryFragment_to_identityCardBarcodeFragment
+                AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardBarcodeFragment
 
         public override val arguments: Bundle
             get() {
@@ -248,7 +249,7 @@ class MyInfoCategoryFragmentDirections {
         public val returnFragmentResult: Boolean
     ) : NavDirections {
         public override val actionId: Int =
-                R.id.action_myInfoCategoryFragment_to_identityCardQrCodeFragment
+                AppResources.NavIds.action_myInfoCategoryFragment_to_identityCardQrCodeFragment
 
         public override val arguments: Bundle
             get() {

@@ -57,6 +57,9 @@ import common.ThemeProvider
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources.ColorIds
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 
 /**
  * MyInfo consent data sharing
@@ -69,11 +72,11 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
          * Allow and not-allow must stay distinct, and their result keys differ only by this
          * offset.
          */
-        private val AUTH_REQUEST_CODE_ALLOW = R.id.myInfoConsentFragment + 1
-        private val AUTH_REQUEST_CODE_NOT_ALLOW = R.id.myInfoConsentFragment + 2
+        private val AUTH_REQUEST_CODE_ALLOW = NavIds.myInfoConsentFragment + 1
+        private val AUTH_REQUEST_CODE_NOT_ALLOW = NavIds.myInfoConsentFragment + 2
     }
 
-    override val fragmentId = R.id.myInfoConsentFragment
+    override val fragmentId = NavIds.myInfoConsentFragment
 
     private val args: MyInfoConsentFragmentArgs by navArgs()
 
@@ -87,7 +90,7 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
     private val cameFromMyInfoCategory: Boolean by lazy {
         val entry =
             NavHostFragment.findNavController(this@MyInfoConsentFragment).currentBackStackEntry
-        entry?.destination?.id == R.id.myInfoCategoryDestination
+        entry?.destination?.id == NavIds.myInfoCategoryDestination
     }
 
     override fun setFragmentResultListeners() {
@@ -166,7 +169,7 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
         // Inclusive pop, so myInfoCategoryRoot itself is removed along with everything above it.
         if (cameFromMyInfoCategory) {
             NavHostFragment.findNavController(this@MyInfoConsentFragment)
-                .popBackStack(R.id.myInfoCategoryRoot, true)
+                .popBackStack(NavIds.myInfoCategoryRoot, true)
         } else {
             navController.navigateUp()
         }
@@ -345,11 +348,11 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
         ) { contentPadding ->
             MyInfoConsentScreen(
                 topPadding = contentPadding.calculateTopPadding(),
-                illustrationResId = R.color.myInfoConsentIllustration,
-                title = stringResource(R.string.myInfoConsentTitle),
-                subTitle = stringResource(R.string.myInfoConsentSubtitle),
-                positiveButtonText = stringResource(R.string.allowButton),
-                negativeButtonText = stringResource(R.string.doNotAllowButton),
+                illustrationResId = ColorIds.myInfoConsentIllustration,
+                title = stringResource(StringIds.myInfoConsentTitle),
+                subTitle = stringResource(StringIds.myInfoConsentSubtitle),
+                positiveButtonText = stringResource(StringIds.allowButton),
+                negativeButtonText = stringResource(StringIds.doNotAllowButton),
                 onPositiveButtonClick = { gotoPinFingerprintEntry(true) },
                 onNegativeButtonClick = { gotoPinFingerprintEntry(false) },
             )

@@ -31,6 +31,8 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
+import resources.ResourceIds
 
 @AndroidEntryPoint
 class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
@@ -47,7 +49,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
         // shows after the view is recreated.
         val imageItem = ExplainerCardItem(
             text = getString(R.string.my_info_explainer_image_card_title),
-            imageResId = R.drawable.my_info_explainer_image,
+            imageResId = ResourceIds.drawable.my_info_explainer_image,
             viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
         )
         // Display order follows list order: the image card first, then the two link cards, then a
@@ -56,19 +58,19 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
             imageItem,
             ExplainerCardItem(
                 text = getString(R.string.my_info_explainer_first_link_card_title),
-                imageResId = R.raw.my_info_explainer_first_link_animation,
+                imageResId = ResourceIds.raw.my_info_explainer_first_link_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
             ),
             ExplainerCardItem(
                 text = getString(R.string.my_info_explainer_second_link_card_title),
-                imageResId = R.raw.my_info_explainer_second_link_animation,
+                imageResId = ResourceIds.raw.my_info_explainer_second_link_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
             ),
             ExplainerCardItem(
                 text = getString(R.string.my_info_explainer_last_card_title),
-                imageResId = R.raw.my_info_explainer_last_card_animation,
+                imageResId = ResourceIds.raw.my_info_explainer_last_card_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM
             )
         )
@@ -106,7 +108,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
         ExplainerScreen(
             headerText = stringResource(R.string.my_info_explainer_title),
             headerSubtitleList = (listOf(
-                stringResource(R.string.my_info_explainer_description)
+                stringResource(ResourceIds.string.my_info_explainer_description)
             )),
             showBackIconButton = remember {
                 mutableStateOf(true)
@@ -122,7 +124,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
                         hyperlinkClick = { hyperlinkStr -> onActionItemClick(cardItemData.actionType, hyperlinkStr) }
                     )
                     // Spacing is added after every card, including the last.
-                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
+                    Spacer(modifier = Modifier.height(dimensionResource(AppResources.dimen.explainer_card_spacing)))
                 }
             }
         )
@@ -175,7 +177,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     private fun openUrl(url: String) {
         HyperlinkHandler.openCustomTab(
             requireActivity(),
-            R.color.custom_tab_toolbar_color,
+            AppResources.color.custom_tab_toolbar_color,
             url,
             this
         )

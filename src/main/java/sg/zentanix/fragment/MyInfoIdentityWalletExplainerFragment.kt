@@ -27,6 +27,7 @@ import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import resources.ResourceIds
 
 @AndroidEntryPoint
 class MyInfoIdentityWalletExplainerFragment :
@@ -111,7 +112,7 @@ class MyInfoIdentityWalletExplainerFragment :
                     ExplainerCard(item = item)
                     // A spacer follows every card, including the last, so the bottom content
                     // always ends with one spacer height of gap.
-                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.explainer_card_spacing)))
+                    Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.SPACER_HEIGHT)))
                 }
             },
         )

@@ -38,6 +38,8 @@ import sg.zentanix.core.ui.components.screens.InfoScreen
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
+import resources.ResourceIds
 
 @Composable
 internal fun MyInfoCategorySection(
@@ -68,7 +70,7 @@ internal fun MyInfoCategorySection(
         Box(modifier = Modifier.size(52.dp), contentAlignment = Alignment.Center) {
             // Tinted background drawn behind the category icon
             Image(
-                painter = painterResource(id = R.drawable.myinfo_category_icon_background),
+                painter = painterResource(id = AppResources.ColorIds.categoryIconBackground),
                 contentDescription = "",
                 modifier = Modifier.matchParentSize(),
                 colorFilter = ColorFilter.tint(iconBackgroundTintColor, BlendMode.SrcIn)
@@ -107,9 +109,9 @@ internal fun MyInfoLongLoadingScreen(consentUpdate: Boolean) {
         modifier = Modifier.fillMaxSize(),
         loadingText = stringResource(
             if (consentUpdate) {
-                R.string.consentUpdateLoadingMessage
+                AppResources.StringIds.consentUpdateLoadingMessage
             } else {
-                R.string.loadingMessage
+                AppResources.StringIds.loadingMessage
             }
         ),
         loadingTextColor = MaterialTheme.colors.onSurface,
@@ -134,7 +136,7 @@ internal fun MyInfoLoadingScreen(loadingText: String) {
 
 @Composable
 internal fun MyInfoInfoScreen(state: MyInfoState) {
-    val horMargin = dimensionResource(id = R.dimen.horizontalMargin)
+    val horMargin = dimensionResource(id = ResourceIds.DimenIds.horizontalMargin)
 
     // horMargin is reused for the side padding, the title's top gap and the description's bottom
     // gap.
@@ -150,9 +152,9 @@ internal fun MyInfoInfoScreen(state: MyInfoState) {
         // texts and image.
         val title = stringResource(
             when (state) {
-                MyInfoState.TitlebarContentThirdState -> R.string.infoThirdStateTitle
-                MyInfoState.TitlebarContentState -> R.string.infoStateTitle
-                else -> R.string.infoDefaultTitle
+                MyInfoState.TitlebarContentThirdState -> AppResources.StringIds.infoThirdStateTitle
+                MyInfoState.TitlebarContentState -> AppResources.StringIds.infoStateTitle
+                else -> AppResources.StringIds.infoDefaultTitle
             }
         )
 
@@ -168,9 +170,9 @@ internal fun MyInfoInfoScreen(state: MyInfoState) {
             Image(
                 painter = painterResource(
                     id = when (state) {
-                        MyInfoState.TitlebarContentThirdState -> R.drawable.myinfo_info_third_state_image
-                        MyInfoState.TitlebarContentState -> R.drawable.myinfo_info_state_image
-                        else -> R.drawable.myinfo_info_default_image
+                        MyInfoState.TitlebarContentThirdState -> AppResources.ColorIds.infoThirdStateImage
+                        MyInfoState.TitlebarContentState -> AppResources.ColorIds.infoStateImage
+                        else -> AppResources.ColorIds.infoDefaultImage
                     }
                 ),
                 contentDescription = title,
@@ -190,14 +192,14 @@ internal fun MyInfoInfoScreen(state: MyInfoState) {
             // bottom padding, so the spacing below the title stays the same.
             val description = when (state) {
                 MyInfoState.TitlebarContentThirdState -> ""
-                MyInfoState.TitlebarContentState -> stringResource(R.string.infoStateDescription)
-                else -> stringResource(R.string.infoDefaultDescription)
+                MyInfoState.TitlebarContentState -> stringResource(AppResources.StringIds.infoStateDescription)
+                else -> stringResource(AppResources.StringIds.infoDefaultDescription)
             }
 
             Text(
                 text = description,
                 modifier = Modifier.padding(
-                    top = dimensionResource(id = R.dimen.descriptionTopMargin),
+                    top = dimensionResource(id = ResourceIds.DimenIds.descriptionTopMargin),
                     bottom = horMargin,
                 ),
                 color = MaterialTheme.extraColors.secondaryOnSurface,

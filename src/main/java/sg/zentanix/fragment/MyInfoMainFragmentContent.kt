@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import common.MyInfoState
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.core.ui.components.rememberDialogState
+import o.AppResources
 
 class MyInfoMainFragmentContent internal constructor(private val fragment: MyInfoMainFragment) {
     @Composable
@@ -42,7 +43,7 @@ class MyInfoMainFragmentContent internal constructor(private val fragment: MyInf
         if (enum == MyInfoState.LongLoadingState) {
             MyInfoLongLoadingScreen(true)
         } else if (enum == MyInfoState.LoadingState) {
-            MyInfoLoadingScreen(stringResource(R.string.loadingMessage))
+            MyInfoLoadingScreen(stringResource(AppResources.StringIds.loadingMessage))
         } else if (enum == MyInfoState.LongLoadingRetryState) {
             MyInfoLongLoadingScreen(false)
         } else if (enum == MyInfoState.ContentState || enum == MyInfoState.ContentRefreshState) {

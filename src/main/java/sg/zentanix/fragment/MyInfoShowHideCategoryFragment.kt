@@ -51,12 +51,13 @@ import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel
 import sg.zentanix.viewModel.MyInfoShowHideCategoryFragmentViewModel.ViewState as LoadState
+import o.AppResources
 
 @AndroidEntryPoint
 class MyInfoShowHideCategoryFragment : Hilt_MyInfoShowHideCategoryFragment() {
 
     override val fragmentId: Int
-        get() = R.id.myInfoShowHideCategoryFragment
+        get() = AppResources.NavIds.myInfoShowHideCategoryFragment
 
     private val args: MyInfoShowHideCategoryFragmentArgs by navArgs()
 

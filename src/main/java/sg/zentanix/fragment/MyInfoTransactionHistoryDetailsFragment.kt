@@ -38,6 +38,8 @@ import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.getExtraColors
 import sg.zentanix.core.ui.theme.getExtraTypography
 import sg.zentanix.core.ui.theme.getSpacing
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Transaction History Details Fragment
@@ -53,7 +55,7 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
     val args: MyInfoTransactionHistoryDetailsFragmentArgs by navArgs()
 
     override val fragmentId: Int
-        get() = R.id.myInfoTransactionHistoryDetailsFragment
+        get() = AppResources.NavIds.myInfoTransactionHistoryDetailsFragment
 
     override val currentFeature: LocalAuthManager.Feature
         get() = LocalAuthManager.Feature.MYINFO_TRANSACTION_HISTORY
@@ -92,8 +94,8 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
 
     @Composable
     fun TransactionHistoryDetailScreen(list: ExpandableStateList) {
-        val paddingVertical = dimensionResource(id = R.dimen.transactionDetailPaddingVertical)
-        val paddingHorizontal = dimensionResource(id = R.dimen.transactionDetailPaddingHorizontal)
+        val paddingVertical = dimensionResource(id = ResourceIds.DimenIds.transactionDetailPaddingVertical)
+        val paddingHorizontal = dimensionResource(id = ResourceIds.DimenIds.transactionDetailPaddingHorizontal)
 
         val backgroundColor = MaterialTheme.colors.background
         val surfaceColor = MaterialTheme.colors.surface

@@ -26,6 +26,7 @@ import sg.zentanix.core.ui.theme.radius
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.NdiCertDetailItem
 import sg.zentanix.model.NdiCertDetailSection
+import o.AppResources
 
 /**
  * Declared on LazyItemScope, so it can only be called from inside a lazy list item.
@@ -39,14 +40,14 @@ internal fun LazyItemScope.NdiCertDetailsHeader(
     // isAuthCert selects the title here and the subtitle below, so both always come from the same
     // set.
     Text(
-        text = stringResource(if (isAuthCert) R.string.authCertHeaderTitle else R.string.certHeaderTitle),
+        text = stringResource(if (isAuthCert) AppResources.StringIds.authCertHeaderTitle else AppResources.StringIds.certHeaderTitle),
         modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
         color = MaterialTheme.colors.onBackground,
         style = MaterialTheme.typography.h2
     )
     Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing03))
     Text(
-        text = stringResource(if (isAuthCert) R.string.authCertHeaderSubtitle else R.string.certHeaderSubtitle),
+        text = stringResource(if (isAuthCert) AppResources.StringIds.authCertHeaderSubtitle else AppResources.StringIds.certHeaderSubtitle),
         modifier = Modifier.padding(
             horizontal = MaterialTheme.spacing.spacing07
         ),

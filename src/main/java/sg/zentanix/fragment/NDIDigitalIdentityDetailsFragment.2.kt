@@ -37,6 +37,8 @@ import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.radius
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.NdiCertDetailItem
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * The screen's list: the header, the summary card with the details that the fragment's view model
@@ -54,14 +56,14 @@ internal fun LazyListScope.digitalIdentityItems(fragment: NDIDigitalIdentityDeta
 internal fun LazyItemScope.NdiDigitalIdentityDetailsHeader() {
     Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing05))
     Text(
-        text = stringResource(R.string.digitalIdentityDetailsTitle),
+        text = stringResource(AppResources.StringIds.digitalIdentityDetailsTitle),
         modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
         style = MaterialTheme.typography.h2,
         color = MaterialTheme.colors.onBackground,
     )
     Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing03))
     Text(
-        text = stringResource(R.string.digitalIdentityDetailsDescription),
+        text = stringResource(AppResources.StringIds.digitalIdentityDetailsDescription),
         modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
         style = MaterialTheme.typography.body1,
         color = MaterialTheme.extraColors.secondaryOnBackground,
@@ -93,13 +95,13 @@ internal fun LazyItemScope.NdiDigitalIdentityDetailsSummary(
     ) {
         Spacer(modifier = Modifier.height(MaterialTheme.spacing.spacing05))
         Text(
-            text = stringResource(R.string.digitalIdentitySummaryLabel),
+            text = stringResource(AppResources.StringIds.digitalIdentitySummaryLabel),
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
             style = MaterialTheme.extraTypography.labelBase,
             color = MaterialTheme.extraColors.secondaryOnSurface,
         )
         Text(
-            text = stringResource(R.string.digitalIdentitySummaryTitle),
+            text = stringResource(AppResources.StringIds.digitalIdentitySummaryTitle),
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
             style = MaterialTheme.typography.h6,
             color = MaterialTheme.colors.onSurface,
@@ -185,16 +187,16 @@ fun ColumnScope.CertDetailItem(
             Icon(
                 painter = painterResource(
                     if (isMasked) {
-                        R.color.maskedIcon
+                        ResourceIds.ColorIds.maskedIcon
                     } else {
-                        R.color.unmaskedIcon
+                        ResourceIds.ColorIds.unmaskedIcon
                     }
                 ),
                 contentDescription = stringResource(
                     if (isMasked) {
-                        R.string.maskedIconDescription
+                        ResourceIds.MessageIds.maskedIconDescription
                     } else {
-                        R.string.unmaskedIconDescription
+                        ResourceIds.MessageIds.unmaskedIconDescription
                     }
                 ),
                 tint = MaterialTheme.colors.onSurface,

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.CertType
+import o.AppResources
 
 /**
  * Private constructor, so directions are built only through the companion factory.
@@ -15,7 +16,7 @@ class NDIDigitalIdentityDetailsFragmentDirections private constructor() {
     public val certType: CertType
   ) : NavDirections {
     public override val actionId: Int =
-        R.id.actionNdiCertDetailsFragment
+        AppResources.NavIds.actionNdiCertDetailsFragment
 
     public override val arguments: Bundle
       get() {

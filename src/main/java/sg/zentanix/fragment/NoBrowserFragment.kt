@@ -36,6 +36,8 @@ import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
+import o.AppResources
+import resources.ResourceIds
 
 @AndroidEntryPoint
 class NoBrowserFragment : Hilt_NoBrowserFragment() {
@@ -84,27 +86,27 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                             debouncer = debouncer,
                             topAppBarBackIconClick = ::onBackPress,
                         ) { paddingValues ->
-                            val illustration = R.color.illustration
+                            val illustration = AppResources.ColorIds.illustration
                             IllustrationPageScreen(
                                 modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
                                 imageAsset = illustration,
                                 contentDescription = "",
                                 textContent = {
                                     Text(
-                                        text = stringResource(R.string.headline),
+                                        text = stringResource(AppResources.StringIds.headline),
                                         color = MaterialTheme.colors.onSurface,
                                         style = MaterialTheme.typography.h2
                                     )
-                                    Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacerHeight)))
+                                    Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.spacerHeight)))
                                     appStore?.displayName?.let { appName ->
                                         val text = if (this@NoBrowserFragment.args.type == 1) {
                                             stringResource(
-                                                id = R.string.subtitleType1,
+                                                id = AppResources.StringIds.subtitleType1,
                                                 appName
                                             )
                                         } else {
                                             stringResource(
-                                                id = R.string.subtitleOther,
+                                                id = AppResources.StringIds.subtitleOther,
                                                 appName
                                             )
                                         }
@@ -121,16 +123,16 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
                                     PrimaryButton(
                                         modifier = Modifier
                                             .padding(
-                                                horizontal = dimensionResource(id = R.dimen.buttonPadding)
+                                                horizontal = dimensionResource(id = ResourceIds.DimenIds.buttonPadding)
                                             )
                                             .fillMaxWidth(),
                                         buttonText = if (it.isAppGalleryInstalled()) {
                                             stringResource(
-                                                id = R.string.openBrowser,
+                                                id = AppResources.StringIds.openBrowser,
                                                 it.storeName
                                             )
                                         } else {
-                                            stringResource(id = R.string.back)
+                                            stringResource(id = AppResources.StringIds.back)
                                         },
                                         debouncer = debouncer,
                                         onClick = {

@@ -131,6 +131,7 @@ import sg.zentanix.core.ui.theme.radius
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.AppState
 import sg.zentanix.model.MessageDrawerAppState
+import o.AppResources
 
 @AndroidEntryPoint
 class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
@@ -139,7 +140,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
     /**
      * Compared against each new destination to tell whether this drawer is still on top.
      */
-    private val fragmentId = R.id.noticeBottomSheetDrawerFragment
+    private val fragmentId = AppResources.id.notice_bottom_sheet_drawer_fragment
 
     @Inject
     lateinit var appStateFlow: StateFlow<AppState>
@@ -429,9 +430,9 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                     MaterialTheme.extraColors.greyGradient5060
                 },
                 primaryButtonContentDesc = stringResource(id = if (drawerHasAcknowledge.value == true) {
-                    R.string.acknowledged_button_label
+                    AppResources.string.acknowledged_button_label
                 } else {
-                    R.string.unacknowledged_button_label
+                    AppResources.string.unacknowledged_button_label
                 }),
                 debouncer = debouncer,
             ) { isPositive ->
@@ -601,7 +602,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                 )
         )
 
-        val acknowledgementContentDescription = stringResource(id = R.string.acknowledgement_content_description)
+        val acknowledgementContentDescription = stringResource(id = AppResources.string.acknowledgement_content_description)
         Row(
             modifier = Modifier
                 .fillMaxWidth()

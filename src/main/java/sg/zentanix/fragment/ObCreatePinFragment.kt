@@ -46,6 +46,7 @@ import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 import sg.zentanix.core.ui.components.screens.rememberPinScreenErrorState
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.viewModel.OnboardingProcessViewModel
+import o.AppResources
 
 /**
  * Collects PIN-setup results from the onboarding view model and switches between entering and
@@ -58,7 +59,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
      * Scoped to the onboarding navigation graph, so other fragments in that graph share this
      * instance.
      */
-    internal val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
+    internal val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(AppResources.NavIds.onboardingNavGraphId)
 
     internal var showDialog: MutableState<Boolean>? = null
 
@@ -68,7 +69,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
     lateinit var inHumanClickDetectorUseCase: HumanClickDetectorUseCase
 
     override val fragmentId: Int
-        get() = R.id.obCreatePinFragment
+        get() = AppResources.NavIds.createPinFragmentId
 
     internal enum class CreatePinUiStates {
         CREATE_PIN_ENTRY_VIEW, // 0
@@ -96,7 +97,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                                 ObCreatePinFragmentDirections.actionObCreatePinFragmentToObFailureUnusableFragment(
                                     bsyMsg ?: "P930", 10
                                 ),
-                                R.id.obFailureUnusableFragment,
+                                AppResources.NavIds.failureUnusableFragmentId,
                                 DialogFactory.defaultNavOptions()
                             )
                         }
@@ -104,7 +105,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
                         121 -> {
                             findNavController().navigateTo(
                                 ObCreatePinFragmentDirections.actionObCreatePinFragmentToObFingerprintSetupFragment(),
-                                R.id.obFingerprintSetupFragment,
+                                AppResources.NavIds.fingerprintSetupFragmentId,
                                 DialogFactory.defaultNavOptions()
                             )
                         }

@@ -4,6 +4,7 @@ import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import o.AppResources
 
 /**
  * Actions leaving the Create PIN screen. Only the failure action carries arguments.
@@ -15,7 +16,7 @@ class ObCreatePinFragmentDirections {
         val failureType: Int,
     ) : NavDirections {
         override val actionId: Int
-            get() = R.id.action_obCreatePinFragment_to_obFailureUnusableFragment
+            get() = AppResources.NavIds.action_obCreatePinFragment_to_obFailureUnusableFragment
 
         /**
          * @return A [Bundle] of arguments for the specific action.
@@ -62,11 +63,11 @@ class ObCreatePinFragmentDirections {
          * Carries only the action id and no arguments.
          */
         fun actionObCreatePinFragmentToObActivationFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.id.action_obCreatePinFragment_to_obActivationFragment)
+            return ActionOnlyNavDirections(AppResources.NavIds.action_obCreatePinFragment_to_obActivationFragment)
         }
 
         fun actionObCreatePinFragmentToObFingerprintSetupFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.id.action_obCreatePinFragment_to_obFingerprintSetupFragment)
+            return ActionOnlyNavDirections(AppResources.NavIds.action_obCreatePinFragment_to_obFingerprintSetupFragment)
         }
 
         fun actionObCreatePinFragmentToObFailureUnusableFragment(

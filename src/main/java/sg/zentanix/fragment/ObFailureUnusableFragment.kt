@@ -47,6 +47,7 @@ import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.viewModel.ContactUsFragmentViewModel
+import o.AppResources
 
 /**
  * Bottom drawer shown after an onboarding failure. args.failureType picks the texts and the button
@@ -85,57 +86,57 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
         // other types pop the screen.
         when (args.failureType) {
             1 -> {
-                headerText = getString(R.string.failureHeader)
-                descText = getString(R.string.failureType1Description, errorCode)
-                buttonText = getString(R.string.dismissButton)
+                headerText = getString(AppResources.StringIds.failureHeader)
+                descText = getString(AppResources.StringIds.failureType1Description, errorCode)
+                buttonText = getString(AppResources.StringIds.dismissButton)
             }
 
             2 -> {
-                headerText = getString(R.string.failureHeader)
-                descText = getString(R.string.failureType2Description, errorCode)
-                buttonText = getString(R.string.dismissButton)
+                headerText = getString(AppResources.StringIds.failureHeader)
+                descText = getString(AppResources.StringIds.failureType2Description, errorCode)
+                buttonText = getString(AppResources.StringIds.dismissButton)
             }
 
             3 -> {
-                headerText = getString(R.string.failureHeader)
-                descText = getString(R.string.failureType3Description, errorCode)
-                buttonText = getString(R.string.dismissButton)
+                headerText = getString(AppResources.StringIds.failureHeader)
+                descText = getString(AppResources.StringIds.failureType3Description, errorCode)
+                buttonText = getString(AppResources.StringIds.dismissButton)
             }
 
             4 -> {
-                headerText = getString(R.string.failureHeader)
-                descText = getString(R.string.failureType4Description, errorCode)
-                buttonText = getString(R.string.emailHelpdeskButton)
+                headerText = getString(AppResources.StringIds.failureHeader)
+                descText = getString(AppResources.StringIds.failureType4Description, errorCode)
+                buttonText = getString(AppResources.StringIds.emailHelpdeskButton)
             }
 
             5 -> {
-                headerText = getString(R.string.failureHeader)
-                descText = getString(R.string.failureType5Description, errorCode)
-                buttonText = getString(R.string.contactUsButton)
+                headerText = getString(AppResources.StringIds.failureHeader)
+                descText = getString(AppResources.StringIds.failureType5Description, errorCode)
+                buttonText = getString(AppResources.StringIds.contactUsButton)
             }
 
             6 -> {
-                headerText = getString(R.string.failureType6Header)
+                headerText = getString(AppResources.StringIds.failureType6Header)
                 // This string takes two format arguments, the fixed argument string first and the
                 // error code second.
                 descText = getString(
-                    R.string.failureType6Description,
-                    getString(R.string.failureType6DescriptionArgument),
+                    AppResources.StringIds.failureType6Description,
+                    getString(AppResources.StringIds.failureType6DescriptionArgument),
                     errorCode
                 )
-                buttonText = getString(R.string.firebaseErrorExplainerButton)
+                buttonText = getString(AppResources.StringIds.firebaseErrorExplainerButton)
             }
 
             7 -> {
-                headerText = getString(R.string.genericFailureHeader)
-                descText = getString(R.string.failureType7Description, errorCode)
-                buttonText = getString(R.string.closeButton)
+                headerText = getString(AppResources.StringIds.genericFailureHeader)
+                descText = getString(AppResources.StringIds.failureType7Description, errorCode)
+                buttonText = getString(AppResources.StringIds.closeButton)
             }
 
             8 -> {
-                headerText = getString(R.string.failureType8Header)
-                descText = getString(R.string.failureType8Description, errorCode)
-                buttonText = getString(R.string.closeButton)
+                headerText = getString(AppResources.StringIds.failureType8Header)
+                descText = getString(AppResources.StringIds.failureType8Description, errorCode)
+                buttonText = getString(AppResources.StringIds.closeButton)
             }
 
             else -> {
@@ -143,16 +144,16 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                 // codes get the device-compatibility text only when the check is enabled, and the
                 // generic text otherwise.
                 if (!errorCode.contains("T991") && !errorCode.contains("T992")) {
-                    headerText = getString(R.string.genericFailureHeader)
-                    descText = getString(R.string.genericFailureDescription, errorCode)
+                    headerText = getString(AppResources.StringIds.genericFailureHeader)
+                    descText = getString(AppResources.StringIds.genericFailureDescription, errorCode)
                 } else if (appStore?.canCheckIntegrity() == true) {
-                    headerText = getString(R.string.deviceCompatibilityFailureHeader)
-                    descText = getString(R.string.deviceCompatibilityFailureDescription, errorCode)
+                    headerText = getString(AppResources.StringIds.deviceCompatibilityFailureHeader)
+                    descText = getString(AppResources.StringIds.deviceCompatibilityFailureDescription, errorCode)
                 } else {
-                    headerText = getString(R.string.genericFailureHeader)
-                    descText = getString(R.string.genericFailureDescription, errorCode)
+                    headerText = getString(AppResources.StringIds.genericFailureHeader)
+                    descText = getString(AppResources.StringIds.genericFailureDescription, errorCode)
                 }
-                buttonText = getString(R.string.closeButton)
+                buttonText = getString(AppResources.StringIds.closeButton)
             }
         }
 
@@ -284,7 +285,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                 navOptions = DialogFactory.buildUponBottomInFadeOutNavOptions {
                     // inclusive = true also removes contactUsPopUpTarget itself from the back
                     // stack, not only the entries above it.
-                    popUpTo(R.id.contactUsPopUpTarget) { inclusive = true }
+                    popUpTo(AppResources.NavIds.contactUsPopUpTarget) { inclusive = true }
                 },
                 args = ContactUsFragmentArgs(0, errorCode = args.errorCode)
             )
@@ -317,7 +318,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
             // to IO.
             val emailSubject = EmailTemplates.buildSubject(
                 context = requireContext(),
-                companyName = getString(R.string.helpdeskEmailTitle),
+                companyName = getString(AppResources.StringIds.helpdeskEmailTitle),
                 errorCode = args.errorCode,
                 userName = sanitizedUserName
             )

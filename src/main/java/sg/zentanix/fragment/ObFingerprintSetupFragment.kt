@@ -65,7 +65,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
      * Scoped to the onboarding nav graph, so every fragment in that graph gets this same view
      * model instance and the biometrics choice survives the move to the next screen.
      */
-    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(R.id.onboardingNavGraph)
+    private val viewModel: OnboardingProcessViewModel by hiltNavGraphViewModels(AppResources.NavIds.onboardingNavGraph)
     private var dialogState: MutableState<DialogState>? = null
     private var showDialog: MutableState<Boolean>? = null
 
@@ -159,7 +159,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
                                     ) {
                                         PrimaryButton(
                                             modifier = Modifier.fillMaxWidth(),
-                                            buttonText = stringResource(id = R.string.enableBiometricsLabel),
+                                            buttonText = stringResource(id = AppResources.StringIds.enableBiometricsLabel),
                                             debouncer = debouncer,
                                             onClick = { enableBiometricsChoice(true) }
                                         )
@@ -168,7 +168,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
 
                                         TertiaryButton(
                                             modifier = Modifier.fillMaxWidth(),
-                                            buttonText = stringResource(id = R.string.skipBiometricsLabel),
+                                            buttonText = stringResource(id = AppResources.StringIds.skipBiometricsLabel),
                                             debouncer = debouncer,
                                             onClick = { enableBiometricsChoice(false) }
                                         )
@@ -205,7 +205,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
             ObFingerprintSetupFragmentDirections.actionObFingerprintSetupFragmentToObActivationFragment()
         findNavController().navigateSafely(
             action,
-            R.id.obFingerprintSetupDestination,
+            AppResources.NavIds.obFingerprintSetupDestination,
             DialogFactory.defaultNavOptions()
         )
     }

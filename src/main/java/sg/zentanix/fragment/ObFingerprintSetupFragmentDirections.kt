@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class ObFingerprintSetupFragmentDirections {
 
@@ -11,7 +12,7 @@ class ObFingerprintSetupFragmentDirections {
          * The only action from fingerprint setup. It carries the action id alone.
          */
         fun actionObFingerprintSetupFragmentToObActivationFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.id.action_obFingerprintSetupFragment_to_obActivationFragment)
+            return ActionOnlyNavDirections(AppResources.NavIds.action_obFingerprintSetupFragment_to_obActivationFragment)
         }
     }
 }

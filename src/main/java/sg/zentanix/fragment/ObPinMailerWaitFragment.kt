@@ -25,6 +25,8 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.Color
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 
 internal class ObPinMailerWaitFragment : BaseDiFragment()  {
 
@@ -37,7 +39,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
     // region Fragment lifecycle & state
 
     override val fragmentId: Int
-        get() = R.id.obPinMailerWaitFragment
+        get() = NavIds.obPinMailerWaitFragment
 
     /**
      * Left empty so this screen keeps the system bar colors already set.
@@ -99,7 +101,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
                         NotificationDrawerScreen(
                             headerText = getString(R.string.hint_pin_title),
                             descText = getString(R.string.hint_pin_context),
-                            buttonText = getString(R.string.action_ok),
+                            buttonText = getString(StringIds.action_ok),
                             mutableTransitionState = visibleState,
                             backgroundColor = Color.Green50,
                             debouncer = debouncer,
@@ -129,7 +131,7 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
         navigateWithArgs(
             findNavController(),
             direction = ObPinMailerWaitFragmentDirections.actionObPinMailerWaitFragmentToObRegistrationFragment(localSessionId = SystemClock.elapsedRealtime()),
-            fragmentId = R.id.obPinMailerWaitFragment,
+            fragmentId = NavIds.mailerPinMovementGesture,
             FragmentFactory.ObAction.NA.getArgs()
         )
     }

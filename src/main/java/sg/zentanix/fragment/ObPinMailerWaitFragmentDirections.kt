@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import o.AppResources.NavIds
 
 class ObPinMailerWaitFragmentDirections private constructor() {
     /**
@@ -11,7 +12,7 @@ class ObPinMailerWaitFragmentDirections private constructor() {
     private data class ActionObPinMailerWaitFragmentToObRegistrationFragment(
         val localSessionId: Long
     ) : NavDirections {
-        override val actionId: Int = R.id.action_obPinMailerWaitFragment_to_obRegistrationFragment
+        override val actionId: Int = NavIds.action_obPinMailerWaitFragment_to_obRegistrationFragment
 
         override val arguments: Bundle
             get() = Bundle().apply {

@@ -21,6 +21,7 @@ import o.NricMasker
 
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
+import o.AppResources
 
 /**
  * Composable function to display the content of the onboarding success screen.
@@ -63,7 +64,7 @@ fun OnboardSuccessContent(
         // An empty name hides both the label and the value, not just the value.
         if (fullName.isNotEmpty()) {
             Text(
-                text = stringResource(R.string.full_name_txt),
+                text = stringResource(AppResources.string.full_name_txt),
                 modifier = Modifier.fillMaxWidth(),
                 style = labelBase,
                 color = secondaryTextColor
@@ -79,14 +80,14 @@ fun OnboardSuccessContent(
         // appears together with the masked block below.
         if (!isDSOB && nric.isNotEmpty()) {
             val nricTxt =
-                if (myInfoStatus) stringResource(R.string.mobile_id_nric_txt) else stringResource(
-                    R.string.nric_txt
+                if (myInfoStatus) stringResource(AppResources.string.mobile_id_nric_txt) else stringResource(
+                    AppResources.string.nric_txt
                 )
             // When myInfoStatus is false, the spoken description is the same string as the visible
             // label.
             val contentDescription =
-                if (myInfoStatus) stringResource(R.string.acc_mobile_id_nric_txt) else stringResource(
-                    R.string.nric_txt
+                if (myInfoStatus) stringResource(AppResources.string.acc_mobile_id_nric_txt) else stringResource(
+                    AppResources.string.nric_txt
                 )
 
             Text(
@@ -112,12 +113,12 @@ fun OnboardSuccessContent(
         // text here.
         if ((showMaskedNric || isDSOB) && nric.isNotEmpty()) {
             val nricTxt =
-                if (myInfoStatus) stringResource(R.string.mobile_id_nric_masked_txt) else stringResource(
-                    R.string.nric_masked_txt
+                if (myInfoStatus) stringResource(AppResources.string.mobile_id_nric_masked_txt) else stringResource(
+                    AppResources.string.nric_masked_txt
                 )
             val contentDescription =
-                if (myInfoStatus) stringResource(R.string.acc_mobile_id_nric_masked_txt) else stringResource(
-                    R.string.nric_masked_txt
+                if (myInfoStatus) stringResource(AppResources.string.acc_mobile_id_nric_masked_txt) else stringResource(
+                    AppResources.string.nric_masked_txt
                 )
 
             Text(

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources.NavIds
 
 class ObProvisioningConfirmedFragmentDirections private constructor() {
     companion object {
@@ -11,9 +12,9 @@ class ObProvisioningConfirmedFragmentDirections private constructor() {
          * any arguments.
          */
         fun actionObProvisioningConfirmedFragmentToObCreatePinFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_obProvisioningConfirmedFragment_to_obCreatePinFragment)
+            ActionOnlyNavDirections(NavIds.action_obProvisioningConfirmedFragment_to_obCreatePinFragment)
 
         fun actionObProvisioningConfirmedFragmentToObActivationFragment():
-                NavDirections = ActionOnlyNavDirections(R.id.action_obProvisioningConfirmedFragment_to_obActivationFragment)
+                NavDirections = ActionOnlyNavDirections(NavIds.action_obProvisioningConfirmedFragment_to_obActivationFragment)
     }
 }

@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import android.os.Bundle
 
 import androidx.annotation.CheckResult
+import o.AppResources
 
 
 class ObProvisioningFragmentDirections {
@@ -16,7 +17,7 @@ class ObProvisioningFragmentDirections {
     public val errorCode: String,
     public val failureType: Int,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_obProvisioningFragment_to_obFailureUnusableFragment
+    override val actionId: Int = AppResources.id.action_obProvisioningFragment_to_obFailureUnusableFragment
 
     override val arguments: Bundle
       /**
@@ -37,7 +38,7 @@ class ObProvisioningFragmentDirections {
      */
     @CheckResult
     public fun actionObProvisioningFragmentToObProvisioningConfirmedFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_obProvisioningFragment_to_obProvisioningConfirmedFragment)
+        ActionOnlyNavDirections(AppResources.id.action_obProvisioningFragment_to_obProvisioningConfirmedFragment)
 
     @CheckResult
     public

@@ -2,6 +2,7 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import app.NdiApplication as AppContext2
+import o.AppResources
 
 /**
  * Shows the timeout message and cancels any message still showing, so notices do not stack.
@@ -10,7 +11,7 @@ internal class PinVerifyFragmentPinVerifyingScreen2_2(private val fragment: PinV
     () -> Unit {
     override fun invoke() {
         AppContext2.showToast(
-            fragment.getString(R.string.screenTimeoutMessage),
+            fragment.getString(AppResources.StringIds.screenTimeoutMessage),
             fragment.requireActivity().application,
             cancelPrevious = true,
         )

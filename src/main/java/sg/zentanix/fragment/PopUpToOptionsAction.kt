@@ -2,6 +2,7 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
+import o.AppResources
 
 /**
  * Stateless; one instance is reused for every edit-favourites navigation.
@@ -9,7 +10,7 @@ import androidx.navigation.NavOptionsBuilder
 internal object PopUpToOptionsAction : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(options: NavOptionsBuilder) {
         options.popUpTo(
-            R.id.popUpDestination,
+            AppResources.NavIds.popUpDestination,
             PopUpToNotInclusive
         )
 

@@ -13,6 +13,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import o.AppResources
+import resources.ResourceIds
 
 class QrCodeImageContent(
     private val isExpired: Boolean,
@@ -29,11 +31,11 @@ class QrCodeImageContent(
         if (image != null) {
             Image(
                 bitmap = image,
-                contentDescription = stringResource(id = R.string.qrCodeDescription),
+                contentDescription = stringResource(id = AppResources.StringIds.qrCodeDescription),
                 modifier = Modifier
                     .alpha(if (isExpired) 0.1f else 1f)
                     .fillMaxSize()
-                    .padding(dimensionResource(id = R.dimen.qrCodePadding))
+                    .padding(dimensionResource(id = ResourceIds.DimenIds.qrCodePadding))
             )
         } else {
             // Still loading the QR image

@@ -4,6 +4,7 @@ import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import o.AppResources
 
 
 class QrScanCameraXFragmentDirections {
@@ -15,7 +16,7 @@ class QrScanCameraXFragmentDirections {
         val errorType: String
     ) : NavDirections {
         override val actionId: Int
-            get() = R.id.actionQrScanFragmentToDigitalSigningUnavailable
+            get() = AppResources.NavIds.actionQrScanFragmentToDigitalSigningUnavailable
 
         /**
          * A new Bundle is built on each read, so edits to one copy never reach the action.

@@ -25,6 +25,8 @@ import sg.zentanix.core.ui.components.screens.consentScreenContent
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.viewModel.RemoteAuthFragmentViewModel
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Builds the consent items in display order. While loadingState is true, neither the items nor the
@@ -82,7 +84,7 @@ internal fun RemoteAuthLoadingConsentScreen(
     )
 
     items += ConsentContentItem.HeaderItem(
-        header = stringResource(id = R.string.remote_auth_consent_header)
+        header = stringResource(id = AppResources.string.remote_auth_consent_header)
     )
     items += ConsentContentItem.SpacerItem()
 
@@ -171,10 +173,10 @@ fun RemoteAuthEndStateScreen(
     }
 
     // These start as the success values and are overwritten only on failure.
-    var details = stringResource(id = R.string.remote_auth_success_main)
-    var statusMessage = stringResource(id = R.string.remote_auth_success_sub)
+    var details = stringResource(id = AppResources.string.remote_auth_success_main)
+    var statusMessage = stringResource(id = AppResources.string.remote_auth_success_sub)
     var statusBackgroundRes = MaterialTheme.extraColors.successBackground
-    var statusTextColorRes = R.color.status_success
+    var statusTextColorRes = ResourceIds.color.status_success
 
     if (!success){
 
@@ -182,24 +184,24 @@ fun RemoteAuthEndStateScreen(
         // failure texts.
         when(remoteAuthUiState){
             RemoteAuthFragmentViewModel.UiState.REJECT -> {
-                details = stringResource(id = R.string.remote_auth_rejected_main)
+                details = stringResource(id = AppResources.string.remote_auth_rejected_main)
                 // A rejection shows no sub message but still uses the error colours set below.
                 statusMessage=""
             }
 
             RemoteAuthFragmentViewModel.UiState.FAILED_FATAL_RESET -> {
-                details = stringResource(id = R.string.remote_auth_fatal_reset_main)
+                details = stringResource(id = AppResources.string.remote_auth_fatal_reset_main)
                 // errorCodeStr is passed to formatWith as is, even when it is null.
-                statusMessage = stringResource(id = R.string.remote_auth_fatal_reset_sub).formatWith(errorCodeStr)
+                statusMessage = stringResource(id = AppResources.string.remote_auth_fatal_reset_sub).formatWith(errorCodeStr)
             }
             else -> {
-                details = stringResource(id = R.string.remote_auth_failed_main)
-                statusMessage =  stringResource(id = R.string.remote_auth_failed_sub)
+                details = stringResource(id = AppResources.string.remote_auth_failed_main)
+                statusMessage =  stringResource(id = AppResources.string.remote_auth_failed_sub)
             }
         }
         // Every failure branch shares these colours, including REJECT.
         statusBackgroundRes = MaterialTheme.extraColors.errorBackground
-        statusTextColorRes = R.color.status_error
+        statusTextColorRes = ResourceIds.color.status_error
     }
 
     NotificationDrawerScreen(

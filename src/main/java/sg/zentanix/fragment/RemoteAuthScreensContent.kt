@@ -33,6 +33,8 @@ import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.fragment.RemoteAuthFragment.RemoteAuthScreens
 import sg.zentanix.viewModel.RemoteAuthFragmentViewModel
+import o.AppResources.StringIds
+import resources.ResourceIds
 
 /**
  * Content composable for all screens in the Remote Authentication flow.
@@ -65,7 +67,7 @@ internal class RemoteAuthScreensContent(
         when (screenType) {
             RemoteAuthScreens.CONSENT_DRAWER -> {
                 // Set the top bar title and menu
-                topAppBarTitle.value = stringResource(R.string.consentTitle)
+                topAppBarTitle.value = stringResource(StringIds.consentTitle)
                 
                 val response = fragment.viewModel.remoteAuthResponse()
                 // Stored on the fragment before the menu is built. It is null when there is no
@@ -128,7 +130,7 @@ internal class RemoteAuthScreensContent(
                 updateMenuItems(fragment.createMenu(hasNotesUrl = false))
                 IndeterminateLoadingScreen(
                     drawableResId = R.drawable.loading_indicator,
-                    loadingText = stringResource(R.string.consentingLoading),
+                    loadingText = stringResource(StringIds.consentingLoading),
                 )
             }
             RemoteAuthScreens.NOTIFICATION_DRAWER -> {
@@ -153,16 +155,16 @@ internal class RemoteAuthScreensContent(
                 val currentDate =
                     DateFormatter.format(
                         fragment.viewModel.authTimestamp(),
-                        stringResource(R.string.endStateDatePattern),
+                        stringResource(StringIds.endStateDatePattern),
                         LocaleUtils.getLocale(LocalContext.current.resources.configuration),
                     )
 
                 // Only the label changes. The click always calls handleBackPress.
                 val buttonText =
                     if (fragment.args.backToDashboard) {
-                        stringResource(R.string.backToDashboard)
+                        stringResource(StringIds.backToDashboard)
                     } else {
-                        stringResource(R.string.close)
+                        stringResource(StringIds.close)
                     }
 
                 RemoteAuthEndStateScreen(
@@ -187,7 +189,7 @@ internal class RemoteAuthScreensContent(
                     textContent = ComposableSingletonsRemoteAuthFragment.lambda1,
                     buttonContent = {
                         Column(
-                            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.horizontalMargin)),
+                            modifier = Modifier.padding(horizontal = dimensionResource(ResourceIds.DimenIds.horizontalMargin)),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
                         ) {
@@ -200,7 +202,7 @@ internal class RemoteAuthScreensContent(
                                     fragment.handleBackPress()
                                 },
                             )
-                            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.buttonSpacing)))
+                            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.DimenIds.buttonSpacing)))
                             // Opens contact-us with an error code built from two fixed parts.
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),

@@ -48,6 +48,7 @@ import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.model.ResetAppProperties
 import sg.zentanix.model.UenItem
 import sg.zentanix.viewModel.ResetAppFragmentViewModel
+import o.AppResources
 
 @AndroidEntryPoint
 class ResetAppFragment : Hilt_ResetAppFragment() {
@@ -176,10 +177,10 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
     ) {
         // Initial reset properties
         val initialProperties = ResetAppProperties(
-            headerText = configContext.getString(R.string.resetAppHeader),
-            descText = configContext.getString(R.string.resetAppDescription),
-            primaryButtonText = configContext.getString(R.string.resetAppPrimaryButton),
-            secondaryButtonText = configContext.getString(R.string.resetAppSecondaryButton),
+            headerText = configContext.getString(AppResources.StringIds.resetAppHeader),
+            descText = configContext.getString(AppResources.StringIds.resetAppDescription),
+            primaryButtonText = configContext.getString(AppResources.StringIds.resetAppPrimaryButton),
+            secondaryButtonText = configContext.getString(AppResources.StringIds.resetAppSecondaryButton),
             animatedVectorDrawable = ResourceIds.DrawableIds.resetAnimation,
             resetPhase = ResetAppProperties.ResetPhase.INITIAL,
         )
@@ -219,21 +220,21 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
         when {
             resetState == -33 -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(R.string.fatalResetErrorTitle),
+                    dialogTitle = configContext.getString(AppResources.StringIds.fatalResetErrorTitle),
                     contentText = configContext.getString(
-                        R.string.fatalResetErrorMessage,
+                        AppResources.StringIds.fatalResetErrorMessage,
                     ).formatWith(viewModel.lastError),
-                    positiveText = configContext.getString(R.string.fatalResetErrorButton),
+                    positiveText = configContext.getString(AppResources.StringIds.fatalResetErrorButton),
                     ownFragmentTag = FATAL_FAIL_RESET_DIALOG_TAG,
                 )
             }
 
             resetState < 0 -> {
                 showCustomDialog(
-                    dialogTitle = configContext.getString(R.string.noNetworkTitle),
-                    contentText = configContext.getString(R.string.noNetworkMessage),
-                    positiveText = configContext.getString(R.string.retryButton),
-                    negativeText = configContext.getString(R.string.cancelButton),
+                    dialogTitle = configContext.getString(AppResources.StringIds.noNetworkTitle),
+                    contentText = configContext.getString(AppResources.StringIds.noNetworkMessage),
+                    positiveText = configContext.getString(AppResources.StringIds.retryButton),
+                    negativeText = configContext.getString(AppResources.StringIds.cancelButton),
                     ownFragmentTag = NO_NETWORK_DIALOG_TAG,
                 )
             }
@@ -246,10 +247,10 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                 // Shares NO_NETWORK_DIALOG_TAG, so retry and cancel on this dialog are handled
                 // exactly like the network error.
                 showCustomDialog(
-                    dialogTitle = configContext.getString(R.string.resetErrorTitle),
-                    contentText = configContext.getString(R.string.resetErrorMessage),
-                    positiveText = configContext.getString(R.string.retryButton),
-                    negativeText = configContext.getString(R.string.cancelButton),
+                    dialogTitle = configContext.getString(AppResources.StringIds.resetErrorTitle),
+                    contentText = configContext.getString(AppResources.StringIds.resetErrorMessage),
+                    positiveText = configContext.getString(AppResources.StringIds.retryButton),
+                    negativeText = configContext.getString(AppResources.StringIds.cancelButton),
                     ownFragmentTag = NO_NETWORK_DIALOG_TAG,
                 )
             }
@@ -266,7 +267,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                 backgroundColor = if (resetState == 32) {
                     MaterialTheme.extraColors.success
                 } else {
-                    colorResource(R.color.drawerIconColor)
+                    colorResource(ResourceIds.ColorIds.drawerIconColor)
                 },
                 animatedVectorDrawable = resetProperties.value.animatedVectorDrawable,
                 debouncer = debouncer,
@@ -280,16 +281,16 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                                 resetProperties.value =
                                     ResetAppProperties(
                                         headerText = configContext.getString(
-                                            R.string.confirmResetHeader,
+                                            AppResources.StringIds.confirmResetHeader,
                                         ),
                                         descText = configContext.getString(
-                                            R.string.confirmResetDescription,
+                                            AppResources.StringIds.confirmResetDescription,
                                         ),
                                         primaryButtonText = configContext.getString(
-                                            R.string.confirmResetButton,
+                                            AppResources.StringIds.confirmResetButton,
                                         ),
                                         secondaryButtonText = configContext.getString(
-                                            R.string.cancelButton,
+                                            AppResources.StringIds.cancelButton,
                                         ),
                                         animatedVectorDrawable = ResourceIds.DrawableIds.resetAnimation,
                                         resetPhase = ResetAppProperties.ResetPhase.CONFIRM_RESET,
@@ -305,13 +306,13 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
                                 resetProperties.value =
                                     ResetAppProperties(
                                         headerText = configContext.getString(
-                                            R.string.resetDoneHeader,
+                                            AppResources.StringIds.resetDoneHeader,
                                         ),
                                         descText = configContext.getString(
-                                            R.string.resetDoneDescription,
+                                            AppResources.StringIds.resetDoneDescription,
                                         ),
                                         primaryButtonText = configContext.getString(
-                                            R.string.resetDoneButton,
+                                            AppResources.StringIds.resetDoneButton,
                                         ),
                                         secondaryButtonText = null,
                                         animatedVectorDrawable = ResourceIds.DrawableIds.resetDoneAnimation,
@@ -399,7 +400,7 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
     }
 
     override val fragmentId: Int
-        get() = R.id.resetAppFragment
+        get() = AppResources.NavIds.resetAppFragment
 
     private fun handleDialogClick(
         dialogTag: String?,

@@ -4,6 +4,7 @@ import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import o.AppResources
 
 
 @Composable
@@ -16,7 +17,7 @@ internal fun GenericDeviceStatusFragment.ScreenContent(
     GenericDeviceStatusScreen(
         paddingValues,
         imageExtraModifier = skipMaintenanceImgModifier,
-        imageResId = args.imageResId.takeIf { it != -1 } ?: R.color.imagePlaceholder,
+        imageResId = args.imageResId.takeIf { it != -1 } ?: AppResources.ColorIds.imagePlaceholder,
         titleText = messageDrawerTitle,
         messageText = messageDrawerText,
         primaryBtnText = args.buttonText,

@@ -55,6 +55,8 @@ import sg.zentanix.core.ui.theme.Color.Grey80
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
+import resources.ResourceIds
 
 @Composable
 fun SettingsProfileHeader(
@@ -82,7 +84,7 @@ fun SettingsProfileHeader(
             // clip comes before background, so the fill is confined to the circle. The 1dp border
             // is then drawn on that same circle outline.
             val imageModifier = Modifier
-                .size(dimensionResource(id = R.dimen.profile_image_size))
+                .size(dimensionResource(id = ResourceIds.DimenIds.profile_image_size))
                 .clip(CircleShape)
                 .background(imageBackgroundColor)
                 .border(width = 1.dp, color = MaterialTheme.extraColors.colorBorder, CircleShape)
@@ -103,14 +105,14 @@ fun SettingsProfileHeader(
                 }
                 // The spacer sits inside each image branch. With no image and cdiMode off, the
                 // text starts directly at the row padding.
-                Spacer(Modifier.width(dimensionResource(id = R.dimen.image_spacing)))
+                Spacer(Modifier.width(dimensionResource(id = ResourceIds.DimenIds.image_spacing)))
             } else if (image != null) {
                 LocalBitmapImage(
                     modifier = imageModifier,
                     imageBitmap = image,
                     contentDescription = "Your profile image"
                 )
-                Spacer(Modifier.width(dimensionResource(id = R.dimen.image_spacing)))
+                Spacer(Modifier.width(dimensionResource(id = ResourceIds.DimenIds.image_spacing)))
             }
             // weight(1f) gives the texts all the width the image leaves over, so long names wrap
             // instead of pushing past the row.
@@ -173,10 +175,10 @@ fun TertiaryButtonItem(
             Icon(
                 painter = painterResource(iconId),
                 contentDescription = stringResource(stringResId),
-                modifier = Modifier.size(dimensionResource(id = R.dimen.icon_size)),
+                modifier = Modifier.size(dimensionResource(id = ResourceIds.DimenIds.icon_size)),
                 tint = MaterialTheme.colors.primary
             )
-            Spacer(Modifier.width(dimensionResource(id = R.dimen.icon_text_spacing)))
+            Spacer(Modifier.width(dimensionResource(id = ResourceIds.DimenIds.icon_text_spacing)))
             Text(
                 text = configContext?.getString(stringResId)?: stringResource(id = stringResId),
                 color = MaterialTheme.colors.primary,
@@ -199,7 +201,7 @@ fun SettingItem(
     contentColor: Color = MaterialTheme.colors.onSurface,
     showDivider: Boolean = false,
     showIcon: Boolean = true,
-    iconId: Int = R.drawable.ui_ic_arrow,
+    iconId: Int = AppResources.DrawableIds.ui_ic_arrow,
     onClick: () -> Unit,
 ) {
     Column(
@@ -273,7 +275,7 @@ fun SettingItem(
                         contentDescription = null,
                         modifier = Modifier
                             .padding(start = MaterialTheme.spacing.spacing03)
-                            .size(dimensionResource(id = R.dimen.item_icon_size))
+                            .size(dimensionResource(id = ResourceIds.DimenIds.item_icon_size))
                     )
                 }
             }
@@ -380,8 +382,8 @@ fun SettingTitle(
     enableClick: Boolean = false,
     onTitleClick: (() -> Unit)? = null,
 ) {
-    val horizontalPadding = dimensionResource(id = R.dimen.title_horizontal_padding)
-    val verticalPadding = dimensionResource(id = R.dimen.item_icon_size)
+    val horizontalPadding = dimensionResource(id = ResourceIds.DimenIds.title_horizontal_padding)
+    val verticalPadding = dimensionResource(id = ResourceIds.DimenIds.item_icon_size)
     val lightTheme = MaterialTheme.colors.isLight
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -422,7 +424,7 @@ fun SettingTitle(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = painterResource(id = R.drawable.circle_bg),
+                        painter = painterResource(id = AppResources.DrawableIds.circle_bg),
                         contentDescription = "",
                         modifier = Modifier.matchParentSize(),
                         colorFilter = ColorFilter.tint(
@@ -435,12 +437,12 @@ fun SettingTitle(
                     Icon(
                         painter = painterResource(id = icon),
                         contentDescription = null,
-                        modifier = Modifier.size(dimensionResource(id = R.dimen.icon_size)),
+                        modifier = Modifier.size(dimensionResource(id = ResourceIds.DimenIds.icon_size)),
                     )
                 }
                 // The spacer is added only with an icon, so a title without one starts at the
                 // horizontal padding.
-                Spacer(Modifier.width(dimensionResource(id = R.dimen.image_spacing)))
+                Spacer(Modifier.width(dimensionResource(id = ResourceIds.DimenIds.image_spacing)))
             }
             Text(
                 text = titleString,

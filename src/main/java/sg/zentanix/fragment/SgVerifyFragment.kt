@@ -92,6 +92,8 @@ import sg.zentanix.viewModel.DashBoardActivityViewModel
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.ScreenState
 import sg.zentanix.viewModel.SgVerifyFragmentViewModel.UiState
+import o.AppResources.NavIds
+import o.AppResources.StringIds
 
 class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
@@ -485,7 +487,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         navigateSafely(
             NavHostFragment.findNavController(this),
             SgVerifyFragmentDirections.actionSgVerifyFragmentToSgVerifyUnavailableFragment(),
-            R.id.sgVerifyUnavailablePopUpTarget,
+            NavIds.sgVerifyUnavailablePopUpTarget,
             DialogFactory.defaultNavOptions()
         )
     }
@@ -640,11 +642,11 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         //  Status Text Value
         val statusText = when {
             isNetworkError && isRetry -> {
-                getString(R.string.networkRetryTitle)
+                getString(StringIds.networkRetryTitle)
             }
 
             isNetworkError && !isRetry -> {
-                getString(R.string.retryableErrorTitle)
+                getString(StringIds.retryableErrorTitle)
             }
 
             else -> {
@@ -654,15 +656,15 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
         //  Dialog Message Value
         val message = if (isNetworkError && isRetry) {
-            getString(R.string.networkRetryMessage)
+            getString(StringIds.networkRetryMessage)
         } else if (isNetworkError && !isRetry) {
-            getString(R.string.genericErrorMessage)
+            getString(StringIds.genericErrorMessage)
         } else {
-            getString(R.string.genericErrorMessage)
+            getString(StringIds.genericErrorMessage)
         }
 
         //  Button 1 Label
-        val button1Text = getString(R.string.okButton)
+        val button1Text = getString(StringIds.okButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -677,12 +679,12 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     internal fun failResetErrorDialog(urlStatus: String) {
         //  Status Text value
-        val statusText = getString(R.string.failResetTitle)
+        val statusText = getString(StringIds.failResetTitle)
         //  Message Text Value
-        val getMessageRes = getString(R.string.failResetMessage)
+        val getMessageRes = getString(StringIds.failResetMessage)
         val message = LocaleUtils.formatMessage(getMessageRes, urlStatus)
         //  Button 1 Label
-        val button1Text = getString(R.string.okButton)
+        val button1Text = getString(StringIds.okButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -701,8 +703,8 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         //  Dialog Message Value
         val message = getMessage(context = requireContext(), viewModel.isAppLink(), MessageIds.unusableQrMessage)
         //  Button 1 Label
-        val button1Text = getString(R.string.okButton)
-        val button2Text = getString(R.string.contactUsButton)
+        val button1Text = getString(StringIds.okButton)
+        val button2Text = getString(StringIds.contactUsButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -740,10 +742,10 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
     internal fun helpDeskErrorDialog(isRetryable: Boolean) {
         // Only the title depends on isRetryable. The message, buttons and tag are the same either
         // way.
-        val statusText = getString(if (isRetryable) R.string.retryableErrorTitle else R.string.failedToVerifyTitle)
+        val statusText = getString(if (isRetryable) StringIds.retryableErrorTitle else StringIds.failedToVerifyTitle)
         val message = getMessage(context = requireContext(), AppLinkChecker.isAppLink(requireActivity()), MessageIds.helpdeskMessage)
-        val button1Text = getString(if (isAppLinkMode) R.string.closeButton else R.string.scanAgainButton)
-        val button2Text = getString(R.string.contactUsButton)
+        val button1Text = getString(if (isAppLinkMode) StringIds.closeButton else StringIds.scanAgainButton)
+        val button2Text = getString(StringIds.contactUsButton)
         showCustomDialog(
             state = DialogState(
                 dialogTitle = statusText,
@@ -763,19 +765,19 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             // with helpdesk text. A null or other code gives failed-to-verify with access-denied
             // text.
             getScopes && errorCode == 403 -> {
-                getString(R.string.retryableErrorTitle)
+                getString(StringIds.retryableErrorTitle)
             }
 
             getScopes && errorCode == 404 -> {
-                getString(R.string.notFoundTitle)
+                getString(StringIds.notFoundTitle)
             }
 
             getScopes && errorCode == 504 -> {
-                getString(R.string.timeoutTitle)
+                getString(StringIds.timeoutTitle)
             }
 
             !getScopes && errorCode == 401 -> {
-                getString(R.string.failedToVerifyTitle)
+                getString(StringIds.failedToVerifyTitle)
             }
 
             !getScopes && errorCode == 403 -> {
@@ -783,7 +785,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
             }
 
             else -> {
-                getString(R.string.failedToVerifyTitle)
+                getString(StringIds.failedToVerifyTitle)
             }
         }
 
@@ -816,7 +818,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         }
 
         //  Button 1 Label
-        val button1Text = getString(if (isAppLinkMode) R.string.closeButton else R.string.scanAgainButton)
+        val button1Text = getString(if (isAppLinkMode) StringIds.closeButton else StringIds.scanAgainButton)
 
         //  Pass Value inside showCustomDialog
         showCustomDialog(
@@ -831,12 +833,12 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     internal fun sgVerifyStartNetworkFailDialog(isConsent: Boolean = false) {
         //  Status Text Value
-        val statusText = getString(R.string.networkFailTitle)
+        val statusText = getString(StringIds.networkFailTitle)
         //  Dialog Message Value
-        val message = getString(R.string.networkFailMessage)
+        val message = getString(StringIds.networkFailMessage)
         //  Button 1 Label
-        val button1Text = getString(R.string.tryAgainButton)
-        val button2Text = getString(R.string.cancelButton)
+        val button1Text = getString(StringIds.tryAgainButton)
+        val button2Text = getString(StringIds.cancelButton)
 
         // The tag decides what "try again" does in handleDialogClick. The consent tag resubmits
         // currentConsent, and the start tag retries the start.

@@ -37,6 +37,7 @@ import sg.zentanix.core.ui.components.PrimaryButton
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
 
 /**
  * Shown when SgVerify is unavailable. Offers a way back and a link to Contact Us.
@@ -148,7 +149,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                     DialogFactory.buildUponFadeInFadeOutNavOptions {
                         // Inclusive pop removes the existing home entry and everything above it,
                         // so the back stack is left without an older home entry or this screen.
-                        popUpTo(R.id.homeFragment) { inclusive = true }
+                        popUpTo(AppResources.NavIds.homeFragment) { inclusive = true }
                     })
             )
         }

@@ -86,6 +86,8 @@ import sg.zentanix.core.ui.components.screens.consentScreenContent
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.SignV2Request
+import o.AppResources
+import resources.ResourceIds
 
 @AndroidEntryPoint
 class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCallbacks {
@@ -471,7 +473,7 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
         // Setting PIN_AUTHENTICATING before navigating keeps onResume from launching entry a
         // second time when this fragment resumes.
         val navController = NavHostFragment.findNavController(this)
-        val title = getString(R.string.title_enter_your_PIN)
+        val title = getString(AppResources.string.title_enter_your_PIN)
         val pinArgs = PinVerifyFragmentArgs(
             "PURPOSE_CHECK_PIN",
             verifyText = title,
@@ -514,7 +516,7 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
         if (!url.isNullOrBlank()) {
             HyperlinkHandler.openCustomTab(
                 requireActivity(),
-                R.color.brand_red,
+                ResourceIds.color.brand_red,
                 url,
                 this,
             )
@@ -526,10 +528,10 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
     // --------------------------------------------------------------------------------------------
 
     internal fun noNetworkErrorDialog() {
-        val title = getString(R.string.error_no_connection_title)
-        val message = getString(R.string.error_no_connection_message)
-        val positiveButton = getString(R.string.error_no_connection_btn)
-        val negativeButton = getString(R.string.action_cancel)
+        val title = getString(AppResources.string.error_no_connection_title)
+        val message = getString(AppResources.string.error_no_connection_message)
+        val positiveButton = getString(AppResources.string.error_no_connection_btn)
+        val negativeButton = getString(AppResources.string.action_cancel)
         showCustomDialog(
             title,
             message,
@@ -540,19 +542,19 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
     }
 
     internal fun showUnauthorizedSignerErrorDialog() {
-        val title = getString(R.string.error_unauthorized_signer_title)
-        val message = getString(R.string.error_unauthorized_signer_message)
-        val positiveButton = getString(R.string.error_dialog_ok_button)
+        val title = getString(AppResources.string.error_unauthorized_signer_title)
+        val message = getString(AppResources.string.error_unauthorized_signer_message)
+        val positiveButton = getString(AppResources.string.error_dialog_ok_button)
         showCustomDialog(title, message, positiveButton, tag = DIALOG_TAG_401)
     }
 
     internal fun show400ErrorDialog(errorMessage: String?) {
-        val title = getString(R.string.error_api_500_title)
+        val title = getString(AppResources.string.error_api_500_title)
         // With no error message from the caller, the generic error shows the fixed code
         // "887-C400".
         val message = buildGenericError(requireContext(), errorMessage ?: "887-C400")
-        val positiveButton = getString(R.string.error_contact_us)
-        val negativeButton = getString(R.string.error_dialog_ok_button)
+        val positiveButton = getString(AppResources.string.error_contact_us)
+        val negativeButton = getString(AppResources.string.error_dialog_ok_button)
         // The arguments are swapped on purpose: the OK text is the primary (POSITIVE) button,
         // which goes back, and contact us is the secondary (NEGATIVE), which opens contact us.
         showCustomDialog(
@@ -565,12 +567,12 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
     }
 
     internal fun show440ErrorDialog() {
-        val title = getString(R.string.error_session_expired_title)
-        val message  = getString(R.string.error_session_expired_description)
+        val title = getString(AppResources.string.error_session_expired_title)
+        val message  = getString(AppResources.string.error_session_expired_description)
         // The button label follows args.backToDashboard, matching where handleBackPress will send
         // the user.
-        val positiveButton = if (args.backToDashboard) getString(R.string.error_session_expired_return_button)
-            else getString(R.string.error_dialog_ok_button)
+        val positiveButton = if (args.backToDashboard) getString(AppResources.string.error_session_expired_return_button)
+            else getString(AppResources.string.error_dialog_ok_button)
         showCustomDialog(title, message, positiveButton, tag = DIALOG_TAG_440)
     }
 

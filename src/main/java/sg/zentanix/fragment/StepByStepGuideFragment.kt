@@ -35,6 +35,8 @@ import sg.zentanix.core.ui.components.TabItem
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Step-by-step guide explainer screen using Desktop and Mobile tabs.
@@ -60,9 +62,9 @@ class StepByStepGuideFragment : BaseDiFragment() {
         // Computed once per view creation and captured by the back handler and both tabs. With no
         // current back stack entry the id is null, matches none of the three, and the flag is
         // false.
-        val fromActivation = destinationId == R.id.fromActivationDestinationA ||
-            destinationId == R.id.fromActivationDestinationB ||
-            destinationId == R.id.fromActivationDestinationC
+        val fromActivation = destinationId == AppResources.NavIds.fromActivationDestinationA ||
+            destinationId == AppResources.NavIds.fromActivationDestinationB ||
+            destinationId == AppResources.NavIds.fromActivationDestinationC
 
         // Disposes the composition with the fragment's view, not the fragment, so a view rebuilt
         // from the back stack gets a fresh composition.
@@ -94,8 +96,8 @@ class StepByStepGuideFragment : BaseDiFragment() {
                 typography = _typography,
                 shapes = _shapes,
             ) {
-                val desktopText = stringResource(id = R.string.desktopTabLabel)
-                val mobileText = stringResource(id = R.string.mobileTabLabel)
+                val desktopText = stringResource(id = AppResources.StringIds.desktopTabLabel)
+                val mobileText = stringResource(id = AppResources.StringIds.mobileTabLabel)
 
                 // Tab indices 0 and 1 follow the list order, which is also the pager page order.
                 val tabItemList = listOf(
@@ -125,8 +127,8 @@ class StepByStepGuideFragment : BaseDiFragment() {
     @Composable
     @Suppress("LocalVariableName")
     internal fun StepByStepScreen(fromActivation: Boolean, tabItemList: List<sg.zentanix.core.ui.components.TabItem>, tabPagerState: PagerState) {
-        val screenTitle = stringResource(id = R.string.screenTitle)
-        val descriptionList = listOf(stringResource(id = R.string.screenDescription))
+        val screenTitle = stringResource(id = AppResources.StringIds.screenTitle)
+        val descriptionList = listOf(stringResource(id = AppResources.StringIds.screenDescription))
         // The screen announcement is enabled only outside the activation flow. `remember` keeps
         // the state across recompositions.
         val shouldShowScreenAnnouncement = remember { mutableStateOf(!fromActivation) }
@@ -207,9 +209,9 @@ class StepByStepGuideFragment : BaseDiFragment() {
     private fun ActivationButton() {
         // Both tabs use the same side padding, with the shared vertical spacing above the button
         // and separate bottom padding.
-        val horizontalPadding = dimensionResource(R.dimen.horizontalPadding)
-        val verticalSpacing = dimensionResource(R.dimen.verticalSpacing)
-        val bottomPadding = dimensionResource(R.dimen.bottomPadding)
+        val horizontalPadding = dimensionResource(ResourceIds.DimenIds.horizontalPadding)
+        val verticalSpacing = dimensionResource(ResourceIds.DimenIds.verticalSpacing)
+        val bottomPadding = dimensionResource(ResourceIds.DimenIds.bottomPadding)
 
         PrimaryButton(
             modifier = Modifier
@@ -231,7 +233,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
         // Pops up to and including the activation root destination, and launches single-top, so
         // repeated dispatches don't stack a second copy of the target.
         val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
-            popUpTo(R.id.activationRootDestination) {
+            popUpTo(AppResources.NavIds.activationRootDestination) {
                 inclusive = true
             }
             launchSingleTop = true
@@ -248,7 +250,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
             ExplainerCard(item)
             // A spacer also follows the last card, which leaves a gap above the activation button
             // when it is shown.
-            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.verticalSpacing)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.verticalSpacing)))
         }
         // The activate button appears only in the activation flow, below all cards.
         if (fromActivation) {
@@ -260,7 +262,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
     internal fun MobileTab(fromActivation: Boolean) {
         mobileContentList.forEach { item ->
             ExplainerCard(item)
-            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.verticalSpacing)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.DimenIds.verticalSpacing)))
         }
         if (fromActivation) {
             ActivationButton()

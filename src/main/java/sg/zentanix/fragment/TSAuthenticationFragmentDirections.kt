@@ -4,6 +4,7 @@ import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import o.AppResources
 
 class TSAuthenticationFragmentDirections private constructor() {
 
@@ -25,7 +26,7 @@ class TSAuthenticationFragmentDirections private constructor() {
         val errorType: String = "NO_NCA_CERT_ERROR",
     ) : NavDirections {
 
-        override val actionId: Int = R.id.actionTSAuthenticationFragmentToDigitalSigningUnavailable
+        override val actionId: Int = AppResources.NavIds.actionTSAuthenticationFragmentToDigitalSigningUnavailable
 
         /**
          * Builds a fresh Bundle on every read, so changing it never alters this action.

@@ -16,6 +16,8 @@ import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.getExtraColors
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
+import o.AppResources
+import resources.ResourceIds
 
 /**
  * Shows the end-of-signing drawer. Success text, colour and icon are the defaults, and only the
@@ -36,36 +38,36 @@ fun txnSigningEndStateScreen(
         onDispose {
         }
     }
-    var title = stringResource(id = R.string.txn_signing_success_title)
-    var message = stringResource(id = R.string.txn_signing_success_message)
-    val strLastUpdateDate = stringResource(id = R.string.last_updated_format)
+    var title = stringResource(id = AppResources.StringIds.txn_signing_success_title)
+    var message = stringResource(id = AppResources.StringIds.txn_signing_success_message)
+    val strLastUpdateDate = stringResource(id = AppResources.StringIds.last_updated_format)
     val configuration = LocalContext.current.resources.configuration
     val locale = configuration.currentLocale()
     // The last-updated pattern is applied in the locale of the current configuration.
     val lastUpdatedDate = DateFormatter.format(timeInMilli, strLastUpdateDate, locale)
 
     var colorBg = getExtraColors(MaterialTheme).successBackground
-    var iconId = R.color.success
+    var iconId = ResourceIds.ColorIds.success
     when (digitalSignState) {
         DigitalSignState.DIGITAL_SIGN_FAILED_404 -> {
-            title = stringResource(id = R.string.txn_signing_failed_title)
+            title = stringResource(id = AppResources.StringIds.txn_signing_failed_title)
             // errorCode is put into the failure message. It defaults to null when the caller
             // passes none.
             message = stringResource(id = R.string.txn_signing_failed_message).formatWith(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
-            iconId = R.color.error
+            iconId = ResourceIds.ColorIds.error
         }
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
-            title = stringResource(id = R.string.txn_signing_reset_title)
+            title = stringResource(id = AppResources.StringIds.txn_signing_reset_title)
             message = stringResource(id = R.string.txn_signing_reset_message).formatWith(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
-            iconId = R.color.error
+            iconId = ResourceIds.ColorIds.error
         }
         else -> {
 
         }
     }
-    val closeBtnText = stringResource(id = R.string.close)
+    val closeBtnText = stringResource(id = AppResources.StringIds.close)
     NotificationDrawerScreen(
         headerText = title,
         descText = message,

@@ -21,6 +21,8 @@ import common.setCustomView
 import common.setNegativeButton
 
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
+import o.AppResources
+import resources.ResourceIds
 
 class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
@@ -37,7 +39,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
         // Handle the external link click based on the uri
         when (uri.toString()) {
             "https://www.portal.example/home/ui/terms-of-use" -> {
-                val title = getString(R.string.terms_of_use)
+                val title = getString(AppResources.StringIds.terms_of_use)
                 findNavController().navigateTo(
                     NavigationEvent.NavigateTo(
                         args = SimpleWebViewFragmentArgs(
@@ -48,7 +50,7 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                 )
             }
             "https://www.portal.example/home/ui/privacy-statement" -> {
-                val title = getString(R.string.privacy_statement)
+                val title = getString(AppResources.StringIds.privacy_statement)
                 findNavController().navigateTo(
                     NavigationEvent.NavigateTo(
                         args = SimpleWebViewFragmentArgs(
@@ -102,13 +104,13 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
         }
 
         // Falls back to the default positive label when the caller gives none.
-        val saveCloseText = args.positiveText ?: getString(R.string.dialog_positive)
+        val saveCloseText = args.positiveText ?: getString(AppResources.StringIds.dialog_positive)
 
         val dialogBinding = TermsDialogBinding.inflate(layoutInflater, null, false).apply {
 
-            val message = getString(R.string.terms_message)
-            val tnc = getString(R.string.terms_of_use)
-            val pp = getString(R.string.privacy_statement)
+            val message = getString(AppResources.StringIds.terms_message)
+            val tnc = getString(AppResources.StringIds.terms_of_use)
+            val pp = getString(AppResources.StringIds.privacy_statement)
 
             messageText.setHtml(message)
             messageText.setOnClickATagListener { widget, spannedText, href ->
@@ -118,14 +120,14 @@ class TermsAndConditionDialogFragment : Hilt_TermsAndConditionDialogFragment(),
                         // message must use exactly those strings. Any other href does nothing.
                         href == tnc -> {
                             HyperlinkHandler.openCustomTab(
-                                requireActivity(), R.color.toolbar,
+                                requireActivity(), ResourceIds.ColorIds.toolbar,
                                 "https://www.portal.example/home/ui/terms-of-use", this@TermsAndConditionDialogFragment
                             )
                         }
 
                         href == pp -> {
                             HyperlinkHandler.openCustomTab(
-                                requireActivity(), R.color.toolbar,
+                                requireActivity(), ResourceIds.ColorIds.toolbar,
                                 "https://www.portal.example/home/ui/privacy-statement", this@TermsAndConditionDialogFragment
                             )
                         }

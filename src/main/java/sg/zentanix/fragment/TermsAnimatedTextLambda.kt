@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
 
 internal object TermsAnimatedTextLambda {
     /**
@@ -27,7 +28,7 @@ internal object TermsAnimatedTextLambda {
         // The background comes before the padding, so the surface colour covers the spacing07 side
         // insets as well as the text.
         Text(
-            text = stringResource(R.string.termsErrorMessage),
+            text = stringResource(AppResources.StringIds.termsErrorMessage),
             color = MaterialTheme.colors.error,
             style = MaterialTheme.extraTypography.labelLarge,
             modifier = Modifier

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
 
 internal object TermsTextItemLambda {
     @Composable
@@ -20,7 +21,7 @@ internal object TermsTextItemLambda {
         // The padding comes after fillMaxWidth, so the text spans the row while its content is
         // inset by spacing07 on each side, like the error message.
         Text(
-            text = stringResource(R.string.termsSectionLabel),
+            text = stringResource(AppResources.StringIds.termsSectionLabel),
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.extraTypography.labelLarge,
             modifier = Modifier

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import o.AppResources
 
 
 /**
@@ -13,7 +14,7 @@ public class TutorialFragmentDirections private constructor() {
         public val localSessionId: Long
     ) : NavDirections {
         public override val actionId: Int =
-            R.id.action_tutorialFragment_to_obRegistrationFragment
+            AppResources.id.action_tutorialFragment_to_obRegistrationFragment
 
         public override val arguments: Bundle
             get() {

@@ -35,7 +35,7 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
             // page count must stay in step with these branches.
             when (page) {
                 0 -> IllustrationTutorialScreen(
-                    R.color.securityTutorialIllustration
+                    AppResources.ColorIds.securityTutorialIllustration
                 ) {
                     fragment.BasicTutorialBody(
                         title = stringResource(R.string.securityTutorialHeader),
@@ -52,7 +52,7 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                 }
 
                 1 -> IllustrationTutorialScreen(
-                    R.color.authCertTutorialIllustration
+                    AppResources.ColorIds.authCertTutorialIllustration
                 ) {
                     // This page has no heading1 or heading2, unlike page 0.
                     fragment.BasicTutorialBody(
@@ -68,7 +68,7 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                 // The last page has no explainer action. Its steps come from a string array
                 // resource.
                 2 -> IllustrationTutorialScreen(
-                    R.color.orderedListTutorialIllustration
+                    AppResources.ColorIds.orderedListTutorialIllustration
                 ) {
                     fragment.OrderedListTutorialBody(
                         title = stringResource(R.string.orderedListTutorialHeader),
