@@ -269,7 +269,7 @@ public final class AppResources {
         public static final int eServiceMenuFirstItem = R.id.e_service_menu_first_item;
         public static final int eServiceMenuSecondItem = R.id.e_service_menu_second_item;
         public static final int eServiceRetryButton = R.id.eServiceRetryButton;
-        public static final int e_service_shortcuts_explainer_fragment = R.id.e_service_shortcuts_explainer_fragment;
+        public static final int e_service_shortcuts_explainer_fragment = R.id.eServiceShortcutsExplainerFragment;
         public static final int editFavouritesButton = R.id.editFavouritesButton;
         public static final int eserviceItem = R.id.eserviceItem;
         public static final int explainerMenuItem = R.id.explainer_menu_item;
@@ -281,7 +281,7 @@ public final class AppResources {
         public static final int forwardPopUpId = R.id.forward_pop_up_id;
         public static final int fragment_cdi_explainer = R.id.fragment_cdi_explainer;
         public static final int fragment_cdi_profile_explainer = R.id.fragment_cdi_profile_explainer;
-        public static final int fragment_help_center = R.id.fragment_help_center;
+        public static final int fragment_help_center = R.id.cdiHelpCenterFragment;
         public static final int fromActivationDestinationA = R.id.fromActivationDestinationA;
         public static final int fromActivationDestinationB = R.id.fromActivationDestinationB;
         public static final int fromActivationDestinationC = R.id.fromActivationDestinationC;
@@ -928,7 +928,7 @@ public final class AppResources {
         public static final int fragment_sign_v2 = R.id.fragment_sign_v2;
         public static final int killswitch_return_destination = R.id.killswitch_return_destination;
         public static final int landingAfterOnboard = R.id.action_cdiExplainerFragment_to_cdiLinkFragment;
-        public static final int my_info_cached_date_explainer_fragment = R.id.my_info_cached_date_explainer_fragment;
+        public static final int my_info_cached_date_explainer_fragment = R.id.myInfoCachedDateExplainerFragment;
         public static final int notice_bottom_sheet_drawer_fragment = R.id.noticeBottomSheetDrawerFragment;
         public static final int personal_home_fragment = R.id.homeFragment;
         public static final int refreshMenuId = R.id.refreshMenuId;
