@@ -19,7 +19,7 @@ public final class ResourceIds {
         public static final int MENU_ICON_COLOR = R.color.MENU_ICON_COLOR;
         public static final int TITLE_BAR_COLOR = R.color.TITLE_BAR_COLOR;
         public static final int appLockIllustration = R.color.appLockIllustration;
-        public static final int bg_settings_header = R.drawable.bg_settings_header;
+        public static final int bg_settings_header = R.color.bg_settings_header;
         public static final int browserToolbar = R.color.browserToolbar;
         public static final int browser_toolbar = R.color.browser_toolbar;
         public static final int cdi_linked = R.color.cdi_linked;
@@ -28,7 +28,7 @@ public final class ResourceIds {
         public static final int color_primary_dark = R.color.color_primary_dark;
         public static final int customTabColorScheme = R.color.customTabColorScheme;
         public static final int custom_tab_toolbar = R.color.custom_tab_toolbar;
-        public static final int deviceStatusColor = R.drawable.device_status_color;
+        public static final int deviceStatusColor = R.color.deviceStatusColor;
         public static final int drawerIconColor = R.color.drawerIconColor;
         public static final int eServiceMenuColor = R.color.eServiceMenuColor;
         public static final int eServiceMenuFirstItemColor = R.color.eServiceMenuFirstItemColor;
@@ -46,7 +46,7 @@ public final class ResourceIds {
         public static final int logoPlaceholder = R.drawable.logo_placeholder;
         public static final int maskedIcon = R.color.maskedIcon;
         public static final int menuGroup = R.color.menuGroup;
-        public static final int navigationIconRes = R.drawable.navigation_icon_res;
+        public static final int navigationIconRes = R.color.navigationIconRes;
         public static final int notificationDrawerButtonIcon = R.color.notificationDrawerButtonIcon;
         public static final int notificationImage = R.drawable.notification_image;
         public static final int qrCodeIcon = R.drawable.ic_doc_wallet_qr;

@@ -91,7 +91,7 @@ internal fun AboutUsScreen(
             Spacer(Modifier.height(MaterialTheme.spacing.spacing06))
             TextFromHtml(
                 textColor = MaterialTheme.colors.onSurface,
-                text = stringResource(R.string.about_us_feedback),
+                text = stringResource(AppResources.string.about_us_feedback),
                 style = MaterialTheme.typography.body1,
                 debouncer = debouncer,
                 hyperlinkClick = { onFeedbackClick() }

@@ -97,7 +97,7 @@ class AccountItemContent(
                 // is FAILURE_RETRY.
                 if (acctUiState.status == CdiSwitchFragmentViewModel.LoadState.FAILURE_RETRY) {
                     TertiaryButton(
-                        buttonText = stringResource(R.string.retryLabel),
+                        buttonText = stringResource(AppResources.StringIds.retryLabel),
                         cdiMode = fragment.cdiMode,
                         debouncer = fragment.debouncer,
                         onClick = ClickHandlerForRetryButton(fragment)

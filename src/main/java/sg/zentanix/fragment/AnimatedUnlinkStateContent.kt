@@ -12,6 +12,7 @@ import sg.zentanix.core.ui.components.screens.LocalAuthenticationLoadingScreen
 import sg.zentanix.model.CdiUnlinkState
 
 import androidx.compose.foundation.layout.fillMaxSize
+import resources.ResourceIds
 
 /**
  * Renders the current UI state with an animated visual change
@@ -52,7 +53,7 @@ class AnimatedUnlinkStateContent(
                     loadingText = fragment.configContext.getString(
                         R.string.loadingMessage
                     ),
-                    drawableSize = dimensionResource(R.dimen.loadingSize)
+                    drawableSize = dimensionResource(ResourceIds.DimenIds.loadingSize)
                 )
             }
             is CdiUnlinkState.LoadSuccess -> {
@@ -77,7 +78,7 @@ class AnimatedUnlinkStateContent(
                     loadingText = fragment.configContext.getString(
                         R.string.loadingMessage
                     ),
-                    drawableSize = dimensionResource(R.dimen.loadingSize)
+                    drawableSize = dimensionResource(ResourceIds.DimenIds.loadingSize)
                 )
             }
         }

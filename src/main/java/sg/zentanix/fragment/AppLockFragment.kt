@@ -134,7 +134,7 @@ class AppLockFragment : Hilt_AppLockFragment() {
                         end = MaterialTheme.spacing.spacing07,
                         bottom = MaterialTheme.spacing.spacing05,
                     ),
-                    buttonText = stringResource(id = R.string.appLockResetButton),
+                    buttonText = stringResource(id = AppResources.StringIds.appLockResetButton),
                     debouncer = debouncer,
                     onClick = {
                         ErrorReporter.errorAppDeactivate("APP_TEMP_LOCKED")

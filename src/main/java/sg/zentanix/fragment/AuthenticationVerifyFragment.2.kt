@@ -87,12 +87,12 @@ internal fun AuthenticationEndStateScreen(
             when (authMode) {
                 AuthMode.STEP_UP_AUTH -> {
                     heading = stringResource(AppResources.string.stepUpAuthRefNotFoundTitle)
-                    subHeading = stringResource(R.string.stepUpAuthRefNotFoundDescription).formatWith(errorCode)
+                    subHeading = stringResource(AppResources.string.stepUpAuthRefNotFoundDescription).formatWith(errorCode)
                 }
 
                 else -> {
                     heading = stringResource(AppResources.string.authFailTitle)
-                    subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
+                    subHeading = stringResource(AppResources.string.authFailDescription).formatWith(errorCode)
                 }
             }
         }
@@ -101,7 +101,7 @@ internal fun AuthenticationEndStateScreen(
         // user cannot tell them apart on this screen.
         AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_FAIL -> {
             heading = stringResource(AppResources.string.authFailTitle)
-            subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
+            subHeading = stringResource(AppResources.string.authFailDescription).formatWith(errorCode)
             backgroundColor = MaterialTheme.extraColors.errorBackground
             iconHostColor = R.drawable.ic_xm_animated
         }
@@ -112,12 +112,12 @@ internal fun AuthenticationEndStateScreen(
             backgroundColor = MaterialTheme.extraColors.errorBackground
             iconHostColor = R.drawable.ic_xm_animated
             heading = stringResource(AppResources.string.authFailResetTitle)
-            subHeading = stringResource(R.string.authFailResetDescription).formatWith(errorCode)
+            subHeading = stringResource(AppResources.string.authFailResetDescription).formatWith(errorCode)
         }
 
         AuthenticationVerifyFragmentViewModel.AuthState.THREAT_DETECTED -> {
             heading = stringResource(AppResources.string.authFailTitle)
-            subHeading = stringResource(R.string.authFailDescription).formatWith(errorCode)
+            subHeading = stringResource(AppResources.string.authFailDescription).formatWith(errorCode)
             backgroundColor = MaterialTheme.extraColors.errorBackground
             iconHostColor = R.drawable.ic_xm_animated
         }

@@ -66,7 +66,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                             currentTime = fragment.viewModel.authTimestamp(),
                             debouncer = fragment.debouncer,
                             showAnimation = showAnim,
-                            buttonTextRes = R.string.authFlowEndText,
+                            buttonTextRes = AppResources.StringIds.authFlowEndText,
                             buttonClick = FinishAuthenticationAction(fragment),
                         )
                     }
@@ -80,7 +80,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                             currentTime = fragment.viewModel.authTimestamp(),
                             debouncer = fragment.debouncer,
                             showAnimation = showAnim,
-                            buttonTextRes = R.string.authFlowEndText,
+                            buttonTextRes = AppResources.StringIds.authFlowEndText,
                             buttonClick = FinishAuthenticationFallback(fragment),
                         )
                     }
@@ -155,7 +155,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                     currentTime = fragment.viewModel.authTimestamp(),
                     debouncer = fragment.debouncer,
                     showAnimation = showAnim,
-                    buttonTextRes = if (isAppLink) R.string.appLinkAuthFlowEndText else R.string.authFlowEndText,
+                    buttonTextRes = if (isAppLink) AppResources.StringIds.appLinkAuthFlowEndText else AppResources.StringIds.authFlowEndText,
                     buttonClick = FinishAuthenticationAppLink(fragment, isAppLink),
                 )
             }
@@ -174,7 +174,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                     currentTime = fragment.viewModel.authTimestamp(),
                     debouncer = fragment.debouncer,
                     showAnimation = showAnim,
-                    buttonTextRes = if (isAppLink) R.string.appLinkAuthFlowEndText else R.string.authFlowEndText,
+                    buttonTextRes = if (isAppLink) AppResources.StringIds.appLinkAuthFlowEndText else AppResources.StringIds.authFlowEndText,
                     buttonClick = FinishAuthenticationAppLinkRetry(fragment, isAppLink),
                 )
             }
@@ -193,7 +193,7 @@ internal class AuthenticationVerifyFragmentStateContent(
 
                 val isAppLink = fragment.isAppLink()
                 OverseasBlockedScreen(
-                    buttonTextRes = R.string.authFlowEndText,
+                    buttonTextRes = AppResources.StringIds.authFlowEndText,
                     contentText = bodyText,
                     debouncer = fragment.debouncer,
                     onChangePreferences = FinishAuthenticationAction(fragment),

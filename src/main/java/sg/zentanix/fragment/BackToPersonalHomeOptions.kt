@@ -2,6 +2,7 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
+import o.AppResources
 
 /**
  * Navigation options used by [CdiUnlinkFragment.backToPersonalHome]: pops the back stack up to
@@ -11,6 +12,6 @@ internal object BackToPersonalHomeOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(buildUponLeftInRightOutNavOptions: NavOptionsBuilder) {
         // The personal home destination is the pop target, with the pop step configured by
         // PopUpToInclusive.
-        buildUponLeftInRightOutNavOptions.popUpTo(R.id.personalHome, PopUpToInclusive)
+        buildUponLeftInRightOutNavOptions.popUpTo(AppResources.NavIds.personalHome, PopUpToInclusive)
     }
 }

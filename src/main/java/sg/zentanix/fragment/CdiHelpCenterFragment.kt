@@ -105,7 +105,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
     private fun CdiHelpCenterScreen() {
         BasicScreenScaffold(
             debouncer = debouncer,
-            topAppBarColor = mutableStateOf(colorResource(R.color.bg_settings_header)),
+            topAppBarColor = mutableStateOf(colorResource(ResourceIds.ColorIds.bg_settings_header)),
             topAppBarBackIconClick = { NavHostFragment.findNavController(this@CdiHelpCenterFragment).navigateUp() }
         ) {
             val scrollState = rememberLazyListState()
@@ -192,12 +192,12 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiExplainerFragment()
             NavHostFragment.findNavController(this@CdiHelpCenterFragment)
-                .navigateTo(directions, R.id.fragment_cdi_explainer, DialogFactory.defaultNavOptions())
+                .navigateTo(directions, AppResources.NavIds.fragment_cdi_explainer, DialogFactory.defaultNavOptions())
         } else if (stringResId == AppResources.StringIds.section_tutorials_profile_summary) {
             val directions = CdiHelpCenterFragmentDirections
                 .actionCdiHelpCenterFragmentToCdiProfileExplainerFragment()
             NavHostFragment.findNavController(this@CdiHelpCenterFragment)
-                .navigateTo(directions, R.id.fragment_cdi_profile_explainer, DialogFactory.defaultNavOptions())
+                .navigateTo(directions, AppResources.NavIds.fragment_cdi_profile_explainer, DialogFactory.defaultNavOptions())
         }
     }
 
@@ -210,7 +210,7 @@ class CdiHelpCenterFragment : Hilt_CdiHelpCenterFragment(), CustomTabActivityHel
             NavigationDispatcher.dispatch(NavHostFragment.findNavController(this), NavigationEvent.NavigateTo(
                 args = SimpleWebViewFragmentArgs(
                     filePath = it.toString(),
-                    titleText = getString(R.string.help_center)
+                    titleText = getString(AppResources.StringIds.help_center)
                 )
             ))
         }

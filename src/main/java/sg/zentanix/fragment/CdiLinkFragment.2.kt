@@ -57,8 +57,8 @@ internal fun NoUenScreen(
     ) { contentPadding ->
         IllustrationPageScreen(
             modifier = Modifier.padding(top = contentPadding.calculateTopPadding()),
-            imageAsset = R.drawable.cdi_no_uen_illustration,
-            contentDescription = stringResource(R.string.cdi_no_uen_title),
+            imageAsset = AppResources.drawable.cdi_no_uen_illustration,
+            contentDescription = stringResource(AppResources.string.cdi_no_uen_title),
             textContent = {
                 Text(text = stringResource(R.string.cdi_no_uen_title), style = MaterialTheme.typography.h5)
                 val linkUrl = stringResource(AppResources.string.cdi_no_uen_link)
@@ -97,8 +97,8 @@ internal fun LinkedHaveUenScreen(
     ) { contentPadding ->
         IllustrationPageScreen(
             modifier = Modifier.padding(top = contentPadding.calculateTopPadding()),
-            imageAsset = R.drawable.cdi_linked_illustration,
-            contentDescription = enContext.getString(R.string.cdi_linked_title),
+            imageAsset = AppResources.drawable.cdi_linked_illustration,
+            contentDescription = enContext.getString(AppResources.string.cdi_linked_title),
             textContent = {
                 Text(text = enContext.getString(R.string.cdi_linked_title), style = MaterialTheme.typography.h5)
                 Text(text = enContext.getString(AppResources.string.cdi_linked_description))
@@ -128,7 +128,7 @@ internal fun NotLinkedHaveUenScreen(
     // The back callback runs first, then the back event is logged.
     BasicScreenScaffold(
         debouncer = debouncer,
-        topAppBarBackIcon = R.drawable.ic_back,
+        topAppBarBackIcon = ResourceIds.drawable.ic_back,
         topAppBarBackIconClick = {
             onBackPressed()
             cdiUiActionAnalyticFirebaseLog(analytics, "link_uen_list_back")
@@ -145,21 +145,21 @@ internal fun NotLinkedHaveUenScreen(
                 bottom = 0.dp
             ),
             buttonContentModifier = Modifier.padding(bottom = it.calculateBottomPadding()),
-            logo = R.drawable.cdi_consent_icon,
-            serviceName = enContext.getString(R.string.cdi_not_linked_title),
+            logo = AppResources.drawable.cdi_consent_icon,
+            serviceName = enContext.getString(AppResources.string.cdi_not_linked_title),
             bottomButtonBarContent = { _ ->
                 Column {
                     Button(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { debouncer.onClick { linkAccount() } }
                     ) {
-                        Text(text = enContext.getString(R.string.cdi_link_account))
+                        Text(text = enContext.getString(AppResources.string.cdi_link_account))
                     }
                     Button(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { debouncer.onClick { backToSettings() } }
                     ) {
-                        Text(text = enContext.getString(R.string.cdi_back_to_settings))
+                        Text(text = enContext.getString(AppResources.string.cdi_back_to_settings))
                     }
                 }
             },
@@ -189,7 +189,7 @@ internal fun EstablishLinkSuccessScreen(
     // Visibility follows showAnimation, and dismissing the drawer always returns home.
     NotificationDrawerScreen(
         backgroundColor = MaterialTheme.extraColors.successBackground,
-        headerText = enContext.getString(R.string.cdi_link_success_title),
+        headerText = enContext.getString(AppResources.string.cdi_link_success_title),
         buttonText = enContext.getString(R.string.done),
         content = {
             LazyColumn(

@@ -60,7 +60,7 @@ import resources.ResourceIds
 class CdiLinkFragment :
     Hilt_CdiLinkFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
-    override val fragmentId: Int get() = R.id.cdiLinkFragment
+    override val fragmentId: Int get() = AppResources.NavIds.cdiLinkFragment
 
     private val viewModel: CdiLinkFragmentViewModel by viewModels()
 
@@ -235,7 +235,7 @@ class CdiLinkFragment :
                                         modifier = Modifier.fillMaxSize(),
                                         drawableResId = R.drawable.loading_indicator,
                                         loadingText = enContext.getString(AppResources.StringIds.loadingText),
-                                        drawableSize = dimensionResource(R.dimen.loadingSize),
+                                        drawableSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
                                     )
                                 }
 
@@ -423,7 +423,7 @@ class CdiLinkFragment :
 
     private fun showErrorResetDialog(errorCode: String) {
         val title = enContext.getString(AppResources.StringIds.errorTitle)
-        val formattedMessage = enContext.getString(R.string.keyStoreErrorFormat, errorCode)
+        val formattedMessage = enContext.getString(AppResources.StringIds.keyStoreErrorFormat, errorCode)
 
         showCustomDialog(
             title = title,

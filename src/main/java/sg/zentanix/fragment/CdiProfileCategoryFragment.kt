@@ -88,12 +88,12 @@ internal fun SearchSection(
             .then(modifier),
         textStyle = MaterialTheme.typography.body1,
         textColor = MaterialTheme.colors.onSurface,
-        searchBarHint = stringResource(R.string.searchNdi),
+        searchBarHint = stringResource(AppResources.string.searchNdi),
         onClick = {
             onSearchFocusChanged(true)
         },
         color = MaterialTheme.extraColors.colorWhiteSearchBar,
-        searchBarContentDescription = stringResource(R.string.searchNdi)
+        searchBarContentDescription = stringResource(AppResources.string.searchNdi)
     )
 }
 
@@ -398,8 +398,8 @@ internal fun AllCategoriesHidden(
 ) {
     // The button only reports the tap. Reopening the category preferences is left to the caller.
     InfoScreen(
-        headerText = stringResource(R.string.allCategoriesHiddenTitle),
-        descText = stringResource(R.string.allCategoriesHiddenDesc),
+        headerText = stringResource(AppResources.string.allCategoriesHiddenTitle),
+        descText = stringResource(AppResources.string.allCategoriesHiddenDesc),
         buttonText = stringResource(AppResources.string.managePreference),
         imageDrawable = R.drawable.cdi_profile_unavailable,
         debouncer = debouncer,

@@ -40,7 +40,7 @@ import o.AppResources
  */
 class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.BrowserCallbacks {
 
-    override val fragmentId: Int get() = R.id.cdiProfileExplainerFragment
+    override val fragmentId: Int get() = AppResources.NavIds.cdiProfileExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,26 +92,26 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
         // clicks.
         val list = mutableListOf(
             ExplainerCardItem(
-                text = getString(R.string.about_profile_image_card),
-                imageResId = R.color.about_profile_image_card,
+                text = getString(AppResources.StringIds.about_profile_image_card),
+                imageResId = AppResources.ColorIds.about_profile_image_card,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.about_profile_first_link_card),
+                text = getString(AppResources.StringIds.about_profile_first_link_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageResId = R.drawable.about_profile_first_link_card,
+                imageResId = AppResources.DrawableIds.about_profile_first_link_card,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF,
             ),
             ExplainerCardItem(
-                text = getString(R.string.about_profile_second_link_card),
+                text = getString(AppResources.StringIds.about_profile_second_link_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageResId = R.drawable.about_profile_second_link_card,
+                imageResId = AppResources.DrawableIds.about_profile_second_link_card,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF,
             ),
             ExplainerCardItem(
-                text = getString(R.string.about_profile_last_card),
+                text = getString(AppResources.StringIds.about_profile_last_card),
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
-                imageResId = R.drawable.about_profile_last_card,
+                imageResId = AppResources.DrawableIds.about_profile_last_card,
             ),
         )
         return list
@@ -159,7 +159,7 @@ class CdiProfileExplainerFragment : BaseDiFragment(), CustomTabActivityHelper.Br
     private fun openUrl(url: String) {
         HyperlinkHandler.openCustomTab(
             requireActivity(),
-            colorRes = R.color.browser_toolbar,
+            colorRes = ResourceIds.ColorIds.browser_toolbar,
             url = url,
             callbacks = this,
         )

@@ -37,7 +37,7 @@ fun CdiProfileKillSwitch(enContext : Context) {
         createVerticalChain(imageRef, titleRef,msgRef, spaceRef, chainStyle = ChainStyle.Spread)
 
         //UniversalImage
-        UniversalImage(image = R.drawable.cdi_profile_unavailable ,modifier = androidx.compose.ui.Modifier
+        UniversalImage(image = AppResources.ColorIds.profileUnavailable ,modifier = androidx.compose.ui.Modifier
             .size(dimensionResource(id = DimenResources.DimenIds.imageSize))
             .constrainAs(imageRef) {
                 start.linkTo(parent.start)

@@ -132,7 +132,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             menuItems = menuItems,
             menuItemClick = { item ->
                 when (item.menuItemId) {
-                    R.id.menuRefresh -> viewModel.startLongLoadingTimer()
+                    AppResources.NavIds.menuRefresh -> viewModel.startLongLoadingTimer()
                     AppResources.NavIds.menuShowHideCategories -> {
                         val directions = CdiProfileMainFragmentDirections.actionCdiProfileMainFragmentToCdiProfileShowHideCategoriesFragment()
                         safeNavigate(
@@ -198,7 +198,7 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
             MenuItem.NORMAL(
                 title = getString(AppResources.StringIds.menuRefreshTitle),
                 contentDescription = getString(AppResources.StringIds.menuRefreshTitle),
-                icon = R.drawable.ic_refresh,
+                icon = AppResources.ColorIds.icRefresh,
                 menuItemId = AppResources.NavIds.menuRefresh,
             ),
             MenuItem.NORMAL(

@@ -246,8 +246,8 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
                             is CdiUnlinkState.Loading -> {
                                 IndeterminateLoadingScreen(
                                     modifier = Modifier.fillMaxSize(),
-                                    drawableResId = R.drawable.loading_indicator,
-                                    loadingText = configContext.getString(R.string.unlink_loading_message),
+                                    drawableResId = AppResources.drawable.loading_indicator,
+                                    loadingText = configContext.getString(AppResources.string.unlink_loading_message),
                                     drawableSize = dimensionResource(R.dimen.loadingScreenDimension)
                                 )
                             }
@@ -277,8 +277,8 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
                                 // shows the loading screen.
                                 IndeterminateLoadingScreen(
                                     modifier = Modifier.fillMaxSize(),
-                                    drawableResId = R.drawable.loading_indicator,
-                                    loadingText = configContext.getString(R.string.unlink_loading_message),
+                                    drawableResId = AppResources.drawable.loading_indicator,
+                                    loadingText = configContext.getString(AppResources.string.unlink_loading_message),
                                     drawableSize = dimensionResource(R.dimen.loadingScreenDimension)
                                 )
                             }
@@ -311,7 +311,7 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
                 NavigationEvent.NavigateTo(
                     args = SimpleWebViewFragmentArgs(
                         filePath = it.toString(),
-                        titleText = getString(R.string.web_view_title)
+                        titleText = getString(AppResources.string.web_view_title)
                     )
                 )
             )
@@ -410,7 +410,7 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
             is CdiUnlinkKeyStoreException -> {
                 showCustomDialog(
                     dialogTitle = configContext.getString(AppResources.string.unlink_error_title),
-                    contentText = configContext.getString(R.string.unlink_keystore_error_message, exception.code),
+                    contentText = configContext.getString(AppResources.string.unlink_keystore_error_message, exception.code),
                     positiveText = configContext.getString(AppResources.string.unlink_error_positive_button),
                     ownFragmentTag = "CDI_UL_DLG_TAG_FAILURE_RESET"
                 )

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
+import resources.ResourceIds
 
 /**
  * Full-size loading screen: the core kit's loading indicator, its size resolved here through
@@ -17,7 +18,7 @@ internal val CertRenewalRegistrationFragmentLambda1: @Composable () -> Unit = {
     IndeterminateLoadingScreen(
         modifier = Modifier.fillMaxSize(),
         drawableResId = AppResources.DrawableIds.loadingIndicator,
-        loadingText = stringResource(R.string.certRenewalLoadingTitle),
-        drawableSize = dimensionResource(R.dimen.loadingSize),
+        loadingText = stringResource(AppResources.StringIds.certRenewalLoadingTitle),
+        drawableSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
     )
 }

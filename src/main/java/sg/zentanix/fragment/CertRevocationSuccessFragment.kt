@@ -31,6 +31,7 @@ import sg.zentanix.core.ui.components.screens.NotificationDrawerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.viewModel.CertRevocationFragmentViewModel
+import resources.ResourceIds
 
 @AndroidEntryPoint
 class CertRevocationSuccessFragment : BaseDiFragment() {
@@ -97,9 +98,9 @@ class CertRevocationSuccessFragment : BaseDiFragment() {
                         if (viewModel.getProgressStep() == 31) {
                             NotificationDrawerScreen(
                                 debouncer = debouncer,
-                                headerText = stringResource(id = R.string.certRevocationSuccessTitle),
-                                descText = stringResource(id = R.string.certRevocationSuccessDescription),
-                                buttonText = stringResource(id = R.string.notificationText),
+                                headerText = stringResource(id = AppResources.StringIds.certRevocationSuccessTitle),
+                                descText = stringResource(id = AppResources.StringIds.certRevocationSuccessDescription),
+                                buttonText = stringResource(id = AppResources.StringIds.notificationText),
                                 mutableTransitionState = visibilityState,
                                 backgroundColor = MaterialTheme.extraColors.successBackground,
                             ) { _ ->
@@ -120,7 +121,7 @@ class CertRevocationSuccessFragment : BaseDiFragment() {
                             IndeterminateLoadingScreen(
                                 drawableResId = AppResources.DrawableIds.loadingIndicator,
                                 loadingText = stringResource(id = AppResources.StringIds.loadingText),
-                                drawableSize = dimensionResource(id = R.dimen.loadingScreenDimension),
+                                drawableSize = dimensionResource(id = ResourceIds.DimenIds.loadingScreenDimension),
                             )
                         }
                     }
@@ -129,7 +130,7 @@ class CertRevocationSuccessFragment : BaseDiFragment() {
         }
     }
 
-    override val fragmentId: Int get() = R.id.certRevocationSuccessFragment
+    override val fragmentId: Int get() = AppResources.NavIds.certRevocationSuccessFragment
 
     override fun onStart() {
         super.onStart()

@@ -21,6 +21,7 @@ import sg.zentanix.core.ui.components.ComposableStateCallback
 import sg.zentanix.core.ui.components.screens.PinScreenErrorState
 import sg.zentanix.fragment.ChangePinFragment.ChangePinUiStates
 import o.AppResources
+import resources.ResourceIds
 
 /**
  * Scaffold content of the change pin screen.
@@ -110,9 +111,9 @@ internal class ChangePinContentLambda(
                             fragment.requireActivity(),
                             GenericDeviceStatusFragmentArgs(
                                 buttonText = fragment.requireContext().getString(AppResources.StringIds.deviceStatusButton),
-                                message = fragment.getString(R.string.deviceStatusTitle),
-                                subMessage = fragment.getString(R.string.deviceStatusDescription),
-                                imageResId = R.color.deviceStatusColor,
+                                message = fragment.getString(AppResources.StringIds.deviceStatusTitle),
+                                subMessage = fragment.getString(AppResources.StringIds.deviceStatusDescription),
+                                imageResId = ResourceIds.ColorIds.deviceStatusColor,
                                 buttonAction = "GO_BACK",
                             ),
                             false,

@@ -66,8 +66,8 @@ internal object ComposableSingletonsObActivationFragment {
     internal val lambda_2: @Composable () -> Unit = {
         IndeterminateLoadingScreen(
             modifier = Modifier.fillMaxSize(),
-            drawableResId = R.drawable.activation_loading_image,
-            drawableSize = dimensionResource(R.dimen.activation_loading_image_size),
+            drawableResId = AppResources.drawable.activation_loading_image,
+            drawableSize = dimensionResource(ResourceIds.dimen.activation_loading_image_size),
             descContent = lambda_1
         )
     }

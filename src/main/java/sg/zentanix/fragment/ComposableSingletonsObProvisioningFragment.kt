@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
+import o.AppResources
+import resources.ResourceIds
 
 internal object ComposableSingletonsObProvisioningFragment {
     /**
@@ -16,9 +18,9 @@ internal object ComposableSingletonsObProvisioningFragment {
     internal val lambda_1: @Composable () -> Unit = {
         IndeterminateLoadingScreen(
             modifier = Modifier.fillMaxSize(),
-            loadingText = stringResource(R.string.provisioning_loading_message),
-            drawableResId = R.drawable.provisioning_loading_image,
-            drawableSize = dimensionResource(R.dimen.provisioning_loading_image_size)
+            loadingText = stringResource(AppResources.string.provisioning_loading_message),
+            drawableResId = AppResources.drawable.provisioning_loading_image,
+            drawableSize = dimensionResource(ResourceIds.dimen.provisioning_loading_image_size)
         )
     }
 }

@@ -143,7 +143,7 @@ internal class ContactUsContentItems(
                         bottom = MaterialTheme.spacing.spacing08
                     ),
                     buttonTextAlign = TextAlign.Start,
-                    iconResId = R.drawable.ic_browse_topic,
+                    iconResId = AppResources.DrawableIds.browseTopicIcon,
                     cdiMode = fragment.cdiMode,
                     contentDesc = fragment.configContext.getString(
                         ResourceIds.MessageIds.browseTopicDescription,

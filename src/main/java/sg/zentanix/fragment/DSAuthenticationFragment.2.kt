@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.DebouncedClickCallback
+import o.AppResources
 
 // The button bar is only shown once loading has finished.
 @Composable
@@ -20,8 +21,8 @@ internal fun DSButtonBarContent(
         // The click value is passed to buttonClick unchanged, and debouncer, null by default, is
         // handed on as given.
         ConsentButtonsBar(
-            negativeButtonText = stringResource(R.string.ndi_label_cancel),
-            positiveButtonText = stringResource(R.string.ndi_label_trust_and_continue),
+            negativeButtonText = stringResource(AppResources.string.ndi_label_cancel),
+            positiveButtonText = stringResource(AppResources.string.ndi_label_trust_and_continue),
             debouncer = debouncer,
             buttonOnClick = { buttonClick(it) },
             modifier = Modifier.fillMaxWidth()

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class DSOnboardingConfirmedFragmentDirections private constructor() {
     companion object {
@@ -10,6 +11,6 @@ class DSOnboardingConfirmedFragmentDirections private constructor() {
          * This action takes no arguments, only its action id.
          */
         fun actionDSOnboardingConfirmedFragmentToOnboarding(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_DSOnboardingConfirmedFragment_to_onboarding)
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingConfirmedFragment_to_onboarding)
     }
 }

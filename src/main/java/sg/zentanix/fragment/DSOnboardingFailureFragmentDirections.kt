@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class DSOnboardingFailureFragmentDirections private constructor() {
     companion object {
@@ -10,6 +11,6 @@ class DSOnboardingFailureFragmentDirections private constructor() {
          * This action takes no arguments, only its action id.
          */
         fun actionDSOnboardingFailureFragmentToStepByStepGuideFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_DSOnboardingFailureFragment_to_stepByStepGuideFragment)
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingFailureFragment_to_stepByStepGuideFragment)
     }
 }

@@ -42,7 +42,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
     private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(
         AppResources.NavIds.dsOnboardingNavGraph
     )
-    override val fragmentId: Int get() = R.id.dsOnboardingFragment
+    override val fragmentId: Int get() = AppResources.NavIds.dsOnboardingFragment
 
     private fun handleBackPress() {
         // Opened from an app link, backing out exits the activity. Otherwise the nav controller
@@ -326,7 +326,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                     DialogFactory.buildUponRightInLeftOutNavOptions {
                         // The back stack is popped up to this fragment's destination as part of
                         // opening contact us.
-                        popUpTo(R.id.dsOnboardingFragment) { inclusive = true }
+                        popUpTo(AppResources.NavIds.dsOnboardingFragment) { inclusive = true }
                     },
                     ContactUsFragmentArgs(
                         errorCode = viewModel.processStatus.second

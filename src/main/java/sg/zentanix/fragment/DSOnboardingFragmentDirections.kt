@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class DSOnboardingFragmentDirections private constructor() {
     companion object {
@@ -10,9 +11,9 @@ class DSOnboardingFragmentDirections private constructor() {
          * Both actions here take no arguments and differ only in their action ids.
          */
         fun actionDSOnboardingFragmentToDSOnboardingSuccessFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_DSOnboardingFragment_to_DSOnboardingSuccessFragment)
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingFragment_to_DSOnboardingSuccessFragment)
 
         fun actionDSOnboardingFragmentToDSExplainerFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_DSOnboardingFragment_to_DSExplainerFragment)
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingFragment_to_DSExplainerFragment)
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
+import o.AppResources
+import resources.ResourceIds
 
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
@@ -21,11 +23,11 @@ internal object DSOnboardingFragmentLambda1 {
     IndeterminateLoadingScreen(
       modifier = Modifier.fillMaxSize(),
       drawableResId = R.drawable.loading_indicator,
-      loadingText = stringResource(R.string.dsOnboardingText),
-      loadingSubText = stringResource(R.string.dsOnboardingSubtext),
+      loadingText = stringResource(AppResources.StringIds.dsOnboardingText),
+      loadingSubText = stringResource(AppResources.StringIds.dsOnboardingSubtext),
       loadingSubTextStyle = MaterialTheme.typography.body2,
-      loadingTextColor = colorResource(R.color.loadingColor),
-      drawableSize = dimensionResource(R.dimen.loadingSize),
+      loadingTextColor = colorResource(AppResources.ColorIds.loadingColor),
+      drawableSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
     )
   }
 }

@@ -9,6 +9,7 @@ import java.io.Serializable
 import sg.zentanix.model.DigitalSigningParams
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
+import o.AppResources
 
 class DSOnboardingStartFragmentDirections private constructor() {
     /**
@@ -21,7 +22,7 @@ class DSOnboardingStartFragmentDirections private constructor() {
         val regObj: RegistrationObject? = null,
         val signingParam: DigitalSigningParams? = null
     ) : NavDirections {
-        override val actionId: Int get() = R.id.action_DSOnboardingStartFragment_to_NDITermsFragment
+        override val actionId: Int get() = AppResources.id.action_DSOnboardingStartFragment_to_NDITermsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle get() {
@@ -90,9 +91,9 @@ class DSOnboardingStartFragmentDirections private constructor() {
          * These two actions take no arguments.
          */
         fun actionDSOnboardingStartFragmentToDSOnboardingSuccessFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_DSOnboardingStartFragment_to_DSOnboardingSuccessFragment)
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingStartFragment_to_DSOnboardingSuccessFragment)
 
         fun actionDSOnboardingStartFragmentToDSExplainerFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_DSOnboardingStartFragment_to_DSOnboardingExplainerFragment)
+            ActionOnlyNavDirections(AppResources.id.action_DSOnboardingStartFragment_to_DSOnboardingExplainerFragment)
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
+import o.AppResources
+import resources.ResourceIds
 
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
@@ -20,9 +22,9 @@ internal object DSOnboardingStartFragmentLambda1 {
     IndeterminateLoadingScreen(
       modifier = Modifier.fillMaxSize(),
       drawableResId = R.drawable.loading_indicator,
-      loadingText = stringResource(R.string.dsOnboardingStartText),
-      loadingTextColor = colorResource(R.color.loadingColor),
-      drawableSize = dimensionResource(R.dimen.loadingSize),
+      loadingText = stringResource(AppResources.StringIds.dsOnboardingStartText),
+      loadingTextColor = colorResource(AppResources.ColorIds.loadingColor),
+      drawableSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
     )
   }
 }

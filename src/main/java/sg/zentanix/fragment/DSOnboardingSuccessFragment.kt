@@ -49,7 +49,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
      */
     private val viewModel: DSOnboardingProcessViewModel by hiltNavGraphViewModels(AppResources.NavIds.dsOnboardingNavGraph)
 
-    override val fragmentId: Int get() = R.id.dsOnboardingSuccessFragment
+    override val fragmentId: Int get() = AppResources.NavIds.dsOnboardingSuccessFragment
 
     override fun setSystemBarColor() {
     }
@@ -134,7 +134,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
                         LargeScreenSupport {
                             NotificationDrawerScreen(
                                 headerText = title,
-                                descText = stringResource(R.string.successMessage),
+                                descText = stringResource(AppResources.StringIds.successMessage),
                                 buttonText = buttonText,
                                 mutableTransitionState = transitionState,
                                 backgroundColor = MaterialTheme.extraColors.successBackground,

@@ -126,7 +126,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                             content = {
                                 IllustrationPageScreen(
                                     modifier = Modifier.padding(top = it.calculateTopPadding()),
-                                    imageAsset = R.color.dsUnavailableIllustration,
+                                    imageAsset = AppResources.ColorIds.dsUnavailableIllustration,
                                     contentDescription = "",
                                     textContent = {
                                         val textRes = when (args.errorType) {
@@ -203,7 +203,7 @@ class DSUnavailableFragment : BaseDiFragment() {
                                             // receives the same code shown here.
                                             TertiaryButton(
                                                 modifier = Modifier.fillMaxWidth(),
-                                                buttonText = stringResource(R.string.contactUsButton),
+                                                buttonText = stringResource(AppResources.StringIds.contactUsButton),
                                                 debouncer = debouncer,
                                                 onClick = {
                                                     NavigationDispatcher.dispatch(

@@ -39,12 +39,12 @@ class DocWalletExplainerFragment : BaseFragment() {
         val explainerItems = listOf(
             ExplainerCardItem(
                 getString(AppResources.string.doc_wallet_explainer_item_1_title_txt),
-                imageResId = R.color.doc_wallet_explainer_item_1_background,
+                imageResId = AppResources.color.doc_wallet_explainer_item_1_background,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             ),
             ExplainerCardItem(
                 getString(AppResources.string.doc_wallet_explainer_item_2_title_txt),
-                imageResId = R.color.doc_wallet_explainer_item_2_background,
+                imageResId = AppResources.color.doc_wallet_explainer_item_2_background,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
             )
         )
@@ -105,5 +105,5 @@ class DocWalletExplainerFragment : BaseFragment() {
         // no-op
     }
 
-    override val fragmentId: Int get() = R.id.docWalletExplainerFragment
+    override val fragmentId: Int get() = AppResources.id.docWalletExplainerFragment
 }

@@ -85,13 +85,13 @@ import o.AppResources.StringIds
 
 class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
 
-    override val fragmentId: Int get() = R.id.docWalletFragment
+    override val fragmentId: Int get() = NavIds.docWalletFragment
 
     /**
      * Scoped to the wallet nav graph, so destinations in that graph, such as the QR list, share
      * this instance and its loaded document.
      */
-    internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(R.id.docWalletGraph)
+    internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(NavIds.docWalletGraph)
 
     private val args: DocWalletFragmentArgs by navArgs()
 
@@ -224,7 +224,7 @@ class DocWalletFragment : Hilt_DocWalletFragment(), BrowserCallbacks {
             url = link,
             activity = requireActivity(),
             handler = {
-                HyperlinkHandler.openCustomTab(requireActivity(), R.color.browserToolbar, link, this)
+                HyperlinkHandler.openCustomTab(requireActivity(), ResourceIds.ColorIds.browserToolbar, link, this)
             }
         )
     }

@@ -65,7 +65,7 @@ internal fun Header(lastUpdateTimestamp: Long?) {
             val lastUpdated =
                 DateFormatter.format(
                     timestamp = lastUpdateTimestamp,
-                    pattern = stringResource(R.string.lastUpdatedDateFormat),
+                    pattern = stringResource(AppResources.StringIds.lastUpdatedDateFormat),
                     locale = LocalContext.current.resources.configuration.currentLocale()
                 )
 
@@ -116,7 +116,7 @@ internal fun DocumentListItem(
                         shape = ExtraShapes.shapes.squircle,
                     )
                     .align(Alignment.CenterVertically),
-                imagePadding = PaddingValues(dimensionResource(R.dimen.spacingSmall)),
+                imagePadding = PaddingValues(dimensionResource(ResourceIds.DimenIds.spacingSmall)),
                 imageUrl = item.issuerLogo,
                 placeHolderImage = AppResources.DrawableIds.issuerLogoPlaceholder,
                 contentDescription = item.issuerName,
@@ -140,7 +140,7 @@ internal fun DocumentListItem(
             Text(
                 text = DateFormatter.format(
                     timestamp = item.issueDate,
-                    pattern = stringResource(R.string.issueDateFormat),
+                    pattern = stringResource(AppResources.StringIds.issueDateFormat),
                     locale = LocalContext.current.resources.configuration.currentLocale()
                 ),
                 style = MaterialTheme.extraTypography.labelBase,

@@ -57,7 +57,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
     internal var showDialog: MutableState<Boolean>? = null
     internal var dialogState: MutableState<DialogState>? = null
 
-    override val fragmentId: Int get() = R.id.docWalletListFragment
+    override val fragmentId: Int get() = AppResources.NavIds.docWalletListFragment
     override val currentFeature: LocalAuthManager.Feature get() = LocalAuthManager.Feature.DOC_WALLET
 
     override fun notAuthenticatedState() {
@@ -413,7 +413,7 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                     menuItems = linkedSetOf(
                         MenuItem.NORMAL(
                             title = getString(AppResources.StringIds.explainer),
-                            contentDescription = getString(R.string.explainer),
+                            contentDescription = getString(AppResources.StringIds.explainer),
                             icon = ResourceIds.ColorIds.icMenuItem,
                             menuItemId =  AppResources.NavIds.menuExplainer,
                         )
@@ -431,13 +431,13 @@ class DocWalletListFragment : Hilt_DocWalletListFragment() {
                     menuItems = linkedSetOf(
                         MenuItem.NORMAL(
                             title = getString(AppResources.StringIds.refresh),
-                            contentDescription = getString(R.string.refresh),
+                            contentDescription = getString(AppResources.StringIds.refresh),
                             icon = R.drawable.ic_refresh,
                             menuItemId = AppResources.NavIds.menuRefresh
                         ),
                         MenuItem.NORMAL(
                             title = getString(AppResources.StringIds.explainer),
-                            contentDescription = getString(R.string.explainer),
+                            contentDescription = getString(AppResources.StringIds.explainer),
                             icon = ResourceIds.ColorIds.icMenuItem,
                             menuItemId = AppResources.NavIds.menuExplainer
                         )

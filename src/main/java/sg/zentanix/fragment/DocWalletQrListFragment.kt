@@ -123,7 +123,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
      */
     var isQrCodeShown = false
 
-    internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(R.id.docWalletGraph)
+    internal val viewModel: DocWalletViewModel by hiltNavGraphViewModels(AppResources.NavIds.DOC_WALLET_GRAPH)
 
     override val fragmentId: Int
         get() = AppResources.NavIds.DOC_WALLET_QR
@@ -163,7 +163,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
                     NavigationEvent.Home(
                         DialogFactory.buildUponLeftInRightOutNavOptions {
                             // The QR screen itself is popped as well.
-                            popUpTo(R.id.docWalletQrListFragment) { inclusive = true }
+                            popUpTo(AppResources.NavIds.DOC_WALLET_QR) { inclusive = true }
                         }
                     )
                 )
@@ -322,7 +322,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
                     MenuItem.NORMAL(
                         title = getString(AppResources.StringIds.SHARE_QR),
                         contentDescription = getString(AppResources.StringIds.SHARE_QR),
-                        icon = R.drawable.ic_doc_wallet_share,
+                        icon = AppResources.ColorIds.ICON_SHARE,
                         menuItemId = AppResources.NavIds.NAV_SHARE
                     )
                 )

@@ -70,6 +70,7 @@ import resources.ResourceIds.MessageIds
 import common.ThemeProvider
 import common.findNavControllerOrNull
 import o.AppResources.StringIds
+import o.AppResources.NavIds
 
 /**
  * EServiceMainFragment is a fragment that displays the e-service main screen with shortcut items.
@@ -93,7 +94,7 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
      * Compared against the navigation controller's current destination when a favourites result
      * arrives, so it must be this screen's id in the nav graph.
      */
-    override val fragmentId: Int get() = R.id.eServiceMainFragment
+    override val fragmentId: Int get() = NavIds.eServiceMainFragment
 
     private val viewModelDelegate = viewModels<EServiceMainFragmentViewModel>()
 
@@ -272,17 +273,17 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
             title = "",
             contentDescription = getString(MessageIds.eServiceMenuDescription),
             icon = R.drawable.ic_eservice_menu,
-            menuItemId = R.id.eServiceMenu,
+            menuItemId = NavIds.eServiceMenu,
             menuItems = linkedSetOf(
                 MenuItem.NORMAL(
                     title = getString(StringIds.eServiceMenuFirstItemTitle),
-                    contentDescription = getString(R.string.eServiceMenuFirstItemTitle),
+                    contentDescription = getString(StringIds.eServiceMenuFirstItemTitle),
                     icon = R.drawable.ic_eservice_menu,
                     menuItemId = R.id.menuEditFavourites,
                 ),
                 MenuItem.NORMAL(
                     title = getString(StringIds.eServiceMenuSecondItemTitle),
-                    contentDescription = getString(R.string.eServiceMenuSecondItemTitle),
+                    contentDescription = getString(StringIds.eServiceMenuSecondItemTitle),
                     icon = R.drawable.ic_eservice_menu,
                     menuItemId = R.id.menuShortcutsExplainer,
                 ),

@@ -42,13 +42,13 @@ class EServiceShortcutsExplainerFragment : Hilt_EServiceShortcutsExplainerFragme
         // configuration in force when the view is built.
         val listOfCardItems = listOf(
             ExplainerCardItem(
-                text = getString(R.string.e_service_shortcuts_card_one_title),
-                imageResId = R.color.e_service_shortcuts_card_one_image,
+                text = getString(AppResources.StringIds.e_service_shortcuts_card_one_title),
+                imageResId = AppResources.ColorIds.e_service_shortcuts_card_one_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.e_service_shortcuts_card_two_title),
-                imageResId = R.color.e_service_shortcuts_card_two_image,
+                text = getString(AppResources.StringIds.e_service_shortcuts_card_two_title),
+                imageResId = AppResources.ColorIds.e_service_shortcuts_card_two_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )

@@ -39,7 +39,7 @@ class FacialBioExplainerFragment : BaseFragment() {
     override fun setSystemBarColor() {
     }
 
-    override val fragmentId: Int get() = R.id.facialBioExplainerFragment
+    override val fragmentId: Int get() = AppResources.id.facialBioExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -147,23 +147,23 @@ class FacialBioExplainerFragment : BaseFragment() {
     private fun makeList(): List<ExplainerCardItem> =
         listOf(
             ExplainerCardItem(
-                text = getString(R.string.facial_bio_onboarding_card1),
-                imageResId = R.drawable.facial_bio_onboarding_card1_image,
+                text = getString(AppResources.string.facial_bio_onboarding_card1),
+                imageResId = AppResources.drawable.facial_bio_onboarding_card1_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.facial_bio_onboarding_card2),
-                imageResId = R.drawable.facial_bio_onboarding_card2_image,
+                text = getString(AppResources.string.facial_bio_onboarding_card2),
+                imageResId = AppResources.drawable.facial_bio_onboarding_card2_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.facial_bio_onboarding_card3),
-                imageResId = R.drawable.facial_bio_onboarding_card3_image,
+                text = getString(AppResources.string.facial_bio_onboarding_card3),
+                imageResId = AppResources.drawable.facial_bio_onboarding_card3_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.facial_bio_onboarding_card4),
-                imageResId = R.drawable.facial_bio_onboarding_card4_image,
+                text = getString(AppResources.string.facial_bio_onboarding_card4),
+                imageResId = AppResources.drawable.facial_bio_onboarding_card4_image,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class FacialBioExplainerFragmentDirections {
 
@@ -11,7 +12,7 @@ class FacialBioExplainerFragmentDirections {
          * Takes no arguments and carries only the action id.
          */
         fun actionFacialBioOnboardingFragmentToFacialBioDetailsExplainerFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_facialBioOnboardingFragment_to_facialBioDetailsExplainerFragment)
+            ActionOnlyNavDirections(AppResources.id.action_facialBioOnboardingFragment_to_facialBioDetailsExplainerFragment)
 
     }
 }

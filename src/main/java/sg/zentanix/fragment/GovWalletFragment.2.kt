@@ -57,7 +57,7 @@ fun GovWalletScreen(
   val defaultMenuItems = listOf(
     MenuItem.NORMAL(
       title = stringResource(AppResources.string.refreshTitle),
-      contentDescription = stringResource(R.string.refreshDescription),
+      contentDescription = stringResource(AppResources.string.refreshDescription),
       icon = AppResources.drawable.refreshIcon,
       menuItemId = AppResources.id.refreshMenuId,
     ),
@@ -106,7 +106,7 @@ fun GovWalletScreen(
   BasicScreenScaffold(
     debouncer = debouncer,
     topAppBarTitle = topAppBarTitle,
-    topAppBarContentColor = colorResource(R.color.navigationIconRes),
+    topAppBarContentColor = colorResource(ResourceIds.ColorIds.navigationIconRes),
     topAppBarClick = scrollToTop,
     topAppBarBackIconClick = { onBackPressed() },
     menuItems = menuItems,

@@ -148,7 +148,7 @@ class GovWalletFragment : Hilt_GovWalletFragment() {
                 IndeterminateLoadingScreen(
                   modifier = Modifier.fillMaxSize(),
                   drawableResId = R.drawable.wallet_loading_image,
-                  loadingTextColor = colorResource(R.color.loadingColor),
+                  loadingTextColor = colorResource(AppResources.ColorIds.loadingColor),
                   drawableSize = dimensionResource(R.dimen.loadingSize),
                   loadingText = stringResource(AppResources.StringIds.loadingMessage)
                 )

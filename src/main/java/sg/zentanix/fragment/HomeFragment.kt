@@ -300,7 +300,7 @@ class HomeFragment : Hilt_HomeFragment(),
             }
         }.onFailure {
             Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "launch url", it.toString())
-            NdiApplication.showToast(getString(R.string.openUrlError), requireActivity().application, 0)
+            NdiApplication.showToast(getString(AppResources.StringIds.openUrlError), requireActivity().application, 0)
         }
     }
 
@@ -641,10 +641,10 @@ class HomeFragment : Hilt_HomeFragment(),
         startFragmentResultListener("RATE_REVIEW_DIALOG_FRAG_TAG")
         val diagFragArgs = NavCompCustomDialogFragmentArgs(
             dialogType = DialogType.GENERIC.id,
-            dialogTitle = getString(R.string.rateReviewTitle),
-            contentText = getString(R.string.rateReviewMessage, appStore?.storeName),
-            negativeText = getString(R.string.rateReviewPrimaryButton),
-            positiveText = getString(R.string.rateReviewSecondaryButton),
+            dialogTitle = getString(AppResources.StringIds.rateReviewTitle),
+            contentText = getString(AppResources.StringIds.rateReviewMessage, appStore?.storeName),
+            negativeText = getString(AppResources.StringIds.rateReviewPrimaryButton),
+            positiveText = getString(AppResources.StringIds.rateReviewSecondaryButton),
             cancelable = true,
             cancelableOnOutsideTouch = true,
             ownFragmentTag = "RATE_REVIEW_DIALOG_FRAG_TAG",
@@ -769,10 +769,10 @@ class HomeFragment : Hilt_HomeFragment(),
         startFragmentResultListener("APP_RESET_REQUIRED_DIAG_FRAG_TAG")
         val diagFragArgs = NavCompCustomDialogFragmentArgs(
             dialogType = DialogType.GENERIC.id,
-            dialogTitle = getString(R.string.appResetTitle),
-            contentText = getString(R.string.appResetMessage),
-            negativeText = getString(R.string.appResetPrimaryButton),
-            positiveText = getString(R.string.dialogSecondaryButton),
+            dialogTitle = getString(AppResources.StringIds.appResetTitle),
+            contentText = getString(AppResources.StringIds.appResetMessage),
+            negativeText = getString(AppResources.StringIds.appResetPrimaryButton),
+            positiveText = getString(AppResources.StringIds.dialogSecondaryButton),
             cancelable = false,
             cancelableOnOutsideTouch = false,
             ownFragmentTag = "APP_RESET_REQUIRED_DIAG_FRAG_TAG",
@@ -789,10 +789,10 @@ class HomeFragment : Hilt_HomeFragment(),
         startFragmentResultListener("${feature.name}_NO_NETWORK_DLG_TAG")
         val diagFragArgs = NavCompCustomDialogFragmentArgs(
             dialogType = DialogType.GENERIC.id,
-            dialogTitle = getString(R.string.noNetworkTitle),
-            contentText = getString(R.string.noNetworkMessage),
-            negativeText = getString(R.string.noNetworkPrimaryButton),
-            positiveText = getString(R.string.dialogSecondaryButton),
+            dialogTitle = getString(AppResources.StringIds.noNetworkTitle),
+            contentText = getString(AppResources.StringIds.noNetworkMessage),
+            negativeText = getString(AppResources.StringIds.noNetworkPrimaryButton),
+            positiveText = getString(AppResources.StringIds.dialogSecondaryButton),
             cancelable = true,
             cancelableOnOutsideTouch = true,
             ownFragmentTag = "${feature.name}_NO_NETWORK_DLG_TAG",
@@ -1156,7 +1156,7 @@ class HomeFragment : Hilt_HomeFragment(),
             NavigationEvent.NavigateTo(
                 args = PinVerifyFragmentArgs(
                     purpose = "PURPOSE_CHECK_PIN",
-                    verifyText = getString(R.string.pinEntryTitle),
+                    verifyText = getString(AppResources.StringIds.pinEntryTitle),
                     requestCode = reqCode,
                     fragmentResultApi = true,
                     updateLastAuth = shouldUpdateLastAuth(reqCode),

@@ -125,7 +125,7 @@ internal class IllustrationPageContent(
                             Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.dimen.button_spacing)))
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                buttonText = stringResource(R.string.ds_signing_explainer_button),
+                                buttonText = stringResource(AppResources.string.ds_signing_explainer_button),
                                 onClick = fragment::gotoExplainer,
                                 debouncer = fragment.debouncer,
                             )

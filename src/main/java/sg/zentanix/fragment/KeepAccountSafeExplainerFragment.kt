@@ -67,9 +67,9 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
         // it fall into the else branch and do nothing. Strings are resolved once, each time the
         // view is created.
         val accountSafeCards = listOf(
-            ExplainerCardItem(getString(R.string.keepAccountSafeCardOneTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(R.string.keepAccountSafeCardOneDescription)),
-            ExplainerCardItem(getString(R.string.keepAccountSafeCardTwoTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(R.string.keepAccountSafeCardTwoDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
-            ExplainerCardItem(getString(R.string.keepAccountSafeCardThreeTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(R.string.keepAccountSafeCardThreeDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
+            ExplainerCardItem(getString(StringIds.keepAccountSafeCardOneTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(StringIds.keepAccountSafeCardOneDescription)),
+            ExplainerCardItem(getString(StringIds.keepAccountSafeCardTwoTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(StringIds.keepAccountSafeCardTwoDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
+            ExplainerCardItem(getString(StringIds.keepAccountSafeCardThreeTitle), imageResId = 0, viewType = ExplainerCardItem.ViewType.TEXT_ITEM, subtitle = getString(StringIds.keepAccountSafeCardThreeDescription), actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF),
         )
 
         return ComposeView(requireContext()).apply {
@@ -185,8 +185,8 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
                     DialogFactory.showDialog(
                         context = requireContext(),
                         navController = findNavController(),
-                        title = getString(R.string.noEmailAppErrorTitle),
-                        message = getString(R.string.noEmailAppErrorMessage),
+                        title = getString(StringIds.noEmailAppErrorTitle),
+                        message = getString(StringIds.noEmailAppErrorMessage),
                     )
                 } else {
                     DialogFactory.showDialog(

@@ -25,6 +25,7 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import o.AppResources
 
 class LogOutExplainerFragment : BaseFragment() {
     /**
@@ -33,7 +34,7 @@ class LogOutExplainerFragment : BaseFragment() {
      */
     private val logoutContentList: List<ExplainerCardItem> by lazy { makeLogoutList() }
 
-    override val fragmentId: Int get() = R.id.logOutExplainerFragment
+    override val fragmentId: Int get() = AppResources.NavIds.logOutExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,25 +71,25 @@ class LogOutExplainerFragment : BaseFragment() {
      */
     private fun makeLogoutList(): List<ExplainerCardItem> = mutableListOf(
         ExplainerCardItem(
-            text = getString(R.string.logoutCard1Title),
-            imageResId = R.color.logoutCard1Color,
+            text = getString(AppResources.StringIds.logoutCard1Title),
+            imageResId = AppResources.ColorIds.logoutCard1Color,
             viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
-            subtitle = getString(R.string.logoutCard1SecondaryText),
+            subtitle = getString(AppResources.StringIds.logoutCard1SecondaryText),
             isTextTitle = true,
         ),
         ExplainerCardItem(
-            text = getString(R.string.logoutCard2Title),
-            imageResId = R.color.logoutCard2Color,
+            text = getString(AppResources.StringIds.logoutCard2Title),
+            imageResId = AppResources.ColorIds.logoutCard2Color,
             viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
         ),
         ExplainerCardItem(
-            text = getString(R.string.logoutCard3Title),
-            imageResId = R.color.logoutCard3Color,
+            text = getString(AppResources.StringIds.logoutCard3Title),
+            imageResId = AppResources.ColorIds.logoutCard3Color,
             viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
         ),
         ExplainerCardItem(
-            text = getString(R.string.logoutCard4Title),
-            imageResId = R.color.logoutCard4Color,
+            text = getString(AppResources.StringIds.logoutCard4Title),
+            imageResId = AppResources.ColorIds.logoutCard4Color,
             viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
         ),
     )
@@ -96,8 +97,8 @@ class LogOutExplainerFragment : BaseFragment() {
     @Composable
     private fun LogoutExplainerScreen() {
         ExplainerScreen(
-            headerText = stringResource(R.string.logoutExplainerTitle),
-            headerSubtitleList = listOf(stringResource(R.string.logoutExplainerSubtitle)),
+            headerText = stringResource(AppResources.StringIds.logoutExplainerTitle),
+            headerSubtitleList = listOf(stringResource(AppResources.StringIds.logoutExplainerSubtitle)),
             showBackIconButton = remember { mutableStateOf(true) },
             // The nav controller is resolved once per composition and bound to the callback
             onBackIconClick = NavHostFragment.findNavController(this)::popBackStack,

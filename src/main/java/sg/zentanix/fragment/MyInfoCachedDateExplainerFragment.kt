@@ -25,6 +25,7 @@ import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import o.AppResources
+import resources.ResourceIds
 
 /**
  * Explainer screen with a collapsible app bar and a fixed list of two animated cards.
@@ -42,12 +43,12 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
     val items = listOf(
       ExplainerCardItem(
         text = getString(AppResources.string.cached_date_explainer_card_one),
-        imageResId = R.raw.cached_date_explainer_animation_one,
+        imageResId = AppResources.raw.cached_date_explainer_animation_one,
         viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
       ),
       ExplainerCardItem(
         text = getString(AppResources.string.cached_date_explainer_card_two),
-        imageResId = R.raw.cached_date_explainer_animation_two,
+        imageResId = AppResources.raw.cached_date_explainer_animation_two,
         viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
       )
     )
@@ -92,7 +93,7 @@ class MyInfoCachedDateExplainerFragment : BaseDiFragment() {
                 // gap.
                 items.forEach {
                   ExplainerCard(item = it)
-                  Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.explainer_card_spacing)))
+                  Spacer(modifier = Modifier.height(dimensionResource(id = ResourceIds.dimen.explainer_card_spacing)))
                 }
               },
             )

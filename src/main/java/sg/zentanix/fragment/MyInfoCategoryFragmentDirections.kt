@@ -331,6 +331,6 @@ class MyInfoCategoryFragmentDirections {
          * This action carries no arguments, only its action id.
          */
         public fun actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment(): NavDirections
-                = ActionOnlyNavDirections(R.id.action_myInfoCategoryFragment_to_myInfoCachedDateExplainerFragment)
+                = ActionOnlyNavDirections(AppResources.NavIds.action_myInfoCategoryFragment_to_myInfoCachedDateExplainerFragment)
     }
 }

@@ -328,7 +328,7 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
                     PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",
                         verifyText = null,
-                        verifyDescText = getString(R.string.myInfoConsentPinMessage),
+                        verifyDescText = getString(StringIds.myInfoConsentPinMessage),
                         requestCode = authRequestCode,
                         fragmentResultApi = true,
                         bioEnrollmentChanged = isBiometricKeyInvalidated,

@@ -38,7 +38,7 @@ import resources.ResourceIds
 class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     CustomTabActivityHelper.BrowserCallbacks {
 
-    override val fragmentId: Int get() = R.id.my_info_explainer_fragment
+    override val fragmentId: Int get() = ResourceIds.id.my_info_explainer_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +48,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
         // Titles are resolved with getString here, once per view creation, so a locale change only
         // shows after the view is recreated.
         val imageItem = ExplainerCardItem(
-            text = getString(R.string.my_info_explainer_image_card_title),
+            text = getString(ResourceIds.string.my_info_explainer_image_card_title),
             imageResId = ResourceIds.drawable.my_info_explainer_image,
             viewType = ExplainerCardItem.ViewType.IMAGE_ITEM
         )
@@ -57,19 +57,19 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
         val listOfCardItems = listOf(
             imageItem,
             ExplainerCardItem(
-                text = getString(R.string.my_info_explainer_first_link_card_title),
+                text = getString(ResourceIds.string.my_info_explainer_first_link_card_title),
                 imageResId = ResourceIds.raw.my_info_explainer_first_link_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
             ),
             ExplainerCardItem(
-                text = getString(R.string.my_info_explainer_second_link_card_title),
+                text = getString(ResourceIds.string.my_info_explainer_second_link_card_title),
                 imageResId = ResourceIds.raw.my_info_explainer_second_link_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM,
                 actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
             ),
             ExplainerCardItem(
-                text = getString(R.string.my_info_explainer_last_card_title),
+                text = getString(ResourceIds.string.my_info_explainer_last_card_title),
                 imageResId = ResourceIds.raw.my_info_explainer_last_card_animation,
                 viewType = ExplainerCardItem.ViewType.LOTTIE_ITEM
             )
@@ -106,7 +106,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
     @Composable
     fun MyInfoExplainerScreen(listOfCardItems: List<ExplainerCardItem>) {
         ExplainerScreen(
-            headerText = stringResource(R.string.my_info_explainer_title),
+            headerText = stringResource(ResourceIds.string.my_info_explainer_title),
             headerSubtitleList = (listOf(
                 stringResource(ResourceIds.string.my_info_explainer_description)
             )),
@@ -155,7 +155,7 @@ class MyInfoExplainerFragment : Hilt_MyInfoExplainerFragment(),
                 filePath = uri.toString(),
                 useOwnToolbar = true,
                 showLockIcon = true,
-                titleText = getString(R.string.web_view_title),
+                titleText = getString(ResourceIds.string.web_view_title),
             )
             NavigationDispatcher.dispatch(
                 NavHostFragment.findNavController(this@MyInfoExplainerFragment),

@@ -128,7 +128,7 @@ internal fun MyInfoLoadingScreen(loadingText: String) {
     IndeterminateLoadingScreen(
         modifier = Modifier.systemBarsPadding(),
         drawableResId = R.drawable.myinfo_loading_image,
-        drawableSize = dimensionResource(R.dimen.loadingSize),
+        drawableSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
         loadingText = loadingText
     )
 }
@@ -218,12 +218,12 @@ internal fun MyInfoEmptyCategoryScreen(
 ) {
     // Only the top and bottom insets of contentPadding are applied. Horizontal padding is ignored.
     InfoScreen(
-        headerText = stringResource(id = R.string.emptyCategoryTitle),
-        descText = stringResource(id = R.string.emptyCategoryDescription),
-        buttonText = stringResource(id = R.string.emptyCategoryButton),
+        headerText = stringResource(id = AppResources.StringIds.emptyCategoryTitle),
+        descText = stringResource(id = AppResources.StringIds.emptyCategoryDescription),
+        buttonText = stringResource(id = AppResources.StringIds.emptyCategoryButton),
         topInsetPadding = contentPadding.calculateTopPadding(),
         bottomInsetPadding = contentPadding.calculateBottomPadding(),
-        imageDrawable = R.drawable.myinfo_empty_category_image,
+        imageDrawable = AppResources.ColorIds.emptyCategoryIcon,
         debouncer = debouncer,
         buttonOnClick = { onButtonClick() }
     )

@@ -211,6 +211,6 @@ class MyInfoTransactionHistoryDetailsFragment : Hilt_MyInfoTransactionHistoryDet
      * destination instead of showing the record.
      */
     override fun authenticationFailedState() {
-        NavHostFragment.findNavController(this).popBackStack(R.id.authenticationFailedPopUpTo, true)
+        NavHostFragment.findNavController(this).popBackStack(AppResources.NavIds.authenticationFailedPopUpTo, true)
     }
 }

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
+import o.AppResources
 
 class NDITermsFragmentDirections {
     private data class ActionNDITermsFragmentToOnboarding(
@@ -14,7 +15,7 @@ class NDITermsFragmentDirections {
         @JvmField val regObj: RegistrationObject?,
         @JvmField val process: OnboardingProcess
     ) : NavDirections {
-        override val actionId: Int get() = R.id.action_NDITermsFragment_to_onboarding
+        override val actionId: Int get() = AppResources.NavIds.action_NDITermsFragment_to_onboarding
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle get() {

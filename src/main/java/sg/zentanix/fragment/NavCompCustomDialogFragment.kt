@@ -176,7 +176,7 @@ internal class NavCompCustomDialogFragment : DialogFragment(), CustomTabActivity
                         if (args.isHtmlText) {
                             // Link colour and click handling are applied only when the content is
                             // HTML. Plain text stays unlinked.
-                            messageTextView.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary))
+                            messageTextView.setLinkTextColor(ContextCompat.getColor(requireContext(), ResourceIds.Colors.colorSecondary))
                             html { link ->
                                 HyperlinkHandler.handleHyperlink(
                                     null,

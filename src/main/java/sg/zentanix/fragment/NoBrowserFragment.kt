@@ -50,7 +50,7 @@ class NoBrowserFragment : Hilt_NoBrowserFragment() {
     var appStore: AppStore? = null
     private val args: NoBrowserFragmentArgs by navArgs()
 
-    override val fragmentId: Int get() = R.id.noBrowser
+    override val fragmentId: Int get() = AppResources.NavIds.noBrowser
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -530,7 +530,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                         imageModifier = Modifier.fillMaxSize(),
                         imageContentScale = ContentScale.FillWidth,
                         imageLoadingModifier = Modifier.width(64.dp).height(64.dp),
-                        placeHolderImage = R.drawable.image_placeholder,
+                        placeHolderImage = AppResources.drawable.image_placeholder,
                         contentDescription = "",
                     )
                     Spacer(

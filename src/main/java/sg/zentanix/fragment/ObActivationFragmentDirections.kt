@@ -4,6 +4,7 @@ import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import o.AppResources
 
 
 class ObActivationFragmentDirections {
@@ -11,7 +12,7 @@ class ObActivationFragmentDirections {
     public val errorCode: String,
     public val failureType: Int
   ) : NavDirections {
-    override val actionId: Int get() = R.id.action_obActivationFragment_to_obFailureUnusableFragment
+    override val actionId: Int get() = AppResources.NavIds.action_obActivationFragment_to_obFailureUnusableFragment
 
     override val arguments: Bundle get() {
       val result = Bundle()
@@ -59,7 +60,7 @@ class ObActivationFragmentDirections {
   private class ActionObActivationFragmentToDSOnboardingFailureFragment(
     public val errorCode: String
   ) : NavDirections {
-    override val actionId: Int get() = R.id.action_obActivationFragment_to_DSOnboardingFailureFragment
+    override val actionId: Int get() = AppResources.NavIds.action_obActivationFragment_to_DSOnboardingFailureFragment
 
     override val arguments: Bundle get() {
       val result = Bundle()
@@ -96,7 +97,7 @@ class ObActivationFragmentDirections {
 
   public companion object {
     public fun actionObActivationFragmentToObActivationSuccessFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_obActivationFragment_to_obActivationSuccessFragment)
+        ActionOnlyNavDirections(AppResources.NavIds.action_obActivationFragment_to_obActivationSuccessFragment)
 
     /**
      * Callers receive the NavDirections type, while the concrete action class stays private to this file.

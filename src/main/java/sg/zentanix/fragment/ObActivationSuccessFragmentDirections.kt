@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 class ObActivationSuccessFragmentDirections {
   public companion object {
@@ -10,9 +11,9 @@ class ObActivationSuccessFragmentDirections {
      * Neither action carries arguments, so each call only wraps its navigation id in ActionOnlyNavDirections.
      */
     public fun actionObActivationSuccessFragmentToStepByStepGuideFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_obActivationSuccessFragment_to_stepByStepGuideFragment)
+        ActionOnlyNavDirections(AppResources.NavIds.action_obActivationSuccessFragment_to_stepByStepGuideFragment)
 
     public fun actionObActivationSuccessFragmentToEnableNotificationsFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_obActivationSuccessFragment_to_enableNotificationsFragment)
+        ActionOnlyNavDirections(AppResources.NavIds.action_obActivationSuccessFragment_to_enableNotificationsFragment)
   }
 }

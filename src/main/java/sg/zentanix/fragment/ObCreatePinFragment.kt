@@ -112,7 +112,7 @@ class ObCreatePinFragment : Hilt_ObCreatePinFragment() {
 
                         122 -> {
                             findNavController().navigateTo(
-                                ObCreatePinFragmentDirections.actionObCreatePinFragmentToObActivationFragment(), R.id.obActivationFragment,
+                                ObCreatePinFragmentDirections.actionObCreatePinFragmentToObActivationFragment(), AppResources.NavIds.activationFragmentId,
                                 DialogFactory.defaultNavOptions()
                             )
                         }

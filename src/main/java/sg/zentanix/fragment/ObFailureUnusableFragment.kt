@@ -65,7 +65,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
 
     @Inject lateinit var tokenDelinkStateFlow: StateFlow<TokenDelink.State>
 
-    override val fragmentId: Int get() = R.id.obFailureUnusableFragment
+    override val fragmentId: Int get() = AppResources.NavIds.obFailureUnusableFragment
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -297,8 +297,8 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
             NavHostFragment.findNavController(this),
             NavigationEvent.NavigateTo(
                 args = ExplainerFragmentArgs(
-                    textTitleResId = R.string.firebaseErrorExplainerHeader,
-                    textResId = R.string.firebaseErrorExplainerDescription
+                    textTitleResId = AppResources.StringIds.firebaseErrorExplainerHeader,
+                    textResId = AppResources.StringIds.firebaseErrorExplainerDescription
                 )
             )
         )

@@ -69,7 +69,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
     private var dialogState: MutableState<DialogState>? = null
     private var showDialog: MutableState<Boolean>? = null
 
-    override val fragmentId: Int get() = R.id.obFingerprintSetupScreen
+    override val fragmentId: Int get() = AppResources.NavIds.obFingerprintSetupScreen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewLifecycleOwner.lifecycleScope.launch {

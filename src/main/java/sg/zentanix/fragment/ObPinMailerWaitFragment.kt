@@ -99,8 +99,8 @@ internal class ObPinMailerWaitFragment : BaseDiFragment()  {
                         // onDismiss sets the flag before starting the hide animation, so it is
                         // already true when currentState reaches false.
                         NotificationDrawerScreen(
-                            headerText = getString(R.string.hint_pin_title),
-                            descText = getString(R.string.hint_pin_context),
+                            headerText = getString(StringIds.hint_pin_title),
+                            descText = getString(StringIds.hint_pin_context),
                             buttonText = getString(StringIds.action_ok),
                             mutableTransitionState = visibleState,
                             backgroundColor = Color.Green50,

@@ -63,11 +63,11 @@ class QrScanCameraXFragmentDirections {
         }
 
         fun actionQrScanFragmentToSgVerifyUnavailable(): NavDirections {
-            return ActionOnlyNavDirections(R.id.actionQrScanFragmentToSgVerifyUnavailable)
+            return ActionOnlyNavDirections(AppResources.NavIds.actionQrScanFragmentToSgVerifyUnavailable)
         }
 
         fun actionQrScanFragmentToKeepAccountSafeFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.id.actionQrScanFragmentToKeepAccountSafeFragment)
+            return ActionOnlyNavDirections(AppResources.NavIds.actionQrScanFragmentToKeepAccountSafeFragment)
         }
     }
 }

@@ -89,7 +89,7 @@ internal fun RemoteAuthLoadingConsentScreen(
     items += ConsentContentItem.SpacerItem()
 
     items += ConsentContentItem.UserItem(
-        labelTitle = stringResource(id = R.string.remote_auth_consent_user_title),
+        labelTitle = stringResource(id = AppResources.string.remote_auth_consent_user_title),
         userName = username.orEmpty(),
         userPhoto = profileImage,
         shouldMaskInfo = shouldMaskInfo,
@@ -101,7 +101,7 @@ internal fun RemoteAuthLoadingConsentScreen(
     items += ConsentContentItem.SpacerItem()
 
     items += ConsentContentItem.IndexedListItem(
-        labelTitle = stringResource(id = R.string.remote_auth_consent_scopes_header),
+        labelTitle = stringResource(id = AppResources.string.remote_auth_consent_scopes_header),
         indexedListValue = remoteAuthScopes.map {
             // Each scope becomes one entry, in the order of remoteAuthScopes.
             TextLabelItem(text = it)
@@ -129,8 +129,8 @@ internal fun RemoteAuthLoadingConsentScreen(
             if (!loadingState)
                 ConsentButtonsBar(
                     modifier = Modifier.fillMaxWidth(),
-                    negativeButtonText = stringResource(id = R.string.remote_auth_negative_button),
-                    positiveButtonText = stringResource(id = R.string.remote_auth_positive_button),
+                    negativeButtonText = stringResource(id = AppResources.string.remote_auth_negative_button),
+                    positiveButtonText = stringResource(id = AppResources.string.remote_auth_positive_button),
                     debouncer = debouncer,
                     buttonOnClick = { buttonClick(it) }
                 )

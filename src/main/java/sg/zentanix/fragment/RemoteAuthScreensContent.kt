@@ -185,7 +185,7 @@ internal class RemoteAuthScreensContent(
                 IllustrationPageScreen(
                     modifier = Modifier.padding(top = padding.calculateTopPadding()),
                     imageAsset = R.drawable.img_remote_auth_ineligible,
-                    contentDescription = stringResource(R.string.illustrationSubtitle),
+                    contentDescription = stringResource(StringIds.illustrationSubtitle),
                     textContent = ComposableSingletonsRemoteAuthFragment.lambda1,
                     buttonContent = {
                         Column(
@@ -196,7 +196,7 @@ internal class RemoteAuthScreensContent(
                             // Both buttons share the fragment's debouncer.
                             PrimaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                buttonText = stringResource(R.string.close),
+                                buttonText = stringResource(StringIds.close),
                                 debouncer = fragment.debouncer,
                                 onClick = {
                                     fragment.handleBackPress()
@@ -206,7 +206,7 @@ internal class RemoteAuthScreensContent(
                             // Opens contact-us with an error code built from two fixed parts.
                             TertiaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                buttonText = stringResource(R.string.contactUs),
+                                buttonText = stringResource(StringIds.contactUs),
                                 debouncer = fragment.debouncer,
                                 onClick = {
                                     val appNavGraph =

@@ -338,9 +338,9 @@ class ResetAppFragment : Hilt_ResetAppFragment() {
         } else {
             IndeterminateLoadingScreen(
                 drawableResId = R.drawable.ic_reset_loading,
-                loadingTextColor = colorResource(R.color.loadingColor),
-                loadingText = configContext.getString(R.string.resetLoadingText),
-                drawableSize = dimensionResource(id = R.dimen.loadingSize),
+                loadingTextColor = colorResource(AppResources.ColorIds.loadingColor),
+                loadingText = configContext.getString(AppResources.StringIds.resetLoadingText),
+                drawableSize = dimensionResource(id = ResourceIds.DimenIds.loadingSize),
             )
         }
     }

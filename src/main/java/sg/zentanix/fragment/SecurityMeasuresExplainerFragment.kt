@@ -32,6 +32,9 @@ import sg.zentanix.core.ui.components.screens.ExplainerCard
 import sg.zentanix.core.ui.components.screens.ExplainerScreen
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources.NavIds
+import o.AppResources.StringIds
+import resources.ResourceIds
 
 /** Fragment that displays a screen containing information about the app security measures. */
 class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelper.BrowserCallbacks {
@@ -45,7 +48,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         makeList()
     }
 
-    override val fragmentId: Int get() = R.id.securityMeasuresExplainerFragment
+    override val fragmentId: Int get() = NavIds.securityMeasuresExplainerFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,8 +93,8 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         return mutableListOf<ExplainerCardItem>().apply {
             add(
                 ExplainerCardItem(
-                    text = getString(R.string.securityMeasuresFirstTitle),
-                    subtitle = getString(R.string.securityMeasuresFirstDescription),
+                    text = getString(StringIds.securityMeasuresFirstTitle),
+                    subtitle = getString(StringIds.securityMeasuresFirstDescription),
                     isTextTitle = true,
                     viewType = ExplainerCardItem.ViewType.TEXT_ITEM,
                     actionType = ExplainerCardItem.ActionType.ACTION_TYPE_NONE
@@ -100,31 +103,31 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
 
             add(
                 ExplainerCardItem(
-                    text = getString(R.string.securityMeasuresSecondTitle),
+                    text = getString(StringIds.securityMeasuresSecondTitle),
                     isTextTitle = true,
-                    preSubtitle = getString(R.string.securityMeasuresSecondSubtitle),
+                    preSubtitle = getString(StringIds.securityMeasuresSecondSubtitle),
                     viewType = ExplainerCardItem.ViewType.TEXT_ITEM,
-                    subtitle = getString(R.string.securityMeasuresSecondDescription),
+                    subtitle = getString(StringIds.securityMeasuresSecondDescription),
                     actionType = ExplainerCardItem.ActionType.ACTION_TYPE_NONE,
                     )
             )
 
             add(
                 ExplainerCardItem(
-                    text = getString(R.string.securityMeasuresThirdTitle),
+                    text = getString(StringIds.securityMeasuresThirdTitle),
                     isTextTitle = true,
-                    preSubtitle = getString(R.string.securityMeasuresThirdSubtitle),
+                    preSubtitle = getString(StringIds.securityMeasuresThirdSubtitle),
                     viewType = ExplainerCardItem.ViewType.TEXT_ITEM,
-                    subtitle = getString(R.string.securityMeasuresThirdDescription),
+                    subtitle = getString(StringIds.securityMeasuresThirdDescription),
                     actionType = ExplainerCardItem.ActionType.ACTION_TYPE_HREF
                 )
             )
 
             add(
                 ExplainerCardItem(
-                    text = getString(R.string.securityMeasuresFourthTitle),
+                    text = getString(StringIds.securityMeasuresFourthTitle),
                     isTextTitle = true,
-                    subtitle = getString(R.string.securityMeasuresFourthDescription),
+                    subtitle = getString(StringIds.securityMeasuresFourthDescription),
                     viewType = ExplainerCardItem.ViewType.TEXT_ITEM,
                     actionType = ExplainerCardItem.ActionType.ACTION_TYPE_NONE
                 )
@@ -137,7 +140,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
         // The header starts visible, and remember keeps that state across recompositions.
         // Navigating up pops this fragment off the back stack.
         ExplainerScreen(
-            headerText = stringResource(R.string.securityMeasuresTitle),
+            headerText = stringResource(StringIds.securityMeasuresTitle),
             showBackIconButton = remember { mutableStateOf(true) },
             onBackIconClick = { findNavController().popBackStack() },
             debouncer = debouncer,
@@ -176,7 +179,7 @@ class SecurityMeasuresExplainerFragment : BaseFragment(), CustomTabActivityHelpe
             handler = {
                 HyperlinkHandler.openCustomTab(
                     activity = requireActivity(),
-                    colorRes = R.color.customTabColorScheme,
+                    colorRes = ResourceIds.ColorIds.customTabColorScheme,
                     url = link,
                     callbacks = this
                 )

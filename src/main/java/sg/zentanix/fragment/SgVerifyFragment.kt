@@ -104,7 +104,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
      * The view model is shared by every destination in sgVerifyNavGraph and survives this fragment
      * being recreated.
      */
-    internal val viewModel: SgVerifyFragmentViewModel by hiltNavGraphViewModels(R.id.sgVerifyNavGraph)
+    internal val viewModel: SgVerifyFragmentViewModel by hiltNavGraphViewModels(NavIds.sgVerifyNavGraph)
     internal val activityViewModel: DashBoardActivityViewModel by activityViewModels()
     private var backPressEnabled = mutableStateOf(true)
     private val args: SgVerifyFragmentArgs by navArgs()
@@ -457,7 +457,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     }
 
-    override val fragmentId: Int get() = R.id.sgVerifyFragment
+    override val fragmentId: Int get() = NavIds.sgVerifyFragment
 
     override fun setSystemBarColor() {}
 
@@ -496,7 +496,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         viewModel.cancelSession()
         // Popping inclusively removes the whole sgVerify graph, and its graph-scoped view model
         // goes with it.
-        NavHostFragment.findNavController(this).popBackStack(R.id.sgVerifyNavGraph, true)
+        NavHostFragment.findNavController(this).popBackStack(NavIds.sgVerifyNavGraph, true)
     }
 
     internal fun gotoPinFingerprintEntry(requestCode: Int) {
@@ -606,7 +606,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                     args = PinVerifyFragmentArgs(
                         purpose = "PURPOSE_CHECK_PIN",
                         verifyText = null,
-                        verifyDescText = getString(R.string.pinVerifyDoWhat),
+                        verifyDescText = getString(StringIds.pinVerifyDoWhat),
                         requestCode = requestCode,
                         fragmentResultApi = true,
                         updateLastAuth = shouldUpdateLastAuth(requestCode),

@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import o.AppResources
 
 /**
  * Navigation directions from [SgVerifyFragment].
@@ -15,7 +16,7 @@ class SgVerifyFragmentDirections private constructor() {
          */
         fun actionSgVerifyFragmentToSgVerifyUnavailableFragment(): NavDirections {
             // Each call constructs a new ActionOnlyNavDirections from this action id alone.
-            return ActionOnlyNavDirections(R.id.action_sgVerifyFragment_to_sgVerifyUnavailableFragment)
+            return ActionOnlyNavDirections(AppResources.id.action_sgVerifyFragment_to_sgVerifyUnavailableFragment)
         }
     }
 }

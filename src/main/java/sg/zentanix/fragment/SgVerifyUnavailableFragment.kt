@@ -44,7 +44,7 @@ import o.AppResources
  */
 class SgVerifyUnavailableFragment : BaseFragment() {
 
-    override val fragmentId: Int get() = R.id.sgVerifyUnavailableFragment
+    override val fragmentId: Int get() = AppResources.NavIds.sgVerifyUnavailableFragment
 
     /**
      * Lazy because requireActivity() throws before the fragment is attached. The first read
@@ -91,7 +91,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                             content = { paddings ->
                                 IllustrationPageScreen(
                                     modifier = Modifier.padding(top = paddings.calculateTopPadding()),
-                                    imageAsset = R.color.illustrationBackground,
+                                    imageAsset = AppResources.ColorIds.illustrationBackground,
                                     contentDescription = "",
                                     textContent = { },
                                     buttonContent = {
@@ -104,7 +104,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                             horizontalAlignment = Alignment.Start,
                                             content = {
                                                 PrimaryButton(
-                                                    buttonText = stringResource(if (isAppLinkMode) R.string.backToApp else R.string.backToHome),
+                                                    buttonText = stringResource(if (isAppLinkMode) AppResources.StringIds.backToApp else AppResources.StringIds.backToHome),
                                                     onClick = { goBackHome() },
                                                     debouncer = debouncer,
                                                     modifier = Modifier.fillMaxWidth(),
@@ -117,7 +117,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                                     )
                                                 )
                                                 TertiaryButton(
-                                                    buttonText = stringResource(R.string.contactUs),
+                                                    buttonText = stringResource(AppResources.StringIds.contactUs),
                                                     onClick = {
                                                         val args = ContactUsFragmentArgs(errorCode = ErrorCodeBuilder.build("871", "FN000"))
                                                         NavHostFragment.findNavController(this@SgVerifyUnavailableFragment)

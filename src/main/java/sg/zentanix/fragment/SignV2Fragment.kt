@@ -145,7 +145,7 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
     @Volatile
     var bioPromptButtonPressed: Boolean = false
 
-    override val fragmentId: Int get() = R.id.fragment_sign_v2
+    override val fragmentId: Int get() = AppResources.id.fragment_sign_v2
 
     override fun setFragmentResultListeners() {
         // Only request keys starting with "KEY_CHECK_PIN" get a listener, and only while a nav
@@ -378,7 +378,7 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
     }
 
     internal fun goToInboxMainList() {
-        NavHostFragment.findNavController(this).popBackStack(R.id.fragment_inbox_list, false)
+        NavHostFragment.findNavController(this).popBackStack(AppResources.id.fragment_inbox_list, false)
     }
 
     /**

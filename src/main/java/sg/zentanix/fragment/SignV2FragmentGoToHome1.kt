@@ -2,12 +2,13 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
+import o.AppResources
 
 /**
  * Uses home_pop_up_destination, while contact-us and welcome use the sign flow destination.
  */
 internal object SignV2FragmentGoToHome1 : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.popUpTo(R.id.home_pop_up_destination, SignV2FragmentGoToHome11)
+        navOptionsBuilder.popUpTo(AppResources.NavIds.home_pop_up_destination, SignV2FragmentGoToHome11)
     }
 }

@@ -2,12 +2,13 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import androidx.navigation.NavOptionsBuilder
+import o.AppResources
 
 /**
  * Uses the same sign flow destination as SignV2FragmentNavigateToDsWelcome1.
  */
 internal object SignV2FragmentGotoContactUs1 : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.popUpTo(R.id.sign_flow_pop_up_destination, SignV2FragmentGotoContactUs11)
+        navOptionsBuilder.popUpTo(AppResources.NavIds.sign_flow_pop_up_destination, SignV2FragmentGotoContactUs11)
     }
 }

@@ -50,7 +50,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
     private val desktopContentList: List<ExplainerCardItem> by lazy { makeDesktopList() }
     private val mobileContentList: List<ExplainerCardItem> by lazy { makeMobileList() }
 
-    override val fragmentId: Int get() = R.id.stepByStepGuide
+    override val fragmentId: Int get() = AppResources.NavIds.stepByStepGuide
 
     @Suppress("LocalVariableName")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -155,23 +155,23 @@ class StepByStepGuideFragment : BaseDiFragment() {
         // two. Steps three and four are shared.
         return mutableListOf(
             ExplainerCardItem(
-                text = getString(R.string.stepOneTitle),
-                imageResId = R.color.stepOneDesktopImage,
+                text = getString(AppResources.StringIds.stepOneTitle),
+                imageResId = AppResources.ColorIds.stepOneDesktopImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.stepTwoDesktopTitle),
-                imageResId = R.color.stepTwoDesktopImage,
+                text = getString(AppResources.StringIds.stepTwoDesktopTitle),
+                imageResId = AppResources.ColorIds.stepTwoDesktopImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.stepThreeTitle),
-                imageResId = R.color.stepThreeImage,
+                text = getString(AppResources.StringIds.stepThreeTitle),
+                imageResId = AppResources.ColorIds.stepThreeImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.stepFourTitle),
-                imageResId = R.color.stepFourImage,
+                text = getString(AppResources.StringIds.stepFourTitle),
+                imageResId = AppResources.ColorIds.stepFourImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -183,23 +183,23 @@ class StepByStepGuideFragment : BaseDiFragment() {
     private fun makeMobileList(): MutableList<ExplainerCardItem> {
         return mutableListOf(
             ExplainerCardItem(
-                text = getString(R.string.stepOneTitle),
-                imageResId = R.color.stepOneMobileImage,
+                text = getString(AppResources.StringIds.stepOneTitle),
+                imageResId = AppResources.ColorIds.stepOneMobileImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.stepTwoMobileTitle),
-                imageResId = R.color.stepTwoMobileImage,
+                text = getString(AppResources.StringIds.stepTwoMobileTitle),
+                imageResId = AppResources.ColorIds.stepTwoMobileImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.stepThreeTitle),
-                imageResId = R.color.stepThreeImage,
+                text = getString(AppResources.StringIds.stepThreeTitle),
+                imageResId = AppResources.ColorIds.stepThreeImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
             ExplainerCardItem(
-                text = getString(R.string.stepFourTitle),
-                imageResId = R.color.stepFourImage,
+                text = getString(AppResources.StringIds.stepFourTitle),
+                imageResId = AppResources.ColorIds.stepFourImage,
                 viewType = ExplainerCardItem.ViewType.IMAGE_ITEM,
             ),
         )
@@ -222,7 +222,7 @@ class StepByStepGuideFragment : BaseDiFragment() {
                     end = horizontalPadding,
                     bottom = bottomPadding,
                 ),
-            buttonText = stringResource(id = R.string.activateButtonLabel),
+            buttonText = stringResource(id = AppResources.StringIds.activateButtonLabel),
             debouncer = debouncer,
             onClick = { postActivationButtonAction() },
         )

@@ -89,6 +89,7 @@ import sg.zentanix.viewModel.DashBoardActivityViewModel
 import androidx.compose.foundation.layout.padding
 import sg.zentanix.core.ui.components.ConsentButtonsBar
 import sg.zentanix.core.ui.components.DebouncedClickCallback
+import o.AppResources
 
 @AndroidEntryPoint
 class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
@@ -1021,8 +1022,8 @@ internal fun ButtonBarContent(
     if (!loading) {
         ConsentButtonsBar(
             modifier = Modifier.fillMaxWidth(),
-            positiveButtonText = stringResource(R.string.acceptButtonLabel),
-            negativeButtonText = stringResource(R.string.denyButtonLabel),
+            positiveButtonText = stringResource(AppResources.StringIds.acceptButtonLabel),
+            negativeButtonText = stringResource(AppResources.StringIds.denyButtonLabel),
             debouncer = debouncer,
             buttonOnClick = { buttonClick(it) }
         )

@@ -10,7 +10,7 @@ class TSAuthenticationFragmentDirections private constructor() {
 
     companion object {
         fun actionTSAuthenticationFragmentToTSVerifyingFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.actionTSAuthenticationFragmentToTSVerifyingFragment)
+            ActionOnlyNavDirections(AppResources.NavIds.actionTSAuthenticationFragmentToTSVerifyingFragment)
 
         fun actionTSAuthenticationFragmentToDigitalSigningUnavailable(
             errorType: String,

@@ -53,13 +53,13 @@ fun txnSigningEndStateScreen(
             title = stringResource(id = AppResources.StringIds.txn_signing_failed_title)
             // errorCode is put into the failure message. It defaults to null when the caller
             // passes none.
-            message = stringResource(id = R.string.txn_signing_failed_message).formatWith(errorCode)
+            message = stringResource(id = AppResources.StringIds.txn_signing_failed_message).formatWith(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
             iconId = ResourceIds.ColorIds.error
         }
         DigitalSignState.DIGITAL_SIGN_FAILUED_FATAL_RESET -> {
             title = stringResource(id = AppResources.StringIds.txn_signing_reset_title)
-            message = stringResource(id = R.string.txn_signing_reset_message).formatWith(errorCode)
+            message = stringResource(id = AppResources.StringIds.txn_signing_reset_message).formatWith(errorCode)
             colorBg = getExtraColors(MaterialTheme).errorBackground
             iconId = ResourceIds.ColorIds.error
         }

@@ -36,6 +36,7 @@ import sg.zentanix.core.ui.theme.ExtraShapes
 import sg.zentanix.core.ui.theme.Spacing
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
+import o.AppResources
 
 /**
  * Lays out the three-page tutorial: a header button, the pager, then a bottom row with the back
@@ -71,7 +72,7 @@ fun TutorialPagerContent(
             TertiaryButton(
                 modifier = Modifier.padding(horizontal = MaterialTheme.spacing.spacing07),
                 buttonTextAlign = TextAlign.Start,
-                buttonText = stringResource(R.string.headerButtonText),
+                buttonText = stringResource(AppResources.StringIds.headerButtonText),
                 inProgress = false,
                 debouncer = fragment.debouncer,
                 onClick = NavigateToSettings(fragment)::invoke,
@@ -113,7 +114,7 @@ fun TutorialPagerContent(
                     ),
                 buttonContentPadding = PaddingValues(spacing.spacing05),
                 buttonShape = ExtraShapes.shapes.squircle,
-                iconResId = R.drawable.ic_tutorial_previous,
+                iconResId = AppResources.ColorIds.backwardButtonIcon,
                 onClick = BackButtonClick(fragment, scope, pagerState)::invoke,
                 enabled = fragment.viewModel.isSecondaryEnabled(),
                 debouncer = fragment.debouncer,

@@ -38,11 +38,11 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                     AppResources.ColorIds.securityTutorialIllustration
                 ) {
                     fragment.BasicTutorialBody(
-                        title = stringResource(R.string.securityTutorialHeader),
-                        titleContentDesc = stringResource(R.string.securityTutorialHeading1),
-                        description = stringResource(R.string.securityTutorialParagraph1),
-                        descriptionContentDesc = stringResource(R.string.securityTutorialHeading2),
-                        subDescription = stringResource(R.string.securityTutorialParagraph2),
+                        title = stringResource(AppResources.StringIds.securityTutorialHeader),
+                        titleContentDesc = stringResource(AppResources.StringIds.securityTutorialHeading1),
+                        description = stringResource(AppResources.StringIds.securityTutorialParagraph1),
+                        descriptionContentDesc = stringResource(AppResources.StringIds.securityTutorialHeading2),
+                        subDescription = stringResource(AppResources.StringIds.securityTutorialParagraph2),
                     ) {
                         // Pages 0 and 1 share goToExplainerFragment. Only the preceding show call
                         // tells them apart, so it stays first.
@@ -56,9 +56,9 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                 ) {
                     // This page has no heading1 or heading2, unlike page 0.
                     fragment.BasicTutorialBody(
-                        title = stringResource(R.string.authCertTutorialHeader),
-                        description = stringResource(R.string.authCertTutorialParagraph1),
-                        subDescription = stringResource(R.string.authCertTutorialParagraph2),
+                        title = stringResource(AppResources.StringIds.authCertTutorialHeader),
+                        description = stringResource(AppResources.StringIds.authCertTutorialParagraph1),
+                        subDescription = stringResource(AppResources.StringIds.authCertTutorialParagraph2),
                     ) {
                         fragment.showAuthCertExplainer()
                         fragment.goToExplainerFragment()
@@ -71,9 +71,9 @@ internal class TutorialPagerContent(private val fragment: TutorialFragment) {
                     AppResources.ColorIds.orderedListTutorialIllustration
                 ) {
                     fragment.OrderedListTutorialBody(
-                        title = stringResource(R.string.orderedListTutorialHeader),
+                        title = stringResource(AppResources.StringIds.orderedListTutorialHeader),
                         orderedListDesc = stringArrayResource(AppResources.ArrayIds.orderedListTutorialSteps),
-                        subDescription = stringResource(R.string.orderedListTutorialFooter)
+                        subDescription = stringResource(AppResources.StringIds.orderedListTutorialFooter)
                     )
                 }
             }

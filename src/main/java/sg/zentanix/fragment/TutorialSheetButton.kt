@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import sg.zentanix.core.ui.components.SecondaryButton
+import o.AppResources
 
 /**
  * Button at the foot of the tutorial bottom sheet. Its click runs a SheetDismissAction built from
@@ -26,7 +27,7 @@ internal class TutorialSheetButton(
         with(boxScope) {
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = stringResource(R.string.bottomSheetButtonLabel),
+                buttonText = stringResource(AppResources.StringIds.bottomSheetButtonLabel),
                 onClick = TutorialBottomSheetHideAction(scope, sheetState),
                 debouncer = fragment.debouncer,
             )
