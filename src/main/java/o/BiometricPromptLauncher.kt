@@ -39,9 +39,7 @@ object BiometricPromptLauncher {
 
     /** The window's screen brightness while a card's code is shown: 1f full, -1f the user's own again. */
     @JvmStatic
-    fun setScreenBrightness(window: Window, brightness: Float) {
-        window.attributes = window.attributes.apply { screenBrightness = brightness }
-    }
+    fun setScreenBrightness(window: Window, brightness: Float) = common.WindowUtils.setWindowBrightness(window, brightness)
 
     /** Before Android P there is no system prompt: the app's own fingerprint dialog is shown. */
     @JvmStatic

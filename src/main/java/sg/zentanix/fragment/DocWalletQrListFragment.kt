@@ -30,6 +30,7 @@ import o.AppLinkChecker
 import android.content.Intent
 import common.CustomTabActivityHelper
 import common.DialogFactory
+import common.WindowUtils
 import common.ThemeProvider
 import common.findNavControllerOrNull
 import common.hasDestination
@@ -210,7 +211,7 @@ class DocWalletQrListFragment : Hilt_DocWalletQrListFragment(),
         // Full brightness while a QR code is presented, the user's setting otherwise
         val brightness = if(presentingQr) BRIGHTNESS_OVERRIDE_FULL else BRIGHTNESS_OVERRIDE_NONE
         val window = requireActivity().window
-        window.attributes = window.attributes.apply { screenBrightness = brightness }
+        WindowUtils.setWindowBrightness(window, brightness)
     }
 
     override fun setFragmentResultListeners() {
