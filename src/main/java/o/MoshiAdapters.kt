@@ -1,7 +1,7 @@
 package o
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
+import common.MoshiProvider
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
 import sg.zentanix.core.model.AuthenticationRequest
@@ -32,10 +32,10 @@ import sg.zentanix.model.UpdateMaintenanceObject
  */
 object MoshiAdapters {
     /**
-     * No factories are added, so every adapter below comes from Moshi's built-in lookup, and this
-     * one instance holds the shared cache.
+     * The app's one Moshi (generated adapters, reflection for the models that have none), whose
+     * cache every adapter below shares.
      */
-    private val moshi = Moshi.Builder().build()
+    private val moshi = MoshiProvider.getMoshi()
 
     // Adapters built in the init blocks are not kept here; Moshi caches them.
     init {

@@ -8,7 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sg.zentanix.core.model.AuthNotificationData
 import sg.zentanix.core.model.AuthenticationRequest
+import sg.zentanix.core.model.UsedDeviceInfo
 import sg.zentanix.model.PushNotificationMsg
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +34,19 @@ class AuthPushNotificationDBTest {
         assertEquals(listOf("r1"), requests.observeRequests(listOf(7)).first().map { it.messageId })
         assertEquals(1, requests.cancel(setOf("r1")))
         assertEquals(0, requests.observeRequests(listOf(7)).first().size)
+    }
+
+    // A request as a push brings it keeps its notification data, the device it names included.
+    @Test
+    fun aRequestKeepsItsNotificationData() = runBlocking<Unit>(Dispatchers.IO) {
+        val requests = AuthPushNotificationDB.getInstance(ApplicationProvider.getApplicationContext()).requestDao()
+        val request = AuthenticationRequest(notification_data = AuthNotificationData("r2", UsedDeviceInfo("Chrome"), 9L, "ABC", "now", "Tax"))
+        request.messageId = "r2"
+        request.messageType = "AUTH"
+        request.qr = 8
+        assertEquals(1, requests.cancel(request))
+        val stored = requests.observeRequests(listOf(8)).first().single().notification_data!!
+        assertEquals("Chrome" to "Tax", stored.used_device_info!!.browser_type to stored.eservice_name)
+        requests.cancel(setOf("r2"))
     }
 }
