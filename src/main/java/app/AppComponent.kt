@@ -1050,7 +1050,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     sg.zentanix.fragment.TSAuthenticationFragment_GeneratedInjector,
     sg.zentanix.fragment.TSVerifyingFragment_GeneratedInjector,
     // pushauth (session 10)
-    sg.zentanix.fragment.PushAuthenticationFragment_GeneratedInjector {
+    sg.zentanix.fragment.PushAuthenticationFragment_GeneratedInjector,
+    // probegraphs: the web view screen that contact us, the reset notice and the inbox's links open
+    sg.zentanix.fragment.SimpleWebViewFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1117,6 +1119,10 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // myinfo2: the MyInfo profile's main screen takes its base's members.
     override fun injectMyInfoMainFragment(myInfoMainFragment: sg.zentanix.fragment.MyInfoMainFragment) =
         injectBaseDiFragment(myInfoMainFragment)
+
+    // probegraphs: the web view screen has no injected members of its own: its base's.
+    override fun injectSimpleWebViewFragment(simpleWebViewFragment: sg.zentanix.fragment.SimpleWebViewFragment) =
+        injectBaseDiFragment(simpleWebViewFragment)
 
     // myinfo3: the MyInfo category screen takes its base's members and the app's one local-authentication pass.
     override fun injectMyInfoCategoryFragment(myInfoCategoryFragment: sg.zentanix.fragment.MyInfoCategoryFragment) =

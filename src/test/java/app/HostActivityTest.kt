@@ -16,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import sg.zentanix.fragment.ContactUsFragment
+import sg.zentanix.fragment.SimpleWebViewFragment
+import sg.zentanix.fragment.click
 import sg.zentanix.fragment.composeNodes
 import sg.zentanix.fragment.resetComposeMainDispatcher
 import sg.zentanix.fragment.secureGeneralDbInMemory
@@ -52,6 +55,7 @@ class HostActivityTest {
     // destination or arguments): the host, a Hilt host now, lets the Hilt contact-us screen attach
     // and show its topics, on the locked app (the host skips the app lock's check: flag 2).
     @Test
+    @Config(qualifiers = "w411dp-h1600dp")
     fun theLockScreensContactUsOpensInTheNavigationHost() {
         resetComposeMainDispatcher()
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
@@ -67,5 +71,11 @@ class HostActivityTest {
         assertFalse(host.isFinishing)
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ContactUsFragment)
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(R.string.topic_singpass)))
+
+        // Its topic's browse link, with no browser on the phone, opens the page in the app's web view
+        // screen, which the host's fragment graph injects.
+        composeNodes(host.window.decorView).click(host.getString(R.string.browseTopicFormat))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SimpleWebViewFragment)
     }
 }
