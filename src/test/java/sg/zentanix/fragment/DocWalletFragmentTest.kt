@@ -100,6 +100,17 @@ class DocWalletFragmentTest {
         assertTrue(offline.isEmpty() && model!!.isQrLoading())
     }
 
+    // The QR list with no code to show (opened before its document has loaded) shows the empty card with its picture.
+    @Test
+    fun qrListWithoutCodesShowsTheEmptyCard() {
+        val codes = DocWalletQrListFragment()
+        val nav = openOnMainGraph(codes, R.id.homeFragment, R.id.docWalletListFragment, R.id.docWalletGraph, R.id.docWalletQrListFragment,
+            args = DocWalletFragmentArgs("HealthCert", "C").toBundle())
+        model = ViewModelProvider(nav.getBackStackEntry(R.id.docWalletGraph))[DocWalletViewModel::class.java]
+        codes.authenticatedState()
+        assertTrue(waitFor(codes) { app.getString(R.string.qr_list_empty) in shownTexts(codes.requireView()) })
+    }
+
     // Nothing cached: the document is asked of the server, whose token comes through hidden
     // classes, so the fetch stops there and the screen shows the wallet's error with its code.
     @Test
