@@ -1050,7 +1050,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     sg.zentanix.fragment.TSAuthenticationFragment_GeneratedInjector,
     sg.zentanix.fragment.TSVerifyingFragment_GeneratedInjector,
     // pushauth (session 10)
-    sg.zentanix.fragment.PushAuthenticationFragment_GeneratedInjector {
+    sg.zentanix.fragment.PushAuthenticationFragment_GeneratedInjector,
+    // web view and terms dialog
+    sg.zentanix.fragment.SimpleWebViewFragment_GeneratedInjector, sg.zentanix.fragment.TermsAndConditionDialogFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1062,6 +1064,13 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         // appstore
         GenericDeviceStatusFragment_MembersInjector.injectSetAppStore(genericDeviceStatusFragment, app.appStore)
     }
+
+    // The web view screen has no members of its own: its base's.
+    override fun injectSimpleWebViewFragment(simpleWebViewFragment: sg.zentanix.fragment.SimpleWebViewFragment) =
+        injectBaseDiFragment(simpleWebViewFragment)
+
+    // The terms dialog has no injected members.
+    override fun injectTermsAndConditionDialogFragment(termsAndConditionDialogFragment: sg.zentanix.fragment.TermsAndConditionDialogFragment) {}
 
     // appstore: the transparent screen takes its base's members, the application and the store.
     override fun injectTransparentFragment(transparentFragment: TransparentFragment) {

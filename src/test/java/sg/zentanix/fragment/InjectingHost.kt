@@ -64,8 +64,7 @@ class InjectingHost : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     private inner class Component : FragmentComponent, BaseDiFragment_GeneratedInjector,
         EServiceShortcutsExplainerFragment_GeneratedInjector,
-        SimpleWebViewFragment_GeneratedInjector, TransparentFragment_GeneratedInjector,
-        TermsAndConditionDialogFragment_GeneratedInjector {
+        SimpleWebViewFragment_GeneratedInjector, TransparentFragment_GeneratedInjector {
         override fun injectBaseDiFragment(baseDiFragment: BaseDiFragment) {
             baseDiFragment.analytics = analytics
             baseDiFragment.sharedPreferences = preferences
@@ -84,9 +83,6 @@ class InjectingHost : AppCompatActivity(), GeneratedComponentManager<Any> {
             injectBaseDiFragment(transparentFragment)
             TransparentFragment_MembersInjector.injectApp(transparentFragment, application as app.NdiApplication)
         }
-
-        // The terms dialog has no injected members.
-        override fun injectTermsAndConditionDialogFragment(termsAndConditionDialogFragment: TermsAndConditionDialogFragment) {}
     }
 
     private val component = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {

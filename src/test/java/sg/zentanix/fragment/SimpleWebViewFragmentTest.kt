@@ -36,9 +36,10 @@ class SimpleWebViewFragmentTest {
         override fun createDestination() = DialogFragmentNavigator.Destination(this)
     }
 
+    // In the app's navigation host activity, whose fragment graph injects the screen.
     @Test
     fun opensTheUrlItIsGivenWithItsAddressAsTitle() {
-        val host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(o.NavHostActivity::class.java).setup().get()
         val navController = NavHostController(host).apply {
             navigatorProvider.addNavigator(Screens(host, host.supportFragmentManager))
             navigatorProvider.addNavigator(Dialogs())

@@ -24,7 +24,7 @@ class TermsAndConditionDialogFragmentTest {
     /** Accepting the terms hands 33 back to the screen below under the dialog's tag, and closes. */
     @Test
     fun acceptHandsResult33BackAndCloses() {
-        val activity = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
+        val activity = Robolectric.buildActivity(o.NavHostActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val nav = host.navController
