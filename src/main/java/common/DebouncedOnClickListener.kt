@@ -9,6 +9,6 @@ class DebouncedOnClickListener(
     private val onClick: (View) -> Unit,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        debouncer.onClick { onClick(view) }
+        debouncer.onClick { onClick.invoke(view) }
     }
 }

@@ -62,6 +62,17 @@ class ObRegistrationFragmentTest {
         assertEquals("frob_elements", scan.viewModel.elementsKey)
     }
 
+    // The help button opens contact us for an onboarding user (ndiObType 1).
+    @Test
+    fun theHelpButtonOpensContactUs() {
+        val screen = ObRegistrationFragment()
+        val nav = openOnMainGraph(screen, R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
+            args = bundleOf("localSessionId" to SystemClock.elapsedRealtime()))
+        screen.requireView().findViewById<android.view.View>(R.id.fab_help)!!.performClick()
+        assertEquals(R.id.contactUsFragment, nav.currentDestination!!.id)
+        assertEquals(1, ContactUsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).ndiObType)
+    }
+
     // A session started 30 minutes ago has expired as the screen opens: it shows the onboarding's
     // expiry notice. A page whose token can't be read fails under JwtExceptionHandler (82-J004) and
     // the screen shows its error dialog.
