@@ -1051,8 +1051,8 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     sg.zentanix.fragment.TSVerifyingFragment_GeneratedInjector,
     // pushauth (session 10)
     sg.zentanix.fragment.PushAuthenticationFragment_GeneratedInjector,
-    // probegraphs: the web view screen that contact us, the reset notice and the inbox's links open
-    sg.zentanix.fragment.SimpleWebViewFragment_GeneratedInjector {
+    // the web view screen (contact us, the reset notice and the inbox's links open it) and the terms dialog
+    sg.zentanix.fragment.SimpleWebViewFragment_GeneratedInjector, sg.zentanix.fragment.TermsAndConditionDialogFragment_GeneratedInjector {
 
     private val app: AppComponent get() = activityGraph.app
 
@@ -1064,6 +1064,13 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         // appstore
         GenericDeviceStatusFragment_MembersInjector.injectSetAppStore(genericDeviceStatusFragment, app.appStore)
     }
+
+    // The web view screen has no members of its own: its base's.
+    override fun injectSimpleWebViewFragment(simpleWebViewFragment: sg.zentanix.fragment.SimpleWebViewFragment) =
+        injectBaseDiFragment(simpleWebViewFragment)
+
+    // The terms dialog has no injected members.
+    override fun injectTermsAndConditionDialogFragment(termsAndConditionDialogFragment: sg.zentanix.fragment.TermsAndConditionDialogFragment) {}
 
     // appstore: the transparent screen takes its base's members, the application and the store.
     override fun injectTransparentFragment(transparentFragment: TransparentFragment) {
@@ -1119,10 +1126,6 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // myinfo2: the MyInfo profile's main screen takes its base's members.
     override fun injectMyInfoMainFragment(myInfoMainFragment: sg.zentanix.fragment.MyInfoMainFragment) =
         injectBaseDiFragment(myInfoMainFragment)
-
-    // probegraphs: the web view screen has no injected members of its own: its base's.
-    override fun injectSimpleWebViewFragment(simpleWebViewFragment: sg.zentanix.fragment.SimpleWebViewFragment) =
-        injectBaseDiFragment(simpleWebViewFragment)
 
     // myinfo3: the MyInfo category screen takes its base's members and the app's one local-authentication pass.
     override fun injectMyInfoCategoryFragment(myInfoCategoryFragment: sg.zentanix.fragment.MyInfoCategoryFragment) =
