@@ -190,6 +190,12 @@ import sg.zentanix.fragment.NoBrowserFragment_MembersInjector
 import sg.zentanix.fragment.BaseDiFragment_MembersInjector
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment
 import sg.zentanix.fragment.EServiceShortcutsExplainerFragment_GeneratedInjector
+import sg.zentanix.fragment.MyInfoExplainerFragment
+import sg.zentanix.fragment.MyInfoExplainerFragment_GeneratedInjector
+import sg.zentanix.fragment.MyInfoIdentityWalletExplainerFragment
+import sg.zentanix.fragment.MyInfoIdentityWalletExplainerFragment_GeneratedInjector
+import sg.zentanix.fragment.MyInfoShowHideCategoryFragment
+import sg.zentanix.fragment.MyInfoShowHideCategoryFragment_GeneratedInjector
 import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment
 import sg.zentanix.fragment.MyInfoVerifyIdentityExplainerFragment_GeneratedInjector
 // authbase: the authenticated screens' base
@@ -968,6 +974,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     PinVerifyFragment_GeneratedInjector,
     // myinfo
     MyInfoTransactionHistoryDetailsFragment_GeneratedInjector, MyInfoTransactionHistoryFragment_GeneratedInjector,
+    // probeem: the MyInfo explainers and the show/hide list
+    MyInfoExplainerFragment_GeneratedInjector, MyInfoIdentityWalletExplainerFragment_GeneratedInjector,
+    MyInfoShowHideCategoryFragment_GeneratedInjector,
     // cdi
     CdiHelpCenterFragment_GeneratedInjector, CdiExplainerFragment_GeneratedInjector,
     DSOnboardingFailureFragment_GeneratedInjector,
@@ -1384,6 +1393,13 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectEServiceShortcutsExplainerFragment(fragment: EServiceShortcutsExplainerFragment) {}
 
     override fun injectMyInfoVerifyIdentityExplainerFragment(fragment: MyInfoVerifyIdentityExplainerFragment) {}
+
+    // probeem: no injected members of their own.
+    override fun injectMyInfoExplainerFragment(myInfoExplainerFragment: MyInfoExplainerFragment) {}
+
+    override fun injectMyInfoIdentityWalletExplainerFragment(myInfoIdentityWalletExplainerFragment: MyInfoIdentityWalletExplainerFragment) {}
+
+    override fun injectMyInfoShowHideCategoryFragment(myInfoShowHideCategoryFragment: MyInfoShowHideCategoryFragment) {}
 
     // cdi2: the corporate profile's unlink confirmation takes its base's members and the app's UEN state.
     override fun injectCdiUnlinkConfirmationFragment(cdiUnlinkConfirmationFragment: CdiUnlinkConfirmationFragment) {

@@ -120,6 +120,21 @@ class ExplainerScreensTest {
         assertEquals(R.id.helpCenterFragment, navController.currentDestination!!.id)
     }
 
+    // probeem: the help centre's MyInfo and identity-wallet entries open their explainers, each injected
+    // through the app's fragment graph (which lacked their injectors).
+    @Test
+    fun myInfoAndIdentityWalletExplainersOpenFromTheHelpCentre() {
+        animationsOff() // their cards are endless Lottie animations
+        val myInfo = MyInfoExplainerFragment()
+        openOnMainGraph(myInfo, R.id.helpCenterFragment, HelpCenterFragmentDirections.actionHelpCenterFragmentToMyInfoExplainerFragment().actionId)
+        assertTrue(myInfo.getString(R.string.my_info_explainer_title) in composeNodes(myInfo.requireView()).texts())
+
+        val wallet = MyInfoIdentityWalletExplainerFragment()
+        openOnMainGraph(wallet, R.id.helpCenterFragment,
+            HelpCenterFragmentDirections.actionHelpCenterFragmentToMyInfoIdentityWalletExplainerFragment().actionId)
+        assertTrue(wallet.getString(R.string.explainer_header) in composeNodes(wallet.requireView()).texts())
+    }
+
     /** Clicks the top bar's back icon (described as [back]). */
     private fun back(nodes: List<androidx.compose.ui.semantics.SemanticsNode>, back: String) {
         nodes.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(n) + n.children).any {

@@ -1,20 +1,8 @@
 package sg.zentanix.fragment
 
-import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.room.Room
-import app.AppComponent
 import app.NdiApplication
-import app.ViewModelGraph
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import o.ErrorCodeMapper
 import org.junit.Assert.assertEquals
@@ -23,45 +11,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoSubCategory
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.MyInfoRawPersonData
-import sg.zentanix.sp.R
 import java.time.Duration
-
-/** Hosts the MyInfo screens with the fragment component the app's graph gives: their view models come from ViewModelGraph. */
-class MyInfoHost : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val app get() = (application as NdiApplication).generatedComponent() as AppComponent
-
-    private inner class Component : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        MyInfoShowHideCategoryFragment_GeneratedInjector, MyInfoExplainerFragment_GeneratedInjector,
-        MyInfoIdentityWalletExplainerFragment_GeneratedInjector {
-        override fun injectMyInfoShowHideCategoryFragment(myInfoShowHideCategoryFragment: MyInfoShowHideCategoryFragment) {}
-        override fun injectMyInfoExplainerFragment(myInfoExplainerFragment: MyInfoExplainerFragment) {}
-        override fun injectMyInfoIdentityWalletExplainerFragment(myInfoIdentityWalletExplainerFragment: MyInfoIdentityWalletExplainerFragment) {}
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelGraph.viewModelKeys(), ViewModelGraph.Builder(app))
-    }
-
-    private val component = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
-        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-            override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-            override fun build(): FragmentComponent = Component()
-        }
-    }
-
-    override fun generatedComponent(): Any = component
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class MyInfoShowHideCategoryFragmentTest {
-    // The show/hide list lists the stored categories' subcategories; a tap on one hides it and the
+    // The show/hide list, in the app's launcher and injected through the app's fragment graph (its view
+    // model from the app's view-model graph), lists the stored categories' subcategories; a tap on one hides it and the
     // selection is stored (the cache is Room's in-memory SecureMyInfoDB: SQLCipher has no host build).
     @Test
     fun theListShowsTheSubcategoriesAndATapHidesOne() {
@@ -74,7 +34,7 @@ class MyInfoShowHideCategoryFragmentTest {
         runBlocking {
             db.getRawPersonDao().savePersonData(MyInfoRawPersonData(ErrorCodeMapper.categoryListAdapter().toJson(stored), false, 0, 99900, false))
         }
-        val host = Robolectric.buildActivity(MyInfoHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
         val screen = MyInfoShowHideCategoryFragment()
         screen.show(host.supportFragmentManager, "showHide")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
