@@ -120,8 +120,8 @@ class ExplainerScreensTest {
         assertEquals(R.id.helpCenterFragment, navController.currentDestination!!.id)
     }
 
-    // probeem: the help centre's MyInfo and identity-wallet entries open their explainers, each injected
-    // through the app's fragment graph (which lacked their injectors).
+    // The help centre's MyInfo and identity-wallet entries open their explainers, each injected
+    // through the app's fragment graph.
     @Test
     fun myInfoAndIdentityWalletExplainersOpenFromTheHelpCentre() {
         animationsOff() // their cards are endless Lottie animations
