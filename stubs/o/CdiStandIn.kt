@@ -1,11 +1,13 @@
 // Stand-in for the app's own corporate-profile (CDI) server, which can't be had here: the link
 // status of a user's identity (the entities, UEN, it may act for), the link, the unlink, an
 // entity's profile (its main card, for a linked user who may act for it) and a category's pages of
-// sub-categories (searched, without the hidden ones) that o.CdiRepository calls. It runs on this machine; the port comes from the setting "ndi.cdi.port"
+// sub-categories (searched, without the hidden ones) that o.CdiRepository calls. The user is the one
+// each call's bearer token names; the uuid a link call sends is its request's id, echoed back. It runs on this machine; the port comes from the setting "ndi.cdi.port"
 // (0, the default, takes any free port) and baseUrl() gives the address to put in the setting
 // "ndi.api.url" that the app's graph builds the repository on.
 package o
 
+import com.nimbusds.jwt.SignedJWT
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -19,7 +21,7 @@ class CdiStandIn {
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress("127.0.0.1", Integer.getInteger("ndi.cdi.port", 0)), 0)
 
-    /** The entities each user (by the uuid the app sends) may act for. */
+    /** The entities each user (by the user id the calls' tokens name) may act for. */
     val entities = HashMap<String, List<UenItem>>()
 
     /** The users whose identity is linked to their corporate account. */
@@ -54,28 +56,29 @@ class CdiStandIn {
 
     private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
-        val uuid = exchange.requestURI.query.orEmpty().split('&')
-            .firstOrNull { it.startsWith("uuid=") }?.substringAfter('=').orEmpty()
-        val known = entities[uuid]
+        val uuid = param(exchange, "uuid").orEmpty()
+        val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            ?.let { runCatching { SignedJWT.parse(it).jwtClaimsSet.subject }.getOrNull() }.orEmpty()
+        val known = entities[user]
         when {
             known == null -> send(exchange, 404, error(exchange, "404", "404"))
             path.endsWith("cdi/v1/link/status") && exchange.requestMethod == "GET" -> {
                 val list = JSONArray(known.map {
                     JSONObject().put("uen_no", it.uen_no).put("uen_name", it.uen_name).put("lastUsedTimestamp", it.lastUsedTimestamp ?: JSONObject.NULL)
                 })
-                val result = JSONObject().put("uuid", uuid).put("has_linked", uuid in linked).put("uen_list", list)
+                val result = JSONObject().put("uuid", uuid).put("has_linked", user in linked).put("uen_list", list)
                 send(exchange, 200, JSONObject().put("status", "success").put("result", result).toString())
             }
             path.endsWith("cdi/v1/link") && exchange.requestMethod == "POST" -> {
                 if (known.isEmpty()) {
                     send(exchange, 403, error(exchange, "403", "403"))
                 } else {
-                    linked += uuid
+                    linked += user
                     send(exchange, 200, """{"status":"success"}""")
                 }
             }
             path.endsWith("cdi/v1/unlink") && exchange.requestMethod == "POST" -> {
-                if (linked.remove(uuid)) {
+                if (linked.remove(user)) {
                     send(exchange, 200, """{"status":"success"}""")
                 } else {
                     send(exchange, 409, error(exchange, "409", "409"))
@@ -85,7 +88,7 @@ class CdiStandIn {
                 val uen = param(exchange, "uen").orEmpty()
                 val cards = categories["$uen/${param(exchange, "categoryId")}"]
                 when {
-                    uuid !in linked || known.none { it.uen_no == uen } -> send(exchange, 403, error(exchange, "403", "403"))
+                    user !in linked || known.none { it.uen_no == uen } -> send(exchange, 403, error(exchange, "403", "403"))
                     cards == null -> send(exchange, 404, error(exchange, "404", "404"))
                     else -> send(exchange, 200, categoryPage(exchange, cards).toString())
                 }
@@ -95,7 +98,7 @@ class CdiStandIn {
                     .firstOrNull { it.startsWith("uen=") }?.substringAfter('=').orEmpty()
                 val profile = profiles[uen]
                 when {
-                    uuid !in linked || known.none { it.uen_no == uen } -> send(exchange, 403, error(exchange, "403", "403"))
+                    user !in linked || known.none { it.uen_no == uen } -> send(exchange, 403, error(exchange, "403", "403"))
                     profile == null -> send(exchange, 404, error(exchange, "404", "404"))
                     else -> send(exchange, 200, profile.toString())
                 }
