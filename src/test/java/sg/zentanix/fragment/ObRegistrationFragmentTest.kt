@@ -75,7 +75,7 @@ class ObRegistrationFragmentTest {
 
     // A session started 30 minutes ago has expired as the screen opens: it shows the onboarding's
     // expiry notice. A page whose token can't be read fails under JwtExceptionHandler (82-J004) and
-    // the screen shows its error dialog.
+    // the screen shows its error dialog with the code.
     @Test
     fun anExpiredSessionShowsTheExpiryNoticeAndAnUnreadableTokenTheErrorDialog() {
         val nav = openOnMainGraph(ObRegistrationFragment(), R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
@@ -88,5 +88,7 @@ class ObRegistrationFragmentTest {
             .verifyPreRegistration(parsePreRegistrationObject(MoshiProvider.moshi, """{"jwt":"not-a-token","isamAccessToken":"","stepUpSfv":""}"""))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("GENERIC_ERROR_DIALOG_FRAG_TAG", dialogTag())
+        assertEquals("Something went wrong. Please try again later. (82-J004)",
+            NavCompCustomDialogFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).contentText)
     }
 }
