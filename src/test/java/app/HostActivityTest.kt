@@ -72,9 +72,10 @@ class HostActivityTest {
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ContactUsFragment)
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(R.string.topic_singpass)))
 
-        // Its topic's browse link, with no browser on the phone, opens the page in the app's web view
-        // screen, which the host's fragment graph injects.
-        composeNodes(host.window.decorView).click(host.getString(R.string.browseTopicFormat))
+        // Its topic's browse link (its text ends with the topic's name), with no browser on the phone,
+        // opens the page in the app's web view screen, which the host's fragment graph injects.
+        val browse = host.getString(R.string.browseTopicFormat, "")
+        composeNodes(host.window.decorView).run { click(texts().first { it.startsWith(browse) }) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SimpleWebViewFragment)
     }
