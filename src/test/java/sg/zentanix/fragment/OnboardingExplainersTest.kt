@@ -1,7 +1,10 @@
 package sg.zentanix.fragment
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -86,6 +89,12 @@ class OnboardingExplainersTest {
         assertTrue(current() is SimpleWebViewFragment)
         assertEquals("https://example.org/a",
             SimpleWebViewFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).filePath)
+        // The third card's link takes the same way (this phone has no Custom Tab browser).
+        navController.popBackStack()
+        links(current().requireView()).single().let { (text, link) -> link.onClick(text) }
+        assertTrue(current() is SimpleWebViewFragment)
+        assertEquals("https://www.identity.example/main/security/",
+            SimpleWebViewFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).filePath)
     }
 
     @Test
@@ -115,9 +124,20 @@ class OnboardingExplainersTest {
         val texts = listOf(R.string.keepAccountSafeTitle, R.string.keepAccountSafeCardOneTitle,
             R.string.keepAccountSafeCheckboxText, R.string.explainerContinue).map(launcher::getString)
         assertTrue((nodes.texts() + viewTexts(screen.requireView())).containsAll(texts))
+        // Cards two and three link to the helpdesk's email.
+        assertEquals(2, links(screen.requireView()).size)
+        links(screen.requireView()).first().let { (text, link) -> link.onClick(text) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(launcher).nextStartedActivity.action)
         nodes.click(launcher.getString(R.string.explainerContinue))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(R.id.facialBioExplainerFragment, navHost.navController.currentDestination!!.id)
+    }
+
+    private fun links(view: View): List<Pair<TextView, ClickableSpan>> = when (view) {
+        is TextView -> (view.text as? Spanned)?.let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).map { view to it } }.orEmpty()
+        is ViewGroup -> (0 until view.childCount).flatMap { links(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun viewTexts(view: View): List<String> = when (view) {
