@@ -79,6 +79,10 @@ class PushAuthenticationFragmentTest {
         assertEquals("Login request", push.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
         // the host shows the flow itself: it opens no other host for the request still pending
         assertEquals(null, shadowOf(hostController.get()).peekNextStartedActivity())
+        // the top bar's back arrow (layout_toolbar_light, its binding bound) goes back: the host closes
+        val toolbar = push.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        assertTrue(hostController.get().isFinishing)
 
         card(list, "Push Test Portal")!!.requireViewById<View>(R.id.btnDecline).performClick()
         fun pending() = runBlocking(Dispatchers.IO) {

@@ -101,7 +101,8 @@ public class LayoutToolbarLightBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    if ((dirtyFlags & 0x3L) != 0) {
+    // only a handler set here: the first full rebind would clear the one the screen's setupToolbar set
+    if ((dirtyFlags & 0x2L) != 0) {
       toolbar.setNavigationOnClickListener(mClickHandler);
     }
   }
