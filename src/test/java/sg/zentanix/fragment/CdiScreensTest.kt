@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.sp.R
 import java.time.Duration
@@ -95,8 +97,11 @@ class CdiScreensTest {
         assertEquals(R.id.cdiProfileExplainerFragment, navController.currentDestination!!.id)
     }
 
-    // The profile explainer shows its title and cards; its back icon returns to the profile.
+    // The profile explainer shows its title and cards; its back icon returns to the profile. Its
+    // first link card's link opens (no Custom Tab browser here) in the web view screen titled FAQ.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h2000dp")
     fun profileExplainerShowsItsCardsAndGoesBack() {
         val screen = CdiProfileExplainerFragment()
         val navController = open(screen, R.id.cdiProfileMainFragment, R.id.action_cdiProfileMainFragment_to_cdiProfileExplainerFragment)
@@ -105,6 +110,10 @@ class CdiScreensTest {
 
         clickBack(screen)
         assertEquals(R.id.cdiProfileMainFragment, navController.currentDestination!!.id)
+        tapLink(screen.requireView(), screen.getString(R.string.about_profile_first_link_card).substringBefore('.'))
+        val page = SimpleWebViewFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
+        assertEquals("https://www.portal.example/corporate/faq/", page.filePath)
+        assertEquals(screen.getString(R.string.web_view_title_format, "FAQ"), page.titleText)
     }
 
     // sgVerify unavailable: contact us carries the screen's error code; back goes home.
@@ -135,8 +144,11 @@ class CdiScreensTest {
     }
 
     // The corporate explainer (help center's first tutorial) is injected with the app's analytics and
-    // shows the new-profile tutorial; its back returns to the help center.
+    // shows the new-profile tutorial; its back returns to the help center. Its last card's link opens
+    // (no Custom Tab browser here) in the web view screen.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h2000dp")
     fun corporateExplainerOpensFromTheHelpCenterAndGoesBack() {
         val screen = CdiExplainerFragment()
         val navController = open(screen, R.id.cdiHelpCenterFragment, R.id.action_cdiHelpCenterFragment_to_cdiExplainerFragment)
@@ -147,6 +159,9 @@ class CdiScreensTest {
 
         clickBack(screen)
         assertEquals(R.id.cdiHelpCenterFragment, navController.currentDestination!!.id)
+        tapLink(screen.requireView(), "Learn more")
+        assertEquals("https://www.portal.example/corporate/",
+            SimpleWebViewFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).filePath)
     }
 
     // A certificate expiring in 30 days can be renewed later: the choice is kept and the notice closes.

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import sg.zentanix.sp.R
 import java.time.Duration
 
@@ -121,13 +123,19 @@ class ExplainerScreensTest {
     }
 
     // The help centre's MyInfo and identity-wallet entries open their explainers, each injected
-    // through the app's fragment graph.
+    // through the app's fragment graph. MyInfo's first link card's link opens (no Custom Tab browser
+    // here) in the web view screen.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h2000dp")
     fun myInfoAndIdentityWalletExplainersOpenFromTheHelpCentre() {
         animationsOff() // their cards are endless Lottie animations
         val myInfo = MyInfoExplainerFragment()
-        openOnMainGraph(myInfo, R.id.helpCenterFragment, HelpCenterFragmentDirections.actionHelpCenterFragmentToMyInfoExplainerFragment().actionId)
+        val navController = openOnMainGraph(myInfo, R.id.helpCenterFragment, HelpCenterFragmentDirections.actionHelpCenterFragmentToMyInfoExplainerFragment().actionId)
         assertTrue(myInfo.getString(R.string.my_info_explainer_title) in composeNodes(myInfo.requireView()).texts())
+        tapLink(myInfo.requireView(), myInfo.getString(R.string.my_info_explainer_first_link_card_title).substringBefore('.'))
+        assertEquals("https://www.identity.example/myinfo/details/",
+            SimpleWebViewFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).filePath)
 
         val wallet = MyInfoIdentityWalletExplainerFragment()
         openOnMainGraph(wallet, R.id.helpCenterFragment,

@@ -6,6 +6,9 @@ import android.provider.Settings
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.text.TextLayoutResult
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -214,4 +217,24 @@ fun openOnMainGraph(screen: Fragment, from: Int, vararg at: Int, args: Bundle? =
     navHost.childFragmentManager.beginTransaction().add(navHost.id, screen).commitNow()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     return navController
+}
+
+/**
+ * Taps the first link of the Compose text under [root] that shows [text], by a touch where the text's
+ * layout puts the link (native graphics).
+ */
+@OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+fun tapLink(root: View, text: String) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // an earlier click's debounce passes
+    val node = composeNodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+    val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+    val link = layout.layoutInput.text.getUrlAnnotations(0, layout.layoutInput.text.length).first()
+    val box = layout.getBoundingBox(link.start + 1)
+    val at = IntArray(2).also(root::getLocationInWindow)
+    val x = node.positionInWindow.x + box.center.x - at[0]
+    val y = node.positionInWindow.y + box.center.y - at[1]
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
