@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import sg.zentanix.activity.InitializationActivity
 import sg.zentanix.sp.R
 import java.time.Duration
@@ -50,6 +52,8 @@ class OnboardingExplainersTest {
         composeNodes(screen.requireView()).texts() + viewTexts(screen.requireView())
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h2000dp")
     fun facialBioExplainerShowsItsCardsAndItsLinkOpensTheDetails() {
         val screen = open(R.id.facialBioExplainerFragment) as FacialBioExplainerFragment
         val texts = listOf(R.string.facial_bio_onboarding_title, R.string.facial_bio_onboarding_card1,
@@ -59,7 +63,7 @@ class OnboardingExplainersTest {
         // Only the description's own link moves; any other link is ignored.
         screen.onActionItemClicked("https://example.org")
         assertEquals(R.id.facialBioExplainerFragment, navController.currentDestination!!.id)
-        screen.onActionItemClicked("clickableLink")
+        tapLink(screen.requireView(), "See how it works")
         assertTrue(current() is FacialBioDetailsExplainerFragment)
     }
 
