@@ -13,18 +13,18 @@ object MaintenanceHandler {
      * No notice: [failed]. The device's Android is older than the notice's minimum:
      * [unsupportedOs]. A maintenance notice goes to [maintenance]; while the service is in
      * maintenance nothing else is checked. A newer version than the installed one: [notInStore]
-     * where Play did not install the app, else [update] when it is mandatory (the installed
-     * version is not in the notice's non-mandatory list) or [optionalUpdate] with true. Otherwise
-     * the start goes on: [allowed] with the installed version.
+     * where Play did not install the app, else [updateAvailable] with true when it is mandatory
+     * (the notice lists non-mandatory versions and the installed one is not among them) or false.
+     * Otherwise the start goes on: [allowed] with the installed version ([upToDate] is not called).
      */
     @JvmStatic
     fun handle(
         subject: MaintenanceAppUpdateSubject,
         config: MaintenanceConfig.Provider,
-        optionalUpdate: (Boolean) -> Unit,
+        updateAvailable: (Boolean) -> Unit,
         failed: () -> Unit,
         notInStore: () -> Unit,
-        update: () -> Unit,
+        upToDate: () -> Unit,
         unsupportedOs: () -> Unit,
         maintenance: (MaintenanceObj) -> Unit,
         allowed: (Int) -> Unit
@@ -39,8 +39,8 @@ object MaintenanceHandler {
         when {
             notice.versionCode <= installed -> allowed(installed)
             !config.installedFromStore() -> notInStore()
-            notice.nonMandatory?.contains(installed) == true -> optionalUpdate(true)
-            else -> update()
+            notice.nonMandatory.isNullOrEmpty() || installed in notice.nonMandatory -> updateAvailable(false)
+            else -> updateAvailable(true)
         }
     }
 }

@@ -131,7 +131,7 @@ class InitializationActivity : ActivityInitializer(), ActionDialog.OnActionListe
                 // notifications are off
                 41 -> activity.openNotificationSettings()
                 // an update is offered
-                51, 54 -> ShowUpdateDialog(activity).invoke()
+                53, 54 -> ShowUpdateDialog(activity).invoke()
                 // the installed app is not the store's
                 52 -> ShowAppNotInStoreDialog(activity).invoke()
                 // the Android version is no longer supported

@@ -145,7 +145,7 @@ class QrInitializationActivity : QrInitializationActivityBase(), ActionDialog.On
                 // notifications are off
                 41 -> activity.openNotificationSettings()
                 // an update is offered
-                51, 54 -> ShowQrUpdateDialog(activity).invoke()
+                53, 54 -> ShowQrUpdateDialog(activity).invoke()
                 // the installed app is not the store's
                 52 -> AppNotInStoreDialogAction(activity).invoke()
                 // maintenance is coming

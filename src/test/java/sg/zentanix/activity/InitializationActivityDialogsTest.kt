@@ -1,8 +1,10 @@
 package sg.zentanix.activity
 
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
@@ -40,8 +42,8 @@ import sg.zentanix.model.UpdateMaintenanceObject
 class InitializationActivityDialogsTest {
     private val app = ApplicationProvider.getApplicationContext<NdiApplication>()
 
-    private fun notice(minOs: Int = 0, versionCode: Int = Int.MAX_VALUE) =
-        UpdateMaintenanceObject(minOs, null, versionCode, "99.0", null, null, null, null, null, false, false, false, false, false, false, false, false)
+    private fun notice(minOs: Int = 0, versionCode: Int = Int.MAX_VALUE, nonMandatory: List<Int>? = null) =
+        UpdateMaintenanceObject(minOs, nonMandatory, versionCode, "99.0", null, null, null, null, null, false, false, false, false, false, false, false, false)
 
     /** Starts the launcher, accepts the terms online and publishes [notice]; returns the dialog it then shows. */
     private fun launchWith(notice: UpdateMaintenanceObject) = launchWith {
@@ -68,18 +70,35 @@ class InitializationActivityDialogsTest {
         return activity to shownDialog(activity)!!
     }
 
-    // A newer version that Play installed and that is not optional: the update dialog, whose Update
-    // opens the app's store page and closes the launcher.
+    // A newer version that Play installed and that is not optional (the notice's non-mandatory list
+    // leaves the installed one out): the update dialog, whose Update opens the app's store page and
+    // closes the launcher.
     @Test
     fun aMandatoryUpdateFromPlayOpensTheStore() {
         @Suppress("DEPRECATION") app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
-        val (activity, dialog) = launchWith(notice())
+        val (activity, dialog) = launchWith(notice(nonMandatory = listOf(-1)))
         assertEquals("APP_UPDATE_DIALOG_FRAG_TAG", dialog.tag)
 
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("market://details?id=${app.packageName}", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(activity.isFinishing)
+    }
+
+    // An optional update (no non-mandatory list): its Not now lets the start go on to the
+    // notifications check, which opens their settings when they are off.
+    @Test
+    fun anOptionalUpdatesNotNowGoesOnToTheNotificationsCheck() {
+        @Suppress("DEPRECATION") app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val (activity, dialog) = launchWith(notice())
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
     // A notice that asks for a newer Android than the device's: the unsupported-device dialog.
