@@ -12,8 +12,8 @@ import timber.log.Timber
 
 /**
  * The MyInfo main category as the home screen shows it: the person data kept in the MyInfo
- * cache (SecureMyInfoDB, row of category 1), read as the home screen's response. The MyInfo
- * server call that refreshes that row (MyInfoApiService) is not in the build.
+ * cache (SecureMyInfoDB, row 10, the main screen's personDataId), read as the home screen's
+ * response. The MyInfo server call that refreshes that row (MyInfoApiService) is not in the build.
  */
 class MyInfoUseCase @Inject constructor(private val db: SecureMyInfoDB) {
     private val adapter = MyInfoHomeScreenResponseJsonAdapter(Moshi.Builder().build())
@@ -38,6 +38,6 @@ class MyInfoUseCase @Inject constructor(private val db: SecureMyInfoDB) {
         db.getRawPersonDao().getPersonData(MAIN_CATEGORY)?.let { adapter.fromJson(it.data) }
 
     private companion object {
-        const val MAIN_CATEGORY = 1
+        const val MAIN_CATEGORY = 10
     }
 }

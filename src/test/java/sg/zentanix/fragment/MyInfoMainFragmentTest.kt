@@ -36,7 +36,8 @@ class MyInfoMainFragmentTest {
     // The MyInfo profile's main screen, opened in the app's navigation host with its view model
     // from the app's view-model graph: its first fetch asks the secure preferences whether MyInfo
     // is on, and their storage provider is named only in hidden form, so it fails there, as the
-    // code does. Its "continue with what is kept" choice then shows the cached main category.
+    // code does. Its "continue with what is kept" choice then shows the cached main category
+    // (row 10, whose time the screen shows as its last update).
     @Test
     fun theFirstFetchStopsAtTheHiddenStoreAndTheCachedCategoryShows() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
@@ -50,7 +51,7 @@ class MyInfoMainFragmentTest {
         val cached = MyInfoHomeScreenResponse("Y", false, listOf(card), emptyList(), System.currentTimeMillis() + 60_000)
         runBlocking {
             db.getRawPersonDao().savePersonData(
-                MyInfoRawPersonData(MyInfoHomeScreenResponseJsonAdapter(Moshi.Builder().build()).toJson(cached), true, 0, 1, false)
+                MyInfoRawPersonData(MyInfoHomeScreenResponseJsonAdapter(Moshi.Builder().build()).toJson(cached), true, 0, 10, false)
             )
         }
 
