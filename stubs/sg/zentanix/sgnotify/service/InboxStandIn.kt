@@ -132,7 +132,7 @@ class InboxStandIn {
                     .toJson(InboxMessageResponseObject(1, unread(listOf(message)), listOf(message))))
             }
             parts.size == 3 && path.startsWith("/inbox/messages/") && method == "DELETE" -> {
-                messages.remove(parts[2]) ?: return send(exchange, 404, "")
+                if (parts[2].split(',').map { messages.remove(it) }.all { it == null }) return send(exchange, 404, "")
                 sendCategories(exchange)
             }
             method == "POST" -> {
@@ -190,7 +190,7 @@ class InboxStandIn {
         val topics = visible(query["category"], null).groupBy { topicOf(it) }.map { (topic, list) ->
             val latest = list.maxByOrNull { it.createdDate ?: 0L }!!
             InboxTopicResponse(
-                topicGroup = topic, topicName = latest.senderName, category = latest.category ?: "",
+                topicGroup = topic, topicName = latest.senderName, category = query["category"].orEmpty(),
                 topicCategoryLabel = latest.category, unreadCount = unread(list), totalCount = list.size,
                 latestMessage = InboxTopicLatestMessage(latest.messageId, latest.senderId, latest.senderName,
                     latest.senderLogoSmall, latest.title, latest.shortMessage, latest.createdDate),

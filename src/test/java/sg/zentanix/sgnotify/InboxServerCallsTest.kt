@@ -71,7 +71,9 @@ class InboxServerCallsTest {
         val result = mediator.load(LoadType.REFRESH, state)
 
         assertTrue((result as RemoteMediator.MediatorResult.Success).endOfPaginationReached.not())
-        assertEquals(2, db.inboxTopicDao().countTopics())
+        // Each topic is kept under the category it was listed for, as the topic list pages them.
+        val listed = db.inboxTopicDao().pagingTopics("ALL").load(PagingSource.LoadParams.Refresh(null, 10, false))
+        assertEquals(listOf("b", "a"), (listed as PagingSource.LoadResult.Page).data.map { it.topic.topicGroup })
         // Each topic's latest message is kept as a partial row until it is opened.
         assertEquals(InboxMessage.LOCAL_FLAG_PARTIAL, db.inboxDao().getMessageById("m2")!!.localFlags)
         // The page ended the topics, so appending stops without a call.
@@ -100,6 +102,16 @@ class InboxServerCallsTest {
         val offline = source.load(PagingSource.LoadParams.Refresh(null, 2, false))
         assertTrue((offline as PagingSource.LoadResult.Error).throwable is NoNetworkException)
         assertEquals(calls, inbox.authorizations.size)
+    }
+
+    // The repository deletes several messages in one call, their ids joined by commas.
+    @Test
+    fun messagesAreDeletedTogether() = runBlocking {
+        for (i in 1..3) inbox.addMessage(InboxMessage("m$i", senderId = "a", createdDate = i.toLong()))
+        val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
+            scope = "sgnotify_inbox", nric = "S1234567D", uuid = "uuid-1", ffid = "ffid-1", mode = 1)
+        assertEquals(200, service.getMessageDetail("hash", listOf("m1", "m2").joinToString(","), config).code())
+        assertEquals(listOf("m3"), inbox.messages.keys.toList())
     }
 
     // Without the setting the adapter's address is the hidden string, which is not decoded here.
