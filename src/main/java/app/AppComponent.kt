@@ -927,11 +927,12 @@ class ActivityGraph(val retained: RetainedComponent, val activity: Activity) : A
     override fun inject(activity: MainNavigationActivity) = injectBaseActivity(activity)
 
     // hosts: the deep-link dashboard takes its base's fields, the analytics and the
-    // local-authentication pass
+    // local-authentication pass; its router reads the tutorial's status
     override fun injectDeepLinkDashBoardActivity(deepLinkDashBoardActivity: DeepLinkDashBoardActivity) {
         injectBaseActivity(deepLinkDashBoardActivity)
         deepLinkDashBoardActivity.analytics = app.analytics
         deepLinkDashBoardActivity.localAuthManager = app.localAuthManager
+        TutorialSetupStatusController.preferences = app.preferences
     }
 
     // hosts: the lock screen takes its base's fields; the message screen also the update notice

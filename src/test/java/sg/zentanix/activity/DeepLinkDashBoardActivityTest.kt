@@ -9,12 +9,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.AppComponent
+import app.NdiApplication
+import sg.zentanix.fragment.TutorialSetupStatusController
 import sg.zentanix.sp.R
 
 /**
@@ -52,5 +56,26 @@ class DeepLinkDashBoardActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NavigationDispatcher.SGID_REQUEST, started.component!!.className)
         assertEquals(address, started.getStringExtra("requestUri"))
+    }
+
+    @After
+    fun forgetThePreferences() {
+        TutorialSetupStatusController.preferences = null
+    }
+
+    // A link without its request, the first thing the process opens, for a user who has seen the
+    // tutorial: the activity graph hands the router the app's preferences, so it goes home.
+    @Test
+    fun anUnknownLinkAfterTheTutorialOpensHome() {
+        TutorialSetupStatusController.preferences = null // as in a new process: no dashboard has handed them over
+        val app = RuntimeEnvironment.getApplication() as NdiApplication
+        (app.generatedComponent() as AppComponent).preferences.edit().putBoolean("TUTORIAL_SEEN", true).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.id.gov.sg/oauth")).setPackage("sg.zentanix.sp")
+        val controller = Robolectric.buildActivity(DeepLinkDashBoardActivity::class.java, link)
+        runCatching { controller.create() }
+        val navController = controller.get().findNavController()!!
+        navController.setGraph(navController.navInflater.inflate(R.navigation.main_nav_graph), null)
+        runCatching { controller.start(); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
     }
 }
