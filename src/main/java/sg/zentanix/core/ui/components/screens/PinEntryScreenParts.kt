@@ -86,10 +86,10 @@ internal fun VerifyingContent(verifyingTxt: String) {
 }
 
 /**
- * The number pad: a digit fills the next empty slot (the last one shows the continue button and
- * reports the PIN filled up), backspace clears the last filled slot, and the hide key closes the
- * pad. Each touch is first given to the in-human click check; a touch it flags is reported and
- * not used.
+ * The number pad: a digit fills the next empty slot (the last one puts the pad down, shows the
+ * continue button under it and reports the PIN filled up), backspace clears the last filled slot,
+ * and the hide key closes the pad. Each touch is first given to the in-human click check; a touch
+ * it flags is reported and not used.
  */
 internal fun KeypadContent(
     inHumanClickCheck: (MotionEvent) -> Boolean,
@@ -142,6 +142,7 @@ private class Keypad(
                 digits[keyIndex.value] = key
                 keyIndex.value += 1
                 if (keyIndex.value == digits.size) {
+                    showPinKeyPad.value = false
                     showContinueButton.value = true
                     onAllPinFilledUp()
                 } else {

@@ -16,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import sg.zentanix.core.ui.theme.SpmCdiTheme
+import sg.zentanix.fragment.composeNodes
+import sg.zentanix.fragment.requestComposeLayout
+import sg.zentanix.fragment.texts
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +40,15 @@ class PinEntryScreenTest {
     }
 
     // The PIN entry screen with its keypad open: keys fill the slots in turn, backspace clears the
-    // last one, and a touch the in-human check flags is reported and not used.
+    // last one, and a touch the in-human check flags is reported and not used; once the PIN is
+    // full the keypad goes down, so a tap on Continue confirms it.
     @Test
     fun keypadFillsAndClearsTheDigits() {
         val digits = mutableStateListOf("", "", "", "")
         val keyIndex = mutableStateOf(0)
         var flagged = 0
         var flag = false
+        var confirmed: String? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             SpmCdiTheme(darkTheme = false) {
@@ -52,6 +57,7 @@ class PinEntryScreenTest {
                     keyIndex = keyIndex, digits = digits, inPreview = true, headerText = "Enter your PIN",
                     errorState = PinScreenErrorState(mutableStateOf(false), mutableStateOf("")),
                     showPinKeyPad = mutableStateOf(true), continueButtonText = "Continue",
+                    onConfirmButtonClick = { confirmed = it },
                 )
             }
         }
@@ -70,5 +76,13 @@ class PinEntryScreenTest {
         tap(view, column * 1.5f, top + row * 3.5f) // 0, flagged
         assertEquals(1, keyIndex.value)
         assertEquals(1, flagged)
+        flag = false
+        listOf(0.5f, 1.5f, 2.5f).forEach { tap(view, column * it, top + row * 0.5f) } // 1, 2, 3
+        requestComposeLayout(view)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val button = composeNodes(view).first { listOf(it).texts() == listOf("Continue") }.boundsInWindow.center
+        val at = IntArray(2).also(view::getLocationInWindow)
+        tap(view, button.x - at[0], button.y - at[1])
+        assertEquals("5123", confirmed)
     }
 }
