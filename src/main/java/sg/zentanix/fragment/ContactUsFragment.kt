@@ -359,7 +359,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
         // biometric success can carry on to the email without another tap. In every other case the
         // email flow starts at once.
         if (localAuthManager.shouldAuthenticate(emailAuthenticated)) {
-            if (BiometricPromptLauncher.isBiometricEnabled(requireActivity().application) && viewModel.isAlwaysHideIdCards()) {
+            if (localAuthManager.isLocalAuthEnabled() && viewModel.isAlwaysHideIdCards()) {
                 contactUsIssueTopicSelected = topic
                 gotoPinFingerprintEntry(AUTH_REQUEST_CODE_EMAIL)
                 return

@@ -5,12 +5,14 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sg.zentanix.sp.R
@@ -67,5 +69,25 @@ class ContactUsFragmentTest {
         assertEquals(Intent.ACTION_SENDTO, sent!!.action)
         assertEquals("support@digital-login.example", sent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("871-FN000"))
+    }
+
+    // With ID cards always hidden and local authentication on (its default; the biometric login
+    // off), the email waits for the user's check: without a biometric login it asks the biometric
+    // key helper (named only in hidden form) about a weak biometric, and stops there; no email goes.
+    @Test
+    fun withIdCardsHiddenTheEmailAsksForTheCheckFirst() {
+        val prefs = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.packageName + "_preferences", 0) }
+        prefs.edit().putBoolean("ALWAYS_HIDE_ID_CARDS", true).commit()
+        try {
+            val host = open()
+            val error = runCatching {
+                composeNodes(host.window.decorView).click("support@digital-login.example")
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }.exceptionOrNull()
+            assertTrue("$error", error?.message?.contains("hidden form") == true)
+            assertNull(shadowOf(host).nextStartedActivity)
+        } finally {
+            prefs.edit().remove("ALWAYS_HIDE_ID_CARDS").commit()
+        }
     }
 }
