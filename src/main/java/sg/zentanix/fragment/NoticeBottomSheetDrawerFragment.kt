@@ -1076,7 +1076,7 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
         // negative tap gives false, and only that is logged as isBackPressed. For example,
         // isPositiveClick null gives result true and isBackPressed false.
         val result = if (drawerBackpressed.value || isPositiveClick == null) true else isPositiveClick
-        trackEvent(analytics, "action", "user_feedback", FeedbackLabels.messageDrawerFeedback(
+        trackEvent(analytics, "user_feedback", "action", FeedbackLabels.messageDrawerFeedback(
                 isBackPressed = result.not(),
                 timeDuration = timeDuration,
                 messageId = messageId)

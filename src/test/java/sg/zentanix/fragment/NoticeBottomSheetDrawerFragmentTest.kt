@@ -15,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import common.AnalyticsFeature
+import o.AnalyticsTracker
 import o.NoticeDrawerHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -83,5 +85,37 @@ class NoticeBottomSheetDrawerFragmentTest {
         assertEquals(true, result!!.getBoolean("DRAWER_RESULT"))
         assertEquals("msg-1", result!!.getString("INBOX_MSG_DRAWER_RESULT"))
         assertEquals(start, navController.currentDestination!!.id)
+    }
+
+    // A message drawer over the activity's screen (NoticeDrawerHelper.showMessageDrawer): its
+    // button logs the user's feedback under the user_feedback event, as the app's other feedback does.
+    @Test
+    fun aMessageDrawerLogsItsFeedbackAsUserFeedback() {
+        resetComposeMainDispatcher()
+        val host = Robolectric.buildActivity(InitializationActivity::class.java).setup().get()
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        navHost.navController.apply {
+            navigatorProvider.addNavigator(Screens(host, navHost.childFragmentManager))
+            graph = navInflater.inflate(R.navigation.main_nav_graph)
+        }
+        val drawer = NoticeBottomSheetDrawerObject(
+            drawerId = "m2", title = "Notice", message = "We are updating", positiveText = "OK",
+            drawerType = NoticeBottomSheetDrawerType.MessageDrawer, drawerResultTag = "MESSAGE_DRAWER",
+        )
+        NoticeDrawerHelper.showMessageDrawer(NoticeBottomSheetDrawerFragmentArgs(drawer).toBundle(), host)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val fragment = navHost.childFragmentManager.fragments.filterIsInstance<NoticeBottomSheetDrawerFragment>().single()
+        val events = mutableListOf<String>()
+        fragment.analytics = AnalyticsTracker(object : AnalyticsFeature {
+            override fun logEvent(name: String, bundle: Bundle?) { events += "$name:${bundle?.getString("action")?.substringBefore('|')}" }
+            override fun setUserId(s: String) {}
+            override fun setScreenName(screenName: String) {}
+            override fun recordError(e: Throwable) {}
+        })
+
+        composeNodes(composeViews(fragment.requireDialog().window!!.decorView).last()).click("OK")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("user_feedback:message_drawer_ok"), events)
     }
 }
