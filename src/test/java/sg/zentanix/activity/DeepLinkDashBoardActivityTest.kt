@@ -3,6 +3,8 @@ package sg.zentanix.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.AppComponent
+import app.NdiApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.NavigationDispatcher
 import org.junit.Assert.assertEquals
@@ -16,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import app.AppComponent
-import app.NdiApplication
 import sg.zentanix.fragment.TutorialSetupStatusController
 import sg.zentanix.sp.R
 

@@ -31,16 +31,10 @@ class PrimaryButtonTest {
         assertTrue(view.measuredHeight > 0)
     }
 
-    // The refusal comes out of setContent; the looper is idled anyway, so that no Compose dispatch
-    // is left pending (a pending one is dropped with the looper's queue, and Compose's main
-    // dispatcher then never runs again in this sandbox's later tests).
     @Test(expected = IllegalStateException::class)
     fun primaryButtonWithoutTextOrIconIsRefused() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        try {
-            activity.setContent { SpmCdiTheme { PrimaryButton() } }
-        } finally {
-            ShadowLooper.idleMainLooper()
-        }
+        activity.setContent { SpmCdiTheme { PrimaryButton() } }
+        ShadowLooper.idleMainLooper()
     }
 }

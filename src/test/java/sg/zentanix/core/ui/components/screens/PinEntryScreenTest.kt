@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import sg.zentanix.core.ui.theme.SpmCdiTheme
 import sg.zentanix.fragment.composeNodes
 import sg.zentanix.fragment.requestComposeLayout
+import sg.zentanix.fragment.resetComposeMainDispatcher
 import sg.zentanix.fragment.texts
 import java.util.concurrent.TimeUnit
 
@@ -49,6 +50,7 @@ class PinEntryScreenTest {
         var flagged = 0
         var flag = false
         var confirmed: String? = null
+        resetComposeMainDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             SpmCdiTheme(darkTheme = false) {
