@@ -164,6 +164,7 @@ class SgidRequestSendingFragment : Fragment() {
                 dialogTitle = errTitle,
                 contentText = errMsg,
                 positiveText = positiveLabel,
+                negativeText = getString(R.string.button_txt_sgid_cancel),
                 ownFragmentTag = "REQUEST_ERROR_FRAG_TAG",
                 cancelable = false
             )

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgid.R
 import sg.zentanix.sgid.SgidHost
 import sg.zentanix.sgid.activity.SgidRequestActivity
@@ -99,6 +100,10 @@ class SgidConsentScreensTest {
         nav.navigate(R.id.sgidRequestSendingFragment)
         SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.sgid_navCompCustomDialogFragment }
         assertEquals("Sending your details", activity.binding.incToolbar.toolbar.title)
+        // The dialog can't be cancelled and its Okay retries, so it offers Cancel besides.
+        @Suppress("DEPRECATION")
+        val dialog = nav.currentBackStackEntry!!.arguments!!.get("arguments") as NavComponentCustomDialogFragmentArguments.GenericDialog
+        assertEquals(activity.getString(R.string.button_txt_sgid_cancel), dialog.negativeText)
         assertTrue(server.submissions.isEmpty())
     }
 
