@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +34,16 @@ class ManifestComponentsTest {
         info.receivers.orEmpty().forEach { check(it.name, BroadcastReceiver::class.java) }
         info.providers.orEmpty().forEach { check(it.name, ContentProvider::class.java) }
         assertEquals(emptyList<String>(), wrong)
+    }
+
+    /** WorkManager turns its reschedule receiver on while the app has work waiting (the application's
+     *  time sync), so that the work is scheduled again once the phone restarts; it logs and goes on
+     *  where the manifest has none. */
+    @Test
+    fun workManagersRescheduleReceiverHearsTheRestart() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName)
+        val receivers = context.packageManager.queryBroadcastReceivers(boot, PackageManager.MATCH_DISABLED_COMPONENTS)
+        assertEquals(listOf(RescheduleReceiver::class.java.name), receivers.map { it.activityInfo.name })
     }
 }
