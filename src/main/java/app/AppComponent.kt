@@ -1772,7 +1772,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         },
         // settings: the settings screen's view model, over the app's settings
         SettingsFragmentViewModel::class.java to Provider<ViewModel> {
-            SettingsFragmentViewModel(app.app, savedStateHandle, app.preferences, app.editor, app.analytics)
+            SettingsFragmentViewModel(app.app, app.preferences, app.editor, app.analytics)
         }
     )
 

@@ -23,7 +23,6 @@ interface PinEvent {
         object Verified : Action()
         object Completed : Action()
         object Cancelled : Action()
-        object Locked : Action()
         object NoOp : Action()
         object LastTryLeft : Action()
         object AppTempLock : Action()
@@ -33,8 +32,6 @@ interface PinEvent {
         object Fallback : Action()
         object Unknown : Action()
         object NoSensor : Action()
-        object ShakeTimeout : Action()
-        object NoShakeProceed : Action()
 
         // The change-PIN screen's check of the current PIN (ChangePinFragmentViewModel).
         object CurrentPinInProgress : Action()

@@ -78,9 +78,4 @@ public abstract class PinScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
-
-  @Nullable
-  public View.OnClickListener getClickHandler() {
-    return mClickHandler;
-  }
 }

@@ -5,7 +5,7 @@ import sg.zentanix.model.CdiProfileEntityData
 /**
  * The corporate profiles cached in SecureCdiDB (table CdiProfileEntity): one row per entity (uen)
  * and category id; the main card and the categories are rows of their own, the show/hide choice of
- * the categories is kept under [SETTINGS_CATEGORY].
+ * the categories is kept under category id -2.
  */
 interface SecureCdiDao {
     suspend fun saveProfileData(data: CdiProfileEntityData)
@@ -17,8 +17,4 @@ interface SecureCdiDao {
 
     /** Removes every cached row of [uen] but those of the categories in [keepCategoryIds]. */
     suspend fun clearUenCache(uen: String, keepCategoryIds: List<Int>): Int
-
-    companion object {
-        const val SETTINGS_CATEGORY = -2
-    }
 }

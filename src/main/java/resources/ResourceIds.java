@@ -7,9 +7,6 @@ import sg.zentanix.sp.R;
  * src/main/res (values/*_app.xml and the drawables, raws and styles beside them).
  */
 public final class ResourceIds {
-    public static final int toolbarTitle = R.color.toolbarTitle;
-    public static final int colorOnBackground = R.color.colorOnBackground;
-
     private ResourceIds() {
     }
 
@@ -22,40 +19,23 @@ public final class ResourceIds {
         public static final int bg_settings_header = R.color.bg_settings_header;
         public static final int browserToolbar = R.color.browserToolbar;
         public static final int browser_toolbar = R.color.browser_toolbar;
-        public static final int cdi_linked = R.color.cdi_linked;
-        public static final int colorPrimary = R.color.colorPrimary;
-        public static final int colorSurface = R.color.colorSurface;
         public static final int color_primary_dark = R.color.color_primary_dark;
         public static final int customTabColorScheme = R.color.customTabColorScheme;
         public static final int custom_tab_toolbar = R.color.custom_tab_toolbar;
         public static final int deviceStatusColor = R.color.deviceStatusColor;
         public static final int drawerIconColor = R.color.drawerIconColor;
-        public static final int eServiceMenuColor = R.color.eServiceMenuColor;
-        public static final int eServiceMenuFirstItemColor = R.color.eServiceMenuFirstItemColor;
-        public static final int eServiceMenuSecondItemColor = R.color.eServiceMenuSecondItemColor;
         public static final int error = R.color.error;
-        public static final int explainer = R.color.explainer;
-        public static final int fallbackLogo = R.drawable.fallback_logo;
         public static final int icBack = R.drawable.ic_back;
         public static final int icMenuGroup = R.drawable.ic_menu_group;
         public static final int icMenuItem = R.drawable.ic_menu_item;
-        public static final int infoColor = R.color.infoColor;
-        public static final int last_try_icon = R.drawable.last_try_icon;
-        public static final int loadingImage = R.drawable.loading_image;
         public static final int logoError = R.drawable.logo_error;
         public static final int logoPlaceholder = R.drawable.logo_placeholder;
         public static final int maskedIcon = R.color.maskedIcon;
-        public static final int menuGroup = R.color.menuGroup;
         public static final int navigationIconRes = R.color.navigationIconRes;
-        public static final int notificationDrawerButtonIcon = R.color.notificationDrawerButtonIcon;
-        public static final int notificationImage = R.drawable.notification_image;
         public static final int qrCodeIcon = R.drawable.ic_doc_wallet_qr;
-        public static final int screenBackground = R.color.screenBackground;
         public static final int statusBarColor = R.color.statusBarColor;
         public static final int success = R.color.success;
-        public static final int successBackground = R.drawable.success_background;
         public static final int toolbar = R.color.toolbar;
-        public static final int topBarBackground = R.color.topBarBackground;
         public static final int unmaskedIcon = R.color.unmaskedIcon;
 
         private ColorIds() {
@@ -63,7 +43,6 @@ public final class ResourceIds {
     }
 
     public static final class Colors {
-        public static final int PRIMARY = R.color.PRIMARY;
         public static final int colorSecondary = R.color.colorSecondary;
         public static final int sheet_background = R.color.sheet_background;
 
@@ -83,16 +62,10 @@ public final class ResourceIds {
         public static final int actionsHorizontalPadding = R.dimen.actionsHorizontalPadding;
         public static final int bottomPadding = R.dimen.bottomPadding;
         public static final int bottom_margin = R.dimen.bottom_margin;
-        public static final int buttonHorizontalPadding = R.dimen.buttonHorizontalPadding;
         public static final int buttonPadding = R.dimen.buttonPadding;
         public static final int buttonSpacing = R.dimen.buttonSpacing;
-        public static final int cardContentPadding = R.dimen.cardContentPadding;
-        public static final int cardElevation = R.dimen.cardElevation;
         public static final int cardHorizontalPadding = R.dimen.cardHorizontalPadding;
-        public static final int cardItemSpacing = R.dimen.cardItemSpacing;
         public static final int cardMargin = R.dimen.cardMargin;
-        public static final int cardSectionSpacing = R.dimen.cardSectionSpacing;
-        public static final int cardTitleTopPadding = R.dimen.cardTitleTopPadding;
         public static final int cdiLinkItemSpacing = R.dimen.cdiLinkItemSpacing;
         public static final int contentPadding = R.dimen.contentPadding;
         public static final int contentSpacing = R.dimen.contentSpacing;
@@ -146,7 +119,6 @@ public final class ResourceIds {
         public static final int profile_image_size = R.dimen.profile_image_size;
         public static final int qrCodePadding = R.dimen.qrCodePadding;
         public static final int sectionSpacing = R.dimen.sectionSpacing;
-        public static final int settings_spacer_height = R.dimen.settings_spacer_height;
         public static final int smallSpacing = R.dimen.smallSpacing;
         public static final int spacerHeight = R.dimen.spacerHeight;
         public static final int spacerSize = R.dimen.spacerSize;
@@ -163,7 +135,6 @@ public final class ResourceIds {
         public static final int topContentSpacing = R.dimen.topContentSpacing;
         public static final int transactionDetailPaddingHorizontal = R.dimen.transactionDetailPaddingHorizontal;
         public static final int transactionDetailPaddingVertical = R.dimen.transactionDetailPaddingVertical;
-        public static final int uenCountVerticalPadding = R.dimen.uenCountVerticalPadding;
         public static final int verticalSpacing = R.dimen.verticalSpacing;
 
         private DimenIds() {
@@ -193,20 +164,11 @@ public final class ResourceIds {
         }
     }
 
-    public static final class ImageIds {
-        public static final int errorImage = R.drawable.error_image;
-        public static final int successImage = R.drawable.success_image;
-
-        private ImageIds() {
-        }
-    }
-
     public static final class MessageIds {
         public static final int accessDeniedMessage = R.string.accessDeniedMessage;
         public static final int accessDeniedMessageAppLink = R.string.accessDeniedMessageAppLink;
         public static final int browseTopicDescription = R.string.browseTopicDescription;
         public static final int eServiceMenuDescription = R.string.eServiceMenuDescription;
-        public static final int faq_subtitle = R.string.faq_subtitle;
         public static final int genericErrorMessage = R.string.genericErrorMessage;
         public static final int genericErrorMessageAppLink = R.string.genericErrorMessageAppLink;
         public static final int helpdeskMessage = R.string.helpdeskMessage;
@@ -217,7 +179,6 @@ public final class ResourceIds {
         public static final int navigateBack = R.string.navigateBack;
         public static final int notFoundMessage = R.string.notFoundMessage;
         public static final int notFoundMessageAppLink = R.string.notFoundMessageAppLink;
-        public static final int notifications = R.string.notifications;
         public static final int timeoutMessage = R.string.timeoutMessage;
         public static final int timeoutMessageAppLink = R.string.timeoutMessageAppLink;
         public static final int unmaskedIconDescription = R.string.unmaskedIconDescription;
@@ -260,13 +221,6 @@ public final class ResourceIds {
         }
     }
 
-    public static final class Text {
-        public static final int pinTextId = R.id.pinTextId;
-
-        private Text() {
-        }
-    }
-
     public static final class ThemeIds {
         public static final int cdiTheme = R.style.cdiTheme;
 
@@ -276,7 +230,6 @@ public final class ResourceIds {
 
     public static final class color {
         public static final int about_us_logo_tint = R.color.about_us_logo_tint;
-        public static final int auth_user_cancel_color = R.color.auth_user_cancel_color;
         public static final int brand_red = R.color.brand_red;
         public static final int colorOnSurface = R.color.colorOnSurface;
         public static final int error_circle_background = R.color.error_circle_background;
@@ -291,18 +244,13 @@ public final class ResourceIds {
 
     public static final class dimen {
         public static final int activation_loading_image_size = R.dimen.activation_loading_image_size;
-        public static final int agencyLogoPadding = R.dimen.agencyLogoPadding;
-        public static final int bottomSheetTopDefaultHeight = R.dimen.bottomSheetTopDefaultHeight;
         public static final int button_spacing = R.dimen.button_spacing;
         public static final int card_elevation = R.dimen.card_elevation;
         public static final int explainer_card_spacing = R.dimen.explainer_card_spacing;
         public static final int height_search_bar = R.dimen.height_search_bar;
-        public static final int horizontalPadding = R.dimen.horizontalPadding;
         public static final int horizontal_padding = R.dimen.horizontal_padding;
         public static final int item_vertical_padding = R.dimen.item_vertical_padding;
         public static final int list_content_padding = R.dimen.list_content_padding;
-        public static final int loading_drawable_spacing = R.dimen.loading_drawable_spacing;
-        public static final int logoPadding = R.dimen.logoPadding;
         public static final int mediumSpacing18 = R.dimen.mediumSpacing18;
         public static final int mediumSpacing20 = R.dimen.mediumSpacing20;
         public static final int mediumSpacing24 = R.dimen.mediumSpacing24;
@@ -324,10 +272,8 @@ public final class ResourceIds {
     }
 
     public static final class drawable {
-        public static final int default_loading_animation = R.drawable.default_loading_animation;
         public static final int ic_back = R.drawable.ic_back;
         public static final int ic_expand = R.drawable.ic_expand;
-        public static final int ic_success = R.drawable.ic_success;
         public static final int my_info_explainer_image = R.drawable.my_info_explainer_image;
         public static final int searchIcon = R.drawable.search_icon;
         public static final int successIcon = R.drawable.success_icon;

@@ -47,8 +47,6 @@ class InitializationActivity : ActivityInitializer(), ActionDialog.OnActionListe
     /** Where the start dialogs are shown. */
     fun read(): FragmentManager = supportFragmentManager
 
-    fun dialogHost(): FragmentManager = supportFragmentManager
-
     override fun onAction(actionCode: Int, dialog: ActionDialog?, tag: String?): Boolean {
         if (tag == TOU_PRIVACY_DIALOG_FRAG_TAG) {
             when (actionCode) {

@@ -42,9 +42,6 @@ import sg.zentanix.viewModel.QrAuthenticationFragmentViewModel
  * check first where the local authentication is due, then to the verify screen.
  */
 class QrAuthenticationFragment : Hilt_QrAuthenticationFragment() {
-    /** The state of the request's details on the consent: still loading, or loaded. */
-    enum class LoadingExpiryState { LOADING, LOADED }
-
     companion object {
         /** The biometric check's tag and request id (the QR login's biometric action). */
         const val FINGERPRINT_DIAG_FRAG_TAG = "FINGERPRINT_DIAG_FRAG_TAG"

@@ -59,12 +59,4 @@ sealed class NavComponentCustomDialogFragmentArguments : Parcelable {
         val cancelableOnOutsideTouch: Boolean = true,
         override val ownFragmentTag: String = "-1"
     ) : NavComponentCustomDialogFragmentArguments()
-
-    /** A message with a progress indicator, closed by the caller. */
-    @Parcelize
-    data class ProgressDialog(
-        val contentText: String? = null,
-        override val cancelable: Boolean = false,
-        override val ownFragmentTag: String = "-1"
-    ) : NavComponentCustomDialogFragmentArguments()
 }

@@ -4,8 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.NdiApplication
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The lock screen's (app.LockActivity) view model: the app's lock state as the app's preferences
@@ -14,7 +12,6 @@ import kotlinx.coroutines.flow.asStateFlow
 class AppLockActivityViewModel(application: Application) : AndroidViewModel(application) {
 
     private val _lockState = MutableStateFlow(-1)
-    val lockState: StateFlow<Int> get() = _lockState.asStateFlow()
 
     /** Reads the lock state again from the app's preferences (the screen calls it off the main thread). */
     fun refreshLockState() {

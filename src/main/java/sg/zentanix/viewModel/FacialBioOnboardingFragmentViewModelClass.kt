@@ -65,9 +65,6 @@ class FacialBioOnboardingFragmentViewModel(
         object SessionEndedEvent : UiEvent()
     }
 
-    /** How the user goes on with onboarding after this step. */
-    enum class OnboardingMode { FACIAL_VERIFICATION, AUTHENTICATION, OTP_VERIFICATION }
-
     private val status = MutableStateFlow<FacialVerificationStatus?>(FacialVerificationStatus.Idle)
 
     val startFacialVerificationState: StateFlow<FacialVerificationStatus?> = status.asStateFlow()
@@ -82,9 +79,6 @@ class FacialBioOnboardingFragmentViewModel(
 
     /** The scans the server still allows, as it last said. */
     var retriesLeft: Int? = null
-        private set
-
-    var onboardingMode = OnboardingMode.FACIAL_VERIFICATION
         private set
 
     /** The registration session (the onboarding's local session id) this verification belongs to. */
@@ -181,14 +175,12 @@ class FacialBioOnboardingFragmentViewModel(
 
     /** The user goes on with onboarding by PIN (1FA) instead. */
     fun onboardForAuthentication() {
-        onboardingMode = OnboardingMode.AUTHENTICATION
         session?.cancel()
         scan?.cancel()
     }
 
     /** The user goes on with onboarding by one-time code (2FA) instead. */
     fun onboardForOtpVerification() {
-        onboardingMode = OnboardingMode.OTP_VERIFICATION
         session?.cancel()
         scan?.cancel()
     }
@@ -212,7 +204,6 @@ class FacialBioOnboardingFragmentViewModel(
         preRegObject = null
         failureEvent = null
         retriesLeft = null
-        onboardingMode = OnboardingMode.FACIAL_VERIFICATION
         status.value = FacialVerificationStatus.Idle
     }
 

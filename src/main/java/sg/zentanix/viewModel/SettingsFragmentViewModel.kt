@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.NdiApplication
 import java.util.Locale
@@ -30,7 +29,6 @@ import sg.zentanix.sp.R
  */
 class SettingsFragmentViewModel @Inject constructor(
     private val app: NdiApplication,
-    private val savedStateHandle: SavedStateHandle,
     private val preferences: SharedPreferences,
     private val editor: SharedPreferences.Editor,
     private val analytics: AnalyticsTracker,
@@ -48,7 +46,6 @@ class SettingsFragmentViewModel @Inject constructor(
         object SecuritySection : SettingsItem()
         object BiometricAuth : SettingsItem()
         object HidePersonalInfo : SettingsItem()
-        object BlockOverseas : SettingsItem()
         object ChangePasscode : SettingsItem()
         object AccountSection : SettingsItem()
         object PastTransaction : SettingsItem()
@@ -67,8 +64,6 @@ class SettingsFragmentViewModel @Inject constructor(
         object ResetSgid : SettingsItem()
         object ResetApp : SettingsItem()
         object ReportVulnerability : SettingsItem()
-        object TermsOfUse : SettingsItem()
-        object PrivacyStatement : SettingsItem()
         object Spacer : SettingsItem()
     }
 

@@ -64,11 +64,6 @@ public class LayoutToolbarLightBinding extends ViewDataBinding {
     requestRebind();
   }
 
-  @Nullable
-  public View.OnClickListener getClickHandler() {
-    return mClickHandler;
-  }
-
   @Override
   public void invalidateAll() {
     synchronized (this) {

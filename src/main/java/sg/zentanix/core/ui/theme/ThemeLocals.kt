@@ -27,9 +27,6 @@ val MaterialTheme.spacing: Spacing
 val MaterialTheme.radius: Radii
     @Composable @ReadOnlyComposable get() = localRadius.current
 
-val MaterialTheme.elevation: Elevations
-    @Composable @ReadOnlyComposable get() = localElevation.current
-
 val MaterialTheme.extraTypography: CompositionLocalExtraTypography
     @Composable @ReadOnlyComposable get() = localExtraTypography.current
 
