@@ -63,10 +63,6 @@ class MyInfoStandIn(private val pageSize: Int = 20) {
         transactions.getOrPut(uinfin) { ArrayList() }.add(transactionId to transaction)
     }
 
-    fun putPersonData(uinfin: String, categoryId: Int, json: String, kind: String? = null) = synchronized(this) {
-        persons.getOrPut(uinfin) { HashMap() }[personKey(categoryId, kind)] = json
-    }
-
     private fun personKey(categoryId: Int, kind: String?) = if (kind == null) "$categoryId" else "$categoryId/$kind"
 
     private fun route(exchange: HttpExchange) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.roundToInt
 
-enum class ScrollStrategy { EnterAlways, EnterAlwaysCollapsed, ExitUntilCollapsed }
+enum class ScrollStrategy { ExitUntilCollapsed }
 
 /** The toolbar's height between [minHeight] and [maxHeight]; scrolling it moves the height. */
 @Stable
