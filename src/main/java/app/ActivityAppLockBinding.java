@@ -1,13 +1,10 @@
 package app;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import sg.zentanix.sp.R;
 
 /** Data binding of layout activity_app_lock (LockActivity). */
 public abstract class ActivityAppLockBinding extends ViewDataBinding {
@@ -26,11 +23,5 @@ public abstract class ActivityAppLockBinding extends ViewDataBinding {
     this.deactivateButton = deactivateButton;
     this.messageText = messageText;
     this.toolbarLayout = toolbarLayout;
-  }
-
-  @NonNull
-  public static ActivityAppLockBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityAppLockBinding>inflateInternal(inflater,
-        R.layout.activity_app_lock, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

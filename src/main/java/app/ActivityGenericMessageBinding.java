@@ -45,8 +45,4 @@ public abstract class ActivityGenericMessageBinding extends ViewDataBinding {
   }
 
   public abstract void setPrimaryActionVisible(Boolean primaryActionVisible);
-
-  public Boolean getPrimaryActionVisible() {
-    return mPrimaryActionVisible;
-  }
 }

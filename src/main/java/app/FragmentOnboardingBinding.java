@@ -66,11 +66,6 @@ public class FragmentOnboardingBinding extends ViewDataBinding {
     requestRebind();
   }
 
-  @Nullable
-  public String getTitle() {
-    return mTitle;
-  }
-
   @Override
   public void invalidateAll() {
     synchronized (this) {

@@ -43,9 +43,4 @@ public abstract class MyInfoDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setInfo(@Nullable MyInfoCardDetail info);
-
-  @Nullable
-  public MyInfoCardDetail getInfo() {
-    return info;
-  }
 }

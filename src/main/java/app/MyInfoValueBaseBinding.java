@@ -23,9 +23,4 @@ public abstract class MyInfoValueBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setInfo(@Nullable MyInfoCardDetail info);
-
-  @Nullable
-  public MyInfoCardDetail getInfo() {
-    return info;
-  }
 }

@@ -1,6 +1,5 @@
 package app;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,14 +8,12 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 import o.LayoutPinKeyboardBinding;
 import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
-import sg.zentanix.sp.R;
 
 /**
  * Data binding of layout pin_screen: the PIN screen with its top bar, the PIN's dots, its texts
@@ -74,15 +71,4 @@ public abstract class PinScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
-
-  @Nullable
-  public View.OnClickListener getClickListener() {
-    return clickListener;
-  }
-
-  @NonNull
-  public static PinScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PinScreenBinding>inflateInternal(inflater, R.layout.pin_screen, null,
-        false, DataBindingUtil.getDefaultComponent());
-  }
 }

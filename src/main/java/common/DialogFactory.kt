@@ -149,10 +149,6 @@ object DialogFactory {
         navController.navigate(R.id.navCompCustomDialogFragment, args.toBundle())
     }
 
-    /** [showDialog] with a title. */
-    fun showTitledDialog(context: Context, navController: NavController, title: String, message: String) =
-        showDialog(context, navController, title, message)
-
     /**
      * The onboarding screens' expiry dialog: the onboarding session has run out and must start
      * again. Its tag, OB_EXPIRY_DIALOG, is what the screens' click handlers check to leave.

@@ -130,20 +130,6 @@ object HyperlinkHandler {
         return intent.takeIf { it.resolveActivity(context.packageManager) != null }
     }
 
-    /** The value of query parameter name in url (null where absent). */
-    fun getQueryParam(url: String, name: String): String? = Uri.parse(url).getQueryParameter(name)
-
-    /** url without the query parameters names (the others kept in their order). */
-    fun removeQueryParams(url: String, vararg names: String): String {
-        val uri = Uri.parse(url)
-        val builder = uri.buildUpon().clearQuery()
-        for (parameter in uri.queryParameterNames) {
-            if (parameter in names) continue
-            for (value in uri.getQueryParameters(parameter)) builder.appendQueryParameter(parameter, value)
-        }
-        return builder.build().toString()
-    }
-
     private fun startExternal(activity: Activity, url: String): Boolean {
         val intent = if (url.startsWith("intent:")) {
             Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {

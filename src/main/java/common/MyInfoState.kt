@@ -25,7 +25,6 @@ sealed class MyInfoState {
     object KillSwitchState : MyInfoState()
     object UnavailableState : MyInfoState()
     object UpdatingConsentState : MyInfoState()
-    object ConsentSubmittedState : MyInfoState()
     object LoadFailState : MyInfoState()
     object NoNetworkState : MyInfoState()
     object MyInfoNotAvailableState : MyInfoState()

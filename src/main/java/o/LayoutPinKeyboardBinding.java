@@ -1,16 +1,13 @@
 package o;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import sg.zentanix.sp.R;
@@ -63,13 +60,6 @@ public class LayoutPinKeyboardBinding extends ViewDataBinding {
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @NonNull
-  public static LayoutPinKeyboardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<LayoutPinKeyboardBinding>inflateInternal(inflater,
-        R.layout.layout_pin_keyboard, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public void setKeyClickListener(@Nullable View.OnClickListener keyClickListener) {

@@ -166,8 +166,5 @@ class NavigationDispatcherTest {
         val opened = mutableListOf<Uri?>()
         HyperlinkHandler.openCustomTab(activity, url = "https://www.app.example/terms", callbacks = { opened += it })
         assertEquals(listOf(Uri.parse("https://www.app.example/terms")), opened)
-
-        assertEquals("https://m.example/a?id=7", HyperlinkHandler.removeQueryParams("https://m.example/a?type=cta&id=7&text=x", "type", "text"))
-        assertEquals("cta", HyperlinkHandler.getQueryParam("https://m.example/a?type=cta&id=7", "type"))
     }
 }
