@@ -32,25 +32,13 @@ public abstract class BindingBase extends ViewDataBinding {
   public final FrameLayout headerFrame;
 
   @NonNull
-  public final FrameLayout inAppNotification;
-
-  @NonNull
   public final LayoutMyinfoLongLoadingBinding loadingInclude;
 
   @NonNull
   public final LayoutToolbarLightBinding toolbarInclude;
 
   @NonNull
-  public final ImageView ivHeader;
-
-  @NonNull
   public final ConstraintLayout containerView;
-
-  @NonNull
-  public final TextView tvSubtitle;
-
-  @NonNull
-  public final TextView tvTitle;
 
   protected BindingBase(Object _bindingComponent, View _root, Button btnAction,
       FrameLayout contentFrame, LinearLayout rootLayout, FrameLayout headerFrame,
@@ -62,12 +50,8 @@ public abstract class BindingBase extends ViewDataBinding {
     this.contentFrame = contentFrame;
     this.rootLayout = rootLayout;
     this.headerFrame = headerFrame;
-    this.inAppNotification = inAppNotification;
     this.loadingInclude = loadingInclude;
     this.toolbarInclude = toolbarInclude;
-    this.ivHeader = ivHeader;
     this.containerView = containerView;
-    this.tvSubtitle = tvSubtitle;
-    this.tvTitle = tvTitle;
   }
 }

@@ -15,9 +15,6 @@ import sg.zentanix.core.model.MyInfoCardDetail;
  */
 public abstract class MyInfoDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvCardTitle;
-
-  @NonNull
   public final TextView subHeaderView;
 
   @NonNull
@@ -35,7 +32,6 @@ public abstract class MyInfoDetailBinding extends ViewDataBinding {
   protected MyInfoDetailBinding(Object _bindingComponent, View _root, TextView tvCardTitle,
       TextView subHeaderView, TextView labelView, TextView subTextView, TextView valueView) {
     super(_bindingComponent, _root, 0);
-    this.tvCardTitle = tvCardTitle;
     this.subHeaderView = subHeaderView;
     this.labelView = labelView;
     this.subTextView = subTextView;

@@ -21,9 +21,6 @@ import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
  */
 public abstract class PinScreenBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialCardView cvPin;
-
-  @NonNull
   public final LayoutPinKeyboardBinding keyboard;
 
   @NonNull
@@ -44,12 +41,6 @@ public abstract class PinScreenBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTriesLeft;
 
-  @NonNull
-  public final TextView tvWarning;
-
-  @NonNull
-  public final ViewSwitcher vsPinState;
-
   @Nullable
   protected View.OnClickListener clickListener;
 
@@ -58,7 +49,6 @@ public abstract class PinScreenBinding extends ViewDataBinding {
       ConstraintLayout contentContainer, TextView tvPinMessage, TextView tvPinTitle,
       TextView tvTriesLeft, TextView tvWarning, ViewSwitcher vsPinState) {
     super(_bindingComponent, _root, 2);
-    this.cvPin = cvPin;
     this.keyboard = keyboard;
     this.toolbar = toolbar;
     this.pinCodeView = pinCodeView;
@@ -66,8 +56,6 @@ public abstract class PinScreenBinding extends ViewDataBinding {
     this.tvPinMessage = tvPinMessage;
     this.tvPinTitle = tvPinTitle;
     this.tvTriesLeft = tvTriesLeft;
-    this.tvWarning = tvWarning;
-    this.vsPinState = vsPinState;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

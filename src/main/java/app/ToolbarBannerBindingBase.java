@@ -16,15 +16,11 @@ public abstract class ToolbarBannerBindingBase extends ViewDataBinding {
   @NonNull
   public final LayoutToolbarLightBinding secondInclude;
 
-  @NonNull
-  public final FrameLayout rootContent;
-
   protected ToolbarBannerBindingBase(Object _bindingComponent, View _root,
       LayoutDashboardNdiBannerBinding firstInclude, LayoutToolbarLightBinding secondInclude,
       FrameLayout rootContent) {
     super(_bindingComponent, _root, 2);
     this.firstInclude = firstInclude;
     this.secondInclude = secondInclude;
-    this.rootContent = rootContent;
   }
 }

@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.fragment.app.FragmentContainerView;
-
-import sg.zentanix.sp.R;
 
 /**
  * Data binding of layout activity_nav_host (NavHostActivity): the navigation host that the
@@ -19,11 +16,7 @@ public class ActivityNavHostBinding extends BaseViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rootNavHostFragment, 1);
   }
-
-  @NonNull
-  public final FragmentContainerView rootNavHostFragment;
 
   public ActivityNavHostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -31,7 +24,6 @@ public class ActivityNavHostBinding extends BaseViewDataBinding {
 
   private ActivityNavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
-    this.rootNavHostFragment = (FragmentContainerView) bindings[1];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
   }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentContainerView;
 
 import sg.zentanix.sp.R;
 
@@ -20,12 +19,8 @@ public class MainNavigationBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.nav_host_fragment_home, 1);
     sViewsWithIds.put(R.id.bottomNavigationView, 2);
   }
-
-  @NonNull
-  public final FragmentContainerView navHostFragmentHome;
 
   @NonNull
   public final BottomNavView bottomNavigationView;
@@ -36,7 +31,6 @@ public class MainNavigationBinding extends ViewDataBinding {
 
   private MainNavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.navHostFragmentHome = (FragmentContainerView) bindings[1];
     this.bottomNavigationView = (BottomNavView) bindings[2];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
