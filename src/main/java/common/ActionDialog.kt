@@ -26,11 +26,6 @@ open class ActionDialog : DialogFragment() {
     /** Where the button presses go: set when the dialog is attached. */
     var listener: OnActionListener? = null
 
-    /** The check box's state when the dialog has one. */
-    val isChecked: Boolean
-        get() = (dialog?.findViewById<CheckBox>(android.R.id.checkbox))?.isChecked
-            ?: requireArguments().getBoolean(CHECKED)
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = parentFragment as? OnActionListener ?: context as? OnActionListener
