@@ -6,12 +6,25 @@ import android.content.BroadcastReceiver
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.LifecycleCameraController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.firebase.iid.FirebaseInstanceIdReceiver
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ManifestComponentsTest {
@@ -45,5 +58,58 @@ class ManifestComponentsTest {
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName)
         val receivers = context.packageManager.queryBroadcastReceivers(boot, PackageManager.MATCH_DISABLED_COMPONENTS)
         assertEquals(listOf(RescheduleReceiver::class.java.name), receivers.map { it.activityInfo.name })
+    }
+
+    /** Google Play services hands a push message to the app as the c2dm broadcast; Firebase Messaging's
+     *  receiver takes it to the push service (FcmListenerService). */
+    @Test
+    fun pushMessagesFromPlayServicesReachFirebaseMessagingsReceiver() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val push = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(context.packageName)
+        val receivers = context.packageManager.queryBroadcastReceivers(push, 0)
+        assertEquals(listOf(FirebaseInstanceIdReceiver::class.java.name), receivers.map { it.activityInfo.name })
+    }
+
+    /** Play services' check, which Firebase Analytics makes as it starts, reads the library version from
+     *  the manifest and throws where it is missing ("Data collection startup failed"). */
+    @Test
+    fun playServicesCheckFindsItsVersionInTheManifest() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context)
+    }
+
+    /** The review dialog (launchReviewFlow) starts Play Core's dialog activity. */
+    @Test
+    fun reviewFlowsDialogActivityIsRegistered() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val dialog = Intent(context, PlayCoreDialogWrapperActivity::class.java)
+        assertNotNull(context.packageManager.resolveActivity(dialog, 0))
+    }
+
+    /** The QR scan's analyzer asks ML Kit for its barcode scanner: ML Kit's start-up provider, started as
+     *  the system starts it, sets ML Kit up with the registrars its discovery service lists. */
+    @Test
+    fun qrScansBarcodeScannerIsMadeByMlKitsStartUp() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        try {
+            context.contentResolver.acquireContentProviderClient("${context.packageName}.mlkitinitprovider")?.close()
+            BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build())
+        } finally {
+            MlKitContext::class.java.declaredFields.first { it.type == MlKitContext::class.java }
+                .apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** The QR scan's camera controller finds CameraX's Camera2 set-up through the manifest. */
+    @Test
+    fun qrScansCameraControllerFindsCameraXsSetUp() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        try {
+            val started = LifecycleCameraController(context).initializationFuture
+            repeat(50) { if (!started.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+            started.get(1, TimeUnit.SECONDS)
+        } finally {
+            ProcessCameraProvider.shutdown().get(5, TimeUnit.SECONDS)
+        }
     }
 }
