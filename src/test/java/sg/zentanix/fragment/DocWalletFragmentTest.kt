@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -98,6 +99,10 @@ class DocWalletFragmentTest {
         val (online, offline) = model!!.splitQrCodes()
         assertEquals(listOf("https://verify.example/A"), online.map { it.value })
         assertTrue(offline.isEmpty() && model!!.isQrLoading())
+        // Its share menu (a test result's) hands on the text that points at the online code.
+        DocQrListContent.invokeOnShareClicked(codes)
+        val share = shadowOf(codes.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(app.getString(2132017470, "https://verify.example/A"), share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     // The QR list with no code to show (opened before its document has loaded) shows the empty card with its picture.

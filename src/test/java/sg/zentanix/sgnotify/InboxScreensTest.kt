@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -166,15 +168,18 @@ class InboxScreensTest {
         assertTrue(settings.viewModelFactory is common.ViewModelFactory)
     }
 
-    // A topic's thread opens on its arguments, and its menu reads its button texts by 0x7f14
-    // numbers, which this build's type table gives to styles (README, known limits of the resource
-    // ids): the screen fails there as it first composes.
+    // A topic's thread opens on its arguments with its cached messages and its menu, whose texts
+    // it reads by 0x7f14 numbers (README, known limits of the resource ids).
     @Test
-    fun aThreadStopsAtItsMenuTextsUnderTheStyleType() {
-        val error = org.junit.Assert.assertThrows(android.content.res.Resources.NotFoundException::class.java) {
-            open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))
+    fun aThreadShowsItsMessagesAndItsMenu() {
+        runBlocking {
+            InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(InboxMessage("m1", senderName = "Tax office", title = "Your tax bill", category = "FOR_ACTION", topicGroup = "tax", createdDate = 1L)))
         }
-        assertTrue(error.message!!.contains("0x7f14"))
+        val host = open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))
+        layOutCompose(host)
+        val nodes = composeNodes(host.window.decorView)
+        assertTrue(nodes.texts().contains("Your tax bill"))
+        assertTrue(nodes.any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(host.getString(2132017397)) })
     }
 
     // A message opens and asks the server for it, which first reads the user's ids through hidden
