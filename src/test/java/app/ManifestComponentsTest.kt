@@ -49,25 +49,20 @@ class ManifestComponentsTest {
         assertEquals(emptyList<String>(), wrong)
     }
 
-    /** WorkManager turns its reschedule receiver on while the app has work waiting (the application's
-     *  time sync), so that the work is scheduled again once the phone restarts; it logs and goes on
-     *  where the manifest has none. */
+    /** The libraries' entry points that the system starts for the app's jobs: WorkManager's reschedule
+     *  receiver, which it turns on while the app has work waiting (the time sync), so the work is
+     *  scheduled again after a restart; Firebase Messaging's receiver, to which Play services hands a
+     *  push message as the c2dm broadcast (on to FcmListenerService); Play Core's dialog activity, which
+     *  the review flow (launchReviewFlow) starts. */
     @Test
-    fun workManagersRescheduleReceiverHearsTheRestart() {
+    fun theLibrariesEntryPointsThatJobsNeedAreRegistered() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName)
-        val receivers = context.packageManager.queryBroadcastReceivers(boot, PackageManager.MATCH_DISABLED_COMPONENTS)
-        assertEquals(listOf(RescheduleReceiver::class.java.name), receivers.map { it.activityInfo.name })
-    }
-
-    /** Google Play services hands a push message to the app as the c2dm broadcast; Firebase Messaging's
-     *  receiver takes it to the push service (FcmListenerService). */
-    @Test
-    fun pushMessagesFromPlayServicesReachFirebaseMessagingsReceiver() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val push = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(context.packageName)
-        val receivers = context.packageManager.queryBroadcastReceivers(push, 0)
-        assertEquals(listOf(FirebaseInstanceIdReceiver::class.java.name), receivers.map { it.activityInfo.name })
+        fun receivers(action: String) = context.packageManager
+            .queryBroadcastReceivers(Intent(action).setPackage(context.packageName), PackageManager.MATCH_DISABLED_COMPONENTS)
+            .map { it.activityInfo.name }
+        assertEquals(listOf(RescheduleReceiver::class.java.name), receivers(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(listOf(FirebaseInstanceIdReceiver::class.java.name), receivers("com.google.android.c2dm.intent.RECEIVE"))
+        assertNotNull(context.packageManager.resolveActivity(Intent(context, PlayCoreDialogWrapperActivity::class.java), 0))
     }
 
     /** Play services' check, which Firebase Analytics makes as it starts, reads the library version from
@@ -76,14 +71,6 @@ class ManifestComponentsTest {
     fun playServicesCheckFindsItsVersionInTheManifest() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context)
-    }
-
-    /** The review dialog (launchReviewFlow) starts Play Core's dialog activity. */
-    @Test
-    fun reviewFlowsDialogActivityIsRegistered() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val dialog = Intent(context, PlayCoreDialogWrapperActivity::class.java)
-        assertNotNull(context.packageManager.resolveActivity(dialog, 0))
     }
 
     /** The QR scan's analyzer asks ML Kit for its barcode scanner: ML Kit's start-up provider, started as
