@@ -136,9 +136,10 @@ class InboxStandIn {
                 sendCategories(exchange)
             }
             method == "POST" -> {
-                // A call-to-action call goes to the address the message carries: kept, and answered.
+                // A call-to-action call goes to the address the message carries: kept, and answered
+                // with no text of the stand-in's own (the app shows its own success text).
                 otherCalls.add(path to body)
-                send(exchange, 200, """{"message":"Your request has been received."}""")
+                send(exchange, 200, "")
             }
             else -> send(exchange, 404, "")
         }
