@@ -1,8 +1,8 @@
 package app
 
+import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,20 +15,13 @@ import sg.zentanix.sp.R
 @RunWith(RobolectricTestRunner::class)
 class ScreenBindingsTest {
 
-    private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java)
-        .also { it.get().setTheme(R.style.AppTheme) }
-        .setup().get()
-
+    // A message with a link and action 5 turns the primary action off: its binding hides the action button.
     @Test
     fun messageScreenHidesItsActionButtonWhenThePrimaryActionIsOff() {
-        val activity = activity()
-        val binding = DataBindingUtil.setContentView<ActivityGenericMessageBinding>(activity, 2131558433)
-        binding.setPrimaryActionVisible(true)
-        binding.executePendingBindings()
-        assertEquals(View.VISIBLE, binding.btnAction.visibility)
-        binding.setPrimaryActionVisible(false)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GenericMessageActivity::class.java)
+            .putExtra("BUTTON_TEXT", "Open").putExtra("LINK_TEXT", "Not now").putExtra("BUTTON_ACTION", 5)
+        val activity = Robolectric.buildActivity(GenericMessageActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        binding.executePendingBindings()
-        assertEquals(View.GONE, binding.btnAction.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btnAction)!!.visibility)
     }
 }

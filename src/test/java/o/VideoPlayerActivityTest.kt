@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import sg.zentanix.sp.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +22,7 @@ class VideoPlayerActivityTest {
         val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
         // injected by the app's graph through its base
         assertNotNull(activity.sharedPreferences)
-        assertEquals(View.VISIBLE, activity.findViewById<VideoView>(R.id.videoView)!!.visibility)
+        assertEquals("file:///android_asset/intro.mp4", shadowOf(activity.findViewById<VideoView>(R.id.videoView)!!).videoURIString)
         assertNotNull(activity.findViewById<View>(R.id.anchorView))
     }
 }
