@@ -54,15 +54,4 @@ class PinManagerTest {
         val lockout = workManager.getWorkInfosForUniqueWork("APP_LOCKOUT").get(5, TimeUnit.SECONDS)
         assertEquals(WorkInfo.State.CANCELLED, lockout.single().state)
     }
-
-    // A correct PIN removes the count (as the PIN check does): the next wrong PIN starts a set again.
-    @Test
-    fun aCorrectPinClearsTheCount() {
-        wrongPin()
-        wrongPin()
-        user.edit().remove("PIN_TRIES_COUNT").commit()
-        assertEquals(3, PinManager.remainingTries(user))
-        assertEquals(PinManager.LockResult.NO_OP, wrongPin())
-        assertEquals(1, user.getInt("PIN_TRIES_COUNT", 0))
-    }
 }

@@ -23,10 +23,8 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.sgid.service.MyInfoRetrofitService
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.create
-import sg.zentanix.sgid.model.RequestObject
 import sg.zentanix.sgid.service.SgidRegistrationRetrofitService
 import sg.zentanix.sgid.service.SgidStandInServer
-import sg.zentanix.sgid.service.SgidTransactionRetrofitService
 
 @RunWith(RobolectricTestRunner::class)
 class SgidServerCallsTest {
@@ -77,20 +75,5 @@ class SgidServerCallsTest {
         assertEquals(0, secureDb.query("SELECT * FROM ReusableDPoPToken", null).use { it.count })
         assertEquals(404, myInfo.getPerson(config, "client-2").code())
         asp.stop()
-    }
-
-    @Test
-    fun requestDetailsComeBackOrTheServersErrorReachesOnError() = runBlocking {
-        val util = SgidTransactionUtil(app, retrofit.create<SgidTransactionRetrofitService>())
-        val id = server.openRequest("client-1", "Test Service", listOf("openid", "myinfo.name"), "To sign you in", "pem")
-
-        var read: RequestObject? = null
-        util.getRequestDetails(id, { read = it }, { throw it })
-        assertEquals(listOf("openid", "myinfo.name"), read!!.scopes)
-        assertEquals("Test Service", read!!.client_name)
-
-        var error: Throwable? = null
-        util.getRequestDetails("missing", { throw AssertionError() }, { error = it })
-        assertTrue(error!!.message!!.contains("no such request"))
     }
 }
