@@ -50,6 +50,7 @@ class LifecycleAwareShakeDetectionTest {
         fun move(x: Float, z: Float) =
             manager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, z)).build())
         move(0f, SensorManager.GRAVITY_EARTH)
+        assertEquals(emptyList<String>(), calls)
         move(3 * SensorManager.GRAVITY_EARTH, 0f)
         lifecycle.currentState = Lifecycle.State.STARTED
         assertEquals(listOf("shake", "pause"), calls)
