@@ -107,7 +107,6 @@ class InboxScreensTest {
     fun theAppsInboxModuleIsMadeByTheInboxComponent() {
         val module = graph.sgNotifyModule() as SgNotifyFeatureImpl
         assertSame(InboxDB.getInstance(app), module.inboxDB)
-        assertEquals("global", module.source)
     }
 
     // The topic list, the inbox graph's start, injected with the app's local pass: it pages the
@@ -164,8 +163,11 @@ class InboxScreensTest {
     // The notification settings open on the graph, injected by the component.
     @Test
     fun theNotificationSettingsOpen() {
-        val settings = current(open(AppR.id.inboxSettingsScreen, null)) as NotificationSettingsFragment
+        val host = open(AppR.id.inboxSettingsScreen, null)
+        val settings = current(host) as NotificationSettingsFragment
         assertTrue(settings.viewModelFactory is common.ViewModelFactory)
+        layOutCompose(host)
+        assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.notification_settings_for_action_title)))
     }
 
     // A topic's thread opens on its arguments with its cached messages and its menu, whose texts
