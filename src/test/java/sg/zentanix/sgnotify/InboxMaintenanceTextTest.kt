@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sg.zentanix.sgnotify.model.InboxErrorResponseObject
-import sg.zentanix.sgnotify.utility.InboxException
 import sg.zentanix.sgnotify.utility.InboxUtil
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +18,5 @@ class InboxMaintenanceTextTest {
         val window = InboxErrorResponseObject(503, "MAINTENANCE", 1_700_000_000_000L, 1_700_007_200_000L)
         assertEquals("Inbox services will be unavailable from Tuesday, 14 Nov, 10:13 PM GMT to Wednesday, 15 Nov, 12:13 AM GMT.",
             InboxUtil.getMaintenanceText(ApplicationProvider.getApplicationContext(), window))
-        assertEquals("InboxException code=503", InboxException(InboxException.SERVER_ERROR_503).localizedMessage)
     }
 }

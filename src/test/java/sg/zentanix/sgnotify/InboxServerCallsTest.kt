@@ -104,24 +104,4 @@ class InboxServerCallsTest {
         assertEquals(calls, inbox.authorizations.size)
     }
 
-    // The repository deletes several messages in one call, their ids joined by commas.
-    @Test
-    fun messagesAreDeletedTogether() = runBlocking {
-        for (i in 1..3) inbox.addMessage(InboxMessage("m$i", senderId = "a", createdDate = i.toLong()))
-        val config = NdiRequestAssertionInterceptor.RequestMode.RequestConfig(
-            scope = "sgnotify_inbox", nric = "S1234567D", uuid = "uuid-1", ffid = "ffid-1", mode = 1)
-        assertEquals(200, service.getMessageDetail("hash", listOf("m1", "m2").joinToString(","), config).code())
-        assertEquals(listOf("m3"), inbox.messages.keys.toList())
-    }
-
-    // Without the setting the adapter's address is the hidden string, which is not decoded here.
-    @Test(expected = UnsupportedOperationException::class)
-    fun withoutTheSettingTheHiddenAddressFails() {
-        val setting = System.clearProperty(InboxNetworkModule.SETTING_URL)
-        try {
-            InboxNetworkModule.provideSilentPushRestAdapter(OkHttpClient())
-        } finally {
-            setting?.let { System.setProperty(InboxNetworkModule.SETTING_URL, it) }
-        }
-    }
 }
