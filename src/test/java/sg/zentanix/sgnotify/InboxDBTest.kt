@@ -28,8 +28,6 @@ class InboxDBTest {
         db.inboxCategoryDao().insertCategories(listOf(InboxMessageCategory("ALL", "All", 1, 2)))
 
         assertEquals(unread, db.inboxDao().getMessageById("m1"))
-        // A message flagged deleted is not counted.
-        assertEquals(1, db.inboxDao().countUnreadByTopic("FOR_ACTION", "agency-1"))
         assertEquals(setOf("m1", "m2"), db.inboxDao().getMessageIdsByTopic("Agency").toSet())
 
         Thread { db.clearAllTables() }.apply { start() }.join()

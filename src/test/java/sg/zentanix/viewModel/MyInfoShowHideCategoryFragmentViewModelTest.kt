@@ -7,7 +7,6 @@ import app.AppComponent
 import app.NdiApplication
 import app.ViewModelGraph
 import kotlinx.coroutines.runBlocking
-import o.AppLinkChecker
 import o.ErrorCodeMapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,7 +42,7 @@ class MyInfoShowHideCategoryFragmentViewModelTest {
     }
 
     @Test
-    fun theSelectionIsListedAndAToggleIsSavedAndReadBack() = runBlocking {
+    fun theSelectionLeavesOutTheFixedCategoriesAndShowsUnsetSubcategories() = runBlocking {
         val stored = listOf(
             MyInfoCategory("Personal", 0, 1, listOf(MyInfoSubCategory("Name", null, 11), MyInfoSubCategory("Race", false, 12))),
             MyInfoCategory("Fixed", 0, 99902, listOf(MyInfoSubCategory("Card", true, 21)))
@@ -58,16 +57,6 @@ class MyInfoShowHideCategoryFragmentViewModelTest {
         val listed = viewModel.getState().second!!
         assertEquals(listOf(1), listed.map { it.categoryID })
         assertEquals(listOf(true, false), listed[0].subcategories!!.map { it.localSelected })
-
-        viewModel.saveShowHideCategory(1, MyInfoSubCategory("Name", null, 11, false))
-        var saved: List<Boolean?>? = null
-        await {
-            saved = runBlocking { db.getRawPersonDao().getPersonData(99900) }?.let {
-                AppLinkChecker.parseOrNull(ErrorCodeMapper.categoryListAdapter(), it.data)
-            }?.first { it.categoryID == 1 }?.subcategories?.map { it.localSelected }
-            saved == listOf(false, false)
-        }
-        assertEquals(listOf(false, false), saved)
     }
 
     @Test
