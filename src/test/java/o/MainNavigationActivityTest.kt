@@ -1,6 +1,7 @@
 package o
 
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationBarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,6 +25,8 @@ class MainNavigationActivityTest {
         assertNotNull(activity.sharedPreferences)
         val bar = (activity.navHost.get() as MainNavigationBinding).bottomNavigationView
         assertEquals(4, bar.menu.size())
+        // the tabs' stand-in icons are alike: each tab shows its word
+        assertEquals(NavigationBarView.LABEL_VISIBILITY_LABELED, bar.labelVisibilityMode)
         assertEquals(R.id.homeFragment, bar.selectedItemId)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("R.navigation.home_navigation") as NavHostFragment?)
         // the home tab's host is made first and its screen stops the activity's onCreate: the code ends there
