@@ -14,7 +14,7 @@ object BuildPartnerTheme {
         val accentTwo: Color,
     )
 
-    private val light = ColorModel(Palette.Red60, Palette.BrandWhite, Palette.Grey50, Palette.Red10)
+    private val light = ColorModel(Palette.BrandSingaporeRed, Palette.BrandWhite, Palette.Grey50, Palette.Red10)
     private val dark = ColorModel(Palette.Red50, Palette.BrandBlack, Palette.Grey30, Palette.Red90)
 
     /** The colours for [theme]. */
