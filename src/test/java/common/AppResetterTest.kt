@@ -47,7 +47,7 @@ class AppResetterTest {
         }
 
         assertTrue(reset)
-        assertEquals(0, db.safeEntryDao().venueCount())
+        assertEquals(0, withContext(Dispatchers.IO) { db.query("SELECT * FROM SafeEntryCheckInVenues", null).use { it.count } })
         assertFalse(component.preferences.contains("APP_LOCKED"))
         assertTrue(component.preferences.getBoolean("DIAGNOSTICS_FLAG", false))
         assertFalse(saved.exists())

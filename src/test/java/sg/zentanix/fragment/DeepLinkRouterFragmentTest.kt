@@ -25,8 +25,8 @@ import sg.zentanix.sp.R
 
 /**
  * The deep-link router in the dashboard's graph: a link it does not know (a consent link without
- * its request) goes to the tutorial until the tutorial has been seen, and to the home screen after
- * that (a consent link that names its request: DeepLinkDashBoardActivityTest).
+ * its request) goes to the tutorial until the tutorial has been seen (after that, to the home
+ * screen, and a consent link that names its request: DeepLinkDashBoardActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterFragmentTest {
@@ -80,10 +80,5 @@ class DeepLinkRouterFragmentTest {
     @Test
     fun anUnknownLinkOnAFreshInstallOpensTheTutorial() {
         assertEquals(R.id.tutorialFragment, routeUnknownLink(tutorialSeen = false))
-    }
-
-    @Test
-    fun anUnknownLinkAfterTheTutorialOpensHome() {
-        assertEquals(R.id.homeFragment, routeUnknownLink(tutorialSeen = true))
     }
 }

@@ -22,20 +22,16 @@ class AppLockFragmentViewModelTest {
         return viewModel.lockState.value
     }
 
-    // The lock screen's timer, made by the app's graph: an app that is not locked has no lock
-    // time left at once. A locked app needs its lock time from the hidden store, which is not to
-    // be had here, so no time is shown; when the lock is lifted (APP_LOCKED back to 0, as the
-    // lockout worker writes), no lock time is left.
+    // The lock screen's timer, made by the app's graph (an app that is not locked:
+    // AppLockFragmentTest.noLockLeftOpensTheDashboard). A locked app needs its lock time from the
+    // hidden store, which is not to be had here, so no time is shown; when the lock is lifted
+    // (APP_LOCKED back to 0, as the lockout worker writes), no lock time is left.
     @Test
-    fun lockTimeEndsWhenTheAppIsNotOrNoLongerLocked() {
+    fun lockTimeEndsWhenTheAppIsNoLongerLocked() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
         val component = app.generatedComponent() as AppComponent
         fun viewModel() = ViewModelGraph(component, SavedStateHandle()).getHiltViewModelMap()
             .getValue(AppLockFragmentViewModel::class.java).get() as AppLockFragmentViewModel
-
-        val unlocked = viewModel()
-        unlocked.startUnlockTimer()
-        assertEquals(0, awaitState(unlocked, 0))
 
         component.preferences.edit().putInt("APP_LOCKED", 1).commit()
         val locked = viewModel()

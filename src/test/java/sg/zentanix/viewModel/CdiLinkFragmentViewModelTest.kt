@@ -6,28 +6,23 @@ import app.AppComponent
 import app.NdiApplication
 import app.ViewModelGraph
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.model.CdiLinkState
 
 @RunWith(RobolectricTestRunner::class)
 class CdiLinkFragmentViewModelTest {
 
     // The link screen's view model, made by the app's view-model graph: a tap with no entity list
-    // known asks for the link status; offline that fails at once; online the request id is read
-    // through a class named only in hidden form, so it fails there (890-LG001) before any call.
+    // known asks for the link status; online the request id is read through a class named only in
+    // hidden form, so it fails there (890-LG001) before any call (offline, the screen's notice:
+    // CdiHostedScreensTest.explainerOpensTheLinkScreenWhichOfflineOffersToTryAgainOrLeave).
     @Test
-    fun linkStatusFailsOfflineAndAtTheHiddenRequestId() {
+    fun linkStatusFailsAtTheHiddenRequestId() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
         val viewModel = ViewModelGraph(app, SavedStateHandle()).getHiltViewModelMap()
             .getValue(CdiLinkFragmentViewModel::class.java).get() as CdiLinkFragmentViewModel
-
-        app.networkState.value = false
-        viewModel.onLinkClicked()
-        assertTrue(failure(viewModel) { it is NoNetworkException } is NoNetworkException)
 
         app.networkState.value = true
         viewModel.onLinkClicked()

@@ -8,7 +8,6 @@ import app.ViewModelGraph
 import o.FacialStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,11 +57,11 @@ class FacialBioOnboardingFragmentViewModelTest {
         assertEquals("83-99907", status!!.errorInfo!!.code)
     }
 
-    // Against the face service's stand-in: a wrong key is refused; a pre-registered user gets a scan
-    // session, which the server keeps, but the app's adapter of the session data names its token
-    // field only in hidden form, so the app reads no token and ends the session there (83-99902).
+    // Against the face service's stand-in: a wrong key is refused, and the scan shows the server's
+    // own code (a session the server keeps, whose token the app reads no further:
+    // FacialBioOnboardingFragmentTest).
     @Test
-    fun aSessionIsKeptByTheServerButItsTokenIsNamedOnlyInHiddenForm() {
+    fun aRefusedSessionShowsTheServersCode() {
         val server = FacialStandIn("key-1").start().also { server = it }
         val token = server.register("u-2")
         System.setProperty("ndi.api.url", server.baseUrl())
@@ -70,12 +69,5 @@ class FacialBioOnboardingFragmentViewModelTest {
         System.setProperty("ndi.facial.api.key", "wrong")
         val refused = viewModel().apply { startScanSession(preReg("u-2", token)) }
         assertEquals("BIO-SPM-R0002-403", awaitStatus(refused)!!.errorInfo!!.code)
-        assertTrue(server.sessions.isEmpty())
-
-        System.setProperty("ndi.facial.api.key", "key-1")
-        val viewModel = viewModel()
-        viewModel.startScanSession(preReg("u-2", token))
-        assertEquals(FacialVerificationStatus.SpmExceptionEvent("83-99902", null), awaitStatus(viewModel))
-        assertEquals(listOf("u-2"), server.sessions.values.toList())
     }
 }
