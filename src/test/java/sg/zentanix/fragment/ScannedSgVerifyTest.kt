@@ -47,6 +47,8 @@ class ScannedSgVerifyTest {
             assertEquals(matched, SgVerifyFragmentArgs.fromBundle(entry.arguments!!).qrPayload)
             navController.popBackStack(R.id.qrScanCameraXFragment, false)
         }
+        // without MyInfo the handler moves by its fixed number instead: the scan screen's own action to the notice
+        assertEquals(R.id.sgVerifyUnavailableFragment, navController.currentDestination!!.getAction(2131362043)!!.destinationId)
     }
 
     // The rules that send a code there: a version-1 code needs its partner, session and return
