@@ -11,6 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -33,6 +34,11 @@ class ImmediateUpdateFlowTest {
             Thread.sleep(5)
         }
         return runBlocking { result.await() }
+    }
+
+    @After
+    fun forgetTheKeptUpdate() {
+        GooglePlayAppUpdateMaintenanceUtil.appUpdateInfo = null
     }
 
     @Test
