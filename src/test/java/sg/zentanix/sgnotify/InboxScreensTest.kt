@@ -232,8 +232,13 @@ class InboxScreensTest {
     @Test
     fun theApiCallOfflineShowsItsFailure() {
         val host = open(AppR.id.inboxApiCallFragment, bundleOf("INBOX_API_URL" to "https://example.org/rsvp", "INBOX_EVENT_PARAM" to "tap"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val text = host.findViewById<TextView>(AppR.id.tvErrorSuccess)!!
+        // The call's status is posted from the IO thread: the looper runs until it has come.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (text.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
         assertEquals(View.VISIBLE, text.visibility)
         assertEquals(host.getString(AppR.string.inbox_api_error_title), text.text.toString())
     }
