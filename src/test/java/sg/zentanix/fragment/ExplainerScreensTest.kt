@@ -12,6 +12,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieCompositionFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,6 +96,7 @@ class ExplainerScreensTest {
     @Test
     fun cachedDateExplainerOpensFromAMyInfoCategoryAndBackReturns() {
         animationsOff() // its cards are endless Lottie animations
+        lottieParsed(R.raw.cached_date_explainer_animation_one, R.raw.cached_date_explainer_animation_two)
         val screen = MyInfoCachedDateExplainerFragment()
         val navController = openOnMainGraph(screen, R.id.myInfoCategoryFragment,
             MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToMyInfoCachedDateExplainerFragment().actionId)
@@ -130,6 +133,8 @@ class ExplainerScreensTest {
     @Config(qualifiers = "w411dp-h2000dp")
     fun myInfoAndIdentityWalletExplainersOpenFromTheHelpCentre() {
         animationsOff() // their cards are endless Lottie animations
+        lottieParsed(R.raw.my_info_explainer_first_link_animation, R.raw.my_info_explainer_second_link_animation,
+            R.raw.my_info_explainer_last_card_animation)
         val myInfo = MyInfoExplainerFragment()
         val navController = openOnMainGraph(myInfo, R.id.helpCenterFragment, HelpCenterFragmentDirections.actionHelpCenterFragmentToMyInfoExplainerFragment().actionId)
         assertTrue(myInfo.getString(R.string.my_info_explainer_title) in composeNodes(myInfo.requireView()).texts())
@@ -142,6 +147,13 @@ class ExplainerScreensTest {
             HelpCenterFragmentDirections.actionHelpCenterFragmentToMyInfoIdentityWalletExplainerFragment().actionId)
         assertTrue(wallet.getString(R.string.explainer_header) in composeNodes(wallet.requireView()).texts())
     }
+
+    /**
+     * Parses the cards' Lottie [files] now, into Lottie's cache: left to Lottie's loader thread they could
+     * arrive after the test, when animations are on again, and play in the left-over screen for ever.
+     */
+    private fun lottieParsed(vararg files: Int) =
+        files.forEach { LottieCompositionFactory.fromRawResSync(ApplicationProvider.getApplicationContext(), it) }
 
     /** Clicks the top bar's back icon (described as [back]). */
     private fun back(nodes: List<androidx.compose.ui.semantics.SemanticsNode>, back: String) {
