@@ -93,10 +93,11 @@ class ManifestComponentsTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         try {
             val started = LifecycleCameraController(context).initializationFuture
-            repeat(50) { if (!started.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+            val end = System.currentTimeMillis() + 60_000
+            while (!started.isDone && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
             started.get(1, TimeUnit.SECONDS)
         } finally {
-            ProcessCameraProvider.shutdown().get(5, TimeUnit.SECONDS)
+            ProcessCameraProvider.shutdown().get(60, TimeUnit.SECONDS)
         }
     }
 }

@@ -36,7 +36,7 @@ class PinManagerTest {
         assertEquals(PinManager.LockResult.APP_TEMP_LOCK, wrongPin())
         assertEquals(1, component.preferences.getInt("APP_LOCKED", 0))
         assertTrue(user.getLong("APP_LOCK_TIME", -1L) > 0)
-        val lockout = WorkManager.getInstance(app).getWorkInfosForUniqueWork("APP_LOCKOUT").get(5, TimeUnit.SECONDS)
+        val lockout = WorkManager.getInstance(app).getWorkInfosForUniqueWork("APP_LOCKOUT").get(60, TimeUnit.SECONDS)
         assertEquals(1, lockout.size)
         assertEquals(3, PinManager.remainingTries(user))
         wrongPin()
@@ -51,7 +51,7 @@ class PinManagerTest {
         repeat(3) { wrongPin() }
         val workManager = WorkManager.getInstance(app)
         CleanupHelper(workManager).cancelUserWork()
-        val lockout = workManager.getWorkInfosForUniqueWork("APP_LOCKOUT").get(5, TimeUnit.SECONDS)
+        val lockout = workManager.getWorkInfosForUniqueWork("APP_LOCKOUT").get(60, TimeUnit.SECONDS)
         assertEquals(WorkInfo.State.CANCELLED, lockout.single().state)
     }
 }

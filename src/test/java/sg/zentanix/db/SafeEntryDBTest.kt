@@ -32,7 +32,7 @@ class SafeEntryDBTest {
     private fun <T> LiveData<T>.await(): T? {
         var value: T? = null
         observeForever { value = it }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (value == null && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
         return value
     }

@@ -104,6 +104,9 @@ class AppLockFragmentTest {
     @Test
     fun noLockLeftOpensTheDashboard() {
         val (host, _) = open(locked = 0)
+        // The lock state comes from the timer's IO job: the looper runs until the screen has gone on.
+        val end = System.currentTimeMillis() + 60_000
+        while (!host.isFinishing && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val next = shadowOf(host).nextStartedActivity
         assertEquals("sg.zentanix.activity.DashBoardActivity", next.component!!.className)
         assertTrue(host.isFinishing)

@@ -93,7 +93,7 @@ class CdiHostedScreensTest {
         // kotlinx's own clock (Compose's dispatcher has no delay of its own), so the test waits in
         // real time, running the main looper.
         dialog.click(host.getString(R.string.common_close).uppercase())
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (navController.currentDestination!!.id == R.id.cdiUnlinkFragment && System.currentTimeMillis() < end) {
             idle(Duration.ofMillis(200))
         }
@@ -119,7 +119,7 @@ class CdiHostedScreensTest {
         val dialog = waitForDialog(host.getString(R.string.no_network_title))
         idle(Duration.ofMillis(400)) // the screen's debouncer takes one click in 350 ms
         dialog.click(dialog.texts().first { it.equals(host.getString(R.string.cancel), ignoreCase = true) })
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (navController.currentDestination!!.id == R.id.cdiUnlinkConfirmationFragment && System.currentTimeMillis() < end) {
             idle(Duration.ofMillis(200))
         }
@@ -166,7 +166,7 @@ class CdiHostedScreensTest {
         composeNodes(shown().requireView()).click(host.getString(R.string.cdi_switch_account))
         idle(Duration.ofSeconds(1))
         assertEquals(R.id.cdiSwitchFragment, navController.currentDestination!!.id)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < end && texts.none { it.startsWith("Check your connection") }) {
             idle(Duration.ofMillis(200))

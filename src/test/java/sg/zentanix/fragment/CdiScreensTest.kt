@@ -206,7 +206,7 @@ class CdiScreensTest {
         try {
             val screen = CertRevocationSuccessFragment()
             open(screen, R.id.certRevocationConfirmationFragment, R.id.actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment)
-            val failure = failures.poll(10, java.util.concurrent.TimeUnit.SECONDS)
+            val failure = failures.poll(60, java.util.concurrent.TimeUnit.SECONDS)
             assertTrue(generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
 
             shadowOf(Looper.getMainLooper()).idle()

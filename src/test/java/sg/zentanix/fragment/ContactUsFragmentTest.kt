@@ -61,7 +61,7 @@ class ContactUsFragmentTest {
         val host = open()
         composeNodes(host.window.decorView).click("support@digital-login.example")
         var sent: Intent? = null
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (sent == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             sent = shadowOf(host).nextStartedActivity

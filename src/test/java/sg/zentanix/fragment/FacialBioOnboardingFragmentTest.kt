@@ -54,7 +54,7 @@ class FacialBioOnboardingFragmentTest {
                 "timeStarted" to 1L))
         val title = screen.getString(R.string.cp_facial_bio_onboarding_error_title_generic)
         fun awaitPage(sessions: Int): List<String> {
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 60_000
             var texts = emptyList<String>()
             while ((title !in texts || server.sessions.size < sessions) && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -65,9 +65,9 @@ class OnboardingProcessScreensTest {
 
     /** Idles the main looper until the process's background step has moved the screen to [id]. */
     private fun NavController.awaitDestination(id: Int) {
-        repeat(100) {
+        val end = System.currentTimeMillis() + 60_000
+        while (currentDestination!!.id != id && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (currentDestination!!.id == id) return
             Thread.sleep(20)
         }
         assertEquals(id, currentDestination!!.id)

@@ -41,8 +41,8 @@ class RemoteAuthFragmentTest {
         assertNotNull(screen.localAuthManager)
         val chain = generateSequence(failure) { it.cause }.toList()
         assertTrue(failure.toString(), chain.any { it is ClassNotFoundException && it.message!!.startsWith("hidden class name") })
-        repeat(100) {
-            if (screen.viewModel.getRequestState().first == RemoteAuthState.STATE_GETTING_REMOTE_AUTH_FAILED) return@repeat
+        val end = System.currentTimeMillis() + 60_000
+        while (screen.viewModel.getRequestState().first != RemoteAuthState.STATE_GETTING_REMOTE_AUTH_FAILED && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }

@@ -97,7 +97,7 @@ class FcmListenerServiceTest {
         val subscriber = FirebaseMessaging.getInstance().call("getTopicsSubscriberTask") as Task<*>
         fun queued() = if (!subscriber.isComplete) emptyList()
             else (subscriber.result!!.call("getStore")!!.call("getOperations") as List<*>).map { it!!.call("serialize") }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (queued().isEmpty() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

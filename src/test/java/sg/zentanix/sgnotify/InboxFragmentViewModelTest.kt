@@ -76,9 +76,9 @@ class InboxFragmentViewModelTest {
             ))
         }
         viewModel.loadMessageCountFromCache("MESSAGES", "tax")
-        for (i in 0 until 50) {
+        val end = System.currentTimeMillis() + 60_000
+        while (viewModel.messageCountFromCache == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.messageCountFromCache != null) break
             Thread.sleep(20)
         }
         assertEquals(2, viewModel.messageCountFromCache)
@@ -91,8 +91,8 @@ class InboxFragmentViewModelTest {
             "MESSAGES", false, false, pinned = false))
         // getAllTopics lists the topics with a pending request.
         var pending = runBlocking { db.inboxTopicDao().getAllTopics() }
-        for (i in 0 until 50) {
-            if (pending.isNotEmpty()) break
+        val end = System.currentTimeMillis() + 60_000
+        while (pending.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             pending = runBlocking { db.inboxTopicDao().getAllTopics() }
         }

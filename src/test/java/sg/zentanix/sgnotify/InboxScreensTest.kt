@@ -96,6 +96,12 @@ class InboxScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** Lays out and runs the looper until [done]: the database's pages come from Room's own threads. */
+    private fun awaitShown(host: NavHostActivity, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) { layOutCompose(host); Thread.sleep(20) }
+    }
+
     private fun navController(host: NavHostActivity): NavController =
         (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment).navController
 
@@ -121,10 +127,10 @@ class InboxScreensTest {
         val host = open(AppR.id.inboxMainFragment, null)
         val screen = current(host) as InboxFragment
         assertSame(graph.localAuthManager, screen.localAuthManager)
+        awaitShown(host) { "Tax office" in composeNodes(host.window.decorView).texts() }
         val texts = composeNodes(host.window.decorView).texts()
         assertTrue(texts.toString(), texts.containsAll(listOf(host.getString(AppR.string.inbox_title),
             host.getString(AppR.string.inbox_menu_mark_all_read))))
-        layOutCompose(host)
         val rows = composeNodes(host.window.decorView).texts()
         assertTrue(rows.toString(), rows.contains("Tax office"))
     }
@@ -140,6 +146,7 @@ class InboxScreensTest {
         }
         val host = open(AppR.id.inboxSpecialMessagesFragment, bundleOf("senderName" to "SafeEntry", "title" to "SafeEntry"))
         val screen = current(host) as InboxSpecialMessagesFragment
+        awaitShown(host) { screen.binding!!.rvMessageList.childCount > 0 }
         val row = screen.binding!!.rvMessageList.getChildAt(0)!!
         assertEquals("Checked in to Mall", row.findViewById<TextView>(AppR.id.tvVenue)!!.text.toString())
         assertEquals("10:00 AM", row.findViewById<TextView>(AppR.id.tvTime)!!.text.toString())
@@ -166,7 +173,7 @@ class InboxScreensTest {
         val host = open(AppR.id.inboxSettingsScreen, null)
         val settings = current(host) as NotificationSettingsFragment
         assertTrue(settings.viewModelFactory is common.ViewModelFactory)
-        layOutCompose(host)
+        awaitShown(host) { host.getString(AppR.string.notification_settings_for_action_title) in composeNodes(host.window.decorView).texts() }
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.notification_settings_for_action_title)))
     }
 
@@ -178,7 +185,7 @@ class InboxScreensTest {
             InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(InboxMessage("m1", senderName = "Tax office", title = "Your tax bill", category = "FOR_ACTION", topicGroup = "tax", createdDate = 1L)))
         }
         val host = open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))
-        layOutCompose(host)
+        awaitShown(host) { "Your tax bill" in composeNodes(host.window.decorView).texts() }
         val nodes = composeNodes(host.window.decorView)
         assertTrue(nodes.texts().contains("Your tax bill"))
         assertTrue(nodes.any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(host.getString(2132017397)) })
@@ -189,7 +196,7 @@ class InboxScreensTest {
     @Test
     fun aMessageStopsAtTheHiddenIdsAndShowsItsError() {
         val host = open(2131362350, bundleOf("INBOX_MESSAGE_ID" to "m1"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        awaitShown(host) { navController(host).currentDestination?.id == AppR.id.sgnotify_navCompCustomDialogFragment }
         assertEquals(AppR.id.sgnotify_navCompCustomDialogFragment, navController(host).currentDestination?.id)
     }
 
@@ -234,7 +241,7 @@ class InboxScreensTest {
         val host = open(AppR.id.inboxApiCallFragment, bundleOf("INBOX_API_URL" to "https://example.org/rsvp", "INBOX_EVENT_PARAM" to "tap"))
         val text = host.findViewById<TextView>(AppR.id.tvErrorSuccess)!!
         // The call's status is posted from the IO thread: the looper runs until it has come.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (text.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

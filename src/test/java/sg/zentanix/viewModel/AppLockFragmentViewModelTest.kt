@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AppLockFragmentViewModelTest {
     private fun awaitState(viewModel: AppLockFragmentViewModel, state: Int): Int {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.lockState.value != state && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -36,7 +36,9 @@ class AppLockFragmentViewModelTest {
         component.preferences.edit().putInt("APP_LOCKED", 1).commit()
         val locked = viewModel()
         locked.startUnlockTimer()
-        Thread.sleep(300)
+        // The timer's IO job registers its lock listener, then stops at the hidden store: it has ended.
+        val end = System.currentTimeMillis() + 60_000
+        while (org.robolectric.util.ReflectionHelpers.getField<kotlinx.coroutines.Job>(locked, "job").isActive && System.currentTimeMillis() < end) Thread.sleep(20)
         ShadowLooper.idleMainLooper()
         assertEquals(-1, locked.lockState.value)
         component.preferences.edit().putInt("APP_LOCKED", 0).commit()

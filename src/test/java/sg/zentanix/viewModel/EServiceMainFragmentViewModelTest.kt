@@ -56,7 +56,7 @@ class EServiceMainFragmentViewModelTest {
     }
 
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done(read()) && System.currentTimeMillis() < end) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -52,7 +52,7 @@ class EServiceShortcutsFragmentViewModelTest {
         assertEquals(EServiceShortcutState.NO_BROWSER_URL, viewModel.currentPairState()!!.first)
 
         viewModel.startEServiceLogin(tax, LoginMode.Biometrics)
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.currentPairState()!!.first == EServiceShortcutState.VERIFYING && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

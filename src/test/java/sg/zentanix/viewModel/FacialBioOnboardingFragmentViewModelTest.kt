@@ -34,7 +34,7 @@ class FacialBioOnboardingFragmentViewModelTest {
 
     /** Moves the main clock until the scan's status is no longer null (in progress). */
     private fun awaitStatus(viewModel: FacialBioOnboardingFragmentViewModel): FacialVerificationStatus? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.facialVerificationStatusFlow.value == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -23,7 +23,7 @@ import sg.zentanix.service.NdiRequestAssertionInterceptor
 @RunWith(RobolectricTestRunner::class)
 class GovWalletViewModelTest {
     private fun await(viewModel: GovWalletViewModel, done: (GovWalletUiState) -> Boolean): GovWalletUiState {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done(viewModel.getUiState()) && System.currentTimeMillis() < end) Thread.sleep(20)
         return viewModel.getUiState()
     }

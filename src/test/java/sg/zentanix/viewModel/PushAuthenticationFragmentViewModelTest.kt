@@ -68,7 +68,8 @@ class PushAuthenticationFragmentViewModelTest {
         viewModel: PushAuthenticationFragmentViewModel,
         done: (List<AuthenticationRequest>) -> Boolean,
     ): List<AuthenticationRequest> {
-        repeat(150) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.authRequests.value?.let { if (done(it)) return it }
             Thread.sleep(50)

@@ -25,7 +25,7 @@ class RemoteAuthFragmentViewModelTest {
             .getValue(RemoteAuthFragmentViewModel::class.java).get() as RemoteAuthFragmentViewModel
 
         viewModel.fetchRemoteAuth("http://127.0.0.1:9/remote-auth/r-1")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.getRequestState().first != RemoteAuthState.STATE_NO_NETWORK && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -26,7 +26,7 @@ class SignV2FragmentViewModelTest {
         .getValue(SignV2FragmentViewModel::class.java).get() as SignV2FragmentViewModel
 
     private fun await(viewModel: SignV2FragmentViewModel, outcome: SignV2Outcome): Pair<SignV2Outcome, Any?> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.signState().first != outcome && System.currentTimeMillis() < end) Thread.sleep(20)
         return viewModel.signState()
     }

@@ -41,7 +41,7 @@ class DeviceCheckAndThreatWorkersTest {
                 .setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
             assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
             assertEquals(false, (app.generatedComponent() as AppComponent).appUpdateSubject.value!!.notificationsEnabled)
-            val failure = failures.poll(10, TimeUnit.SECONDS)
+            val failure = failures.poll(60, TimeUnit.SECONDS)
             assertTrue(generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)

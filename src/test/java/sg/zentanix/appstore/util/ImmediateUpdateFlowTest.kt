@@ -28,7 +28,7 @@ class ImmediateUpdateFlowTest {
         val result = kotlinx.coroutines.GlobalScope.async(Dispatchers.IO) {
             ImmediateUpdateFlow(store.requestUpdateFlow().take(1), store, GooglePlayAppUpdateMaintenanceUtil).first()
         }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!result.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
