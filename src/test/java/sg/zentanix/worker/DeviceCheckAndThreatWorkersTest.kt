@@ -45,6 +45,7 @@ class DeviceCheckAndThreatWorkersTest {
             assertTrue(generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
+            BackForeGrdAppLifecycleObserver.setAppInForeground(false)
         }
     }
 
