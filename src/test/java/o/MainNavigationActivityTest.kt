@@ -1,25 +1,38 @@
 package o
 
 import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.navigation.NavigationBarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import sg.zentanix.db.SecureMyInfoDB
+import sg.zentanix.fragment.secureGeneralDbInMemory
 import sg.zentanix.sp.R
 
 @RunWith(RobolectricTestRunner::class)
 class MainNavigationActivityTest {
+    init {
+        // The MyInfo cache in Room's in-memory form: SQLCipher has no host build.
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureMyInfoDB::class.java).build()
+        SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, db)
+        secureGeneralDbInMemory()
+    }
+
     @Test
     fun startsWithItsTabs() {
         val controller = Robolectric.buildActivity(MainNavigationActivity::class.java)
         // The home tab's start screen (sg.zentanix.fragment.HomeFragment) stops at its view model's
         // hidden preference store (HomeFragmentTest), inside the activity's onCreate, after it was
         // injected and the home tab's host was made.
-        runCatching { controller.setup() }
+        val failure = runCatching { controller.setup() }.exceptionOrNull()
+        assertTrue("$failure", generateSequence(failure) { it.cause }.any { "hidden class name" in it.message.orEmpty() })
         val activity = controller.get()
         // injected by the app's graph through its base (o.ByteBufferSizeNoTag)
         assertNotNull(activity.sharedPreferences)

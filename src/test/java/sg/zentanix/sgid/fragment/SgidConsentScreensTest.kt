@@ -2,6 +2,7 @@ package sg.zentanix.sgid.fragment
 
 import android.net.Uri
 import android.widget.Button
+import app.AppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import java.util.concurrent.TimeUnit
@@ -91,14 +92,18 @@ class SgidConsentScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    // With no sgID login on the phone, the sending screen signs in first; the person call needs the
-    // user's uuid, held only in hidden form, so the screen shows the error dialog and sends nothing.
+    // With no sgID login on the phone, the sending screen (online, the authorisation's check passed)
+    // signs in first; the person call needs the user's uuid, held only in hidden form, so the screen
+    // shows the error dialog and sends nothing.
     @Test
     fun withoutAStoredLoginTheSendingScreenShowsTheLoginError() {
         val (activity, _) = hostWithRequest()
         val nav = SgidHost.navController(activity)
+        (SgidHost.app.generatedComponent() as AppComponent).networkState.value = true
+        SgidHost.model(activity)._sgidPinCheckedState.value = true
         nav.navigate(R.id.sgidRequestSendingFragment)
         SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.sgid_navCompCustomDialogFragment }
+        assertEquals("FETCH_MYINFO_LOAD_FAIL", SgidHost.model(activity).sgidErrorsState.value!!.first)
         assertEquals("Sending your details", activity.binding.incToolbar.toolbar.title)
         // The dialog can't be cancelled and its Okay retries, so it offers Cancel besides.
         @Suppress("DEPRECATION")
