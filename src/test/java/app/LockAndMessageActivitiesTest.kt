@@ -47,7 +47,7 @@ class LockAndMessageActivitiesTest {
 
         // the lock's time is kept in the user's store, reached only through a hidden class
         val error = assertThrows(Throwable::class.java) { controller.start().resume() }
-        assertTrue(generateSequence(error) { it.cause }.any { it is ClassNotFoundException })
+        assertTrue(generateSequence(error) { it.cause }.any { it is ClassNotFoundException && "hidden class name" in it.message.orEmpty() })
     }
 
     @Test

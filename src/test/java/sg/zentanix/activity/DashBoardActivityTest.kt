@@ -48,7 +48,7 @@ class DashBoardActivityTest {
     fun theDashboardIsInjectedAndStopsAtTheHiddenEnrolmentCheck() {
         val controller = Robolectric.buildActivity(DashBoardActivity::class.java)
         val error = assertThrows(Throwable::class.java) { controller.create() }
-        assertTrue(generateSequence(error) { it.cause }.any { it is ClassNotFoundException })
+        assertTrue(generateSequence(error) { it.cause }.any { it is ClassNotFoundException && "hidden class name" in it.message.orEmpty() })
 
         val activity = controller.get()
         assertNotNull(activity.analytics)

@@ -41,7 +41,7 @@ class DeepLinkDashBoardActivityTest {
 
         val controller = Robolectric.buildActivity(DeepLinkDashBoardActivity::class.java, link)
         val error = assertThrows(Throwable::class.java) { controller.create() }
-        assertTrue(generateSequence(error) { it.cause }.any { it is ClassNotFoundException })
+        assertTrue(generateSequence(error) { it.cause }.any { it is ClassNotFoundException && "hidden class name" in it.message.orEmpty() })
 
         val activity = controller.get()
         assertNotNull(activity.localAuthManager)

@@ -34,7 +34,7 @@ class AuthenticationPinFragmentTest {
         val chain = generateSequence(failure) { it.cause }.toList()
         assertTrue(failure.toString(), chain.any {
             it is ExceptionInInitializerError && it.cause is ArrayIndexOutOfBoundsException ||
-                it is NoClassDefFoundError && it.message.orEmpty().contains("Could not initialize class")
+                it is NoClassDefFoundError && it.message.orEmpty().contains("Could not initialize class sg.zentanix.viewModel.AuthenticationPinFragmentViewModel")
         })
     }
 }

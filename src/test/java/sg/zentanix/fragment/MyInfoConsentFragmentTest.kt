@@ -39,6 +39,6 @@ class MyInfoConsentFragmentTest {
         assertSame((app.generatedComponent() as AppComponent).localAuthManager, screen.localAuthManager)
         val nodes = composeNodes(host.window.decorView)
         assertTrue(nodes.texts().toString(), host.getString(R.string.myInfoConsentTitle) in nodes.texts())
-        assertThrows(IllegalStateException::class.java) { nodes.click(host.getString(R.string.allowButton)) }
+        assertTrue("hidden" in assertThrows(IllegalStateException::class.java) { nodes.click(host.getString(R.string.allowButton)) }.message!!)
     }
 }

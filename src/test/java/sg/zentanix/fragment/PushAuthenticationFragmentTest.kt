@@ -118,7 +118,7 @@ class PushAuthenticationFragmentTest {
         val chain = generateSequence(failure) { it.cause }.toList()
         assertTrue(failure.toString(), chain.any {
             it is ExceptionInInitializerError && it.cause is ArrayIndexOutOfBoundsException ||
-                it is NoClassDefFoundError && it.message.orEmpty().contains("Could not initialize class")
+                it is NoClassDefFoundError && it.message.orEmpty().contains("Could not initialize class sg.zentanix.viewModel.AuthenticationPinFragmentViewModel")
         })
         val pending = runBlocking(Dispatchers.IO) {
             db.requestDao().observeRequests(AuthRequestFilter.pending()).first().map { it.messageId }

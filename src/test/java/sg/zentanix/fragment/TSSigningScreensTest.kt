@@ -54,7 +54,7 @@ class TSSigningScreensTest {
         val screen = TSVerifyingFragment()
         val (failure, _) = opening(screen, R.id.actionQrScanCameraXFragmentToTransactionsigningQrNavGraph,
             R.id.actionTSAuthenticationFragmentToTSVerifyingFragment, waitForEffect = false)
-        assertTrue(failure.toString(), generateSequence(failure) { it.cause }.any { it is UninitializedPropertyAccessException })
+        assertTrue(failure.toString(), generateSequence(failure) { it.cause }.any { it is UninitializedPropertyAccessException && "keyTable" in it.message.orEmpty() })
     }
 
     /** Opens [screen] through the actions [at] from the QR scan; gives the opening's failure and the first uncaught one. */

@@ -7,6 +7,7 @@ import app.NdiApplication
 import app.ViewModelGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +27,9 @@ class DSAuthenticationFragmentViewModelTest {
     fun theChallengeStopsAtTheHiddenProgram() {
         val viewModel = ViewModelGraph(component, SavedStateHandle()).getHiltViewModelMap()
             .getValue(DSAuthenticationFragmentViewModel::class.java).get() as DSAuthenticationFragmentViewModel
-        assertThrows(UninitializedPropertyAccessException::class.java) {
+        assertTrue("encodedData" in assertThrows(UninitializedPropertyAccessException::class.java) {
             viewModel.requestChallengeToken("https://partner.example/sign?ref=r-1", DocumentType.Document)
-        }
+        }.message!!)
         assertEquals(ChallengeState.NOT_STARTED, viewModel.getChallengeResult().first)
     }
 }
