@@ -61,11 +61,12 @@ class FcmListenerServiceTest {
         assertEquals(listOf(PushMessage.FcmMessage(mapOf("msg_id" to "m1", "title" to "Hello"))), inbox.received)
     }
 
-    // A push the module cannot keep, or a module that fails on a payload, does not take the service
-    // down.
+    // With no module a push is dropped, and a module that fails on a payload does not take the
+    // service down.
     @Test
     fun noModuleOrAFailingOneDropsThePush() {
         val service = Robolectric.buildService(FcmListenerService::class.java).create().get()
+        service.sgNotifyModule = null
         service.onMessageReceived(push("msg_id" to "m2"))
         service.sgNotifyModule = Inbox(fails = true)
         service.onMessageReceived(push("msg_id" to "m3"))

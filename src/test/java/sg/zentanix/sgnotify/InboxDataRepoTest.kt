@@ -54,6 +54,7 @@ class InboxDataRepoTest {
 
     @After
     fun stop() {
+        System.clearProperty(NdiSettings.SETTING_URL)
         inbox.stop()
         asp.stop()
     }

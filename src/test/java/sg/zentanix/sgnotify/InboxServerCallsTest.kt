@@ -38,6 +38,7 @@ import sg.zentanix.sgnotify.utility.InboxTopicRemoteMediator
 class InboxServerCallsTest {
     private val inbox = InboxStandIn().start()
     private val asp = NdiAspStandIn().start()
+    private val inboxUrl = System.getProperty(InboxNetworkModule.SETTING_URL)
     // The secure database's schema and DAO on Room, without SQLCipher (no host build of it).
     private val secureDb = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureGeneralDB::class.java)
         .allowMainThreadQueries().build()
@@ -54,6 +55,8 @@ class InboxServerCallsTest {
 
     @After
     fun stop() {
+        System.clearProperty(NdiSettings.SETTING_URL)
+        if (inboxUrl == null) System.clearProperty(InboxNetworkModule.SETTING_URL) else System.setProperty(InboxNetworkModule.SETTING_URL, inboxUrl)
         inbox.stop()
         asp.stop()
     }

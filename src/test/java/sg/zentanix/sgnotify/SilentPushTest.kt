@@ -30,9 +30,13 @@ import sg.zentanix.sgnotify.worker.SilentPushReplyWorker_Factory
 @RunWith(RobolectricTestRunner::class)
 class SilentPushTest {
     private val server = InboxStandIn().start()
+    private val inboxUrl = System.getProperty(InboxNetworkModule.SETTING_URL)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        if (inboxUrl == null) System.clearProperty(InboxNetworkModule.SETTING_URL) else System.setProperty(InboxNetworkModule.SETTING_URL, inboxUrl)
+        server.stop()
+    }
 
     private fun worker(attempt: Int): SilentPushReplyWorker {
         val service = Retrofit.Builder().baseUrl(server.baseUrl()).build().create(SilentPushReplyService::class.java)

@@ -36,7 +36,10 @@ class SgidServerCallsTest {
         .build()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        System.clearProperty(NdiSettings.SETTING_URL)
+        server.close()
+    }
 
     @Test
     fun loginStartsAndCompletesAgainstTheServer() = runBlocking {
