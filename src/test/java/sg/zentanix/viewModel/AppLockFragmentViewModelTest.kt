@@ -5,11 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
 import app.ViewModelGraph
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class AppLockFragmentViewModelTest {
@@ -38,7 +40,7 @@ class AppLockFragmentViewModelTest {
         locked.startUnlockTimer()
         // The timer's IO job registers its lock listener, then stops at the hidden store: it has ended.
         val end = System.currentTimeMillis() + 60_000
-        while (org.robolectric.util.ReflectionHelpers.getField<kotlinx.coroutines.Job>(locked, "job").isActive && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (ReflectionHelpers.getField<Job>(locked, "job").isActive && System.currentTimeMillis() < end) Thread.sleep(20)
         ShadowLooper.idleMainLooper()
         assertEquals(-1, locked.lockState.value)
         component.preferences.edit().putInt("APP_LOCKED", 0).commit()
