@@ -21,6 +21,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +64,16 @@ class ManifestComponentsTest {
         assertEquals(listOf(RescheduleReceiver::class.java.name), receivers(Intent.ACTION_BOOT_COMPLETED))
         assertEquals(listOf(FirebaseInstanceIdReceiver::class.java.name), receivers("com.google.android.c2dm.intent.RECEIVE"))
         assertNotNull(context.packageManager.resolveActivity(Intent(context, PlayCoreDialogWrapperActivity::class.java), 0))
+    }
+
+    /** The screens' haptics (the message screen, the device status screen, About us) call Vibrator.vibrate,
+     *  which the system refuses (SecurityException) to an app whose manifest does not ask for VIBRATE. */
+    @Test
+    fun theHapticsPermissionIsRequested() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val requested = context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        assertTrue(android.Manifest.permission.VIBRATE in requested)
     }
 
     /** Play services' check, which Firebase Analytics makes as it starts, reads the library version from
