@@ -233,6 +233,18 @@ class InboxScreensTest {
         assertEquals("https://example.org/rsvp", call.arguments!!.getString("INBOX_API_URL"))
     }
 
+    // A link action that is no web page (here tel:) goes to the app that handles its scheme, started
+    // without a look-up first: an app that targets Android 11+ sees no such app (package visibility).
+    @Test
+    fun aLinkActionThatIsNoWebPageGoesToItsApp() {
+        val actions = arrayOf(InboxCtaActionButton("Call us", "HYPERLINK", "tel:61234567", null, "Agency"))
+        val host = open(AppR.id.inboxCtaActionsDialogFragment, bundleOf("CTA_ACTION" to actions, "CATEGORY" to "FOR_ACTION"))
+        val chooser = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<InboxCtaActionsDialogFragment>().single()
+        assertTrue(InboxUtil.handleCtaAction("HYPERLINK", "tel:61234567", chooser, "tap_cta", null))
+        assertEquals("tel:61234567", shadowOf(host).nextStartedActivity?.dataString)
+    }
+
     // The API-call screen sends the action; this phone has no network, so the call fails at once
     // and the screen shows its notice (online, the user id is read from the secure store, named
     // only in hidden form, and the call fails there).

@@ -170,11 +170,12 @@ object InboxUtil {
             )
             return
         }
-        HyperlinkHandler.createIntent(url, context, null)?.let {
+        // Not looked up first: an app that targets Android 11+ can't see the other apps that handle a scheme.
+        android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)).let {
             try {
                 context.startActivity(it.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (e: ActivityNotFoundException) {
-                // The app that named itself for the link is gone: nothing opens.
+                // No app opens the link: nothing opens.
             }
         }
     }
