@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,6 +83,19 @@ class LauncherFlowTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals("NO_CONNECTION_DIALOG_FRAG_TAG", shownDialog(activity)?.tag)
+    }
+
+    // A rotation neither accepts the terms (the dialog's dismissal reports as its button does) nor
+    // asks for them again (the kept view model's event is not handed on twice): the restored dialog stands alone.
+    @Test
+    fun aRotationKeepsTheTermsDialogUnanswered() {
+        val controller = Robolectric.buildActivity(InitializationActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("TOU_PRIVACY_DIALOG_FRAG_TAG"),
+            controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { it.tag })
+        assertFalse(controller.get().preferences.getBoolean("touAccept", false))
     }
 }
 

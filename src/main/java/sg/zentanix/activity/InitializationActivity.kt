@@ -54,8 +54,8 @@ class InitializationActivity : ActivityInitializer(), ActionDialog.OnActionListe
                 1 -> openLink(getString(R.string.msg_link_privacy_policy))
                 2 -> openLink(getString(R.string.msg_link_terms_of_use))
                 // accepted (the dialog closes itself); stored before the checks run, so the
-                // terms are asked once
-                3 -> {
+                // terms are asked once. The dialog also reports 3 when a rotation dismisses it: no acceptance
+                3 -> if (!isChangingConfigurations) {
                     preferences.edit().putBoolean("touAccept", true).apply()
                     viewModel.proceedAfterTermsAccepted()
                 }

@@ -66,7 +66,8 @@ class QrInitializationActivity : QrInitializationActivityBase(), ActionDialog.On
             when (actionCode) {
                 1 -> openLink(getString(R.string.msg_link_privacy_policy))
                 2 -> openLink(getString(R.string.msg_link_terms_of_use))
-                3 -> {
+                // also reported when a rotation dismisses the dialog: no acceptance
+                3 -> if (!isChangingConfigurations) {
                     sharedPreferences.edit().putBoolean("touAccept", true).apply()
                     viewModel.proceedAfterTermsAccepted()
                 }

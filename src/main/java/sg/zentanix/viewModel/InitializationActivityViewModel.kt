@@ -28,6 +28,7 @@ import o.UserDataReader
 import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.withTimeoutOrNull
 import o.NetworkChecker
+import o.LiveEvent
 import sg.zentanix.exception.NoNetworkException
 import timber.log.Timber
 import support.UserNameValidator
@@ -70,7 +71,7 @@ class InitializationActivityViewModel @Inject constructor(
 
     private var requestCode = 51
 
-    internal val initEvent = MutableLiveData<Int>()
+    internal val initEvent = LiveEvent<Int>()
 
     /**
      * Null until setMaintenance supplies an object.

@@ -18,6 +18,7 @@ import android.widget.TextView
 import common.ActionDialog
 import sg.zentanix.model.MaintenanceObj
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,16 @@ class QrInitializationActivityTest {
 
         assertSame((app.generatedComponent() as AppComponent).preferences, activity.sharedPreferences)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("TOU_PRIVACY_DIALOG_FRAG_TAG") is TermsDialogFragment)
+    }
+
+    // A rotation, which dismisses the terms dialog before restoring it, does not accept the terms.
+    @Test
+    fun aRotationDoesNotAcceptTheTerms() {
+        val controller = Robolectric.buildActivity(QrInitializationActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(controller.get().sharedPreferences.getBoolean("touAccept", false))
     }
 
     // Maintenance coming (code 56): the notice that the check kept is shown with its own text and
