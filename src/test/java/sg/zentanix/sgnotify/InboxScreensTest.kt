@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -16,6 +18,7 @@ import app.AppComponent
 import app.NdiApplication
 import java.lang.reflect.Modifier
 import java.time.Duration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import o.NavHostActivity
 import org.junit.After
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.fragment.composeNodes
 import sg.zentanix.fragment.requestComposeLayout
@@ -39,11 +44,14 @@ import sg.zentanix.sgnotify.fragment.InboxCtaActionsDialogFragment
 import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.fragment.InboxFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageFragment
+import sg.zentanix.sgnotify.fragment.InboxMessageListFragment
 import sg.zentanix.sgnotify.fragment.InboxSpecialMessagesFragment
 import sg.zentanix.sgnotify.fragment.NotificationSettingsFragment
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
+import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxTopic
+import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
 import sg.zentanix.sp.R as AppR
 
 // The inbox screens on the inbox graph in the app's navigation host, each injected by the inbox
@@ -189,6 +197,45 @@ class InboxScreensTest {
         val nodes = composeNodes(host.window.decorView)
         assertTrue(nodes.texts().contains("Your tax bill"))
         assertTrue(nodes.any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(host.getString(2132017397)) })
+    }
+
+    // The thread's "mark as read" on a selected message asks first, as the inbox view model's other
+    // calls do, for the user's id hash (the server's UIN header), which is read through classes
+    // named only in hidden form: it stops there, in the view model's handler, before it marks the
+    // message, and nothing fails uncaught. (The thread's menu groups are drawn disabled, as the
+    // first commit makes them, so the menu's handler is called as a tap on its item would.)
+    @Test
+    fun aThreadsMarkAsReadStopsAtTheHiddenIdsInItsHandler() {
+        runBlocking {
+            InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(InboxMessage("m9", senderName = "Tax office", title = "Your refund", category = "FOR_ACTION", topicGroup = "refund", createdDate = 1L)))
+        }
+        val host = open(2131362351, bundleOf("topicTitle" to "Refund", "topicGroup" to "refund", "totalCount" to 1))
+        awaitShown(host) { "Your refund" in composeNodes(host.window.decorView).texts() }
+        val screen = current(host) as InboxMessageListFragment
+        @Suppress("UNCHECKED_CAST")
+        (ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>)["m9"] =
+            object : InboxListBaseItem(0, "m9") {}
+        val onMenuItemClick = Class.forName("sg.zentanix.sgnotify.fragment.InboxMessageListContentKt")
+            .getDeclaredMethod("onMenuItemClick", InboxMessageListFragment::class.java, MenuItem::class.java).apply { isAccessible = true }
+        val markAsRead = MenuItem.NORMAL("Mark as read", "Mark as read", 0, AppR.id.mark_as_read)
+
+        val viewModel = ViewModelProvider(navController(host).getBackStackEntry(AppR.id.inbox_nav_graph))[InboxFragmentViewModel::class.java]
+        val running = viewModel.viewModelScope.coroutineContext[Job]!!.children.toSet()
+        val uncaught = ArrayList<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> synchronized(uncaught) { uncaught.add(error) } }
+        try {
+            onMenuItemClick.invoke(null, screen, markAsRead)
+            // The marking runs in the view model's scope until it ends, handled or not.
+            val end = System.currentTimeMillis() + 60_000
+            fun marking() = viewModel.viewModelScope.coroutineContext[Job]!!.children.toSet() - running
+            while (marking().isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertEquals(setOf<Job>(), marking())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(listOf<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+        assertEquals(null, runBlocking { InboxDB.getInstance(app)!!.inboxDao().getMessageById("m9")?.serverStatus })
     }
 
     // A message opens and asks the server for it, which first reads the user's ids through hidden

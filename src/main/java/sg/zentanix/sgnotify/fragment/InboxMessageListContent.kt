@@ -18,6 +18,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.map
 import java.text.DateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -131,8 +132,8 @@ private fun onMenuItemClick(fragment: InboxMessageListFragment, item: MenuItem) 
             ?.navigate(InboxMessageListFragmentDirections.toNotificationSettings())
         R.id.mark_as_read -> {
             val ids = fragment.selectionList.keys.toList()
-            viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io()) {
-                viewModel.dataRepo.markMessagesRead(args.category, ids, null)
+            viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, _ -> } + viewModel.dispatcherProvider.io()) {
+                viewModel.dataRepo.markMessagesRead(viewModel.uidHash, ids, null)
             }
             fragment.clearSelection()
         }
