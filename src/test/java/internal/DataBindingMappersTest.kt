@@ -78,9 +78,11 @@ class DataBindingMappersTest {
         assertEquals("Example Agency", binding.tvClientName.text.toString())
         assertEquals(View.GONE, binding.tvClientName.visibility)
         assertEquals(View.VISIBLE, binding.trShimmer1.visibility)
+        assertEquals(View.VISIBLE, binding.tvLoading.visibility)
         binding.setShimmerVisible(false)
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.tvClientName.visibility)
+        assertEquals(View.GONE, binding.tvLoading.visibility)
         assertNotNull(binding.incYesNoBtn.btnPositive)
     }
 

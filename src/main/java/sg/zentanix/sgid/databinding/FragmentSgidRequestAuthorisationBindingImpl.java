@@ -26,7 +26,8 @@ import sg.zentanix.sgid.R;
 
 /**
  * Binding of the request-authorisation layout (the sgid mapper builds it): the client's name and
- * the purpose go to their texts; while shimmerVisible is set the placeholders show instead of them.
+ * the purpose go to their texts; while shimmerVisible is set the placeholders and the loading text
+ * show instead of them.
  */
 public class FragmentSgidRequestAuthorisationBindingImpl extends FragmentSgidRequestAuthorisationBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -192,6 +193,7 @@ public class FragmentSgidRequestAuthorisationBindingImpl extends FragmentSgidReq
             this.slHeaderText2.setVisibility(shimmer);
             this.trShimmer1.setVisibility(shimmer);
             this.trShimmer2.setVisibility(shimmer);
+            this.tvLoading.setVisibility(shimmer);
             this.tvClientName.setVisibility(content);
             this.tvPurpose.setVisibility(content);
         }
