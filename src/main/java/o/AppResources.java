@@ -31,7 +31,7 @@ public final class AppResources {
     }
 
     public static final class ColorIds {
-        public static final int ICON_COLOR = R.color.icon_color;
+        public static final int ICON_COLOR = R.drawable.ic_menu_item;
         public static final int ICON_SHARE = R.drawable.ic_doc_wallet_share;
         public static final int SURFACE = R.color.surface;
         public static final int about_profile_image_card = R.color.about_profile_image_card;

@@ -11,9 +11,9 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
-        public static final int GROUP_ICON_COLOR = R.color.GROUP_ICON_COLOR;
+        public static final int GROUP_ICON_COLOR = R.drawable.ic_menu_group;
         public static final int HYPERLINK = R.color.HYPERLINK;
-        public static final int MENU_ICON_COLOR = R.color.MENU_ICON_COLOR;
+        public static final int MENU_ICON_COLOR = R.drawable.ic_menu_item;
         public static final int TITLE_BAR_COLOR = R.color.TITLE_BAR_COLOR;
         public static final int appLockIllustration = R.color.appLockIllustration;
         public static final int bg_settings_header = R.color.bg_settings_header;

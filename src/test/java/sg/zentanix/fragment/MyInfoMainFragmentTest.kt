@@ -1,6 +1,8 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import resources.ResourceIds
 import sg.zentanix.core.model.MyInfoCard
 import sg.zentanix.core.model.MyInfoCategory
 import sg.zentanix.core.model.MyInfoHomeScreenResponse
@@ -47,7 +50,7 @@ class MyInfoMainFragmentTest {
         val db = Room.inMemoryDatabaseBuilder(app, SecureMyInfoDB::class.java).build().also {
             SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, it)
         }
-        val card = MyInfoCard("Profile", 2, 1, listOf(MyInfoCategory("Personal", 0, 3, null)), null, null, null)
+        val card = MyInfoCard("Profile", 2, 1, listOf(MyInfoCategory("Personal", R.drawable.ic_menu_item, 3, null)), null, null, null)
         val cached = MyInfoHomeScreenResponse("Y", false, listOf(card), emptyList(), System.currentTimeMillis() + 60_000)
         runBlocking {
             db.getRawPersonDao().savePersonData(
@@ -77,5 +80,14 @@ class MyInfoMainFragmentTest {
         }
         assertEquals(MyInfoState.ContentState, viewModel.getCurrentState()?.first)
         assertEquals(listOf("Personal"), viewModel.observePersonCards().value!!.single().categories!!.map { it.label })
+
+        // Its view made again with the content kept (as on coming back from one of its menu's screens):
+        // the title bar now offers the menu, whose icons Compose paints from their drawables.
+        val screen = navHost.childFragmentManager.fragments.filterIsInstance<MyInfoMainFragment>().single()
+        navHost.childFragmentManager.beginTransaction().detach(screen).commitNow()
+        navHost.childFragmentManager.beginTransaction().attach(screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val menu = composeNodes(screen.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }.flatten()
+        assertTrue(menu.toString(), host.getString(ResourceIds.StringIds.MYINFO_GROUP_TITLE) in menu)
     }
 }
