@@ -186,9 +186,14 @@ class InboxScreensTest {
     }
 
     // A topic's thread opens on its arguments with its cached messages and its menu, whose texts
-    // it reads by 0x7f14 numbers (README, known limits of the resource ids).
+    // it reads by 0x7f14 numbers (README, known limits of the resource ids). Its "mark as read" on a
+    // selected message asks first, as the inbox view model's other calls do, for the user's id hash
+    // (the server's UIN header), which is read through classes named only in hidden form: it stops
+    // there, in the view model's handler, before it marks the message, and nothing fails uncaught.
+    // (The thread's menu groups are drawn disabled, as the first commit makes them, so the menu's
+    // handler is called as a tap on its item would.)
     @Test
-    fun aThreadShowsItsMessagesAndItsMenu() {
+    fun aThreadShowsItsMessagesAndItsMenuAndItsMarkAsReadStopsAtTheHiddenIds() {
         runBlocking {
             InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(InboxMessage("m1", senderName = "Tax office", title = "Your tax bill", category = "FOR_ACTION", topicGroup = "tax", createdDate = 1L)))
         }
@@ -197,24 +202,11 @@ class InboxScreensTest {
         val nodes = composeNodes(host.window.decorView)
         assertTrue(nodes.texts().contains("Your tax bill"))
         assertTrue(nodes.any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(host.getString(2132017397)) })
-    }
 
-    // The thread's "mark as read" on a selected message asks first, as the inbox view model's other
-    // calls do, for the user's id hash (the server's UIN header), which is read through classes
-    // named only in hidden form: it stops there, in the view model's handler, before it marks the
-    // message, and nothing fails uncaught. (The thread's menu groups are drawn disabled, as the
-    // first commit makes them, so the menu's handler is called as a tap on its item would.)
-    @Test
-    fun aThreadsMarkAsReadStopsAtTheHiddenIdsInItsHandler() {
-        runBlocking {
-            InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(InboxMessage("m9", senderName = "Tax office", title = "Your refund", category = "FOR_ACTION", topicGroup = "refund", createdDate = 1L)))
-        }
-        val host = open(2131362351, bundleOf("topicTitle" to "Refund", "topicGroup" to "refund", "totalCount" to 1))
-        awaitShown(host) { "Your refund" in composeNodes(host.window.decorView).texts() }
         val screen = current(host) as InboxMessageListFragment
         @Suppress("UNCHECKED_CAST")
-        (ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>)["m9"] =
-            object : InboxListBaseItem(0, "m9") {}
+        (ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>)["m1"] =
+            object : InboxListBaseItem(0, "m1") {}
         val onMenuItemClick = Class.forName("sg.zentanix.sgnotify.fragment.InboxMessageListContentKt")
             .getDeclaredMethod("onMenuItemClick", InboxMessageListFragment::class.java, MenuItem::class.java).apply { isAccessible = true }
         val markAsRead = MenuItem.NORMAL("Mark as read", "Mark as read", 0, AppR.id.mark_as_read)
@@ -235,7 +227,7 @@ class InboxScreensTest {
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }
         assertEquals(listOf<Throwable>(), synchronized(uncaught) { uncaught.toList() })
-        assertEquals(null, runBlocking { InboxDB.getInstance(app)!!.inboxDao().getMessageById("m9")?.serverStatus })
+        assertEquals(null, runBlocking { InboxDB.getInstance(app)!!.inboxDao().getMessageById("m1")?.serverStatus })
     }
 
     // A message opens and asks the server for it, which first reads the user's ids through hidden
