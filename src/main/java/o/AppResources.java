@@ -37,7 +37,7 @@ public final class AppResources {
         public static final int about_profile_image_card = R.color.about_profile_image_card;
         public static final int authCertTutorialIllustration = R.color.authCertTutorialIllustration;
         public static final int backwardButtonIcon = R.drawable.ic_tutorial_previous;
-        public static final int cachedDateExplainerIcon = R.color.cachedDateExplainerIcon;
+        public static final int cachedDateExplainerIcon = R.drawable.ic_myinfo_cache_info;
         public static final int categoryIconBackground = R.drawable.myinfo_category_icon_background;
         public static final int dsUnavailableIllustration = R.color.dsUnavailableIllustration;
         public static final int e_service_shortcuts_card_one_image = R.color.e_service_shortcuts_card_one_image;
@@ -76,12 +76,12 @@ public final class AppResources {
     }
 
     public static final class DrawableIds {
-        public static final int LOTTIE_ANIMATION_1 = R.drawable.lottie_animation_1;
-        public static final int LOTTIE_ANIMATION_2 = R.drawable.lottie_animation_2;
-        public static final int LOTTIE_ANIMATION_3 = R.drawable.lottie_animation_3;
-        public static final int about_profile_first_link_card = R.drawable.about_profile_first_link_card;
-        public static final int about_profile_last_card = R.drawable.about_profile_last_card;
-        public static final int about_profile_second_link_card = R.drawable.about_profile_second_link_card;
+        public static final int LOTTIE_ANIMATION_1 = R.raw.lottie_animation_1;
+        public static final int LOTTIE_ANIMATION_2 = R.raw.lottie_animation_2;
+        public static final int LOTTIE_ANIMATION_3 = R.raw.lottie_animation_3;
+        public static final int about_profile_first_link_card = R.raw.about_profile_first_link_card;
+        public static final int about_profile_last_card = R.raw.about_profile_last_card;
+        public static final int about_profile_second_link_card = R.raw.about_profile_second_link_card;
         public static final int browseTopicIcon = R.drawable.ic_browse_topic;
         public static final int circle_bg = R.drawable.circle_bg;
         public static final int consentPrimaryButtonIcon = R.drawable.consent_primary_button_icon;

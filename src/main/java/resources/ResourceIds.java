@@ -30,13 +30,13 @@ public final class ResourceIds {
         public static final int icMenuItem = R.drawable.ic_menu_item;
         public static final int logoError = R.drawable.logo_error;
         public static final int logoPlaceholder = R.drawable.logo_placeholder;
-        public static final int maskedIcon = R.color.maskedIcon;
+        public static final int maskedIcon = R.drawable.ic_info_masked;
         public static final int navigationIconRes = R.color.navigationIconRes;
         public static final int qrCodeIcon = R.drawable.ic_doc_wallet_qr;
         public static final int statusBarColor = R.color.statusBarColor;
         public static final int success = R.color.success;
         public static final int toolbar = R.color.toolbar;
-        public static final int unmaskedIcon = R.color.unmaskedIcon;
+        public static final int unmaskedIcon = R.drawable.ic_info_unmasked;
 
         private ColorIds() {
         }
@@ -276,7 +276,7 @@ public final class ResourceIds {
         public static final int ic_expand = R.drawable.ic_expand;
         public static final int my_info_explainer_image = R.drawable.my_info_explainer_image;
         public static final int searchIcon = R.drawable.search_icon;
-        public static final int successIcon = R.drawable.success_icon;
+        public static final int successIcon = R.drawable.img_success;
 
         private drawable() {
         }

@@ -18,7 +18,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import com.airbnb.lottie.LottieCompositionFactory
+import o.AppResources
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,6 +106,11 @@ class CdiScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h2000dp")
     fun profileExplainerShowsItsCardsAndGoesBack() {
+        animationsOff() // its link cards are endless Lottie animations, each one that Lottie reads
+        listOf(AppResources.DrawableIds.about_profile_first_link_card, AppResources.DrawableIds.about_profile_second_link_card,
+            AppResources.DrawableIds.about_profile_last_card).forEach {
+            assertNotNull(LottieCompositionFactory.fromRawResSync(ApplicationProvider.getApplicationContext(), it).value)
+        }
         val screen = CdiProfileExplainerFragment()
         val navController = open(screen, R.id.cdiProfileMainFragment, R.id.action_cdiProfileMainFragment_to_cdiProfileExplainerFragment)
         assertTrue(composeNodes(screen.requireView()).texts().containsAll(listOf(R.string.about_profile_title,

@@ -15,6 +15,7 @@ import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieCompositionFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.zentanix.sp.R
 import java.time.Duration
+import o.AppResources
 
 @RunWith(RobolectricTestRunner::class)
 class ExplainerScreensTest {
@@ -142,6 +144,8 @@ class ExplainerScreensTest {
         assertEquals("https://www.identity.example/myinfo/details/",
             SimpleWebViewFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).filePath)
 
+        lottieParsed(AppResources.DrawableIds.LOTTIE_ANIMATION_1, AppResources.DrawableIds.LOTTIE_ANIMATION_2,
+            AppResources.DrawableIds.LOTTIE_ANIMATION_3)
         val wallet = MyInfoIdentityWalletExplainerFragment()
         openOnMainGraph(wallet, R.id.helpCenterFragment,
             HelpCenterFragmentDirections.actionHelpCenterFragmentToMyInfoIdentityWalletExplainerFragment().actionId)
@@ -151,9 +155,10 @@ class ExplainerScreensTest {
     /**
      * Parses the cards' Lottie [files] now, into Lottie's cache: left to Lottie's loader thread they could
      * arrive after the test, when animations are on again, and play in the left-over screen for ever.
+     * Each must be an animation that Lottie reads (the cards show nothing otherwise).
      */
     private fun lottieParsed(vararg files: Int) =
-        files.forEach { LottieCompositionFactory.fromRawResSync(ApplicationProvider.getApplicationContext(), it) }
+        files.forEach { assertNotNull(LottieCompositionFactory.fromRawResSync(ApplicationProvider.getApplicationContext(), it).value) }
 
     /** Clicks the top bar's back icon (described as [back]). */
     private fun back(nodes: List<androidx.compose.ui.semantics.SemanticsNode>, back: String) {
