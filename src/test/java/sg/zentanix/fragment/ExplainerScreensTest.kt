@@ -14,6 +14,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieCompositionFactory
+import o.AppResources
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,7 +27,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.zentanix.sp.R
 import java.time.Duration
-import o.AppResources
 
 @RunWith(RobolectricTestRunner::class)
 class ExplainerScreensTest {
