@@ -6,6 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import common.NavigationEvent
+import common.navigateTo
 import o.NavHostActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,6 +49,16 @@ class SettingsFragmentTest {
         val texts = composeNodes(host.window.decorView).texts()
         assertTrue("$texts", texts.containsAll(listOf("Example Trading Pte Ltd", host.getString(R.string.change_language))))
         assertTrue("$texts", host.getString(R.string.notifications) !in texts)
+        // Back from the log-out explainer (as its row opens it), the list laid out again shows the header.
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.navigateTo(NavigationEvent.NavigateTo(navDirections = SettingsFragmentDirections.actionSettingsFragmentToLogOutExplainerFragment()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        requestComposeLayout(host.window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = composeNodes(host.window.decorView).texts()
+        assertTrue("$shown", "Example Trading Pte Ltd" in shown)
     }
 
     // The language row opens the language popup, the device's own language among its choices.

@@ -62,7 +62,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.compose.material.Scaffold
+import com.google.accompanist.insets.ui.Scaffold
 import kotlin.math.roundToInt
 import sg.zentanix.sp.R
 import common.defaultNavigationBarColor
