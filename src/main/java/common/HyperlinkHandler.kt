@@ -13,6 +13,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import o.CustomTabResources
 
 /**
  * Opens the links that screens, dialogs and web views meet: web pages in a Custom Tab (or through
@@ -111,6 +112,13 @@ object HyperlinkHandler {
         customTabsIntent.intent.setPackage(packageName)
         customTabsIntent.launchUrl(activity, uri)
     }
+
+    /**
+     * Opens the form at url in a Custom Tab with the app's toolbar colour; the tab shows the page's
+     * own title, as a Custom Tab takes no title text, so the form's title titleRes is not shown.
+     */
+    fun openInCustomTab(activity: Activity, titleRes: Int, url: String, callbacks: CustomTabActivityHelper.BrowserCallbacks?) =
+        openCustomTab(activity, CustomTabResources.toolbarColor, url, callbacks)
 
     /** The Custom Tab intent for url with the toolbar colour colorRes (0: the browser's own). */
     fun buildCustomTabIntent(url: String, context: Context, colorRes: Int): CustomTabsIntent {

@@ -186,7 +186,7 @@ internal class NavCompCustomDialogFragment : DialogFragment(), CustomTabActivity
                                     // The trailing lambda passed to handleLink opens the feedback
                                     // form in a custom tab. This fragment is passed as the
                                     // BrowserCallbacks, so openUri below is its fallback.
-                                    HyperlinkHandler.openCustomTab(
+                                    HyperlinkHandler.openInCustomTab(
                                         requireActivity(),
                                         ResourceIds.Strings.feedbackTitle,
                                         "https://links.example/feedback-form",
