@@ -6,12 +6,14 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import common.Clock
 import kotlinx.coroutines.runBlocking
 import android.os.Bundle
 import common.AnalyticsFeature
 import o.AnalyticsTracker
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -36,6 +38,10 @@ class InboxPushTest {
         override fun setScreenName(screenName: String) {}
         override fun recordError(e: Throwable) {}
     }
+
+    // The test WorkManager is one per process: the next tests get the app's own again.
+    @After
+    fun dropTheTestWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun inboxPushIsKeptAndShownSilentPushIsAnswered() = runBlocking {
