@@ -66,9 +66,9 @@ import sg.zentanix.core.ui.components.LocalDrawableImage
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.TertiaryButton
 import sg.zentanix.core.ui.components.UniversalImage
-import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
-import sg.zentanix.core.ui.components.placeholder.placeholder
-import sg.zentanix.core.ui.components.placeholder.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import sg.zentanix.core.ui.theme.ExtraShapes
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors

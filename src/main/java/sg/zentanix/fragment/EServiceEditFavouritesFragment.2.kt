@@ -37,9 +37,9 @@ import androidx.compose.ui.unit.dp
 import kotlin.text.isNullOrBlank
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.UniversalImage
-import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
-import sg.zentanix.core.ui.components.placeholder.placeholder
-import sg.zentanix.core.ui.components.placeholder.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import sg.zentanix.core.ui.theme.Color
 import sg.zentanix.core.ui.theme.ExtraShapes
 import sg.zentanix.core.ui.theme.extraColors

@@ -49,9 +49,9 @@ import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.TabItem
 import sg.zentanix.core.ui.components.UniversalImage
-import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
-import sg.zentanix.core.ui.components.placeholder.placeholder
-import sg.zentanix.core.ui.components.placeholder.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import sg.zentanix.core.ui.components.screens.GridScreen
 import sg.zentanix.core.ui.components.screens.MainGridScreen
 import sg.zentanix.core.ui.theme.Color

@@ -68,9 +68,9 @@ import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.ExpandableCard
 import sg.zentanix.core.ui.components.TextFromHtml
 import sg.zentanix.core.ui.components.UniversalImage
-import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
-import sg.zentanix.core.ui.components.placeholder.placeholder
-import sg.zentanix.core.ui.components.placeholder.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.extraTypography
 import sg.zentanix.core.ui.theme.spacing

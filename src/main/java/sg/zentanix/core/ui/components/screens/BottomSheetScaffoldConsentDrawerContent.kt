@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.dimensionResource
 import resources.ResourceIds.DimenIds
-import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
-import sg.zentanix.core.ui.components.placeholder.placeholder
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
 import sg.zentanix.core.ui.theme.Elevation
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.radius

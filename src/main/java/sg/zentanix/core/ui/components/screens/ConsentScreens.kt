@@ -69,9 +69,9 @@ import o.consentButtonBar
 import common.findActivity
 import sg.zentanix.core.ui.components.OnLifecycleEvent
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
-import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
-import sg.zentanix.core.ui.components.placeholder.placeholder
-import sg.zentanix.core.ui.components.placeholder.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import sg.zentanix.core.ui.theme.Color
 import sg.zentanix.core.ui.theme.Elevation
 import sg.zentanix.core.ui.theme.extraColors

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import o.ActionMode
 import resources.ResourceIds
 import sg.zentanix.core.ui.components.UniversalImage
-import sg.zentanix.core.ui.components.placeholder.PlaceholderHighlight
-import sg.zentanix.core.ui.components.placeholder.placeholder
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
 import sg.zentanix.core.ui.theme.Color
 import sg.zentanix.core.ui.theme.ExtraShapes
 import sg.zentanix.core.ui.theme.extraColors
