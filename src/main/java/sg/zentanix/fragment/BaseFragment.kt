@@ -222,6 +222,10 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
         return false
     }
 
+    /** Opens url in a Custom Tab with the app's toolbar colour; onFailure runs where no tab can open. */
+    fun openInCustomTab(url: String?, onFailure: () -> Unit) =
+        common.HyperlinkHandler.openInCustomTab(requireActivity(), 0, url.orEmpty()) { onFailure() }
+
     protected open fun setFragmentResultListeners() {
         // Override this function to set the fragment result response handlers
     }

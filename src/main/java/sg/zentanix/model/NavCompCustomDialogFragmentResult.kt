@@ -9,6 +9,9 @@ data class NavCompCustomDialogFragmentResult (
     val isCheckBoxPromptChecked: Boolean? = null,
     val radioIndexSelected: Int? = null
 ) : Parcelable {
+    /** Whether the positive button (code 33) gave the result. */
+    val isPositive: Boolean get() = code == 33
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<NavCompCustomDialogFragmentResult> = Creator()

@@ -39,7 +39,6 @@ import sg.zentanix.fragment.BaseFragment
 import common.CustomTabActivityHelper
 import xyz.talrerio.shimmerlayout.ShimmerGroup
 import common.ThemeProvider
-import common.HyperlinkHandler
 import common.clicks
 import common.registerNavResultListener
 import o.setupToolbar
@@ -177,8 +176,8 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                 // The URL is the one stored when a CTA button was tapped, because the confirmation
                 // result arrives later than the click. The failure callback is empty, so a tab
                 // that cannot open shows nothing.
-                CONFIRMATION_DIALOG_FRAG_TAG -> if (result.code == 33) url?.let { HyperlinkHandler.openCustomTab(requireActivity(), 0, it, this) }
-                DIALOG_TAG_DELETE_MESSAGE -> if (result.code == 33) viewModel.deleteMessage(messageId)
+                CONFIRMATION_DIALOG_FRAG_TAG -> if (result.isPositive) url?.let { openInCustomTab(it) {} }
+                DIALOG_TAG_DELETE_MESSAGE -> if (result.isPositive) viewModel.deleteMessage(messageId)
                 else -> findNavController().navigateUp()
             }
         }
@@ -319,7 +318,15 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                     if (URLUtil.isHttpsUrl(href)) {
                         // If the tab cannot open, the generic error dialog appears, and dismissing
                         // it navigates up.
-                        HyperlinkHandler.openCustomTab(requireActivity(), 0, href.orEmpty(), this)
+                        openInCustomTab(href) {
+                            showDialog(
+                                getString(R.string.inbox_error_generic_title),
+                                getString(R.string.inbox_error_generic_message),
+                                getString(2131951677),
+                                null,
+                                DIALOG_TAG_GENERIC_ERROR
+                            )
+                        }
                         true
                     } else {
                         false
