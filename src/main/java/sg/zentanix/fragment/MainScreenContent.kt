@@ -170,7 +170,7 @@ class MainScreenContent(private val fragment: EServiceMainFragment) {
 
                         fragment.startFragmentResultListener("KEY_SAVED_FAVOURITES")
 
-                        val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {}
+                        val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions(PopUpToOptionsAction)
                         NavHostFragment.findNavController(fragment).navigate(
                             R.id.eservice_nav_graph, menuArgs.toBundle(), navOptions
                         )
