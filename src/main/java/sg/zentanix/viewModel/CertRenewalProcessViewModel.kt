@@ -131,7 +131,8 @@ class CertRenewalProcessViewModel @Inject constructor(
                 nric = userId,
                 uuid = uuid,
                 ffid = ffid,
-                ndiJwkSetCache = jwkSetCache
+                ndiJwkSetCache = jwkSetCache,
+                mode = nonce
             )
 
             logEvent("ob_regref_start")
