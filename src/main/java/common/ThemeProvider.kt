@@ -103,4 +103,8 @@ object ThemeProvider {
     fun setToolbarTitle(title: CharSequence?, toolbar: androidx.appcompat.widget.Toolbar) {
         toolbar.title = title
     }
+
+    /** [CardDetailUtils.generateBarcode]'s image, or none when [content] can't be encoded and [nullOnFailure] holds. */
+    fun createQrBitmap(content: String, activity: Activity, height: Int, width: Int?, format: com.google.zxing.BarcodeFormat, nullOnFailure: Boolean): android.graphics.Bitmap? =
+        try { CardDetailUtils.generateBarcode(content, activity, height, width, format) } catch (e: com.google.zxing.WriterException) { if (nullOnFailure) null else throw e }
 }

@@ -27,7 +27,7 @@ import o.ReflectionCache as HiddenClassLoader
 import o.LocaleUtils as LocalizedStrings
 import o.PreferenceStore as SecurePrefsProvider
 import o.fromJsonOrNull
-import common.CardDetailUtils
+import common.ThemeProvider
 import android.app.Activity
 import com.squareup.moshi.JsonAdapter
 import retrofit2.Response
@@ -220,14 +220,15 @@ class DocWalletViewModel
                 val key = qr.hashCode()
                 qrImageCache[key] ?: run {
                     val bitmap =
-                        CardDetailUtils.generateBarcode(
+                        ThemeProvider.createQrBitmap(
                             qr,
                             margin,
                             size,
                             null,
                             BarcodeFormat.QR_CODE,
+                            true,
                         )
-                    val image = bitmap.asImageBitmap()
+                    val image = bitmap?.asImageBitmap()
                     // A failed generation is not cached, so the next call tries again.
                     if (image != null) {
                         qrImageCache[key] = image

@@ -11,6 +11,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,6 +115,16 @@ class DocWalletFragmentTest {
         model = ViewModelProvider(nav.getBackStackEntry(R.id.docWalletGraph))[DocWalletViewModel::class.java]
         codes.authenticatedState()
         assertTrue(waitFor(codes) { app.getString(R.string.qr_list_empty) in shownTexts(codes.requireView()) })
+    }
+
+    // A code too long for a QR image gives the card no image, rather than a failure.
+    @Test
+    fun aCodeTooLongForAQrImageGivesNoImage() {
+        val codes = DocWalletQrListFragment()
+        val nav = openOnMainGraph(codes, R.id.homeFragment, R.id.docWalletListFragment, R.id.docWalletGraph, R.id.docWalletQrListFragment,
+            args = DocWalletFragmentArgs("HealthCert", "C").toBundle())
+        model = ViewModelProvider(nav.getBackStackEntry(R.id.docWalletGraph))[DocWalletViewModel::class.java]
+        assertNull(runBlocking { codes.getQrImageBitmap("9".repeat(8000)) })
     }
 
     // Nothing cached: the document is asked of the server, whose token comes through hidden
