@@ -605,12 +605,12 @@ class HomeFragment : Hilt_HomeFragment(),
         }
 
         customTabActivityHelper.bindCustomTabsService(requireActivity())
-        // Once the custom tab service connects, the feedback form is launched. openUri must
-        // compare against the same URL to give it the feedback title.
+        // Once the custom tab service connects, the feedback form is warmed up as the page likely
+        // opened next. openUri must compare against the same URL to give it the feedback title.
         customTabActivityHelper.setConnectionCallback(object : CustomTabActivityHelper.ConnectionCallback {
                 override fun onCustomTabsConnected() {
-                    CustomTabActivityHelper.openCustomTab(
-                        requireActivity(), CustomTabResources.toolbarColor, "https://feedback.example/app-feedback-form", this@HomeFragment
+                    customTabActivityHelper.mayLaunchUrl(
+                        Uri.parse("https://feedback.example/app-feedback-form"), null, null
                     )
                 }
                 override fun onCustomTabsDisconnected() {}
