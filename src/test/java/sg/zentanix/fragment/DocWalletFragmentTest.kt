@@ -106,7 +106,8 @@ class DocWalletFragmentTest {
         assertEquals(app.getString(2132017470, "https://verify.example/A"), share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // The QR list with no code to show (opened before its document has loaded) shows the empty card with its picture.
+    // The QR list with no code to show (opened before its document has loaded) shows the empty card with its picture;
+    // a code too long for a QR image gives the card no image, rather than a failure.
     @Test
     fun qrListWithoutCodesShowsTheEmptyCard() {
         val codes = DocWalletQrListFragment()
@@ -115,15 +116,6 @@ class DocWalletFragmentTest {
         model = ViewModelProvider(nav.getBackStackEntry(R.id.docWalletGraph))[DocWalletViewModel::class.java]
         codes.authenticatedState()
         assertTrue(waitFor(codes) { app.getString(R.string.qr_list_empty) in shownTexts(codes.requireView()) })
-    }
-
-    // A code too long for a QR image gives the card no image, rather than a failure.
-    @Test
-    fun aCodeTooLongForAQrImageGivesNoImage() {
-        val codes = DocWalletQrListFragment()
-        val nav = openOnMainGraph(codes, R.id.homeFragment, R.id.docWalletListFragment, R.id.docWalletGraph, R.id.docWalletQrListFragment,
-            args = DocWalletFragmentArgs("HealthCert", "C").toBundle())
-        model = ViewModelProvider(nav.getBackStackEntry(R.id.docWalletGraph))[DocWalletViewModel::class.java]
         assertNull(runBlocking { codes.getQrImageBitmap("9".repeat(8000)) })
     }
 
