@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import common.ThemeProvider
+import common.HyperlinkHandler
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import timber.log.Timber
@@ -224,7 +225,7 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
 
     /** Opens url in a Custom Tab with the app's toolbar colour; onFailure runs where no tab can open. */
     fun openInCustomTab(url: String?, onFailure: () -> Unit) =
-        common.HyperlinkHandler.openInCustomTab(requireActivity(), 0, url.orEmpty()) { onFailure() }
+        HyperlinkHandler.openInCustomTab(requireActivity(), 0, url.orEmpty()) { onFailure() }
 
     protected open fun setFragmentResultListeners() {
         // Override this function to set the fragment result response handlers
