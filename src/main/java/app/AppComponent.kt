@@ -1721,7 +1721,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         sg.zentanix.viewModel.MyInfoMainFragmentViewModel::class.java to Provider<ViewModel> {
             sg.zentanix.viewModel.MyInfoMainFragmentViewModel(
                 app.app, o.KeyValueStore<Any, Any>(), app.myInfoApiService, dagger.Lazy { app.secureMyInfoDb }, app.appStateFlow,
-                app.myInfoProfileJwks, DispatcherProvider(), app.networkState, app.persistentLogging, MyInfoUseCase(app.secureMyInfoDb)
+                app.myInfoProfileJwks, DispatcherProvider(), app.networkState, app.persistentLogging, MyInfoUseCase(app.app, app.secureMyInfoDb, app.myInfoApiService, app.myInfoProfileJwks)
             )
         }
     )
@@ -1733,7 +1733,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             sg.zentanix.viewModel.MyInfoCategoryFragmentViewModel(
                 app.app, o.KeyValueStore<Any, Any>(), app.myInfoApiService, app.preferences, dagger.Lazy { app.secureMyInfoDb },
                 app.appStateFlow, app.myInfoProfileJwks, DispatcherProvider(), app.networkState, app.persistentLogging,
-                MyInfoUseCase(app.secureMyInfoDb), app.analytics
+                MyInfoUseCase(app.app, app.secureMyInfoDb, app.myInfoApiService, app.myInfoProfileJwks), app.analytics
             )
         }
     )
@@ -1754,7 +1754,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             HomeFragmentViewModel(
                 app.app, savedStateHandle, app.editor, app.preferences, app.appStateFlow, app.authCertEvents,
                 AuthModuleRepo(app.generalDb, app.networkState), app.appStore, DispatcherProvider(), app.networkState,
-                app.generalDb, app.analytics, app.uenState, MyInfoUseCase(app.secureMyInfoDb), app.sgNotifyModule()
+                app.generalDb, app.analytics, app.uenState, MyInfoUseCase(app.app, app.secureMyInfoDb, app.myInfoApiService, app.myInfoProfileJwks), app.sgNotifyModule()
             )
         }
     )

@@ -26,6 +26,8 @@ import org.json.JSONObject
 import sg.zentanix.core.model.MyInfoCategoryDataResponse
 import sg.zentanix.core.model.MyInfoCategoryOnDemandDataResponse
 import sg.zentanix.core.model.MyInfoCategoryOnDemandDataResponseJsonAdapter
+import sg.zentanix.core.model.MyInfoHomeScreenResponse
+import sg.zentanix.core.model.MyInfoHomeScreenResponseJsonAdapter
 import sg.zentanix.core.model.MyInfoTransactionHistory
 import sg.zentanix.core.model.MyInfoTransactionHistoryEvaluatedKey
 import sg.zentanix.model.NdiJwkSetCache
@@ -102,6 +104,14 @@ class MyInfoApiService @Inject constructor(private val client: OkHttpClient) {
      */
     suspend fun fetchOnDemandData(config: MyInfoRequestConfig, categoryId: Int): MyInfoCategoryOnDemandDataResponse =
         MyInfoCategoryOnDemandDataResponseJsonAdapter(MoshiProvider.getMoshi()).fromJson(fetchPerson(config, categoryId, "ondemand"))
+            ?: throw IOException("MyInfo category $categoryId: empty answer")
+
+    /**
+     * The main category [categoryId] of the user of [config] (the cards of the MyInfo and home
+     * screens), signed as [fetchCategoryData]'s.
+     */
+    suspend fun fetchMainCategory(config: MyInfoRequestConfig, categoryId: Int): MyInfoHomeScreenResponse =
+        MyInfoHomeScreenResponseJsonAdapter(MoshiProvider.getMoshi()).fromJson(fetchPerson(config, categoryId, null))
             ?: throw IOException("MyInfo category $categoryId: empty answer")
 
     // The checked payload of a person data call (kind null: the category's data).

@@ -277,7 +277,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
         val operationName = "networkFetchMyInfoPersonData"
         val errorHandler = FetchErrorHandler(this, operationName)
         this.viewModelScope.launch(myInfoRepository.io() + errorHandler) {
-            val data = mainCategoryUseCase.fetchMyInfo(category)
+            val data = mainCategoryUseCase.fetchMainCategory(category)
             MyInfoCacheStore.scheduleExpiry(
                 appContext,
                 workScheduler,

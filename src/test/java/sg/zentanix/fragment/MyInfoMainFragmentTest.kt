@@ -30,6 +30,8 @@ import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.MyInfoRawPersonData
 import sg.zentanix.sp.R
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class MyInfoMainFragmentTest {
@@ -40,7 +42,7 @@ class MyInfoMainFragmentTest {
     // from the app's view-model graph: its first fetch asks the secure preferences whether MyInfo
     // is on, and their storage provider is named only in hidden form, so it fails there, as the
     // code does. Its "continue with what is kept" choice then shows the cached main category
-    // (row 10, whose time the screen shows as its last update).
+    // (row 10, whose time the screen shows as its last update); its refresh goes to MyInfo.
     @Test
     fun theFirstFetchStopsAtTheHiddenStoreAndTheCachedCategoryShows() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
@@ -89,5 +91,26 @@ class MyInfoMainFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val menu = composeNodes(screen.requireView()).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }.flatten()
         assertTrue(menu.toString(), host.getString(ResourceIds.StringIds.MYINFO_GROUP_TITLE) in menu)
+
+        // The menu's refresh clears the kept main category and fetches it from MyInfo again: the
+        // fetch asks the secure preferences for the user, whose provider is named only in hidden
+        // form, so it fails there and the screen shows the error.
+        val logged = ConcurrentLinkedQueue<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
+        }
+        Timber.plant(tree)
+        try {
+            viewModel.loadCategoryList()
+            val failed = System.currentTimeMillis() + 30_000
+            while (viewModel.getCurrentState()?.first !is MyInfoState.ErrorState && System.currentTimeMillis() < failed) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            }
+            assertTrue(viewModel.getCurrentState().toString(), viewModel.getCurrentState()?.first is MyInfoState.ErrorState)
+            assertTrue(logged.toString(), logged.any { "networkFetchMyInfoPersonData" in it && "named only in hidden form" in it })
+            assertEquals(null, runBlocking { db.getRawPersonDao().getPersonData(10) })
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 }
