@@ -716,8 +716,7 @@ private fun ColumnScope.CardDetailLabelValue(
             )
         }
 
-        // The dark theme uses only endIconDarkUrl and never falls back to the light URL. If that
-        // URL is null or blank, no icon is drawn.
+        // Both themes use the card's image (imgUrl). If that URL is null or blank, no icon is drawn.
         val endIconUrl = cardDetail.imgUrl
         // With no icon, both the spacer and the image are left out, along with their gap.
         if (!endIconUrl.isNullOrBlank()) {
