@@ -1,9 +1,12 @@
 package sg.zentanix.sgnotify.utility
 
+import android.content.ComponentName
 import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDeepLinkBuilder
 import common.MoshiProvider
 import javax.inject.Inject
 import o.AnalyticsTracker
@@ -33,15 +36,26 @@ class InboxPushDataHandler @Inject constructor(val context: Context, val inboxDB
     private fun showNotification(message: InboxMessage) {
         val manager = NotificationManagerCompat.from(context)
         if (!manager.areNotificationsEnabled()) return
-        val channelId = notificationCategory(message.category)
+        // The channel the dashboard reports on (its lock-screen visibility and badge).
+        val channelId = "Inbox messages"
         manager.createNotificationChannel(
             NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(channelId).build()
         )
+        // A tap opens the dashboard's deep-link router on the inbox link, which opens the message
+        // in the inbox tab (its read marked as from the system drawer).
+        val tap = NavDeepLinkBuilder(context)
+            .setComponentName(ComponentName(context, "sg.zentanix.activity.DashBoardActivity"))
+            .setGraph(sg.zentanix.sp.R.navigation.main_nav_graph)
+            .setDestination(sg.zentanix.sp.R.id.deepLinkRouterFragment)
+            .setArguments(bundleOf("deeplinkType" to "INBOX_DEEPLINK", "deeplinkDestinationArguments" to bundleOf(
+                "inboxMessageId" to message.messageId, "inboxMessageViewTrigger" to InboxMessageActionRequestObject.SYSTEM_DRAWER)))
+            .createPendingIntent()
         val notification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(sg.zentanix.sp.R.drawable.inbox_empty_logo)
             .setContentTitle(message.title ?: message.senderName)
             .setContentText(message.shortMessage)
             .setGroup(INBOX_MESSAGE_GRP)
+            .setContentIntent(tap)
             .setAutoCancel(true)
             .build()
         manager.notify(INBOX_MESSAGE_TAG, message.messageId.hashCode(), notification)
