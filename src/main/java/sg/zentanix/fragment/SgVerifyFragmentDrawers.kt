@@ -123,18 +123,20 @@ internal fun SgVerifyFragment.SgVerifyDialogHost() {
     )
     val screenState = viewModel.screenState()
     LaunchedEffect(screenState) {
+        // Each dialog's first argument is true for the data push and the consent, false for the partner read.
         when (screenState) {
             ScreenState.SGVERIFY_INVALID_QR, ScreenState.SGVERIFY_V2_INVALID_QR,
             ScreenState.SGVERIFY_GET_SCOPES_FAIL_404 -> unusableQrErrorDialog()
             ScreenState.SGVERIFY_GET_SCOPES_FAIL_401 -> helpDeskErrorDialog(false)
-            ScreenState.SGVERIFY_GET_SCOPES_FAIL_403 -> scanAgainErrorDialog(true, 403)
-            ScreenState.SGVERIFY_PUSH_DATA_FAIL_401 -> scanAgainErrorDialog(false, 401)
-            ScreenState.SGVERIFY_PUSH_DATA_FAIL_403 -> scanAgainErrorDialog(false, 403)
-            ScreenState.SGVERIFY_PUSH_DATA_FAIL_404 -> scanAgainErrorDialog(false, 404)
-            ScreenState.SGVERIFY_PUSH_DATA_FAIL_504 -> scanAgainErrorDialog(false, 504)
+            ScreenState.SGVERIFY_GET_SCOPES_FAIL_403 -> scanAgainErrorDialog(false, 403)
+            ScreenState.SGVERIFY_PUSH_DATA_FAIL_401 -> helpDeskErrorDialog(true)
+            ScreenState.SGVERIFY_PUSH_DATA_FAIL_403 -> scanAgainErrorDialog(true, 403)
+            ScreenState.SGVERIFY_PUSH_DATA_FAIL_404 -> scanAgainErrorDialog(true, 404)
+            ScreenState.SGVERIFY_PUSH_DATA_FAIL_504 -> scanAgainErrorDialog(true, 504)
             ScreenState.SGVERIFY_PUSH_DATA_FAIL_500, ScreenState.SGVERIFY_V2_CONSENT_TRUE_FAIL ->
                 genericErrorDialog(isNetworkError = true, isRetry = true)
-            ScreenState.SGVERIFY_GET_SCOPES_FAIL, ScreenState.SGVERIFY_PUSH_DATA_FAIL,
+            ScreenState.SGVERIFY_PUSH_DATA_FAIL -> genericErrorDialog(isNetworkError = true)
+            ScreenState.SGVERIFY_GET_SCOPES_FAIL,
             ScreenState.SGVERIFY_V2_AUTHORISE_FAIL -> genericErrorDialog(isNetworkError = false)
             ScreenState.SGVERIFY_GET_SCOPES_FAIL_RESET, ScreenState.SGVERIFY_PUSH_DATA_FAIL_RESET,
             ScreenState.SGVERIFY_V2_AUTHORISE_FAIL_RESET, ScreenState.SGVERIFY_V2_CONSENT_FAIL_RESET ->
