@@ -1,5 +1,7 @@
 package app
 
+import app.NdiApplication as CoroutineScopeHolder
+import common.Logger as AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,16 +29,16 @@ object SessionRequestConsumer {
             // With an eservice name the session is consumed by name and timestamp; otherwise only
             // this request is written back.
             val count = if(eserviceName != null){
-                db.authenticationRequestDao().consumeSession(eserviceName, request.timeStamp)
+                db.requestDao().cancel(eserviceName, request.timeStamp)
             }else{
-                db.authenticationRequestDao().update(request)
+                db.requestDao().cancel(request)
             }
             // the message is built but not logged
             "Consumed $count requests in the same session"
             // True only if some row changed; exceptions give false.
             count > 0
         }catch (e: Exception){
-            AppLogger.log(null,"Debug -- %s error occurred, exception message -- %s", "consumeSessionRequests", "Error: ${e}")
+            AppLogger.d(null,"Debug -- %s error occurred, exception message -- %s", "consumeSessionRequests", "Error: ${e}")
             false
         }
     }
@@ -46,12 +48,12 @@ object SessionRequestConsumer {
         return try {
             // Set on the caller's object before the write, so it stays set if the update throws.
             request.consumed = true
-            val count = db.authenticationRequestDao().update(request)
+            val count = db.requestDao().cancel(request)
             // the message is built but not logged
             "Consumed $count requests"
             count > 0
         } catch (e: Exception){
-            AppLogger.log(null,"Debug -- %s error occurred, exception message -- %s", "consumeAuthRequest", "Error: ${e}")
+            AppLogger.d(null,"Debug -- %s error occurred, exception message -- %s", "consumeAuthRequest", "Error: ${e}")
             false
         }
     }

@@ -122,7 +122,7 @@ class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), Fingerprin
                 viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
                     // Waits until the view is at least started before approving the stored
                     // request; a failed PIN check approves nothing.
-                    if (pinVerified) request?.let { viewModel.cancelIssuerSideNotification(it) }
+                    if (pinVerified) request?.let { viewModel.approveAuthRequest(it) }
                 }
             }
         }
@@ -143,14 +143,14 @@ class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), Fingerprin
                 analytics.logEvent("auth_req_dismiss", bundle)
                 if (request != null) {
                     request.consumed = true
-                    viewModel.cancelIssuerSideNotification(request)
+                    viewModel.dismissAuthRequest(request)
                 }
             }
             2131362151 -> {
                 analytics.logEvent("auth_req_no", bundle)
                 if (request != null) {
                     request.consumed = true
-                    viewModel.cancelIssuerSideNotification(request)
+                    viewModel.declineAuthRequest(request)
                 }
             }
             2131362153 -> {
@@ -174,7 +174,7 @@ class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), Fingerprin
                     isHandled = false
                     BiometricHelper.showBiometricPrompt(
                         fragment = this,
-                        onSuccess = { this.request?.let { viewModel.cancelIssuerSideNotification(it) } },
+                        onSuccess = { this.request?.let { viewModel.approveAuthRequest(it) } },
                         onError = { _ -> onBiometricDismissed() },
                         onUsePin = {
                             analytics.setAuthType("auth_type_passcode_fallback")

@@ -22,6 +22,7 @@ import sg.zentanix.core.model.AuthenticationRequest
 import sg.zentanix.core.model.AuthenticationRequest.CREATOR.duplicate
 import sg.zentanix.db.AuthPushNotificationDB
 import app.NdiApplication
+import app.SessionRequestConsumer
 
 class PushAuthenticationFragmentViewModel @Inject constructor(
     private val app: NdiApplication,
@@ -176,6 +177,14 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
     fun runRequestAction(action: String) {
         if (action == "removeAllAuthRequests") authRequests.value.orEmpty().forEach { cancelIssuerSideNotification(it) }
     }
+
+    /** Yes: every request of the request's session is consumed (off the pending list). */
+    fun approveAuthRequest(request: AuthenticationRequest) = SessionRequestConsumer.launchConsume(app) { SessionRequestConsumer.consumeSessionRequests(authPushNotificationDB, request) }
+
+    /** Dismiss and No: only this request is consumed. */
+    fun dismissAuthRequest(request: AuthenticationRequest) = SessionRequestConsumer.launchConsume(app) { SessionRequestConsumer.consumeAuthRequest(authPushNotificationDB, request) }
+
+    fun declineAuthRequest(request: AuthenticationRequest) = dismissAuthRequest(request)
 
     /**
      * Handles cancelling of Push notifications

@@ -30,7 +30,7 @@ import java.time.Duration
 /**
  * The push login screen as a push request reaches it: app.BaseActivity, seeing a request waiting,
  * opens the navigation host on the push graph, whose first screen lists the stored request; its
- * "No" answers the request (off the pending list).
+ * "No" and "Dismiss" consume the tapped request, its "Yes" (a passed PIN check) the whole session.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushAuthenticationFragmentTest {
@@ -51,10 +51,18 @@ class PushAuthenticationFragmentTest {
      * Stores a pending push request [id] from [portal] and lets a resumed screen on app.BaseActivity
      * (the message screen, started as its intent [extras] say) find it: the navigation host it opens.
      */
-    private fun openPushScreen(id: String, portal: String, extras: Intent.() -> Unit) = run {
-        val request = AuthenticationRequest(notification_data = AuthNotificationData(id, null,
+    private fun store(id: String, portal: String, timeStamp: Long = System.currentTimeMillis()) {
+        val request = AuthenticationRequest(timeStamp, notification_data = AuthNotificationData(id, null,
             System.currentTimeMillis() + 3_600_000, null, null, portal)).apply { messageId = id; messageType = "AUTH" }
         runBlocking(Dispatchers.IO) { AuthPushNotificationDB.getInstance(app).requestDao().cancel(request) }
+    }
+
+    private fun pending() = runBlocking(Dispatchers.IO) {
+        AuthPushNotificationDB.getInstance(app).requestDao().observeRequests(AuthRequestFilter.pending()).first().map { it.messageId }
+    }
+
+    private fun openPushScreen(id: String, portal: String, extras: Intent.() -> Unit) = run {
+        store(id, portal)
 
         app.preferences.edit().putInt("APP_LOCKED", 0).commit()
         val screen = Robolectric.buildActivity(GenericMessageActivity::class.java,
@@ -66,7 +74,8 @@ class PushAuthenticationFragmentTest {
 
     @Test
     fun aPushRequestOpensTheRequestScreenWhoseNoAnswersIt() {
-        val db = AuthPushNotificationDB.getInstance(app)
+        // an older request of the same session: its card is expired, it shows only Dismiss
+        store("push1old", "Push Test Portal", System.currentTimeMillis() - 60_000)
         val hostController = openPushScreen("push1", "Push Test Portal") {
             putExtra("BUTTON_TEXT", "Go to settings").putExtra("BUTTON_ACTION", 1).putExtra("GENERIC_MSG", "Turn on notifications")
                 .putExtra("GENERIC_MSG_2", "Allow notifications in settings.").putExtra("IMAGE_RES_ID", 2131230940)
@@ -85,11 +94,13 @@ class PushAuthenticationFragmentTest {
         assertTrue(hostController.get().isFinishing)
 
         card(list, "Push Test Portal")!!.requireViewById<View>(R.id.btnDecline).performClick()
-        fun pending() = runBlocking(Dispatchers.IO) {
-            db.requestDao().observeRequests(AuthRequestFilter.pending()).first().map { it.messageId }
-        }
-        waitFor { "push1" !in pending() && card(list, "Push Test Portal") == null }
-        assertTrue("push1" !in pending())
+        // No consumes the tapped request only: the session's older one stays pending
+        fun shown() = (0 until list.childCount).map { (list.getChildAt(it).requireViewById<View>(R.id.btnDismiss).tag as AuthenticationRequest).messageId }
+        waitFor { "push1" !in pending() && shown() == listOf("push1old") }
+        assertEquals(listOf("push1old"), pending().filter { it.startsWith("push1") })
+        card(list, "Push Test Portal")!!.requireViewById<View>(R.id.btnDismiss).performClick()
+        waitFor { "push1old" !in pending() && card(list, "Push Test Portal") == null }
+        assertTrue("push1old" !in pending())
         assertEquals(null, card(list, "Push Test Portal"))
         if (!hostController.get().isFinishing) hostController.pause().stop()
         hostController.destroy()
@@ -98,9 +109,10 @@ class PushAuthenticationFragmentTest {
     // authenticationPinFragment) with the request as its authObj, which the PIN screen's Args read
     // back as an AuthenticationBase. The screen stops where it asks for its view model, whose
     // program table the first commit emptied, so no PIN is taken and the request stays pending.
+    // A passed PIN check's result, as that screen would hand it back, consumes the whole session.
     @Test
     fun itsYesOpensThePinCheckWithTheRequestWhichStopsAtThePinViewModel() {
-        val db = AuthPushNotificationDB.getInstance(app)
+        store("push2old", "Push Approve Portal", System.currentTimeMillis() - 60_000)
         val hostController = openPushScreen("push2", "Push Approve Portal") { putExtra("GENERIC_MSG", "Turn on notifications") }
         val navHost = hostController.get().supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
         val list = navHost.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
@@ -120,11 +132,13 @@ class PushAuthenticationFragmentTest {
             it is ExceptionInInitializerError && it.cause is ArrayIndexOutOfBoundsException ||
                 it is NoClassDefFoundError && it.message.orEmpty().contains("Could not initialize class sg.zentanix.viewModel.AuthenticationPinFragmentViewModel")
         })
-        val pending = runBlocking(Dispatchers.IO) {
-            db.requestDao().observeRequests(AuthRequestFilter.pending()).first().map { it.messageId }
-        }
-        assertTrue("push2" in pending)
-        runBlocking(Dispatchers.IO) { db.requestDao().cancel(setOf("push2")) }
+        assertTrue("push2" in pending())
+
+        navHost.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        navHost.childFragmentManager.setFragmentResult("KEY_CHECK_PIN", android.os.Bundle().apply { putBoolean("FRAGMENT_RESULT", true) })
+        waitFor { pending().none { it.startsWith("push2") } }
+        assertEquals(emptyList<String>(), pending().filter { it.startsWith("push2") })
         runCatching { hostController.pause().stop().destroy() }
     }
 }
