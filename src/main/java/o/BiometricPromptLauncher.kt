@@ -125,6 +125,48 @@ object BiometricPromptLauncher {
         authManager.setPromptShowing(true)
     }
 
+    /**
+     * tssign: the form the transaction signing calls: each unrecognised try calls [onAuthFail] (the
+     * prompt stays up); a pass goes to [onAuthSuccess] with the prompt's crypto object, recorded as
+     * the last authentication when [updateLastAuth]; the negative button calls
+     * [onAuthFailOrOnError], a cancel [onAuthCancelled] and any other error [onOtherException].
+     */
+    fun authenticate(
+        application: Application,
+        fragment: Fragment,
+        promptInfo: BiometricPrompt.PromptInfo?,
+        updateLastAuth: Boolean,
+        localAuthManager: LocalAuthManager,
+        onAuthFail: () -> Unit,
+        onAuthSuccess: (BiometricPrompt.CryptoObject?) -> Unit,
+        onOtherException: (CharSequence, Throwable?) -> Unit,
+        onAuthCancelled: () -> Unit,
+        onAuthFailOrOnError: () -> Unit,
+    ) {
+        val prompt = BiometricPrompt(fragment, ContextCompat.getMainExecutor(application),
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    if (updateLastAuth) localAuthManager.updateLastAuthTime()
+                    onAuthSuccess(result.cryptoObject)
+                }
+
+                override fun onAuthenticationFailed() = onAuthFail()
+
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    when (errorCode) {
+                        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> onAuthFailOrOnError()
+                        BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_CANCELED -> onAuthCancelled()
+                        else -> onOtherException(errString, null)
+                    }
+                }
+            })
+        prompt.authenticate(promptInfo ?: BiometricPrompt.PromptInfo.Builder()
+            .setTitle(application.getString(R.string.fingerprint_prompt_title))
+            .setNegativeButtonText(application.getString(R.string.fingerprint_prompt_negative))
+            .setAllowedAuthenticators(BIOMETRIC_STRONG)
+            .build())
+    }
+
     // authbase: the form BaseAuthenticatedFragment calls: a pass is recorded in [LocalAuthManager] as
     // the user's last authentication and handed on with the prompt's crypto object; the negative
     // button sends the caller to its PIN entry; a cancel and an error are told apart.

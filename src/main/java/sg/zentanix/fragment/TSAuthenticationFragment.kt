@@ -861,7 +861,16 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         }
 
         AnalyticsTracker.logEvent(analytics, "txns_biometric")
-        val onAuthSuccess: (androidx.biometric.BiometricPrompt.CryptoObject?) -> Unit = { cryptoObject ->
+        BiometricPromptLauncher.authenticate(
+            application = application,
+            fragment = this,
+            promptInfo = null,
+            updateLastAuth = shouldUpdateLastAuth(requestCode),
+            localAuthManager = localAuthManager,
+            onAuthFail = {
+                viewModel.setAuthenticationDetail(Pair(AuthDetail.AUTHENTICATION_FAIL, requestCode))
+            },
+            onAuthSuccess = { cryptoObject ->
                 cryptoObject?.mac?.let { mac ->
                     if (!SpregCertUtil.aAz_(application, mac)) {
                         viewModel.setAuthenticationDetail(Pair(AuthDetail.AUTHENTICATED, requestCode))
@@ -877,17 +886,8 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
                         gotoPinEntry(requestCode, bioEnrollmentChanged = true)
                     }
                 } ?: gotoPinEntry(requestCode)
-            }
-        // tssign: the launcher's prompt; a single unrecognised try is not reported by it (the prompt stays up)
-        BiometricPromptLauncher.showBiometricPrompt(
-            application,
-            this,
-            subText = null,
-            shouldUpdateLastAuthTime = shouldUpdateLastAuth(requestCode),
-            authManager = localAuthManager,
-            successCallback = { onAuthSuccess(null) },
-            authSucceedWithCryptoCallback = onAuthSuccess,
-            errorCallback = { errString: CharSequence, ex: Throwable? ->
+            },
+            onOtherException = { errString: CharSequence, ex: Throwable? ->
                 if (ex is KeyPermanentlyInvalidatedException) {
                     // Biometric enrolment has changed
                     gotoPinEntry(requestCode, bioEnrollmentChanged = true)
@@ -900,12 +900,12 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
                     gotoPinEntry(requestCode)
                 }
             },
-            failureCallback = {
+            onAuthCancelled = {
                 viewModel.setAuthenticationDetail(
                     Pair(AuthDetail.AUTHENTICATION_CANCELLED, requestCode)
                 )
             },
-            onBioCloseClickedCallback = {
+            onAuthFailOrOnError = {
                 gotoPinEntry(requestCode)
             }
         )
