@@ -146,6 +146,7 @@ object BiometricPromptLauncher {
         val prompt = BiometricPrompt(fragment, ContextCompat.getMainExecutor(application),
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    localAuthManager.setPromptShowing(false)
                     if (updateLastAuth) localAuthManager.updateLastAuthTime()
                     onAuthSuccess(result.cryptoObject)
                 }
@@ -153,6 +154,7 @@ object BiometricPromptLauncher {
                 override fun onAuthenticationFailed() = onAuthFail()
 
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    localAuthManager.setPromptShowing(false)
                     when (errorCode) {
                         BiometricPrompt.ERROR_NEGATIVE_BUTTON -> onAuthFailOrOnError()
                         BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_CANCELED -> onAuthCancelled()
@@ -165,6 +167,7 @@ object BiometricPromptLauncher {
             .setNegativeButtonText(application.getString(R.string.fingerprint_prompt_negative))
             .setAllowedAuthenticators(BIOMETRIC_STRONG)
             .build())
+        localAuthManager.setPromptShowing(true)
     }
 
     // authbase: the form BaseAuthenticatedFragment calls: a pass is recorded in [LocalAuthManager] as
