@@ -34,7 +34,7 @@ import sg.zentanix.model.NdiJwkSetCache
 
 /**
  * The MyInfo profile server's calls that the profile screens make: the user's transaction history,
- * a page at a time. The server's address is the setting [SETTING_URL] (the MyInfo stand-in on this
+ * a page at a time, and the person data of a category (the main one, a category, on demand). The server's address is the setting [SETTING_URL] (the MyInfo stand-in on this
  * machine); without it, the MyInfo address that the app's MyInfo adapter names.
  */
 class MyInfoApiService @Inject constructor(private val client: OkHttpClient) {
