@@ -31,7 +31,7 @@ object SessionRequestConsumer {
             val count = if(eserviceName != null){
                 db.requestDao().cancel(eserviceName, request.timeStamp)
             }else{
-                db.requestDao().cancel(request)
+                db.requestDao().update(request)
             }
             // the message is built but not logged
             "Consumed $count requests in the same session"
@@ -48,7 +48,7 @@ object SessionRequestConsumer {
         return try {
             // Set on the caller's object before the write, so it stays set if the update throws.
             request.consumed = true
-            val count = db.requestDao().cancel(request)
+            val count = db.requestDao().update(request)
             // the message is built but not logged
             "Consumed $count requests"
             count > 0

@@ -13,4 +13,5 @@ interface AuthenticationRequestStore {
     fun cancel(id: String, click: Long): Int
     fun cancelAll(): Flow<Int>
     fun observeRequests(ids: List<Int>): Flow<List<AuthenticationRequest>>
+    fun update(vararg request: AuthenticationRequest): Int
 }

@@ -3,6 +3,7 @@ package o;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -30,6 +31,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
     private static int branchSeed = 1;
     private final RoomDatabase database;
     private final EntityInsertionAdapter<AuthenticationRequest> requestAdapter;
+    private final EntityDeletionOrUpdateAdapter<AuthenticationRequest> updateAdapter;
     /**
      * These cached statements are shared across calls. Every use acquires one and hands it back by
      * comparing it with the cache's mStmt.
@@ -55,7 +57,7 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
 
     public AuthenticationRequestStoreImpl(RoomDatabase database) {
         this.database = database;
-        new RestrictedApi$2(database);
+        this.updateAdapter = new RestrictedApi$2(database);
         this.requestAdapter = new AuthenticationRequestInsertionAdapter(database);
         this.clearStatement = new RestrictedApi$3(database);
         this.updateStatement = new ConsumeAuthenticationRequestQuery(database);
@@ -559,5 +561,22 @@ public final class AuthenticationRequestStoreImpl implements AuthenticationReque
      */
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /**
+     * Writes each request over its stored row (found by messageId) in one write transaction and
+     * returns the number of rows changed; a request with no stored row changes nothing.
+     */
+    @Override
+    public final int update(AuthenticationRequest... requests) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            int result = updateAdapter.handleMultiple(requests);
+            this.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+            return result;
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

@@ -4,7 +4,10 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.SessionRequestConsumer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +51,18 @@ class AuthPushNotificationDBTest {
         val stored = requests.observeRequests(listOf(8)).first().single().notification_data!!
         assertEquals("Chrome" to "Tax", stored.used_device_info!!.browser_type to stored.eservice_name)
         requests.cancel(setOf("r2"))
+    }
+
+    // The push screen's Dismiss writes the request back as consumed over its stored row; a request
+    // with no stored row is not written.
+    @Test
+    fun dismissConsumesOnlyAStoredRequest() = runBlocking<Unit>(Dispatchers.IO) {
+        val db = AuthPushNotificationDB.getInstance(ApplicationProvider.getApplicationContext())
+        fun request(id: String) = AuthenticationRequest(notification_data = null).apply { messageId = id; messageType = "AUTH"; qr = 9 }
+        db.requestDao().cancel(request("r3"))
+        assertTrue(SessionRequestConsumer.consumeAuthRequest(db, request("r3")))
+        assertFalse(SessionRequestConsumer.consumeAuthRequest(db, request("r4")))
+        assertEquals(0, db.requestDao().observeRequests(listOf(9)).first().size)
+        assertEquals(0, db.requestDao().cancel(setOf("r4")))
     }
 }
