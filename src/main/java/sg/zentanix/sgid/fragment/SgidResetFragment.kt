@@ -78,6 +78,7 @@ class SgidResetFragment : Fragment() {
             // dialog's button does nothing.
             val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
                 dialogTitle = resetFragment.getString(R.string.txt_sgid_reset_success_title),
+                dialogIconRes = R.drawable.success,
                 contentText = resetFragment.getString(R.string.txt_sgid_reset_success_text),
                 positiveText = resetFragment.getString(R.string.button_txt_sgid_okay),
                 ownFragmentTag = "REQUEST_RESET_SUCCESS_FRAG_TAG",

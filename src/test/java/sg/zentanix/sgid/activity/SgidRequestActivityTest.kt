@@ -3,12 +3,15 @@ package sg.zentanix.sgid.activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.R as MdR
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import common.NavigationDispatcher
@@ -79,8 +82,8 @@ class SgidRequestActivityTest {
     }
 
     // Settings' reset (SgidFeatureImpl.gotoResetFragment on the dashboard's graph) opens the activity
-    // on the reset screen; confirming clears the module's store and shows the success notice, whose
-    // OK takes the user to the dashboard and closes the flow.
+    // on the reset screen; confirming clears the module's store and shows the success notice with its
+    // tick, whose OK takes the user to the dashboard and closes the flow.
     @Test
     fun theResetFromSettingsClearsTheStoredLoginAndGoesHome() {
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -100,7 +103,9 @@ class SgidRequestActivityTest {
         assertFalse(SgidFeatureImpl.create().isRegistered(SgidHost.app))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val notice = host.childFragmentManager.fragments.filterIsInstance<NavCompCustomDialogFragment>().single()
-        (notice.requireDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val dialog = notice.requireDialog() as MaterialDialog
+        assertEquals(View.VISIBLE, dialog.view.titleLayout.findViewById<ImageView>(MdR.id.md_icon_title)!!.visibility)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals("sg.zentanix.activity.DashBoardActivity", shadowOf(activity).nextStartedActivity.component!!.className)
