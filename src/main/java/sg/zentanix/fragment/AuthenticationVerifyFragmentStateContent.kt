@@ -196,7 +196,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                     buttonTextRes = AppResources.StringIds.authFlowEndText,
                     contentText = bodyText,
                     debouncer = fragment.debouncer,
-                    onChangePreferences = FinishAuthenticationAction(fragment),
+                    onChangePreferences = SecurityPreferencesAction(fragment),
                     onButtonClick = FinishAuthenticationAppLink(fragment, isAppLink),
                 )
             }

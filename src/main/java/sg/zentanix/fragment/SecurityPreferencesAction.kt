@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import o.AnalyticsTracker
 import o.BrowserLaunchRouter
 import common.DialogFactory
-import o.NavControllerLookup
+import common.findNavControllerOrNull
 import common.NavigationDispatcher
 import common.NavigationEvent
 
@@ -17,8 +17,8 @@ internal class SecurityPreferencesAction(
         val navOptions = DialogFactory.buildUponRightInLeftOutNavOptions {
             // The lookup may return null. A missing controller or entry falls back to
             // defaultPopUpDestination.
-            val currentNavController = NavControllerLookup.findNavControllerOrNull(fragment)
-            val currentDestination = currentNavController?.currentEntry()?.destination
+            val currentNavController = findNavControllerOrNull(fragment)
+            val currentDestination = currentNavController?.currentBackStackEntry?.destination
             // Pop to a different destination when coming from the alternate origin screen
             val popToId = if (currentDestination?.id == R.id.alternateOriginDestination) {
                 R.id.alternatePopUpDestination
@@ -26,7 +26,7 @@ internal class SecurityPreferencesAction(
                 R.id.defaultPopUpDestination
             }
             // Inclusive, so the chosen destination itself is popped as well.
-            popUpTo(popToId) { setInclusive(true) }
+            popUpTo(popToId) { inclusive = true }
         }
         val eserviceItem = BrowserLaunchRouter.getEserviceItem(fragment.requireContext())
         NavigationDispatcher.dispatch(navController, NavigationEvent.EserviceEvent(navOptions, eserviceItem, fragment.isAppLink(), EServiceRedirectType.PortalSecurityPref))
