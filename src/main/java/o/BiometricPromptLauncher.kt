@@ -212,4 +212,25 @@ object BiometricPromptLauncher {
             })
         if (cryptoObject != null) prompt.authenticate(promptInfo, cryptoObject) else prompt.authenticate(promptInfo)
     }
+
+    /**
+     * settings: the settings screen's call form, handed on to [authenticate]: [onSuccess] is each
+     * unrecognised try, [onAuthComplete] the pass with the prompt's crypto object, [onAuthError]
+     * any other error, [onUserCanceled] a cancel and [onDisabled] the negative button.
+     * [deviceCredentialsAllowed] stands where [authenticate] takes updateLastAuth (the settings'
+     * check gives false: it records no pass). The screen gives no [subtitle].
+     */
+    fun launch(
+        hostActivity: Application,
+        caller: Fragment,
+        subtitle: String?,
+        deviceCredentialsAllowed: Boolean,
+        localAuthManager: LocalAuthManager,
+        onSuccess: () -> Unit,
+        onAuthComplete: (BiometricPrompt.CryptoObject?) -> Unit,
+        onAuthError: (CharSequence, Throwable?) -> Unit,
+        onUserCanceled: () -> Unit,
+        onDisabled: () -> Unit,
+    ) = authenticate(hostActivity, caller, null, deviceCredentialsAllowed, localAuthManager,
+        onSuccess, onAuthComplete, onAuthError, onUserCanceled, onDisabled)
 }

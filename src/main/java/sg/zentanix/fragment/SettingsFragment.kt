@@ -519,16 +519,16 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
 
     // Reset state before launching authentication
     bioPrmptButtonPressed = false
-    BiometricPromptLauncher.show(
-      application,
-      this,
-      configContext.getString(R.string.biometric_prompt_title),
+    BiometricPromptLauncher.launch(
+      hostActivity = application,
+      caller = this,
       subtitle = null,
-      configContext.getString(R.string.biometric_prompt_description),
-      configContext.getString(R.string.biometric_prompt_negative_button),
+      deviceCredentialsAllowed = false,
       localAuthManager = localAuthManager,
-      cryptoObject = null,
-      onSuccess = { cryptoObject ->
+      onSuccess = {
+        handleBiometricPinEntryAuthSuccess(purpose, false)
+      },
+      onAuthComplete = { cryptoObject ->
         if (!bioPrmptButtonPressed) {
           bioPrmptButtonPressed = true
           cryptoObject?.mac?.let { mac ->
@@ -544,7 +544,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
           } ?: gotoPinEntry(purpose = purpose)
         }
       },
-      onFail = { errString, throwable ->
+      onAuthError = { errString, throwable ->
         if (!bioPrmptButtonPressed) {
           // The keystore raises this once the key can no longer be used, for example after
           // biometric enrolment changes. Fingerprint is then switched off and PIN entry takes
@@ -559,12 +559,12 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
           }
         }
       },
-      onCancel = {
+      onUserCanceled = {
         // Handle user cancel
         viewModel.authDetail = AuthDetail.AUTHENTICATION_CANCELLED
         handleBiometricPinEntryAuthSuccess(purpose, false)
       },
-      onCancelAndDevicePinSet = {
+      onDisabled = {
         if (!bioPrmptButtonPressed) {
           bioPrmptButtonPressed = true
           gotoPinEntry(purpose = purpose)

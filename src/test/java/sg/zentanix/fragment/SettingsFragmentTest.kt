@@ -8,7 +8,10 @@ import app.AppComponent
 import app.NdiApplication
 import common.NavigationEvent
 import common.navigateTo
+import o.LocalAuthManager.AuthDetail
 import o.NavHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.model.UenItem
 import sg.zentanix.sp.R
@@ -70,5 +74,23 @@ class SettingsFragmentTest {
         val texts = ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.let(::shownTexts) }
         assertTrue("$texts", texts.containsAll(listOf(host.getString(R.string.language_title),
             host.getString(R.string.settings_language_system))))
+    }
+
+    // The check before the ID cards are shown again (the personal list's switch; its header stops
+    // at the hidden preferences, so the switch's action is run on this screen): an unrecognised
+    // finger marks the check failed while the prompt stays up; a recognised one records no pass.
+    @Test
+    fun anUnrecognisedFingerFailsTheIdCardsCheck() {
+        val host = open()
+        val screen = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as SettingsFragment
+        screen.gotoPinFingerprintEntry(SettingsFragment.SettingsAuthPurpose.DISABLE_ALWAYS_HIDE_ID_CARD)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AuthDetail.AUTHENTICATION_FAIL, screen.viewModel.authDetail)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(screen.localAuthManager.isAuthenticated())
     }
 }
