@@ -233,4 +233,25 @@ object BiometricPromptLauncher {
         onDisabled: () -> Unit,
     ) = authenticate(hostActivity, caller, null, deviceCredentialsAllowed, localAuthManager,
         onSuccess, onAuthComplete, onAuthError, onUserCanceled, onDisabled)
+
+    /**
+     * myinfo: the MyInfo consent's call form, handed on to [authenticate]: [runConfirmPin] is the
+     * pass with the prompt's crypto object, [onError] any error, [onFailed] each unrecognised try
+     * (nothing when null), [localAuthCallback] the negative button; a cancel does nothing.
+     * [useBiometricOnly] stands where [authenticate] takes updateLastAuth (the consent gives
+     * whether it came from the MyInfo category). The consent gives no [subtitle] or [cryptoObject].
+     */
+    fun launch(
+        application: Application,
+        fragment: Fragment,
+        subtitle: String?,
+        runConfirmPin: (BiometricPrompt.CryptoObject?) -> Unit,
+        onError: (CharSequence, Throwable?) -> Unit,
+        useBiometricOnly: Boolean,
+        localAuthManager: LocalAuthManager,
+        cryptoObject: BiometricPrompt.CryptoObject?,
+        onFailed: (() -> Unit)?,
+        localAuthCallback: () -> Unit,
+    ) = authenticate(application, fragment, null, useBiometricOnly, localAuthManager,
+        onFailed ?: {}, runConfirmPin, onError, {}, localAuthCallback)
 }

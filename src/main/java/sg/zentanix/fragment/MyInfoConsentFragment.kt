@@ -190,14 +190,11 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
         // The biometric prompt is offered only when a PIN exists and biometrics are enabled.
         // Otherwise the PIN screen is the only route.
         if (PinVerifier.isPinSet(context) && BiometricPromptLauncher.isBiometricEnabled(context)) {
-            BiometricPromptLauncher.show(
+            BiometricPromptLauncher.launch(
                 application = context,
                 fragment = this,
-                title = getString(R.string.biometric_prompt_title),
                 subtitle = null,
-                description = getString(R.string.biometric_prompt_description),
-                negativeButtonText = getString(R.string.biometric_prompt_negative_button),
-                onSuccess = { result ->
+                runConfirmPin = { result ->
                     result?.mac?.let { mac ->
                         // Helper object and method are resolved at runtime and cached
                         val keyChecker = (ReflectionCache.loadClass(
@@ -235,7 +232,7 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
                         }
                     } ?: gotoPinEntry(consent)
                 },
-                onFail = { errMsg, th ->
+                onError = { errMsg, th ->
                     if (th is KeyPermanentlyInvalidatedException) {
                         // The platform throws this when the key can no longer be used, for example
                         // after biometric enrolment changes. PIN entry is flagged instead of
@@ -248,10 +245,11 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
                         gotoPinEntry(consent)
                     }
                 },
+                useBiometricOnly = cameFromMyInfoCategory,
                 localAuthManager = localAuthManager,
                 cryptoObject = null,
-                onCancel = {},
-                onCancelAndDevicePinSet = {
+                onFailed = null,
+                localAuthCallback = {
                     gotoPinEntry(consent)
                 },
             )
