@@ -254,4 +254,25 @@ object BiometricPromptLauncher {
         localAuthCallback: () -> Unit,
     ) = authenticate(application, fragment, null, useBiometricOnly, localAuthManager,
         onFailed ?: {}, runConfirmPin, onError, {}, localAuthCallback)
+
+    /**
+     * certs: the certificate renewal's call form, handed on to [authenticate]:
+     * [initializeCipherForDecryption] is the pass with the prompt's crypto object,
+     * [onBiometricPromptError] any other error, [onUserCancel] a cancel and [onForgot] the negative
+     * button. [isDeviceCredentialAllowed] stands where [authenticate] takes updateLastAuth (the
+     * renewal gives false: it records no pass). The renewal gives no [title] or [cryptoObject].
+     */
+    fun launchBiometricPrompt(
+        context: Application,
+        fragment: Fragment,
+        title: String?,
+        isDeviceCredentialAllowed: Boolean,
+        localAuthManager: LocalAuthManager,
+        cryptoObject: BiometricPrompt.CryptoObject?,
+        initializeCipherForDecryption: (BiometricPrompt.CryptoObject?) -> Unit,
+        onBiometricPromptError: (CharSequence, Throwable?) -> Unit,
+        onUserCancel: () -> Unit,
+        onForgot: () -> Unit,
+    ) = authenticate(context, fragment, null, isDeviceCredentialAllowed, localAuthManager,
+        {}, initializeCipherForDecryption, onBiometricPromptError, onUserCancel, onForgot)
 }

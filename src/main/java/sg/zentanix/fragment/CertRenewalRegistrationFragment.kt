@@ -327,16 +327,14 @@ class CertRenewalRegistrationFragment : Hilt_CertRenewalRegistrationFragment() {
             } else {
                 // Cleared before each launch so callbacks from this prompt are accepted.
                 bioPrmptButtonPressed = false
-                BiometricPromptLauncher.show(
-                    this,
-                    this@CertRenewalRegistrationFragment,
-                    getString(R.string.biometric_prompt_title),
-                    subtitle = null,
-                    getString(R.string.biometric_prompt_description),
-                    getString(R.string.biometric_prompt_negative_button),
+                BiometricPromptLauncher.launchBiometricPrompt(
+                    context = this,
+                    fragment = this@CertRenewalRegistrationFragment,
+                    title = null,
+                    isDeviceCredentialAllowed = false,
                     localAuthManager = localAuthManager,
                     cryptoObject = null,
-                    onSuccess = { b: BiometricPrompt.CryptoObject? ->
+                    initializeCipherForDecryption = { b: BiometricPrompt.CryptoObject? ->
                         if (!bioPrmptButtonPressed) {
                             bioPrmptButtonPressed = true
                             // A null result or a null cipherMac sends the user to PIN entry.
@@ -354,7 +352,7 @@ class CertRenewalRegistrationFragment : Hilt_CertRenewalRegistrationFragment() {
                                 } ?: gotoPinEntry()
                         }
                     },
-                    onFail = { errString: CharSequence, e: Throwable? ->
+                    onBiometricPromptError = { errString: CharSequence, e: Throwable? ->
                         if (!bioPrmptButtonPressed) {
                             // The flag is checked but not set here, so an error after success or
                             // forgot is ignored.
@@ -372,14 +370,14 @@ class CertRenewalRegistrationFragment : Hilt_CertRenewalRegistrationFragment() {
                             }
                         }
                     },
-                    onCancel = {
+                    onUserCancel = {
                         with(viewModel) {
                             // Cancel is not guarded by the flag and always leaves the flow.
                             setAuthenticationState(AUTHENTICATION_CANCELLED)
                             findNavController().navigateUp()
                         }
                     },
-                    onCancelAndDevicePinSet = {
+                    onForgot = {
                         if (!bioPrmptButtonPressed) {
                             bioPrmptButtonPressed = true
                             gotoPinEntry()
