@@ -212,4 +212,67 @@ object BiometricPromptLauncher {
             })
         if (cryptoObject != null) prompt.authenticate(promptInfo, cryptoObject) else prompt.authenticate(promptInfo)
     }
+
+    /**
+     * settings: the settings screen's call form, handed on to [authenticate]: [onSuccess] is each
+     * unrecognised try, [onAuthComplete] the pass with the prompt's crypto object, [onAuthError]
+     * any other error, [onUserCanceled] a cancel and [onDisabled] the negative button.
+     * [deviceCredentialsAllowed] stands where [authenticate] takes updateLastAuth (the settings'
+     * check gives false: it records no pass). The screen gives no [subtitle].
+     */
+    fun launch(
+        hostActivity: Application,
+        caller: Fragment,
+        subtitle: String?,
+        deviceCredentialsAllowed: Boolean,
+        localAuthManager: LocalAuthManager,
+        onSuccess: () -> Unit,
+        onAuthComplete: (BiometricPrompt.CryptoObject?) -> Unit,
+        onAuthError: (CharSequence, Throwable?) -> Unit,
+        onUserCanceled: () -> Unit,
+        onDisabled: () -> Unit,
+    ) = authenticate(hostActivity, caller, null, deviceCredentialsAllowed, localAuthManager,
+        onSuccess, onAuthComplete, onAuthError, onUserCanceled, onDisabled)
+
+    /**
+     * myinfo: the MyInfo consent's call form, handed on to [authenticate]: [runConfirmPin] is the
+     * pass with the prompt's crypto object, [onError] any error, [onFailed] each unrecognised try
+     * (nothing when null), [localAuthCallback] the negative button; a cancel does nothing.
+     * [useBiometricOnly] stands where [authenticate] takes updateLastAuth (the consent gives
+     * whether it came from the MyInfo category). The consent gives no [subtitle] or [cryptoObject].
+     */
+    fun launch(
+        application: Application,
+        fragment: Fragment,
+        subtitle: String?,
+        runConfirmPin: (BiometricPrompt.CryptoObject?) -> Unit,
+        onError: (CharSequence, Throwable?) -> Unit,
+        useBiometricOnly: Boolean,
+        localAuthManager: LocalAuthManager,
+        cryptoObject: BiometricPrompt.CryptoObject?,
+        onFailed: (() -> Unit)?,
+        localAuthCallback: () -> Unit,
+    ) = authenticate(application, fragment, null, useBiometricOnly, localAuthManager,
+        onFailed ?: {}, runConfirmPin, onError, {}, localAuthCallback)
+
+    /**
+     * certs: the certificate renewal's call form, handed on to [authenticate]:
+     * [initializeCipherForDecryption] is the pass with the prompt's crypto object,
+     * [onBiometricPromptError] any other error, [onUserCancel] a cancel and [onForgot] the negative
+     * button. [isDeviceCredentialAllowed] stands where [authenticate] takes updateLastAuth (the
+     * renewal gives false: it records no pass). The renewal gives no [title] or [cryptoObject].
+     */
+    fun launchBiometricPrompt(
+        context: Application,
+        fragment: Fragment,
+        title: String?,
+        isDeviceCredentialAllowed: Boolean,
+        localAuthManager: LocalAuthManager,
+        cryptoObject: BiometricPrompt.CryptoObject?,
+        initializeCipherForDecryption: (BiometricPrompt.CryptoObject?) -> Unit,
+        onBiometricPromptError: (CharSequence, Throwable?) -> Unit,
+        onUserCancel: () -> Unit,
+        onForgot: () -> Unit,
+    ) = authenticate(context, fragment, null, isDeviceCredentialAllowed, localAuthManager,
+        {}, initializeCipherForDecryption, onBiometricPromptError, onUserCancel, onForgot)
 }
