@@ -329,6 +329,7 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
                         verifyDescText = getString(StringIds.myInfoConsentPinMessage),
                         requestCode = authRequestCode,
                         fragmentResultApi = true,
+                        updateLastAuth = cameFromMyInfoCategory,
                         bioEnrollmentChanged = isBiometricKeyInvalidated,
                         hasWeakBiometric = pinOnly,
                     ),
