@@ -212,4 +212,10 @@ object BiometricPromptLauncher {
             })
         if (cryptoObject != null) prompt.authenticate(promptInfo, cryptoObject) else prompt.authenticate(promptInfo)
     }
+
+    /**
+     * The deep-link dashboard's "vi_tool_on" check: a screen reader is on (the check the dashboard
+     * makes for the same event, common.DeviceFeatures).
+     */
+    fun isEnabled(context: Context): Boolean = common.DeviceFeatures.isAccessibilityToolOn(context)
 }

@@ -135,7 +135,7 @@ public final class DeepLinkDashBoardActivity extends Hilt_DeepLinkDashBoardActiv
         }
         navHostController.setGraph(graph, null);
 
-        if (BiometricPromptLauncher.isBiometricEnabled(this)) {
+        if (BiometricPromptLauncher.INSTANCE.isEnabled(this)) {
             AnalyticsExtensionsKt.trackEventWith(analytics, "misc", "event", "vi_tool_on");
         }
     }
