@@ -12,7 +12,7 @@ import sg.zentanix.sp.R
  * The app's own fingerprint dialog, for devices without the system prompt. It listens to the
  * sensor while shown and reports to its parent fragment ([MyInfoCallback]) under its tag:
  * [REPORT_USE_PIN] for the PIN button, [REPORT_DISMISSED] when cancelled, [REPORT_VERIFIED] when a
- * finger is recognised.
+ * finger is recognised (then [onVerified] runs too, where the launcher gave one).
  */
 class FingerprintDialogFragment : DialogFragment() {
 
@@ -21,6 +21,7 @@ class FingerprintDialogFragment : DialogFragment() {
     }
 
     private var cancellation: CancellationSignal? = null
+    var onVerified: (() -> Unit)? = null
 
     private fun report(code: Int) {
         (parentFragment as? MyInfoCallback)?.onDialogResult(code, this, tag)
@@ -40,6 +41,7 @@ class FingerprintDialogFragment : DialogFragment() {
             object : FingerprintManagerCompat.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                     report(REPORT_VERIFIED)
+                    onVerified?.invoke()
                     dismissAllowingStateLoss()
                 }
             }, null)

@@ -13,10 +13,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper as CardSnapHelper
 import common.FingerprintDialogFragment
-import common.FingerprintDialogLauncher as FingerprintDialogs
 import common.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
 import o.BiometricPromptLauncher as BiometricHelper
+import o.FingerprintDialogs
 import o.setupToolbar
 import app.NdiApplication as App
 import sg.zentanix.core.model.AuthenticationRequest
@@ -164,8 +164,9 @@ class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), Fingerprin
                 if (SecurityUtils.isDeviceSecure(application) && BiometricHelper.canAuthenticate(application)) {
                     analytics.setAuthType("auth_type_biometric")
                     if (BiometricHelper.useFingerprintDialog(application)) {
-                        // Without an enrolled fingerprint the dialog can't verify: the PIN check is used.
-                        FingerprintDialogs.show(this, "FINGERPRINT_DIAG_FRAG_TAG") { navigateToPinCheck() }
+                        FingerprintDialogs.show(this, "FINGERPRINT_DIAG_FRAG_TAG") {
+                            this.request?.let { viewModel.approveAuthRequest(it) }
+                        }
                         // The fingerprint dialog reports fallback and dismissal through
                         // onDialogResult, so nothing more happens here.
                         return
