@@ -275,4 +275,10 @@ object BiometricPromptLauncher {
         onForgot: () -> Unit,
     ) = authenticate(context, fragment, null, isDeviceCredentialAllowed, localAuthManager,
         {}, initializeCipherForDecryption, onBiometricPromptError, onUserCancel, onForgot)
+
+    /**
+     * The deep-link dashboard's "vi_tool_on" check: a screen reader is on (the check the dashboard
+     * makes for the same event, common.DeviceFeatures).
+     */
+    fun isEnabled(context: Context): Boolean = common.DeviceFeatures.isAccessibilityToolOn(context)
 }
