@@ -16,6 +16,10 @@
 // tssign: partners' transaction-signing requests (transaction()): each request's token, its payload
 // signed with the server's DS/TS signing key, is read at the request's own address; the key's public
 // set is served at dsts/jwks (the app's setting ndi.spm.url points at baseUrl()).
+// Certificates (o.RevocationApi, core.CertRepository, at the same setting): a renewal, for a holder
+// the server knows (holders, by the user id the call's token names), hands out a new registration
+// (kept like the onboarding's, answered with the holder's details); a deactivation ends an issued
+// certificate, by its serial number, so that it signs no more (unknown or ended: 404).
 package o
 
 import com.sun.net.httpserver.HttpExchange
@@ -46,7 +50,14 @@ class SigningStandIn(
     private val expiresIn: Long = 600,
 ) {
     class Registration(val regRef: String, val expiresAt: Long, var serial: BigInteger? = null, var active: Boolean = false,
-                       var certificate: java.security.cert.Certificate? = null)
+                       var certificate: java.security.cert.Certificate? = null, var deactivated: Boolean = false)
+
+    /** A certificate holder as the server knows them: the details a renewal answers with. */
+    class Holder(val uuid: String, val dob: String, val myinfo: Boolean, val foreignId: String? = null,
+                 val foreignIdCoi: String? = null)
+
+    /** The certificate holders, by user id (the subject of the calls' access tokens). */
+    val holders = HashMap<String, Holder>()
 
     /** A partner's request: the hashes (by request id) to sign, and the user's answer once given. */
     class SignRequest(val id: String, val partner: String, val hashes: Map<Int, String>, val sessionId: String,
@@ -110,6 +121,13 @@ class SigningStandIn(
             } ?: return@createContext send(exchange, 404, mapOf("error" to "not_found"))
             sendJson(exchange, 200, body)
         }
+        server.createContext("/spm/certificates/") { exchange ->
+            try {
+                synchronized(this) { routeCertificates(exchange) }
+            } catch (e: Exception) {
+                send(exchange, 400, mapOf("error" to e.javaClass.simpleName))
+            }
+        }
         server.createContext("/spm/ds/") { exchange ->
             try {
                 synchronized(this) { route(exchange) }
@@ -168,6 +186,35 @@ class SigningStandIn(
                 }
                 registration.active = true
                 send(exchange, 200, mapOf("status" to "active"))
+            }
+            else -> send(exchange, 404, mapOf("error" to "not_found"))
+        }
+    }
+
+    private fun routeCertificates(exchange: HttpExchange) {
+        val claims = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            ?.let { runCatching { com.nimbusds.jwt.SignedJWT.parse(it).jwtClaimsSet }.getOrNull() }
+        val user = claims?.subject.orEmpty()
+        val scope = claims?.getStringClaim("scope")
+        when (exchange.requestURI.path) {
+            "/spm/certificates/renewal" -> {
+                val holder = holders[user]?.takeIf { scope == "ndi_cert_renewal" }
+                    ?: return send(exchange, 404, mapOf("error" to "unknown_holder"))
+                val ref = UUID.randomUUID().toString()
+                registrations[ref] = Registration(ref, System.currentTimeMillis() + expiresIn * 1000)
+                send(exchange, 200, mapOf("uuid" to holder.uuid, "reg_ref" to ref, "nric" to user, "full_name" to fullName,
+                    "dob" to holder.dob, "myinfo" to holder.myinfo.toString(), "foreign_id" to holder.foreignId,
+                    "foreign_id_coi" to holder.foreignIdCoi))
+            }
+            "/spm/certificates/deactivation" -> {
+                @Suppress("UNCHECKED_CAST")
+                val body = adapter.fromJson(exchange.requestBody.readBytes().decodeToString()) as Map<String, Any?>
+                val registration = registrations.values.firstOrNull {
+                    !it.deactivated && it.serial != null && it.serial!!.toString(16) == body["cert_serial_number"]
+                }?.takeIf { scope == "ndi_cert_deactivation" } ?: return send(exchange, 404, mapOf("error" to "unknown_certificate"))
+                registration.active = false
+                registration.deactivated = true
+                send(exchange, 200, mapOf("status" to "deactivated"))
             }
             else -> send(exchange, 404, mapOf("error" to "not_found"))
         }
@@ -263,9 +310,9 @@ class SigningStandIn(
             verify(Base64.getDecoder().decode(signature))
         }
 
-    /** The registration [ref] names, while it has not expired or been activated. */
+    /** The registration [ref] names, while it has not expired, been activated or been deactivated. */
     private fun usable(ref: Any?): Registration? =
-        registrations[ref]?.takeIf { !it.active && it.expiresAt > System.currentTimeMillis() }
+        registrations[ref]?.takeIf { !it.active && !it.deactivated && it.expiresAt > System.currentTimeMillis() }
 
     /** An X.509 certificate for [publicKey] (X.509 encoded), signed with the issuing key (ECDSA, SHA-256). */
     private fun issue(serial: BigInteger, publicKey: ByteArray): ByteArray {
