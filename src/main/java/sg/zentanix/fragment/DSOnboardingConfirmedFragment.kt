@@ -104,6 +104,7 @@ class DSOnboardingConfirmedFragment : Hilt_DSOnboardingConfirmedFragment() {
                         headerText = stringResource(id = R.string.dsOnboardingConfirmedTitle),
                         buttonText = stringResource(id = R.string.dsOnboardingConfirmedButton),
                         backgroundColor = MaterialTheme.extraColors.successBackground,
+                        animatedVectorDrawable = R.drawable.ic_vector_check,
                         debouncer = debouncer,
                         content = {
                             OnboardSuccessContent(
