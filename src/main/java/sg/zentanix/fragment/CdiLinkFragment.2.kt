@@ -189,6 +189,7 @@ internal fun EstablishLinkSuccessScreen(
     // Visibility follows showAnimation, and dismissing the drawer always returns home.
     NotificationDrawerScreen(
         backgroundColor = MaterialTheme.extraColors.successBackground,
+        animatedVectorDrawable = R.drawable.ic_success,
         headerText = enContext.getString(AppResources.string.cdi_link_success_title),
         buttonText = enContext.getString(R.string.done),
         content = {

@@ -266,6 +266,7 @@ class CdiUnlinkFragment : Hilt_CdiUnlinkFragment() {
             descText = description,
             buttonText = button,
             backgroundColor = MaterialTheme.extraColors.success,
+            animatedVectorDrawable = R.drawable.ic_success,
             debouncer = debouncer,
             buttonOnClick = {
                 if (it) {
