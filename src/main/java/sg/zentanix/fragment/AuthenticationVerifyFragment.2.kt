@@ -75,13 +75,13 @@ internal fun AuthenticationEndStateScreen(
     var heading = stringResource(AppResources.string.authSuccessTitle)
     var subHeading = stringResource(AppResources.string.authSuccessDescription)
     var backgroundColor = MaterialTheme.extraColors.successBackground
-    var iconHostColor = R.drawable.ic_xm_animated
+    var iconHostColor = R.drawable.img_success
     when (authConsentState) {
         // Every state below switches to the error background and icon. Only the heading and
         // description differ between states.
         AuthenticationVerifyFragmentViewModel.AuthState.AUTH_REF_NOT_FOUND -> {
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            iconHostColor = R.drawable.ic_xm_animated
+            iconHostColor = R.drawable.img_error
             // Only STEP_UP_AUTH gets its own not-found wording. Every other mode shows the generic
             // authentication-failure text.
             when (authMode) {
@@ -103,14 +103,14 @@ internal fun AuthenticationEndStateScreen(
             heading = stringResource(AppResources.string.authFailTitle)
             subHeading = stringResource(AppResources.string.authFailDescription).formatWith(errorCode)
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            iconHostColor = R.drawable.ic_xm_animated
+            iconHostColor = R.drawable.img_error
         }
 
         // This is the only failure state with its own reset title and description. The errorCode
         // is still filled into the description.
         AuthenticationVerifyFragmentViewModel.AuthState.AUTHENTICATION_FAIL_RESET -> {
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            iconHostColor = R.drawable.ic_xm_animated
+            iconHostColor = R.drawable.img_error
             heading = stringResource(AppResources.string.authFailResetTitle)
             subHeading = stringResource(AppResources.string.authFailResetDescription).formatWith(errorCode)
         }
@@ -119,7 +119,7 @@ internal fun AuthenticationEndStateScreen(
             heading = stringResource(AppResources.string.authFailTitle)
             subHeading = stringResource(AppResources.string.authFailDescription).formatWith(errorCode)
             backgroundColor = MaterialTheme.extraColors.errorBackground
-            iconHostColor = R.drawable.ic_xm_animated
+            iconHostColor = R.drawable.img_error
         }
 
         else -> {
