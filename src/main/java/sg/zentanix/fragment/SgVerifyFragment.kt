@@ -1153,6 +1153,7 @@ internal fun sgVerifyEndStateScreen(
         stringResource(R.string.sgVerifySuccessMessage)
     }
     var closeScreenBackgroundColour = MaterialTheme.extraColors.successBackground
+    var closeScreenOverlayImageRes = R.drawable.img_success
     // Failure overrides every success default. A secondary user gets a title only, with an empty
     // message.
     if (!consentFlowCompleted) {
@@ -1164,6 +1165,7 @@ internal fun sgVerifyEndStateScreen(
             message = stringResource(R.string.sgVerifyFailureMessage)
         }
         closeScreenBackgroundColour = MaterialTheme.extraColors.errorBackground
+        closeScreenOverlayImageRes = R.drawable.img_error
     }
     NotificationDrawerScreen(
         headerText = title,
@@ -1172,6 +1174,7 @@ internal fun sgVerifyEndStateScreen(
         dateTimeText = loaderCode,
         mutableTransitionState = showAnimation,
         backgroundColor = closeScreenBackgroundColour,
+        animatedVectorDrawable = closeScreenOverlayImageRes,
         debouncer = onConsentFragmentLifecycleEvent,
         buttonOnClick = { buttonClick() },
     )
