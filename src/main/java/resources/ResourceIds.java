@@ -24,7 +24,7 @@ public final class ResourceIds {
         public static final int custom_tab_toolbar = R.color.custom_tab_toolbar;
         public static final int deviceStatusColor = R.color.deviceStatusColor;
         public static final int drawerIconColor = R.color.drawerIconColor;
-        public static final int error = R.color.error;
+        public static final int error = R.drawable.img_error;
         public static final int icBack = R.drawable.ic_back;
         public static final int icMenuGroup = R.drawable.ic_menu_group;
         public static final int icMenuItem = R.drawable.ic_menu_item;
@@ -34,7 +34,7 @@ public final class ResourceIds {
         public static final int navigationIconRes = R.color.navigationIconRes;
         public static final int qrCodeIcon = R.drawable.ic_doc_wallet_qr;
         public static final int statusBarColor = R.color.statusBarColor;
-        public static final int success = R.color.success;
+        public static final int success = R.drawable.img_success;
         public static final int toolbar = R.color.toolbar;
         public static final int unmaskedIcon = R.drawable.ic_info_unmasked;
 

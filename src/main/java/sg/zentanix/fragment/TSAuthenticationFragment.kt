@@ -995,6 +995,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
             buttonText = stringResource(id = buttonTag),
             mutableTransitionState = showAnimation,
             backgroundColor = colorResource(id = CoreR.color.drawer_top_bar),
+            animatedVectorDrawable = CoreR.drawable.ic_drawer_notification,
             debouncer = debouncer,
             buttonOnClick = {
                 // Cancel screen-lock timer

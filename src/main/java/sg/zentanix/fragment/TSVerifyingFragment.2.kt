@@ -75,6 +75,7 @@ fun txnSigningEndStateScreen(
         buttonText = closeBtnText,
         mutableTransitionState = viewState,
         backgroundColor = colorBg,
+        animatedVectorDrawable = iconId,
         debouncer = debouncer,
         buttonOnClick = { modalDismiss() })
     return viewState
