@@ -689,16 +689,16 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                 BiometricPromptLauncher.canAuthenticate(application)
 
         if (canAuthenticate) {
-            BiometricPromptLauncher.show(
+            BiometricPromptLauncher.authenticate(
                 application,
                 this,
-                getString(R.string.biometric_prompt_title),
-                subtitle = null,
-                getString(R.string.biometric_prompt_description),
-                getString(R.string.biometric_prompt_negative_button),
+                promptInfo = null,
+                updateLastAuth = true,
                 localAuthManager = this.localAuthManager,
-                cryptoObject = null,
-                onSuccess = { result ->
+                onAuthFail = {
+                    viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL, requestCode))
+                },
+                onAuthSuccess = { result ->
                     val mac = result?.mac
 
                     if (mac != null) {
@@ -723,7 +723,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                         this.gotoPinEntry(requestCode = requestCode)
                     }
                 },
-                onFail = { errString, throwable ->
+                onOtherException = { errString, throwable ->
 
                     if (throwable is KeyPermanentlyInvalidatedException) {
                         // biometric enrolment changed
@@ -737,10 +737,10 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
                         this.gotoPinEntry(requestCode = requestCode)
                     }
                 },
-                onCancel = {
+                onAuthCancelled = {
                     viewModel.setAuthenticationDetail(Pair(LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED, requestCode))
                 },
-                onCancelAndDevicePinSet = {
+                onAuthFailOrOnError = {
                     this.gotoPinEntry(requestCode = requestCode)
                 })
         } else {

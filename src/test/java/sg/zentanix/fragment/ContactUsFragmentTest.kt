@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import o.LocalAuthManager.AuthDetail
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
 import sg.zentanix.sp.R
 import java.time.Duration
 
@@ -88,6 +90,27 @@ class ContactUsFragmentTest {
             assertNull(shadowOf(host).nextStartedActivity)
         } finally {
             prefs.edit().remove("ALWAYS_HIDE_ID_CARDS").commit()
+        }
+    }
+
+    // With the biometric login on as well, the email waits for the biometric prompt: an
+    // unrecognised finger marks the check failed while the prompt stays up; no email goes.
+    @Test
+    fun anUnrecognisedFingerFailsTheEmailsCheck() {
+        val prefs = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.packageName + "_preferences", 0) }
+        prefs.edit().putBoolean("ALWAYS_HIDE_ID_CARDS", true).putBoolean("BIOMETRIC_ENABLED", true).commit()
+        try {
+            val host = open()
+            composeNodes(host.window.decorView).click("support@digital-login.example")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ShadowBiometricPrompt.failCurrentSessionOnce()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val screen = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as ContactUsFragment
+            assertEquals(AuthDetail.AUTHENTICATION_FAIL, screen.viewModel.getAuthenticationDetail()?.first)
+            assertNull(shadowOf(host).nextStartedActivity)
+        } finally {
+            prefs.edit().remove("ALWAYS_HIDE_ID_CARDS").remove("BIOMETRIC_ENABLED").commit()
         }
     }
 }
