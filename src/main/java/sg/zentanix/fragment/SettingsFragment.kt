@@ -469,6 +469,8 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
               verifyDescText = getString(R.string.check_pin_title),
               requestCode = AUTHENTICATION_REQUEST_CODE_ALWAYS_SHOW_ID_CARDS,
               fragmentResultApi = true,
+              updateLastAuth = false,
+              bioEnrollmentChanged = fromTutorial,
               hasWeakBiometric = isBiometric,
             )
           )
@@ -493,6 +495,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
               else configContext.getString(R.string.disable_fingerprint),
               requestCode = AUTHENTICATION_REQUEST_CODE_BIOMETRIC,
               fragmentResultApi = true,
+              updateLastAuth = false,
             )
           )
         )

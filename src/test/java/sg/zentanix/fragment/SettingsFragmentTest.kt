@@ -93,4 +93,20 @@ class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(screen.localAuthManager.isAuthenticated())
     }
+
+    // The prompt's "use PIN" button opens the PIN check for the same purpose, which (like the
+    // prompt here) asks for no pass to be recorded.
+    @Test
+    fun theIdCardsChecksPinEntryRecordsNoPass() {
+        val host = open()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        val screen = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as SettingsFragment
+        screen.gotoPinFingerprintEntry(SettingsFragment.SettingsAuthPurpose.DISABLE_ALWAYS_HIDE_ID_CARD)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, "Use PIN")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.pinVerifyFragment, navController.currentDestination!!.id)
+        assertFalse(PinVerifyFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).updateLastAuth)
+    }
 }
