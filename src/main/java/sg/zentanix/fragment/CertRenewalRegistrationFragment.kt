@@ -406,6 +406,7 @@ class CertRenewalRegistrationFragment : Hilt_CertRenewalRegistrationFragment() {
                     verifyDescText = getString(R.string.pinnumber),
                     requestCode = AUTHENTICATION_REQUEST_CODE,
                     fragmentResultApi = true,
+                    updateLastAuth = false,
                     bioEnrollmentChanged = showBiometricError,
                     hasWeakBiometric = goToBiometricCreateIfNeeded
                 )
