@@ -689,11 +689,12 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
             purpose = "PURPOSE_CHECK_PIN",
             verifyText = null,
             verifyDescText = getString(R.string.e_service_header),
-            fromEService = this.args.eServiceItem.eServiceId,
             requestCode = AUTHENTICATION_REQUEST_CODE,
             fragmentResultApi = true,
+            updateLastAuth = false,
             bioEnrollmentChanged = bioEnrollmentChanged,
-            hasWeakBiometric = hasWeakBiometric
+            hasWeakBiometric = hasWeakBiometric,
+            networkTransaction = true
         )
         navController.navigateTo(
             NavigationEvent.NavigateTo(args = args)
