@@ -1160,7 +1160,8 @@ class HomeFragment : Hilt_HomeFragment(),
                     requestCode = reqCode,
                     fragmentResultApi = true,
                     updateLastAuth = shouldUpdateLastAuth(reqCode),
-                    bioEnrollmentChanged = keyPermanentlyInvalidated
+                    bioEnrollmentChanged = keyPermanentlyInvalidated,
+                    hasWeakBiometric = crypto
                 )
             )
         )
