@@ -610,7 +610,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                         requestCode = requestCode,
                         fragmentResultApi = true,
                         updateLastAuth = shouldUpdateLastAuth(requestCode),
-                        hasWeakBiometric = fromFallback
+                        bioEnrollmentChanged = fromBiometric,
+                        hasWeakBiometric = fromFallback,
+                        networkTransaction = true
                     )
                 )
             )
