@@ -604,7 +604,8 @@ class DSAuthenticationFragment : Hilt_DSAuthenticationFragment() {
                     fragmentResultApi = true,
                     updateLastAuth = shouldUpdateLastAuth(requestCode),
                     bioEnrollmentChanged = bioEnrollmentChanged,
-                    hasWeakBiometric = hasWeakBiometric
+                    hasWeakBiometric = hasWeakBiometric,
+                    networkTransaction = requestCode == 545
                 )
             )
         )

@@ -929,7 +929,8 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
                     fragmentResultApi = true,
                     updateLastAuth = shouldUpdateLastAuth(requestCode),
                     bioEnrollmentChanged = bioEnrollmentChanged,
-                    hasWeakBiometric = hasWeakBiometric
+                    hasWeakBiometric = hasWeakBiometric,
+                    networkTransaction = requestCode == 467
                 )
             )
         )
