@@ -511,6 +511,7 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                 updateLastAuth = shouldUpdateLastAuth(checkPinId),
                 bioEnrollmentChanged = pinLastAuth,
                 hasWeakBiometric = fallbackFromBio,
+                networkTransaction = true,
             )
         ).apply {
             NavigationDispatcher.dispatch(NavHostFragment.findNavController(this@RemoteAuthFragment), this)

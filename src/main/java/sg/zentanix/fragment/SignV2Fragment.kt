@@ -481,6 +481,7 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
             fragmentResultApi = true,
             bioEnrollmentChanged = doFallBack,
             hasWeakBiometric = showPinOption,
+            networkTransaction = true,
         )
         NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = pinArgs))
     }
