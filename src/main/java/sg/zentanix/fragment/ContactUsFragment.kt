@@ -772,7 +772,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
 
         val checkPinDestination = PinVerifyFragmentArgs(
             purpose = "PURPOSE_CHECK_PIN",
-            verifyText = getString(R.string.pin_verify_title),
+            verifyDescText = getString(R.string.pin_verify_title),
             requestCode = requestCode,
             fragmentResultApi = true,
             bioEnrollmentChanged = bioEnrollmentChanged,
