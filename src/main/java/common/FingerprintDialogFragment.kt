@@ -1,19 +1,21 @@
 package common
 
 import android.app.Dialog
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
+import android.os.CancellationSignal
 import androidx.appcompat.app.AlertDialog
-import androidx.core.hardware.fingerprint.FingerprintManagerCompat
-import androidx.core.os.CancellationSignal
 import androidx.fragment.app.DialogFragment
 import sg.zentanix.sp.R
 
 /**
  * The app's own fingerprint dialog, for devices without the system prompt. It listens to the
- * sensor while shown and reports to its parent fragment ([MyInfoCallback]) under its tag:
+ * sensor (the platform's FingerprintManager: androidx.core 1.19's FingerprintManagerCompat never
+ * calls back) while shown and reports to its parent fragment ([MyInfoCallback]) under its tag:
  * [REPORT_USE_PIN] for the PIN button, [REPORT_DISMISSED] when cancelled, [REPORT_VERIFIED] when a
  * finger is recognised (then [onVerified] runs too, where the launcher gave one).
  */
+@Suppress("DEPRECATION")
 class FingerprintDialogFragment : DialogFragment() {
 
     interface MyInfoCallback {
@@ -37,9 +39,9 @@ class FingerprintDialogFragment : DialogFragment() {
         super.onResume()
         val signal = CancellationSignal()
         cancellation = signal
-        FingerprintManagerCompat.from(requireContext()).authenticate(null, 0, signal,
-            object : FingerprintManagerCompat.AuthenticationCallback() {
-                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
+        requireContext().getSystemService(FingerprintManager::class.java)?.authenticate(null, signal, 0,
+            object : FingerprintManager.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: FingerprintManager.AuthenticationResult) {
                     report(REPORT_VERIFIED)
                     onVerified?.invoke()
                     dismissAllowingStateLoss()

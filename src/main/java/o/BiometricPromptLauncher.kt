@@ -2,6 +2,7 @@ package o
 
 import android.app.Application
 import android.content.Context
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
 import android.view.Window
 import androidx.biometric.BiometricManager
@@ -24,10 +25,19 @@ object BiometricPromptLauncher {
     fun isBiometricEnabled(context: Context): Boolean =
         StorageModule.preferencesFor(context).getBoolean(KEY_BIOMETRIC_ENABLED, false)
 
-    /** True when the device has a strong biometric enrolled and ready. */
+    /**
+     * True when the device has a strong biometric enrolled and ready. Before Android Q
+     * androidx.biometric asks androidx.core 1.19's FingerprintManagerCompat, which answers no
+     * hardware: there the platform's FingerprintManager is asked (a sensor, a finger enrolled).
+     */
     @JvmStatic
+    @Suppress("DEPRECATION")
     fun canAuthenticate(context: Context): Boolean =
-        BiometricManager.from(context).canAuthenticate(BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            context.getSystemService(FingerprintManager::class.java)?.let { it.isHardwareDetected && it.hasEnrolledFingerprints() } == true
+        } else {
+            BiometricManager.from(context).canAuthenticate(BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+        }
 
     /**
      * Whether the weak-biometric notice waits to be shown on the PIN screen: the settings screen

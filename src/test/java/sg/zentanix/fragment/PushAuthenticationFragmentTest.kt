@@ -1,6 +1,10 @@
 package sg.zentanix.fragment
 
+import android.app.KeyguardManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.util.ReflectionHelpers
 import sg.zentanix.core.model.AuthNotificationData
 import sg.zentanix.core.model.AuthenticationRequest
 import sg.zentanix.db.AuthPushNotificationDB
@@ -139,6 +146,36 @@ class PushAuthenticationFragmentTest {
         navHost.childFragmentManager.setFragmentResult("KEY_CHECK_PIN", android.os.Bundle().apply { putBoolean("FRAGMENT_RESULT", true) })
         waitFor { pending().none { it.startsWith("push2") } }
         assertEquals(emptyList<String>(), pending().filter { it.startsWith("push2") })
+        runCatching { hostController.pause().stop().destroy() }
+    }
+    // Before Android P, Yes on a secure phone with a finger enrolled shows the app's fingerprint
+    // dialog, listening to the platform's sensor; a recognised finger consumes the whole session.
+    @Test
+    fun beforeAndroidPARecognisedFingerInTheFingerprintDialogApproves() {
+        val hostController = openPushScreen("push3", "Push Finger Portal") { putExtra("GENERIC_MSG", "Turn on notifications") }
+        val navHost = hostController.get().supportFragmentManager.findFragmentById(R.id.activity_navigation_host_fragment) as NavHostFragment
+        val push = navHost.childFragmentManager.primaryNavigationFragment as PushAuthenticationFragment
+        val list = push.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { card(list, "Push Finger Portal") != null }
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val sensor = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.O_MR1)
+        try {
+            card(list, "Push Finger Portal")!!.requireViewById<View>(R.id.btnApprove).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(push.childFragmentManager.findFragmentByTag("FINGERPRINT_DIAG_FRAG_TAG") is common.FingerprintDialogFragment)
+        assertTrue("push3" in pending())
+        sensor.authenticationSucceeds()
+        waitFor { pending().none { it.startsWith("push3") } }
+        assertEquals(emptyList<String>(), pending().filter { it.startsWith("push3") })
         runCatching { hostController.pause().stop().destroy() }
     }
 }
