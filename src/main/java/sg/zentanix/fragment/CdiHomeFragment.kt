@@ -77,6 +77,7 @@ import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 import sg.zentanix.model.CPMainCardCategory
 import sg.zentanix.viewModel.CdiHomeFragmentViewModel
+import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
@@ -379,18 +380,23 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
         bioPrmptButtonPressed = false
 
         // The flag was reset just above so an earlier prompt cannot silence this one. Prompt texts
-        // come from enContext, so they are English whatever the device locale. onCancel is not
-        // gated by the flag, and ends the request as unsuccessful.
-        BiometricPromptLauncher.show(
+        // come from enContext, so they are English whatever the device locale. onAuthFail and
+        // onAuthCancelled are not gated by the flag, and both end the request as unsuccessful.
+        BiometricPromptLauncher.authenticate(
             application,
             this,
-            enContext.getString(R.string.biometric_prompt_title),
-            null,
-            enContext.getString(R.string.biometric_prompt_description),
-            enContext.getString(R.string.biometric_prompt_negative_button),
+            BiometricPrompt.PromptInfo.Builder()
+                .setTitle(enContext.getString(R.string.biometric_prompt_title))
+                .setDescription(enContext.getString(R.string.biometric_prompt_description))
+                .setNegativeButtonText(enContext.getString(R.string.biometric_prompt_negative_button))
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                .build(),
+            updateLastAuth = true,
             localAuthManager = localAuthManager,
-            cryptoObject = null,
-            onSuccess = { cryptoObject: BiometricPrompt.CryptoObject? ->
+            onAuthFail = {
+                handleAuthenticatedState(requestCode, false)
+            },
+            onAuthSuccess = { cryptoObject: BiometricPrompt.CryptoObject? ->
                 if (bioPrmptButtonPressed.not()) {
                     // This is set before any work, so a second success or PIN-press callback for
                     // the same prompt is ignored.
@@ -419,7 +425,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     } ?: gotoPinEntry(requestCode)
                 }
             },
-            onFail = { errString: CharSequence, exception: Throwable? ->
+            onOtherException = { errString: CharSequence, exception: Throwable? ->
                 if (bioPrmptButtonPressed.not()) {
                     // A permanently invalidated key goes to PIN entry with pinKeyInvalidated set
                     // and is not logged. Every other failure is logged with its message and goes
@@ -436,10 +442,10 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     }
                 }
             },
-            onCancel = {
+            onAuthCancelled = {
                 handleAuthenticatedState(requestCode, false)
             },
-            onCancelAndDevicePinSet = {
+            onAuthFailOrOnError = {
                 if (bioPrmptButtonPressed.not()) {
                     bioPrmptButtonPressed = true
                     gotoPinEntry(requestCode)

@@ -25,6 +25,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.model.AppState
 import sg.zentanix.model.UenItem
@@ -175,6 +176,31 @@ class CdiHostedScreensTest {
         assertTrue("$texts", texts.containsAll(listOf(host.getString(R.string.personalAccountLabel), "Acme Pte Ltd",
             "T08LL0001A", host.getString(R.string.retryLabel))))
         assertTrue("$texts", texts.any { it.startsWith("Check your connection") })
+    }
+
+    // The home's switch button, with the biometric login on, asks the biometric prompt: an
+    // unrecognised finger ends the switch request unsuccessfully while the prompt stays up; no switch.
+    @Test
+    fun anUnrecognisedFingerEndsTheHomesSwitchRequest() {
+        val app = corporateAccount()
+        val prefs = app.app.let { it.getSharedPreferences(it.packageName + "_preferences", 0) }
+        prefs.edit().putBoolean("BIOMETRIC_ENABLED", true).commit()
+        try {
+            app.appStateFlow.value = AppState(killSwitchCdiProfileState = true)
+            navController.navigate(R.id.cdiHomeFragment)
+            idle(Duration.ofSeconds(1))
+            val screen = shown() as CdiHomeFragment
+            composeNodes(screen.requireView()).click(host.getString(R.string.cdi_switch_account))
+            idle(Duration.ofSeconds(1))
+            assertEquals(CdiHomeFragment.AUTH_REQUEST_CODE_SWITCH_ACCOUNT, screen.viewModel.getUenUencard()?.second)
+
+            ShadowBiometricPrompt.failCurrentSessionOnce()
+            idle(Duration.ofSeconds(1))
+            assertNull(screen.viewModel.getUenUencard())
+            assertEquals(R.id.cdiHomeFragment, navController.currentDestination!!.id)
+        } finally {
+            prefs.edit().remove("BIOMETRIC_ENABLED").commit()
+        }
     }
 
     // The profile's category screen (a protected feature) shows nothing of the profile before its
