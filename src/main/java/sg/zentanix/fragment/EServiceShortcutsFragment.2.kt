@@ -587,16 +587,14 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
         // Reset before every prompt so that a guard set by an earlier prompt cannot block the
         // callbacks of this one.
         bioPrmptButtonPressed = false
-        BiometricPromptLauncher.show(
+        BiometricPromptLauncher.authenticate(
             application,
             this,
-            getString(R.string.biometric_prompt_title),
-            subtitle = null,
-            getString(R.string.biometric_prompt_description),
-            getString(R.string.biometric_prompt_negative_button),
+            promptInfo = null,
+            updateLastAuth = false,
             localAuthManager = localAuthManager,
-            cryptoObject = null,
-            onSuccess = {
+            onAuthFail = {},
+            onAuthSuccess = {
                 if (!bioPrmptButtonPressed) {
                     bioPrmptButtonPressed = true
                     val mac = it?.mac
@@ -625,7 +623,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                     )
                 }
             },
-            onFail = { errString, exception ->
+            onOtherException = { errString, exception ->
                 if (!bioPrmptButtonPressed) {
                     // The platform throws this when a keystore key has been permanently
                     // invalidated. The PIN screen is told the enrollment changed, and other errors
@@ -651,12 +649,12 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                     }
                 }
             },
-            onCancel = {
+            onAuthCancelled = {
                 viewModel.setAuthDetail(AuthDetail.AUTHENTICATION_CANCELLED)
                 userCancelled()
                 finishFragment()
             },
-            onCancelAndDevicePinSet = {
+            onAuthFailOrOnError = {
                 if (!bioPrmptButtonPressed) {
                     bioPrmptButtonPressed = true
                     // prompt normal PIN entry

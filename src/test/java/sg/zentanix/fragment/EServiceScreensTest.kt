@@ -12,6 +12,7 @@ import app.NdiApplication
 import kotlinx.coroutines.runBlocking
 import o.LocalAuthManager.AuthDetail
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.sp.R
@@ -61,6 +63,24 @@ class EServiceScreensTest {
         }.exceptionOrNull()
         assertTrue("$failure", failure is IllegalStateException && "hidden" in failure.message!!)
         assertEquals(AuthDetail.NOT_AUTHENTICATED, ViewModelProvider(screen)[EServiceShortcutsFragmentViewModel::class.java].currentAuthDetail())
+    }
+
+    // With biometrics on the phone the flow asks the biometric prompt instead: a recognised finger
+    // without the biometric key (no crypto object) asks the PIN, and records no pass.
+    @Test
+    fun aRecognisedFingerWithoutTheKeyAsksThePinAndRecordsNoPass() {
+        val screen = EServiceShortcutsFragment()
+        val item = EserviceItem("Tax", "tax", kickOffUrl = "https://tax.example/login")
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.eServiceShortcutsNavGraph,
+            args = EServiceShortcutsFragmentArgs(item).toBundle())
+        navController.popBackStack()
+        screen.parentFragmentManager.setFragmentResult("BROWSER_CHECK", Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.pinVerifyFragment, navController.currentDestination!!.id)
+        assertFalse(screen.localAuthManager.isAuthenticated())
     }
 
     // The favourites' search, in eservice_nav_graph (the e-service view model scoped to it): it
