@@ -550,13 +550,17 @@ class DSAuthenticationFragment : Hilt_DSAuthenticationFragment() {
                     }
                 } ?: gotoPinEntry(requestCode)
             }
-        BiometricPromptLauncher.showBiometricPrompt(app, this,
-            subText = null,
-            shouldUpdateLastAuthTime = shouldUpdateLastAuth(requestCode),
-            authManager = localAuthManager,
-            successCallback = { onAuthenticationSuccess(null) },
-            authSucceedWithCryptoCallback = onAuthenticationSuccess,
-            errorCallback = { errString, ex ->
+        BiometricPromptLauncher.authenticate(app, this,
+            promptInfo = null,
+            updateLastAuth = shouldUpdateLastAuth(requestCode),
+            localAuthManager = localAuthManager,
+            onAuthFail = {
+                viewModel.setAuthenticationDetail(
+                    LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL to requestCode
+                )
+            },
+            onAuthSuccess = onAuthenticationSuccess,
+            onOtherException = { errString, ex ->
                 if (ex is KeyPermanentlyInvalidatedException) {
                     gotoPinEntry(requestCode, bioEnrollmentChanged = true)
                 } else {
@@ -564,12 +568,12 @@ class DSAuthenticationFragment : Hilt_DSAuthenticationFragment() {
                     gotoPinEntry(requestCode)
                 }
             },
-            failureCallback = {
+            onAuthCancelled = {
                 viewModel.setAuthenticationDetail(
                     LocalAuthManager.AuthDetail.AUTHENTICATION_CANCELLED to requestCode
                 )
             },
-            onBioCloseClickedCallback = {
+            onAuthFailOrOnError = {
                 gotoPinEntry(requestCode)
             })
     }
