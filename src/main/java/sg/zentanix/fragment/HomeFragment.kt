@@ -1056,16 +1056,16 @@ class HomeFragment : Hilt_HomeFragment(),
         // seen by the others.
         bioPrmptButtonPressed = false
         BiometricPromptLauncher
-            .showBiometricPrompt(
-                activity = application,
-                launcher = this,
-                subText = null,
-                shouldUpdateLastAuthTime = shouldUpdateLastAuth(reqCode),
-                authManager = localAuthManager,
-                successCallback = {
+            .authenticate(
+                application = application,
+                fragment = this,
+                promptInfo = null,
+                updateLastAuth = shouldUpdateLastAuth(reqCode),
+                localAuthManager = localAuthManager,
+                onAuthFail = {
                     handleAuthenticatedState(reqCode, false)
                 },
-                authSucceedWithCryptoCallback = { cryptoObject ->
+                onAuthSuccess = { cryptoObject ->
                     if (!bioPrmptButtonPressed) {
                         bioPrmptButtonPressed = true
                         // Without a Mac in the crypto object, the user falls back to plain PIN
@@ -1108,7 +1108,7 @@ class HomeFragment : Hilt_HomeFragment(),
                         }
                     }
                 },
-                errorCallback = { errString, e ->
+                onOtherException = { errString, e ->
                     if (!bioPrmptButtonPressed) {
                         when (e) {
                             is KeyPermanentlyInvalidatedException -> {
@@ -1127,8 +1127,8 @@ class HomeFragment : Hilt_HomeFragment(),
                         }
                     }
                 },
-                failureCallback = { handleAuthenticatedState(reqCode, false)},
-                onBioCloseClickedCallback = {
+                onAuthCancelled = { handleAuthenticatedState(reqCode, false)},
+                onAuthFailOrOnError = {
                     if (!bioPrmptButtonPressed) {
                         bioPrmptButtonPressed = true
                         gotoPinEntry(reqCode)
