@@ -92,7 +92,8 @@ object BiometricPromptLauncher {
      * [authSucceedWithCryptoCallback] with the prompt's crypto object (to [successCallback] where
      * there is none), recorded as the last authentication when [shouldUpdateLastAuthTime]; the
      * negative button calls [onBioCloseClickedCallback], a cancel [failureCallback] and any other
-     * error [errorCallback] with the system's message.
+     * error [errorCallback] with the system's message; an unrecognised try does nothing (the
+     * prompt stays up). Handed on to [authenticate].
      */
     fun showBiometricPrompt(
         activity: Application,
@@ -105,35 +106,16 @@ object BiometricPromptLauncher {
         errorCallback: (CharSequence, Throwable?) -> Unit,
         failureCallback: () -> Unit,
         onBioCloseClickedCallback: () -> Unit,
-    ) {
-        val prompt = BiometricPrompt(launcher, ContextCompat.getMainExecutor(activity),
-            object : BiometricPrompt.AuthenticationCallback() {
-                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                    authManager.setPromptShowing(false)
-                    if (shouldUpdateLastAuthTime) authManager.updateLastAuthTime()
-                    val cryptoObject = result.cryptoObject
-                    if (cryptoObject != null) authSucceedWithCryptoCallback(cryptoObject) else successCallback()
-                }
-
-                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                    authManager.setPromptShowing(false)
-                    when (errorCode) {
-                        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> onBioCloseClickedCallback()
-                        BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_CANCELED -> failureCallback()
-                        else -> errorCallback(errString, null)
-                    }
-                }
-            })
-        prompt.authenticate(
-            BiometricPrompt.PromptInfo.Builder()
-                .setTitle(activity.getString(R.string.fingerprint_prompt_title))
-                .setSubtitle(subText)
-                .setNegativeButtonText(activity.getString(R.string.fingerprint_prompt_negative))
-                .setAllowedAuthenticators(BIOMETRIC_STRONG)
-                .build()
-        )
-        authManager.setPromptShowing(true)
-    }
+    ) = authenticate(activity, launcher,
+        BiometricPrompt.PromptInfo.Builder()
+            .setTitle(activity.getString(R.string.fingerprint_prompt_title))
+            .setSubtitle(subText)
+            .setNegativeButtonText(activity.getString(R.string.fingerprint_prompt_negative))
+            .setAllowedAuthenticators(BIOMETRIC_STRONG)
+            .build(),
+        shouldUpdateLastAuthTime, authManager, {},
+        { cryptoObject -> if (cryptoObject != null) authSucceedWithCryptoCallback(cryptoObject) else successCallback() },
+        errorCallback, failureCallback, onBioCloseClickedCallback)
 
     /**
      * tssign: the form the transaction signing calls: each unrecognised try calls [onAuthFail] (the
