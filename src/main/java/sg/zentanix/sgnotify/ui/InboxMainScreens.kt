@@ -238,13 +238,7 @@ fun InboxMainScreens(
     val swipeDismissState = dismissState ?: remember { mutableStateOf(false) }
     val halfPadding = PaddingValues(vertical = MaterialTheme.spacing.spacing02)
     val onClick = remember(selectionList, onItemClick) {
-        { item: InboxListBaseItem ->
-            if (onSelectionModeGetter() == true) {
-                SearchItemToggle(selectionList)(item)
-            } else if (item is InboxListTopicItem) {
-                onItemClick(item)
-            }
-        }
+        InboxMainScreenItemClick({ onSelectionModeGetter() == true }, selectionList, onItemClick)
     }
     val onCheckBoxClicked = remember(selectionList) { SearchItemToggle(selectionList) }
     val listState = rememberLazyListState()
