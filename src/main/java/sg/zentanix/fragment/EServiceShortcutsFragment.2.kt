@@ -207,7 +207,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
                 )
             }
             OverseasBlockedScreen(
-                buttonTextRes = R.string.btn_cancel,
+                buttonTextRes = R.string.access_blocked_title,
                 contentText = message,
                 debouncer = debouncer,
                 onChangePreferences = {
