@@ -329,9 +329,9 @@ class CertRevocationConfirmationFragment : Hilt_CertRevocationConfirmationFragme
             null,
             verifyDescText = getString(R.string.cert_revocation_pin_purpose_desc),
             requestCode = AUTHENTICATION_REQUEST_CODE,
-            fragmentResultApi = true,
             bioEnrollmentChanged = fingerprintChanged,
             hasWeakBiometric = biometricEnabled,
+            networkTransaction = true,
         )
 
         navController.navigateTo(NavigationEvent.NavigateTo(args = finishAddCardPinFragArgs))

@@ -113,6 +113,42 @@ class NDICertDetailsScreensTest {
         assertEquals(R.id.certRevocationConfirmationFragment, navHost.navController.currentDestination?.id)
     }
 
+    // With the biometric login on, confirming asks the biometric prompt: a recognised finger without
+    // the biometric key asks the PIN check under the screen's request code, and a passed PIN check
+    // goes on to the revocation's last screen, which starts the revocation (it fails at the hidden
+    // key store, caught here on its worker thread).
+    @Test
+    fun aPassedPinCheckAfterTheRevocationPromptGoesOnToRevoke() {
+        val failures = java.util.concurrent.LinkedBlockingQueue<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
+        val (host, navHost) = open(R.id.certRevocationConfirmationFragment, CertRevocationConfirmationFragmentArgs(CertType.CERT_TYPE_DOC_SIGN).toBundle())
+        val prefs = host.getSharedPreferences(host.packageName + "_preferences", 0)
+        prefs.edit().putBoolean("BIOMETRIC_ENABLED", true).commit()
+        try {
+            val nav = navHost.navController
+            composeNodes(host.window.decorView).click(host.getString(R.string.cert_revocation_confirm))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(R.id.pinVerifyFragment, nav.currentDestination?.id)
+            assertEquals(PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", verifyDescText = host.getString(R.string.cert_revocation_pin_purpose_desc),
+                requestCode = R.id.certRevocationConfirmationFragment, networkTransaction = true),
+                PinVerifyFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!))
+
+            nav.popBackStack()
+            navHost.childFragmentManager.setFragmentResult(PinVerifyFragment.getCheckPinRequestKey(R.id.certRevocationConfirmationFragment),
+                Bundle().apply { putBoolean("FRAGMENT_RESULT", true) })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(R.id.certRevocationSuccessFragment, nav.currentDestination?.id)
+            val failure = failures.poll(60, java.util.concurrent.TimeUnit.SECONDS)
+            assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
+        } finally {
+            prefs.edit().remove("BIOMETRIC_ENABLED").commit()
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
     // The renewal notice's button opens the renewal's registration (by the screen the app's
     // navigation finds, inside its own graph certRenewDrawer, which holds its view model, injected by
     // the app's fragment graph). As it starts it asks whether the user has a PIN before the biometric
