@@ -5879,7 +5879,7 @@ private val countdownSeconds = 60
 
         private fun isPromptPending(model: AuthenticationPinFragmentViewModel): Boolean = model.awaitingReset
 
-        private fun applyCheckResult(model: AuthenticationPinFragmentViewModel, flag: Boolean) = invokeSlotZero(model, flag)
+        private fun applyCheckResult(model: AuthenticationPinFragmentViewModel, flag: Boolean) = PinResultHandler(model)(flag)
 
         @JvmStatic
         fun isVerified(model: AuthenticationPinFragmentViewModel): Boolean = model.hasAuthenticated
