@@ -59,6 +59,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.sign
 
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
 
 import app.NdiApplication as AppContext
 import o.AppLinkChecker
@@ -300,7 +303,8 @@ class DSAuthenticationFragment : Hilt_DSAuthenticationFragment() {
     /**
      * Only PIN-check request keys get a listener. The nav controller and destination id are
      * captured at registration; with no nav controller no listener is added. A result is cleared
-     * only while this fragment is the current destination.
+     * only while this fragment is the current destination; once it is, the PIN check's answer is
+     * read (DSAuthenticationFragmentResultCollector: 545 goes on to verifying, 546 reveals).
      */
     override fun setFragmentResultListeners() {
         fragmentResultListeners?.forEach { requestKey ->
@@ -308,10 +312,15 @@ class DSAuthenticationFragment : Hilt_DSAuthenticationFragment() {
                 val destinationId = fragmentId
                 val navController = findNavControllerOrNull(this)
                 if (navController != null) {
-                    setFragmentResultListener(requestKey) { key, _ ->
+                    setFragmentResultListener(requestKey) { key, bundle ->
                         // Only consume the result while this fragment is the current destination
                         if (navController.currentDestination?.id == destinationId) {
                             clearFragmentResult(key)
+                        }
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            DSAuthenticationFragmentResultFlow(navController.currentBackStackEntryFlow, destinationId)
+                                .onCompletion { cause -> DSAuthenticationFragmentResultErrorHandler(requestKey)(this, cause) }
+                                .collect(DSAuthenticationFragmentResultCollector<Unit>(requestKey, key, bundle, this@DSAuthenticationFragment, this, this@DSAuthenticationFragment))
                         }
                     }
                 }
