@@ -197,7 +197,7 @@ internal class AuthenticationVerifyFragmentStateContent(
                     contentText = bodyText,
                     debouncer = fragment.debouncer,
                     onChangePreferences = SecurityPreferencesAction(fragment),
-                    onButtonClick = FinishAuthenticationAppLink(fragment, isAppLink),
+                    onButtonClick = AppLinkOrFinishAction(isAppLink, fragment),
                 )
             }
 
