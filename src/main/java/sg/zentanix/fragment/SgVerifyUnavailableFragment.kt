@@ -93,7 +93,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                     modifier = Modifier.padding(top = paddings.calculateTopPadding()),
                                     imageAsset = AppResources.ColorIds.illustrationBackground,
                                     contentDescription = "",
-                                    textContent = { },
+                                    textContent = ComposableSingletonsSgVerifyUnavailableFragment.lambda1,
                                     buttonContent = {
                                         Column(
                                             modifier = Modifier.padding(

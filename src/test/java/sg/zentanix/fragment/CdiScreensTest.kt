@@ -124,11 +124,15 @@ class CdiScreensTest {
         assertEquals(screen.getString(R.string.web_view_title_format, "FAQ"), page.titleText)
     }
 
-    // sgVerify unavailable: contact us carries the screen's error code; back goes home.
+    // sgVerify unavailable: its heading and notice show; contact us carries the screen's error code;
+    // back goes home.
     @Test
     fun sgVerifyUnavailableLeadsToContactUsWithItsCodeOrHome() {
         val screen = SgVerifyUnavailableFragment()
         val navController = open(screen, R.id.qrScanCameraXFragment, R.id.actionQrScanFragmentToSgVerifyUnavailable)
+        val texts = composeNodes(screen.requireView()).texts()
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.sgVerifyUnavailableTitle)))
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.sgVerifyUnavailableDescription)))
         screen.click(R.string.contactUs)
         assertEquals(R.id.contactUsFragment, navController.currentDestination!!.id)
         assertEquals("871-FN000", ContactUsFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).errorCode)
