@@ -268,7 +268,7 @@ class TutorialFragment : Hilt_TutorialFragment(), CustomTabActivityHelper.Browse
       )
       explainerOnClick?.let {
         TertiaryButton(
-          modifier = Modifier.semantics { },
+          modifier = Modifier.semantics(properties = BasicTutorialBodyReadMoreTag),
           buttonText = stringResource(R.string.general_learn_more),
           buttonTextAlign = TextAlign.Start,
           debouncer = debouncer,

@@ -59,6 +59,23 @@ class TutorialFragmentTest {
         assertEquals(R.id.obRegistrationFragment, nav.currentDestination!!.id)
     }
 
+    // A first visit opens on the security page; its learn-more button (tagged btnReadMore) opens
+    // that page's explainer.
+    @Test
+    fun theSecurityPagesLearnMoreOpensItsExplainer() {
+        app.editor.putBoolean("TUTORIAL_SEEN", false).putBoolean("touAccept", true).apply()
+        val screen = TutorialFragment()
+        val nav = openOnMainGraph(screen, R.id.homeFragment, R.id.tutorialFragment)
+
+        composeNodes(screen.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "btnReadMore" }
+            .let { tagged -> (tagged.children + generateSequence(tagged) { it.parent }).first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.explainerFragment, nav.currentDestination!!.id)
+        assertEquals(screen.getString(R.string.security_explainer_title),
+            ExplainerFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).title)
+    }
+
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> {
             val nodes = mutableListOf<SemanticsNode>()
