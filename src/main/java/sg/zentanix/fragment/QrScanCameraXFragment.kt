@@ -89,9 +89,9 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
         Toolbar.OnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_torch -> {
-                    // An empty handler so a failure while toggling the torch item never propagates
-                    // out of the menu click.
-                    val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+                    // A handler that only logs, so a failure while toggling the torch never
+                    // propagates out of the menu click.
+                    val exceptionHandler = TorchExceptionHandler()
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
                         // Does nothing until onCreateMenu has stored the item.
                         torchLightMenuItem?.let { torchItem ->
@@ -101,6 +101,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
                             // STATE_TORCH_OFF.
                             torchItem.icon?.setState(if (isTorchOn) STATE_TORCH_ON else STATE_TORCH_OFF)
                         }
+                        toggleTorch()
                     }
                     true
                 }

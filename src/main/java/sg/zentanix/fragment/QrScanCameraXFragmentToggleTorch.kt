@@ -4,15 +4,15 @@ import sg.zentanix.sp.R
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o.AccessibilityAnnouncer
-import o.DirectExecutor
+import androidx.concurrent.futures.DirectExecutor
 
 internal suspend fun QrScanCameraXFragment.toggleTorch() {
     // Disabled while switching so repeated taps cannot overlap requests; it is re-enabled only
     // after the change completes without throwing.
     torchLightMenuItem?.isEnabled = false
     // A torchState of 0 enables the torch; any other value turns it off.
-    if (viewModel.getCameraController().torchState.value == 0) {
-        val future = viewModel.getCameraController().enableTorch(true)
+    if (viewModel.cameraController.torchState.value == 0) {
+        val future = viewModel.cameraController.enableTorch(true)
         // A finished future is read at once without suspending; the unwrapped cause matches the
         // error the suspending path reports.
         if (future.isDone) {
@@ -32,7 +32,7 @@ internal suspend fun QrScanCameraXFragment.toggleTorch() {
         torchLightMenuItem?.icon?.state = QrScanCameraXFragment.STATE_TORCH_ON
         AccessibilityAnnouncer.announce(torchLightMenuItem?.actionView, getString(R.string.torchOnAnnouncement))
     } else {
-        val future = viewModel.getCameraController().enableTorch(false)
+        val future = viewModel.cameraController.enableTorch(false)
         if (future.isDone) {
             try {
                 future.get()

@@ -1,5 +1,8 @@
 package sg.zentanix.fragment
 
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +13,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +97,21 @@ class QrScanCameraXFragmentTest {
         assertEquals(listOf("NOT_SPM_QR_DIALOG", "INVALID_SPM_QR_DIALOG", "INVALID_SPM_QR_DIALOG"), shown.map { it.first })
         assertEquals(component.app.getString(sg.zentanix.sgid.R.string.invalid_qr_code_message), shown[1].second)
         assertEquals("Scan the QR code on the QR login page.", shown[2].second)
+    }
+
+    // The torch button goes to the camera's torch (toggleTorch): the button takes no further taps
+    // until the camera answers; no camera is bound here, so the request waits and it stays so.
+    @Test
+    fun theTorchButtonAsksTheCameraForTheTorch() {
+        val screen = QrScanCameraXFragment()
+        runCatching { openOnMainGraph(screen, R.id.qrScanCameraXFragment) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val toolbar = screen.requireView().findViewById<View>(R.id.appBar)!!.findViewById<Toolbar>(R.id.toolbar)!!
+        assertTrue(screen.torchLightMenuItem!!.isEnabled)
+
+        toolbar.menu.performIdentifierAction(R.id.menu_torch, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(screen.torchLightMenuItem!!.isEnabled)
     }
 }
