@@ -52,6 +52,7 @@ import common.isRootScreen
 import common.registerNavResultListener
 import common.trackEvent
 import app.HostActivity
+import app.VibrationUtils
 import java.lang.ref.WeakReference
 import common.safeNavigate
 import common.setOnDebouncedClickListener
@@ -323,7 +324,9 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
                             showQrCodeErrorDialog(buttonText, infoDialogBody, infoDialogTitle, dialogTag)
                         },
                         navController = WeakReference(findNavController()),
-                        hostActivity = WeakReference(activity as? HostActivity)
+                        hostActivity = WeakReference(activity as? HostActivity),
+                        // Vibrate to show that a barcode is detected
+                        onBarcodeDetected = { vibrator?.let { VibrationUtils.vibrate(it, longArrayOf(0L, 200L)) } }
                     )
                 }
             }

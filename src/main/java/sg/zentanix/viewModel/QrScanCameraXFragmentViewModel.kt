@@ -49,17 +49,18 @@ class QrScanCameraXFragmentViewModel @Inject constructor(
 
     /**
      * qrscan: handles the scanner's detections until one is decided. Each detection (detected,
-     * texts) that holds texts goes to the QR handlers in turn; the first that knows the code decides
-     * (-1: not its code). None: the "not a valid QR" dialog; -2: the invalid-QR dialog with the
-     * handler's message; else the handler acts on the code (it navigates on [navController]) and
-     * tells its errors through the same dialog. The initial (null, null) state and empty
-     * detections are passed over.
+     * texts) that holds texts is told to [onBarcodeDetected], then goes to the QR handlers in turn;
+     * the first that knows the code decides (-1: not its code). None: the "not a valid QR" dialog;
+     * -2: the invalid-QR dialog with the handler's message; else the handler acts on the code (it
+     * navigates on [navController]) and tells its errors through the same dialog. The initial
+     * (null, null) state and empty detections are passed over.
      */
     suspend fun processQrScanResult(
         barcodeFlow: Flow<Pair<Boolean?, List<String>?>>,
         showQrScanErrorDialog: (String, String, String, String) -> Unit,
         navController: WeakReference<NavController>,
         hostActivity: WeakReference<HostActivity?>,
+        onBarcodeDetected: () -> Unit = {},
     ) {
         val app = getApplication<Application>()
         val title = app.getString(R.string.ndi_show_qr_dialog_snow_error_title)
@@ -67,6 +68,8 @@ class QrScanCameraXFragmentViewModel @Inject constructor(
         val button = app.getString(R.string.ndi_show_qr_error_dialog_positive_button)
         barcodeFlow.first { (detected, texts) ->
             if (detected != true || texts.isNullOrEmpty()) return@first false
+            // A detected code is told to the screen first (it vibrates), then the handlers decide.
+            onBarcodeDetected()
             var handler: AnalyticsKt? = null
             var state: Pair<Int, String?> = Pair(-1, null)
             for (candidate in mIdsForAdapter) {

@@ -3,15 +3,20 @@ package sg.zentanix.fragment
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
 import app.ViewModelGraph
+import common.QrCodeAnalyzer
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,5 +118,31 @@ class QrScanCameraXFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(screen.torchLightMenuItem!!.isEnabled)
+    }
+
+    // A code the camera's analyzer reads is felt: the screen's observer hands the analyzer's
+    // detections to its view model, which has the screen vibrate once (off 0, on 200 ms) before the
+    // handlers decide. The screen stops at its hidden set-up check as it starts, so its view is set
+    // started here and the detection is put into the analyzer's state, as a read frame would.
+    @Test
+    fun aDetectedCodeVibrates() {
+        val screen = QrScanCameraXFragment()
+        runCatching { openOnMainGraph(screen, R.id.qrScanCameraXFragment) }
+        (screen.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        val analyzer = QrCodeAnalyzer({ it.run() }, screen.viewLifecycleOwner.lifecycle)
+        screen.analyzerMlKitZxing = analyzer
+        screen.initQrScanObserver()
+        shadowOf(Looper.getMainLooper()).idle()
+        val vibrator = shadowOf(screen.vibrator!!)
+        assertFalse(vibrator.isVibrating)
+
+        @Suppress("UNCHECKED_CAST")
+        val state = QrCodeAnalyzer::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(analyzer) as MutableStateFlow<Pair<Boolean?, List<String>?>>
+        state.value = Pair(true, listOf("https://example.com/hello"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(vibrator.isVibrating)
+        assertArrayEquals(longArrayOf(0L, 200L), vibrator.pattern)
     }
 }
