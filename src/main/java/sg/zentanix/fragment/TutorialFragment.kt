@@ -171,9 +171,7 @@ class TutorialFragment : Hilt_TutorialFragment(), CustomTabActivityHelper.Browse
   ) {
     // On page 0 there is no earlier page, so back leaves the app instead of scrolling.
     if (pagerState.currentPage - 1 >= 0) {
-      scope.launch {
-        pagerState.animateScrollToPage(pagerState.currentPage - 1)
-      }
+      scope.launch(block = TutorialFragmentOnBackPress(pagerState))
     } else {
       DialogFactory.closeApp(requireActivity())
     }

@@ -17,7 +17,7 @@ internal class TutorialFragmentOnBackPress(
             }
         } catch (ex: IllegalArgumentException) {
             Timber.d(
-                null,
+                null as Throwable?,
                 "Debug -- %s error occurred, exception message -- %s",
                 "onBackPress",
                 ex.message.toString()

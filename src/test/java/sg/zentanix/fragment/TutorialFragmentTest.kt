@@ -76,6 +76,22 @@ class TutorialFragmentTest {
             ExplainerFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).title)
     }
 
+    // Back (the phone's back) goes back one page: from the last page, where a returning user
+    // starts, to the certificate page.
+    @Test
+    fun backGoesBackOnePage() {
+        app.editor.putBoolean("TUTORIAL_SEEN", true).putBoolean("touAccept", true).apply()
+        val screen = TutorialFragment()
+        val nav = openOnMainGraph(screen, R.id.homeFragment, R.id.tutorialFragment)
+        assertTrue(screen.getString(R.string.orderedListTutorialHeader) in composeNodes(screen.requireView()).texts())
+
+        screen.requireActivity().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val texts = composeNodes(screen.requireView()).texts()
+        assertTrue(texts.toString(), screen.getString(R.string.authCertTutorialHeader) in texts)
+        assertEquals(R.id.tutorialFragment, nav.currentDestination!!.id)
+    }
+
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> {
             val nodes = mutableListOf<SemanticsNode>()
