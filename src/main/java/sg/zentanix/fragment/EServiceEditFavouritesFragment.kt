@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -107,6 +108,11 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
                     // System back is intercepted here so that unsaved edits can prompt before the
                     // screen is popped.
                     BackHandler { handleBackPress() }
+                    // The stored favourites seed the editable list once they arrive (SyncFavouriteIdsEffect).
+                    val dbFavouriteIds = viewModel.getFavouriteIds().collectAsStateWithLifecycle()
+                    LaunchedEffect(dbFavouriteIds.value) {
+                        SyncFavouriteIdsEffect(this@EServiceEditFavouritesFragment, dbFavouriteIds, viewModel.getSelectedIds())(this)
+                    }
                     EditFavouritesScreen(
                         contentPadding = PaddingValues(),
                         lazyListState = rememberLazyListState(),

@@ -22,8 +22,8 @@ internal class SyncFavouriteIdsEffect(
             fragment.newFavouriteIds.addAll(dbFavouriteIds.value)
 
             fragment.setEditedState(
-                origFavIds = dbFavouriteIds.value,
-                newFavIds = fragment.newFavouriteIds,
+                initialFavouriteIds = dbFavouriteIds.value,
+                newFavouriteIds = fragment.newFavouriteIds,
             )
             // Set only after copying. An empty stored set never sets it, so seeding is retried
             // when data arrives.

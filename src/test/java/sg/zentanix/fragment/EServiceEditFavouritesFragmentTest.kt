@@ -53,6 +53,44 @@ class EServiceEditFavouritesFragmentTest {
                 EserviceItem("Library", "library", kickOffUrl = "https://library.example"),
             ))
         }
+        val host = openEditFavourites("Library")
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        val texts = composeNodes(host.window.decorView).texts()
+        assertEquals(R.id.eServiceEditFavouritesFragment, navHost.navController.currentDestination?.id)
+        assertTrue(texts.toString(), "Library" in texts && "Parks" in texts && host.getString(R.string.search_favourites) in texts)
+
+        composeNodes(host.window.decorView).click("Library")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val screen = navHost.childFragmentManager.fragments.filterIsInstance<EServiceEditFavouritesFragment>().single()
+        assertEquals(listOf("library"), screen.newFavouriteIds.toList())
+        assertTrue(host.getString(R.string.new_favourite_label) in composeNodes(host.window.decorView).texts())
+    }
+
+    // The user's stored favourites (here the one the server marked) are ticked as the screen opens:
+    // its editable list is seeded from them once they arrive (SyncFavouriteIdsEffect).
+    @Test
+    fun theStoredFavouritesAreTickedAsItOpens() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val eServices = (app.generatedComponent() as AppComponent).generalDb.eServiceDao()
+        try {
+            runBlocking {
+                eServices.insertAll(listOf(
+                    EserviceItem("Parks", "parks", kickOffUrl = "https://parks.example", isFavourite = true),
+                    EserviceItem("Library", "library", kickOffUrl = "https://library.example"),
+                ))
+            }
+            val host = openEditFavourites("Library")
+            val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+            val screen = navHost.childFragmentManager.fragments.filterIsInstance<EServiceEditFavouritesFragment>().single()
+            assertEquals(listOf("parks"), screen.newFavouriteIds.toList())
+            assertTrue(host.getString(R.string.new_favourite_label) in composeNodes(host.window.decorView).texts())
+        } finally {
+            runBlocking { eServices.deleteAllExcept(emptyList()) }
+        }
+    }
+
+    /** Opens eservice_nav_graph in the app's nav host activity and waits until the list shows [name]. */
+    private fun openEditFavourites(name: String): NavHostActivity {
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         navHost.navController.setGraph(
@@ -65,18 +103,11 @@ class EServiceEditFavouritesFragmentTest {
         resetComposeMainDispatcher()
         val end = System.currentTimeMillis() + 60_000
         var texts = emptyList<String>()
-        while (System.currentTimeMillis() < end && "Library" !in texts) {
+        while (System.currentTimeMillis() < end && name !in texts) {
             requestComposeLayout(host.window.decorView)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             texts = composeNodes(host.window.decorView).texts()
         }
-        assertEquals(R.id.eServiceEditFavouritesFragment, navHost.navController.currentDestination?.id)
-        assertTrue(texts.toString(), "Library" in texts && "Parks" in texts && host.getString(R.string.search_favourites) in texts)
-
-        composeNodes(host.window.decorView).click("Library")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val screen = navHost.childFragmentManager.fragments.filterIsInstance<EServiceEditFavouritesFragment>().single()
-        assertEquals(listOf("library"), screen.newFavouriteIds.toList())
-        assertTrue(host.getString(R.string.new_favourite_label) in composeNodes(host.window.decorView).texts())
+        return host
     }
 }
