@@ -43,6 +43,7 @@ public final class ResourceIds {
     }
 
     public static final class Colors {
+        public static final int PRIMARY = R.color.PRIMARY;
         public static final int colorSecondary = R.color.colorSecondary;
         public static final int sheet_background = R.color.sheet_background;
 

@@ -85,13 +85,10 @@ internal fun LazyListScope.settingsItems(
             if (fromTutorial) props.findNavController().navigateTo(NavigationEvent.NavigateTo(args = ContactUsFragmentArgs(1)))
             else navigate(SettingsFragmentDirections.actionSettingsFragmentToIssueTopicFragment())
         }
-        SettingsItem.Faq -> SettingItem(debouncer, context, R.string.faq, R.string.faq_subtitle) {
-            props.openUri("https://links.example/faq".toUri())
-        }
+        SettingsItem.Faq -> SettingItem(debouncer, context, R.string.faq, R.string.faq_subtitle, onClick = SingpassFaqAction(props))
         SettingsItem.SupportSection -> SettingTitle(context.getString(R.string.settings_support))
-        SettingsItem.GiveUsFeedback -> SettingItem(debouncer, context, R.string.give_us_feedback, R.string.give_us_feedback_subtitle) {
-            props.openUri("https://links.example/feedback-form".toUri())
-        }
+        SettingsItem.GiveUsFeedback -> SettingItem(debouncer, context, R.string.give_us_feedback, R.string.give_us_feedback_subtitle,
+            onClick = SingpassFeedbackAction(props))
         SettingsItem.Tutorials -> SettingItem(debouncer, context, R.string.tutorials) {
             props.findNavController().navigateTo(
                 if (props.cdiMode) NavigationEvent.CdiTutorial() else NavigationEvent.Tutorial()

@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
-import o.AnalyticsTracker
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
+import common.trackEvent
 import resources.ResourceIds
 
-private class SingpassFaqAction(
+internal class SingpassFaqAction(
     private val fragment: SettingsFragment,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -17,6 +17,6 @@ private class SingpassFaqAction(
             "https://go.gov.sg/singpass-faq",
             fragment as CustomTabActivityHelper.BrowserCallbacks,
         )
-        AnalyticsTracker.track(fragment.analytics, "user_feedback", "action", "setting_faq")
+        trackEvent(fragment.analytics, "user_feedback", "action", "setting_faq")
     }
 }

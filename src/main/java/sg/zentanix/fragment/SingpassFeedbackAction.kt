@@ -1,11 +1,11 @@
 package sg.zentanix.fragment
 
-import o.AnalyticsTracker
 import common.CustomTabActivityHelper
 import common.HyperlinkHandler
+import common.trackEvent
 import resources.ResourceIds
 
-private class SingpassFeedbackAction(
+internal class SingpassFeedbackAction(
     private val fragment: SettingsFragment,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -16,6 +16,6 @@ private class SingpassFeedbackAction(
             "https://go.gov.sg/singpass-feedback-form",
             fragment as CustomTabActivityHelper.BrowserCallbacks,
         )
-        AnalyticsTracker.track(fragment.analytics, "user_feedback", "action", "setting_feedback")
+        trackEvent(fragment.analytics, "user_feedback", "action", "setting_feedback")
     }
 }

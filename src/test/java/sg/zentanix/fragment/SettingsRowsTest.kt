@@ -1,13 +1,16 @@
 package sg.zentanix.fragment
 
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import common.AnalyticsFeature
 import common.NavigationEvent
 import common.navigateTo
+import o.AnalyticsTracker
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -89,6 +92,37 @@ class SettingsRowsTest {
         assertEquals(R.id.noBrowserFragment, navController.currentDestination?.id)
         assertEquals("SP_HOME_UPDATE_PROFILE", EServiceShortcutsFragmentArgs.fromBundle(
             navController.getBackStackEntry(R.id.eServiceShortcutsFragment).arguments!!).eServiceItem.eServiceId)
+    }
+
+    // The FAQ and feedback rows (the first commit's row actions: a Custom Tab, then the event) log
+    // the user's feedback; with no Custom Tabs browser the page opens in the app's web view.
+    @Test
+    fun theFaqAndFeedbackRowsLogUserFeedback() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        (app.generatedComponent() as AppComponent).uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        val navController = navHost.navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
+            SettingsFragmentArgs(fromTutorial = false).toBundle(),
+        )
+        idle()
+        val events = mutableListOf<String>()
+        (navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment).analytics = AnalyticsTracker(object : AnalyticsFeature {
+            override fun logEvent(name: String, bundle: Bundle?) { if (name == "user_feedback") events += bundle?.getString("action").orEmpty() }
+            override fun setUserId(s: String) {}
+            override fun setScreenName(screenName: String) {}
+            override fun recordError(e: Throwable) {}
+        })
+        composeNodes(host.window.decorView).click(host.getString(R.string.faq))
+        idle()
+        assertEquals(R.id.simpleWebViewFragment, navController.currentDestination?.id)
+        navController.popBackStack(R.id.settingsFragment, false)
+        idle()
+        composeNodes(host.window.decorView).click(host.getString(R.string.give_us_feedback))
+        idle()
+        assertEquals(listOf("setting_faq", "setting_feedback"), events)
     }
 
     /** Runs the main looper's tasks due within a second, at most a few hundred (spinners ask for a frame in every frame). */
