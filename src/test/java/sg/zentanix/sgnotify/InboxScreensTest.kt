@@ -34,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.fragment.composeNodes
+import sg.zentanix.fragment.openOnMainGraph
 import sg.zentanix.fragment.requestComposeLayout
 import sg.zentanix.fragment.resetComposeMainDispatcher
 import sg.zentanix.fragment.texts
@@ -228,6 +229,18 @@ class InboxScreensTest {
         }
         assertEquals(listOf<Throwable>(), synchronized(uncaught) { uncaught.toList() })
         assertEquals(null, runBlocking { InboxDB.getInstance(app)!!.inboxDao().getMessageById("m1")?.serverStatus })
+    }
+
+    // A thread whose local check fails goes home (InboxMessageListFragmentGoBackHome1): it pops up to
+    // and including the home screen it was reached from, so home stands alone on the back stack.
+    @Test
+    fun aThreadWhoseCheckFailsGoesBackToASingleHome() {
+        val args = bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1)
+        val screen = InboxMessageListFragment()
+        val navController = openOnMainGraph(screen, AppR.id.homeFragment, AppR.id.included_inbox_navigation, 2131362351, args = args)
+        screen.authenticationFailedState()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(AppR.id.main_nav_graph, AppR.id.homeFragment), navController.currentBackStack.value.map { it.destination.id })
     }
 
     // A message opens and asks the server for it, which first reads the user's ids through hidden

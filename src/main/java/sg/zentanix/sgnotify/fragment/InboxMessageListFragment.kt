@@ -375,8 +375,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
     private fun goBackHome() {
         val navController = NavHostFragment.findNavController(this)
-        val navOptions = NavigationHelper.buildUponRightInLeftOutNavOptions {
-        }
+        val navOptions = NavigationHelper.buildUponRightInLeftOutNavOptions(InboxMessageListFragmentGoBackHome1)
         navController.navigateTo(NavigationEvent.Home(navOptions))
     }
 

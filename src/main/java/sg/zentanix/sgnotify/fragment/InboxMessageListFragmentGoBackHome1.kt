@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.HV
+import androidx.navigation.NavOptionsBuilder as HV
 
 object InboxMessageListFragmentGoBackHome1 : (HV)->Unit{
     override fun invoke(p1: HV) { configureNavOptions(p1)  }
     /**
-     * Hands the fixed resource id and InboxMessageListFragmentGoBackHome11 to the builder's a.
+     * Pops up to the home screen's fixed resource id, configured by InboxMessageListFragmentGoBackHome11.
      */
-    fun configureNavOptions(builder: HV) {builder.a(2131362329, InboxMessageListFragmentGoBackHome11) }
+    fun configureNavOptions(builder: HV) {builder.popUpTo(2131362329, InboxMessageListFragmentGoBackHome11) }
 }

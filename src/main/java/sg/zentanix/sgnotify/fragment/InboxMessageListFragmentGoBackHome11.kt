@@ -1,12 +1,12 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder as Ii
 
 object InboxMessageListFragmentGoBackHome11 : (Ii)->Unit{
     /**
-     * Sets only the ccK flag on the given builder; nothing else changes.
+     * Sets only the inclusive flag on the given builder; nothing else changes.
      */
-    fun configurePopUpTo(builder: Ii) { builder.ccK = true }
+    fun configurePopUpTo(builder: Ii) { builder.inclusive = true }
     override fun invoke(p1: Ii) { this.configurePopUpTo(p1)  }
 
 }
