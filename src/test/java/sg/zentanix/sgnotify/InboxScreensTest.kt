@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.fragment.composeNodes
@@ -241,6 +243,31 @@ class InboxScreensTest {
         screen.authenticationFailedState()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(AppR.id.main_nav_graph, AppR.id.homeFragment), navController.currentBackStack.value.map { it.destination.id })
+    }
+
+    /** The thread's swipe queue: the inbox graph's view model, with [ids] swiped 30 ms apart. */
+    private fun swipe(host: NavHostActivity, vararg ids: String): InboxFragmentViewModel {
+        val viewModel = ViewModelProvider(navController(host).getBackStackEntry(AppR.id.inbox_nav_graph))[InboxFragmentViewModel::class.java]
+        ids.forEach { id ->
+            viewModel.messageIdsAggregator.tryEmit(object : InboxListBaseItem(0, id) {})
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return viewModel
+    }
+
+    // Swiped messages queue in the thread's launch (InboxMessageListFragmentOnCreateViewLaunch1): two
+    // swipes within its wait end in one confirmation for both, in the first commit's words (its
+    // title, the count, "Delete", "Cancel").
+    @Test
+    fun twoQuickSwipesInAThreadAskOnceToDeleteBoth() {
+        val host = open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))
+        val screen = current(host) as InboxMessageListFragment
+        assertEquals(2, swipe(host, "m1", "m2").messageIdsToDelete.size)
+        val expected = DialogState(host.getString(AppR.string.inbox_delete_multiple_title),
+            host.resources.getQuantityString(AppR.plurals.inbox_delete_multiple_messages, 2, 2),
+            host.getString(AppR.string.inbox_delete), host.getString(2132017227), dialogTag = "DIALOG_TAG_DELETE_MESSAGES")
+        assertEquals(expected, ReflectionHelpers.getField<MutableState<DialogState>>(screen, "dialogState").value)
     }
 
     // A message opens and asks the server for it, which first reads the user's ids through hidden

@@ -3,7 +3,6 @@ package sg.zentanix.sgnotify.fragment
 import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,8 +18,6 @@ import androidx.paging.map
 import java.text.DateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sg.zentanix.core.ui.components.BasicScreenScaffold
@@ -39,8 +36,9 @@ import common.findNavControllerOrNull
 /**
  * A topic's thread (the list screen's whole content): the topic's messages from the inbox cache,
  * ten to a page; the menu (select, mark all read, delete all, notification settings; read or
- * delete the selection); swipes to delete, queued and confirmed in one dialog; the screen's
- * dialogs and the back key (which first leaves selection mode).
+ * delete the selection); the screen's dialogs (among them the swipe-to-delete confirmation that
+ * the screen's InboxMessageListFragmentOnCreateViewLaunch1 asks for) and the back key (which first
+ * leaves selection mode).
  */
 @Composable
 fun InboxMessageListContent(fragment: InboxMessageListFragment, composeView: ComposeView) {
@@ -62,24 +60,6 @@ fun InboxMessageListContent(fragment: InboxMessageListFragment, composeView: Com
     fragment.LoadStateListenerCompose(messages)
 
     BackHandler { fragment.handleBackPressed() }
-
-    // Each swiped message is queued; quick swipes end in one confirmation for the whole queue.
-    LaunchedEffect(viewModel) {
-        viewModel.messageIdsAggregator.collectLatest {
-            viewModel.messageIdsToDelete.add(it)
-            delay(120)
-            val queued = viewModel.messageIdsToDelete.size
-            fragment.showDialog(
-                if (queued == 1) fragment.getString(R.string.inbox_delete_message_title) else fragment.getString(R.string.inbox_delete_multiple_title),
-                if (queued == 1) fragment.getString(R.string.inbox_delete_single_content)
-                else fragment.resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, queued, queued),
-                fragment.getString(R.string.inbox_delete_forever),
-                fragment.getString(R.string.dialog_btn_cancel),
-                InboxMessageListFragment.DIALOG_TAG_DELETE_MESSAGES
-            )
-            fragment.trackViewEvent("delete_action_swipe")
-        }
-    }
 
     val menuItems = remember { mutableStateListOf<MenuItem>() }
     val setMenu: (List<MenuItem>) -> Unit = { if (it != menuItems.toList()) { menuItems.clear(); menuItems.addAll(it) } }

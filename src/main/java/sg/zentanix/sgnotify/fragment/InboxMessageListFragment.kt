@@ -294,10 +294,9 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
         trackViewEvent("view_list")
 
-        viewLifecycleOwner.lifecycle.coroutineScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            }
-        }
+        viewLifecycleOwner.lifecycle.coroutineScope.launch(
+            block = InboxMessageListFragmentOnCreateViewLaunch1(this, Lifecycle.State.STARTED, this)
+        )
 
         // Requested on every view creation, as well as when the refresh state changes in
         // loadStateListener.

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import o.Gt
-import o.e
+import androidx.lifecycle.Lifecycle as Gt
+import androidx.lifecycle.repeatOnLifecycle as e
 import sg.zentanix.sgnotify.R
 
-class InboxMessageListFragmentOnCreateViewLaunch1(private val fragment: Fragment, private val state: Gt.a, val action: InboxMessageListFragment) : suspend CoroutineScope.() -> Unit{
+class InboxMessageListFragmentOnCreateViewLaunch1(private val fragment: Fragment, private val state: Gt.State, val action: InboxMessageListFragment) : suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
 
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
@@ -29,25 +29,26 @@ class InboxMessageListFragmentOnCreateViewLaunch1(private val fragment: Fragment
                 delay(60)
 
                 if (itemSelected == 1) {
-                    action.showDialogOf(
-                            bodyTitle = action.getString(R.string.inbox_delete_single_content),
-                            buttonLeft = action.getString(R.string.inbox_delete_forever),
-                            buttonRight = action.getString(2132017227),
-                            dialogTag = "DIALOG_TAG_DELETE_MESSAGES"
+                    action.showDialog(
+                            positiveButtonText = action.getString(R.string.inbox_delete_single_content),
+                            message = null,
+                            primaryButtonText = action.getString(R.string.inbox_delete_forever),
+                            secondaryButtonText = action.getString(2132017227),
+                            tag = "DIALOG_TAG_DELETE_MESSAGES"
                     )
                 } else {
                     // The count is both the plural selector and the format argument: 3 queued ids
                     // picks that plural form and prints 3.
-                    action.showDialogOf(
-                            bodyText = action.requireContext().resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, itemSelected, itemSelected),
-                            bodyTitle = action.getString(R.string.inbox_delete_multiple_title),
-                            buttonLeft = action.getString(R.string.inbox_delete),
-                            buttonRight = action.getString(2132017227),
-                            dialogTag = "DIALOG_TAG_DELETE_MESSAGES"
+                    action.showDialog(
+                            message = action.requireContext().resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, itemSelected, itemSelected),
+                            positiveButtonText = action.getString(R.string.inbox_delete_multiple_title),
+                            primaryButtonText = action.getString(R.string.inbox_delete),
+                            secondaryButtonText = action.getString(2132017227),
+                            tag = "DIALOG_TAG_DELETE_MESSAGES"
                     )
                 }
 
-                action.trackViewEvent(eventName = "delete_action_swipe")
+                action.trackViewEvent("delete_action_swipe")
             }
         }
     }
