@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
@@ -31,10 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.db.SecureGeneralDB
+import sg.zentanix.fragment.click
 import sg.zentanix.fragment.composeNodes
 import sg.zentanix.fragment.openOnMainGraph
 import sg.zentanix.fragment.requestComposeLayout
@@ -268,6 +273,50 @@ class InboxScreensTest {
             host.resources.getQuantityString(AppR.plurals.inbox_delete_multiple_messages, 2, 2),
             host.getString(AppR.string.inbox_delete), host.getString(2132017227), dialogTag = "DIALOG_TAG_DELETE_MESSAGES")
         assertEquals(expected, ReflectionHelpers.getField<MutableState<DialogState>>(screen, "dialogState").value)
+    }
+
+    /** The semantics nodes of the Compose dialogs showing (each in a window of its own). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun composeViews(view: View): List<AbstractComposeView> = when (view) {
+            is AbstractComposeView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { composeViews(it.window!!.decorView) }
+            .filter { it.childCount > 0 }.forEach { walk((it.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        return nodes
+    }
+
+    // The thread's dialogs answer through the first commit's handler
+    // (InboxMessageListFragmentOnCreateView2116Click): cancelling a swipe's confirmation empties the
+    // queue and settles the swiped row.
+    @Test
+    fun cancellingASwipesConfirmationEmptiesTheQueue() {
+        val host = open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))
+        val screen = current(host) as InboxMessageListFragment
+        val viewModel = swipe(host, "m1")
+        assertEquals(1, viewModel.messageIdsToDelete.size)
+        val dialog = dialogNodes()
+        dialog.click(dialog.texts().first { it.equals(host.getString(2132017227), ignoreCase = true) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, viewModel.messageIdsToDelete.size)
+        assertEquals(true, ReflectionHelpers.getField<MutableState<Boolean>>(screen, "dismissState").value)
+    }
+
+    // The back key in selection mode (the first commit's back handler,
+    // InboxMessageListFragmentOnCreateView21114) only leaves selection mode: the thread stays.
+    @Test
+    fun theBackKeyInAThreadsSelectionModeLeavesSelectionModeOnly() {
+        val host = open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))
+        val selectionMode = ReflectionHelpers.getField<MutableState<Boolean>>(current(host), "selectionMode")
+        selectionMode.value = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(false, selectionMode.value)
+        assertEquals(2131362351, navController(host).currentDestination?.id)
     }
 
     // A message opens and asks the server for it, which first reads the user's ids through hidden

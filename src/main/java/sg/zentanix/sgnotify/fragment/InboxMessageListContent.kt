@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
@@ -23,22 +22,21 @@ import kotlinx.coroutines.launch
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
-import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.sgnotify.R
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 import sg.zentanix.sgnotify.model.InboxMessageCompact
 import sg.zentanix.sgnotify.utility.InboxUtil
-import sg.zentanix.sgnotify.viewModel.InboxActionTrigger
 import common.findNavControllerOrNull
 
 /**
  * A topic's thread (the list screen's whole content): the topic's messages from the inbox cache,
  * ten to a page; the menu (select, mark all read, delete all, notification settings; read or
  * delete the selection); the screen's dialogs (among them the swipe-to-delete confirmation that
- * the screen's InboxMessageListFragmentOnCreateViewLaunch1 asks for) and the back key (which first
- * leaves selection mode).
+ * the screen's InboxMessageListFragmentOnCreateViewLaunch1 asks for), whose answers go to
+ * InboxMessageListFragmentOnCreateView2116Click, and the back key (InboxMessageListFragmentOnCreateView21114,
+ * which first leaves selection mode).
  */
 @Composable
 fun InboxMessageListContent(fragment: InboxMessageListFragment, composeView: ComposeView) {
@@ -59,7 +57,7 @@ fun InboxMessageListContent(fragment: InboxMessageListFragment, composeView: Com
     fragment.dialogState = dialogState
     fragment.LoadStateListenerCompose(messages)
 
-    BackHandler { fragment.handleBackPressed() }
+    BackHandler(onBack = InboxMessageListFragmentOnCreateView21114(fragment))
 
     val menuItems = remember { mutableStateListOf<MenuItem>() }
     val setMenu: (List<MenuItem>) -> Unit = { if (it != menuItems.toList()) { menuItems.clear(); menuItems.addAll(it) } }
@@ -88,8 +86,9 @@ fun InboxMessageListContent(fragment: InboxMessageListFragment, composeView: Com
         show = showDialog,
         positiveButton = state.positiveText,
         negativeButton = state.negativeText,
-        debouncer = fragment.debouncer
-    ) { click -> onDialogClick(fragment, state.dialogTag, click) }
+        debouncer = fragment.debouncer,
+        onButtonClick = InboxMessageListFragmentOnCreateView2116Click(dialogState, fragment)
+    )
 }
 
 private fun onMenuItemClick(fragment: InboxMessageListFragment, item: MenuItem) {
@@ -124,36 +123,6 @@ private fun onMenuItemClick(fragment: InboxMessageListFragment, item: MenuItem) 
             fragment.getString(R.string.dialog_btn_cancel),
             InboxMessageListFragment.DIALOG_TAG_DELETE_MULTIPLE_MESSAGES
         )
-    }
-}
-
-private fun onDialogClick(fragment: InboxMessageListFragment, tag: String, click: PopUpClickType) {
-    val viewModel = fragment.viewModel
-    if (click is PopUpClickType.POSITIVE) {
-        when (tag) {
-            InboxMessageListFragment.DIALOG_TAG_DELETE_MESSAGES ->
-                if (viewModel.messageIdsToDelete.isNotEmpty()) viewModel.deleteMessages(viewModel.messageIdsToDelete.map { it.id })
-            // The thread's topic group stands for the whole topic.
-            InboxMessageListFragment.DIALOG_TAG_DELETE_ALL_MESSAGE -> viewModel.deleteMessagesByTopicAndCategory(
-                InboxActionTrigger.ALL,
-                listOf(object : InboxListBaseItem(0, fragment.args.topicGroup) {}),
-                category = fragment.args.category
-            )
-            InboxMessageListFragment.DIALOG_TAG_DELETE_MULTIPLE_MESSAGES -> {
-                viewModel.deleteMessages(fragment.selectionList.keys.toList())
-                fragment.clearSelection()
-            }
-            InboxMessageListFragment.DIALOG_TAG_ERROR_400, InboxMessageListFragment.DIALOG_TAG_ERROR_401 ->
-                fragment.lazyMessageItems?.retry()
-            // Offline with nothing cached: nothing to show here, back to the topics.
-            InboxMessageListFragment.DIALOG_TAG_NO_INTERNET ->
-                if (fragment.lazyMessageItems?.itemCount == 0) NavHostFragment.findNavController(fragment).popBackStack()
-        }
-    }
-    // Confirmed or not, the swipe queue is emptied and the swiped rows settle.
-    if (tag == InboxMessageListFragment.DIALOG_TAG_DELETE_MESSAGES) {
-        viewModel.messageIdsToDelete.clear()
-        fragment.dismissState?.value = true
     }
 }
 

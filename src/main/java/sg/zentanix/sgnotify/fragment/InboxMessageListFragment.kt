@@ -387,8 +387,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         selectionList:SnapshotStateMap<String, InboxListBaseItem>
     ){
 
-        SideEffect {
-        }
+        SideEffect(InboxMessageListFragmentInboxMessageListScreen1(lazyMessageItems))
 
         // Reassigned on each composition of this screen, but remember keeps the same state object
         // while the composable stays in the tree.

@@ -8,7 +8,7 @@ class InboxMessageListFragmentInboxMessageListScreen1( val lazyMessageItems: Laz
     // Reads the current item count so the snapshot state is observed.
     fun readSize() {
 
-        val messages = this.lazyMessageItems.crP.value
+        val messages = this.lazyMessageItems.itemSnapshotList
         // The size is unused; only the read matters, so keep it even though it looks dead.
         messages.size
     }

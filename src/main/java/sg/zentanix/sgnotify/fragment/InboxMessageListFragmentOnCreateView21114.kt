@@ -4,6 +4,6 @@ class InboxMessageListFragmentOnCreateView21114( val fragment: InboxMessageListF
     override fun invoke() {
 
         // Delegates to the fragment so every back action goes through one path.
-        fragment.handleBackPress()
+        fragment.handleBackPressed()
     }
 }

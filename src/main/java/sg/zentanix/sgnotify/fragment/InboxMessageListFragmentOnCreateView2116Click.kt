@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.sgnotify.viewModel.InboxActionTrigger
-import o.bxU
+import common.findNavControllerOrNull
+import sg.zentanix.sgnotify.model.InboxListBaseItem
 
 class InboxMessageListFragmentOnCreateView2116Click(private val actionState: MutableState<DialogState>, private val fragment: InboxMessageListFragment) : (PopUpClickType) -> Unit {
     override fun invoke(p1: PopUpClickType) {
@@ -37,20 +38,20 @@ class InboxMessageListFragmentOnCreateView2116Click(private val actionState: Mut
                 "DIALOG_TAG_DELETE_ALL_MESSAGE" -> {
 
                     fragment.viewModel.deleteMessagesByTopicAndCategory(
-                            action = InboxActionTrigger.ALL,
-                            listOf(fragment.args.topicGroup),
+                            trigger = InboxActionTrigger.ALL,
+                            listOf(object : InboxListBaseItem(0, fragment.args.topicGroup) {}),
                             category = fragment.args.category
                     )
                 }
 
                 "DIALOG_TAG_UNRECOGNIZED_CTA" -> {
 
-                    fragment.appStore?.ayJ_(fragment.requireActivity(), fragment.requireContext().packageName, null)
+                    fragment.appStore?.launchStore(fragment.requireActivity(), fragment.requireContext().packageName, null)
                 }
 
                 "INBOX_DIALOG_TAG_ERROR_401","INBOX_DIALOG_TAG_ERROR_400" -> {
 
-                    fragment.lazyMessageItems?.MO()
+                    fragment.lazyMessageItems?.retry()
                 }
                 "DIALOG_TAG_DELETE_MULTIPLE_MESSAGES" -> {
                     var keys: MutableList<String> =mutableListOf()
@@ -66,11 +67,11 @@ class InboxMessageListFragmentOnCreateView2116Click(private val actionState: Mut
 
                 "INBOX_DIALOG_TAG_NO_INTERNET" -> {
 
-                    val messagesCount = fragment.lazyMessageItems?.crP?.value?.size
+                    val messagesCount = fragment.lazyMessageItems?.itemSnapshotList?.size
                     // A null count, when lazyMessageItems or its value is missing, is not 0, so
                     // nothing runs.
                     if (messagesCount == 0) {
-                        bxU.G(fragment)?.Lf()
+                        fragment.findNavControllerOrNull()?.popBackStack()
                     }
                 }
 
