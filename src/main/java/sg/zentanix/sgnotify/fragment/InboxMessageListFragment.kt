@@ -294,10 +294,9 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
         trackViewEvent("view_list")
 
-        viewLifecycleOwner.lifecycle.coroutineScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            }
-        }
+        viewLifecycleOwner.lifecycle.coroutineScope.launch(
+            block = InboxMessageListFragmentOnCreateViewLaunch1(this, Lifecycle.State.STARTED, this)
+        )
 
         // Requested on every view creation, as well as when the refresh state changes in
         // loadStateListener.
@@ -375,8 +374,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
     private fun goBackHome() {
         val navController = NavHostFragment.findNavController(this)
-        val navOptions = NavigationHelper.buildUponRightInLeftOutNavOptions {
-        }
+        val navOptions = NavigationHelper.buildUponRightInLeftOutNavOptions(InboxMessageListFragmentGoBackHome1)
         navController.navigateTo(NavigationEvent.Home(navOptions))
     }
 
@@ -389,8 +387,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         selectionList:SnapshotStateMap<String, InboxListBaseItem>
     ){
 
-        SideEffect {
-        }
+        SideEffect(InboxMessageListFragmentInboxMessageListScreen1(lazyMessageItems))
 
         // Reassigned on each composition of this screen, but remember keeps the same state object
         // while the composable stays in the tree.
