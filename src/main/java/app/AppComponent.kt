@@ -1283,13 +1283,13 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     override fun injectEServiceMainFragment(eServiceMainFragment: EServiceMainFragment) {}
 
     // eservice2: the e-service shortcut screen takes its base's members, the network state, the
-    // app's one local-authentication pass and a touch checker; its view model comes through
-    // getHiltInternalFactoryFactory.
+    // app's one local-authentication pass and a touch checker (through its members injector); its
+    // view model comes through getHiltInternalFactoryFactory.
     override fun injectEServiceShortcutsFragment(eServiceShortcutsFragment: sg.zentanix.fragment.EServiceShortcutsFragment) {
         injectBaseDiFragment(eServiceShortcutsFragment)
-        eServiceShortcutsFragment.networkStateFlow = app.networkState
-        eServiceShortcutsFragment.localAuthManager = app.localAuthManager
-        eServiceShortcutsFragment.inHumanClickDetectorUseCase = HumanClickDetectorUseCase()
+        sg.zentanix.fragment.EServiceShortcutsFragment_MembersInjector.injectNetworkStateFlow(eServiceShortcutsFragment, app.networkState)
+        sg.zentanix.fragment.EServiceShortcutsFragment_MembersInjector.injectLocalAuthManager(eServiceShortcutsFragment, app.localAuthManager)
+        sg.zentanix.fragment.EServiceShortcutsFragment_MembersInjector.injectInHumanClickDetectorUseCase(eServiceShortcutsFragment, HumanClickDetectorUseCase())
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

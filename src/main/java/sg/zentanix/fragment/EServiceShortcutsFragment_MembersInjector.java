@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import o.HumanClickDetectorUseCase;
 import o.LocalAuthManager;
-import o.Named;
+import javax.inject.Named;
 
 /**
  * Three independent field writes, none of which checks for null or for an earlier value.
