@@ -4,11 +4,11 @@ import androidx.navigation.fragment.NavHostFragment
 import o.AnalyticsTracker
 import o.AppResources
 import common.DialogFactory
-import common.LocaleUtils
+import common.navigateSafely
 import common.NavigationDispatcher
 import common.NavigationEvent
 
-private class HelpdeskAction(
+internal class HelpdeskAction(
     private val fromTutorial: Boolean,
     private val fragment: SettingsFragment,
 ) : Function0<Unit> {
@@ -21,14 +21,14 @@ private class HelpdeskAction(
 
             NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = args))
         } else {
-            LocaleUtils.navigate(
+            navigateSafely(
                 NavHostFragment.findNavController(fragment),
                 SettingsFragmentDirections.actionSettingsFragmentToIssueTopicFragment(),
                 AppResources.NavIds.ISSUE_TOPIC,
-                DialogFactory.slideOptions(),
+                DialogFactory.slideNavOptions(),
             )
         }
         // Tracked on both paths, after navigation is started.
-        AnalyticsTracker.track(fragment.analytics, "user_feedback", "action", "helpdesk_setting")
+        AnalyticsTracker.logEvent(fragment.analytics, "user_feedback", "action", "helpdesk_setting")
     }
 }

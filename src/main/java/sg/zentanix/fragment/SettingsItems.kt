@@ -81,10 +81,8 @@ internal fun LazyListScope.settingsItems(
         }
         SettingsItem.ProfileSettings -> SettingItem(debouncer, context, R.string.profile_settings, onClick = ProfileSettingsAction(props))
         SettingsItem.GetHelpSection -> SettingTitle(context.getString(R.string.settings_get_help))
-        SettingsItem.ContactHelpdesk -> SettingItem(debouncer, context, R.string.contact_helpdesk, R.string.contact_helpdesk_subtitle) {
-            if (fromTutorial) props.findNavController().navigateTo(NavigationEvent.NavigateTo(args = ContactUsFragmentArgs(1)))
-            else navigate(SettingsFragmentDirections.actionSettingsFragmentToIssueTopicFragment())
-        }
+        SettingsItem.ContactHelpdesk -> SettingItem(debouncer, context, R.string.contact_helpdesk, R.string.contact_helpdesk_subtitle,
+            onClick = HelpdeskAction(fromTutorial, props))
         SettingsItem.Faq -> SettingItem(debouncer, context, R.string.faq, R.string.faq_subtitle) {
             props.openUri("https://links.example/faq".toUri())
         }

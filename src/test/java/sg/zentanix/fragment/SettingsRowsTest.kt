@@ -1,13 +1,16 @@
 package sg.zentanix.fragment
 
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import common.AnalyticsFeature
 import common.NavigationEvent
 import common.navigateTo
+import o.AnalyticsTracker
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -89,6 +92,34 @@ class SettingsRowsTest {
         assertEquals(R.id.noBrowserFragment, navController.currentDestination?.id)
         assertEquals("SP_HOME_UPDATE_PROFILE", EServiceShortcutsFragmentArgs.fromBundle(
             navController.getBackStackEntry(R.id.eServiceShortcutsFragment).arguments!!).eServiceItem.eServiceId)
+    }
+
+    // Outside the tutorial the helpdesk row opens the issue topics and logs the tap (user_feedback,
+    // action helpdesk_setting).
+    @Test
+    fun helpdeskRowOpensTheIssueTopicsAndLogsTheTap() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        (app.generatedComponent() as AppComponent).uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        val navController = navHost.navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
+            SettingsFragmentArgs(fromTutorial = false).toBundle(),
+        )
+        idle()
+        val events = mutableListOf<String>()
+        (navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment).analytics = AnalyticsTracker(object : AnalyticsFeature {
+            override fun logEvent(name: String, bundle: Bundle?) { events += "$name:${bundle?.getString("action")}" }
+            override fun setUserId(s: String) {}
+            override fun setScreenName(screenName: String) {}
+            override fun recordError(e: Throwable) {}
+        })
+        // Checked as the click returns: the issue topic screen, once drawn, reads the secure
+        // preferences, whose provider is named only in hidden form.
+        composeNodes(host.window.decorView).click(host.getString(R.string.contact_helpdesk))
+        assertEquals(R.id.issueTopicFragment, navController.currentDestination?.id)
+        assertEquals(listOf("user_feedback:helpdesk_setting"), events)
     }
 
     /** Runs the main looper's tasks due within a second, at most a few hundred (spinners ask for a frame in every frame). */
