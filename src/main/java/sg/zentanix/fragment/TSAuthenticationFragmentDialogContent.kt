@@ -44,7 +44,7 @@ internal class TSAuthenticationFragmentDialogContent(
                     neutralButton = it.value.neutralText,
                     dismissOnClickOutside = it.value.dismissOnClickOutside,
                     debouncer = fragment.debouncer,
-                    onButtonClick = { clickType -> fragment.handleDialogClick(it.value.dialogTag, clickType) }
+                    onButtonClick = TSAuthenticationDialogClickHandler(fragment, it)
                 )
 
             }
@@ -52,7 +52,7 @@ internal class TSAuthenticationFragmentDialogContent(
 
 
         // Always enabled, so every back press goes to the fragment while this content is composed.
-        BackHandler(enabled = true, onBack = { fragment.backPressed() })
+        BackHandler(enabled = true, onBack = TSAuthenticationBackPressedAction(fragment))
 
         LargeScreenSupport {
             fragment.DigitalSigningScreen(fragment.viewModel.getChallengeResult(), scheduledScreenTimeoutState)
