@@ -94,10 +94,11 @@ class SettingsRowsTest {
             navController.getBackStackEntry(R.id.eServiceShortcutsFragment).arguments!!).eServiceItem.eServiceId)
     }
 
-    // The FAQ and feedback rows (the first commit's row actions: a Custom Tab, then the event) log
-    // the user's feedback; with no Custom Tabs browser the page opens in the app's web view.
+    // The help and support rows (the first commit's row actions) log the user's feedback: FAQ and
+    // feedback open their pages (with no Custom Tabs browser, in the app's web view), and outside the
+    // tutorial the helpdesk row opens the issue topics.
     @Test
-    fun theFaqAndFeedbackRowsLogUserFeedback() {
+    fun theHelpAndSupportRowsLogUserFeedback() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
         (app.generatedComponent() as AppComponent).uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
@@ -123,6 +124,14 @@ class SettingsRowsTest {
         composeNodes(host.window.decorView).click(host.getString(R.string.give_us_feedback))
         idle()
         assertEquals(listOf("setting_faq", "setting_feedback"), events)
+        navController.popBackStack(R.id.settingsFragment, false)
+        idle()
+        // Outside the tutorial the helpdesk row opens the issue topics. Checked as the click returns:
+        // the issue topic screen, once drawn, reads the secure preferences, whose provider is named
+        // only in hidden form.
+        composeNodes(host.window.decorView).click(host.getString(R.string.contact_helpdesk))
+        assertEquals(R.id.issueTopicFragment, navController.currentDestination?.id)
+        assertEquals(listOf("setting_faq", "setting_feedback", "helpdesk_setting"), events)
     }
 
     /** Runs the main looper's tasks due within a second, at most a few hundred (spinners ask for a frame in every frame). */
