@@ -1,11 +1,16 @@
 package sg.zentanix.sgnotify
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -16,13 +21,16 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import common.AnalyticsFeature
 import java.lang.reflect.Modifier
 import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import o.AnalyticsTracker
 import o.NavHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,9 +38,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.db.SecureGeneralDB
+import sg.zentanix.fragment.click
+import sg.zentanix.model.AppState
 import sg.zentanix.fragment.composeNodes
 import sg.zentanix.fragment.requestComposeLayout
 import sg.zentanix.fragment.resetComposeMainDispatcher
@@ -45,6 +56,7 @@ import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.fragment.InboxFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageListFragment
+import sg.zentanix.sgnotify.fragment.InboxSearchFragment
 import sg.zentanix.sgnotify.fragment.InboxSpecialMessagesFragment
 import sg.zentanix.sgnotify.fragment.NotificationSettingsFragment
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
@@ -185,6 +197,43 @@ class InboxScreensTest {
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.notification_settings_for_action_title)))
     }
 
+    /** The semantics nodes of the dialogs showing now (each in its own window). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is RootForTest -> mutableListOf<SemanticsNode>().also { all ->
+                fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+                walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> d.window?.decorView?.let(::nodes).orEmpty() }
+    }
+
+    // Offline, the notification settings' read fails at once and the screen says so in its dialog.
+    @Test
+    fun theNotificationSettingsOfflineSayThereIsNoNetwork() {
+        graph.networkState.value = false
+        val host = open(AppR.id.inboxSettingsScreen, null)
+        awaitShown(host) { host.getString(AppR.string.no_internet_error_title) in dialogNodes().texts() }
+        assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(host.getString(AppR.string.no_internet_error_msg)))
+    }
+
+    // While the inbox's kill switch is on, the notification settings (here with notifications off,
+    // so that nothing is read) ask for the app's update in their dialog, whose OK leaves them.
+    @Test
+    fun theNotificationSettingsUnderTheInboxKillSwitchAskForAnUpdateAndOkLeaves() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        graph.appStateFlow.value = AppState(killSwitchInboxState = true)
+        val host = open(AppR.id.inboxMainFragment, null)
+        navController(host).navigate(AppR.id.inboxSettingsScreen)
+        awaitShown(host) { host.getString(AppR.string.need_to_update_body) in dialogNodes().texts() }
+        assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(host.getString(AppR.string.notifications_settings_get_failure_title)))
+        dialogNodes().click(host.getString(AppR.string.general_ok))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AppR.id.inboxMainFragment, navController(host).currentDestination?.id)
+    }
+
     // A topic's thread opens on its arguments with its cached messages and its menu, whose texts
     // it reads by 0x7f14 numbers (README, known limits of the resource ids). Its "mark as read" on a
     // selected message asks first, as the inbox view model's other calls do, for the user's id hash
@@ -318,5 +367,34 @@ class InboxScreensTest {
     fun theSearchScreenOffersToFindMessages() {
         val host = open(AppR.id.inboxSearchMessagesScreen, null)
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.inbox_find_your_messages)))
+    }
+
+    // A search starts from two letters: one letter searches nothing and logs nothing; two start the
+    // search and log it (action_search). (The search's stream then asks for the user's id hash,
+    // which is read through classes named only in hidden form, and stops there.)
+    @Test
+    fun theSearchStartsFromTwoLetters() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val screen = current(host) as InboxSearchFragment
+        val events = ArrayList<String?>()
+        screen.analytics = AnalyticsTracker(object : AnalyticsFeature {
+            override fun logEvent(name: String, bundle: Bundle?) { events.add("$name:${bundle?.getString("type")}") }
+            override fun setUserId(s: String) {}
+            override fun setScreenName(screenName: String) {}
+            override fun recordError(e: Throwable) {}
+        })
+        fun search(text: String) {
+            composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+                .config[SemanticsActions.OnImeAction].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        search("t")
+        assertNull(screen.lazyMessageItems)
+        assertTrue(events.toString(), events.isEmpty())
+        search("tax")
+        assertEquals(listOf("sg_notify:action_search"), events)
     }
 }

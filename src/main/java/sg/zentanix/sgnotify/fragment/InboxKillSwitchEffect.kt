@@ -8,7 +8,7 @@ import sg.zentanix.sgnotify.R
 internal class InboxKillSwitchEffect(
     private val inboxKillSwitch: State<Boolean>,
     private val fragment: NotificationSettingsFragment,
-) : DisposableEffectScope.() -> DisposableEffectResult {
+) : (DisposableEffectScope) -> DisposableEffectResult {
 
     /**
      * The dialog shows only if the switch is on when the effect runs. It is re-checked only when
@@ -16,11 +16,11 @@ internal class InboxKillSwitchEffect(
      */
     fun createEffect(scope: DisposableEffectScope): DisposableEffectResult {
         if (inboxKillSwitch.value) {
-            fragment.showDialog(
+            fragment.showAlertDialog(
                 title = fragment.getString(R.string.notifications_settings_get_failure_title),
-                body = fragment.getString(R.string.need_to_update_body),
-                positive = fragment.getString(R.string.general_ok),
-                dialogTag = "DIALOG_TAG_INBOX_KILL_SWITCH"
+                message = fragment.getString(R.string.need_to_update_body),
+                positiveButtonText = fragment.getString(R.string.general_ok),
+                tag = "DIALOG_TAG_INBOX_KILL_SWITCH"
             )
         }
 

@@ -19,11 +19,11 @@ import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.sgnotify.R
 
 /**
- * The search screen's whole content: the top bar's search field (a search starts when the text is
- * submitted into [searchResult]), the results of [InboxSearchFragment.InboxSearchListScreen], the
- * menu (select, mark all read, delete all; read or delete the selection, in the selection bar),
- * the screen's dialogs and the back key (which first leaves selection mode). A result opens its
- * message through the inbox graph.
+ * The search screen's whole content: the top bar's search field (a search of two letters or more
+ * starts when the text is submitted into [searchResult]; a shorter one raises the search error),
+ * the results of [InboxSearchFragment.InboxSearchListScreen], the menu (select, mark all read,
+ * delete all; read or delete the selection, in the selection bar), the screen's dialogs and the
+ * back key (which first leaves selection mode). A result opens its message through the inbox graph.
  */
 @Composable
 fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: ComposeView, searchResult: MutableState<String>) {
@@ -59,7 +59,7 @@ fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: Compose
         menuItems = menuItems,
         menuItemClick = { onSearchMenuItemClick(fragment, it) },
         searchMode = true,
-        onSearch = { text -> searchResult.value = text.trim() },
+        onSearch = SearchTextSubmitListener(searchErrorState, searchResult, fragment),
         searchTextField = searchTextField,
         showTopContextualAppBar = selectionMode,
         topContextualAppBarTitle = remember(fragment.selectionList.size) {
@@ -84,7 +84,7 @@ fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: Compose
                 searchErrorState = searchErrorState,
                 enableLoadPlaceHolder = enableLoadPlaceHolder,
             ) { item ->
-                fragment.logInboxAction("view_search_result")
+                fragment.logInboxAction("view_single_from_search_%s".format(item.category))
                 navigateSafely(
                     NavHostFragment.findNavController(fragment),
                     InboxFragmentDirections.actionToInboxSummary(item.messageId),
@@ -137,7 +137,15 @@ private fun onSearchMenuItemClick(fragment: InboxSearchFragment, item: MenuItem)
             InboxSearchFragment.DIALOG_TAG_DELETE_MULTIPLE_MESSAGES
         )
     }
-    fragment.logInboxAction("search_${item.menuItemId}")
+    when (item.menuItemId) {
+        R.id.inbox_menu -> "tap_action_button"
+        R.id.select_messages -> "action_select_messages"
+        R.id.mark_all_read -> "action_mark_all_as_read"
+        R.id.delete_all -> "action_delete_all_messages"
+        R.id.mark_as_read -> "mark_multiple_read"
+        R.id.delete -> "mark_multiple_DELETE"
+        else -> null
+    }?.let(fragment::logInboxAction)
 }
 
 private fun onSearchDialogClick(fragment: InboxSearchFragment, tag: String, click: PopUpClickType) {

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -38,12 +39,15 @@ import javax.inject.Inject
 
 import sg.zentanix.core.ui.components.DebouncedClickCallback
 import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
+import sg.zentanix.exception.NoNetworkException
 import sg.zentanix.fragment.BaseDiFragment
 import sg.zentanix.sgnotify.R
 import sg.zentanix.sgnotify.di.component.SgNotifyComponent
 import sg.zentanix.sgnotify.model.NotificationSettingsCheckedState
 import sg.zentanix.sgnotify.model.NotificationSettingsData
+import sg.zentanix.sgnotify.model.NotificationSettingsException
 import sg.zentanix.sgnotify.model.NotificationSettingsUiState
 import sg.zentanix.sgnotify.viewModel.NotificationSettingsFragmentViewModel
 
@@ -60,7 +64,7 @@ class NotificationSettingsFragment : BaseDiFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: NotificationSettingsFragmentViewModel by viewModels {
+    internal val viewModel: NotificationSettingsFragmentViewModel by viewModels {
         viewModelFactory.create(this)
     }
 
@@ -125,6 +129,21 @@ class NotificationSettingsFragment : BaseDiFragment() {
                         },
                     )
                 }
+
+                // While the inbox's kill switch is on, its dialog shows; the screen's dialog answers
+                // through its click handler.
+                val inboxKillSwitch = viewModel.inboxKillSwitch.collectAsState(initial = false)
+                DisposableEffect(inboxKillSwitch.value, effect = InboxKillSwitchEffect(inboxKillSwitch, this@NotificationSettingsFragment))
+                TitleTextPopUpDialog(
+                    title = dialogState.value.dialogTitle,
+                    bodyText = dialogState.value.contentText,
+                    show = showDialog,
+                    positiveButton = dialogState.value.positiveText,
+                    negativeButton = dialogState.value.negativeText,
+                    dismissOnClickOutside = dialogState.value.dismissOnClickOutside,
+                    debouncer = debounceClickCallback,
+                    onButtonClick = NotificationSettingsPopUpClickHandler(dialogState, this@NotificationSettingsFragment),
+                )
             }
         }
 
@@ -215,7 +234,7 @@ class NotificationSettingsFragment : BaseDiFragment() {
     // </editor-fold>
 
     // Shows a dialog unless one is already showing.
-    private fun showAlertDialog(title: String, message: String, positiveButtonText: String, tag: String) {
+    internal fun showAlertDialog(title: String, message: String, positiveButtonText: String, tag: String) {
         // showDialog is assigned inside composition, so calls before the first composition are
         // dropped instead of throwing; calls while a dialog is open are dropped too.
         if (::showDialog.isInitialized && !showDialog.value) {
@@ -266,7 +285,26 @@ class NotificationSettingsFragment : BaseDiFragment() {
                 }
             }
         }
-        SideEffect { }
+        // A failed load or update shows its dialog: no network, or the failure with its code.
+        SideEffect {
+            if (uiState is NotificationSettingsUiState.GetFailure) {
+                if (uiState.error is NoNetworkException) {
+                    showAlertDialog(getString(R.string.no_internet_error_title), getString(R.string.no_internet_error_msg), getString(R.string.ok), DIALOG_TAG_GET_NO_NETWORK)
+                } else {
+                    val message = (uiState.error as? NotificationSettingsException)
+                        ?.let { getString(R.string.notifications_settings_get_failure_desc, it.code) }
+                        ?: getString(R.string.notifications_settings_get_failure_desc_no_code)
+                    showAlertDialog(getString(R.string.notifications_settings_get_failure_title), message, getString(R.string.ok), DIALOG_TAG_GET_FAILURE)
+                }
+            } else if (uiState is NotificationSettingsUiState.UpdateFailure) {
+                if (uiState.error is NoNetworkException) {
+                    showAlertDialog(getString(R.string.no_internet_error_title), getString(R.string.no_internet_error_msg), getString(R.string.ok), DIALOG_TAG_UPDATE_NO_NETWORK)
+                } else if (uiState.error is NotificationSettingsException) {
+                    showAlertDialog(getString(R.string.notifications_settings_update_failure_title),
+                        getString(R.string.notifications_settings_update_failure_desc, uiState.error.code), getString(R.string.ok), DIALOG_TAG_UPDATE_FAILURE)
+                }
+            }
+        }
         // A null value means the enabled state is not known yet, so nothing is drawn.
         if (showContent != null) {
             if (showContent) {

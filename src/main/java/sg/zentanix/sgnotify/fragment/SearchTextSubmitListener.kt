@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify.fragment
 import androidx.compose.runtime.MutableState
 
 class SearchTextSubmitListener(private val searchErrorState: MutableState<Boolean>,
-                               private val searchResult: MutableState<String?>,
+                               private val searchResult: MutableState<String>,
                                private val fragment: InboxSearchFragment
                                ): Function1<String, Unit> {
     override fun invoke(query: String) {
@@ -13,10 +13,10 @@ class SearchTextSubmitListener(private val searchErrorState: MutableState<Boolea
             searchErrorState.value = true
         } else {
             searchErrorState.value = false
-            // Going through null first means resubmitting the same query still writes a change.
-            searchResult.value = null
+            // Going through empty first means resubmitting the same query still writes a change.
+            searchResult.value = ""
             searchResult.value = query
-            fragment.logSearchEvent("action_search")
+            fragment.logInboxAction("action_search")
         }
     }
 }
