@@ -56,11 +56,13 @@ import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.fragment.InboxFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageListFragment
+import sg.zentanix.sgnotify.fragment.DismissItemHandler
 import sg.zentanix.sgnotify.fragment.InboxSearchFragment
 import sg.zentanix.sgnotify.fragment.InboxSpecialMessagesFragment
 import sg.zentanix.sgnotify.fragment.NotificationSettingsFragment
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
 import sg.zentanix.sgnotify.model.InboxListBaseItem
+import sg.zentanix.sgnotify.model.InboxListMessageItem
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxTopic
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
@@ -195,6 +197,18 @@ class InboxScreensTest {
         assertTrue(settings.viewModelFactory is common.ViewModelFactory)
         awaitShown(host) { host.getString(AppR.string.notification_settings_for_action_title) in composeNodes(host.window.decorView).texts() }
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.notification_settings_for_action_title)))
+    }
+
+    /** Gives [screen] an analytics that records each event as name:type. */
+    private fun recordEvents(screen: sg.zentanix.fragment.BaseDiFragment): List<String?> {
+        val events = ArrayList<String?>()
+        screen.analytics = AnalyticsTracker(object : AnalyticsFeature {
+            override fun logEvent(name: String, bundle: Bundle?) { events.add("$name:${bundle?.getString("type")}") }
+            override fun setUserId(s: String) {}
+            override fun setScreenName(screenName: String) {}
+            override fun recordError(e: Throwable) {}
+        })
+        return events
     }
 
     /** The semantics nodes of the dialogs showing now (each in its own window). */
@@ -376,13 +390,7 @@ class InboxScreensTest {
     fun theSearchStartsFromTwoLetters() {
         val host = open(AppR.id.inboxSearchMessagesScreen, null)
         val screen = current(host) as InboxSearchFragment
-        val events = ArrayList<String?>()
-        screen.analytics = AnalyticsTracker(object : AnalyticsFeature {
-            override fun logEvent(name: String, bundle: Bundle?) { events.add("$name:${bundle?.getString("type")}") }
-            override fun setUserId(s: String) {}
-            override fun setScreenName(screenName: String) {}
-            override fun recordError(e: Throwable) {}
-        })
+        val events = recordEvents(screen)
         fun search(text: String) {
             composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -396,5 +404,24 @@ class InboxScreensTest {
         assertTrue(events.toString(), events.isEmpty())
         search("tax")
         assertEquals(listOf("sg_notify:action_search"), events)
+    }
+
+    // A swiped search result's delete button (the list hands the row to the screen's DismissItemHandler)
+    // asks first, in a single message's words, and logs delete_action_swipe; cancel deletes nothing,
+    // empties the queue and puts the swiped rows back.
+    @Test
+    fun aSwipedSearchResultAsksBeforeItIsDeleted() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val screen = current(host) as InboxSearchFragment
+        val events = recordEvents(screen)
+        DismissItemHandler(screen.dismissState, screen)(InboxListMessageItem("Your tax bill", "Tax office", null, null, null,
+            false, "", "m1", 0, null, "FOR_ACTION", false, false))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(dialogNodes().texts().toString(), host.getString(AppR.string.inbox_delete_single_content) in dialogNodes().texts())
+        assertEquals(listOf("sg_notify:delete_action_swipe"), events)
+        dialogNodes().click(host.getString(AppR.style.button_cancel_text).uppercase())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(screen.viewModel.messageIdsToDelete.isEmpty())
+        assertEquals(true, screen.dismissState?.value)
     }
 }

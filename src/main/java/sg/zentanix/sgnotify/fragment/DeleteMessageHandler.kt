@@ -18,11 +18,10 @@ internal class DeleteMessageHandler(private val fragment: InboxSearchFragment) {
                 fragment.getString(R.string.inbox_delete_single_content),
                 fragment.getString(R.string.inbox_delete_forever),
                 fragment.getString(2132017227),
-                "DIALOG_TAG_DELETE_MESSAGES",
-                1
+                "DIALOG_TAG_DELETE_MESSAGES"
             )
         } else {
-            fragment.showErrorDialog(
+            fragment.showDialog(
                 fragment.requireContext().resources.getQuantityString(
                     R.plurals.inbox_delete_multiple_messages,
                     size,
@@ -34,6 +33,6 @@ internal class DeleteMessageHandler(private val fragment: InboxSearchFragment) {
                 "DIALOG_TAG_DELETE_MESSAGES"
             )
         }
-        fragment.logSearchEvent("delete_action_swipe")
+        fragment.logInboxAction("delete_action_swipe")
     }
 }

@@ -266,6 +266,8 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 delay(20)
+                // Swiped messages wait here for their delete confirmation.
+                LaunchAndRepeatCollectBlock(this@InboxSearchFragment)()
             }
         }
 
@@ -463,7 +465,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
             remember(selectionMode) { { selectionMode.value = false } },
             selectionList,
             dismissState,
-            { dismissState.value = true },
+            DismissItemHandler(dismissState, this),
             enableLoadPlaceHolder,
             debouncer,
             remember(searchErrorState) { { searchErrorState.value = false } },

@@ -149,8 +149,16 @@ private fun onSearchMenuItemClick(fragment: InboxSearchFragment, item: MenuItem)
 }
 
 private fun onSearchDialogClick(fragment: InboxSearchFragment, tag: String, click: PopUpClickType) {
-    if (click !is PopUpClickType.POSITIVE) return
     val viewModel = fragment.viewModel
+    // Any answer to the swipe's delete confirmation empties its queue and puts the swiped rows back.
+    if (tag == InboxSearchFragment.DIALOG_TAG_DELETE_MESSAGES) {
+        if (click is PopUpClickType.POSITIVE && viewModel.messageIdsToDelete.isNotEmpty()) {
+            viewModel.deleteMessages(viewModel.messageIdsToDelete.map { it.id })
+        }
+        viewModel.messageIdsToDelete.clear()
+        fragment.dismissState?.value = true
+    }
+    if (click !is PopUpClickType.POSITIVE) return
     when (tag) {
         InboxSearchFragment.DIALOG_TAG_DELETE_ALL_MESSAGE -> {
             val shown = fragment.lazyMessageItems?.itemSnapshotList?.items.orEmpty().map { it.id }
