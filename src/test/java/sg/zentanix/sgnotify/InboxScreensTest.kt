@@ -65,6 +65,7 @@ import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxTopic
+import sg.zentanix.sgnotify.viewModel.InboxActionState
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
 import sg.zentanix.sp.R as AppR
 
@@ -423,5 +424,22 @@ class InboxScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(screen.viewModel.messageIdsToDelete.isEmpty())
         assertEquals(true, screen.dismissState?.value)
+    }
+
+    // When the search's delete or read mark has succeeded (its view model's action state; the
+    // server's calls themselves stop at the hidden ids), the search tells the inbox once, by the
+    // inbox's fragment result.
+    @Test
+    fun theSearchTellsTheInboxOfItsSucceededAction() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val screen = current(host) as InboxSearchFragment
+        val results = ArrayList<String?>()
+        screen.parentFragmentManager.setFragmentResultListener(InboxFragment.INBOX_FRAGMENT_RESULT_TAG, host) { _, bundle ->
+            results.add(bundle.getString(InboxSearchFragment.INBOX_ACTION_STATE))
+        }
+        screen.viewModel.actionState.value = InboxActionState.SUCCESS
+        layOutCompose(host)
+        assertEquals(listOf("SUCCESS"), results)
+        assertEquals(InboxActionState.INITIAL, screen.viewModel.actionState.value)
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
 import common.navigateSafely
 import common.DialogFactory
@@ -17,6 +19,7 @@ import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.viewModel.InboxActionState
 
 /**
  * The search screen's whole content: the top bar's search field (a search of two letters or more
@@ -69,6 +72,16 @@ fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: Compose
         contextualMenuItems = actionMenuItems,
         contextualMenuItemClick = { onSearchMenuItemClick(fragment, it) },
     ) { padding ->
+        // A delete or read mark that succeeded reloads the results and tells the inbox (once).
+        if (viewModel.actionState.value == InboxActionState.SUCCESS) {
+            enableLoadPlaceHolder.value = false
+            fragment.lazyMessageItems?.refresh()
+            fragment.setFragmentResult(
+                "INBOX_FRAGMENT_RESULT_TAG",
+                bundleOf(InboxSearchFragment.INBOX_ACTION_STATE to "SUCCESS")
+            )
+            viewModel.actionState.value = InboxActionState.INITIAL
+        }
         // Emptying the field drops the last search.
         if (searchTextField.value.isEmpty()) searchResult.value = ""
         val lazyItems = fragment.lazyMessageItems

@@ -69,7 +69,7 @@ class InboxSearchFragmentViewModel(
     val messageIdsAggregator: MutableSharedFlow<InboxListBaseItem> =
         MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
 
-    private val actionState = mutableStateOf<InboxActionState?>(null)
+    val actionState = mutableStateOf<InboxActionState?>(null)
 
     fun handleError(e: Throwable) {
         if (e is InboxException) {
