@@ -442,4 +442,18 @@ class InboxScreensTest {
         assertEquals(listOf("SUCCESS"), results)
         assertEquals(InboxActionState.INITIAL, screen.viewModel.actionState.value)
     }
+
+    // In selection mode the search's selection bar is titled with the count in words, upper case
+    // (ActionModeTitleProvider).
+    @Test
+    fun theSearchSelectionBarCountsTheSelectedMessages() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val screen = current(host) as InboxSearchFragment
+        screen.selectionList["m1"] = InboxListMessageItem("Your tax bill", "Tax office", null, null, null,
+            false, "", "m1", 0, null, "FOR_ACTION", false, true)
+        screen.selectionMode!!.value = true
+        layOutCompose(host)
+        val title = host.resources.getQuantityString(AppR.plurals.inbox_select_multiple_messages, 1, 1).uppercase()
+        assertTrue(composeNodes(host.window.decorView).texts().toString(), title in composeNodes(host.window.decorView).texts())
+    }
 }

@@ -8,10 +8,10 @@ class ActionModeTitleProvider(private val fragment: InboxSearchFragment,
     override fun invoke(): String? {
         // There is no title outside selection mode or when the mode state is null. Otherwise the
         // title is the count's plural string in upper case.
-        return if (fragment.getSelectionMode()?.value != true) {
+        return if (fragment.selectionMode?.value != true) {
             null
         } else {
-            val selectionCount = fragment.getSelectionCount()
+            val selectionCount = fragment.selectionList.size
             val pluralStr = view.resources.getQuantityString(
                 R.plurals.inbox_select_multiple_messages,
                 selectionCount,

@@ -65,8 +65,8 @@ fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: Compose
         onSearch = SearchTextSubmitListener(searchErrorState, searchResult, fragment),
         searchTextField = searchTextField,
         showTopContextualAppBar = selectionMode,
-        topContextualAppBarTitle = remember(fragment.selectionList.size) {
-            mutableStateOf(fragment.selectionList.size.toString())
+        topContextualAppBarTitle = remember(fragment.selectionList.size, selectionMode.value) {
+            mutableStateOf(ActionModeTitleProvider(fragment, composeView)())
         },
         topContextualAppBarBackIconClick = { fragment.disableSelectionMode() },
         contextualMenuItems = actionMenuItems,
