@@ -1,5 +1,6 @@
 package sg.zentanix.sgnotify
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -8,8 +9,10 @@ import android.widget.TextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -20,13 +23,16 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import common.AnalyticsFeature
 import java.lang.reflect.Modifier
 import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import o.AnalyticsTracker
 import o.NavHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +46,7 @@ import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.fragment.click
+import sg.zentanix.model.AppState
 import sg.zentanix.fragment.composeNodes
 import sg.zentanix.fragment.openOnMainGraph
 import sg.zentanix.fragment.requestComposeLayout
@@ -53,12 +60,16 @@ import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.fragment.InboxFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageListFragment
+import sg.zentanix.sgnotify.fragment.DismissItemHandler
+import sg.zentanix.sgnotify.fragment.InboxSearchFragment
 import sg.zentanix.sgnotify.fragment.InboxSpecialMessagesFragment
 import sg.zentanix.sgnotify.fragment.NotificationSettingsFragment
 import sg.zentanix.sgnotify.model.InboxCtaActionButton
 import sg.zentanix.sgnotify.model.InboxListBaseItem
+import sg.zentanix.sgnotify.model.InboxListMessageItem
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxTopic
+import sg.zentanix.sgnotify.viewModel.InboxActionState
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
 import sg.zentanix.sp.R as AppR
 
@@ -191,6 +202,55 @@ class InboxScreensTest {
         assertTrue(settings.viewModelFactory is common.ViewModelFactory)
         awaitShown(host) { host.getString(AppR.string.notification_settings_for_action_title) in composeNodes(host.window.decorView).texts() }
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.notification_settings_for_action_title)))
+    }
+
+    /** Gives [screen] an analytics that records each event as name:type. */
+    private fun recordEvents(screen: sg.zentanix.fragment.BaseDiFragment): List<String?> {
+        val events = ArrayList<String?>()
+        screen.analytics = AnalyticsTracker(object : AnalyticsFeature {
+            override fun logEvent(name: String, bundle: Bundle?) { events.add("$name:${bundle?.getString("type")}") }
+            override fun setUserId(s: String) {}
+            override fun setScreenName(screenName: String) {}
+            override fun recordError(e: Throwable) {}
+        })
+        return events
+    }
+
+    /** The semantics nodes of the dialogs showing now (each in its own window). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is RootForTest -> mutableListOf<SemanticsNode>().also { all ->
+                fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+                walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> d.window?.decorView?.let(::nodes).orEmpty() }
+    }
+
+    // Offline, the notification settings' read fails at once and the screen says so in its dialog.
+    @Test
+    fun theNotificationSettingsOfflineSayThereIsNoNetwork() {
+        graph.networkState.value = false
+        val host = open(AppR.id.inboxSettingsScreen, null)
+        awaitShown(host) { host.getString(AppR.string.no_internet_error_title) in dialogNodes().texts() }
+        assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(host.getString(AppR.string.no_internet_error_msg)))
+    }
+
+    // While the inbox's kill switch is on, the notification settings (here with notifications off,
+    // so that nothing is read) ask for the app's update in their dialog, whose OK leaves them.
+    @Test
+    fun theNotificationSettingsUnderTheInboxKillSwitchAskForAnUpdateAndOkLeaves() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        graph.appStateFlow.value = AppState(killSwitchInboxState = true)
+        val host = open(AppR.id.inboxMainFragment, null)
+        navController(host).navigate(AppR.id.inboxSettingsScreen)
+        awaitShown(host) { host.getString(AppR.string.need_to_update_body) in dialogNodes().texts() }
+        assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(host.getString(AppR.string.notifications_settings_get_failure_title)))
+        dialogNodes().click(host.getString(AppR.string.general_ok))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AppR.id.inboxMainFragment, navController(host).currentDestination?.id)
     }
 
     // A topic's thread opens on its arguments with its cached messages and its menu, whose texts
@@ -407,5 +467,78 @@ class InboxScreensTest {
     fun theSearchScreenOffersToFindMessages() {
         val host = open(AppR.id.inboxSearchMessagesScreen, null)
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.inbox_find_your_messages)))
+    }
+
+    // A search starts from two letters: one letter searches nothing and logs nothing; two start the
+    // search and log it (action_search). (The search's stream then asks for the user's id hash,
+    // which is read through classes named only in hidden form, and stops there.)
+    @Test
+    fun theSearchStartsFromTwoLetters() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val screen = current(host) as InboxSearchFragment
+        val events = recordEvents(screen)
+        fun search(text: String) {
+            composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+                .config[SemanticsActions.OnImeAction].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        search("t")
+        assertNull(screen.lazyMessageItems)
+        assertTrue(events.toString(), events.isEmpty())
+        search("tax")
+        assertEquals(listOf("sg_notify:action_search"), events)
+    }
+
+    // A swiped search result's delete button (the list hands the row to the screen's DismissItemHandler)
+    // asks first, in a single message's words, and logs delete_action_swipe; cancel deletes nothing,
+    // empties the queue and puts the swiped rows back.
+    @Test
+    fun aSwipedSearchResultAsksBeforeItIsDeleted() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val screen = current(host) as InboxSearchFragment
+        val events = recordEvents(screen)
+        DismissItemHandler(screen.dismissState, screen)(InboxListMessageItem("Your tax bill", "Tax office", null, null, null,
+            false, "", "m1", 0, null, "FOR_ACTION", false, false))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(dialogNodes().texts().toString(), host.getString(AppR.string.inbox_delete_single_content) in dialogNodes().texts())
+        assertEquals(listOf("sg_notify:delete_action_swipe"), events)
+        dialogNodes().click(host.getString(AppR.style.button_cancel_text).uppercase())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(screen.viewModel.messageIdsToDelete.isEmpty())
+        assertEquals(true, screen.dismissState?.value)
+    }
+
+    // When the search's delete or read mark has succeeded (its view model's action state; the
+    // server's calls themselves stop at the hidden ids), the search tells the inbox once, by the
+    // inbox's fragment result.
+    @Test
+    fun theSearchTellsTheInboxOfItsSucceededAction() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val screen = current(host) as InboxSearchFragment
+        val results = ArrayList<String?>()
+        screen.parentFragmentManager.setFragmentResultListener(InboxFragment.INBOX_FRAGMENT_RESULT_TAG, host) { _, bundle ->
+            results.add(bundle.getString(InboxSearchFragment.INBOX_ACTION_STATE))
+        }
+        screen.viewModel.actionState.value = InboxActionState.SUCCESS
+        layOutCompose(host)
+        assertEquals(listOf("SUCCESS"), results)
+        assertEquals(InboxActionState.INITIAL, screen.viewModel.actionState.value)
+    }
+
+    // In selection mode the search's selection bar is titled with the count in words, upper case
+    // (ActionModeTitleProvider).
+    @Test
+    fun theSearchSelectionBarCountsTheSelectedMessages() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val screen = current(host) as InboxSearchFragment
+        screen.selectionList["m1"] = InboxListMessageItem("Your tax bill", "Tax office", null, null, null,
+            false, "", "m1", 0, null, "FOR_ACTION", false, true)
+        screen.selectionMode!!.value = true
+        layOutCompose(host)
+        val title = host.resources.getQuantityString(AppR.plurals.inbox_select_multiple_messages, 1, 1).uppercase()
+        assertTrue(composeNodes(host.window.decorView).texts().toString(), title in composeNodes(host.window.decorView).texts())
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
 import common.navigateSafely
 import common.DialogFactory
@@ -17,13 +19,14 @@ import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.viewModel.InboxActionState
 
 /**
- * The search screen's whole content: the top bar's search field (a search starts when the text is
- * submitted into [searchResult]), the results of [InboxSearchFragment.InboxSearchListScreen], the
- * menu (select, mark all read, delete all; read or delete the selection, in the selection bar),
- * the screen's dialogs and the back key (which first leaves selection mode). A result opens its
- * message through the inbox graph.
+ * The search screen's whole content: the top bar's search field (a search of two letters or more
+ * starts when the text is submitted into [searchResult]; a shorter one raises the search error),
+ * the results of [InboxSearchFragment.InboxSearchListScreen], the menu (select, mark all read,
+ * delete all; read or delete the selection, in the selection bar), the screen's dialogs and the
+ * back key (which first leaves selection mode). A result opens its message through the inbox graph.
  */
 @Composable
 fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: ComposeView, searchResult: MutableState<String>) {
@@ -59,16 +62,26 @@ fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: Compose
         menuItems = menuItems,
         menuItemClick = { onSearchMenuItemClick(fragment, it) },
         searchMode = true,
-        onSearch = { text -> searchResult.value = text.trim() },
+        onSearch = SearchTextSubmitListener(searchErrorState, searchResult, fragment),
         searchTextField = searchTextField,
         showTopContextualAppBar = selectionMode,
-        topContextualAppBarTitle = remember(fragment.selectionList.size) {
-            mutableStateOf(fragment.selectionList.size.toString())
+        topContextualAppBarTitle = remember(fragment.selectionList.size, selectionMode.value) {
+            mutableStateOf(ActionModeTitleProvider(fragment, composeView)())
         },
         topContextualAppBarBackIconClick = { fragment.disableSelectionMode() },
         contextualMenuItems = actionMenuItems,
         contextualMenuItemClick = { onSearchMenuItemClick(fragment, it) },
     ) { padding ->
+        // A delete or read mark that succeeded reloads the results and tells the inbox (once).
+        if (viewModel.actionState.value == InboxActionState.SUCCESS) {
+            enableLoadPlaceHolder.value = false
+            fragment.lazyMessageItems?.refresh()
+            fragment.setFragmentResult(
+                "INBOX_FRAGMENT_RESULT_TAG",
+                bundleOf(InboxSearchFragment.INBOX_ACTION_STATE to "SUCCESS")
+            )
+            viewModel.actionState.value = InboxActionState.INITIAL
+        }
         // Emptying the field drops the last search.
         if (searchTextField.value.isEmpty()) searchResult.value = ""
         val lazyItems = fragment.lazyMessageItems
@@ -84,7 +97,7 @@ fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: Compose
                 searchErrorState = searchErrorState,
                 enableLoadPlaceHolder = enableLoadPlaceHolder,
             ) { item ->
-                fragment.logInboxAction("view_search_result")
+                fragment.logInboxAction("view_single_from_search_%s".format(item.category))
                 navigateSafely(
                     NavHostFragment.findNavController(fragment),
                     InboxFragmentDirections.actionToInboxSummary(item.messageId),
@@ -137,12 +150,28 @@ private fun onSearchMenuItemClick(fragment: InboxSearchFragment, item: MenuItem)
             InboxSearchFragment.DIALOG_TAG_DELETE_MULTIPLE_MESSAGES
         )
     }
-    fragment.logInboxAction("search_${item.menuItemId}")
+    when (item.menuItemId) {
+        R.id.inbox_menu -> "tap_action_button"
+        R.id.select_messages -> "action_select_messages"
+        R.id.mark_all_read -> "action_mark_all_as_read"
+        R.id.delete_all -> "action_delete_all_messages"
+        R.id.mark_as_read -> "mark_multiple_read"
+        R.id.delete -> "mark_multiple_DELETE"
+        else -> null
+    }?.let(fragment::logInboxAction)
 }
 
 private fun onSearchDialogClick(fragment: InboxSearchFragment, tag: String, click: PopUpClickType) {
-    if (click !is PopUpClickType.POSITIVE) return
     val viewModel = fragment.viewModel
+    // Any answer to the swipe's delete confirmation empties its queue and puts the swiped rows back.
+    if (tag == InboxSearchFragment.DIALOG_TAG_DELETE_MESSAGES) {
+        if (click is PopUpClickType.POSITIVE && viewModel.messageIdsToDelete.isNotEmpty()) {
+            viewModel.deleteMessages(viewModel.messageIdsToDelete.map { it.id })
+        }
+        viewModel.messageIdsToDelete.clear()
+        fragment.dismissState?.value = true
+    }
+    if (click !is PopUpClickType.POSITIVE) return
     when (tag) {
         InboxSearchFragment.DIALOG_TAG_DELETE_ALL_MESSAGE -> {
             val shown = fragment.lazyMessageItems?.itemSnapshotList?.items.orEmpty().map { it.id }
