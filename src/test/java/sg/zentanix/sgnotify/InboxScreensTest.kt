@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -333,20 +332,6 @@ class InboxScreensTest {
             host.resources.getQuantityString(AppR.plurals.inbox_delete_multiple_messages, 2, 2),
             host.getString(AppR.string.inbox_delete), host.getString(2132017227), dialogTag = "DIALOG_TAG_DELETE_MESSAGES")
         assertEquals(expected, ReflectionHelpers.getField<MutableState<DialogState>>(screen, "dialogState").value)
-    }
-
-    /** The semantics nodes of the Compose dialogs showing (each in a window of its own). */
-    private fun dialogNodes(): List<SemanticsNode> {
-        fun composeViews(view: View): List<AbstractComposeView> = when (view) {
-            is AbstractComposeView -> listOf(view)
-            is android.view.ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { composeViews(it.window!!.decorView) }
-            .filter { it.childCount > 0 }.forEach { walk((it.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-        return nodes
     }
 
     // The thread's dialogs answer through the first commit's handler
