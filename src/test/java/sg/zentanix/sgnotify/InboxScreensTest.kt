@@ -23,6 +23,14 @@ import kotlinx.coroutines.runBlocking
 import o.NavHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.fragment.click
+import sg.zentanix.fragment.openOnMainGraph
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import sg.zentanix.sgnotify.model.InboxListTopicItem
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,8 +84,15 @@ class InboxScreensTest {
         resetComposeMainDispatcher()
     }
 
+    /** The topics a test put in the shared inbox database, taken out again after it. */
+    private val insertedTopics = mutableListOf<String>()
+
     @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        if (insertedTopics.isNotEmpty()) InboxDB.getInstance(app)!!.openHelper.writableDatabase
+            .execSQL("DELETE FROM InboxTopic WHERE topicGroup IN (${insertedTopics.joinToString { "?" }})", insertedTopics.toTypedArray())
+    }
 
     /** Opens [destination] of the inbox graph with [args] in the app's navigation host. */
     private fun open(destination: Int, args: Bundle?, intent: Intent? = null): NavHostActivity {
@@ -141,6 +156,130 @@ class InboxScreensTest {
             host.getString(AppR.string.inbox_menu_mark_all_read))))
         val rows = composeNodes(host.window.decorView).texts()
         assertTrue(rows.toString(), rows.contains("Tax office"))
+    }
+
+    /** The topic list opened on the inbox graph, once its rows are shown, and its view model. */
+    private fun openTopics(vararg topics: InboxTopic): Pair<NavHostActivity, InboxFragment> {
+        runBlocking { InboxDB.getInstance(app)!!.inboxTopicDao().insertTopics(topics.toList()) }
+        insertedTopics += topics.map { it.topicGroup }
+        val host = open(AppR.id.inboxMainFragment, null)
+        awaitShown(host) { topics.all { it.topicName in composeNodes(host.window.decorView).texts() } }
+        return host to current(host) as InboxFragment
+    }
+
+    private fun inboxViewModel(host: NavHostActivity) =
+        ViewModelProvider(navController(host).getBackStackEntry(AppR.id.inbox_nav_graph))[InboxFragmentViewModel::class.java]
+
+    private fun topicItem(group: String, name: String, total: Int, pinned: Boolean) =
+        InboxListTopicItem(name, group, name, name, null, null, null, true, 0, total, "", "m-$group", "ALL", false, false, pinned)
+
+    /** The cached topics' local flags (8: deleted here, waiting for the server). */
+    private fun topicFlags(vararg groups: String) = InboxDB.getInstance(app)!!.openHelper.readableDatabase
+        .query("SELECT localFlags FROM InboxTopic WHERE topicGroup IN (${groups.joinToString { "?" }}) ORDER BY topicGroup", groups)
+        .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+
+    /** The semantics nodes of the dialogs shown (Compose dialogs, each in its own window). */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+            .forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return nodes
+    }
+
+    private fun shownDialogTexts() = dialogNodes().texts()
+
+    // A topic swiped away (the row hands it to the view model's aggregator) is not deleted at once:
+    // the screen queues it and asks first, in words for one conversation.
+    @Test
+    fun aSwipedTopicIsQueuedAndAskedAboutFirst() {
+        val (host, _) = openTopics(InboxTopic("swipe", "Swiped office", "ALL", null, 0, 1, "s1", false, 101L))
+        val viewModel = inboxViewModel(host)
+        val swiped = topicItem("swipe", "Swiped office", 1, false)
+        assertTrue(viewModel.messageIdsAggregator.tryEmit(swiped))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(shownDialogTexts().toString(), shownDialogTexts().containsAll(listOf(
+            host.getString(AppR.string.inbox_delete_single_content), host.getString(AppR.string.inbox_delete_forever).uppercase())))
+        assertEquals(setOf(swiped), viewModel.messageIdsToDelete.toSet())
+        assertEquals(listOf(0), topicFlags("swipe"))
+    }
+
+    // "Delete all", once confirmed, deletes the whole category (no topic list given): the cached
+    // topics are marked deleted at once, before the server call (which stops at the user's hidden
+    // ids: the id hash, read through them, is given here).
+    @Test
+    fun deleteAllOnceConfirmedDeletesTheWholeCategory() {
+        val (host, screen) = openTopics(InboxTopic("all1", "First office", "ALL", null, 0, 1, "a1", false, 102L),
+            InboxTopic("all2", "Second office", "ALL", null, 0, 1, "a2", false, 101L))
+        val viewModel = inboxViewModel(host)
+        InboxFragmentViewModel::class.java.getDeclaredField("uidHash\$delegate").apply { isAccessible = true }.set(viewModel, lazyOf("uid-hash"))
+        InboxFragment::class.java.getDeclaredMethod("onMenuItemClick", MenuItem::class.java).apply { isAccessible = true }
+            .invoke(screen, MenuItem.NORMAL("Delete all", "Delete all", 0, AppR.id.delete_all))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialogNodes().click(host.getString(AppR.string.inbox_delete_forever).uppercase())
+        fun flags() = topicFlags("all1", "all2")
+        val end = System.currentTimeMillis() + 60_000
+        while (flags() != listOf(8, 8) && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf(8, 8), flags())
+    }
+
+    // Pinning a selection with an unpinned topic pins every selected topic in one batch (a pinned
+    // one stays pinned), in the cache at once with the request kept pending (the server call stops
+    // at the user's hidden ids).
+    @Test
+    fun pinningTheSelectionPinsEveryTopicInOneBatch() {
+        val (_, screen) = openTopics(InboxTopic("pin1", "Pinned office", "ALL", null, 0, 1, "p1", true, 102L),
+            InboxTopic("pin2", "Unpinned office", "ALL", null, 0, 1, "p2", false, 101L))
+        @Suppress("UNCHECKED_CAST")
+        val selection = ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>
+        selection["pin1"] = topicItem("pin1", "Pinned office", 1, true)
+        selection["pin2"] = topicItem("pin2", "Unpinned office", 1, false)
+        InboxFragment::class.java.getDeclaredMethod("onMenuItemClick", MenuItem::class.java).apply { isAccessible = true }
+            .invoke(screen, MenuItem.NORMAL("Pin", "Pin", 0, AppR.id.pin))
+        val dao = InboxDB.getInstance(app)!!.inboxTopicDao()
+        fun pending() = runBlocking { dao.getAllTopics() }.filter { it.topicGroup in setOf("pin1", "pin2") }
+            .associate { it.topicGroup to it.isPinned }
+        val end = System.currentTimeMillis() + 60_000
+        while (pending().size < 2 && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(mapOf("pin1" to true, "pin2" to true), pending())
+    }
+
+    // In selection mode the title counts the selected topics' messages as the first commit's
+    // string gives it, in capitals.
+    @Test
+    fun theSelectionTitleCountsTheSelectedMessages() {
+        val (host, screen) = openTopics(InboxTopic("sel1", "Selected office", "ALL", null, 0, 3, "t1", false, 101L))
+        @Suppress("UNCHECKED_CAST")
+        (ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>)["sel1"] =
+            topicItem("sel1", "Selected office", 3, false)
+        InboxFragment::class.java.getDeclaredMethod("onMenuItemClick", MenuItem::class.java).apply { isAccessible = true }
+            .invoke(screen, MenuItem.NORMAL("Select", "Select", 0, AppR.id.select_messages))
+        awaitShown(host) { "3 SELECTED" in composeNodes(host.window.decorView).texts() }
+        assertTrue(composeNodes(host.window.decorView).texts().contains("3 SELECTED"))
+    }
+
+    // The topic stream, as the screen starts it, sends the actions queued offline (deletions and
+    // read marks): the view model's run starts (and stops at the user's hidden ids).
+    @Test
+    fun theScreensStartSendsThePendingActions() {
+        val (host, _) = openTopics(InboxTopic("pend", "Pending office", "ALL", null, 0, 1, "q1", false, 101L))
+        assertNotNull(ReflectionHelpers.getField<Job?>(inboxViewModel(host), "pendingActionsJob"))
+    }
+
+    // A failed local check (PIN or fingerprint) leaves the inbox for the home, popping up to and
+    // including the home that was there, so one home is left.
+    @Test
+    fun aFailedLocalCheckGoesHomeInclusive() {
+        val screen = InboxFragment()
+        val navController = openOnMainGraph(screen, AppR.id.homeFragment, AppR.id.included_inbox_navigation)
+        screen.authenticationFailedState()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(AppR.id.main_nav_graph, AppR.id.homeFragment), navController.currentBackStack.value.map { it.destination.id })
     }
 
     // A sender's special messages (SafeEntry's passes, which the topic list leaves out) open on

@@ -22,9 +22,9 @@ internal class ActionModeTitle(
 
         // Reading the title also rebuilds the action-mode menu, so the menu follows the current
         // selection.
-        fragment.buildActionMenuItems(fragment.selectedTopics, UpdateActionMenuItems(actionMenuItems))
+        fragment.createMultiSelectMenuItems(fragment.selectionList, UpdateActionMenuItems(actionMenuItems))
 
-        val count = fragment.selectedCount
+        val count = fragment.getSelectedCount()
         return view.resources.getQuantityString(
             R.plurals.inbox_select_multiple_messages,
             count,

@@ -59,6 +59,8 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.collectLatest
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -99,7 +101,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
      * Scoped to inbox_nav_graph, so this state is shared with the graph's other screens and
      * survives navigating to them. The settings view model below is scoped to this fragment only.
      */
-    private val viewModel: InboxFragmentViewModel by navGraphViewModels(R.id.inbox_nav_graph) {
+    internal val viewModel: InboxFragmentViewModel by navGraphViewModels(R.id.inbox_nav_graph) {
         ViewModelFactory.SavedStateFactory(this, arguments, viewModelFactory)
     }
 
@@ -109,13 +111,13 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
     private var showDialog: MutableState<Boolean>? = null
     private var dialogState: MutableState<DialogState>? = null
-    private var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
-    private var selectionMode: MutableState<Boolean>? = null
-    private var selectionList: SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
-    private var selectedFilter: MutableState<String?> = mutableStateOf(null)
+    internal var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
+    internal var selectionMode: MutableState<Boolean>? = null
+    internal var selectionList: SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
+    internal var selectedFilter: MutableState<String?> = mutableStateOf(null)
     private var filterList: State<List<InboxMessageCategory>> = mutableStateOf(emptyList())
     private var prevLoadState: Jf? = null
-    private var dismissState: MutableState<Boolean>? = null
+    internal var dismissState: MutableState<Boolean>? = null
     private var prevErrorState: Ju.Error? = null
     private val localAuthenticated = mutableStateOf(false)
 
@@ -295,7 +297,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         prevLoadState = loadState
     }
 
-    private fun showErrorDialog(
+    internal fun showErrorDialog(
         title: String? = null,
         message: String?,
         positiveButtonText: String?,
@@ -367,7 +369,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     override fun authenticationFailedState() {
         NavHostFragment.findNavController(this).navigateTo(
             NavigationEvent.Home(
-                NavOptionsFactory.buildUponRightInLeftOutNavOptions { }
+                NavOptionsFactory.buildUponRightInLeftOutNavOptions(InboxFragmentAuthenticationFailedState1)
             )
         )
     }
@@ -390,6 +392,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.messageIdsAggregator.collectLatest(InboxSwipeDeleteHandler(this@InboxFragment)::invoke)
             }
         }
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
@@ -463,7 +466,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         val items = remember(category) {
             Pager(PagingConfig(pageSize = 10, prefetchDistance = 1, enablePlaceholders = false, initialLoadSize = 10)) {
                 viewModel.dataRepo.inboxTopicDao.pagingTopics(category)
-            }.flow.map { page -> page.map { InboxUtil.toTopicItem(it, context) } }
+            }.flow.onStart { viewModel.processPendingActions() }.map { page -> page.map { InboxUtil.toTopicItem(it, context) } }
                 .cachedIn(viewModel.viewModelScope)
         }.collectAsLazyPagingItems()
         lazyMessageItems = items
@@ -472,14 +475,15 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
         val menuItems = remember { mutableStateListOf<MenuItem>() }
         val setMenu: (List<MenuItem>) -> Unit = { if (it != menuItems.toList()) { menuItems.clear(); menuItems.addAll(it) } }
-        if (selecting.value) createMultiSelectMenuItems(selectionList, setMenu)
-        else CreateMenuItems(false, items.loadState.refresh is Ju.Error, showSearch = true, onMenuItemsCreated = setMenu)
+        if (!selecting.value) CreateMenuItems(false, items.loadState.refresh is Ju.Error, showSearch = true, onMenuItemsCreated = setMenu)
+        val actionModeMenuItems = remember { mutableStateListOf<MenuItem>() }
+        val actionModeTitle = remember { derivedStateOf(ActionModeTitle(this, view, actionModeMenuItems)) }
         val totalCount = remember(items) { derivedStateOf { items.itemCount } }
         BasicScreenScaffold(
             debouncer = debouncer,
-            topAppBarTitle = remember { mutableStateOf(getString(R.string.inbox_title)) },
+            topAppBarTitle = remember { derivedStateOf { actionModeTitle.value ?: getString(R.string.inbox_title) } },
             showTopAppBarBackIcon = remember { mutableStateOf(false) },
-            menuItems = menuItems,
+            menuItems = if (selecting.value) actionModeMenuItems else menuItems,
             menuItemClick = { onMenuItemClick(it) }
         ) { padding ->
             InboxMainListScreen(
@@ -500,8 +504,9 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             show = show,
             positiveButton = state.positiveText,
             negativeButton = state.negativeText,
-            debouncer = debouncer
-        ) { click -> onDialogClick(state.dialogTag, click) }
+            debouncer = debouncer,
+            onButtonClick = InboxPopUpClickHandler(dialog, this)
+        )
     }
 
     private fun onMenuItemClick(item: MenuItem) {
@@ -526,8 +531,8 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 getString(R.string.inbox_delete_forever), getString(R.string.dialog_btn_cancel), DIALOG_TAG_DELETE_ALL_MESSAGE
             )
             R.id.pin -> {
-                selectionList.values.filterIsInstance<InboxListTopicItem>().forEach { viewModel.markTopicPinned(it) }
-                exitSelectionMode()
+                viewModel.markTopicsPinnedBatch(selectionList)
+                selectionMode?.value = false
             }
             R.id.mark_as_read -> {
                 viewModel.markMessagesByTopicGroupAndCategoryRead(selectionList.keys.toList(), selectedFilter.value)
@@ -538,19 +543,6 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, getSelectedCount(), getSelectedCount()),
                 getString(R.string.inbox_delete), getString(R.string.dialog_btn_cancel), DIALOG_TAG_DELETE_MULTIPLE_MESSAGES
             )
-        }
-    }
-
-    private fun onDialogClick(tag: String, click: PopUpClickType) {
-        if (click !is PopUpClickType.POSITIVE) return
-        when (tag) {
-            DIALOG_TAG_DELETE_ALL_MESSAGE ->
-                viewModel.deleteMessagesByTopicAndCategory(InboxActionTrigger.ALL, lazyMessageItems?.itemSnapshotList?.items, category = selectedFilter.value)
-            DIALOG_TAG_DELETE_MULTIPLE_MESSAGES -> {
-                viewModel.deleteMessagesByTopicAndCategory(InboxActionTrigger.SELECTION, selectionList.values.toList(), category = selectedFilter.value)
-                exitSelectionMode()
-            }
-            DIALOG_TAG_ERROR_400, DIALOG_TAG_ERROR_401 -> lazyMessageItems?.retry()
         }
     }
 
@@ -583,7 +575,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
-    private fun exitSelectionMode() {
+    internal fun exitSelectionMode() {
         selectionMode?.value = false
         selectionList.clear()
     }
@@ -615,7 +607,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         }
     }
 
-    private fun getSelectedCount(): Int {
+    internal fun getSelectedCount(): Int {
         return InboxFragmentViewModel.countTotalTopicMessages(selectionList)
     }
 
@@ -625,7 +617,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         }
     }
 
-    private fun trackEvent(type: String) {
+    internal fun trackEvent(type: String) {
         logSgNotifyEvent(analytics, "sg_notify", "type", type.lowercase())
     }
 
@@ -859,7 +851,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         onMenuItemsCreated(menuItems)
     }
 
-    private fun createMultiSelectMenuItems(
+    internal fun createMultiSelectMenuItems(
         selectedItems: Map<String, InboxListBaseItem>?,
         onMenuItemsCreated: (List<MenuItem>) -> Unit
     ) {

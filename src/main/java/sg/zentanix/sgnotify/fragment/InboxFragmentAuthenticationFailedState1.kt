@@ -1,11 +1,11 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.HV
+import androidx.navigation.NavOptionsBuilder
 
-internal object InboxFragmentAuthenticationFailedState1 : (HV) -> Unit {
-    override fun invoke(navOptionsBuilder: HV) {
+internal object InboxFragmentAuthenticationFailedState1 : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Reuses the InboxFragmentAuthenticationFailedState11 singleton as the popUpToBuilder
         // callback for this id.
-        navOptionsBuilder.a(2131362329, InboxFragmentAuthenticationFailedState11)
+        navOptionsBuilder.popUpTo(2131362329, InboxFragmentAuthenticationFailedState11)
     }
 }

@@ -1,10 +1,10 @@
 package sg.zentanix.sgnotify.fragment
 
-import o.Ii
+import androidx.navigation.PopUpToBuilder
 
-internal object InboxFragmentAuthenticationFailedState11 : (Ii) -> Unit {
-    override fun invoke(popUpToBuilder: Ii) {
+internal object InboxFragmentAuthenticationFailedState11 : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpToBuilder: PopUpToBuilder) {
         // Sets the flag on every call and never clears it.
-        popUpToBuilder.ccK = true
+        popUpToBuilder.inclusive = true
     }
 }

@@ -6,8 +6,8 @@ import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.sgnotify.viewModel.InboxActionTrigger
 
 // Handles positive/negative button clicks for each supported dialog tag; for the
-// delete-messages dialog it afterwards sets deleteConfirmState to true.
-// Accesses other fragment members (appStore, selectedItemsMap, etc.) through fragment
+// delete-messages dialog it afterwards sets the screen's dismissState to true.
+// Accesses other fragment members (appStore, selectionList, etc.) through fragment
 // directly, so only dialogState and fragment are captured as constructor parameters.
 internal class InboxPopUpClickHandler(
     private val dialogState: MutableState<DialogState>,
@@ -24,14 +24,14 @@ internal class InboxPopUpClickHandler(
             when (dialogTag) {
                 "DIALOG_TAG_DELETE_ALL_MESSAGE" -> {
                     fragment.viewModel.deleteMessagesByTopicAndCategory(
-                        deleteActionTrigger = InboxActionTrigger.ALL,
-                        categoryId = fragment.searchQuery.value,
+                        trigger = InboxActionTrigger.ALL,
+                        category = fragment.selectedFilter.value,
                     )
                 }
 
-                "INBOX_DIALOG_TAG_ERROR_400", "INBOX_DIALOG_TAG_ERROR_401", -> fragment.lazyItems?.refresh()
+                "INBOX_DIALOG_TAG_ERROR_400", "INBOX_DIALOG_TAG_ERROR_401", -> fragment.lazyMessageItems?.refresh()
                 "DIALOG_TAG_UNRECOGNIZED_CTA" -> {
-                    fragment.appStore?.openStorePage(
+                    fragment.appStore.launchStore(
                         fragment.requireActivity(),
                         fragment.requireContext().packageName,
                         null,
@@ -40,8 +40,8 @@ internal class InboxPopUpClickHandler(
 
                 "DIALOG_TAG_DELETE_MESSAGES" -> {
                     fragment.viewModel.deleteMessagesByTopicAndCategory(
-                        deleteActionTrigger = InboxActionTrigger.SWIPE,
-                        categoryId = fragment.searchQuery.value,
+                        trigger = InboxActionTrigger.SWIPE,
+                        category = fragment.selectedFilter.value,
                     )
                 }
 
@@ -49,16 +49,16 @@ internal class InboxPopUpClickHandler(
                     // toMap copies the selection before clearSelection runs, so the delete gets
                     // the selection as it stood.
                     fragment.viewModel.deleteMessagesByTopicAndCategory(
-                        deleteActionTrigger = InboxActionTrigger.SELECTION,
-                        selectedMessageIdMap = fragment.selectedItemsMap.toMap(),
-                        categoryId = fragment.searchQuery.value,
+                        trigger = InboxActionTrigger.SELECTION,
+                        observersHolder = fragment.selectionList.toMap(),
+                        category = fragment.selectedFilter.value,
                     )
-                    fragment.clearSelection()
+                    fragment.exitSelectionMode()
                 }
             }
         }
-        // Runs after any click type, cancel included, so deleteConfirmState becomes true for this
+        // Runs after any click type, cancel included, so dismissState becomes true for this
         // tag either way.
-        if (dialogTag == "DIALOG_TAG_DELETE_MESSAGES") fragment.deleteConfirmState?.value = true
+        if (dialogTag == "DIALOG_TAG_DELETE_MESSAGES") fragment.dismissState?.value = true
     }
 }

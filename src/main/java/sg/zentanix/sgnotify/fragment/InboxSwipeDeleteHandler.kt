@@ -26,28 +26,27 @@ internal class InboxSwipeDeleteHandler(
 
         // Only a total of exactly 1 gets the single dialog; 0 or more than 1 get the plural one.
         if (messageCount == 1) {
-            fragment.showDeleteDialog(
+            fragment.showErrorDialog(
                 title = null,
                 message = fragment.getString(R.string.inbox_delete_single_content),
-                positiveBtnText = fragment.getString(R.string.inbox_delete_forever),
-                negativeBtnText = fragment.getString(R.string.cancel),
+                positiveButtonText = fragment.getString(R.string.inbox_delete_forever),
+                negativeButtonText = fragment.getString(R.string.cancel),
                 dialogTag = "DIALOG_TAG_DELETE_MESSAGES",
-                positiveBtnStyleResId = 1,
             )
         } else {
-            fragment.showMultipleDeleteDialog(
+            fragment.showErrorDialog(
                 title = fragment.requireContext().resources.getQuantityString(
                     R.plurals.inbox_delete_multiple_messages,
                     messageCount,
                     messageCount,
                 ),
                 message = fragment.getString(R.string.inbox_delete_multiple_title),
-                positiveBtnText = fragment.getString(R.string.inbox_delete),
-                negativeBtnText = fragment.getString(R.string.cancel),
+                positiveButtonText = fragment.getString(R.string.inbox_delete),
+                negativeButtonText = fragment.getString(R.string.cancel),
                 dialogTag = "DIALOG_TAG_DELETE_MESSAGES",
             )
         }
 
-        fragment.trackAction("delete_action_swipe")
+        fragment.trackEvent("delete_action_swipe")
     }
 }

@@ -290,6 +290,15 @@ class InboxFragmentViewModel(
         }
     }
 
+    /** Pins the selected topics, or unpins them when all are pinned, in one batch (runMarkTopicsPinnedBatch). */
+    fun markTopicsPinnedBatch(selectionList: SnapshotStateMap<String, InboxListBaseItem>?) {
+        val logTag = "markTopicsPinnedBatch"
+
+        viewModelScope.launch(MarkTopicsPinnedBatchExceptionHandler(logTag, selectionList) + dispatcherProvider.io()) {
+            runMarkTopicsPinnedBatch(selectionList, this@InboxFragmentViewModel, logTag)
+        }
+    }
+
     /** Toggles the topic's pinned state (MarkTopicPinnedJob); a failure is only tracked. */
     fun markTopicPinned(topic: InboxListTopicItem) {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }

@@ -15,7 +15,7 @@ suspend fun runMarkTopicsPinnedBatch(
 ) {
     val listInboxTopic = selectionList?.values?.toList()
     // The flag is read before the clear below empties the selection.
-    val shouldPinInbox = InboxUtil.hasUnpinnedTopic(selectionList)
+    val shouldPinInbox = InboxUtil.hasUnpinnedItems(selectionList)
 
     if (listInboxTopic != null) {
         val result =

@@ -4,8 +4,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.ErrorReporter
-import o.Logger2
+import common.ErrorReporter
+import common.Logger as Logger2
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 
