@@ -31,6 +31,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import sg.zentanix.sgnotify.model.InboxListTopicItem
+import sg.zentanix.sgnotify.fragment.InboxMenuItemClickListener
+import common.AnalyticsFeature
+import o.AnalyticsTracker
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -194,6 +197,26 @@ class InboxScreensTest {
 
     private fun shownDialogTexts() = dialogNodes().texts()
 
+    /** Taps [id] in the topic list's toolbar menu (its handler, as the scaffold calls it). */
+    private fun tapMenu(screen: InboxFragment, id: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val handler = Class.forName("sg.zentanix.sgnotify.fragment.InboxMenuItemClickHandler").getDeclaredConstructor(InboxFragment::class.java)
+            .apply { isAccessible = true }.newInstance(screen) as (MenuItem) -> Unit
+        handler(MenuItem.NORMAL("", "", 0, id))
+    }
+
+    /** The inbox events ("sg_notify") that [screen] logs from now on. */
+    private fun recordEvents(screen: InboxFragment): List<String> {
+        val events = mutableListOf<String>()
+        screen.analytics = AnalyticsTracker(object : AnalyticsFeature {
+            override fun logEvent(name: String, bundle: Bundle?) { if (name == "sg_notify") events += bundle?.getString("type").orEmpty() }
+            override fun setUserId(s: String) {}
+            override fun setScreenName(screenName: String) {}
+            override fun recordError(e: Throwable) {}
+        })
+        return events
+    }
+
     // A topic swiped away (the row hands it to the view model's aggregator) is not deleted at once:
     // the screen queues it and asks first, in words for one conversation.
     @Test
@@ -218,10 +241,9 @@ class InboxScreensTest {
             InboxTopic("all2", "Second office", "ALL", null, 0, 1, "a2", false, 101L))
         val viewModel = inboxViewModel(host)
         InboxFragmentViewModel::class.java.getDeclaredField("uidHash\$delegate").apply { isAccessible = true }.set(viewModel, lazyOf("uid-hash"))
-        InboxFragment::class.java.getDeclaredMethod("onMenuItemClick", MenuItem::class.java).apply { isAccessible = true }
-            .invoke(screen, MenuItem.NORMAL("Delete all", "Delete all", 0, AppR.id.delete_all))
+        tapMenu(screen, AppR.id.delete_all)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        dialogNodes().click(host.getString(AppR.string.inbox_delete_forever).uppercase())
+        dialogNodes().click(host.getString(AppR.string.inbox_delete_all).uppercase())
         fun flags() = topicFlags("all1", "all2")
         val end = System.currentTimeMillis() + 60_000
         while (flags() != listOf(8, 8) && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -239,8 +261,7 @@ class InboxScreensTest {
         val selection = ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>
         selection["pin1"] = topicItem("pin1", "Pinned office", 1, true)
         selection["pin2"] = topicItem("pin2", "Unpinned office", 1, false)
-        InboxFragment::class.java.getDeclaredMethod("onMenuItemClick", MenuItem::class.java).apply { isAccessible = true }
-            .invoke(screen, MenuItem.NORMAL("Pin", "Pin", 0, AppR.id.pin))
+        InboxMenuItemClickListener(screen)(MenuItem.NORMAL("Pin", "Pin", 0, AppR.id.pin))
         val dao = InboxDB.getInstance(app)!!.inboxTopicDao()
         fun pending() = runBlocking { dao.getAllTopics() }.filter { it.topicGroup in setOf("pin1", "pin2") }
             .associate { it.topicGroup to it.isPinned }
@@ -249,18 +270,36 @@ class InboxScreensTest {
         assertEquals(mapOf("pin1" to true, "pin2" to true), pending())
     }
 
-    // In selection mode the title counts the selected topics' messages as the first commit's
-    // string gives it, in capitals.
+    // "Select messages" in the toolbar menu logs its event and, in selection mode, the title counts
+    // the selected topics' messages as the first commit's string gives it, in capitals.
     @Test
-    fun theSelectionTitleCountsTheSelectedMessages() {
+    fun selectingMessagesLogsItAndTitlesTheSelectedCount() {
         val (host, screen) = openTopics(InboxTopic("sel1", "Selected office", "ALL", null, 0, 3, "t1", false, 101L))
+        val events = recordEvents(screen)
         @Suppress("UNCHECKED_CAST")
         (ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>)["sel1"] =
             topicItem("sel1", "Selected office", 3, false)
-        InboxFragment::class.java.getDeclaredMethod("onMenuItemClick", MenuItem::class.java).apply { isAccessible = true }
-            .invoke(screen, MenuItem.NORMAL("Select", "Select", 0, AppR.id.select_messages))
+        tapMenu(screen, AppR.id.select_messages)
         awaitShown(host) { "3 SELECTED" in composeNodes(host.window.decorView).texts() }
         assertTrue(composeNodes(host.window.decorView).texts().contains("3 SELECTED"))
+        assertEquals(listOf("action_select_messages"), events)
+    }
+
+    // Deleting a selection of one message asks in the words for one conversation, logs its event,
+    // and keeps the selection until the answer.
+    @Test
+    fun deletingAOneMessageSelectionAsksInTheWordsForOne() {
+        val (host, screen) = openTopics(InboxTopic("del1", "Deleted office", "ALL", null, 0, 1, "d1", false, 101L))
+        val events = recordEvents(screen)
+        @Suppress("UNCHECKED_CAST")
+        val selection = ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>
+        selection["del1"] = topicItem("del1", "Deleted office", 1, false)
+        InboxMenuItemClickListener(screen)(MenuItem.NORMAL("Delete", "Delete", 0, AppR.id.delete))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(shownDialogTexts().toString(), shownDialogTexts().containsAll(listOf(
+            host.getString(AppR.string.inbox_delete_single_content), host.getString(AppR.string.inbox_delete_forever).uppercase())))
+        assertEquals(listOf("mark_multiple_delete"), events)
+        assertEquals(setOf("del1"), selection.keys)
     }
 
     // The topic stream, as the screen starts it, sends the actions queued offline (deletions and

@@ -484,7 +484,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             topAppBarTitle = remember { derivedStateOf { actionModeTitle.value ?: getString(R.string.inbox_title) } },
             showTopAppBarBackIcon = remember { mutableStateOf(false) },
             menuItems = if (selecting.value) actionModeMenuItems else menuItems,
-            menuItemClick = { onMenuItemClick(it) }
+            menuItemClick = if (selecting.value) InboxMenuItemClickListener(this) else InboxMenuItemClickHandler(this)
         ) { padding ->
             InboxMainListScreen(
                 contentPadding = padding,
@@ -507,43 +507,6 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             debouncer = debouncer,
             onButtonClick = InboxPopUpClickHandler(dialog, this)
         )
-    }
-
-    private fun onMenuItemClick(item: MenuItem) {
-        when (item.menuItemId) {
-            R.id.select_messages -> selectionMode?.value = true
-            R.id.mark_all_read -> viewModel.markAllMessagesRead(selectedFilter.value, true, null)
-            R.id.notification_settings -> navigateSafely(
-                NavHostFragment.findNavController(this),
-                InboxFragmentDirections.actionToNotificationSettings(),
-                R.id.inboxSettingsScreen,
-                NavOptionsFactory.defaultNavOptions()
-            )
-            R.id.inbox_search -> navigateSafely(
-                NavHostFragment.findNavController(this),
-                InboxFragmentDirections.actionToSearch(),
-                R.id.inboxSearchMessagesScreen,
-                NavOptionsFactory.defaultNavOptions()
-            )
-            R.id.inbox_refresh -> refreshIfNotLoading()
-            R.id.delete_all -> showErrorDialog(
-                getString(R.string.inbox_delete_title), getString(R.string.inbox_delete_all_message),
-                getString(R.string.inbox_delete_forever), getString(R.string.dialog_btn_cancel), DIALOG_TAG_DELETE_ALL_MESSAGE
-            )
-            R.id.pin -> {
-                viewModel.markTopicsPinnedBatch(selectionList)
-                selectionMode?.value = false
-            }
-            R.id.mark_as_read -> {
-                viewModel.markMessagesByTopicGroupAndCategoryRead(selectionList.keys.toList(), selectedFilter.value)
-                exitSelectionMode()
-            }
-            R.id.delete -> showErrorDialog(
-                getString(R.string.inbox_delete_multiple_title),
-                resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, getSelectedCount(), getSelectedCount()),
-                getString(R.string.inbox_delete), getString(R.string.dialog_btn_cancel), DIALOG_TAG_DELETE_MULTIPLE_MESSAGES
-            )
-        }
     }
 
     override fun onResume() {

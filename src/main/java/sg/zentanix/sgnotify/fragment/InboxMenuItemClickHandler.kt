@@ -1,8 +1,9 @@
 package sg.zentanix.sgnotify.fragment
 
-import common.NavControllerFinder
-import common.NavHostHelper
-import common.NavigationOptions
+import androidx.navigation.fragment.NavHostFragment
+import common.DialogFactory as NavigationOptions
+import common.findNavControllerOrNull
+import common.navigateSafely
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.sgnotify.R
 
@@ -15,56 +16,55 @@ internal class InboxMenuItemClickHandler(
     override fun invoke(menuItem: MenuItem) {
         when (menuItem.menuItemId) {
             // Only calls trackAction here; nothing else happens for this item.
-            R.id.inbox_menu -> fragment.trackAction("tap_action_button")
+            R.id.inbox_menu -> fragment.trackEvent("tap_action_button")
             R.id.select_messages -> {
-                fragment.selectionModeState?.value = true
-                fragment.trackAction("action_select_messages")
+                fragment.selectionMode?.value = true
+                fragment.trackEvent("action_select_messages")
             }
             R.id.mark_all_read -> {
                 // Limited to the current search query, which may be null.
-                fragment.viewModel.markAllMessagesReadByCategory(fragment.searchQuery.value)
-                fragment.trackAction("action_mark_all_as_read")
+                fragment.viewModel.markAllMessagesReadByCategory(fragment.selectedFilter.value)
+                fragment.trackEvent("action_mark_all_as_read")
             }
             R.id.notification_settings -> {
                 // Tracked before navigating, whereas search is tracked after.
-                fragment.trackAction("pn_settings_entry_inbox")
+                fragment.trackEvent("pn_settings_entry_inbox")
                 val directions = InboxFragmentDirections.actionToNotificationSettings()
-                NavControllerFinder.navigateSafely(
-                    NavHostHelper.findNavController(fragment),
+                navigateSafely(
+                    NavHostFragment.findNavController(fragment),
                     directions,
                     R.id.inboxSettingsScreen,
-                    NavigationOptions.create(),
+                    NavigationOptions.defaultNavOptions(),
                 )
             }
             R.id.delete_all -> {
-                fragment.showDeleteDialog(
+                fragment.showErrorDialog(
                     title = null,
                     message = fragment.getString(R.string.inbox_delete_all_message),
-                    positiveBtnText = fragment.getString(R.string.inbox_delete_all),
-                    negativeBtnText = fragment.getString(R.string.cancel),
+                    positiveButtonText = fragment.getString(R.string.inbox_delete_all),
+                    negativeButtonText = fragment.getString(R.string.cancel),
                     dialogTag = "DIALOG_TAG_DELETE_ALL_MESSAGE",
-                    positiveBtnStyleResId = 1,
                 )
-                fragment.trackAction("action_delete_all_messages")
+                fragment.trackEvent("action_delete_all_messages")
             }
             R.id.inbox_search -> {
                 // With no nav controller, nothing navigates, but view_search is still tracked
                 // below.
-                NavControllerFinder.findNavControllerOrNull(fragment)?.let { navController ->
-                    NavControllerFinder.navigateSafely(
+                findNavControllerOrNull(fragment)?.let { navController ->
+                    navigateSafely(
                         navController,
-                        InboxFragmentDirections.actionToInboxSearch(),
+                        InboxFragmentDirections.actionToSearch(),
                         2131362352,
-                        NavigationOptions.create(),
+                        NavigationOptions.defaultNavOptions(),
                     )
                 }
-                fragment.trackAction("view_search")
+                fragment.trackEvent("view_search")
             }
             R.id.inbox_refresh -> {
                 // Forces pending actions through, then refreshes the list; a null lazyItems skips
                 // the refresh.
-                fragment.viewModel.processPendingActions(forceFetch = true)
-                fragment.lazyItems?.refresh()
+                fragment.viewModel.processPendingActions(fromTopicList = true)
+                fragment.lazyMessageItems?.refresh()
             }
             else -> Unit
         }

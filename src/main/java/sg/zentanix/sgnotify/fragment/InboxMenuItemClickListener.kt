@@ -14,46 +14,47 @@ class InboxMenuItemClickListener(
         when (menuItem.menuItemId) {
             R.id.pin -> {
                 val inboxViewModel = fragment.viewModel
-                val selectedTopics = fragment.selectedTopics
+                val selectedTopics = fragment.selectionList
 
                 inboxViewModel.markTopicsPinnedBatch(selectedTopics)
 
                 // The safe call means selection mode is left unchanged when selectionMode is null.
                 fragment.selectionMode?.value = false
-                fragment.logAnalyticsEvent("mark_multiple_pin")
+                fragment.trackEvent("mark_multiple_pin")
             }
 
             R.id.mark_as_read -> {
-                val topicGroupAndCategoryList = fragment.selectedTopics.keys.toList()
+                val topicGroupAndCategoryList = fragment.selectionList.keys.toList()
 
                 // An empty selection skips the view-model call but still clears the selection and
                 // logs the event.
                 if (topicGroupAndCategoryList.isNotEmpty()) {
                     fragment.viewModel.markMessagesByTopicGroupAndCategoryRead(
                         topicGroupAndCategoryList,
-                        fragment.searchQuery.value
+                        fragment.selectedFilter.value
                     )
                 }
 
-                fragment.clearSelection()
-                fragment.logAnalyticsEvent("mark_multiple_read")
+                fragment.exitSelectionMode()
+                fragment.trackEvent("mark_multiple_read")
             }
 
             R.id.delete -> {
-                val count = fragment.selectedCount
+                val count = fragment.getSelectedCount()
                 // Delete only opens a confirmation dialog and leaves the selection intact. Exactly
                 // one item gets a title with no message. Any other count, zero included, gets a
                 // plural message. Both dialogs use the same action tag, so one handler serves
                 // both.
                 if (count == 1) {
-                    fragment.showConfirmationDialog(
+                    fragment.showErrorDialog(
                         title = fragment.getString(R.string.inbox_delete_single_content),
+                        message = null,
                         positiveButtonText = fragment.getString(R.string.inbox_delete_forever),
                         negativeButtonText = fragment.getString(2132017227),
-                        action = "DIALOG_TAG_DELETE_MULTIPLE_MESSAGES"
+                        dialogTag = "DIALOG_TAG_DELETE_MULTIPLE_MESSAGES"
                     )
                 } else {
-                    fragment.showConfirmationDialog(
+                    fragment.showErrorDialog(
                         message = fragment.requireContext().resources.getQuantityString(
                             R.plurals.inbox_delete_multiple_messages,
                             count,
@@ -62,10 +63,10 @@ class InboxMenuItemClickListener(
                         title = fragment.getString(R.string.inbox_delete_multiple_title),
                         positiveButtonText = fragment.getString(R.string.inbox_delete),
                         negativeButtonText = fragment.getString(2132017227),
-                        action = "DIALOG_TAG_DELETE_MULTIPLE_MESSAGES"
+                        dialogTag = "DIALOG_TAG_DELETE_MULTIPLE_MESSAGES"
                     )
                 }
-                fragment.logAnalyticsEvent("mark_multiple_DELETE")
+                fragment.trackEvent("mark_multiple_DELETE")
             }
         }
     }

@@ -231,7 +231,7 @@ class InboxFragmentViewModel(
         }
     }
 
-    fun markAllMessagesReadByCategory(category: String) {
+    fun markAllMessagesReadByCategory(category: String?) {
         markAllMessagesRead(category, true, null)
     }
 
