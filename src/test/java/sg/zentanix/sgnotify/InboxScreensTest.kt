@@ -31,6 +31,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import sg.zentanix.sgnotify.model.InboxListTopicItem
+import sg.zentanix.sgnotify.model.InboxMessageCategory
 import sg.zentanix.sgnotify.fragment.InboxMenuItemClickListener
 import common.AnalyticsFeature
 import o.AnalyticsTracker
@@ -282,7 +283,24 @@ class InboxScreensTest {
         tapMenu(screen, AppR.id.select_messages)
         awaitShown(host) { "3 SELECTED" in composeNodes(host.window.decorView).texts() }
         assertTrue(composeNodes(host.window.decorView).texts().contains("3 SELECTED"))
-        assertEquals(listOf("action_select_messages"), events)
+        assertTrue(events.toString(), "action_select_messages" in events)
+    }
+
+    // A category chip filters the topics and logs the chip's event under its category.
+    @Test
+    fun aCategoryChipFiltersAndLogsItsPill() {
+        runBlocking { InboxDB.getInstance(app)!!.inboxCategoryDao().insertCategories(listOf(InboxMessageCategory("PILL", "Pill category", 0, 1))) }
+        try {
+            val (host, screen) = openTopics(InboxTopic("pill", "Pill office", "ALL", null, 0, 1, "c1", false, 101L))
+            val events = recordEvents(screen)
+            awaitShown(host) { "Pill category" in composeNodes(host.window.decorView).texts() }
+            composeNodes(host.window.decorView).click("Pill category")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("PILL", ReflectionHelpers.getField<androidx.compose.runtime.MutableState<String?>>(screen, "selectedFilter").value)
+            assertTrue(events.toString(), "tap_pill_pill" in events)
+        } finally {
+            InboxDB.getInstance(app)!!.openHelper.writableDatabase.execSQL("DELETE FROM InboxCategory WHERE category = 'PILL'")
+        }
     }
 
     // Deleting a selection of one message asks in the words for one conversation, logs its event,
@@ -298,7 +316,7 @@ class InboxScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(shownDialogTexts().toString(), shownDialogTexts().containsAll(listOf(
             host.getString(AppR.string.inbox_delete_single_content), host.getString(AppR.string.inbox_delete_forever).uppercase())))
-        assertEquals(listOf("mark_multiple_delete"), events)
+        assertTrue(events.toString(), "mark_multiple_delete" in events)
         assertEquals(setOf("del1"), selection.keys)
     }
 

@@ -656,9 +656,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 viewModel.messageIdsAggregator.tryEmit(item)
             },
             debouncer,
-            { filter ->
-                selectedFilter.value = filter
-            },
+            InboxFragmentInboxMainListScreen7(selectedFilter, this),
             {
                 trackEvent("tap_notification_banner")
                 openNotificationSettings()

@@ -3,12 +3,12 @@ package sg.zentanix.sgnotify.fragment
 import androidx.compose.runtime.MutableState
 
 internal class InboxFragmentInboxMainListScreen7(
-    private val selectedFilter: MutableState<String>,
+    private val selectedFilter: MutableState<String?>,
     private val fragment: InboxFragment
-) : (String) -> Unit {
-    override fun invoke(filter: String) {
+) : (String?) -> Unit {
+    override fun invoke(filter: String?) {
         selectedFilter.value = filter
         // The event name embeds the filter: "all" is tracked as "tap_pill_all".
-        InboxFragment.trackEvent(fragment, "tap_pill_$filter")
+        fragment.trackEvent("tap_pill_$filter")
     }
 }
