@@ -24,6 +24,7 @@ import o.NavHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.fragment.click
 import sg.zentanix.fragment.openOnMainGraph
@@ -238,8 +239,15 @@ class InboxScreensTest {
     // ids: the id hash, read through them, is given here).
     @Test
     fun deleteAllOnceConfirmedDeletesTheWholeCategory() {
-        val (host, screen) = openTopics(InboxTopic("all1", "First office", "ALL", null, 0, 1, "a1", false, 102L),
-            InboxTopic("all2", "Second office", "ALL", null, 0, 1, "a2", false, 101L))
+        val topics = listOf(InboxTopic("all1", "First office", "DELALL", null, 0, 1, "a1", false, 102L),
+            InboxTopic("all2", "Second office", "DELALL", null, 0, 1, "a2", false, 101L))
+        runBlocking { InboxDB.getInstance(app)!!.inboxTopicDao().insertTopics(topics) }
+        insertedTopics += topics.map { it.topicGroup }
+        val host = open(AppR.id.inboxMainFragment, null)
+        val screen = current(host) as InboxFragment
+        // The category chosen (as its chip does), so that only its topics are deleted.
+        ReflectionHelpers.getField<androidx.compose.runtime.MutableState<String?>>(screen, "selectedFilter").value = "DELALL"
+        awaitShown(host) { composeNodes(host.window.decorView).texts().containsAll(listOf("First office", "Second office")) }
         val viewModel = inboxViewModel(host)
         InboxFragmentViewModel::class.java.getDeclaredField("uidHash\$delegate").apply { isAccessible = true }.set(viewModel, lazyOf("uid-hash"))
         tapMenu(screen, AppR.id.delete_all)
@@ -326,6 +334,31 @@ class InboxScreensTest {
     fun theScreensStartSendsThePendingActions() {
         val (host, _) = openTopics(InboxTopic("pend", "Pending office", "ALL", null, 0, 1, "q1", false, 101L))
         assertNotNull(ReflectionHelpers.getField<Job?>(inboxViewModel(host), "pendingActionsJob"))
+    }
+
+    // The app opened from an inbox push (the push signal) makes the topic list fetch again; the
+    // fetch first sends the deletions queued offline, and the welcome message, only cached, goes at
+    // once (the server calls stop at the user's hidden ids; the id hash, read through them, is given).
+    @Test
+    fun aPushSignalFetchesTheTopicsAgain() {
+        val (host, _) = openTopics(InboxTopic("push", "Push office", "ALL", null, 0, 1, "w1", false, 101L))
+        InboxFragmentViewModel::class.java.getDeclaredField("uidHash\$delegate").apply { isAccessible = true }.set(inboxViewModel(host), lazyOf("uid-hash"))
+        val dao = InboxDB.getInstance(app)!!.inboxDao()
+        // Read marks that earlier tests left queued in the shared database would go first, to the
+        // server, and stop at the hidden ids before the deletions: none is queued here.
+        InboxDB.getInstance(app)!!.openHelper.writableDatabase.execSQL("UPDATE WogData SET actionRequest = NULL")
+        runBlocking { dao.insertMessages(listOf(InboxMessage("0", senderName = "Welcome", createdDate = 1L, localFlags = InboxMessage.LOCAL_FLAG_DELETED))) }
+        try {
+            assertTrue(graph.inboxPnSharedFlow.tryEmit(true))
+            val end = System.currentTimeMillis() + 60_000
+            while (runBlocking { dao.getMessageById("0") } != null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(20)
+            }
+            assertNull(runBlocking { dao.getMessageById("0") })
+        } finally {
+            graph.inboxPnSharedFlow.resetReplayCache()
+        }
     }
 
     // A failed local check (PIN or fingerprint) leaves the inbox for the home, popping up to and

@@ -1,10 +1,10 @@
 package sg.zentanix.sgnotify.fragment
 
-import common.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import sg.zentanix.sgnotify.viewModel.FetchTopicsExceptionHandler
-import sg.zentanix.sgnotify.viewModel.FetchTopicsTask
+import sg.zentanix.sgnotify.viewModel.FetchTopicsJob
+import sg.zentanix.sgnotify.viewModel.TopicsExceptionHandler
 
 /**
  * Handles each boolean emission collected in `InboxFragment.onCreateView`:
@@ -18,13 +18,13 @@ internal class InboxFetchTopicsCollector(
             val viewModel = fragment.viewModel
             // The query is read once here, so the launched fetch keeps this value even if the
             // query changes later.
-            val query = fragment.searchQuery.value
+            val query = fragment.selectedFilter.value
             val fetchTopicsExceptionHandler =
-                FetchTopicsExceptionHandler(CoroutineExceptionHandler, "fetchTopics")
-            ViewModelScopes.scopeOf(viewModel).launch(
-                viewModel.dispatcherProvider.dispatcher() + fetchTopicsExceptionHandler
+                TopicsExceptionHandler("fetchTopics")
+            viewModel.viewModelScope.launch(
+                viewModel.dispatcherProvider.io() + fetchTopicsExceptionHandler
             ) {
-                FetchTopicsTask(viewModel, query).invoke()
+                FetchTopicsJob(viewModel, query).run()
             }
             // Called right after launch without waiting, so categories may be requested before
             // topics finish.

@@ -61,6 +61,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -397,6 +398,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         }
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.inboxPnSharedFlow.debounce(1000L).collectLatest(InboxFetchTopicsCollector(this@InboxFragment)::invoke)
             }
         }
         viewLifecycleOwner.lifecycle.coroutineScope.launch {

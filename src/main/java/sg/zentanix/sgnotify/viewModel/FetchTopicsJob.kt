@@ -5,7 +5,7 @@ package sg.zentanix.sgnotify.viewModel
  */
 class FetchTopicsJob(
     private val viewModel: InboxFragmentViewModel,
-    private val category: String,
+    private val category: String?,
 ) {
     /**
      * Execute the fetch topics job to first process any pending update status action and pending

@@ -4,7 +4,7 @@ import common.ErrorReporter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.bEf
+import common.Logger as Logger2
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 
 /**
@@ -15,7 +15,7 @@ class TopicsExceptionHandler(private val logTag: String) : CoroutineExceptionHan
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        bEf.e.d(null as Throwable?, "Debug -- %s error occurred, exception message -- %s", logTag, exception.message)
+        Logger2.d(null, "Debug -- %s error occurred, exception message -- %s", logTag, exception.message)
         // Every exception is logged with the tag; only TokenUuidException is also passed to
         // ErrorReporter.
         if (exception is NdiRequestAssertionInterceptor.TokenUuidException) {
