@@ -59,6 +59,9 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -99,7 +102,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
      * Scoped to inbox_nav_graph, so this state is shared with the graph's other screens and
      * survives navigating to them. The settings view model below is scoped to this fragment only.
      */
-    private val viewModel: InboxFragmentViewModel by navGraphViewModels(R.id.inbox_nav_graph) {
+    internal val viewModel: InboxFragmentViewModel by navGraphViewModels(R.id.inbox_nav_graph) {
         ViewModelFactory.SavedStateFactory(this, arguments, viewModelFactory)
     }
 
@@ -109,13 +112,13 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
     private var showDialog: MutableState<Boolean>? = null
     private var dialogState: MutableState<DialogState>? = null
-    private var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
-    private var selectionMode: MutableState<Boolean>? = null
-    private var selectionList: SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
-    private var selectedFilter: MutableState<String?> = mutableStateOf(null)
+    internal var lazyMessageItems: LazyPagingItems<InboxListBaseItem>? = null
+    internal var selectionMode: MutableState<Boolean>? = null
+    internal var selectionList: SnapshotStateMap<String, InboxListBaseItem> = mutableStateMapOf()
+    internal var selectedFilter: MutableState<String?> = mutableStateOf(null)
     private var filterList: State<List<InboxMessageCategory>> = mutableStateOf(emptyList())
     private var prevLoadState: Jf? = null
-    private var dismissState: MutableState<Boolean>? = null
+    internal var dismissState: MutableState<Boolean>? = null
     private var prevErrorState: Ju.Error? = null
     private val localAuthenticated = mutableStateOf(false)
 
@@ -295,7 +298,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         prevLoadState = loadState
     }
 
-    private fun showErrorDialog(
+    internal fun showErrorDialog(
         title: String? = null,
         message: String?,
         positiveButtonText: String?,
@@ -367,7 +370,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     override fun authenticationFailedState() {
         NavHostFragment.findNavController(this).navigateTo(
             NavigationEvent.Home(
-                NavOptionsFactory.buildUponRightInLeftOutNavOptions { }
+                NavOptionsFactory.buildUponRightInLeftOutNavOptions(InboxFragmentAuthenticationFailedState1)
             )
         )
     }
@@ -390,10 +393,12 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.messageIdsAggregator.collectLatest(InboxSwipeDeleteHandler(this@InboxFragment)::invoke)
             }
         }
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.inboxPnSharedFlow.debounce(1000L).collectLatest(InboxFetchTopicsCollector(this@InboxFragment)::invoke)
             }
         }
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
@@ -463,7 +468,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         val items = remember(category) {
             Pager(PagingConfig(pageSize = 10, prefetchDistance = 1, enablePlaceholders = false, initialLoadSize = 10)) {
                 viewModel.dataRepo.inboxTopicDao.pagingTopics(category)
-            }.flow.map { page -> page.map { InboxUtil.toTopicItem(it, context) } }
+            }.flow.onStart { viewModel.processPendingActions() }.map { page -> page.map { InboxUtil.toTopicItem(it, context) } }
                 .cachedIn(viewModel.viewModelScope)
         }.collectAsLazyPagingItems()
         lazyMessageItems = items
@@ -472,15 +477,16 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
         val menuItems = remember { mutableStateListOf<MenuItem>() }
         val setMenu: (List<MenuItem>) -> Unit = { if (it != menuItems.toList()) { menuItems.clear(); menuItems.addAll(it) } }
-        if (selecting.value) createMultiSelectMenuItems(selectionList, setMenu)
-        else CreateMenuItems(false, items.loadState.refresh is Ju.Error, showSearch = true, onMenuItemsCreated = setMenu)
+        if (!selecting.value) CreateMenuItems(false, items.loadState.refresh is Ju.Error, showSearch = true, onMenuItemsCreated = setMenu)
+        val actionModeMenuItems = remember { mutableStateListOf<MenuItem>() }
+        val actionModeTitle = remember { derivedStateOf(ActionModeTitle(this, view, actionModeMenuItems)) }
         val totalCount = remember(items) { derivedStateOf { items.itemCount } }
         BasicScreenScaffold(
             debouncer = debouncer,
-            topAppBarTitle = remember { mutableStateOf(getString(R.string.inbox_title)) },
+            topAppBarTitle = remember { derivedStateOf { actionModeTitle.value ?: getString(R.string.inbox_title) } },
             showTopAppBarBackIcon = remember { mutableStateOf(false) },
-            menuItems = menuItems,
-            menuItemClick = { onMenuItemClick(it) }
+            menuItems = if (selecting.value) actionModeMenuItems else menuItems,
+            menuItemClick = if (selecting.value) InboxMenuItemClickListener(this) else InboxMenuItemClickHandler(this)
         ) { padding ->
             InboxMainListScreen(
                 contentPadding = padding,
@@ -500,58 +506,9 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             show = show,
             positiveButton = state.positiveText,
             negativeButton = state.negativeText,
-            debouncer = debouncer
-        ) { click -> onDialogClick(state.dialogTag, click) }
-    }
-
-    private fun onMenuItemClick(item: MenuItem) {
-        when (item.menuItemId) {
-            R.id.select_messages -> selectionMode?.value = true
-            R.id.mark_all_read -> viewModel.markAllMessagesRead(selectedFilter.value, true, null)
-            R.id.notification_settings -> navigateSafely(
-                NavHostFragment.findNavController(this),
-                InboxFragmentDirections.actionToNotificationSettings(),
-                R.id.inboxSettingsScreen,
-                NavOptionsFactory.defaultNavOptions()
-            )
-            R.id.inbox_search -> navigateSafely(
-                NavHostFragment.findNavController(this),
-                InboxFragmentDirections.actionToSearch(),
-                R.id.inboxSearchMessagesScreen,
-                NavOptionsFactory.defaultNavOptions()
-            )
-            R.id.inbox_refresh -> refreshIfNotLoading()
-            R.id.delete_all -> showErrorDialog(
-                getString(R.string.inbox_delete_title), getString(R.string.inbox_delete_all_message),
-                getString(R.string.inbox_delete_forever), getString(R.string.dialog_btn_cancel), DIALOG_TAG_DELETE_ALL_MESSAGE
-            )
-            R.id.pin -> {
-                selectionList.values.filterIsInstance<InboxListTopicItem>().forEach { viewModel.markTopicPinned(it) }
-                exitSelectionMode()
-            }
-            R.id.mark_as_read -> {
-                viewModel.markMessagesByTopicGroupAndCategoryRead(selectionList.keys.toList(), selectedFilter.value)
-                exitSelectionMode()
-            }
-            R.id.delete -> showErrorDialog(
-                getString(R.string.inbox_delete_multiple_title),
-                resources.getQuantityString(R.plurals.inbox_delete_multiple_messages, getSelectedCount(), getSelectedCount()),
-                getString(R.string.inbox_delete), getString(R.string.dialog_btn_cancel), DIALOG_TAG_DELETE_MULTIPLE_MESSAGES
-            )
-        }
-    }
-
-    private fun onDialogClick(tag: String, click: PopUpClickType) {
-        if (click !is PopUpClickType.POSITIVE) return
-        when (tag) {
-            DIALOG_TAG_DELETE_ALL_MESSAGE ->
-                viewModel.deleteMessagesByTopicAndCategory(InboxActionTrigger.ALL, lazyMessageItems?.itemSnapshotList?.items, category = selectedFilter.value)
-            DIALOG_TAG_DELETE_MULTIPLE_MESSAGES -> {
-                viewModel.deleteMessagesByTopicAndCategory(InboxActionTrigger.SELECTION, selectionList.values.toList(), category = selectedFilter.value)
-                exitSelectionMode()
-            }
-            DIALOG_TAG_ERROR_400, DIALOG_TAG_ERROR_401 -> lazyMessageItems?.retry()
-        }
+            debouncer = debouncer,
+            onButtonClick = InboxPopUpClickHandler(dialog, this)
+        )
     }
 
     override fun onResume() {
@@ -583,7 +540,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         customTabActivityHelper.unbindCustomTabsService(requireActivity())
     }
 
-    private fun exitSelectionMode() {
+    internal fun exitSelectionMode() {
         selectionMode?.value = false
         selectionList.clear()
     }
@@ -615,7 +572,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         }
     }
 
-    private fun getSelectedCount(): Int {
+    internal fun getSelectedCount(): Int {
         return InboxFragmentViewModel.countTotalTopicMessages(selectionList)
     }
 
@@ -625,7 +582,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         }
     }
 
-    private fun trackEvent(type: String) {
+    internal fun trackEvent(type: String) {
         logSgNotifyEvent(analytics, "sg_notify", "type", type.lowercase())
     }
 
@@ -701,9 +658,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 viewModel.messageIdsAggregator.tryEmit(item)
             },
             debouncer,
-            { filter ->
-                selectedFilter.value = filter
-            },
+            InboxFragmentInboxMainListScreen7(selectedFilter, this),
             {
                 trackEvent("tap_notification_banner")
                 openNotificationSettings()
@@ -859,7 +814,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         onMenuItemsCreated(menuItems)
     }
 
-    private fun createMultiSelectMenuItems(
+    internal fun createMultiSelectMenuItems(
         selectedItems: Map<String, InboxListBaseItem>?,
         onMenuItemsCreated: (List<MenuItem>) -> Unit
     ) {

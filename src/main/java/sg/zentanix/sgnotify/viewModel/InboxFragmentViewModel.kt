@@ -231,7 +231,7 @@ class InboxFragmentViewModel(
         }
     }
 
-    fun markAllMessagesReadByCategory(category: String) {
+    fun markAllMessagesReadByCategory(category: String?) {
         markAllMessagesRead(category, true, null)
     }
 
@@ -287,6 +287,15 @@ class InboxFragmentViewModel(
             else -> viewModelScope.launch(CoroutineExceptionHandler { _, _ -> } + dispatcherProvider.io()) {
                 deleteMessages(dataRepo.inboxDao.getMessageIdsByTopic(senderName))
             }
+        }
+    }
+
+    /** Pins the selected topics, or unpins them when all are pinned, in one batch (runMarkTopicsPinnedBatch). */
+    fun markTopicsPinnedBatch(selectionList: SnapshotStateMap<String, InboxListBaseItem>?) {
+        val logTag = "markTopicsPinnedBatch"
+
+        viewModelScope.launch(MarkTopicsPinnedBatchExceptionHandler(logTag, selectionList) + dispatcherProvider.io()) {
+            runMarkTopicsPinnedBatch(selectionList, this@InboxFragmentViewModel, logTag)
         }
     }
 
