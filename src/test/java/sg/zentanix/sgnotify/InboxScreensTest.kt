@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -73,6 +74,8 @@ import sg.zentanix.sgnotify.model.InboxListBaseItem
 import sg.zentanix.sgnotify.model.InboxListMessageItem
 import sg.zentanix.sgnotify.model.InboxMessage
 import sg.zentanix.sgnotify.model.InboxTopic
+import sg.zentanix.sgnotify.model.NotificationSettingsException
+import sg.zentanix.sgnotify.model.NotificationSettingsUiState
 import sg.zentanix.sgnotify.viewModel.InboxActionState
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
 import sg.zentanix.sp.R as AppR
@@ -443,6 +446,24 @@ class InboxScreensTest {
         val host = open(AppR.id.inboxSettingsScreen, null)
         awaitShown(host) { host.getString(AppR.string.no_internet_error_title) in dialogNodes().texts() }
         assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(host.getString(AppR.string.no_internet_error_msg)))
+    }
+
+    // A toggle's tap puts the settings in Loading first (keeping the data read, none here), then
+    // sends the update, which stops at the hidden id-token lookup (886-P008).
+    @Test
+    fun theNotificationSettingsToggleSetsLoadingBeforeItsUpdate() {
+        graph.networkState.value = true
+        val host = open(AppR.id.inboxSettingsScreen, null)
+        val settings = current(host) as NotificationSettingsFragment
+        awaitShown(host) { composeNodes(host.window.decorView).any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        val toggle = composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        val states = mutableListOf<NotificationSettingsUiState>()
+        Snapshot.sendApplyNotifications()
+        val observer = Snapshot.registerGlobalWriteObserver { states += settings.viewModel.notificationSettingsUiState }
+        try { toggle.config[SemanticsActions.OnClick].action!!.invoke() } finally { observer.dispose() }
+        assertEquals(NotificationSettingsUiState.Loading(null), states.first())
+        val update = settings.viewModel.notificationSettingsUiState as NotificationSettingsUiState.UpdateFailure
+        assertEquals("886-P008", (update.error as NotificationSettingsException).code)
     }
 
     // While the inbox's kill switch is on, the notification settings (here with notifications off,

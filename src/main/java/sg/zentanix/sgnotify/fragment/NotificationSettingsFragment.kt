@@ -125,7 +125,10 @@ class NotificationSettingsFragment : BaseDiFragment() {
                         uiState = viewModel.notificationSettingsUiState,
                         onNavigateToSettings = ::openNotificationSettings,
                         onItemClick = { action, isCheck ->
-                            viewModel.updateNotificationSettings(action, isCheck, "updateNotificationSettings")
+                            // The rows report the value from before the tap: the update sends its
+                            // inverse, after Loading (keeping the current data) is set.
+                            viewModel.notificationSettingsUiState = NotificationSettingsUiState.Loading(viewModel.notificationSettingsData)
+                            viewModel.updateNotificationSettings(action, !isCheck, "updateNotificationSettings")
                         },
                     )
                 }
