@@ -346,6 +346,23 @@ class InboxScreensTest {
         assertNotNull(ReflectionHelpers.getField<Job?>(inboxViewModel(host), "pendingActionsJob"))
     }
 
+    // A delete or read mark that succeeded (the view model's action state; its server calls stop
+    // at the hidden ids) makes the topic list leave selection mode and reload (its third
+    // onCreateView coroutine, InboxActionStateCollector), the state put back to INITIAL.
+    @Test
+    fun aSucceededActionLeavesTheTopicListsSelectionMode() {
+        val (host, screen) = openTopics(InboxTopic("done", "Done office", "ALL", null, 0, 1, "k1", false, 101L))
+        @Suppress("UNCHECKED_CAST")
+        val selection = ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>
+        selection["done"] = topicItem("done", "Done office", 1, false)
+        screen.selectionMode!!.value = true
+        inboxViewModel(host)._actionState.value = InboxActionState.SUCCESS
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(false, screen.selectionMode!!.value)
+        assertTrue(selection.isEmpty())
+        assertEquals(InboxActionState.INITIAL, inboxViewModel(host)._actionState.value)
+    }
+
     // The app opened from an inbox push (the push signal) makes the topic list fetch again; the
     // fetch first sends the deletions queued offline, and the welcome message, only cached, goes at
     // once (the server calls stop at the user's hidden ids; the id hash, read through them, is given).

@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.asStateFlow
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.PopUpClickType
@@ -403,6 +404,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
         }
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel._actionState.asStateFlow().collectLatest(InboxActionStateCollector(this@InboxFragment)::invoke)
             }
         }
 
@@ -555,6 +557,14 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             return
         }
         NavHostFragment.findNavController(this).popBackStack()
+    }
+
+    // A delete or read mark that succeeded: leaves selection mode and reloads, as the search's
+    // result does.
+    internal fun onActionSucceeded() {
+        selectionMode?.value = false
+        selectionList.clear()
+        refreshIfNotLoading()
     }
 
     // Reloads the message list unless any of its load states is still loading.

@@ -108,7 +108,7 @@ class InboxFragmentViewModel(
 
     var filterList: List<InboxMessageCategory> = emptyList()
 
-    private val _actionState = MutableStateFlow(InboxActionState.INITIAL)
+    internal val _actionState = MutableStateFlow(InboxActionState.INITIAL)
 
     // null until the count has been loaded from the cache
     var messageCountFromCache by mutableStateOf<Int?>(null)
