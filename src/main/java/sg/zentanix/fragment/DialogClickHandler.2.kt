@@ -10,7 +10,7 @@ import sg.zentanix.core.ui.components.PopUpClickType
 /**
  * Routes dialog button clicks to the appropriate action. For [PopUpClickType.NEGATIVE] clicks,
  * navigates back after 300 ms. For [PopUpClickType.POSITIVE] clicks, dispatches by dialog tag:
- * navigate up on CDI_UL_DLG_TAG_FAILURE_RESET, call retry on the ViewModel for
+ * navigate up on CDI_UL_DLG_TAG_FAILURE_RESET, fetch the entity list again on the ViewModel for
  * CDI_UL_DLG_TAG_NETWORK_ERROR and CDI_UL_DLG_TAG_GENERIC.
  */
 internal class CdiUnlinkDialogClickHandler(
@@ -31,9 +31,9 @@ internal class CdiUnlinkDialogClickHandler(
                 "CDI_UL_DLG_TAG_FAILURE_RESET" ->
                     NavHostFragment.findNavController(fragment).popBackStack()
                 "CDI_UL_DLG_TAG_NETWORK_ERROR" ->
-                    fragment.viewModel.retry()
+                    fragment.viewModel.fetchUenList()
                 "CDI_UL_DLG_TAG_GENERIC" ->
-                    fragment.viewModel.retry()
+                    fragment.viewModel.fetchUenList()
                 else -> { /* no-op */ }
             }
         }

@@ -45,9 +45,9 @@ internal class UnlinkScreenContent(
                 dialogState = it,
                 debouncer = fragment.debouncer,
                 show = fragment.showDialog,
-                onClick = UnlinkDialogDismissHandler(
+                onClick = CdiUnlinkDialogClickHandler(
                     dialogState = it,
-                    coroutineScope = coroutineScope,
+                    scope = coroutineScope,
                     fragment = fragment
                 )
             )

@@ -15,6 +15,7 @@ import app.NdiApplication
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.model.AppState
+import sg.zentanix.model.CdiUnlinkState
 import sg.zentanix.model.UenItem
 import sg.zentanix.sp.R
 import java.time.Duration
@@ -90,7 +92,7 @@ class CdiHostedScreensTest {
         assertTrue(dialog.texts().containsAll(listOf(R.string.network_error_message, R.string.common_query, R.string.common_close)
             .mapIndexed { i, id -> host.getString(id).let { if (i == 0) it else it.uppercase() } }))
 
-        // Close leaves once the dialog has gone: UnlinkDialogDismissHandler waits 300 ms first, on
+        // Close leaves once the dialog has gone: CdiUnlinkDialogClickHandler waits 300 ms first, on
         // kotlinx's own clock (Compose's dispatcher has no delay of its own), so the test waits in
         // real time, running the main looper.
         dialog.click(host.getString(R.string.common_close).uppercase())
@@ -99,6 +101,23 @@ class CdiHostedScreensTest {
             idle(Duration.ofMillis(200))
         }
         assertEquals(R.id.cdiLinkingExplainerFragment, navController.currentDestination!!.id)
+    }
+
+    // The unlink screen's network notice's query button (the first commit's CdiUnlinkDialogClickHandler)
+    // fetches the linked entities again, which, offline, fails again.
+    @Test
+    fun unlinkScreenOfflineNoticesQueryFetchesAgain() {
+        navController.navigate(R.id.cdiUnlinkFragment)
+        idle(Duration.ofMillis(100))
+        val screen = shown() as CdiUnlinkFragment
+        screen.authenticatedState()
+        val dialog = waitForDialog(host.getString(R.string.network_error_title))
+        val failed = screen.viewModel.state
+        dialog.click(host.getString(R.string.common_query).uppercase())
+        val end = System.currentTimeMillis() + 30_000
+        while (screen.viewModel.state === failed && System.currentTimeMillis() < end) idle(Duration.ofMillis(200))
+        assertTrue(screen.viewModel.state is CdiUnlinkState.FetchFailed)
+        assertNotSame(failed, screen.viewModel.state)
     }
 
     // audit9: the unlink screen's move to its confirmation (onUnlinkClicked: its Directions, the graph's
