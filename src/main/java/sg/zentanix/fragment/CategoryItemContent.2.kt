@@ -24,15 +24,15 @@ internal fun CategoryItemContent(
             end = MaterialTheme.spacing.spacing05,
             bottom = MaterialTheme.spacing.spacing03
         ),
-        data = item,
-        minLines = 2,
-        onCategoryClick = { category -> fragment.onCategoryClicked(category) },
-        backgroundColor = if (MaterialTheme.colors.isLight) {
+        category = item,
+        maxLines = 2,
+        onCategoryClicked = { category -> fragment.onCategoryClicked(category) },
+        iconBackgroundTintColor = if (MaterialTheme.colors.isLight) {
             // Light theme uses the theme background.
             MaterialTheme.colors.background
         } else {
             // Dark theme uses a fixed grey instead.
-            sg.zentanix.core.ui.theme.Color.grey90
+            sg.zentanix.core.ui.theme.Color.Grey90
         }
     )
 }

@@ -4,8 +4,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -28,7 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.core.ui.theme.SpmCdiTheme
 import sg.zentanix.model.AppState
+import sg.zentanix.model.CPMainCard
+import sg.zentanix.model.CPMainCardCategory
 import sg.zentanix.model.CdiUnlinkState
 import sg.zentanix.model.UenItem
 import sg.zentanix.sp.R
@@ -118,6 +126,19 @@ class CdiHostedScreensTest {
         while (screen.viewModel.state === failed && System.currentTimeMillis() < end) idle(Duration.ofMillis(200))
         assertTrue(screen.viewModel.state is CdiUnlinkState.FetchFailed)
         assertNotSame(failed, screen.viewModel.state)
+    }
+
+    // The corporate profile's grid (its ContentScreen, which the screen draws once its card has
+    // loaded) draws each category in the first commit's cell: the category's icon over its label.
+    @Test
+    fun profileGridCellsShowTheCategoryIconOverItsLabel() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val card = CPMainCard("Profile", null, 0, 1, listOf(CPMainCardCategory("Finance", null, 7, null, null)))
+        activity.setContent { SpmCdiTheme(darkTheme = false) { CdiProfileMainFragment().ContentScreen(card) } }
+        idle(Duration.ofSeconds(1))
+        val nodes = composeNodes(activity.window.decorView)
+        assertTrue("Finance" in nodes.texts())
+        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Role) == Role.Image })
     }
 
     // audit9: the unlink screen's move to its confirmation (onUnlinkClicked: its Directions, the graph's
