@@ -73,9 +73,7 @@ internal fun LazyListScope.settingsItems(
             navigate(SettingsFragmentDirections.actionSettingsFragmentToChangePinFragment())
         }
         SettingsItem.AccountSection -> SettingTitle(context.getString(R.string.settings_account))
-        SettingsItem.PastTransaction -> SettingItem(debouncer, context, R.string.past_transactions) {
-            navigate(SettingsFragmentDirections.actionSettingsFragmentToTransactionHistoryFragment())
-        }
+        SettingsItem.PastTransaction -> SettingItem(debouncer, context, R.string.past_transactions, onClick = TransactionHistoryAction(props))
         SettingsItem.DigitalIdentities -> SettingItem(debouncer, context, R.string.digital_identities) {
             navigate(SettingsFragmentDirections.actionSettingsFragmentToNDIDigitalIdentityDetailsFragment())
         }

@@ -3,11 +3,13 @@ package sg.zentanix.fragment
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
 import common.AnalyticsFeature
+import common.DialogFactory
 import common.NavigationEvent
 import common.navigateTo
 import o.AnalyticsTracker
@@ -132,6 +134,31 @@ class SettingsRowsTest {
         composeNodes(host.window.decorView).click(host.getString(R.string.contact_helpdesk))
         assertEquals(R.id.issueTopicFragment, navController.currentDestination?.id)
         assertEquals(listOf("setting_faq", "setting_feedback", "helpdesk_setting"), events)
+    }
+
+    // The personal list's past transactions row runs the first commit's TransactionHistoryAction: the
+    // transaction history slides in (the slide options), as the helpdesk row's issue topics do. The
+    // personal header stops at the hidden preferences, so the row's action is run on this screen.
+    @Test
+    fun pastTransactionsRowSlidesInTheTransactionHistory() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        (app.generatedComponent() as AppComponent).uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        val navController = navHost.navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
+            SettingsFragmentArgs(fromTutorial = false).toBundle(),
+        )
+        idle()
+        TransactionHistoryAction(navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment)()
+        // The transaction history, as it first composes, reads the secure preferences, whose store is
+        // named only in hidden form: it stops there, once its slide is set.
+        runCatching { idle() }
+        assertEquals(R.id.transactionHistoryFragment, navController.currentDestination?.id)
+        val shown = navHost.childFragmentManager.fragments.single { it is TransactionHistoryFragment }
+        val enterAnim = Fragment::class.java.getDeclaredMethod("getEnterAnim").apply { isAccessible = true }.invoke(shown)
+        assertEquals(DialogFactory.slideNavOptions().enterAnim, enterAnim)
     }
 
     /** Runs the main looper's tasks due within a second, at most a few hundred (spinners ask for a frame in every frame). */
