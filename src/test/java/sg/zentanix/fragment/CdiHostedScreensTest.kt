@@ -4,8 +4,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +20,7 @@ import app.NdiApplication
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import sg.zentanix.core.ui.theme.SpmCdiTheme
 import sg.zentanix.model.AppState
+import sg.zentanix.model.CPMainCard
+import sg.zentanix.model.CPMainCardCategory
+import sg.zentanix.model.CdiUnlinkState
 import sg.zentanix.model.UenItem
 import sg.zentanix.sp.R
 import java.time.Duration
@@ -90,7 +100,7 @@ class CdiHostedScreensTest {
         assertTrue(dialog.texts().containsAll(listOf(R.string.network_error_message, R.string.common_query, R.string.common_close)
             .mapIndexed { i, id -> host.getString(id).let { if (i == 0) it else it.uppercase() } }))
 
-        // Close leaves once the dialog has gone: UnlinkDialogDismissHandler waits 300 ms first, on
+        // Close leaves once the dialog has gone: CdiUnlinkDialogClickHandler waits 300 ms first, on
         // kotlinx's own clock (Compose's dispatcher has no delay of its own), so the test waits in
         // real time, running the main looper.
         dialog.click(host.getString(R.string.common_close).uppercase())
@@ -99,6 +109,36 @@ class CdiHostedScreensTest {
             idle(Duration.ofMillis(200))
         }
         assertEquals(R.id.cdiLinkingExplainerFragment, navController.currentDestination!!.id)
+    }
+
+    // The unlink screen's network notice's query button (the first commit's CdiUnlinkDialogClickHandler)
+    // fetches the linked entities again, which, offline, fails again.
+    @Test
+    fun unlinkScreenOfflineNoticesQueryFetchesAgain() {
+        navController.navigate(R.id.cdiUnlinkFragment)
+        idle(Duration.ofMillis(100))
+        val screen = shown() as CdiUnlinkFragment
+        screen.authenticatedState()
+        val dialog = waitForDialog(host.getString(R.string.network_error_title))
+        val failed = screen.viewModel.state
+        dialog.click(host.getString(R.string.common_query).uppercase())
+        val end = System.currentTimeMillis() + 30_000
+        while (screen.viewModel.state === failed && System.currentTimeMillis() < end) idle(Duration.ofMillis(200))
+        assertTrue(screen.viewModel.state is CdiUnlinkState.FetchFailed)
+        assertNotSame(failed, screen.viewModel.state)
+    }
+
+    // The corporate profile's grid (its ContentScreen, which the screen draws once its card has
+    // loaded) draws each category in the first commit's cell: the category's icon over its label.
+    @Test
+    fun profileGridCellsShowTheCategoryIconOverItsLabel() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val card = CPMainCard("Profile", null, 0, 1, listOf(CPMainCardCategory("Finance", null, 7, null, null)))
+        activity.setContent { SpmCdiTheme(darkTheme = false) { CdiProfileMainFragment().ContentScreen(card) } }
+        idle(Duration.ofSeconds(1))
+        val nodes = composeNodes(activity.window.decorView)
+        assertTrue("Finance" in nodes.texts())
+        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Role) == Role.Image })
     }
 
     // audit9: the unlink screen's move to its confirmation (onUnlinkClicked: its Directions, the graph's
