@@ -23,6 +23,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -44,14 +45,18 @@ import common.DialogFactory as NavOptionsProvider
 import common.ThemeProvider
 import common.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
+import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.core.ui.components.SearchBarTextButton
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
+import sg.zentanix.core.ui.components.rememberDialogState
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 import sg.zentanix.model.EServiceListResultState
 import sg.zentanix.model.EserviceItem
+import sg.zentanix.model.FavouritesSaveState
 import sg.zentanix.viewModel.DashBoardActivityViewModel
 import sg.zentanix.viewModel.EServiceMainFragmentViewModel
 import java.util.LinkedHashSet
@@ -105,6 +110,28 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
                     typography = typography,
                     shapes = shapes
                 ) {
+                    // The host of showCustomDialog's dialogs; their clicks go to FavouritesPopUpClickHandler.
+                    showDialog = rememberSaveable { mutableStateOf(false) }
+                    showDialog?.let { show ->
+                        dialogState = rememberDialogState(show)
+                        dialogState?.let { d ->
+                            TitleTextPopUpDialog(
+                                title = d.value.dialogTitle,
+                                bodyText = d.value.contentText,
+                                show = show,
+                                positiveButton = d.value.positiveText,
+                                negativeButton = d.value.negativeText,
+                                debouncer = debouncer,
+                                onButtonClick = FavouritesPopUpClickHandler(d, this@EServiceEditFavouritesFragment)
+                            )
+                        }
+                    }
+                    // The toolbar's menu: Save, enabled once the selection is edited.
+                    val menu = remember { mutableStateListOf<MenuItem>() }
+                    val isSaved = viewModel.getSaveState() is FavouritesSaveState.SAVED
+                    LaunchedEffect(isSaved, editedState.value) {
+                        createMenuItems(isSaved, editedState.value) { items -> menu.clear(); menu.addAll(items) }
+                    }
                     // System back is intercepted here so that unsaved edits can prompt before the
                     // screen is popped.
                     BackHandler { handleBackPress() }
@@ -113,15 +140,29 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
                     LaunchedEffect(dbFavouriteIds.value) {
                         SyncFavouriteIdsEffect(this@EServiceEditFavouritesFragment, dbFavouriteIds, viewModel.getSelectedIds())(this)
                     }
-                    EditFavouritesScreen(
-                        contentPadding = PaddingValues(),
-                        lazyListState = rememberLazyListState(),
-                        onItemClick = { item ->
-                            if (!newFavouriteIds.remove(item.eServiceId) && !maxShortcutsChecked.value) {
-                                newFavouriteIds.add(item.eServiceId)
+                    BasicScreenScaffold(
+                        debouncer = debouncer,
+                        topAppBarBackIconClick = EServiceEditFavouritesBackPressCallback(this@EServiceEditFavouritesFragment),
+                        menuItems = menu,
+                        menuItemClick = { item ->
+                            // Save sends the edited selection; it does nothing until something is edited.
+                            if (item.menuItemId == R.id.menu_action_save && editedState.value) {
+                                viewModel.saveFavShortcuts(newFavouriteIds)
                             }
                         }
-                    )
+                    ) { contentPadding ->
+                        EditFavouritesScreen(
+                            contentPadding = contentPadding,
+                            lazyListState = rememberLazyListState(),
+                            onItemClick = { item ->
+                                if (!newFavouriteIds.remove(item.eServiceId) && !maxShortcutsChecked.value) {
+                                    newFavouriteIds.add(item.eServiceId)
+                                }
+                                // After every toggle the edited flag is worked out again against the stored favourites.
+                                setEditedState(dbFavouriteIds.value, newFavouriteIds)
+                            }
+                        )
+                    }
                 }
             }
         }
@@ -267,8 +308,8 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
     internal fun handleBackPress() {
         if (editedState.value) {
             viewModel.logError("fav_unsaved_changes")
-            // The button roles are inverted: Save is the negative button and Discard the positive
-            // one. isPositiveNegativeReversed defaults to true for this call.
+            // Save is passed as the negative button and Discard as the positive one;
+            // isPositiveNegativeReversed (true by default) swaps them, so Save is the positive one.
             showCustomDialog(
                 title = getString(R.string.unsaved_changes_title),
                 message = getString(R.string.unsaved_changes_message),
@@ -296,8 +337,8 @@ class EServiceEditFavouritesFragment : Hilt_EServiceEditFavouritesFragment() {
             val dialogInfo = DialogState(
                 dialogTitle = title,
                 contentText = message,
-                positiveText = positiveBtnMsg.orEmpty(),
-                negativeText = negativeBtnMsg,
+                positiveText = (if (isPositiveNegativeReversed) negativeBtnMsg else positiveBtnMsg).orEmpty(),
+                negativeText = if (isPositiveNegativeReversed) positiveBtnMsg else negativeBtnMsg,
                 dialogTag = tag
             )
             dialogState?.value = dialogInfo

@@ -17,8 +17,8 @@ internal class FavouritesPopUpClickHandler(
                 // Negative clicks only act on the unsaved-changes dialog. They are ignored for
                 // every other tag.
                 if (dialogState.value.dialogTag == "DIALOG_TAG_UNSAVED_CHANGES") {
-                    fragment.viewModel.logEvent("fav_discard_unsaved_changes")
-                    NavHostFragment.findNavController(fragment).navigateBack()
+                    fragment.viewModel.logError("fav_discard_unsaved_changes")
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             is PopUpClickType.POSITIVE -> {
@@ -26,14 +26,14 @@ internal class FavouritesPopUpClickHandler(
                 // showCustomDialog, such as the killswitch tag in FavouritesDisposeEffect.
                 when (dialogState.value.dialogTag) {
                     "DIALOG_TAG_UNSAVED_CHANGES" -> {
-                        fragment.viewModel.logEvent("fav_save_unsaved_changes")
+                        fragment.viewModel.logError("fav_save_unsaved_changes")
                         // The flag is set before the save is started.
                         fragment.hadUnsavedChanges = true
-                        fragment.viewModel.saveFavourites(fragment.newFavouriteIds)
+                        fragment.viewModel.saveFavShortcuts(fragment.newFavouriteIds)
                     }
                     "ESERVICE_KILLSWITCH_DIAG_FRAG_TAG" -> {
                         NavHostFragment.findNavController(fragment)
-                            .popBackStackTo(R.id.killswitch_return_destination, false)
+                            .popBackStack(R.id.killswitch_return_destination, false)
                     }
                 }
             }

@@ -1,6 +1,13 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.model.EserviceItem
 import sg.zentanix.sp.R
@@ -88,6 +96,84 @@ class EServiceEditFavouritesFragmentTest {
             runBlocking { eServices.deleteAllExcept(emptyList()) }
         }
     }
+
+    // A tap re-works the edited state against the stored favourites, and the toolbar's Save turns
+    // enabled with it (createMenuItems in the screen's scaffold).
+    @Test
+    fun aTapEnablesTheSaveMenu() = withServices {
+        val host = openEditFavourites("Library")
+        assertTrue(saveEnabled(host) == false)
+        composeNodes(host.window.decorView).click("Library")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(editScreen(host).editedState.value)
+        assertTrue(saveEnabled(host) == true)
+    }
+
+    // Back with edits asks first (the unsaved-changes dialog, Save as its positive button); its
+    // Discard leaves the screen without saving.
+    @Test
+    fun backWithEditsAsksAndDiscardLeaves() = withServices {
+        val host = openEditFavourites("Library")
+        composeNodes(host.window.decorView).click("Library")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val screen = editScreen(host)
+        assertEquals(host.getString(R.string.unsaved_changes_title), screen.dialogState?.value?.dialogTitle)
+        assertEquals(host.getString(R.string.save), screen.dialogState?.value?.positiveText)
+        val dialog = dialogRoot()
+        assertTrue(shownTexts(dialog).toString(), host.getString(R.string.unsaved_changes_message) in shownTexts(dialog))
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
+        walk((dialog as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        nodes.click(host.getString(R.string.discard).uppercase())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        assertTrue(navHost.navController.currentDestination?.id != R.id.eServiceEditFavouritesFragment)
+    }
+
+    private fun withServices(block: () -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val eServices = (app.generatedComponent() as AppComponent).generalDb.eServiceDao()
+        try {
+            runBlocking {
+                eServices.insertAll(listOf(
+                    EserviceItem("Parks", "parks", kickOffUrl = "https://parks.example"),
+                    EserviceItem("Library", "library", kickOffUrl = "https://library.example"),
+                ))
+            }
+            block()
+        } finally {
+            runBlocking { eServices.deleteAllExcept(emptyList()) }
+        }
+    }
+
+    private fun editScreen(host: NavHostActivity) =
+        (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<EServiceEditFavouritesFragment>().single()
+
+    /** Whether the toolbar's Save button is enabled (null when it is not shown). */
+    private fun saveEnabled(host: NavHostActivity): Boolean? {
+        val save = host.getString(R.string.save)
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(save) ||
+                n.children.any(::shows)
+        val button = composeNodes(host.window.decorView).lastOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && shows(n)
+        } ?: return null
+        return !button.config.contains(SemanticsProperties.Disabled)
+    }
+
+    /** The root view of the Compose dialog's own window. */
+    private fun dialogRoot(): View =
+        ShadowDialog.getLatestDialog()!!.window!!.decorView.let { decor ->
+            fun find(v: View): View? = when {
+                v is RootForTest -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            find(decor)!!
+        }
 
     /** Opens eservice_nav_graph in the app's nav host activity and waits until the list shows [name]. */
     private fun openEditFavourites(name: String): NavHostActivity {
