@@ -192,7 +192,8 @@ class EServiceEditFavouritesFragmentTest {
         while (System.currentTimeMillis() < end && name !in texts) {
             requestComposeLayout(host.window.decorView)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            texts = composeNodes(host.window.decorView).texts()
+            // The screen's Compose view may not hold its content yet (not yet attached).
+            texts = runCatching { composeNodes(host.window.decorView).texts() }.getOrDefault(emptyList())
         }
         return host
     }
