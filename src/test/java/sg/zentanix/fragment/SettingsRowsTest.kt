@@ -48,18 +48,12 @@ class SettingsRowsTest {
     fun eachRowOpensItsScreen() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
         val component = app.generatedComponent() as AppComponent
-        component.uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
         component.editor.putBoolean(SettingsFragmentViewModel.KEY_CDI_LINKED, true).commit()
         FakeAndroidKeyStore.install()
         SgidStorageUtil(app).store("updatedAt", "1765000000000")
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val host = openCorporateSettings()
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         val navController = navHost.navController
-        navController.setGraph(
-            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
-            SettingsFragmentArgs(fromTutorial = false).toBundle(),
-        )
-        idle()
         fun open(row: Int): Int? {
             composeNodes(host.window.decorView).click(host.getString(row))
             idle()
@@ -101,16 +95,9 @@ class SettingsRowsTest {
     // tutorial the helpdesk row opens the issue topics.
     @Test
     fun theHelpAndSupportRowsLogUserFeedback() {
-        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
-        (app.generatedComponent() as AppComponent).uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val host = openCorporateSettings()
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         val navController = navHost.navController
-        navController.setGraph(
-            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
-            SettingsFragmentArgs(fromTutorial = false).toBundle(),
-        )
-        idle()
         val events = mutableListOf<String>()
         (navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment).analytics = AnalyticsTracker(object : AnalyticsFeature {
             override fun logEvent(name: String, bundle: Bundle?) { if (name == "user_feedback") events += bundle?.getString("action").orEmpty() }
@@ -141,16 +128,9 @@ class SettingsRowsTest {
     // personal header stops at the hidden preferences, so the row's action is run on this screen.
     @Test
     fun pastTransactionsRowSlidesInTheTransactionHistory() {
-        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
-        (app.generatedComponent() as AppComponent).uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val host = openCorporateSettings()
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         val navController = navHost.navController
-        navController.setGraph(
-            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
-            SettingsFragmentArgs(fromTutorial = false).toBundle(),
-        )
-        idle()
         TransactionHistoryAction(navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment)()
         // The transaction history, as it first composes, reads the secure preferences, whose store is
         // named only in hidden form: it stops there, once its slide is set.
@@ -159,6 +139,20 @@ class SettingsRowsTest {
         val shown = navHost.childFragmentManager.fragments.single { it is TransactionHistoryFragment }
         val enterAnim = Fragment::class.java.getDeclaredMethod("getEnterAnim").apply { isAccessible = true }.invoke(shown)
         assertEquals(DialogFactory.slideNavOptions().enterAnim, enterAnim)
+    }
+
+    /** A corporate profile's settings in the app's navigation host (main_nav_graph), as the dashboard opens them. */
+    private fun openCorporateSettings(): NavHostActivity {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        (app.generatedComponent() as AppComponent).uenState.value = UenItem("T08LL0001A", "Example Trading Pte Ltd", null)
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.settingsFragment) },
+            SettingsFragmentArgs(fromTutorial = false).toBundle(),
+        )
+        idle()
+        return host
     }
 
     /** Runs the main looper's tasks due within a second, at most a few hundred (spinners ask for a frame in every frame). */

@@ -220,18 +220,6 @@ class InboxScreensTest {
         handler(MenuItem.NORMAL("", "", 0, id))
     }
 
-    /** The inbox events ("sg_notify") that [screen] logs from now on. */
-    private fun recordInboxEvents(screen: InboxFragment): List<String> {
-        val events = mutableListOf<String>()
-        screen.analytics = AnalyticsTracker(object : AnalyticsFeature {
-            override fun logEvent(name: String, bundle: Bundle?) { if (name == "sg_notify") events += bundle?.getString("type").orEmpty() }
-            override fun setUserId(s: String) {}
-            override fun setScreenName(screenName: String) {}
-            override fun recordError(e: Throwable) {}
-        })
-        return events
-    }
-
     // A topic swiped away (the row hands it to the view model's aggregator) is not deleted at once:
     // the screen queues it and asks first, in words for one conversation.
     @Test
@@ -297,14 +285,14 @@ class InboxScreensTest {
     @Test
     fun selectingMessagesLogsItAndTitlesTheSelectedCount() {
         val (host, screen) = openTopics(InboxTopic("sel1", "Selected office", "ALL", null, 0, 3, "t1", false, 101L))
-        val events = recordInboxEvents(screen)
+        val events = recordEvents(screen)
         @Suppress("UNCHECKED_CAST")
         (ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>)["sel1"] =
             topicItem("sel1", "Selected office", 3, false)
         tapMenu(screen, AppR.id.select_messages)
         awaitShown(host) { "3 SELECTED" in composeNodes(host.window.decorView).texts() }
         assertTrue(composeNodes(host.window.decorView).texts().contains("3 SELECTED"))
-        assertTrue(events.toString(), "action_select_messages" in events)
+        assertTrue(events.toString(), "sg_notify:action_select_messages" in events)
     }
 
     // A category chip filters the topics and logs the chip's event under its category.
@@ -313,12 +301,12 @@ class InboxScreensTest {
         runBlocking { InboxDB.getInstance(app)!!.inboxCategoryDao().insertCategories(listOf(InboxMessageCategory("PILL", "Pill category", 0, 1))) }
         try {
             val (host, screen) = openTopics(InboxTopic("pill", "Pill office", "ALL", null, 0, 1, "c1", false, 101L))
-            val events = recordInboxEvents(screen)
+            val events = recordEvents(screen)
             awaitShown(host) { "Pill category" in composeNodes(host.window.decorView).texts() }
             composeNodes(host.window.decorView).click("Pill category")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals("PILL", ReflectionHelpers.getField<androidx.compose.runtime.MutableState<String?>>(screen, "selectedFilter").value)
-            assertTrue(events.toString(), "tap_pill_pill" in events)
+            assertTrue(events.toString(), "sg_notify:tap_pill_pill" in events)
         } finally {
             InboxDB.getInstance(app)!!.openHelper.writableDatabase.execSQL("DELETE FROM InboxCategory WHERE category = 'PILL'")
         }
@@ -329,7 +317,7 @@ class InboxScreensTest {
     @Test
     fun deletingAOneMessageSelectionAsksInTheWordsForOne() {
         val (host, screen) = openTopics(InboxTopic("del1", "Deleted office", "ALL", null, 0, 1, "d1", false, 101L))
-        val events = recordInboxEvents(screen)
+        val events = recordEvents(screen)
         @Suppress("UNCHECKED_CAST")
         val selection = ReflectionHelpers.getField<Any>(screen, "selectionList") as MutableMap<String, InboxListBaseItem>
         selection["del1"] = topicItem("del1", "Deleted office", 1, false)
@@ -337,7 +325,7 @@ class InboxScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(shownDialogTexts().toString(), shownDialogTexts().containsAll(listOf(
             host.getString(AppR.string.inbox_delete_single_content), host.getString(AppR.string.inbox_delete_forever).uppercase())))
-        assertTrue(events.toString(), "mark_multiple_delete" in events)
+        assertTrue(events.toString(), "sg_notify:mark_multiple_delete" in events)
         assertEquals(setOf("del1"), selection.keys)
     }
 
