@@ -562,8 +562,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     // A delete or read mark that succeeded: leaves selection mode and reloads, as the search's
     // result does.
     internal fun onActionSucceeded() {
-        selectionMode?.value = false
-        selectionList.clear()
+        exitSelectionMode()
         refreshIfNotLoading()
     }
 
