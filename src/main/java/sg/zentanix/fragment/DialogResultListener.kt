@@ -9,7 +9,7 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import o.BundleHelper
+import androidx.core.os.BundleCompat
 import sg.zentanix.model.NavCompCustomDialogFragmentResult
 
 class DialogResultListener(
@@ -24,7 +24,7 @@ class DialogResultListener(
         // entry arrives.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Nothing is handled until an entry for destinationId is emitted.
-            DestinationFilterFlow(navController.KZ(), destinationId)
+            DestinationFilterFlow(navController.currentBackStackEntryFlow, destinationId)
                     .onCompletion { _ ->
                         Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear",
                                 "onCompletion for $requestKey",
@@ -36,7 +36,7 @@ class DialogResultListener(
                         )
                         // A missing result gives null, which falls to the else branch but still
                         // reaches the cleanup.
-                        val navCompCustomDialogFragmentResult = BundleHelper.getTyped(bundle, "DIALOG_ACTION", NavCompCustomDialogFragmentResult::class.java)
+                        val navCompCustomDialogFragmentResult = BundleCompat.getParcelable(bundle, "DIALOG_ACTION", NavCompCustomDialogFragmentResult::class.java)
 
                         when (navCompCustomDialogFragmentResult?.code) {
                             33 -> {

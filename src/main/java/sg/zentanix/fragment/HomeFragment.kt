@@ -34,7 +34,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -108,12 +107,12 @@ class HomeFragment : Hilt_HomeFragment(),
                     }
                 }
                 // Matches the PIN result keys registered in gotoPinEntry through
-                // getCheckPinRequestKey. The boolean result is read from the bundle under the
-                // request key itself.
+                // getCheckPinRequestKey. The PIN screen puts its boolean result under
+                // "FRAGMENT_RESULT".
                 it.startsWith("KEY_CHECK_PIN") -> {
-                    setFragmentResultListenerAndClear(it) { requestKey, bundle ->
+                    setFragmentResultListenerAndClear(it) { _, bundle ->
                         homeViewModel.getPageState()?.let { (_, reqCode) ->
-                            handleAuthenticatedState(reqCode, bundle.getBoolean(requestKey))
+                            handleAuthenticatedState(reqCode, bundle.getBoolean("FRAGMENT_RESULT", false), isPin = true)
                         }
                     }
                 }
@@ -121,11 +120,9 @@ class HomeFragment : Hilt_HomeFragment(),
                     setFragmentResultListener(it, ResultClearListener(this, findNavController(), fragmentId, it, this))
                 }
                 // Matches every tag built by noNetworkDialog, e.g. "MYINFO_NO_NETWORK_DLG_TAG".
-                // Any feature's dialog result triggers the same refresh.
+                // DialogResultListener answers each feature's dialog by its tag and button.
                 it.endsWith("_NO_NETWORK_DLG_TAG") -> {
-                    setFragmentResultListenerAndClear(it) { _, _ ->
-                        homeViewModel.onRefresh()
-                    }
+                    setFragmentResultListener(it, DialogResultListener(this, findNavController(), fragmentId, it, this))
                 }
                 it == "RATE_REVIEW_DIALOG_FRAG_TAG" -> {
                     setFragmentResultListener(it, HomeReviewResultListener(this, findNavController(), fragmentId, it, this))
@@ -139,7 +136,7 @@ class HomeFragment : Hilt_HomeFragment(),
     private val onMenuItemClickListener by lazy {
         Toolbar.OnMenuItemClickListener { menuItem ->
             debouncer.onClick {
-                NavigationUI.onNavDestinationSelected(menuItem, findNavController())
+                handleMenuItem(menuItem)
             }
             // The click is reported handled at once, even when the debouncer drops it.
             true
@@ -896,12 +893,13 @@ class HomeFragment : Hilt_HomeFragment(),
      * Page state is cleared whether or not authentication succeeded. Sign-cert navigation only
      * happens if the banner still shows FAILED_SIGN_CERT when the result arrives.
      */
-    internal fun handleAuthenticatedState(reqCode: Int, isAuthenticated: Boolean, biometrics: Boolean = false) {
+    internal fun handleAuthenticatedState(reqCode: Int, isAuthenticated: Boolean, isPin: Boolean = false) {
         if (isAuthenticated) {
             if (reqCode == AUTH_REQUEST_CODE_SHOW_CARD) {
                 homeViewModel.showMyInfoCards()
-                if (biometrics) {
-                    // The cards are shown once the pending refresh completes (see onViewHolderCreated)
+                if (isPin) {
+                    // Back from the PIN screen the list makes a new card holder: the cards are
+                    // shown once it is created (see onViewHolderCreated)
                     homeViewModel.markRefreshPending()
                 } else {
                     handleShowMyCardsOnAuth()
