@@ -64,6 +64,8 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
         }
 
         binding = WebViewBinding.inflate(layoutInflater, container, false)
+        // The page saved in onSaveInstanceState: a restored pageLoaded keeps loadWebView from loading it again.
+        savedInstanceState?.getBundle("WEBVIEW_STATE")?.let { binding.webView.restoreState(it) }
 
         if (ThemeProvider.isTablet(requireActivity())) {
             ViewInsetsHelper.applyInsets(

@@ -59,4 +59,24 @@ class SimpleWebViewFragmentTest {
         assertEquals(url, shadowOf(view.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
         assertEquals("  www.example.com", view.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
     }
+
+    // Turned while its page shows (loaded), the screen shows that page again from its saved web
+    // state: a restored pageLoaded keeps it from loading the address anew.
+    @Test
+    fun aTurnedScreenShowsItsPageAgain() {
+        val url = "https://www.example.com/help"
+        val controller = Robolectric.buildActivity(o.NavHostActivity::class.java).setup()
+        val screen = SimpleWebViewFragment().apply { arguments = SimpleWebViewFragmentArgs(url).toBundle() }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = screen.requireView().findViewById<WebView>(R.id.webView)!!
+        // The device's web view keeps the page in its history and tells the screen's client it finished.
+        shadowOf(web).pushEntryToHistory(url)
+        web.webViewClient.onPageFinished(web, url)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.get().supportFragmentManager.fragments.filterIsInstance<SimpleWebViewFragment>().single()
+        assertEquals(url, shadowOf(again.requireView().findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+    }
 }
