@@ -13,7 +13,6 @@ sealed class MyInfoState {
     object ContentRefreshState : MyInfoState()
     object ContentCachedState : MyInfoState()
     object ContentUpdatingState : MyInfoState()
-    object RefreshedState : MyInfoState()
     object SelectionState : MyInfoState()
     object EmptyState : MyInfoState()
     object HiddenState : MyInfoState()

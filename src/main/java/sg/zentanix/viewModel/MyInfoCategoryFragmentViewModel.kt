@@ -409,8 +409,8 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
     private fun updateStateAfterFetch(isRefresh: Boolean, categories: List<MyInfoCategoryData>) {
         viewState.value = Pair(
             when {
-                categories.isEmpty() -> MyInfoState.EmptyState
-                isRefresh -> MyInfoState.RefreshedState
+                categories.isEmpty() -> MyInfoState.HiddenState
+                isRefresh -> MyInfoState.ContentRefreshState
                 pendingSelection != null -> MyInfoState.SelectionState
                 else -> MyInfoState.ContentState
             }, null
