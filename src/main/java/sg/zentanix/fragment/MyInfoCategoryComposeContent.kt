@@ -59,7 +59,8 @@ internal fun MyInfoCategoryComposeContent(fragment: MyInfoCategoryFragment) {
             MyInfoState.KillSwitchState -> fragment.errorMyinfoNotAvailable(pair?.second)
             MyInfoState.NotEnabledState -> fragment.errorMyinfoNdiError(pair?.second)
             MyInfoState.NoNetworkState -> fragment.errorNoNetwork(pair?.second)
-            is MyInfoState.LoadErrorState -> fragment.errorLoadFail()
+            // Set only by the floating button's photo card load, whose retry loads the card again.
+            is MyInfoState.LoadErrorState -> fragment.errorLoadFail("MYINFO_PHOTO_CARD_LOAD_FAIL_DIALOGFRAG_TAG")
             is MyInfoState.ErrorState -> fragment.errorGenericHttp(state.code, state.message, pair?.second)
             is MyInfoState.HttpErrorAltState -> fragment.errorGenericHttp(state.code, state.message, pair?.second)
             else -> {}

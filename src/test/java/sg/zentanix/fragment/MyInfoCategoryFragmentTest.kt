@@ -28,6 +28,11 @@ import sg.zentanix.db.SecureGeneralDB
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.sp.R
 import java.time.Duration
+import sg.zentanix.model.MyInfoRawPersonData
+import sg.zentanix.core.model.MyInfoHomeScreenResponseJsonAdapter
+import sg.zentanix.core.model.MyInfoHomeScreenResponse
+import kotlinx.coroutines.runBlocking
+import com.squareup.moshi.Moshi
 
 @RunWith(RobolectricTestRunner::class)
 class MyInfoCategoryFragmentTest {
@@ -99,5 +104,29 @@ class MyInfoCategoryFragmentTest {
         val barcode = navHost.childFragmentManager.fragments.filterIsInstance<IdentityCardBarcodeFragment>().single().requireView()
         assertEquals(View.VISIBLE, barcode.findViewById<View>(R.id.flBarcodeLayout)!!.visibility)
         assertNotNull(barcode.findViewById<ImageView>(R.id.ivBarcode)!!.drawable)
+    }
+
+    // The floating button's photo card load reads the cached main category's identity card; a
+    // main category without one fails the load, and the screen shows the load error under the
+    // photo card's tag, whose retry loads the card again (its cancel refetches the category
+    // instead of leaving it).
+    @Test
+    fun aMissingIdentityCardShowsThePhotoCardsLoadError() {
+        val navHost = open(MyInfoCategoryFragmentArgs(99903, "Personal", "Personal", arrayOf(MyInfoCategoryData("Contact details", 7, emptyList()))))
+        val screen = navHost.childFragmentManager.fragments.filterIsInstance<MyInfoCategoryFragment>().single()
+        val db = SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as SecureMyInfoDB
+        val main = MyInfoHomeScreenResponse("Y", false, listOf(MyInfoCard("Profile", 2, 1, null, null, null, null)), emptyList(), 0)
+        runBlocking {
+            db.getRawPersonDao().savePersonData(
+                MyInfoRawPersonData(MyInfoHomeScreenResponseJsonAdapter(Moshi.Builder().build()).toJson(main), true, 0, 10, false)
+            )
+        }
+
+        screen.viewModel.loadMainCategoryData(0, 0)
+        val end = System.currentTimeMillis() + 30_000
+        while (screen.dialogState?.value?.dialogTag.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        assertEquals("MYINFO_PHOTO_CARD_LOAD_FAIL_DIALOGFRAG_TAG", screen.dialogState?.value?.dialogTag)
     }
 }
