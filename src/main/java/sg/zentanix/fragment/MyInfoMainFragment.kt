@@ -123,11 +123,14 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                     if (navController != null) {
                         // The key, this fragment's id and the nav controller are captured here,
                         // when the listener is registered, not when the result arrives.
-                        setFragmentResultListener("MYINFO_USER_SELECTED_CONSENT") { requestKey, _ ->
+                        setFragmentResultListener("MYINFO_USER_SELECTED_CONSENT") { requestKey, bundle ->
                             // fires when the user returns from the consent screen with a result
                             if (navController.currentDestination?.id == id) {
                                 refreshingMyinfo = true
                                 clearFragmentResult(requestKey)
+                                // The user's answer is sent to MyInfo (kept for the retry of its
+                                // no-network dialog) and the main category fetched again.
+                                viewModel.updateConsentAndReFetch(bundle.getBoolean(requestKey))
                             }
                         }
                     }

@@ -112,5 +112,19 @@ class MyInfoMainFragmentTest {
         } finally {
             Timber.uproot(tree)
         }
+
+        // Its consent item opens the consent screen; the answer that screen sends back once the
+        // user has confirmed it goes to the view model's consent update, which first checks the
+        // user's certificate through a class named only in hidden form, so it stops there.
+        screen.startFragmentResultListener("MYINFO_USER_SELECTED_CONSENT")
+        navHost.navController.navigate(MyInfoMainFragmentDirections.actionMyInfoMainFragmentToMyInfoConsentFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val consent = navHost.childFragmentManager.fragments.filterIsInstance<MyInfoConsentFragment>().single()
+        val stop = assertThrows(ClassNotFoundException::class.java) {
+            consent.handleAuthenticationState(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue(stop.message, stop.message!!.startsWith("hidden class name"))
+        assertTrue(stop.stackTrace.any { it.methodName == "updateConsentAndReFetch" })
     }
 }
