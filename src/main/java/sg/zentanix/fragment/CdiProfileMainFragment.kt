@@ -90,9 +90,9 @@ class CdiProfileMainFragment : Hilt_CdiProfileMainFragment() {
                     layoutDirection = layoutDir
                 )
                 SpmCdiThemeFromMdcAdapter(darkTheme = ThemeProvider.isDarkTheme(ctx), cdiMode = true, colors, typography, shapes) {
-                    // The view model's loading state and card are Compose state: reading them here
-                    // recomposes the screen when they change.
-                    CdiProfileMainScreen(viewModel.currentLoading(), viewModel.currentCard())
+                    // The dialog host over the loading step (LoadingContent), which reads the view
+                    // model's loading state and card and draws the main screen once loaded.
+                    DialogHost(this@CdiProfileMainFragment)
                 }
             }
         }

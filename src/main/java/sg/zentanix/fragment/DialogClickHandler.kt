@@ -12,5 +12,5 @@ internal fun DialogClickHandler(
     fragment: CdiProfileMainFragment,
     dialogState: MutableState<DialogState>
 ): (PopUpClickType) -> Unit = { clickType ->
-    fragment.onDialogClick(dialogState.value.dialogTag, clickType = clickType)
+    fragment.onDialogClick(dialogState.value.dialogTag, click = clickType)
 }

@@ -8,7 +8,7 @@ import sg.zentanix.core.ui.components.rememberDialogState
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun DialogHost(fragment: CdiProfileMainFragment) {
+internal fun DialogHost(fragment: CdiProfileMainFragment) {
     // Showing state is remembered at this call site, so the same holder is reused across
     // recompositions.
     fragment.showDialog = ShowDialogInit()
@@ -18,14 +18,14 @@ private fun DialogHost(fragment: CdiProfileMainFragment) {
         // composition.
         fragment.dialogState?.let { state ->
             TitleTextPopUpDialog(
-                dialogTitle = state.value.dialogTitle,
-                contentText = state.value.contentText,
-                shouldShowDialog = show,
-                primaryButtonText = state.value.positiveText,
-                dismissButtonText = state.value.negativeText,
+                title = state.value.dialogTitle,
+                bodyText = state.value.contentText,
+                show = show,
+                positiveButton = state.value.positiveText,
+                negativeButton = state.value.negativeText,
                 debouncer = fragment.debouncer,
                 dismissOnClickOutside = state.value.dismissOnClickOutside,
-                onClickResult = DialogClickHandler(fragment, state)
+                onButtonClick = DialogClickHandler(fragment, state)
             )
         }
     }

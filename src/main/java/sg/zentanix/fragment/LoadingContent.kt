@@ -1,21 +1,20 @@
 package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import o.ErrorDialogFactory
-import o.ScreenModifiers
-import o.UiResources
+import dialogs.ErrorDialogFactory
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.model.CPLoadingState
 
 @Composable
 internal fun LoadingContent(fragment: CdiProfileMainFragment) {
-    val viewState = fragment.viewModel.loadingStateWithData()
-    val data = fragment.viewModel.mainCard()
+    val viewState = fragment.viewModel.currentLoading()
+    val data = fragment.viewModel.currentCard()
     // A missing view state counts as INIT, so loading shows until the first state arrives.
     val loadingState = viewState?.first ?: CPLoadingState.INIT
 
@@ -24,25 +23,24 @@ internal fun LoadingContent(fragment: CdiProfileMainFragment) {
         CPLoadingState.INIT, CPLoadingState.SEARCHING, CPLoadingState.LOADING_MORE,
         CPLoadingState.LOADING, CPLoadingState.LONG_LOADING -> {
             IndeterminateLoadingScreen(
-                modifier = ScreenModifiers.loadingScreen(Modifier),
-                imageResId = R.drawable.loading_image,
-                isFullScreen = true,
-                imageSize = dimensionResource(UiResources.dimen.loading_image_size),
+                modifier = Modifier.fillMaxSize(),
+                drawableResId = R.drawable.loading_image,
+                drawableSize = dimensionResource(R.dimen.loading_image_size),
                 loadingText = stringResource(R.string.loading_text),
-                textColor = MaterialTheme.colors.onBackground
+                loadingTextColor = MaterialTheme.colors.onBackground
             )
         }
 
         // A not-found failure gets its own dialog.
         CPLoadingState.FETCH_FAIL_NOT_FOUND -> {
             fragment.showCustomDialog(
-                ErrorDialogFactory.notFoundDialog(fragment.enContext)
+                ErrorDialogFactory.createNotFoundDialog(fragment.enContext)
             )
         }
 
         // A network failure gets its own dialog.
         CPLoadingState.FETCH_FAIL_NETWORK -> fragment.showCustomDialog(
-            ErrorDialogFactory.networkErrorDialog(fragment.enContext)
+            ErrorDialogFactory.createNetworkErrorDialog(fragment.enContext)
         )
 
         // These failures share the generic dialog. The second element of the pair becomes its
@@ -50,7 +48,7 @@ internal fun LoadingContent(fragment: CdiProfileMainFragment) {
         CPLoadingState.FETCH_FAIL, CPLoadingState.FETCH_LOAD_FAIL,
         CPLoadingState.FETCH_NOT_AVAILABLE, CPLoadingState.FETCH_FAIL_NDI_ERROR,
         CPLoadingState.ERROR_NO_NDI_CERT -> fragment.showCustomDialog(
-            ErrorDialogFactory.genericErrorDialog(
+            ErrorDialogFactory.createErrorDialog(
                 fragment.enContext,
                 (viewState?.second as? String)
             )
