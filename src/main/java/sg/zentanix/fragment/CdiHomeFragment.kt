@@ -294,7 +294,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                         getString(R.string.cdi_home_menu_item_title),
                         getString(R.string.cdi_home_menu_item_title),
                         R.drawable.bazaar_icon_fill_1_wght300_24dp,
-                        R.id.cdi_home_menu_item
+                        R.id.menu_settings
                     )
                 )
             }
