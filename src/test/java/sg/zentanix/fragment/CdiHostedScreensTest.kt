@@ -8,10 +8,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.core.ui.theme.SpmCdiTheme
 import sg.zentanix.model.AppState
+import sg.zentanix.model.CPLoadingState
 import sg.zentanix.model.CPMainCard
 import sg.zentanix.model.CPMainCardCategory
 import sg.zentanix.model.CdiUnlinkState
@@ -179,6 +182,30 @@ class CdiHostedScreensTest {
         assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
     }
 
+    // The profile's main screen composes its dialog host over its loading step (DialogHost.kt,
+    // LoadingContent.kt): offline, its refresh fails with the network notice, whose retry
+    // (onDialogClick) fetches again. The screen is created without the view step whose hidden
+    // certificate check stops it (see above), and its view shown in an activity of its own.
+    @Test
+    fun profileOfflineRefreshShowsTheNetworkNoticeWhoseRetryFetchesAgain() {
+        val screen = CdiProfileMainFragment()
+        host.supportFragmentManager.beginTransaction().add(screen, null)
+            .setMaxLifecycle(screen, Lifecycle.State.CREATED).commitNow()
+        val view = screen.onCreateView(host.layoutInflater, null, null)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContentView(view)
+        screen.viewModel.startLongLoadingTimer()
+        val dialog = waitForDialog(host.getString(R.string.network_error_title))
+        assertTrue(dialog.texts().contains(host.getString(R.string.common_close).uppercase()))
+
+        val failed = screen.viewModel.currentLoading()
+        dialog.click(host.getString(R.string.cdi_profile_retry).uppercase())
+        val end = System.currentTimeMillis() + 30_000
+        while ((screen.viewModel.currentLoading() === failed || screen.viewModel.currentLoading()?.first != CPLoadingState.FETCH_FAIL_NETWORK) &&
+            System.currentTimeMillis() < end) idle(Duration.ofMillis(200))
+        assertNotSame(failed, screen.viewModel.currentLoading())
+        assertEquals(CPLoadingState.FETCH_FAIL_NETWORK, screen.viewModel.currentLoading()?.first)
+    }
+
     // The corporate home of the current entity (the app's UEN state): while the corporate profile's
     // kill switch is on, it shows the entity's name over the profile's unavailable notice, without
     // reading the cache or asking the server.
@@ -191,6 +218,21 @@ class CdiHostedScreensTest {
 
         val texts = composeNodes(shown().requireView()).texts()
         assertTrue("$texts", texts.containsAll(listOf("Acme Pte Ltd", host.getString(R.string.cdi_profile_kill_switch_title))))
+    }
+
+    // The corporate home's one menu item (its settings item) opens the settings.
+    @Test
+    fun corporateHomesMenuItemOpensTheSettings() {
+        corporateAccount().appStateFlow.value = AppState(killSwitchCdiProfileState = true)
+        navController.navigate(R.id.cdiHomeFragment)
+        idle(Duration.ofSeconds(1))
+        val item = host.getString(R.string.cdi_home_menu_item_title)
+        fun described(n: SemanticsNode): Boolean =
+            item in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || n.children.any(::described)
+        composeNodes(shown().requireView()).last { it.config.getOrNull(SemanticsActions.OnClick) != null && described(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(Duration.ofSeconds(1))
+        assertEquals(R.id.settingsFragment, navController.currentDestination!!.id)
     }
 
     // The home's switch button (local authentication off) opens the account switch sheet, which,
