@@ -126,7 +126,9 @@ class CdiHostedScreensTest {
         val failed = screen.viewModel.state
         dialog.click(host.getString(R.string.common_query).uppercase())
         val end = System.currentTimeMillis() + 30_000
-        while (screen.viewModel.state === failed && System.currentTimeMillis() < end) idle(Duration.ofMillis(200))
+        // The fetch passes LoadingUen on its way to failing again.
+        while ((screen.viewModel.state === failed || screen.viewModel.state !is CdiUnlinkState.FetchFailed) &&
+            System.currentTimeMillis() < end) idle(Duration.ofMillis(200))
         assertTrue(screen.viewModel.state is CdiUnlinkState.FetchFailed)
         assertNotSame(failed, screen.viewModel.state)
     }
