@@ -31,7 +31,8 @@ import sg.zentanix.core.ui.components.screens.IllustrationPageScreen
 
 /**
  * One full page of the face scan's outcome: its art on [bgColor], the title and the body (whose
- * helpdesk link opens contact us), the primary button and, where given, the tertiary one.
+ * helpdesk link opens contact us), the tries-left line ([subBody]) where given, the primary button
+ * and, where given, the tertiary one.
  */
 @Composable
 internal fun FacialBioOnboardingFragment.IllustrationPage(
@@ -40,6 +41,7 @@ internal fun FacialBioOnboardingFragment.IllustrationPage(
     bgColor: Color,
     title: String,
     body: String,
+    subBody: String? = null,
     primaryButtonText: String,
     onPrimaryButtonClick: () -> Unit,
     tertiaryButtonText: String? = null,
@@ -50,7 +52,7 @@ internal fun FacialBioOnboardingFragment.IllustrationPage(
             modifier = Modifier.background(bgColor),
             imageAsset = imgRes,
             contentDescription = title,
-            textContent = facialBioOnboardingFragmentSubtitleContent(title, this@IllustrationPage, body, null),
+            textContent = facialBioOnboardingFragmentSubtitleContent(title, this@IllustrationPage, body, subBody),
             buttonContent = {
                 Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     PrimaryButton(modifier = Modifier.fillMaxWidth(), buttonText = primaryButtonText,

@@ -2,6 +2,8 @@ package sg.zentanix.fragment
 
 import android.Manifest
 import android.os.Looper
+import com.jallelor.sdk.JalleLor
+import com.jallelor.sdk.JalleLorFlowLauncher
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import o.FacialStandIn
@@ -11,10 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sg.zentanix.model.PreRegistrationObject
 import sg.zentanix.sp.R
+import sg.zentanix.viewModel.SessionStateEmitter
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +81,41 @@ class FacialBioOnboardingFragmentTest {
         composeNodes(screen.requireView()).click(screen.getString(R.string.cp_facial_bio_onboarding_1fa))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.obRegistrationFragment, nav.currentDestination!!.id)
+    }
+
+    // A scan whose capture the server finds wanting (the stand-in's BIO-SPM-R0003, with the user's
+    // tries counted down) shows its page with the tries left under the body.
+    @Test
+    fun aRefusedCaptureShowsTheTriesLeft() {
+        val server = FacialStandIn("key-1").start().also { server = it }
+        System.setProperty("ndi.api.url", server.baseUrl())
+        System.setProperty("ndi.facial.api.key", "key-1")
+        val token = server.register("u-3")
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = FacialBioOnboardingFragment()
+        openOnMainGraph(screen, R.id.obRegistrationFragment, R.id.facialBioOnboardingFragment,
+            args = bundleOf("preRegObject" to PreRegistrationObject("S1234567D", null, "Tan Ah Kow", null, null, token, "u-3", null),
+                "timeStarted" to 1L))
+        val title = screen.getString(R.string.cp_facial_bio_onboarding_error_title_generic)
+        val triesLeft = screen.getString(R.string.cp_facial_bio_onboarding_retries_left_plural, 2)
+        fun await(text: String): List<String> {
+            val end = System.currentTimeMillis() + 60_000
+            var texts = emptyList<String>()
+            while (text !in texts && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                texts = composeNodes(screen.requireView()).texts()
+            }
+            return texts
+        }
+        // the session's page first (its token is hidden), then the SDK's report of a capture sent
+        // under the session the server handed out
+        assertTrue(title in await(title))
+        runBlocking {
+            SessionStateEmitter(screen.viewModel, JalleLorFlowLauncher())
+                .emit(JalleLor.SessionState.Completed(server.sessions.keys.single()))
+        }
+        val texts = await(triesLeft)
+        assertTrue(texts.toString(), triesLeft in texts)
+        assertTrue(texts.toString(), texts.any { "BIO-SPM-R0003" in it })
     }
 }
