@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.PopUpClickType
 
-private class ExpiryDialogClickHandler(
+internal class ExpiryDialogClickHandler(
     private val dialogState: MutableState<DialogState>,
     private val fragment: NDITermsFragment,
 ) : (PopUpClickType) -> Unit {

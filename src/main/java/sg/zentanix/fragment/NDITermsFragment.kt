@@ -48,6 +48,8 @@ import androidx.compose.foundation.layout.navigationBarsPadding as withBottomIns
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
+import sg.zentanix.core.ui.components.rememberDialogState
 import sg.zentanix.core.ui.components.SecondaryPrimaryButtonBar
 import sg.zentanix.core.ui.components.SurfaceBottomGradient
 import sg.zentanix.core.ui.theme.SpmCdiThemeFromMdcAdapter
@@ -224,6 +226,22 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
                     // These states survive recomposition but start again from false whenever the
                     // view is recreated.
                     showDialog = remember { mutableStateOf(false) }
+                    // The dialog showCustomDialog opens (the expiry notice); its buttons go back.
+                    showDialog?.let { show ->
+                        dialogState = rememberDialogState(show)
+                        dialogState?.let { state ->
+                            TitleTextPopUpDialog(
+                                title = state.value.dialogTitle,
+                                bodyText = state.value.contentText,
+                                show = show,
+                                positiveButton = state.value.positiveText,
+                                negativeButton = state.value.negativeText,
+                                dismissOnClickOutside = state.value.dismissOnClickOutside,
+                                debouncer = debouncer,
+                                onButtonClick = ExpiryDialogClickHandler(state, this@NDITermsFragment),
+                            )
+                        }
+                    }
                     val clause1State = remember { mutableStateOf(false) }
                     val clause2State = remember { mutableStateOf(false) }
                     val clause3State = remember { mutableStateOf(false) }
