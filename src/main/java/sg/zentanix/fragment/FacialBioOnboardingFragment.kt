@@ -17,7 +17,13 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -569,6 +575,19 @@ class FacialBioOnboardingFragment : Hilt_FacialBioOnboardingFragment() {
                     typography = type,
                     shapes = shapes,
                 ) {
+                    // The session's expiry notice (the pre-onboarding status -999); its OK opens
+                    // the tutorial.
+                    val expiry = obViewModel.statusCode().observeAsState()
+                    val showExpiryDialog = remember { mutableStateOf(false) }
+                    LaunchedEffect(expiry.value, block = FacialBioOnboardingFragmentExpiryDialog(showExpiryDialog, expiry))
+                    TitleTextPopUpDialog(
+                        title = stringResource(R.string.expiryDialogTitle),
+                        bodyText = stringResource(R.string.expiryDialogMessage),
+                        show = showExpiryDialog,
+                        positiveButton = stringResource(R.string.expiryDialogButton),
+                        debouncer = debouncer,
+                        onButtonClick = FacialBioOnboardingFragmentPopUpClickHandler(this@FacialBioOnboardingFragment),
+                    )
                     val illustrationPageContent by viewModel.facialVerificationStatusFlow.collectAsState()
                     val cpColors = BuildPartnerTheme.colorModel(ThemeProvider.themeFor(context))
 

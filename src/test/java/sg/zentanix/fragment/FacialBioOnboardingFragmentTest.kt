@@ -2,6 +2,11 @@ package sg.zentanix.fragment
 
 import android.Manifest
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import com.jallelor.sdk.JalleLor
 import com.jallelor.sdk.JalleLorFlowLauncher
 import androidx.core.os.bundleOf
@@ -16,8 +21,10 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.model.PreRegistrationObject
 import sg.zentanix.sp.R
+import sg.zentanix.viewModel.PreOnboardingViewModel
 import sg.zentanix.viewModel.SessionStateEmitter
 import java.time.Duration
 
@@ -117,5 +124,33 @@ class FacialBioOnboardingFragmentTest {
         val texts = await(triesLeft)
         assertTrue(texts.toString(), triesLeft in texts)
         assertTrue(texts.toString(), texts.any { "BIO-SPM-R0003" in it })
+    }
+
+    // A session past its 30 minutes (PreOnboardingViewModel's expiry, -999) shows the expiry notice
+    // over the scan; its OK opens the tutorial.
+    @Test
+    fun anExpiredSessionShowsTheNoticeWhoseOkOpensTheTutorial() {
+        val screen = FacialBioOnboardingFragment()
+        val nav = openOnMainGraph(screen, R.id.obRegistrationFragment, R.id.facialBioOnboardingFragment,
+            args = bundleOf("preRegObject" to PreRegistrationObject("S1234567D", null, "Tan Ah Kow", null, null, "at-4", "u-4", null),
+                "timeStarted" to SystemClock.elapsedRealtime() - PreOnboardingViewModel.EXPIRY_MILLIS))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> d.window?.decorView?.let(::nodes).orEmpty() }
+        assertTrue(dialog.texts().toString(), screen.getString(R.string.expiryDialogMessage) in dialog.texts())
+
+        dialog.click(screen.getString(R.string.expiryDialogButton))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.tutorialFragment, nav.currentDestination!!.id)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            nodes
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
