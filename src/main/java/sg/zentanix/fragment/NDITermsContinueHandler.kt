@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class NDITermsContinueHandler(
+private class NDITermsContinueHandler(
     private val checkboxesFilled: MutableState<Boolean>,
     private val needAcknowledgement: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,

@@ -339,10 +339,19 @@ class NDITermsFragment : Hilt_NDITermsFragment() {
                     ),
                     secondaryButtonText = stringResource(R.string.terms_secondary_action),
                     debouncer = debouncer,
-                    // Back always passes; Continue only once all three clauses are ticked, else
-                    // the clauses are flagged and the list scrolls to them.
-                    buttonOnClick = NDITermsContinueHandler(btnProceedEnabled, hasScrolled, coroutineScope, buttonClicked, listState),
-                )
+                ) { isPrimary ->
+                    if (btnProceedEnabled.value
+                        && hasScrolled.value
+                    ) buttonClicked.invoke(isPrimary)
+                    else {
+                        coroutineScope.launch {
+                            listState.animateScrollToItem(2)
+                            // Set only after the scroll animation finishes; if the scope is
+                            // cancelled first, hasScrolled stays false.
+                            hasScrolled.value = true
+                        }
+                    }
+                }
             }
         }
     }
