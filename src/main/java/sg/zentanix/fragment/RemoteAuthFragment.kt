@@ -379,15 +379,15 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
         val keys = fragmentResultListeners
         if (keys != null) {
             for (key in keys) {
-                // Only PIN-check request keys get a listener here, and each one leads to
-                // sendConsent.
+                // Only PIN-check request keys get a listener here; the PIN check's answer goes to
+                // collectResult (a pass approves and sends the consent, a failure drops it).
                 if (key.startsWith("KEY_CHECK_PIN")) {
                     val fragmentId = this.fragmentId
                     findNavControllerOrNull(this)?.let { navController ->
-                        setFragmentResultListener(key) { requestKey, _ ->
+                        setFragmentResultListener(key) { requestKey, bundle ->
                             if (navController.currentDestination?.id == fragmentId) {
                                 clearFragmentResultListener(requestKey)
-                                sendConsent()
+                                viewLifecycleOwner.lifecycleScope.launch { collectResult(bundle.getBoolean("FRAGMENT_RESULT", false)) }
                             }
                         }
                     }

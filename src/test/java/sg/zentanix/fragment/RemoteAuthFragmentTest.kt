@@ -4,6 +4,9 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import sg.zentanix.db.SecureMyInfoDB
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import o.LocalAuthManager.AuthDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -48,5 +51,28 @@ class RemoteAuthFragmentTest {
         }
         assertEquals(RemoteAuthState.STATE_GETTING_REMOTE_AUTH_FAILED, screen.viewModel.getRequestState().first)
         assertEquals(screen.getString(R.string.remote_auth_generic_error_message), screen.viewModel.getRequestState().second)
+    }
+
+    // Approving asks the PIN check (request 1203); a passed check's answer reaches the screen's
+    // collector (RemoteAuthResultCollector), which marks the request authenticated and the consent
+    // given before sending it (the consent was not read here, so nothing goes out).
+    @Test
+    fun aPassedPinCheckApprovesTheRequest() {
+        val screen = RemoteAuthFragment()
+        runCatching {
+            openOnMainGraph(screen, R.id.homeFragment, R.id.remote_auth_fragment,
+                args = RemoteAuthFragmentArgs("http://127.0.0.1:9/remote-auth/r-2", false).toBundle())
+        }
+        val nav = screen.findNavController()
+        screen.gotoPinEntry(1203)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.pinVerifyFragment, nav.currentDestination?.id)
+
+        nav.popBackStack()
+        screen.parentFragmentManager.setFragmentResult(PinVerifyFragment.getCheckPinRequestKey(1203),
+            Bundle().apply { putBoolean("FRAGMENT_RESULT", true) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(true, screen.giveConsent)
+        assertEquals(AuthDetail.AUTHENTICATED to 1203, screen.viewModel.getAuthDetail())
     }
 }
