@@ -111,12 +111,15 @@ object NavigationDispatcher {
 
     /**
      * signing: a screen of a nested graph the user is not in yet is entered through that graph (its
-     * id), so the graph's own back-stack entry (its shared view model) comes first.
+     * id), so the graph's own back-stack entry (its shared view model) comes first; a graph nested in
+     * another that the user is not in either is entered through the outer one at its start (only a
+     * graph beside the user's can be found; the transaction signing's graphs start at its consent).
      */
     private fun entryOf(navController: NavController, destination: NavDestination): Int {
-        val parent = destination.parent ?: return destination.id
-        val inGraph = navController.currentDestination?.hierarchy?.any { it.id == parent.id } ?: true
-        return if (!inGraph) parent.id else destination.id
+        val hierarchy = navController.currentDestination?.hierarchy?.map { it.id }?.toSet() ?: return destination.id
+        var entry = destination
+        while (entry.parent != null && entry.parent!!.id !in hierarchy) entry = entry.parent!!
+        return entry.id
     }
 
     /** The destination showing screen: in the current destination's graph first, then its parents'. */

@@ -124,4 +124,19 @@ class DSOnboardingScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
     }
+
+    // The success notice of an onboarding that a transaction signing asked for resumes that signing:
+    // its button opens the transaction consent screen (two graphs down, entered through the outer
+    // one) with the signing's reference.
+    @Test
+    fun successResumesTheTransactionSigningThatAskedForIt() {
+        val screen = DSOnboardingSuccessFragment()
+        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingSuccessFragment)
+        navController.onboarding().apply { authString = "ref-1"; setSigningType(DSWelcomeFragment.DigitalSigningOnboardType.SIGN_TYPE_TXN_QR) }
+
+        composeNodes(screen.requireView()).click(screen.getString(R.string.successButton))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(R.id.TSAuthenticationFragment, navController.currentDestination!!.id)
+        assertEquals("ref-1", TSAuthenticationFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).signRef)
+    }
 }
