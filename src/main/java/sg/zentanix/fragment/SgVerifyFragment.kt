@@ -909,7 +909,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     override fun setFragmentResultListeners() {
         // Results are ignored unless this fragment is the current destination. A true value under
-        // the request key gives AUTHENTICATED. A false or absent value gives AUTHENTICATION_FAIL,
+        // "FRAGMENT_RESULT" (the PIN screen's result key) gives AUTHENTICATED. A false or absent value gives AUTHENTICATION_FAIL,
         // because Bundle.getBoolean defaults to false.
         fragmentResultListeners?.forEach { fragRequestKey ->
             when (fragRequestKey) {
@@ -921,7 +921,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                         this.setFragmentResultListener(checkPinRequestKey) { _, bundle ->
                             if (navController.currentDestination?.id == fragmentId) {
                                 updateAuthState(
-                                    if (bundle.getBoolean(checkPinRequestKey)) AuthDetail.AUTHENTICATED else AuthDetail.AUTHENTICATION_FAIL,
+                                    if (bundle.getBoolean("FRAGMENT_RESULT")) AuthDetail.AUTHENTICATED else AuthDetail.AUTHENTICATION_FAIL,
                                     1102
                                 )
                             }
@@ -937,7 +937,7 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
                         this.setFragmentResultListener(checkPinRequestKey) { _, bundle ->
                             if (navController.currentDestination?.id == fragmentId) {
                                 updateAuthState(
-                                    if (bundle.getBoolean(checkPinRequestKey)) AuthDetail.AUTHENTICATED else AuthDetail.AUTHENTICATION_FAIL,
+                                    if (bundle.getBoolean("FRAGMENT_RESULT")) AuthDetail.AUTHENTICATED else AuthDetail.AUTHENTICATION_FAIL,
                                     1103
                                 )
                             }

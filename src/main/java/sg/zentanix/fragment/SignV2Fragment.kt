@@ -154,9 +154,9 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
             if (requestKey.startsWith("KEY_CHECK_PIN")) {
                 findNavControllerOrNull(this)?.let {
                     this.setFragmentResultListener(requestKey) { _, bundle ->
-                        if (bundle.getBoolean(requestKey)) {
-                            // The PIN screen reports its result as a boolean stored under the same
-                            // request key; a missing value reads as false and counts as a failure.
+                        if (bundle.getBoolean("FRAGMENT_RESULT", false)) {
+                            // The PIN screen reports its result as a boolean under "FRAGMENT_RESULT";
+                            // a missing value reads as false and counts as a failure.
                             viewModel.setAuthState(AuthDetail.AUTHENTICATED)
                         } else {
                             viewModel.setAuthState(AuthDetail.AUTHENTICATION_FAIL)
