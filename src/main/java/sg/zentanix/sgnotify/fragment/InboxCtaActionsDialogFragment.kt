@@ -241,10 +241,10 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
             // The position in the array is the index recorded in the CTA attributes and saved for
             // confirmation.
             actionButtonList.forEachIndexed { index, item ->
-                ctaActionItem(
-                    text = item.name,
-                    isHyperlink = item.type == "HYPERLINK",
+                CtaActionItem(
                     debouncer = debouncer,
+                    hyperlink = item.type == "HYPERLINK",
+                    heading = item.name,
                 ) { onActionClicked(index, item) }
             }
 
