@@ -31,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import o.AnalyticsTracker
 import o.NavHostActivity
 import org.junit.After
+import com.evernote.android.state.StateSaver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
@@ -78,6 +79,8 @@ import sg.zentanix.sgnotify.model.NotificationSettingsException
 import sg.zentanix.sgnotify.model.NotificationSettingsUiState
 import sg.zentanix.sgnotify.viewModel.InboxActionState
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
+import sg.zentanix.sgnotify.viewModel.InboxMessageFragmentViewModel
+import sg.zentanix.sgnotify.model.InboxMessageCallToAction
 import sg.zentanix.sp.R as AppR
 
 // The inbox screens on the inbox graph in the app's navigation host, each injected by the inbox
@@ -100,6 +103,10 @@ class InboxScreensTest {
         field.set(if (Modifier.isStatic(field.modifiers)) null else SgNotifyComponent.Companion, null)
         graph.localAuthManager.updateLastAuthTime()
         resetComposeMainDispatcher()
+        // The state library's switch is static, so it outlives each test's application: switched on
+        // again for this one, as the app's onCreate does in a fresh process.
+        StateSaver.setEnabledForAllActivitiesAndSupportFragments(app, false)
+        StateSaver.setEnabledForAllActivitiesAndSupportFragments(app, true)
     }
 
     /** The topics a test put in the shared inbox database, taken out again after it. */
@@ -607,6 +614,40 @@ class InboxScreensTest {
         assertEquals(AppR.id.sgnotify_navCompCustomDialogFragment, navController(host).currentDestination?.id)
     }
 
+    // The message screen's call to action that the user is asked about is saved state (the
+    // screen's InboxMessageFragment$$StateSaver): the screen made again from its saved state (the
+    // app's process ended meanwhile) still holds that action.
+    @Test
+    fun aMessagesActionToConfirmIsKeptInTheScreensSavedState() {
+        fun graph(host: NavHostActivity) = navController(host).let { nav ->
+            nav.setGraph(nav.navInflater.inflate(AppR.navigation.included_inbox_navigation).also {
+                (it.findNode(AppR.id.inbox_nav_graph) as androidx.navigation.NavGraph).setStartDestination(2131362350)
+            }, bundleOf("INBOX_MESSAGE_ID" to "m1"))
+        }
+        fun screen(host: NavHostActivity) = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<InboxMessageFragment>().single()
+        val first = Robolectric.buildActivity(NavHostActivity::class.java).setup()
+        graph(first.get())
+        awaitShown(first.get()) { navController(first.get()).currentDestination?.id == AppR.id.sgnotify_navCompCustomDialogFragment }
+        // The failed load's notice (the user's ids are read through hidden classes) put away.
+        navController(first.get()).popBackStack(2131362350, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(screen(first.get()))[InboxMessageFragmentViewModel::class.java]
+        viewModel._status.value = Pair(1, viewModel.createMessageDisplay(InboxMessage("m1", title = "RSVP", payload = "Will you come?",
+            callToAction = listOf(InboxMessageCallToAction("Confirm attendance", "https://example.org/rsvp", "API")))))
+        screen(first.get()).requireView().findViewById<View>(AppR.id.incSingleButton)!!.performClick()
+        // The confirmation put away too: the remade screen's load fails here again, and its notice
+        // can't open over a dialog.
+        navController(first.get()).popBackStack(2131362350, false)
+        val state = Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+        val second = Robolectric.buildActivity(NavHostActivity::class.java).create(state)
+        graph(second.get())
+        second.start().postCreate(state).resume().visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("API", "https://example.org/rsvp", "Confirm attendance"), screen(second.get()).let { listOf(it.type, it.url, it.name) })
+    }
+
     // A tapped push (the dashboard hands the inbox the message and the trigger that opened it)
     // takes the topic list, once the user has passed the local check, on to that message, which
     // reads the trigger under its own key.
@@ -638,6 +679,28 @@ class InboxScreensTest {
         val call = navController(host).currentBackStackEntry!!
         assertEquals(AppR.id.inboxApiCallFragment, call.destination.id)
         assertEquals("https://example.org/rsvp", call.arguments!!.getString("INBOX_API_URL"))
+    }
+
+    // The chooser's action that waits for its confirmation is saved state (the screen's
+    // InboxCtaActionsDialogFragment$$StateSaver, which the app's state library finds by name): a
+    // chooser recreated meanwhile (a rotation) still holds the action the user is asked about.
+    @Test
+    fun theActionChooserKeepsTheActionToConfirmThroughARecreation() {
+        val actions = arrayOf(InboxCtaActionButton("Confirm attendance", "API", "https://example.org/rsvp", null, "Agency"))
+        val controller = Robolectric.buildActivity(NavHostActivity::class.java).setup()
+        navController(controller.get()).let { nav ->
+            nav.setGraph(nav.navInflater.inflate(AppR.navigation.included_inbox_navigation).also {
+                (it.findNode(AppR.id.inbox_nav_graph) as androidx.navigation.NavGraph).setStartDestination(AppR.id.inboxCtaActionsDialogFragment)
+            }, bundleOf("CTA_ACTION" to actions, "CATEGORY" to "FOR_ACTION"))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun chooser() = (controller.get().supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<InboxCtaActionsDialogFragment>().single()
+        composeNodes(chooser().requireView()).click("Confirm attendance")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("API", "https://example.org/rsvp", "Confirm attendance"), chooser().let { listOf(it.type, it.url, it.name) })
     }
 
     // A link action that is no web page (here tel:) goes to the app that handles its scheme, started

@@ -94,12 +94,12 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
 
     private val customTabActivityHelper by lazy { CustomTabActivityHelper() }
 
-    private var messageId: String? = null
-    private var trigger: String? = null
+    var messageId: String? = null
+    var trigger: String? = null
     private var binding: FragmentInboxMessageBinding? = null
 
     private var inboxMessage: InboxMessage? = null
-    private var index: Int? = null
+    var index: Int? = null
 
     override val fragmentId: Int get() = R.id.inboxTopicCategoryScreen
 
@@ -202,7 +202,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
     }
 
     // true when the message has several actions, shown in a bottom sheet instead of a single button
-    private var bottomSheetMode = false
+    var bottomSheetMode = false
 
 
     override fun onAttach(context: Context) {
@@ -531,10 +531,10 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
 
     private var behaviorFlag = 0
 
-    private var name: String? = null
-    private var sender: String? = null
-    private var type: String? = null
-    private var url: String? = null
+    var name: String? = null
+    var sender: String? = null
+    var type: String? = null
+    var url: String? = null
 
     override fun openUri(uri: Uri?) {
         val link = uri?.toString()
