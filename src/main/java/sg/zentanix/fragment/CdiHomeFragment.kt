@@ -242,12 +242,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                 // The key embeds the request code, so only the PIN result for the switch-account
                 // request reaches this listener. A missing success flag counts as failure.
                 PinVerifyFragment.getCheckPinRequestKey(AUTH_REQUEST_CODE_SWITCH_ACCOUNT) -> {
-                    setFragmentResultListenerAndClear(it) { _, bundle ->
-                        handleAuthenticatedState(
-                            requestCode = AUTH_REQUEST_CODE_SWITCH_ACCOUNT,
-                            success = bundle.getBoolean(PinVerifyFragment.RESULT_KEY_SUCCESS, false)
-                        )
-                    }
+                    setFragmentResultListener(it, CdiHomeResultListenerLambda(this, findNavController(), fragmentId, it, this))
                 }
                 "SWITCH_ACCOUNT" -> {
                     // The switch screen's answer (the chosen UEN, or none for the personal

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
 
 // CompletionLogger
-internal class CompletionLogger(private val requestKey: String) : suspend FlowCollector<NavBackStackEntry>.(Throwable?) -> Unit {
+internal class CompletionLogger(private val requestKey: String) : suspend (FlowCollector<NavBackStackEntry>, Throwable?) -> Unit {
     /**
      * Also runs when collection is cancelled after handling. In that case cause is non-null.
      */

@@ -3,6 +3,9 @@ package sg.zentanix.fragment
 import sg.zentanix.sp.R
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import android.app.Application
 import android.graphics.Color
@@ -99,13 +102,14 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
         fragmentResultListeners?.forEach { key ->
             when (key) {
                 PinVerifyFragment.getCheckPinRequestKey(AUTH_REQUEST_CODE_ALLOW) ->
-                    setFragmentResultListenerAndClear(key) { _, _ ->
-                        handleAuthenticationState(true)
-                    }
+                    setFragmentResultListener(key, ResultListenerTrue(this, NavHostFragment.findNavController(this), fragmentId, key, this)::invoke)
 
                 PinVerifyFragment.getCheckPinRequestKey(AUTH_REQUEST_CODE_NOT_ALLOW) ->
-                    setFragmentResultListenerAndClear(key) { _, _ ->
-                        handleAuthenticationState(false)
+                    setFragmentResultListener(key) { reqKey, bundle ->
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            ResultCollectFalse(NavHostFragment.findNavController(this@MyInfoConsentFragment), fragmentId, key, reqKey, bundle,
+                                this@MyInfoConsentFragment, this@MyInfoConsentFragment).collect(this)
+                        }
                     }
             }
         }

@@ -22,7 +22,7 @@ class ResultCollectTrue(
      * this collect. The completion log then runs with that cancellation as its cause.
      */
     suspend fun collect(scope: CoroutineScope) {
-        DestinationFilteredFlow(navController.KZ(), currentDestinationId)
+        DestinationFilteredFlow(navController.currentBackStackEntryFlow, currentDestinationId)
             .onCompletion { CompletionLogger(requestKey).invoke(this, it) }
             .collect(
                 ResultCollectorTrue(

@@ -30,7 +30,7 @@ class ResultCollectionJob(
      * collection.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        navController.KZ()
+        navController.currentBackStackEntryFlow
             .filter { it.destination.id == currentDestinationId }
             .onCompletion {
                 Timber.d(
@@ -55,14 +55,14 @@ class ResultCollectionJob(
                     // The view model's auth detail is set before the handler gets the same outcome
                     // as a boolean.
                     settingsFragment.viewModel
-                        .updateAuthDetail(LocalAuthManager.AuthDetail.AUTHENTICATED)
+                        .authDetail = LocalAuthManager.AuthDetail.AUTHENTICATED
                     settingsFragment.handleBiometricPinEntryAuthSuccess(
                         SettingsFragment.SettingsAuthPurpose.DISABLE_ALWAYS_HIDE_ID_CARD,
                         true
                     )
                 } else {
-                    settingsFragment.viewModel.updateAuthDetail(
-                        LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL)
+                    settingsFragment.viewModel.authDetail =
+                        LocalAuthManager.AuthDetail.AUTHENTICATION_FAIL
                     settingsFragment.handleBiometricPinEntryAuthSuccess(
                         SettingsFragment.SettingsAuthPurpose.DISABLE_ALWAYS_HIDE_ID_CARD,
                         false

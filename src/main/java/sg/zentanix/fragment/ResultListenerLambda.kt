@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import common.scopeOf
+import androidx.lifecycle.lifecycleScope
 
 // CdiHomeResultListenerLambda
 internal class CdiHomeResultListenerLambda(private val fragment: BaseFragment, private val navController: NavController, private val currentDestinationId: Int, private val requestKey: String, private val homeFragment: CdiHomeFragment) : (String, Bundle) -> Unit {
     override operator fun invoke(reqKey: String, bundle: Bundle) {
-        fragment.viewLifecycleOwner.scopeOf().launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
 
-            val upstream: Flow<NavBackStackEntry> = navController.KZ()
+            val upstream: Flow<NavBackStackEntry> = navController.currentBackStackEntryFlow
 
             // Handles the first entry of the current destination, then clears the listener and stops collecting
             DestinationEntryFlow(upstream, currentDestinationId).onCompletion(CompletionLogger(requestKey)).collect(object : FlowCollector<NavBackStackEntry> {

@@ -56,6 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import sg.zentanix.core.ui.components.BasicScreenScaffold
 import sg.zentanix.core.ui.components.CheckBoxPopUpDialogType
 import sg.zentanix.core.ui.components.CheckBoxPopUpResultType
@@ -127,10 +128,9 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
             val requestKey = PinVerifyFragment.getCheckPinRequestKey(AUTHENTICATION_REQUEST_CODE_ALWAYS_SHOW_ID_CARDS)
             val currentFragmentId = fragmentId
             findNavControllerOrNull()?.let { navController ->
-              setFragmentResultListener(requestKey) { key, _ ->
-                if (navController.currentDestination?.id == currentFragmentId) {
-                  clearFragmentResult(key)
-                  handleBiometricPinEntryAuthSuccess(SettingsAuthPurpose.DISABLE_ALWAYS_HIDE_ID_CARD, false)
+              setFragmentResultListener(requestKey) { key, bundle ->
+                viewLifecycleOwner.lifecycleScope.launch {
+                  ResultCollectionJob(navController, currentFragmentId, requestKey, key, bundle, this@SettingsFragment, this@SettingsFragment)(this)
                 }
               }
             }

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import android.hardware.biometrics.BiometricPrompt
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -282,6 +284,33 @@ class CdiHostedScreensTest {
             idle(Duration.ofSeconds(1))
             assertNull(screen.viewModel.getUenUencard())
             assertEquals(R.id.cdiHomeFragment, navController.currentDestination!!.id)
+        } finally {
+            prefs.edit().remove("BIOMETRIC_ENABLED").commit()
+        }
+    }
+
+    // The home's switch button, with the biometric login on: the prompt's "use PIN" opens the PIN
+    // check, whose passed answer (its "FRAGMENT_RESULT") opens the account switch sheet.
+    @Test
+    fun aPassedPinCheckFromTheHomesSwitchOpensTheSwitchSheet() {
+        val app = corporateAccount()
+        val prefs = app.app.let { it.getSharedPreferences(it.packageName + "_preferences", 0) }
+        prefs.edit().putBoolean("BIOMETRIC_ENABLED", true).commit()
+        try {
+            app.appStateFlow.value = AppState(killSwitchCdiProfileState = true)
+            navController.navigate(R.id.cdiHomeFragment)
+            idle(Duration.ofSeconds(1))
+            composeNodes(shown().requireView()).click(host.getString(R.string.cdi_switch_account))
+            idle(Duration.ofSeconds(1))
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, "Use PIN")
+            idle(Duration.ofSeconds(1))
+            assertEquals(R.id.pinVerifyFragment, navController.currentDestination!!.id)
+
+            navController.popBackStack()
+            navHost.childFragmentManager.setFragmentResult(PinVerifyFragment.getCheckPinRequestKey(CdiHomeFragment.AUTH_REQUEST_CODE_SWITCH_ACCOUNT),
+                Bundle().apply { putBoolean("FRAGMENT_RESULT", true) })
+            idle(Duration.ofSeconds(1))
+            assertEquals(R.id.cdiSwitchFragment, navController.currentDestination!!.id)
         } finally {
             prefs.edit().remove("BIOMETRIC_ENABLED").commit()
         }

@@ -109,4 +109,25 @@ class SettingsFragmentTest {
         assertEquals(R.id.pinVerifyFragment, navController.currentDestination!!.id)
         assertFalse(PinVerifyFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).updateLastAuth)
     }
+
+    // The PIN check's failed answer (its "FRAGMENT_RESULT" false) marks the ID cards' check failed,
+    // so the cards stay hidden.
+    @Test
+    fun aFailedPinCheckFailsTheIdCardsCheck() {
+        val host = open()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as SettingsFragment
+        screen.gotoPinFingerprintEntry(SettingsFragment.SettingsAuthPurpose.DISABLE_ALWAYS_HIDE_ID_CARD)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, "Use PIN")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AuthDetail.PIN_AUTHENTICATING, screen.viewModel.authDetail)
+        val requestCode = PinVerifyFragmentArgs.fromBundle(navHost.navController.currentBackStackEntry!!.arguments!!).requestCode
+
+        navHost.navController.popBackStack()
+        navHost.childFragmentManager.setFragmentResult(PinVerifyFragment.getCheckPinRequestKey(requestCode),
+            android.os.Bundle().apply { putBoolean("FRAGMENT_RESULT", false) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AuthDetail.AUTHENTICATION_FAIL, screen.viewModel.authDetail)
+    }
 }
