@@ -87,8 +87,8 @@ public interface InboxRetrofitService {
 
     @GET("/inbox/messages/{msg_id}")
     public suspend fun getMessageById(
-        @Path("msg_id") messageId: String?,
         @Header("UIN") uin: String?,
+        @Path("msg_id") messageId: String?,
         @Tag requestMode: RequestMode
     ): Response<InboxMessageResponseObject?>
 

@@ -140,7 +140,7 @@ class InboxDataRepo @aOZ constructor(
         )
 
         val response = inboxService
-            .getMessageById(messageId, category, config)
+            .getMessageById(category, messageId, config)
         val extractedResponse = response.toNetworkResult(MoshiAdapters.inboxErrorResponse)
 
         when (extractedResponse) {
@@ -168,7 +168,7 @@ class InboxDataRepo @aOZ constructor(
                     val origin = getMessageOrigin(serverMessage, triggerOrigin)
                     val updateResponse = fetchCategoriesRemote(
                         serverMessage.messageId,
-                        messageId,
+                        category,
                         "READ",
                         origin
                     )

@@ -155,7 +155,7 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
             }
             _status.postValue(Pair(STATUS_LONG_LOADING, null))
             val cached = key?.let { dataRepo.inboxDao.getMessageById(it) }
-            when (val result = dataRepo.fetchMessage(key, cached, cached?.category, source)) {
+            when (val result = dataRepo.fetchMessage(key, cached, uidHash, source)) {
                 is NetworkResult.Outcome.Success ->
                     _status.postValue(Pair(STATUS_LOAD_SUCCESS, createMessageDisplay(result.data.first)))
                 is NetworkResult.Outcome.Error -> {
@@ -174,7 +174,7 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
         val handler = CoroutineExceptionHandler { _, _ -> }
         ProcessLifecycleOwner.get().lifecycleScope.launch(handler + Dispatchers.IO) {
             if (messageId != null) {
-                dataRepo.deleteMessages(dataRepo.inboxDao.getMessageById(messageId)?.category, listOf(messageId))
+                dataRepo.deleteMessages(uidHash, listOf(messageId))
             }
         }
     }
