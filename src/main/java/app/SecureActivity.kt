@@ -10,6 +10,8 @@ import common.ActionDialog
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import sg.zentanix.model.ThreatResult
 
@@ -33,8 +35,20 @@ abstract class SecureActivity : AppCompatActivity(), ActionDialog.OnActionListen
     @Inject
     lateinit var threatResultState: MutableStateFlow<ThreatResult?>
 
-    /** The scope of the screen's work: cancelled when the screen is destroyed. */
-    fun activityScope(): CoroutineScope = lifecycleScope
+    private var resumedScope: CoroutineScope? = null
+
+    /**
+     * The scope of the screen's work while it is in front: the base starts its watches on each
+     * resume, so the scope ends as the screen pauses (else each resume would add another watch).
+     */
+    fun activityScope(): CoroutineScope = resumedScope
+        ?: CoroutineScope(lifecycleScope.coroutineContext + Job(lifecycleScope.coroutineContext[Job])).also { resumedScope = it }
+
+    override fun onPause() {
+        resumedScope?.cancel()
+        resumedScope = null
+        super.onPause()
+    }
 
     /** The app is locked (APP_LOCKED 1): the lock screen takes the place of this screen. */
     fun navigateToLockScreen(options: ActivityOptionsCompat) {

@@ -74,4 +74,21 @@ class BaseActivityRulesTest {
         assertEquals("826-T401", reset.getStringExtra("APP_RESET_ERROR_CODE"))
         assertTrue(screen.isFinishing)
     }
+
+    // The watches start on each resume and end as the screen pauses: after the screen has come
+    // back twice, one request opens the push flow once.
+    @Test
+    fun aScreenThatCameBackOpensPushAuthenticationOnce() {
+        app.preferences.edit().putInt("APP_LOCKED", 0).commit()
+        val controller = messageScreen().setup()
+        controller.pause().resume().pause().resume()
+        val screen = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.authRequestCount.value = 1
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(HostActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
 }
