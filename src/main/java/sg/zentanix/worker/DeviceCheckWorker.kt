@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import auth.AppStatus
 import app.NdiApplication as BaseApplication
 import auth.NotificationRegistrar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -28,11 +29,13 @@ class DeviceCheckWorker(
 
     override suspend fun doWork(): Result {
         // A failure in one child does not cancel the other; the scope returns once both finish.
+        // Each child's failure goes to the worker's handler, which logs it.
+        val exceptionHandler = ExceptionLogHandler(CoroutineExceptionHandler.Key)
         supervisorScope {
-            launch {
+            launch(exceptionHandler) {
                 coroutineScope { ReflectiveAppCheck(this@DeviceCheckWorker).check() }
             }
-            launch { checkNotifications() }
+            launch(exceptionHandler) { checkNotifications() }
         }
         // Success does not depend on what either check finds.
         return Result.success()

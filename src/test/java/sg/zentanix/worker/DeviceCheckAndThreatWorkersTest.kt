@@ -12,11 +12,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 import sg.zentanix.BackForeGrdAppLifecycleObserver
 
 /** The device check and threat report workers, made by the app's worker factory. */
@@ -28,12 +28,15 @@ class DeviceCheckAndThreatWorkersTest {
     fun backToBackground() = BackForeGrdAppLifecycleObserver.reset()
 
     // In the foreground with notifications off, the check publishes the notice that asks for them;
-    // its own device check runs through a hidden class and fails there, uncaught, apart from it.
+    // its own device check runs through a hidden class and fails there: the worker's handler logs
+    // the failure.
     @Test
     fun withNotificationsOffTheDeviceCheckAsksForThem() {
-        val failures = LinkedBlockingQueue<Throwable>()
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
+        val logged = LinkedBlockingQueue<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
+        }
+        Timber.plant(tree)
         try {
             BackForeGrdAppLifecycleObserver.setAppInForeground(true)
             shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
@@ -41,10 +44,9 @@ class DeviceCheckAndThreatWorkersTest {
                 .setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
             assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
             assertEquals(false, (app.generatedComponent() as AppComponent).appUpdateSubject.value!!.notificationsEnabled)
-            val failure = failures.poll(60, TimeUnit.SECONDS)
-            assertTrue(generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
+            assertTrue(logged.toString(), logged.any { "DeviceCheckWorker" in it && "hidden class name" in it })
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous)
+            Timber.uproot(tree)
             BackForeGrdAppLifecycleObserver.setAppInForeground(false)
         }
     }
