@@ -254,7 +254,7 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider, common
 
             // The provider's signing certificates are not in this tree: the empty list lets no
             // provider pass the check, so the emoji font is not fetched and EmojiCompat fails its
-            // load.
+            // load (its callback, o.InitCallback, logs that).
             val coreFontsRequest = FontRequest(
                 "com.google.android.gms.fonts",
                 "com.google.android.gms",
@@ -268,7 +268,7 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider, common
             val config = coreFontsProvider.setReplaceAll(true)
             EmojiSupport.init(
                 config.registerInitCallback(
-                    object : EmojiSupport.InitCallback() {}
+                    o.InitCallback()
                 )
             )
 

@@ -4,8 +4,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-public class InitCallback internal constructor() : setInterruptIfStopped.cancel() {
-    override fun INotificationSideChannel() {
+public class InitCallback internal constructor() : androidx.emoji2.text.EmojiCompat.InitCallback() {
+    override fun onInitialized() {
         // (a and b) + (a or b) equals a + b, so this is cancelState + 57; from the starting 1 it
         // gives 58.
         val first = (cancelState and 57) + (cancelState or 57)
@@ -20,7 +20,7 @@ public class InitCallback internal constructor() : setInterruptIfStopped.cancel(
         }
     }
 
-    override fun notify(throwable: Throwable?) {
+    override fun onFailed(throwable: Throwable?) {
         val first = (stateDefault xor 85) + ((stateDefault and 85) shl 1)
         cancelState = first % 128
         val args = arrayOfNulls<Any>(2)
@@ -29,7 +29,7 @@ public class InitCallback internal constructor() : setInterruptIfStopped.cancel(
         val second = (stateDefault and 91) + (stateDefault or 91)
         cancelState = second % 128
         args[1] = "EmojiCompat failed"
-        val logger = AutoValue_CrashlyticsReport_FilesPayload.cancelAll
+        val logger = common.Logger
         // An even counter value ends in a null dereference.
         if (second % 2 == 0) {
             throw NullPointerException()
@@ -37,7 +37,7 @@ public class InitCallback internal constructor() : setInterruptIfStopped.cancel(
         val third = (stateDefault and 107) + (stateDefault or 107)
         cancelState = third % 128
         // The spread args fill the two %s slots in order: tag, then failure text.
-        logger.`INotificationSideChannel$Default`(throwable, "Debug -- %s error occurred, exception message -- %s", *args)
+        logger.d(throwable, "Debug -- %s error occurred, exception message -- %s", *args)
         val fourth = ((stateDefault or 45) shl 1) - (stateDefault xor 45)
         cancelState = fourth % 128
     }
