@@ -97,6 +97,7 @@ fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: Compose
                 searchErrorState = searchErrorState,
                 enableLoadPlaceHolder = enableLoadPlaceHolder,
             ) { item ->
+                enableLoadPlaceHolder.value = true
                 fragment.logInboxAction("view_single_from_search_%s".format(item.category))
                 navigateSafely(
                     NavHostFragment.findNavController(fragment),
