@@ -371,7 +371,7 @@ abstract class BaseAuthenticatedFragment : BaseDiFragment() {
 		// never reaches the listener.
 		val pinVerifyFragmentArgs = PinVerifyFragmentArgs(
 			purpose = "PURPOSE_CHECK_PIN",
-			setText = configContext.getString(AppResources.StringIds.pin_verify_title),
+			verifyText = configContext.getString(AppResources.StringIds.pin_verify_title),
 			requestCode = AUTHENTICATION_REQUEST_CODE,
 			cdiMode = cdiMode,
 			fragmentResultApi = true,

@@ -44,5 +44,7 @@ class BiometricPinFallbackTest {
         val args = PinVerifyFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
         assertEquals("PURPOSE_CHECK_PIN", args.purpose)
         assertEquals(R.id.authentication_request_code, args.requestCode)
+        // The check's title goes in as the PIN screen's verifyText, as every other caller passes its title.
+        assertEquals(host.getString(R.string.pin_verify_title), args.verifyText)
     }
 }
