@@ -118,6 +118,7 @@ class KeepAccountSafeExplainerFragment : Hilt_KeepAccountSafeExplainerFragment()
                 cardItems.forEach { item ->
                     ExplainerCard(
                         item = item,
+                        isTextTitle = true,
                         debouncer = debouncer,
                         hyperlinkClick = { onActionItemClick(item.actionType, it) },
                     )

@@ -8,6 +8,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -128,6 +131,9 @@ class OnboardingExplainersTest {
         val texts = listOf(R.string.keepAccountSafeTitle, R.string.keepAccountSafeCardOneTitle,
             R.string.keepAccountSafeCheckboxText, R.string.explainerContinue).map(launcher::getString)
         assertTrue((nodes.texts() + viewTexts(screen.requireView())).containsAll(texts))
+        // The cards' titles take the title style (the first commit's second argument of ExplainerCard).
+        val cardTitle = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.first { it.text == texts[1] }
+        assertTrue(cardTitle.spanStyles.any { it.item.fontWeight == FontWeight.SemiBold })
         // Cards two and three link to the helpdesk's email.
         assertEquals(2, links(screen.requireView()).size)
         links(screen.requireView()).first().let { (text, link) -> link.onClick(text) }
