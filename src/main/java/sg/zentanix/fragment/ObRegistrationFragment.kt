@@ -384,6 +384,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
 
         val dialogArgs = NavComponentCustomDialogFragmentArguments.GenericDialog(
             dialogTitle = getString(R.string.error_title),
+            dialogIconRes = R.color.redAsianFusionText,
             contentText = getString(R.string.ssl_error_message),
             positiveText = getString(R.string.ok),
             ownFragmentTag = "SSL_ERROR_DIALOG_FRAG_TAG"

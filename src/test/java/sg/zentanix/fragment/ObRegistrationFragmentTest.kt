@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.os.Looper
 import android.os.SystemClock
 import androidx.core.os.bundleOf
@@ -90,5 +92,18 @@ class ObRegistrationFragmentTest {
         assertEquals("GENERIC_ERROR_DIALOG_FRAG_TAG", dialogTag())
         assertEquals("Something went wrong. Please try again later. (82-J004)",
             NavCompCustomDialogFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).contentText)
+    }
+
+    // An SSL error on the page shows the error dialog with its red mark as the dialog's icon (the
+    // first commit's second argument of the dialog).
+    @Test
+    fun anSslErrorShowsTheErrorDialogWithItsRedMark() {
+        val screen = ObRegistrationFragment()
+        val nav = openOnMainGraph(screen, R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
+            args = bundleOf("localSessionId" to SystemClock.elapsedRealtime()))
+        screen.handleSslErrorCode(SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, "https://example.org"))
+        val dialog = NavCompCustomDialogFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals("SSL_ERROR_DIALOG_FRAG_TAG", dialog.ownFragmentTag)
+        assertEquals(R.color.redAsianFusionText, dialog.dialogIconRes)
     }
 }
