@@ -366,7 +366,7 @@ class CdiUnlinkConfirmationFragment : Hilt_CdiUnlinkConfirmationFragment(),
         UnlinkDrawerScreen(
             debouncer = debouncer,
             backgroundColorScreen = MaterialTheme.extraColors.success,
-            backgroundIcon = R.drawable.ic_xm_animated,
+            backgroundIcon = R.drawable.ic_success,
             titleText = configContext.getString(AppResources.string.cdi_unlink_success_title),
             description = configContext.getString(AppResources.string.cdi_unlink_success_description),
             buttonText = configContext.getString(AppResources.string.done),
