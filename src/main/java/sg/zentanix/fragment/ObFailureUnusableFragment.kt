@@ -232,6 +232,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                             headerText = headerText,
                             descText = descText,
                             buttonText = buttonText,
+                            backgroundColor = MaterialTheme.extraColors.errorBackground,
                             debouncer = debouncer,
                             mutableTransitionState = notificationDrawerScreenAnimationState
                         ) { _ ->

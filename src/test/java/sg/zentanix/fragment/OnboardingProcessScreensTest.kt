@@ -1,6 +1,9 @@
 package sg.zentanix.fragment
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -10,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import sg.zentanix.core.ui.theme.ExtraThemeColors
 import sg.zentanix.model.OnboardingProcess
 import sg.zentanix.model.RegistrationObject
 import sg.zentanix.sp.R
@@ -61,6 +66,19 @@ class OnboardingProcessScreensTest {
         nodes.click(screen.getString(R.string.closeButton))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(R.id.obProvisioningFragment, navController.currentDestination!!.id)
+    }
+
+    // The failure drawer stands on the error background.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun failureDrawerStandsOnTheErrorBackground() {
+        val screen = ObFailureUnusableFragment()
+        openOnMainGraph(screen, R.id.homeFragment, R.id.onboardingNavGraph, R.id.obFailureUnusableFragment,
+            args = bundleOf("timeStarted" to 0L, "process" to OnboardingProcess.NEW_USER_OB, "errorCode" to "P990", "failureType" to 10))
+        val view = screen.requireView()
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        assertEquals(ExtraThemeColors.getExtraThemeColors(false).errorBackground.toArgb(), bitmap.getPixel(2, 2))
     }
 
     /** Idles the main looper until the process's background step has moved the screen to [id]. */
