@@ -221,7 +221,8 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
             val event = NavigationEvent.NavigateTo(
                 navOptions = navOptions,
                 args = SignV2FragmentArgs(
-                    signV2RequestUrl = returnUrl
+                    signV2RequestUrl = returnUrl,
+                    backToDashboard = viewModel.backToDashboard
                 )
             )
             NavigationDispatcher.dispatch(
