@@ -221,8 +221,7 @@ class DSOnboardingSuccessFragment : Hilt_DSOnboardingSuccessFragment() {
             val event = NavigationEvent.NavigateTo(
                 navOptions = navOptions,
                 args = SignV2FragmentArgs(
-                    signV2RequestUrl = returnUrl,
-                    backToDashboard = viewModel.backToDashboard
+                    signV2RequestUrl = returnUrl
                 )
             )
             NavigationDispatcher.dispatch(

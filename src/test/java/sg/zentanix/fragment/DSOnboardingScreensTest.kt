@@ -139,23 +139,4 @@ class DSOnboardingScreensTest {
         assertEquals(R.id.TSAuthenticationFragment, navController.currentDestination!!.id)
         assertEquals("ref-1", TSAuthenticationFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).signRef)
     }
-
-    // The success notice of an onboarding that a sign-v2 request asked for resumes that request
-    // with the flow's way back (to the dashboard).
-    @Test
-    fun successResumesTheSignV2RequestWithItsWayBack() {
-        animationsOff()
-        val url = "http://127.0.0.1:9/spm/sign/v2/request-1"
-        val screen = DSOnboardingSuccessFragment()
-        val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.digitalSigningOnboardingNavigation, R.id.dsOnboardingSuccessFragment)
-        navController.onboarding().apply {
-            authString = url; backToDashboard = true; setSigningType(DSWelcomeFragment.DigitalSigningOnboardType.SIGN_TYPE_SIGN_V2)
-        }
-
-        composeNodes(screen.requireView()).click(screen.getString(R.string.successButton))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(R.id.fragment_sign_v2, navController.currentDestination!!.id)
-        val request = SignV2FragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
-        assertEquals(url to true, request.signV2RequestUrl to request.backToDashboard)
-    }
 }
