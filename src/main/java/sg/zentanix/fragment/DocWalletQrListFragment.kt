@@ -619,12 +619,12 @@ fun QrCodeCard(
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            var imageBitmap by remember { mutableStateOf<ImageBitmap?>(null) }
+            val imageBitmap = remember { mutableStateOf<ImageBitmap?>(null) }
             // Keyed on Unit, the load runs once while this card stays in composition, so a
             // different qrCode passed to the same card is not fetched again. Until the suspend
-            // call returns, or if it returns null, the inner card stays an empty white square.
+            // call returns, or if it returns null, the inner card shows a progress indicator.
             LaunchedEffect(Unit) {
-                imageBitmap = getQrImageBitmap(docQrViewData.value)
+                imageBitmap.value = getQrImageBitmap(docQrViewData.value)
             }
             // Runs on every recomposition and is given the expiry date even when it is null; the
             // caller's lambda decides whether a missing date counts as expired.
@@ -649,12 +649,7 @@ fun QrCodeCard(
                 backgroundColor = Color.White,
                 elevation = dimensionResource(id = R.dimen.card_elevation),
             ) {
-                imageBitmap?.let { imageBitmap ->
-                    Image(
-                        bitmap = imageBitmap,
-                        contentDescription = null,
-                    )
-                }
+                QrCodeImageContent(isExpired, imageBitmap)()
             }
             // Title and subtitle are optional; a null one takes no space, including its top
             // padding.

@@ -3,6 +3,17 @@ package sg.zentanix.fragment
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.CompletableDeferred
+import org.robolectric.Robolectric
+import sg.zentanix.core.ui.components.DebouncedClickCallback
+import sg.zentanix.core.ui.theme.SpmCdiTheme
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
@@ -126,5 +137,25 @@ class DocWalletFragmentTest {
         open("B")
         val texts = { ShadowDialog.getShownDialogs().flatMap { d -> d.window?.decorView?.let(::shownTexts).orEmpty() } }
         assertTrue(texts().toString(), waitFor { texts().any { "882-G001" in it } })
+    }
+
+    // A QR card shows a progress indicator while its code is drawn, then the code with its description.
+    @Test
+    fun qrCardShowsProgressThenItsDescribedCode() {
+        resetComposeMainDispatcher()
+        val drawn = CompletableDeferred<ImageBitmap?>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SpmCdiTheme(darkTheme = false) {
+                QrCodeCard(DocWalletQrListFragment.DocQrViewData("online", "A", System.currentTimeMillis() + 3_600_000, null, null, null, false),
+                    DebouncedClickCallback(), false, { drawn.await() }, { false }, {}, {}, {})
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val nodes = { composeNodes(activity.window.decorView) }
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate })
+        drawn.complete(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).asImageBitmap())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(nodes().any { app.getString(R.string.qrCodeDescription) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
     }
 }
