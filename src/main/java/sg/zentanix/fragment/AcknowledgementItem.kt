@@ -20,7 +20,7 @@ internal class AcknowledgementItem(
             enter = fadeIn(),
             exit = fadeOut(),
             content = {
-                Acknowledgement()
+                TermsAnimatedTextLambda(this)
             })
     }
 }

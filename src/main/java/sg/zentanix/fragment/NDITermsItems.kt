@@ -14,34 +14,9 @@ import androidx.compose.ui.res.stringResource
 import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.core.ui.theme.spacing
 
-// The terms list's fixed items (the compiler's singletons in ComposableSingletonsNDITermsFragment.kt
-// name them; their bodies have no file): the clauses' heading, the note that all three must be
-// ticked, and the space and lead-in before the subscriber agreement's link.
-
-/** The heading over the three clauses. */
-internal val termsLambda1: @Composable LazyItemScope.() -> Unit = {
-    Text(
-        text = stringResource(R.string.terms_clauses_heading),
-        color = MaterialTheme.colors.onSurface,
-        style = MaterialTheme.typography.h6,
-        modifier = Modifier
-            .padding(horizontal = MaterialTheme.spacing.spacing07, vertical = MaterialTheme.spacing.spacing03)
-            .fillMaxWidth()
-    )
-}
-
-/** Shown while a proceed was tried before all three clauses were ticked. */
-@Composable
-internal fun Acknowledgement() {
-    Text(
-        text = stringResource(R.string.terms_acknowledgement),
-        color = MaterialTheme.colors.error,
-        style = MaterialTheme.typography.body2,
-        modifier = Modifier
-            .padding(horizontal = MaterialTheme.spacing.spacing07, vertical = MaterialTheme.spacing.spacing02)
-            .fillMaxWidth()
-    )
-}
+// The terms list's other fixed items (the compiler's singletons in ComposableSingletonsNDITermsFragment.kt
+// name them; the heading and the note that all three must be ticked are TermsTextItemLambda and
+// TermsAnimatedTextLambda): the space and lead-in before the subscriber agreement's link.
 
 internal val termsLambda3: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.fillMaxWidth().height(MaterialTheme.spacing.spacing05))

@@ -27,7 +27,7 @@ internal class NDITermsItemsBuilder(
         with(lazyColumn) {
             item { NDITermsHeaderItem(onboardingProcess, userHasMyInfo, fragment) }
             item { NDITermsDetailsItem(onboardingProcess, userHasMyInfo, fragment) }
-            item(content = termsLambda1)
+            item { TermsTextItemLambda(this) }
             item { with(Clause1Item(clause1State, needAcknowledgement, fragment)) { invoke() } }
             item { with(Clause2Item(clause2State, needAcknowledgement, fragment)) { invoke() } }
             item { with(Clause3Item(clause3State, needAcknowledgement, fragment)) { invoke() } }
