@@ -107,7 +107,8 @@ class PinVerifyFragment : Hilt_PinVerifyFragment() {
                 SpmCdiThemeFromMdcAdapter(ThemeProvider.isDarkTheme(context), colors = colors, typography = typography, shapes = shapes) {
                     LargeScreenSupport {
                         val keyIndex = remember { mutableStateOf(0) }
-                        val digits = remember { mutableStateListOf<String>() }
+                        val digits = remember(calculation = DigitsInitializer)
+                        val showPinKeyPad = remember(calculation = PinShowPinStateFactory)
                         val errorState = rememberPinScreenErrorState(
                             remember { mutableStateOf(false) },
                             remember { mutableStateOf("") }
@@ -119,6 +120,8 @@ class PinVerifyFragment : Hilt_PinVerifyFragment() {
                             digits = digits,
                             headerText = stringResource(R.string.check_pin_title),
                             errorState = errorState,
+                            showPinKeyPad = showPinKeyPad,
+                            onPinEntryEditTextClick = PinVerifyEnableKeypadAction(showPinKeyPad),
                             continueButtonText = stringResource(R.string.continue_text),
                             // Forgot PIN: the reset screen, as the screen's reset action leads.
                             resetText = stringResource(

@@ -1,6 +1,9 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +13,7 @@ import common.NavigationDispatcher
 import common.NavigationEvent
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +52,26 @@ class PinVerifyFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.resetAppFragment, navController.currentDestination!!.id)
         assertEquals(1, ResetAppFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).type)
+    }
+
+    // A tap on the PIN field brings up the screen's keypad.
+    @Test
+    fun tappingThePinFieldOpensTheKeypad() {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
+            null,
+        )
+        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", requestCode = 7, fragmentResultApi = true)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue("5" !in composeNodes(host.window.decorView).texts())
+        composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            .config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        requestComposeLayout(host.window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("5" in composeNodes(host.window.decorView).texts())
     }
 }
