@@ -358,20 +358,9 @@ class CdiHostedScreensTest {
         while (System.currentTimeMillis() < end) {
             idle(Duration.ofMillis(200))
             shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
-                .flatMap { dialog -> dialog.window?.decorView?.let(::nodes).orEmpty() }
+                .flatMap { dialog -> dialog.window?.decorView?.let(::allComposeNodes).orEmpty() }
             if (title in shown.texts()) return shown
         }
         throw AssertionError("no dialog titled $title: ${shown.texts()}")
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> {
-            val nodes = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            nodes
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -95,16 +95,5 @@ class EServiceMainFragmentTest {
     }
 
     private fun dialogNodes() = ShadowDialog.getShownDialogs().filter { it.isShowing }
-        .flatMap { d -> d.window?.decorView?.let(::nodes).orEmpty() }
-
-    private fun nodes(view: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> = when (view) {
-        is androidx.compose.ui.node.RootForTest -> {
-            val nodes = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
-            fun walk(node: androidx.compose.ui.semantics.SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            nodes
-        }
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+        .flatMap { d -> d.window?.decorView?.let(::allComposeNodes).orEmpty() }
 }

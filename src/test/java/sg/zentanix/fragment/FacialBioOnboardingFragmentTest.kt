@@ -135,22 +135,11 @@ class FacialBioOnboardingFragmentTest {
             args = bundleOf("preRegObject" to PreRegistrationObject("S1234567D", null, "Tan Ah Kow", null, null, "at-4", "u-4", null),
                 "timeStarted" to SystemClock.elapsedRealtime() - PreOnboardingViewModel.EXPIRY_MILLIS))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val dialog = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> d.window?.decorView?.let(::nodes).orEmpty() }
+        val dialog = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> d.window?.decorView?.let(::allComposeNodes).orEmpty() }
         assertTrue(dialog.texts().toString(), screen.getString(R.string.expiryDialogMessage) in dialog.texts())
 
         dialog.click(screen.getString(R.string.expiryDialogButton))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.tutorialFragment, nav.currentDestination!!.id)
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> {
-            val nodes = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            nodes
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

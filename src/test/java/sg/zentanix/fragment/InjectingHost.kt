@@ -117,6 +117,18 @@ fun composeNodes(root: View): List<SemanticsNode> {
     return nodes
 }
 
+/** The semantics nodes of every Compose root under [view] (a dialog's window may hold several), depth first. */
+fun allComposeNodes(view: View): List<SemanticsNode> = when (view) {
+    is RootForTest -> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        nodes
+    }
+    is ViewGroup -> (0 until view.childCount).flatMap { allComposeNodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 fun List<SemanticsNode>.texts(): List<String> =
     flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

@@ -46,7 +46,7 @@ class TutorialFragmentTest {
         val nav = openOnMainGraph(screen, R.id.homeFragment, R.id.tutorialFragment)
 
         val dialog = ShadowDialog.getShownDialogs().filter { it.isShowing }
-            .flatMap { d -> d.window?.decorView?.let(::nodes).orEmpty() }
+            .flatMap { d -> d.window?.decorView?.let(::allComposeNodes).orEmpty() }
         assertTrue(dialog.texts().toString(), "Terms of use" in dialog.texts())
         dialog.click("OK")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -90,16 +90,5 @@ class TutorialFragmentTest {
         val texts = composeNodes(screen.requireView()).texts()
         assertTrue(texts.toString(), screen.getString(R.string.authCertTutorialHeader) in texts)
         assertEquals(R.id.tutorialFragment, nav.currentDestination!!.id)
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> {
-            val nodes = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            nodes
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
