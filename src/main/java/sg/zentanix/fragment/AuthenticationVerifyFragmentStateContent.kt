@@ -27,11 +27,10 @@ internal class AuthenticationVerifyFragmentStateContent(
     private val scheduledScreenTimeoutState: MutableState<Boolean>,
 ) {
     /**
-     * Schedules the screen's time limit once, under this login's reference (none is scheduled
-     * while the reference is empty).
+     * Schedules the screen's time limit once, under this login's reference (an empty one too).
      */
     private fun scheduleScreenTimeout(scheduled: MutableState<Boolean>, fragment: AuthenticationVerifyFragment) {
-        if (!scheduled.value && fragment.authModeData.refData.isNotEmpty()) {
+        if (!scheduled.value) {
             fragment.activityViewModel.scheduleScreenTimeout(fragment.authModeData.refData)
             scheduled.value = true
         }

@@ -46,10 +46,10 @@ class AuthenticationVerifyFragmentTest {
         animationsOff()
     }
 
-    private fun open(screen: AuthenticationVerifyFragment) = openOnMainGraph(
+    private fun open(screen: AuthenticationVerifyFragment, ref: String = "ref-1") = openOnMainGraph(
         screen, R.id.homeFragment, R.id.qrAuthenticationNavigation, R.id.authenticationVerifyFragment,
         args = bundleOf(
-            "authObj" to AuthTokenPayload("qr", 1_700_000_000, "Partner", "nonce-1", "ref-1", 1_700_000_120, 0, "partner.example"),
+            "authObj" to AuthTokenPayload("qr", 1_700_000_000, "Partner", "nonce-1", ref, 1_700_000_120, 0, "partner.example"),
             "userAuthMethod" to LoginMode.Pin, "authMode" to AuthMode.SCAN_QR,
         ),
     )
@@ -90,10 +90,16 @@ class AuthenticationVerifyFragmentTest {
     // it runs out (five minutes on the main looper's clock) the screen ends the login, which from a
     // scanned QR exits the app.
     @Test
-    fun theEndScreensTimeoutEndsTheLogin() {
+    fun theEndScreensTimeoutEndsTheLogin() = endScreenTimesOut("ref-1")
+
+    // A request with no reference (an empty one) gets the same time limit.
+    @Test
+    fun theTimeoutEndsALoginWithoutAReferenceToo() = endScreenTimesOut("")
+
+    private fun endScreenTimesOut(ref: String) {
         goOnline()
         val screen = AuthenticationVerifyFragment()
-        open(screen)
+        open(screen, ref)
         waitFor("the failed login's end screen", { shownTexts(screen.requireView()) }) {
             (screen.requireView() as ViewGroup).getChildAt(0).requestLayout()
             "Login unsuccessful" in shownTexts(screen.requireView())
