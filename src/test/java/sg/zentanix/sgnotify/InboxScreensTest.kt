@@ -591,6 +591,32 @@ class InboxScreensTest {
         assertEquals(true, ReflectionHelpers.getField<MutableState<Boolean>>(screen, "dismissState").value)
     }
 
+    // A thread's 400/401 dialog, once confirmed, reloads the thread (the first commit's refresh, as
+    // the topic list's InboxPopUpClickHandler does), not only a failed page: its list loads again.
+    @Test
+    fun confirmingAThreadsAuthorisationErrorReloadsIt() {
+        runBlocking {
+            InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(InboxMessage("r1", title = "Reload me", topicGroup = "reload", createdDate = 1L)))
+        }
+        val host = open(2131362351, bundleOf("topicTitle" to "Reload", "topicGroup" to "reload", "totalCount" to 1))
+        awaitShown(host) { "Reload me" in composeNodes(host.window.decorView).texts() }
+        val screen = current(host) as InboxMessageListFragment
+        screen.showDialog("Error", "Try again", "Retry", null, "INBOX_DIALOG_TAG_ERROR_401")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        var reloaded = false
+        val observer = Snapshot.registerGlobalWriteObserver {
+            if (screen.lazyMessageItems?.loadState?.source?.refresh is androidx.paging.LoadState.Loading) reloaded = true
+        }
+        try {
+            val dialog = dialogNodes()
+            dialog.click(dialog.texts().first { it.equals("Retry", ignoreCase = true) })
+            awaitShown(host) { reloaded }
+        } finally {
+            observer.dispose()
+        }
+        assertTrue(reloaded)
+    }
+
     // The back key in selection mode (the first commit's back handler,
     // InboxMessageListFragmentOnCreateView21114) only leaves selection mode: the thread stays.
     @Test

@@ -51,7 +51,7 @@ class InboxMessageListFragmentOnCreateView2116Click(private val actionState: Mut
 
                 "INBOX_DIALOG_TAG_ERROR_401","INBOX_DIALOG_TAG_ERROR_400" -> {
 
-                    fragment.lazyMessageItems?.retry()
+                    fragment.lazyMessageItems?.refresh()
                 }
                 "DIALOG_TAG_DELETE_MULTIPLE_MESSAGES" -> {
                     var keys: MutableList<String> =mutableListOf()
