@@ -74,15 +74,20 @@ class IdentityCardScreensTest {
 
     // audit9: the card's code button moves by the screen's Directions (their action ids, now in the
     // graphs) to the QR code screen, which takes the card and draws its code under the card, whose
-    // footer (details toggle, code button) it hides. (The barcode screen: MyInfoCategoryFragmentTest.)
+    // footer (details toggle, code button) it hides, under the card's transition name. (The barcode
+    // screen: MyInfoCategoryFragmentTest.)
     @Test
     fun theCardsCodeButtonOpensItsQrCodeScreen() {
         val view = open(R.id.identityCardFragment, MyInfoCategoryFragmentDirections.actionMyInfoCategoryFragmentToIdentityCardFragment(card(null, "MYINFO-CARD-5"), emptyArray()).arguments)
 
+        val cardName = view.findViewById<View>(R.id.cvMyInfoCard)!!.transitionName
         view.findViewById<View>(R.id.tvShowCode)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.identityCardQrCodeFragment, navHost.navController.currentDestination!!.id)
         val code = navHost.childFragmentManager.fragments.single().requireView()
+        // Both screens name the card by its id, so the shared element matches this card.
+        assertEquals("card_5", cardName)
+        assertEquals(cardName, code.findViewById<View>(R.id.cvMyInfoCard)!!.transitionName)
         assertEquals(View.VISIBLE, code.findViewById<View>(R.id.incNotAuthenticated)!!.visibility)
         assertEquals(View.INVISIBLE, code.findViewById<View>(R.id.cardFooter)!!.visibility)
         assertNotNull(code.findViewById<ImageView>(R.id.ivQrCode)!!.drawable)

@@ -1,5 +1,7 @@
 package sg.zentanix.fragment
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
@@ -9,7 +11,9 @@ import androidx.navigation.fragment.fragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import common.HtmlTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +49,24 @@ class TermsAndConditionDialogFragmentTest {
         assertEquals(NavCompCustomDialogFragmentResult("TERMS_TAG", 33),
             nav.currentBackStackEntry!!.savedStateHandle.get<NavCompCustomDialogFragmentResult>("DIALOG_RESULT"))
         assertEquals(1, nav.currentDestination!!.id)
+    }
+
+    /** The message's terms link (its href the screen's "Terms of use") opens the terms page, with that title. */
+    @Test
+    fun theTermsLinkOpensTheTermsPage() {
+        val below = Fragment()
+        val nav = openOnMainGraph(below, R.id.homeFragment, R.id.termsAndConditionDialogFragment, showDialogs = true,
+            args = bundleOf("ownFragmentTag" to "TERMS_TAG", "positiveText" to "Accept", "cancelable" to false,
+                "cancelableOnOutsideTouch" to false, "fragmentResultApi" to false))
+        val terms = below.parentFragmentManager.fragments.filterIsInstance<TermsAndConditionDialogFragment>().single()
+        val message = terms.requireDialog().findViewById<HtmlTextView>(R.id.messageText)!!
+        val links = (message.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).map { t.subSequence(t.getSpanStart(it), t.getSpanEnd(it)).toString() to it } }
+        assertTrue(links.toString(), links.map { it.first } == listOf("Terms of use", "Privacy statement"))
+        links.first().second.onClick(message)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.simpleWebViewFragment, nav.currentDestination!!.id)
+        val page = SimpleWebViewFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals("https://www.portal.example/home/ui/terms-of-use" to "Terms of use", page.filePath to page.titleText)
     }
 }

@@ -1,6 +1,8 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -8,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.sp.R
 import java.time.Duration
@@ -57,6 +61,30 @@ class TutorialFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.obRegistrationFragment, nav.currentDestination!!.id)
+    }
+
+    // The terms dialog's "Terms of use" link (its href the screen's terms_of_use_hyperlink) opens the
+    // terms page in the app's web view (no Custom Tab here). (Native graphics: the link is tapped
+    // where the text's layout puts it.)
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTermsDialogsLinkOpensTheTermsPage() {
+        app.editor.putBoolean("TUTORIAL_SEEN", true).putBoolean("touAccept", false).apply()
+        val nav = openOnMainGraph(TutorialFragment(), R.id.homeFragment, R.id.tutorialFragment)
+
+        val root = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+            .first { "Terms of use" in allComposeNodes(it).texts() }
+        val text = allComposeNodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Privacy statement" in it.text } }
+        val layout = mutableListOf<TextLayoutResult>().also { text.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        val box = layout.getBoundingBox(layout.layoutInput.text.text.indexOf("Terms of use") + 1)
+        val time = SystemClock.uptimeMillis()
+        val (x, y) = text.positionInWindow.x + box.center.x to text.positionInWindow.y + box.center.y
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(R.id.simpleWebViewFragment, nav.currentDestination!!.id)
+        assertTrue(SimpleWebViewFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).filePath.endsWith("/terms-of-use"))
     }
 
     // A first visit opens on the security page; its learn-more button (tagged btnReadMore) opens
