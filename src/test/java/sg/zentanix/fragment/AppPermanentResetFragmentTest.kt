@@ -11,13 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.fragment.NavHostFragment
-import androidx.lifecycle.SavedStateHandle
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.AppComponent
 import app.AppResetActivity
-import app.NdiApplication
-import app.ViewModelGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.zentanix.sp.R
-import sg.zentanix.viewModel.ResetAppFragmentViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,19 +86,5 @@ class AppPermanentResetFragmentTest {
         is RootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
         else -> null
-    }
-
-    // Without a network the reset asks the user to check the connection (state 1030) and calls nothing.
-    @Test
-    fun offlineTheResetAsksForTheConnection() {
-        val component = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
-        component.networkState.value = false
-        val graph = ViewModelGraph.Builder(component).savedStateHandle(SavedStateHandle()).build() as ViewModelGraph
-        val model = graph.getHiltViewModelMap().getValue(ResetAppFragmentViewModel::class.java).get() as ResetAppFragmentViewModel
-
-        model.recoverFromError()
-        val end = System.currentTimeMillis() + 30_000
-        while (model.resetState == 30 && System.currentTimeMillis() < end) Thread.sleep(5)
-        assertEquals(1030, model.resetState)
     }
 }

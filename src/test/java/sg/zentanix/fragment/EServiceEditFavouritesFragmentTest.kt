@@ -41,37 +41,21 @@ class EServiceEditFavouritesFragmentTest {
 
     // The favourites' editing screen, entered through eservice_nav_graph (the e-service view model
     // scoped to that graph, from the app's view-model graph): it lists the stored e-services under
-    // its search bar, and a tap marks one as a new favourite.
+    // its search bar, and a tap marks one as a new favourite and turns the toolbar's Save enabled
+    // (createMenuItems in the screen's scaffold).
     @Test
-    fun itListsTheServicesAndATapMarksANewFavourite() {
-        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
-        // GeneralDB is one instance for the whole JVM: the rows are removed again at the end.
-        val eServices = (app.generatedComponent() as AppComponent).generalDb.eServiceDao()
-        try {
-            check(app, eServices)
-        } finally {
-            runBlocking { eServices.deleteAllExcept(emptyList()) }
-        }
-    }
-
-    private fun check(app: NdiApplication, eServices: o.EServiceDao) {
-        runBlocking {
-            eServices.insertAll(listOf(
-                EserviceItem("Parks", "parks", kickOffUrl = "https://parks.example"),
-                EserviceItem("Library", "library", kickOffUrl = "https://library.example"),
-            ))
-        }
+    fun itListsTheServicesAndATapMarksANewFavourite() = withServices {
         val host = openEditFavourites("Library")
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         val texts = composeNodes(host.window.decorView).texts()
         assertEquals(R.id.eServiceEditFavouritesFragment, navHost.navController.currentDestination?.id)
         assertTrue(texts.toString(), "Library" in texts && "Parks" in texts && host.getString(R.string.search_favourites) in texts)
-
+        assertTrue(saveEnabled(host) == false)
         composeNodes(host.window.decorView).click("Library")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val screen = navHost.childFragmentManager.fragments.filterIsInstance<EServiceEditFavouritesFragment>().single()
-        assertEquals(listOf("library"), screen.newFavouriteIds.toList())
+        assertEquals(listOf("library"), editScreen(host).newFavouriteIds.toList())
         assertTrue(host.getString(R.string.new_favourite_label) in composeNodes(host.window.decorView).texts())
+        assertTrue(saveEnabled(host) == true)
     }
 
     // The user's stored favourites (here the one the server marked) are ticked as the screen opens:
@@ -95,18 +79,6 @@ class EServiceEditFavouritesFragmentTest {
         } finally {
             runBlocking { eServices.deleteAllExcept(emptyList()) }
         }
-    }
-
-    // A tap re-works the edited state against the stored favourites, and the toolbar's Save turns
-    // enabled with it (createMenuItems in the screen's scaffold).
-    @Test
-    fun aTapEnablesTheSaveMenu() = withServices {
-        val host = openEditFavourites("Library")
-        assertTrue(saveEnabled(host) == false)
-        composeNodes(host.window.decorView).click("Library")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue(editScreen(host).editedState.value)
-        assertTrue(saveEnabled(host) == true)
     }
 
     // Back with edits asks first (the unsaved-changes dialog, Save as its positive button); its

@@ -36,32 +36,16 @@ class HelpScreensTest {
         return cause
     }
 
-    // The help centre and the issue topics choose their MyInfo entries by the secure preferences'
-    // "myinfo" flag, and about-us shows the phone's serial number (NDI_FFID) from them; their store
-    // is a class named only in hidden form: the screens stop there as they first compose, as the
-    // code does without it.
+    // The help centre chooses its MyInfo entries by the secure preferences' "myinfo" flag, and
+    // about-us shows the phone's serial number (NDI_FFID) from them; their store is a class named
+    // only in hidden form: the screens stop there as they first compose, as the code does without
+    // it. (The issue topics and the transaction history, reached from settings' rows, stop there
+    // too: SettingsRowsTest.)
     @Test
-    fun theHelpCentreStopsAtTheHiddenSecurePreferences() {
-        val failure = failureOpening(R.id.helpCenterFragment)
-        assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
-    }
-
-    @Test
-    fun theIssueTopicsStopAtTheHiddenSecurePreferences() {
-        val failure = failureOpening(R.id.issueTopicFragment)
-        assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
-    }
-
-    @Test
-    fun aboutUsStopsAtTheHiddenSecurePreferences() {
-        val failure = failureOpening(R.id.aboutUsFragment)
-        assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
-    }
-
-    // ndicert: the transaction history (settings' entry) shows its MyInfo row by the same flag.
-    @Test
-    fun theTransactionHistoryStopsAtTheHiddenSecurePreferences() {
-        val failure = failureOpening(R.id.transactionHistoryFragment)
-        assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
+    fun theHelpCentreAndAboutUsStopAtTheHiddenSecurePreferences() {
+        for (screen in listOf(R.id.helpCenterFragment, R.id.aboutUsFragment)) {
+            val failure = failureOpening(screen)
+            assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
+        }
     }
 }

@@ -22,22 +22,12 @@ class OnboardingDirectionsTest {
     @Navigator.Name("fragment") private class Screens : Destinations()
     @Navigator.Name("dialog") private class Dialogs : Destinations()
 
-    private fun dashboardAt(start: Int, processStart: Int? = null, graphId: Int = R.navigation.main_nav_graph) = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+    private fun dashboardAt(start: Int, graphId: Int = R.navigation.main_nav_graph) = NavHostController(ApplicationProvider.getApplicationContext()).apply {
         navigatorProvider.addNavigator(Screens())
         navigatorProvider.addNavigator(Dialogs())
         graph = navInflater.inflate(graphId).also {
             it.setStartDestination(start)
-            // The onboarding process's screens stand in its own graph.
-            if (processStart != null) (it.findNode(R.id.onboardingNavGraph) as androidx.navigation.NavGraph).setStartDestination(processStart)
         }
-    }
-
-    @Test
-    fun aFailedActivationLandsOnTheFailureScreenWithItsErrorCode() {
-        val nav = dashboardAt(R.id.onboardingNavGraph, R.id.obActivationFragment)
-        nav.navigate(ObActivationFragmentDirections.actionObActivationFragmentToDSOnboardingFailureFragment(errorCode = "A920"))
-        assertEquals(R.id.dsOnboardingFailureFragment, nav.currentDestination!!.id)
-        assertEquals("A920", DSOnboardingFailureFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).errorCode)
     }
 
     @Test

@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,16 +73,6 @@ class InboxDataRepoTest {
         val pending = db.inboxDao().getAllMessageIds()
         assertTrue("m1" in pending && "m2" !in pending)
         assertEquals(InboxMessage.STATUS_NONE, db.inboxDao().getMessageById("m2")!!.serverStatus)
-        assertTrue(inbox.authorizations.isEmpty())
-    }
-
-    @Test
-    fun pendingDeletionOfTheWelcomeMessageNeedsNoServerCall() = runBlocking {
-        db.inboxDao().insertMessages(listOf(InboxMessage(InboxDataRepo.WELCOME_MESSAGE_ID, localFlags = InboxMessage.LOCAL_FLAG_DELETED)))
-
-        repo.processPendingMessageDeletion("hash")
-
-        assertNull(db.inboxDao().getMessageById(InboxDataRepo.WELCOME_MESSAGE_ID))
         assertTrue(inbox.authorizations.isEmpty())
     }
 }

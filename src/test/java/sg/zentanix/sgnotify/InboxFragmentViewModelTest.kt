@@ -7,6 +7,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.NdiApplication
 import common.AnalyticsFeature
+import java.util.TimeZone
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +37,9 @@ import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel_Factory_Impl
 // The inbox screen's view model, made by its own assisted factory: the topic's message count
 // comes from the inbox database (messages marked deleted left out); pinning a topic pins it in the
 // cache at once and keeps the request pending (the server call first reads the user's id through a
-// hidden class, so it stops there); a 503 whose body is not the server's maintenance window falls
-// back to the "soon" text, other errors leave it unset.
+// hidden class, so it stops there); a 503 with the server's maintenance window shows it as days and
+// times in the device's zone, one whose body is not that window falls back to the "soon" text,
+// other errors leave it unset.
 @RunWith(RobolectricTestRunner::class)
 class InboxFragmentViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<NdiApplication>()
@@ -101,10 +103,19 @@ class InboxFragmentViewModelTest {
     }
 
     @Test
-    fun maintenanceTextFallsBackForAnUnreadable503Only() {
+    fun a503ShowsItsMaintenanceWindowOrFallsBackToTheSoonText() {
         viewModel.handleFetchError(InboxException(404, "not found"))
         assertNull(viewModel.maintenanceMessage)
         viewModel.handleFetchError(InboxException(503, "down"))
         assertEquals(app.getString(R.string.inbox_server_maintenance_message_soon), viewModel.maintenanceMessage)
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT"))
+        try {
+            viewModel.handleFetchError(InboxException(503, """{"code":503,"status":"MAINTENANCE","start_time":1700000000000,"end_time":1700007200000}"""))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        assertEquals("Inbox services will be unavailable from Tuesday, 14 Nov, 10:13 PM GMT to Wednesday, 15 Nov, 12:13 AM GMT.",
+            viewModel.maintenanceMessage)
     }
 }

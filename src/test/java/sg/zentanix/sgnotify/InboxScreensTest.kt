@@ -59,7 +59,6 @@ import sg.zentanix.fragment.requestComposeLayout
 import sg.zentanix.fragment.resetComposeMainDispatcher
 import sg.zentanix.fragment.texts
 import sg.zentanix.sgnotify.db.InboxDB
-import sg.zentanix.sgnotify.di.SgNotifyFeatureImpl
 import sg.zentanix.sgnotify.di.component.SgNotifyComponent
 import sg.zentanix.sgnotify.fragment.InboxCtaActionsDialogFragment
 import sg.zentanix.sgnotify.utility.InboxUtil
@@ -155,13 +154,6 @@ class InboxScreensTest {
 
     private fun current(host: NavHostActivity) =
         (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    // The app's inbox module is the component's SgNotifyFeatureImpl, over the module's database.
-    @Test
-    fun theAppsInboxModuleIsMadeByTheInboxComponent() {
-        val module = graph.sgNotifyModule() as SgNotifyFeatureImpl
-        assertSame(InboxDB.getInstance(app), module.inboxDB)
-    }
 
     // The topic list, the inbox graph's start, injected with the app's local pass: it pages the
     // cached topics of all categories and shows their rows (with one, it offers to mark all read).

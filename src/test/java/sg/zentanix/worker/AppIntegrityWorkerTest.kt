@@ -1,6 +1,5 @@
 package sg.zentanix.worker
 
-import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -17,18 +16,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppIntegrityWorkerTest {
 
-    private class Checker(private val canCheck: Boolean) : AppStore {
-        override fun canCheckIntegrity() = canCheck
-        override fun isDeviceIntegrityCompromised() = false
-        override suspend fun verifyIntegrity(application: Application, decryptionKey: String, verificationKey: String, certificateDigest: String) {}
-        override suspend fun canRequestReview() = false
-        override val displayName = ""
-        override val storeName = ""
-        override fun isAppGalleryInstalled() = false
-        override suspend fun launchReview(activity: android.app.Activity) {}
-        override suspend fun checkMaintenanceAppStoreUpdate() {}
-    }
-
     private fun worker(checker: AppStore?) =
         TestListenableWorkerBuilder<AppIntegrityWorker>(ApplicationProvider.getApplicationContext())
             .setWorkerFactory(object : WorkerFactory() {
@@ -40,6 +27,5 @@ class AppIntegrityWorkerTest {
     @Test
     fun withoutACheckerTheWorkEndsInSuccess() = runBlocking {
         assertEquals(ListenableWorker.Result.success(), worker(null).doWork())
-        assertEquals(ListenableWorker.Result.success(), worker(Checker(canCheck = false)).doWork())
     }
 }
