@@ -33,10 +33,6 @@ public final class ReflectionCache {
         return loadClass(key, length, offset);
     }
 
-    public static Object findClass(char key, int length, int offset) {
-        return loadClass(key, length, offset);
-    }
-
     public static Object load(char key, int length, int offset) {
         return loadClass(key, length, offset);
     }
@@ -50,10 +46,6 @@ public final class ReflectionCache {
     }
 
     public static Object classAt(char key, int length, int offset) {
-        return loadClass(key, length, offset);
-    }
-
-    public static Object probeEnvironment(char key, int length, int offset) {
         return loadClass(key, length, offset);
     }
 

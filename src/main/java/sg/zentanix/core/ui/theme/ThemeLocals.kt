@@ -39,10 +39,6 @@ fun MaterialTheme.getExtraColors(): ExtraColors = extraColors
 @Composable @ReadOnlyComposable
 fun getExtraColors(theme: MaterialTheme): ExtraColors = theme.extraColors
 
-@JvmName("extraTypographyOf")
-@Composable @ReadOnlyComposable
-fun MaterialTheme.getExtraTypography(): CompositionLocalExtraTypography = extraTypography
-
 @JvmName("extraTypographyOfTheme")
 @Composable @ReadOnlyComposable
 fun getExtraTypography(theme: MaterialTheme): CompositionLocalExtraTypography = theme.extraTypography
