@@ -4,9 +4,6 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Process
 import android.text.TextUtils
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel as BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -80,9 +77,6 @@ class SgidRequestFragmentViewModel(
     val sgidHasSentState = MutableLiveData<Boolean?>(null)
     val sgidResponseObject = MutableLiveData<SgidAuthorisedResponseObject?>(null)
     val loading = MutableLiveData(false)
-
-    /** The user declined the request on the consent screen. */
-    var sgidRejectedState by mutableStateOf(false)
 
     /** The steps passed so far, reported with an error. */
     var errorCode: String = ""

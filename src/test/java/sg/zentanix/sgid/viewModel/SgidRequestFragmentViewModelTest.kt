@@ -75,13 +75,12 @@ class SgidRequestFragmentViewModelTest {
         awaitUntil { _sgidRequestObject.value != null || _sgidErrorsState.value != null }
     }
 
-    // Declined, nothing reaches the party; a request it never opened and a send with no sgID login
+    // Nothing reaches the party: a request it never opened and a send with no sgID login
     // on this phone each end in their error. (An approved send and a fresh login: SgidConsentScreensTest.)
     @Test
     fun aDeclinedOrFailedRequestSendsNothing() {
         val id = server.openRequest("client-1", "Test Service", listOf("openid", "myinfo.name"), "To sign you in")
         val model = openedFor(id)
-        model.sgidRejectedState = true
         assertTrue(server.submissions.isEmpty())
 
         assertEquals("SGID_FETCH_QR_INFO_FAILED", openedFor("unknown")._sgidErrorsState.value!!.first)

@@ -27,10 +27,6 @@ object SgidNavigationUtil {
     @JvmStatic
     fun finishFlow(activity: Activity) = returnToApp(activity)
 
-    /** The user declined the request: the flow ends as after a sent request. */
-    @JvmStatic
-    fun closeFlow(activity: Activity) = returnToApp(activity)
-
     /** The PIN check was cancelled: nothing is sent and the flow ends. */
     @JvmStatic
     fun onPinCheckCancelled(activity: Activity) = returnToApp(activity)
