@@ -1840,7 +1840,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     /** The view models of the viewModel part that take dependencies. */
     private fun viewModelPartMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         ContactUsFragmentViewModel::class.java to Provider {
-            ContactUsFragmentViewModel(app.app, savedStateHandle, app.preferences, app.analytics)
+            ContactUsFragmentViewModel(app.app, app.preferences, app.analytics)
         },
         AppLockFragmentViewModel::class.java to Provider {
             AppLockFragmentViewModel(app.app, savedStateHandle, app.preferences, DispatcherProvider())

@@ -7,7 +7,6 @@ import android.text.Html
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.SavedStateHandle
 import app.NdiApplication
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
@@ -26,7 +25,6 @@ import timber.log.Timber
  */
 class ContactUsFragmentViewModel @Inject constructor(
     private val app: NdiApplication,
-    private val savedStateHandle: SavedStateHandle,
     private val preferences: SharedPreferences,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {
@@ -59,10 +57,6 @@ class ContactUsFragmentViewModel @Inject constructor(
 
     /** The user's setting that keeps ID cards hidden until a PIN or biometric check. */
     fun isAlwaysHideIdCards(): Boolean = preferences.getBoolean("ALWAYS_HIDE_ID_CARDS", false)
-
-    /** The MyInfo tab is kept when the screen was opened for a MyInfo issue. */
-    fun isMyInfoRequired(): Boolean =
-        savedStateHandle.get<Any>("issueTopic") == ContactUsIssueTopic.HELPDESK_MYINFO
 
     fun sendLogsState(): State<Pair<Intent?, Throwable?>?> = sendLogsState
 

@@ -8,7 +8,6 @@ import app.NdiApplication
 import app.ViewModelGraph
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,15 +23,12 @@ class ContactUsFragmentViewModelTest {
         return graph.getHiltViewModelMap().getValue(ContactUsFragmentViewModel::class.java).get() as ContactUsFragmentViewModel
     }
 
-    // The app's graph makes the screen's view model with the screen's arguments: the MyInfo tab is
-    // required only when the screen was opened for a MyInfo issue. The feedback email goes to the
+    // The app's graph makes the screen's view model. The feedback email goes to the
     // topic's helpdesk with the error code in its subject, and the topic is kept for the "sent"
     // notice; once the screen has launched it, the state is cleared.
     @Test
     fun feedbackEmailGoesToTheTopicsHelpdesk() {
-        assertFalse(viewModel(ContactUsIssueTopic.HELPDESK_SINGPASS).isMyInfoRequired())
         val viewModel = viewModel(ContactUsIssueTopic.HELPDESK_MYINFO)
-        assertTrue(viewModel.isMyInfoRequired())
 
         viewModel.sendFeedback(1, "Tan Ah Kow", ContactUsIssueTopic.HELPDESK_CORPPASS, "897-P007")
         val end = System.currentTimeMillis() + 30_000
