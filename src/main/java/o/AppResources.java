@@ -19,7 +19,6 @@ public final class AppResources {
         public static final int customTabExit = R.anim.custom_tab_exit;
         public static final int enterAnim = R.anim.enter_anim;
         public static final int enter_anim = R.anim.enter_anim;
-        public static final int fadeOut = R.anim.fade_out;
         public static final int popEnterAnim = R.anim.pop_enter_anim;
         public static final int pop_exit_anim = R.anim.pop_exit_anim;
         public static final int slideInLeft = R.anim.slide_in_left;
@@ -113,17 +112,12 @@ public final class AppResources {
         public static final int titleMyInfoAdult = R.string.title_my_info_adult;
     }
 
-    public static final class Ints {
-        public static final int unlinkDrawerText = R.string.unlink_drawer_text;
-    }
-
     public static final class MenuIds {
         public static final int homeMenu = R.menu.home_menu;
     }
 
     public static final class NavIds {
         public static final int CONSENT_DESTINATION = R.id.consent_destination;
-        public static final int DIGITAL_IDENTITY_DETAILS = R.id.digital_identity_details;
         public static final int DOC_WALLET_EXPLAINER = R.id.doc_wallet_explainer;
         public static final int DOC_WALLET_GRAPH = R.id.docWalletGraph;
         public static final int DOC_WALLET_QR = R.id.docWalletQrListFragment;
@@ -152,7 +146,6 @@ public final class AppResources {
         public static final int STEP_BY_STEP_GUIDE = R.id.step_by_step_guide;
         public static final int TRANSACTION_HISTORY = R.id.transaction_history;
         public static final int TRANSPARENT_FRAGMENT = R.id.transparentFragment;
-        public static final int WELCOME = R.id.welcome;
         public static final int actionCertRenewalRegistrationFragmentToNDITermsFragment = R.id.actionCertRenewalRegistrationFragmentToNDITermsFragment;
         public static final int actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment = R.id.actionCertRevocationConfirmationFragmentToCertRevocationSuccessFragment;
         public static final int actionFacialBioOnboardingToNdiTerms = R.id.actionFacialBioOnboardingToNdiTerms;
@@ -735,7 +728,6 @@ public final class AppResources {
         public static final int ic_refresh = R.drawable.ic_refresh;
         public static final int image_placeholder = R.drawable.image_placeholder;
         public static final int img_qr_list_empty = R.drawable.img_qr_list_empty;
-        public static final int loading_icon = R.drawable.loading_icon;
         public static final int loading_image = R.drawable.loading_image;
         public static final int loading_indicator = R.drawable.loading_indicator;
         public static final int overseasBlockedIllustration = R.drawable.overseas_blocked_illustration;
@@ -784,13 +776,10 @@ public final class AppResources {
     }
 
     public static final class string {
-        public static final int CORPPASS_TAB = R.string.corppass_tab;
         public static final int DIALOG_OK = R.string.dialog_ok;
-        public static final int MY_INFO_TAB = R.string.my_info_tab;
         public static final int SEND_LOGS_ERROR_TITLE = R.string.send_logs_error_title;
         public static final int SEND_LOGS_GENERIC_MESSAGE = R.string.send_logs_generic_message;
         public static final int SEND_LOGS_NOT_FOUND_MESSAGE = R.string.send_logs_not_found_message;
-        public static final int SINGPASS_TAB = R.string.singpass_tab;
         public static final int about_us_description = R.string.about_us_description;
         public static final int about_us_feedback = R.string.about_us_feedback;
         public static final int about_us_privacy = R.string.about_us_privacy;
@@ -806,8 +795,6 @@ public final class AppResources {
         public static final int activation_loading_description = R.string.activation_loading_description;
         public static final int activation_loading_overline = R.string.activation_loading_overline;
         public static final int activation_loading_title = R.string.activation_loading_title;
-        public static final int activity_not_found_message = R.string.activity_not_found_message;
-        public static final int activity_not_found_title = R.string.activity_not_found_title;
         public static final int allCategoriesHiddenDesc = R.string.allCategoriesHiddenDesc;
         public static final int allCategoriesHiddenTitle = R.string.allCategoriesHiddenTitle;
         public static final int authFailDescription = R.string.authFailDescription;
@@ -838,8 +825,6 @@ public final class AppResources {
         public static final int cdi_unlink_confirmation_title = R.string.cdi_unlink_confirmation_title;
         public static final int cdi_unlink_success_description = R.string.cdi_unlink_success_description;
         public static final int cdi_unlink_success_title = R.string.cdi_unlink_success_title;
-        public static final int consentDrawerTitle = R.string.consent_drawer_title;
-        public static final int consent_notification_title = R.string.consent_notification_title;
         public static final int consent_primary_button = R.string.consent_primary_button;
         public static final int consent_secondary_button = R.string.consent_secondary_button;
         public static final int dateTimeFormat = R.string.dateTimeFormat;
@@ -879,15 +864,9 @@ public final class AppResources {
         public static final int generic_error_message = R.string.generic_error_message;
         public static final int headerDescription = R.string.headerDescription;
         public static final int hiddenFieldValue = R.string.hiddenFieldValue;
-        public static final int last_try_button = R.string.last_try_button;
-        public static final int last_try_message = R.string.last_try_message;
-        public static final int last_try_title = R.string.last_try_title;
         public static final int loading_text = R.string.loading_text;
         public static final int loginEServiceLabel = R.string.loginEServiceLabel;
         public static final int mainTitle = R.string.mainTitle;
-        public static final int maintenance_dialog_button = R.string.maintenance_dialog_button;
-        public static final int maintenance_dialog_message = R.string.maintenance_dialog_message;
-        public static final int maintenance_dialog_title = R.string.maintenance_dialog_title;
         public static final int managePreference = R.string.managePreference;
         public static final int mobile_id_nric_masked_txt = R.string.mobile_id_nric_masked_txt;
         public static final int mobile_id_nric_txt = R.string.mobile_id_nric_txt;
@@ -904,7 +883,6 @@ public final class AppResources {
         public static final int pin_error_message = R.string.pin_error_message;
         public static final int pin_toast_message = R.string.pin_toast_message;
         public static final int pin_verify_message = R.string.pin_verify_message;
-        public static final int pre_consent_cancel_desc = R.string.pre_consent_cancel_desc;
         public static final int provisioning_loading_message = R.string.provisioning_loading_message;
         public static final int qr_expired = R.string.qr_expired;
         public static final int qr_expired_not_refreshable = R.string.qr_expired_not_refreshable;
@@ -930,14 +908,8 @@ public final class AppResources {
         public static final int remote_auth_rejected_main = R.string.remote_auth_rejected_main;
         public static final int remote_auth_success_main = R.string.remote_auth_success_main;
         public static final int remote_auth_success_sub = R.string.remote_auth_success_sub;
-        public static final int saving_favourites_message = R.string.saving_favourites_message;
-        public static final int scam_loading_desc = R.string.scam_loading_desc;
-        public static final int scam_loading_desc_active = R.string.scam_loading_desc_active;
-        public static final int scam_loading_title = R.string.scam_loading_title;
-        public static final int scam_loading_title_active = R.string.scam_loading_title_active;
         public static final int screenTitle = R.string.screenTitle;
         public static final int searchNdi = R.string.searchNdi;
-        public static final int set_pin_default_text = R.string.set_pin_default_text;
         public static final int showHideCategories = R.string.show_hide_categories;
         public static final int sign_cert_renewal_button = R.string.sign_cert_renewal_button;
         public static final int sign_cert_renewal_description = R.string.sign_cert_renewal_description;
@@ -958,14 +930,12 @@ public final class AppResources {
         public static final int stepUpAuthRefNotFoundDescription = R.string.stepUpAuthRefNotFoundDescription;
         public static final int stepUpAuthRefNotFoundTitle = R.string.stepUpAuthRefNotFoundTitle;
         public static final int title_enter_your_PIN = R.string.title_enter_your_PIN;
-        public static final int title_text = R.string.title_text;
         public static final int unacknowledged_button_label = R.string.unacknowledged_button_label;
         public static final int unlink_error_positive_button = R.string.unlink_error_positive_button;
         public static final int unlink_error_title = R.string.unlink_error_title;
         public static final int unlink_generic_error_message = R.string.unlink_generic_error_message;
         public static final int unlink_keystore_error_message = R.string.unlink_keystore_error_message;
         public static final int unlink_loading_message = R.string.unlink_loading_message;
-        public static final int verifying_text = R.string.verifying_text;
         public static final int web_view_title = R.string.web_view_title;
     }
 
