@@ -136,7 +136,7 @@ class NavigationDispatcherTest {
 
         // The remote login's end on an inbox message returns to the inbox's list (the included inbox graph).
         nav.navigateTo(NavigationEvent.NavigateToInboxMainList())
-        assertEquals(R.id.inboxMainFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.inboxFragment, nav.currentDestination!!.id)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package sg.zentanix.activity
 
+import android.os.Looper
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
@@ -21,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.fragment.TutorialSetupStatusController
 import sg.zentanix.fragment.secureGeneralDbInMemory
@@ -70,5 +74,22 @@ class DashBoardActivityTest {
         yield()
         assertEquals(true, viewModel.inboxPnFlow.value)
         collecting.cancel()
+    }
+
+    // The inbox tab (its menu item opens the included inbox graph) keeps the bottom navigation
+    // shown, as the home does: given main_nav_graph past the hidden enrolment check.
+    @Test
+    fun theInboxTabKeepsTheBottomNavigationShown() {
+        (app.generatedComponent() as AppComponent).localAuthManager.updateLastAuthTime()
+        val controller = Robolectric.buildActivity(DashBoardActivity::class.java)
+        runCatching { controller.create() }
+        val activity = controller.get()
+        val navController = activity.findNavController()!!
+        navController.setGraph(navController.navInflater.inflate(R.navigation.main_nav_graph)
+            .also { it.setStartDestination(R.id.included_inbox_navigation) }, null)
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("sg.zentanix.sgnotify.fragment.InboxFragment", (navController.currentDestination as androidx.navigation.fragment.FragmentNavigator.Destination).className)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavContainer)!!.visibility)
     }
 }

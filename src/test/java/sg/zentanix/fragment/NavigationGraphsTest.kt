@@ -67,7 +67,7 @@ class NavigationGraphsTest {
 
         val inbox = inflate(R.navigation.included_inbox_navigation)
         val topics = inbox.findNode(inbox.startDestinationId) as NavGraph
-        assertEquals(R.id.inboxMainFragment, topics.startDestinationId)
+        assertEquals(R.id.inboxFragment, topics.startDestinationId)
         // The inbox's global action to a web page lands on the app's screen beside it.
         val webPage = InboxNavigationDirections.actionInboxGlobalSimpleWebViewFragment(false, "page.html", false, null, false, false)
         assertEquals(R.id.simpleWebViewFragment, inbox.findNode(topics.getAction(webPage.actionId)!!.destinationId)!!.id)

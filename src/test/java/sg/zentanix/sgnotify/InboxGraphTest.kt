@@ -35,7 +35,7 @@ class InboxGraphTest {
         val inbox = NavInflater(ApplicationProvider.getApplicationContext<Context>(), provider)
             .inflate(R.navigation.included_inbox_navigation)
         val graph = inbox.findNode(R.id.inbox_nav_graph) as NavGraph
-        val topics = graph.findNode(R.id.inboxMainFragment)!!
+        val topics = graph.findNode(R.id.inboxFragment)!!
 
         val toThread = InboxFragmentDirections.actionToTopicMessages("Tax", "tax", null, 3)
         assertEquals(2131362351, topics.getAction(toThread.actionId)!!.destinationId)

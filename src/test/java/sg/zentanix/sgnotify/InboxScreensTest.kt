@@ -1,6 +1,10 @@
 package sg.zentanix.sgnotify
 
 import android.app.NotificationManager
+import android.hardware.biometrics.BiometricPrompt
+import org.robolectric.shadows.ShadowBiometricPrompt
+import sg.zentanix.fragment.PinVerifyFragment
+import sg.zentanix.fragment.PinVerifyFragmentArgs
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -172,7 +176,7 @@ class InboxScreensTest {
             db.inboxTopicDao().insertTopics(listOf(InboxTopic("tax", "Tax office", "ALL", null, 1, 1, "m1", false, 1L)))
             db.inboxDao().insertMessages(listOf(InboxMessage("m1", senderName = "Tax office", title = "Your tax bill", category = "FOR_ACTION", topicGroup = "tax", createdDate = 1L)))
         }
-        val host = open(AppR.id.inboxMainFragment, null)
+        val host = open(AppR.id.inboxFragment, null)
         val screen = current(host) as InboxFragment
         assertSame(graph.localAuthManager, screen.localAuthManager)
         awaitShown(host) { "Tax office" in composeNodes(host.window.decorView).texts() }
@@ -187,7 +191,7 @@ class InboxScreensTest {
     private fun openTopics(vararg topics: InboxTopic): Pair<NavHostActivity, InboxFragment> {
         runBlocking { InboxDB.getInstance(app)!!.inboxTopicDao().insertTopics(topics.toList()) }
         insertedTopics += topics.map { it.topicGroup }
-        val host = open(AppR.id.inboxMainFragment, null)
+        val host = open(AppR.id.inboxFragment, null)
         awaitShown(host) { topics.all { it.topicName in composeNodes(host.window.decorView).texts() } }
         return host to current(host) as InboxFragment
     }
@@ -251,7 +255,7 @@ class InboxScreensTest {
             InboxTopic("all2", "Second office", "DELALL", null, 0, 1, "a2", false, 101L))
         runBlocking { InboxDB.getInstance(app)!!.inboxTopicDao().insertTopics(topics) }
         insertedTopics += topics.map { it.topicGroup }
-        val host = open(AppR.id.inboxMainFragment, null)
+        val host = open(AppR.id.inboxFragment, null)
         val screen = current(host) as InboxFragment
         // The category chosen (as its chip does), so that only its topics are deleted.
         ReflectionHelpers.getField<androidx.compose.runtime.MutableState<String?>>(screen, "selectedFilter").value = "DELALL"
@@ -397,6 +401,30 @@ class InboxScreensTest {
         assertEquals(listOf(AppR.id.main_nav_graph, AppR.id.homeFragment), navController.currentBackStack.value.map { it.destination.id })
     }
 
+    // On the inbox tab the local check's "use PIN" opens the PIN check; its passed answer, back on
+    // the tab, authenticates the inbox.
+    @Test
+    fun aPassedPinCheckOnTheInboxTabAuthenticatesIt() {
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+        prefs.edit().putBoolean("BIOMETRIC_ENABLED", true).commit()
+        try {
+            val screen = InboxFragment()
+            val navController = openOnMainGraph(screen, AppR.id.homeFragment, AppR.id.included_inbox_navigation)
+            screen.gotoPinFingerprintEntry()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, "Use PIN")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val requestCode = PinVerifyFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).requestCode
+            navController.popBackStack()
+            screen.parentFragmentManager.setFragmentResult(PinVerifyFragment.getCheckPinRequestKey(requestCode),
+                bundleOf("FRAGMENT_RESULT" to true))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(o.LocalAuthManager.AuthDetail.AUTHENTICATED, screen.authenticationState)
+        } finally {
+            prefs.edit().remove("BIOMETRIC_ENABLED").commit()
+        }
+    }
+
     // A sender's special messages (SafeEntry's passes, which the topic list leaves out) open on
     // the graph's destination with the sender and title: the cached passes, each row the venue
     // over its time (the short message split at its last comma), bold until read.
@@ -484,13 +512,13 @@ class InboxScreensTest {
     fun theNotificationSettingsUnderTheInboxKillSwitchAskForAnUpdateAndOkLeaves() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         graph.appStateFlow.value = AppState(killSwitchInboxState = true)
-        val host = open(AppR.id.inboxMainFragment, null)
+        val host = open(AppR.id.inboxFragment, null)
         navController(host).navigate(AppR.id.inboxSettingsScreen)
         awaitShown(host) { host.getString(AppR.string.need_to_update_body) in dialogNodes().texts() }
         assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(host.getString(AppR.string.notifications_settings_get_failure_title)))
         dialogNodes().click(host.getString(AppR.string.general_ok))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(AppR.id.inboxMainFragment, navController(host).currentDestination?.id)
+        assertEquals(AppR.id.inboxFragment, navController(host).currentDestination?.id)
     }
 
     // A topic's thread opens on its arguments with its cached messages and its menu, whose texts
@@ -654,7 +682,7 @@ class InboxScreensTest {
     @Test
     fun aTappedPushOpensItsMessageWithItsTrigger() {
         val push = bundleOf("inboxMessageId" to "m1", "inboxMessageViewTrigger" to "PUSH", "CATEGORY" to "FOR_ACTION")
-        val host = open(AppR.id.inboxMainFragment, null, Intent(app, NavHostActivity::class.java).putExtra("activityBundle", push))
+        val host = open(AppR.id.inboxFragment, null, Intent(app, NavHostActivity::class.java).putExtra("activityBundle", push))
         (current(host) as InboxFragment).authenticatedState() // the user's PIN or fingerprint pass
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val message = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)

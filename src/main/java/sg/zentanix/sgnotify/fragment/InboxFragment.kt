@@ -327,7 +327,8 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
     private val customTabActivityHelper by lazy { CustomTabActivityHelper() }
 
-    override val fragmentId get() = R.id.in_app_inbox_main
+    // The inbox graph's destination of this screen has this id (the dashboards' bottom bar names it too).
+    override val fragmentId get() = R.id.inboxFragment
 
     override fun setSystemBarColor() {
     }
