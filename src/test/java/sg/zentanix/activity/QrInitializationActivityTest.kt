@@ -1,6 +1,8 @@
 package sg.zentanix.activity
 
+import android.content.DialogInterface
 import android.net.ConnectivityManager
+import androidx.appcompat.app.AlertDialog
 import android.net.NetworkCapabilities
 import android.os.Looper
 import com.afollestad.materialdialogs.MaterialDialog
@@ -66,10 +68,8 @@ class QrInitializationActivityTest {
         assertEquals("Don't show this again", window.findViewById<CheckBox>(android.R.id.checkbox)!!.text.toString())
     }
 
-    // The QR start reads the start-up check's notice as the launcher does: after the terms, online, a
-    // notice for a newer Android than the device's gets the QR start's not-compatible dialog.
-    @Test
-    fun aNoticeForANewerAndroidShowsTheNotCompatibleDialog() {
+    /** Starts the QR start, accepts the terms online, runs [publish] and waits for the dialog the start then shows. */
+    private fun startWith(publish: (AppComponent) -> Unit = {}): Pair<QrInitializationActivity, ActionDialog> {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
         val activity = Robolectric.buildActivity(QrInitializationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -80,16 +80,59 @@ class QrInitializationActivityTest {
         val terms = activity.supportFragmentManager.findFragmentByTag("TOU_PRIVACY_DIALOG_FRAG_TAG") as TermsDialogFragment
         (terms.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (app.generatedComponent() as AppComponent).appUpdateSubject.value = MaintenanceAppUpdateSubject(
-            UpdateMaintenanceObject(99, null, 1, "1.0", null, null, null, null, null, false, false, false, false, false, false, false, false),
-            true, false, null)
+        publish(app.generatedComponent() as AppComponent)
 
+        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().firstOrNull()
         val deadline = System.currentTimeMillis() + 60_000
-        while (activity.supportFragmentManager.findFragmentByTag("NOT_COMPATIBLE_OS_FRAG_TAG") == null &&
-            System.currentTimeMillis() < deadline) {
+        while (shown() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("NOT_COMPATIBLE_OS_FRAG_TAG") is ActionDialog)
+        return activity to shown()!!
+    }
+
+    private fun notice(minOs: Int = 0, nonMandatory: List<Int>? = null) = { graph: AppComponent ->
+        graph.appUpdateSubject.value = MaintenanceAppUpdateSubject(
+            UpdateMaintenanceObject(minOs, nonMandatory, Int.MAX_VALUE, "99.0", null, null, null, null, null, false, false, false, false, false, false, false, false),
+            true, false, null)
+    }
+
+    // The QR start reads the start-up check's notice as the launcher does: after the terms, online, a
+    // notice for a newer Android than the device's gets the QR start's not-compatible dialog.
+    @Test
+    fun aNoticeForANewerAndroidShowsTheNotCompatibleDialog() {
+        assertEquals("NOT_COMPATIBLE_OS_FRAG_TAG", startWith(notice(minOs = 99)).second.tag)
+    }
+
+    // A newer mandatory version that Play installed: the QR start's update dialog (ShowQrUpdateDialog),
+    // whose Update opens the app's store page and closes the start.
+    @Test
+    fun aMandatoryUpdateFromPlayOpensTheStore() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        @Suppress("DEPRECATION") app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        val (activity, dialog) = startWith(notice(nonMandatory = listOf(-1)))
+        assertEquals("APP_UPDATE_DIALOG_FRAG_TAG", dialog.tag)
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(activity.isFinishing)
+    }
+
+    // A newer version of an app that Play did not install: the QR start's app-not-in-store dialog
+    // (AppNotInStoreDialogAction), with its Continue and Cancel.
+    @Test
+    fun aNewerVersionOutsidePlayShowsTheAppNotInStore() {
+        val dialog = startWith(notice()).second.dialog as AlertDialog
+        assertEquals("Continue", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+    }
+
+    // No notice comes (the servers' addresses are hidden strings): after its five-second wait the QR
+    // start asks the user to check the connection (NoConnectionDialogAction), with Retry alone.
+    @Test
+    fun withoutANoticeTheQrStartAsksToCheckTheConnection() {
+        val dialog = startWith().second
+        assertEquals("NO_CONNECTION_DIALOG_FRAG_TAG", dialog.tag)
+        assertEquals("Retry", (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
     }
 }
