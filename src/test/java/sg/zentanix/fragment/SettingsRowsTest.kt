@@ -15,6 +15,7 @@ import common.navigateTo
 import o.AnalyticsTracker
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,12 +116,15 @@ class SettingsRowsTest {
         assertEquals(listOf("setting_faq", "setting_feedback"), events)
         navController.popBackStack(R.id.settingsFragment, false)
         idle()
-        // Outside the tutorial the helpdesk row opens the issue topics. Checked as the click returns:
-        // the issue topic screen, once drawn, reads the secure preferences, whose provider is named
-        // only in hidden form.
+        // Outside the tutorial the helpdesk row opens the issue topics, which, as they first compose,
+        // read the "myinfo" flag from the secure preferences, whose provider is named only in hidden
+        // form: they stop there.
         composeNodes(host.window.decorView).click(host.getString(R.string.contact_helpdesk))
         assertEquals(R.id.issueTopicFragment, navController.currentDestination?.id)
         assertEquals(listOf("setting_faq", "setting_feedback", "helpdesk_setting"), events)
+        val stop = generateSequence(runCatching { idle() }.exceptionOrNull()) { it.cause }.lastOrNull()
+        assertTrue("$stop", stop is ClassNotFoundException && stop.message!!.startsWith("hidden class name"))
+        assertTrue(stop!!.stackTrace.any { it.className.startsWith(IssueTopicFragment::class.java.name) })
     }
 
     // The personal list's past transactions row runs the first commit's TransactionHistoryAction: the
