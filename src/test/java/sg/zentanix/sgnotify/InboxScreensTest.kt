@@ -616,7 +616,7 @@ class InboxScreensTest {
     @Test
     fun confirmingAThreadsAuthorisationErrorReloadsIt() {
         runBlocking {
-            InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(InboxMessage("r1", title = "Reload me", topicGroup = "reload", createdDate = 1L)))
+            InboxDB.getInstance(app)!!.inboxDao().insertMessages(listOf(InboxMessage("r1", senderName = "Tax office", title = "Reload me", category = "FOR_ACTION", topicGroup = "reload", createdDate = 1L)))
         }
         val host = open(2131362351, bundleOf("topicTitle" to "Reload", "topicGroup" to "reload", "totalCount" to 1))
         awaitShown(host) { "Reload me" in composeNodes(host.window.decorView).texts() }
@@ -624,16 +624,12 @@ class InboxScreensTest {
         screen.showDialog("Error", "Try again", "Retry", null, "INBOX_DIALOG_TAG_ERROR_401")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         var reloaded = false
-        val observer = Snapshot.registerGlobalWriteObserver {
-            if (screen.lazyMessageItems?.loadState?.source?.refresh is androidx.paging.LoadState.Loading) reloaded = true
-        }
-        try {
-            val dialog = dialogNodes()
-            dialog.click(dialog.texts().first { it.equals("Retry", ignoreCase = true) })
-            awaitShown(host) { reloaded }
-        } finally {
-            observer.dispose()
-        }
+        // The list's own load states, as its presenter hands each one on.
+        ReflectionHelpers.getField<androidx.paging.PagingDataPresenter<*>>(screen.lazyMessageItems, "pagingDataPresenter")
+            .addLoadStateListener { if (it.source.refresh is androidx.paging.LoadState.Loading) reloaded = true }
+        val dialog = dialogNodes()
+        dialog.click(dialog.texts().first { it.equals("Retry", ignoreCase = true) })
+        awaitShown(host) { reloaded }
         assertTrue(reloaded)
     }
 
