@@ -252,7 +252,7 @@ object DialogFactory {
     fun showBackDialog(activity: Activity) = closeApp(activity)
 
     /**
-     * Opens the device status screen (the graphs' genericDeviceStatusFragment) on [args] in
+     * Opens the device status screen (the graphs' genericDeviceStatus) on [args] in
      * [activity]'s navigation host; with [closeCurrent] the screen that asked leaves the back
      * stack, so the status screen's back does not return to it.
      */
@@ -260,7 +260,7 @@ object DialogFactory {
         val navController = navControllerOf(activity) ?: return
         val current = navController.currentDestination?.id
         val options = if (closeCurrent && current != null) navOptions { popUpTo(current) { inclusive = true } } else null
-        navController.navigate(R.id.genericDeviceStatusFragment, args.toBundle(), options)
+        navController.navigate(R.id.genericDeviceStatus, args.toBundle(), options)
     }
 
     /**

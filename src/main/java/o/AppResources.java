@@ -275,10 +275,10 @@ public final class AppResources {
         public static final int myInfoKillSwitchButton = R.id.myInfoKillSwitchButton;
         public static final int myInfoShowHideCategoryFragment = R.id.myInfoShowHideCategoryFragment;
         public static final int myInfoTransactionHistoryDetailsFragment = R.id.myInfoTransactionHistoryDetailsFragment;
-        public static final int noBrowser = R.id.noBrowser;
+        public static final int noBrowser = R.id.noBrowserFragment;
         public static final int obFailureUnusableFragment = R.id.obFailureUnusableFragment;
         public static final int obFingerprintSetupDestination = R.id.obFingerprintSetupDestination;
-        public static final int obFingerprintSetupScreen = R.id.obFingerprintSetupScreen;
+        public static final int obFingerprintSetupScreen = R.id.obFingerprintSetupFragment;
         public static final int obPinMailerWaitFragment = R.id.obPinMailerWaitFragment;
         public static final int onboardingNavGraph = R.id.onboardingNavGraph;
         public static final int onboardingNavGraphId = R.id.onboardingNavGraph;
@@ -303,7 +303,7 @@ public final class AppResources {
         public static final int sgVerifyUnavailableFragment = R.id.sgVerifyUnavailableFragment;
         public static final int sgVerifyUnavailablePopUpTarget = R.id.sgVerifyUnavailablePopUpTarget;
         public static final int sign_flow_pop_up_destination = R.id.sign_flow_pop_up_destination;
-        public static final int stepByStepGuide = R.id.stepByStepGuide;
+        public static final int stepByStepGuide = R.id.stepByStepGuideFragment;
         public static final int viewAllEServicesButton = R.id.viewAllEServicesButton;
         // The simple web view screen (web task).
         public static final int simpleWebViewFragment = R.id.simpleWebViewFragment;

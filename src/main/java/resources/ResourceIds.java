@@ -284,7 +284,7 @@ public final class ResourceIds {
     }
 
     public static final class id {
-        public static final int my_info_explainer_fragment = R.id.my_info_explainer_fragment;
+        public static final int my_info_explainer_fragment = R.id.myInfoExplainerFragment;
 
         private id() {
         }

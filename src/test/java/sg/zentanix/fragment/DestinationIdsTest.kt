@@ -79,7 +79,7 @@ class DestinationIdsTest {
             message = host.getString(R.string.deviceStatusTitle), subMessage = host.getString(R.string.deviceStatusDescription),
             imageResId = R.color.deviceStatusColor, buttonAction = "GO_BACK"), false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(R.id.genericDeviceStatusFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.genericDeviceStatus, navController.currentDestination!!.id)
 
         val shown = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
         val nodes = composeNodes(shown.requireView())

@@ -26,7 +26,7 @@ class GenericDeviceStatusFragmentTest {
         )
         navController.setGraph(
             navController.navInflater.inflate(R.navigation.fragment_host_navigation)
-                .also { it.setStartDestination(R.id.genericDeviceStatusFragment) },
+                .also { it.setStartDestination(R.id.genericDeviceStatus) },
             args.toBundle(),
         )
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
