@@ -80,7 +80,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
         _binding = FragmentExplainerBinding.inflate(inflater, container, false)
 
         _binding?.btnDismiss?.setOnDebouncedClickListener(debouncer = debouncer) {
-            findNavController().popBackStack()
+            findNavController().navigateUp()
         }
 
         // Store the tapped link in the fragment result and close the sheet
@@ -89,7 +89,7 @@ class ExplainerFragment : BottomSheetDialogFragment() {
                 // The URL rides in the same bundle as the close flag, so onDismiss returns it with
                 // that flag.
                 fragmentResultBundle.putString("EXPLAINER_FRAGMENT_RESULT", url)
-                findNavController().popBackStack()
+                findNavController().navigateUp()
             }
             true
         }

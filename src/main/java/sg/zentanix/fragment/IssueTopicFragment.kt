@@ -106,7 +106,7 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
                     LargeScreenSupport {
                         BasicScreenScaffold(
                             debouncer = debouncer,
-                            topAppBarBackIconClick = { NavHostFragment.findNavController(this@IssueTopicFragment).popBackStack() },
+                            topAppBarBackIconClick = { NavHostFragment.findNavController(this@IssueTopicFragment).navigateUp() },
                         ) { paddingValues ->
                             IssueTopicScreen(paddingValues)
                         }

@@ -594,7 +594,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
     internal fun finishOrResetFragment() {
         // The selection is discarded first, and navigation runs in the callback.
         viewModel.discardSelection {
-            findNavController().popBackStack()
+            findNavController().navigateUp()
         }
     }
 

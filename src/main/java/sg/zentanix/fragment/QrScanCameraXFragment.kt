@@ -285,7 +285,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
         if (requireActivity().isRootScreen()) {
             DialogFactory.showCancelDialog(requireActivity())
         } else {
-            findNavController().navigateUp()
+            findNavController().popBackStack()
         }
     }
 

@@ -59,7 +59,7 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
-                findNavController().navigateUp()
+                findNavController().popBackStack()
             }
         }
 
@@ -114,7 +114,7 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
                 setupToolbar(
                     title = titleText?.toString() ?: getString(StringIds.defaultWebViewTitle),
                     iconTintColor = ColorIds.toolbarIconColor,
-                    onBackClick = { findNavController().navigateUp() },
+                    onBackClick = { findNavController().popBackStack() },
                     debouncer = debouncer
                 )
             }

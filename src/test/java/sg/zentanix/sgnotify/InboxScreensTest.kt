@@ -797,6 +797,16 @@ class InboxScreensTest {
         assertTrue(composeNodes(host.window.decorView).texts().contains(host.getString(AppR.string.inbox_find_your_messages)))
     }
 
+    // The search's back key (handleBackPress, out of selection mode) navigates up, as the inbox
+    // screens' back does: at the graph's start there is nothing above it, so the search stays.
+    @Test
+    fun theSearchsBackAtTheGraphsStartNavigatesUpAndStays() {
+        val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AppR.id.inboxSearchMessagesScreen, navController(host).currentDestination?.id)
+    }
+
     // A search starts from two letters: one letter searches nothing and logs nothing; two start the
     // search and log it (action_search). (The search's stream then asks for the user's id hash,
     // which is read through classes named only in hidden form, and stops there.)

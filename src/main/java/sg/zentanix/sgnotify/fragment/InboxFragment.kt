@@ -557,7 +557,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
             selectionList.clear()
             return
         }
-        NavHostFragment.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     // A delete or read mark that succeeded: leaves selection mode and reloads, as the search's

@@ -527,7 +527,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
             clearSelection()
             return
         }
-        NavHostFragment.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     internal fun trackViewEvent(type: String) {

@@ -408,7 +408,7 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
             selectionList.clear()
             return
         }
-        NavHostFragment.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     /**
