@@ -192,7 +192,7 @@ class InboxStandIn {
             val latest = list.maxByOrNull { it.createdDate ?: 0L }!!
             InboxTopicResponse(
                 topicGroup = topic, topicName = latest.senderName, category = query["category"].orEmpty(),
-                topicCategoryLabel = latest.category, unreadCount = unread(list), totalCount = list.size,
+                topicCategoryLabel = latest.categoryLabel, unreadCount = unread(list), totalCount = list.size,
                 latestMessage = InboxTopicLatestMessage(latest.messageId, latest.senderId, latest.senderName,
                     latest.senderLogoSmall, latest.title, latest.shortMessage, latest.createdDate),
                 isPinned = topic in pinnedTopics

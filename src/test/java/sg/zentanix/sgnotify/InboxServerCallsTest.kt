@@ -64,7 +64,8 @@ class InboxServerCallsTest {
     @Test
     fun topicPageIsFetchedWithOneReusedTokenAndStored() = runBlocking {
         inbox.addMessage(InboxMessage("m1", senderName = "Agency A", senderId = "a", title = "Renew", category = "FOR_ACTION", createdDate = 1L))
-        inbox.addMessage(InboxMessage("m2", senderName = "Agency B", senderId = "b", title = "News", category = "NEWS_AND_INFO", createdDate = 2L))
+        inbox.addMessage(InboxMessage("m2", senderName = "Agency B", senderId = "b", title = "News", category = "NEWS_AND_INFO",
+            categoryLabel = "News and info", createdDate = 2L))
         // The inbox database is one instance for the JVM: earlier tests' rows are cleared first.
         val db = InboxDB.getInstance(ApplicationProvider.getApplicationContext())!!
         Thread { db.clearAllTables() }.apply { start() }.join()
@@ -79,6 +80,8 @@ class InboxServerCallsTest {
         assertEquals(listOf("b", "a"), (listed as PagingSource.LoadResult.Page).data.map { it.topic.topicGroup })
         // Each topic's latest message is kept as a partial row until it is opened.
         assertEquals(InboxMessage.LOCAL_FLAG_PARTIAL, db.inboxDao().getMessageById("m2")!!.localFlags)
+        // The topic's category label is its latest message's label.
+        assertEquals("News and info", db.inboxDao().getMessageById("m2")!!.categoryLabel)
         // The page ended the topics, so appending stops without a call.
         assertTrue((mediator.load(LoadType.APPEND, state) as RemoteMediator.MediatorResult.Success).endOfPaginationReached)
         while (storedScopes().isEmpty()) Thread.sleep(10)
