@@ -3,7 +3,6 @@ package common
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.ActivityNavigator
@@ -20,6 +19,7 @@ import sg.zentanix.fragment.MyInfoCategoryFragmentArgs
 import sg.zentanix.sp.R
 import sg.zentanix.fragment.EServiceRedirectType
 import sg.zentanix.fragment.EServiceShortcutsFragmentArgs
+import sg.zentanix.sgid.utility.sgid.SgidQrScanUtil
 
 /**
  * Performs a NavigationEvent on a screen's NavController: Directions through their action, Args
@@ -35,7 +35,6 @@ object NavigationDispatcher {
     const val TUTORIAL = "sg.zentanix.fragment.TutorialFragment"
     const val CDI_TUTORIAL = "sg.zentanix.fragment.CdiExplainerFragment"
     const val CONTACT_US = "sg.zentanix.fragment.ContactUsFragment"
-    const val SGID_REQUEST = "sg.zentanix.sgid.activity.SgidRequestActivity"
     const val MYINFO_MAIN = "sg.zentanix.fragment.MyInfoMainFragment"
     const val RESET_APP = "sg.zentanix.fragment.ResetAppFragment"
     const val CDI_UNLINK = "sg.zentanix.fragment.CdiUnlinkFragment"
@@ -155,7 +154,7 @@ object NavigationDispatcher {
         args.javaClass.getMethod("toBundle").invoke(args) as Bundle
 
     /**
-     * The consent request's activity takes the whole deep link (as the QR scan's intent does): the
+     * The consent request's activity takes the whole deep link in the QR scan's intent: the
      * link that opened the app where it carries this request id, else one built from the id.
      */
     private fun startSgidRequest(context: Context, requestId: String) {
@@ -167,12 +166,8 @@ object NavigationDispatcher {
             Uri.Builder().scheme("https").authority("link.id.gov.sg").path("/oauth")
                 .appendQueryParameter("request_id", requestId).build()
         }
-        val intent = Intent().setClassName(context, SGID_REQUEST)
-            .putExtra("openInMobile", true)
-            .putExtra("requestUri", link.toString())
-            .putExtra("sg.zentanix.sp.applink", true)
-        if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        val (intent, options) = SgidQrScanUtil.buildRequestIntent(context, link.toString(), true) ?: return
+        context.startActivity(intent, options.toBundle())
     }
 
     private fun activityOf(context: Context): Activity? {

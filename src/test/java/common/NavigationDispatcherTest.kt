@@ -16,6 +16,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.navOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,9 +145,13 @@ class NavigationDispatcherTest {
         activity.intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.id.gov.sg/oauth?request_id=r-42&x=1"))
         NavigationDispatcher.dispatch(nav, NavigationEvent.SgIdDeepLink(requestId = "r-42"))
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals(NavigationDispatcher.SGID_REQUEST, started.component!!.className)
+        assertEquals("sg.zentanix.sgid.activity.SgidRequestActivity", started.component!!.className)
         assertEquals("https://link.id.gov.sg/oauth?request_id=r-42&x=1", started.getStringExtra("requestUri"))
         assertTrue(started.getBooleanExtra("openInMobile", false))
+        // The intent is the QR scan's (SgidQrScanUtil.buildRequestIntent): a new task; a link without its id starts nothing.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags)
+        NavigationDispatcher.dispatch(nav, NavigationEvent.SgIdDeepLink(requestId = ""))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

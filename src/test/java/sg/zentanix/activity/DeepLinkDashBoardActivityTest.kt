@@ -6,7 +6,6 @@ import android.os.Looper
 import app.AppComponent
 import app.NdiApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import common.NavigationDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -54,7 +53,7 @@ class DeepLinkDashBoardActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.deepLinkRouterFragment, navController.currentBackStackEntry!!.destination.id)
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals(NavigationDispatcher.SGID_REQUEST, started.component!!.className)
+        assertEquals("sg.zentanix.sgid.activity.SgidRequestActivity", started.component!!.className)
         assertEquals(address, started.getStringExtra("requestUri"))
     }
 
