@@ -59,7 +59,7 @@ internal fun DocWalletQrListFragment.QrListScreenContent(
                     onClickQrCode = ::onClickQrCode,
                     onLongClickQrCode = ::onLongClickQrCode,
                     onRefreshQrCode = ::onRefreshQrCode,
-                    onListItemClicked = viewModel::showQrDetail,
+                    onListItemClicked = { DocQrListContent.invokeOnListItemClicked(this@QrListScreenContent, it) },
                     isRefreshable = viewModel.canRefresh()
                 )
                 // Keyed only on pagerState, so the lists are read when the effect starts; later

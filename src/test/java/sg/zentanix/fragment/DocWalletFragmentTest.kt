@@ -117,6 +117,28 @@ class DocWalletFragmentTest {
         assertEquals(app.getString(2132017470, "https://verify.example/A"), share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    // With two online codes the QR list shows a row for each; a tapped row opens that code's detail.
+    @Test
+    fun aTappedQrRowOpensItsDetail() {
+        val now = System.currentTimeMillis()
+        fun code(value: String) = DocQR(type = "online", value = value, expiryDate = now + 3_600_000)
+        runBlocking {
+            db.getDao().replaceAll(listOf(DocListItem("D", "HealthCert", "PCR", "self", "valid", "Test result", now, "logo", "Health Ministry", 1, false, now + 86_400_000)))
+            db.getDao().saveDocumentDetails(DocDetailsItem("D", "HealthCert", "PCR", "self", "valid", "Valid", "Test result", now, "logo",
+                "Health Ministry", now, true, emptyList(), listOf(code("https://verify.example/D1"), code("https://verify.example/D2")),
+                lastRefreshTime = now, isExpired = false, expiryDate = now + 86_400_000))
+        }
+        val (screen, _) = open("D")
+        assertTrue(waitFor(screen) { model!!.splitQrCodes().first.size == 2 })
+        val codes = DocWalletQrListFragment()
+        screen.parentFragmentManager.beginTransaction().add(screen.id, codes).commitNow()
+        codes.authenticatedState()
+        assertTrue(waitFor(codes) { "Code 2" in shownTexts(codes.requireView()) })
+        composeNodes(codes.requireView()).click("Code 2")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("https://verify.example/D2", (model!!.getQrScreen() as DocQrScreen.Detail).docQrViewData.value)
+    }
+
     // The QR list with no code to show (opened before its document has loaded) shows the empty card with its picture;
     // a code too long for a QR image gives the card no image, rather than a failure.
     @Test
