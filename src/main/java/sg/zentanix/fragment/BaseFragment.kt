@@ -3,8 +3,6 @@ package sg.zentanix.fragment
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import common.ThemeProvider
@@ -261,10 +259,8 @@ abstract class BaseFragment : Fragment(), BaseDialogFragment.DialogInterfaceList
         setFragmentResultListener(requestKey) { reqKey, bundle ->
             viewLifecycleOwner.lifecycleScope.launch {
                 NavHostFragment.findNavController(this@BaseFragment).currentBackStackEntryFlow
-                    .filter { it.destination.id == fragmentId }
-                    .onCompletion {
-                        Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "onCompletion for $requestKey")
-                    }
+                    .filterDestination(fragmentId)
+                    .logCompletion(requestKey)
                     .collect {
                         Timber.d("Debug -- %s (info) -- %s", "setFragmentResultListenerAndClear", "collect for $requestKey")
                         listener(reqKey, bundle)

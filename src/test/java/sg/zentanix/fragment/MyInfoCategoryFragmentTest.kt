@@ -80,6 +80,26 @@ class MyInfoCategoryFragmentTest {
         assertEquals(true, screen.viewModel.getMaskedVisibility(screen.viewModel.currentCategories()))
     }
 
+    // A card's "view all" on masked values opens the list again for them; the mask state it
+    // reports when it closes (SHOW_MASKED_STATUS) is taken by the category once it is the current
+    // screen again (BaseFragment.setFragmentResultListenerAndClear).
+    @Test
+    fun theMaskStateOfAViewAllListComesBackToTheCategory() {
+        val masked = MyInfoCardDetail("Mobile", "+65 9123 4567", null, null, null, null, null, 0, null, null, null, null, "+65 **** 4567", null, null)
+        val detail = MyInfoCardDetail("Contact", null, null, null, listOf(masked), null, null, 0, null, null, null, null, null, null, null)
+        val card = MyInfoCard("Contact", 4, 7, null, listOf(masked), null, null)
+        val navHost = open(MyInfoCategoryFragmentArgs(99903, "Personal", "Personal", arrayOf(MyInfoCategoryData("Contact details", 7, listOf(card)))))
+        val screen = navHost.childFragmentManager.fragments.filterIsInstance<MyInfoCategoryFragment>().single()
+
+        screen.onViewAll(detail, card, "Contact details")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, navHost.navController.currentBackStack.value.count { it.destination.id == R.id.myInfoCategoryFragment })
+        navHost.childFragmentManager.setFragmentResult("SHOW_MASKED_STATUS", android.os.Bundle().apply { putBoolean("SHOW_MASKED_STATUS", false) })
+        navHost.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(false, screen.viewModel.getMaskedVisibility(screen.viewModel.currentCategories()))
+    }
+
     // qrid: MyInfo's barcode (the graphs' myInfoBarcodeFragment: an earlier version of the ID card's
     // barcode and QR screens, which have replaced it) opens from a category's photo card: asked for
     // the QR code of a card that has none, the category shows its photo card error and stays; its
