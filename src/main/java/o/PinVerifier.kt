@@ -13,11 +13,11 @@ class PinVerifier private constructor(val context: Context) {
         fun create(context: Context): PinVerifier = PinVerifier(context.applicationContext ?: context)
 
         /**
-         * Whether the user can pass with a biometric instead of the PIN: the device holds an
-         * enrolled strong biometric (the protected screens show the biometric prompt only then).
+         * Whether the user turned biometric login on (the BIOMETRIC_ENABLED setting): the protected
+         * screens show the biometric prompt only then, else they go to the PIN entry.
          */
         @JvmStatic
-        fun isBiometricEnabled(context: Context): Boolean = BiometricPromptLauncher.canAuthenticate(context)
+        fun isBiometricEnabled(context: Context): Boolean = BiometricPromptLauncher.isBiometricEnabled(context)
 
         /**
          * Whether the user has a PIN: the PIN that onboarding sets is kept in the security SDK

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.fragment.TutorialSetupStatusController
+import sg.zentanix.fragment.biometricLogin
 import sg.zentanix.fragment.secureGeneralDbInMemory
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.DashBoardActivityViewModel
@@ -81,6 +82,7 @@ class DashBoardActivityTest {
     @Test
     fun theInboxTabKeepsTheBottomNavigationShown() {
         (app.generatedComponent() as AppComponent).localAuthManager.updateLastAuthTime()
+        biometricLogin(true) // the inbox, a protected screen, asks the biometric prompt as it starts
         val controller = Robolectric.buildActivity(DashBoardActivity::class.java)
         runCatching { controller.create() }
         val activity = controller.get()

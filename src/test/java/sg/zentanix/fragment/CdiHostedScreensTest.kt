@@ -80,6 +80,7 @@ class CdiHostedScreensTest {
     // or to cancel, which leaves it.
     @Test
     fun explainerOpensTheLinkScreenWhichOfflineOffersToTryAgainOrLeave() {
+        biometricLogin(true)
         composeNodes(shown().requireView()).click(host.getString(R.string.dnd_explainer_link_btn))
         idle(Duration.ofSeconds(1))
         assertEquals(R.id.cdiLinkFragment, navController.currentDestination!!.id)
@@ -97,6 +98,7 @@ class CdiHostedScreensTest {
     // network notice, with its query and close buttons (in capitals); close leaves the screen.
     @Test
     fun unlinkScreenOfflineShowsItsNetworkNoticeWhoseCloseLeaves() {
+        biometricLogin(true)
         navController.navigate(R.id.cdiUnlinkFragment)
         idle(Duration.ofMillis(100))
         (shown() as CdiUnlinkFragment).authenticatedState()
@@ -120,6 +122,7 @@ class CdiHostedScreensTest {
     // fetches the linked entities again, which, offline, fails again.
     @Test
     fun unlinkScreenOfflineNoticesQueryFetchesAgain() {
+        biometricLogin(true)
         navController.navigate(R.id.cdiUnlinkFragment)
         idle(Duration.ofMillis(100))
         val screen = shown() as CdiUnlinkFragment
@@ -153,6 +156,7 @@ class CdiHostedScreensTest {
     // notice, whose cancel returns to the unlink screen.
     @Test
     fun unlinkConfirmationOfflineShowsItsNetworkNoticeWhoseCancelReturns() {
+        biometricLogin(true)
         animationsOff() // the unlink's loading screen is an endless spinner: no frame is left pending
         navController.navigate(R.id.cdiUnlinkFragment)
         idle(Duration.ofMillis(100))
@@ -322,6 +326,7 @@ class CdiHostedScreensTest {
     // before the show/hide choice is read or the server asked.
     @Test
     fun categoryScreenOncePassedStopsAtTheHiddenCertificateCheck() {
+        biometricLogin(true)
         navController.navigate(R.id.cdiProfileCategoryFragment,
             CdiProfileCategoryFragmentArgs("T08LL0001A", 3, title = "Finance", appBarTitle = "Finance").toBundle())
         idle(Duration.ofMillis(100))

@@ -75,6 +75,7 @@ class DocWalletFragmentTest {
     }
 
     private fun open(id: String): Pair<DocWalletFragment, androidx.navigation.NavController> {
+        biometricLogin(true)
         val screen = DocWalletFragment()
         val nav = openOnMainGraph(screen, R.id.homeFragment, R.id.docWalletListFragment, R.id.docWalletGraph,
             args = DocWalletFragmentArgs("HealthCert", id).toBundle())
@@ -121,6 +122,7 @@ class DocWalletFragmentTest {
     // a code too long for a QR image gives the card no image, rather than a failure.
     @Test
     fun qrListWithoutCodesShowsTheEmptyCard() {
+        biometricLogin(true)
         val codes = DocWalletQrListFragment()
         val nav = openOnMainGraph(codes, R.id.homeFragment, R.id.docWalletListFragment, R.id.docWalletGraph, R.id.docWalletQrListFragment,
             args = DocWalletFragmentArgs("HealthCert", "C").toBundle())

@@ -33,6 +33,7 @@ class DocWalletListFragmentTest {
     // nothing it started fails after it (the app's crash handler would end the test VM).
     @Test
     fun onceAuthenticatedTheLoadStopsAtTheHiddenKeyAndShowsItsError() {
+        biometricLogin(true)
         val screen = DocWalletListFragment()
         openOnMainGraph(screen, R.id.homeFragment, R.id.docWalletListFragment)
         screen.authenticatedState()

@@ -26,6 +26,7 @@ class GovWalletFragmentTest {
     // form, so the fetch fails and the screen offers its error (885-B001) with a retry.
     @Test
     fun onceAuthenticatedTheFetchFailsAtTheHiddenCredentialAndOffersARetry() {
+        biometricLogin(true)
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         val navController = navHost.navController

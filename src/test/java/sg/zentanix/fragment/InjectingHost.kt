@@ -153,6 +153,10 @@ fun requestComposeLayout(root: View) {
 fun animationsOff() = Settings.Global.putFloat(
     ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
 
+/** The user's biometric login (each test starts with it off): the protected screens ask the biometric prompt only when on. */
+fun biometricLogin(on: Boolean) = ApplicationProvider.getApplicationContext<Context>().let { it.getSharedPreferences(it.packageName + "_preferences", 0) }
+    .edit().apply { if (on) putBoolean("BIOMETRIC_ENABLED", true) else remove("BIOMETRIC_ENABLED") }.commit()
+
 /** The texts of the Compose content under [view], dialogs' own windows included when given their root. */
 fun shownTexts(view: View): List<String> = when (view) {
     is RootForTest -> {

@@ -47,6 +47,7 @@ class MyInfoCategoryFragmentTest {
             .set(null, Room.inMemoryDatabaseBuilder(app, SecureGeneralDB::class.java).build())
         SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
             .set(null, Room.inMemoryDatabaseBuilder(app, SecureMyInfoDB::class.java).build())
+        biometricLogin(true)
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         navHost.navController.setGraph(

@@ -21,13 +21,15 @@ import java.time.Duration
 class MyInfoTransactionHistoryFragmentTest {
     // The transaction list, opened in the app's navigation host and injected by the app's fragment
     // graph, is a protected screen reached first: it covers its list and asks for local
-    // authentication, here with the device's biometric prompt (the test device has a sensor).
+    // authentication, here with the device's biometric prompt (the test device has a sensor, the
+    // user's biometric login is on).
     @Test
     fun theListIsCoveredAndAsksForAuthenticationFirst() {
         // The request-assertion interceptor's database (which the view model's MyInfo service
         // holds) in Room's in-memory form: SQLCipher has no host build.
         val secureDb = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), SecureGeneralDB::class.java).build()
         SecureGeneralDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, secureDb)
+        biometricLogin(true)
         val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
         val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
         navHost.navController.setGraph(

@@ -40,6 +40,7 @@ class NDICertDetailsScreensTest {
     // form, so the load fails there and the screen, once authenticated, shows no details.
     @Test
     fun theAuthCertificateDetailsFailAtTheHiddenCertificateStore() {
+        biometricLogin(true)
         val (host, navHost) = open(R.id.ndiCertDetailsFragment, Bundle().apply { putSerializable("certType", CertType.CERT_TYPE_AUTH) })
         val screen = navHost.childFragmentManager.fragments.single() as NDICertDetailsFragment
         // The screen's own view model (the same one its viewModels() delegate holds).
@@ -53,6 +54,7 @@ class NDICertDetailsScreensTest {
 
     @Test
     fun theDigitalIdentityDetailsFailAtTheHiddenCertificateStore() {
+        biometricLogin(true)
         val (host, navHost) = open(R.id.fragment_digital_identity_details, null)
         val screen = navHost.childFragmentManager.fragments.single() as NDIDigitalIdentityDetailsFragment
         screen.authenticatedState()
@@ -66,6 +68,7 @@ class NDICertDetailsScreensTest {
     // the screen's request key, while the screen waits for its answer.
     @Test
     fun aLockedOutBiometricSendsTheProtectedScreenToThePinCheck() {
+        biometricLogin(true)
         val (_, navHost) = open(R.id.fragment_digital_identity_details, null)
         val screen = navHost.childFragmentManager.fragments.single() as NDIDigitalIdentityDetailsFragment
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
@@ -81,6 +84,7 @@ class NDICertDetailsScreensTest {
     @Test
     @Config(qualifiers = "h1200dp")
     fun theDigitalIdentityAuthCertificateRowOpensItsDetails() {
+        biometricLogin(true)
         val (host, navHost) = open(R.id.fragment_digital_identity_details, null)
         val screen = navHost.childFragmentManager.fragments.single() as NDIDigitalIdentityDetailsFragment
         screen.authenticatedState()
@@ -98,6 +102,7 @@ class NDICertDetailsScreensTest {
     // that asks the app's biometric key helper, named only in hidden form, so it stops there.
     @Test
     fun theRevokeButtonOpensTheConfirmationWhoseConfirmStopsAtTheHiddenKeyHelper() {
+        biometricLogin(true)
         val (host, navHost) = open(R.id.ndiCertDetailsFragment, Bundle().apply { putSerializable("certType", CertType.CERT_TYPE_DOC_SIGN) })
         (navHost.childFragmentManager.fragments.single() as NDICertDetailsFragment).authenticatedState()
         val revoke = host.getString(R.string.cert_details_revoke_button)
@@ -105,6 +110,7 @@ class NDICertDetailsScreensTest {
         composeNodes(host.window.decorView).click(revoke)
         awaitShown(host) { host.getString(R.string.certRevocationConfirmationTitle) in it }
         assertEquals(R.id.certRevocationConfirmationFragment, navHost.navController.currentDestination?.id)
+        biometricLogin(false)
         val failure = runCatching {
             composeNodes(host.window.decorView).click(host.getString(R.string.cert_revocation_confirm))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -37,6 +37,7 @@ class PopUpTargetsTest {
             val detail = MyInfoCardDetail("Mobile", "+65 9123 4567", null, null, null, null, null, 0, null, null, null, null, null, null, null)
             val args = MyInfoCategoryFragmentArgs(99903, "Personal", "Personal",
                 arrayOf(MyInfoCategoryData("Contact details", 7, listOf(MyInfoCard("Contact", 4, 7, null, listOf(detail), null, null))))).toBundle()
+            biometricLogin(true)
             val navController = openOnMainGraph(MyInfoCategoryFragment(), R.id.homeFragment, args = args) {
                 navigateTo(NavigationEvent.IdentityWalletEvent())
                 navigate(R.id.action_myInfoMainFragment_to_myInfoCategoryFragment, args)

@@ -55,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers
 import sg.zentanix.core.ui.components.DialogState
 import sg.zentanix.core.ui.components.MenuItem
 import sg.zentanix.db.SecureGeneralDB
+import sg.zentanix.fragment.biometricLogin
 import sg.zentanix.fragment.click
 import sg.zentanix.model.AppState
 import sg.zentanix.fragment.composeNodes
@@ -105,6 +106,9 @@ class InboxScreensTest {
         val field = holder.getDeclaredField("component").apply { isAccessible = true }
         field.set(if (Modifier.isStatic(field.modifiers)) null else SgNotifyComponent.Companion, null)
         graph.localAuthManager.updateLastAuthTime()
+        // The inbox screens are protected ones (BaseAuthenticatedFragment): with the user's biometric
+        // login on they ask the biometric prompt as they start.
+        biometricLogin(true)
         resetComposeMainDispatcher()
         // The state library's switch is static, so it outlives each test's application: switched on
         // again for this one, as the app's onCreate does in a fresh process.
