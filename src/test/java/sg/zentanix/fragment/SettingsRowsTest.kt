@@ -65,9 +65,11 @@ class SettingsRowsTest {
             idle()
         }
 
+        biometricLogin(true) // the unlink screen, a protected one, asks the biometric prompt as it starts
         assertEquals(R.id.cdiUnlinkFragment, open(R.string.cdi_linked))
         component.editor.putBoolean(SettingsFragmentViewModel.KEY_CDI_LINKED, false).commit()
         back()
+        biometricLogin(false)
         assertEquals(R.id.cdiLinkingExplainerFragment, open(R.string.cdi_not_linked))
         back()
         assertEquals(R.id.shareAppFragment, open(R.string.share_app))
