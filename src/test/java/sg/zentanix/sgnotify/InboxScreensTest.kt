@@ -723,6 +723,22 @@ class InboxScreensTest {
         assertEquals("https://example.org/rsvp", call.arguments!!.getString("INBOX_API_URL"))
     }
 
+    // An e-service action opens its address in the app's web view screen, through the inbox
+    // graph's global action to it (InboxUtil.openUrl).
+    @Test
+    fun anEserviceActionOpensItsPageInTheWebViewScreen() {
+        val actions = arrayOf(InboxCtaActionButton("Apply", "ESERVICE", "https://example.org/apply", null, "Agency"))
+        val host = open(AppR.id.inboxCtaActionsDialogFragment, bundleOf("CTA_ACTION" to actions, "CATEGORY" to "FOR_ACTION"))
+        val chooser = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<InboxCtaActionsDialogFragment>().single()
+        assertTrue(InboxUtil.handleCtaAction("ESERVICE", "https://example.org/apply", chooser, "tap_cta", null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val page = navController(host).currentBackStackEntry!!
+        assertEquals(AppR.id.simpleWebViewFragment, page.destination.id)
+        assertEquals("https://example.org/apply", page.arguments!!.getString("filePath"))
+        assertTrue(page.arguments!!.getBoolean("showLockIcon"))
+    }
+
     // The chooser's action that waits for its confirmation is saved state (the screen's
     // InboxCtaActionsDialogFragment$$StateSaver, which the app's state library finds by name): a
     // chooser recreated meanwhile (a rotation) still holds the action the user is asked about.

@@ -14,7 +14,6 @@ import common.DialogFactory
 import common.HyperlinkHandler
 import common.NavigationEvent
 import common.navigateTo
-import sg.zentanix.fragment.SimpleWebViewFragmentArgs
 import sg.zentanix.sgnotify.model.InboxMessageCallToAction
 import android.content.SharedPreferences
 import java.security.MessageDigest
@@ -28,7 +27,9 @@ import sg.zentanix.sgnotify.model.InboxMessageCompact
 import retrofit2.HttpException
 import sg.zentanix.core.model.NoticeBottomSheetDrawerObject
 import sg.zentanix.core.model.NoticeBottomSheetDrawerType
+import sg.zentanix.sgnotify.InboxNavigationDirections
 import sg.zentanix.sgnotify.R
+import sg.zentanix.sgnotify.fragment.InboxCtaActionsDialogFragmentDirections
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.model.InboxErrorResponseObject
 import sg.zentanix.sgnotify.model.InboxListBaseItem
@@ -164,8 +165,7 @@ object InboxUtil {
     fun openUrl(url: String, navController: NavController?, context: Context) {
         if (HyperlinkHandler.isWebLink(url) && navController != null) {
             navController.navigate(
-                R.id.action_inbox_global_simpleWebViewFragment,
-                SimpleWebViewFragmentArgs(url, showLockIcon = true, useUrlAsTitle = true).toBundle(),
+                InboxNavigationDirections.actionInboxGlobalSimpleWebViewFragment(true, url, false, null, true, false),
                 DialogFactory.defaultNavOptions()
             )
             return
@@ -237,10 +237,8 @@ object InboxUtil {
             InboxMessageCallToAction.API, InboxMessageCallToAction.API_NO_CONFIRM, "API_DPOP" -> {
                 navController ?: return false
                 navController.navigate(
-                    R.id.inboxApiCallFragment,
-                    androidx.core.os.bundleOf(
-                        "INBOX_API_URL" to url,
-                        "INBOX_EVENT_PARAM" to if (trigger.isNullOrBlank()) attrs else "${attrs}_$trigger"
+                    InboxCtaActionsDialogFragmentDirections.actionInboxCtaActionsDialogFragmentToInboxApiCallFragment(
+                        url, if (trigger.isNullOrBlank()) attrs else "${attrs}_$trigger"
                     ),
                     DialogFactory.defaultNavOptions()
                 )
