@@ -17,15 +17,14 @@ import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import o.AnalyticsTracker
 import o.DigitalSigningOnboardingApi
 import o.DispatcherProvider
+import o.IdManager
 import o.LocalAuthManager
 import sg.zentanix.fragment.DSWelcomeFragment.DigitalSigningOnboardType
 import sg.zentanix.service.NdiRequestAssertionInterceptor
@@ -222,7 +221,7 @@ class DSOnboardingProcessViewModel(
 
     /** When the onboarding expires, as the expiry dialog shows it. */
     fun getExpiryDate(): String =
-        expiresAt?.let { SimpleDateFormat("d MMM yyyy, h:mm a", Locale.ENGLISH).format(Date(it)) } ?: ""
+        expiresAt?.let { IdManager.getDateTimeFormat().format(Date(it)) } ?: ""
 
     /**
      * Reads the user's ids (the id number, the form factor id and the certificate's uuid) from the
