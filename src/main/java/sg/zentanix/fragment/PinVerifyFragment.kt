@@ -115,7 +115,7 @@ class PinVerifyFragment : Hilt_PinVerifyFragment() {
                         )
                         PinEntryScreen(
                             inHumanClickCheck = PinVerifyFragmentPinVerifyingScreen2_1(this@PinVerifyFragment),
-                            inHumanClickDetected = {},
+                            inHumanClickDetected = PinVerifyFragmentPinVerifyingScreen2_2(this@PinVerifyFragment),
                             keyIndex = keyIndex,
                             digits = digits,
                             headerText = stringResource(R.string.check_pin_title),

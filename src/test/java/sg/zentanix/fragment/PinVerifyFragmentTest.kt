@@ -1,6 +1,8 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import sg.zentanix.sp.R
 import java.time.Duration
 
@@ -73,5 +76,34 @@ class PinVerifyFragmentTest {
         requestComposeLayout(host.window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("5" in composeNodes(host.window.decorView).texts())
+    }
+
+    // A touch on the keypad that the screen's check flags as not a finger's (no pressure, no size)
+    // is not taken as a digit: the screen shows its message instead.
+    @Test
+    fun aFlaggedTouchOnTheKeypadShowsTheMessage() {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
+            null,
+        )
+        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", requestCode = 7, fragmentResultApi = true)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            .config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        requestComposeLayout(host.window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val key = composeNodes(host.window.decorView).first { listOf(it).texts() == listOf("5") }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, key.x, key.y, 0f, 0f, 0, 1f, 1f, 0, 0)
+            host.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(host.getString(R.string.screenTimeoutMessage), ShadowToast.getTextOfLatestToast())
     }
 }
