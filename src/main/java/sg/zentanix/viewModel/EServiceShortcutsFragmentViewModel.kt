@@ -76,8 +76,8 @@ class EServiceShortcutsFragmentViewModel(
 
     /**
      * Starts the login to [items] after the user passed the local authentication by [loginMode]:
-     * offline it stops with no network, with the e-services' kill switch on it stops there, and an
-     * e-service with no page to open has no browser address. Otherwise the e-service's login session
+     * offline it stops with no network, and with the e-services' kill switch on it stops there.
+     * Otherwise the e-service's login session
      * (its request signed with the user's credential) is made by a program of the view model held in
      * hidden form (the selector the screen's retry also uses); it is not decoded, so the login fails
      * there, as the code fails without it, and the failure is shown by its kind.
@@ -89,7 +89,6 @@ class EServiceShortcutsFragmentViewModel(
         when {
             networkStateFlow.value != true -> _pairState.value = EServiceShortcutState.NO_NETWORK to null
             appStateFlow.value?.killSwitchEServiceState == true -> _pairState.value = EServiceShortcutState.KILL_SWITCH_ON to null
-            items.kickOffUrl.isNullOrBlank() -> _pairState.value = EServiceShortcutState.NO_BROWSER_URL to null
             else -> {
                 _pairState.value = EServiceShortcutState.VERIFYING to null
                 val handler = CoroutineExceptionHandler { _, error -> onLoginFailed(error) }

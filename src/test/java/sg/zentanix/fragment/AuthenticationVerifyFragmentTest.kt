@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
 import common.LoginMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import sg.zentanix.db.SecureMyInfoDB
+import sg.zentanix.model.EServiceShortcutState
 import sg.zentanix.model.AuthMode
 import sg.zentanix.core.model.AuthTokenPayload
 import sg.zentanix.sp.R
@@ -46,11 +49,12 @@ class AuthenticationVerifyFragmentTest {
         animationsOff()
     }
 
-    private fun open(screen: AuthenticationVerifyFragment, ref: String = "ref-1") = openOnMainGraph(
+    private fun open(screen: AuthenticationVerifyFragment, ref: String = "ref-1", shortcut: Boolean = false) = openOnMainGraph(
         screen, R.id.homeFragment, R.id.qrAuthenticationNavigation, R.id.authenticationVerifyFragment,
         args = bundleOf(
-            "authObj" to AuthTokenPayload("qr", 1_700_000_000, "Partner", "nonce-1", ref, 1_700_000_120, 0, "partner.example"),
-            "userAuthMethod" to LoginMode.Pin, "authMode" to AuthMode.SCAN_QR,
+            "authObj" to AuthTokenPayload("qr", 1_700_000_000, "Partner", "nonce-1", ref, 1_700_000_120, 0, "partner.example")
+                .apply { if (shortcut) client_identifier = "partner-eservice" },
+            "userAuthMethod" to LoginMode.Pin, "authMode" to AuthMode.SCAN_QR, "doLoginShortcut" to shortcut,
         ),
     )
 
@@ -107,6 +111,26 @@ class AuthenticationVerifyFragmentTest {
         assertFalse(screen.requireActivity().isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         waitFor("the app's exit") { screen.requireActivity().isFinishing }
+    }
+
+    // A login shortcut (the e-service named by the request's client identifier, with no kick-off
+    // address) goes on to the e-service's login, which the view model's hidden program makes: it
+    // fails there, as the code does, and the screen ends the login as failed.
+    @Test
+    fun aLoginShortcutStopsAtTheHiddenEServiceLoginAndFails() {
+        val network = ((app as NdiApplication).generatedComponent() as AppComponent).networkState
+        val online = network.value
+        network.value = true
+        try {
+            val screen = AuthenticationVerifyFragment()
+            open(screen, shortcut = true)
+            waitFor("the failed shortcut", { screen.eServiceViewModel.currentPairState() }) {
+                screen.viewModel.authState == AuthState.AUTHENTICATION_FAIL
+            }
+            assertEquals(EServiceShortcutState.PROCESS_FAIL_FATAL, screen.eServiceViewModel.currentPairState()!!.first)
+        } finally {
+            network.value = online
+        }
     }
 
     private fun goOnline() {

@@ -34,9 +34,9 @@ class EServiceShortcutsFragmentViewModelTest {
     )
     private val tax = EserviceItem("Tax", "tax", kickOffUrl = "https://tax.example/login")
 
-    // The login stops offline, with the e-services' kill switch on, and for an e-service with no page;
-    // otherwise the login session is made by the view model's hidden program, which fails there and
-    // is shown as a fatal error carrying the journey's trace.
+    // The login stops offline and with the e-services' kill switch on; otherwise the login session
+    // is made by the view model's hidden program, which fails there and is shown as a fatal error
+    // carrying the journey's trace.
     @Test
     fun theLoginStopsAtEachCheckAndThenAtTheHiddenLoginProgram() {
         viewModel.startEServiceLogin(tax, LoginMode.Pin)
@@ -48,9 +48,6 @@ class EServiceShortcutsFragmentViewModelTest {
         assertEquals(EServiceShortcutState.KILL_SWITCH_ON, viewModel.currentPairState()!!.first)
 
         appState.value = AppState()
-        viewModel.startEServiceLogin(EserviceItem("Closed", "closed"), LoginMode.Biometrics)
-        assertEquals(EServiceShortcutState.NO_BROWSER_URL, viewModel.currentPairState()!!.first)
-
         viewModel.startEServiceLogin(tax, LoginMode.Biometrics)
         val end = System.currentTimeMillis() + 60_000
         while (viewModel.currentPairState()!!.first == EServiceShortcutState.VERIFYING && System.currentTimeMillis() < end) {
