@@ -1,6 +1,7 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.room.Room
 import app.NdiApplication
 import kotlinx.coroutines.runBlocking
@@ -42,6 +43,9 @@ class MyInfoShowHideCategoryFragmentTest {
         val end = System.currentTimeMillis() + 30_000
         while (!nodes.texts().contains("Name") && System.currentTimeMillis() < end) {
             Thread.sleep(50)
+            // The list is written off the main thread: its global snapshot is applied here, not
+            // left to the Compose dispatcher's next frame.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             nodes = composeNodes(screen.dialog!!.window!!.decorView)
         }
