@@ -42,6 +42,7 @@ class DiagnosticFragmentViewModel @Inject constructor(
         UiStateType.INITIAL to "Check the key and certificate",
         UiStateType.INITIAL_CDI to "Check the corporate profile's key and certificate",
         UiStateType.CHECK_PROVISON_STATE to "Check the activation",
+        UiStateType.CHECK_CDI_PROVISON_STATE to "Check the corporate profile's activation",
         UiStateType.DISABLE to "Turn diagnostics off",
     )
 

@@ -49,4 +49,28 @@ class DiagnosticFragmentTest {
         assertTrue("$logged", logged.any { it.first == UiStateType.ERROR && it.second.startsWith("Error occurred during certificate/key fetch!") })
         assertTrue("$logged", logged.last() == (UiStateType.CLEAN_UP to "Proceed to clean up!"))
     }
+
+    // The corporate profile's activation card is offered; its tap runs the activation check for
+    // that profile, which fails here (no Android key store) and logs the error.
+    @Test
+    fun theCorporateActivationCardRunsItsCheck() {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        navHost.navController.setGraph(
+            navHost.navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
+            null,
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        composeNodes(host.window.decorView).click("Check the corporate profile's activation")
+
+        val screen = navHost.childFragmentManager.fragments.filterIsInstance<DiagnosticFragment>().single()
+        val entries = ViewModelProvider(screen)[DiagnosticFragmentViewModel::class.java].uiStateItems()
+        val end = System.currentTimeMillis() + 60_000
+        while (entries.toList().none { it.first == UiStateType.ERROR } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        val logged = entries.toList()
+        assertTrue("$logged", logged.contains(UiStateType.PROGRESS_CDI to "Checking the activation..."))
+        assertTrue("$logged", logged.contains(UiStateType.ERROR to "Error occurred!"))
+    }
 }
