@@ -27,18 +27,11 @@ class DiagnosticFragmentTest {
     // which this machine lacks, so it logs the error and offers the clean-up.
     @Test
     fun theKeyCheckLogsItsErrorAndOffersTheCleanUp() {
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
-        navHost.navController.setGraph(
-            navHost.navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
-            null,
-        )
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (host, navHost) = openDiagnostics()
         composeNodes(host.window.decorView).click("Check the key and certificate")
 
         // (the cards past the screen's end are not composed: the screen's own list is read)
-        val screen = navHost.childFragmentManager.fragments.filterIsInstance<DiagnosticFragment>().single()
-        val entries = ViewModelProvider(screen)[DiagnosticFragmentViewModel::class.java].uiStateItems()
+        val entries = entriesOf(navHost)
         // The checks log from a background thread: the list is read through its immutable copy
         // (SnapshotStateList.toList), not iterated while it grows.
         val end = System.currentTimeMillis() + 60_000
@@ -54,17 +47,10 @@ class DiagnosticFragmentTest {
     // that profile, which fails here (no Android key store) and logs the error.
     @Test
     fun theCorporateActivationCardRunsItsCheck() {
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
-        navHost.navController.setGraph(
-            navHost.navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
-            null,
-        )
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (host, navHost) = openDiagnostics()
         composeNodes(host.window.decorView).click("Check the corporate profile's activation")
 
-        val screen = navHost.childFragmentManager.fragments.filterIsInstance<DiagnosticFragment>().single()
-        val entries = ViewModelProvider(screen)[DiagnosticFragmentViewModel::class.java].uiStateItems()
+        val entries = entriesOf(navHost)
         val end = System.currentTimeMillis() + 60_000
         while (entries.toList().none { it.first == UiStateType.ERROR } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -73,4 +59,18 @@ class DiagnosticFragmentTest {
         assertTrue("$logged", logged.contains(UiStateType.PROGRESS_CDI to "Checking the activation..."))
         assertTrue("$logged", logged.contains(UiStateType.ERROR to "Error occurred!"))
     }
+
+    private fun openDiagnostics(): Pair<NavHostActivity, NavHostFragment> {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment
+        navHost.navController.setGraph(
+            navHost.navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
+            null,
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host to navHost
+    }
+
+    private fun entriesOf(navHost: NavHostFragment) =
+        ViewModelProvider(navHost.childFragmentManager.fragments.filterIsInstance<DiagnosticFragment>().single())[DiagnosticFragmentViewModel::class.java].uiStateItems()
 }

@@ -41,14 +41,7 @@ class PinVerifyFragmentTest {
     // forgot-PIN button leads to the reset screen, as the reset that the PIN is lost for.
     @Test
     fun forgotPinLeadsToTheResetScreen() {
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
-        navController.setGraph(
-            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
-            null,
-        )
-        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", requestCode = 7, fragmentResultApi = true)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (host, navController) = openPinCheck()
         assertEquals(R.id.pinVerifyFragment, navController.currentDestination!!.id)
 
         composeNodes(host.window.decorView).click(host.getString(R.string.forgotPinButton))
@@ -60,14 +53,7 @@ class PinVerifyFragmentTest {
     // A tap on the PIN field brings up the screen's keypad.
     @Test
     fun tappingThePinFieldOpensTheKeypad() {
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
-        navController.setGraph(
-            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
-            null,
-        )
-        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", requestCode = 7, fragmentResultApi = true)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val host = openPinCheck().first
 
         assertTrue("5" !in composeNodes(host.window.decorView).texts())
         composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
@@ -82,14 +68,7 @@ class PinVerifyFragmentTest {
     // is not taken as a digit: the screen shows its message instead.
     @Test
     fun aFlaggedTouchOnTheKeypadShowsTheMessage() {
-        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
-        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
-        navController.setGraph(
-            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
-            null,
-        )
-        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", requestCode = 7, fragmentResultApi = true)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val host = openPinCheck().first
         composeNodes(host.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
             .config[SemanticsActions.RequestFocus].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -105,5 +84,18 @@ class PinVerifyFragmentTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(host.getString(R.string.screenTimeoutMessage), ShadowToast.getTextOfLatestToast())
+    }
+
+    // The PIN check as the screens ask for it: its Args through the app's dispatcher.
+    private fun openPinCheck(): Pair<NavHostActivity, androidx.navigation.NavController> {
+        val host = Robolectric.buildActivity(NavHostActivity::class.java).setup().get()
+        val navController = (host.supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
+        navController.setGraph(
+            navController.navInflater.inflate(R.navigation.main_nav_graph).also { it.setStartDestination(R.id.diagnosticFragment) },
+            null,
+        )
+        NavigationDispatcher.dispatch(navController, NavigationEvent.NavigateTo(args = PinVerifyFragmentArgs("PURPOSE_CHECK_PIN", requestCode = 7, fragmentResultApi = true)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host to navController
     }
 }
