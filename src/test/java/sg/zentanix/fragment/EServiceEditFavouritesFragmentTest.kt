@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
@@ -163,6 +164,9 @@ class EServiceEditFavouritesFragmentTest {
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < end && name !in texts) {
             requestComposeLayout(host.window.decorView)
+            // The list is written off the main thread: its global snapshot is applied here, not
+            // left to the Compose dispatcher's next frame.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             // The screen's Compose view may not hold its content yet (not yet attached).
             texts = runCatching { composeNodes(host.window.decorView).texts() }.getOrDefault(emptyList())
