@@ -77,10 +77,10 @@ class EServiceShortcutsFragmentViewModel(
     /**
      * Starts the login to [items] after the user passed the local authentication by [loginMode]:
      * offline it stops with no network, and with the e-services' kill switch on it stops there.
-     * Otherwise the e-service's login session
-     * (its request signed with the user's credential) is made by a program of the view model held in
-     * hidden form (the selector the screen's retry also uses); it is not decoded, so the login fails
-     * there, as the code fails without it, and the failure is shown by its kind.
+     * Otherwise the e-service's login session (its request signed with the user's credential) is
+     * made by a program of the view model held in hidden form (the selector the screen's retry also
+     * uses); it is not decoded, so the login fails there, as the code fails without it, and the
+     * failure is shown by its kind.
      */
     fun startEServiceLogin(items: EserviceItem, loginMode: LoginMode) {
         eServiceItem = items
