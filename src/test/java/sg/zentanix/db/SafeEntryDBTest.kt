@@ -76,20 +76,26 @@ class SafeEntryDBTest {
         assertEquals(2, withContext(Dispatchers.IO) { db.query("SELECT * FROM safeEntry_selfCheck_hotspot", null).use { it.count } })
     }
 
-    // A first-version database is brought to version 6 by the five migrations, and the result
-    // passes the schema check; the old check-in keeps the columns' defaults.
+    // A first-version database, opened as the app opens it (SafeEntryDB.getInstance), is brought to
+    // version 6 by the five migrations, and the result passes the schema check; the old check-in
+    // keeps the columns' defaults.
     @Test
     fun aVersionOneDatabaseIsMigratedToTheCurrentSchema() {
-        val file = app.getDatabasePath("SafeEntryV1.db").apply { parentFile!!.mkdirs() }
+        val instance = SafeEntryDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        instance.set(null, null)
+        val file = app.getDatabasePath("SafeEntryDB").apply { parentFile!!.mkdirs() }
         android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).use {
             it.execSQL("CREATE TABLE SafeEntryCheckInVenues (venueName TEXT NOT NULL, appId TEXT NOT NULL, tenantId TEXT NOT NULL, postalCode TEXT NOT NULL, address TEXT NOT NULL, tenantName TEXT NOT NULL, checkInTime INTEGER NOT NULL, PRIMARY KEY(appId, tenantId, checkInTime))")
             it.execSQL("INSERT INTO SafeEntryCheckInVenues VALUES ('Mall', 'a1', 't1', '123456', '1 Road', 'Shop', 5)")
             it.version = 1
         }
-        val migrated = androidx.room.Room.databaseBuilder(app, SafeEntryDB::class.java, "SafeEntryV1.db")
-            .addMigrations(Migration1To2(), Migration2To3(), Migration3To4(), Migration4To5(), Migration5To6()).build()
-
-        val venue = migrated.safeEntryDao().venueItems().await()!!.single()
-        assertEquals(Triple(-1, -1, "spm"), Triple(venue.distance, venue.count, venue.source))
+        val migrated = SafeEntryDB.getInstance(app)
+        try {
+            val venue = migrated.safeEntryDao().venueItems().await()!!.single()
+            assertEquals(Triple(-1, -1, "spm"), Triple(venue.distance, venue.count, venue.source))
+        } finally {
+            migrated.close()
+            instance.set(null, null)
+        }
     }
 }
