@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import sg.zentanix.featuremodule.PersistentLogInfo
 import sg.zentanix.logging.db.PersistentLoggingDB
 import sg.zentanix.logging.db.PersistentLoggingEntry
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class PersistentLoggingFeatureTest {
@@ -53,13 +55,23 @@ class PersistentLoggingFeatureTest {
     }
 
     // Each entry carries the user's ffid from the secure preferences, whose store the feature finds
-    // through a hidden class: the lookup fails, the save is given up inside the feature and the
-    // caller never sees the error.
+    // through a hidden class: the lookup fails, the save is given up inside the feature (which logs
+    // the failure) and the caller never sees the error.
     @Test
     fun aLoggedErrorStopsAtTheHiddenSecureStore() = runBlocking(Dispatchers.IO) {
-        feature.logError(PersistentLogInfo("ERR", "boom"))
-        feature.logScope.coroutineContext[Job]!!.children.forEach { it.join() }
+        val logged = LinkedBlockingQueue<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
+        }
+        Timber.plant(tree)
+        try {
+            feature.logError(PersistentLogInfo("ERR", "boom"))
+            feature.logScope.coroutineContext[Job]!!.children.forEach { it.join() }
+        } finally {
+            Timber.uproot(tree)
+        }
 
+        assertTrue(logged.toString(), logged.any { "logError error occurred" in it && "ClassNotFoundException" in it })
         assertEquals(0, count())
         assertTrue(runCatching { feature.securePref }.exceptionOrNull() is ClassNotFoundException)
     }
