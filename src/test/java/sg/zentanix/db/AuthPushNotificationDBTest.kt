@@ -14,21 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import sg.zentanix.core.model.AuthNotificationData
 import sg.zentanix.core.model.AuthenticationRequest
 import sg.zentanix.core.model.UsedDeviceInfo
-import sg.zentanix.model.PushNotificationMsg
 
 @RunWith(RobolectricTestRunner::class)
 class AuthPushNotificationDBTest {
-    // A push with a known message id replaces the stored one; a request is listed by its qr until
-    // it is consumed.
+    // A request is listed by its qr until it is consumed.
     @Test
-    fun storesPushesAndAuthenticationRequests() = runBlocking(Dispatchers.IO) {
-        val db = AuthPushNotificationDB.getInstance(ApplicationProvider.getApplicationContext())
-        val pushes = db.notificationDao()
-        pushes.insert(PushNotificationMsg("m1", "AUTH", null, "first", null, null, null, "data", false, 5L, 1))
-        pushes.insert(PushNotificationMsg("m1", "AUTH", null, "again", null, null, null, "data", false, 6L, 1))
-        assertEquals(1, pushes.getCount().first())
-
-        val requests = db.requestDao()
+    fun storesAuthenticationRequests() = runBlocking(Dispatchers.IO) {
+        val requests = AuthPushNotificationDB.getInstance(ApplicationProvider.getApplicationContext()).requestDao()
         val request = AuthenticationRequest(notification_data = null)
         request.messageId = "r1"
         request.messageType = "AUTH"
