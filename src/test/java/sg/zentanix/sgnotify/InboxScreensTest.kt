@@ -66,7 +66,6 @@ import sg.zentanix.fragment.texts
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.di.component.SgNotifyComponent
 import sg.zentanix.sgnotify.fragment.InboxCtaActionsDialogFragment
-import sg.zentanix.sgnotify.utility.InboxUtil
 import sg.zentanix.sgnotify.fragment.InboxFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageFragment
 import sg.zentanix.sgnotify.fragment.InboxMessageListFragment
@@ -242,13 +241,14 @@ class InboxScreensTest {
         assertEquals(listOf(0), topicFlags("swipe"))
     }
 
-    // "Delete all", once confirmed, deletes the whole category (no topic list given): the cached
-    // topics are marked deleted at once, before the server call (which stops at the user's hidden
-    // ids: the id hash, read through them, is given here).
+    // "Delete all", once confirmed, deletes the whole category (no topic list given): its cached
+    // topics (not another category's) are marked deleted at once, before the server call (which
+    // stops at the user's hidden ids: the id hash, read through them, is given here).
     @Test
     fun deleteAllOnceConfirmedDeletesTheWholeCategory() {
         val topics = listOf(InboxTopic("all1", "First office", "DELALL", null, 0, 1, "a1", false, 102L),
-            InboxTopic("all2", "Second office", "DELALL", null, 0, 1, "a2", false, 101L))
+            InboxTopic("all2", "Second office", "DELALL", null, 0, 1, "a2", false, 101L),
+            InboxTopic("all3", "Other office", "KEEP", null, 0, 1, "a3", false, 100L))
         runBlocking { InboxDB.getInstance(app)!!.inboxTopicDao().insertTopics(topics) }
         insertedTopics += topics.map { it.topicGroup }
         val host = open(AppR.id.inboxFragment, null)
@@ -261,10 +261,10 @@ class InboxScreensTest {
         tapMenu(screen, AppR.id.delete_all)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialogNodes().click(host.getString(AppR.string.inbox_delete_all).uppercase())
-        fun flags() = topicFlags("all1", "all2")
+        fun flags() = topicFlags("all1", "all2", "all3")
         val end = System.currentTimeMillis() + 60_000
-        while (flags() != listOf(8, 8) && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(listOf(8, 8), flags())
+        while (flags() != listOf(8, 8, 0) && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf(8, 8, 0), flags())
     }
 
     // Pinning a selection with an unpinned topic pins every selected topic in one batch (a pinned
@@ -398,7 +398,7 @@ class InboxScreensTest {
     }
 
     // On the inbox tab the local check's "use PIN" opens the PIN check; its passed answer, back on
-    // the tab, authenticates the inbox.
+    // the tab, authenticates the inbox, which then opens the message of the push that opened the app.
     @Test
     fun aPassedPinCheckOnTheInboxTabAuthenticatesIt() {
         val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
@@ -412,10 +412,12 @@ class InboxScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val requestCode = PinVerifyFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).requestCode
             navController.popBackStack()
+            screen.requireActivity().intent.putExtra("activityBundle", bundleOf("inboxMessageId" to "m1", "inboxMessageViewTrigger" to "PUSH"))
             screen.parentFragmentManager.setFragmentResult(PinVerifyFragment.getCheckPinRequestKey(requestCode),
                 bundleOf("FRAGMENT_RESULT" to true))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(o.LocalAuthManager.AuthDetail.AUTHENTICATED, screen.authenticationState)
+            assertEquals(AppR.id.inboxTopicCategoryScreen, navController.currentDestination?.id)
         } finally {
             prefs.edit().remove("BIOMETRIC_ENABLED").commit()
         }
@@ -642,13 +644,17 @@ class InboxScreensTest {
     @Test
     fun theBackKeyInAThreadsSelectionModeLeavesSelectionModeOnly() {
         val host = open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))
-        val selectionMode = ReflectionHelpers.getField<MutableState<Boolean>>(current(host), "selectionMode")
+        // A second thread over the first, so that a back that also navigated would show it.
+        navController(host).navigate(2131362351, bundleOf("topicTitle" to "Pay", "topicGroup" to "pay", "totalCount" to 1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val thread = current(host)
+        val selectionMode = ReflectionHelpers.getField<MutableState<Boolean>>(thread, "selectionMode")
         selectionMode.value = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(false, selectionMode.value)
-        assertEquals(2131362351, navController(host).currentDestination?.id)
+        assertSame(thread, current(host))
     }
 
     // A message opens and asks the server for it, which first reads the user's ids through hidden
@@ -709,7 +715,7 @@ class InboxScreensTest {
     }
 
     // The action chooser lists a message's actions; an API action, once confirmed, opens the
-    // API-call screen for its address (InboxUtil.handleCtaAction, as the confirmation runs it).
+    // API-call screen for its address (the confirmation runs InboxUtil.handleCtaAction).
     @Test
     fun theActionChooserListsTheActionsAndAnApiActionOpensItsCall() {
         val actions = arrayOf(
@@ -720,7 +726,10 @@ class InboxScreensTest {
         val chooser = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<InboxCtaActionsDialogFragment>().single()
         assertTrue(composeNodes(chooser.requireView()).texts().containsAll(listOf("Read more", "Confirm attendance")))
-        assertTrue(InboxUtil.handleCtaAction("API", "https://example.org/rsvp", chooser, "tap_cta", null))
+        composeNodes(chooser.requireView()).click("Confirm attendance")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val confirm = dialogNodes()
+        confirm.click(confirm.texts().first { it.equals(host.getString(AppR.string.txt_inbox_cta_confirmation_positive), ignoreCase = true) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val call = navController(host).currentBackStackEntry!!
         assertEquals(AppR.id.inboxApiCallFragment, call.destination.id)
@@ -735,7 +744,7 @@ class InboxScreensTest {
         val host = open(AppR.id.inboxCtaActionsDialogFragment, bundleOf("CTA_ACTION" to actions, "CATEGORY" to "FOR_ACTION"))
         val chooser = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<InboxCtaActionsDialogFragment>().single()
-        assertTrue(InboxUtil.handleCtaAction("ESERVICE", "https://example.org/apply", chooser, "tap_cta", null))
+        composeNodes(chooser.requireView()).click("Apply")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val page = navController(host).currentBackStackEntry!!
         assertEquals(AppR.id.simpleWebViewFragment, page.destination.id)
@@ -773,7 +782,7 @@ class InboxScreensTest {
         val host = open(AppR.id.inboxCtaActionsDialogFragment, bundleOf("CTA_ACTION" to actions, "CATEGORY" to "FOR_ACTION"))
         val chooser = (host.supportFragmentManager.findFragmentById(AppR.id.rootNavHostFragment) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<InboxCtaActionsDialogFragment>().single()
-        assertTrue(InboxUtil.handleCtaAction("HYPERLINK", "tel:61234567", chooser, "tap_cta", null))
+        composeNodes(chooser.requireView()).click("Call us")
         assertEquals("tel:61234567", shadowOf(host).nextStartedActivity?.dataString)
     }
 
@@ -814,13 +823,16 @@ class InboxScreensTest {
     }
 
     // The search's back key (handleBackPress, out of selection mode) navigates up, as the inbox
-    // screens' back does: at the graph's start there is nothing above it, so the search stays.
+    // screens' back does: from a search opened over another, back shows the one below.
     @Test
-    fun theSearchsBackAtTheGraphsStartNavigatesUpAndStays() {
+    fun theSearchsBackNavigatesUpToTheScreenBelow() {
         val host = open(AppR.id.inboxSearchMessagesScreen, null)
+        val below = current(host)
+        navController(host).navigate(AppR.id.inboxSearchMessagesScreen)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         host.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(AppR.id.inboxSearchMessagesScreen, navController(host).currentDestination?.id)
+        assertSame(below, current(host))
     }
 
     // A search starts from two letters: one letter searches nothing and logs nothing; two start the
