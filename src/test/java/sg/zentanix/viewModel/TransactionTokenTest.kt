@@ -57,9 +57,13 @@ class TransactionTokenTest {
         val payload = handle.get<TSAuthTokenPayload>("KEY_CHALLENGE_PAYLOAD")!!
         assertEquals("Pay 10.00 to ACME" to "bank.example", payload.txn_instructions to payload.client_fqdn)
 
-        // signed with a key the server does not publish: refused, nothing new kept
+        // signed with a key the server does not publish (under the server's key id, or another): refused, nothing new kept
         handle.remove<Any>("KEY_CHALLENGE_PAYLOAD")
         assertTrue(read(stranger.transaction(claims)) is JOSEException)
+        val forged = java.io.File.createTempFile("txn", ".jwt").apply { deleteOnExit() }
+        forged.writeText(java.net.URL(server.transaction(claims)).readText().substringBeforeLast('.') + "." +
+            java.net.URL(stranger.transaction(claims)).readText().substringAfterLast('.'))
+        assertTrue(read(forged.toURI().toString()) is JOSEException)
         assertEquals(null, handle.get<Any>("KEY_CHALLENGE_PAYLOAD"))
 
         // without client_fqdn the payload takes its default, a hidden string, and fails there
