@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,7 @@ class OnboardingFragmentTest {
         (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.onboardingFragment, nav.currentDestination!!.id)
+        assertFalse(screen.requireActivity().isFinishing)
 
         ViewModelProvider(nav.getBackStackEntry(R.id.onboardingNavGraph))[OnboardingProcessViewModel::class.java].setStep(121)
         screen.parentFragmentManager.beginTransaction().setMaxLifecycle(screen, Lifecycle.State.CREATED).commitNow()

@@ -51,8 +51,11 @@ class LifecycleAwareShakeDetectionTest {
             manager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, z)).build())
         move(0f, SensorManager.GRAVITY_EARTH)
         assertEquals(emptyList<String>(), calls)
-        move(3 * SensorManager.GRAVITY_EARTH, 0f)
+        // paused, it no longer listens: a shake then is not felt; resumed again, it is
         lifecycle.currentState = Lifecycle.State.STARTED
-        assertEquals(listOf("shake", "pause"), calls)
+        move(3 * SensorManager.GRAVITY_EARTH, 0f)
+        lifecycle.currentState = Lifecycle.State.RESUMED
+        move(3 * SensorManager.GRAVITY_EARTH, 0f)
+        assertEquals(listOf("pause", "shake"), calls)
     }
 }
