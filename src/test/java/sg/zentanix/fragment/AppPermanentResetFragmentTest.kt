@@ -34,18 +34,18 @@ class AppPermanentResetFragmentTest {
 
     // The permanent reset screen in AppResetActivity, started as BaseActivity.resetApp starts it
     // (reason 2, the token expired, with its error code), injected by the app's graph and with its
-    // view model from the app's view-model graph: it shows the notice with the error code; its
-    // button first asks the activation state of a class named only in hidden form, so the reset
-    // stops there, as the code does without it.
+    // view model from the app's view-model graph: it shows the notice with that error code (not its
+    // own fallback, 826-T100); its button first asks the activation state of a class named only in
+    // hidden form, so the reset stops there, as the code does without it.
     @Test
     fun anExpiredTokenShowsItsNoticeAndTheResetStopsAtTheHiddenActivationCheck() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AppResetActivity::class.java)
-            .putExtra("APP_RESET_REASON", 2).putExtra("APP_RESET_ERROR_CODE", "826-T100")
+            .putExtra("APP_RESET_REASON", 2).putExtra("APP_RESET_ERROR_CODE", "826-T101")
         val host = Robolectric.buildActivity(AppResetActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val nodes = composeNodes(host.window.decorView)
-        assertTrue(nodes.texts().containsAll(listOf(host.getString(R.string.vd14), host.getString(R.string.vd05, "826-T100"),
+        assertTrue(nodes.texts().containsAll(listOf(host.getString(R.string.vd14), host.getString(R.string.vd05, "826-T101"),
             host.getString(R.string.r027))))
         val failure = runCatching { nodes.click(host.getString(R.string.r027)) }.exceptionOrNull()
         assertTrue(failure is ClassNotFoundException && failure.message!!.startsWith("hidden class name"))
