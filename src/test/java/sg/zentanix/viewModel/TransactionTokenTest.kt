@@ -6,6 +6,8 @@ import app.AppComponent
 import app.NdiApplication
 import app.ViewModelGraph
 import com.nimbusds.jose.JOSEException
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import o.SigningStandIn
 import org.junit.After
@@ -57,12 +59,13 @@ class TransactionTokenTest {
         val payload = handle.get<TSAuthTokenPayload>("KEY_CHALLENGE_PAYLOAD")!!
         assertEquals("Pay 10.00 to ACME" to "bank.example", payload.txn_instructions to payload.client_fqdn)
 
-        // signed with a key the server does not publish (under the server's key id, or another): refused, nothing new kept
+        // signed with a key the server does not publish (under another key id, or under the
+        // server's): refused, nothing new kept
         handle.remove<Any>("KEY_CHALLENGE_PAYLOAD")
         assertTrue(read(stranger.transaction(claims)) is JOSEException)
-        val forged = java.io.File.createTempFile("txn", ".jwt").apply { deleteOnExit() }
-        forged.writeText(java.net.URL(server.transaction(claims)).readText().substringBeforeLast('.') + "." +
-            java.net.URL(stranger.transaction(claims)).readText().substringAfterLast('.'))
+        val forged = File.createTempFile("txn", ".jwt").apply { deleteOnExit() }
+        forged.writeText(URL(server.transaction(claims)).readText().substringBeforeLast('.') + "." +
+            URL(stranger.transaction(claims)).readText().substringAfterLast('.'))
         assertTrue(read(forged.toURI().toString()) is JOSEException)
         assertEquals(null, handle.get<Any>("KEY_CHALLENGE_PAYLOAD"))
 
