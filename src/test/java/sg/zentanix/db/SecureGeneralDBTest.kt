@@ -1,11 +1,13 @@
 package sg.zentanix.db
 
 import androidx.room.Room
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.nimbusds.jose.jwk.Curve
 import com.nimbusds.jose.jwk.gen.ECKeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +37,19 @@ class SecureGeneralDBTest {
         dao.insertToken(ReusableDPoPToken(90_000, "new", "dpop", "inbox"))
 
         assertEquals("new", dao.findToken(0, "inbox").single().bearerToken)
+    }
+
+    // Opened as the app opens it (StorageModule, for the interceptor), the database keeps SQLCipher's
+    // factory, whose native library this machine lacks: the build fails there.
+    @Test
+    fun theAppsOpeningFailsAtSqlCiphersNativeLibrary() {
+        val instance = SecureGeneralDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        val previous = instance.get(null)
+        instance.set(null, null)
+        try {
+            assertThrows(UnsatisfiedLinkError::class.java) { SecureGeneralDB.getInstance(ApplicationProvider.getApplicationContext<Application>(), null) }
+        } finally {
+            instance.set(null, previous)
+        }
     }
 }

@@ -1,10 +1,12 @@
 package sg.zentanix.db
 
+import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +30,19 @@ class SecureMyInfoDBTest {
         assertNull(dao.getPersonData(10))
         assertEquals("[]", dao.getPersonData(99900)!!.data)
         assertEquals(1, dao.clearCategories(listOf(99900, 5)))
+    }
+
+    // Opened as the app's graph opens it, the cache keeps SQLCipher's factory, whose native library
+    // this machine lacks: the build fails there.
+    @Test
+    fun theAppsOpeningFailsAtSqlCiphersNativeLibrary() {
+        val instance = SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        val previous = instance.get(null)
+        instance.set(null, null)
+        try {
+            assertThrows(UnsatisfiedLinkError::class.java) { SecureMyInfoDB.getInstance(ApplicationProvider.getApplicationContext<Application>(), null) }
+        } finally {
+            instance.set(null, previous)
+        }
     }
 }
