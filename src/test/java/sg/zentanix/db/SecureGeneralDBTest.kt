@@ -1,7 +1,7 @@
 package sg.zentanix.db
 
-import androidx.room.Room
 import android.app.Application
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.nimbusds.jose.jwk.Curve
 import com.nimbusds.jose.jwk.gen.ECKeyGenerator
