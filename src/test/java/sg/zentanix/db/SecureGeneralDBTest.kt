@@ -40,7 +40,7 @@ class SecureGeneralDBTest {
     }
 
     // Opened as the app opens it (StorageModule, for the interceptor), the database keeps SQLCipher's
-    // factory, whose native library this machine lacks: the build fails there.
+    // factory, whose native library this machine lacks: the opening fails there.
     @Test
     fun theAppsOpeningFailsAtSqlCiphersNativeLibrary() {
         val instance = SecureGeneralDB::class.java.getDeclaredField("instance").apply { isAccessible = true }

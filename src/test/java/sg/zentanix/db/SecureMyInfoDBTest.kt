@@ -33,7 +33,7 @@ class SecureMyInfoDBTest {
     }
 
     // Opened as the app's graph opens it, the cache keeps SQLCipher's factory, whose native library
-    // this machine lacks: the build fails there.
+    // this machine lacks: the opening fails there.
     @Test
     fun theAppsOpeningFailsAtSqlCiphersNativeLibrary() {
         val instance = SecureMyInfoDB::class.java.getDeclaredField("instance").apply { isAccessible = true }

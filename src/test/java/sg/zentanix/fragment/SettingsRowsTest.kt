@@ -44,7 +44,8 @@ class SettingsRowsTest {
     // A corporate profile's settings (main_nav_graph in the app's navigation host, as the dashboard
     // opens it) with a linked corporate account and an sgID login kept: the linked row opens the
     // unlink screen; once unlinked, settings offers the link row, which opens the linking
-    // explainer; share, the app's reset, the tutorials (the corporate explainer) and the sgID reset open theirs.
+    // explainer; share, the app's reset, the tutorials (the corporate explainer) and the sgID reset
+    // open theirs.
     @Test
     fun eachRowOpensItsScreen() {
         val app = ApplicationProvider.getApplicationContext<NdiApplication>()
@@ -76,7 +77,7 @@ class SettingsRowsTest {
         back()
         assertEquals(R.id.resetAppFragment, open(R.string.reset_app))
         back()
-        // The corporate tutorials row (NavigationEvent.CdiTutorial) opens the corporate explainer, not its linking form.
+        // The corporate tutorials row (NavigationEvent.CdiTutorial) opens the corporate explainer.
         assertEquals(R.id.cdiExplainerFragment, open(R.string.tutorials))
         back()
         open(R.string.reset_sgid)
