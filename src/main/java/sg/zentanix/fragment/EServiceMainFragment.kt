@@ -328,9 +328,7 @@ class EServiceMainFragment : Hilt_EServiceMainFragment() {
                 .fillMaxSize()
                 .clickable(
                     enabled = !isLoadingEService,
-                    onClick = {
-                        ShortcutCategoryClick(shortcut, this)
-                    },
+                    onClick = ShortcutCategoryClick(shortcut, this),
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,

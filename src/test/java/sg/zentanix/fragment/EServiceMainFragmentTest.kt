@@ -1,6 +1,8 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -68,6 +70,33 @@ class EServiceMainFragmentTest {
         }
         assertTrue(texts.toString(), "Housing" in texts && "Tax" in texts)
         assertTrue(texts.toString(), host.getString(R.string.tabAllShortcuts) in texts && host.getString(R.string.tabFavourites) in texts)
+    }
+
+    // A tap on an e-service's tile, as a user taps it, opens that e-service's shortcut flow.
+    @Test
+    fun aTapOnATileOpensThatServicesFlow() {
+        val eServices = (ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent).generalDb.eServiceDao()
+        runBlocking { eServices.insertAll(listOf(EserviceItem("Parks", "parks", kickOffUrl = "https://parks.example"))) }
+        try {
+            val screen = EServiceMainFragment()
+            val navController = openOnMainGraph(screen, R.id.homeFragment, R.id.eServiceMainFragment)
+            val end = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < end && "Parks" !in composeNodes(screen.requireView()).texts()) {
+                requestComposeLayout(screen.requireView())
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            }
+            // A touch on the tile's name: the tile's own click takes it (the name's click only reports).
+            val at = composeNodes(screen.requireView()).first { "Parks" in listOf(it).texts() }.boundsInWindow.center
+            val root = screen.requireActivity().window.decorView
+            val time = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(R.id.eServiceShortcutsFragment, navController.currentDestination!!.id)
+            assertEquals("parks", EServiceShortcutsFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).eServiceItem.eServiceId)
+        } finally {
+            runBlocking { eServices.deleteAllExcept(emptyList()) }
+        }
     }
 
     // While the e-services' kill switch is on, the screen says so in its dialog as it opens; the
