@@ -43,9 +43,9 @@ public final class WMDatabase_Impl extends WMDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `Promotion`");
         if (mCallbacks != null) {
-          // callbacks are only looked up here, none of them is notified
+          // every registered callback is notified of the destructive migration
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
