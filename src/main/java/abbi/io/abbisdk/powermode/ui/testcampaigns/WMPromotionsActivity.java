@@ -807,7 +807,9 @@ public class WMPromotionsActivity extends AppCompatActivity implements FilterFra
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The content is rebuilt from activityState on every create, so earlier fragments are
+        // not restored on top of it.
+        super.onCreate(null);
         Intent intent = getIntent();
         // activityState is read before setupSearchView and init, because setupUi branches on it.
         activityState = intent.getIntExtra("activity_state", 0);
