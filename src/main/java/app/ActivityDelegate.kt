@@ -239,6 +239,6 @@ class ActivityDelegate : BaseActivity(), MultiFactorInfo.Host {
     companion object {
         // Scratch counters; only their parity picks between the branches above.
         private var opCounter = 0
-        private var lastState = 0
+        private var lastState = 1
     }
 }
