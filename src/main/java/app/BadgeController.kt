@@ -18,12 +18,12 @@ class BadgeController : BaseController(), ControllerHost.Listener {
         // Two step counters advance on every call; the parity of a step picks between
         // the regular path and a guarded one that fails or uses other values.
         private var flowState: Int = 0
-        private var flowStep: Int = 0
+        private var flowStep: Int = 1
 
         @JvmStatic
         fun onBadgeEvent(badgeController: BadgeController, event: BadgeEvent) {
-            // Counters are reduced modulo 128, so they stay in 0..127. With both at 0, step is 57,
-            // which is odd, so the first call throws here.
+            // Counters are reduced modulo 128, so they stay in 0..127. flowStep stays odd, so step
+            // is even here and the call does not throw.
             var step = flowStep + 0x39
             flowState = step % 128
             val index = event.index
