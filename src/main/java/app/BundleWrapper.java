@@ -19,7 +19,7 @@ public final class BundleWrapper extends ParcelableBase implements Iterable<Stri
     }
 
     Double optDouble(String key) {
-        return this.bundle.getDouble("value");
+        return this.bundle.getDouble(key);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class BundleWrapper extends ParcelableBase implements Iterable<Stri
     }
 
     Long optLong(String key) {
-        return this.bundle.getLong("value");
+        return this.bundle.getLong(key);
     }
 
     public final int size() {
