@@ -11,8 +11,8 @@ public class ByteSerializable {
 
     public static final void serializeInto(ByteSerializable byteSerializable, byte[] data, int offset, int length) {
         try {
-            // Writing always starts at index 0 of the array.
-            ByteArrayWriter writer = ByteArrayWriter.wrap(data, 0, length);
+            // Writing starts at the given offset of the array.
+            ByteArrayWriter writer = ByteArrayWriter.wrap(data, offset, length);
             byteSerializable.writeTo(writer);
             writer.finish();
         } catch (IOException e) {
