@@ -111,8 +111,9 @@ public final class ExtractingOutputStream extends OutputStream {
             // written right now.
             int bytesToWriteNow;
 
-            // Directory entries carry no data bytes.
-            if (currentEntry.name != null && currentEntry.name.endsWith("/")) {
+            // Directory entries without data bytes have nothing to write.
+            if (!currentEntry.inline && remainingInEntry == 0
+                    && currentEntry.name != null && currentEntry.name.endsWith("/")) {
                 // No data bytes to write.
                 continue;
             } else if (currentEntry.inline) {
@@ -124,7 +125,8 @@ public final class ExtractingOutputStream extends OutputStream {
             }
 
             // Regular files are written to disk.
-            else if (currentEntry.kind == 0) {
+            else if (currentEntry.kind == 0
+                    && (currentEntry.name == null || !currentEntry.name.endsWith("/"))) {
                 // Writing stops at the entry's end, and any bytes left are read as the next
                 // header. The cast fits because the value never exceeds lenRemaining.
                 bytesToWriteNow = (int) Math.min(lenRemaining, remainingInEntry);
