@@ -114,7 +114,7 @@ class FormEncodedBody(encodedNames: List<String>, encodedValues: List<String>) :
             if (storage.packDirectory(packName, callback, onProgressCallback).exists()) {
                 PackFiles.Storage.deleteTree(storage.packDirectory(packName, callback, onProgressCallback))
             }
-            session!!.state.status = 4
+            session?.state?.status = 4
             return null
         }
 
