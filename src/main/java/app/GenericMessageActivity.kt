@@ -103,10 +103,10 @@ class GenericMessageActivity : Hilt_GenericMessageActivity() {
             }
             binding.txtLink.visibility = View.VISIBLE
             binding.txtLink.text = linkTxt
-            // The whole link text is compiled as a case-insensitive regex, so any pattern
-            // characters in it keep their regex meaning; tapping the match only closes this
+            // The whole link text is quoted and compiled as a case-insensitive pattern, so it
+            // matches literally; tapping the match only closes this
             // screen.
-            val pattern1: Pattern = Pattern.compile(linkTxt, Pattern.CASE_INSENSITIVE)
+            val pattern1: Pattern = Pattern.compile(Pattern.quote(linkTxt), Pattern.CASE_INSENSITIVE)
             val color = ContextCompat.getColor(this, 2131099735)
             SpanHelper().apply {
                 rules.add(
