@@ -22,9 +22,9 @@ class HideOnAnimationEndListener internal constructor(private val screen: ImageS
     }
 
     override fun onAnimationEnd(animation: Animation) {
-        // The binding is asserted non-null, so this throws if the animation ends after the views
+        // Nothing is done if the animation ends after the views
         // are gone. INVISIBLE hides the view but keeps its layout space.
-        ImageScreen.bindingOf(screen)!!.animatedView.visibility = View.INVISIBLE
+        ImageScreen.bindingOf(screen)?.animatedView?.visibility = View.INVISIBLE
     }
 }
 
