@@ -160,6 +160,13 @@ class ItemPurchaseLimitFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        optionsItem = null
+        super.onDestroyView()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             (requireActivity() as HostActivity).onBackPressed()
