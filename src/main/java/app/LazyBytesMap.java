@@ -118,8 +118,12 @@ final class LazyBytesMap extends EncodedSequence {
 
     @Override
     final Encodable[] elementArray() {
-        materialize();
-        return super.elementArray();
+        Encodable[] elementArray;
+        synchronized (this) {
+            materialize();
+            elementArray = super.elementArray();
+        }
+        return elementArray;
     }
 
     @Override
