@@ -22,7 +22,7 @@ public final class MapBackedKeyFormat extends KeyFormatResolver {
     public MapBackedKeyFormat(Map<KeyType, ? extends KeyFormat> typeTokenMap, boolean approximate) {
         // The caller's map is kept as is, not copied, so later changes to it show up in lookups.
         this.map = (Map<KeyType, KeyFormat>) typeTokenMap;
-        this.approximatesFormats = false;
+        this.approximatesFormats = approximate;
     }
 
     @Override
