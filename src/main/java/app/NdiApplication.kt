@@ -53,13 +53,13 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider, common
             cancelPrevious: Boolean = false,
             onShown: ((Toast) -> Unit)? = null
         ) {
-            // Only the last toast shown through this helper can be cancelled. The cancel runs at
-            // once on the caller's thread, before the new toast is posted.
-            if (cancelPrevious) {
-                currentToast?.cancel()
-                currentToast = null
-            }
+            // Only the last toast shown through this helper can be cancelled. The cancel runs on
+            // the main looper, just before the new toast is shown.
             val show: () -> Unit = {
+                if (cancelPrevious) {
+                    currentToast?.cancel()
+                    currentToast = null
+                }
                 val toast = Toast.makeText(application, message, duration)
                 currentToast = toast
                 toast.show()
@@ -91,8 +91,7 @@ class NdiApplication : InjectedApplication(), WorkConfiguration.Provider, common
                 // Byte is signed, so `it > 0` keeps only bytes 1 to 127. The NUL separators and
                 // padding are dropped, and so is every byte of a multi-byte UTF-8 character.
                 FileInputStream("/proc/${Process.myPid()}/cmdline")
-                    .buffered()
-                    .readBytes()
+                    .use { it.buffered().readBytes() }
                     .filter { it > 0 }
                     .toByteArray()
                     .inputStream()
