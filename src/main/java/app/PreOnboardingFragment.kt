@@ -24,6 +24,7 @@ class PreOnboardingFragment : BaseFragment(), OnboardingPageFragment.Listener {
         OnboardingPages.create()
     }
     private var screenFlags = 0
+    private var tutorialPageCallback: TutorialPageCallback? = null
 
     companion object {
         /**
@@ -160,8 +161,15 @@ class PreOnboardingFragment : BaseFragment(), OnboardingPageFragment.Listener {
             // The page callback is only added while the tutorial has not been seen.
             val listener =
                 TutorialPageCallback(this)
+            tutorialPageCallback = listener
             binding!!.viewPager.pageChangeCallbacks.callbacks
                 .add(listener)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        tutorialPageCallback?.let { binding?.viewPager?.pageChangeCallbacks?.callbacks?.remove(it) }
+        tutorialPageCallback = null
     }
 }
