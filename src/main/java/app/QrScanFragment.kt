@@ -40,7 +40,7 @@ class QrScanFragment : BaseFragment(), QrScanner.ResultListener {
     cameraController.analysisCallback = null
     cameraController.handler.cancelAll()
 
-    scanSession.active.set(true)
+    if (::scanSession.isInitialized) scanSession.active.set(true)
     super.onDestroyView()
 
     qrScanner.listener = null
