@@ -35,7 +35,7 @@ public class RemoteInterfaceProxy implements IInterface {
         try {
             // Flag 0 waits for the reply. readException rethrows any exception the remote side
             // wrote into it.
-            binder.transact(2, parcel, moldedParcel, 0);
+            binder.transact(transactionId, parcel, moldedParcel, 0);
             moldedParcel.readException();
         } finally {
             // The caller's parcel is recycled as well, so it must not be used after this call.
@@ -47,7 +47,7 @@ public class RemoteInterfaceProxy implements IInterface {
     public final void transactOneway(int transactionId, Parcel parcel) throws RemoteException {
         try {
             // Flag 1 is one-way: the call returns without waiting and gets no reply parcel.
-            binder.transact(1, parcel, null, 1);
+            binder.transact(transactionId, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
