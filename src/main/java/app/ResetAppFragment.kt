@@ -201,6 +201,7 @@ class ResetAppFragment : BaseFragment() {
             // Opens the generic dialog instead of moving to page 2; its result comes back through
             // handleDialogResult under the PROCESS_ERROR_DIALOG_TAG_500 tag.
             if (status == -1002) {
+                DialogHelper.dismissDialog(childFragmentManager, "PROGRESS_DIALOG_FRAG_TAG")
                 val dialog = NavComponentCustomDialogFragmentArguments.GenericDialog(
                     getString(2131952644),
                     null,
