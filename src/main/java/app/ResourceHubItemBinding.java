@@ -29,6 +29,7 @@ public final class ResourceHubItemBinding extends ResourceHubItemBindingBase {
      * that input changed since the last executeBindings.
      */
     private long mDirtyFlags;
+    private ViewOutlineProvider mRowOutlineProvider;
 
     static {
         sCounterA = 1;
@@ -121,6 +122,7 @@ public final class ResourceHubItemBinding extends ResourceHubItemBindingBase {
 
     @Override
     public final void setOutlineProvider(ViewOutlineProvider provider) {
+        this.mRowOutlineProvider = provider;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -167,6 +169,9 @@ public final class ResourceHubItemBinding extends ResourceHubItemBindingBase {
         }
         if ((j & 17) != 0) {
             TextBindingAdapters.TextAdapter.setText(this.tvResourceName, text);
+        }
+        if ((j & 8) != 0) {
+            this.llRoot.setOutlineProvider(this.mRowOutlineProvider);
         }
     }
 
