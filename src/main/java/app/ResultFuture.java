@@ -30,7 +30,7 @@ public final class ResultFuture<R> implements ResultTarget<R>, ResultListener<R>
     private final boolean hasSize;
 
     public ResultFuture(int width, int height) {
-        this(-2147483648, -2147483648, SENTINEL);
+        this(width, height, SENTINEL);
     }
 
     private ResultFuture(int width, int height, Sentinel sentinel) {
