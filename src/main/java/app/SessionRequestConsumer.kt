@@ -16,8 +16,8 @@ object SessionRequestConsumer {
             try {
                 todo()
             } catch (exception: Exception){
-                // the message is built but not logged
-                "Database exception occurred: ${exception.message}"
+                // the message is built and logged
+                AppLogger.d(null, "Debug -- %s error occurred, exception message -- %s", "launchConsume", "Database exception occurred: ${exception.message}")
             }
         }
     }
