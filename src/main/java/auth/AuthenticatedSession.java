@@ -91,9 +91,11 @@ public final class AuthenticatedSession extends BaseSession implements SessionCa
                 extras,
                 options
         );
-        // This runs after the constructor, so the options from resolveOptions() on this session
-        // are applied last.
-        copy.setOptions(resolveOptions());
+        // When no options are passed, the options from resolveOptions() on this session
+        // are applied after the constructor.
+        if (options == null) {
+            copy.setOptions(resolveOptions());
+        }
         // This has to follow the constructor, which always sets COMPATIBLE.
         copy.mode = this.mode; // 모드는 원본과 동일
         return copy;
