@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import androidx.core.app.ActivityOptionsCompat
 import com.google.android.material.badge.BadgeDrawable
 
 class DashboardActivity : BaseActivity(), DashboardContract.Callback {
-    private lateinit var handler: Handler
+    private var handler: Handler = Handler(Looper.getMainLooper())
 
     var inboxMessageId: String? = null
     var inboxViewTrigger: String? = null
@@ -250,8 +251,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.Callback {
         // repeated calls do nothing.
         if (!z) {
             if ((bindingLazy.get() as DashboardBinding).cancelView.visibility == 0) {
-                // handler is lateinit and must be assigned before this path runs, or the read
-                // throws UninitializedPropertyAccessException.
+                // handler is created with the instance and posts to the main looper.
                 val postHandler = handler
                 val task = DashboardTasks.VisibilityTask(this)
                 val i3 = branchCounter
