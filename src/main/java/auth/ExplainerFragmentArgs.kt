@@ -12,9 +12,9 @@ class ExplainerFragmentArgs private constructor(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ExplainerFragmentArgs) return false
-        // The arrays are compared by reference, not by content.
-        if (this.texts != other.texts) return false
-        if (this.textResIds != other.textResIds) return false
+        // The arrays are compared by content.
+        if (!Arrays.equals(this.texts, other.texts)) return false
+        if (!Arrays.equals(this.textResIds, other.textResIds)) return false
         return toolbarTitle == other.toolbarTitle
     }
 
