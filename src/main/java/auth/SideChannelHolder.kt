@@ -1,6 +1,7 @@
 package auth
 
 import android.os.Handler
+import android.os.Looper
 import com.google.android.material.badge.BadgeDrawable
 
 class SideChannelHolder : ResultBase(), DialogDelegate.Listener {
@@ -18,7 +19,7 @@ class SideChannelHolder : ResultBase(), DialogDelegate.Listener {
 
     private var badge: BadgeDrawable? = null
 
-    private val handler: Handler
+    private val handler: Handler = Handler(Looper.getMainLooper())
 
     override fun onDestroy() {
         val flag = this.currentInfo()?.handleDestroy()
