@@ -16,5 +16,5 @@ public class ValidationResult {
   private String failureReason;
 
   @SerializedName("frame")
-  private Bitmap frame;
+  private transient Bitmap frame;
 }
