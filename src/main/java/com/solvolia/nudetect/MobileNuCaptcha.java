@@ -84,6 +84,7 @@ public class MobileNuCaptcha {
             token = null;
             index = null;
             type = null;
+            answerId = null;
 
             reset();
         }
@@ -151,7 +152,7 @@ public class MobileNuCaptcha {
         html.append("<html>");
 
         html.append("<head>").append("\n");
-        html.append("<meta name=\\\"viewport\\\" content=\\\"initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\\\">").append("\n\n");
+        html.append("<meta name=\"viewport\" content=\"initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\">").append("\n\n");
         html.append("<style>body {margin:0px; padding: 0;}</style>").append("\n");
         html.append(captchaCss).append("</head>");
 
