@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +44,8 @@ public class NuDetectListener {
     private boolean registered;
 
     private SensorManager sensorManager;
+
+    private WeakReference<ViewGroup> contentRoot;
 
     public enum ListenerType {
         NDS_LISTEN_FOCUS, NDS_LISTEN_TOUCH, NDS_LISTEN_KEYDOWN, NDS_LISTEN_DEVICE_MOTION
@@ -304,6 +307,7 @@ public class NuDetectListener {
         // Only the activity's content root is walked; views above it get no listeners.
         View content = activity.findViewById(android.R.id.content);
         if (content instanceof ViewGroup) {
+            contentRoot = new WeakReference<>((ViewGroup)content);
             registerViewGroup((ViewGroup)content);
         }
 
@@ -334,6 +338,10 @@ public class NuDetectListener {
         }
         // Clearing the flag lets the next register report the focused field's initial focus again.
         registered = false;
+        ViewGroup root = contentRoot != null ? contentRoot.get() : null;
+        if (root != null) {
+            unregisterViewGroup(root);
+        }
         RelativeCornerSize.dismissCampaign();
     }
 
