@@ -546,12 +546,13 @@ public final class NuDetectSDK {
                 if (Looper.myLooper() != Looper.getMainLooper() && (int) (campaign.restart + campaign.ABBI - System.currentTimeMillis()) > 0) {
                     try {
                         final CountDownLatch latch = new CountDownLatch(1);
+                        final String[] fidResult = new String[1];
                         try {
                             FirebaseInstallations.getInstance().getId()
                                     .addOnSuccessListener(new OnSuccessListener<String>() {
                                         @Override
                                         public void onSuccess(String fid) {
-                                            deviceInfo.put("midfv", fid);
+                                            fidResult[0] = fid;
                                             latch.countDown();
                                         }
                                     })
@@ -577,7 +578,9 @@ public final class NuDetectSDK {
                             // The latch wait is bounded by the same deadline. If it times out,
                             // "midfv" is left out.
                             int waitMs = (int) (campaign.restart + campaign.ABBI - System.currentTimeMillis());
-                            latch.await(waitMs, TimeUnit.MILLISECONDS);
+                            if (latch.await(waitMs, TimeUnit.MILLISECONDS) && fidResult[0] != null) {
+                                deviceInfo.put("midfv", fidResult[0]);
+                            }
                         } catch (InterruptedException ignored) {
                         }
                     } catch (NoClassDefFoundError e) {
@@ -1045,7 +1048,7 @@ public final class NuDetectSDK {
                     JSONObject configJson = new JSONObject(configText);
                     String base = configJson.has("base") ? configJson.getString("base") : null;
                     String platform = configJson.has("android") ? configJson.getString("android") : null;
-                    css = (base) + (platform);
+                    css = (base != null ? base : "") + (platform != null ? platform : "");
                 }
 
                 // An existing captcha is reconfigured. A new one is created only when html,
