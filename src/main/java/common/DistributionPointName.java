@@ -10,7 +10,7 @@ public final class DistributionPointName extends Asn1Object implements Asn1Choic
      */
     public DistributionPointName(final Asn1TaggedObject tagged) {
         this.type = tagged.tagNo;
-        this.name = (this.type == 0) ? new GeneralNameList(Asn1Sequence.getInstance(tagged, false)) : Asn1Set.getInstance(tagged);
+        this.name = (this.type == 0) ? new GeneralNameList(Asn1Sequence.getInstance(tagged, false)) : Asn1Set.getInstance(tagged, false);
     }
     
     @Override
