@@ -13,6 +13,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import java.net.URISyntaxException
 import o.CustomTabResources
 
 /**
@@ -140,7 +141,7 @@ object HyperlinkHandler {
 
     private fun startExternal(activity: Activity, url: String): Boolean {
         val intent = if (url.startsWith("intent:")) {
-            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+            (try { Intent.parseUri(url, Intent.URI_INTENT_SCHEME) } catch (e: URISyntaxException) { return false }).apply {
                 addCategory(Intent.CATEGORY_BROWSABLE)
                 component = null
                 selector = null
