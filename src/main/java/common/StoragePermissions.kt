@@ -24,7 +24,9 @@ fun BasePermissionActivity.requestPermissions(action: String) {
                 ActivityCompat.requestPermissions(this@requestPermissions, permissions, 3)
             }
 
-            override fun cancel() {}
+            override fun cancel() {
+                listener = null
+            }
         }
         if (PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
             val currentListener = listener
