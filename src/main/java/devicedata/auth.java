@@ -440,7 +440,10 @@ public final class auth {
                     }
 
                     List events = new LinkedList(auth.this.pendingEvents);
-                    events.addAll(auth.this.timedEvents);
+                    int pendingCount = events.size();
+                    List timedCopy = new ArrayList(auth.this.timedEvents);
+                    int timedCount = timedCopy.size();
+                    events.addAll(timedCopy);
                     long totalLength = SdkUtils.totalLength(events);
                     long now = auth.this.clock.now();
                     long elapsed = auth.this.lastEventTime == null ? -1L : now - auth.this.lastEventTime;
@@ -471,8 +474,13 @@ public final class auth {
                     // Resetting lastEventTime makes the next recordEvent start a new batch with a
                     // fresh "ncip" marker.
                     auth.this.lastEventTime = null;
-                    auth.this.pendingEvents.clear();
-                    auth.this.timedEvents.clear();
+                    // Only the copied entries are removed; events added meanwhile stay queued.
+                    for (int i = 0; i < pendingCount; i++) {
+                        auth.this.pendingEvents.remove(0);
+                    }
+                    for (int i = 0; i < timedCount; i++) {
+                        auth.this.timedEvents.remove(0);
+                    }
                     return result;
                 }
             }));

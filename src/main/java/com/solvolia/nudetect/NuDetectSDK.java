@@ -760,7 +760,9 @@ public final class NuDetectSDK {
                             }
 
                             List combinedEvents = new LinkedList(self.events);
-                            combinedEvents.addAll(self.timedEvents);
+                            int eventCount = combinedEvents.size();
+                            List timedCopy = new ArrayList(self.timedEvents);
+                            combinedEvents.addAll(timedCopy);
                             long checksum = getBottomEdge.ABBI(combinedEvents);
                             long now = self.clock.ABBI();
                             long delta = self.lastEventTime == null ? -1L : now - self.lastEventTime;
@@ -771,11 +773,12 @@ public final class NuDetectSDK {
                             // event and the hex checksum. A delta of -1 prints as
                             // "ffffffffffffffff".
                             String ipr = self.edgeTreatment.ABBI(combinedEvents, eventSummaryLine, self.threshold);
-                            // Clearing the last-event time and both lists means the next
-                            // trackEvent starts a new session and emits "ncip" again.
+                            // Clearing the last-event time means the next trackEvent starts a
+                            // new session and emits "ncip" again. Only the copied entries are
+                            // removed; events added meanwhile stay queued.
                             self.lastEventTime = null;
-                            self.events.clear();
-                            self.timedEvents.clear();
+                            self.events.subList(0, eventCount).clear();
+                            self.timedEvents.subList(0, timedCopy.size()).clear();
                             return ipr;
                         }
                     }));
