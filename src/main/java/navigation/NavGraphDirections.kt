@@ -71,8 +71,8 @@ public class NavGraphDirections {
 
         private val ownFragmentTag: String = ownFragmentTag
 
-        // The passed request id is not used; this action always carries 100.
-        private val requestId: Int = 100
+        // The passed request id is carried as given.
+        private val requestId: Int = requestId
 
         override fun getActionId(): Int = R.id.biometricAuthDialogFragment
 
