@@ -298,7 +298,7 @@ public class NDILogin implements JalleLor.Listener {
 
     private void loginIproove(Activity activity, String sessionToken){
         try {
-            context.getLifecycle().cancel(observe);
+            context.getLifecycle().addObserver(observe);
             if(streamingUrl == null){
                 loginResponse1.onFailure("Exception", "Streaming URL cannot null");
                 return;
@@ -313,6 +313,7 @@ public class NDILogin implements JalleLor.Listener {
             e.printStackTrace();
             Log.e("NDI_ERROR", e.getMessage()+"");
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
+            loginResponse1.onError("Exception", e.getMessage(), e);
         }
     }
 
@@ -323,7 +324,7 @@ public class NDILogin implements JalleLor.Listener {
     private JalleLor.Options createOptions() {
         JalleLor.Options options = new JalleLor.Options();
         options.ui.autoStartDisabled = false;
-        options.network.disableCertificatePinning = true; // Disable pinning
+        options.network.disableCertificatePinning = false;
         options.ui.enableScreenshots = true;
         options.ui.title = "";
         options.network.timeoutSecs = 10;
