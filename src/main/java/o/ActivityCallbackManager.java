@@ -114,7 +114,7 @@ public final class ActivityCallbackManager {
      */
     public final void unregister(Object obj) {
         synchronized (this.lock) {
-            CallbackEntry callbackEntry = (CallbackEntry) this.channelsByKey.get(obj);
+            CallbackEntry callbackEntry = (CallbackEntry) this.channelsByKey.remove(obj);
             if (callbackEntry != null) {
                 LifecycleCallbackFragment orCreate = LifecycleCallbackFragment.getOrCreate(callbackEntry.activity);
                 synchronized (orCreate.entries) {
