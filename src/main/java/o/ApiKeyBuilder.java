@@ -17,7 +17,7 @@ public final class ApiKeyBuilder extends MessageBuilder<ApiKeyMessage, ApiKeyBui
             copyOnWrite();
             this.isBuilt = false;
         }
-        ApiKeyMessage.access$1400((ApiKeyMessage) this.instance, 0);
+        ApiKeyMessage.access$1400((ApiKeyMessage) this.instance, value);
         return this;
     }
 
