@@ -26,7 +26,7 @@ public final class ApiOptionsBuilder extends MessageBuilder<GoogleApiActivity, A
             copyOnWrite();
             this.isBuilt = false;
         }
-        GoogleApiActivity.INotificationSideChannel$Default((GoogleApiActivity) this.instance, 0);
+        GoogleApiActivity.INotificationSideChannel$Default((GoogleApiActivity) this.instance, value);
         return this;
     }
 }
