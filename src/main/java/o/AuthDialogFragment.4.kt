@@ -1,5 +1,9 @@
 package o
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import com.google.firebase.installations.FirebaseInstallations
@@ -17,6 +21,16 @@ class AuthDialogFragment : BaseAuthFragment() {
     val dialogState: DialogState = DialogState()
 
     private val viewModel: TSAuthenticationFragmentViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AuthDialogBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
     /**
      * Must only run while binding is set. Each call starts another set of click collectors, and
