@@ -27,6 +27,8 @@ class BannerAdapter(
         holder.show(null, if (section.textResId != 0) context.getString(section.textResId) else null)
         if (section.imageResId != 0) {
             holder.itemView.setBackgroundResource(section.imageResId)
+        } else {
+            holder.itemView.setBackgroundResource(0)
         }
         val topSpace = if (section.isExtraTopSpacing) (16 * context.resources.displayMetrics.density).toInt() else 0
         holder.itemView.setPadding(holder.itemView.paddingLeft, topSpace, holder.itemView.paddingRight, holder.itemView.paddingBottom)
