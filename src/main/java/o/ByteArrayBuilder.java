@@ -14,18 +14,18 @@ class ByteArrayBuilder extends LeafByteSequence {
 
     @Override
     protected final int partialHash(int hash, int offset, int length) {
-        return ByteHashing.partialHash(hash, this.bytes, getOffset(), length);
+        return ByteHashing.partialHash(hash, this.bytes, getOffset() + offset, length);
     }
 
     @Override
     public final ByteSequence substring(int beginIndex, int endIndex) {
-        int length = checkRange(0, endIndex, size());
+        int length = checkRange(beginIndex, endIndex, size());
         // An empty range always returns the shared EMPTY instance.
         if (length == 0) {
             return ByteSequence.EMPTY;
         }
         // The new sequence shares this array rather than a copy.
-        return new BoundedByteArray(this.bytes, getOffset(), length);
+        return new BoundedByteArray(this.bytes, getOffset() + beginIndex, length);
     }
 
     @Override
