@@ -23,7 +23,7 @@ final class ByteArrayReader extends TransportContext {
     }
 
     public final int cancel() {
-        return this.bufferStart - this.bufferPos;
+        return this.bufferPos - this.bufferStart;
     }
 
     /**
@@ -39,7 +39,7 @@ final class ByteArrayReader extends TransportContext {
                 this.currentLimit = cancel;
                 this.bufferEnd += this.bufferSizeAfterLimit;
                 int i3 = this.bufferEnd;
-                int i4 = i3 - this.bufferPos;
+                int i4 = i3 - this.bufferStart;
                 if (i4 > cancel) {
                     this.bufferSizeAfterLimit = i4 - cancel;
                     this.bufferEnd = i3 - this.bufferSizeAfterLimit;
