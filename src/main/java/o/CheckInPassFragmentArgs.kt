@@ -88,7 +88,7 @@ data class CheckInPassFragmentArgs private constructor(
             version: FormatVersion,
         ): DeserializationScope {
             // From version 1.4 on the given requirement table is used, before that this scope's own one
-            val requirements = if (version.major == 1 && version.minor >= 4) versionRequirements else this.versionRequirements
+            val requirements = if ((version.major == 1 && version.minor >= 4) || version.major > 1) versionRequirements else this.versionRequirements
             // The child shares components and container source, and its parent reader is this
             // scope's reader.
             return DeserializationScope(components, nameResolver, owner, typeTable, requirements, version, containerSource, typeReader, typeParameters)
