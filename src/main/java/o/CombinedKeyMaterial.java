@@ -75,8 +75,7 @@ public final class CombinedKeyMaterial extends KeyMaterial {
             Class<?> loadedClass = ClassLoaders.tryLoadClass(this.loader, str);
             if (loadedClass != null) {
                 ReflectedClass.Factory factory = ReflectedClass.FACTORY;
-                // The factory is invoked on a null receiver.
-                ReflectedClass reflectedClass = ((ReflectedClass.Factory) null).create(loadedClass);
+                ReflectedClass reflectedClass = factory.create(loadedClass);
                 if (reflectedClass == null) {
                     result = null;
                 } else {
