@@ -374,7 +374,7 @@ class ConsentBuilder @Inject constructor(
 
     private companion object {
         private const val SINGPASS_BASE_URL =
-            "https://((app.singpass.gov.sg)|((www.)?singpassmobile.sg))/"
+            "https://((app\\.singpass\\.gov\\.sg)|((www\\.)?singpassmobile\\.sg))/"
 
         /**
          * An optional "cp/" prefix and an optional trailing slash are allowed. A "?" must follow
