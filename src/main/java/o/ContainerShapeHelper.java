@@ -251,8 +251,8 @@ public final class ContainerShapeHelper {
         // the start and end bounds.
         this.pathProvider.calculatePath(startShape, 1.0f, startBounds, this.startPath);
         this.pathProvider.calculatePath(this.currentShape, 1.0f, endBounds, this.endPath);
-        // Below API 23, combinedPath keeps whatever it held before.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // Below API 19, combinedPath keeps whatever it held before.
+        if (Build.VERSION.SDK_INT >= 19) {
             this.combinedPath.op(this.startPath, this.endPath, Path.Op.UNION);
         }
     }
