@@ -90,6 +90,7 @@ class CustomDialogFragment : BaseDialogFragment() {
                 }
             }
             is NavComponentCustomDialogFragmentArguments.CustomViewDialog -> {
+                cancelable = compCustomDialogFragmentArguments.cancelable
                 dialogBuilder = DialogBuilder(requireContext()).apply {
                     dialogTag = compCustomDialogFragmentArguments.ownFragmentTag
 
@@ -192,8 +193,7 @@ class CustomDialogFragment : BaseDialogFragment() {
         }
 
         // DialogFragment applies its own cancelable flag to the dialog it shows, so this value
-        // decides cancelability. In the CustomViewDialog branch the field keeps its default of
-        // true.
+        // decides cancelability. Every branch sets the field from its arguments.
         setCancelable(cancelable)
 
         // DialogBuilder is itself the Dialog returned to DialogFragment.

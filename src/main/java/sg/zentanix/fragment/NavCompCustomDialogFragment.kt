@@ -282,6 +282,7 @@ internal class NavCompCustomDialogFragment : DialogFragment(), CustomTabActivity
             is NavComponentCustomDialogFragmentArguments.CustomViewDialog -> {
                 MaterialDialog(requireContext()).apply {
                     ownFragmentTag = args.ownFragmentTag
+                    canBeCancelled = args.cancelable
                     positiveButton(text = args.positiveText) {
                         // CUSTOM_VIEW's positive result carries only the tag and code. Anything
                         // typed into the custom layout is not part of it.
@@ -317,8 +318,6 @@ internal class NavCompCustomDialogFragment : DialogFragment(), CustomTabActivity
         }
 
         // Applied after the builder runs, because canBeCancelled is only assigned inside it.
-        // CUSTOM_VIEW never assigns it, so that type keeps the default true here whatever
-        // args.cancelable says.
         setCancelable(canBeCancelled)
         return alertDialogFactory
     }
