@@ -198,9 +198,9 @@ public abstract class DateTimeValue<D extends ChronoDate>
             if (cmp == 0) {
                 cmp = toDate().compareDate(other.toDate());
                 if (cmp == 0) {
-                    // Zones are compared in normalized form, so each zone is reduced by
-                    // normalized() before the order is decided.
-                    cmp = zone().normalized().compareTo(other.zone().normalized());
+                    // Zones are compared by their identifiers, so a region zone and an
+                    // equivalent offset zone stay distinct.
+                    cmp = zone().toString().compareTo(other.zone().toString());
                     if (cmp == 0) {
                         Chronology thisList = toLocalDate().chronology();
                         Chronology thatList = other.toLocalDate().chronology();
