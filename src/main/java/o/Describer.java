@@ -17,7 +17,7 @@ public final class Describer {
     }
 
     public final Describer add(String str, boolean value) {
-        return addHolder("isManifestFile", String.valueOf(value));
+        return addHolder(str, String.valueOf(value));
     }
 
     @Override
