@@ -20,7 +20,9 @@ class DialogArgs {
         // The passed value is not kept; the lock icon flag is always false.
         private val showLockIcon: Boolean = false
 
-        override fun toBundle() = Bundle().apply {
+        override val arguments: Bundle get() = toBundle()
+
+        fun toBundle() = Bundle().apply {
             putBoolean("useUrlAsTitle", useUrlAsTitle)
             putString("filePath", filePath)
             putBoolean("enableJs", enableJs)
@@ -30,7 +32,7 @@ class DialogArgs {
             putBoolean("useOwnToolbar", useOwnToolbar)
         }
 
-        override fun actionId() = 2131361991
+        override val actionId = 2131361991
 
         /**
          * Uses the same fields in the same order as equals, so equal instances hash alike. Each
@@ -73,17 +75,19 @@ class DialogArgs {
 
 
     class CustomDialogArgs(
-        private val arguments: NavComponentCustomDialogFragmentArguments
+        arguments: NavComponentCustomDialogFragmentArguments
     ) : NavDirections {
+
+        private val dialogArguments = arguments
 
         override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared class, not the instance, so every call takes the same
             // branch. Parcelable wins when both apply, and if neither applies every call throws.
             if (Parcelable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
-                result.putParcelable("arguments", arguments as Parcelable)
+                result.putParcelable("arguments", dialogArguments as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
-                result.putSerializable("arguments", arguments as Serializable)
+                result.putSerializable("arguments", dialogArguments as Serializable)
             } else {
                 throw UnsupportedOperationException(NavComponentCustomDialogFragmentArguments::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
@@ -91,26 +95,26 @@ class DialogArgs {
             return result
         }
 
-        override fun actionId() = 2131361990
+        override val actionId = 2131361990
 
         /**
          * Hashing and equality depend only on arguments, so two wrappers around equal arguments
          * are interchangeable.
          */
         override fun hashCode(): Int {
-            return arguments.hashCode()
+            return dialogArguments.hashCode()
         }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is CustomDialogArgs) return false
-            if (arguments != other.arguments) return false
+            if (dialogArguments != other.dialogArguments) return false
             return true
         }
 
         override fun toString() =
             "ActionGlobalSettingsNavCompCustomDialogFragment(" +
-                    "arguments=$arguments" +
+                    "arguments=$dialogArguments" +
                     ")"
 
     }
