@@ -75,27 +75,35 @@ public final class DocumentDao_Impl implements DocumentDao {
                     StringUtil.appendPlaceholders(_sql, docs.size());
                     _sql.append(")");
                     final SupportSQLiteStatement _delete = __db.compileStatement(_sql.toString());
-                    int _argIndex = 1;
-                    for (DocListItem _item : docs) {
-                        _delete.bindString(_argIndex++, _item.getDocumentID());
+                    try {
+                        int _argIndex = 1;
+                        for (DocListItem _item : docs) {
+                            _delete.bindString(_argIndex++, _item.getDocumentID());
+                        }
+                        _delete.executeUpdateDelete();
+                    } finally {
+                        closeStatement(_delete);
                     }
-                    _delete.executeUpdateDelete();
                     final SupportSQLiteStatement _insert = __db.compileStatement(
                             "INSERT OR REPLACE INTO `DocumentList` (" + LIST_COLUMNS + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
-                    for (DocListItem _item : docs) {
-                        _insert.bindString(1, _item.getDocumentID());
-                        _insert.bindString(2, _item.getDocumentType());
-                        _insert.bindString(3, _item.getDocumentSubType());
-                        _insert.bindString(4, _item.getRelationship());
-                        _insert.bindString(5, _item.getStatus());
-                        _insert.bindString(6, _item.getDocumentName());
-                        _insert.bindLong(7, _item.getIssueDate());
-                        _insert.bindString(8, _item.getIssuerLogo());
-                        _insert.bindString(9, _item.getIssuerName());
-                        _insert.bindLong(10, _item.getCreatedDate());
-                        bindBoolean(_insert, 11, _item.isExpired());
-                        bindLong(_insert, 12, _item.getExpiryDate());
-                        _insert.executeInsert();
+                    try {
+                        for (DocListItem _item : docs) {
+                            _insert.bindString(1, _item.getDocumentID());
+                            _insert.bindString(2, _item.getDocumentType());
+                            _insert.bindString(3, _item.getDocumentSubType());
+                            _insert.bindString(4, _item.getRelationship());
+                            _insert.bindString(5, _item.getStatus());
+                            _insert.bindString(6, _item.getDocumentName());
+                            _insert.bindLong(7, _item.getIssueDate());
+                            _insert.bindString(8, _item.getIssuerLogo());
+                            _insert.bindString(9, _item.getIssuerName());
+                            _insert.bindLong(10, _item.getCreatedDate());
+                            bindBoolean(_insert, 11, _item.isExpired());
+                            bindLong(_insert, 12, _item.getExpiryDate());
+                            _insert.executeInsert();
+                        }
+                    } finally {
+                        closeStatement(_insert);
                     }
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -164,32 +172,36 @@ public final class DocumentDao_Impl implements DocumentDao {
             public Unit call() {
                 final SupportSQLiteStatement _stmt = __db.compileStatement(
                         "INSERT OR REPLACE INTO `DocumentDetails` (" + DETAILS_COLUMNS + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-                _stmt.bindString(1, item.getDocumentID());
-                _stmt.bindString(2, item.getDocumentType());
-                _stmt.bindString(3, item.getDocumentSubType());
-                _stmt.bindString(4, item.getRelationship());
-                _stmt.bindString(5, item.getStatus());
-                bindString(_stmt, 6, item.getStatusLabel());
-                _stmt.bindString(7, item.getDocumentName());
-                _stmt.bindLong(8, item.getIssueDate());
-                _stmt.bindString(9, item.getIssuerLogo());
-                _stmt.bindString(10, item.getIssuerName());
-                _stmt.bindLong(11, item.getCreatedDate());
-                bindBoolean(_stmt, 12, item.isLatest());
-                _stmt.bindString(13, __converter.metadataToString(item.getMetadata()));
-                bindString(_stmt, 14, __converter.qrToString(item.getQr()));
-                _stmt.bindLong(15, item.getLastRefreshTime());
-                _stmt.bindLong(16, item.isRefreshable() ? 1 : 0);
-                _stmt.bindLong(17, item.getHasRefreshedBefore() ? 1 : 0);
-                bindBoolean(_stmt, 18, item.isExpired());
-                bindLong(_stmt, 19, item.getExpiryDate());
-                __db.beginTransaction();
                 try {
-                    _stmt.executeInsert();
-                    __db.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    _stmt.bindString(1, item.getDocumentID());
+                    _stmt.bindString(2, item.getDocumentType());
+                    _stmt.bindString(3, item.getDocumentSubType());
+                    _stmt.bindString(4, item.getRelationship());
+                    _stmt.bindString(5, item.getStatus());
+                    bindString(_stmt, 6, item.getStatusLabel());
+                    _stmt.bindString(7, item.getDocumentName());
+                    _stmt.bindLong(8, item.getIssueDate());
+                    _stmt.bindString(9, item.getIssuerLogo());
+                    _stmt.bindString(10, item.getIssuerName());
+                    _stmt.bindLong(11, item.getCreatedDate());
+                    bindBoolean(_stmt, 12, item.isLatest());
+                    _stmt.bindString(13, __converter.metadataToString(item.getMetadata()));
+                    bindString(_stmt, 14, __converter.qrToString(item.getQr()));
+                    _stmt.bindLong(15, item.getLastRefreshTime());
+                    _stmt.bindLong(16, item.isRefreshable() ? 1 : 0);
+                    _stmt.bindLong(17, item.getHasRefreshedBefore() ? 1 : 0);
+                    bindBoolean(_stmt, 18, item.isExpired());
+                    bindLong(_stmt, 19, item.getExpiryDate());
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeInsert();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
                 } finally {
-                    __db.endTransaction();
+                    closeStatement(_stmt);
                 }
             }
         }, continuation);
@@ -201,14 +213,18 @@ public final class DocumentDao_Impl implements DocumentDao {
             @Override
             public Integer call() {
                 final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM DocumentDetails WHERE documentID = ?");
-                _stmt.bindString(1, documentId);
-                __db.beginTransaction();
                 try {
-                    final Integer _result = _stmt.executeUpdateDelete();
-                    __db.setTransactionSuccessful();
-                    return _result;
+                    _stmt.bindString(1, documentId);
+                    __db.beginTransaction();
+                    try {
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        __db.endTransaction();
+                    }
                 } finally {
-                    __db.endTransaction();
+                    closeStatement(_stmt);
                 }
             }
         }, continuation);
@@ -244,6 +260,13 @@ public final class DocumentDao_Impl implements DocumentDao {
 
     private static void bindLong(SupportSQLiteStatement _stmt, int index, Long value) {
         if (value == null) _stmt.bindNull(index); else _stmt.bindLong(index, value);
+    }
+
+    private static void closeStatement(SupportSQLiteStatement _stmt) {
+        try {
+            _stmt.close();
+        } catch (Exception ignored) {
+        }
     }
 
     private static void bindBoolean(SupportSQLiteStatement _stmt, int index, Boolean value) {
