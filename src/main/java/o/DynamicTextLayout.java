@@ -106,7 +106,7 @@ final class DynamicTextLayout {
       // Older platforms: reach the hidden StaticLayout constructor through reflection, once.
       if (!reflectionInitialized)
          try {
-            boolean newTextDir = isRtl && Build.VERSION.SDK_INT >= 23;
+            boolean newTextDir = isRtl;
             Class<?> textDirectionHeuristicCls;
             if (Build.VERSION.SDK_INT >= 18) {
                textDirectionHeuristicCls = TextDirectionHeuristic.class;
