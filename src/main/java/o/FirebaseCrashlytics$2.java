@@ -194,7 +194,7 @@ public abstract class FirebaseCrashlytics$2 extends BaseFragment
                 component = ((UnicodeEscaper) this).generatedComponent();
             }
             else {
-                this.injected = false;
+                this.injected = true;
                 component = ((UnicodeEscaper) this).generatedComponent();
             }
             ((SecondaryFragmentInjector) component).notify((SecondaryFragment) this);

@@ -145,7 +145,7 @@ public abstract class HiltFragment extends BaseFragment {
       if (iy % 2 == 0) {
         injected = true;
       } else {
-        injected = false;
+        injected = true;
       }
       // The concrete subclass must also be a UnicodeEscaper and an InjectionListener; otherwise
       // these casts throw ClassCastException.

@@ -177,7 +177,7 @@ public abstract class InjectableFragment extends BaseFragment {
          sStateSeed = next % 128;
          Object component;
          if (next % 2 == 0) {
-            this.injected = false;
+            this.injected = true;
             component = ((ComponentHolder) this).generatedComponent();
          } else {
             this.injected = true;

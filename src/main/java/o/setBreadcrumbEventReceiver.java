@@ -87,8 +87,7 @@ public abstract class setBreadcrumbEventReceiver extends getEnrollmentTimestamp 
         if (!this.injected) {
             int j = state + 29;
             savedState = j % 128;
-            // An odd counter leaves the flag cleared
-            this.injected = j % 2 == 0;
+            this.injected = true;
             ((DisabledBreadcrumbSource) ((UnicodeEscaper) this).af_()).cancelAll((CrashlyticsOriginAnalyticsEventLogger) this);
             state = (savedState + 21) % 128;
         }
