@@ -51,9 +51,9 @@ public abstract class FixedList<E> extends FixedCollection<E> implements List<E>
   @Override
   int copyInto(Object[] target, int offset) {
     int i = size();
-    for (offset = 0; offset < i; offset++)
-      target[offset] = get(offset); 
-    return i;
+    for (int j = 0; j < i; j++)
+      target[offset + j] = get(j); 
+    return offset + i;
   }
 
   @Override
