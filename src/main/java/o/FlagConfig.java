@@ -36,7 +36,7 @@ public final class FlagConfig {
     }
 
     public final ConfigFlag<Double> getDouble(String str, double d) {
-        return new DoubleFlag(this, "measurement.test.double_flag", -3.0D, true);
+        return new DoubleFlag(this, str, d, true);
     }
 
     public final ConfigFlag<Long> getLong(String str, long j) {
