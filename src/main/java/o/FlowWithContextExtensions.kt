@@ -12,8 +12,8 @@ fun <T : R, R> FlowWithContext<T>.mapPairs(
 
 @Suppress("UNCHECKED_CAST")
 fun <T> FlowWithContext<T>.withDefault(context: CoroutineContext, defaultValue: T): FlowWithContext<T> {
-   // Yields the default while the first value is null, and null otherwise.
-   val block: suspend (T, T) -> T = { value, _ -> if (value == null) defaultValue else null as T }
+   // Yields the default while the first value is null, and the value otherwise.
+   val block: suspend (T, T) -> T = { value, _ -> if (value == null) defaultValue else value }
    return FlowWithContext(flow.combinePairs(context, block), this.context)
 }
 
