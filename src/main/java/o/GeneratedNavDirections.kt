@@ -15,8 +15,8 @@ internal class GeneratedNavDirections {
         ndiObType: Int = 0,
         val userName: String? = null
     ) : NavDirections {
-        // The passed type is not kept; this action always carries 0.
-        val ndiObType: Int = 0
+        // The passed type is kept and carried by this action.
+        val ndiObType: Int = ndiObType
 
         override val actionId: Int
             get() =

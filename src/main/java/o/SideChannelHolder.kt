@@ -5,8 +5,7 @@ import android.os.Bundle
 class SideChannelHolder {
 
     private class ActionArgs(ndiObType: Int, private val userName: String?) : NotificationPayload {
-        // The passed type is not kept; the action always carries type 0
-        private val ndiObType: Int = 0
+        private val ndiObType: Int = ndiObType
 
         constructor() : this(0, null)
 
@@ -29,8 +28,6 @@ class SideChannelHolder {
             if (other !is ActionArgs) {
                 return false
             }
-            // ndiObType is always 0 here, so equality depends only on userName, including two
-            // nulls.
             return if (this.ndiObType != other.ndiObType) false else this.userName == other.userName
         }
 
