@@ -54,7 +54,7 @@ public final class HeaderBinding extends BaseHeaderBinding {
     }
     
     private HeaderBinding(final DataBindingComponent component, final View view, final Object[] array) {
-        super(component, view, (ImageButton)array[5], (LinearLayout)array[6], (TextView)array[1], (TextView)array[2]);
+        super(component, view, (ImageButton)array[3], (LinearLayout)array[6], (TextView)array[1], (TextView)array[2]);
         this.mDirtyFlags = -1L;
         ((FrameLayout)array[0]).setTag((Object)null);
         this.titleView.setTag((Object)null);
