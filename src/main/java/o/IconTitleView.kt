@@ -133,7 +133,7 @@ class IconTitleView(context: Context, attrs: AttributeSet) : DividerViewGroup(co
         if (shouldDrawDivider()) {
             // The divider runs the full width along the bottom edge, starting dividerHeight above
             // it.
-            canvas.drawLine(0f, this.measuredHeight.toFloat() - dividerHeight(), this.measuredWidth.toFloat(), this.measuredHeight.toFloat(), dividerPaint())
+            canvas.drawLine(0f, this.measuredHeight.toFloat() - dividerHeight(), this.measuredWidth.toFloat(), this.measuredHeight.toFloat() - dividerHeight(), dividerPaint())
         }
     }
 }
