@@ -36,7 +36,7 @@ class IdManager private constructor() {
         val monthYearFormat: SimpleDateFormat by lazy { SimpleDateFormat("MMM yyyy", Locale.ENGLISH) }
         private val dateParser: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH) }
         private val displayFormatter: DateTimeFormatter by lazy {
-            DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a")
+            DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH)
         }
         private val dateTimeParser: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH) }
 
