@@ -46,7 +46,7 @@ public class InitCallback internal constructor() : androidx.emoji2.text.EmojiCom
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val first = ((distanceFromViewport or 23) shl 1) - (distanceFromViewport xor 23)
             selectPreviousParams = first % 128
-            // The log arguments are assembled but not passed on.
+            // The log arguments are assembled and then passed to the logger.
             val args: Array<Any?>
             // distanceFromViewport starts at 1, so the sum is 24 and the two-slot branch runs.
             if (first % 2 != 0) {
@@ -63,6 +63,7 @@ public class InitCallback internal constructor() : androidx.emoji2.text.EmojiCom
             val second = (selectPreviousParams + 54) - 1
             distanceFromViewport = second % 128
             args[1] = builder.append(message).toString()
+            common.Logger.d(exception, "Debug -- %s error occurred, exception message -- %s", *args)
             // An even counter value ends in a null dereference.
             if (second % 2 == 0) {
                 throw NullPointerException()
