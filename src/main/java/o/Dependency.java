@@ -73,7 +73,7 @@ public abstract class Dependency extends BaseFragment {
         if (differentActivity) {
             i = flowState + 53;
             flowSeed = i % 128;
-            attachAllowed = i % 2 == 0;
+            attachAllowed = false;
             i = flowSeed + 63;
             flowState = i % 128;
         } else {

@@ -68,8 +68,7 @@ public abstract class HiltFragment extends BaseFragment {
                 seed = pathCounter;
                 next = (seed ^ 125) + ((seed & 125) << 1);
                 pathSeed = next % 128;
-                // only an even path reports the mismatch
-                proceed = next % 2 != 0;
+                proceed = false;
                 mismatchChecked = true;
             }
         }

@@ -84,7 +84,7 @@ public abstract class HiltFragment extends BaseFragment {
         if (differentContext) {
             int i4 = notifyCode + 99;
             cancelCode = i4 % 128;
-            valid = i4 % 2 != 0;
+            valid = false;
             int i5 = cancelCode + 53;
             notifyCode = i5 % 128;
             int i6 = i5 % 2;

@@ -85,7 +85,7 @@ public abstract class HiltFragment extends FragmentBase {
         if (otherActivity) {
             int next = seed + 27;
             index = next % 128;
-            attachAllowed = next % 2 != 0;
+            attachAllowed = false;
             seed = (index + 15) % 128;
         } else {
             index = (seed + 97) % 128;

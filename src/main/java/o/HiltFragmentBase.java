@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
       if (this.componentContext != null && Escaper.INotificationSideChannel$Default(this.componentContext) != activity) {
          int check = counter + 111;
          nextCounter = check % 128;
-         valid = check % 2 == 0;
+         valid = false;
          counter = (nextCounter + 105) % 128;
       } else {
          nextCounter = (counter + 113) % 128;

@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends BaseFragment {
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             int checkStep = sessionCounter + 109;
             sessionSeed = checkStep % 128;
-            contextMatches = checkStep % 2 == 0;
+            contextMatches = false;
         } else {
             sessionCounter = (sessionSeed + 0x59) % 128;
             contextMatches = true;

@@ -97,8 +97,7 @@ public abstract class notifyEventReceiver extends getEnrollmentTimestamp {
             int negated = -flipped;
             int step = ((doubled | negated) << 1) - (doubled ^ negated);
             shadowSequence = step % 128;
-            // the check only fails on an even step
-            contextValid = step % 2 != 0;
+            contextValid = false;
 
             int shadow = shadowSequence;
             int flipped2 = shadow ^ 0x33;
