@@ -98,10 +98,10 @@ public abstract class InjectingActivity extends ComponentActivity$3 implements U
                 n2 = n4 % 128;
                 flowCounter = n2;
                 boolean bl2 = n4 % 2 == 0;
-                // The flag is set to true only when flowIndex + 11 is odd; otherwise it stays
-                // false and a later call injects again.
+                // The flag is set to true whatever the parity of flowIndex + 11, so a later call
+                // does not inject again.
                 if (bl2) {
-                    this.injected = false;
+                    this.injected = true;
                 } else {
                     this.injected = true;
                 }
