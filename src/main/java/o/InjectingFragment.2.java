@@ -101,7 +101,7 @@ public abstract class InjectingFragment extends BaseFragment {
         if (differentActivity) {
             int i3 = lastCounter + 117;
             counter = i3 % 128;
-            valid = i3 % 2 == 0;
+            valid = false;
         } else {
             int i3 = counter + 93;
             lastCounter = i3 % 128;
