@@ -70,7 +70,7 @@ public abstract class InjectingFragment extends BaseFragment {
         if (mismatch) {
             int k = cancelIndex + 77;
             notifyIndex = k % 128;
-            valid = k % 2 != 0;
+            valid = false;
         } else {
             int k = (cancelIndex & 117) + (cancelIndex | 117);
             notifyIndex = k % 128;
