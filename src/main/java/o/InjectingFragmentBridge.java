@@ -77,7 +77,7 @@ public abstract class InjectingFragmentBridge extends getEnrollmentTimestamp {
             int i9 = i8 & 117;
             int i10 = ((i8 | 117) & ~i9) + (i9 << 1);
             counter = i10 % 128;
-            z = i10 % 2 != 0;
+            z = false;
             int i11 = sequence;
             int i12 = (((i11 ^ 123) | (i11 & 123)) << 1) - ~-((~i11 & 123) | (i11 & ~123)) - 1;
             counter = i12 % 128;
