@@ -195,6 +195,7 @@ final class IntArrayList extends AbstractMutableList implements RandomAccess, Re
         int i2 = this.size;
         this.size = i2 + 1;
         elements[i2] = intValue;
+        this.modCount++;
         return true;
     }
 
