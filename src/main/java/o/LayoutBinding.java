@@ -205,7 +205,7 @@ public final class LayoutBinding extends DataBinder {
     public final boolean notify(int i, int i2) {
         int i3 = sCounter2 + 15;
         sCounter = i3 % 128;
-        if (i3 % 2 != 0) {
+        if (i3 % 2 == 0) {
             int i4 = 96 / 0;
         }
         if (i == 0) {
