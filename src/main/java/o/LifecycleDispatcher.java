@@ -25,7 +25,7 @@ public final class LifecycleDispatcher implements ListenerLifecycle {
           Collections.newSetFromMap(new WeakHashMap<>());
 
   private boolean destroyed;
-  private boolean stopped;
+  private boolean stopped = true;
 
   /**
    * Adds a new listener and brings it to the current state of this lifecycle.
