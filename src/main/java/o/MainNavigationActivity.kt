@@ -110,6 +110,14 @@ class MainNavigationActivity : ByteBufferSizeNoTag(), NavigationCallbacks.Listen
            )
         )
 
+        // Switch tabs when an item is selected; set before the deep link step, whose tab switch
+        // goes through it
+        (navHost.get() as MainNavigationBinding).bottomNavigationView.setOnNavigationItemSelectedListener(
+            OnNavItemSelectedListener(
+                this
+            )
+        )
+
         // Handle a deep link from the launching intent
         navConfigs.forEach { config ->
         val graphName = config.fragmentTag
@@ -119,12 +127,13 @@ class MainNavigationActivity : ByteBufferSizeNoTag(), NavigationCallbacks.Listen
         toID, graphName, navInfoId, R.id.nav_host_fragment_home, navIntent
     )
 
-    val selectedGraphId = navigationBarView.graphIdToItemIdMap.get(navigationBarView.getSelectedItemId())
+    val selectedMenuItemId = navigationBarView.getSelectedItemId()
     if (navHostFragment.navController.handleDeepLink(navIntent)) {
 
-        if (selectedGraphId != navHostFragment.navController.graph.id) {
-            if (navigationBarView.graphIdToItemIdMap.valueAt(navHostFragment.navController.graph.id) > 0)
-                navigationBarView.setSelectedItemId(navigationBarView.getSelectedItemId())
+        val deepLinkItemId = navigationBarView.graphIdToItemIdMap.get(navHostFragment.navController.graph.id)
+        if (selectedMenuItemId != deepLinkItemId) {
+            if (deepLinkItemId > 0)
+                navigationBarView.setSelectedItemId(deepLinkItemId)
         }
     }
 }
@@ -138,12 +147,5 @@ class MainNavigationActivity : ByteBufferSizeNoTag(), NavigationCallbacks.Listen
 
         // Observing with this activity ties the listener to its lifecycle.
         navigationBarView3.observe(this, ResumeListener(this))
-
-        // Switch tabs when an item is selected
-        (navHost.get() as MainNavigationBinding).bottomNavigationView.setOnNavigationItemSelectedListener(
-            OnNavItemSelectedListener(
-                this
-            )
-        )
     }
 }
