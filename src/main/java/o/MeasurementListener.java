@@ -5,7 +5,7 @@ import android.os.Handler;
 
 final class MeasurementListener extends ContentObserver {
     MeasurementListener(MeasurementEvent measurementEvent, Handler handler) {
-        super(null);
+        super(handler);
     }
 
     @Override // android.database.ContentObserver
