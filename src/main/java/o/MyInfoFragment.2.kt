@@ -304,11 +304,15 @@ class MyInfoFragment : MultiFactorInfo(), writeBoolNoTag.cancelAll {
             throw ArithmeticException("/ by zero")
         }
 
-        // The binding is still held after this returns, so the fields stay reachable through
-        // binding.
+        // The binding is held after this returns, until the view is destroyed.
         val root: View = binding!!.root
         flagB = (flagA + 30 - 1) % 128
         return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.events.Event
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,9 +41,11 @@ class MyInfoFragment : LambdaFactoryBase() {
         if (current != isChecked) {
             tag.localSelected = isChecked
             categoryChanged = true
-            // Tied to the view lifecycle, so the save is cancelled if the view is destroyed.
+            // Started from the view lifecycle, but runs to completion even if the view is destroyed.
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                viewModel.saveCategorySelection()
+                withContext(NonCancellable) {
+                    viewModel.saveCategorySelection()
+                }
             }
         }
     }
@@ -69,6 +72,11 @@ class MyInfoFragment : LambdaFactoryBase() {
             }
         }
         return binding!!.mRoot
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {
