@@ -9,20 +9,22 @@ import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 
 class NavActions {
     companion object
-    class NavCompCustomDialogFragmentAction(private val arguments: NavComponentCustomDialogFragmentArguments) :
+    class NavCompCustomDialogFragmentAction(arguments: NavComponentCustomDialogFragmentArguments) :
         NavDirections {
-            override fun actionId(): Int = R.id.action_global_qrScan_nav_comp_custom_dialog_fragment
+            private val dialogArguments: NavComponentCustomDialogFragmentArguments = arguments
+
+            override val actionId: Int = R.id.action_global_qrScan_nav_comp_custom_dialog_fragment
 
             /**
              * The key "arguments" must match the argument name the destination reads back.
              */
-            override fun toBundle(): Bundle = Bundle().apply {
+            override val arguments: Bundle get() = Bundle().apply {
                 when {
                     // Parcelable is tested first, so a type implementing both interfaces is stored
                     // as Parcelable. The check depends only on the declared class, so every call
                     // takes the same branch.
-                    Parcelable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java) -> putParcelable("arguments", this@NavCompCustomDialogFragmentAction.arguments as Parcelable)
-                    Serializable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java) -> putSerializable("arguments", this@NavCompCustomDialogFragmentAction.arguments as Serializable)
+                    Parcelable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java) -> putParcelable("arguments", this@NavCompCustomDialogFragmentAction.dialogArguments as Parcelable)
+                    Serializable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java) -> putSerializable("arguments", this@NavCompCustomDialogFragmentAction.dialogArguments as Serializable)
                     else -> throw UnsupportedOperationException(NavComponentCustomDialogFragmentArguments::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
             }
@@ -34,13 +36,13 @@ class NavActions {
             override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is NavCompCustomDialogFragmentAction) return false
-            return arguments == other.arguments
+            return dialogArguments == other.dialogArguments
         }
 
-            override fun hashCode(): Int = arguments.hashCode()
+            override fun hashCode(): Int = dialogArguments.hashCode()
 
             override fun toString(): String =
-            "ActionGlobalQrScanNavQrScanNavCompCustomDialogFragment(arguments=$arguments)"
+            "ActionGlobalQrScanNavQrScanNavCompCustomDialogFragment(arguments=$dialogArguments)"
         }
     class SimpleWebViewAction(
         useUrlAsTitle: Boolean,
@@ -50,15 +52,15 @@ class NavActions {
         showLockIcon: Boolean,
         useOwnToolbar: Boolean
     ) : NavDirections {
-            // The flag arguments are not stored; these fields always hold fixed values.
-            private val useUrlAsTitle: Boolean = false
-            private val enableJs: Boolean = true
-            private val showLockIcon: Boolean = true
-            private val useOwnToolbar: Boolean = true
+            // The flag arguments are stored in these fields as passed by the caller.
+            private val useUrlAsTitle: Boolean = useUrlAsTitle
+            private val enableJs: Boolean = enableJs
+            private val showLockIcon: Boolean = showLockIcon
+            private val useOwnToolbar: Boolean = useOwnToolbar
 
-            override fun actionId(): Int = R.id.action_qrScanGlobal_to_simpleWebViewFragment
+            override val actionId: Int = R.id.action_qrScanGlobal_to_simpleWebViewFragment
 
-            override fun toBundle(): Bundle = Bundle().apply {
+            override val arguments: Bundle get() = Bundle().apply {
                 putBoolean("useUrlAsTitle", this@SimpleWebViewAction.useUrlAsTitle)
                 putString("filePath", this@SimpleWebViewAction.filePath)
                 putBoolean("enableJs", this@SimpleWebViewAction.enableJs)
@@ -83,8 +85,7 @@ class NavActions {
 
             /**
              * Fields are mixed in declaration order with factor 31. Booleans count as 1 or 0 and a
-             * null titleText as 0. With useUrlAsTitle fixed at false the first step gives 0, so
-             * filePath's hash enters unchanged.
+             * null titleText as 0. The first step starts from useUrlAsTitle as 1 or 0.
              */
             override fun hashCode(): Int {
             var result = if (useUrlAsTitle) 1 else 0
