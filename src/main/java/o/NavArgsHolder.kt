@@ -72,15 +72,16 @@ class NavArgsHolder {
         }
 
     }
-    class SafeEntryFragmentAction(private val arguments: NavComponentCustomDialogFragmentArguments) : NavDirections {
+    class SafeEntryFragmentAction(arguments: NavComponentCustomDialogFragmentArguments) : NavDirections {
+        private val dialogArguments: NavComponentCustomDialogFragmentArguments = arguments
         override val arguments: Bundle get() {
             return Bundle().apply {
                 // Both checks test the declared class rather than the instance, so every call
                 // takes the same branch. Parcelable wins if the class is both.
                 if (Parcelable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
-                    putParcelable("arguments", arguments as Parcelable)
+                    putParcelable("arguments", dialogArguments as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(NavComponentCustomDialogFragmentArguments::class.java)) {
-                    putSerializable("arguments", arguments as Serializable)
+                    putSerializable("arguments", dialogArguments as Serializable)
                 } else {
                     throw UnsupportedOperationException(NavComponentCustomDialogFragmentArguments::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -92,13 +93,13 @@ class NavArgsHolder {
             if (this === other) return true
             if (other !is SafeEntryFragmentAction) return false
             // Equality rests wholly on the wrapped arguments' own equals.
-            return arguments == other.arguments
+            return dialogArguments == other.dialogArguments
         }
         override fun hashCode(): Int {
-            return arguments.hashCode()
+            return dialogArguments.hashCode()
         }
         override fun toString(): String {
-            return "ActionGlobalSafeEntryNavCompCustomDialogFragment(arguments=" + arguments + ")"
+            return "ActionGlobalSafeEntryNavCompCustomDialogFragment(arguments=" + dialogArguments + ")"
         }
     }
 }
