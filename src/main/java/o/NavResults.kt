@@ -2,6 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
@@ -18,11 +19,21 @@ fun NavController.observeNavResults(
 ) {
     val handle = getBackStackEntry(destinationId).savedStateHandle
     keys.forEach { key ->
-        handle.getLiveData<Any?>(key).observe(owner) { result ->
-            if (handle.contains(key)) {
-                handle.remove<Any?>(key)
-                onResult(key, result)
-            }
+        observeNavResult(handle, owner, key, onResult)
+    }
+}
+
+private fun observeNavResult(
+    handle: SavedStateHandle,
+    owner: LifecycleOwner,
+    key: String,
+    onResult: (String, Any?) -> Unit,
+) {
+    handle.getLiveData<Any?>(key).observe(owner) { result ->
+        if (handle.contains(key)) {
+            handle.remove<Any?>(key)
+            onResult(key, result)
+            observeNavResult(handle, owner, key, onResult)
         }
     }
 }

@@ -102,6 +102,32 @@ class FingerPrintAuthDialogFragmentTest {
     }
 
     @Test
+    fun aSecondCheckIsHandedBackToTheQrLoginToo() {
+        val nav = openFromQrLogin()
+        val answers = mutableListOf<Any?>()
+        nav.observeNavResults(R.id.qrAuthenticationFragment, nav.getBackStackEntry(R.id.qrAuthenticationFragment),
+            listOf(QrAuthenticationFragment.FINGERPRINT_DIAG_FRAG_TAG)) { _, result -> answers += result }
+        fun awaitAnswers(count: Int) {
+            val end = System.currentTimeMillis() + 10_000
+            while (answers.size < count && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+        }
+        dialogOf(nav).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        awaitAnswers(1)
+        assertEquals(R.id.qrAuthenticationFragment, nav.currentDestination?.id)
+
+        nav.navigate(R.id.action_qrAuthenticationFragment_to_biometricAuthDialogFragment,
+            QrAuthenticationFragment.biometricCheckArguments(app))
+        shadowOf(Looper.getMainLooper()).idle()
+        sensor.authenticationSucceeds()
+        awaitAnswers(2)
+
+        assertEquals(listOf(NavCompFingerPrintAuthDialogFragmentResults(2, 390), NavCompFingerPrintAuthDialogFragmentResults(4, 390)), answers)
+    }
+
+    @Test
     fun withoutARegisteredFingerTheQrLoginsErrorShowsAndTheCheckFails() {
         sensor.setHasEnrolledFingerprints(false)
         val nav = openFromQrLogin()
