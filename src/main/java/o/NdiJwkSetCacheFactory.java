@@ -15,6 +15,13 @@ public final class NdiJwkSetCacheFactory implements ValueFactory<NdiJwkSetCache>
     private static int index;
     private ValueProvider<SharedPreferences> provider;
 
+    public NdiJwkSetCacheFactory() {
+    }
+
+    public NdiJwkSetCacheFactory(ValueProvider<SharedPreferences> provider) {
+        this.provider = provider;
+    }
+
     /**
      * Static path for callers without a factory instance. A null cache from the module throws
      * NullPointerException with the message below.
