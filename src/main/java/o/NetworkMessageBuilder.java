@@ -12,7 +12,7 @@ public final class NetworkMessageBuilder extends MessageBuilder<NetworkMessage, 
             copyOnWrite();
             this.isBuilt = false;
         }
-        NetworkMessage.access$1200((NetworkMessage) this.instance, 0);
+        NetworkMessage.access$1200((NetworkMessage) this.instance, i);
         return this;
     }
 
