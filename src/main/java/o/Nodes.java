@@ -1,11 +1,12 @@
 package o;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class Nodes {
     // Forwards every callback to each child node.
     public static final class Composite extends Node {
-        private List<Node> children;
+        private List<Node> children = new ArrayList<>();
 
         @Override
         public final void accept(Visitor visitor) {
