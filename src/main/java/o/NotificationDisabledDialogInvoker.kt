@@ -2,13 +2,13 @@ package o
 
 import kotlin.jvm.internal.Lambda
 class NotificationDisabledDialogInvoker(flag: Boolean, private var ui: DialogHost) : Lambda<Unit>(0), () -> Unit {
-    // The constructor argument is not stored; this flag always starts as false.
-    private var flag: Boolean = false
+    // Initialised from the constructor argument.
+    private var flag: Boolean = flag
 
     override fun invoke(): Unit {
         // Read once before branching so both dialog variants get the same value.
         val dialogFlag = ui.dialogFlag
-        // The flag is never set to true, so the two-button variant in the else branch always runs.
+        // When the flag is false, the two-button variant in the else branch runs.
         if (flag) {
             val read = ui.read()
             UserInfo.cancelAll.INotificationSideChannel(read, "NOTIFICATION_DISABLED_DIALOG_FRAG_TAG", "Enable login notifications", 2131231011, "Please turn on notifications in settings for this app to work properly. It\'ll be easier to log in next time – just tap on the notification.", "Okay", false, false, dialogFlag, false)
