@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 internal class NotifyAction(private val host: TagHost, messageRes: Int) : Lambda<Unit>(0), () -> Unit {
 
     // String resource used as the dialog message
-    private val message: Int = 2131952442
+    private val message: Int = messageRes
 
     override fun invoke(): Unit {
         val start = stateA
@@ -18,8 +18,7 @@ internal class NotifyAction(private val host: TagHost, messageRes: Int) : Lambda
         val bumpedStart = stateA + 35
         stateC = bumpedStart % 128
         val resid = this.message
-        // The message is resolved through the host, from the fixed resource id rather than
-        // messageRes.
+        // The message is resolved through the host, from messageRes.
         val str = owner.getString(resid)
         val counter = stateC
         val shared = counter and 11
