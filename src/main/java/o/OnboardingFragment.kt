@@ -27,9 +27,9 @@ class OnboardingFragment : BaseFragment(){
         ) {
             val status = processStatus.first
             var errorCode = processStatus.second
-            // Any negative status is an error and leaves for the error screen, so this branch must
-            // stay ahead of the other status checks.
-            if (status < 0) {
+            // Any negative status other than -999 is an error and leaves for the error screen;
+            // -999 asks the user to set up the app again.
+            if (status < 0 && status != -999) {
                 // Fall back to a generic error code when none was reported
                 if (errorCode == null) {
                     errorCode = "P990"
@@ -115,7 +115,7 @@ class OnboardingFragment : BaseFragment(){
             viewLifecycleOwner,
             listOf("DIALOG_ACTION")
         ) { dialogKey: String?, result: NavCompCustomDialogFragmentResult ->
-            if (dialogKey != "DIALOG_ACTION") {
+            if (dialogKey == "DIALOG_ACTION") {
                 // Closing the expiry dialog also pops this screen off the back stack.
                 if (result.dialogTag == "OB_EXPIRY_DIALOG") {
                     findNavController().popBackStack()
