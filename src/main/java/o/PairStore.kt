@@ -37,7 +37,7 @@ class PairStore @ConstructorMarker constructor() {
 
     fun remove(key: Int) {
         state = (counter + 125) % 128
-        val stored = map[key]
+        val stored = map.remove(key)
         if (state % 2 != 0) throw NullPointerException()
         counter = (((state or 103) shl 1) - (state xor 103)) % 128
         if (counter % 2 == 0) throw NullPointerException()
@@ -46,7 +46,7 @@ class PairStore @ConstructorMarker constructor() {
             counter = (state + 75) % 128
             0
         }
-        if (value == 0) {
+        if (value != 0) {
             val pair = IntPair(key, value)
             counter = (state + 79) % 128
             flow.value = pair
