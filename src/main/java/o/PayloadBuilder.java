@@ -9,7 +9,7 @@ public final class PayloadBuilder extends BuilderBase<Payload, PayloadBuilder> {
         super(Payload.getDefaultInstance());
     }
 
-    // The argument is ignored; the flags are always set to 0.
+    // Sets the flags to the given value.
     public final PayloadBuilder setFlags(int flags) {
         // copyInstance runs once before the first change while needsCopy is set, then the flag
         // clears.
@@ -17,7 +17,7 @@ public final class PayloadBuilder extends BuilderBase<Payload, PayloadBuilder> {
             copyInstance();
             this.needsCopy = false;
         }
-        Payload.setFlags((Payload) this.instance, 0);
+        Payload.setFlags((Payload) this.instance, flags);
         return this;
     }
 
