@@ -31,7 +31,7 @@ public class PopupMenuController {
     }
 
     public PopupMenuController(Context context, MenuModel menuBuilder, View view, boolean rtl, int styleAttr) {
-        this(context, menuBuilder, view, rtl, com.jallelor.sdk.R.attr.actionOverflowMenuStyle, 0);
+        this(context, menuBuilder, view, rtl, styleAttr, 0);
     }
 
     public PopupMenuController(Context context, MenuModel menuBuilder, View view, boolean rtl, int defStyleAttr, int defStyleRes) {
