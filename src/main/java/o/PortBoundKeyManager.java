@@ -25,7 +25,7 @@ public final class PortBoundKeyManager extends FlexibleTypeBase implements Dynam
 
     @Override
     public final SimpleTypeBase getDelegate() {
-        return lowerBound;
+        return upperBound;
     }
 
     @Override
