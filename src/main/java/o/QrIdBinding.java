@@ -27,8 +27,8 @@ public final class QrIdBinding extends FlipperBinding {
     }
 
     private QrIdBinding(DataBindingComponent component, View view, Object[] objects, boolean swapped) {
-        // The swapped flag picks the toolbar and flipper slots from different indexes.
-        super(component, view, (LayoutQrIdCardLayoutBinding) objects[2], (LayoutQrIdSuccessLayoutBinding) objects[4], (LayoutToolbarLightBinding) objects[swapped ? 4 : 5], (LayoutSpinnerLoadingBinding) objects[3], (ViewFlipper) objects[swapped ? 0 : 1]);
+        // The toolbar and flipper slots are always read from their fixed indexes.
+        super(component, view, (LayoutQrIdCardLayoutBinding) objects[2], (LayoutQrIdSuccessLayoutBinding) objects[4], (LayoutToolbarLightBinding) objects[5], (LayoutSpinnerLoadingBinding) objects[3], (ViewFlipper) objects[1]);
         // All bits set so that nothing counts as clean before the refresh below runs.
         dirtyFlags = -1;
         cancel(length);
