@@ -17,7 +17,7 @@ public final class RecoveryIntentBuilder extends MessageBuilder<RecoveryIntentMe
          this.isBuilt = false;
       }
 
-      RecoveryIntentMessage.access$1300((RecoveryIntentMessage)this.instance, 0);
+      RecoveryIntentMessage.access$1300((RecoveryIntentMessage)this.instance, level);
       return this;
    }
 
