@@ -109,7 +109,7 @@ final class SafeEntryFavVenueInsertionAdapter extends InsertionAdapter {
                 int next = (current & 111) + (current | 111);
                 guard = next % 128;
                 if (next % 2 != 0) {
-                    statement.bindNull(4);
+                    statement.bindNull(5);
                 } else {
                     statement.bindNull(5);
                 }
