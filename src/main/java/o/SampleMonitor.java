@@ -217,6 +217,9 @@ public abstract class SampleMonitor {
    final void scheduleNext() {
       // null means the schedule is exhausted, which ends the sampling chain.
       final SampleMonitor.ScheduleStep step = this.backoff.next();
+      if (step == null) {
+         this.scheduler.shutdown();
+      }
       if (step != null && !this.scheduler.isShutdown()) {
          try {
             // A schedule rejected after shutdown is ignored and ends the chain. Weak references
