@@ -18,7 +18,7 @@ public final class ServiceStatusBuilder extends GeneratedBuilder<ServiceStatus, 
             copyOnWrite();
             this.built = false;
         }
-        ServiceStatus.setCode((ServiceStatus) this.message, 0);
+        ServiceStatus.setCode((ServiceStatus) this.message, i);
         return this;
     }
 
