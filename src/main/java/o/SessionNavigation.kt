@@ -55,8 +55,8 @@ class SessionNavigation {
         private val ownFragmentTag: String,
         requestId: Int
     ) : NavDirections {
-        // The passed request id is not used; this action always carries 390.
-        private val requestId: Int = 390
+        // Holds the request id passed by the caller.
+        private val requestId: Int = requestId
 
         override val actionId: Int
             get() = sg.zentanix.R.id.action_qrAuthenticationFragment_to_biometricAuthDialogFragment
@@ -69,7 +69,7 @@ class SessionNavigation {
             putString("negativeText", negativeText)
             putString("generalErrorMsg", generalErrorMsg)
             putString("ownFragmentTag", ownFragmentTag)
-            // This always writes the fixed 390 set above.
+            // This writes the request id passed to the constructor.
             putInt("requestId", requestId)
         }
 
@@ -108,8 +108,8 @@ class SessionNavigation {
         doneAction: Int,
         private val authRef: String
     ) : NavDirections {
-        // The passed done action is not used; this action always carries 2.
-        private val doneAction: Int = 2
+        // Holds the done action passed by the caller.
+        private val doneAction: Int = doneAction
 
         override val actionId: Int
             get() = sg.zentanix.R.id.action_qrAuthenticationFragment_to_authenticationVerifyFragment
@@ -126,7 +126,7 @@ class SessionNavigation {
             }
             putBoolean("appLinkMode",appLinkMode)
             putString("param1",param1)
-            // This always writes the fixed 2, not the constructor argument.
+            // This writes the done action passed to the constructor.
             putInt("doneAction",doneAction)
             putString("authRef",authRef)
         }
