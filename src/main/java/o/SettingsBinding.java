@@ -168,8 +168,8 @@ public final class SettingsBinding extends BaseSettingsBinding {
             this.mSubmitButton.setVisibility(i);
         }
         if ((j & 12) != 0) {
-            // No adapter instance is available here, so this call throws a NullPointerException.
-            ((TextBindings.TextAdapter) null).setText(this.mCancelButton, str);
+            // The title is set directly on the cancel button text.
+            this.mCancelButton.setText(str);
         }
         // The toolbar binding runs after this binding's own views are set.
         executeBindingsOn(this.mTopBar);
