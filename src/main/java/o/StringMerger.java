@@ -6,7 +6,7 @@ final class StringMerger implements EventInternal {
 
     StringMerger(String str, boolean flag) {
         this.text = str;
-        this.flag = false;
+        this.flag = flag;
     }
 
     @Override // o.EventInternal
