@@ -22,7 +22,7 @@ public final class ToolbarCardBinding extends BaseBinding {
     }
 
     private ToolbarCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ToolbarBinding) bindings[1], (CardBinding) bindings[5], (DualButtonBinding) bindings[6]);
+        super(bindingComponent, view, (ToolbarBinding) bindings[5], (CardBinding) bindings[1], (DualButtonBinding) bindings[6]);
         // All bits start dirty until invalidateAll narrows them to 4.
         this.mDirtyFlags = -1L;
         cardContainer.setTag((Object) null);
