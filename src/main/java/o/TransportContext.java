@@ -27,9 +27,9 @@ public abstract class TransportContext
     }
     
     static TransportContext parse(final byte[] array, final int n, final int n2, final boolean b) {
-        // The stream always starts at index 0 and spans n2 bytes. A failure to push the limit is
+        // The stream starts at index n and spans n2 bytes. A failure to push the limit is
         // rethrown unchecked.
-        final TransportContext context = new ByteArrayTransportContext(array, 0, n2, false);
+        final TransportContext context = new ByteArrayTransportContext(array, n, n2, false);
         try {
             context.pushLimit(n2);
             return context;
