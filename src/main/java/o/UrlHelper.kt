@@ -60,9 +60,9 @@ object UrlHelper {
     fun formatDouble(value: Double): String {
         val df: NumberFormat = DecimalFormat.getInstance()
         df.maximumFractionDigits = 2
-        // A value needing more than two decimals, such as 1.234, makes format throw
-        // ArithmeticException instead of rounding.
-        df.roundingMode = RoundingMode.UNNECESSARY
+        // A value needing more than two decimals, such as 1.234, is rounded half up to two
+        // decimals.
+        df.roundingMode = RoundingMode.HALF_UP
         return df.format(value)
     }
 
@@ -135,12 +135,12 @@ object UrlHelper {
 
     @JvmStatic
     fun formatNumber(value: Double): String {
-        // 3.0 gives "3" and 2.5 gives "2.5". Whole values past the Int range clamp, so 1e10 gives
-        // "2147483647".
+        // 3.0 gives "3" and 2.5 gives "2.5". Whole values past the Int range are kept, so 1e10 gives
+        // "10000000000".
         return if (value % 1.0 != 0.0) {
             value.toString()
         } else {
-            value.toInt().toString()
+            value.toLong().toString()
         }
     }
 
