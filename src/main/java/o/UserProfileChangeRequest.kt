@@ -34,7 +34,7 @@ class UserProfileChangeRequest {
 
     internal class cancel(private val request: UserProfileChangeRequest) : LambdaBase(0), Callback0 {
         override fun invoke (): Any {
-            (request.cancel!!.getValue() as DSAuthenticationFragmentViewModel).cancel()
+            UserProfileChangeRequest.`INotificationSideChannel$Stub`(request)
             return Unit
         }
     }
