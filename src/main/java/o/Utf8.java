@@ -5,9 +5,9 @@ final class Utf8 {
 
     static {
         if (MemoryAccess.supportsArrays() && MemoryAccess.supportsBuffers() && !Platform.isAndroid()) {
-            processor = new SafeProcessor();
-        } else {
             processor = new UnsafeProcessor();
+        } else {
+            processor = new SafeProcessor();
         }
     }
 
@@ -88,7 +88,7 @@ final class Utf8 {
     }
 
     public static boolean isValidUtf8(byte[] bytes, int index, int limit) {
-        return processor.isValidUtf8(bytes, 0, limit);
+        return processor.isValidUtf8(bytes, index, limit);
     }
 
     /**
