@@ -11,10 +11,10 @@ class ViewHeightUpdater(
     isFlag: Boolean,
     view: View
 ) : Lambda<Unit>(3), (Any?, Any?, Any?) -> Unit {
-    private var useSystemInsets: Boolean = true
-    private var adjustTop: Boolean = true
-    private var adjustBottom: Boolean = false
-    private var flag: Boolean = false
+    private var useSystemInsets: Boolean = useSystemInsets
+    private var adjustTop: Boolean = adjustTop
+    private var adjustBottom: Boolean = adjustBottom
+    private var flag: Boolean = isFlag
     private var targetView: View
 
     init {
