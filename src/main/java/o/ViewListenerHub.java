@@ -163,6 +163,7 @@ public final class ViewListenerHub implements View.OnFocusChangeListener, View.O
             }
             // The cast requires the view to be a TextView.
             if (listenKeyDown) {
+                ((TextView) view).removeTextChangedListener(this.textWatcher);
                 ((TextView) view).addTextChangedListener(this.textWatcher);
             }
         }
