@@ -33,7 +33,7 @@ public final class connect extends getFlex<getAvailableFeatures, connect> {
             asInterface();
             this.cancel = false;
         }
-        getAvailableFeatures.access$1300((getAvailableFeatures) this.notify, 0);
+        getAvailableFeatures.access$1300((getAvailableFeatures) this.notify, i);
         return this;
     }
 
