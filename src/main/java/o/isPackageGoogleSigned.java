@@ -23,7 +23,7 @@ public final class isPackageGoogleSigned extends getFlex<isGooglePublicSignedPac
             asInterface();
             this.cancel = false;
         }
-        isGooglePublicSignedPackage.setIntField((isGooglePublicSignedPackage) this.notify, 0);
+        isGooglePublicSignedPackage.setIntField((isGooglePublicSignedPackage) this.notify, i);
         return this;
     }
 
