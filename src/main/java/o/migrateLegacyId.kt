@@ -242,7 +242,7 @@ class migrateLegacyId {
                         index = next
                     }
                     -6 -> {
-                        gzipper.cancelAll = INotificationSideChannel
+                        gzipper.cancelAll = INotificationSideChannelDefault
                         gzipper.notify(1)
                         index = next
                     }
