@@ -22,6 +22,7 @@ interface FirebaseAnalyticsComponent {
     }
 
     companion object {
+        @Volatile
         private var component: FirebaseAnalyticsComponent? = null
 
         /**
@@ -30,7 +31,7 @@ interface FirebaseAnalyticsComponent {
          */
         fun getOrCreate(context: Context): FirebaseAnalyticsComponent {
             return component ?: synchronized(this) {
-                DaggerFirebaseAnalyticsComponent.builder()
+                component ?: DaggerFirebaseAnalyticsComponent.builder()
                     .context(context)
                     .moduleDependencies(DependencyResolver.fromApplication(context, AnalyticsDependencies::class.java))
                     .build()

@@ -25,6 +25,7 @@ interface FirebaseMsgingComponent {
     }
 
     companion object {
+        @Volatile
         private var component: FirebaseMsgingComponent? = null
 
         /**
@@ -35,7 +36,7 @@ interface FirebaseMsgingComponent {
             return component ?: synchronized(this) {
                 // Each module comes from DependencyProvider with the same context handed to the
                 // builder.
-                component = DaggerFirebaseMsgingComponent.builder()
+                component = component ?: DaggerFirebaseMsgingComponent.builder()
                     .context(context)
                     .setCoreModuleDependencies(DependencyProvider.fromApplication(context, CoreModuleDependencies::class.java))
                     .setPushNotificationModuleDependencies(DependencyProvider.fromApplication(context, PushNotificationModuleDependencies::class.java))

@@ -20,6 +20,7 @@ interface SgidComponent {
         fun build(): SgidComponent
     }
     companion object {
+        @Volatile
         private var component: SgidComponent? = null
         /**
          * Builds the component on the first call and caches it. Later calls return the cached
@@ -29,7 +30,7 @@ interface SgidComponent {
             var component = SgidComponent.component
             if (component == null) {
                 synchronized(this) {
-                    component = DaggerSgidComponent.builder()
+                    component = SgidComponent.component ?: DaggerSgidComponent.builder()
                         .context(context)
                         .module(DependencyResolver.fromApplication(context, FeatureDependencies::class.java))
                         .build()

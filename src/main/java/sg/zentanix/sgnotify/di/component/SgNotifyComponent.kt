@@ -44,6 +44,7 @@ interface SgNotifyComponent {
     }
 
     companion object {
+        @Volatile
         private var component: SgNotifyComponent? = null
 
         /**
@@ -53,7 +54,7 @@ interface SgNotifyComponent {
          */
         fun getComponent(context: Context): SgNotifyComponent {
             return component ?: synchronized(this) {
-                DaggerSgNotifyComponent.builder()
+                component ?: DaggerSgNotifyComponent.builder()
                     .setContext(context)
                     .setModule(ModuleLookup.fromApplication(context, AppModule::class.java))
                     .setModule(ModuleLookup.fromApplication(context, NetworkModule::class.java))
