@@ -25,6 +25,7 @@ interface GooglePlayComponent {
     }
 
     companion object {
+        @Volatile
         private var component: GooglePlayComponent? = null
 
         /**
@@ -35,7 +36,7 @@ interface GooglePlayComponent {
             return component ?: synchronized(this) {
                 // Dagger's generated build() throws if the context or either entry point is left
                 // unset, so all three builder calls are needed.
-                DaggerGooglePlayComponent.builder()
+                component ?: DaggerGooglePlayComponent.builder()
                     .appContext(context)
                     .getApiService(
                         aNH.d(
