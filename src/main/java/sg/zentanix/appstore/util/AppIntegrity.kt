@@ -18,6 +18,7 @@ import java.security.interfaces.ECPublicKey
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 import com.nimbusds.jose.JWEObject as aIi
 import com.nimbusds.jose.crypto.AESDecrypter as aIw
 import com.nimbusds.jose.crypto.ECDSAVerifier as aIy
@@ -157,6 +158,9 @@ object AppIntegrity {
             }
             // Error codes not listed above return null instead of throwing.
             return null
+        }
+        catch (e: CancellationException) {
+            throw e
         }
         catch (e: Exception) {
             // Any other failure is logged as a warning and returns null.
