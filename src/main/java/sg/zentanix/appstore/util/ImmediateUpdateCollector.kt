@@ -28,8 +28,8 @@ internal class ImmediateUpdateCollector(
                             true -> {
                                 // An allowed immediate update emits true with its info and also
                                 // stores that info in the shared holder.
-                                val updatePair = Pair(true, appUpdateManager.appUpdateInfo.result)
-                                GooglePlayAppUpdateMaintenanceUtil.appUpdateInfo = appUpdateManager.appUpdateInfo.result
+                                val updatePair = Pair(true, this)
+                                GooglePlayAppUpdateMaintenanceUtil.appUpdateInfo = this
                                 updatePair
                             }
                             else -> Pair(false, null)
