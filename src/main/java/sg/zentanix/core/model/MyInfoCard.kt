@@ -99,8 +99,8 @@ class MyInfoCard(
         if (hidden != other.hidden) return false
         if (eServiceAvailable != other.eServiceAvailable) return false
         if (showBarcode != other.showBarcode) return false
-        // Arrays are compared with !=, while hashCode hashes the array contents.
-        if (photoData != other.photoData) return false
+        // Arrays are compared by content, as hashCode hashes the array contents.
+        if (!java.util.Arrays.equals(photoData, other.photoData)) return false
         if (photoMessage != other.photoMessage) return false
         if (hideable != other.hideable) return false
         if (contentVer != other.contentVer) return false
