@@ -80,6 +80,7 @@ data class MyInfoPhotoCard(
         parcel.writeInt(if (showBarcode) 1 else 0)
         parcel.writeInt(if (activeCard) 1 else 0)
         parcel.writeInt(if (isLoadingFailed) 1 else 0)
+        parcel.writeInt(if (showingFullDetails) 1 else 0)
     }
 
     /**
@@ -122,7 +123,7 @@ data class MyInfoPhotoCard(
                 showBarcode = parcel.readInt() != 0,
                 activeCard = parcel.readInt() != 0,
                 isLoadingFailed = parcel.readInt() != 0
-            )
+            ).also { it.showingFullDetails = parcel.readInt() != 0 }
         }
 
         override fun newArray(size: Int): Array<MyInfoPhotoCard?> {
