@@ -23,6 +23,7 @@ fun checkboxColors(
     disabledUncheckedColor: Color = checkedColor.copy(alpha = ContentAlpha.disabled)
 ): CheckboxColors = remember(
     checkedColor,
+    uncheckedColor,
     disabledColor,
     checkmarkColor,
     disabledIndeterminateColor,
