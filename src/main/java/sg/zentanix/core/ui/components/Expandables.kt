@@ -116,10 +116,13 @@ fun ExpandableCard(
         )
     }
 
-    // Seeded once from expandableState. After that only handleExpandableClick moves its target, so
-    // the content's visibility follows clicks made on this header.
+    // Seeded once from expandableState. After that its target is kept in step with expandableState,
+    // so the content's visibility follows clicks on this header and changes made by the caller.
     val animVisibleState = remember {
         MutableTransitionState(expandableState.value)
+    }
+    LaunchedEffect(expandableState.value) {
+        animVisibleState.targetState = expandableState.value
     }
 
     // The effect re-runs whenever the visible state settles, so the callback is guarded
