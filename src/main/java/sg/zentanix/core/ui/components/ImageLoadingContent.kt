@@ -72,7 +72,7 @@ internal fun animateVectorDrawable(imageView: ImageView, start: Boolean, loop: B
     val drawable = imageView.drawable
     if (drawable !is Animatable) return
     AnimatedVectorDrawableCompat.clearAnimationCallbacks(drawable)
-    if (loop) {
+    if (loop && start) {
         AnimatedVectorDrawableCompat.registerAnimationCallback(drawable, object : Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(ended: Drawable?) {
                 imageView.post { (imageView.drawable as? Animatable)?.start() }
