@@ -491,8 +491,9 @@ fun RadioButtonCheckBoxPopUpDialog(
     val coroutineScope = rememberCoroutineScope()
     // checkedItems starts with the names of the items flagged selectedChecked, in list order.
     val initialCheckedItems = radioBtnCheckBoxes.filter { it.selectedChecked }.map { it.itemName }
-    val checkedItems = ItemCollection<String>(initialCheckedItems.size)
-    checkedItems.addAll(initialCheckedItems)
+    val checkedItems = remember {
+        ItemCollection<String>(initialCheckedItems.size).apply { addAll(initialCheckedItems) }
+    }
 
     // remember runs once per list position, so each item's state is seeded once from
     // selectedChecked. Later changes to the input flag are ignored for that position.
@@ -691,7 +692,7 @@ private fun CheckBoxItem(
     checkedChange: (String, Boolean) -> Unit,
 ) {
     Row(
-        modifier = Modifier.clickable {
+        modifier = Modifier.clickable(enabled = enabled) {
             // The state is flipped before the callback, so the callback receives the new value.
             checked.value = !checked.value
             checkedChange(label, checked.value)
@@ -766,6 +767,7 @@ private fun RadioButtonItem(
         modifier = Modifier
             .selectable(
                 selected = checked.value,
+                enabled = enabled,
                 role = Role.RadioButton,
                 onClick = {
                     checked.value = !checked.value
