@@ -462,7 +462,7 @@ private fun InternalScaffold(
       else -> CustomTopAppBar(
         isTabletMode = isTabletMode,
         topAppBarColor = topAppBarColor, topAppBarContentColor = topAppBarContentColor,
-        topAppBarTitle = topAppBarTitle,
+        topAppBarTitleCentered = topAppBarTitleCentered, topAppBarTitle = topAppBarTitle,
         topAppBarTitleNeeded = topAppBarTitleNeeded, topAppBarElevation = topAppBarElevation,
         topAppBarClick = topAppBarClick, topAppBarBackIcon = topAppBarBackIcon,
         showTopAppBarBackIcon = showTopAppBarBackIcon,
