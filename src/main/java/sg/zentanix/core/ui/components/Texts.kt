@@ -158,9 +158,13 @@ fun TextWithHyperlink(
     ) { offset ->
         textString.getStringAnnotations("link", offset, offset)
             .firstOrNull()?.let {
-                // hyperlinkClick runs only through the debouncer. With a null debouncer a tap on
-                // the link does nothing.
-                debouncer?.onClick(doClick = { hyperlinkClick() })
+                // hyperlinkClick runs through the debouncer when one is given, and directly
+                // otherwise.
+                if (debouncer != null) {
+                    debouncer.onClick(doClick = { hyperlinkClick() })
+                } else {
+                    hyperlinkClick()
+                }
             }
     }
 }
@@ -225,9 +229,13 @@ fun TextWithHyperlinkByToken(
         val link = textString.getStringAnnotations(offset, offset)
             .firstOrNull()
         link?.let {
-            debouncer?.onClick(
-                doClick = { hyperlinkClick(link.tag) }
-            )
+            if (debouncer != null) {
+                debouncer.onClick(
+                    doClick = { hyperlinkClick(link.tag) }
+                )
+            } else {
+                hyperlinkClick(link.tag)
+            }
         }
     }
 }
@@ -315,9 +323,13 @@ fun TextFromHtml(
             onClick = { position ->
                 annotatedString.getUrlAnnotations(position, position)
                     .firstOrNull()?.let { range ->
-                        debouncer?.onClick(
-                            doClick = { hyperlinkClick(range.item.url) }
-                        )
+                        if (debouncer != null) {
+                            debouncer.onClick(
+                                doClick = { hyperlinkClick(range.item.url) }
+                            )
+                        } else {
+                            hyperlinkClick(range.item.url)
+                        }
                     }
             },
         )
@@ -535,7 +547,7 @@ fun SearchTextField(
         cursorBrush = SolidColor(textColor),
     ) { innerTextField ->
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             verticalAlignment = Alignment.CenterVertically
         ) {
             leadingIcon?.let {
@@ -679,7 +691,7 @@ fun SearchTopAppBarTextField(
     textStyle: TextStyle = MaterialTheme.typography.body1,
     textColor: Color = MaterialTheme.getExtraColors().secondaryOnBackground,
     iconColor: Color = MaterialTheme.getExtraColors().secondaryOnSurface,
-    searchTextField: MutableState<String> = mutableStateOf(""),
+    searchTextField: MutableState<String> = remember { mutableStateOf("") },
     placeholderText: String = "",
     onSearch: (String) -> Unit
 ) {
