@@ -265,6 +265,7 @@ private fun SmallScreenBottomSheetScaffoldConsentDrawerScreen(
         }
         ConsentDrawerBottomButtons(
             loading =loading,
+            buttonContentModifier =Modifier.consentButtonBar().then(buttonContentModifier),
             gradientRef =paddedBackground,
             buttonRef =buttonBackground,
             bottomButtonBarContent =bottomButtonBarContent
@@ -433,6 +434,7 @@ private fun BottomSheetScaffoldConsentDrawerScreen(
         }
         ConsentDrawerBottomButtons(
             loading =loading,
+            buttonContentModifier =Modifier.consentButtonBar().then(buttonContentModifier),
             gradientRef =paddedBackground,
             buttonRef =buttonBackground,
             bottomButtonBarContent =bottomButtonBarContent
