@@ -138,8 +138,13 @@ fun NotificationDrawerScreen(
                 .fillMaxWidth()
                 .constrainAs(contentView) {
                     top.linkTo(drawerGuideLine)
-                    // The card stretches from the guideline down to the top of the button.
-                    bottom.linkTo(buttonView.top)
+                    // The card stretches from the guideline down to the top of the button, or to
+                    // the bottom of the screen when there is no button.
+                    if (buttonText.isNullOrBlank().not()) {
+                        bottom.linkTo(buttonView.top)
+                    } else {
+                        bottom.linkTo(parent.bottom)
+                    }
                     height = Dimension.fillToConstraints
                 },
             enter = slideInVertically(
@@ -181,14 +186,14 @@ fun NotificationDrawerScreen(
                 }
             }
         }
-        // The bottom inset padding goes on this gradient only when neither button text is set,
+        // The bottom inset padding goes on this gradient only when no primary button text is set,
         // because otherwise the button bar carries that padding.
         AnimatedVisibility(
             visibleState = mutableTransitionState,
             modifier = Modifier
                 .fillMaxWidth()
                 .then(
-                    if (buttonText.isNullOrBlank() && secondaryButtonText.isNullOrBlank())
+                    if (buttonText.isNullOrBlank())
                         Modifier.bottomInsetsPadding()
                     else Modifier
                 )
