@@ -86,7 +86,7 @@ fun PinEntryScreen(
     resetText: String? = null,
     requestExpiresText: String? = null,
     bannerIconResId: Int = R.drawable.pin_banner_icon,
-    showPinKeyPad: MutableState<Boolean> = mutableStateOf(false),
+    showPinKeyPad: MutableState<Boolean> = remember { mutableStateOf(false) },
     cdiMode: Boolean = false,
     topInsetPadding: Dp = MaterialTheme.spacing.spacing00,
     bottomInsetPadding: Dp = MaterialTheme.spacing.spacing00,
@@ -269,6 +269,10 @@ fun AutoSizeText(
 
     // Shrinks font size and padding by 10%, not going below the constraint's minimum font size
     fun constrain() {
+        if (constraint.min != TextUnit.Unspecified && localStyle.value.fontSize <= constraint.min) {
+            readyToDraw.value = true
+            return
+        }
         // Each overflow cuts the size by 10%: 20sp becomes 18sp, then 16.2sp. With a 17sp minimum,
         // the second step clamps to 17sp. An unspecified minimum means no floor.
         val reducedSize = localStyle.value.fontSize * 0.9f
@@ -319,7 +323,7 @@ fun AutoSizeText(
 
                 is SizeConstraint.Height -> {
                     // Calling constrain changes the style and padding state, which triggers
-                    // another layout and another call here until the text fits.
+                    // another layout and another call here until the text fits or reaches the minimum size.
                     if (textLayoutResult.didOverflowHeight) constrain()
                     else readyToDraw.value = true
                 }
