@@ -107,10 +107,10 @@ final class AuthPushNotificationDB_Impl$1 extends RoomOpenHelper.Delegate {
                 step = (counter ^ 0x53) + ((counter & 0x53) << 1);
                 flag = step % 128;
                 if (step % 2 != 0) {
-                    AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index);
+                    AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index).onDestructiveMigration(supportSQLiteDatabase);
                     int quotient = 65 / 0;
                 } else {
-                    AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index);
+                    AuthPushNotificationDB_Impl.getCallbacks(this.outer).get(index).onDestructiveMigration(supportSQLiteDatabase);
                 }
                 index++;
                 step = (flag ^ 0x39) + ((flag & 0x39) << 1);

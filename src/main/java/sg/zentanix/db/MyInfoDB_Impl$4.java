@@ -105,9 +105,9 @@ final class MyInfoDB_Impl$4 extends RoomOpenHelper.Delegate {
                 int i13 = (loopState & 121) + (loopState | 121);
                 branchSeed = i13 % 128;
                 if (i13 % 2 != 0) {
-                    MyInfoDB_Impl.access$2000(this.owner).get(index);
+                    ((RoomDatabase.Callback) MyInfoDB_Impl.access$2000(this.owner).get(index)).onDestructiveMigration(supportSQLiteDatabase);
                 } else {
-                    MyInfoDB_Impl.access$2000(this.owner).get(index);
+                    ((RoomDatabase.Callback) MyInfoDB_Impl.access$2000(this.owner).get(index)).onDestructiveMigration(supportSQLiteDatabase);
                     ((MyInfoDB_Impl$4) null).superHashCode();
                 }
                 // The index advances by one. (index ^ 2) + ((index & 2) << 1) is index + 2, and
@@ -247,7 +247,7 @@ final class MyInfoDB_Impl$4 extends RoomOpenHelper.Delegate {
                     continue;
                 }
                 callback.onOpen(supportSQLiteDatabase);
-                int i26 = (index ^ 60) + ((index & 60) << 1);
+                int i26 = (index ^ 2) + ((index & 2) << 1);
                 index = ~i26 + ((i26 & -1) << 1);
             }
         }

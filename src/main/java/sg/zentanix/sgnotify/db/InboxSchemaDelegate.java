@@ -77,8 +77,8 @@ class InboxSchemaDelegate extends RoomOpenHelper.Delegate {
                 int i4 = branchToggle;
                 int i5 = (i4 ^ 69) + ((i4 & 69) << 1);
                 branchState = i5 % 128;
-                // Callbacks are only fetched here, not invoked
-                InboxDB_Impl.getCallbacks(this.inboxDb).get(index);
+                // Each callback is told of the destructive migration
+                InboxDB_Impl.getCallbacks(this.inboxDb).get(index).onDestructiveMigration(database);
                 if (i5 % 2 == 0) {
                     int unused = 5 / 0;
                 }
