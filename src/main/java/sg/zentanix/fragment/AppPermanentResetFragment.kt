@@ -447,9 +447,13 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
         // The deactivation is reported before the view model recovers, on every path that reaches
         // a reset, including each network retry.
         ErrorReporter.errorAppDeactivate("APP_PERM_LOCKED")
-        // Unlike the parsing in `onCreateView`, this `valueOf` is unguarded, so it throws on a
-        // blank or unknown reason.
-        val resetReason = AppResetReason.valueOf(args.appResetReason)
+        // As in `onCreateView`, a blank or unknown reason parses to null and logs no analytics
+        // event.
+        val resetReason = try {
+            AppResetReason.valueOf(args.appResetReason)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
         when (resetReason) {
             AppResetReason.REASON_DELINKED -> analytics.logEvent("token_delink_reset")
             AppResetReason.REASON_WRONG_PASSCODE -> analytics.logEvent("locked_app_reset")
@@ -467,6 +471,8 @@ class AppPermanentResetFragment : Hilt_AppPermanentResetFragment() {
             AppResetReason.REASON_KEY_VALIDITY_SET -> analytics.logEvent(
                 "auth_key_validity_set_reset"
             )
+
+            null -> {}
         }
         // This runs after analytics for every reason. Its effect is expected to come back through
         // the reset state read during composition.
