@@ -56,7 +56,7 @@ internal class AuthConsentContent(
                 AuthConsent,
                 AuthConsentWithPreConsent,
                 PreConsentAccepted -> {
-                    fragment.ScaffoldAuthConsentScreen(loadingLoadedExpiryState, authConsentUIState)
+                    fragment.ScaffoldAuthConsentScreen(loadingLoadedExpiryState, targetState)
                 }
 
                 // Called from the composable body, so it runs again whenever this branch
