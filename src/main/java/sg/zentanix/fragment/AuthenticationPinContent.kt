@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -57,7 +58,7 @@ internal class AuthenticationPinContent(
         // Six slots, one per PIN digit; an empty string marks a slot not yet filled.
         val digits = remember { List(6) { "" }.toMutableStateList() }
         // Index of the next slot to fill, kept in 0..6 by the keypad handler below.
-        var keyIndex by rememberSaveable { mutableIntStateOf(0) }
+        var keyIndex by remember { mutableIntStateOf(0) }
         val showShakeDetectionPopup = rememberSaveable { mutableStateOf(false) }
         val showShakeDetectionTimeoutPopup = rememberSaveable { mutableStateOf(false) }
         val showNoSensorPopUp = rememberSaveable { mutableStateOf(false) }
@@ -86,6 +87,7 @@ internal class AuthenticationPinContent(
 
 
         // Startup dialogs are gated by hasShownDialog; nothing here sets it.
+        LaunchedEffect(Unit) {
         if (!fragment.hasShownDialog) {
             with(fragment.args) {
                 //Show Biometric Changed Dialog
@@ -109,6 +111,7 @@ internal class AuthenticationPinContent(
                     fragment.showBiometricNotSupportedDialog()
                 }
             }
+        }
         }
 
 
