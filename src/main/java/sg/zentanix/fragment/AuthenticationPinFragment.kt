@@ -218,15 +218,15 @@ class AuthenticationPinFragment() : Hilt_AuthenticationPinFragment(), LifecycleA
     }
 
     /**
-     * This [goToDashboard] function pops back when the current destination
+     * This [goToDashboard] function pops back when the previous destination
      * is the commu dashboard and otherwise navigates to the dashboard.
      */
     internal fun goToDashboard() {
-        // Compares only the current destination's id; a null entry or destination counts as not
+        // Compares only the previous destination's id; a null entry or destination counts as not
         // being on the dashboard.
         val currentBackStackCommuDashboard: Boolean =
-            findNavController().currentBackStackEntry?.destination?.id == R.id.commuDashboardFragment
-        // Already on the dashboard, so popping returns to it without pushing a second copy.
+            findNavController().previousBackStackEntry?.destination?.id == R.id.commuDashboardFragment
+        // The dashboard lies beneath, so popping returns to it without pushing a second copy.
         if (currentBackStackCommuDashboard) {
             findNavController().popBackStack()
         } else {
