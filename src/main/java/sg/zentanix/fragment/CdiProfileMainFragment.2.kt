@@ -85,7 +85,7 @@ fun CdiProfileKillSwitch(enContext : Context) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 top.linkTo(msgRef.bottom)
-                bottom.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
             }
         )
     }
