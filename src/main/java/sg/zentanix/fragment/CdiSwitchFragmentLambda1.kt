@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import common.ComposeStateHelper
 
 /**
- * This item's size and look come only from ComposeStateHelper.spacerModifier.
+ * This item's size and look come only from ComposeStateHelper.adjustModifier.
  */
 internal val CdiSwitchFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
     Spacer(ComposeStateHelper.adjustModifier(Modifier))
