@@ -421,7 +421,7 @@ class CertRenewalRegistrationFragment : Hilt_CertRenewalRegistrationFragment() {
                         enter = R.anim.pop_top_enter_custom
                         exit = android.R.anim.fade_out
                         popEnter = R.anim.pop_bottom_exit_custom
-                        popExit = android.R.anim.fade_in
+                        popExit = android.R.anim.fade_out
                     }
                     // Popping certRenewDrawer inclusively removes the whole renewal graph,
                     // together with the view model scoped to it.
