@@ -91,11 +91,13 @@ internal class ChangePinContentLambda(
             PinEvent.Action.ErrorDefault -> {
                 currentViewIndex.value = ChangePinUiStates.CURRENT_PIN_VIEW(false)
                 DialogFactory.showErrorScreen(fragment.requireActivity(), false)
+                fragment.viewModel.resetState()
             }
 
             PinEvent.Action.ErrorFlagged -> {
                 currentViewIndex.value = ChangePinUiStates.CURRENT_PIN_VIEW(false)
                 DialogFactory.showErrorScreen(fragment.requireActivity(), true)
+                fragment.viewModel.resetState()
             }
 
             PinEvent.Action.PinLocked -> {
