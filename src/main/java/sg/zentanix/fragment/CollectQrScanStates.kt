@@ -23,12 +23,12 @@ internal suspend fun CoroutineScope.collectQrScanStates(
         val hasBarCodeDetected: Boolean? = state.first
         val barCodeContent = state.second
 
-        // The scope is cancelled on every emission, the initial (null, null) state included. This
+        // The scope is cancelled once a detected, non-empty content arrives. This
         // emission is still handled in full, and collection stops at its next suspension.
         Timber.d("Debug -- %s (info) -- %s", "QrCodeImageAnalyzer.OnBarcodeDetected", "state = $state")
 
         // We can terminate the instance
-        this@collectQrScanStates.cancel()
+        if (hasBarCodeDetected == true && !barCodeContent.isNullOrEmpty()) this@collectQrScanStates.cancel()
 
         // Only a detected, non-empty content is validated. Any other pair either logs or resets
         // the state.
