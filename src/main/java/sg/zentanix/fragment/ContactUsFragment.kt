@@ -46,7 +46,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -445,11 +445,11 @@ class ContactUsFragment : Hilt_ContactUsFragment(),
 
     @Composable
     fun OperatingHoursRow(dayString: String, timeString: String) {
-        // Accessibility services read nothing from this row, because its semantics are cleared.
+        // Accessibility services read the day and time of this row together, as one item.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clearAndSetSemantics {},
+                .semantics(mergeDescendants = true) {},
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
