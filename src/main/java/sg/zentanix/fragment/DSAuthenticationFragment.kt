@@ -464,8 +464,6 @@ class DSAuthenticationFragment : Hilt_DSAuthenticationFragment() {
         if (!BiometricPromptLauncher.isBiometricEnabled(app) || !BiometricPromptLauncher.canAuthenticate(
                 app
             )) {
-            analytics.logEvent("dss_pin")
-
             val biometricCheck = (ReflectionBridge.loadClass(
                 (1 - android.os.Process.getElapsedCpuTime().sign).toChar(),
                 6 - SystemClock.elapsedRealtime().sign,
