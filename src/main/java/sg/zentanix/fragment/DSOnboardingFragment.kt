@@ -170,9 +170,11 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                         OnboardingState.ONBOARDING_EXPIRED -> {
                             // Closing any open dialog first lets the expiry dialog replace it,
                             // because showCustomDialog does nothing while one is showing.
-                            showDialog?.value = false
-                            showCustomDialog(
-                                DialogFactory.getDsExpiryDialog(requireContext(), viewModel.getExpiryDate()))
+                            LaunchedEffect(onboardingState) {
+                                showDialog?.value = false
+                                showCustomDialog(
+                                    DialogFactory.getDsExpiryDialog(requireContext(), viewModel.getExpiryDate()))
+                            }
                         }
                         else -> {}
                     }
@@ -315,8 +317,8 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
     }
 
     /**
-     * The second element of processState, the current error code, is passed on as the contact us
-     * reference number.
+     * The second element of processState, the current error code, or the fallback the dialog showed
+     * when it is null, is passed on as the contact us reference number.
      */
     private fun gotoContactUs() {
         findNavController().let {
@@ -329,7 +331,11 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                         popUpTo(AppResources.NavIds.dsOnboardingFragment) { inclusive = true }
                     },
                     ContactUsFragmentArgs(
-                        errorCode = viewModel.processStatus.second
+                        errorCode = viewModel.processStatus.second ?: when (viewModel.processStatus.first) {
+                            OnboardingState.DS_CERT_DOWNLOAD_FAILED_400,
+                            OnboardingState.DS_CERT_DOWNLOAD_FAILED_500 -> "821-C100"
+                            else -> "821-D999"
+                        }
                     )
                 )
             )

@@ -392,9 +392,13 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                 inclusive = true
             }
         }
-        // The error code comes straight from processStatus and can be null; the dialog fallback
-        // codes are not passed on.
-        val args = ContactUsFragmentArgs(errorCode = viewModel.processStatus.second)
+        // The error code comes from processStatus, or is the fallback the dialog showed when it is
+        // null.
+        val args = ContactUsFragmentArgs(errorCode = viewModel.processStatus.second ?: when (viewModel.processStatus.first) {
+            DSOnboardingProcessViewModel.OnboardingState.DS_ASPTOKEN_RESPONSE_FAILED_400,
+            DSOnboardingProcessViewModel.OnboardingState.DS_ASPTOKEN_RESPONSE_FAILED_500 -> "821-A999"
+            else -> "821-B999"
+        })
         NavigationDispatcher.dispatch(navController, NavigationEvent.ContactUs(navOptions, args))
     }
 
