@@ -206,15 +206,17 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                         }
 
                         DSOnboardingProcessViewModel.OnboardingState.ONBOARDING_EXPIRED -> {
-                            // Forcing visibility off bypasses the guard in showCustomDialog, so
-                            // the expiry dialog replaces any dialog already open.
-                            showDialog?.value = false
-                            showCustomDialog(
-                                DialogFactory.getDsExpiryDialog(
-                                    context = requireContext(),
-                                    displayDate = viewModel.getExpiryDate()
+                            LaunchedEffect(processState) {
+                                // Forcing visibility off bypasses the guard in showCustomDialog, so
+                                // the expiry dialog replaces any dialog already open.
+                                showDialog?.value = false
+                                showCustomDialog(
+                                    DialogFactory.getDsExpiryDialog(
+                                        context = requireContext(),
+                                        displayDate = viewModel.getExpiryDate()
+                                    )
                                 )
-                            )
+                            }
                         }
 
                         else -> {}
