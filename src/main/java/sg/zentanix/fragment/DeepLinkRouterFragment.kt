@@ -88,6 +88,8 @@ class DeepLinkRouterFragment : BaseDiFragment() {
                         // simply removed from the back stack.
                         findNavController().popBackStack()
                     }
+                } else {
+                    gotoDashboard()
                 }
             }
 
