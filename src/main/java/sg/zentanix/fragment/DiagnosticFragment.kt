@@ -105,7 +105,7 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
                                 // least one entry whenever the size changes. Only END or SEND as
                                 // the newest entry triggers the scroll.
                                 if (listItems.last().first == UiStateType.END || listItems.last().first == UiStateType.SEND) {
-                                    scrollState.animateScrollToItem(listItems.size - 1)
+                                    scrollState.animateScrollToItem(listItems.size)
                                 }
                             }
 
@@ -183,8 +183,8 @@ class DiagnosticFragment : Hilt_DiagnosticFragment() {
                                                     UiStateType.ERROR -> MaterialTheme.colors.onError
                                                     UiStateType.DISABLE -> MaterialTheme.colors.onError
                                                     UiStateType.SUCCESS -> extraColors.onOverlay
-                                                    UiStateType.PROGRESS, UiStateType.INITIAL, UiStateType.INITIAL_NO_CLEAN_UP, UiStateType.CHECK_CDI_PROVISON_STATE -> extraColors.onOverlay
-                                                    UiStateType.PROGRESS_CDI, UiStateType.INITIAL_CDI, UiStateType.CHECK_PROVISON_STATE, UiStateType.INITIAL_CDI_NO_CLEAN_UP -> cdiExtraColors.onOverlay
+                                                    UiStateType.PROGRESS, UiStateType.INITIAL, UiStateType.INITIAL_NO_CLEAN_UP, UiStateType.CHECK_PROVISON_STATE -> extraColors.onOverlay
+                                                    UiStateType.PROGRESS_CDI, UiStateType.INITIAL_CDI, UiStateType.CHECK_CDI_PROVISON_STATE, UiStateType.INITIAL_CDI_NO_CLEAN_UP -> cdiExtraColors.onOverlay
                                                     UiStateType.CLEAN_UP, UiStateType.END, UiStateType.SEND, UiStateType.NORMAL -> MaterialTheme.colors.onSurface
                                                 },
                                             )
