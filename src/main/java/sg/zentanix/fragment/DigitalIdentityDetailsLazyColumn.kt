@@ -52,13 +52,13 @@ internal class DigitalIdentityDetailsLazyColumn(
                 onClick = {
                     val navController = NavHostFragment.findNavController(fragment)
                     val navOptions = NavOptionsPresets.buildUponRightInLeftOutNavOptions {
-                        // Enter and pop-enter use app animations, while exit fades out and
-                        // pop-exit fades in from the platform set.
+                        // Enter and pop-enter use app animations, while exit and
+                        // pop-exit fade out from the platform set.
                         anim {
                             setEnter(AppResources.AnimIds.enterAnim)
                             setExit(android.R.anim.fade_out)
                             setPopEnter(AppResources.AnimIds.popEnterAnim)
-                            setPopExit(android.R.anim.fade_in)
+                            setPopExit(android.R.anim.fade_out)
                         }
                     }
                     NavigationDispatcher.dispatch(
