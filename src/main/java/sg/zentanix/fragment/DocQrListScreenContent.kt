@@ -62,9 +62,9 @@ internal fun DocWalletQrListFragment.QrListScreenContent(
                     onListItemClicked = { DocQrListContent.invokeOnListItemClicked(this@QrListScreenContent, it) },
                     isRefreshable = viewModel.canRefresh()
                 )
-                // Keyed only on pagerState, so the lists are read when the effect starts; later
-                // changes to either list do not restart it.
-                LaunchedEffect(pagerState) {
+                // Keyed on pagerState and both lists, so a change to either list restarts it with
+                // the current lists.
+                LaunchedEffect(pagerState, onlineQrCodeList, offlineQrCodeList) {
                     collectPageChanges(
                         pagerState = pagerState,
                         fragment = this@QrListScreenContent,
