@@ -619,11 +619,11 @@ fun QrCodeCard(
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val imageBitmap = remember { mutableStateOf<ImageBitmap?>(null) }
-            // Keyed on Unit, the load runs once while this card stays in composition, so a
-            // different qrCode passed to the same card is not fetched again. Until the suspend
-            // call returns, or if it returns null, the inner card shows a progress indicator.
-            LaunchedEffect(Unit) {
+            val imageBitmap = remember(docQrViewData.value) { mutableStateOf<ImageBitmap?>(null) }
+            // Keyed on the QR value, the load runs again whenever a different value is passed to
+            // the same card. Until the suspend call returns, or if it returns null, the inner card
+            // shows a progress indicator.
+            LaunchedEffect(docQrViewData.value) {
                 imageBitmap.value = getQrImageBitmap(docQrViewData.value)
             }
             // Runs on every recomposition and is given the expiry date even when it is null; the
