@@ -57,9 +57,9 @@ class EServiceEditFavouritesContent(private val fragment: EServiceEditFavourites
 
         val saveFavouritesResult by fragment.viewModel.isSaving.collectAsStateWithLifecycle(false)
 
-        // Keyed on isSaving, so each change of that flow disposes the previous effect; leaving the
-        // screen does too. Either triggers a save while hadUnsavedChanges is still true.
-        DisposableEffect(saveFavouritesResult) {
+        // Keyed on Unit, so only leaving the screen disposes the effect. That triggers a save
+        // while hadUnsavedChanges is still true.
+        DisposableEffect(Unit) {
             onDispose {
                 if (fragment.hadUnsavedChanges) {
                     fragment.viewModel.onSaveFavourites()
@@ -120,26 +120,25 @@ class EServiceEditFavouritesContent(private val fragment: EServiceEditFavourites
         val favState = fragment.viewModel.saveState
         when (favState) {
             is FavouritesSaveState.SAVED -> {
-                // The save state is cleared before acting on it, so the same SAVED result is not
-                // handled again on the next recomposition.
-                fragment.viewModel.updateSaveState(null)
+                // The save state is cleared once the SAVED result has been handled, so the
+                // same result is not handled again on a later recomposition.
 
                 // Staying on the page reseeds the edited list from the saved IDs. It also marks
                 // the list as initialised so the effect above cannot overwrite it.
                 if (fragment.viewModel.shouldStayOnPage()) {
-                    fragment.viewModel.setStayOnPage(false)
-                    fragment.newFavouriteIds.clear()
-                    val savedIds = fragment.viewModel.favouriteIds.value
-                    fragment.newFavouriteIds.addAll(savedIds)
-                    fragment.setEditedState(savedIds, fragment.newFavouriteIds)
-                    fragment.hasInitNewFavouriteIdList.value = true
                     // Keyed on the snackbar host state, which does not change, so the message is
                     // shown once while this branch stays composed.
                     LaunchedEffect(scaffoldState.snackbarHostState) {
+                        fragment.newFavouriteIds.clear()
+                        val savedIds = fragment.viewModel.favouriteIds.value
+                        fragment.newFavouriteIds.addAll(savedIds)
+                        fragment.setEditedState(savedIds, fragment.newFavouriteIds)
+                        fragment.hasInitNewFavouriteIdList.value = true
                         scaffoldState.snackbarHostState
                             .showSnackbar(
                                 message = fragment.getString(R.string.favourites_updated_message)
                             )
+                        fragment.viewModel.setStayOnPage(false)
                         fragment.viewModel.updateSaveState(null)
 
                     }
@@ -150,6 +149,7 @@ class EServiceEditFavouritesContent(private val fragment: EServiceEditFavourites
                     // not save again.
                     if (fragment.hadUnsavedChanges) {
                         fragment.hadUnsavedChanges = false
+                        fragment.viewModel.updateSaveState(null)
                         fragment.dashBoardActivityViewModel.setFavouritesUpdated(true)
                         fragment.findNavController().Lf()
                     } else {
