@@ -73,6 +73,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
     var browserChecked = false
     var shownRedirectNoticeBefore = false
     var askedForPin = false
+    private var stoppedSinceLastStart = false
     // guards against handling more than one biometric prompt callback
     @Volatile
     var bioPrmptButtonPressed = false
@@ -260,11 +261,13 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
 
     override fun onStart() {
         super.onStart()
+        val restarted = stoppedSinceLastStart
+        stoppedSinceLastStart = false
         val authBlocked = viewModel.currentAuthDetail()
         when (authBlocked) {
-            // Whenever the screen starts while the state is still NOT_AUTHENTICATED, the prompt is
-            // shown again.
-            AuthDetail.NOT_AUTHENTICATED -> gotoPinFingerprintEntry()
+            // When the screen starts again after a stop while the state is still NOT_AUTHENTICATED,
+            // the prompt is shown again.
+            AuthDetail.NOT_AUTHENTICATED -> if (restarted) gotoPinFingerprintEntry()
             else -> {
                 /* do nothing */
             }
@@ -278,6 +281,7 @@ class EServiceShortcutsFragment : Hilt_EServiceShortcutsFragment() {
 
     override fun onStop() {
         super.onStop()
+        stoppedSinceLastStart = true
         // Finished outcomes are reset to NOT_REQUIRED_YET so that coming back to this screen does
         // not reuse a stale result. NOT_AUTHENTICATED and PIN_AUTHENTICATING are kept so that a
         // pending prompt or PIN result is still handled.
