@@ -36,7 +36,7 @@ internal class EditFavouritesLazyListContent(
                     // Once the maximum is reached, only rows already checked stay enabled, so they
                     // can still be unchecked.
                     val isEnabled = !fragment.maxShortcutsChecked.value || isChecked
-                    val debouncedPrimary = DebouncedClickCallback()
+                    val debouncedPrimary = remember { DebouncedClickCallback() }
                     // Both handlers are rebuilt only when the onItemClick instance changes.
                     val onPrimary = remember(onItemClick) { shortcutClickHandler(onItemClick) }
                     val onSecondary = remember(onItemClick) { shortcutSecondaryHandler(onItemClick) }
