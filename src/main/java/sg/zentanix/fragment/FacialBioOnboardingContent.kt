@@ -24,7 +24,7 @@ class FacialBioOnboardingContent(
         // rememberSaveable keeps the dialog open across configuration changes. Nothing here ever
         // sets it back to false.
         val visible = rememberSaveable { mutableStateOf(false) }
-        LaunchedEffect(expiredState) {
+        LaunchedEffect(expiredState.value) {
             // Only a true value opens the dialog. A false or null value leaves it as it is.
             if (expiredState.value == true) {
                 visible.value = true
