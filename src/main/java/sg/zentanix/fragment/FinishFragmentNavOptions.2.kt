@@ -5,9 +5,9 @@ import androidx.navigation.NavOptionsBuilder
 
 internal object FinishFragmentNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
-        // Uses finishPopUpId with a block that calls bx(true).
-        builder.popUpTo(R.id.finishPopUpId) { popUpToBuilder ->
-            popUpToBuilder.inclusive = true
+        // Uses finishPopUpId with a block that sets inclusive to true.
+        builder.popUpTo(R.id.finishPopUpId) {
+            inclusive = true
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.NavOptionsBuilder
 internal object GotoContactUsNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Uses forwardPopUpId, the same target as NavigateToDsWelcomeNavOptions.
-        builder.popUpTo(R.id.forwardPopUpId) { popUpToBuilder ->
-            popUpToBuilder.inclusive = true
+        builder.popUpTo(R.id.forwardPopUpId) {
+            inclusive = true
         }
     }
 }
