@@ -386,7 +386,7 @@ class GenericDeviceStatusFragment :
     private fun gotoNotificationSettings() {
         NotificationHelper.getNotificationSettingsIntent(requireContext())
             ?.run {
-                startActivity(this)
+                getNotificationResult.launch(this)
             }
     }
 
