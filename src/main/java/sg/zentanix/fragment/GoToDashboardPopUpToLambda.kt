@@ -6,6 +6,6 @@ import androidx.navigation.PopUpToBuilder
 internal object GoToDashboardPopUpToLambda : Function1<PopUpToBuilder, Unit> {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
         // Inclusive also removes the popUpTo destination itself from the back stack.
-        popUpToBuilder.setInclusive(true)
+        popUpToBuilder.inclusive = true
     }
 }
