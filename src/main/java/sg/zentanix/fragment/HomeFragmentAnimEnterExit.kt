@@ -5,14 +5,14 @@ import o.AppResources
 
 internal object HomeFragmentAnimEnterExit : (AnimBuilder) -> Unit {
     /**
-     * Mixes app animation ids with the platform fade_out and fade_in resources.
+     * Mixes app animation ids with the platform fade_out resource.
      */
     override fun invoke(builder: AnimBuilder) {
         builder.apply {
             enter = AppResources.AnimIds.enterAnim
             exit = android.R.anim.fade_out
             popEnter = AppResources.AnimIds.popEnterAnim
-            popExit = android.R.anim.fade_in
+            popExit = android.R.anim.fade_out
         }
     }
 }
