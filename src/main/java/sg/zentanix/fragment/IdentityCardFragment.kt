@@ -184,6 +184,8 @@ class IdentityCardFragment : Hilt_IdentityCardFragment() {
                                 mainCard?.photoData = card.photoData
                                 mainCardBindingHelper.loadPhoto(card.photoData)
                             }
+                            nricCards?.filter { nric -> nric.cardId == card.cardId }
+                                ?.forEach { nric -> nric.photoData = card.photoData }
                             idCardBindingHelperList.filter {
                                 it.photoCard.cardId == card.cardId
                             }.forEach {
