@@ -112,6 +112,8 @@ internal suspend fun initCameraXForQrScan(
     } catch (ex: CameraUnavailableException) {
         Timber.d("Debug -- %s (info) -- %s", "CAMERA ERROR OCCURRED", ex.message.toString())
         fragment.showCameraAccessError(cameraFailure = false)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Timber.d("Debug -- %s (info) -- %s", "CAMERA ERROR OCCURRED", ex.message.toString())
         fragment.showCameraAccessError(cameraFailure = false)
