@@ -197,11 +197,11 @@ class IssueTopicFragment : Hilt_IssueTopicFragment() {
             }
 
             ContactUsIssueTopic.HELPDESK_MYINFO -> {
-                analytics.logEvent("user_feedback", "action", "helpdesk_issue_singpass")
+                analytics.logEvent("user_feedback", "action", "helpdesk_issue_myinfo")
             }
 
             ContactUsIssueTopic.HELPDESK_CORPPASS -> {
-                analytics.logEvent("user_feedback", "action", "helpdesk_issue_singpass")
+                analytics.logEvent("user_feedback", "action", "helpdesk_issue_corppass")
             }
         }
     }
