@@ -611,9 +611,9 @@ internal fun CategoryDataExpandableCard(
                                     // The index comes from expandableDataIdState and is a
                                     // LazyColumn item index. It counts the title item and the
                                     // sticky header when they are present, so the map must be
-                                    // built against the same item layout. The offset is the sticky
-                                    // header height in pixels, as last measured.
-                                    listState.scrollToItem(index, scrollOffSet)
+                                    // built against the same item layout. The offset is minus the
+                                    // sticky header height in pixels, as last measured.
+                                    listState.scrollToItem(index, -scrollOffSet)
                                 }
                             } else {
                                 trackEvent(
