@@ -675,7 +675,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
         floatingButton: FloatingButton? = null,
         fabOnClick: ((Int, Int) -> Unit)? = null
     ) {
-        // A separate scroll state from listState. Tapping the title scrolls this one back to the
+        // A separate scroll state from listState. Tapping the title scrolls listState back to the
         // top.
         val childScrollState = rememberLazyListState()
         val background = MaterialTheme.colors.background
@@ -727,7 +727,7 @@ class MyInfoCategoryFragment : Hilt_MyInfoCategoryFragment(), CustomTabActivityH
             topAppBarBackIcon = CoreR.drawable.ic_back,
             topAppBarClick = {
                 coroutineScope.launch {
-                    childScrollState.animateScrollToItem(0)
+                    listState.animateScrollToItem(0)
                 }
             },
             topAppBarBackIconClick = { goBack() },
