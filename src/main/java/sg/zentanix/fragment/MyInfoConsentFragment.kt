@@ -92,7 +92,7 @@ class MyInfoConsentFragment : Hilt_MyInfoConsentFragment() {
      */
     private val cameFromMyInfoCategory: Boolean by lazy {
         val entry =
-            NavHostFragment.findNavController(this@MyInfoConsentFragment).currentBackStackEntry
+            NavHostFragment.findNavController(this@MyInfoConsentFragment).previousBackStackEntry
         entry?.destination?.id == NavIds.myInfoCategoryDestination
     }
 
