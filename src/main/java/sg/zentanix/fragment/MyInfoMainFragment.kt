@@ -216,9 +216,9 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         val background = MaterialTheme.colors.background
         // The theme background is captured once. Later theme changes do not update this state.
         val backgroundColor = remember { mutableStateOf(background) }
-        // Built once per composition with no keys, so a state change after the first composition
-        // does not rebuild the menu. A menu that started empty stays empty.
-        val menuList = remember { mutableStateListOf<MenuItem>().also { it.addAll(createMenu()) } }
+        // Rebuilt when the state changes, so a menu that started empty fills in once the content
+        // is shown.
+        val menuList = remember(stateAndKey?.first) { mutableStateListOf<MenuItem>().also { it.addAll(createMenu()) } }
         BasicScreenScaffold(
             debouncer = debouncer,
             topAppBarColor = backgroundColor,
