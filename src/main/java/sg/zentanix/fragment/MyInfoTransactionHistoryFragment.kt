@@ -346,8 +346,9 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
 
     private fun hideLoadingUI() {
         binding.loadingLayout.root.visibility = View.GONE
-        // Leaves swipeRefresh visibility as it was and only stops the spinner and shimmer.
+        // Leaves swipeRefresh visibility as it was and stops the spinner, shimmer and loading-more footer.
         binding.swipeRefresh.isRefreshing = false
+        updateLoadingMore(false)
     }
 
     private fun updateLoadingMore(show: Boolean) {
@@ -360,9 +361,9 @@ class MyInfoTransactionHistoryFragment : Hilt_MyInfoTransactionHistoryFragment()
             debouncer.onClick {
                 when {
                     menuItem.itemId == R.id.action_refresh -> {
-                        // Passes true directly and leaves fetchIsRefresh unchanged, so a later
-                        // dialog retry uses the earlier value.
-                        viewModel.fetchTransactionHistory(true)
+                        // Sets fetchIsRefresh so a later dialog retry repeats the refresh.
+                        fetchIsRefresh = true
+                        viewModel.fetchTransactionHistory(fetchIsRefresh)
                     }
 
                     else -> {
