@@ -308,10 +308,10 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
             activity?.apply {
                 if (isBottomSheetOpened.value.not()) {
                     isBottomSheetOpened.value = true
-                    if (timeOfDisplay <= 0) {
-                        timeOfDisplay = SystemClock.elapsedRealtime()
-                        Timber.d("timeOfDisplay = $timeOfDisplay")
-                    }
+                }
+                if (timeOfDisplay <= 0) {
+                    timeOfDisplay = SystemClock.elapsedRealtime()
+                    Timber.d("timeOfDisplay = $timeOfDisplay")
                 }
                 val d = dialogInterface as? BottomSheetDialog
                 val bottomSheetContent: FrameLayout? =
@@ -803,7 +803,16 @@ class NoticeBottomSheetDrawerFragment : Hilt_NoticeBottomSheetDrawerFragment(),
                     enter = fadeIn(animationSpec = tween(500)),
                     exit = fadeOut(animationSpec = tween(300))
                 ) {
-                    PrimaryTertiaryButtonGroup(positiveText, negativeText)
+                    val drawerType = args.noticeBottomSheetDrawerObject.drawerType
+                    if (drawerType is NoticeBottomSheetDrawerType.AcknowledgementDrawer) {
+                        AcknowledgementButtonGroup(
+                            !drawerType.acknowledgementTag.isNullOrBlank(),
+                            positiveText,
+                            negativeText
+                        )
+                    } else {
+                        PrimaryTertiaryButtonGroup(positiveText, negativeText)
+                    }
                 }
             }
         }
