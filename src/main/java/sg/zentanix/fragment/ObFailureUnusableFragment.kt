@@ -19,13 +19,12 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.evernote.android.state.State
 import com.google.accompanist.themeadapter.material.createMdcTheme
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -334,7 +333,7 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                 errorCode = args.errorCode
             )
             lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                run {
                     try {
                         val emailIntent = withContext(Dispatchers.IO) {
                             viewModel.createIntent(emailSubject, emailBody, emailHtmlBody)
@@ -343,8 +342,9 @@ class ObFailureUnusableFragment : Hilt_ObFailureUnusableFragment() {
                         // call does not depend on the fragment still being attached.
                         ActivityCompat.startActivity(currentContext, emailIntent, null)
                     } catch (error: Exception) {
-                        Timber.d(
-                            null as Throwable?,
+                        if (error is CancellationException) throw error
+                        Timber.e(
+                            error,
                             "Debug -- %s error occurred, exception message -- %s",
                             SEND_EMAIL_TO_HELPDESK,
                             "Error: $error"
