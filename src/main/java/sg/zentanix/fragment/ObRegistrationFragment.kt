@@ -111,7 +111,7 @@ class ObRegistrationFragment : Hilt_ObRegistrationFragment(), CustomTabActivityH
             "                   jsListener.onPageChanged('FV Begin Scan');\n" +
             "               }\n" +
             "               m.target.childNodes.forEach(child => {\n" +
-            "                 if (child.outerHTML.includes('SpmOnboardingLoginPrompter-title')) {\n" +
+            "                 if (child.outerHTML !== undefined && child.outerHTML.includes('SpmOnboardingLoginPrompter-title')) {\n" +
             "                   jsListener.onPageChanged('Request PIN Mailer');\n" +
             "                 }\n" +
             "               });\n" +
