@@ -5,6 +5,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * Sets no semantics properties at all. A node given this block exposes nothing of its own.
  */
-private object OperatingHoursRowClearSemantics : SemanticsPropertyReceiver.() -> Unit {
+private object OperatingHoursRowClearSemantics : (SemanticsPropertyReceiver) -> Unit {
      override fun invoke(receiver: SemanticsPropertyReceiver) = Unit
 }
