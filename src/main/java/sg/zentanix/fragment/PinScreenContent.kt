@@ -168,9 +168,9 @@ internal class PinScreenContent(
                     DialogFactory.showDeviceStatus(
                         context = fragment.requireActivity(),
                         data = GenericDeviceStatusFragmentArgs(
-                            title = fragment.requireContext().getString(R.string.last_try_button),
-                            message = fragment.getString(R.string.last_try_title),
-                            backText = fragment.getString(R.string.last_try_message),
+                            title = fragment.requireContext().getString(R.string.last_try_title),
+                            message = fragment.getString(R.string.last_try_message),
+                            backText = fragment.getString(R.string.last_try_button),
                             iconRes = R.color.last_try_icon,
                             rightText = "GO_BACK"
                         ),
