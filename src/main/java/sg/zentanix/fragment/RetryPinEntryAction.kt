@@ -9,8 +9,8 @@ class RetryPinEntryAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Nothing to do once the elapsed time has reached the lockout duration
-        if (elapsed >= fragment.viewModel.lockoutDuration()) {
+        // Nothing to do while the elapsed time is still within the lockout duration
+        if (elapsed < fragment.viewModel.lockoutDuration()) {
             return
         }
 
