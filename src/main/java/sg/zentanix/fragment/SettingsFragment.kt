@@ -230,7 +230,7 @@ class SettingsFragment : Hilt_SettingsFragment(), CustomTabActivityHelper.Browse
           SettingsScreen(
             fromTutorial = args.fromTutorial,
             hasMyInfo = cdiMode ,
-            isBiometricEnabled = { viewModel.biometricEnabledFlow.value },
+            isBiometricEnabled = { BiometricPromptLauncher.canAuthenticate(requireActivity().application) },
             onShowBiometricNotSupportedDialogClicked = {},
           )
         }
