@@ -301,8 +301,8 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
         if (viewModel.screenState() == ScreenState.SGVERIFY_INITIAL_STATE) {
             // Don't parse universal uri if qrPayload exist
             val qrPayload = if (args.qrPayload.isNullOrBlank()) {
-                // With no intent data, Kotlin's nullable toString passes the text "null" here.
-                requireActivity().intent.data.toString()
+                // With no intent data, a null value is passed here.
+                requireActivity().intent.data?.toString()
             } else {
                 null
             }
