@@ -135,7 +135,7 @@ internal class SgVerifyScreensContent(
                 // screen.
                 SgVerifyConsentLoadingScreen(
                     innerPadding = padding,
-                    enableButton = uiState == SgVerifyFragmentViewModel.UiState.LOADING,
+                    enableButton = uiState != SgVerifyFragmentViewModel.UiState.LOADING,
                     scrollableContentItems = screenItems.toList(),
                     debouncer = fragment.debouncer,
                     onClickButton = { consent -> fragment.onConsentButtonClick(consent) }
