@@ -235,6 +235,9 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
 
     override fun onStop() {
         super.onStop()
+        // A prompt still waiting to open is dropped here; the state stays NOT_AUTHENTICATED, so
+        // onStart requests it again.
+        handler.removeCallbacksAndMessages(null)
         Timber.d("Debug -- %s (info) -- %s", "config changed", "isChangingConfigurations: ${activity?.isChangingConfigurations}")
         // The prompt-showing flag is kept across rotation and cleared only on a real stop.
         if (activity?.isChangingConfigurations == true) {

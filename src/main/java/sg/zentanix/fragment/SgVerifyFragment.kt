@@ -424,6 +424,9 @@ class SgVerifyFragment : Hilt_SgVerifyFragment() {
 
     override fun onStop() {
         super.onStop()
+        // A prompt still waiting to open is dropped here; the state stays NOT_AUTHENTICATED, so
+        // onStart requests it again.
+        handler.removeCallbacksAndMessages(null)
 
         Timber.d("Debug -- %s (info) -- %s", "config changed", "isChangingConfigurations: ${activity?.isChangingConfigurations}")
         // A configuration change keeps the session as it is. A real stop marks the session

@@ -265,6 +265,9 @@ class SignV2Fragment : Hilt_SignV2Fragment(), CustomTabActivityHelper.BrowserCal
 
     override fun onPause() {
         super.onPause()
+        // A prompt still waiting to open is dropped here; the state stays NOT_AUTHENTICATED, so
+        // onResume requests it again.
+        handler.removeCallbacksAndMessages(null)
         // Finished results (authenticated, failed, cancelled) are consumed once: leaving the
         // screen resets them to NOT_REQUIRED_YET. NOT_AUTHENTICATED and PIN_AUTHENTICATING are
         // kept, since opening the PIN screen pauses this fragment.
