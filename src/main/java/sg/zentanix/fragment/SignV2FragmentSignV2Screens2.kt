@@ -10,7 +10,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.work.WorkInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import sg.zentanix.core.ui.components.screens.IndeterminateLoadingScreen
 import sg.zentanix.fragment.SignV2Fragment.SignV2Screens
 import sg.zentanix.viewModel.SignV2FragmentViewModel
@@ -75,9 +77,11 @@ internal class SignV2FragmentSignV2Screens2(
                 LaunchedEffect(Unit) {
                     while (true) {
                         // get() waits for the work query result before any state is read.
-                        val full = fragment.workManager
-                            .getWorkInfosForUniqueWork(SignV2FragmentViewModel.CONSENT_WORK)
-                            .get()
+                        val full = withContext(Dispatchers.IO) {
+                            fragment.workManager
+                                .getWorkInfosForUniqueWork(SignV2FragmentViewModel.CONSENT_WORK)
+                                .get()
+                        }
 
                         // Only the first entry of the unique work is read.
                         val w = full.firstOrNull()
@@ -143,7 +147,7 @@ internal class SignV2FragmentSignV2Screens2(
                     onConfirm = { fragment.navigateToAppHome(!fragment.args.backToDashboard) },
                     showAnimation = showAnimation,
                     buttonDebouncer = fragment.debouncer,
-                    showLoadingState = uiState == SignV2UiStates.SUCCESS,
+                    showLoadingState = uiState == SignV2UiStates.LOADING,
                 )
             }
 
