@@ -147,7 +147,7 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
     private fun loadWebView(url: String?) {
         // onResume calls this on every resume. pageLoaded stops the page reloading each time, but
         // it is set only once a page finishes, so an unfinished load is retried.
-        if (!url.isNullOrBlank() && pageLoaded.not()) {
+        if (!url.isNullOrBlank()) {
             val context = requireContext()
             binding.webView.settings.apply {
                 ThemeProvider.configureWebSettings(
@@ -165,7 +165,10 @@ class SimpleWebViewFragment : Hilt_SimpleWebViewFragment() {
             // page open zoomed out to fit its width.
             binding.webView.setInitialScale(1)
 
-            binding.webView.loadUrl(url)
+            // A new view has no page yet, even when an earlier view already finished loading.
+            if (pageLoaded.not() || binding.webView.url == null) {
+                binding.webView.loadUrl(url)
+            }
         }
 
         // The client is replaced on every resume, even when nothing new is loaded.
