@@ -331,6 +331,11 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
         // Used when the challenge reports no error text of its own.
         val errorText = processState.second ?: DocumentType.Transaction.buildTag("A999")
 
+        // A missing signRef shows the fatal dialog once the dialog state exists.
+        if (args.signRef == null) {
+            processFatalFailDialog()
+        }
+
         val screenTimeoutEvent = activityViewModel.screenTimeoutState
             .collectAsStateWithLifecycle(initialValue = null).value
 
@@ -687,6 +692,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
     }
 
     private fun startProcess() {
+        val signRef = args.signRef ?: return
         // runBlocking holds the calling thread until the certificate check on the io dispatcher
         // completes.
         val hasSignCert = runBlocking(dispatcherProvider.io()) {
@@ -699,7 +705,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
             if (SpregCertUtil.hasToRenewSignCert(KeyAliasSource.AliasHolder.Signing)) {
                 navigateToDsWelcome(isSignCertGen1 = true)
             } else {
-                viewModel.requestChallengeToken(args.signRef!!, DocumentType.Transaction)
+                viewModel.requestChallengeToken(signRef, DocumentType.Transaction)
             }
         } else {
             navigateToDsWelcome(isSignCertGen1 = false)
