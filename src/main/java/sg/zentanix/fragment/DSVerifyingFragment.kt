@@ -302,8 +302,8 @@ class DSVerifyingFragment : Hilt_DSVerifyingFragment() {
                     }
                     DialogFactory.closeAppLink(requireActivity())
                 } else {
+                    if (!screenTimeout.value) AnalyticsTracker.logEvent(analytics, "dss_qr_success")
                     scheduleScreenTimeout(screenTimeout, this)
-                    AnalyticsTracker.logEvent(analytics, "dss_qr_success")
                 }
             }
         }

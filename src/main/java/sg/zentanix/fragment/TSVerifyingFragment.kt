@@ -289,8 +289,8 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                 }
                 DialogFactory.closeActivity(activity = requireActivity())
             } else {
+                if (!scheduledScreenTimeoutState.value) AnalyticsTracker.logEvent(analytics, "txns_qr_success")
                 scheduleScreenTimeoutOnce(scheduledScreenTimeoutState)
-                AnalyticsTracker.logEvent(analytics, "txns_qr_success")
             }
             else -> {
                 //do nothing
