@@ -166,10 +166,16 @@ class TransparentFragment : Hilt_TransparentFragment(), BrowserCallbacks {
                     BackHandler {}
 
                     // This effect is keyed on the visibility flag, so it runs on first composition
-                    // and again every time the dialog is shown or hidden. A dismissal that leaves
-                    // the activity running sets the flag back to false, and this effect then
-                    // reopens the same dialog.
+                    // and again every time the dialog is shown or hidden. A dialog once shown and
+                    // then dismissed leaves this screen with nothing to show, so it closes.
+                    val dialogShown = rememberSaveable { mutableStateOf(false) }
                     LaunchedEffect(key1 = showDialog?.value) {
+                        if (showDialog?.value == true) {
+                            dialogShown.value = true
+                        } else if (dialogShown.value) {
+                            closeTransparentFragment()
+                            return@LaunchedEffect
+                        }
                         Timber.d("Triggered LaunchedEffect")
                         if (navCompCustomDialogParcelable is NavComponentCustomDialogFragmentArguments.GenericDialog) {
                             Timber.d("Triggered LaunchedEffect - ${navCompCustomDialogParcelable.contentText}")
