@@ -491,7 +491,7 @@ class TutorialFragment : Hilt_TutorialFragment(), CustomTabActivityHelper.Browse
             editor.putBoolean("touAccept", true).apply()
 
             if (goingToRegister) {
-              goToRegistration()
+              checksBeforeRegistration()
             }
           }
           "DEVICE_INTEGRITY_DIALOG" -> {
