@@ -11,7 +11,7 @@ class ViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras?
         // default extras are used, else empty extras.
         return extrasProducer?.invoke() ?: ViewModelOwners.ownerOf(ownerDelegate).let { owner ->
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-            else CreationExtras.EmptyCreationExtras
+            else CreationExtras.Empty
         }
     }
 }
