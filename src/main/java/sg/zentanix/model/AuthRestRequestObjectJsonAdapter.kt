@@ -26,7 +26,7 @@ class AuthRestRequestObjectJsonAdapter(
         reader.beginObject()
         var token: String? = null
         var fraud_analytics_behavioural_data: String? = null
-        var direct_authorization_response: Boolean? = null
+        var direct_authorization_response: Boolean? = false
         // Bit i set tells the synthetic constructor to use parameter i's declared default, and
         // reading field i clears it. Bit 0 (token) is never cleared.
         var mask0 = -1
@@ -36,12 +36,16 @@ class AuthRestRequestObjectJsonAdapter(
                 1 -> {
                     fraud_analytics_behavioural_data =
                         nullableStringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("fraud_analytics_behavioural_data",
+                                "fraud_analytics_behavioural_data", reader)
                     // 0xfffffffd is -1 with only bit 1 off.
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     direct_authorization_response =
                         nullableBooleanAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("direct_authorization_response",
+                                "direct_authorization_response", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
@@ -68,12 +72,14 @@ class AuthRestRequestObjectJsonAdapter(
             val localConstructor: Constructor<AuthRestRequestObject> =
                 this.constructorRef ?: AuthRestRequestObject::class.java
                     .getDeclaredConstructor(String::class.java,
-                        String::class.java, Boolean::class.javaObjectType,
+                        String::class.java, Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(token,
-                fraud_analytics_behavioural_data,
+                fraud_analytics_behavioural_data
+                    ?: throw Util.missingProperty("fraud_analytics_behavioural_data",
+                        "fraud_analytics_behavioural_data", reader),
                 direct_authorization_response, mask0, null)
         }
     }
