@@ -92,4 +92,19 @@ class ChildBirthRecordsModel(
         if (error != other.error) return false
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = lifestatus?.hashCode() ?: 0
+        result = 31 * result + (tob?.hashCode() ?: 0)
+        result = 31 * result + (sex?.hashCode() ?: 0)
+        result = 31 * result + (source?.hashCode() ?: 0)
+        result = 31 * result + (classification?.hashCode() ?: 0)
+        result = 31 * result + (birthcertno?.hashCode() ?: 0)
+        result = 31 * result + (dob?.hashCode() ?: 0)
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (lastupdated?.hashCode() ?: 0)
+        result = 31 * result + (unavailable?.hashCode() ?: 0)
+        result = 31 * result + (error?.hashCode() ?: 0)
+        return result
+    }
 }

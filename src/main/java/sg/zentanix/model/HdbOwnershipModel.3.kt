@@ -51,4 +51,23 @@ class HdbOwnershipModel() : Parcelable {
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = termoflease?.hashCode() ?: 0
+        result = 31 * result + (dateofpurchase?.hashCode() ?: 0)
+        result = 31 * result + (leasecommencementdate?.hashCode() ?: 0)
+        result = 31 * result + (address?.hashCode() ?: 0)
+        result = 31 * result + (balanceloanrepayment?.hashCode() ?: 0)
+        result = 31 * result + (originalloanrepayment?.hashCode() ?: 0)
+        result = 31 * result + (hdbtype?.hashCode() ?: 0)
+        result = 31 * result + (source?.hashCode() ?: 0)
+        result = 31 * result + (classification?.hashCode() ?: 0)
+        result = 31 * result + (monthlyloaninstalment?.hashCode() ?: 0)
+        result = 31 * result + (outstandingloanbalance?.hashCode() ?: 0)
+        result = 31 * result + (lastupdated?.hashCode() ?: 0)
+        result = 31 * result + (dateofownershiptransfer?.hashCode() ?: 0)
+        result = 31 * result + (unavailable?.hashCode() ?: 0)
+        result = 31 * result + (error?.hashCode() ?: 0)
+        return result
+    }
+
 }
