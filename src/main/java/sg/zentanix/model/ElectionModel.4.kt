@@ -56,7 +56,7 @@ data class ElectionModel(
     // copy ignore it. An unparcelled copy has id 0, which Room treats as unset and replaces with a
     // generated key on insert.
     @PrimaryKey(autoGenerate = true)
-    val id: Int=0
+    var id: Int=0
 
 }
 
@@ -97,7 +97,7 @@ data class ElectionGetModel(
     val error:Boolean?):Parcelable
 {
     // The read order must match writeToParcel field for field. A null source, classification or
-    // lastupdated makes the !! throw here. Gson can leave these null despite their type when the
+    // lastupdated is restored as an empty string here. Gson can leave these null despite their type when the
     // keys are missing.
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(Code::class.java.classLoader),
@@ -108,15 +108,15 @@ data class ElectionGetModel(
         parcel.readParcelable(Code::class.java.classLoader),
         parcel.readParcelable(Code::class.java.classLoader),
         parcel.readParcelable(Code::class.java.classLoader),
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readParcelable(Value::class.java.classLoader),
         parcel.readParcelable(Value::class.java.classLoader),
         parcel.readParcelable(Value::class.java.classLoader),
         parcel.readParcelable(Value::class.java.classLoader),
         parcel.readParcelable(Value::class.java.classLoader),
         parcel.readParcelable(Value::class.java.classLoader),
-        parcel.readString()!!,
+        parcel.readString() ?: "",
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     )
