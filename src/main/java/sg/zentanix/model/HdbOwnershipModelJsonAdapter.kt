@@ -45,8 +45,8 @@ class HdbOwnershipModelJsonAdapter(
   private val nullableDblValueAdapter: JsonAdapter<DblValue?> =
       moshi.adapter(DblValue::class.java, emptySet(), "monthlyloaninstalment")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "unavailable")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "unavailable")
 
   /**
    * The constructor is looked up lazily and cached. Two threads may race and both look it up, but
