@@ -3,7 +3,7 @@ package sg.zentanix.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Every property is non-null and has no default, so each must be supplied. message is a JVM
+ * Every property is non-null and, except message, has no default, so each other must be supplied. message is a JVM
  * transient field, yet the data class still includes it in equals, hashCode and copy.
  */
 @JsonClass(generateAdapter = true)
@@ -31,5 +31,5 @@ data class PersonDataObject (
     val vehicles : List<PersonVehiclesModel>,
     val hdbownership : List<HdbOwnershipModel>,
     val election : ElectionModel,
-    @Transient val message: String
+    @Transient val message: String = ""
 )
