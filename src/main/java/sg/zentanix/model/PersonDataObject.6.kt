@@ -33,5 +33,5 @@ data class PersonDataObject(
     val hdbownership: List<HdbOwnershipModel>,
     val election: ElectionModel,
     @Transient
-    val message: String,
+    val message: String = "",
 )
