@@ -26,8 +26,8 @@ class MessageDrawerInfoJsonAdapter(
     }
 
     /**
-     * The data class defaults to empty strings, but JSON parsing requires every field. A missing
-     * key throws missingProperty, and an explicit null throws unexpectedNull.
+     * A missing key takes the data class's default, an empty string, and an explicit null throws
+     * unexpectedNull.
      */
     override fun fromJson(reader: JsonReader): MessageDrawerInfo {
         var image: String? = null
@@ -49,9 +49,9 @@ class MessageDrawerInfoJsonAdapter(
         }
         reader.endObject()
         return MessageDrawerInfo(
-            image = image ?: throw Util.missingProperty("image", "image", reader),
-            message = message ?: throw Util.missingProperty("message", "message", reader),
-            title = title ?: throw Util.missingProperty("title", "title", reader)
+            image = image ?: "",
+            message = message ?: "",
+            title = title ?: ""
         )
     }
 

@@ -45,24 +45,23 @@ class MessageDrawerObjJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                // An explicit null here fails at once through Util.d. A key that is missing fails
-                // after the loop through Util.a instead.
+                // An explicit null here fails at once through Util.d. A key that is missing takes
+                // the declared default after the loop.
                 0 -> entryPoint = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("entryPoint", "entryPoint", reader) // entryPoint
                 1 -> id = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("id", "id", reader) // id
                 2 -> showFullscreen = booleanAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("showFullscreen", "showFullscreen", reader) // showFullscreen
-                // messageContent is the only field allowed to be absent or null.
+                // messageContent is the only field allowed to be null.
                 3 -> messageContent = nullableMessageDrawerContentAdapter.fromJson(reader) // messageContent
             }
         }
         reader.endObject()
         return MessageDrawerObj(
-            entryPoint = entryPoint ?: throw Util.missingProperty("entryPoint", "entryPoint", reader),
-            id = id ?: throw Util.missingProperty("id", "id", reader),
-            showFullscreen = showFullscreen ?: throw Util.missingProperty("showFullscreen",
-                "showFullscreen", reader),
+            entryPoint = entryPoint ?: "000",
+            id = id ?: "",
+            showFullscreen = showFullscreen ?: false,
 
             messageContent = messageContent
         )

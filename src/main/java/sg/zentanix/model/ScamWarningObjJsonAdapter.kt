@@ -38,8 +38,8 @@ class ScamWarningObjJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        // An explicit JSON null throws here, while an absent key is caught only after endObject by
-        // missingProperty.
+        // An explicit JSON null throws here, while an absent key falls back to the declared default
+        // after endObject.
         0 -> appLinkToLoginShortcut =
             booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appLinkToLoginShortcut",
             "appLinkToLoginShortcut", reader)
@@ -49,9 +49,8 @@ class ScamWarningObjJsonAdapter(
     }
     reader.endObject()
     return ScamWarningObj(
-        appLinkToLoginShortcut = appLinkToLoginShortcut ?: throw Util.missingProperty("appLinkToLoginShortcut",
-            "appLinkToLoginShortcut", reader),
-        scamLoading = scamLoading ?: throw Util.missingProperty("scamLoading", "scamLoading", reader)
+        appLinkToLoginShortcut = appLinkToLoginShortcut ?: false,
+        scamLoading = scamLoading ?: 0
     )
   }
 
