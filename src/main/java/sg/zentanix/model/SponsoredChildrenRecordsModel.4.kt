@@ -65,7 +65,7 @@ class SponsoredChildrenRecordsModel : Parcelable {
         if (i3 % 2 == 0) {
             return error
         }
-        throw NullPointerException()
+        return error
     }
 
     fun component2(): Code? {
@@ -77,7 +77,7 @@ class SponsoredChildrenRecordsModel : Parcelable {
         stateOne = i2 % 128
         val lifestatus = this.lifestatus
         if (i2 % 2 != 0) {
-            throw NullPointerException()
+            return lifestatus
         }
         return lifestatus
     }
@@ -106,7 +106,7 @@ class SponsoredChildrenRecordsModel : Parcelable {
         stateOne = i % 128
         val source = this.source
         if (i % 2 != 0) {
-            throw ArithmeticException()
+            return source
         }
         cancel = stateTwo
         val i5 = cancel and 0x13
@@ -129,7 +129,7 @@ class SponsoredChildrenRecordsModel : Parcelable {
         stateOne = i3 % 128
         val residentialstatus = this.residentialstatus
         if (i3 % 2 != 0) {
-            throw NullPointerException()
+            return residentialstatus
         }
         return residentialstatus
     }
@@ -221,7 +221,7 @@ class SponsoredChildrenRecordsModel : Parcelable {
         val i9 = (i7 xor i8) + ((i7 and i8) shl 1)
         stateTwo = i9 % 128
         if (i9 % 2 == 0) {
-            throw NullPointerException()
+            return 0
         }
         return 0
     }
