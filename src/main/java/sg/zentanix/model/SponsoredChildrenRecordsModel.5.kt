@@ -2,7 +2,9 @@ package sg.zentanix.model
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlin.parcelize.Parcelize
 
+@Parcelize
 @JsonClass(generateAdapter = true)
 class SponsoredChildrenRecordsModel(
     private val birthcountry: Code?,
