@@ -3,6 +3,7 @@ package sg.zentanix.push.di
 import com.google.firebase.messaging.FirebaseMessaging
 import common.FcmPushNotificationFeature
 import common.FirebaseInitializerFeature
+import kotlinx.coroutines.CancellationException
 import javax.inject.Inject as aOZ
 import app.NdiApplication as AppContext2
 
@@ -38,11 +39,13 @@ class FcmPushNotificationFeatureImpl(appContext: AppContext2) : FcmPushNotificat
     }
 
     /**
-     * Any Exception becomes null, so callers never see a failure here.
+     * Any Exception but a cancellation becomes null, so callers never see a failure here.
      */
     override suspend fun getPushToken(): String? =
         try {
             waitForToken(FirebaseMessaging.getInstance())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

@@ -4,6 +4,7 @@ package sg.zentanix.push.di
 
 import com.google.firebase.messaging.FirebaseMessaging
 import common.ErrorReporter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -20,6 +21,8 @@ suspend fun waitForToken(messaging: FirebaseMessaging): String? = try {
             ErrorReporter.errorFirebaseError("Firebase token is null or blank", null)
         }
     }
+} catch (cancellation: CancellationException) {
+    throw cancellation
 } catch (throwable: Throwable) {
     ErrorReporter.errorFirebaseError(throwable.message ?: "Cannot get Firebase token",
         throwable)
