@@ -2,10 +2,12 @@ package sg.zentanix.logging.di
 
 import android.app.Application
 
+import dagger.Module
 import dagger.Provides
 
 import sg.zentanix.logging.db.PersistentLoggingDB
 
+@Module
 object PersistentLoggingModule {
 
 	/**

@@ -1,6 +1,7 @@
 package sg.zentanix.sgid.di.module
 
 import java.util.Objects
+import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import o.InterceptorProvider
@@ -21,6 +22,7 @@ import sg.zentanix.sgid.utility.sgid.NullOnEmptyConverterFactory
  * Builds one Retrofit instance per backend. Each one starts from the shared base client and is
  * told apart from the others by a name qualifier.
  */
+@Module
 object SgidNetworkModule {
     private const val SGID_TRANSACTION_APIURL = "https://api.id.gov.sg"
     private const val SGID_REGISTRATION_APIURL = "https://register.id.gov.sg"

@@ -4,11 +4,13 @@ import android.content.Context
 
 import app.NdiApplication
 import androidx.work.WorkManager as ShowIconHelper
+import dagger.Module
 import dagger.Provides
 
 import sg.zentanix.sgnotify.db.InboxDB
 import sg.zentanix.sgnotify.utility.SilentPushHandler
 
+@Module
 object InboxModule {
 
     @Provides

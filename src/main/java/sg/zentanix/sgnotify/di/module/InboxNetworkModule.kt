@@ -3,6 +3,7 @@ package sg.zentanix.sgnotify.di.module
 import android.os.Process
 import android.view.ViewConfiguration
 import common.MoshiProvider
+import dagger.Module
 import dagger.Provides
 import java.util.Objects
 import javax.inject.Named
@@ -20,6 +21,7 @@ import sg.zentanix.sgnotify.service.NotificationSettingsRetrofitService
 import sg.zentanix.sgnotify.service.InboxRetrofitService
 import sg.zentanix.sgnotify.service.SilentPushReplyService
 
+@Module
 object InboxNetworkModule {
     private const val CIPHER_KEY_1: Char = '\ud8b7'
     private const val CIPHER_KEY_2: Char = '\u84ff'

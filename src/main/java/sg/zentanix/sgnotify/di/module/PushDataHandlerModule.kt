@@ -1,10 +1,12 @@
 package sg.zentanix.sgnotify.di.module
 
+import dagger.Module
 import dagger.Provides
 import o.PushDataHandler
 import sg.zentanix.sgnotify.utility.InboxPushDataHandler
 import sg.zentanix.sgnotify.utility.SilentPushHandler
 
+@Module
 object PushDataHandlerModule {
 
     @Provides
