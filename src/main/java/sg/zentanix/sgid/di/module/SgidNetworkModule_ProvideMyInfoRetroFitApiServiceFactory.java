@@ -48,11 +48,11 @@ public final class SgidNetworkModule_ProvideMyInfoRetroFitApiServiceFactory impl
         }
         // obj holds the provider's adapter on either branch, so the cast back to Xchacha20Poly1305
         // matches what was fetched.
-        MyInfoRetrofitService service = SgidNetworkModule.INSTANCE.provideMyInfoRetroFitApiService((Xchacha20Poly1305) obj);
+        MyInfoRetrofitService service = SgidNetworkModule.INSTANCE.myInfoService((Xchacha20Poly1305) obj);
         int i3 = flowCounter + 81;
         flowState = i3 % 128;
         int i4 = i3 % 2;
-        // A null from provideMyInfoRetroFitApiService is never returned. It ends in a
+        // A null from myInfoService is never returned. It ends in a
         // NullPointerException carrying this message.
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         int i5 = flowState + 43;

@@ -63,10 +63,10 @@ public final class SgidNetworkModule_ProvideSgidMyInfoRestAdapterFactory impleme
         // Both branches make the same module call with the same two arguments and reject a null
         // adapter with the same message.
         if (i8 % 2 == 0) {
-            restAdapter = SgidNetworkModule.INSTANCE.provideSgidMyInfoRestAdapter(okHttpClient, ndiRequestAssertionInterceptor);
+            restAdapter = SgidNetworkModule.INSTANCE.myInfoRetrofit(okHttpClient, ndiRequestAssertionInterceptor);
             Objects.requireNonNull(restAdapter, "Cannot return null from a non-@Nullable @Provides method");
         } else {
-            restAdapter = SgidNetworkModule.INSTANCE.provideSgidMyInfoRestAdapter(okHttpClient, ndiRequestAssertionInterceptor);
+            restAdapter = SgidNetworkModule.INSTANCE.myInfoRetrofit(okHttpClient, ndiRequestAssertionInterceptor);
             Objects.requireNonNull(restAdapter, "Cannot return null from a non-@Nullable @Provides method");
             Object[] objArr = null;
             int length = objArr.length;

@@ -42,7 +42,7 @@ public final class SgidNetworkModule_ProvideSgidRegistrationRestAdapterFactory i
         int i5 = flowState + 1;
         flowCounter = i5 % 128;
         int i6 = i5 % 2;
-        Xchacha20Poly1305 restAdapter = SgidNetworkModule.INSTANCE.provideSgidRegistrationRestAdapter(okHttpClient);
+        Xchacha20Poly1305 restAdapter = SgidNetworkModule.INSTANCE.registrationRetrofit(okHttpClient);
         int i7 = flowState + 53;
         flowCounter = i7 % 128;
         int i8 = i7 % 2;

@@ -53,7 +53,7 @@ public final class SgidNetworkModule_ProvideSgidRegistrationRetroFitApiServiceFa
         int i5 = flowState + 59;
         flowCounter = i5 % 128;
         int i6 = i5 % 2;
-        SgidRegistrationRetrofitService service = sgidNetworkModule.provideSgidRegistrationRetroFitApiService(restAdapter);
+        SgidRegistrationRetrofitService service = sgidNetworkModule.registrationService(restAdapter);
         // The module method must not yield null. A null result throws NullPointerException with
         // this message rather than being injected.
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");

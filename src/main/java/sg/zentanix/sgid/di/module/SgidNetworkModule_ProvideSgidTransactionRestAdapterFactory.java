@@ -59,12 +59,12 @@ public final class SgidNetworkModule_ProvideSgidTransactionRestAdapterFactory im
         counter = i7 % 128;
         Xchacha20Poly1305 restAdapter;
         if (i7 % 2 == 0) {
-            restAdapter = SgidNetworkModule.INSTANCE.provideSgidTransactionRestAdapter(okHttpClient);
+            restAdapter = SgidNetworkModule.INSTANCE.transactionRetrofit(okHttpClient);
             // Under the @Provides contract, a null from the module fails here instead of reaching
             // callers.
             Objects.requireNonNull(restAdapter, "Cannot return null from a non-@Nullable @Provides method");
         } else {
-            restAdapter = SgidNetworkModule.INSTANCE.provideSgidTransactionRestAdapter(okHttpClient);
+            restAdapter = SgidNetworkModule.INSTANCE.transactionRetrofit(okHttpClient);
             Objects.requireNonNull(restAdapter, "Cannot return null from a non-@Nullable @Provides method");
             Object[] objArr2 = null;
             int length = objArr2.length;

@@ -51,7 +51,7 @@ public final class SgidNetworkModule_ProvideSgidTransactionRetroFitApiServiceFac
         int i7 = ((i5 | i6) << 1) - (i6 ^ i5);
         counter = i7 % 128;
         int i8 = i7 % 2;
-        SgidTransactionRetrofitService service = SgidNetworkModule.INSTANCE.provideSgidTransactionRetroFitApiService(restAdapter);
+        SgidTransactionRetrofitService service = SgidNetworkModule.INSTANCE.transactionService(restAdapter);
         int i9 = counter + 32;
         // i9 | -1 is always -1, so this is counter + 31. Counter 53 gives index 84.
         int i10 = (i9 & ~0) + (i9 | (-1));
