@@ -79,6 +79,9 @@ class SgidRequestSendingFragment : Fragment() {
                 if (result.dialogTag.orEmpty().contains("REQUEST_ERROR_FRAG_TAG")) {
                     startDataFetch()
                 }
+            } else if (result.dialogTag.orEmpty().contains("REQUEST_ERROR_FRAG_TAG")) {
+                // any other button of this fragment's error dialog leaves the request screen
+                requireActivity().finish()
             }
         }
 
