@@ -31,6 +31,7 @@ class SgidRequestSuccessFragment : Fragment() {
      */
     private val model: SgidRequestFragmentViewModel by navGraphViewModels(R.id.sgid_navigation) { SgidComponent.obtain(requireContext()).viewModelFactory() }
     private lateinit var binding: FragmentSgidRequestSuccessBinding
+    private val redirectHandler = Handler(Looper.getMainLooper())
 
     @Inject
     lateinit var analytics: Analytics
@@ -77,12 +78,17 @@ class SgidRequestSuccessFragment : Fragment() {
             binding.btnSgidRequestAuthorisationSuccess.visibility = View.GONE
             // The redirect runs after a fixed 2000 ms so the redirect message shows first. Title
             // and hidden views are set above so there is nothing to tap during the wait.
-            Handler(Looper.getMainLooper()).postDelayed({
+            redirectHandler.postDelayed({
                 openRedirect(this, redirectUri)
             }, 2000L)
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        redirectHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object {
