@@ -27,6 +27,7 @@ class NullOnEmptyConverterFactory : Converter.Factory() {
                 delegate.convert(body)
             } else {
                 // Bodies of length 0 or 2 are converted as "{}"
+                body.close()
                 delegate.convert(
                     "{}".toResponseBody("application/json; charset=utf-8".toMediaType())
                 )
