@@ -153,8 +153,8 @@ class InboxNavigationDirections private constructor() {
       useOwnToolbar: Boolean
     ): NotificationPayload = ActionInboxGlobalSimpleWebViewFragment(useUrlAsTitle, filePath, enableJs, titleText, showLockIcon, useOwnToolbar)
 
-    // The argument is not used; the action always carries type 0.
-    fun actionGlobalNoBrowserFragment(type: Int): NotificationPayload = ActionGlobalNoBrowserFragment(0)
+    // The action carries the given type.
+    fun actionGlobalNoBrowserFragment(type: Int): NotificationPayload = ActionGlobalNoBrowserFragment(type)
 
     fun actionGlobalEserviceShortcutsNavigation(eserviceItem: EserviceItem?): NotificationPayload =
         ActionGlobalEserviceShortcutsNavigation(eserviceItem)
