@@ -25,9 +25,9 @@ class InboxSelectionPredicate(private val adapter: InboxPagingDataAdapter) : get
      */
     override fun cancelAll(position: Int): Boolean {
         return when {
-            // Only positions 1 to itemCount - 1 whose item is loaded are selectable; peek does not
+            // Only positions 0 to itemCount - 1 whose item is loaded are selectable; peek does not
             // trigger a page load.
-            position > 0 && position < adapter.itemCount -> {
+            position >= 0 && position < adapter.itemCount -> {
                 when {
                     adapter.peek(position) != null -> true // Valid position, allow selection of this item.
                     else -> false // Prevent selection of this item (null item)
