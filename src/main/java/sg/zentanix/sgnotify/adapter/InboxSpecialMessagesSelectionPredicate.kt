@@ -21,7 +21,7 @@ internal class InboxSpecialMessagesSelectionPredicate(
     }
 
     override fun canSetStateAtPosition(position: Int, nextState: Boolean): Boolean {
-        if (position <= 0 || position >= adapter.itemCount) return false
+        if (position < 0 || position >= adapter.itemCount) return false
         val item = adapter.differ.peek(position)
         return item != null // can't select null (placeholder) items
     }
