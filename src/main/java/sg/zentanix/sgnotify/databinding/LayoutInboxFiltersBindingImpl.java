@@ -60,6 +60,18 @@ public class LayoutInboxFiltersBindingImpl extends LayoutInboxFiltersBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8126464 == variableId) {
+            setActiveCard((FilterCard) variable);
+        } else if (8126465 == variableId) {
+            setCardTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setActiveCard(FilterCard filterCard) {
         updateRegistration(0, filterCard);
         this.mActiveCard = filterCard;
@@ -83,6 +95,10 @@ public class LayoutInboxFiltersBindingImpl extends LayoutInboxFiltersBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, fieldId);
+    }
+
     public final boolean onFieldChange(int localFieldId, int fieldId) {
         // The static counters are bookkeeping only and never affect the result.
         jniCheck1 = (jniCheck0 + 25) % 128;
