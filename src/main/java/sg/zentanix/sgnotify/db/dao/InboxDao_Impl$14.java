@@ -11,7 +11,7 @@ class InboxDao_Impl$14 implements Callable {
     InboxDao_Impl$14(InboxDao_Impl inboxDao, int i) {
         try {
             this.inboxDao = inboxDao;
-            this.val$flagBitMask = 8;
+            this.val$flagBitMask = i;
         } catch (IllegalStateException e) {
             throw e;
         }

@@ -28,7 +28,7 @@ class InboxDao_Impl$31 implements Callable {
     InboxDao_Impl$31(InboxDao_Impl inboxDao_Impl, List list, int i) {
         this.this$0 = inboxDao_Impl;
         this.val$messageList = list;
-        this.val$flagBitMask = 8;
+        this.val$flagBitMask = i;
     }
 
     @Override // java.util.concurrent.Callable
