@@ -123,9 +123,8 @@ class SgNotifyFeatureImpl @Inject constructor(private val app: AppContext) : SgN
                 null
             }
             else -> {
-                // The drawer takes the type of the first action, which need not be the PUSH_AUTH
-                // one.
-                val cta = message.callToAction?.firstOrNull()
+                // The drawer takes the type of the first PUSH_AUTH action.
+                val cta = message.callToAction?.firstOrNull { it.type == "PUSH_AUTH" }
 
                 cta?.run { InboxUtil.createNoticeDrawerObject(message, type) }
             }
