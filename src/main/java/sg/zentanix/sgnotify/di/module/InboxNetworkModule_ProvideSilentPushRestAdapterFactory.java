@@ -16,6 +16,14 @@ public final class InboxNetworkModule_ProvideSilentPushRestAdapterFactory implem
     private Provider<OkHttpClient> okHttpClientProvider;
     private static int nextState = 1;
 
+    public InboxNetworkModule_ProvideSilentPushRestAdapterFactory(Provider<OkHttpClient> okHttpClientProvider) {
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
+    public static InboxNetworkModule_ProvideSilentPushRestAdapterFactory create(Provider<OkHttpClient> okHttpClientProvider) {
+        return new InboxNetworkModule_ProvideSilentPushRestAdapterFactory(okHttpClientProvider);
+    }
+
     @Override
     public final Retrofit get() {
         try {

@@ -16,6 +16,14 @@ public final class InboxNetworkModule_ProvideSilentPushServiceFactory implements
     private static int nextState;
     private Provider<Retrofit> restAdapterProvider;
 
+    public InboxNetworkModule_ProvideSilentPushServiceFactory(Provider<Retrofit> restAdapterProvider) {
+        this.restAdapterProvider = restAdapterProvider;
+    }
+
+    public static InboxNetworkModule_ProvideSilentPushServiceFactory create(Provider<Retrofit> restAdapterProvider) {
+        return new InboxNetworkModule_ProvideSilentPushServiceFactory(restAdapterProvider);
+    }
+
     @Override
     public final SilentPushReplyService get() {
         try {
