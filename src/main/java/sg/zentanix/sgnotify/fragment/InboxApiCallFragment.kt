@@ -77,6 +77,11 @@ class InboxApiCallFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The host's bottom navigation is hidden while the call runs; the screen's own top bar
