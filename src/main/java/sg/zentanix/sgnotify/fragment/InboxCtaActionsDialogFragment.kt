@@ -450,6 +450,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
 
         // API types returned above, so only directly run actions reach this link check.
         if (InboxUtil.isInvalidLink(itemType, itemUrl)) {
+            dismissOnResume = false
             NdiApplication.showToast(
                 getString(R.string.inbox_invalid_link_generic_message),
                 requireActivity().application,
@@ -463,6 +464,7 @@ class InboxCtaActionsDialogFragment : BottomSheetDialogFragment(), CustomTabActi
         // A false result means the action type is not handled, so the user is offered an app
         // update instead.
         if (!success) {
+            dismissOnResume = false
             showUnrecognizedCtaDialog()
             return
         }
