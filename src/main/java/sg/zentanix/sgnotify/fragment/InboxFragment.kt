@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -458,7 +459,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     private fun InboxFragmentContent(view: ComposeView) {
         val show = rememberSaveable { mutableStateOf(false) }
         showDialog = show
-        val dialog = remember { mutableStateOf(DialogState()) }
+        val dialog = rememberSaveable { mutableStateOf(DialogState()) }
         dialogState = dialog
         val selecting = rememberSaveable { mutableStateOf(false) }
         selectionMode = selecting
@@ -618,13 +619,16 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
 
         val visitedNotificationSettings = viewModel.visitedNotificationSettings
 
-        if (isNotificationEnabled.value == true && !visitedNotificationSettings) {
-            logSgNotifyEvent(
-                analytics,
-                "sg_notify",
-                "type",
-                "promo_banner_shown".lowercase()
-            )
+        val bannerShown = isNotificationEnabled.value == true && !visitedNotificationSettings
+        LaunchedEffect(bannerShown) {
+            if (bannerShown) {
+                logSgNotifyEvent(
+                    analytics,
+                    "sg_notify",
+                    "type",
+                    "promo_banner_shown".lowercase()
+                )
+            }
         }
 
         // The state is keyed on the selected filter, so switching filters starts again with false.
