@@ -97,11 +97,12 @@ fun InboxFragment.ComposeContent(composeView: ComposeView) {
             .catch { error -> topicsModel.onTopicStreamError("fetchTopicStream", error) }
         // flowOn runs the topic mapping on the IO dispatcher, and cachedIn shares loaded pages
         // within the view model scope.
-        pagingItems = topicFlow
-            .map { pagingData -> topicsModel.mapTopics("fetchTopicStream", pagingData) }
-            .flowOn(topicsModel.dispatcherProvider.io())
-            .cachedIn(topicsModel.viewModelScope)
-            .collectAsLazyPagingItems()
+        pagingItems = remember(topicsModel, category, killSwitchInboxState, userId, ffid) {
+            topicFlow
+                .map { pagingData -> topicsModel.mapTopics("fetchTopicStream", pagingData) }
+                .flowOn(topicsModel.dispatcherProvider.io())
+                .cachedIn(topicsModel.viewModelScope)
+        }.collectAsLazyPagingItems()
     }
 
     // On the first composition that has categories, the first one becomes the default; this write
