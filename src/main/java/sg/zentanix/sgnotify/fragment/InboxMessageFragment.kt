@@ -199,6 +199,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
         // view.
         customTabActivityHelper.connectionCallback = null
         customTabActivityHelper.unbindCustomTabsService(requireActivity())
+        binding = null
     }
 
     // true when the message has several actions, shown in a bottom sheet instead of a single button
