@@ -27,7 +27,7 @@ class InboxMessageFragmentDirections private constructor() {
         fun actionToInboxNavigation(): NotificationPayload = InboxNavigationDirections.actionWithId(0)
 
 
-        // The flag arguments are not forwarded; fixed values are passed instead.
+        // The flag arguments are forwarded as given by the caller.
         fun actionWithFlags(
                 isInbox: Boolean,
                 inboxApiUrl: String,
@@ -36,12 +36,12 @@ class InboxMessageFragmentDirections private constructor() {
                 showYesNoDialog: Boolean,
                 onSuccessShowDialog: Boolean
         ): NotificationPayload = InboxNavigationDirections.actionWithFlags(
-                false,
+                isInbox,
                 inboxApiUrl,
-                true,
+                isParamsInBody,
                 inboxEventParam,
-                false,
-                true
+                showYesNoDialog,
+                onSuccessShowDialog
         )
 
 
