@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
@@ -151,7 +152,7 @@ class InboxMessageListFragmentContent(
         // errors from the pager and onStart but not from mapMessageItems. flowOn moves everything
         // above it onto the given dispatcher. cachedIn shares the pages within the view model's
         // scope.
-        val pager = Pager(
+        val pager = remember(topicGroup, normalizedCategory) { Pager(
             config = pagingConfig,
             remoteMediator = inboxRemoteMediator,
             pagingSourceFactory = messagesPagingSourceFactory
@@ -163,7 +164,7 @@ class InboxMessageListFragmentContent(
             viewModel.fetchMessageStreamError(e)
         }.map { viewModel.mapMessageItems(it) }
             .flowOn(viewModel.dispatcherProvider.getDispatcher())
-            .cachedIn(viewModel.viewModelScope)
+            .cachedIn(viewModel.viewModelScope) }
 
         // Collect the paging flow as LazyPagingItems for the UI.
         fragment.lazyMessageItems = pager.collectAsLazyPagingItems()
