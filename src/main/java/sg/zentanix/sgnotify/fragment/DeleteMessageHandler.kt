@@ -22,12 +22,12 @@ internal class DeleteMessageHandler(private val fragment: InboxSearchFragment) {
             )
         } else {
             fragment.showDialog(
+                fragment.getString(R.string.inbox_delete_multiple_title),
                 fragment.requireContext().resources.getQuantityString(
                     R.plurals.inbox_delete_multiple_messages,
                     size,
                     size
                 ),
-                fragment.getString(R.string.inbox_delete_multiple_title),
                 fragment.getString(R.string.inbox_delete),
                 fragment.getString(2132017227),
                 "DIALOG_TAG_DELETE_MESSAGES"

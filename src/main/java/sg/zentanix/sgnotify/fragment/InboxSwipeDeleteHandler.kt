@@ -35,12 +35,12 @@ internal class InboxSwipeDeleteHandler(
             )
         } else {
             fragment.showErrorDialog(
-                title = fragment.requireContext().resources.getQuantityString(
+                title = fragment.getString(R.string.inbox_delete_multiple_title),
+                message = fragment.requireContext().resources.getQuantityString(
                     R.plurals.inbox_delete_multiple_messages,
                     messageCount,
                     messageCount,
                 ),
-                message = fragment.getString(R.string.inbox_delete_multiple_title),
                 positiveButtonText = fragment.getString(R.string.inbox_delete),
                 negativeButtonText = fragment.getString(R.string.cancel),
                 dialogTag = "DIALOG_TAG_DELETE_MESSAGES",

@@ -17,7 +17,7 @@ class MenuItemSelectionListener(private val fragment: InboxSearchFragment): Func
             }
             R.id.delete -> {
                 // Exactly one message gets a body-only dialog. Any other count, zero included,
-                // gets a plural title with that count.
+                // gets the title and a plural body with that count.
                 val selectionCount = fragment.getSelectionCount()
                 val title: String?
                 val desc: String
@@ -28,9 +28,9 @@ class MenuItemSelectionListener(private val fragment: InboxSearchFragment): Func
                     desc = fragment.getString(R.string.inbox_delete_single_content)
                     posButTxt = fragment.getString(R.string.inbox_delete_forever)
                 } else {
-                    title = fragment.requireContext().resources.getQuantityString(
+                    title = fragment.getString(R.string.inbox_delete_multiple_title)
+                    desc = fragment.requireContext().resources.getQuantityString(
                         R.plurals.inbox_delete_multiple_messages, selectionCount, selectionCount)
-                    desc = fragment.getString(R.string.inbox_delete_multiple_title)
                     posButTxt = fragment.getString(R.string.inbox_delete)
                 }
                 // Deletion waits for the positive click. It is handled under this tag in
