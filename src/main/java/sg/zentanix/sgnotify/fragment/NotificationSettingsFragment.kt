@@ -100,10 +100,10 @@ class NotificationSettingsFragment : BaseDiFragment() {
             ) {
                 val debounceClickCallback = remember { debouncer }
 
-                // Saveable so an open dialog survives configuration changes; dialogState is not
-                // saved and restarts from this default text.
+                // Saveable so an open dialog survives configuration changes; dialogState is
+                // saved too and starts from this default text only the first time.
                 showDialog = rememberSaveable { mutableStateOf(false) }
-                dialogState = remember {
+                dialogState = rememberSaveable {
                     mutableStateOf(
                         DialogState(
                             dialogTitle = context.getString(
