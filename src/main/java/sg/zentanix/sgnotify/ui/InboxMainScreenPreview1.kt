@@ -28,6 +28,7 @@ import sg.zentanix.sgnotify.model.InboxMessageCategory
         val totalCount = 50
         Scaffold {
             InboxMainScreenPreviewContent(
+                padding = it,
                 lazyMessageItems = lazyMessageItems,
                 filterList = filterList,
                 selectedFilter = selectedFilter,
