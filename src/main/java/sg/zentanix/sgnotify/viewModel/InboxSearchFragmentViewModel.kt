@@ -134,10 +134,11 @@ class InboxSearchFragmentViewModel(
             if (exception is NdiRequestAssertionInterceptor.TokenUuidException) {
                 ErrorReporter.errorNDITokenUuidError(exception.message, exception)
             }
+            actionState.value = null
+            actionState.value = InboxActionState.FAILURE
         }
 
-        // A thrown exception only reaches the handler. actionState is then left unchanged, so
-        // observers get no FAILURE for it.
+        // A thrown exception only reaches the handler, which then sets actionState to FAILURE.
         viewModelScope.launch(errorHandler + dispatcherProvider.io()) {
             val result = dataRepo.deleteMessages(uidHash, ids)
             Logger.logi("deleteMessages", "Delete all messages result: $result")
