@@ -337,8 +337,9 @@ class NotificationSettingsFragmentViewModel(
 
                     notificationSettingsUiState =
                         NotificationSettingsUiState
-                            .GetFailure(
-                                exception
+                            .UpdateFailure(
+                                exception,
+                                notificationSettingsData
                             )
                 }
                 else -> {
