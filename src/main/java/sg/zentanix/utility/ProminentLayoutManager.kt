@@ -65,7 +65,9 @@ class  ProminentLayoutManager(linearLayoutManager: Context?, orientation : Int) 
             // Distance as a fraction of falloff times half the width, capped at 1. With width
             // 1000, falloff 0.5 and a child 125 px off center, this is 125/250 = 0.5, so a
             // minScale of 0.2 gives scale 0.9.
-            val scaleAmount = (childDistanceToCenter / (falloff * viewCenter)).coerceAtMost(1f)
+            val falloffDistance = falloff * viewCenter
+            val scaleAmount = if (falloffDistance > 0f) (childDistanceToCenter / falloffDistance).coerceAtMost(1f)
+                else if (childDistanceToCenter > 0f) 1f else 0f
             val scale = 1 - minScale * scaleAmount
 
             child.scaleX = scale
