@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.NdiApplication
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The lock screen's (app.LockActivity) view model: the app's lock state as the app's preferences
@@ -12,6 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AppLockActivityViewModel(application: Application) : AndroidViewModel(application) {
 
     private val _lockState = MutableStateFlow(-1)
+
+    /** The lock state as last read by [refreshLockState]; -1 until the first read. */
+    val lockState: StateFlow<Int> = _lockState.asStateFlow()
 
     /** Reads the lock state again from the app's preferences (the screen calls it off the main thread). */
     fun refreshLockState() {
