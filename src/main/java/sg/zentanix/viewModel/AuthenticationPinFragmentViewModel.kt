@@ -117,6 +117,12 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
      */
     private var countDownTimer: CountDownTimer? = null
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        timer?.cancel()
+        super.onCleared()
+    }
+
     /**
      * Decodes the program text and separator, turns each token into an int, then executes them in
      * order. Parse failures surface as their cause, and every failure leaves through the final
@@ -978,9 +984,9 @@ class AuthenticationPinFragmentViewModel @Inject constructor(
 
     private val intState: MutableIntState = mutableIntStateOf(0)
 
-    private lateinit var attemptCount: MutableIntState
+    private var attemptCount: MutableIntState = mutableIntStateOf(0)
 
-    private lateinit var objectState: MutableState<*>
+    private var objectState: MutableState<*> = mutableStateOf<Any?>(null)
 
     /**
      * The receiver's identity hash is passed as the last key. It is computed per instance, so it
