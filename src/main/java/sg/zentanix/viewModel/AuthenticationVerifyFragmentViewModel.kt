@@ -269,6 +269,7 @@ class AuthenticationVerifyFragmentViewModel @Inject constructor(
     fun onAuthenticationClosed() {
         verifyJob?.cancel()
         verifyJob = null
+        if (authState == AuthState.VERIFYING_AUTHENTICATION) authState = AuthState.NOT_AUTHENTICATING
     }
 
     /**
