@@ -441,12 +441,14 @@ constructor(
             linkUseCaseLazy.value.saveUenList(savedUenList)
 
             _stateFlow.value = CdiLinkState.EstablishLinkSuccess(savedUenList)
+            uenList = null
             AnalyticsTracker.logEvent(analytics, "cdi_feature", "cdi_feature", "link_success")
         }
     }
 
     /** Puts the state back to NotAuth. */
     fun resetState() {
+        uenList = null
         _stateFlow.value = CdiLinkState.NotAuth
     }
 
@@ -467,6 +469,7 @@ constructor(
         if (hasUen) {
             linkUseCaseLazy.value.saveUenList(result.uen_list)
         }
+        uenList = null
 
         _stateFlow.value =
             when {
