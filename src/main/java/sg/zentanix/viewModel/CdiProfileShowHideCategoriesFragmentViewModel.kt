@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import dagger.Lazy
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -58,8 +59,8 @@ class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
 
     fun loadCachedData() {
         val exceptionHandler = LoadErrorHandler(tag = "loadCachedData")
-        // Exceptions are only logged by LoadErrorHandler, so a failed load leaves loadingState at
-        // LOADING.
+        // Exceptions are logged by LoadErrorHandler, and a failed load sets loadingState to
+        // FETCH_LOAD_FAIL.
         (this as ViewModel).viewModelScope.launch(dispatcherProvider.io()+ exceptionHandler) {
             _loadingState.value = CPLoadingState.LOADING to null
             val mainCard = CdiProfileHelper.loadProfile(getUenNo(), preferences, secureCdiDb.get().getSecureDao())
@@ -79,6 +80,10 @@ class CdiProfileShowHideCategoriesFragmentViewModel @Inject constructor(
                 _mainCard.value = mainCard.first as CPMainCard
                 _categoryManager.value = categoryManager
                 _loadingState.value = CPLoadingState.LOAD_SUCCESS to mainCard.first
+            }
+        }.invokeOnCompletion { cause ->
+            if (cause != null && cause !is CancellationException) {
+                _loadingState.value = CPLoadingState.FETCH_LOAD_FAIL to null
             }
         }
     }

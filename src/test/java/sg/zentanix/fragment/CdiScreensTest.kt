@@ -234,7 +234,7 @@ class CdiScreensTest {
 
     // The profile's show/hide categories screen reads the entity's cached card from SecureCdiDB,
     // whose key the code takes from a class named only in hidden form: the read fails there (its
-    // handler logs it) and nothing is shown; back returns to the profile with the "changed" result.
+    // handler logs it) and the load ends failed; back returns to the profile with the "changed" result.
     @Test
     fun showHideCategoriesStopsAtTheHiddenDatabaseKeyAndGoesBack() {
         resetComposeMainDispatcher()
@@ -256,7 +256,7 @@ class CdiScreensTest {
             assertTrue(failure != null)
             shadowOf(Looper.getMainLooper()).idle()
             val viewModel = androidx.lifecycle.ViewModelProvider(screen)[sg.zentanix.viewModel.CdiProfileShowHideCategoriesFragmentViewModel::class.java]
-            assertEquals(sg.zentanix.model.CPLoadingState.LOADING, viewModel.loadingState?.first)
+            assertEquals(sg.zentanix.model.CPLoadingState.FETCH_LOAD_FAIL, viewModel.loadingState?.first)
             assertEquals(null, viewModel.mainCard)
 
             screen.requireActivity().onBackPressedDispatcher.onBackPressed()
