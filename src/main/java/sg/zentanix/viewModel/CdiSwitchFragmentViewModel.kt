@@ -15,6 +15,7 @@ import dagger.Lazy
 import java.lang.reflect.Method
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -80,6 +81,8 @@ class CdiSwitchFragmentViewModel @Inject constructor(
 
     val searchQuery = MutableStateFlow("")
 
+    private var fetchJob: Job? = null
+
     private val uenRepository by lazy {
         secureCdiDbLazy.get().getCdiDao()
     }
@@ -113,7 +116,8 @@ class CdiSwitchFragmentViewModel @Inject constructor(
 
         // Every throw inside this block ends in FetchAccountListExceptionHandler, which replaces
         // the loading row with an error row.
-        viewModelScope.launch(
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(
             dispatcherProvider.io() +
             FetchAccountListExceptionHandler(
                 handler = CoroutineExceptionHandler,
