@@ -22,6 +22,7 @@ import o.PreferenceStore
 import o.ReflectionCache
 import o.UenRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sg.zentanix.db.SecureCdiDB
@@ -67,9 +68,12 @@ class CdiUnlinkConfirmationFragmentViewModel @Inject constructor(
         return stateHolder.value
     }
 
+    // The unlink request in flight; Loading is only set once it runs on the IO dispatcher.
+    private var unlinkJob: Job? = null
+
     fun performUnlink() {
         // A call made while a request is already in flight is ignored.
-        if (stateHolder.value is CdiUnlinkState.Loading) {
+        if (stateHolder.value is CdiUnlinkState.Loading || unlinkJob?.isActive == true) {
             return
         }
         val exceptionHandler = UnlinkErrorHandler(
@@ -77,7 +81,7 @@ class CdiUnlinkConfirmationFragmentViewModel @Inject constructor(
             this,
             "performCdiUnlink"
         )
-        this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
+        unlinkJob = this.viewModelScope.launch(dispatchers.io() + exceptionHandler) {
             // Loading is set before any check can throw, so every failure moves the state from
             // Loading to UnlinkingFailed through the handler.
             stateHolder.value = CdiUnlinkState.Loading
