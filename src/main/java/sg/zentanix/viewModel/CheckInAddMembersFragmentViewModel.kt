@@ -228,7 +228,7 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
                             15 - TextUtils.lastIndexOf("", '0'),
                             19 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                         ) as Class<*>).getField("asBinder").get(null)
-                        val application: Application? = methodBuffer.mApplication
+                        val application: Application? = methodBuffer.getApplication<Application>()
                         // A null premisesCode fails this cast, and the catch below turns that into
                         // a null name.
                         val trimmedCode = AesSivKeyManager.INotificationSideChannel(premisesCode as CharSequence).toString()
@@ -260,7 +260,7 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
                     null
                 }
 
-                val ownerId: String? = methodBuffer.ownerId
+                val ownerId: String? = methodBuffer.userId
                 // The listener gets the name even when it is null, before the validation below.
                 methodBuffer.onNameResolved(name)
                 // A name or ownerId that is missing or rejected by this check posts -2 and stores
@@ -268,7 +268,7 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
                 if (name == null || AesSivKeyManager.`INotificationSideChannel$Default`(name as CharSequence) ||
                     ownerId == null || AesSivKeyManager.`INotificationSideChannel$Default`(ownerId as CharSequence)
                 ) {
-                    methodBuffer.postStatus(-2, null)
+                    methodBuffer.updateAddMemberStatus(-2, null, true)
                     return ElementOrder.`INotificationSideChannel$Default`
                 }
 
@@ -292,9 +292,9 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
 
             // A positive insert result posts 4, while zero or a negative result posts -2.
             if ((outcome as Number).toLong() > 0L) {
-                methodBuffer.postStatus(4, null)
+                methodBuffer.updateAddMemberStatus(4, null, true)
             } else {
-                methodBuffer.postStatus(-2, null)
+                methodBuffer.updateAddMemberStatus(-2, null, true)
             }
             return ElementOrder.`INotificationSideChannel$Default`
         }
