@@ -80,7 +80,8 @@ class ContactUsFragmentViewModel @Inject constructor(
                     append("Onboarding type: ").append(ndiObType).append('\n')
                     append("App: ").append(app.packageName).append('\n')
                 }
-                Pair(createIntent(subject, body, body.replace("\n", "<br>"), helpdeskAddress(topic)), null)
+                val htmlBody = body.lines().joinToString("<br>") { Html.escapeHtml(it) }
+                Pair(createIntent(subject, body, htmlBody, helpdeskAddress(topic)), null)
             } catch (e: Exception) {
                 Timber.d(null as Throwable?, "Debug -- %s failed, message -- %s", "sendingLogs", "Error: $e")
                 Pair(null, e)
@@ -99,7 +100,7 @@ class ContactUsFragmentViewModel @Inject constructor(
         putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
         putExtra(Intent.EXTRA_SUBJECT, subject)
         putExtra(Intent.EXTRA_TEXT, body)
-        putExtra(Intent.EXTRA_HTML_TEXT, Html.fromHtml(htmlBody, Html.FROM_HTML_MODE_LEGACY).toString())
+        putExtra(Intent.EXTRA_HTML_TEXT, htmlBody)
     }
 
     private fun topicKey(topic: ContactUsIssueTopic): String = when (topic) {
