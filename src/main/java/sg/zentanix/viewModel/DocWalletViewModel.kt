@@ -218,7 +218,7 @@ class DocWalletViewModel
                 // the image first made for that string. The same hash is used when the cache is
                 // pruned in applyFetchedDocument.
                 val key = qr.hashCode()
-                qrImageCache[key] ?: run {
+                synchronized(qrImageCache) { qrImageCache[key] } ?: run {
                     val bitmap =
                         ThemeProvider.createQrBitmap(
                             qr,
@@ -231,7 +231,7 @@ class DocWalletViewModel
                     val image = bitmap?.asImageBitmap()
                     // A failed generation is not cached, so the next call tries again.
                     if (image != null) {
-                        qrImageCache[key] = image
+                        synchronized(qrImageCache) { qrImageCache[key] = image }
                     }
                     image
                 }
@@ -568,7 +568,9 @@ class DocWalletViewModel
                 // replaced codes are dropped. When the body has no QR list, the cache is left
                 // untouched.
                 body.qr?.let { qrList ->
-                    qrImageCache.keys.retainAll(qrList.map { q -> q.value.hashCode() }.toSet())
+                    synchronized(qrImageCache) {
+                        qrImageCache.keys.retainAll(qrList.map { q -> q.value.hashCode() }.toSet())
+                    }
                 }
                 }
                 else -> {
