@@ -181,7 +181,7 @@ internal class FetchEServiceMetadata(private val logTag: String, private val vie
             // errorResponse may be null, so the log line uses a safe call for its description.
             val errorResponse = JsonParsing.parseOrNull(errorAdapter, errorBody)
             Timber.w(
-                "Dynamic eService list fetch failed",
+                "Dynamic eService list fetch failed: %s",
                 "message=$errorCode ${errorResponse?.errorDescription}"
             )
             AnalyticsReporter.logError(
