@@ -121,7 +121,7 @@ class FingerPrintAuthDialogFragmentViewModel(app: Application) : AndroidViewMode
     // Every other reason goes through reportError.
     when (reason) {
       FingerprintStatus.AUTHENTICATION_FAILED -> {
-        errorMessage = chars.toString() ?: "Failed, please try again"
+        errorMessage = chars.toString().ifEmpty { "Failed, please try again" }
         authState.value = 2
         // Both failure paths bump the count before posting 4, so observers of 4 read the updated
         // count. For example, a third failure logs "count: 3".
