@@ -18,7 +18,7 @@ class HomeFragmentViewModelStart(
     private val items: List<Any>?,
     private val viewModel: HomeFragmentViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-    private val restart: Boolean = false
+    private val restart: Boolean = refresh
 
     /**
      * Handles a failure while loading the MyInfo section. The error is always classified as
