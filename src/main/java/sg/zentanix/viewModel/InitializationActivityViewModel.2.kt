@@ -49,15 +49,15 @@ class InitializationActivityViewModel : BasePermissionAndroidViewModel() {
      */
     private var maintenanceObj: MaintenanceObj? = null
 
-    private val conditionalUserProperty: AnalyticsConnector.ConditionalUserProperty
-    private val preferences: SharedPreferences
-    private val maintenanceAppUpdateSubject: MutableStateFlow<MaintenanceAppUpdateSubject>
-    private val preferencesProvider: Lazy<Any>
-    private val events: EventLiveData<Int>
+    private lateinit var conditionalUserProperty: AnalyticsConnector.ConditionalUserProperty
+    private lateinit var preferences: SharedPreferences
+    private lateinit var maintenanceAppUpdateSubject: MutableStateFlow<MaintenanceAppUpdateSubject>
+    private lateinit var preferencesProvider: Lazy<Any>
+    private lateinit var events: EventLiveData<Int>
 
-    private val appConfigProvider: AppConfig.Provider
-    private val maintenanceAppUpdate: MutableStateFlow<MaintenanceAppUpdateSubject>
-    private val updateState: LiveEvent<Int>
+    private lateinit var appConfigProvider: AppConfig.Provider
+    private lateinit var maintenanceAppUpdate: MutableStateFlow<MaintenanceAppUpdateSubject>
+    private lateinit var updateState: LiveEvent<Int>
 
     private var preferences: SharedPreferences? = null
     private val _maintenanceAppUpdateState = MutableStateFlow<MaintenanceAppUpdateSubject?>(null)
