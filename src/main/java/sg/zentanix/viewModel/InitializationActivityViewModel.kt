@@ -3,6 +3,7 @@ package sg.zentanix.viewModel
 import android.app.Application
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
@@ -208,9 +209,14 @@ class InitializationActivityViewModel @Inject constructor(
             // Notifications are turned off for the app
             initEvent.postValue(41)
         } else {
-            // With notifications enabled, RESULT_CANCEL_COMPLEX is posted before stubProxy runs;
+            // With notifications enabled, RESULT_CANCEL_COMPLEX goes out before stubProxy runs: set
+            // on the main thread, posted from the update check's IO thread (where setValue throws);
             // the disabled branch posts 41 and skips stubProxy.
-            initEvent.postValue(RESULT_CANCEL_COMPLEX)
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                initEvent.setValue(RESULT_CANCEL_COMPLEX)
+            } else {
+                initEvent.postValue(RESULT_CANCEL_COMPLEX)
+            }
             stubProxy()
         }
     }
@@ -263,7 +269,7 @@ class InitializationActivityViewModel @Inject constructor(
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                editor.putString("user_name", userName.lowercase())
+                editor.putString("user_name", userName.lowercase()).apply()
             }
         }
 
