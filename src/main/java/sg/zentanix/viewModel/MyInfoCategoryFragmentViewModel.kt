@@ -298,6 +298,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                         tag, "error: $throwable"
                     )
                 )
+                viewState.value = NricMasker.toErrorState(throwable, MyInfoState.LoadErrorState(), tag)
             }
             viewModelScope.launch(coroutineContexts.io() + handler) {
                 val config = requestConfig("myinfo_financial_consent")
@@ -354,6 +355,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                     tag, "error: $throwable"
                 )
             )
+            viewState.value = NricMasker.toErrorState(throwable, MyInfoState.LoadErrorState(), tag)
         }
         viewModelScope.launch(coroutineContexts.io() + handler) {
             val categories = if (isOnDemand) {
@@ -365,7 +367,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
             }
             lastFetchTime = clock.networkTimeMillis()
             categoryList.value = categories
-            listHeaderState.value = Triple(buildCategoryItems(categories), null, formatLastUpdated(lastCacheTime))
+            listHeaderState.value = Triple(buildCategoryItems(categories), null, formatLastUpdated(lastFetchTime))
             updateStateAfterFetch(isRefresh, categories)
         }.also { fetchJob = it }
     }
@@ -447,7 +449,7 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
     private val consentToggles: HashMap<String, Pair<Int, MutableState<Boolean>>> = HashMap()
 
     fun markConsentPending(pending: Boolean) {
-        pendingConsent = true
+        pendingConsent = pending
     }
 
     fun setMaskedValuesVisible(visible: Boolean) {
@@ -483,6 +485,9 @@ class MyInfoCategoryFragmentViewModel @Inject constructor(
                     if (subcategories.none { it.subcategoryID == subcategoryId }) {
                         viewState.value = Pair(MyInfoState.EmptyState, null)
                     } else {
+                        if (viewState.value?.first == MyInfoState.LongLoadingRetryState) {
+                            viewState.value = null
+                        }
                         fetchPersonData(categoryId, null)
                     }
                 }
