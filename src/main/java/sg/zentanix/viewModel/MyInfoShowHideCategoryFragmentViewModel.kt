@@ -152,7 +152,7 @@ class MyInfoShowHideCategoryFragmentViewModel @Inject constructor(
     }
 
     fun markDirty(value: Boolean) {
-        dirty = true
+        dirty = value
     }
     fun isDirty(): Boolean = dirty
 
