@@ -29,7 +29,7 @@ import o.LocalAuthManager
 import sg.zentanix.fragment.DSWelcomeFragment.DigitalSigningOnboardType
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ class DSOnboardingProcessViewModel(
 
     /**
      * Waits [timeoutMs] and, if the scope is still active, clears the "dsob_expiry" entry,
-     * cancels the view model scope and reports a timeout failure.
+     * cancels the view model scope's work and reports a timeout failure.
      *
      * @param tag Tag of the timeout.
      * @param timeoutMs Time until the onboarding expires, in milliseconds.
@@ -109,9 +109,9 @@ class DSOnboardingProcessViewModel(
             delay(timeoutMs)
             if (isActive) {
                 cancelByTag(flowController, "dsob_expiry")
-                // Cancels every coroutine in viewModelScope, including this one, and later
-                // launches in this scope never start.
-                viewModelScope.coroutineContext.cancel(CancellationException("Onboarding timed out"))
+                // Cancels every coroutine in viewModelScope, including this one; the scope itself
+                // stays active, so later launches in it still run.
+                viewModelScope.coroutineContext.cancelChildren(CancellationException("Onboarding timed out"))
                 // Still runs after the cancel because it does not suspend, and the default
                 // stopFlow stops onboarding.
                 handleOnboardingFailure(-999)

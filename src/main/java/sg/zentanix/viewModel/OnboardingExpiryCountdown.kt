@@ -3,7 +3,7 @@ package sg.zentanix.viewModel
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import androidx.lifecycle.viewModelScope
@@ -23,7 +23,7 @@ internal class OnboardingExpiryCountdown(
             // before ONBOARDING_EXPIRED is dispatched.
             viewModel.pendingRequests.clear()
             // Cancel the work still running in the view model's scope
-            viewModel.viewModelScope.coroutineContext.cancel(
+            viewModel.viewModelScope.coroutineContext.cancelChildren(
                 CancellationException("Onboarding timed out")
             )
             viewModel.dispatchState(
