@@ -106,7 +106,9 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
         job = null
     }
 
-    private suspend fun updateExpiredRequests() {
+    // Runs on the main thread, as markExpired does: the set is not shared between threads, and
+    // the list is read and its update published with no other update in between.
+    private suspend fun updateExpiredRequests(): Unit = withContext(Dispatchers.Main.immediate) {
         val list = authRequests.value
         if (list != null) {
             val updatedList = mutableListOf<AuthenticationRequest>()
@@ -131,11 +133,7 @@ class PushAuthenticationFragmentViewModel @Inject constructor(
             // Publishes only when at least one request newly expired, so observers are not
             // notified with an unchanged list.
             if (needsUpdate) {
-                // LiveData.value may only be set on the main thread, and this runs on the IO
-                // dispatcher.
-                withContext(Dispatchers.Main) {
-                    authRequests.value = updatedList
-                }
+                authRequests.value = updatedList
             }
         }
     }
