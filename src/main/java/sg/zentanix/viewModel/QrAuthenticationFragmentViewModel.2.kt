@@ -658,6 +658,7 @@ private class QrAuthenticationFragmentViewModelLiveDataVersion {
     fun handleAuthToken(authTokenPayload: AuthTokenPayload) {
         val startTime = timeProvider.currentTimeMillis()
         val expiryTime = authTokenPayload.expiryTime
+        _tokenData.postValue(SingleEvent(authTokenPayload))
 
         // Only one job is tracked. Cancelling first stops an earlier expiry timer from posting
         // EXPIRED for a token that has since been replaced.
@@ -1452,7 +1453,7 @@ private class QrAuthenticationFragmentViewModelLiveDataVersion {
                                             } else {
                                                 _errorMsgPopUp.value =
                                                     SingleEvent(
-                                                        result.exception.message!!,
+                                                        result.exception?.message ?: "",
                                                         ERROR_MSG.VENDOR_ERROR,
                                                     )
                                             }
@@ -1485,7 +1486,13 @@ private class QrAuthenticationFragmentViewModelLiveDataVersion {
 
             viewModelScope.launch {
                 consentRepository.initialUserConsent().onStart { _loading.postValue(true) }
-                    .catch { }.collect { result ->
+                    .catch {
+                        _loading.postValue(false)
+                        _errorMsgPopUp.value = SingleEvent(
+                            context.getString(R.string.error_server_contact),
+                            ERROR_MSG.VENDOR_ERROR
+                        )
+                    }.collect { result ->
                         when (result) {
                             is ResultAuth.Loading -> {
                                 _loading.postValue(true)
@@ -1601,7 +1608,11 @@ private class QrAuthenticationFragmentViewModelLiveDataVersion {
                     otherInfos = it.otherInfos,
                     dynamicProofNonce = dynamicProofNonce
                 )
-            }!!
+            } ?: run {
+                _uiState.value = AuthUiState.Idle
+                _errorMsgPopUp.postValue(SingleEvent("", ERROR_MSG.AUTH_EXCEPTION))
+                return@launch
+            }
 
             val authMode = modeFactory.create(authData)
 
@@ -1684,6 +1695,9 @@ private class QrAuthenticationFragmentViewModelLiveDataVersion {
                                             )
                                         )
                                         _authCompleted.postValue(SingleEvent(ProcessStatus.EXPIRED))
+                                    } else {
+                                        _errorMsgPopUp.postValue(SingleEvent("", ERROR_MSG.AUTH_EXCEPTION))
+                                        _authCompleted.postValue(SingleEvent(ProcessStatus.PROCESS_FAIL))
                                     }
 
                                     onCleared()
