@@ -38,11 +38,11 @@ class MyInfoWorker (app: Context, workerParameters: WorkerParameters, secureMyIn
         }
         val count =  "DELETE CACHE ROWS = ${deleteCount.element}"
 
-        // Success only when at least one row was deleted; an empty cache or no expired rows
-        // returns retry, so WorkManager runs the sweep again later.
+        // Success whether or not rows were deleted; an empty cache or no expired rows
+        // is a completed sweep, not a failure.
         if(deleteCount.element > 0) return Result.success()
 
-        return Result.retry()
+        return Result.success()
     }
 
     companion object

@@ -33,7 +33,7 @@ class MyInfoWorkerTest {
     }
 
     // The rows kept before the app's clock's now are removed; a later run with none left to
-    // remove asks to be run again.
+    // remove is a completed sweep too, not one to run again.
     @Test
     fun theScheduledSweepRemovesTheExpiredRows() = runBlocking {
         MyInfoCacheStore.scheduleExpiry(app, WorkManager.getInstance(app), app.now() + 60_000)
@@ -49,6 +49,6 @@ class MyInfoWorkerTest {
         assertEquals(ListenableWorker.Result.success(), sweep())
         assertNull(dao.getPersonData(10))
         assertNotNull(dao.getPersonData(11))
-        assertEquals(ListenableWorker.Result.retry(), sweep())
+        assertEquals(ListenableWorker.Result.success(), sweep())
     }
 }
