@@ -54,6 +54,29 @@ class TransparentFragmentTest {
         assertTrue(host.isFinishing)
     }
 
+    /** The OS notice's other button is no way out of its own: the notice goes and the screen, with nothing else to show, closes. */
+    @Test
+    fun aNoticeClosedByItsOtherButtonClosesTheScreen() {
+        val host = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
+        val notice = NavComponentCustomDialogFragmentArguments.GenericDialog(
+            dialogTitle = "Update your phone", contentText = "This version of Android is no longer supported.",
+            positiveText = "Close app", negativeText = "Later", ownFragmentTag = "FRAGMENT_HOST_OS_NOT_SUPPORTED_TAG",
+        )
+        val screen = TransparentFragment().apply { arguments = TransparentFragmentArgs(navCompCustomDialogParcelable = notice).toBundle() }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val dialogRoot = ShadowDialog.getLatestDialog().window!!.decorView
+        val owner = (findAll(dialogRoot).first { it.childCount > 0 }.getChildAt(0) as RootForTest).semanticsOwner
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        walk(owner.unmergedRootSemanticsNode)
+        nodes.click("LATER")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(host.isFinishing)
+    }
+
     private fun findAll(view: View): List<AbstractComposeView> = when (view) {
         is AbstractComposeView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) }
