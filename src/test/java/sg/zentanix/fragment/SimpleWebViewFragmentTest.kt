@@ -79,4 +79,22 @@ class SimpleWebViewFragmentTest {
         val again = controller.get().supportFragmentManager.fragments.filterIsInstance<SimpleWebViewFragment>().single()
         assertEquals(url, shadowOf(again.requireView().findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
     }
+
+    // Come back to from another screen after its page showed (loaded), the screen's view is made
+    // anew, with a web view of its own: the address is loaded into it again.
+    @Test
+    fun aScreenComeBackToLoadsItsPageIntoItsNewView() {
+        val url = "https://www.example.com/help"
+        val host = Robolectric.buildActivity(o.NavHostActivity::class.java).setup().get()
+        val screen = SimpleWebViewFragment().apply { arguments = SimpleWebViewFragmentArgs(url).toBundle() }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = screen.requireView().findViewById<WebView>(R.id.webView)!!
+        web.webViewClient.onPageFinished(web, url)
+
+        host.supportFragmentManager.beginTransaction().detach(screen).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(url, shadowOf(screen.requireView().findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+    }
 }
