@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.model.UenItem
@@ -63,6 +65,23 @@ class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val shown = composeNodes(host.window.decorView).texts()
         assertTrue("$shown", "Example Trading Pte Ltd" in shown)
+    }
+
+    // The biometric login left on where the device no longer offers a biometric: the screen says
+    // so as it opens.
+    @Test
+    fun biometricLoginOnWithoutTheDevicesBiometricShowsTheNotSupportedNotice() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>()
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+        prefs.edit().putBoolean("BIOMETRIC_ENABLED", true).commit()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+        try {
+            val host = open()
+            val texts = ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.let(::shownTexts) }
+            assertTrue("$texts", host.getString(R.string.biometric_not_supported_title) in texts)
+        } finally {
+            prefs.edit().remove("BIOMETRIC_ENABLED").commit()
+        }
     }
 
     // The language row opens the language popup, the device's own language among its choices.
