@@ -3,6 +3,9 @@ package sg.zentanix.sgid.fragment
 import android.net.Uri
 import android.widget.Button
 import app.AppComponent
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import java.util.concurrent.TimeUnit
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import sg.zentanix.fragment.NavCompCustomDialogFragment
 import sg.zentanix.model.NavComponentCustomDialogFragmentArguments
 import sg.zentanix.sgid.R
 import sg.zentanix.sgid.SgidHost
@@ -109,6 +113,25 @@ class SgidConsentScreensTest {
         @Suppress("DEPRECATION")
         val dialog = nav.currentBackStackEntry!!.arguments!!.get("arguments") as NavComponentCustomDialogFragmentArguments.GenericDialog
         assertEquals(activity.getString(R.string.button_txt_sgid_cancel), dialog.negativeText)
+        assertTrue(server.submissions.isEmpty())
+    }
+
+    // On that error dialog, which can't be cancelled and whose Okay retries, Cancel closes the flow
+    // rather than leaving the user on the sending screen with no fetch running.
+    @Test
+    fun cancelOnTheSendingScreensErrorDialogClosesTheFlow() {
+        val (activity, _) = hostWithRequest()
+        val nav = SgidHost.navController(activity)
+        (SgidHost.app.generatedComponent() as AppComponent).networkState.value = true
+        SgidHost.model(activity)._sgidPinCheckedState.value = true
+        nav.navigate(R.id.sgidRequestSendingFragment)
+        SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.sgid_navCompCustomDialogFragment }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<NavCompCustomDialogFragment>().single()
+        (dialog.requireDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(activity.isFinishing)
         assertTrue(server.submissions.isEmpty())
     }
 
