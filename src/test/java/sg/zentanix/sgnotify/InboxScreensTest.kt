@@ -267,6 +267,34 @@ class InboxScreensTest {
         assertEquals(listOf(8, 8, 0), flags())
     }
 
+    // The topic list's open dialog is saved state with its words and tag: a list restored from its
+    // saved state (as after a rotation) still asks the same question.
+    @Test
+    fun theTopicListsDialogKeepsItsWordsThroughARecreation() {
+        fun inboxGraph(host: NavHostActivity) = navController(host).let { nav ->
+            nav.setGraph(nav.navInflater.inflate(AppR.navigation.included_inbox_navigation).also {
+                (it.findNode(AppR.id.inbox_nav_graph) as androidx.navigation.NavGraph).setStartDestination(AppR.id.inboxFragment)
+            }, null)
+        }
+        val first = Robolectric.buildActivity(NavHostActivity::class.java).setup()
+        inboxGraph(first.get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapMenu(current(first.get()) as InboxFragment, AppR.id.delete_all)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val message = first.get().getString(AppR.string.inbox_delete_all_message)
+        assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(message))
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        // The graph is the test's own, so it is set again before the restored screen is made.
+        val again = Robolectric.buildActivity(NavHostActivity::class.java).create(saved)
+        inboxGraph(again.get())
+        again.start().restoreInstanceState(saved).postCreate(saved).resume().visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitShown(again.get()) { dialogNodes().isNotEmpty() }
+        assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(message))
+        assertEquals("DIALOG_TAG_DELETE_ALL_MESSAGE", ReflectionHelpers.getField<MutableState<DialogState>>(current(again.get()), "dialogState").value.dialogTag)
+    }
+
     // Pinning a selection with an unpinned topic pins every selected topic in one batch (a pinned
     // one stays pinned), in the cache at once with the request kept pending (the server call stops
     // at the user's hidden ids).
@@ -484,6 +512,24 @@ class InboxScreensTest {
         val host = open(AppR.id.inboxSettingsScreen, null)
         awaitShown(host) { host.getString(AppR.string.no_internet_error_title) in dialogNodes().texts() }
         assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(host.getString(AppR.string.no_internet_error_msg)))
+    }
+
+    // The settings' open dialog is saved state with its words: a screen recreated meanwhile (a
+    // rotation) shows the same dialog again, not the screen's default one.
+    @Test
+    fun theNotificationSettingsDialogKeepsItsWordsThroughARecreation() {
+        graph.networkState.value = false
+        val controller = Robolectric.buildActivity(NavHostActivity::class.java).setup()
+        navController(controller.get()).let { nav ->
+            nav.setGraph(nav.navInflater.inflate(AppR.navigation.included_inbox_navigation).also {
+                (it.findNode(AppR.id.inbox_nav_graph) as androidx.navigation.NavGraph).setStartDestination(AppR.id.inboxSettingsScreen)
+            }, null)
+        }
+        awaitShown(controller.get()) { controller.get().getString(AppR.string.no_internet_error_title) in dialogNodes().texts() }
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitShown(controller.get()) { dialogNodes().isNotEmpty() }
+        assertTrue(dialogNodes().texts().toString(), dialogNodes().texts().contains(controller.get().getString(AppR.string.no_internet_error_msg)))
     }
 
     // A toggle's tap puts the settings in Loading first (keeping the data read, none here), then
