@@ -43,4 +43,17 @@ class ContactUsFragmentViewModelTest {
         viewModel.clearSendLogsState()
         assertNull(viewModel.sendLogsState().value)
     }
+
+    // The email's HTML body is HTML: its lines are kept as line breaks (a mail app that shows the
+    // HTML part would otherwise run them into one line).
+    @Test
+    fun theFeedbackEmailsHtmlBodyKeepsItsLines() {
+        val viewModel = viewModel(ContactUsIssueTopic.HELPDESK_SINGPASS)
+
+        viewModel.sendFeedback(1, "Tan Ah Kow", ContactUsIssueTopic.HELPDESK_SINGPASS, "897-P007")
+        val end = System.currentTimeMillis() + 30_000
+        while (viewModel.sendLogsState().value == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        val intent = viewModel.sendLogsState().value!!.first!!
+        assertTrue(intent.getStringExtra(Intent.EXTRA_HTML_TEXT)!!.startsWith("Name: Tan Ah Kow<br>Error code: 897-P007<br>"))
+    }
 }
