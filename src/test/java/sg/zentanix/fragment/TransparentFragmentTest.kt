@@ -40,13 +40,7 @@ class TransparentFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        // The notice is a Compose dialog, in a window of its own.
-        val dialogRoot = ShadowDialog.getLatestDialog().window!!.decorView
-        val owner = (findAll(dialogRoot).first { it.childCount > 0 }.getChildAt(0) as RootForTest).semanticsOwner
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.unmergedRootSemanticsNode)
-        nodes.click("OK")
+        dialogNodes().click("OK")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue((host.application as NdiApplication).isMaintenanceShown)
@@ -66,15 +60,20 @@ class TransparentFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+        dialogNodes().click("LATER")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(host.isFinishing)
+    }
+
+    // The notice is a Compose dialog, in a window of its own.
+    private fun dialogNodes(): List<SemanticsNode> {
         val dialogRoot = ShadowDialog.getLatestDialog().window!!.decorView
         val owner = (findAll(dialogRoot).first { it.childCount > 0 }.getChildAt(0) as RootForTest).semanticsOwner
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
         walk(owner.unmergedRootSemanticsNode)
-        nodes.click("LATER")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        assertTrue(host.isFinishing)
+        return nodes
     }
 
     private fun findAll(view: View): List<AbstractComposeView> = when (view) {

@@ -49,6 +49,17 @@ class SgidConsentScreensTest {
         return activity to id
     }
 
+    /** The sending screen, online and past the authorisation's check, with no sgID login stored: it ends on its error dialog. */
+    private fun sendingScreenWithoutLogin(): SgidRequestActivity {
+        val (activity, _) = hostWithRequest()
+        val nav = SgidHost.navController(activity)
+        (SgidHost.app.generatedComponent() as AppComponent).networkState.value = true
+        SgidHost.model(activity)._sgidPinCheckedState.value = true
+        nav.navigate(R.id.sgidRequestSendingFragment)
+        SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.sgid_navCompCustomDialogFragment }
+        return activity
+    }
+
     /** An sgID login completed now, kept on the phone as the sending screen reads it. */
     private fun storeLogin(activity: SgidRequestActivity) = runBlocking {
         val model = SgidHost.model(activity)
@@ -101,12 +112,8 @@ class SgidConsentScreensTest {
     // shows the error dialog and sends nothing.
     @Test
     fun withoutAStoredLoginTheSendingScreenShowsTheLoginError() {
-        val (activity, _) = hostWithRequest()
+        val activity = sendingScreenWithoutLogin()
         val nav = SgidHost.navController(activity)
-        (SgidHost.app.generatedComponent() as AppComponent).networkState.value = true
-        SgidHost.model(activity)._sgidPinCheckedState.value = true
-        nav.navigate(R.id.sgidRequestSendingFragment)
-        SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.sgid_navCompCustomDialogFragment }
         assertEquals("FETCH_MYINFO_LOAD_FAIL", SgidHost.model(activity).sgidErrorsState.value!!.first)
         assertEquals("Sending your details", activity.binding.incToolbar.toolbar.title)
         // The dialog can't be cancelled and its Okay retries, so it offers Cancel besides.
@@ -120,12 +127,7 @@ class SgidConsentScreensTest {
     // rather than leaving the user on the sending screen with no fetch running.
     @Test
     fun cancelOnTheSendingScreensErrorDialogClosesTheFlow() {
-        val (activity, _) = hostWithRequest()
-        val nav = SgidHost.navController(activity)
-        (SgidHost.app.generatedComponent() as AppComponent).networkState.value = true
-        SgidHost.model(activity)._sgidPinCheckedState.value = true
-        nav.navigate(R.id.sgidRequestSendingFragment)
-        SgidHost.awaitUntil { nav.currentDestination!!.id == R.id.sgid_navCompCustomDialogFragment }
+        val activity = sendingScreenWithoutLogin()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = host.childFragmentManager.fragments.filterIsInstance<NavCompCustomDialogFragment>().single()
         (dialog.requireDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
