@@ -70,7 +70,7 @@ import sg.zentanix.fragment.DiagnosticFragment_GeneratedInjector
 import sg.zentanix.fragment.ResetAppFragment_GeneratedInjector
 import sg.zentanix.fragment.ResetAppFragment_MembersInjector
 import sg.zentanix.fragment.KeepAccountSafeExplainerFragment
-// onboarding (session 5)
+// onboarding
 import sg.zentanix.fragment.ObFailureUnusableFragment
 import sg.zentanix.fragment.ObFailureUnusableFragment_GeneratedInjector
 import sg.zentanix.fragment.ObFailureUnusableFragment_MembersInjector
@@ -79,7 +79,7 @@ import sg.zentanix.fragment.ObFingerprintSetupFragment_GeneratedInjector
 import sg.zentanix.fragment.ObProvisioningFragment
 import sg.zentanix.fragment.ObProvisioningFragment_GeneratedInjector
 import sg.zentanix.viewModel.OnboardingProcessViewModel
-// onboarding (session 6)
+// onboarding
 import sg.zentanix.fragment.ObCreatePinFragment
 import sg.zentanix.fragment.ObCreatePinFragment_GeneratedInjector
 import sg.zentanix.fragment.ObCreatePinFragment_MembersInjector
@@ -639,7 +639,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
         }
     }
 
-    // signing (session 7): the app server's sgVerify service (a partner's verification of the user by
+    // signing: the app server's sgVerify service (a partner's verification of the user by
     // QR code or app link), through the request-assertion interceptor at the setting ndi.api.url.
     val sgVerifyApi: o.SgVerifyApi by lazy { o.SgVerifyApi(lazy { ndiService(o.SgVerifyService::class.java) }) }
     // qrauth: the app's server's QR login downloads (the request a scanned code names, by address or
@@ -652,7 +652,7 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     }
     val ndiAuthJwks: NdiJwkSetCache by lazy { NdiJwkSetCache(System.getProperty("ndi.api.url").orEmpty() + "auth/jwks", null, preferences) }
 
-    // login (session 7): the app's server's remote authentication requests (the request, the
+    // login: the app's server's remote authentication requests (the request, the
     // user's answer), at the addresses the requests name, through the request-assertion interceptor
     // (base address: the setting ndi.api.url, the real one being a hidden string).
     val remoteAuthApi: sg.zentanix.service.RemoteAuthApi by lazy {
@@ -985,7 +985,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     KeepAccountSafeExplainerFragment_GeneratedInjector,
     ObFailureUnusableFragment_GeneratedInjector, ObFingerprintSetupFragment_GeneratedInjector,
     ObProvisioningFragment_GeneratedInjector,
-    // onboarding (session 6)
+    // onboarding
     ObCreatePinFragment_GeneratedInjector, ObActivationFragment_GeneratedInjector,
     ObActivationSuccessFragment_GeneratedInjector, ObProvisioningConfirmedFragment_GeneratedInjector,
     // preonb
@@ -1000,7 +1000,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     HomeFragment_GeneratedInjector, GovWalletFragment_GeneratedInjector, ShareAppFragment_GeneratedInjector,
     // docwallet
     DocWalletListFragment_GeneratedInjector,
-    // docwallet (session 8): the document and its QR codes
+    // docwallet: the document and its QR codes
     sg.zentanix.fragment.DocWalletFragment_GeneratedInjector, sg.zentanix.fragment.DocWalletQrListFragment_GeneratedInjector,
     // eservice
     EServiceMainFragment_GeneratedInjector,
@@ -1030,9 +1030,9 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     CdiHomeFragment_GeneratedInjector, CdiSwitchFragment_GeneratedInjector, CdiProfileCategoryFragment_GeneratedInjector,
     // login
     ResetAppFragment_GeneratedInjector, ChangePinFragment_GeneratedInjector, DiagnosticFragment_GeneratedInjector,
-    // login (session 6)
+    // login
     sg.zentanix.fragment.ContactUsFragment_GeneratedInjector,
-    // login (session 7)
+    // login
     sg.zentanix.fragment.RemoteAuthFragment_GeneratedInjector,
     // authverify
     sg.zentanix.fragment.AuthenticationVerifyFragment_GeneratedInjector,
@@ -1040,26 +1040,25 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     CertRenewalRegistrationFragment_GeneratedInjector,
     // hosts
     sg.zentanix.fragment.NoticeBottomSheetDrawerFragment_GeneratedInjector,
-    // signing (session 7)
+    // signing
     sg.zentanix.fragment.SignV2Fragment_GeneratedInjector,
     // tutorial
     sg.zentanix.fragment.ComposeFragment_GeneratedInjector,
-    // tutorial (round 2)
     sg.zentanix.fragment.TutorialFragment_GeneratedInjector,
     // qrauth
     sg.zentanix.fragment.QrAuthenticationFragment_GeneratedInjector,
     // qrscan
     sg.zentanix.fragment.QrScanCameraXFragment_GeneratedInjector,
-    // sgverify (session 8)
+    // sgverify
     sg.zentanix.fragment.SgVerifyFragment_GeneratedInjector,
     // dsauth
     sg.zentanix.fragment.DSAuthenticationFragment_GeneratedInjector,
-    // dsverify (session 9)
+    // dsverify
     sg.zentanix.fragment.DSVerifyingFragment_GeneratedInjector,
     // tssign
     sg.zentanix.fragment.TSAuthenticationFragment_GeneratedInjector,
     sg.zentanix.fragment.TSVerifyingFragment_GeneratedInjector,
-    // pushauth (session 10)
+    // pushauth
     sg.zentanix.fragment.PushAuthenticationFragment_GeneratedInjector,
     // the web view screen (contact us, the reset notice and the inbox's links open it) and the terms dialog
     sg.zentanix.fragment.SimpleWebViewFragment_GeneratedInjector, sg.zentanix.fragment.TermsAndConditionDialogFragment_GeneratedInjector {
@@ -1121,7 +1120,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     override fun injectDSOnboardingSuccessFragment(dSOnboardingSuccessFragment: DSOnboardingSuccessFragment) {}
 
-    // signing (session 7): the sign-v2 request screen takes the dispatchers (its certificate check
+    // signing: the sign-v2 request screen takes the dispatchers (its certificate check
     // runs on their IO thread) and the app's one local-authentication pass.
     override fun injectSignV2Fragment(signV2Fragment: sg.zentanix.fragment.SignV2Fragment) {
         sg.zentanix.fragment.SignV2Fragment_MembersInjector.injectDispatcherProvider(signV2Fragment, o.DispatcherProvider())
@@ -1200,7 +1199,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         sg.zentanix.fragment.ComposeFragment_MembersInjector.injectApp(composeFragment, app.app)
     }
 
-    // pushauth (session 10): the push login screen has no injected members of its own: its base's.
+    // pushauth: the push login screen has no injected members of its own: its base's.
     override fun injectPushAuthenticationFragment(pushAuthenticationFragment: sg.zentanix.fragment.PushAuthenticationFragment) =
         injectBaseDiFragment(pushAuthenticationFragment)
 
@@ -1212,7 +1211,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         sg.zentanix.fragment.DSAuthenticationFragment_MembersInjector.injectLocalAuthManager(dSAuthenticationFragment, app.localAuthManager)
     }
 
-    // dsverify (session 9): the signing's verifying screen has no injected members of its own: its base's.
+    // dsverify: the signing's verifying screen has no injected members of its own: its base's.
     override fun injectDSVerifyingFragment(dSVerifyingFragment: sg.zentanix.fragment.DSVerifyingFragment) =
         injectBaseDiFragment(dSVerifyingFragment)
 
@@ -1228,7 +1227,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         injectBaseDiFragment(tSVerifyingFragment)
     }
 
-    // tutorial (round 2): the tutorial takes its base's members, the application and the app store
+    // tutorial: the tutorial takes its base's members, the application and the app store
     // (its device integrity check before the registration).
     override fun injectTutorialFragment(tutorialFragment: sg.zentanix.fragment.TutorialFragment) {
         injectBaseDiFragment(tutorialFragment)
@@ -1263,7 +1262,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         BaseAuthenticatedFragment_MembersInjector.injectLocalAuthManager(docWalletListFragment, app.localAuthManager)
     }
 
-    // docwallet (session 8): the document and its QR codes take their base's members and the shared
+    // docwallet: the document and its QR codes take their base's members and the shared
     // local-authentication pass; their view model is the wallet graph's (docWallet2ViewModels).
     override fun injectDocWalletFragment(docWalletFragment: sg.zentanix.fragment.DocWalletFragment) {
         injectBaseDiFragment(docWalletFragment)
@@ -1371,12 +1370,12 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
 
     override fun injectObProvisioningFragment(obProvisioningFragment: ObProvisioningFragment) {}
 
-    // onboarding (session 6): the PIN creation takes its own click check (taps that are no
+    // onboarding: the PIN creation takes its own click check (taps that are no
     // person's are refused, as the other PIN screens do).
     override fun injectObCreatePinFragment(obCreatePinFragment: ObCreatePinFragment) =
         ObCreatePinFragment_MembersInjector.injectInHumanClickDetectorUseCase(obCreatePinFragment, HumanClickDetectorUseCase())
 
-    // onboarding (session 6): the activation and its success notice take their base's members (the
+    // onboarding: the activation and its success notice take their base's members (the
     // success notice reads the user's preferences); the provisioning's confirmation has none.
     // Their view models are the process graph's, the activation's signing one its own (the
     // view-model graph's, through getHiltInternalFactoryFactory).
@@ -1466,7 +1465,7 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
     // getHiltInternalFactoryFactory.
     override fun injectDiagnosticFragment(diagnosticFragment: DiagnosticFragment) {}
 
-    // login (session 6): the contact-us screen takes its base's members, the UEN state and the
+    // login: the contact-us screen takes its base's members, the UEN state and the
     // shared local-authentication pass.
     override fun injectContactUsFragment(contactUsFragment: sg.zentanix.fragment.ContactUsFragment) {
         injectBaseDiFragment(contactUsFragment)
@@ -1474,13 +1473,13 @@ class FragmentGraph(val activityGraph: ActivityGraph, val fragment: Fragment) : 
         sg.zentanix.fragment.ContactUsFragment_MembersInjector.injectLocalAuthManager(contactUsFragment, app.localAuthManager)
     }
 
-    // sgverify (session 8): the sgVerify screen takes its base's members and the shared local-authentication pass.
+    // sgverify: the sgVerify screen takes its base's members and the shared local-authentication pass.
     override fun injectSgVerifyFragment(sgVerifyFragment: sg.zentanix.fragment.SgVerifyFragment) {
         injectBaseDiFragment(sgVerifyFragment)
         sg.zentanix.fragment.SgVerifyFragment_MembersInjector.injectLocalAuthManager(sgVerifyFragment, app.localAuthManager)
     }
 
-    // login (session 7): the remote authentication screen takes the shared local-authentication pass.
+    // login: the remote authentication screen takes the shared local-authentication pass.
     override fun injectRemoteAuthFragment(remoteAuthFragment: sg.zentanix.fragment.RemoteAuthFragment) =
         sg.zentanix.fragment.RemoteAuthFragment_MembersInjector.injectLocalAuthManager(remoteAuthFragment, app.localAuthManager)
 
@@ -1535,7 +1534,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
-    // pushauth (session 10): the push login screen's view model, over the stored push requests
+    // pushauth: the push login screen's view model, over the stored push requests
     private fun pushAuthViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         sg.zentanix.viewModel.PushAuthenticationFragmentViewModel::class.java to Provider<ViewModel> {
             sg.zentanix.viewModel.PushAuthenticationFragmentViewModel(app.app, app.authPushNotificationDb)
@@ -1567,7 +1566,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         SignV2FragmentViewModel::class.java to Provider<ViewModel> {
             SignV2FragmentViewModel(app.app, app.signV2Api, app.analytics, app.networkState, DispatcherProvider())
         },
-        // signing (session 7): the sgVerify screen's view model (scoped to its graph, sgVerifyNavGraph)
+        // signing: the sgVerify screen's view model (scoped to its graph, sgVerifyNavGraph)
         sg.zentanix.viewModel.SgVerifyFragmentViewModel::class.java to Provider<ViewModel> {
             sg.zentanix.viewModel.SgVerifyFragmentViewModel(app.app, app.sgVerifyApi, app.analytics, app.networkState, DispatcherProvider(),
                 app.ndiOnboardingJwks)
@@ -1664,7 +1663,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         DiagnosticFragmentViewModel::class.java to Provider<ViewModel> {
             DiagnosticFragmentViewModel(app.app, app.editor, DispatcherProvider())
         },
-        // login (session 7): the remote authentication request's view model
+        // login: the remote authentication request's view model
         sg.zentanix.viewModel.RemoteAuthFragmentViewModel::class.java to Provider<ViewModel> {
             sg.zentanix.viewModel.RemoteAuthFragmentViewModel(app.app, app.remoteAuthApi, app.networkState, DispatcherProvider())
         }
@@ -1802,7 +1801,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         }
     )
 
-    // docwallet (session 8): the document's view model (taken from the wallet graph by the document
+    // docwallet: the document's view model (taken from the wallet graph by the document
     // and QR screens), over SecureDocWalletDB and the documents service
     private fun docWallet2ViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         sg.zentanix.viewModel.DocWalletViewModel::class.java to Provider<ViewModel> {
@@ -1872,7 +1871,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
             cdiViewModelKeys() + authViewModelKeys() + settingsViewModelKeys() + home3ViewModelKeys() + eserviceViewModelKeys() + myInfo2ViewModelKeys() + ndiCertViewModelKeys() + signingViewModelKeys() + onboardingViewModelKeys() + cdi2ViewModelKeys() + loginViewModelKeys() + facialViewModelKeys() + myInfo3ViewModelKeys() + cdi3ViewModelKeys() + eservice2ViewModelKeys() + docWalletViewModelKeys() + preonbViewModelKeys() + cdi4ViewModelKeys() + authVerifyViewModelKeys() + dsauthViewModelKeys() + docWallet2ViewModelKeys() +
             mapOf(sg.zentanix.viewModel.QrAuthenticationFragmentViewModel::class.java to true) + // qrauth
             mapOf(sg.zentanix.viewModel.QrScanCameraXFragmentViewModel::class.java to true) + // qrscan
-            mapOf(sg.zentanix.viewModel.PushAuthenticationFragmentViewModel::class.java to true) // pushauth (session 10)
+            mapOf(sg.zentanix.viewModel.PushAuthenticationFragmentViewModel::class.java to true) // pushauth
 
         // authverify: the keys of authVerifyViewModels
         private fun authVerifyViewModelKeys(): Map<Class<*>, Boolean> =
@@ -1885,7 +1884,7 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
         // docwallet: the keys of docWalletViewModels
         private fun docWalletViewModelKeys(): Map<Class<*>, Boolean> = mapOf(DocWalletListViewModel::class.java to true)
 
-        // docwallet (session 8): the keys of docWallet2ViewModels
+        // docwallet: the keys of docWallet2ViewModels
         private fun docWallet2ViewModelKeys(): Map<Class<*>, Boolean> = mapOf(sg.zentanix.viewModel.DocWalletViewModel::class.java to true)
 
         // preonb: the keys of preonbViewModels
