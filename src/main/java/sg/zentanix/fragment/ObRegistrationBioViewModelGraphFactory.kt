@@ -6,7 +6,7 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 
-internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels8(
+internal class ObRegistrationBioViewModelGraphFactory(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : Function0<ViewModelProvider.Factory> {

@@ -2,7 +2,7 @@ package sg.zentanix.fragment
 
 import android.view.View
 
-internal object ObRegistrationFragmentDisableTouch2 : Function0<View.OnTouchListener> {
+internal object ObRegistrationDisableTouchInitializer : Function0<View.OnTouchListener> {
     /**
      * Returning true consumes every touch event, so the view ignores input.
      */

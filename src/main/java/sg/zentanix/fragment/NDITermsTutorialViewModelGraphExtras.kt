@@ -5,7 +5,7 @@ import kotlin.Lazy
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
-class NDITermsFragmentHiltNavGraphViewModels11(
+class NDITermsTutorialViewModelGraphExtras(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
 ) : () -> CreationExtras {
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 // Supplies the fragment's navigation arguments, failing when there are none.
-class FacialBioOnboardingNavArgsBundle1 (
+class FacialBioOnboardingNavArgsBundle (
 private val fragment: Fragment ) : kotlin.jvm.functions.Function0<Bundle> {
   override fun invoke(): Bundle {
     val result = fragment.getArguments()

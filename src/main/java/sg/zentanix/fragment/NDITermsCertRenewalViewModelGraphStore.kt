@@ -5,7 +5,7 @@ import kotlin.Lazy
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-class NDITermsFragmentHiltNavGraphViewModels10(
+class NDITermsCertRenewalViewModelGraphStore(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
 ) : () -> ViewModelStore {
     /**

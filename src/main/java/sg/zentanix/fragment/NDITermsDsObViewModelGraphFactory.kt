@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 
 import kotlin.Lazy
 
-class NDITermsFragmentHiltNavGraphViewModels8(
+class NDITermsDsObViewModelGraphFactory(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
 ) : () -> ViewModelProvider.Factory {

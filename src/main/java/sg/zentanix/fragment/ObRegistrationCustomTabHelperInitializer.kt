@@ -5,6 +5,6 @@ import common.CustomTabActivityHelper
 /**
  * Each invocation builds a new helper, so no instance is shared.
  */
-internal object ObRegistrationFragmentCustomTabActivityHelper2 : Function0<CustomTabActivityHelper> {
+internal object ObRegistrationCustomTabHelperInitializer : Function0<CustomTabActivityHelper> {
     override fun invoke(): CustomTabActivityHelper = CustomTabActivityHelper()
 }

@@ -5,7 +5,7 @@ import kotlin.Lazy
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-class NDITermsFragmentHiltNavGraphViewModels6(
+class NDITermsTutorialViewModelGraphStore(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
 ) : () -> ViewModelStore {
     /**

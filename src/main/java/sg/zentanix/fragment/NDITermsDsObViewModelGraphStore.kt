@@ -5,7 +5,7 @@ import kotlin.Lazy
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-class NDITermsFragmentHiltNavGraphViewModels2(
+class NDITermsDsObViewModelGraphStore(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
 ) : () -> ViewModelStore {
     /**

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 
 import kotlin.Lazy
 
-class NDITermsFragmentHiltNavGraphViewModels12(
+class NDITermsTutorialViewModelGraphFactory(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
 ) : () -> ViewModelProvider.Factory {

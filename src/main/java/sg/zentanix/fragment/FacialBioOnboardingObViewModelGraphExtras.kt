@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 
 
 // Supplies the default creation extras of the navigation graph's back stack entry.
-class FacialBioOnboardingCreationExtras7 (
+class FacialBioOnboardingObViewModelGraphExtras (
 private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry> ) : kotlin.jvm.functions.Function0<CreationExtras> {
   /**
    * Reading the lazy value resolves the back stack entry. The extras come from that entry, not

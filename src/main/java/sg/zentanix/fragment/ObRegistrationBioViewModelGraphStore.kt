@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels2(
+internal class ObRegistrationBioViewModelGraphStore(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : Function0<ViewModelStore> {
     /**

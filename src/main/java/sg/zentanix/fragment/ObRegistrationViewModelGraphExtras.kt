@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
-internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels3(
+internal class ObRegistrationViewModelGraphExtras(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : Function0<CreationExtras> {
     /**

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 
 
 // Looks up the back stack entry of the given navigation graph.
-class FacialBioOnboardingBackStackEntry1 (
+class FacialBioOnboardingObViewModelGraphEntry (
 private val fragment: Fragment,
 @IdRes private val navGraphId: Int ) : kotlin.jvm.functions.Function0<NavBackStackEntry> {
   /**

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
-internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels1(
+internal class ObRegistrationBioViewModelGraphEntry(
     private val fragment: Fragment,
     private val navGraphId: Int
 ) : Function0<NavBackStackEntry> {

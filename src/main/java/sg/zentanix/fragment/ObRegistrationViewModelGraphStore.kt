@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-internal class ObRegistrationFragmentSpecialHiltNavGraphViewModels6(
+internal class ObRegistrationViewModelGraphStore(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : Function0<ViewModelStore> {
     /**

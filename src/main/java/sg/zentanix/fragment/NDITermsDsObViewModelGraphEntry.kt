@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 
-class NDITermsFragmentHiltNavGraphViewModels9(
+class NDITermsDsObViewModelGraphEntry(
     private val fragment: Fragment,
     private val navGraphId: Int,
 ) : () -> NavBackStackEntry {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 
-class NDITermsFragmentHiltNavGraphViewModels5(
+class NDITermsCertRenewalViewModelGraphEntry(
     private val fragment: Fragment,
     private val navGraphId: Int,
 ) : () -> NavBackStackEntry {
