@@ -1,0 +1,13 @@
+package sg.zentanix.fragment
+
+
+/**
+ * Bound reference to gotoTutorial; the receiver must be a FacialBioOnboardingFragment.
+ */
+internal class FacialBioEyesClosedTutorialAction(private val receiver: Any?) :
+    Function0<Unit> {
+
+    override fun invoke() {
+        (receiver as FacialBioOnboardingFragment).gotoTutorial()
+    }
+}

@@ -1,0 +1,13 @@
+package sg.zentanix.fragment
+
+
+/**
+ * Bound reference to retry; receiver must be a FacialBioOnboardingFragment.
+ */
+internal class FacialBioTooMuchMovementRetryAction(private val receiver: Any?) :
+    Function0<Unit> {
+
+    override fun invoke() {
+        (receiver as FacialBioOnboardingFragment).retry()
+    }
+}
