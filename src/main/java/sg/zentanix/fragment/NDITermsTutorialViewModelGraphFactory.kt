@@ -16,8 +16,6 @@ class NDITermsTutorialViewModelGraphFactory(
      * requireActivity throws when the fragment is detached.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val activity = fragment.requireActivity()
-        val factoryPromise = backStackEntryDelegate.value.defaultViewModelProviderFactory
-        return HiltViewModelFactory(activity, factoryPromise)
+        return HiltViewModelFactory(fragment.requireActivity(), backStackEntryDelegate.value.defaultViewModelProviderFactory)
     }
 }

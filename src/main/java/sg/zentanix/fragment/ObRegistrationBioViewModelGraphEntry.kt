@@ -2,7 +2,6 @@ package sg.zentanix.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 internal class ObRegistrationBioViewModelGraphEntry(
@@ -13,7 +12,6 @@ internal class ObRegistrationBioViewModelGraphEntry(
      * Looked up on every call; getBackStackEntry throws if navGraphId is not on the back stack.
      */
     override fun invoke(): NavBackStackEntry {
-        val navController: NavController = fragment.findNavController()
-        return navController.getBackStackEntry(navGraphId)
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }

@@ -10,7 +10,6 @@ internal class ObRegistrationBioViewModelGraphExtras(
      * Taken from the graph entry, so view models are created with that entry's extras.
      */
     override fun invoke(): CreationExtras {
-        val backStackEntry: NavBackStackEntry = backStackEntryDelegate.value
-        return backStackEntry.defaultViewModelCreationExtras
+        return backStackEntryDelegate.value.defaultViewModelCreationExtras
     }
 }

@@ -10,7 +10,6 @@ internal class ObRegistrationBioViewModelGraphStore(
      * Reading the lazy entry here resolves it on first use; later calls reuse it.
      */
     override fun invoke(): ViewModelStore {
-        val backStackEntry: NavBackStackEntry = backStackEntryDelegate.value
-        return backStackEntry.viewModelStore
+        return backStackEntryDelegate.value.viewModelStore
     }
 }

@@ -1,7 +1,6 @@
 package sg.zentanix.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
@@ -15,8 +14,6 @@ internal class ObRegistrationViewModelGraphFactory(
      * attached.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val activity: FragmentActivity = fragment.requireActivity()
-        val backStackEntry: NavBackStackEntry = backStackEntryDelegate.value
-        return HiltViewModelFactory(activity, backStackEntry.defaultViewModelProviderFactory)
+        return HiltViewModelFactory(fragment.requireActivity(), backStackEntryDelegate.value.defaultViewModelProviderFactory)
     }
 }
