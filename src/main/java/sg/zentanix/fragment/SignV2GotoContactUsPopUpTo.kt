@@ -4,9 +4,9 @@ import androidx.navigation.PopUpToBuilder
 
 
 /**
- * Holds no state, so one instance serves every call from SignV2FragmentNavigateToDsWelcome1.
+ * Holds no state, so one instance serves every call from SignV2GotoContactUsNavOptions.
  */
-internal object SignV2FragmentNavigateToDsWelcome11 : (PopUpToBuilder) -> Unit {
+internal object SignV2GotoContactUsPopUpTo : (PopUpToBuilder) -> Unit {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
         popUpToBuilder.inclusive = true
     }

@@ -5,9 +5,9 @@ import androidx.navigation.NavOptionsBuilder
 import o.AppResources
 
 /**
- * Pops the back stack to the home destination, the same as SgVerifyFragmentHandleDialogClick1.
+ * Navigation options that pop the back stack back to the home destination.
  */
-object SgVerifyFragmentHandleDialogClick2 : (NavOptionsBuilder) -> Unit {
+object SgVerifyUnusableDialogNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         navOptionsBuilder.popUpTo(AppResources.NavIds.homeDestination) {}
     }

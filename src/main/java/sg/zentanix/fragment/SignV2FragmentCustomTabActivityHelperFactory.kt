@@ -5,7 +5,7 @@ import common.CustomTabActivityHelper
 /**
  * Returns a new helper on every call. No instance is shared.
  */
-internal object SignV2FragmentCustomTabActivityHelper2 : () -> CustomTabActivityHelper {
+internal object SignV2FragmentCustomTabActivityHelperFactory : () -> CustomTabActivityHelper {
     override fun invoke(): CustomTabActivityHelper {
         return CustomTabActivityHelper()
     }

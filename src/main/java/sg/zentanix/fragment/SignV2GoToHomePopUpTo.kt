@@ -4,9 +4,9 @@ import androidx.navigation.PopUpToBuilder
 
 
 /**
- * Holds no state, so one instance serves every call from SignV2FragmentGotoContactUs1.
+ * Holds no state, so one instance serves every call from SignV2GoToHomeNavOptions.
  */
-internal object SignV2FragmentGotoContactUs11 : (PopUpToBuilder) -> Unit {
+internal object SignV2GoToHomePopUpTo : (PopUpToBuilder) -> Unit {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
         popUpToBuilder.inclusive = true
     }

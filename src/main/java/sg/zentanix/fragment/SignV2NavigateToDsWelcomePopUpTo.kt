@@ -4,9 +4,9 @@ import androidx.navigation.PopUpToBuilder
 
 
 /**
- * Holds no state, so one instance serves every call from SignV2FragmentGoToHome1.
+ * Holds no state, so one instance serves every call from SignV2NavigateToDsWelcomeNavOptions.
  */
-internal object SignV2FragmentGoToHome11 : (PopUpToBuilder) -> Unit {
+internal object SignV2NavigateToDsWelcomePopUpTo : (PopUpToBuilder) -> Unit {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
         popUpToBuilder.inclusive = true
     }

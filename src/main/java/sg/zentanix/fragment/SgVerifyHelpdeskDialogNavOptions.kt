@@ -5,9 +5,9 @@ import androidx.navigation.NavOptionsBuilder
 import o.AppResources
 
 /**
- * Navigation options that pop the back stack back to the home destination.
+ * Pops the back stack to the home destination, the same as SgVerifyUnusableDialogNavOptions.
  */
-object SgVerifyFragmentHandleDialogClick1 : (NavOptionsBuilder) -> Unit {
+object SgVerifyHelpdeskDialogNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         navOptionsBuilder.popUpTo(AppResources.NavIds.homeDestination) {}
     }
