@@ -140,7 +140,7 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
         // header text, replaced by the header of the PIN screen being shown
         var mutableHeaderText = headerText
         /** switch screens depending on the currently selected view **/
-        AnimatedContent(targetState = currentViewIndex, transitionSpec = ChangePinScreenLambda7) { targetScreen ->
+        AnimatedContent(targetState = currentViewIndex, transitionSpec = ChangePinTransitionSpec) { targetScreen ->
             if (targetScreen == ChangePinUiStates.NOTIFICATION_DRAWER_VIEW) {
                 ChangePinEndStateScreen(
                     stringResource(id = R.string.change_pin_end_state_title),
@@ -182,8 +182,8 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
                 // Back is routed through the activity's dispatcher so any registered back
                 // callbacks decide what happens.
                 PinEntryScreen(
-                    inHumanClickCheck = ChangePinScreenLambda81(this@ChangePinFragment),
-                    inHumanClickDetected = ChangePinScreenLambda82(this@ChangePinFragment),
+                    inHumanClickCheck = ChangePinHumanClickCheck(this@ChangePinFragment),
+                    inHumanClickDetected = ChangePinShowMessageAction(this@ChangePinFragment),
                     keyIndex = keyIndex,
                     digits = digits,
                     headerText = mutableHeaderText,
@@ -195,8 +195,8 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
                     topInsetPadding = toolbarHeight,
                     bottomInsetPadding = navBarHeight,
                     backgroundColor = MaterialTheme.colors.surface,
-                    onPinEntryEditTextClick = ChangePinScreenLambda83(onPinEntryEditTextClick, targetScreen, viewModel),
-                    onNonDigitPinClick = ChangePinScreenLambda84(targetScreen, viewModel, onNonDigitPinClick),
+                    onPinEntryEditTextClick = ChangePinEntryClickHandler(onPinEntryEditTextClick, targetScreen, viewModel),
+                    onNonDigitPinClick = ChangePinNonDigitKeyHandler(targetScreen, viewModel, onNonDigitPinClick),
                     onResetAppClick = onResetAppClick,
                     resetText = stringResource(id = R.string.pin_entry_reset_app),
                     continueButtonText = stringResource(R.string.continue_text),

@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import kotlin.jvm.internal.Lambda
 import sg.zentanix.viewModel.ChangePinFragmentViewModel
 
-internal class ChangePinScreenLambda83(
+internal class ChangePinEntryClickHandler(
     private val onPinEntryEditTextClick: Function0<Unit>,
     private val currentViewIndex: ChangePinFragment.ChangePinUiStates,
     private val viewModel: ChangePinFragmentViewModel

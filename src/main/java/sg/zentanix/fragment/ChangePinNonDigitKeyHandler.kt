@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import kotlin.jvm.internal.Lambda
 import sg.zentanix.viewModel.ChangePinFragmentViewModel
 
-internal class ChangePinScreenLambda84(
+internal class ChangePinNonDigitKeyHandler(
     private val currentViewIndex: ChangePinFragment.ChangePinUiStates,
     private val viewModel: ChangePinFragmentViewModel,
     private val onNonDigitPinClick: Function1<String, Unit>

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Negates the width, so the leaving content exits to the left.
  */
-internal object ChangePinScreenLambda74 : Lambda<Int>(1), Function1<Int, Int> {
+internal object ChangePinCurrentPinExitOffset : Lambda<Int>(1), Function1<Int, Int> {
     override fun invoke(it: Int): Int = -it
 }

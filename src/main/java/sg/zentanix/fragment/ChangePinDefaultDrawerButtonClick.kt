@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback with no arguments that does nothing when invoked.
  */
-internal object ChangePinScreenLambda4 : Lambda<Unit>(0), Function0<Unit> {
+internal object ChangePinDefaultDrawerButtonClick : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {}
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Negates the width, so the entering content comes in from the left.
  */
-internal object ChangePinScreenLambda75 : Lambda<Int>(1), Function1<Int, Int> {
+internal object ChangePinNewPinBackEnterOffset : Lambda<Int>(1), Function1<Int, Int> {
     override fun invoke(it: Int): Int = -it
 }

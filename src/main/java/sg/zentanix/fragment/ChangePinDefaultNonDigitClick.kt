@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback taking a String that ignores it and does nothing.
  */
-internal object ChangePinScreenLambda6 : Lambda<Unit>(1), Function1<String, Unit> {
+internal object ChangePinDefaultNonDigitClick : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(it: String) {}
 }

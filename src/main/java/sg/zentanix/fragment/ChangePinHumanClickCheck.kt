@@ -3,7 +3,7 @@ package sg.zentanix.fragment
 import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
 
-internal class ChangePinScreenLambda81(private val fragment: ChangePinFragment) :
+internal class ChangePinHumanClickCheck(private val fragment: ChangePinFragment) :
     Lambda<Boolean>(1), Function1<MotionEvent, Boolean> {
     /**
      * Every touch goes to the detector, and its Boolean result is returned unchanged.

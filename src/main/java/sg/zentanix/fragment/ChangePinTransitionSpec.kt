@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda
  * Chooses a transition for each pair of states. Forward steps slide in from the right, and going
  * from confirm back to new PIN slides from the left.
  */
-internal object ChangePinScreenLambda7 : Lambda<ContentTransform>(1), Function1<AnimatedContentTransitionScope<ChangePinFragment.ChangePinUiStates>, ContentTransform> {
+internal object ChangePinTransitionSpec : Lambda<ContentTransform>(1), Function1<AnimatedContentTransitionScope<ChangePinFragment.ChangePinUiStates>, ContentTransform> {
     override fun invoke(
         it: AnimatedContentTransitionScope<ChangePinFragment.ChangePinUiStates>
     ): ContentTransform {
         return when (it.initialState) {
             is ChangePinFragment.ChangePinUiStates.CURRENT_PIN_VIEW -> {
                 if (it.targetState is ChangePinFragment.ChangePinUiStates.NEW_PIN_VIEW) {
-                    slideInHorizontally(initialOffsetX = ChangePinScreenLambda71) togetherWith
-                        slideOutHorizontally(targetOffsetX = ChangePinScreenLambda72)
+                    slideInHorizontally(initialOffsetX = ChangePinNewPinEnterOffset) togetherWith
+                        slideOutHorizontally(targetOffsetX = ChangePinCurrentPinExitOffset)
                 } else {
                     // Fading in from alpha 0 and out to alpha 0 gives a plain cross-fade for every
                     // unlisted target.
@@ -30,8 +30,8 @@ internal object ChangePinScreenLambda7 : Lambda<ContentTransform>(1), Function1<
             }
             is ChangePinFragment.ChangePinUiStates.NEW_PIN_VIEW -> {
                 if (it.targetState is ChangePinFragment.ChangePinUiStates.CONFIRM_NEW_PIN_VIEW) {
-                    slideInHorizontally(initialOffsetX = ChangePinScreenLambda73) togetherWith
-                        slideOutHorizontally(targetOffsetX = ChangePinScreenLambda74)
+                    slideInHorizontally(initialOffsetX = ChangePinConfirmPinEnterOffset) togetherWith
+                        slideOutHorizontally(targetOffsetX = ChangePinNewPinExitOffset)
                 } else {
                     fadeIn(initialAlpha = 0f) togetherWith fadeOut(targetAlpha = 0f)
                 }
@@ -41,12 +41,12 @@ internal object ChangePinScreenLambda7 : Lambda<ContentTransform>(1), Function1<
                     is ChangePinFragment.ChangePinUiStates.NEW_PIN_VIEW -> {
                         // This is the reverse direction: the new-PIN view enters from the left
                         // while confirm leaves to the right.
-                        slideInHorizontally(initialOffsetX = ChangePinScreenLambda75) togetherWith
-                            slideOutHorizontally(targetOffsetX = ChangePinScreenLambda76)
+                        slideInHorizontally(initialOffsetX = ChangePinNewPinBackEnterOffset) togetherWith
+                            slideOutHorizontally(targetOffsetX = ChangePinConfirmPinBackExitOffset)
                     }
                     is ChangePinFragment.ChangePinUiStates.NOTIFICATION_DRAWER_VIEW -> {
-                        slideInHorizontally(initialOffsetX = ChangePinScreenLambda77) togetherWith
-                            slideOutHorizontally(targetOffsetX = ChangePinScreenLambda78)
+                        slideInHorizontally(initialOffsetX = ChangePinEndStateEnterOffset) togetherWith
+                            slideOutHorizontally(targetOffsetX = ChangePinConfirmPinExitOffset)
                     }
                     else -> {
                         fadeIn(initialAlpha = 0f) togetherWith fadeOut(targetAlpha = 0f)

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns the full width, so the entering content starts one width to the right.
  */
-internal object ChangePinScreenLambda77 : Lambda<Int>(1), Function1<Int, Int> {
+internal object ChangePinNewPinEnterOffset : Lambda<Int>(1), Function1<Int, Int> {
     override fun invoke(it: Int): Int = it
 }

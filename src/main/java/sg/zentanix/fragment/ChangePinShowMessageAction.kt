@@ -5,7 +5,7 @@ import app.NdiApplication as AppContext2
 import kotlin.jvm.internal.Lambda
 import o.AppResources
 
-internal class ChangePinScreenLambda82(private val fragment: ChangePinFragment) :
+internal class ChangePinShowMessageAction(private val fragment: ChangePinFragment) :
     Lambda<Unit>(0), Function0<Unit> {
     /**
      * requireActivity throws when the fragment is not attached, so this must only run while the

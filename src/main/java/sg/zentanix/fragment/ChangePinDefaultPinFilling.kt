@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback with no arguments that does nothing when invoked.
  */
-internal object ChangePinScreenLambda1 : Lambda<Unit>(0), Function0<Unit> {
+internal object ChangePinDefaultPinFilling : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {}
 }
