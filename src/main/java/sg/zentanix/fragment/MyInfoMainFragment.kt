@@ -249,7 +249,7 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
                 findNavController().navigateUp()
             },
             statusBarColor = colorResource(CoreResources.ColorIds.TITLE_BAR_COLOR),
-            content = MyInfoMainFragmentContentScreenWithTitlebar3(stateAndKey ?: (MyInfoState.LoadingState to null), myInfo, this)
+            content = MyInfoMainFragmentStateContent(stateAndKey ?: (MyInfoState.LoadingState to null), myInfo, this)
         ) // end Scaffold composable
     }
 
@@ -262,8 +262,8 @@ class MyInfoMainFragment : Hilt_MyInfoMainFragment() {
         if (card.categories?.isNotEmpty() == true) {
             MainGridScreen(
                 padding,
-                MyInfoMainFragmentMainCardScreen2(card),
-                MyInfoMainFragmentMainCardScreen3(card, this@MyInfoMainFragment),
+                MyInfoMainFragmentMainCardToolbar(card),
+                MyInfoMainFragmentMainCardGrid(card, this@MyInfoMainFragment),
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import common.MyInfoState
 import sg.zentanix.core.model.MyInfoCard
 
-fun MyInfoMainFragmentContentScreenWithTitlebar3(
+fun MyInfoMainFragmentStateContent(
     state: Pair<MyInfoState, String?>,
     mainCard: MyInfoCard?,
     fragment: MyInfoMainFragment,
@@ -29,7 +29,7 @@ fun MyInfoMainFragmentContentScreenWithTitlebar3(
                 MyInfoEmptyCategoryScreen(
                     contentPadding = paddingValues,
                     debouncer = fragment.debouncer,
-                    onButtonClick = MyInfoMainFragmentContentScreenWithTitlebar32(fragment = fragment),
+                    onButtonClick = MyInfoMainFragmentShowHideCategoryClick(fragment = fragment),
                 )
             else -> {}
         }

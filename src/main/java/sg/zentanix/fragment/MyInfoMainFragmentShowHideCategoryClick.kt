@@ -5,7 +5,7 @@ import sg.zentanix.sp.R
 import androidx.navigation.navOptions
 import common.navigateSafely
 
-internal class MyInfoMainFragmentContentScreenWithTitlebar32(
+internal class MyInfoMainFragmentShowHideCategoryClick(
     private val fragment: MyInfoMainFragment,
 ) : () -> Unit {
     override fun invoke() {

@@ -25,7 +25,7 @@ import sg.zentanix.core.ui.theme.spacing
  * Returns the collapsing toolbar content for the main card; it collapses with the given toolbar
  * state.
  */
-fun MyInfoMainFragmentMainCardScreen2(mainCard: MyInfoCard): @Composable CollapsingToolbarScope.(CollapsingToolbarScaffoldState) -> Unit = { 
+fun MyInfoMainFragmentMainCardToolbar(mainCard: MyInfoCard): @Composable CollapsingToolbarScope.(CollapsingToolbarScaffoldState) -> Unit = { 
     collapsingToolbarState ->
 
     Column(

@@ -9,13 +9,13 @@ import sg.zentanix.core.ui.components.screens.GridScreen
 /**
  * The toolbar state is ignored; the grid gets the card's categories directly.
  */
-fun MyInfoMainFragmentMainCardScreen3(
+fun MyInfoMainFragmentMainCardGrid(
     mainCard: MyInfoCard,
     fragment: MyInfoMainFragment,
 ): @Composable CollapsingToolbarBodyScope.(CollapsingToolbarScaffoldState) -> Unit =
     { _ ->
         GridScreen(
             itemsList = mainCard.categories,
-            gridCellContent = MyInfoMainFragmentMainCardScreen31(fragment),
+            gridCellContent = MyInfoMainFragmentCategoryCell(fragment),
         )
     }

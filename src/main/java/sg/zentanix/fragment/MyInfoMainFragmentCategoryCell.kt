@@ -10,7 +10,7 @@ import sg.zentanix.core.ui.theme.Color
  * Builds each grid cell with two columns and at most two title lines, sharing the fragment's
  * debouncer.
  */
-internal fun MyInfoMainFragmentMainCardScreen31(
+internal fun MyInfoMainFragmentCategoryCell(
     fragment: MyInfoMainFragment,
 ): @Composable LazyGridItemScope.(MyInfoCategory) -> Unit =
     { category ->
