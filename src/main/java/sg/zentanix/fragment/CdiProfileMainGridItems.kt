@@ -10,7 +10,7 @@ import sg.zentanix.model.CPMainCard
  * category through [fragment].
  */
 internal fun LazyGridScope.viewItems(card: CPMainCard, fragment: CdiProfileMainFragment) {
-    item(span = { GridItemSpan(maxLineSpan) }, content = CdiProfileMainFragmentLambda1)
+    item(span = { GridItemSpan(maxLineSpan) }, content = CdiProfileMainGridSpacer)
     val categories = card.categories.orEmpty()
     items(count = categories.size, itemContent = CategoryItemContent(categories, fragment))
 }

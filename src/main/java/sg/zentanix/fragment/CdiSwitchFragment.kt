@@ -168,7 +168,7 @@ class CdiSwitchFragment : Hilt_CdiSwitchFragment() {
         ) { index ->
             AccountItemContent(items, this@CdiSwitchFragment, state)(this, index)
         }
-        item(content = CdiSwitchFragmentLambda1)
+        item(content = CdiSwitchListBottomSpacer)
     }
 
     /**

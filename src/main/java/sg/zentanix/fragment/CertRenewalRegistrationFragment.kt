@@ -229,7 +229,7 @@ class CertRenewalRegistrationFragment : Hilt_CertRenewalRegistrationFragment() {
                     // the dialog's negative button or a failed or cancelled authentication.
                     BackHandler(enabled = true) { }
 
-                    LargeScreenSupport { CertRenewalRegistrationFragmentLambda1() }
+                    LargeScreenSupport { CertRenewalLoadingScreen() }
 
                 }
             }

@@ -167,7 +167,7 @@ class CertRevocationConfirmationFragment : Hilt_CertRevocationConfirmationFragme
                         modifier = Modifier.padding(top = toolbarHeightPadding),
                         imageAsset = R.drawable.ic_cert_revocation,
                         contentDescription = "",
-                        textContent = CertRevocationConfirmationFragmentLambda1,
+                        textContent = CertRevocationConfirmationTextContent,
                     ) {
                         Column(
                             modifier = Modifier.padding(

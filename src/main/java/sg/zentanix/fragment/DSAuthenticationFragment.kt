@@ -292,7 +292,7 @@ class DSAuthenticationFragment : Hilt_DSAuthenticationFragment() {
                 ) {
                     // The whole screen is driven by the (state, reference, payload) triple from
                     // the view model.
-                    DSAuthenticationFragmentOnCreateView111(this@DSAuthenticationFragment)()
+                    DSAuthenticationFragmentContent(this@DSAuthenticationFragment)()
                 }
             }
         }

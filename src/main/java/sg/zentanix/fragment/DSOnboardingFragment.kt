@@ -213,7 +213,7 @@ class DSOnboardingFragment : Hilt_DSOnboardingFragment() {
                     BackHandler(true) {}
                     // Wrap Content View inside the LargeScreenSupport Layout
                     LargeScreenSupport {
-                        DSOnboardingFragmentLambda1()
+                        DSOnboardingLoadingScreen()
                     }
                 }
             }

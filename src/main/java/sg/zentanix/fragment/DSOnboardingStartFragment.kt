@@ -275,7 +275,7 @@ class DSOnboardingStartFragment : Hilt_DSOnboardingStartFragment() {
                     BackHandler(enabled = true) {}
 
                     LargeScreenSupport {
-                        DSOnboardingStartFragmentLambda1()
+                        DSOnboardingStartLoadingScreen()
                     }
                 }
             }

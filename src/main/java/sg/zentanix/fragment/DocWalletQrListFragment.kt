@@ -530,7 +530,7 @@ private fun QrOrListTabView(
             // still adds the divider.
             doc.metadata?.let {
                 items(it) { metadata -> MetadataListItem(metadata) }
-                item(content = docWalletQrListFragmentLambda3)
+                item(content = docWalletQrMetadataSpacer)
             }
         } else if (qrCodeList.size > 1) {
             // The index is ignored and no keys are given, so items are tracked by position only.
@@ -563,7 +563,7 @@ fun DetailScreen(
         state = rememberLazyListState(),
         contentPadding = contentPadding,
     ) {
-        item(content = docWalletQrListFragmentLambda2)
+        item(content = docWalletQrListHeader)
         item {
             QrCodeCard(
                 docQrViewData,
@@ -580,7 +580,7 @@ fun DetailScreen(
         // empty.
         docQrViewData.metadata?.let {
             items(it) { metadata -> MetadataListItem(metadata) }
-            item(content = docWalletQrListFragmentLambda3)
+            item(content = docWalletQrMetadataSpacer)
         }
     }
 }

@@ -9,6 +9,6 @@ import common.ComposeStateHelper
 /**
  * This item's size and look come only from ComposeStateHelper.adjustModifier.
  */
-internal val CdiSwitchFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val CdiSwitchListBottomSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(ComposeStateHelper.adjustModifier(Modifier))
 }

@@ -12,11 +12,11 @@ import resources.ResourceIds
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
     "Detekt.WildcardImport", "Detekt.ImportOrdering", "Detekt.FinalNewline")
-internal object DiagnosticFragmentLambda1 {
+internal object DiagnosticListLeadingSpacer {
   @Composable
   operator fun LazyItemScope.invoke() {
     // Gap item for a lazy list. Its height comes from spacerHeight, so changing that resource also
-    // changes DiagnosticFragmentLambda2.
+    // changes DiagnosticListTrailingSpacer.
     Spacer(
       Modifier.height(dimensionResource(ResourceIds.DimenIds.spacerHeight)),
     )

@@ -18,7 +18,7 @@ import sg.zentanix.core.ui.components.LargeScreenSupport
 import sg.zentanix.core.ui.components.TitleTextPopUpDialog
 import sg.zentanix.core.ui.components.rememberDialogState
 
-internal class DSAuthenticationFragmentOnCreateView111(private val fragment: DSAuthenticationFragment) {
+internal class DSAuthenticationFragmentContent(private val fragment: DSAuthenticationFragment) {
     @Composable
     operator fun invoke() {
         // Saveable state keeps dialog visibility across configuration changes, so an open dialog

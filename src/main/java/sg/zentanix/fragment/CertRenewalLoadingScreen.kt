@@ -14,7 +14,7 @@ import resources.ResourceIds
  * Full-size loading screen: the core kit's loading indicator, its size resolved here through
  * dimensionResource.
  */
-internal val CertRenewalRegistrationFragmentLambda1: @Composable () -> Unit = {
+internal val CertRenewalLoadingScreen: @Composable () -> Unit = {
     IndeterminateLoadingScreen(
         modifier = Modifier.fillMaxSize(),
         drawableResId = AppResources.DrawableIds.loadingIndicator,

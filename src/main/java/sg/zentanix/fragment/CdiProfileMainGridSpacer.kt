@@ -14,6 +14,6 @@ import sg.zentanix.core.ui.theme.spacing
  * Full-width gap of spacing07 height in the grid. The surface background paints the gap so it
  * matches the surrounding surface.
  */
-internal val CdiProfileMainFragmentLambda1: @Composable LazyGridItemScope.() -> Unit = {
+internal val CdiProfileMainGridSpacer: @Composable LazyGridItemScope.() -> Unit = {
     Spacer(Modifier.fillMaxWidth().height(MaterialTheme.spacing.spacing07).background(MaterialTheme.colors.surface))
 }

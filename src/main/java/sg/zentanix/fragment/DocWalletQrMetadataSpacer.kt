@@ -10,10 +10,10 @@ import androidx.compose.ui.res.dimensionResource
 import resources.ResourceIds
 
 /**
- * Vertical gap of sectionSpacing height, read through dimensionResource so it follows the current
- * configuration.
+ * Same spacer as docWalletQrSectionSpacer; the two are separate values, so spacing changes
+ * must be made in both.
  */
-val docWalletQrListFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
+val docWalletQrMetadataSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         Modifier.height(
             dimensionResource(ResourceIds.DimenIds.sectionSpacing)

@@ -15,7 +15,7 @@ import o.AppResources
  * Section header with the same spacing07 padding on all four sides. It uses onBackground rather
  * than onSurface, so it reads against the screen background.
  */
-internal val CdiProfileShowHideCategoriesFragmentLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val CdiProfileShowHideCategoriesHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(AppResources.StringIds.showHideCategoriesHeader),
         modifier = Modifier.padding(start = MaterialTheme.spacing.spacing07, top = MaterialTheme.spacing.spacing07, end = MaterialTheme.spacing.spacing07, bottom = MaterialTheme.spacing.spacing07),

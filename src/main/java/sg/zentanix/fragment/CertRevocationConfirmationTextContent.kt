@@ -18,7 +18,7 @@ import resources.ResourceIds
  * Title and message stacked in the caller's column, separated by paragraphSpacing. The message
  * uses secondaryOnSurface and body1 so it sits visually below the h2 title.
  */
-internal val CertRevocationConfirmationFragmentLambda1: @Composable ColumnScope.() -> Unit = {
+internal val CertRevocationConfirmationTextContent: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(AppResources.StringIds.certRevocationConfirmationTitle),
         color = MaterialTheme.colors.onSurface,

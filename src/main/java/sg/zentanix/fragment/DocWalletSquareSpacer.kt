@@ -12,7 +12,7 @@ import resources.ResourceIds
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
     "Detekt.WildcardImport", "Detekt.ImportOrdering", "Detekt.FinalNewline")
-internal object DocWalletFragmentLambda1 {
+internal object DocWalletSquareSpacer {
   @Composable
   operator fun LazyItemScope.invoke() {
     // This uses size rather than height, so spacerSize applies to both width and height and the

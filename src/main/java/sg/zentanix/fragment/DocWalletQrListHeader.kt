@@ -17,7 +17,7 @@ import resources.ResourceIds
  * header's gap to the following item is tuned separately. The onBackground colour is meant to
  * contrast with the theme background.
  */
-val docWalletQrListFragmentLambda2: @Composable LazyItemScope.() -> Unit = {
+val docWalletQrListHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(AppResources.StringIds.qrListHeader),
         modifier = Modifier.padding(

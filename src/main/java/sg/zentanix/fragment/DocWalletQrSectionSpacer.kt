@@ -10,10 +10,10 @@ import androidx.compose.ui.res.dimensionResource
 import resources.ResourceIds
 
 /**
- * Same spacer as docWalletQrListFragmentLambda1; the two are separate values, so spacing changes
- * must be made in both.
+ * Vertical gap of sectionSpacing height, read through dimensionResource so it follows the current
+ * configuration.
  */
-val docWalletQrListFragmentLambda3: @Composable LazyItemScope.() -> Unit = {
+val docWalletQrSectionSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         Modifier.height(
             dimensionResource(ResourceIds.DimenIds.sectionSpacing)

@@ -10,7 +10,7 @@ import o.AppResources
 /**
  * No colour is set, so the text takes its colour from the style and surrounding content.
  */
-internal val lambda_1: @Composable () -> Unit = {
+internal val PinVerifyMessageText: @Composable () -> Unit = {
     Text(
         text = stringResource(AppResources.string.pin_verify_message),
         style = MaterialTheme.typography.body1

@@ -2,7 +2,6 @@ package sg.zentanix.fragment
 
 import sg.zentanix.sp.R
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -15,17 +14,15 @@ import resources.ResourceIds
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
     "Detekt.WildcardImport", "Detekt.ImportOrdering", "Detekt.FinalNewline")
-internal object DSOnboardingFragmentLambda1 {
+internal object DSOnboardingStartLoadingScreen {
   @Composable
   operator fun invoke() {
-    // Full-screen loading state for onboarding. Unlike the start screen, it adds a body2 subtext.
-    // Tint and spinner size use the same resource ids as the start screen, so both look alike.
+    // Same loading screen as DSOnboardingLoadingScreen but with only the start text and no
+    // subtext. Tint and spinner size share its resource ids.
     IndeterminateLoadingScreen(
       modifier = Modifier.fillMaxSize(),
       drawableResId = R.drawable.loading_indicator,
-      loadingText = stringResource(AppResources.StringIds.dsOnboardingText),
-      loadingSubText = stringResource(AppResources.StringIds.dsOnboardingSubtext),
-      loadingSubTextStyle = MaterialTheme.typography.body2,
+      loadingText = stringResource(AppResources.StringIds.dsOnboardingStartText),
       loadingTextColor = colorResource(AppResources.ColorIds.loadingColor),
       drawableSize = dimensionResource(ResourceIds.DimenIds.loadingSize),
     )

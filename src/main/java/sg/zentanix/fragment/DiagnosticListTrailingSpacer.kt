@@ -12,10 +12,10 @@ import resources.ResourceIds
 @Suppress(
     "Detekt.FunctionNaming", "Detekt.TrailingWhitespace",
     "Detekt.WildcardImport", "Detekt.ImportOrdering", "Detekt.FinalNewline")
-internal object DiagnosticFragmentLambda2 {
+internal object DiagnosticListTrailingSpacer {
   @Composable
   operator fun LazyItemScope.invoke() {
-    // Identical to DiagnosticFragmentLambda1. Both read spacerHeight, so the two gaps stay equal
+    // Identical to DiagnosticListLeadingSpacer. Both read spacerHeight, so the two gaps stay equal
     // unless one moves to another dimension.
     Spacer(
       Modifier.height(dimensionResource(ResourceIds.DimenIds.spacerHeight)),

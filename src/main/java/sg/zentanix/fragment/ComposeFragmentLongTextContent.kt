@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
  * with the app's locale. The Text has no length limit, so it wraps across many lines inside the
  * Box.
  */
-internal val ComposeFragmentLambda1: @Composable BoxScope.(PaddingValues) -> Unit = { paddingValues ->
+internal val ComposeFragmentLongTextContent: @Composable BoxScope.(PaddingValues) -> Unit = { paddingValues ->
     Text(
         "Descriptive text, Descriptive text, Descriptive text, Descriptive text, " +
                 "Descriptive text, Descriptive text, Descriptive text, Descriptive text, " +
