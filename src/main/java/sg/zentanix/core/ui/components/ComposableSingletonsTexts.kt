@@ -21,7 +21,7 @@ import sg.zentanix.core.ui.theme.spacing
 @Suppress("UNCHECKED_CAST")
 internal object `ComposableSingletons$TextsKt` {
     internal var lambda_1: (Composer, Int) -> Unit =
-        composableLambdaInstance(-840281108, false, TextsLambda1) as (Composer, Int) -> Unit
+        composableLambdaInstance(-840281108, false, TextsPreviewBackArrowIcon) as (Composer, Int) -> Unit
 
     @JvmField
     var lambda_2: (Composer, Int) -> Unit =

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
- * Empty box content; the expanded flag is accepted but never read.
+ * Empty content for the portrait notification drawer; expanded is ignored.
  */
 @Composable
-internal fun BoxScope.ConsentLambda1(expanded: Boolean) {
+internal fun BoxScope.NotificationDrawerPortraitEmptyContent(expanded: Boolean) {
     // NO-OP
 }

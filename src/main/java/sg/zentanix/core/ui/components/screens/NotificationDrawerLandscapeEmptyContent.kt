@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
- * Empty content for the portrait notification drawer; expanded is ignored.
+ * Empty content for the landscape notification drawer; expanded is ignored.
  */
 @Composable
-internal fun BoxScope.NotificationDrawer_PortraitLambda1(expanded: Boolean) {
+internal fun BoxScope.NotificationDrawerLandscapeEmptyContent(expanded: Boolean) {
     // NO-OP
 }

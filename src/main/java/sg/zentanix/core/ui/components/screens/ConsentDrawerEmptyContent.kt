@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
- * Empty content for the landscape notification drawer; expanded is ignored.
+ * Empty box content; the expanded flag is accepted but never read.
  */
 @Composable
-internal fun BoxScope.NotificationDrawer_LandscapeLambda1(expanded: Boolean) {
+internal fun BoxScope.ConsentDrawerEmptyContent(expanded: Boolean) {
     // NO-OP
 }

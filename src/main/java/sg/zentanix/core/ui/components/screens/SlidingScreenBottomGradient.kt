@@ -8,6 +8,6 @@ import sg.zentanix.core.ui.components.SurfaceBottomGradient
  * Visibility-animated content that only draws the bottom surface gradient.
  */
 @Composable
-internal fun AnimatedVisibilityScope.SlidingScreenLambda1() {
+internal fun AnimatedVisibilityScope.SlidingScreenBottomGradient() {
     SurfaceBottomGradient();
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Loading dialog with only its text set; other parameters keep their defaults.
  */
 @Composable
-internal fun LoadingDialogPreviewLambda1() {
+internal fun LoadingDialogPreviewContent() {
     IndeterminateLoadingDialog(loadingText = "loading...")
 }

@@ -10,10 +10,10 @@ import androidx.compose.ui.res.dimensionResource
 import resources.ResourceIds
 
 /**
- * Full-width empty lazy list entry. Its height comes from the spacingSmall dimension resource, so
+ * Full-width empty lazy list entry. Its height comes from the spacingLarge dimension resource, so
  * it follows theme sizing.
  */
 @Composable
-internal fun LazyItemScope.ConsentLambda9() {
-    Spacer(Modifier.fillMaxWidth().height(dimensionResource(ResourceIds.DimenIds.spacingSmall)))
+internal fun LazyItemScope.ConsentListLargeSpacer() {
+    Spacer(Modifier.fillMaxWidth().height(dimensionResource(ResourceIds.DimenIds.spacingLarge)))
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import sg.zentanix.sp.R
 import sg.zentanix.core.ui.theme.extraColors
 
-private object TextsLambda1
+private object TextsPreviewBackArrowIcon
 {
 	// The tint comes from the theme's extra colours, not from the drawable itself.
 	@Composable operator fun invoke() {
