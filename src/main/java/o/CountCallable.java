@@ -16,10 +16,10 @@ final class CountCallable implements Callable {
     // Counters whose parity selects between equivalent code paths
     private static int seed = 1;
     private static int state;
-    private auth misc;
+    private PushNotificationDao_Impl misc;
     private RoomSQLiteQuery bitmap;
 
-    CountCallable(auth misc, RoomSQLiteQuery bitmap) {
+    CountCallable(PushNotificationDao_Impl misc, RoomSQLiteQuery bitmap) {
         this.misc = misc;
         this.bitmap = bitmap;
     }

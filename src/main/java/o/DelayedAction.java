@@ -4,13 +4,13 @@ import android.os.Handler;
 
 abstract class DelayedAction {
     private final Runnable task;
-    private final auth host;
+    private final PushNotificationDao_Impl host;
     // Zero while nothing is scheduled.
     volatile long scheduledAt;
 
     private static volatile Handler handler;
 
-    DelayedAction(auth host) {
+    DelayedAction(PushNotificationDao_Impl host) {
         Checks.Default.checkNotNull(host);
         this.host = host;
         this.task = new TimeoutTask(this, host);

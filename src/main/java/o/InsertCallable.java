@@ -15,10 +15,10 @@ final class InsertCallable implements Callable {
     // Counters whose parity selects between equivalent code paths
     private static int state;
     private static int seed = 1;
-    private auth misc;
+    private PushNotificationDao_Impl misc;
     private PushNotificationMsg msg;
 
-    InsertCallable(auth misc, PushNotificationMsg pushNotificationMsg) {
+    InsertCallable(PushNotificationDao_Impl misc, PushNotificationMsg pushNotificationMsg) {
         this.misc = misc;
         this.msg = pushNotificationMsg;
     }

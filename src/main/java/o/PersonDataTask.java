@@ -14,9 +14,9 @@ final class PersonDataTask implements Callable<MyInfoRawPersonData> {
    private static int sideState = 1;
    private static int counter = 0;
    private final Transformer2 bitmap;
-   private final auth annotations;
+   private final PushNotificationDao_Impl annotations;
 
-   PersonDataTask(auth annotations, Transformer2 bitmap) {
+   PersonDataTask(PushNotificationDao_Impl annotations, Transformer2 bitmap) {
       this.annotations = annotations;
       this.bitmap = bitmap;
    }
@@ -56,10 +56,10 @@ final class PersonDataTask implements Callable<MyInfoRawPersonData> {
       MessageParser parser;
       Transformer2 target;
       if (step % 2 == 0) {
-         parser = auth.getParser(this.annotations);
+         parser = PushNotificationDao_Impl.getParser(this.annotations);
          target = this.bitmap;
       } else {
-         parser = auth.getParser(this.annotations);
+         parser = PushNotificationDao_Impl.getParser(this.annotations);
          target = this.bitmap;
          int trap = 10 / 0;
       }

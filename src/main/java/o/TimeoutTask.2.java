@@ -5,11 +5,11 @@ package o;
  * suppresses fire().
  */
 final class TimeoutTask implements Runnable {
-    final auth host;
+    final PushNotificationDao_Impl host;
 
     final DelayedAction action;
 
-    TimeoutTask(DelayedAction delayedAction, auth auth) {
+    TimeoutTask(DelayedAction delayedAction, PushNotificationDao_Impl auth) {
         this.action = delayedAction;
         this.host = auth;
     }

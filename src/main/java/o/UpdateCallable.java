@@ -4,10 +4,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 final class UpdateCallable implements Callable {
-    private auth auth;
+    private PushNotificationDao_Impl auth;
     private int rowId;
 
-    UpdateCallable(auth auth, int rowId) {
+    UpdateCallable(PushNotificationDao_Impl auth, int rowId) {
         this.auth = auth;
         this.rowId = rowId;
     }

@@ -19,7 +19,7 @@ import androidx.room.util.TableInfo;
 import o.AuthenticationRequestStore;
 import o.AuthenticationRequestStoreImpl;
 import o.PushNotificationDao;
-import o.auth;
+import o.PushNotificationDao_Impl;
 
 /**
  * Room-style database with three tables, a per-table schema check on open, and lazily created
@@ -95,7 +95,7 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
   protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO interface maps to the converter classes its implementation reports as required.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(PushNotificationDao.class, auth.getRequiredConverters());
+    _typeConvertersMap.put(PushNotificationDao.class, PushNotificationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AuthenticationRequestStore.class, AuthenticationRequestStoreImpl.getDependencies());
     return _typeConvertersMap;
   }
@@ -109,7 +109,7 @@ public final class AuthPushNotificationDB_Impl extends AuthPushNotificationDB {
     } else {
       synchronized(this) {
         if(lazyDao == null) {
-          lazyDao = new auth(this);
+          lazyDao = new PushNotificationDao_Impl(this);
         }
         return lazyDao;
       }

@@ -18,14 +18,14 @@ import sg.zentanix.model.PushNotificationMsg;
  * Data access for PushNotificationMsg rows. Inserts go through InsertCallable and the row count
  * through CountCallable. Both read the database and adapter held here.
  */
-public final class auth implements PushNotificationDao {
+public final class PushNotificationDao_Impl implements PushNotificationDao {
     // Counters whose parity selects between equivalent code paths
     static int seed = 1;
     static int state;
     final RoomDatabase database;
     final EntityInsertionAdapter<PushNotificationMsg> insertionAdapter;
 
-    public auth(RoomDatabase constrain) {
+    public PushNotificationDao_Impl(RoomDatabase constrain) {
         this.database = constrain;
         // The inserter uses INSERT OR REPLACE, so an insert that hits a uniqueness conflict
         // replaces the existing row instead of failing.
