@@ -22,8 +22,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.AnalyticsTracker
 import common.MoshiProvider
-import o.getOnlyElement
-import o.weak
+import o.NuDetectStarter
+import o.NuDetectCallback
 import sg.zentanix.model.AuthModeData
 import sg.zentanix.model.AuthRequestObject
 import sg.zentanix.core.model.AuthTokenPayload
@@ -118,9 +118,9 @@ class AuthenticationVerifyFragmentViewModel @Inject constructor(
 
     }
 
-    fun initNuDetect(activity: getOnlyElement, authCallback: Context) {
+    fun initNuDetect(activity: NuDetectStarter, authCallback: Context) {
         if (NetworkUtils.isNetworkAvailable( authManager )) {
-            activity.notify(authCallback, weak<Void> { fetchNuDetectPayload() })
+            activity.notify(authCallback, NuDetectCallback<Void> { fetchNuDetectPayload() })
         } else {
             val networkError = arrayOf( "NuDetect", "No Network!" )
             // -3 is the no-network status; no fetch is attempted.

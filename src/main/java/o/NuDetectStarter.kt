@@ -7,6 +7,6 @@ import android.content.Context
  * (AuthenticationVerifyFragmentViewModel.initNuDetect): it starts its session for [context] and
  * reports to [completion] once it is ready.
  */
-interface getOnlyElement {
-    fun notify(context: Context, completion: weak<Void>)
+interface NuDetectStarter {
+    fun notify(context: Context, completion: NuDetectCallback<Void>)
 }
