@@ -41,9 +41,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import o.AnalyticsTracker
 import o.Initializer
-import o.determineFrom
-import o.getOsDisplayVersionString
-import o.grantDataCollectionPermission
+import o.TokenDelinkCheck
+import o.ForegroundValues
+import o.PushTokenUpdate
 import sg.zentanix.BackForeGrdAppLifecycleObserver
 import sg.zentanix.analytics.AnalyticsFeatureImpl
 import sg.zentanix.firebasecore.di.FirebaseInitializerFeatureImpl
@@ -556,11 +556,11 @@ class AppComponent(val app: NdiApplication) : GeneratedComponent,
     // home: INBOX_PN_SHARED_FLOW, true each time the app is opened from an inbox push notification
     val inboxPnSharedFlow: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow(replay = 1) }
 
-    val foregroundValues: getOsDisplayVersionString by lazy { getOsDisplayVersionString() }
+    val foregroundValues: ForegroundValues by lazy { ForegroundValues() }
 
-    val tokenDelinkCheck: determineFrom by lazy { determineFrom() }
+    val tokenDelinkCheck: TokenDelinkCheck by lazy { TokenDelinkCheck() }
 
-    val pushTokenUpdate: grantDataCollectionPermission by lazy { grantDataCollectionPermission() }
+    val pushTokenUpdate: PushTokenUpdate by lazy { PushTokenUpdate() }
 
     // appstore: the store feature (updates, reviews, the integrity check) with Play Core's managers.
     val appStore: AppStore by lazy {

@@ -1,11 +1,11 @@
 package o
 
 /**
- * The pre-onboarding view model's installer lookup, made for the data-collection permission
- * (o.grantDataCollectionPermission, which the lifecycle observer's push token update also takes).
+ * The pre-onboarding view model's installer lookup, made for o.PushTokenUpdate
+ * (which the lifecycle observer's push token update also takes).
  */
-class InstallerPackageNameProvider private constructor(val permission: grantDataCollectionPermission) {
+class InstallerPackageNameProvider private constructor(val permission: PushTokenUpdate) {
     companion object {
-        fun notify(permission: grantDataCollectionPermission) = InstallerPackageNameProvider(permission)
+        fun notify(permission: PushTokenUpdate) = InstallerPackageNameProvider(permission)
     }
 }

@@ -22,10 +22,10 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import o.CurrentTimeProvider
-import o.determineFrom
+import o.TokenDelinkCheck
 import o.AnalyticsTracker as getAnalytics
-import o.getOsDisplayVersionString
-import o.grantDataCollectionPermission
+import o.ForegroundValues
+import o.PushTokenUpdate
 
 @AbstractValueGraph
 class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
@@ -33,9 +33,9 @@ class BackForeGrdAppLifecycleObserver @AbstractGraph constructor(
     private val prefs: SharedPreferences,
     private val prefsEditor: SharedPreferences.Editor,
     private val analytics: getAnalytics,
-    private val osVersion: getOsDisplayVersionString,
-    private val lazyDetermine: Lazy<determineFrom>,
-    private val lazyGrant: Lazy<grantDataCollectionPermission>,
+    private val osVersion: ForegroundValues,
+    private val lazyDetermine: Lazy<TokenDelinkCheck>,
+    private val lazyGrant: Lazy<PushTokenUpdate>,
     @allowsParallelEdges("TOKEN_DELINK_SUBJECT")
     private val tokenFlow: MutableStateFlow<Int>,
     private val appStore: Lazy<o.AppStore>

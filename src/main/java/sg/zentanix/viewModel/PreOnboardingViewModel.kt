@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import o.AnalyticsTracker
 import o.CurrentTimeProvider
 import o.InstallerPackageNameProvider
-import o.grantDataCollectionPermission
-import o.valueOrNull
+import o.PushTokenUpdate
+import o.PreOnboardingDataReset
 import app.HiddenClasses
 import app.NdiApplication
 import com.nimbusds.jwt.JWTParser
@@ -70,7 +70,7 @@ class PreOnboardingViewModel(application: Application, private val analytics: An
 
     private val mApp: NdiApplication = getApplication()
 
-    private lateinit var mPermission: grantDataCollectionPermission
+    private lateinit var mPermission: PushTokenUpdate
 
     private lateinit var mEditor: SharedPreferences.Editor
 
@@ -106,7 +106,7 @@ class PreOnboardingViewModel(application: Application, private val analytics: An
      * fields must be assigned before it runs, or it throws UninitializedPropertyAccessException.
      */
     private val initializeBlock: suspend CoroutineScope.() -> Unit = {
-        valueOrNull.initialize(mApp, mTimeProvider, mEditor, mUserCategoryFlow, miniLoadingIcon, flowCollectors)
+        PreOnboardingDataReset.initialize(mApp, mTimeProvider, mEditor, mUserCategoryFlow, miniLoadingIcon, flowCollectors)
     }
 
     /**

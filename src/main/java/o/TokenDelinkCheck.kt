@@ -8,4 +8,4 @@ import javax.inject.Singleton
  * comes to the foreground; the check's body is not in this tree, so nothing of it is called.
  */
 @Singleton
-class determineFrom @Inject constructor()
+class TokenDelinkCheck @Inject constructor()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * o.AppDataCleaner.clearAppData, which is listed: its other steps go through hidden classes). Its
  * user repository comes from the hidden provider, whose lookup fails before this is reached.
  */
-object valueOrNull {
+object PreOnboardingDataReset {
     fun initialize(
         app: Application,
         userRepository: Any?,

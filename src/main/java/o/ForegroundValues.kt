@@ -10,6 +10,6 @@ import javax.inject.Singleton
  * background.
  */
 @Singleton
-class getOsDisplayVersionString @Inject constructor() {
+class ForegroundValues @Inject constructor() {
     val notify: MutableMap<String, Any> = ConcurrentHashMap()
 }

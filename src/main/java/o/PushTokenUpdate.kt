@@ -9,4 +9,4 @@ import javax.inject.Singleton
  * update's body is not in this tree, so nothing of it is called.
  */
 @Singleton
-class grantDataCollectionPermission @Inject constructor()
+class PushTokenUpdate @Inject constructor()
