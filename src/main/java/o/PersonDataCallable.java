@@ -118,7 +118,7 @@ final class PersonDataCallable implements Callable {
             sideChannelState = i % 128;
             Exception e;
             l1: {
-                Transformer2 transformer1;
+                ObjectFunction transformer1;
                 if ((i % 2 != 0 ? 23 : 96) != 96) {
                     PushNotificationDao_Impl owner;
                     try {
@@ -127,7 +127,7 @@ final class PersonDataCallable implements Callable {
                         e = e1;
                         break l1;
                     }
-                    // Both branches call prepare() on the owner's Transformer2 before the begin
+                    // Both branches call prepare() on the owner's ObjectFunction before the begin
                     // step below.
                     transformer1 = PushNotificationDao_Impl.access$1300(owner);
                     transformer1.prepare();
@@ -216,7 +216,7 @@ final class PersonDataCallable implements Callable {
                         sideChannelState = i9 % 128;
                         int i10 = i9 % 2;
                         long l;
-                        Transformer2 transformer2;
+                        ObjectFunction transformer2;
                         try {
                             // The long returned by resolve is the value that computeResult and
                             // call() hand back as the row id.
@@ -259,7 +259,7 @@ final class PersonDataCallable implements Callable {
                             e1 = e3;
                             break l2;
                         }
-                        Transformer2 transformer3;
+                        ObjectFunction transformer3;
                         MessageParser mAutoCloser1;
                         try {
                             transformer3 = PushNotificationDao_Impl.access$1300(owner);
@@ -332,7 +332,7 @@ final class PersonDataCallable implements Callable {
                         return l1;
                     }
                     // The write failed: end the transaction, then rethrow.
-                    Transformer2 transformer2 = PushNotificationDao_Impl.access$1300(this.owner);
+                    ObjectFunction transformer2 = PushNotificationDao_Impl.access$1300(this.owner);
                     MessageParser mAutoCloser1 = transformer2.mAutoCloser;
                     // The failure path ends the transaction the same two ways as the success path,
                     // but without marking it successful.

@@ -13,10 +13,10 @@ import sg.zentanix.model.MyInfoRawPersonData;
 final class PersonDataTask implements Callable<MyInfoRawPersonData> {
    private static int sideState = 1;
    private static int counter = 0;
-   private final Transformer2 bitmap;
+   private final ObjectFunction bitmap;
    private final PushNotificationDao_Impl annotations;
 
-   PersonDataTask(PushNotificationDao_Impl annotations, Transformer2 bitmap) {
+   PersonDataTask(PushNotificationDao_Impl annotations, ObjectFunction bitmap) {
       this.annotations = annotations;
       this.bitmap = bitmap;
    }
@@ -54,7 +54,7 @@ final class PersonDataTask implements Callable<MyInfoRawPersonData> {
       counter = step % 128;
 
       MessageParser parser;
-      Transformer2 target;
+      ObjectFunction target;
       if (step % 2 == 0) {
          parser = PushNotificationDao_Impl.getParser(this.annotations);
          target = this.bitmap;

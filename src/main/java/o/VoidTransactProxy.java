@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public class isHardwarePresent implements IInterface {
+public class VoidTransactProxy implements IInterface {
     private final String descriptor;
     private final IBinder remote;
 
@@ -13,7 +13,7 @@ public class isHardwarePresent implements IInterface {
         return this.remote;
     }
 
-    protected isHardwarePresent(IBinder iBinder, String str) {
+    protected VoidTransactProxy(IBinder iBinder, String str) {
         this.remote = iBinder;
         this.descriptor = str;
     }

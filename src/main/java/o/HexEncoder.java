@@ -1,6 +1,6 @@
 package o;
 
-public final class isCanceled {
+public final class HexEncoder {
     public static String notify(byte[] bArr) {
         int length = bArr.length;
         char[] cArr = new char[length + length];

@@ -3,6 +3,6 @@ package o;
 /**
  * Callback with one method that receives a value of type T.
  */
-public interface getPerformStopActivity2Params<T> {
+public interface TypedCallback<T> {
     void INotificationSideChannel(T t);
 }

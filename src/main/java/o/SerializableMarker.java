@@ -5,4 +5,4 @@ import java.io.Serializable;
 /**
  * Declares no members. Implementers gain only the Serializable marker.
  */
-public interface newSynchronousQueue extends Serializable {}
+public interface SerializableMarker extends Serializable {}

@@ -3,6 +3,6 @@ package o;
 /**
  * Single-method function from one Object to another.
  */
-interface Transformer2 {
+interface ObjectFunction {
     Object apply(Object obj);
 }

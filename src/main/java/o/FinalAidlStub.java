@@ -6,12 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class isForceCodeForRefreshToken extends Binder implements IInterface {
+public class FinalAidlStub extends Binder implements IInterface {
     protected boolean INotificationSideChannel(int i, Parcel parcel, Parcel parcel2, int i2) {
         throw null;
     }
 
-    protected isForceCodeForRefreshToken(String str) {
+    protected FinalAidlStub(String str) {
         attachInterface(this, str);
     }
 

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class isCloseIconVisible extends Binder implements IInterface {
+public class AidlStub extends Binder implements IInterface {
     @Override // android.os.IInterface
     public IBinder asBinder() {
         return this;
@@ -26,7 +26,7 @@ public class isCloseIconVisible extends Binder implements IInterface {
         return dispatchTransact(i, parcel, parcel2, i2);
     }
 
-    protected isCloseIconVisible(String str) {
+    protected AidlStub(String str) {
         attachInterface(this, str);
     }
 }

@@ -1,11 +1,11 @@
 package o;
 
-public final class setOnConstraintsChanged {
+public final class Easing {
     public static String[] curveNames;
     private String name = "identity";
 
     static {
-        new setOnConstraintsChanged();
+        new Easing();
         curveNames = new String[]{"standard", "accelerate", "decelerate", "linear"};
     }
 

@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 @Target({ElementType.PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-public @interface writeLazy {
+public @interface NamedParameter {
     boolean optional() default false;
 
     String value();
