@@ -2,7 +2,7 @@ package app
 
 import android.app.Application
 import com.jakewharton.threetenabp.AndroidThreeTen
-import o.FirebaseUser
+import o.ApplicationInitRunnable
 import java.util.concurrent.Executors
 
 /**
@@ -14,7 +14,7 @@ class ApplicationInitializer private constructor() {
         @JvmStatic
         fun init(application: Application) {
             val executor = Executors.newSingleThreadExecutor()
-            executor.execute(FirebaseUser(ApplicationInitializer(), application))
+            executor.execute(ApplicationInitRunnable(ApplicationInitializer(), application))
             executor.shutdown()
         }
 

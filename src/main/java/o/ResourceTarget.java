@@ -11,9 +11,9 @@ public interface ResourceTarget<R> extends InstallViewModel {
 
     void addSizeCallback(setLayoutManager cb);
 
-    LinearLayoutManager getRequest();
+    GlideRequest getRequest();
 
-    void setRequest(LinearLayoutManager request);
+    void setRequest(GlideRequest request);
 
     void clear(Drawable placeholder);
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 public abstract class SizeTarget<T> implements ImageTarget<T>
 {
     private final int height;
-    private LinearLayoutManager request;
+    private GlideRequest request;
     private final int width;
     
     public SizeTarget() {
@@ -42,7 +42,7 @@ public abstract class SizeTarget<T> implements ImageTarget<T>
     }
     
     @Override
-    public final LinearLayoutManager getRequest() {
+    public final GlideRequest getRequest() {
         return this.request;
     }
     
@@ -51,7 +51,7 @@ public abstract class SizeTarget<T> implements ImageTarget<T>
     }
     
     @Override
-    public final void setRequest(final LinearLayoutManager request) {
+    public final void setRequest(final GlideRequest request) {
         this.request = request;
     }
     

@@ -3,7 +3,7 @@ package o;
 /**
  * Boxes each value from nextByte(). Removal always throws, so iteration is read-only.
  */
-abstract class SafeBrowsingData implements SafeBrowsingThreat {
+abstract class AbstractByteIterator implements ByteIterator {
 
     @Override
     public final Byte next() {

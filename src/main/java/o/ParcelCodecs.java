@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-public final class LocationSettingsResult {
+public final class ParcelCodecs {
     private static final ClassLoader classLoader;
 
-    private LocationSettingsResult() {
+    private ParcelCodecs() {
     }
 
     public static <T extends Parcelable> T readTypedParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
@@ -49,6 +49,6 @@ public final class LocationSettingsResult {
     }
 
     static {
-        classLoader = LocationSettingsResult.class.getClassLoader();
+        classLoader = ParcelCodecs.class.getClassLoader();
     }
 }

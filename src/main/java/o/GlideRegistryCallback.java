@@ -6,6 +6,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
 @Deprecated
-public abstract interface ListPreference {
+public abstract interface GlideRegistryCallback {
     void notify(Context context, Glide glide, Registry registry);
 }

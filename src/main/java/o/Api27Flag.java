@@ -2,7 +2,7 @@ package o;
 
 import android.os.Build;
 
-public interface BundleCompat {
+public interface Api27Flag {
     /**
      * Read once at class initialisation; true on API level 27 and above.
      */

@@ -2,6 +2,6 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public interface NotificationBuilderWithBuilderAccessor {
+public interface FragmentCallback {
     void INotificationSideChannel(Fragment fragment);
 }

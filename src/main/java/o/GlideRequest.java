@@ -1,6 +1,6 @@
 package o;
 
-public interface LinearLayoutManager {
+public interface GlideRequest {
     public void INotificationSideChannel();
 
     public boolean INotificationSideChannel$Default();
@@ -13,7 +13,7 @@ public interface LinearLayoutManager {
 
     public void cancel();
 
-    public boolean cancelAll(LinearLayoutManager startingPoint);
+    public boolean cancelAll(GlideRequest startingPoint);
 
     public boolean getDefaultImpl();
 }

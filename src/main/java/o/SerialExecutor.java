@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * Executor ensuring that all Runnables submitted are executed in order, using the provided
  * Executor, and serially such that no two will ever be running at the same time.
  */
-public final class TaskStackBuilder implements Executor {
+public final class SerialExecutor implements Executor {
   private final Executor delegate;
   private final ArrayDeque<Task> tasks = new ArrayDeque<>();
   /** Guards the task queue and the running task. */
@@ -20,7 +20,7 @@ public final class TaskStackBuilder implements Executor {
    *
    * @param executor The executor to delegate execution to.
    */
-  public TaskStackBuilder(Executor executor) {
+  public SerialExecutor(Executor executor) {
     this.delegate = executor;
   }
 
@@ -54,10 +54,10 @@ public final class TaskStackBuilder implements Executor {
 
   /** A simple wrapper class that ensures {@link #scheduleNext} is called after run. */
   static final class Task implements Runnable {
-    final TaskStackBuilder serializer;
+    final SerialExecutor serializer;
     final Runnable runnable;
 
-    Task(TaskStackBuilder serializer, Runnable runnable) {
+    Task(SerialExecutor serializer, Runnable runnable) {
       this.serializer = serializer;
       this.runnable = runnable;
     }

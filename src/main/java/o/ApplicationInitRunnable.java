@@ -3,14 +3,14 @@ package o;
 import android.app.Application;
 import app.ApplicationInitializer;
 
-public final class FirebaseUser implements Runnable {
+public final class ApplicationInitRunnable implements Runnable {
     // Counters whose parity picks the branch below; one parity ends in a deliberate runtime error.
     private static int cursor;
     private static int seed = 1;
     private Application application;
     private ApplicationInitializer supplier;
 
-    public FirebaseUser(ApplicationInitializer initializer, Application application) {
+    public ApplicationInitRunnable(ApplicationInitializer initializer, Application application) {
         this.supplier = initializer;
         this.application = application;
     }

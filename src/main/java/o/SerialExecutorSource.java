@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.Executor;
 
-public interface TaskStackBuilder$SupportParentable {
+public interface SerialExecutorSource {
   void execute(Runnable runnable);
 
   /**
@@ -11,7 +11,7 @@ public interface TaskStackBuilder$SupportParentable {
   Executor getExecutor();
 
   /**
-   * Returns the serializing {@link TaskStackBuilder}.
+   * Returns the serializing {@link SerialExecutor}.
    */
-  TaskStackBuilder getSerializer();
+  SerialExecutor getSerializer();
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Iterator;
 
-public interface SafeBrowsingThreat extends Iterator<Byte> {
+public interface ByteIterator extends Iterator<Byte> {
 
     /**
      * Primitive form of next() that avoids boxing each byte.

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class GeofencingEvent implements IInterface {
+public class AidlProxy implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
@@ -61,7 +61,7 @@ public class GeofencingEvent implements IInterface {
         return request;
     }
 
-    public GeofencingEvent(IBinder iBinder, String str) {
+    public AidlProxy(IBinder iBinder, String str) {
         this.binder = iBinder;
         this.descriptor = str;
     }
