@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import kotlin.jvm.internal.Lambda
 import sg.zentanix.sgid.R
 
-class SgidRequestSendingFragmentSpecialInlinedNavGraphViewModelsDefault1(
+class SgidRequestSendingNavGraphEntryProducer(
     private val fragment: Fragment
 ) : Lambda<NavBackStackEntry>(0), Function0<NavBackStackEntry> {
 

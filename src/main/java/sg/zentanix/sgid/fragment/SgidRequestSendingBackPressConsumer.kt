@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op callback that ignores its argument.
  */
-internal object SgidRequestSendingFragmentOnCreateView1 :
+internal object SgidRequestSendingBackPressConsumer :
     Lambda<Unit>(1), Function1<Any?, Unit> {
 
     /**
