@@ -373,7 +373,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
     override fun authenticationFailedState() {
         NavHostFragment.findNavController(this).navigateTo(
             NavigationEvent.Home(
-                NavOptionsFactory.buildUponRightInLeftOutNavOptions(InboxFragmentAuthenticationFailedState1)
+                NavOptionsFactory.buildUponRightInLeftOutNavOptions(InboxAuthFailedNavOptions)
             )
         )
     }
@@ -672,7 +672,7 @@ class InboxFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper.Brows
                 viewModel.messageIdsAggregator.tryEmit(item)
             },
             debouncer,
-            InboxFragmentInboxMainListScreen7(selectedFilter, this),
+            InboxFilterClickAction(selectedFilter, this),
             {
                 trackEvent("tap_notification_banner")
                 openNotificationSettings()
