@@ -610,7 +610,7 @@ class InboxScreensTest {
         assertEquals(null, runBlocking { InboxDB.getInstance(app)!!.inboxDao().getMessageById("m1")?.serverStatus })
     }
 
-    // A thread whose local check fails goes home (InboxMessageListFragmentGoBackHome1): it pops up to
+    // A thread whose local check fails goes home (InboxMessageListGoHomeNavOptions): it pops up to
     // and including the home screen it was reached from, so home stands alone on the back stack.
     @Test
     fun aThreadWhoseCheckFailsGoesBackToASingleHome() {
@@ -633,7 +633,7 @@ class InboxScreensTest {
         return viewModel
     }
 
-    // Swiped messages queue in the thread's launch (InboxMessageListFragmentOnCreateViewLaunch1): two
+    // Swiped messages queue in the thread's launch (InboxMessageListSwipeDeleteCollector): two
     // swipes within its wait end in one confirmation for both, in the first commit's words (its
     // title, the count, "Delete", "Cancel").
     @Test
@@ -686,7 +686,7 @@ class InboxScreensTest {
     }
 
     // The back key in selection mode (the first commit's back handler,
-    // InboxMessageListFragmentOnCreateView21114) only leaves selection mode: the thread stays.
+    // InboxMessageListBackPressAction) only leaves selection mode: the thread stays.
     @Test
     fun theBackKeyInAThreadsSelectionModeLeavesSelectionModeOnly() {
         val host = open(2131362351, bundleOf("topicTitle" to "Tax", "topicGroup" to "tax", "totalCount" to 1))

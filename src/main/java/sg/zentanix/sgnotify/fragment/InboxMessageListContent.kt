@@ -34,8 +34,8 @@ import common.findNavControllerOrNull
  * A topic's thread (the list screen's whole content): the topic's messages from the inbox cache,
  * ten to a page; the menu (select, mark all read, delete all, notification settings; read or
  * delete the selection); the screen's dialogs (among them the swipe-to-delete confirmation that
- * the screen's InboxMessageListFragmentOnCreateViewLaunch1 asks for), whose answers go to
- * InboxMessageListFragmentOnCreateView2116Click, and the back key (InboxMessageListFragmentOnCreateView21114,
+ * the screen's InboxMessageListSwipeDeleteCollector asks for), whose answers go to
+ * InboxMessageListFragmentOnCreateView2116Click, and the back key (InboxMessageListBackPressAction,
  * which first leaves selection mode).
  */
 @Composable
@@ -57,7 +57,7 @@ fun InboxMessageListContent(fragment: InboxMessageListFragment, composeView: Com
     fragment.dialogState = dialogState
     fragment.LoadStateListenerCompose(messages)
 
-    BackHandler(onBack = InboxMessageListFragmentOnCreateView21114(fragment))
+    BackHandler(onBack = InboxMessageListBackPressAction(fragment))
 
     val menuItems = remember { mutableStateListOf<MenuItem>() }
     val setMenu: (List<MenuItem>) -> Unit = { if (it != menuItems.toList()) { menuItems.clear(); menuItems.addAll(it) } }

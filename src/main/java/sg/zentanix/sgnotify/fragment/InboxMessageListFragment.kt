@@ -295,7 +295,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         trackViewEvent("view_list")
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch(
-            block = InboxMessageListFragmentOnCreateViewLaunch1(this, Lifecycle.State.STARTED, this)
+            block = InboxMessageListSwipeDeleteCollector(this, Lifecycle.State.STARTED, this)
         )
 
         // Requested on every view creation, as well as when the refresh state changes in
@@ -374,7 +374,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
 
     private fun goBackHome() {
         val navController = NavHostFragment.findNavController(this)
-        val navOptions = NavigationHelper.buildUponRightInLeftOutNavOptions(InboxMessageListFragmentGoBackHome1)
+        val navOptions = NavigationHelper.buildUponRightInLeftOutNavOptions(InboxMessageListGoHomeNavOptions)
         navController.navigateTo(NavigationEvent.Home(navOptions))
     }
 
@@ -387,7 +387,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         selectionList:SnapshotStateMap<String, InboxListBaseItem>
     ){
 
-        SideEffect(InboxMessageListFragmentInboxMessageListScreen1(lazyMessageItems))
+        SideEffect(InboxMessageListSnapshotReadEffect(lazyMessageItems))
 
         // Reassigned on each composition of this screen, but remember keeps the same state object
         // while the composable stays in the tree.

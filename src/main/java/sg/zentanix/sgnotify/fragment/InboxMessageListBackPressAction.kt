@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.fragment
 
-class InboxMessageListFragmentOnCreateView21114( val fragment: InboxMessageListFragment) : () -> Unit{
+class InboxMessageListBackPressAction( val fragment: InboxMessageListFragment) : () -> Unit{
     override fun invoke() {
 
         // Delegates to the fragment so every back action goes through one path.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle as Gt
 import androidx.lifecycle.repeatOnLifecycle as e
 import sg.zentanix.sgnotify.R
 
-class InboxMessageListFragmentOnCreateViewLaunch1(private val fragment: Fragment, private val state: Gt.State, val action: InboxMessageListFragment) : suspend (CoroutineScope) -> Unit{
+class InboxMessageListSwipeDeleteCollector(private val fragment: Fragment, private val state: Gt.State, val action: InboxMessageListFragment) : suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
 
         val lifecycle = fragment.viewLifecycleOwner.lifecycle

@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify.fragment
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-object InboxMessageListFragmentOnCreateView21111 : () -> MutableState<Boolean>{
+object InboxMessageListSelectionModeStateFactory : () -> MutableState<Boolean>{
     override fun invoke(): MutableState<Boolean> {
 
         // Each call returns a fresh state holding false; nothing is shared between calls.

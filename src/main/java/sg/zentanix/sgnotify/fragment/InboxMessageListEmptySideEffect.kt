@@ -1,6 +1,6 @@
 package sg.zentanix.sgnotify.fragment
 
-object InboxMessageListFragmentOnCreateView21115 : () -> Unit{
+object InboxMessageListEmptySideEffect : () -> Unit{
     /**
      * Does nothing; serves wherever a callback is required but no action is wanted.
      */

@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify.fragment
 import androidx.paging.compose.LazyPagingItems
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 
-class InboxMessageListFragmentInboxMessageListScreen1( val lazyMessageItems: LazyPagingItems<InboxListBaseItem>) : () -> Unit{
+class InboxMessageListSnapshotReadEffect( val lazyMessageItems: LazyPagingItems<InboxListBaseItem>) : () -> Unit{
 
     // Reads the current item count so the snapshot state is observed.
     fun readSize() {

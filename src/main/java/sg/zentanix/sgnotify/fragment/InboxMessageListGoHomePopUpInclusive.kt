@@ -2,7 +2,7 @@ package sg.zentanix.sgnotify.fragment
 
 import androidx.navigation.PopUpToBuilder as Ii
 
-object InboxMessageListFragmentGoBackHome11 : (Ii)->Unit{
+object InboxMessageListGoHomePopUpInclusive : (Ii)->Unit{
     /**
      * Sets only the inclusive flag on the given builder; nothing else changes.
      */
