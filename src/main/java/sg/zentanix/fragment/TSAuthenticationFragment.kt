@@ -562,7 +562,7 @@ class TSAuthenticationFragment : Hilt_TSAuthenticationFragment() {
             debouncer = debouncer,
             topAppBarTitle = remember { mutableStateOf(getString(R.string.digital_signing_screen_string)) },
             topAppBarColor = remember { mutableStateOf(Color.Transparent) },
-            // tssign: the consent list over the accept/decline bar (DigitalSigningScreenContent.2.kt)
+            // tssign: the consent list over the accept/decline bar (TSAuthenticationDigitalSigningScreenContent.kt)
             content = { paddingValues ->
                 TSAuthenticationDigitalSigningScreenContent(
                     remember { mutableStateOf(consentCaptured) }.also { it.value = consentCaptured }, this, contentItems
