@@ -25,7 +25,7 @@ import sg.zentanix.core.ui.theme.extraColors
 import sg.zentanix.sp.R
 
 // eservice: the blocked-access page that the e-service shortcut and the authentication verify
-// screens both show (moved here from AuthenticationVerifyFragment.2.kt, whose other pieces wait on
+// screens both show (moved here from AuthenticationEndStateScreen.kt, whose other pieces wait on
 // the verify screen's view model).
 @Composable
 fun OverseasBlockedScreen(
