@@ -9,7 +9,7 @@ import java.util.zip.Deflater
  *
  * @property errorType the error type; 1 when none was passed.
  */
-data class DSUnavailableFragmentArgs(val errorType: Int = 1) : PushNotificationDao_Impl {
+data class DSUnavailableFragmentArgs(val errorType: Int = 1) : auth {
 
     companion object {
 

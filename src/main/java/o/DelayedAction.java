@@ -4,13 +4,13 @@ import android.os.Handler;
 
 abstract class DelayedAction {
     private final Runnable task;
-    private final PushNotificationDao_Impl host;
+    private final auth host;
     // Zero while nothing is scheduled.
     volatile long scheduledAt;
 
     private static volatile Handler handler;
 
-    DelayedAction(PushNotificationDao_Impl host) {
+    DelayedAction(auth host) {
         Checks.Default.checkNotNull(host);
         this.host = host;
         this.task = new TimeoutTask(this, host);

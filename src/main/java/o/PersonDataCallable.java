@@ -14,13 +14,13 @@ final class PersonDataCallable implements Callable {
      */
     private static int sideChannelState;
     private static int callCount = 1;
-    private PushNotificationDao_Impl owner;
+    private auth owner;
     private MyInfoRawPersonData data;
 
     /**
      * No null check is made here, so null arguments only show up when call() runs.
      */
-    PersonDataCallable(PushNotificationDao_Impl annotations, MyInfoRawPersonData data) {
+    PersonDataCallable(auth annotations, MyInfoRawPersonData data) {
         RuntimeException e;
         try {
             owner = annotations;
@@ -118,18 +118,18 @@ final class PersonDataCallable implements Callable {
             sideChannelState = i % 128;
             Exception e;
             l1: {
-                ObjectFunction transformer1;
+                Transformer2 transformer1;
                 if ((i % 2 != 0 ? 23 : 96) != 96) {
-                    PushNotificationDao_Impl owner;
+                    auth owner;
                     try {
                         owner = this.owner;
                     } catch (ArrayStoreException e1) {
                         e = e1;
                         break l1;
                     }
-                    // Both branches call prepare() on the owner's ObjectFunction before the begin
+                    // Both branches call prepare() on the owner's Transformer2 before the begin
                     // step below.
-                    transformer1 = PushNotificationDao_Impl.access$1300(owner);
+                    transformer1 = auth.access$1300(owner);
                     transformer1.prepare();
                     try {
                         int length = ((Object[]) null).length;
@@ -137,7 +137,7 @@ final class PersonDataCallable implements Callable {
                         throw e1;
                     }
                 } else {
-                    transformer1 = PushNotificationDao_Impl.access$1300(this.owner);
+                    transformer1 = auth.access$1300(this.owner);
                     transformer1.prepare();
                 }
                 int i1 = sideChannelState;
@@ -202,7 +202,7 @@ final class PersonDataCallable implements Callable {
                         MimeTypeResolver type;
                         MyInfoRawPersonData data;
                         try {
-                            type = PushNotificationDao_Impl.access$1200(this.owner);
+                            type = auth.access$1200(this.owner);
                             data = this.data;
                         } catch (Throwable e3) {
                             e2 = e3;
@@ -216,12 +216,12 @@ final class PersonDataCallable implements Callable {
                         sideChannelState = i9 % 128;
                         int i10 = i9 % 2;
                         long l;
-                        ObjectFunction transformer2;
+                        Transformer2 transformer2;
                         try {
                             // The long returned by resolve is the value that computeResult and
                             // call() hand back as the row id.
                             l = type.resolve(data);
-                            transformer2 = PushNotificationDao_Impl.access$1300(this.owner);
+                            transformer2 = auth.access$1300(this.owner);
                         } catch (Throwable e3) {
                             e2 = e3;
                             break l3;
@@ -252,17 +252,17 @@ final class PersonDataCallable implements Callable {
                                 break l3;
                             }
                         }
-                        PushNotificationDao_Impl owner;
+                        auth owner;
                         try {
                             owner = this.owner;
                         } catch (NullPointerException e3) {
                             e1 = e3;
                             break l2;
                         }
-                        ObjectFunction transformer3;
+                        Transformer2 transformer3;
                         MessageParser mAutoCloser1;
                         try {
-                            transformer3 = PushNotificationDao_Impl.access$1300(owner);
+                            transformer3 = auth.access$1300(owner);
                             mAutoCloser1 = transformer3.mAutoCloser;
                         } catch (UnsupportedOperationException e3) {
                             e1 = e3;
@@ -332,7 +332,7 @@ final class PersonDataCallable implements Callable {
                         return l1;
                     }
                     // The write failed: end the transaction, then rethrow.
-                    ObjectFunction transformer2 = PushNotificationDao_Impl.access$1300(this.owner);
+                    Transformer2 transformer2 = auth.access$1300(this.owner);
                     MessageParser mAutoCloser1 = transformer2.mAutoCloser;
                     // The failure path ends the transaction the same two ways as the success path,
                     // but without marking it successful.

@@ -13,10 +13,10 @@ import sg.zentanix.model.MyInfoRawPersonData;
 final class PersonDataTask implements Callable<MyInfoRawPersonData> {
    private static int sideState = 1;
    private static int counter = 0;
-   private final ObjectFunction bitmap;
-   private final PushNotificationDao_Impl annotations;
+   private final Transformer2 bitmap;
+   private final auth annotations;
 
-   PersonDataTask(PushNotificationDao_Impl annotations, ObjectFunction bitmap) {
+   PersonDataTask(auth annotations, Transformer2 bitmap) {
       this.annotations = annotations;
       this.bitmap = bitmap;
    }
@@ -54,12 +54,12 @@ final class PersonDataTask implements Callable<MyInfoRawPersonData> {
       counter = step % 128;
 
       MessageParser parser;
-      ObjectFunction target;
+      Transformer2 target;
       if (step % 2 == 0) {
-         parser = PushNotificationDao_Impl.getParser(this.annotations);
+         parser = auth.getParser(this.annotations);
          target = this.bitmap;
       } else {
-         parser = PushNotificationDao_Impl.getParser(this.annotations);
+         parser = auth.getParser(this.annotations);
          target = this.bitmap;
          int trap = 10 / 0;
       }

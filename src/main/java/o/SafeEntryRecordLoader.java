@@ -19,13 +19,13 @@ final class SafeEntryRecordLoader implements Callable {
     // Counters behind the obfuscated branch checks; on some parities a branch throws on purpose.
     private static int primaryCounter = 1;
     private static int secondaryCounter;
-    private PushNotificationDao_Impl dao;
+    private auth dao;
     private EntryQuery query;
 
     /**
      * Both arguments are kept as given. query runs on every call and is cancelled in finalize.
      */
-    SafeEntryRecordLoader(PushNotificationDao_Impl dao, EntryQuery query) {
+    SafeEntryRecordLoader(auth dao, EntryQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -51,7 +51,7 @@ final class SafeEntryRecordLoader implements Callable {
      */
     private List<SafeEntrySelfCheckListBaseItem.SafeEntrySelfCheckDBObject> readEntries() {
         secondaryCounter = ((primaryCounter & ~0x5b | ~primaryCounter & 0x5b) - ~-(-((primaryCounter & 0x5b) << 1)) - 1) % 128;
-        LocalDatabase database = PushNotificationDao_Impl.getConstrain(dao);
+        LocalDatabase database = auth.getConstrain(dao);
         // The transaction is begun before the query, so both cursor passes run inside it. It is
         // ended on every exit: at the success return and at the shared failure exit.
         database.prepareTransaction();
@@ -72,7 +72,7 @@ final class SafeEntryRecordLoader implements Callable {
             try {
                 // If the query fails, no cursor exists yet, so all cursor handling is skipped and
                 // the transaction is ended at once.
-                cursor = QueryUtil.query(PushNotificationDao_Impl.getConstrain(dao), query, true, null);
+                cursor = QueryUtil.query(auth.getConstrain(dao), query, true, null);
             } catch (Throwable t) {
                 failure = t;
                 break transaction;
@@ -186,7 +186,7 @@ final class SafeEntryRecordLoader implements Callable {
                     // At this point the map holds one empty list per check-in id. The second pass
                     // reads the lists back from this same map, so whatever auth.loadEntries puts
                     // into them is what each entry carries.
-                    PushNotificationDao_Impl.loadEntries(dao, map);
+                    auth.loadEntries(dao, map);
                     // Sized for one entry per row. Rows that share a check-in id each yield their
                     // own entry, and all of those entries point to the same group list.
                     result = new ArrayList<>(cursor.getCount());
@@ -205,7 +205,7 @@ final class SafeEntryRecordLoader implements Callable {
                             if (cursor.moveToNext()) {
                                 break rowsLeft;
                             }
-                            writableDatabase = PushNotificationDao_Impl.getConstrain(dao).mOpenHelper.getWritableDatabase();
+                            writableDatabase = auth.getConstrain(dao).mOpenHelper.getWritableDatabase();
                         } catch (Throwable t) {
                             cursorFailure = t;
                             break scan;
@@ -233,7 +233,7 @@ final class SafeEntryRecordLoader implements Callable {
                         // The transaction is ended the same way as at the failure exit: through an
                         // EndTransactionTask when an auto-closer is set, otherwise through
                         // cancel().
-                        LocalDatabase activeDatabase = PushNotificationDao_Impl.getConstrain(dao);
+                        LocalDatabase activeDatabase = auth.getConstrain(dao);
                         DatabaseAutoCloser activeAutoCloser = activeDatabase.mAutoCloser;
                         if (secondaryCounter % 2 != 0) {
                             int quotient = 13 / 0;
@@ -702,7 +702,7 @@ final class SafeEntryRecordLoader implements Callable {
         // Shared exit for every failure: a failed query, a failed cursor read or mapping step, or
         // a failed close on the success path. Only the last of these comes after
         // setTransactionSuccessful; all the others end the transaction without that flag.
-        LocalDatabase activeDatabase = PushNotificationDao_Impl.getConstrain(dao);
+        LocalDatabase activeDatabase = auth.getConstrain(dao);
         DatabaseAutoCloser activeAutoCloser = activeDatabase.mAutoCloser;
         if (activeAutoCloser != null) {
             activeAutoCloser.notify(new EndTransactionTask(activeDatabase));

@@ -35,10 +35,10 @@ public abstract class ServiceInitializer {
     static final class DefaultInitializer extends ServiceInitializer {
         @Override
         protected final void initialize() {
-            // Services are loaded through ObjectFunction's own class loader.
-            for (ObjectFunction service : ServiceLoader.load(ObjectFunction.class, ObjectFunction.class.getClassLoader())) {
+            // Services are loaded through Transformer2's own class loader.
+            for (Transformer2 service : ServiceLoader.load(Transformer2.class, Transformer2.class.getClassLoader())) {
                 try {
-                    ObjectFunction.initialize(service);
+                    Transformer2.initialize(service);
                 } catch (ServiceConfigurationError e) {
                     // Services that cannot be loaded for security reasons are skipped.
                     if (!(e.getCause() instanceof SecurityException)) {

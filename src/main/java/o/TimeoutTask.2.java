@@ -5,11 +5,11 @@ package o;
  * suppresses fire().
  */
 final class TimeoutTask implements Runnable {
-    final PushNotificationDao_Impl host;
+    final auth host;
 
     final DelayedAction action;
 
-    TimeoutTask(DelayedAction delayedAction, PushNotificationDao_Impl auth) {
+    TimeoutTask(DelayedAction delayedAction, auth auth) {
         this.action = delayedAction;
         this.host = auth;
     }

@@ -4,10 +4,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 final class UpdateCallable implements Callable {
-    private PushNotificationDao_Impl auth;
+    private auth auth;
     private int rowId;
 
-    UpdateCallable(PushNotificationDao_Impl auth, int rowId) {
+    UpdateCallable(auth auth, int rowId) {
         this.auth = auth;
         this.rowId = rowId;
     }
