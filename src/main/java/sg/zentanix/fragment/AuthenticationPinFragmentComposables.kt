@@ -13,7 +13,7 @@ import o.AppResources
  */
 internal object AuthenticationPinFragmentComposables {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val primaryText: @Composable () -> Unit = {
         Text(
             text = stringResource(AppResources.StringIds.authenticationPinPrimaryText),
             style = MaterialTheme.typography.body1
@@ -21,7 +21,7 @@ internal object AuthenticationPinFragmentComposables {
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val secondaryText: @Composable () -> Unit = {
         Text(
             text = stringResource(AppResources.StringIds.authenticationPinSecondaryText),
             style = MaterialTheme.typography.body1
@@ -29,7 +29,7 @@ internal object AuthenticationPinFragmentComposables {
     }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = {
+    val tertiaryText: @Composable () -> Unit = {
         Text(
             text = stringResource(AppResources.StringIds.authenticationPinTertiaryText),
             style = MaterialTheme.typography.body1

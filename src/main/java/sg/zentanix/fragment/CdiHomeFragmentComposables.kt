@@ -14,12 +14,12 @@ import sg.zentanix.core.ui.theme.spacing
  */
 internal object CdiHomeFragmentComposables {
     @JvmField
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val leadingSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.width(MaterialTheme.spacing.spacing05))
     }
 
     @JvmField
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val trailingSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.width(MaterialTheme.spacing.spacing07))
     }
 }

@@ -17,7 +17,7 @@ class CdiHomeProfileCategoriesRow(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // This leading item is always added, even when the card or its categories are null.
-        lazyListScope.item(content = CdiHomeFragmentComposables.lambda1)
+        lazyListScope.item(content = CdiHomeFragmentComposables.leadingSpacerItem)
         val categories = card?.categories
         if (card != null && categories != null) {
             // One item per category, keyed by position since no keys are given. Labels containing
@@ -41,7 +41,7 @@ class CdiHomeProfileCategoriesRow(
                 }
             )
             // This trailing item follows the categories and is skipped along with them.
-            lazyListScope.item(content = CdiHomeFragmentComposables.lambda2)
+            lazyListScope.item(content = CdiHomeFragmentComposables.trailingSpacerItem)
         }
     }
 

@@ -15,7 +15,7 @@ import resources.ResourceIds
  */
 internal object CdiLinkFragmentComposables {
     @JvmField
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val itemSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(dimensionResource(ResourceIds.DimenIds.cdiLinkItemSpacing)))
     }
 }

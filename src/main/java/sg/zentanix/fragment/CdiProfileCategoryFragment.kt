@@ -122,7 +122,7 @@ internal fun CategoryDataList(
         // earlier response is still present.
         when {
             loadingState == CPLoadingState.SEARCHING -> {
-                item(content = CdiProfileCategoryFragmentComposables.lambda1)
+                item(content = CdiProfileCategoryFragmentComposables.searchingShimmerItem)
             }
             // A null or empty entity list shows nothing at all, including no footer and no bottom
             // spacer.
@@ -147,7 +147,7 @@ internal fun CategoryDataList(
                 // The footer follows the last card and the spacer stays at the very end, so the
                 // footer is never hidden under the bottom edge.
                 item { FooterItem(loadingState, searchResponse, enContext, debouncer, onShowHideCategories) }
-                item(content = CdiProfileCategoryFragmentComposables.lambda2)
+                item(content = CdiProfileCategoryFragmentComposables.bottomSpacerItem)
             }
             else -> {}
         }

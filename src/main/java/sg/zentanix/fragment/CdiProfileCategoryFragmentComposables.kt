@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 internal object CdiProfileCategoryFragmentComposables {
     @JvmField
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val searchingShimmerItem: @Composable LazyItemScope.() -> Unit = {
         MyInfoShimmerContent(5)
     }
 
@@ -19,7 +19,7 @@ internal object CdiProfileCategoryFragmentComposables {
      * space.
      */
     @JvmField
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             Modifier
                 .fillMaxWidth()

@@ -27,7 +27,7 @@ import resources.ResourceIds
  */
 internal object ComposableSingletonsObActivationFragment {
     // Centered overline, heading and description shown inside the activation loading screen
-    internal val lambda_1: @Composable BoxScope.() -> Unit = {
+    internal val activationMessageText: @Composable BoxScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -60,15 +60,15 @@ internal object ComposableSingletonsObActivationFragment {
     }
 
     /**
-     * This screen passes no message. Its text comes from lambda_1 through content with
+     * This screen passes no message. Its text comes from activationMessageText through content with
      * useCustomContent set, unlike the provisioning screen.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val activationLoadingScreen: @Composable () -> Unit = {
         IndeterminateLoadingScreen(
             modifier = Modifier.fillMaxSize(),
             drawableResId = AppResources.drawable.activation_loading_image,
             drawableSize = dimensionResource(ResourceIds.dimen.activation_loading_image_size),
-            descContent = lambda_1
+            descContent = activationMessageText
         )
     }
 }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsObFingerprintSetupFragment {
     /**
      * The ColumnScope receiver means this title can only be placed inside a Column slot.
      */
-    internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+    internal val fingerprintSetupTitle: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.string.fingerprint_setup_title),
             color = MaterialTheme.colors.onSurface,

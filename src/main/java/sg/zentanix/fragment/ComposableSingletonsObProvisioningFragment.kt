@@ -15,7 +15,7 @@ internal object ComposableSingletonsObProvisioningFragment {
      * This is a plain full-screen loading state. It passes a message string and no custom content,
      * unlike the activation screen.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val provisioningLoadingScreen: @Composable () -> Unit = {
         IndeterminateLoadingScreen(
             modifier = Modifier.fillMaxSize(),
             loadingText = stringResource(AppResources.string.provisioning_loading_message),

@@ -13,14 +13,14 @@ import o.AppResources
  */
 internal object ComposableSingletonsPinVerifyFragment {
 
-    val lambda2: @Composable () -> Unit = {
+    val pinVerifyMessageText: @Composable () -> Unit = {
         Text(
             text = stringResource(id = AppResources.StringIds.pinVerifyMessage),
             style = MaterialTheme.typography.body1,
         )
     }
 
-    val lambda3: @Composable () -> Unit = {
+    val pinVerifyFollowUpMessageText: @Composable () -> Unit = {
         Text(
             text = stringResource(id = AppResources.StringIds.pinVerifyFollowUpMessage),
             style = MaterialTheme.typography.body1,

@@ -22,7 +22,7 @@ internal object ComposableSingletonsRemoteAuthFragment {
      * Needs a Column. Both texts use onSurface, so the container is a surface. The
      * headingBodySpacing resource sets the gap between the h2 title and the body1 text.
      */
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    val titleAndDescriptionText: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(id = AppResources.StringIds.remoteAuthTitle),
             color = MaterialTheme.colors.onSurface,

@@ -24,7 +24,7 @@ internal object ComposableSingletonsSgVerifyUnavailableFragment {
      * quieter than the onSurface title. The gap comes from the headingBodySpacing dimension
      * resource.
      */
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    val titleAndDescriptionText: @Composable ColumnScope.() -> Unit = {
         val text = stringResource(id = AppResources.StringIds.sgVerifyUnavailableTitle)
         val style = MaterialTheme.typography.h2
         Text(text = text, color = MaterialTheme.colors.onSurface, style = style)

@@ -22,7 +22,7 @@ internal object ComposableSingletonsShareAppFragment {
      * The gap between title and description comes from the theme's spacing03, not a dimension
      * resource. It changes with the theme's spacing scale.
      */
-    val lambda1: @Composable ColumnScope.() -> Unit = {
+    val titleAndDescriptionText: @Composable ColumnScope.() -> Unit = {
         val text = stringResource(id = AppResources.StringIds.shareAppTitle)
         val style = MaterialTheme.typography.h2
         Text(text = text, color = MaterialTheme.colors.onSurface, style = style)

@@ -24,7 +24,7 @@ internal object ComposableSingletonsTransactionHistoryFragment {
      * each Text. The listTopSpacing and listContentPadding spacers set the vertical gaps before
      * and after the header.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val headerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(height = dimensionResource(id = ResourceIds.DimenIds.listTopSpacing)))
         val text = stringResource(AppResources.StringIds.transactionHistoryTitle)
         val style = MaterialTheme.typography.h2

@@ -167,7 +167,7 @@ class ObActivationFragment: Hilt_ObActivationFragment() {
 
                     // Renders content
                     LargeScreenSupport(
-                        content = ComposableSingletonsObActivationFragment.lambda_2)
+                        content = ComposableSingletonsObActivationFragment.activationLoadingScreen)
                 }
             }
         }

@@ -150,7 +150,7 @@ class ObFingerprintSetupFragment : Hilt_ObFingerprintSetupFragment() {
                                 modifier,
                                 imageAsset = AppResources.DrawableIds.iconSetUpFingerprintAuthentication,
                                 contentDescription = "",
-                                textContent = ComposableSingletonsObFingerprintSetupFragment.lambda_1,
+                                textContent = ComposableSingletonsObFingerprintSetupFragment.fingerprintSetupTitle,
                                 buttonContent = {
                                     Column(
                                         modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.screenHorizontalPadding)),

@@ -147,7 +147,7 @@ class ObProvisioningFragment : Hilt_ObProvisioningFragment() {
                     // Back presses are consumed with no action while this screen is shown.
                     BackHandler(enabled = true) { /* do nth*/ }
 
-                    LargeScreenSupport(content = ComposableSingletonsObProvisioningFragment.lambda_1)
+                    LargeScreenSupport(content = ComposableSingletonsObProvisioningFragment.provisioningLoadingScreen)
 
                 }
 

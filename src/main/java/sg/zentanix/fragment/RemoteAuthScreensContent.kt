@@ -186,7 +186,7 @@ internal class RemoteAuthScreensContent(
                     modifier = Modifier.padding(top = padding.calculateTopPadding()),
                     imageAsset = R.drawable.img_remote_auth_ineligible,
                     contentDescription = stringResource(StringIds.illustrationSubtitle),
-                    textContent = ComposableSingletonsRemoteAuthFragment.lambda1,
+                    textContent = ComposableSingletonsRemoteAuthFragment.titleAndDescriptionText,
                     buttonContent = {
                         Column(
                             modifier = Modifier.padding(horizontal = dimensionResource(ResourceIds.DimenIds.horizontalMargin)),

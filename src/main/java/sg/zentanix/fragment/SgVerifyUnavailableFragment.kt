@@ -93,7 +93,7 @@ class SgVerifyUnavailableFragment : BaseFragment() {
                                     modifier = Modifier.padding(top = paddings.calculateTopPadding()),
                                     imageAsset = AppResources.ColorIds.illustrationBackground,
                                     contentDescription = "",
-                                    textContent = ComposableSingletonsSgVerifyUnavailableFragment.lambda1,
+                                    textContent = ComposableSingletonsSgVerifyUnavailableFragment.titleAndDescriptionText,
                                     buttonContent = {
                                         Column(
                                             modifier = Modifier.padding(

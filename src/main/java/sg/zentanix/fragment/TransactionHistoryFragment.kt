@@ -101,7 +101,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
                 contentPadding = paddingValues
             ) {
                 
-                item(content = ComposableSingletonsTransactionHistoryFragment.lambda1)
+                item(content = ComposableSingletonsTransactionHistoryFragment.headerItem)
 
                 // When the kill switch is on, the item stays visible but disabled, and its
                 // subtitle switches to the unavailable text.
@@ -160,4 +160,4 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
 /**
  * Empty item content, so a lazy list item using it draws nothing.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = {}
+internal val emptyListItem: @Composable LazyItemScope.() -> Unit = {}

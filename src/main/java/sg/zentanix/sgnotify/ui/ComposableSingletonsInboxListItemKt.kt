@@ -6,7 +6,7 @@ public object ComposableSingletonsInboxListItemKt {
   /**
    * One shared instance, so every use gets the same shimmer lambda instead of a new one.
    */
-  public val lambda1: @Composable () -> Unit = {
+  public val shimmerListItem: @Composable () -> Unit = {
     inboxMessageShimmerListItem()
   }
 }

@@ -17,7 +17,7 @@ internal object SnackbarSingletons {
 	 * The two-value padding is horizontal spacing05, vertical spacing04. Only the message is
 	 * shown, so any action label in the data is not displayed.
 	 */
-	internal val lambda1: @Composable (SnackbarData) -> Unit = { data ->
+	internal val messageSnackbar: @Composable (SnackbarData) -> Unit = { data ->
 		Snackbar(
 			modifier = Modifier.padding(
 				MaterialTheme.spacing.spacing05,

@@ -9,7 +9,7 @@ internal object TabsSingletons {
 	/**
 	 * Replaces the default divider colour with the theme's divider colour.
 	 */
-	internal val lambda1: @Composable () -> Unit = {
+	internal val tabDivider: @Composable () -> Unit = {
 		TabRowDefaults.Divider(
 			color = MaterialTheme.extraColors.divider,
 		)
