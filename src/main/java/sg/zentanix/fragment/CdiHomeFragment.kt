@@ -179,7 +179,7 @@ class CdiHomeFragment : Hilt_CdiHomeFragment() {
                     typography = typography,
                     shapes = shapes,
                 ) {
-                    CdiHomeOnCreateViewContent(this@CdiHomeFragment).Content()
+                    CdiHomeFragmentContent(this@CdiHomeFragment).Content()
                 }
             }
         }

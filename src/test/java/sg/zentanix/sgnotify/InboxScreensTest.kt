@@ -648,7 +648,7 @@ class InboxScreensTest {
     }
 
     // The thread's dialogs answer through the first commit's handler
-    // (InboxMessageListFragmentOnCreateView2116Click): cancelling a swipe's confirmation empties the
+    // (InboxMessageListPopUpClickHandler): cancelling a swipe's confirmation empties the
     // queue and settles the swiped row.
     @Test
     fun cancellingASwipesConfirmationEmptiesTheQueue() {

@@ -35,7 +35,7 @@ import common.findNavControllerOrNull
  * ten to a page; the menu (select, mark all read, delete all, notification settings; read or
  * delete the selection); the screen's dialogs (among them the swipe-to-delete confirmation that
  * the screen's InboxMessageListSwipeDeleteCollector asks for), whose answers go to
- * InboxMessageListFragmentOnCreateView2116Click, and the back key (InboxMessageListBackPressAction,
+ * InboxMessageListPopUpClickHandler, and the back key (InboxMessageListBackPressAction,
  * which first leaves selection mode).
  */
 @Composable
@@ -87,7 +87,7 @@ fun InboxMessageListContent(fragment: InboxMessageListFragment, composeView: Com
         positiveButton = state.positiveText,
         negativeButton = state.negativeText,
         debouncer = fragment.debouncer,
-        onButtonClick = InboxMessageListFragmentOnCreateView2116Click(dialogState, fragment)
+        onButtonClick = InboxMessageListPopUpClickHandler(dialogState, fragment)
     )
 }
 

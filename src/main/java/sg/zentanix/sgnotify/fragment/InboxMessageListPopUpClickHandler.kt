@@ -7,7 +7,7 @@ import sg.zentanix.sgnotify.viewModel.InboxActionTrigger
 import common.findNavControllerOrNull
 import sg.zentanix.sgnotify.model.InboxListBaseItem
 
-class InboxMessageListFragmentOnCreateView2116Click(private val actionState: MutableState<DialogState>, private val fragment: InboxMessageListFragment) : (PopUpClickType) -> Unit {
+class InboxMessageListPopUpClickHandler(private val actionState: MutableState<DialogState>, private val fragment: InboxMessageListFragment) : (PopUpClickType) -> Unit {
     override fun invoke(p1: PopUpClickType) {
 
         this.onPopUpClick(p1)

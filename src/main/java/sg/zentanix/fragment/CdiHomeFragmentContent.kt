@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import sg.zentanix.core.ui.components.LargeScreenSupport
 
-internal class CdiHomeOnCreateViewContent(private val fragment: CdiHomeFragment) {
+internal class CdiHomeFragmentContent(private val fragment: CdiHomeFragment) {
 
     @Composable
     fun Content() {

@@ -3,7 +3,7 @@ package sg.zentanix.sgnotify.fragment
 /**
  * Does nothing when invoked and fills a required () -> Unit slot.
  */
-internal object OnCreateViewNoOp : () -> Unit {
+internal object InboxNoOpAction : () -> Unit {
     override fun invoke() {
         // no-op
     }
