@@ -7,7 +7,7 @@ import o.HiltViewModelFactory
 import o.ViewModelProvider.Factory
 
 // Wraps the back stack entry's default factory in a Hilt-aware factory.
-class FacialBioOnboardingFactory8 (
+class FacialBioOnboardingObViewModelGraphFactory (
 private val fragment: Fragment,
 private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry> ) : kotlin.jvm.functions.Function0<Factory> {
   /**
