@@ -54,7 +54,7 @@ public class DialogfragmentInboxCtaActionsBindingImpl extends DialogfragmentInbo
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        view.setTag(2131362324, this);
+        view.setTag(R.id.dataBinding, this);
         // Written under the same lock that hasPendingBindings and executeBindings take, so the
         // flag is read and cleared consistently across threads.
         synchronized (this) {

@@ -44,7 +44,7 @@ public class FragmentInboxApiCallBindingImpl extends FragmentInboxApiCallBinding
         // slot 10, which the constructor casts to LayoutToolbarLightBinding.
         includedLayouts[0] = "layout_toolbar_light";
         int[] includedIndexes = {10};
-        int[] includedLayoutIds = {2131558665};
+        int[] includedLayoutIds = {R.layout.layout_toolbar_light};
         int counter = sCounter;
         int common = counter & 105;
         int combined = counter ^ 105 | common;
@@ -118,7 +118,7 @@ public class FragmentInboxApiCallBindingImpl extends FragmentInboxApiCallBinding
         this.ivApiCallProcess.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        view.setTag(2131362324, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 means a full invalidation and drives the setState calls in executeBindings;
             // bit 1 marks a toolbar change.

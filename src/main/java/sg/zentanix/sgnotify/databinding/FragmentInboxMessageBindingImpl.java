@@ -93,7 +93,7 @@ public class FragmentInboxMessageBindingImpl extends FragmentInboxMessageBinding
         toolbarIndexes[0] = 9;
         int[] toolbarLayoutIds = new int[1];
         sIncludes.layoutIds[0] = toolbarLayoutIds;
-        toolbarLayoutIds[0] = 2131558665;
+        toolbarLayoutIds[0] = R.layout.layout_toolbar_light;
         String[] ctaLayouts = new String[1];
         sIncludes.layouts[7] = ctaLayouts;
         ctaLayouts[0] = "layout_inbox_cta_button";

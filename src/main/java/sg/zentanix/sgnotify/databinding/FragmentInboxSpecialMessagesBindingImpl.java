@@ -50,7 +50,7 @@ public class FragmentInboxSpecialMessagesBindingImpl extends FragmentInboxSpecia
       indexes = new int[]{1};
       layoutIds = new int[1];
     }
-    layoutIds[0] = 2131558665;
+    layoutIds[0] = R.layout.layout_toolbar_light;
     seed = FragmentInboxSpecialMessagesBindingImpl.stateA;
     sum = (((seed ^ 95) | (seed & 95)) << 1) - ((~seed & 95) | (seed & ~95));
     FragmentInboxSpecialMessagesBindingImpl.stateB = sum % 128;
@@ -124,7 +124,7 @@ public class FragmentInboxSpecialMessagesBindingImpl extends FragmentInboxSpecia
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // tags the root view with this binding
-    __root.setTag(2131362324, this);
+    __root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       this.mDirtyFlags = 2;
     }

@@ -49,7 +49,7 @@ public class InboxLoadStateFooterBindingImpl extends InboxLoadStateFooterBinding
     // This clears only the plain tag; the keyed tag set below is separate.
     this.clLoadStateFooter.setTag(null);
     // tags the root view with this binding
-    __root.setTag(2131362324, this);
+    __root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Bit 1 marks a rebind, and executeBindings only clears it.
       this.mDirtyFlags = 1;

@@ -109,7 +109,7 @@ public class LayoutInboxSpecialMessageGroupBindingImpl extends LayoutInboxSpecia
         this.tvNewMessage.setTag(null);
         this.tvTitle.setTag(null);
         // binding tag on the root view
-        root.setTag(2131362324, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -67,7 +67,7 @@ public class LayoutInboxTurnOnNotificationBindingImpl extends LayoutInboxTurnOnN
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // binding tag on the root view
-        root.setTag(2131362324, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -97,7 +97,7 @@ fun CtaActionItem(
                     Icon(
                         painter = painterResource(id = iconId),
                         contentDescription = null,
-                        modifier = Modifier.size(dimensionResource(id = 2131166089))
+                        modifier = Modifier.size(dimensionResource(id = R.dimen.inbox_cta_icon_size))
                     )
                 }
             }

@@ -2,6 +2,7 @@ package sg.zentanix.sgnotify.fragment
 
 import androidx.navigation.NavDirections as HQ
 import androidx.navigation.ActionOnlyNavDirections as Hx
+import sg.zentanix.sp.R
 
 /**
  * Never instantiated; callers use the companion function instead.
@@ -10,7 +11,7 @@ class EnableNotificationsFragmentDirections private constructor() {
     companion object {
         fun actionEnableNotifications(): HQ {
             // Each call returns a new object carrying the same fixed id.
-            return Hx(2131361933)
+            return Hx(R.id.actionEnableNotifications)
         }
     }
 }

@@ -62,7 +62,7 @@ class InboxApiCallFragment : BaseFragment() {
         }
 
         binding.incToolbar.toolbar.setupToolbar(
-            title = NavHostFragment.findNavController(this).currentDestination?.label?.toString() ?: getString(2131952157),
+            title = NavHostFragment.findNavController(this).currentDestination?.label?.toString() ?: getString(R.string.toolbar_default_title),
             iconTintColor = R.color.inbox_link_icon_tint,
             onBackClick = { navigateBack() },
             debouncer = debouncer
@@ -138,8 +138,8 @@ class InboxApiCallFragment : BaseFragment() {
                 binding!!.grpApiErrorSuccess.visibility = View.GONE
             }
             2 -> {
-                binding!!.ivErrorSuccess.setImageResource(2131231239)
-                binding!!.tvErrorSuccess.setTextColor(ContextCompat.getColor(requireContext(), 2131099737))
+                binding!!.ivErrorSuccess.setImageResource(R.drawable.inbox_ic_api_call_success)
+                binding!!.tvErrorSuccess.setTextColor(ContextCompat.getColor(requireContext(), R.color.inbox_api_call_success_text))
                 // A null or blank message falls back to the default success text.
                 if (!error.isNullOrBlank()) {
                     binding!!.tvErrorSuccess.text = error

@@ -1,11 +1,12 @@
 package sg.zentanix.sgnotify.fragment
 
 import androidx.navigation.NavOptionsBuilder
+import sg.zentanix.sp.R
 
 internal object InboxAuthFailedNavOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         // Reuses the InboxAuthFailedPopUpInclusive singleton as the popUpToBuilder
         // callback for this id.
-        navOptionsBuilder.popUpTo(2131362329, InboxAuthFailedPopUpInclusive)
+        navOptionsBuilder.popUpTo(R.id.homeFragment, InboxAuthFailedPopUpInclusive)
     }
 }

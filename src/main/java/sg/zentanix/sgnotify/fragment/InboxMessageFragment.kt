@@ -121,7 +121,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
             .incToolbar
             .toolbar
         toolbar.setupToolbar(
-            title = findNavController().currentDestination?.label?.toString() ?: getString(2131952157),
+            title = findNavController().currentDestination?.label?.toString() ?: getString(R.string.toolbar_default_title),
             menuResId = R.menu.inbox_message_menu,
             debouncer = debouncer,
             onMenuItemClicked = onMenuItemClickListener,
@@ -219,7 +219,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
             -2 -> showDialog(
                 getString(R.string.inbox_in_maintenance_title),
                 getString(R.string.inbox_in_maintenance_message),
-                getString(2131951677),
+                getString(R.string.dialog_btn_ok),
                 null,
                 DIALOG_TAG_IN_MAINTENANCE
             )
@@ -267,8 +267,8 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                     // Prefix the label with a tinted link icon
                     val name = button.name
                     val context = requireActivity()
-                    val drawable = AppCompatResources.getDrawable(context, 2131231080)!!
-                    ThemeProvider.tintDrawable(drawable, ContextCompat.getColor(context, 2131099728))
+                    val drawable = AppCompatResources.getDrawable(context, R.drawable.ic_hyperlink)!!
+                    ThemeProvider.tintDrawable(drawable, ContextCompat.getColor(context, R.color.inbox_link_icon_tint))
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                     // Four leading spaces: the ImageSpan over index 0..1 draws the icon in place
                     // of the first one, and the other three form the gap. For example "    Pay"
@@ -323,7 +323,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                             showDialog(
                                 getString(R.string.inbox_error_generic_title),
                                 getString(R.string.inbox_error_generic_message),
-                                getString(2131951677),
+                                getString(R.string.dialog_btn_ok),
                                 null,
                                 DIALOG_TAG_GENERIC_ERROR
                             )
@@ -357,7 +357,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
             // second flags an image that cannot be shown
             if (heroImage.second) {
                 binding!!.grpHeroImageError.visibility = View.VISIBLE
-                binding!!.ivHeroImageError.setImageResource(2131231030)
+                binding!!.ivHeroImageError.setImageResource(R.drawable.inbox_hero_image_error)
                 binding!!.tvHeroImageError.text = getString(R.string.inbox_hero_image_invalid)
             } else {
                 // submit() runs the request without binding it to the view, so the listener may be
@@ -456,21 +456,21 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                 2 -> showDialog(
                     getString(R.string.inbox_error_generic_title),
                     getString(R.string.inbox_error_404_message),
-                    getString(2131951677),
+                    getString(R.string.dialog_btn_ok),
                     null,
                     DIALOG_TAG_ERROR_MSG_NOT_FOUND
                 )
                 404 -> showDialog(
                     getString(R.string.inbox_error_generic_title),
                     getString(R.string.inbox_error_404_message),
-                    getString(2131951677),
+                    getString(R.string.dialog_btn_ok),
                     null,
                     DIALOG_TAG_ERROR_404
                 )
                 500 -> showDialog(
                     getString(R.string.inbox_error_generic_title),
                     getString(R.string.inbox_error_500_message),
-                    getString(2131951677),
+                    getString(R.string.dialog_btn_ok),
                     null,
                     DIALOG_TAG_ERROR_500
                 )
@@ -484,27 +484,27 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
                     } else {
                         maintenanceMessage
                     }
-                    showDialog(title, msg, getString(2131951677), null, DIALOG_TAG_IN_MAINTENANCE)
+                    showDialog(title, msg, getString(R.string.dialog_btn_ok), null, DIALOG_TAG_IN_MAINTENANCE)
                 }
                 // 400 and 401 offer two buttons, but both navigate up through the result handler.
                 400 -> showDialog(
                     getString(R.string.inbox_error_generic_title),
                     getString(R.string.inbox_error_400_message),
-                    getString(2131951680),
-                    getString(2131951664),
+                    getString(R.string.dialog_btn_try_again),
+                    getString(R.string.dialog_btn_cancel),
                     DIALOG_TAG_ERROR_400
                 )
                 401 -> showDialog(
                     getString(R.string.inbox_error_generic_title),
                     getString(R.string.inbox_error_401_message),
-                    getString(2131951680),
-                    getString(2131951664),
+                    getString(R.string.dialog_btn_try_again),
+                    getString(R.string.dialog_btn_cancel),
                     DIALOG_TAG_ERROR_401
                 )
                 else -> showDialog(
                     getString(R.string.inbox_error_generic_title),
                     getString(R.string.inbox_error_generic_message),
-                    getString(2131951677),
+                    getString(R.string.dialog_btn_ok),
                     null,
                     DIALOG_TAG_GENERIC_ERROR
                 )
@@ -515,7 +515,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
             showDialog(
                 getString(R.string.inbox_no_internet_title),
                 getString(R.string.inbox_no_internet_message),
-                getString(2131951677),
+                getString(R.string.dialog_btn_ok),
                 null,
                 DIALOG_TAG_NO_INTERNET
             )
@@ -523,7 +523,7 @@ class InboxMessageFragment : BaseFragment(), CustomTabActivityHelper.BrowserCall
             showDialog(
                 getString(R.string.inbox_error_generic_title),
                 getString(R.string.inbox_error_generic_message),
-                getString(2131951677),
+                getString(R.string.dialog_btn_ok),
                 null,
                 DIALOG_TAG_GENERIC_ERROR
             )

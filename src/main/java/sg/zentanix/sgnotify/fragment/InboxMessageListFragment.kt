@@ -74,7 +74,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
         get() = LocalAuthManager.Feature.INBOX
 
     override val fragmentId: Int
-        get() = 2131362351
+        get() = R.id.inboxMessagesScreen
 
     private var prevLoadState: Jf? = null
     private var prevErrorState: Ju.Error? = null
@@ -351,7 +351,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
                     .actionToTopicCategory(messageId, messageViewTrigger)
                 // Taking the extra out of the intent means a later authenticatedState call does
                 // not open the same message again.
-                NavHostFragment.findNavController(this).navigateSafely(action, 2131362350, NavigationHelper.defaultNavOptions())
+                NavHostFragment.findNavController(this).navigateSafely(action, R.id.inboxTopicCategoryScreen, NavigationHelper.defaultNavOptions())
 
                 // after navigation, remove the extra bundle from intent to disable the deeplink
                 requireActivity().intent.removeExtra("activityBundle")
@@ -411,7 +411,7 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
             },
             onAppBadgeClick = { messageItem: InboxListMessageItem ->
                 val action = InboxFragmentDirections.actionToInboxSummary(messageItem.messageId)
-                NavHostFragment.findNavController(this).navigateSafely(action, 2131362350, NavigationHelper.defaultNavOptions())
+                NavHostFragment.findNavController(this).navigateSafely(action, R.id.inboxTopicCategoryScreen, NavigationHelper.defaultNavOptions())
                 trackViewEvent("view_single_%s".format(messageItem.category))
             }
         )
@@ -426,26 +426,26 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
             MenuItem.GROUP(
                 "",
                 getString(2132017397),
-                2131231388,
+                R.drawable.inbox_ic_menu_more,
                 R.id.inbox_menu,
                 false,
                 linkedSetOf(
                     MenuItem.NORMAL(
                         getString(R.string.inbox_menu_select_messages),
                         getString(R.string.inbox_menu_select_messages),
-                        2131231320,
+                        R.drawable.inbox_ic_menu_item,
                         R.id.select_messages
                     ),
                     MenuItem.NORMAL(
                         getString(R.string.inbox_menu_mark_all_read),
                         getString(R.string.inbox_menu_mark_all_read),
-                        2131231320,
+                        R.drawable.inbox_ic_menu_item,
                         R.id.mark_all_read
                     ),
                     MenuItem.NORMAL(
                         getString(R.string.inbox_delete_all),
                         getString(R.string.inbox_delete_all),
-                        2131231320,
+                        R.drawable.inbox_ic_menu_item,
                         R.id.delete_all
                     )
                 )
@@ -454,14 +454,14 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
             MenuItem.GROUP(
                 "",
                 getString(2132018312),
-                2131231388,
+                R.drawable.inbox_ic_menu_more,
                 R.id.inbox_multi_select_menu,
                 false,
                 linkedSetOf(
                     MenuItem.NORMAL(
                         getString(2132018312),
                         getString(2132018312),
-                        2131231320,
+                        R.drawable.inbox_ic_menu_item,
                         R.id.notification_settings
                     )
                 )
@@ -482,20 +482,20 @@ class InboxMessageListFragment : BaseAuthenticatedFragment() {
                     MenuItem.GROUP(
                         getString(2132017397),
                         getString(R.string.inbox_menu_select_messages),
-                        2131231388,
+                        R.drawable.inbox_ic_menu_more,
                         R.id.inbox_multi_select_menu,
                         false,
                         linkedSetOf(
                             MenuItem.NORMAL(
                                 getString(R.string.inbox_menu_multi_read),
                                 getString(R.string.inbox_menu_multi_read),
-                                2131231320,
+                                R.drawable.inbox_ic_menu_item,
                                 R.id.mark_as_read
                             ),
                             MenuItem.NORMAL(
                                 getString(R.string.inbox_menu_multi_delete),
                                 getString(R.string.inbox_menu_multi_delete),
-                                2131231320,
+                                R.drawable.inbox_ic_menu_item,
                                 R.id.delete
                             )
                         )

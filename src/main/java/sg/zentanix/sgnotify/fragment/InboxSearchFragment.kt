@@ -487,19 +487,19 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
             val markAsRead = MenuItem.NORMAL(
                     getString(R.string.inbox_menu_multi_read),
                     getString(R.string.inbox_menu_multi_read),
-                    2131231320,
+                    R.drawable.inbox_ic_menu_item,
                     R.id.mark_as_read
             )
             val delete = MenuItem.NORMAL(
                     getString(R.string.inbox_menu_multi_delete),
                     getString(R.string.inbox_menu_multi_delete),
-                    2131231320,
+                    R.drawable.inbox_ic_menu_item,
                     R.id.delete
             )
             onMenuItems(listOf(MenuItem.GROUP(
                     groupTitle,
                     groupDescription,
-                    2131231388,
+                    R.drawable.inbox_ic_menu_more,
                     R.id.inbox_multi_select_menu,
                     menuItems = linkedSetOf(markAsRead, delete)
             )))
@@ -521,25 +521,25 @@ class InboxSearchFragment : BaseAuthenticatedFragment(), CustomTabActivityHelper
             val selectMessages = MenuItem.NORMAL(
                     getString(R.string.inbox_menu_select_messages),
                     getString(R.string.inbox_menu_select_messages),
-                    2131231320,
+                    R.drawable.inbox_ic_menu_item,
                     R.id.select_messages
             )
             val markAllRead = MenuItem.NORMAL(
                     getString(R.string.inbox_menu_mark_all_read),
                     getString(R.string.inbox_menu_mark_all_read),
-                    2131231320,
+                    R.drawable.inbox_ic_menu_item,
                     R.id.mark_all_read
             )
             val deleteAll = MenuItem.NORMAL(
                     getString(R.string.inbox_delete_all),
                     getString(R.string.inbox_delete_all),
-                    2131231320,
+                    R.drawable.inbox_ic_menu_item,
                     R.id.delete_all
             )
             onMenuItems(listOf(MenuItem.GROUP(
                     groupTitle,
                     groupDescription,
-                    2131231388,
+                    R.drawable.inbox_ic_menu_more,
                     R.id.inbox_menu,
                     menuItems = linkedSetOf(selectMessages, markAllRead, deleteAll)
             )))

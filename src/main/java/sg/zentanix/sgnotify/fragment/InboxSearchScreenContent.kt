@@ -102,7 +102,7 @@ fun InboxSearchScreenContent(fragment: InboxSearchFragment, composeView: Compose
                 navigateSafely(
                     NavHostFragment.findNavController(fragment),
                     InboxFragmentDirections.actionToInboxSummary(item.messageId),
-                    2131362350,
+                    R.id.inboxTopicCategoryScreen,
                     DialogFactory.defaultNavOptions()
                 )
             }

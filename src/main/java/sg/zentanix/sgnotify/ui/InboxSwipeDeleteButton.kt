@@ -54,7 +54,7 @@ class InboxSwipeDeleteButton(
                         .width(MaterialTheme.spacing.spacing11)
                         .fillMaxHeight()
                         .align(Alignment.CenterVertically),
-                    iconId = 2131231392,
+                    iconId = R.drawable.inbox_ic_delete,
                     contentDescription = stringResource(id = R.string.inbox_delete),
                     scale = scale
                 )
