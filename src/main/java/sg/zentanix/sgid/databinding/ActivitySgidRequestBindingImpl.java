@@ -62,7 +62,7 @@ public class ActivitySgidRequestBindingImpl extends ActivitySgidRequestBinding {
       indexes1[0] = 0;
       layoutId1 = new int[0];
     }
-    layoutId1[0] = 2131558665;
+    layoutId1[0] = R.layout.layout_toolbar_light;
     String[][] layouts = sIncludes.layouts;
     derp = sCounter;
     // This equals sCounter + 53: 103 + 53 = 156, which is even, so slot 0 is filled and sSecondary
@@ -107,7 +107,7 @@ public class ActivitySgidRequestBindingImpl extends ActivitySgidRequestBinding {
         (LayoutToolbarLightBinding) bindings[1], (FragmentContainerView) bindings[2]);
     this.clDashBoard.setTag(null);
     setContainedBinding(this.incToolbar);
-    root.setTag(2131362324, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Bit 0x2 requests a full rebind. Bit 0x1 is set only by onChangeField for field 0.
       this.mDirtyFlags = 0x2L;

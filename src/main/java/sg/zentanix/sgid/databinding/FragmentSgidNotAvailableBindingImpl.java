@@ -106,7 +106,7 @@ public class FragmentSgidNotAvailableBindingImpl extends FragmentSgidNotAvailabl
             // executed through this binding.
             setContainedBinding(this.sgidNotAvailableFragment);
             // Tags the root view with this binding
-            view.setTag(2131362324, this);
+            view.setTag(R.id.dataBinding, this);
             synchronized (this) {
                 // Value 2 is the invalidate-all bit. Value 1 is set by onFieldChange when the
                 // include changes.

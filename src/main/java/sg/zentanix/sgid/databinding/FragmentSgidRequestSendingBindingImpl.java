@@ -114,7 +114,7 @@ public class FragmentSgidRequestSendingBindingImpl extends FragmentSgidRequestSe
         this.sgidRequestSendingFragment.setTag(null);
         // The root holds this binding under resource id 2131362324, so it can be found from the
         // view.
-        root.setTag(2131362324, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

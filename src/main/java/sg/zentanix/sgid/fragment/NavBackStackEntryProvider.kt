@@ -3,6 +3,7 @@ package sg.zentanix.sgid.fragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
+import sg.zentanix.sp.R
 
 class NavBackStackEntryProvider(
     private val fragment: Fragment,
@@ -10,7 +11,7 @@ class NavBackStackEntryProvider(
 ):
     () -> NavBackStackEntry {
     // The graph id is fixed; the constructor argument is not read
-    private val navGraphId: Int = 2131362719
+    private val navGraphId: Int = R.id.sgid_navigation
 
     override fun invoke(): NavBackStackEntry {
         return getNavBackStackEntry()

@@ -22,7 +22,7 @@ object SgidNotAvailableFragmentContent {
             style = MaterialTheme.typography.h2,
         )
         // Same gap dimension as the reset screen, so both screens share one spacing.
-        Spacer(modifier = Modifier.height(dimensionResource(id = 2131166087)))
+        Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacer_height_title_description)))
         Text(
             text = stringResource(id = 2132018521),
             color = MaterialTheme.extraColors.secondaryOnSurface,

@@ -21,7 +21,7 @@ object SgidResetFragmentContent {
             color = MaterialTheme.colors.onSurface,
             style = MaterialTheme.typography.h2,
         )
-        Spacer(modifier = Modifier.height(dimensionResource(id = 2131166087)))
+        Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.spacer_height_title_description)))
         Text(
             text = stringResource(id = R.string.txt_sgid_reset_text),
             color = MaterialTheme.extraColors.secondaryOnSurface,
