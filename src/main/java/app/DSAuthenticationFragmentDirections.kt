@@ -2,6 +2,7 @@ package app
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 
 /**
  * Navigation actions leaving the DS authentication fragment.
@@ -17,7 +18,7 @@ class DSAuthenticationFragmentDirections {
         val purpose: String, val verifyText: String?, val setText: String?, val fromEService: String?
     ) : NavDirections {
         // Resource id of the navigation action
-        override val actionId: Int get() = 2131361884
+        override val actionId: Int get() = R.id.action_DSAuthenticationFragment_to_DSPinVerifyFragment
 
         /**
          * Keys must match the argument names the PIN verify destination reads; null texts are
@@ -37,7 +38,7 @@ class DSAuthenticationFragmentDirections {
         val positiveText: String?, val negativeText: String?, val generalErrorMsg: String?, val ownFragmentTag: String, val requestId: Int = 545
     ): NavDirections {
         // Resource id of the navigation action
-        override val actionId: Int get() = 2131361886
+        override val actionId: Int get() = R.id.action_DSAuthenticationFragment_to_BiometricAuthDialogFragment
 
         override val arguments: Bundle get() {
             val result = Bundle()

@@ -26,11 +26,12 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import javax.inject.Named
 import common.clicks
+import sg.zentanix.sp.R
 
 class GenericMessageActivity : Hilt_GenericMessageActivity() {
 
     private val binding: ActivityGenericMessageBinding by lazy {
-        DataBindingUtil.setContentView<ActivityGenericMessageBinding>(this, 2131558433)
+        DataBindingUtil.setContentView<ActivityGenericMessageBinding>(this, R.layout.activity_generic_message)
     }
 
     private val vibrator by lazy { getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
@@ -71,7 +72,7 @@ class GenericMessageActivity : Hilt_GenericMessageActivity() {
         val showBackIcon = intent.getBooleanExtra("SHOW_BACK_BUTTON", false)
 
         if (showBackIcon) {
-            supportActionBar?.setHomeAsUpIndicator(2131230991)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_toolbar_back)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.setHomeButtonEnabled(true)
         }
@@ -79,7 +80,7 @@ class GenericMessageActivity : Hilt_GenericMessageActivity() {
         val genericMsg2 = intent.getStringExtra("GENERIC_MSG_2")
         val btnTxt = intent.getStringExtra("BUTTON_TEXT")
         buttonAction = intent.getIntExtra("BUTTON_ACTION", -1)
-        val imgId = intent.getIntExtra("IMAGE_RES_ID", 2131231011)
+        val imgId = intent.getIntExtra("IMAGE_RES_ID", R.drawable.ic_generic_message)
         // -1 means keep the layout's color. Any other value is read as a color resource id.
         val genericMsg2Color = intent.getIntExtra("GENERIC_MSG_2_COLOR", -1)
         binding.setPrimaryActionVisible(true)
@@ -107,7 +108,7 @@ class GenericMessageActivity : Hilt_GenericMessageActivity() {
             // matches literally; tapping the match only closes this
             // screen.
             val pattern1: Pattern = Pattern.compile(Pattern.quote(linkTxt), Pattern.CASE_INSENSITIVE)
-            val color = ContextCompat.getColor(this, 2131099735)
+            val color = ContextCompat.getColor(this, R.color.genericMessageLink)
             SpanHelper().apply {
                 rules.add(
                     SpanHelper.Rule(
@@ -145,7 +146,7 @@ class GenericMessageActivity : Hilt_GenericMessageActivity() {
         }.launchIn(lifecycleScope)
 
         // With this image, tapping the icon arms a reset that a later tap on the toolbar carries out
-        if (imgId == 2131231112) {
+        if (imgId == R.drawable.ic_generic_message_reset) {
             binding.imgIcon.clicks().conflate().debounce(300L).onEach {
                 // Each debounced tap flips the flag, so a second tap disarms the reset again.
                 isBackEnabled = !isBackEnabled

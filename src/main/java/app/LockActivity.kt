@@ -46,7 +46,7 @@ class LockActivity : Hilt_LockActivity() {
     private val updateRunnable = Runnable { updateCountdown() }
     private var isRead = false
     private val binding: ActivityAppLockBinding by lazy {
-        DataBindingUtil.setContentView<ActivityAppLockBinding>(this, 2131558428)
+        DataBindingUtil.setContentView<ActivityAppLockBinding>(this, R.layout.activity_app_lock)
     }
     /**
      * hosts: the user's preference store, from the hidden storage provider that the lock screen's
@@ -170,7 +170,7 @@ class LockActivity : Hilt_LockActivity() {
         if (remaining > 0) {
             binding.messageText.text = getString(
                 R.string.sg_id_mobile_blocked_text,
-                resources.getQuantityString(2131820549, min, min)
+                resources.getQuantityString(R.plurals.app_lock_minutes, min, min)
             )
 
             // Keeps a single pending update, since onResume and the runnable both call this.

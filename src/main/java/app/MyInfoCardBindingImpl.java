@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sg.zentanix.core.model.MyInfoCardDetail;
+import sg.zentanix.sp.R;
 
 /**
  * Bit 1 of mDirtyFlags means new info and bit 2 a full rebind. Higher bits only record which
@@ -33,7 +34,7 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
         this.subHeaderView.setTag(null);
         this.subTextView.setTag(null);
         this.valueView.setTag(null);
-        root.setTag(2131362324, this);
+        root.setTag(R.id.dataBinding, this);
         // Only bit 2 is left set, so the first pass refreshes every view and runs the blank
         // sub-header fallback.
         synchronized (this) {
@@ -209,7 +210,7 @@ public final class MyInfoCardBindingImpl extends MyInfoDetailBinding {
         int mixed = overlap - ~-(-(seed ^ 0x2d | overlap)) - 1;
         sIndex = mixed % 128;
         int parity = mixed % 2;
-        sViewsWithIds.put(2131363282, 5);
+        sViewsWithIds.put(R.id.tvCardTitle, 5);
         int nextSeed = sGuard;
         int doubled = (nextSeed ^ 0x43 | nextSeed & 0x43) << 1;
         int negated = -(~nextSeed & 0x43 | nextSeed & ~0x43);

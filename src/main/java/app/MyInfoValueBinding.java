@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sg.zentanix.core.model.MyInfoCardDetail;
+import sg.zentanix.sp.R;
 
 /**
  * Binds only the value text of a MyInfoCardDetail. Label, sub-header, masking and the hidden flag
@@ -29,7 +30,7 @@ public final class MyInfoValueBinding extends MyInfoValueBaseBinding {
             (TextView) bindings[0]);
         this.mDirtyFlags = -1;
         this.valueView.setTag(null);
-        root.setTag(2131362324, this);
+        root.setTag(R.id.dataBinding, this);
         // Only bit 2 is left set, so the first pass writes the value view even before setInfo is
         // called.
         synchronized (this) {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import sg.zentanix.sp.R
 
 class ObFailureUnusableFragmentDirections {
 
@@ -23,7 +24,7 @@ class ObFailureUnusableFragmentDirections {
             return bundle
         }
 
-        override val actionId: Int get() = 2131362029
+        override val actionId: Int get() = R.id.action_obFailureUnusableFragment_to_explainer2Fragment
     }
 
     companion object

@@ -41,11 +41,11 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
         int next = (mixed ^ carry) + ((carry & mixed) << 1);
         sPreviousState = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
-            toolbarLayoutIds[0] = 2131558665;
+            toolbarLayoutIds[0] = sg.zentanix.sp.R.layout.layout_toolbar_light;
             includedLayouts.layouts[0] = toolbarLayouts;
             includedLayouts.indexes[0] = toolbarIndexes;
         } else {
-            toolbarLayoutIds[0] = 2131558665;
+            toolbarLayoutIds[0] = sg.zentanix.sp.R.layout.layout_toolbar_light;
             includedLayouts.layouts[1] = toolbarLayouts;
             includedLayouts.indexes[1] = toolbarIndexes;
         }
@@ -62,7 +62,7 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
             layoutIds[0] = toolbarLayoutIds;
             keyboardLayouts = new String[]{"layout_pin_keyboard"};
             keyboardIndexes = new int[]{12};
-            keyboardLayoutIds = new int[]{2131558632};
+            keyboardLayoutIds = new int[]{sg.zentanix.sp.R.layout.layout_pin_keyboard};
         } else {
             layoutIds[0] = toolbarLayoutIds;
             keyboardLayouts = new String[1];
@@ -70,7 +70,7 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
             keyboardIndexes = new int[0];
             keyboardIndexes[1] = 105;
             keyboardLayoutIds = new int[0];
-            keyboardLayoutIds[0] = 2131558632;
+            keyboardLayoutIds[0] = sg.zentanix.sp.R.layout.layout_pin_keyboard;
         }
         includedLayouts.layouts[1] = keyboardLayouts;
         includedLayouts.indexes[1] = keyboardIndexes;
@@ -82,53 +82,53 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
         sPreviousState = next % 128;
         int index;
         if ((next % 2 == 0 ? 1 : 0) != 1) {
-            sViewIdToLayoutId.put(2131362535, 4);
-            sViewIdToLayoutId.put(2131362523, 5);
-            sViewIdToLayoutId.put(2131362524, 6);
-            sViewIdToLayoutId.put(2131362525, 7);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingTabletEnd, 4);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingKeyboardBottom, 5);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingKeyboardEnd, 6);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingKeyboardStart, 7);
             index = 8;
         } else {
-            sViewIdToLayoutId.put(2131362535, 5);
-            sViewIdToLayoutId.put(2131362523, 2);
-            sViewIdToLayoutId.put(2131362524, 113);
-            sViewIdToLayoutId.put(2131362525, 17);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingTabletEnd, 5);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingKeyboardBottom, 2);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingKeyboardEnd, 113);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingKeyboardStart, 17);
             index = 108;
         }
         state = sState;
         next = ((state ^ 3 | state & 3) << 1) - ~-(~state & 3 | state & ~3) - 1;
         sPreviousState = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 1) {
-            sViewIdToLayoutId.put(2131362513, index);
-            sViewIdToLayoutId.put(2131362526, 73);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingEnd, index);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingStart, 73);
             index = 111;
-            sViewIdToLayoutId.put(2131362497, 111);
-            sViewIdToLayoutId.put(2131363573, 45);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingBottom, 111);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.vsPinState, 45);
         } else {
-            sViewIdToLayoutId.put(2131362513, index);
-            sViewIdToLayoutId.put(2131362526, 9);
-            sViewIdToLayoutId.put(2131362497, 10);
-            sViewIdToLayoutId.put(2131363573, 13);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingEnd, index);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingStart, 9);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingBottom, 10);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.vsPinState, 13);
             index = 14;
         }
-        sViewIdToLayoutId.put(2131362310, index);
-        sViewIdToLayoutId.put(2131362534, 15);
-        sViewIdToLayoutId.put(2131363384, 16);
+        sViewIdToLayoutId.put(sg.zentanix.sp.R.id.clPin, index);
+        sViewIdToLayoutId.put(sg.zentanix.sp.R.id.glPaddingTablet, 15);
+        sViewIdToLayoutId.put(sg.zentanix.sp.R.id.tvPinMessage, 16);
         sViewIdToLayoutId.put(sg.zentanix.sp.R.id.tvTriesLeft, 17);
-        sViewIdToLayoutId.put(2131362944, 18);
+        sViewIdToLayoutId.put(sg.zentanix.sp.R.id.pinCodeView, 18);
         next = sState + 105 - 1 - 0 - 1;
         sPreviousState = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 0) {
-            sViewIdToLayoutId.put(2131362314, 67);
-            sViewIdToLayoutId.put(2131362743, 103);
-            sViewIdToLayoutId.put(2131363484, 108);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.cvPin, 67);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.llPinEntry, 103);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.tvWarning, 108);
             index = 49;
         } else {
-            sViewIdToLayoutId.put(2131362314, 19);
-            sViewIdToLayoutId.put(2131362743, 20);
-            sViewIdToLayoutId.put(2131363484, 21);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.cvPin, 19);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.llPinEntry, 20);
+            sViewIdToLayoutId.put(sg.zentanix.sp.R.id.tvWarning, 21);
             index = 22;
         }
-        sViewIdToLayoutId.put(2131363420, index);
+        sViewIdToLayoutId.put(sg.zentanix.sp.R.id.tvPinTitle, index);
         state = sState;
         low = state & 0x13;
         high = -(-(state | 0x13));
@@ -159,7 +159,7 @@ public final class PinScreenBindingImpl extends PinScreenBinding {
         contentContainer.setTag(null);
         // Stores this binding on the root view under a tag key, so the binding can be found again
         // from its view.
-        view.setTag(2131362324, this);
+        view.setTag(sg.zentanix.sp.R.id.dataBinding, this);
         // Called last, so the first executeBindings pass does a full bind of every view.
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import common.ActionDialog
+import sg.zentanix.sp.R
 
 class TermsDialogFragment : ActionDialog() {
 
@@ -39,15 +40,15 @@ class TermsDialogFragment : ActionDialog() {
         // A missing argument or a null value stored under POSITIVE_TEXT both fall back to the
         // default button label resource.
         if (argumentText == null) {
-            positiveText = getString(2131951677)
+            positiveText = getString(R.string.dialog_btn_ok)
         } else {
             positiveText = argumentText
         }
         val binding: TermsDialogBinding =
             TermsDialogBinding.inflate(requireActivity().layoutInflater, null, false)
-        val html = getString(2131952139)
-        val msgLinkPrivacyPolicy = getString(2131952138)
-        val msgLinkTermsOfUse = getString(2131952137)
+        val html = getString(R.string.msg_terms_and_privacy_html)
+        val msgLinkPrivacyPolicy = getString(R.string.msg_link_privacy_policy)
+        val msgLinkTermsOfUse = getString(R.string.msg_link_terms_of_use)
         binding.messageText.setHtml(html)
         // Reports which of the two links in the message was clicked.
         binding.messageText.setOnClickATagListener { _, _, href ->

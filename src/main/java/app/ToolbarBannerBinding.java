@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
+import sg.zentanix.sp.R;
 
 /**
  * Binds a layout whose root LinearLayout holds two included bindings and one other view. In
@@ -44,7 +45,7 @@ public final class ToolbarBannerBinding extends ToolbarBannerBindingBase {
         strArr[1] = "layout_dashboard_ndi_banner";
         // Include indexes 1 and 2 pair with these two layout ids in order.
         int[] iArr = {1, 2};
-        int[] iArr2 = {2131558665, 2131558574};
+        int[] iArr2 = {R.layout.layout_toolbar_light, R.layout.layout_dashboard_ndi_banner};
         int i4 = sequenceA + 119;
         sequenceB = i4 % 128;
         if (i4 % 2 != 0) {
@@ -59,7 +60,7 @@ public final class ToolbarBannerBinding extends ToolbarBannerBindingBase {
         sequenceA = i5 % 128;
         int i6 = i5 % 2;
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(2131363002, 3);
+        sparseIntArray.put(R.id.rootContent, 3);
         int i7 = sequenceB + 107;
         sequenceA = i7 % 128;
         int i8 = i7 % 2;
@@ -77,7 +78,7 @@ public final class ToolbarBannerBinding extends ToolbarBannerBindingBase {
         setContainedBinding(secondInclude);
         ((LinearLayout) objArr[0]).setTag((Object) null);
         // Tags the root view with this binding so it can be found from the view.
-        view.setTag(2131362324, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public final class ToolbarBinding extends BindingBase {
         } else {
             toolbarIndexes[0] = 8;
         }
-        int[] toolbarLayoutIds = {2131558665};
+        int[] toolbarLayoutIds = {sg.zentanix.sp.R.layout.layout_toolbar_light};
         step = sIndexA + 53;
         sIndexB = step % 128;
         // Each include slot pairs a layout name, its position in the mapped array and its layout
@@ -62,7 +62,7 @@ public final class ToolbarBinding extends BindingBase {
         sIndexB = step % 128;
         loadingLayouts[0] = "layout_myinfo_long_loading";
         int[] loadingIndexes = {9};
-        int[] loadingLayoutIds = {2131558612};
+        int[] loadingLayoutIds = {sg.zentanix.sp.R.layout.layout_myinfo_long_loading};
         INCLUDES.layouts[1] = loadingLayouts;
         INCLUDES.indexes[1] = loadingIndexes;
         INCLUDES.layoutIds[1] = loadingLayoutIds;
@@ -74,33 +74,33 @@ public final class ToolbarBinding extends BindingBase {
         // slots 5, 6 and 7.
         if (step % 2 == 0) {
             sViewIds = sparseIntArray;
-            sparseIntArray.put(2131362529, 5);
-            sparseIntArray.put(2131362530, 6);
+            sparseIntArray.put(sg.zentanix.sp.R.id.glPaddingStartInner, 5);
+            sparseIntArray.put(sg.zentanix.sp.R.id.glPaddingStartOuter, 6);
             thirdIndex = 7;
         } else {
             sViewIds = sparseIntArray;
-            sparseIntArray.put(2131362529, 3);
-            sparseIntArray.put(2131362530, 11);
+            sparseIntArray.put(sg.zentanix.sp.R.id.glPaddingStartInner, 3);
+            sparseIntArray.put(sg.zentanix.sp.R.id.glPaddingStartOuter, 11);
             thirdIndex = 97;
         }
-        sparseIntArray.put(2131362557, thirdIndex);
+        sparseIntArray.put(sg.zentanix.sp.R.id.glPaddingTop, thirdIndex);
         step = sIndexA + 23;
         sIndexB = step % 128;
         int sixthIndex;
         // At class load step is 32 + 23 = 55, odd, so slots 10, 11 and 12 are used.
         if (step % 2 != 0) {
-            sparseIntArray.put(2131362305, 10);
-            sparseIntArray.put(2131362708, 11);
+            sparseIntArray.put(sg.zentanix.sp.R.id.clContent, 10);
+            sparseIntArray.put(sg.zentanix.sp.R.id.ivHeader, 11);
             sixthIndex = 12;
         } else {
-            sparseIntArray.put(2131362305, 45);
-            sparseIntArray.put(2131362708, 105);
+            sparseIntArray.put(sg.zentanix.sp.R.id.clContent, 45);
+            sparseIntArray.put(sg.zentanix.sp.R.id.ivHeader, 105);
             sixthIndex = 22;
         }
-        sparseIntArray.put(2131363338, sixthIndex);
-        sparseIntArray.put(2131363337, 13);
+        sparseIntArray.put(sg.zentanix.sp.R.id.tvTitle, sixthIndex);
+        sparseIntArray.put(sg.zentanix.sp.R.id.tvSubtitle, 13);
         sparseIntArray.put(sg.zentanix.sp.R.id.btnAction, 14);
-        sparseIntArray.put(2131362499, 15);
+        sparseIntArray.put(sg.zentanix.sp.R.id.inAppNotification, 15);
         step = sIndexB + 11;
         sIndexA = step % 128;
     }
@@ -121,7 +121,7 @@ public final class ToolbarBinding extends BindingBase {
         ((ConstraintLayout) objArr[4]).setTag(null);
         this.containerView.setTag(null);
         // Stores this binding on the root under that key so it can be found again from the view.
-        root.setTag(2131362324, this);
+        root.setTag(sg.zentanix.sp.R.id.dataBinding, this);
         invalidateAll();
     }
 

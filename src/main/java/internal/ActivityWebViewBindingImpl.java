@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
+import sg.zentanix.sp.R;
 
 public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,7 +33,7 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
         ((FrameLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         this.textView.setTag(null);
-        view.setTag(2131362324, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -117,7 +118,7 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
             this.mDirtyFlags = 0;
         }
         if ((j & 2) != 0) {
-            TextViewBindingAdapter.setText(this.textView, this.textView.getResources().getString(2131952441, new Object[]{Integer.valueOf(3), Integer.valueOf(3)}));
+            TextViewBindingAdapter.setText(this.textView, this.textView.getResources().getString(R.string.step_progress, new Object[]{Integer.valueOf(3), Integer.valueOf(3)}));
         }
         executeBindingsOn(this.toolbarLayout);
     }
@@ -140,7 +141,7 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
             indexes = new int[]{6};
             layoutIds = new int[1];
         }
-        layoutIds[0] = 2131558665;
+        layoutIds[0] = R.layout.layout_toolbar_light;
         int i2 = sPhase + 53;
         sState = i2 % 128;
         if (i2 % 2 == 0) {
@@ -153,21 +154,21 @@ public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
             sIncludes.layoutIds[0] = layoutIds;
         }
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362513, 3);
+        sViewsWithIds.put(R.id.glPaddingEnd, 3);
         int i3 = sState + 1;
         sPhase = i3 % 128;
-        sViewsWithIds.put(2131362526, 4);
-        sViewsWithIds.put(2131362557, 5);
+        sViewsWithIds.put(R.id.glPaddingStart, 4);
+        sViewsWithIds.put(R.id.glPaddingTop, 5);
         int i4 = sPhase + 57;
         sState = i4 % 128;
         int index;
         if (i4 % 2 != 0) {
-            sViewsWithIds.put(2131362417, 7);
-            sViewsWithIds.put(2131362301, 8);
+            sViewsWithIds.put(R.id.flContainer, 7);
+            sViewsWithIds.put(R.id.contentLoading, 8);
             index = 9;
         } else {
-            sViewsWithIds.put(2131362417, 99);
-            sViewsWithIds.put(2131362301, 108);
+            sViewsWithIds.put(R.id.flContainer, 99);
+            sViewsWithIds.put(R.id.contentLoading, 108);
             index = 95;
         }
         sViewsWithIds.put(2131363223, index);

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.SafeEntryQueryResponseVenueItem
+import sg.zentanix.sp.R
 
 class CheckInLocationFragmentDirections {
 
@@ -39,7 +40,7 @@ class CheckInLocationFragmentDirections {
 
         override val actionId: Int get() {
             // This id must be the one the navigation graph gives this action.
-            return 2131361947
+            return R.id.action_checkInLocationFragment_to_checkInFragment
         }
 
         override fun equals(other: Any?): Boolean {

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import android.os.Parcelable
 import java.io.Serializable
 import sg.zentanix.model.RegistrationObject
+import sg.zentanix.sp.R
 
 class NavActions {
 
@@ -28,7 +29,7 @@ class NavActions {
         // Navigation action id of this destination
         override val actionId: Int
             get() {
-                return 2131361970
+                return R.id.action_facialBioOnboardingFragment_to_NDITermsFragment
             }
 
         override val arguments: Bundle get() {
@@ -78,7 +79,7 @@ class NavActions {
         // Navigation action id of this destination
         override val actionId: Int
             get() {
-                return 2131361971
+                return R.id.action_facialBioOnboardingFragment_to_contactUsFragment
             }
 
       override val arguments: Bundle get() {

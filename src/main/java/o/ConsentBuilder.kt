@@ -22,6 +22,7 @@ import java.util.Collections
 import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import sg.zentanix.sp.R
 
 @Singleton
 class ConsentBuilder @Inject constructor(
@@ -181,7 +182,7 @@ class ConsentBuilder @Inject constructor(
                 // When the "myinfo" flag is unset, the user is sent to the fixed action instead
                 // and the verify screen is skipped.
                 if (!sp.getBoolean("myinfo", false)) {
-                    ActionOnlyNavDirections(2131362043).run {
+                    ActionOnlyNavDirections(R.id.actionQrScanToSgVerifyNoMyInfo).run {
                         activity.navigate(actionId, arguments, null, null)
                     }
                     return
@@ -204,7 +205,7 @@ class ConsentBuilder @Inject constructor(
                     throw e.cause ?: e
                 }
                 if (!sp.getBoolean("myinfo", false)) {
-                    ActionOnlyNavDirections(2131362043).run {
+                    ActionOnlyNavDirections(R.id.actionQrScanToSgVerifyNoMyInfo).run {
                         activity.navigate(actionId, arguments, null, null)
                     }
                     return

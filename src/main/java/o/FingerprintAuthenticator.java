@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.os.CancellationSignal;
 
 import kotlin.jvm.functions.Function1;
+import sg.zentanix.sp.R;
 
 public final class FingerprintAuthenticator implements Function1<Object, Object> {
     public Cancellable callback;
@@ -36,7 +37,7 @@ public final class FingerprintAuthenticator implements Function1<Object, Object>
             if (!provider.fingerprintManager.hasFingerprintRegistered()) {
                 Context context = provider.context;
                 callback.onFailure(FingerprintStatus.NO_FINGERPRINTS_REGISTERED, true,
-                        context != null ? context.getString(2131951824) : null);
+                        context != null ? context.getString(R.string.fingerprint_not_enrolled) : null);
                 return;
             }
             // A fresh handle replaces any earlier one in the shared reference before authenticate
@@ -48,7 +49,7 @@ public final class FingerprintAuthenticator implements Function1<Object, Object>
         // Reached when there is no module or no hardware. Without a context the message is null.
         Context context = provider.context;
         callback.onFailure(FingerprintStatus.NO_HARDWARE, true,
-                context != null ? context.getString(2131951816) : null);
+                context != null ? context.getString(R.string.fingerprint_no_hardware) : null);
     }
 
     public interface Matcher {

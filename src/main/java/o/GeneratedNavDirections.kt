@@ -20,7 +20,7 @@ internal class GeneratedNavDirections {
 
         override val actionId: Int
             get() =
-                2131361978 // R.id.action_global_contactUsFragment
+                R.id.action_global_contactUsFragment
 
         override val arguments: Bundle
             get() {
@@ -59,7 +59,7 @@ internal class GeneratedNavDirections {
     ) : NavDirections {
         override val actionId: Int
             get() =
-                2131361973 // R.id.action_global_navCompCustomDialogFragment
+                R.id.action_global_navCompCustomDialogFragment
 
         override val arguments: Bundle
             get() {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import sg.zentanix.sp.R;
 
 /**
  * Binds a root FrameLayout and one TextView with no variables, so executeBindings only clears the
@@ -27,9 +28,9 @@ public final class ListItemTextBinding extends BaseTextBinding {
         if (i % 2 != 0) {
             // The view id is registered at binding index 1, the slot that is cast to TextView
             // below.
-            sViewIds.put(2131363251, 1);
+            sViewIds.put(R.id.textView, 1);
         } else {
-            sViewIds.put(2131363251, 1);
+            sViewIds.put(R.id.textView, 1);
         }
     }
 
@@ -43,7 +44,7 @@ public final class ListItemTextBinding extends BaseTextBinding {
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root lets this binding be looked up again from the view.
-        p_root.setTag(2131362324, this);
+        p_root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

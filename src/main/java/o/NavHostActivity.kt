@@ -12,10 +12,11 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
+import sg.zentanix.sp.R
 
 class NavHostActivity : BaseActivity(), ActionDialog.OnActionListener {
     private val binding by lazy {
-        DataBindingUtil.setContentView<ViewDataBinding>(this, 2131558451) as BaseViewDataBinding
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_nav_host) as BaseViewDataBinding
     }
 
     private var navController: NavController? = null
@@ -30,12 +31,12 @@ class NavHostActivity : BaseActivity(), ActionDialog.OnActionListener {
         }
         // Fails fast if the NavHostFragment has no controller, so later navigate calls can use !!
         // safely.
-        navController = (supportFragmentManager.findFragmentById(2131363213) as NavHostFragment).navController
+        navController = (supportFragmentManager.findFragmentById(R.id.rootNavHostFragment) as NavHostFragment).navController
             ?: throw IllegalStateException("NavController is not available before onCreate()")
         // When launched with this extra, the activity goes straight to the action destination
         // after the graph is set up.
         if (getIntent().getBooleanExtra("EXTRA_GO_TO_PIN_MAILER", false)) {
-            val directions: NavDirections = ActionOnlyNavDirections(2131361975)
+            val directions: NavDirections = ActionOnlyNavDirections(R.id.action_global_obPinMailerWaitFragment)
             navController!!.navigate(directions.actionId, directions.arguments, null, null)
         }
     }

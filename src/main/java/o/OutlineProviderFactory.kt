@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import sg.zentanix.sp.R
 
 private object OutlineProviderFactory : Lambda<ViewOutlineProvider>(0), Function0<ViewOutlineProvider> {
     /**
@@ -21,7 +22,7 @@ private object OutlineProviderFactory : Lambda<ViewOutlineProvider>(0), Function
                 outline.setRect(
                     0,
                     // dimension resource that sets the top edge of the outline
-                    view.resources.getDimensionPixelSize(2131165284),
+                    view.resources.getDimensionPixelSize(R.dimen.outline_corner_radius),
                     view.width,
                     view.height,
                 )

@@ -54,7 +54,7 @@ public final class ToolbarPinBinding extends PinScreenBinding {
         setContainedBinding(this.mKeyboardBinding);
         this.mPinPanel.setTag((Object) null);
         // Tagging the root lets later lookups of this view return this binding.
-        view.setTag(2131362324, this);
+        view.setTag(sg.zentanix.sp.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -236,12 +236,12 @@ public final class ToolbarPinBinding extends PinScreenBinding {
         int toolbarSlot;
         if (i2 % 2 != 0) {
             toolbarIndexes[0] = 7;
-            toolbarLayoutIds = new int[]{2131558665};
+            toolbarLayoutIds = new int[]{sg.zentanix.sp.R.layout.layout_toolbar_light};
             sIncludes.layouts[0] = toolbarLayouts;
             toolbarSlot = 0;
         } else {
             toolbarIndexes[0] = 7;
-            toolbarLayoutIds = new int[]{2131558665};
+            toolbarLayoutIds = new int[]{sg.zentanix.sp.R.layout.layout_toolbar_light};
             sIncludes.layouts[1] = toolbarLayouts;
             toolbarSlot = 1;
         }
@@ -259,41 +259,41 @@ public final class ToolbarPinBinding extends PinScreenBinding {
         int i6 = (i4 & i5) + (i5 | i4);
         sStateA = i6 % 128;
         if (i6 % 2 == 0) {
-            keyboardLayoutIds[0] = 2131558632;
+            keyboardLayoutIds[0] = sg.zentanix.sp.R.layout.layout_pin_keyboard;
             sIncludes.layouts[1] = keyboardLayouts;
             sIncludes.indexes[1] = keyboardIndexes;
         } else {
-            keyboardLayoutIds[0] = 2131558632;
+            keyboardLayoutIds[0] = sg.zentanix.sp.R.layout.layout_pin_keyboard;
             sIncludes.layouts[1] = keyboardLayouts;
             sIncludes.indexes[1] = keyboardIndexes;
         }
         sIncludes.layoutIds[1] = keyboardLayoutIds;
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362523, 3);
-        sViewsWithIds.put(2131362524, 4);
+        sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingKeyboardBottom, 3);
+        sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingKeyboardEnd, 4);
         // This works out to sStateB + 43, which is odd when sStateB is still 0, so the second
         // branch maps ids to 5, 8, 9, 10 and 11.
         int i7 = sStateB + 45 - 1 - 1;
         sStateA = i7 % 128;
         int i8;
         if (i7 % 2 == 0) {
-            sViewsWithIds.put(2131362525, 3);
-            sViewsWithIds.put(2131362535, 10);
-            sViewsWithIds.put(2131362310, 64);
-            sViewsWithIds.put(2131362536, 83);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingKeyboardStart, 3);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingTabletEnd, 10);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.clPin, 64);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingTabletStart, 83);
             i8 = 100;
         } else {
-            sViewsWithIds.put(2131362525, 5);
-            sViewsWithIds.put(2131362535, 8);
-            sViewsWithIds.put(2131362310, 9);
-            sViewsWithIds.put(2131362536, 10);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingKeyboardStart, 5);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingTabletEnd, 8);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.clPin, 9);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingTabletStart, 10);
             i8 = 11;
         }
-        sViewsWithIds.put(2131362534, i8);
-        sViewsWithIds.put(2131363384, 12);
+        sViewsWithIds.put(sg.zentanix.sp.R.id.glPaddingTablet, i8);
+        sViewsWithIds.put(sg.zentanix.sp.R.id.tvPinMessage, 12);
         sViewsWithIds.put(sg.zentanix.sp.R.id.tvTriesLeft, 13);
-        sViewsWithIds.put(2131362944, 14);
+        sViewsWithIds.put(sg.zentanix.sp.R.id.pinCodeView, 14);
 
         int i9 = sStateA;
         // This works out to sStateA + 85, so 43 + 85 = 128 leaves 0 and takes the second branch,
@@ -304,16 +304,16 @@ public final class ToolbarPinBinding extends PinScreenBinding {
         sStateB = i12 % 128;
         int i13;
         if (i12 % 2 != 0) {
-            sViewsWithIds.put(2131363150, 15);
-            sViewsWithIds.put(2131363416, 52);
-            sViewsWithIds.put(2131363420, 8);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.sectionMessage, 15);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.tvPinSubtitle, 52);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.tvPinTitle, 8);
             i13 = 70;
         } else {
-            sViewsWithIds.put(2131363150, 15);
-            sViewsWithIds.put(2131363416, 16);
-            sViewsWithIds.put(2131363420, 17);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.sectionMessage, 15);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.tvPinSubtitle, 16);
+            sViewsWithIds.put(sg.zentanix.sp.R.id.tvPinTitle, 17);
             i13 = 18;
         }
-        sViewsWithIds.put(2131362141, i13);
+        sViewsWithIds.put(sg.zentanix.sp.R.id.btnForgotPin, i13);
     }
 }

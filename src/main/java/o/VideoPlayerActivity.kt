@@ -19,6 +19,7 @@ import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import sg.zentanix.sp.R
 
 class VideoPlayerActivity : CallbackDispatcher() {
 
@@ -26,7 +27,7 @@ class VideoPlayerActivity : CallbackDispatcher() {
         // The lazy runs on first access in onCreate, so the window format is set before the
         // content view is inflated.
         window.setFormat(PixelFormat.TRANSLUCENT)
-        DataBindingUtil.setContentView<VideoPlayerBinding>(this, 2131558452)
+        DataBindingUtil.setContentView<VideoPlayerBinding>(this, R.layout.activity_video_player)
     }
     private val mediaPlayerHolder by lazy { MediaController(this) }
     var wasPlaying = false

@@ -70,8 +70,8 @@ public final class WebViewBinding extends WebViewLayoutBinding {
         seed = stateFlag;
         stateIndex = ((seed & 27) + (seed | 27)) % 128;
         // Slots 3 and 4 are cast to WebView and WebOverlayView in the constructor.
-        sViewsWithIds.put(2131363583, 3);
-        sViewsWithIds.put(2131362249, 4);
+        sViewsWithIds.put(sg.zentanix.sp.R.id.webView, 3);
+        sViewsWithIds.put(sg.zentanix.sp.R.id.loadingIndicator, 4);
         seed = stateIndex;
         next = ((seed | 35) << 1) - (seed ^ 35);
         stateFlag = next % 128;

@@ -3,6 +3,7 @@ package sg.zentanix.activity
 import androidx.fragment.app.FragmentManager
 import common.ActionDialog
 import kotlin.jvm.internal.Lambda
+import sg.zentanix.sp.R
 
 internal class AppNotInStoreDialogAction(private val activity: QrInitializationActivity) :
     Lambda<Unit>(0), Function0<Unit> {
@@ -22,7 +23,7 @@ internal class AppNotInStoreDialogAction(private val activity: QrInitializationA
         val i2 = secondaryCounter + 123
         primaryCounter = i2 % 128
         // resource id passed to the dialog
-        val icon: Int? = 2131231011
+        val icon: Int? = R.drawable.ic_generic_message
         val i3 = primaryCounter + 49
         secondaryCounter = i3 % 128
         if (i3 % 2 != 0) {

@@ -330,7 +330,7 @@ class DashBoardActivity : Hilt_DashBoardActivity() {
             navGraph.setStartDestination(R.id.enrollOptionFragment)
         } else {
             // start destination for enrolled users
-            navGraph.setStartDestination(2131362329)
+            navGraph.setStartDestination(R.id.homeFragment)
         }
 
         navController.setGraph(navGraph, null)
@@ -363,14 +363,14 @@ class DashBoardActivity : Hilt_DashBoardActivity() {
                     inboxBadge =
                         BadgeHelper.attachBadge(
                             binding.bottomNavigation,
-                            2131362354,
+                            R.id.included_inbox_navigation,
                             R.color.spp_color,
                             R.color.white_text,
                         )
                     inboxBadge?.number = count
                     inboxBadge?.setVisible(true, true)
                 } else if (inboxBadge != null) {
-                    binding.bottomNavigation.removeBadge(2131362354)
+                    binding.bottomNavigation.removeBadge(R.id.included_inbox_navigation)
                     inboxBadge = null
                 }
 
@@ -487,7 +487,7 @@ class DashBoardActivity : Hilt_DashBoardActivity() {
         bundle: Bundle?,
         popUpToDestinationInclusiveId: Int? = null,
     ) {
-        val inboxMenuItem = menuItemsById[2131362354] ?: return
+        val inboxMenuItem = menuItemsById[R.id.included_inbox_navigation] ?: return
 
         intent.putExtra("activityBundle", bundle)
 

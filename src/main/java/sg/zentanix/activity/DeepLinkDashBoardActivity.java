@@ -131,7 +131,7 @@ public final class DeepLinkDashBoardActivity extends Hilt_DeepLinkDashBoardActiv
             graph.setStartDestination(R.id.enrollOptionFragment);
         } else {
             setPanelVisible(true);
-            graph.setStartDestination(2131362329);
+            graph.setStartDestination(R.id.homeFragment);
         }
         navHostController.setGraph(graph, null);
 

@@ -2,6 +2,7 @@ package sg.zentanix.activity
 
 import common.ActionDialog
 import kotlin.jvm.internal.Lambda
+import sg.zentanix.sp.R
 
 /**
  * Zero-argument callback that, each time it is invoked, shows the app-not-in-store prompt with
@@ -15,7 +16,7 @@ internal class ShowAppNotInStoreDialog(private val activity: InitializationActiv
             activity.read(),
             "APP_NOT_IN_STORE_DIALOG_FRAG_TAG",
             "App Store",
-            2131231011,
+            R.drawable.ic_generic_message,
             "App is not in Google Play Store",
             "Continue",
             "Cancel",

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import sg.zentanix.core.databinding.LayoutDialogProgressBinding;
 import sg.zentanix.core.databinding.LayoutDialogTextBinding;
 import sg.zentanix.core.databinding.LayoutToolbarLightBinding;
+import sg.zentanix.sp.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int buildLinearLayoutHorizontal = 1;
@@ -28,9 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558576, buildLinearLayoutHorizontal);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558577, SELECT_DEFAULT_ASC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558665, SQL_CALC_FOUND_ROWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_progress, buildLinearLayoutHorizontal);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_text, SELECT_DEFAULT_ASC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_light, SQL_CALC_FOUND_ROWS);
   }
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -125,9 +126,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> HASHES = new HashMap<>(3);
 
     static {
-      HASHES.put("layout/layout_dialog_progress_0", 2131558576);
-      HASHES.put("layout/layout_dialog_text_0", 2131558577);
-      HASHES.put("layout/layout_toolbar_light_0", 2131558665);
+      HASHES.put("layout/layout_dialog_progress_0", R.layout.layout_dialog_progress);
+      HASHES.put("layout/layout_dialog_text_0", R.layout.layout_dialog_text);
+      HASHES.put("layout/layout_toolbar_light_0", R.layout.layout_toolbar_light);
     }
   }
 }

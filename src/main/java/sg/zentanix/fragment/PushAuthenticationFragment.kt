@@ -48,7 +48,7 @@ class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), Fingerprin
         AuthRequestAdapter(parentActivity.application as App, this, sideMargin, cardWidth)
     }
 
-    override fun destinationId(): Int = 2131362958
+    override fun destinationId(): Int = R.id.pushAuthenticationFragment
 
     override fun onDialogResult(
         request: Int,
@@ -78,7 +78,7 @@ class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), Fingerprin
         binding = PushAuthenticationFragmentBinding.inflate(inflater, container, false)
 
         val toolbar = binding.toolbarLayout.toolbar
-        val title = NavHostFragment.findNavController(this).currentDestination?.label?.toString() ?: getString(2131952157)
+        val title = NavHostFragment.findNavController(this).currentDestination?.label?.toString() ?: getString(R.string.toolbar_default_title)
         toolbar.setupToolbar(title, R.drawable.ic_arrow_back, R.string.back_content_description, debouncer, onNavigationClick = { parentActivity.onBackPressed() })
 
         binding.contentLayout.apply {
@@ -146,14 +146,14 @@ class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), Fingerprin
                     viewModel.dismissAuthRequest(request)
                 }
             }
-            2131362151 -> {
+            R.id.btnDecline -> {
                 analytics.logEvent("auth_req_no", bundle)
                 if (request != null) {
                     request.consumed = true
                     viewModel.declineAuthRequest(request)
                 }
             }
-            2131362153 -> {
+            R.id.btnApprove -> {
                 analytics.logEvent("auth_req_yes", bundle)
                 // Stores the tapped request so the biometric callbacks and the PIN result approve
                 // the same request, and so it becomes the argument for the PIN check.
@@ -218,7 +218,7 @@ class PushAuthenticationFragment : Hilt_PushAuthenticationFragment(), Fingerprin
                 viewModel.authRequests.value?.get(0)?.notification_data?.agency_acronym.orEmpty()
             }
         }
-        UiUtils.showSnackbar(binding.contentLayout, getString(2131951725, requesterName), 0L)
+        UiUtils.showSnackbar(binding.contentLayout, getString(R.string.push_auth_request_from, requesterName), 0L)
 
         // A null list is treated like an empty one: the adapter is cleared and the activity
         // closes.
