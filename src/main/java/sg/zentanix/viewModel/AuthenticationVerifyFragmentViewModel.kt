@@ -118,11 +118,10 @@ class AuthenticationVerifyFragmentViewModel @Inject constructor(
 
     }
 
-    fun initNuDetect(activity: NuDetectStarter, authCallback: Context) {
+    fun initNuDetect(starter: NuDetectStarter, context: Context) {
         if (NetworkUtils.isNetworkAvailable( authManager )) {
-            activity.notify(authCallback, NuDetectCallback<Void> { fetchNuDetectPayload() })
+            starter.notify(context, NuDetectCallback<Void> { fetchNuDetectPayload() })
         } else {
-            val networkError = arrayOf( "NuDetect", "No Network!" )
             // -3 is the no-network status; no fetch is attempted.
             status.setValue( -3 )
         }
