@@ -1550,10 +1550,10 @@ class ViewModelGraph(val app: AppComponent, val savedStateHandle: SavedStateHand
     )
 
     // preonb: the pre-onboarding's view model (the registration, face scan and terms screens' time
-    // limit and the registration page's result)
+    // limit and the registration page's result, whose token the onboarding server's key set checks)
     private fun preonbViewModels(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         sg.zentanix.viewModel.PreOnboardingViewModel::class.java to Provider<ViewModel> {
-            sg.zentanix.viewModel.PreOnboardingViewModel(app.app, app.analytics)
+            sg.zentanix.viewModel.PreOnboardingViewModel(app.app, app.analytics, app.ndiOnboardingJwks)
         }
     )
 

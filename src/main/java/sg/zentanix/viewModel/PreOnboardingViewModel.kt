@@ -27,10 +27,12 @@ import o.PushTokenUpdate
 import o.PreOnboardingDataReset
 import app.HiddenClasses
 import app.NdiApplication
-import com.nimbusds.jwt.JWTParser
+import com.nimbusds.jwt.SignedJWT
 import sg.zentanix.fragment.TutorialFragment.TutorialCardExplainer
+import sg.zentanix.model.NdiJwkSetCache
 import sg.zentanix.model.PreRegistrationObject
 import sg.zentanix.model.RegistrationObject
+import sg.zentanix.service.JosePayloadWrapHelper
 import timber.log.Timber
 
 /**
@@ -39,7 +41,12 @@ import timber.log.Timber
  * clock, after which the screens see -999), the registration page's result and the analytics of
  * these screens. Shared by the screens of the graph that holds them.
  */
-class PreOnboardingViewModel(application: Application, private val analytics: AnalyticsTracker) : AndroidViewModel(application) {
+class PreOnboardingViewModel(
+    application: Application,
+    private val analytics: AnalyticsTracker,
+    /** The onboarding server's signing keys, which the registration page's token is checked with. */
+    private val jwkSetCache: NdiJwkSetCache,
+) : AndroidViewModel(application) {
     private var mUserCategoryFlow: MutableStateFlow<String> = MutableStateFlow("")
 
     private val mJWECard by lazy {
@@ -146,12 +153,15 @@ class PreOnboardingViewModel(application: Application, private val analytics: An
      * claims. With the registration's reference the web registration is complete ("PROCESS_OK" with
      * the registration); without it the person is to verify their face first
      * ("START_FACE_VERIFICATION" with the pre-registration, now holding the person's claims). A
-     * missing, unreadable or expired token fails under JwtExceptionHandler (82-J004).
+     * missing, unreadable or expired token, or one that the onboarding server's key set does not
+     * verify, fails under JwtExceptionHandler (82-J004).
      */
     fun verifyPreRegistration(preRegistration: PreRegistrationObject?) {
         viewModelScope.launch(JwtExceptionHandler(CoroutineExceptionHandler, "verifyPreRegistration", this)) {
             val page = requireNotNull(preRegistration) { "the registration page gave no result" }
-            val claims = JWTParser.parse(requireNotNull(page.jwt) { "the registration page gave no token" }).jwtClaimsSet
+            val jwt = SignedJWT.parse(requireNotNull(page.jwt) { "the registration page gave no token" })
+            check(JosePayloadWrapHelper.verify(jwt, jwkSetCache)) { "the registration token's signature does not verify" }
+            val claims = jwt.jwtClaimsSet
             check(claims.expirationTime == null || claims.expirationTime.time > mApp.now()) { "the registration token has expired" }
             fun claim(name: String): String? = claims.getClaim(name)?.toString()
             val regRef = claim(RegistrationObject.CLAIM_REG_REF)

@@ -6,8 +6,17 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.AppComponent
+import app.NdiApplication
+import com.nimbusds.jose.JWSAlgorithm
+import com.nimbusds.jose.JWSHeader
+import com.nimbusds.jose.crypto.ECDSASigner
+import com.nimbusds.jose.jwk.Curve
+import com.nimbusds.jose.jwk.JWKSet
+import com.nimbusds.jose.jwk.gen.ECKeyGenerator
 import com.nimbusds.jwt.JWTClaimsSet
-import com.nimbusds.jwt.PlainJWT
+import com.nimbusds.jwt.SignedJWT
 import common.MoshiProvider
 import common.parsePreRegistrationObject
 import org.junit.Assert.assertEquals
@@ -23,6 +32,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ObRegistrationFragmentTest {
 
+    // The token as the onboarding server signs it, with a key of the app's onboarding key set (or,
+    // not [byServer], with a key the set lacks).
+    private fun signedToken(claims: JWTClaimsSet, byServer: Boolean = true): String {
+        val key = ECKeyGenerator(Curve.P_256).keyID("onboarding").generate()
+        if (byServer) (ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent)
+            .ndiOnboardingJwks.put(JWKSet(key.toPublicJWK()))
+        return SignedJWT(JWSHeader.Builder(JWSAlgorithm.ES256).keyID(key.keyID).build(), claims)
+            .apply { sign(ECDSASigner(key)) }.serialize()
+    }
+
     // The web registration (main_nav_graph's obRegistrationFragment, injected by the app's fragment
     // graph, PreOnboardingViewModel from the view-model graph): the page's hidden inputs, read as the
     // script returns them, carry a token whose claims hold the registration's reference, so the
@@ -32,8 +51,8 @@ class ObRegistrationFragmentTest {
         val screen = ObRegistrationFragment()
         val nav = openOnMainGraph(screen, R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
             args = bundleOf("localSessionId" to SystemClock.elapsedRealtime()))
-        val token = PlainJWT(JWTClaimsSet.Builder().claim("nric", "S1234567A").claim("full_name", "Tan Ah Kow")
-            .claim("uuid", "u-1").claim("reg_ref", "r-1").claim("myinfo", "true").build()).serialize()
+        val token = signedToken(JWTClaimsSet.Builder().claim("nric", "S1234567A").claim("full_name", "Tan Ah Kow")
+            .claim("uuid", "u-1").claim("reg_ref", "r-1").claim("myinfo", "true").build())
         val page = """{"jwt":"$token","isamAccessToken":"at-1","stepUpSfv":""}"""
         ViewModelProvider(nav.getBackStackEntry(R.id.main_nav_graph))[PreOnboardingViewModel::class.java]
             .verifyPreRegistration(parsePreRegistrationObject(MoshiProvider.moshi, page))
@@ -45,6 +64,20 @@ class ObRegistrationFragmentTest {
         assertEquals(listOf("S1234567A", "Tan Ah Kow", "r-1"), terms.regObj!!.let { listOf(it.nric, it.fullname, it.regRef) })
     }
 
+    // A token with the registration's reference that the onboarding server did not sign completes
+    // no registration: it fails under JwtExceptionHandler (82-J004) and the screen shows its error dialog.
+    @Test
+    fun aTokenTheServerDidNotSignShowsTheErrorDialog() {
+        val nav = openOnMainGraph(ObRegistrationFragment(), R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
+            args = bundleOf("localSessionId" to SystemClock.elapsedRealtime()))
+        val token = signedToken(JWTClaimsSet.Builder().claim("nric", "S1234567A").claim("reg_ref", "r-1").build(), byServer = false)
+        ViewModelProvider(nav.getBackStackEntry(R.id.main_nav_graph))[PreOnboardingViewModel::class.java]
+            .verifyPreRegistration(parsePreRegistrationObject(MoshiProvider.moshi, """{"jwt":"$token","isamAccessToken":"at-1","stepUpSfv":""}"""))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Something went wrong. Please try again later. (82-J004)",
+            NavCompCustomDialogFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).contentText)
+    }
+
     // Without a reference the token leads to the face scan (its actions reach it at the graph's top
     // level), which takes its view models from the graph the registration stands in: the analytics
     // key the registration hands it is its own.
@@ -53,7 +86,7 @@ class ObRegistrationFragmentTest {
         val screen = ObRegistrationFragment()
         val nav = openOnMainGraph(screen, R.id.obPinMailerWaitFragment, R.id.obRegistrationFragment,
             args = bundleOf("localSessionId" to SystemClock.elapsedRealtime()))
-        val token = PlainJWT(JWTClaimsSet.Builder().claim("nric", "S1234567A").claim("uuid", "u-1").build()).serialize()
+        val token = signedToken(JWTClaimsSet.Builder().claim("nric", "S1234567A").claim("uuid", "u-1").build())
         screen.viewModel.verifyPreRegistration(
             parsePreRegistrationObject(MoshiProvider.moshi, """{"jwt":"$token","isamAccessToken":"at-1","stepUpSfv":""}"""))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
