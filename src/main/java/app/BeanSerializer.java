@@ -13,9 +13,8 @@ public final class BeanSerializer implements Serializer<Object> {
             for (int index = 0; index < fields.length; ++index) {
                 FieldInfo field = fields[index];
                 int id = field.id;
-                // Values come from info in field order, one per field, even when a value is
-                // skipped.
-                Object fieldValue = info.nextValue();
+                // Each field's value is read from the given object by the field's id.
+                Object fieldValue = info.get(value, id);
                 if (fieldValue != null || !context.ignoreNulls) {
                     // Comma goes before every written value but the first; skipped nulls emit
                     // nothing, and no fields gives "{}".
