@@ -51,6 +51,6 @@ public final class ClientReport extends LiteMessageBase<ClientReport, ClientRepo
     }
 
     public final int getFlags() {
-        return this.clientCount;
+        return this.flags;
     }
 }
