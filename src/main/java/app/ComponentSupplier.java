@@ -9,6 +9,10 @@ public final class ComponentSupplier implements Supplier<Component> {
     private static int mirror = 1;
     private Provider<Context> provider;
 
+    public ComponentSupplier(Provider<Context> provider) {
+        this.provider = provider;
+    }
+
     /**
      * Static entry point that needs no instance. A null component fails requireNonNull before the
      * even-state check runs.
