@@ -123,7 +123,7 @@ public abstract class InjectableFragment extends BaseFragment
         sum = (counter & ~53 | ~counter & 53) + ((counter & 53) << 1);
         counterB = sum % 128;
         injected = true;
-        generatedComponent();
+        ((FragmentInjector) generatedComponent()).inject((InjectedFragment) this);
         sum = counterB + 120 - 1;
         counterA = sum % 128;
       }
