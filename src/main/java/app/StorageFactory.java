@@ -10,6 +10,10 @@ public final class StorageFactory implements InstanceFactory<FirebaseStorage> {
     private static int sNext;
     private InstanceProvider<StorageSource> namesProvider;
 
+    public StorageFactory(InstanceProvider<StorageSource> namesProvider) {
+        this.namesProvider = namesProvider;
+    }
+
     // The parity of the rolling counters picks a branch; the alternative branches always throw.
     @Override
     public final Object get() {
