@@ -6,13 +6,14 @@ public final class MessageBuilder extends GeneratedBuilder<GeneratedMessage, Mes
     }
 
     public final MessageBuilder setValue(int i) {
-        // A built message is copied first, so setting the flag does not alter the message already
+        // A built message is copied first, so setting the value does not alter the message already
         // built.
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
         GeneratedMessage.setFlag((GeneratedMessage) this.message, 16);
+        ((GeneratedMessage) this.message).value = i;
         return this;
     }
 
