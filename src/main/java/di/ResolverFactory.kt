@@ -6,13 +6,10 @@ import sg.zentanix.model.PushNotificationMsg
 import sg.zentanix.service.NdiRequestAssertionInterceptor
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-public class ResolverFactory : Provider<Resolver> {
-    /**
-     * Both bindings must be assigned before get(); reading an unset lateinit field throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var clientBinding: Binding<HttpClient>
-    private lateinit var interceptorBinding: Binding<NdiRequestAssertionInterceptor>
+public class ResolverFactory(
+    private val clientBinding: Binding<HttpClient>,
+    private val interceptorBinding: Binding<NdiRequestAssertionInterceptor>,
+) : Provider<Resolver> {
 
     /**
      * Each call asks the module again; nothing is cached here, so any sharing is up to
@@ -41,9 +38,7 @@ public class ResolverFactory : Provider<Resolver> {
         }
     }
 
-    public class SafeEntryDBFactory : Provider<SafeEntryDB> {
-        private lateinit var keyBinding: Binding<CacheKey>
-
+    public class SafeEntryDBFactory(private val keyBinding: Binding<CacheKey>) : Provider<SafeEntryDB> {
         override fun get(): SafeEntryDB {
             val code = keyBinding.get()
             val instance = DatabaseModule.instance.provideSafeEntryDB(code)
@@ -61,12 +56,13 @@ public class ResolverFactory : Provider<Resolver> {
         }
     }
 
-    public class PermissionFactory : Provider<Permission> {
+    public class PermissionFactory(
         /**
          * ServiceModule.permission expects the resolver named MYINFO_REST_ADAPTER; this binding
          * carries no name, so it must supply that one, not the SafeEntry adapter.
          */
-        private lateinit var resolverBinding: Binding<Resolver>
+        private val resolverBinding: Binding<Resolver>,
+    ) : Provider<Permission> {
 
         override fun get(): Permission {
             val resolver = resolverBinding.get()
