@@ -11,6 +11,10 @@ import java.util.Objects;
 public final class ApplicationProvider implements ValueProvider<Application> {
     private ApplicationModule provider;
 
+    public ApplicationProvider(ApplicationModule provider) {
+        this.provider = provider;
+    }
+
     public static Application provideApplication(ApplicationModule module) {
         Application application = module.getApplication();
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
