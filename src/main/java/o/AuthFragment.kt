@@ -205,7 +205,7 @@ class AuthFragment : BaseFragment() {
     }
 
     override fun destinationId(): Int {
-        return R.id.authFragment_to_bioAuthFragment
+        return R.id.authFragment
     }
 
     override fun decorFlags(): Int {
