@@ -207,7 +207,7 @@ class ChildTracker {
         if (this.bucket.remove(offset) && this.hiddenViews.remove(view)) {
             this.callback.detachView(view);
         }
-        this.callback.detachViewAt(offset);
+        this.callback.removeViewAt(offset);
     }
 
     final void attach(View child, int index, ViewGroup.LayoutParams layoutParams, boolean suppressLayout) {
@@ -228,7 +228,7 @@ class ChildTracker {
     final void detachViewAt(int index) {
         int offset = offsetToUnfiltered(index);
         this.bucket.remove(offset);
-        this.callback.removeViewAt(offset);
+        this.callback.detachViewAt(offset);
     }
 
     final int filteredIndexOf(View view) {
