@@ -31,7 +31,7 @@ public final class ClientEntryList extends LiteMessage<ClientEntryList, ClientEn
     }
 
     public final ClientEntry getClient(final int n) {
-        return this.clients.get(0);
+        return this.clients.get(n);
     }
 
     @Override
