@@ -6,7 +6,6 @@ import com.google.firebase.events.EventHandler;
 import com.google.firebase.events.Publisher;
 import com.google.firebase.events.Subscriber;
 
-import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,8 +17,9 @@ import java.util.concurrent.Executor;
 public class EventBus implements Subscriber, Publisher {
     private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> handlersByType = new HashMap();
     private final Executor defaultExecutor;
-    // While non-null, published events are queued here instead of being delivered.
-    public Queue<Event<?>> pendingEvents = new ArrayDeque();
+    // While non-null, published events are queued here instead of being delivered. A new bus
+    // delivers at once.
+    public Queue<Event<?>> pendingEvents;
 
     public EventBus(Executor executor) {
         this.defaultExecutor = executor;
