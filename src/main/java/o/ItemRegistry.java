@@ -51,7 +51,7 @@ public final class ItemRegistry extends LiteMessage<ItemRegistry, Snapshot> {
     }
 
     public final RecordStore getItem(int index) {
-        return this.items.get(0);
+        return this.items.get(index);
     }
 
     static ItemRegistry getInstance() {
