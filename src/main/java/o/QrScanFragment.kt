@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Vibrator
 import androidx.fragment.app.viewModels
+import sg.zentanix.sp.R
 import sg.zentanix.viewModel.QrScanCameraXFragmentViewModel
 
 @Suppress("LongMethod")
@@ -33,7 +34,7 @@ class QrScanFragment : BaseFragment(), ViewHost.IdProvider {
 
     private var scanEnabled: Boolean = true
 
-    private var layoutRes: Int = 0
+    private var layoutRes: Int = R.layout.fragment_qr_scan_camerax
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
