@@ -73,7 +73,7 @@ public final class RecordBuilder extends MessageBuilder<RecordStore,
             copyMessage();
             frozen = false;
         }
-        RecordStore.access$4600((RecordStore) message, 1);
+        RecordStore.access$4600((RecordStore) message, i);
         return this;
     }
 
