@@ -129,6 +129,7 @@ public final class RsaSsaPssVerifyJce extends decryptSegment {
 
     @Override
     public final void setOutlineProvider(ViewOutlineProvider provider) {
+        this.outlineProvider = provider;
         synchronized (this) {
             minSdkVersion = minSdkVersion | 8L;
         }
@@ -150,6 +151,7 @@ public final class RsaSsaPssVerifyJce extends decryptSegment {
         QuotaHeaderFooterTitleItemObject item = this.item;
         int iconResource = this.iconResource;
         int iconTint = this.iconTint;
+        ViewOutlineProvider outlineProvider = this.outlineProvider;
         // Item changes or a full invalidation rebind the texts.
         long itemFlags = 0x11L & dirtyFlags;
         String subTitle;
@@ -165,6 +167,10 @@ public final class RsaSsaPssVerifyJce extends decryptSegment {
         // of them redraws the icon.
         if ((dirtyFlags & 0x1eL) != 0L) {
             writeByteBuffer.notify(iconView, iconResource, iconTint, false, 0, 0.0F, false);
+        }
+        // The outline provider (8) or a full rebind (16) sets the icon's outline.
+        if ((dirtyFlags & 0x18L) != 0L) {
+            iconView.setOutlineProvider(outlineProvider);
         }
         if (itemFlags != 0L) {
             ((setCustomTitle.cancel) null).cancel(titleView, title);
