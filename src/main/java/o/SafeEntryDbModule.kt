@@ -20,14 +20,10 @@ object SafeEntryDbModule {
     }
 }
 
-class ContextServiceFactory : getLayoutDirection<ContextService> {
-    private var contextProvider: edgesConnecting<Context>? = null
-
+class ContextServiceFactory(private val contextProvider: edgesConnecting<Context>) : getLayoutDirection<ContextService> {
     override fun get(): ContextService {
-        // Precondition: contextProvider must be set before get() is called, or the !! throws a
-        // NullPointerException. Nothing is cached here, so every call asks the provider again and
-        // goes through provide.
-        return provide(contextProvider!!.get())
+        // Nothing is cached here, so every call asks the provider again and goes through provide.
+        return provide(contextProvider.get())
     }
 
     companion object {
