@@ -30,11 +30,11 @@ public final class ScopeUriCreator implements Parcelable.Creator {
         }
         // Fails if reading went past this object's data.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StringPair(first, second);
+        return new ScopeUri(first, second);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new StringPair[i];
+        return new ScopeUri[i];
     }
 }
