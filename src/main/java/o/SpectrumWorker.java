@@ -33,11 +33,10 @@ public final class SpectrumWorker {
         if (analyzer != null) {
             analyzerRef = new WeakReference<>(analyzer);
         }
+        running = true;
         worker = new Thread(new Runnable() {
             @Override
             public final void run() {
-                running = true;
-
                 Counter counter = new Counter();
 
                 while (running) {
