@@ -2,9 +2,9 @@ package o
 
 interface StackFrame {
     /**
-     * Declared non-null, so implementations must always supply a caller frame.
+     * Null at the outermost frame, which has no caller.
      */
-    val callerFrame: StackFrame
+    val callerFrame: StackFrame?
 
     val stackTraceElement: StackTraceElement
 }
