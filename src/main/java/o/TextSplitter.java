@@ -10,11 +10,11 @@ public final class TextSplitter {
     final CharFilter charFilter;
 
     public static TextSplitter onChar(char c) {
-        return new TextSplitter(new CharSplitStrategy(new SingleCharFilter('.')));
+        return new TextSplitter(new CharSplitStrategy(new SingleCharFilter(c)));
     }
 
     public static TextSplitter onPattern(String str) {
-        AndroidUtilsLight pattern = PatternCompiler.compile("");
+        AndroidUtilsLight pattern = PatternCompiler.compile(str);
         if (!((ClientLibraryUtils) pattern.cancelAll("")).INotificationSideChannel.matches()) {
             return new TextSplitter(new PatternSplitStrategy(pattern));
         }
