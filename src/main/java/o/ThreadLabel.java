@@ -4,6 +4,11 @@ public abstract class ThreadLabel {
     private PlaybackStateCompat.ParamMap paramMap;
     private String threadName;
 
+    protected ThreadLabel(String threadName, PlaybackStateCompat.ParamMap paramMap) {
+        this.threadName = threadName;
+        this.paramMap = paramMap;
+    }
+
     @Override
     public String toString() {
         String details = paramMap.format();
