@@ -32,8 +32,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ObRegistrationFragmentTest {
 
-    // The token as the onboarding server signs it, with a key of the app's onboarding key set (or,
-    // not [byServer], with a key the set lacks).
+    // The token as the onboarding server signs it, with a key of the app's onboarding key set; with
+    // [byServer] false, the signing key is not in the set.
     private fun signedToken(claims: JWTClaimsSet, byServer: Boolean = true): String {
         val key = ECKeyGenerator(Curve.P_256).keyID("onboarding").generate()
         if (byServer) (ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent)
