@@ -90,7 +90,7 @@ public final class ToolbarLightBinding extends DataBindingBase {
    }
 
    private ToolbarLightBinding(DataBindingComponent component, View root, Object[] bindings) {
-      super(component, root, (Button)bindings[5], (SwitchView)bindings[9], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
+      super(component, root, (Button)bindings[5], (LayoutToolbarLightBinding)bindings[9], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
       this.themeSwitch.setTag(null);
       this.setContainedBinding(this.toolbarBinding);
       this.iconView.setTag(null);
