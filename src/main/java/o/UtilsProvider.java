@@ -4,6 +4,10 @@ import java.util.Objects;
 
 public final class UtilsProvider implements Factory<ExecutorUtils> { private static int shadowCounter = 1; private static int counter = 0; private Provider<Xchacha20Poly1305> provider;
 
+	public UtilsProvider(Provider<Xchacha20Poly1305> provider) {
+		this.provider = provider;
+	}
+
 	@Override
 	public final Object get() { Xchacha20Poly1305 manager;
 		UtilsModule module;
