@@ -54,6 +54,6 @@ public final class isGooglePublicSignedPackage extends setFlexLines<isGooglePubl
     }
 
     static void access$1200(isGooglePublicSignedPackage message, int value) {
-        message.state = 0;
+        message.state = value;
     }
 }
