@@ -6,6 +6,10 @@ public final class newTaskFor<T> {
     public T value;
     public int depth;
 
+    public newTaskFor(AbstractScheduledService$Scheduler<T> scheduler) {
+        this.scheduler = scheduler;
+    }
+
     /**
      * Sets the value once; at a positive depth it is first prefixed with that many "[" and converted by the scheduler.
      */
