@@ -38,7 +38,7 @@ public abstract class sendUnsentReports extends MultiFactorInfo implements Unico
          // component.
          if (!this.injected) {
             this.injected = true;
-            this.generatedComponent();
+            ((FragmentInjector) this.generatedComponent()).inject((InjectedFragment) this);
          }
       }
    }
