@@ -17,7 +17,7 @@ public final class setOnClickListener extends setFlexLines<setOnClickListener, S
     }
 
     static void resetValue(setOnClickListener listener, int newValue) {
-        listener.value = 0;
+        listener.value = newValue;
     }
 
     static setOnClickListener getDefaultInstance() {
