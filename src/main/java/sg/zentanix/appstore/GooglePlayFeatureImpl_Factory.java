@@ -20,6 +20,16 @@ public final class GooglePlayFeatureImpl_Factory implements Factory {
 
   private Provider<SharedPreferences.Editor> editorProvider;
 
+  public GooglePlayFeatureImpl_Factory(Provider<Context> contextProvider, Provider<AppUpdateManager> appUpdateManagerProvider,
+      Provider<ReviewManager> reviewManagerProvider, Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<SharedPreferences.Editor> editorProvider) {
+    this.contextProvider = contextProvider;
+    this.appUpdateManagerProvider = appUpdateManagerProvider;
+    this.reviewManagerProvider = reviewManagerProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.editorProvider = editorProvider;
+  }
+
   @Override
   public Object get() {
     GooglePlayFeatureImpl instance = new GooglePlayFeatureImpl(contextProvider.get());
