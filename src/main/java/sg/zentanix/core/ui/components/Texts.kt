@@ -486,9 +486,9 @@ fun TextWithHighlightedTerm(
             fontWeight = highlightFontWeight
         )
 
-    // Matching is case-insensitive by lowercasing both sides, and the term is read as a regex. An
-    // empty term yields zero-length ranges, which style nothing.
-    val matchedRanges = highlightTerm.lowercase().toRegex()
+    // Matching is case-insensitive by lowercasing both sides, and the term is matched as plain
+    // text. An empty term yields zero-length ranges, which style nothing.
+    val matchedRanges = Regex.fromLiteral(highlightTerm.lowercase())
         .findAll(text.lowercase())
         .toList()
         .map { AnnotatedString.Range(textStyle, it.range.first, it.range.last + 1) }
