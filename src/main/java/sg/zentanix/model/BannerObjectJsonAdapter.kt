@@ -25,9 +25,6 @@ class BannerObjectJsonAdapter(
   private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType,
       emptySet(), "ctaButtonAlphaDk")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      emptySet(), "uuid")
-
   /**
    * This caches the reflective lookup across calls. Volatile makes a stored constructor visible to
    * other threads. Threads that race may each look it up, and any of their results works.
@@ -140,14 +137,9 @@ class BannerObjectJsonAdapter(
           txtColorLt = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 15).inv()
         }
-        // uuid has no default and so clears no mask bit. Its absence is reported only at
-        // construction, through missingProperty.
-        16 -> {
-          uuid = stringAdapter.fromJson(reader)
-          if (uuid == null) {
-            throw Util.unexpectedNull("uuid", "uuid", reader)
-          }
-        }
+        // uuid has no default and so clears no mask bit. It is nullable, so an absent or null
+        // uuid stays null.
+        16 -> uuid = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -179,7 +171,7 @@ class BannerObjectJsonAdapter(
           title = title,
           txtColorDk = txtColorDk,
           txtColorLt = txtColorLt,
-          uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader)
+          uuid = uuid
       )
     }
     // Otherwise the synthetic defaults constructor fills in the missing parameters.
@@ -211,7 +203,7 @@ class BannerObjectJsonAdapter(
         title,
         txtColorDk,
         txtColorLt,
-        uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+        uuid,
         mask0,
         null
     )
@@ -259,7 +251,7 @@ class BannerObjectJsonAdapter(
     writer.name("txtColorLt")
     nullableStringAdapter.toJson(writer, value.getTxtColorLt())
     writer.name("uuid")
-    stringAdapter.toJson(writer, value.getUuid())
+    nullableStringAdapter.toJson(writer, value.getUuid())
     writer.endObject()
   }
 }
