@@ -20,7 +20,7 @@ data class ChildBirthRecordsModel (
     companion object {
         // Shared counters; the parity of each step decides whether a helper call fails.
         private var notifyIndex = 0
-        private var cancelIndex = 0
+        private var cancelIndex = 1
 
         @JvmStatic
         fun compareLambda(
