@@ -13,16 +13,20 @@ public class OidcAuthRequestJsonAdapter(
    * The indices from selectName follow this order.
    */
   private val options: JsonReader.Options =
-      JsonReader.Options.of("token", "fraud_analytics_behavioural_data")
+      JsonReader.Options.of("token", "fraud_analytics_behavioural_data",
+      "direct_authorization_response")
 
   /**
-   * Both adapters are for String. This one is used where null is allowed.
+   * This and stringAdapter are both for String. This one is used where null is allowed.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "token")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "fraud_analytics_behavioural_data")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+      "direct_authorization_response")
 
   /**
    * 37 = 21 + 15 + 1, the length of "GeneratedJsonAdapter(OidcAuthRequest)".
@@ -34,6 +38,7 @@ public class OidcAuthRequestJsonAdapter(
   public override fun fromJson(reader: JsonReader): OidcAuthRequest {
     var token: String? = null
     var fraud_analytics_behavioural_data: String? = null
+    var direct_authorization_response = false
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -52,14 +57,19 @@ public class OidcAuthRequestJsonAdapter(
           fraud_analytics_behavioural_data = stringAdapter.fromJson(reader) ?:
               throw Util.unexpectedNull("fraud_analytics_behavioural_data", "fraud_analytics_behavioural_data", reader)
         }
+        // direct_authorization_response
+        2 -> direct_authorization_response = booleanAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("direct_authorization_response", "direct_authorization_response", reader)
       }
     }
     reader.endObject()
-    // An absent fraud_analytics_behavioural_data throws here. An absent token becomes null.
+    // An absent fraud_analytics_behavioural_data throws here. An absent token becomes null, and an
+    // absent direct_authorization_response stays false.
     return OidcAuthRequest(
       token = token,
       fraud_analytics_behavioural_data = fraud_analytics_behavioural_data ?:
-          throw Util.missingProperty("fraud_analytics_behavioural_data", "fraud_analytics_behavioural_data", reader)
+          throw Util.missingProperty("fraud_analytics_behavioural_data", "fraud_analytics_behavioural_data", reader),
+      direct_authorization_response = direct_authorization_response
     )
   }
 
@@ -72,6 +82,8 @@ public class OidcAuthRequestJsonAdapter(
     nullableStringAdapter.toJson(writer, `value`.token)
     writer.name("fraud_analytics_behavioural_data")
     stringAdapter.toJson(writer, `value`.fraud_analytics_behavioural_data)
+    writer.name("direct_authorization_response")
+    booleanAdapter.toJson(writer, `value`.direct_authorization_response)
     writer.endObject()
   }
 }
