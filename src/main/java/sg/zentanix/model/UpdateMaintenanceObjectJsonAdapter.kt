@@ -9,8 +9,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Maps UpdateMaintenanceObject to and from a JSON object. minOSVersion, versionCode and
- * versionName may not be JSON null. Every other field accepts null or an absent key.
+ * Maps UpdateMaintenanceObject to and from a JSON object. minOSVersion and versionCode may not be
+ * JSON null. Every other field accepts null or an absent key.
  */
 class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMaintenanceObject>() {
     /**
@@ -33,7 +33,7 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMaint
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             Integer::class.java), emptySet(), "nonMandatory")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "versionName")
 
     private val nullableMaintenanceObjAdapter: JsonAdapter<MaintenanceObj?> =
@@ -120,13 +120,7 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMaint
                                 "versionCode", reader)
                     }
                 }
-                3 -> {
-                    versionName = this.stringAdapter.fromJson(reader)
-                    if (versionName == null) {
-                        throw Util.unexpectedNull("versionName",
-                                "versionName", reader)
-                    }
-                }
+                3 -> versionName = this.nullableStringAdapter.fromJson(reader)
                 4 -> maintenance = this.nullableMaintenanceObjAdapter.fromJson(reader)
                 5 -> scamWarning = this.nullableScamWarningObjAdapter.fromJson(reader)
                 6 -> preConsent = this.nullablePreConsentObjAdapter.fromJson(reader)
@@ -148,15 +142,14 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMaint
         // -2 means minOSVersion was read. No parameter then needs a default, so the direct
         // constructor call avoids reflection.
         if (mask0 == -2) {
-            // versionCode and versionName have no fallback. A missing key throws here even though
-            // the loop accepted the object.
+            // versionCode has no fallback. A missing key throws here even though the loop accepted
+            // the object.
             return UpdateMaintenanceObject(
                     minOSVersion!!,
                     nonMandatory,
                     versionCode ?: throw Util.missingProperty("versionCode",
                             "versionCode", reader),
-                    versionName ?: throw Util.missingProperty("versionName",
-                            "versionName", reader),
+                    versionName,
                     maintenance,
                     scamWarning,
                     preConsent,
@@ -214,8 +207,7 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMaint
                     minOSVersion!!, nonMandatory,
                     versionCode ?: throw Util.missingProperty("versionCode",
                             "versionCode", reader),
-                    versionName ?: throw Util.missingProperty("versionName",
-                            "versionName", reader),
+                    versionName,
                     maintenance, scamWarning, preConsent, messageDrawer, stepUpDrawerReqSecs,
                     killSwitchEService, killSwitchInbox, killSwitchMyInfo, killSwitchDocWallet,
                     killSwitchGovWallet, killSwitchCdiProfile, killSwitchInHumanDetection,
@@ -243,7 +235,7 @@ class UpdateMaintenanceObjectJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMaint
         this.intAdapter.toJson(writer, value_.versionCode)
 
         writer.name("versionName")
-        this.stringAdapter.toJson(writer, value_.versionName)
+        this.nullableStringAdapter.toJson(writer, value_.versionName)
 
         writer.name("maintenance")
         this.nullableMaintenanceObjAdapter.toJson(writer, value_.maintenance)

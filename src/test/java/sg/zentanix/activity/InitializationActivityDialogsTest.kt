@@ -118,11 +118,17 @@ class InitializationActivityDialogsTest {
     // publishes them; the launcher shows the update dialog. The foreground hook then stops at its
     // hidden lookup, as the code does.
     @Test
-    fun theStoreCheckOnForegroundPublishesTheNotice() {
+    fun theStoreCheckOnForegroundPublishesTheNotice() = storeCheckShowsTheUpdate("\"99.0\"")
+
+    // A notice whose version name is null (the model allows it) is read like any other.
+    @Test
+    fun aNoticeWithANullVersionNameIsRead() = storeCheckShowsTheUpdate("null")
+
+    private fun storeCheckShowsTheUpdate(versionName: String) {
         @Suppress("DEPRECATION") app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         val dir = Files.createTempDirectory("storage").toFile()
         File(dir, "storage-bucket.example/prod/SPM-ANDROID/updateMaintenance.json").apply { parentFile!!.mkdirs() }
-            .writeText("""{"minOSVersion":0,"versionCode":${Int.MAX_VALUE},"versionName":"99.0"}""")
+            .writeText("""{"minOSVersion":0,"versionCode":${Int.MAX_VALUE},"versionName":$versionName}""")
         System.setProperty("firebase.storage.dir", dir.path)
         val graph = app.generatedComponent() as AppComponent
         val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(Int.MAX_VALUE, AppUpdateType.IMMEDIATE) }
