@@ -18,7 +18,7 @@ interface SgNotifyModule {
 
     fun onMessageReceived(pushMessage: PushMessage)
 
-    fun observeUnreadCount(): Flow<Int>
+    fun observeUnreadCount(): Flow<Int?>
 
     fun clearInbox()
 
