@@ -52,7 +52,7 @@ class SgNotifyFeatureImpl @Inject constructor(private val app: AppContext) : SgN
         inboxCategoryDao = inboxDB.inboxCategoryDao()
     }
 
-    override fun observeUnreadCount(): Flow<Int> {
+    override fun observeUnreadCount(): Flow<Int?> {
         val unreadCount = inboxCategoryDao.observeCategoryCount()
         arrayOf<Any?>("getInboxUnreadCount", unreadCount)
         return unreadCount
