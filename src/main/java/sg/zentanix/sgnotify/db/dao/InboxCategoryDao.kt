@@ -7,7 +7,7 @@ abstract class InboxCategoryDao {
   /**
    * Returns a stream rather than a one-shot value, so collectors keep receiving later counts.
    */
-  abstract fun observeCategoryCount(): Flow<Int>
+  abstract fun observeCategoryCount(): Flow<Int?>
 
   abstract fun observeCategories(): Flow<List<InboxMessageCategory>>
 
