@@ -150,9 +150,9 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
             if (isGranted) {
                 startCameraSource()
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                neverAskAgainStartCameraSource()
-            } else {
                 deniedStartCameraSource()
+            } else {
+                neverAskAgainStartCameraSource()
             }
         }
 
@@ -457,7 +457,7 @@ class QrScanCameraXFragment : Hilt_QrScanCameraXFragment() {
             startCameraSource()
         } else {
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                neverAskAgainStartCameraSource()
+                deniedStartCameraSource()
             } else {
                 requestCameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }

@@ -1,7 +1,10 @@
 package sg.zentanix.fragment
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -144,5 +147,29 @@ class QrScanCameraXFragmentTest {
 
         assertTrue(vibrator.isVibrating)
         assertArrayEquals(longArrayOf(0L, 200L), vibrator.pattern)
+    }
+
+    // A refused camera: after a plain refusal (the system asks again) the screen's button asks again
+    // (tag 0); after "don't ask again" (no rationale) it opens the settings (tag 1).
+    @Test
+    fun aRefusedCameraOffersToAskAgainOrTheSettings() {
+        val screen = QrScanCameraXFragment()
+        runCatching { openOnMainGraph(screen, R.id.qrScanCameraXFragment) }
+        (screen.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        val activity = screen.requireActivity()
+        @Suppress("UNCHECKED_CAST")
+        val launcher = QrScanCameraXFragment::class.java.getDeclaredField("requestCameraPermissionLauncher")
+            .apply { isAccessible = true }.get(screen) as ActivityResultLauncher<String>
+        fun refuse(rationale: Boolean): Any? {
+            shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, rationale)
+            launcher.launch(Manifest.permission.CAMERA)
+            val request = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen.binding.btnAction.tag
+        }
+
+        assertEquals(0, refuse(rationale = true))
+        assertEquals(1, refuse(rationale = false))
     }
 }
