@@ -124,9 +124,9 @@ class RemoteAuthFragment: Hilt_RemoteAuthFragment(), CustomTabActivityHelper.Bro
                 // giveConsent is still null, consent was never chosen, so the retry repeats the
                 // fetch. Otherwise it resends the chosen consent.
                 if (firstTry) {
-                    firstTry = false
                     if (giveConsent == null) viewModel.fetchRemoteAuth(args.remoteAuthRequestUrl)
                     else sendConsent()
+                    firstTry = false
                 } else {
                     handleBackPress()
                 }

@@ -1,12 +1,15 @@
 package sg.zentanix.fragment
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import sg.zentanix.db.SecureMyInfoDB
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import o.LocalAuthManager.AuthDetail
+import sg.zentanix.core.ui.components.DialogState
+import sg.zentanix.core.ui.components.PopUpClickType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -74,5 +77,25 @@ class RemoteAuthFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(true, screen.giveConsent)
         assertEquals(AuthDetail.AUTHENTICATED to 1203, screen.viewModel.getAuthDetail())
+    }
+
+    // A consent refused with a 500 is sent again once; when the retry is refused with a 500 too, the
+    // dialog is the final one (its OK leaves the screen), not another retry.
+    @Test
+    fun aConsentRefusedTwiceWith500EndsInTheFinalMessage() {
+        val screen = RemoteAuthFragment()
+        runCatching {
+            openOnMainGraph(screen, R.id.homeFragment, R.id.remote_auth_fragment,
+                args = RemoteAuthFragmentArgs("http://127.0.0.1:9/remote-auth/r-3", false).toBundle())
+        }
+        val dialog = mutableStateOf(DialogState())
+        screen.dialogState = dialog
+        screen.showDialog = mutableStateOf(false)
+        screen.giveConsent = true
+
+        screen.handleDialogCallback("REMOTE_AUTH_500_DIALOG_TAG", PopUpClickType.POSITIVE())
+        screen.remoteAuth500ErrorDialog(null)
+
+        assertEquals(screen.getString(R.string.remote_auth_500_final_message), dialog.value.contentText)
     }
 }
