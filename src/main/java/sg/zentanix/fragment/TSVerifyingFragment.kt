@@ -56,10 +56,10 @@ import sg.zentanix.viewModel.DashBoardActivityViewModel
 class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
     override val fragmentId: Int get() = R.id.TSVerifyingFragment
     /**
-     * Scoped to the singing_navigation graph, so the sign status is shared with the other screens
+     * Scoped to the authentication_flow graph, so the sign status is shared with the other screens
      * in that graph and survives this view being recreated.
      */
-    internal val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.authentication_flow) // tssign: the graph around both transaction screens (the code also names it singing_navigation)
+    internal val viewModel: DSAuthenticationFragmentViewModel by hiltNavGraphViewModels(R.id.authentication_flow) // tssign: the graph around both transaction screens
     private val activityViewModel: DashBoardActivityViewModel by activityViewModels()
     var showAnimation: MutableTransitionState<Boolean>? = null
 
@@ -214,10 +214,10 @@ class TSVerifyingFragment : Hilt_TSVerifyingFragment() {
                             navController = NavHostFragment.findNavController(this),
                             event = NavigationEvent.NavigateTo(
                                 navOptions = DialogFactory.buildUponRightInFadeOutNavOptions {
-                                    // Popping the whole singing_navigation graph also clears the
-                                    // nav-graph-scoped viewModel, so renewal starts without this
-                                    // signing state.
-                                    popUpTo(R.id.singing_navigation) { inclusive = true }
+                                    // Popping the whole authentication_flow graph (the view model's
+                                    // scope) also clears the nav-graph-scoped viewModel, so renewal
+                                    // starts without this signing state.
+                                    popUpTo(R.id.authentication_flow) { inclusive = true }
                                 },
                                 args = DSWelcomeFragmentArgs("SIGN_TYPE_TXN_RENEWAL", "")
                             )

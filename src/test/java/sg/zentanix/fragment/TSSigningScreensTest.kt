@@ -3,6 +3,7 @@ package sg.zentanix.fragment
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import o.QrScanDirections
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sg.zentanix.core.ui.components.PopUpClickType
 import sg.zentanix.db.SecureMyInfoDB
 import sg.zentanix.sp.R
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.ChallengeState
@@ -55,6 +57,21 @@ class TSSigningScreensTest {
         val (failure, _) = opening(screen, R.id.actionQrScanCameraXFragmentToTransactionsigningQrNavGraph,
             R.id.actionTSAuthenticationFragmentToTSVerifyingFragment, waitForEffect = false)
         assertTrue(failure.toString(), generateSequence(failure) { it.cause }.any { it is UninitializedPropertyAccessException && "keyTable" in it.message.orEmpty() })
+    }
+
+    // The revoked-certificate dialog's renew goes to the signing welcome and pops the graph around
+    // both transaction screens, and with it their shared view model's sign state.
+    @Test
+    fun renewingARevokedCertificateLeavesTheTransactionGraph() {
+        val screen = TSVerifyingFragment()
+        opening(screen, R.id.actionQrScanCameraXFragmentToTransactionsigningQrNavGraph,
+            R.id.actionTSAuthenticationFragmentToTSVerifyingFragment, waitForEffect = false)
+        val nav = NavHostFragment.findNavController(screen)
+
+        screen.handleDialogClick("NCA_CERT_REVOKED_TAG", PopUpClickType.POSITIVE())
+
+        assertEquals(R.id.dsWelcomeFragment, nav.currentDestination?.id)
+        assertTrue(runCatching { nav.getBackStackEntry(R.id.authentication_flow) }.isFailure)
     }
 
     /** Opens [screen] through the actions [at] from the QR scan; gives the opening's failure and the first uncaught one. */
