@@ -51,7 +51,8 @@ class SgidRequestActivity : BaseActivity(), ActionDialog.OnActionListener,
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
-            buildRequestBundle(it)
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+                .navigate(R.id.SgidRequestAuthorisationFragment, buildRequestBundle(it))
         }
     }
 

@@ -111,4 +111,19 @@ class SgidRequestActivityTest {
         assertEquals("sg.zentanix.activity.DashBoardActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
+
+    // A new request delivered to the open activity (here on its reset screen) is shown: the
+    // authorisation screen opens on the new link, whose request the flow's view model takes.
+    @Test
+    fun aNewRequestDeliveredToTheOpenActivityIsShown() {
+        val controller = Robolectric.buildActivity(SgidRequestActivity::class.java, SgidHost.resetIntent()).setup()
+        runCatching {
+            controller.newIntent(Intent().putExtra("requestUri", "https://link.id.gov.sg/oauth?request_id=r-43"))
+            ShadowLooper.idleMainLooper()
+        }
+
+        val activity = controller.get()
+        assertEquals(R.id.SgidRequestAuthorisationFragment, SgidHost.navController(activity).currentDestination!!.id)
+        assertEquals("r-43", SgidHost.model(activity).requestId)
+    }
 }
