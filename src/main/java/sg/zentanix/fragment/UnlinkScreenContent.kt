@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import o.AppResources
+import sg.zentanix.sp.R
 import sg.zentanix.core.ui.components.screens.ConsentDrawerScreen
 
 /**
@@ -47,7 +48,7 @@ internal class CdiUnlinkUnlinkScreenContent(
             ),
             actionsModifier = Modifier.padding(bottom = calculateBottomPadding),
             titleText = AppResources.Ints.unlinkDrawerText,
-            descriptionText = AppResources.Ints.unlinkDrawerText,
+            descriptionText = R.string.cdi_unlink_description,
             headerConsentTitle = headerConsentTitle,
             actions = UnlinkActions(
                 unlinkButtonText,
