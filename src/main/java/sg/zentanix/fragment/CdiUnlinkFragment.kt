@@ -144,7 +144,7 @@ class CdiUnlinkFragment : Hilt_CdiUnlinkFragment() {
             configContext.getString(R.string.cdi_unlink_title)
         }
         val description = configContext.getString(R.string.cdi_unlink_description)
-        val buttonTitle = configContext.getString(R.string.common_close)
+        val buttonTitle = configContext.getString(R.string.cdi_unlink_confirm_button)
         BasicScreenScaffold(
             debouncer = debouncer,
             topAppBarColor = backgroundColor,

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -136,6 +137,26 @@ class CdiHostedScreensTest {
             System.currentTimeMillis() < end) idle(Duration.ofMillis(200))
         assertTrue(screen.viewModel.state is CdiUnlinkState.FetchFailed)
         assertNotSame(failed, screen.viewModel.state)
+    }
+
+    // The unlink screen's one button (its state set here: the list's fetch stops at hidden code) reads
+    // unlink and opens the confirmation.
+    @Test
+    fun unlinkScreensButtonReadsUnlinkAndOpensTheConfirmation() {
+        biometricLogin(true)
+        animationsOff()
+        navController.navigate(R.id.cdiUnlinkFragment)
+        idle(Duration.ofMillis(100))
+        val screen = shown() as CdiUnlinkFragment
+        @Suppress("UNCHECKED_CAST")
+        (screen.viewModel.javaClass.getDeclaredField("_state").apply { isAccessible = true }.get(screen.viewModel)
+            as MutableState<CdiUnlinkState>).value = CdiUnlinkState.LinkedNoUenList
+        idle(Duration.ofSeconds(1))
+        requestComposeLayout(screen.requireView())
+        idle(Duration.ofSeconds(1))
+        composeNodes(screen.requireView()).click(host.getString(R.string.cdi_unlink_confirm_button))
+        idle(Duration.ofSeconds(1))
+        assertEquals(R.id.cdiUnlinkConfirmationFragment, navController.currentDestination!!.id)
     }
 
     // The corporate profile's grid (its ContentScreen, which the screen draws once its card has
