@@ -15,6 +15,15 @@ public final class InboxDataRepo_Factory implements Factory<InboxDataRepo> {
     private Provider<InboxDB> inboxDbProvider;
     private Provider<InboxRetrofitService> inboxServiceProvider;
 
+    /**
+     * Private, so instances come only from create.
+     */
+    private InboxDataRepo_Factory(Provider<Application> appProvider, Provider<InboxDB> inboxDbProvider, Provider<InboxRetrofitService> inboxServiceProvider) {
+        this.appProvider = appProvider;
+        this.inboxDbProvider = inboxDbProvider;
+        this.inboxServiceProvider = inboxServiceProvider;
+    }
+
     @Override
     public final Object get() {
         int i = opaqueCounter;
@@ -39,6 +48,10 @@ public final class InboxDataRepo_Factory implements Factory<InboxDataRepo> {
         opaqueCounter = i4 % 128;
         int i5 = i4 % 2;
         return inboxDataRepo;
+    }
+
+    public static InboxDataRepo_Factory create(Provider<Application> appProvider, Provider<InboxDB> inboxDbProvider, Provider<InboxRetrofitService> inboxServiceProvider) {
+        return new InboxDataRepo_Factory(appProvider, inboxDbProvider, inboxServiceProvider);
     }
 
     private int superHashCode() {
