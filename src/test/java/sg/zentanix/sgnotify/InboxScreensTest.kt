@@ -82,6 +82,7 @@ import sg.zentanix.sgnotify.model.NotificationSettingsException
 import sg.zentanix.sgnotify.model.NotificationSettingsUiState
 import sg.zentanix.sgnotify.viewModel.InboxActionState
 import sg.zentanix.sgnotify.viewModel.InboxFragmentViewModel
+import sg.zentanix.sgnotify.viewModel.InboxMessageDisplay
 import sg.zentanix.sgnotify.viewModel.InboxMessageFragmentViewModel
 import sg.zentanix.sgnotify.model.InboxMessageCallToAction
 import sg.zentanix.sp.R as AppR
@@ -744,6 +745,15 @@ class InboxScreensTest {
         second.start().postCreate(state).resume().visible()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("API", "https://example.org/rsvp", "Confirm attendance"), screen(second.get()).let { listOf(it.type, it.url, it.name) })
+    }
+
+    // A message with both a plain and an HTML payload shows its HTML body, marked as HTML so the
+    // screen renders it instead of showing its markup.
+    @Test
+    fun aMessagesHtmlBodyIsMarkedAsHtml() {
+        val display = InboxMessageFragmentViewModel(app, androidx.lifecycle.SavedStateHandle())
+            .createMessageDisplay(InboxMessage("m1", payload = "Plain", payload_html = "<b>Rich</b>"))
+        assertEquals("<b>Rich</b>" to InboxMessageDisplay.RICH_TEXT_TYPE, display.body to display.bodyType)
     }
 
     // A tapped push (the dashboard hands the inbox the message and the trigger that opened it)

@@ -98,10 +98,9 @@ class InboxMessageFragmentViewModel(application: Application, private val handle
             if (!message.payload_html.isNullOrBlank()) message.payload_html
             else if (!message.payload_html_web.isNullOrBlank()) message.payload_html_web
             else message.payload
-        // Checked in a different order from the body: a non-blank plain payload gives 0 even when
-        // payload_html is also set.
-        val footNotes = if (!message.payload.isNullOrBlank()) 0
-            else if (!message.payload_html.isNullOrBlank()) 2
+        // Checked in the body's order, so the type is that of the payload shown: payload_html
+        // gives 2, payload_html_web 1, plain payload 0.
+        val footNotes = if (!message.payload_html.isNullOrBlank()) 2
             else if (!message.payload_html_web.isNullOrBlank()) 1
             else 0
         // A null title or sender name shows as empty text rather than failing.
