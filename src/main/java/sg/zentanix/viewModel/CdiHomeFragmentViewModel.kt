@@ -238,6 +238,7 @@ class CdiHomeFragmentViewModel @Inject constructor(
     fun startLongLoading() {
         if (loadingState.value?.first != CPLoadingState.LONG_LOADING) {
             loadingState.value = Pair(CPLoadingState.LONG_LOADING, null)
+            mainCard.value = null
             fetchCdiProfileData(uenNo, true)
         }
     }

@@ -17,11 +17,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import app.ViewModelGraph
 import o.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +48,7 @@ import sg.zentanix.model.CPMainCardCategory
 import sg.zentanix.model.CdiUnlinkState
 import sg.zentanix.model.UenItem
 import sg.zentanix.sp.R
+import sg.zentanix.viewModel.CdiHomeFragmentViewModel
 import java.time.Duration
 
 /**
@@ -357,6 +360,33 @@ class CdiHostedScreensTest {
         val failure = runCatching { screen.authenticatedState() }.exceptionOrNull()
         assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ClassNotFoundException })
         assertNull(screen.viewModel.getCategoryResponse())
+    }
+
+    // The corporate home's retry (startLongLoading) drops the cached profile and asks the server
+    // again: a failed answer (here no user ids, FETCH_FAIL_NDI_ERROR) shows, with its retry, even
+    // when a card was read before. The ids' store, held in hidden form, is given here.
+    @Test
+    fun corporateHomesFailedRetryShowsItsFailureOverAnEarlierCard() {
+        val app = corporateAccount()
+        val appState = app.appStateFlow.value
+        app.appStateFlow.value = AppState()
+        app.networkState.value = true
+        try {
+            val viewModel = ViewModelGraph(app, SavedStateHandle()).getHiltViewModelMap()
+                .getValue(CdiHomeFragmentViewModel::class.java).get() as CdiHomeFragmentViewModel
+            fun field(name: String) = viewModel.javaClass.getDeclaredField(name).apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (field("mainCard").get(viewModel) as MutableState<CPMainCard?>).value = CPMainCard("Profile", null, 0, 1, emptyList())
+            field("cdiFactory\$delegate").set(viewModel, lazyOf(app.app.getSharedPreferences("cdi_no_ids", 0)))
+            viewModel.startLongLoading()
+            val end = System.currentTimeMillis() + 10_000
+            while (viewModel.getLoadingState()?.first in listOf(CPLoadingState.LOADING, CPLoadingState.LONG_LOADING) &&
+                System.currentTimeMillis() < end) Thread.sleep(50)
+            assertEquals(CPLoadingState.FETCH_FAIL_NDI_ERROR, viewModel.getLoadingState()?.first)
+        } finally {
+            app.networkState.value = false
+            app.appStateFlow.value = appState
+        }
     }
 
     private fun corporateAccount(): AppComponent =
