@@ -120,7 +120,7 @@ class CheckInAddMembersFragmentViewModel @Inject constructor(
 
    private val database = ServiceLocator.database()
 
-   private var authenticatedUserNric : String = ""
+   private val authenticatedUserNric : String get() = userId
 
    private var hashedNric : String? = null
 
