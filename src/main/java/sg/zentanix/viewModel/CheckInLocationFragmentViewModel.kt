@@ -89,7 +89,7 @@ class CheckInLocationFragmentViewModel : BasePermissionViewModel(), DefaultLifec
             if (constraint != null && !constraint.isBlank()) {
                 values = mutableListOf()
 
-                if (useCachedVenues()) {
+                if (!useCachedVenues()) {
                     // Search all
                     venues()?.forEach {
                         if (it.matchesAny(constraint))
