@@ -3576,9 +3576,9 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     ((salt or selectorB).inv() or ((selectorA or salt).inv() or notAOrB)) * -1444 +
                     ((selectorA or notB).inv() or (selectorB or notA).inv()) * 722) {
                 1 -> reportChallengeFailure(args)
-                2 -> executeErrorFlow(args)
+                2 -> executeStateFlow(args)
                 3 -> executeTripleFlow(args)
-                4 -> executeStateFlow(args)
+                4 -> executeErrorFlow(args)
                 5 -> fetchTokenRepository(args)
                 6 -> storeChallengePayload(args)
                 else -> loadLazyValue(args)

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.ChallengeState
+import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DocumentType
 
 /**
@@ -31,5 +32,16 @@ class DSAuthenticationFragmentViewModelTest {
             viewModel.requestChallengeToken("https://partner.example/sign?ref=r-1", DocumentType.Document)
         }.message!!)
         assertEquals(ChallengeState.NOT_STARTED, viewModel.getChallengeResult().first)
+    }
+
+    // A sign state goes to the sign-state flow, whose program stops at the missing table, not to
+    // the error report's flow, whose argument casts refuse a triple.
+    @Test
+    fun aSignStateGoesToTheSignStateFlow() {
+        val viewModel = ViewModelGraph(component, SavedStateHandle()).getHiltViewModelMap()
+            .getValue(DSAuthenticationFragmentViewModel::class.java).get() as DSAuthenticationFragmentViewModel
+        assertThrows(UninitializedPropertyAccessException::class.java) {
+            viewModel.dispatchDigitalSignState(Triple(DigitalSignState.DIGITAL_SIGN_STARTED, "", null))
+        }
     }
 }
