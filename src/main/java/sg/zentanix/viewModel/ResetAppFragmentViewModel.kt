@@ -417,7 +417,8 @@ class ResetAppFragmentViewModel @Inject constructor(
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
-                            // reset failures are swallowed here
+                            // a reset that fails shows as reset's own failure does
+                            with(viewModel._resetState) { value = -30 }
                         }
                     }
                 in HttpErrorRange.SERVER_ERROR.range -> {
@@ -430,7 +431,8 @@ class ResetAppFragmentViewModel @Inject constructor(
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
-                            // reset failures are swallowed here
+                            // a reset that fails shows as reset's own failure does
+                            with(viewModel._resetState) { value = -30 }
                         }
                     }
                 }
@@ -444,7 +446,8 @@ class ResetAppFragmentViewModel @Inject constructor(
                         try {
                             reset(viewModel, false)
                         } catch (e: Exception) {
-                            // reset failures are swallowed here
+                            // a reset that fails shows as reset's own failure does
+                            with(viewModel._resetState) { value = -30 }
                         }
                     }
                 }

@@ -2,11 +2,14 @@ package sg.zentanix.fragment
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
 import app.NdiApplication
+import app.ViewModelGraph
 import o.NavHostActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sg.zentanix.sp.R
+import sg.zentanix.viewModel.ResetAppFragmentViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,19 @@ class ResetAppFragmentTest {
             host.getString(R.string.resetErrorMessage), host.getString(R.string.retryButton).uppercase())))
         // The loading spinner stays under the dialog: the screen goes with its activity.
         controller.pause().stop().destroy()
+    }
+
+    // A deactivation the server refuses (400) resets the app here; a reset that fails (at its hidden
+    // classes) ends in the reset failure (-30), whose dialog offers a retry.
+    @Test
+    fun aFailedResetAfterARefusedDeactivationShowsTheFailure() {
+        val app = ApplicationProvider.getApplicationContext<NdiApplication>().generatedComponent() as AppComponent
+        val viewModel = ViewModelGraph(app, SavedStateHandle()).getHiltViewModelMap()
+            .getValue(ResetAppFragmentViewModel::class.java).get() as ResetAppFragmentViewModel
+        ResetAppFragmentViewModel.handleDeactivationError(viewModel, 400, null)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.resetState == 0 && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals(-30, viewModel.resetState)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
