@@ -12,6 +12,10 @@ public final class DatabaseFactory implements ObjectFactory<AuthPushNotification
     private static int nextCounter;
     private InstanceProvider<Context> contextProvider;
 
+    public DatabaseFactory(InstanceProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * This static entry point takes the context directly; get() makes the same module call with
      * the injected provider's context.
