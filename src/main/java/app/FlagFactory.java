@@ -36,7 +36,7 @@ public final class FlagFactory {
     }
 
     public final Flag<String> defineString(String str, String str2) {
-        return Flag.createString(this, str, null);
+        return Flag.createString(this, str, str2);
     }
 
     public final FlagFactory withKey(String str) {
@@ -51,6 +51,6 @@ public final class FlagFactory {
     }
 
     public final Flag<Boolean> defineBoolean(String str, boolean z) {
-        return Flag.createBoolean(this, str, false);
+        return Flag.createBoolean(this, str, z);
     }
 }
