@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the light toolbar layout. Slot 7 of the 13-entry bindings array holds the included
@@ -179,7 +180,7 @@ public final class LayoutToolbarLightBinding extends LayoutToolbarLightBindingBa
             BindingAdapters.applyInsets(this.container, false, true, false, false);
             TextView textView = this.exposureHelpText;
             this.exposureHelpText.getResources();
-            ((TextBindings.TextHandler) null).setText(textView, HtmlText.fromHtml("<u>How are possible exposures determined?</u>", 0));
+            TextViewBindingAdapter.setText(textView, HtmlText.fromHtml("<u>How are possible exposures determined?</u>", 0));
         }
         // Runs on every pass, whichever bits were set.
         INotificationSideChannel(this.toolbar);
