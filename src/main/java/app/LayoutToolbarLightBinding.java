@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the light toolbar layout. The title drives subtitleView, and the included toolbar binding
@@ -222,7 +223,7 @@ public final class LayoutToolbarLightBinding extends TitleBinding {
         }
         // Mask 6 is 2 | 4, so this branch runs on a title change or a full rebind.
         if ((dirty & 6) != 0) {
-            ((TextViewBindings.TextAdapter) null).setText(this.subtitleView, boundTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, boundTitle);
         }
         // The included toolbar is bound after this layout's own views on every pass.
         executeBindingsOn(this.includedBinding);
