@@ -15,8 +15,10 @@ object EventMerging {
         if (oldX.rank > newX.rank) {
             return true
         }
-        // Also reached when the old rank is lower, so a new Primary still swaps over an old
-        // Secondary.
+        if (oldX.rank < newX.rank) {
+            return false
+        }
+        // Reached only with equal ranks: a new Primary swaps over an old Secondary.
         if (newX.item is EventItem.Primary &&
                 oldX.item is EventItem.Secondary) {
             return true
