@@ -5,6 +5,20 @@ import android.view.ViewGroup
 abstract class LoadStateItemAdapter<VH : ItemList.ViewHolder> :
     ItemList.Adapter<VH>() {
     var loadState: LoadState = LoadState.NotLoading(false)
+        set(value) {
+            if (field == value) return
+            val shown = isDisplayable(field)
+            val showing = isDisplayable(value)
+            field = value
+            // The one item comes, goes or is rebound with the new state.
+            if (shown && !showing) {
+                notifyItemRemoved(0)
+            } else if (showing && !shown) {
+                notifyItemInserted(0)
+            } else if (showing) {
+                notifyItemChanged(0)
+            }
+        }
 
     companion object {
         /**
