@@ -355,7 +355,7 @@ public final class RecordBuilder extends MessageBuilder<RecordStore,
             copyMessage();
             frozen = false;
         }
-        RecordStore.setModeVersion((RecordStore) message, 39065L);
+        RecordStore.setModeVersion((RecordStore) message, j);
         return this;
     }
 
@@ -373,7 +373,7 @@ public final class RecordBuilder extends MessageBuilder<RecordStore,
             copyMessage();
             frozen = false;
         }
-        RecordStore.access$4800((RecordStore) message, "android");
+        RecordStore.access$4800((RecordStore) message, str);
         return this;
     }
 
