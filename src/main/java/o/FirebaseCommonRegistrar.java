@@ -10,6 +10,10 @@ implements ValueFactory<SharedPreferences> {
     private static int lastState;
     private ValueProvider<Context> contextProvider;
 
+    public FirebaseCommonRegistrar(ValueProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     public static SharedPreferences getPreferences(Context context) {
         int n2 = counter;
         // Equals counter + 117. From counter 1 the steps give lastState 118, then counter 81 (209
