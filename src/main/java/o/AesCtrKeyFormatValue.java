@@ -5,6 +5,11 @@ extends AesCtrKey {
     private clearY firstElement = null;
     private AesCtrKeyFormat$Builder secondElement = null;
 
+    public AesCtrKeyFormatValue(clearY firstElement, AesCtrKeyFormat$Builder secondElement) {
+        this.firstElement = firstElement;
+        this.secondElement = secondElement;
+    }
+
     @Override
     public AesCtrParams INotificationSideChannel() {
         // Two elements in a fixed order: firstElement, then secondElement.
