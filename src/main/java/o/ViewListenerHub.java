@@ -154,6 +154,9 @@ public final class ViewListenerHub implements View.OnFocusChangeListener, View.O
                 View.OnFocusChangeListener focusListener = this.focusListener;
                 if (!this.focusListenersByView.containsKey(view)) {
                     this.focusListenersByView.put(view, new CopyOnWriteArrayList());
+                    if (view.getOnFocusChangeListener() != null) {
+                        this.focusListenersByView.get(view).add(view.getOnFocusChangeListener());
+                    }
                     view.setOnFocusChangeListener(this.focusDispatcher);
                 }
                 List<View.OnFocusChangeListener> focusList = this.focusListenersByView.get(view);
