@@ -76,25 +76,6 @@ class WebViewFragment : BaseFragment() {
             }
         }
         binding = DataBindingUtil.inflate(layoutInflater, 2131558543, container, false)
-        val toolbar = binding.toolbarLayout.toolbar as ToolbarView
-        val obj = this.title
-        var str: String? = obj?.toString()
-        if (str == null) {
-            str = getString(2131952157)
-        }
-        ToolbarHelper.setUp(
-            toolbar,
-            str,
-            null,
-            null,
-            null,
-            Integer.valueOf(2131231004),
-            0,
-            null,
-            { findNavController().navigateUp() },
-            null,
-            366
-        )
         this.viewModel = ViewModelProvider(this).get(BasePermissionViewModel::class.java)
         this.showUrlAsTitle = args.showUrlAsTitle
         this.url = args.url
@@ -129,6 +110,25 @@ class WebViewFragment : BaseFragment() {
         } else if (pageTitle == null || pageTitle.isBlank()) {
             this.title = getString(2131952157)
         }
+        val toolbar = binding.toolbarLayout.toolbar as ToolbarView
+        val obj = this.title
+        var str: String? = obj?.toString()
+        if (str == null) {
+            str = getString(2131952157)
+        }
+        ToolbarHelper.setUp(
+            toolbar,
+            str,
+            null,
+            null,
+            null,
+            Integer.valueOf(2131231004),
+            0,
+            null,
+            { findNavController().navigateUp() },
+            null,
+            366
+        )
 
         binding.loadingOverlay.reset()
         if (savedInstanceState == null) {
