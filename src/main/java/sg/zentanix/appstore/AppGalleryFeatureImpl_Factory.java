@@ -19,6 +19,11 @@ public final class AppGalleryFeatureImpl_Factory implements Factory<AppGalleryFe
     private Provider<MutableStateFlow<MaintenanceAppUpdateSubject>> appUpdateNotificationMaintenanceCheckSubjectProvider;
     private Provider<Context> contextProvider;
 
+    public AppGalleryFeatureImpl_Factory(Provider<Context> contextProvider, Provider<MutableStateFlow<MaintenanceAppUpdateSubject>> appUpdateNotificationMaintenanceCheckSubjectProvider) {
+        this.contextProvider = contextProvider;
+        this.appUpdateNotificationMaintenanceCheckSubjectProvider = appUpdateNotificationMaintenanceCheckSubjectProvider;
+    }
+
     // The sequence counters only steer branches; the odd/even paths that divide by zero
     // or dereference null always throw.
     @Override
