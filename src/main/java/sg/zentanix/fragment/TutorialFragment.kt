@@ -421,7 +421,7 @@ class TutorialFragment : Hilt_TutorialFragment(), CustomTabActivityHelper.Browse
     viewModel.setFlag(true)
 
     val title = getString(R.string.terms_of_use)
-    val content = getString(R.string.contact_us_description)
+    val content = getString(R.string.terms_message)
     val positiveText = getString(R.string.general_okay)
 
     showCustomDialog(
