@@ -14,7 +14,8 @@ public final class CancelDownloadsTask extends TaskBase {
     private List taskIds;
 
     /**
-     * The first completion goes to the base task and the second goes to the listener.
+     * The first completion goes to the base task. The second goes to the listener and is failed if
+     * the remote call throws.
      */
     public CancelDownloadsTask(TaskContext context, com.google.android.play.core.tasks.i completion, List taskIds, com.google.android.play.core.tasks.i completion2) {
         super(completion);
@@ -35,6 +36,7 @@ public final class CancelDownloadsTask extends TaskBase {
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", TaskLogger.format(taskLogger.tag, "cancelDownloads(%s)", objArr), e);
             }
+            this.completion.d(new RuntimeException(e));
         }
     }
 }
