@@ -33,6 +33,7 @@ data class DSAuthTokenPayload(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()) {
+                app_launch_url = parcel.readString()
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -46,6 +47,7 @@ data class DSAuthTokenPayload(
                 parcel.writeString(client_name)
                 parcel.writeString(nonce)
                 parcel.writeString(client_fqdn)
+                parcel.writeString(app_launch_url)
         }
 
         override fun describeContents(): Int {

@@ -1,5 +1,6 @@
 package sg.zentanix.viewModel
 
+import android.os.Parcel
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.AppComponent
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sg.zentanix.model.DSAuthTokenPayload
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.ChallengeState
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DigitalSignState
 import sg.zentanix.viewModel.DSAuthenticationFragmentViewModel.DocumentType
@@ -43,5 +45,14 @@ class DSAuthenticationFragmentViewModelTest {
         assertThrows(UninitializedPropertyAccessException::class.java) {
             viewModel.dispatchDigitalSignState(Triple(DigitalSignState.DIGITAL_SIGN_STARTED, "", null))
         }
+    }
+
+    // The challenge's payload, kept in the saved state, comes back with the address its app is reopened at.
+    @Test
+    fun aParcelledPayloadKeepsItsLaunchAddress() {
+        val payload = DSAuthTokenPayload("h", "r", "doc", "c", "DS", 2L, 1L, "Partner", "n", "partner.example")
+            .apply { app_launch_url = "partner://done" }
+        val parcel = Parcel.obtain().apply { payload.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals("partner://done", DSAuthTokenPayload.createFromParcel(parcel).app_launch_url)
     }
 }
