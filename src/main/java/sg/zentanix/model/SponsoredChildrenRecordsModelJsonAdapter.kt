@@ -169,7 +169,7 @@ class SponsoredChildrenRecordsModelJsonAdapter(moshi: Moshi) :
                 lastupdated,
                 unavailable,
                 error,
-                mask0,
+                mask0 and 0x000007ff.inv(),
                 null
             )
         }
