@@ -16,6 +16,16 @@ public final class SgNotifyFeatureImpl_Factory implements InstanceFactory<SgNoti
     private Provider<PushDataHandler> extraDataHandlerProvider;
     private Provider<PushNotificationFeature> pushNotificationFeatureProvider;
 
+    public SgNotifyFeatureImpl_Factory(Provider<AppContainer> appProvider, Provider<InboxRetrofitService> inboxRetrofitServiceProvider,
+            Provider<InboxDB> inboxDBProvider, Provider<PushDataHandler> extraDataHandlerProvider,
+            Provider<PushNotificationFeature> pushNotificationFeatureProvider) {
+        this.appProvider = appProvider;
+        this.inboxRetrofitServiceProvider = inboxRetrofitServiceProvider;
+        this.inboxDBProvider = inboxDBProvider;
+        this.extraDataHandlerProvider = extraDataHandlerProvider;
+        this.pushNotificationFeatureProvider = pushNotificationFeatureProvider;
+    }
+
     /**
      * Every call builds a new SgNotifyFeatureImpl and caches nothing, so anyone needing one shared
      * instance must keep it.
