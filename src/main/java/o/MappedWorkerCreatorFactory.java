@@ -5,6 +5,10 @@ import java.util.Map;
 public final class MappedWorkerCreatorFactory implements ProvisionFactory<MappedWorkerCreator> {
     private ValueProvider<Map<String, ValueProvider<WorkerCreator<? extends BaseWorker>>>> provider;
 
+    public MappedWorkerCreatorFactory(ValueProvider<Map<String, ValueProvider<WorkerCreator<? extends BaseWorker>>>> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public final Object get() {
         MappedWorkerCreator creator = WorkerCreatorModule.provideMappedCreator(this.provider.get());
