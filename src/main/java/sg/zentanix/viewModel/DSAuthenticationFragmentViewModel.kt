@@ -2461,9 +2461,9 @@ class DSAuthenticationFragmentViewModel @Inject constructor(
                     interpreter.operand = 1
                     interpreter.execute(2)
                     interpreter.execute(3)
-                    // objectResult must be a Repository here, or a ClassCastException ends the
-                    // run.
-                    interpreter.longOperand = (interpreter.objectResult as DSAuthenticationFragmentViewModel).getSignTimestamp()
+                    // objectResult must be the repository (the application) here, or a
+                    // ClassCastException ends the run.
+                    interpreter.longOperand = (interpreter.objectResult as NdiApplication).networkTimeMillis()
                     interpreter.execute(142)
                 }
                 -2 -> {
