@@ -236,7 +236,7 @@ class MyInfoMainFragmentViewModel @Inject constructor(
                     }
                 } else {
                     viewState.value = MyInfoState.ContentState to null
-                    startFetchingIfExpired()
+                    networkFetchMyInfoPersonData()
                 }
             }
         } else {
