@@ -91,7 +91,7 @@ class PinVerifyFragmentViewModel @Inject constructor(
 
     private var countDownTimer: CountDownTimer? = null
 
-    private lateinit var remainingAttempts: MutableIntState
+    private val remainingAttempts: MutableIntState = _remainingAttempts
 
     private lateinit var lazyDependency: Lazy<*>
 
