@@ -2970,7 +2970,7 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                     dx.execute(16)
                     val flags = dx.result
                     dx.execute(4)
-                    val marker = dx.objectResult as DefaultConstructorMarker
+                    val marker = dx.objectResult as DefaultConstructorMarker?
                     // This is the constructor Kotlin generates for default arguments. The flags
                     // mark which parameters take their default values. The values are popped in
                     // the order status, message, flags, then the marker.
@@ -7250,8 +7250,8 @@ class QrAuthenticationFragmentViewModel @Inject constructor(
                 // fails with ClassCastException here.
                 val flow = StackMachine(
                     explicitThis,
-                    args[1] as String,
-                    args[2] as AuthMode,
+                    args[1] as String?,
+                    args[2] as AuthMode?,
                     args[3] as Continuation<*>
                 )
                 val IntegrityCheck = 1737.toShort()
