@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -751,7 +752,7 @@ class InboxScreensTest {
     // screen renders it instead of showing its markup.
     @Test
     fun aMessagesHtmlBodyIsMarkedAsHtml() {
-        val display = InboxMessageFragmentViewModel(app, androidx.lifecycle.SavedStateHandle())
+        val display = InboxMessageFragmentViewModel(app, SavedStateHandle())
             .createMessageDisplay(InboxMessage("m1", payload = "Plain", payload_html = "<b>Rich</b>"))
         assertEquals("<b>Rich</b>" to InboxMessageDisplay.RICH_TEXT_TYPE, display.body to display.bodyType)
     }
